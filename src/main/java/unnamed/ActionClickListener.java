@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -177,7 +179,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 if (!StringUtils.isConfigured("ETWEED")) {
                     Map<String, String> primeSubscriptionFlowGaDimensions2 = GADimensions.getPrimeSubscriptionFlowGaDimensions(GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.WEALTH_EDITION), "WealthEdBlocker", "");
-                    HashMap buildAnalyticsParams = SubscriptionHelper.buildAnalyticsParams("ePaper", "ePaper", "wealth edition", AnalyticsTracker4.buildParams("paywall", "", null, false));
+                    HashMap buildAnalyticsParams = Utility.buildAnalyticsParams("ePaper", "ePaper", "wealth edition", AnalyticsTracker4.buildParams("paywall", "", null, false));
                     Bundle bundle5 = new Bundle(bundle3);
                     AnalyticsSession.ensureSession();
                     String changePercent = marketRowBinding.changePercent;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utils
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.content.Context
 import android.text.TextUtils
 import com.et.reader.activities.ETActivity
@@ -106,7 +108,7 @@ class AiPodcastArticleItemView(
             // With ETAIPOD on, no ad audio plays and the ad id is left empty.
             val isInNewPodcastFlow: Boolean = StringUtils.isFeatureEnabled("ETAIPOD")
             val podcastItem: PodcastNewsItem =
-                SubscriptionHelper.toPodcastNewsItem(newsItem)!!
+                Utility.preparePodcastNewsItem(newsItem)!!
             podcastItem.isPlayAdAudio = !isInNewPodcastFlow
             podcastItem.adAudioId = if (isInNewPodcastFlow) "" else getAdSlikeId()
             val rootFeedEntity = FeedConfigRepository.shared.rootFeedItems

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -49,7 +51,7 @@ class AnalystOverviewItem(
     val analyticsData: AnalyticsData = AnalyticsData(
             "stock_report_plus",
             "company",
-            SubscriptionHelper.appendUserSegment("Stock Report_Company Page",true))
+            Utility.appendUserSegment("Stock Report_Company Page",true))
 
     companion object {
         @JvmStatic
@@ -229,12 +231,12 @@ class AnalystOverviewItem(
         var bt=DynamicDiscountManager.getBlocker("ETSRP", "popup")
         val popupDataBlockerModel = PopupDataBlocker(bt.header, bt.subHeader,
             bt.ctaText, bt.desc, bt.offerText)
-        val userSegment = SubscriptionHelper.appendUserSegment("Stock Report_Company Page",true)
+        val userSegment = Utility.appendUserSegment("Stock Report_Company Page",true)
         val blockerShownConfig = AnalyticsTracker4.buildPromotionParams("stock_report_plus","impression",
                 popupDataBlockerModel.ctaText, popupDataBlockerModel.offerText,null)
         val productParams = HashMap<String, String>()
         productParams["et_product"] = userSegment
-        val impressionTap = SubscriptionHelper.getStockReportPlusSheetType()
+        val impressionTap = Utility.getStockReportBottomBlockerType()
         val siteSectionConfig = hashMapOf("site_section" to "company_page",
                 "site_sub_section" to "company_overview")
         // The name is joined with no separator; for example, "ABC" gives "Company Detail_Stock
@@ -324,7 +326,7 @@ class AnalystOverviewItem(
      * itself.
      */
     fun trackPaywallClick(pageSource:String,ctaName:String) {
-        val keys = SubscriptionHelper.appendUserSegment("Stock Report_Company Page",true)
+        val keys = Utility.appendUserSegment("Stock Report_Company Page",true)
 
         val paramsMap = GADimensions.getPrimeSubscriptionFlowGaDimensions(keys,"companydetail",pageSource)
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import androidx.biometric.ErrorUtils
 import com.google.firebase.crashlytics.internal.common.ExecutorUtils
 import com.google.android.gms.common.api.internal.LifecycleCallback
@@ -402,7 +404,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
             }
             // The array always has one element, which is null when accountParams is null.
             bundle.putParcelableArray("items", arrayOf<Parcelable?>(accountParams))
-            bundle.putString("cohort_id", SubscriptionHelper.getCohortId())
+            bundle.putString("cohort_id", Utility.getDiscountingCohortId())
 
             payload["purchase"] = bundle
             return payload
@@ -453,7 +455,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
             bundle.putString("item_category3", itemCategory3)
             bundle.putString("item_category4", itemCategory4)
             bundle.putString("location_id", locationId)
-            bundle.putString("cohort_id", SubscriptionHelper.getCohortId())
+            bundle.putString("cohort_id", Utility.getDiscountingCohortId())
             return bundle
         }
 
@@ -472,7 +474,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
             if (itemBundle != null) {
                 bundle.putParcelableArray("items", arrayOf<Parcelable?>(itemBundle))
             }
-            bundle.putString("cohort_id", SubscriptionHelper.getCohortId())
+            bundle.putString("cohort_id", Utility.getDiscountingCohortId())
             payload["select_item"] = bundle
             return payload
         }
@@ -529,7 +531,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
                 }
             }
             bundle.putParcelableArray("items", arrayOf<Parcelable?>(itemBundle))
-            bundle.putString("cohort_id", SubscriptionHelper.getCohortId())
+            bundle.putString("cohort_id", Utility.getDiscountingCohortId())
             payload["view_item_list"] = bundle
             return payload
         }
@@ -552,7 +554,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
                 }
             }
             bundle.putParcelableArray("items", arrayOf<Parcelable?>(planBundle))
-            bundle.putString("cohort_id", SubscriptionHelper.getCohortId())
+            bundle.putString("cohort_id", Utility.getDiscountingCohortId())
             payload["view_item"] = bundle
             return payload
         }
@@ -577,7 +579,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
                 }
             }
             bundle.putParcelableArray("items", arrayOf<Parcelable?>(planBundle))
-            bundle.putString("cohort_id", SubscriptionHelper.getCohortId())
+            bundle.putString("cohort_id", Utility.getDiscountingCohortId())
             payload["add_to_cart"] = bundle
             return payload
         }
@@ -595,7 +597,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
                 }
             }
             bundle.putParcelableArray("items", arrayOf<Parcelable?>(planBundle))
-            bundle.putString("cohort_id", SubscriptionHelper.getCohortId())
+            bundle.putString("cohort_id", Utility.getDiscountingCohortId())
             payload["begin_checkout"] = bundle
             return payload
         }

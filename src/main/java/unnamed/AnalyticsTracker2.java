@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -94,7 +96,7 @@ public final class AnalyticsTracker2 {
             if ("1".equals(checkFeedItems != null ? checkFeedItems.getAppsflyerEvents() : null)) {
                 MultiRoleHolder.Companion.getInstancePool();
                 if (MultiRoleHolder.isAppsflyerSdkConsentGiven()) {
-                    Utils.logTrackingEvent("AppsflyerTracker", "Event Type :: " + firebaseEvent + " \n  mapEventValues :: " + mapEventValues);
+                    AppUtilities.logTrackingEvent("AppsflyerTracker", "Event Type :: " + firebaseEvent + " \n  mapEventValues :: " + mapEventValues);
                     AppsFlyerLib.getInstance().logEvent(AppContextProvider2.getContext().getApplicationContext(), firebaseEvent,
                             mapEventValues,
                             new AppsFlyerLogListener());
@@ -117,7 +119,7 @@ public final class AnalyticsTracker2 {
     }
 
     public static void trackActiveDay() {
-        if (!Utils.checkAnalyticsUsageDay())
+        if (!AppUtilities.checkAnalyticsUsageDay())
             return;
         getInstance().track("Active Day", "1", "Home",
                 null, AnalyticsTarget.GA_SELDELIX);
@@ -176,7 +178,7 @@ public final class AnalyticsTracker2 {
                     return;
                 }
             }
-            String headLine = Utils.getPaidIssueTrackingTitle(false, false);
+            String headLine = AppUtilities.getPaidIssueTrackingTitle(false, false);
             SubscriptionConfig2.getInstance();
             String label = SubscriptionUISdk.getOAuthJsonResponse(ETApplication.instance);
             getInstance().track(headLine, "Error API Response – Session Start", label, null, AnalyticsTarget.SELDELIX);
@@ -285,7 +287,7 @@ public final class AnalyticsTracker2 {
      */
     public final void trackSessionLevelData(Context context, boolean shouldLoad) {
         try {
-            Utils.logTrackingEvent("subs_analytics", "trackSessionLevelData :: ");
+            AppUtilities.logTrackingEvent("subs_analytics", "trackSessionLevelData :: ");
             if (Utils.isUserLoggedIn()) {
                 boolean upToDate = false;
                 if (!shouldLoad) {
@@ -376,7 +378,7 @@ public final class AnalyticsTracker2 {
         }
         if (!Utils.isUserLoggedIn())
             custoDimensions.put("new_user", AnalyticsParams.getOnboardingState());
-        if (Utils.isMarketsTabEnabled())
+        if (AppUtilities.isMarketsTabEnabled())
             custoDimensions.put("ab_experiment", "enable_goto_markets_tab");
 
         // Each dimension is set as a Firebase user property

@@ -11,7 +11,7 @@ class AnnouncementPageLoader(val viewModel: WatchlistViewModel) {
     suspend fun loadPage() {
         val currentData = viewModel.announcementState
         // When offline, NoOpConfig is posted and no request is made.
-        if (!Utils.isNetworkConnected(AppContextProvider2.getContext())) {
+        if (!AppUtilities.isNetworkConnected(AppContextProvider2.getContext())) {
             currentData.postValue(NoOpConfig())
             return
         }

@@ -166,7 +166,7 @@ class ApiInterceptor(@JvmField val kind: Int) : Interceptor {
                 // User-Agent.
                 builder.addHeader("Accept", "image/webp")
                 AppPrefs.prefs
-                builder.header("User-Agent", AppUtils.getUserAgent())
+                builder.header("User-Agent", AppUtilities.getUserAgent())
                 realChain.proceed(builder.build())
             }
         }

@@ -17,35 +17,35 @@ public abstract class AppPreferences {
     public static Boolean cachedBoolean;
 
     public static final boolean isValidEmail(String str) {
-        return AppUtils.isDeepLink(str);
+        return AppUtilities.isDeepLink(str);
     }
 
     public static final String getCompanyType(String url) {
-        return AppUtils.getQueryParam(url, "companytype");
+        return AppUtilities.getQueryParam(url, "companytype");
     }
 
     public static final boolean isBlankString(String str) {
-        return AppUtils.isNonEmptyString(str);
+        return AppUtilities.isNonEmptyString(str);
     }
 
     public static final void savePreference(String key, String value) {
-        AppUtils.logTrackingEvent(key, value);
+        AppUtilities.logTrackingEvent(key, value);
     }
 
     public static final String getCleanString(String str) {
-        return AppUtils.getUriPath(str);
+        return AppUtilities.getUriPath(str);
     }
 
     public static final String getDisplayString(String str) {
-        return AppUtils.stripWPrefix(str);
+        return AppUtilities.stripWPrefix(str);
     }
 
     public static final boolean isNetworkConnected() {
-        return AppUtils.isNotSubscribedUser();
+        return AppUtilities.isNotSubscribedUser();
     }
 
     public static final boolean isWifiConnected() {
-        return AppUtils.isActivelySubscribed();
+        return AppUtilities.isActivelySubscribed();
     }
 
     public static final int VERSION_CODE;

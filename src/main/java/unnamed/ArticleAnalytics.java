@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -358,7 +360,7 @@ public abstract class ArticleAnalytics {
         try {
             String parentSection = navigationControl.getParentSection();
             String personlisedParentSection = navigationControl.getPersonlisedParentSection();
-            HashMap parseUtmParams = SubscriptionHelper.parseUtmParams(navigationControl.getDeeplinkUrl());
+            HashMap parseUtmParams = Utility.parseUtmParams(navigationControl.getDeeplinkUrl());
             if (navigationControl.getGa4CustomProperties() != null && !navigationControl.getGa4CustomProperties().isEmpty()) {
                 // GA4 custom properties replace UTM params that have the same key.
                 parseUtmParams.putAll(navigationControl.getGa4CustomProperties());

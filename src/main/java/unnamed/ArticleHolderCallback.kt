@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.os.Handler
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -56,13 +58,13 @@ class ArticleHolderCallback(
                     }
                     val country = FeedConfigRepository.getCountryCode()
                     val uid = SeldeLixCampaignManager.getInstance().getUuid()
-                    val helper = SubscriptionHelper.instance
+                    val helper = Utility.instance
                     val userId = android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL
                     val prefs = AppHelper.prefs
                     val oneDay = AppUtils.getBooleanPreference(fragment.hostContext, "key_article_show_1_day_access", false)
                     SubscriptionManager.getInstance()
                     val paid = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
-                    val nonIntr = SubscriptionHelper.isNonIntrusiveNewUser(viewModel.application)
+                    val nonIntr = Utility.isNonIntrusiveNewUser(viewModel.application)
                     val pos = viewModel.position
 
                     val items1: List<NewsItem> = viewModel.newsItems
@@ -109,7 +111,7 @@ class ArticleHolderCallback(
                                 if (!showCountry) continue
                             }
                             val wu = it.getWu()
-                            if (!SubscriptionHelper.isWhitelistedUrl(wu)) continue
+                            if (!Utility.isWhitelistedUrl(wu)) continue
                         } else {
                             SubscriptionManager.getInstance()
                             if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance) && (it.getTemplate().equals("fullpageAd", ignoreCase = true) || it.getTemplate().equals("col", ignoreCase = true))) {
@@ -125,7 +127,7 @@ class ArticleHolderCallback(
                     if (paid || nonIntr) {
                         if (paid) {
                             for (np in kept) {
-                                if (SubscriptionHelper.isEpaperItem(np)) {
+                                if (Utility.isPrintEditionNews(np)) {
                                     np.setIsPrime("true")
                                 }
                             }
@@ -144,7 +146,7 @@ class ArticleHolderCallback(
                                 }
                                 // Epaper items lose their story and are marked prime for every
                                 // item in the list, whichever paywall branch runs next.
-                                if (SubscriptionHelper.isEpaperItem(np)) {
+                                if (Utility.isPrintEditionNews(np)) {
                                     np.setStory(null)
                                     np.setIsPrime("true")
                                 }
@@ -252,7 +254,7 @@ class ArticleHolderCallback(
                         binding.setTabIndex(4)
                         binding.bindItem(fragment)
                         val prefs = AppHelper.prefs
-                        if (!AppUtils.isNetworkConnected(fragment.hostContext)) {
+                        if (!AppUtilities.isNetworkConnected(fragment.hostContext)) {
                             errorBinding.setErrorMessage(fragment.hostContext.getString(com.et.reader.activities.R.string.please_check_your_internet_connection))
                         } else {
                             errorBinding.setErrorMessage("Oops, something went wrong. Please try after sometime.")

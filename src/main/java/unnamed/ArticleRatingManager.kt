@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.text.TextUtils
 import com.et.reader.application.ETApplication
 import com.et.reader.models.NewsItem
@@ -195,7 +197,7 @@ class ArticleRatingManager {
             )
 
             val response = apiClient.value.postGetArticleRating(
-                url, request, SubscriptionHelper.getInstance().getRequestHeaders()
+                url, request, Utility.getInstance().getRequestHeaders()
             )
 
             response.toString()

@@ -160,7 +160,7 @@ public final class ArticleSetupCoroutine extends SuspendLambdaBase implements Fu
 
                 SharedPreferences prefs = AppPreferences.prefs;
 
-                String homeString2 = AppUtils.getHomeString(context, "print_tooltip_shown_date");
+                String homeString2 = AppUtilities.getHomeString(context, "print_tooltip_shown_date");
 
                 return kotlin.text.c.k(string2, homeString2, true);
         }

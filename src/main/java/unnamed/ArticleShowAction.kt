@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 
 import android.view.View
 import com.et.reader.analytics.AnalyticsData
@@ -200,17 +202,17 @@ class ArticleShowAction(
                 if (callback is PrimeBlockedSaleItem) {
                     val newsItem = callback.newsItem
                     if (newsItem != null) {
-                        val isEpaper = SubscriptionHelper.isEpaperItem(newsItem)
+                        val isEpaper = Utility.isPrintEditionNews(newsItem)
                         // Epaper items map to "epaper_digital_view", and the same test picks the
                         // screen label and articleType below.
                         val tabLabel = if (isEpaper) "epaper_digital_view" else "prime_article"
-                        val ctaParams = SubscriptionHelper.buildAnalyticsParams(
+                        val ctaParams = Utility.buildAnalyticsParams(
                             "articleshow",
                             "articleshow",
                             "article blocker",
                             callback.newsItem.analyticsCDP
                         )
-                        val product = SubscriptionHelper.getProductType(callback.newsItem)
+                        val product = Utility.getETProductFromNewsItem(callback.newsItem)
                         val ctaParamBundle = AnalyticsParams.createEventParams(tabLabel,
                             "impression",
                             callback.pageLabel, "", ctaParams)
@@ -219,7 +221,7 @@ class ArticleShowAction(
                         /*
                         * When paywall is triggered, Analytics for ScreenView will be dispatched here on the basis of ArticleType.
                         * */
-                        val articleType = if (SubscriptionHelper.isEpaperItem(callback.newsItem)) "epaper" else "content"
+                        val articleType = if (Utility.isPrintEditionNews(callback.newsItem)) "epaper" else "content"
 
                         // Dispatch another event for Item View List
                         AnalyticsSession.getInstance()
@@ -227,13 +229,13 @@ class ArticleShowAction(
                             callback.newsItem?.id ?: "",
                             callback.newsItem?.hl ?: "",
                             articleType,
-                            SubscriptionHelper.getPaywallType(callback.newsItem!!),
+                            Utility.getPaywallType(callback.newsItem!!),
                             callback.newsItem?.analytics?.siteSection ?: ""
                         )
                         AnalyticsSession.getInstance()
                         val ctaEventBundle = FirebaseEventHelper.buildPaywallBundle("paywall_blocker_cta",callback.binding.ctaText ?: "","", brandItemBundle)
                         AnalyticsSession.getInstance()
-                        val buildScreenViewBundle = FirebaseEventHelper.buildScreenViewBundle(analyticsData,if(SubscriptionHelper.isEpaperItem(callback.newsItem)) "epaper_digital_view" else "prime_article", "articleshow","articleshow");
+                        val buildScreenViewBundle = FirebaseEventHelper.buildScreenViewBundle(analyticsData,if(Utility.isPrintEditionNews(callback.newsItem)) "epaper_digital_view" else "prime_article", "articleshow","articleshow");
                         // The bundles are attached to the binding only when it exists; the
                         // combined event is dispatched either way.
                         if(callback._binding != null) {

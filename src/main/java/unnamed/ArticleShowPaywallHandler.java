@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import com.bumptech.glide.gifdecoder.GifDecoder;
 
 import android.app.Activity;
@@ -102,14 +104,14 @@ public final class ArticleShowPaywallHandler {
      * branch.
      */
     public static void onPrimeArticleClick(View v, String deeplink, NavigationControl navigationControl, String text, String primeSubscriptionFlowGaDimensionKey, boolean isPrimeCoins, String externalLabel, NewsItem newsItem, String externalCategory) {
-        boolean isSourceEpaper = SubscriptionHelper.isEpaperItem(newsItem);
+        boolean isSourceEpaper = Utility.isPrintEditionNews(newsItem);
 
         String typeOfContent = isSourceEpaper ? "epaper" : "content";
         if (isPrimeCoins && SubscriptionTrialManager.eligibleForFreeTrial()) {
             BaseActivity liveMarketActivity = (BaseActivity) v.getContext();
             liveMarketActivity.openTrialPage("articleshow", "", text, typeOfContent);
         } else if (!TextUtils.isEmpty(deeplink)) {
-            AnalyticsData analyticsData = new AnalyticsData("prime_article", "articleshow", SubscriptionHelper.getContentCategory(newsItem));
+            AnalyticsData analyticsData = new AnalyticsData("prime_article", "articleshow", Utility.getContentCategory(newsItem));
 
             // The coins flow is detected only by these substrings in the deeplink.
             boolean isPrimeArticleCoinsFlow = deeplink.contains("/Payu") || deeplink.contains("prime/subscription");
@@ -145,7 +147,7 @@ public final class ArticleShowPaywallHandler {
                 siteSection = newsItem.getAnalytics().getSiteSection();
             }
             AnalyticsManager.getInstance();
-            Bundle mBrandItemBundle = AnalyticsTracker.getBrandItemBundle(newsItem.getId(), newsItem.getHl(), typeOfContent, SubscriptionHelper.getPaywallType(newsItem), siteSection);
+            Bundle mBrandItemBundle = AnalyticsTracker.getBrandItemBundle(newsItem.getId(), newsItem.getHl(), typeOfContent, Utility.getPaywallType(newsItem), siteSection);
             AnalyticsManager.getInstance();
             Bundle mSavedBundle = AnalyticsTracker.getPaywallCtaBundle("paywall_blocker_other_benefits_cta", text, externalCategory, mBrandItemBundle);
             AnalyticsManager.getInstance();
@@ -261,7 +263,7 @@ public final class ArticleShowPaywallHandler {
         if (AnalyticsTracker.appContext == null) {
             AnalyticsTracker.appContext = CommonHelper.getAppContext();
         }
-        return AnalyticsTracker.getLoginModel(positionLabel, SubscriptionHelper.getPaywallType(newsItem), resolvedTemplate,resolvedPageL1L2, resolvedPageCategory, resolvedLevel2, "articleshow");
+        return AnalyticsTracker.getLoginModel(positionLabel, Utility.getPaywallType(newsItem), resolvedTemplate,resolvedPageL1L2, resolvedPageCategory, resolvedLevel2, "articleshow");
     }
 
     /**
@@ -319,7 +321,7 @@ public final class ArticleShowPaywallHandler {
      */
     public final void openLoginForResult(View v, GaModel gaModel)
     {
-        LoginFlowGa4Model loginFlowGa4Model = buildLoginGa4Model(!AppUtils.isNonEmptyString(gaModel.gaLabel) ?
+        LoginFlowGa4Model loginFlowGa4Model = buildLoginGa4Model(!AppUtilities.isNonEmptyString(gaModel.gaLabel) ?
         "article_show" : gaModel.gaLabel);
         String positionSubscription;
         String positionSubscriptionLabel;
@@ -339,7 +341,7 @@ public final class ArticleShowPaywallHandler {
             loginFlowGa4Model.articleId = newsItem.getId();
         }
         positionSubscription = gaModel.gaLabel;
-        positionSubscriptionLabel = AppUtils.isNonEmptyString(gaModel.gaLabel) ? gaModel.gaLabel : "article_show";
+        positionSubscriptionLabel = AppUtilities.isNonEmptyString(gaModel.gaLabel) ? gaModel.gaLabel : "article_show";
         // Falls back to the view's own context when no Activity is found. The cast below still
         // requires a FragmentActivity.
         Context context = getActivity(v.getContext());
@@ -371,7 +373,7 @@ public final class ArticleShowPaywallHandler {
         if (newsItem != null && newsItem.getAnalyticsCDP() != null) {
             newsItem.getAnalyticsCDP();
         }
-        String dimensionValue = SubscriptionHelper.isEpaperItem(newsItem) ? "epaper_digital_view" : "prime_article";
+        String dimensionValue = Utility.isPrintEditionNews(newsItem) ? "epaper_digital_view" : "prime_article";
 
         HashMap<String, Object> properties = AnalyticsTracker4.buildBlockerMap(prefixEventName, "article blocker", dimensionValue);
 
@@ -388,7 +390,7 @@ public final class ArticleShowPaywallHandler {
                 MessageConfigHolder.pageTemplate = "articleshow";
             }
             // Picks the epaper or the article plan page.
-            String htmlType = SubscriptionHelper.isEpaperItem(newsItem) ? "ETPRED" : "ETARTICLES";
+            String htmlType = Utility.isPrintEditionNews(newsItem) ? "ETPRED" : "ETARTICLES";
             SubscriptionPlanHelper.showPlanPage(v.getContext(), htmlType, prefixEventName, inputDimensionValueMap, properties, itemSelectedBundle, viewItemClickBundle, false);
             // Tracked after the plan page is requested, with the same dimension map that now holds
             // last_source.
@@ -423,7 +425,7 @@ public final class ArticleShowPaywallHandler {
             String prefixEventAction = "Prime - Checkout PayU - Loggedin";
             String prefixEventActionNonLoggedIN = "Prime - Checkout PayU - Non Loggedin";
             // Read once, so the tracked category and the routing below always agree.
-            boolean isUserLoggedIn = AppUtils.isUserLoggedIn();
+            boolean isUserLoggedIn = AppUtilities.isUserLoggedIn();
             if (isUserLoggedIn) {
                 AnalyticsTracker2.getInstance().track(prefixEventAction, "Plan Selected", strGaLabel, primeSubscriptionFlowGaDimensionsMap, AnalyticsTarget.GA_SELDELIX);
                 AnalyticsTracker2.getInstance().track(prefixEventAction, "Payment Mode Selected", z ? "Paywall - Credit Card" : "Paywall - Others", primeSubscriptionFlowGaDimensionsMap, AnalyticsTarget.GA_SELDELIX);
@@ -437,7 +439,7 @@ public final class ArticleShowPaywallHandler {
                 String strSource = newsItem != null ? newsItem.getWu() : "";
                 ((HashMap<String, String>) primeSubscriptionFlowGaDimensionsMap).put("last_source", strSource);
                 // The boolean z is passed as 1 or 0.
-                PlanDetailModel planDetailModel = new PlanDetailModel(MessageConfigHolder.appId, selectedSubscriptionPlanObject.planCode, SubscriptionHelper.getDefaultPaymentFlow(), z ? 1 : 0, false);
+                PlanDetailModel planDetailModel = new PlanDetailModel(MessageConfigHolder.appId, selectedSubscriptionPlanObject.planCode, Utility.getFlowName(), z ? 1 : 0, false);
 
                 SubscriptionPlanHelper.showDirectPaymentPlanPage(btn.getContext(), planDetailModel, "", primeSubscriptionFlowGaDimensionsMap, null, null, null, false, !CoroutineScopeFactory.isPaywallBlocked());
 

@@ -141,8 +141,8 @@ public final class ArticleViewModel2 extends ViewModelBase {
 
       request.setExpiredUserType(userType);
       SharedPreferences prefs = PreferenceStore.prefs;
-      request.setLoggedInStatus(AppUtils.isUserLoggedIn() ? "Logged In" : "Not Logged In");
-      request.setOsVersion("Android ".concat(AppUtils.getOsVersion(this.application)));
+      request.setLoggedInStatus(AppUtilities.isUserLoggedIn() ? "Logged In" : "Not Logged In");
+      request.setOsVersion("Android ".concat(AppUtilities.getOsVersion(this.application)));
       request.setCity(FeedConfigRepository.getCity());
       request.setArticleReadCountToday(UserSessionState.getTodayReadCount());
       request.setArticleReadCountMonth(UserSessionState.getTotalReadCount());
@@ -227,7 +227,7 @@ public final class ArticleViewModel2 extends ViewModelBase {
          String urlQueryParam = bundle.getString("BUNDLE_PARAM_URL_QUERY");
          if (urlQueryParam != null && urlQueryParam.length() != 0) {
             SharedPreferences prefs = PreferenceStore.prefs;
-            AppUtils.logTrackingEvent("ArticleHolder", "BUNDLE_PARAM_URL_QUERY :: " + bundle.getString("BUNDLE_PARAM_URL_QUERY"));
+            AppUtilities.logTrackingEvent("ArticleHolder", "BUNDLE_PARAM_URL_QUERY :: " + bundle.getString("BUNDLE_PARAM_URL_QUERY"));
             this.urlQuery = bundle.getString("BUNDLE_PARAM_URL_QUERY");
          }
       }
@@ -300,7 +300,7 @@ public final class ArticleViewModel2 extends ViewModelBase {
 
       SharedPreferences prefs = PreferenceStore.prefs;
       ETApplication app = ETApplication.instance;
-      boolean networkAvailable = AppUtils.isNetworkAvailable(AppContextProvider2.get().getApplicationContext());
+      boolean networkAvailable = AppUtilities.isNetworkAvailable(AppContextProvider2.get().getApplicationContext());
       // Outside the paywall and prime-plus cases the article is fetched by URL, with a null
       // baseUrl treated as empty.
       if (!this.paywallOpen && !this.primePlusUser) {

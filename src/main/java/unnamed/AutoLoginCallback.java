@@ -41,7 +41,7 @@ public final class AutoLoginCallback implements SsoResponseListener {
         ETActivity.trackLoginEvent(activity, "Contoso Login", "Acme", "App Onboarding - Signin", null, eventValues, 8);
 
         SharedPreferences preferences = PreferenceStore.preferences;
-        AppUtils.logTrackingEvent("SplashScreen", "autoLoginGLobalUser ::  onSSOSuccess :: autoLogin :: success " + System.currentTimeMillis());
+        AppUtilities.logTrackingEvent("SplashScreen", "autoLoginGLobalUser ::  onSSOSuccess :: autoLogin :: success " + System.currentTimeMillis());
         activity.onAutoLoginSuccess();
 
 

@@ -44,7 +44,7 @@ class BackgroundTaskLambda(val target: Any?, val variant: Int) {
             1 -> run {
                 val target = this.target as BaseActivity;
                 // Falls back to the default night mode when no preference is stored.
-                AppUtils.getPreference(target, "PREFERENCE_KEY_NIGHT_MODE", AppUtils.getDefaultNightMode())
+                AppUtils.getPreference(target, "PREFERENCE_KEY_NIGHT_MODE", AppUtilities.getDefaultNightMode())
             }
             2 -> run {
                 // Foreground and activity are reported only while tracking is enabled.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -118,9 +120,9 @@ class BannerClickListener(
                     null,
                     AnalyticsTarget.GA_SELDELIX
                 )
-                SubscriptionHelper.getInstance()
+                Utility.getInstance()
                 // Only users without the "ETSHKP" subscription reach the paywall flow below.
-                if (!SubscriptionHelper.isSubscribed("ETSHKP")) {
+                if (!Utility.isSubscribed("ETSHKP")) {
                     // receiver is cast to String only on this path.
                     val primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
                         receiver as String,

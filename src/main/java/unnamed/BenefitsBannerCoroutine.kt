@@ -1,14 +1,16 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import com.et.reader.application.ETApplication
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 suspend fun shouldShowBenefitsBanner(isWhatsAppOpted: Boolean): Boolean {
-    if(!SubscriptionHelper.isIndiaUser()) return false
+    if(!Utility.isINLocation()) return false
 
     // Check the banner close count
-    val isClosed = SubscriptionHelper.getBooleanConfig("prime_benefits_banner_close_count")
+    val isClosed = Utility.getBooleanConfig("prime_benefits_banner_close_count")
     if(isClosed) return false
 
     // Check for same date

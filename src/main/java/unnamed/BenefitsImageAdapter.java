@@ -30,7 +30,7 @@ public final class BenefitsImageAdapter implements ItemViewProvider {
     public final View inflateView(int position, View convertView, ViewGroup parent) {
         BaseFeedItemView baseFeedItemView = (BaseFeedItemView) host;
         String bannerImage;
-        if (AppUtils.isNightTheme(baseFeedItemView.context)) {
+        if (AppUtilities.isNightTheme(baseFeedItemView.context)) {
             bannerImage = widgetModel.getBenefitsList().get(position).getBannerImageDark();
         } else {
             bannerImage = widgetModel.getBenefitsList().get(position).getBannerImage();

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -121,7 +123,7 @@ class BigBullFragment : BaseFragment() {
         val dimensions = GADimensions.getPrimeL2ProductGaDimension(context, "Big Bull Prime Page")
         // Uses ctn when the section has no ga value.
         val ga = sectionItem?.ga ?: ctn
-        val params = SubscriptionHelper.buildAnalyticsParams(ctn,"Prime-Home Page V2",ga, null)
+        val params = Utility.buildAnalyticsParams(ctn,"Prime-Home Page V2",ga, null)
         val qv = GaModel("AOS Big Bull Impression Prime Page", action, "", dimensions, null, params, null, null)
         AnalyticsTracker2.getInstance()
             .dispatch(

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.et.reader.util.Utils
+
+import com.et.reader.util.Utility
+
 import android.content.Context
 import android.view.View
 import com.et.reader.activities.R
@@ -35,7 +39,7 @@ class BlockedPrintStoryViewHolder(context: Context?, val newsItem: NewsItem, val
 
         // Any access state above 0 counts as subscribed.
         val isUserSubscribed: Boolean =
-            (SubscriptionHelper.getSubscriptionAccessState("ETPRED") > 0)
+            (Utility.getSubscriptionAccessState("ETPRED") > 0)
 
         return Pair(
             ArticleItem(

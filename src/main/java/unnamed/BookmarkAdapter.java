@@ -135,7 +135,7 @@ public final class BookmarkAdapter extends BaseCustomView {
 
         SharedPreferences prefs = AppPrefs.prefs;
         String animAsset = "anim/loader_light_mode.json";
-        if (AppUtils.isNightTheme(context)) {
+        if (AppUtilities.isNightTheme(context)) {
             animAsset = "anim/loader_dark_mode.json";
         }
         loaderView.setAnimation(animAsset);
@@ -239,7 +239,7 @@ public final class BookmarkAdapter extends BaseCustomView {
      */
     public final void loadBookmarks() {
         SharedPreferences prefs = AppPrefs.prefs;
-        boolean loggedIn = AppUtils.isSsoSubscriber();
+        boolean loggedIn = AppUtilities.isSsoSubscriber();
         ListLoadingBinding binding = this.binding;
         if (loggedIn) {
             FeedConfigRepository feedConfig = FeedConfigRepository.shared;
@@ -262,7 +262,7 @@ public final class BookmarkAdapter extends BaseCustomView {
         EventSubject eventSubject = vmHolder.buffer;
         Context ctx = context;
         Objects.requireNonNull(ctx);
-        boolean isOnline = AppUtils.isNetworkConnected(ctx);
+        boolean isOnline = AppUtilities.isNetworkConnected(ctx);
         BookmarkManager repository = vmHolder.config;
         if (isOnline) {
             repository.getClass();
@@ -321,7 +321,7 @@ public final class BookmarkAdapter extends BaseCustomView {
      */
     public final void updateBookmarks(ArrayList newBookmarks, boolean showToast) {
         SharedPreferences prefs = AppPrefs.prefs;
-        if (AppUtils.isSsoSubscriber()) {
+        if (AppUtilities.isSsoSubscriber()) {
             FeedConfigRepository feedConfig = FeedConfigRepository.shared;
             if (feedConfig.getForMobileOnlyLoggedInUser() != null &&
                     !feedConfig.getForMobileOnlyLoggedInUser().isSavedStoriesEnabled) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import com.et.reader.application.ETApplication
 import com.et.reader.bookmarks.models.Detail
 import com.et.reader.bookmarks.models.GetBookmarksResponse
@@ -29,7 +31,7 @@ class BookmarkManager {
 
     private val api: BookmarkApiService by lazy { BookmarkApiService.create() }
 
-    private val subscriptionHelper by lazy { SubscriptionHelper.getInstance() }
+    private val subscriptionHelper by lazy { Utility.getInstance() }
 
     val bookmarkTitleLiveData: BookmarkTitleState by lazy { BookmarkTitleState(this) }
 
@@ -178,7 +180,7 @@ class BookmarkManager {
 
     private suspend fun fetchFrom(businessObject: NewsItem, fallback: NewsItem, isStrip: Boolean): NewsItem {
         val msidUrl = buildMsidUrl(listOf(businessObject.id), isStrip)
-        val detailResponse: SinglePrimeDetailResponse? = api.getNewsDetail(msidUrl, SubscriptionHelper.getInstance().requestHeaders)
+        val detailResponse: SinglePrimeDetailResponse? = api.getNewsDetail(msidUrl, Utility.getInstance().requestHeaders)
         // Keeps the given item when the response or its news item is null.
         return detailResponse?.newsItem ?: fallback
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -37,7 +39,7 @@ public abstract class BookmarkPrimeCard extends BaseSectionItem {
      * switch throw NullPointerException.
      */
     public final boolean shouldShowPrimeTag() {
-        if (!SubscriptionHelper.isNonIntrusiveNewUser(context)) {
+        if (!Utility.isNonIntrusiveNewUser(context)) {
             if (!RemoteConfigHelper.getBooleanValue("should_show_prime_tag_with_title")) {
                 return false;
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import com.et.reader.bookmarks.models.Detail
 import com.et.reader.bookmarks.models.GetBookmarkDetailResponse
 import com.et.reader.models.NewsItem
@@ -46,7 +48,7 @@ private class BookmarkPrimeLoader(
             for(chunk in chunks) {
                 val url = BookmarkManager.buildBookmarkDetailUrl(chunk, true)
                 try {
-                    val response = repository.getApiService().getBookmarkDetail(url, SubscriptionHelper.getInstance().getHeaders()) as GetBookmarkDetailResponse?
+                    val response = repository.getApiService().getBookmarkDetail(url, Utility.getInstance().getHeaders()) as GetBookmarkDetailResponse?
                     if (response != null) {
                         val nc: GetBookmarkDetailResponse = response
                         if (nc.getPrimeItemList() != null && nc.getPrimeItemList().isNotEmpty()) {

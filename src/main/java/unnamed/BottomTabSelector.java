@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import com.et.reader.proTrades.TRBottomTabFragment;
 import android.content.Context;
 import android.content.Intent;
@@ -288,7 +290,7 @@ public final class BottomTabSelector implements BottomTabListener {
      * "is_mytimes_enabled" is on.
      */
     private boolean handleMyETTab(SectionItem sectionItem) {
-        SubscriptionHelper subscriptionHelper = SubscriptionHelper.INSTANCE;
+        Utility subscriptionHelper = Utility.INSTANCE;
         if (RemoteConfigHelper.getBooleanValue("is_mytimes_enabled")) {
             MyTimesManager.Companion.getInstance().sendIconClickAnalytics();
         }
@@ -481,7 +483,7 @@ public final class BottomTabSelector implements BottomTabListener {
      */
     private boolean handleEtMarketAppTab() {
         Context context = activity.getActivityContext();
-        SubscriptionHelper subscriptionHelper = SubscriptionHelper.INSTANCE;
+        Utility subscriptionHelper = Utility.INSTANCE;
         
         try {
             // This throws NameNotFoundException when the package is not installed, which moves
@@ -495,7 +497,7 @@ public final class BottomTabSelector implements BottomTabListener {
                 launchContext.startActivity(intent);
             } else {
                 // Fallback to opening the market app
-                SubscriptionHelper.openMarketApp(launchContext);
+                Utility.launchEtMarketPlayStore(launchContext);
             }
             return true;
         } catch (PackageManager.NameNotFoundException e) {
@@ -525,7 +527,7 @@ public final class BottomTabSelector implements BottomTabListener {
                 
                 return true;
             } else {
-                SubscriptionHelper.openMarketApp(activity.getActivityContext());
+                Utility.launchEtMarketPlayStore(activity.getActivityContext());
                 return true;
             }
         }

@@ -876,7 +876,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
         // The nudge appears only when the status equals SUBSCRIPTION_MAPPED and the returned
         // device id matches this device, both ignoring case. Every other case falls through to
         // silent mapping.
-        if (!TextUtils.isEmpty(appSubscriptionStatus) && "SUBSCRIPTION_MAPPED".equalsIgnoreCase(appSubscriptionStatus) && !TextUtils.isEmpty(deviceId) && AppUtils.getDeviceId(etActivity.getApplicationContext()).equalsIgnoreCase(deviceId)) {
+        if (!TextUtils.isEmpty(appSubscriptionStatus) && "SUBSCRIPTION_MAPPED".equalsIgnoreCase(appSubscriptionStatus) && !TextUtils.isEmpty(deviceId) && AppUtilities.getDeviceId(etActivity.getApplicationContext()).equalsIgnoreCase(deviceId)) {
             AppUtils.log("ETActivity", "Subscription is mapped, showing unmapped subscription nudge");
             CoroutineScopes.showUnmappedSubscriptionNudge();
             return;

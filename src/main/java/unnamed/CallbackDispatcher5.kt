@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import `in`.slike.player.v3core.utils.SAException
 
 import org.apache.http.util.ByteArrayBuffer
@@ -113,7 +115,7 @@ class CallbackDispatcher5(
                 // A null or empty receipt starts no mapping call.
                 if (receipt != null && receipt.length != 0) {
                     SubscriptionUISdk.mapGuestUserDeviceIdAndSso(
-                        SubscriptionHelper.subscriptionParams(), receipt, MappingCallback(host, 11)
+                        Utility.subscriptionParams(), receipt, MappingCallback(host, 11)
                     )
                 } else {
                     Exception("Receipt is empty").message
@@ -127,11 +129,11 @@ class CallbackDispatcher5(
                     // otherwise a guest status fetch for this receipt.
                     if (SubscriptionUISdk.anyReceiptPendingForUnifiedMapping(AppContextHolder.getContext())) {
                         SubscriptionUISdk.performSilentReceiptMapping(
-                            application, SubscriptionHelper.subscriptionParams(), SilentMappingCallback(23)
+                            application, Utility.subscriptionParams(), SilentMappingCallback(23)
                         )
                     } else {
                         SubscriptionUISdk.fetchGuestUserSubscriptionStatus(
-                            SubscriptionHelper.subscriptionParams(), receipt, GuestStatusCallback()
+                            Utility.subscriptionParams(), receipt, GuestStatusCallback()
                         )
                     }
                 }

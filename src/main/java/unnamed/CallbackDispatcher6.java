@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import in.slike.player.v3core.IMediaStatus;
 
 import in.slike.player.v3core.utils.SAException;
@@ -209,8 +211,8 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
         SharedPreferences sharedPreferences = UserPrefs.prefs;
         ClientServices clientServices = (ClientServices) this.target;
         UserPrefsCompanion.setUserLong((ETActivity) clientServices.activity, "whatsapp_footer_closed_timestamp", timeInMillis);
-        SubscriptionHelper subscriptionHelper = SubscriptionHelper.INSTANCE;
-        SubscriptionHelper.incrementCounter("whatsapp_banner_close_count");
+        Utility subscriptionHelper = Utility.INSTANCE;
+        Utility.updateNudgeCloseCount("whatsapp_banner_close_count");
         ClientServices.trackEvent(clientServices, "WhatsApp_Engagement", "WA_Banner", "close");
         clientServices.refresh();
     }

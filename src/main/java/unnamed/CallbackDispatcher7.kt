@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import coil.request.ErrorResult
 
 import android.app.Activity
@@ -334,7 +336,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                         )
                                         // isSubscribed is set before refresh so the feed loads
                                         // with the current subscription status.
-                                        SubscriptionHelper.getInstance()
+                                        Utility.getInstance()
                                         primeHomeFragment2.isSubscribed = SubscriptionUISdk.isUserSubscribed(
                                             ETApplication.instance
                                         )
@@ -506,7 +508,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                 // In date-format pattern terms, the input is day-month-year with a 24-hour time.
                 // The output shows the weekday and a 12-hour "hh" time with no AM/PM marker,
                 // followed by the zone name.
-                it.setUpdatedTime(AppUtils.formatDate(p13, "dd-MMM-yyyy HH:mm:ss", "E, MMM d yyyy | hh:mm z"))
+                it.setUpdatedTime(AppUtilities.formatDate(p13, "dd-MMM-yyyy HH:mm:ss", "E, MMM d yyyy | hh:mm z"))
             }
             14 -> {
                 val progressBarHolder = target as ProgressBarHolder

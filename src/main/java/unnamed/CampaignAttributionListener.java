@@ -42,17 +42,17 @@ public final class CampaignAttributionListener implements AppsFlyerConversionLis
             if (AnalyticsManager.getStringOrEmpty("campaign", map).length() > 0) {
                 AnalyticsManager.campaign = AnalyticsManager.getStringOrEmpty("campaign", map);
                 SharedPreferences preferences = PreferenceStore.preferences;
-                AppUtils.setUserString(this.context, "campaign", AnalyticsManager.campaign);
+                AppUtilities.setUserString(this.context, "campaign", AnalyticsManager.campaign);
             }
             if (AnalyticsManager.getStringOrEmpty("campaign_id", map).length() > 0) {
                 AnalyticsManager.campaignId = AnalyticsManager.getStringOrEmpty("campaign_id", map);
                 SharedPreferences preferences = PreferenceStore.preferences;
-                AppUtils.setUserString(this.context, "campaign_id", AnalyticsManager.campaignId);
+                AppUtilities.setUserString(this.context, "campaign_id", AnalyticsManager.campaignId);
             }
             if (AnalyticsManager.getStringOrEmpty("adset_id", map).length() > 0) {
                 AnalyticsManager.adsetId = AnalyticsManager.getStringOrEmpty("adset_id", map);
                 SharedPreferences preferences = PreferenceStore.preferences;
-                AppUtils.setUserString(this.context, "adset_id", AnalyticsManager.adsetId);
+                AppUtilities.setUserString(this.context, "adset_id", AnalyticsManager.adsetId);
             }
             // The user profile is pushed only on the first successful conversion
             if (!AnalyticsManager.trackingEnabled) {

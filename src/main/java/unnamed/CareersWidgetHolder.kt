@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -96,7 +98,7 @@ class CareersWidgetHolder : BasePagerAdapter {
                 itemBinding.timeView.text = item?.ctaText
 
                 // With no dark image, the light image is used for dark mode too.
-                SubscriptionHelper.loadImage(
+                Utility.setImageWithGlide(
                     itemBinding.iconView,
                     item?.img,
                     item?.imgDark ?: item?.img

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.app.AppGlobals
 
 import android.app.Activity
@@ -301,7 +303,7 @@ class ClickActionDispatcher(val target: Any, val actionId: Int) :
                 val context = target as HomeSponsorBannerWidget
                 //region google_analytics
                 AnalyticsManager.getInstance()
-                SubscriptionHelper.getInstance()
+                Utility.getInstance()
                 AnalyticsManager.trackEventWithExtras(
                     "sponsorbanner",
                     "click",
@@ -332,7 +334,7 @@ class ClickActionDispatcher(val target: Any, val actionId: Int) :
                 val context = target as ArticleSponsorBannerWidget
                 //region google_analytics
                 AnalyticsManager.getInstance()
-                SubscriptionHelper.getInstance()
+                Utility.getInstance()
                 AnalyticsManager.trackEventWithExtras(
                     "sponsorbanner",
                     "click",
@@ -516,10 +518,10 @@ class ClickActionDispatcher(val target: Any, val actionId: Int) :
                     logFlag
                 )
                 //endregion
-                SubscriptionHelper.getInstance()
+                Utility.getInstance()
                 // Subscribers to "ETSHKP" get only the "Blocker" event above. The tracking and the
                 // paywall or trial that follow run only for others.
-                if (!SubscriptionHelper.isProductSubscribed("ETSHKP")) {
+                if (!Utility.isProductSubscribed("ETSHKP")) {
                     val dimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
                         GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.BIG_BULLS_PORTFOLIO),
                         "SharkPortfolioFooter",
@@ -551,7 +553,7 @@ class ClickActionDispatcher(val target: Any, val actionId: Int) :
                         "",
                         sourceMap
                     )
-                    SubscriptionHelper.getInstance()
+                    Utility.getInstance()
                     // a subscriber without this product is offered an upgrade instead of the paywall
                     val isUpgradeFlow = SubscriptionUISdk.isUserSubscribed(ETApplication.instance) &&
                             !ProductAccessChecker.hasProduct("ETSHKP")

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -54,7 +56,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
             1 -> {
                 val itemView = target as ReferralArticleView
                 val context = itemView.context
-                SubscriptionHelper.openReferralPage(context,itemView.navigationControl,"prime_article")
+                Utility.launchReferralPage(context,itemView.navigationControl,"prime_article")
             }
 
             2 -> {

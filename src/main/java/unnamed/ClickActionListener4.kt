@@ -475,7 +475,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                     briefFragment.showCoachmarkBlur(false)
                     briefFragment.binding.quickReadsTab.setVisibility(View.GONE)
                     briefFragment.binding.pagerView.setUserInputEnabled(true)
-                    AppUtils.setHomeBoolean(
+                    AppUtilities.setHomeBoolean(
                         ETApplication.getInstance(),
                         "KEY_FIRST_QUICK_READS_CLICK",
                         false

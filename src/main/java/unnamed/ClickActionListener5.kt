@@ -80,8 +80,8 @@ class ClickActionListener5 : DebouncedClickListener {
                 val stockAnalysisItem = payload as StockAnalysisItem
                 // Logged-in users only trigger restore tracking; everyone else gets a login event
                 // and is sent to LoginActivity.
-                if (AppUtils.isUserLoggedIn()) {
-                    if (AppUtils.isUserLoggedIn()) {
+                if (AppUtilities.isUserLoggedIn()) {
+                    if (AppUtilities.isUserLoggedIn()) {
                         RestoreManager.getInstance().trackRestoreClick(
                             stockAnalysisItem.hostContext,
                             "company_overview_stock_analysis",
@@ -209,7 +209,7 @@ class ClickActionListener5 : DebouncedClickListener {
                                     currentFragment.binding.viewPager.currentItem
                                 )
                                 if (fragment is PrintEditionFragment) {
-                                    if (AppUtils.isUserLoggedIn()) {
+                                    if (AppUtilities.isUserLoggedIn()) {
                                         RestoreManager.getInstance().trackRestoreClick(
                                             fragment.requireHostContext(),
                                             "epaper_digital_view",
@@ -254,7 +254,7 @@ class ClickActionListener5 : DebouncedClickListener {
             else -> {
                 val bindChartEdition = payload as WealthEditionItem
                 val context5: Context? = bindChartEdition.context
-                if (AppUtils.isUserLoggedIn()) {
+                if (AppUtilities.isUserLoggedIn()) {
                     RestoreManager.getInstance().trackRestoreClick(
                         context5,
                         "epaper_wealth_edition",

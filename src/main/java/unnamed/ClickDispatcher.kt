@@ -1,5 +1,9 @@
 package unnamed
 
+import com.et.reader.util.Utils
+
+import com.et.reader.util.Utility
+
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -282,11 +286,11 @@ class ClickDispatcher : View.OnClickListener {
                 val data = secondArg as NewsItem
                 val pVH = thirdArg as AudioSummaryItemBinding
 
-                SubscriptionHelper.getInstance()
+                Utility.getInstance()
                 // Login is checked before subscription. Both failures show the same prime-members
                 // message, and nothing is played or tracked for playback.
                 if (Utils.isUserLoggedIn()) {
-                    SubscriptionHelper.getInstance()
+                    Utility.getInstance()
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
                         val playable: PodcastPlayable =
                             PodcastManager.getPlayableFromJson(Gson().toJson(data))
@@ -541,9 +545,9 @@ class ClickDispatcher : View.OnClickListener {
                 val data = secondArg as NewsItem
                 val pVH = thirdArg as HomeAudioSummaryBinding
 
-                SubscriptionHelper.getInstance()
+                Utility.getInstance()
                 if (Utils.isUserLoggedIn()) {
-                    SubscriptionHelper.getInstance()
+                    Utility.getInstance()
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
                         val playable = AppUtils.toPodcastNewsItem(data)
                         val tag = view.getTag(R.id.podcast_playing_status)
@@ -596,9 +600,9 @@ class ClickDispatcher : View.OnClickListener {
                 val data = secondArg as NewsItem
                 val pVH = thirdArg as AudioSummaryItemBinding
 
-                SubscriptionHelper.getInstance()
+                Utility.getInstance()
                 if (Utils.isUserLoggedIn()) {
-                    SubscriptionHelper.getInstance()
+                    Utility.getInstance()
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
                         // For example, a page name "Home" gives "Home-Audio Summary". This event
                         // is sent only for logged-in subscribers.
@@ -647,9 +651,9 @@ class ClickDispatcher : View.OnClickListener {
                 val data = secondArg as NewsItem
                 val pVH = thirdArg as AudioSummaryListItemBinding
 
-                SubscriptionHelper.getInstance()
+                Utility.getInstance()
                 if (Utils.isUserLoggedIn()) {
-                    SubscriptionHelper.getInstance()
+                    Utility.getInstance()
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
                         val click = MyEtPageHelper.getPageName(audioView.mContext) + "-Audio Summary"
                         val seldeLix = TrackerType.GA_SELDELIX
@@ -749,9 +753,9 @@ class ClickDispatcher : View.OnClickListener {
                 val seldeLix = TrackerType.GA_SELDELIX
                 AnalyticsManager.getInstance().trackEvent("HP_ETPrime", "Click", sectionId, pvLinkedHashMapOfMap, seldeLix)
 
-                SubscriptionHelper.getInstance()
+                Utility.getInstance()
                 if (Utils.isUserLoggedIn()) {
-                    SubscriptionHelper.getInstance()
+                    Utility.getInstance()
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
                         val playable = AppUtils.toPodcastNewsItem(storyVH)
 
@@ -821,7 +825,7 @@ class ClickDispatcher : View.OnClickListener {
                 val storyVH = secondArg as NewsItem
                 val pVH = thirdArg as PrimeAudioStoryBinding
 
-                SubscriptionHelper.getInstance()
+                Utility.getInstance()
                 // This branch checks only the subscription, not login. A non-subscriber gets the
                 // message and the story is then opened through the news click listener.
                 if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
@@ -857,9 +861,9 @@ class ClickDispatcher : View.OnClickListener {
                 val storyVH = secondArg as NewsItem
                 val pVH = thirdArg as PrimeAudioStoryListBinding
 
-                SubscriptionHelper.getInstance()
+                Utility.getInstance()
                 if (Utils.isUserLoggedIn()) {
-                    SubscriptionHelper.getInstance()
+                    Utility.getInstance()
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
 
                         val playable = AppUtils.toPodcastNewsItem(storyVH)
@@ -893,9 +897,9 @@ class ClickDispatcher : View.OnClickListener {
                 val storyView = secondArg as PrimeAudioStoryCardView
                 val pVH = thirdArg as PrimeAudioStoryCardBinding
 
-                SubscriptionHelper.getInstance()
+                Utility.getInstance()
                 if (Utils.isUserLoggedIn()) {
-                    SubscriptionHelper.getInstance()
+                    Utility.getInstance()
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
 
                         val playable = AppUtils.toPodcastNewsItem(storyVH)

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -334,7 +336,7 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                 } else {
                     // E-paper items report their source as epaper_digital_view. All other items
                     // report prime_article.
-                    if (SubscriptionHelper.isEpaperItem(primeBenefitsTileItem.newsItem)) {
+                    if (Utility.isPrintEditionNews(primeBenefitsTileItem.newsItem)) {
                         sourceName = "epaper_digital_view"
                     }
                     val analyticsData1 = AnalyticsData(sourceName, "articleshow", "ET Free")
@@ -400,7 +402,7 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
 
             23 -> {
                 val ttsArticleItem = target as TtsArticleItem
-                val isEpaperItem = if (SubscriptionHelper.isEpaperItem(
+                val isEpaperItem = if (Utility.isPrintEditionNews(
                         ttsArticleItem.newsItem
                     )
                 ) "ETPRED" else "ETARTICLES"

@@ -65,7 +65,7 @@ public final class ColombiaAdLoadListener extends AdListener {
 
                 SharedPreferences preferences = AppPreferences.preferences;
                 // Width -1 is MATCH_PARENT, and the height comes from adHeight.
-                container.addView(((View) carouselAdView), new FrameLayout.LayoutParams(-1, AppUtils.dpToPxInt((float) this.adHeight, this.owner.getContext())));
+                container.addView(((View) carouselAdView), new FrameLayout.LayoutParams(-1, AppUtilities.dpToPxInt((float) this.adHeight, this.owner.getContext())));
             } else if(response.getPaidItems() != null && response.getPaidItems().size() > 0) {
                 // Only the first paid item is shown, and any others are ignored.
                 Item item = (Item) response.getPaidItems().get(0);
@@ -136,7 +136,7 @@ public final class ColombiaAdLoadListener extends AdListener {
                         }
 
                         SharedPreferences preferences = AppPreferences.preferences;
-                        container.addView(addBannerView, new FrameLayout.LayoutParams(-1, AppUtils.dpToPxInt((float) this.adHeight, this.owner.getContext())));
+                        container.addView(addBannerView, new FrameLayout.LayoutParams(-1, AppUtilities.dpToPxInt((float) this.adHeight, this.owner.getContext())));
                     }
                 } else if(item.getItemType() == ColombiaAdManager.ITEM_TYPE.VIDEO && FeedConfigRepository.shared.getConfig().getShowva() ) {
                     ColombiaAdManager colombiaAdManager = this.owner.colombiaAdManager;
@@ -154,7 +154,7 @@ public final class ColombiaAdLoadListener extends AdListener {
                     }
 
                     SharedPreferences preferences = AppPreferences.preferences;
-                    container.addView(addColombiaVideoView, new FrameLayout.LayoutParams(-1, AppUtils.dpToPxInt((float) this.adHeight, this.owner.getContext())));
+                    container.addView(addColombiaVideoView, new FrameLayout.LayoutParams(-1, AppUtilities.dpToPxInt((float) this.adHeight, this.owner.getContext())));
                 }else  if(item.getItemType() == ColombiaAdManager.ITEM_TYPE.NATIVE) {
                     // The root of this layout must be an AdView for the commitItem cast below.
                     AdLayoutBinding adLayoutBinding = (AdLayoutBinding) DataBindingInflater.inflate(
@@ -192,7 +192,7 @@ public final class ColombiaAdLoadListener extends AdListener {
                     SharedPreferences preferences = AppPreferences.preferences;
                     ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(
                             FrameLayout.LayoutParams.MATCH_PARENT,
-                            AppUtils.dpToPxInt(adHeight, owner.getContext()));
+                            AppUtilities.dpToPxInt(adHeight, owner.getContext()));
                     container.addView(removeAdView);
                     container.addView(adLayoutBinding.getRoot(),params);
                 }

@@ -126,7 +126,7 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
                 ETApplication eTApplication = ETApplication.getInstance();
                 // Connectivity is checked before isError, so being offline always wins over an
                 // error. Only the no-content state hides the retry button.
-                if (!AppUtils.isNetworkConnected(eTApplication)) {
+                if (!AppUtilities.isNetworkConnected(eTApplication)) {
                     tryAgainButton.setVisibility(0);
                     messageView.setText(R.string.no_internet_connection);
                     messageView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0, 0);
@@ -162,7 +162,7 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
         itemView.getLayoutParams().height = 1;
         ETApplication eTApplication = ETApplication.getInstance();
         SharedPreferences sharedPreferences = PreferenceHolder.preferences;
-        if (!AppUtils.isNetworkConnected(eTApplication)) {
+        if (!AppUtilities.isNetworkConnected(eTApplication)) {
             return;
         }
         newsItem = (NewsItem) item;
@@ -225,7 +225,7 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
         if (FeedConfigRepository.isAdFreeUser()) {
             ETApplication eTApplication = ETApplication.getInstance();
             SharedPreferences sharedPreferences = PreferenceHolder.preferences;
-            if (AppUtils.isNewInstall(eTApplication)) {
+            if (AppUtilities.isNewInstall(eTApplication)) {
                 InterstitialAdManager interstitialAdManager = InterstitialAdManager.getInstance();
                 interstitialAdManager.getClass();
                 if (InterstitialAdManager.isColombiaAdAllowed()) {
@@ -419,7 +419,7 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
             float adHeight = currentItem2.getAdHeight();
             Context context = getContext();
             SharedPreferences sharedPreferences = PreferenceHolder.preferences;
-            int pxInt = AppUtils.dpToPxInt(adHeight, context);
+            int pxInt = AppUtilities.dpToPxInt(adHeight, context);
             params = new FrameLayout.LayoutParams(-1, pxInt);
         }
 
@@ -492,7 +492,7 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
             FeedLayoutParams layoutParams = (FeedLayoutParams) carouselView.getLayoutParams();
             Context context = getContext();
             SharedPreferences sharedPreferences = PreferenceHolder.preferences;
-            layoutParams.topMargin = AppUtils.dpToPxInt(12.0f, context);
+            layoutParams.topMargin = AppUtilities.dpToPxInt(12.0f, context);
             carouselView.setLayoutParams(layoutParams);
             ViewGroup viewGroup = (ViewGroup) carouselView;
             viewGroup.addView(adView);

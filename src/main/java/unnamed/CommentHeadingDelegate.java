@@ -64,7 +64,7 @@ public final class CommentHeadingDelegate extends BaseFeedItemView {
         holder.label = (TextView) view.findViewById(R.id.comment_headline);
         holder.icon = (ImageView) view.findViewById(R.id.comment_share);
 
-        AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, new TextView[]{holder.label});
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, new TextView[]{holder.label});
         viewHolder.itemView.setTag(R.id.view_item_comment_heading_id, holder);
 
         return viewHolder;    }

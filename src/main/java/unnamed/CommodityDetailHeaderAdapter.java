@@ -83,15 +83,15 @@ public final class CommodityDetailHeaderAdapter extends BaseFeedItemView {
                 holder.timeText.setText(commodityDetailDataModel.getDateTime());
             }
             if (!TextUtils.isEmpty(commodityDetailDataModel.getLastTradedPrice())) {
-                AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.lastTradedText);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.lastTradedText);
                 holder.lastTradedText.setText(commodityDetailDataModel.getLastTradedPrice());
             }
             if (!TextUtils.isEmpty(commodityDetailDataModel.getPriceQuotationUnit())) {
                 holder.unitText.setText("(Rs/" + commodityDetailDataModel.getPriceQuotationUnit() + ")");
             }
             String netChange = commodityDetailDataModel.getNetChange();
-            AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.netChangeText);
-            AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, holder.perChangeText);
+            AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.netChangeText);
+            AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, holder.perChangeText);
             // This parse is outside any try, so a null or non-numeric net change throws out of the
             // bind. Zero counts as a rise and is shown green with the up arrow.
             float netChangeValue = Float.parseFloat(netChange);
@@ -137,29 +137,29 @@ public final class CommodityDetailHeaderAdapter extends BaseFeedItemView {
                 float todaysLowValue = 0;
                 float todyasOpen = 0;
                 float todysClose = 0;
-                todaysHighValue = AppUtils.roundToDecimals(2, Float.parseFloat(commodityDetailDataModel.getHighPrice()));
-                todaysLowValue = AppUtils.roundToDecimals(2, Float.parseFloat(commodityDetailDataModel.getLowPrice()));
+                todaysHighValue = AppUtilities.roundToDecimals(2, Float.parseFloat(commodityDetailDataModel.getHighPrice()));
+                todaysLowValue = AppUtilities.roundToDecimals(2, Float.parseFloat(commodityDetailDataModel.getLowPrice()));
 
-                AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.todaysHighText);
-                AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.todaysLowText);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.todaysHighText);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.todaysLowText);
                 holder.todaysHighText.setText(String.valueOf(todaysHighValue));
                 holder.todaysLowText.setText(String.valueOf(todaysLowValue));
 
-                todyasOpen = AppUtils.roundToDecimals(2, Float.parseFloat(commodityDetailDataModel.getOpenPrice()));
-                todysClose = AppUtils.roundToDecimals(2, Float.parseFloat(commodityDetailDataModel.getClosePrice()));
-                AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.todaysOpenText);
+                todyasOpen = AppUtilities.roundToDecimals(2, Float.parseFloat(commodityDetailDataModel.getOpenPrice()));
+                todysClose = AppUtilities.roundToDecimals(2, Float.parseFloat(commodityDetailDataModel.getClosePrice()));
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.todaysOpenText);
 
-                AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.prevCloseText);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.prevCloseText);
                 holder.todaysOpenText.setText(String.valueOf(todyasOpen));
                 holder.prevCloseText.setText(String.valueOf(todysClose));
             } catch (Exception e) {
             }
             if (!TextUtils.isEmpty(commodityDetailDataModel.getVolume())) {
-                AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.volumeText);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.volumeText);
                 holder.volumeText.setText(String.valueOf(commodityDetailDataModel.getVolume()));
             }
             if (!TextUtils.isEmpty(commodityDetailDataModel.getSpotPrice())) {
-                AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.spotPriceText);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.spotPriceText);
                 holder.spotPriceText.setText(String.valueOf(commodityDetailDataModel.getSpotPrice()));
             }
         }
@@ -210,14 +210,14 @@ public final class CommodityDetailHeaderAdapter extends BaseFeedItemView {
 
         holder.unitText       =view.findViewById(R.id.ticker_tab_unit);
 
-        AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, holder.unitText);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, holder.unitText);
 
-        AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, todaysHighTextHeader);
-        AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, todaysLowTextHeader);
-        AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, todaysOpenTextHeader);
-        AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, prevCloseTextHeader);
-        AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, volumeTextHeader);
-        AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, spotPriceTextHeader);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, todaysHighTextHeader);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, todaysLowTextHeader);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, todaysOpenTextHeader);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, prevCloseTextHeader);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, volumeTextHeader);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, spotPriceTextHeader);
 
 
 

@@ -77,8 +77,8 @@ public final class CommodityPreciousMetalAdapter extends BaseFeedItemView {
                             Context context = this.context;
                             FontStyle fontStyle = FontStyle.MONTSERRAT_SEMIBOLD;
                             textViewArr2[0] = textView;
-                            AppUtils.applyFontFamily(context, fontStyle, textViewArr);
-                            AppUtils.applyFontFamily(this.context, FontStyle.MONTSERRAT_REGULAR, textViewArr2);
+                            AppUtilities.applyFontFamily(context, fontStyle, textViewArr);
+                            AppUtilities.applyFontFamily(this.context, FontStyle.MONTSERRAT_REGULAR, textViewArr2);
                             textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_rhtblue_arrow, 0);
                             textViewArr[0].setTag(searchResult);
                             viewGroup2.setTag(searchResult);
@@ -137,10 +137,10 @@ public final class CommodityPreciousMetalAdapter extends BaseFeedItemView {
         SharedPreferences sharedPreferences = AppSettings.prefs;
         Context context = this.context;
         FontStyle fontStyle = FontStyle.MONTSERRAT_REGULAR;
-        AppUtils.applyFontFamily(context, fontStyle, textViewArr);
-        AppUtils.applyFontFamily(this.context, FontStyle.MONTSERRAT_BOLD, textView);
-        AppUtils.applyFontFamily(this.context, FontStyle.MONTSERRAT_SEMIBOLD, textView2);
-        AppUtils.applyFontFamily(this.context, fontStyle, textView3);
+        AppUtilities.applyFontFamily(context, fontStyle, textViewArr);
+        AppUtilities.applyFontFamily(this.context, FontStyle.MONTSERRAT_BOLD, textView);
+        AppUtilities.applyFontFamily(this.context, FontStyle.MONTSERRAT_SEMIBOLD, textView2);
+        AppUtilities.applyFontFamily(this.context, fontStyle, textView3);
         textViewArr[0].setText(commodity.getShowCommodityName());
         textView.setText(commodity.getLastTradedPrice());
         textView2.setText(commodity.getPriceQuotationUnit());

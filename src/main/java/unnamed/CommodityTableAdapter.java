@@ -231,7 +231,7 @@ public final class CommodityTableAdapter implements GridAdapterHost, View.OnClic
                     // The header row has no Commodity item, so a fixed label stands in. It is also
                     // given no listener or tag.
                     String rowData = row >= 0 ? adapter.items.get(row).getShowCommodityName() : "Commodity";
-                    AppUtils.applyFontFamily(adapter.context, MONTSERRAT_SEMIBOLD, textView);
+                    AppUtilities.applyFontFamily(adapter.context, MONTSERRAT_SEMIBOLD, textView);
                     textView.setTextColor(adapter.context.getColor(R.color.black));
                     textView.setText(rowData);
                     if (row >= 0) {
@@ -290,11 +290,11 @@ public final class CommodityTableAdapter implements GridAdapterHost, View.OnClic
                         mCurrentColor = blackColor;
                     }
                     if (row == -1) {
-                        AppUtils.applyFontFamily(adapter.context, MONTSERRAT_SEMIBOLD, textView);
+                        AppUtilities.applyFontFamily(adapter.context, MONTSERRAT_SEMIBOLD, textView);
                         textView.setTextColor(mCurrentColor);
 
                     } else {
-                        AppUtils.applyFontFamily(adapter.context, MONTSERRAT_REGULAR, textView);
+                        AppUtilities.applyFontFamily(adapter.context, MONTSERRAT_REGULAR, textView);
                         textView.setTextColor(mCurrentColor);
                     }
 
@@ -345,7 +345,7 @@ public final class CommodityTableAdapter implements GridAdapterHost, View.OnClic
                         }
                         TextView textView = view.findViewById(R.id.textview);
                         String rowData = row >= 0 ? adapter.commodities.get(row).getShowCommodityName() : "Commodity";
-                        AppUtils.applyFontFamily(adapter.context, MONTSERRAT_SEMIBOLD, textView);
+                        AppUtilities.applyFontFamily(adapter.context, MONTSERRAT_SEMIBOLD, textView);
                         textView.setTextColor(adapter.context.getColor(R.color.black));
                         textView.setText(rowData);
                         // Only rows with a non-empty F&O expiry date are clickable. The listener
@@ -400,11 +400,11 @@ public final class CommodityTableAdapter implements GridAdapterHost, View.OnClic
                             mCurrentColor = blackColor;
                         }
                         if (row == -1) {
-                            AppUtils.applyFontFamily(adapter.context, MONTSERRAT_SEMIBOLD, textView);
+                            AppUtilities.applyFontFamily(adapter.context, MONTSERRAT_SEMIBOLD, textView);
                             textView.setTextColor(mCurrentColor);
 
                         } else {
-                            AppUtils.applyFontFamily(adapter.context, MONTSERRAT_REGULAR, textView);
+                            AppUtilities.applyFontFamily(adapter.context, MONTSERRAT_REGULAR, textView);
                             textView.setTextColor(mCurrentColor);
                         }
 
@@ -464,9 +464,9 @@ public final class CommodityTableAdapter implements GridAdapterHost, View.OnClic
                         TextView textView = view.findViewById(R.id.textview);
                         String rowData = row >= 0 ? ((Commodity) StringConcatUtils.getListItem(row, adapter.items)).getShowCommodityName() : "Commodity";
                         if (row == -1) {
-                            AppUtils.applyFontFamily(adapter.context, MONTSERRAT_SEMIBOLD, textView);
+                            AppUtilities.applyFontFamily(adapter.context, MONTSERRAT_SEMIBOLD, textView);
                         } else {
-                            AppUtils.applyFontFamily(adapter.context, MONTSERRAT_SEMIBOLD, textView);
+                            AppUtilities.applyFontFamily(adapter.context, MONTSERRAT_SEMIBOLD, textView);
                         }
                         textView.setTextColor(adapter.context.getColor(R.color.color_000000_e4e4e4));
                         textView.setText(rowData);
@@ -552,9 +552,9 @@ public final class CommodityTableAdapter implements GridAdapterHost, View.OnClic
                             rowData = "";
                         }
                         if (row == -1) {
-                            AppUtils.applyFontFamily(adapter.context, MONTSERRAT_SEMIBOLD, textView);
+                            AppUtilities.applyFontFamily(adapter.context, MONTSERRAT_SEMIBOLD, textView);
                         } else {
-                            AppUtils.applyFontFamily(adapter.context, MONTSERRAT_REGULAR, textView);
+                            AppUtilities.applyFontFamily(adapter.context, MONTSERRAT_REGULAR, textView);
                         }
                         textView.setTextColor(mCurrentColor);
 
@@ -584,8 +584,8 @@ public final class CommodityTableAdapter implements GridAdapterHost, View.OnClic
                     // The leftmost cell uses two lines: the name, then the expiry. In the header
                     // row these are "Commodity" and "(Expiry)".
                     String expiry = row < 0 ? "(Expiry)" : adapter.commodities.get(row).getExpiryDate2();
-                    AppUtils.applyFontFamily(adapter.context, MONTSERRAT_SEMIBOLD, textView);
-                    AppUtils.applyFontFamily(adapter.context, MONTSERRAT_REGULAR, textView2);
+                    AppUtilities.applyFontFamily(adapter.context, MONTSERRAT_SEMIBOLD, textView);
+                    AppUtilities.applyFontFamily(adapter.context, MONTSERRAT_REGULAR, textView2);
                     textView.setText(rowData);
                     textView2.setText(expiry);
                     if (row >= 0) {
@@ -665,10 +665,10 @@ public final class CommodityTableAdapter implements GridAdapterHost, View.OnClic
                         }
                     }
                     if (row == -1) {
-                        AppUtils.applyFontFamily(adapter.context, MONTSERRAT_SEMIBOLD, textView);
+                        AppUtilities.applyFontFamily(adapter.context, MONTSERRAT_SEMIBOLD, textView);
                         view.setBackgroundColor(adapter.context.getColor(R.color.market_section_header));
                     } else {
-                        AppUtils.applyFontFamily(adapter.context, MONTSERRAT_REGULAR, textView);
+                        AppUtilities.applyFontFamily(adapter.context, MONTSERRAT_REGULAR, textView);
                         view.setBackgroundColor(adapter.context.getColor(R.color.color_ffffff_0e0e0e));
                     }
 

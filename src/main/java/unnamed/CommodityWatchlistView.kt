@@ -232,7 +232,7 @@ class CommodityWatchlistView
     fun showErrorMessage() {
         val baseActivity = this.activityContext as BaseActivity
         baseActivity.hideProgress()
-        if (!AppUtils.isNetworkConnected(this.activityContext)) {
+        if (!AppUtilities.isNetworkConnected(this.activityContext)) {
             baseActivity.showSnackBar(this.activityContext.getString(R.string.no_internet_connection_found))
         } else {
             baseActivity.showSnackBar("Oops, something went wrong. Please try after sometime.")
@@ -248,7 +248,7 @@ class CommodityWatchlistView
         emptyStateLayout!!.visibility = VISIBLE
 
         val isNetConnected =
-            AppUtils.isNetworkConnected(activityContext)
+            AppUtilities.isNetworkConnected(activityContext)
         if (!isNetConnected) {
             retryButton!!.visibility = VISIBLE
             messageText!!.setText(R.string.no_internet_connection)

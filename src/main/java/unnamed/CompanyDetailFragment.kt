@@ -337,7 +337,7 @@ class CompanyDetailFragment : MarketBaseFragment() {
         binding?.setTabState(2)
         binding?.setViewModel(RetryDispatcher(this, 12))
         val sharedPreferences: SharedPreferences = PreferenceStore.sharedPreferences
-        if (!AppUtils.isNetworkConnected(hostContext)) {
+        if (!AppUtilities.isNetworkConnected(hostContext)) {
             binding?.setPosition(1)
             binding?.noInternetBinding?.titleView?.text =
                 hostContext.getResources().getString(R.string.No_internet_connection)

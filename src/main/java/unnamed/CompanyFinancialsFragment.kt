@@ -80,7 +80,7 @@ class CompanyFinancialsFragment : BindingFragment<CompanyNoInternetBinding?>(), 
             binding!!.setState(2)
             binding!!.setItem(RetryListener(this, 6))
             val sharedPreferences: SharedPreferences = prefs
-            if (!Utils.isNetworkConnected(hostContext)) {
+            if (!AppUtilities.isNetworkConnected(hostContext)) {
                 binding!!.setPosition(1)
                 binding!!.binding.title.setText(hostContext!!.resources.getString(R.string.No_internet_connection))
                 binding!!.binding.description.setText(hostContext!!.resources.getString(R.string.No_internet_connection_description))

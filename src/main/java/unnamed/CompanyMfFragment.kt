@@ -22,7 +22,7 @@ class CompanyMfFragment : BindingFragment<ProgressNoInternetBinding?>() {
         binding.status = 2
         binding.setData(RetryDispatcher { this.loadMfData() })
         val pref = PrefUtils.prefs
-        if (!AppUtils.isNetworkConnected(hostContext)) {
+        if (!AppUtilities.isNetworkConnected(hostContext)) {
             binding.index = 1
             binding.noInternetBinding.titleView.text =
                 hostContext.resources

@@ -32,7 +32,7 @@ class CompanyNewsFragment : BindingFragment<CompanyNewsBinding>() {
         binding.retryListener = RetryListener(this, 6)
 
         val prefs = AppPrefs.preferences
-        if (!AppUtils.isNetworkConnected(hostContext)) {
+        if (!AppUtilities.isNetworkConnected(hostContext)) {
             binding.errorType = 1
             binding.errorView.title.setText(hostContext.getResources().getString(R.string.No_internet_connection))
             binding.errorView.description.setText(hostContext.getResources().getString(R.string.No_internet_connection_description))

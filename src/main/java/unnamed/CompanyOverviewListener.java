@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager;
@@ -39,7 +41,7 @@ public final class CompanyOverviewListener implements OverviewActionListener {
 
     @Override
     public final void onStockReportClick(String str, String str2) {
-        SubscriptionHelper.appendUserSegment("Stock Report_Company Page", true);
+        Utility.appendUserSegment("Stock Report_Company Page", true);
         OverviewHeaderItemView overviewHeaderItemView = this.owner;
         HeaderViewModel headerViewModel = overviewHeaderItemView.headerViewModel;
         // Without a header view model, the label ends in the text "null".

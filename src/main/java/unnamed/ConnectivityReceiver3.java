@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -53,7 +55,7 @@ public final class ConnectivityReceiver3 extends BroadcastReceiver {
                     // false, enters the block. Matching states return without doing anything.
                     SharedPreferences preferences = PreferenceStore.preferences;
                     // Only react when the connection state differs from the stored offline flag.
-                    if (!Utils.isNetworkAvailable(context)
+                    if (!AppUtilities.isNetworkAvailable(context)
                             ? !Utils.getBoolean(context, "is_offline")
                             : Utils.getBoolean(context, "is_offline")) {
                         if (host.getHostActivity() instanceof ETActivity) {
@@ -63,7 +65,7 @@ public final class ConnectivityReceiver3 extends BroadcastReceiver {
                                 ETActivity activity = (ETActivity) host.getHostActivity();
                                 // Feed items are reloaded only when the network is up and
                                 // NO_CONNECTION on the activity context is false.
-                                if (Utils.isNetworkAvailable(context)
+                                if (AppUtilities.isNetworkAvailable(context)
                                         && !Utils.getBoolean(activity.getActivityContext(), "NO_CONNECTION")) {
                                     FeedItemsCache instance = FeedItemsCache.instance;
                                     FeedItemsCache lhsCache = FeedItemsProvider.getCache();
@@ -118,7 +120,7 @@ public final class ConnectivityReceiver3 extends BroadcastReceiver {
                         // fragment the stored flag keeps disagreeing, so every later broadcast
                         // repeats the work above.
                         if (current instanceof TabbedFragment || current instanceof NewsListFragment) {
-                            boolean connected = Utils.isNetworkAvailable(context);
+                            boolean connected = AppUtilities.isNetworkAvailable(context);
                             if (!connected) {
                                 host.showSnackbar(context.getString(R.string.no_connection_snackbar));
                                 // Storing the new state makes the next broadcast with the same

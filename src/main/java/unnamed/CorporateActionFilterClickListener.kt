@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utils
+
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView

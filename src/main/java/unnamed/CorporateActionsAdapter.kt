@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utils
+
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater

@@ -94,7 +94,7 @@ class CorporateActionsFragment() : BaseFragment() {
             binding.tabLayout.addOnTabSelectedListener(tabListener)
 
             val prefs = PreferenceStore.prefs
-            AppUtils.logTrackingEvent("Jamie", "cur tab position --> $currentTab")
+            AppUtilities.logTrackingEvent("Jamie", "cur tab position --> $currentTab")
             binding.title = "Upcoming"
 
             binding.firstActionButton.setOnClickListener(CorporateActionFilterClickListener(this,0))

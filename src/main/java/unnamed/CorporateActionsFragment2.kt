@@ -76,7 +76,7 @@ class CorporateActionsFragment2 : BindingFragment<CompanyListBinding>() {
         binding2.model = RetryDispatcher(this, 6)
 
         // The status and texts differ by connectivity: a no-internet message or a generic error.
-        if (!AppUtils.isNetworkConnected(hostContext)) {
+        if (!AppUtilities.isNetworkConnected(hostContext)) {
             binding2.index = 1
             binding2.noInternetBinding.errorTitle.text =
                 hostContext.resources.getString(R.string.No_internet_connection)

@@ -41,7 +41,7 @@ public final class CountdownTextUpdater implements ProgressListener4 {
                     printViewFragment.isTodayEdition = true;
                     String format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
                     SharedPreferences sharedPreferences = CommonUtils.prefs;
-                    AppUtils.setHomeStringPref(printViewFragment.getContext(), "extended_offer_date", format);
+                    AppUtilities.setHomeStringPref(printViewFragment.getContext(), "extended_offer_date", format);
                 }
                 // The timer is restarted before the text changes, so the extended offer gets its
                 // own countdown.
@@ -78,7 +78,7 @@ public final class CountdownTextUpdater implements ProgressListener4 {
                     printViewFragment2.isTodayEdition = true;
                     String format2 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
                     SharedPreferences sharedPreferences2 = CommonUtils.prefs;
-                    AppUtils.setHomeStringPref(printViewFragment2.getContext(), "extended_offer_date", format2);
+                    AppUtilities.setHomeStringPref(printViewFragment2.getContext(), "extended_offer_date", format2);
                 }
                 printViewFragment2.startTrialOfferTimer();
                 String extendedOfferText;
@@ -104,7 +104,7 @@ public final class CountdownTextUpdater implements ProgressListener4 {
                     stickyNudgeView.shownToday = true;
                     String format3 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
                     SharedPreferences sharedPreferences3 = CommonUtils.prefs;
-                    AppUtils.setHomeStringPref(stickyNudgeView.getContext(), "extended_offer_date", format3);
+                    AppUtilities.setHomeStringPref(stickyNudgeView.getContext(), "extended_offer_date", format3);
                 }
                 // The sticky nudge only restarts its timer here. Its text is rebuilt on every tick
                 // in onProgress.

@@ -58,7 +58,7 @@ public final class CryptoMarketsWidget extends BaseItemView {
             if (latestTimestamp != null) {
                 final long timeStamp = latestTimestamp.longValue();
                 final SharedPreferences prefs = AppPreferences.prefs;
-                final String asOnDate = "As On ".concat(AppUtils.formatTimestamp(timeStamp));
+                final String asOnDate = "As On ".concat(AppUtilities.formatTimestamp(timeStamp));
                 listingHeaderBinding.marketTimeText.setText(asOnDate);
             }
             final CustomHScrollView customHScrollView = listingHeaderBinding.scrollView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -180,7 +182,7 @@ public final class CustomTabLauncher {
         AnalyticsTracker4.putClickStreamProperties((HashMap) ((NavigationControl) this.navigation).getClickStreamProperties(), false);
         Map commonGA = GADimensions.getCommonGADimension(false);
         Map clickStream = ((NavigationControl) this.navigation).getClickStreamProperties();
-        HashMap gaParams = SubscriptionHelper.buildAnalyticsParamsWithFlag("browser", "browser", screenName, true, null);
+        HashMap gaParams = Utility.buildAnalyticsParamsWithFlag("browser", "browser", screenName, true, null);
         AnalyticsTracker4.putScreenParams(gaParams);
         // Lazily creates the shared trackers before the Firebase parameters are built.
         if (AnalyticsTracker.secondaryInstance == null) {

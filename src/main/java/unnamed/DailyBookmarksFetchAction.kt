@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utils
+
 import android.text.TextUtils
 import com.et.reader.bookmarks.workers.FetchDailyBookmarksWorker
 
@@ -25,12 +27,12 @@ class DailyBookmarksFetchAction(private val worker: FetchDailyBookmarksWorker) {
                     }
                 val context = worker.workerContext
                 val headers: MutableMap<String, String> = HashMap()
-                val ssoId = Utils.getHomeString(context, "PREFERENCE_KEY_SSO_ID")
+                val ssoId = AppUtilities.getHomeString(context, "PREFERENCE_KEY_SSO_ID")
                 if (!TextUtils.isEmpty(ssoId)) {
                     headers["Authorization"] = ssoId
                     headers["deviceid"] = Utils.getDeviceId(context)
                 } else {
-                    val uuidString = Utils.getUserString(context, "prefernce_uuid")
+                    val uuidString = AppUtilities.getUserString(context, "prefernce_uuid")
                     headers["Authorization"] = uuidString
                 }
                 val response = apiService.getBookmarks(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import androidx.compose.ui.text.font.FontStyle;
 
 import android.content.Context;
@@ -131,7 +133,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
         TextView[] views = {tvNoInternet};
         SharedPreferences prefs = AppPrefs.prefs;
         FontStyle fontStyle = FontStyle.MONTSERRAT_REGULAR;
-        AppUtils.applyFontFamily(mContext, fontStyle, views);
+        AppUtilities.applyFontFamily(mContext, fontStyle, views);
         root = rootView;
         child = EnumHelpers.requireView(root, R.id.button_try_again);
         buttonTryAgain = (Button) child;
@@ -197,7 +199,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
             String path = StringsKt.startsWith(screenName, "/", false) ? screenName.substring(1) : screenName;
             AnalyticsSession.getInstance();
             String section = AnalyticsTracker.getSectionPath(getSectionItem());
-            HashMap params = SubscriptionHelper.buildAnalyticsParamsWithFlag("Quick Reads", "quickreads", path, true, navigationControl.getClickStreamProperties());
+            HashMap params = Utility.buildAnalyticsParamsWithFlag("Quick Reads", "quickreads", path, true, navigationControl.getClickStreamProperties());
             int defaultValue = AnalyticsParams.DEFAULT;
             AnalyticsTracker4.addCommonParams(params);
             Map<String, String> commonGADimension = GADimensions.getCommonGADimension(gaMissing, "Brief");
@@ -379,7 +381,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
         noInternet.getClass();
         noInternet.setVisibility(0);
         SharedPreferences prefs = AppPrefs.prefs;
-        boolean connected = AppUtils.isNetworkConnected(mContext);
+        boolean connected = AppUtilities.isNetworkConnected(mContext);
         View tryAgain = buttonTryAgain;
         TextView message;
         if (!connected) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -55,7 +57,7 @@ public final class DataWrapperBinder extends DataWrapperBinderBase {
                             if (html.contains("%")) {
                                 HostActivity hostActivity = (HostActivity) this.hostContext;
                                 SharedPreferences sharedPreferences = PrefsHolder.prefs;
-                                html = decoded.replace(html, String.valueOf((int) (AppUtils.getScreenWidthDp(hostActivity) - AppUtils.dpToPxInt(10.0F, this.hostContext))));
+                                html = decoded.replace(html, String.valueOf((int) (AppUtilities.getScreenWidthDp(hostActivity) - AppUtilities.dpToPxInt(10.0F, this.hostContext))));
                             } else {
                                 html = decoded;
                             }
@@ -67,16 +69,16 @@ public final class DataWrapperBinder extends DataWrapperBinderBase {
                             throw e;
                         }
                         // Logged only when decoding and resizing succeed.
-                        AppUtils.logTrackingEvent("DATAWRAPPER", "setViewData: decodedString :: " + html);
+                        AppUtilities.logTrackingEvent("DATAWRAPPER", "setViewData: decodedString :: " + html);
                     } catch (Exception e) {
-                        AppUtils.logTrackingEvent("DATAWRAPPER", "setViewData: exception :: " + e.getMessage());
+                        AppUtilities.logTrackingEvent("DATAWRAPPER", "setViewData: exception :: " + e.getMessage());
                     }
-                    SubscriptionHelper subscriptionHelper = SubscriptionHelper.INSTANCE;
+                    Utility subscriptionHelper = Utility.INSTANCE;
                     // The wide viewport is turned off when the markup mentions either chart host.
                     if (html != null && html.length() != 0 && (html.length() != 0 && StringsKt.C(html, "public.flourish.studio", false)
                             || html.length() != 0 && StringsKt.C(html, "charts.news.example", false))) {
                         SharedPreferences sharedPreferences = PrefsHolder.prefs;
-                        AppUtils.logTrackingEvent("DATAWRAPPER", "useWideViewPortForWebView :: flourishArticle or DataWrapperSource");
+                        AppUtilities.logTrackingEvent("DATAWRAPPER", "useWideViewPortForWebView :: flourishArticle or DataWrapperSource");
                         useWideViewPort = false;
                     }
                     WebViewHelper2.configureWebView(horizontalScrollWebView, false, useWideViewPort);
@@ -86,7 +88,7 @@ public final class DataWrapperBinder extends DataWrapperBinderBase {
                         // sets the page's origin.
                         horizontalScrollWebView.loadDataWithBaseURL("https://news.example/", html, "text/html", "utf-8", null);
                     } catch (Exception e) {
-                        AppUtils.logTrackingEvent("DATAWRAPPER", " caught exception while loading webview :: " + e.getMessage());
+                        AppUtilities.logTrackingEvent("DATAWRAPPER", " caught exception while loading webview :: " + e.getMessage());
                     }
                 } else if (view != null) {
                     view.setVisibility(8);
@@ -122,18 +124,18 @@ public final class DataWrapperBinder extends DataWrapperBinderBase {
                     if (!TextUtils.isEmpty(BaseStoryItem.getParam(html, "cmsdata-wideviewport"))) {
                         String widviewport = BaseStoryItem.getParam(html, "cmsdata-wideviewport");
                         SharedPreferences sharedPreferences = PrefsHolder.prefs;
-                        wideViewport = AppUtils.isYes(widviewport);
+                        wideViewport = AppUtilities.isYes(widviewport);
                     } else {
                         wideViewport = true;
                     }
                     SharedPreferences sharedPreferences = PrefsHolder.prefs;
                     // Only infogram embeds are resized and get the touch listener.
-                    if (AppUtils.isNonEmptyString(src) && src.contains("infogram")) {
+                    if (AppUtilities.isNonEmptyString(src) && src.contains("infogram")) {
                         // Used when the width or height is missing or not a number, since
                         // parseFloat throws on those, including on an empty string.
                         int scaledHeight = 300;
                         try {
-                            float screenWidthDp = AppUtils.getScreenWidthDp((HostActivity) this.hostContext);
+                            float screenWidthDp = AppUtilities.getScreenWidthDp((HostActivity) this.hostContext);
                             // A "100%" width means the frame is as wide as the screen.
                             float frameWidth = width.equalsIgnoreCase("100%") ? screenWidthDp : Float.parseFloat(width);
                             scaledHeight = ValueMappings.scaleRound(Float.parseFloat(height), frameWidth, screenWidthDp);
@@ -146,7 +148,7 @@ public final class DataWrapperBinder extends DataWrapperBinderBase {
                         // character, hence the guard; every occurrence of the width text is
                         // replaced.
                         if (!width.isEmpty()) {
-                            html = html.replace(width, String.valueOf(AppUtils.getScreenWidthDp(hostActivity) - AppUtils.dpToPxInt(20.0F, this.hostContext)));
+                            html = html.replace(width, String.valueOf(AppUtilities.getScreenWidthDp(hostActivity) - AppUtilities.dpToPxInt(20.0F, this.hostContext)));
                         }
                         if (!height.isEmpty()) {
                             html = html.replace(height, String.valueOf(scaledHeight));

@@ -314,7 +314,7 @@ class DelayedSwitchRunnable : Runnable {
                 val tabs = fragment.tabLayout
                 tabs?.setupWithViewPager(fragment.viewPager)
                 val label = PrefsUtils.prefs
-                AppUtils.applyFontsRecursively(
+                AppUtilities.applyFontsRecursively(
                     fragment.hostContext,
                     fragment.tabLayout
                 )

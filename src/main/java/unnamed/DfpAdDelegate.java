@@ -55,8 +55,8 @@ public final class DfpAdDelegate extends BaseFeedItemView {
     private void setViewData(View view) {
         if (adContainer != null) {
             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            AppUtils.dpToPxInt(4.0F, context);
-            int marginBottom = AppUtils.dpToPxInt(30.0F, context);
+            AppUtilities.dpToPxInt(4.0F, context);
+            int marginBottom = AppUtilities.dpToPxInt(30.0F, context);
 
             if (businessObject != null) {
                 if (!(businessObject instanceof MarketHomeFeedItem)) {
@@ -105,7 +105,7 @@ public final class DfpAdDelegate extends BaseFeedItemView {
         // Collapses the row to 1px. Every early return below leaves it collapsed, so it takes no
         // visible space.
         view.getLayoutParams().height = 1;
-        if (!AppUtils.isNetworkConnected(context)) {
+        if (!AppUtilities.isNetworkConnected(context)) {
             return;
         }
 
@@ -116,7 +116,7 @@ public final class DfpAdDelegate extends BaseFeedItemView {
         // Clears children left over from an earlier bind of a recycled view.
         adLayout.removeAllViews();
 
-        if ((FeedConfigRepository.isAdFreeUser() && AppUtils.isNewInstall(context))) {
+        if ((FeedConfigRepository.isAdFreeUser() && AppUtilities.isNewInstall(context))) {
             view.getLayoutParams().height = 1;
             return;
         }
@@ -170,7 +170,7 @@ public final class DfpAdDelegate extends BaseFeedItemView {
                     SectionItem sectionItem = fragment.sectionItem;
                     if (sectionItem != null) {
                         if (!TextUtils.isEmpty(sectionItem.dn)) {
-                            defaultDfpID = AppUtils.prefixWithAppName(sectionItem.dn);
+                            defaultDfpID = AppUtilities.prefixWithAppName(sectionItem.dn);
                         }
                         if (!TextUtils.isEmpty(sectionItem.getGA())) {
                             sectionId = sectionItem.getGA();

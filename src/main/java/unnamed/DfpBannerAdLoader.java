@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -32,7 +34,7 @@ public final class DfpBannerAdLoader implements AdRequester {
         String customUrl = eTAdRequest.contentUrl;
         Context context = eTAdRequest.context;
         HashMap customTargetMap = eTAdRequest.customTargeting;
-        if (AppUtils.isNonEmptyString(metaKeywords)) {
+        if (AppUtilities.isNonEmptyString(metaKeywords)) {
             builder.addCustomTargeting("meta_keywords", metaKeywords);
         }
         // Keys and values must be Strings. Null or empty values are skipped.
@@ -86,7 +88,7 @@ public final class DfpBannerAdLoader implements AdRequester {
             ETApplication application = ETApplication.instance;
             SharedPreferences appPreferences = PreferenceHelper.getAppPreferences(AppContextProvider2.get().getApplicationContext());
             String uSPrivacyString = appPreferences.getString("IABUSPrivacy_String", "1YNN");
-            AppUtils.logTrackingEvent("compliance", "ccpa :: " + isCcpaApplicable + " gdpr :: " + isGdprApplicable + " isGoogleAdsSdkConsentGiven :: " + isGoogleAdsSdkConsentGiven + " getUSPrivacyString :: " + uSPrivacyString);
+            AppUtilities.logTrackingEvent("compliance", "ccpa :: " + isCcpaApplicable + " gdpr :: " + isGdprApplicable + " isGoogleAdsSdkConsentGiven :: " + isGoogleAdsSdkConsentGiven + " getUSPrivacyString :: " + uSPrivacyString);
             // "npa" is set only when GDPR applies and purpose 4 consent is absent. CCPA is only
             // logged.
             if (!MultiRoleHolder.hasConsentPurpose4() && MultiRoleHolder.gdpr) {
@@ -100,11 +102,11 @@ public final class DfpBannerAdLoader implements AdRequester {
         } else {
             builder.setContentUrl(customUrl);
         }
-        SubscriptionHelper subscriptionHelper = SubscriptionHelper.INSTANCE;
-        String deviceId = AppUtils.getDeviceId(context);
-        AppUtils.logTrackingEvent("ppid", "deviceId :: " + deviceId + "  ppid :: " + SubscriptionHelper.md5Hex(deviceId));
+        Utility subscriptionHelper = Utility.INSTANCE;
+        String deviceId = AppUtilities.getDeviceId(context);
+        AppUtilities.logTrackingEvent("ppid", "deviceId :: " + deviceId + "  ppid :: " + Utility.md5Hex(deviceId));
         // The publisher-provided id is the MD5 hex of the device id, not the raw id.
-        builder.setPublisherProvidedId(SubscriptionHelper.md5Hex(deviceId));
+        builder.setPublisherProvidedId(Utility.md5Hex(deviceId));
         AdView adView = new AdView(context);
         // adSizes must hold at least one size here. The first one sets the banner size.
         adView.setAdSize(adSizeArr[0]);
@@ -143,7 +145,7 @@ public final class DfpBannerAdLoader implements AdRequester {
         Bundle customTargeting = request.getCustomTargeting();
         String adUnitId2 = adView.getAdUnitId();
         Bundle networkExtrasBundle = request.getNetworkExtrasBundle(ResultUtils.class);
-        AppUtils.logTrackingEvent("AdUtility", sender + "Request : \n publisherAdRequest : " + request + "\n contentUrl : " + contentUrl + "\n keywords : " + keywords + "\n custom targeting : " + customTargeting + "\n Ad called : " + adUnitId2 + "\n getNetworkExtrasBundle :: " + networkExtrasBundle);
+        AppUtilities.logTrackingEvent("AdUtility", sender + "Request : \n publisherAdRequest : " + request + "\n contentUrl : " + contentUrl + "\n keywords : " + keywords + "\n custom targeting : " + customTargeting + "\n Ad called : " + adUnitId2 + "\n getNetworkExtrasBundle :: " + networkExtrasBundle);
         // The listener is attached before loadAd so that it receives the callbacks for this load.
         adView.setAdListener(new DfpAdListener(adView, eTAdRequest, colombiaRequestCallback));
         adView.loadAd(request);

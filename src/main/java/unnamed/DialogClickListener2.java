@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.view.View;
 
@@ -36,7 +38,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 if (dialog.mode == PurchaseFlowType.GUEST_PURCHASE_FLOW) {
                     // When the benefit is enabled, the fragment is shown only from a
                     // BaseActivity2. Otherwise the dialog's context must be an ETActivity.
-                    if (SubscriptionHelper.isPostPurchaseBenefitEnabled()) {
+                    if (Utility.isPostPurchaseBenefitEnabled()) {
                         BaseActivity2 baseActivity = dialog.getActivity() instanceof BaseActivity2 ? (BaseActivity2) dialog.getActivity() : null;
                         if (baseActivity != null) {
                             FragmentActivity baseActivity1 = dialog.getActivity();

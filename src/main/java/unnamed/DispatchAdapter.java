@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import org.bouncycastle.asn1.x509.Holder;
@@ -283,7 +285,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
         final int initMarker = ETActivity.initMarker;
         if (!TextUtils.isEmpty(s)) {
             final SharedPreferences prefs = PrefsHolder.prefs;
-            AppUtils.logTrackingEvent("ETActivity", "Received Google Play receipt, checking subscription status");
+            AppUtilities.logTrackingEvent("ETActivity", "Received Google Play receipt, checking subscription status");
             s.getClass();
             final FeedConfigRepository shared = FeedConfigRepository.shared;
             AppConfigManager2.getInstance().getClass();
@@ -291,7 +293,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
         }
         else {
             final SharedPreferences prefs2 = PrefsHolder.prefs;
-            AppUtils.logTrackingEvent("ETActivity", "Empty Google Play receipt received");
+            AppUtilities.logTrackingEvent("ETActivity", "Empty Google Play receipt received");
         }
     }
 
@@ -645,7 +647,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
         combinedTrackerManager.tracker = tracker;
         combinedTrackerManager.readyFlag.setValue(Boolean.TRUE);
         if (combinedTrackerManager.tracker == null) {
-            final SubscriptionHelper instance = SubscriptionHelper.INSTANCE;
+            final Utility instance = Utility.INSTANCE;
             boolean booleanValueOrDefault = false;
             try {
                 booleanValueOrDefault = FeatureFlags2.getBooleanValueOrDefault("pass_null_tracker_event", false);
@@ -774,12 +776,12 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
                 // function1 are left untouched.
                 if (!task2.o()) {
                     final SharedPreferences prefs = PrefsHolder.prefs;
-                    AppUtils.logTrackingEvent("push_fcm", "Fetching FCM registration token failed exception :: " + task2.j());
+                    AppUtilities.logTrackingEvent("push_fcm", "Fetching FCM registration token failed exception :: " + task2.j());
                 }
                 else {
                     final String s = (String) task2.k();
                     final SharedPreferences prefs = PrefsHolder.prefs;
-                    AppUtils.logTrackingEvent("push_fcm", "Fetching FCM registration token from FirebaseMessaging :: " + s);
+                    AppUtilities.logTrackingEvent("push_fcm", "Fetching FCM registration token from FirebaseMessaging :: " + s);
                     // A null token throws here, before the stored token is updated or function1
                     // runs.
                     s.getClass();
@@ -867,7 +869,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
         }
         final SharedPreferences prefs = PrefsHolder.prefs;
         // Light status bars are requested unless the night theme is active.
-        obj.setLightStatusBars(!AppUtils.isNightTheme(activity.getHostContext()));
+        obj.setLightStatusBars(!AppUtilities.isNightTheme(activity.getHostContext()));
         // Insets are returned unconsumed, so children still receive them.
         return windowInsets;
     }

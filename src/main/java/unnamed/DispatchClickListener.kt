@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 
 import android.content.Intent
 import android.content.SharedPreferences
@@ -222,7 +224,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                                 context
                             )
                         )
-                        val cleverTapParams = SubscriptionHelper.buildAnalyticsParams(
+                        val cleverTapParams = Utility.buildAnalyticsParams(
                             sectionName,
                             "Prime-Home Page V2",
                             binding.label ?: "",

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import `in`.slike.player.v3core.ui.RenderingObjects
 
 
@@ -176,7 +178,7 @@ class DispatchRunnable3 : Runnable {
             }
             6 -> {
                 val holder = target as HeaderTabsBinding
-                val helper = SubscriptionHelper.INSTANCE
+                val helper = Utility.INSTANCE
                 val tabLayout: TabLayout = holder.tabLayout
                 val tabCount = tabLayout.tabCount
                 // Accessibility description for every page tab

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import `in`.slike.player.v3core.configs.MediaConfig
 
 import androidx.media3.exoplayer.offline.DownloadRequest
@@ -375,7 +377,7 @@ class DispatchTask : Runnable {
 
                     if (ePickerContext2 is ActivityBase) {
 
-                        SubscriptionHelper.getInstance()
+                        Utility.getInstance()
                         val isSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
                         if (isSubscribed) {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import androidx.media3.exoplayer.source.chunk.ChunkSource
 import org.apache.http.ExceptionLogger
 
@@ -125,10 +127,10 @@ class DispatchingCallback(
                             // Both branches prefer the video blocker during a free trial, then the
                             // embed blocker. Only the second branch can fall back to the bottom
                             // sheet.
-                            if (SubscriptionHelper.isHttp3Supported()) {
+                            if (Utility.isHttp3Supported()) {
                                 if (SubscriptionTrialManager.shouldShowVideoViewForFreeTrial()) {
                                     ArticleShowFragment.showVideoBlocker(fragment, state)
-                                } else if (SubscriptionHelper.shouldShowVideoBlocker()) {
+                                } else if (Utility.shouldShowVideoBlocker()) {
                                     ArticleShowFragment.showEmbedBlocker(fragment, state)
                                 }
                             } else if (FeatureFlags.getBooleanValue("article_blocker_bottom_popup") &&
@@ -136,7 +138,7 @@ class DispatchingCallback(
                                 // If free trial is active, show video blocker
                                 if (SubscriptionTrialManager.shouldShowVideoViewForFreeTrial()) {
                                     ArticleShowFragment.showVideoBlocker(fragment, state)
-                                } else if (SubscriptionHelper.shouldShowVideoBlocker()) {
+                                } else if (Utility.shouldShowVideoBlocker()) {
                                     ArticleShowFragment.showEmbedBlocker(fragment, state)
                                 } else {
                                     val fm = (fragment.requireActivity() as HostActivity).getSupportFragmentManager()

@@ -84,7 +84,7 @@ public final class DrawerDragCallback extends Analytics3 {
                                 drawerToggle.delegate.setActionDescription(i2);
                             }
                             SharedPreferences prefs = PreferenceStore.prefs;
-                            AppUtils.logTrackingEvent("SeldeLixInAppCampaign", "Base Activity onDrawerClosed ::");
+                            AppUtilities.logTrackingEvent("SeldeLixInAppCampaign", "Base Activity onDrawerClosed ::");
                             SeldeLixCampaignManager.getInstance().resetInAppCampaign(baseActivity2.getActivityContext(), true);
                             if (baseActivity2.getActivityContext() instanceof ETActivity) {
                                 BaseFragment currentFragment = ((ETActivity) baseActivity2.getActivityContext()).currentFragment;
@@ -143,7 +143,7 @@ public final class DrawerDragCallback extends Analytics3 {
                                 }
                             }
                             SharedPreferences prefs2 = PreferenceStore.prefs;
-                            AppUtils.logTrackingEvent("SeldeLixInAppCampaign", "Base Activity onDrawerOpened ::");
+                            AppUtilities.logTrackingEvent("SeldeLixInAppCampaign", "Base Activity onDrawerOpened ::");
                             SeldeLixCampaignManager.getInstance().resetInAppCampaign(baseActivity22.getActivityContext(), true);
                             baseActivity22.onDrawerOpened();
                         }

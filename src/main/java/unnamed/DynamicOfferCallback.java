@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -44,7 +46,7 @@ public final class DynamicOfferCallback implements DynamicOfferResponseListener 
             AnalyticsTracker2.dispatch(AnalyticsTracker2.buildEvent("Post Login Loader", "Loader Dismissed", valueOf, null, null, null), AnalyticsTarget.GA_SELDELIX);
         }
         if (eTActivity.pendingReferralDeeplink) {
-            SubscriptionHelper.openReferralPage(eTActivity.getHostActivity(), eTActivity.deeplinkData, "deeplink");
+            Utility.launchReferralPage(eTActivity.getHostActivity(), eTActivity.deeplinkData, "deeplink");
             // The flag is cleared so a later response does not open the referral page again.
             eTActivity.pendingReferralDeeplink = false;
         } else if (this.relaunchHome) {

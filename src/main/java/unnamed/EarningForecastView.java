@@ -130,7 +130,7 @@ public final class EarningForecastView extends BaseItemView {
                     chartOptions.setType("column");
                     SharedPreferences preferences = AppPreferences.preferences;
                     // The chart background follows the night theme.
-                    chartOptions.setBackgroundColor(AppUtils.isNightTheme(this.hostContext) ? Color2.of("0e0e0e") : Color2.of("ffffff"));
+                    chartOptions.setBackgroundColor(AppUtilities.isNightTheme(this.hostContext) ? Color2.of("0e0e0e") : Color2.of("ffffff"));
                     chartOptions2.setChart(chartOptions);
                     ChartFlagOptions chartFlagOptions = new ChartFlagOptions(0);
                     chartFlagOptions.setEnabled(false);
@@ -152,9 +152,9 @@ public final class EarningForecastView extends BaseItemView {
                     ChartOption chartOption3 = new ChartOption(0);
                     chartOption2.setLabels(chartOption3);
                     ((ChartOption) chartOption2.first).reset();
-                    chartOption2.setLineColor(AppUtils.isNightTheme(this.hostContext) ? Color2.of("e4e4e4") : Color2.of("CFCFCF"));
+                    chartOption2.setLineColor(AppUtilities.isNightTheme(this.hostContext) ? Color2.of("e4e4e4") : Color2.of("CFCFCF"));
                     ((ChartOption) chartOption2.first).setStyle(new WrapperStyle(0));
-                    ((WrapperStyle) ((ChartOption) chartOption2.first).secondary).setColor(AppUtils.hasNightThemeBool(this.hostContext) ? "#e4e4e4" : "#000000");
+                    ((WrapperStyle) ((ChartOption) chartOption2.first).secondary).setColor(AppUtilities.hasNightThemeBool(this.hostContext) ? "#e4e4e4" : "#000000");
                     // Null or empty labels are left out of the categories, while the value lists
                     // below keep one entry per model. The two counts can therefore differ.
                     ArrayList categories = new ArrayList();

@@ -73,7 +73,7 @@ class EmailMappingAfterPaymentFragment : BaseFragment(), View.OnClickListener {
         {
             binding.statusText = "Payment Successful"
 
-            if (AppUtils.isNightTheme(context)) {
+            if (AppUtilities.isNightTheme(context)) {
                 binding.statusIcon.setBackgroundResource(R.drawable.payment_sucess_dark)
 
             } else {
@@ -86,7 +86,7 @@ class EmailMappingAfterPaymentFragment : BaseFragment(), View.OnClickListener {
             {
                 binding.statusText = "Payment Pending"
 
-                if (AppUtils.isNightTheme(context)) {
+                if (AppUtilities.isNightTheme(context)) {
                     binding.statusIcon.setBackgroundResource(R.drawable.payment_pending_dark)
 
                 } else {
@@ -98,7 +98,7 @@ class EmailMappingAfterPaymentFragment : BaseFragment(), View.OnClickListener {
             }else{
                 binding.statusText = "Payment Failure"
 
-                if (AppUtils.isNightTheme(context)) {
+                if (AppUtilities.isNightTheme(context)) {
                     binding.statusIcon.setBackgroundResource(R.drawable.payment_failure_dark)
 
                 } else {
@@ -136,7 +136,7 @@ class EmailMappingAfterPaymentFragment : BaseFragment(), View.OnClickListener {
                 // The trimmed address, not the raw input, is both validated and sent to
                 // checkUserExists.
                 val trimmedEmail = trimString(email)
-                if (!AppUtils.isNonEmptyString(trimmedEmail) || !AppUtils.isValidEmail(
+                if (!AppUtilities.isNonEmptyString(trimmedEmail) || !AppUtilities.isValidEmail(
                         trimmedEmail
                     )
                 ) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import androidx.appcompat.widget.ThemeUtils
 
 import android.app.DatePickerDialog
@@ -115,7 +117,7 @@ class EpaperFragment : BaseFragment() {
             deeplink = savedInstanceState.getString("deeplink", "")
         }
 
-        SubscriptionHelper.getInstance()
+        Utility.getInstance()
         val isSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
         if(isSubscribed){
             AnalyticsManager.getInstance()

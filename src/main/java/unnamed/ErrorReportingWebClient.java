@@ -60,7 +60,7 @@ public final class ErrorReportingWebClient extends WebViewClient {
                         Uri requestUrl = webResourceRequest.getUrl();
                         // This variant logs every failing request with a URL before checking it
                         // against the filter.
-                        Utils.logTrackingEvent(str, "PeersSPItemView :: loadChart :: \n onReceivedError :: " + charSequence + " \n request Url :: " + requestUrl);
+                        AppUtilities.logTrackingEvent(str, "PeersSPItemView :: loadChart :: \n onReceivedError :: " + charSequence + " \n request Url :: " + requestUrl);
                         String url = webResourceRequest.getUrl().toString();
                         if (kotlin.text.c.k((String) this.urlFilter.value, url, true)) {
                             ((PeersSpItemView) this.callback).showErrorMessage((PeersChartBinding) this.holder);

@@ -212,7 +212,7 @@ public final class EtMarketsWidget extends BaseItemView {
         // count throws, and the group is hidden.
         float total = Float.parseFloat(sEtMarketsDecline) + Float.parseFloat(sEtMarketsAdvances) + Float.parseFloat(sEtMarketsNoChange);
         // The bar is 110dp wide, declines in red and advances in green.
-        ProgressBarView pirce = new ProgressBarView(hostContext, getResources().getColor(R.color.color_red), getResources().getColor(R.color.color_009060), Float.parseFloat(sEtMarketsDecline), Float.parseFloat(sEtMarketsAdvances), Float.parseFloat(sEtMarketsNoChange), AppUtils.dpToPx(110.0F, hostContext), total);
+        ProgressBarView pirce = new ProgressBarView(hostContext, getResources().getColor(R.color.color_red), getResources().getColor(R.color.color_009060), Float.parseFloat(sEtMarketsDecline), Float.parseFloat(sEtMarketsAdvances), Float.parseFloat(sEtMarketsNoChange), AppUtilities.dpToPx(110.0F, hostContext), total);
         llProgressbar.addView(pirce);
 
       } catch (Exception e) {
@@ -226,17 +226,17 @@ public final class EtMarketsWidget extends BaseItemView {
     // The sign of the net change picks the marker colour and arrow. An empty change hides the
     // change text.
     if (!TextUtils.isEmpty(weeklyChange)) {
-      int color = hostContext.getColor(AppUtils.getPositiveColor(weeklyChange));
+      int color = hostContext.getColor(AppUtilities.getPositiveColor(weeklyChange));
       benchmarkMarker.setBackgroundColor(color);
       tvAuxChange.setTextColor(color);
-      Drawable drawable = AppUtils.getArrowDrawable(hostContext, weeklyChange);
+      Drawable drawable = AppUtilities.getArrowDrawable(hostContext, weeklyChange);
       tvAuxChange.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
 
       // If parsing fails, colour and arrow are already applied but the change text keeps its
       // layout default.
       try {
         float indexChange = Float.parseFloat(weeklyChange);
-        String change = AppUtils.formatSignedFloat(AppUtils.roundToDecimals(2, indexChange));
+        String change = AppUtilities.formatSignedFloat(AppUtilities.roundToDecimals(2, indexChange));
 
 
         // A change of exactly zero gets the negative background.
@@ -246,7 +246,7 @@ public final class EtMarketsWidget extends BaseItemView {
           llChangeContainer.setBackgroundColor(hostContext.getColor(R.color.negative_text_color_bkg));
         }
         if (!TextUtils.isEmpty(percentChange)) {
-          percentChange = AppUtils.formatSignedFloat(AppUtils.roundToDecimals(2, Float.parseFloat(percentChange)));
+          percentChange = AppUtilities.formatSignedFloat(AppUtilities.roundToDecimals(2, Float.parseFloat(percentChange)));
         }
         // Result reads "<change> (<percent>%)", with only the change part in bold.
         SpannableStringBuilder builder = new SpannableStringBuilder();

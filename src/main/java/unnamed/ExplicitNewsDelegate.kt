@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -70,7 +72,7 @@ class ExplicitNewsDelegate(context: Context) : BaseItemView(context) {
 
                 binding.footerLayout.setOnClickListener(ClickActionListener3(15, this, insight))
             }
-            binding.setRead(SubscriptionHelper.hasValidTickerData(insight))
+            binding.setRead(Utility.hasValidTickerData(insight))
 
             val menuOption = insight.menuOption
 

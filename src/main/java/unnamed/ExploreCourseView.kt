@@ -33,8 +33,8 @@ class ExploreCourseView(context: Context) : BaseItemView(context) {
             ImageUtils.loadImage(binding.nextIcon, newsItem.im, newsItem.im_dark ?: newsItem.im)
             viewPager.offscreenPageLimit = 2
             viewPager.setClipToPadding(false)
-            val pagerPadding = AppUtils.dpToPxInt(16f, context)
-            val pagerGutter = AppUtils.dpToPxInt(10f, context)
+            val pagerPadding = AppUtilities.dpToPxInt(16f, context)
+            val pagerGutter = AppUtilities.dpToPxInt(10f, context)
             // The side padding, with clipToPadding off, leaves the edges of neighbouring pages
             // visible, 10dp apart.
             viewPager.setPadding(pagerPadding, 0, pagerPadding, 0)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -98,7 +100,7 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
     static {
         SharedPreferences preferences = PreferenceStore.preferences;
         ETApplication application = ETApplication.instance;
-        int homeInt = Utils.getHomeInt(MyApplication.getAppContext(), "current_version_code", 0);
+        int homeInt = AppUtilities.getHomeInt(MyApplication.getAppContext(), "current_version_code", 0);
         // Same version code as last launch: fetch at most once an hour; otherwise fetch without delay.
         long minimumFetchInterval;
         // A missing stored version reads as 0, so a first launch also takes the upgrade branch.
@@ -109,7 +111,7 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
             UserInfo.isPrimeActive = true;
             MyPrimeRepository repository = MyPrimeRepository.Companion.getInstance();
             Context applicationContext = MyApplication.getAppContext().getApplicationContext();
-            String uuid = Utils.getHomeString(applicationContext, "prefernce_uuid");
+            String uuid = AppUtilities.getHomeString(applicationContext, "prefernce_uuid");
             if (uuid.length() != 0) {
                 cs1.x((c82) repository.scope, null, null, new PrimeRepositoryJob(repository, applicationContext, uuid, null, 29), 3);
             }

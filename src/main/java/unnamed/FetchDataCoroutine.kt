@@ -14,7 +14,7 @@ suspend fun fetchSectionFeed(viewModel: SectionViewModel2, listType: String, sta
     val events = viewModel.events
     val context = AppContextProvider2.getAppContext()
 
-    val isConnected = AppUtils.isNetworkConnected(context)
+    val isConnected = AppUtilities.isNetworkConnected(context)
 
     if (!isConnected) {
         NumberFormatter.postOfflineState(events)
@@ -71,7 +71,7 @@ suspend fun fetchScreenerCollection(holder: MultiTypeHolder, collectionId: Int?,
     return runCatching {
         val repository = FeedConfigRepository.shared
         val baseUrl = repository.getScreenerBaseUrl() + "/getScreenerCollectionMasterDataById"
-        val sso = AppUtils.getUserSsoIdOrNull()
+        val sso = AppUtilities.getUserSsoIdOrNull()
         val apiService = holder.apiService.value
         val token = SessionManager.instance.getSession().getToken(null, null)
         val response = apiService.getScreenerCollection(

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.Animations
 import android.security.net.config.ConfigSource
@@ -488,7 +490,7 @@ class FilterListener : RestoreLoginListener, PrimeWidgetCallback, SelectionListe
             ImpressionTracker.trackImpression(widget.trackingSource, widget.pageParams.get("page_template") as String?, "prime")
             // Clears earlier rows first so a repeat load doesn't stack duplicates.
             widget.binding.itemsLayout.removeAllViews()
-            SubscriptionHelper.getInstance()
+            Utility.getInstance()
             val userSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)
             val binding = widget.binding
             if (userSubscribed) {

@@ -184,7 +184,7 @@ public final class FinancialsItem extends BaseViewModelFragment2 {
         SharedPreferences preferences = PreferenceUtils.preferences;
         // Background, grid and label colours follow the night-theme check made during this call. A
         // theme change only shows after a rebind.
-        chart.setBackgroundColor(!AppUtils.hasNightThemeBool(context) ? lightBackground : darkBackground);
+        chart.setBackgroundColor(!AppUtilities.hasNightThemeBool(context) ? lightBackground : darkBackground);
         options.setChart(chart);
 
         ToggleOption exporting = new ToggleOption(0);
@@ -213,7 +213,7 @@ public final class FinancialsItem extends BaseViewModelFragment2 {
         xAxisOptions.setLineColor(ChartColor.fromHex("CFCFCF"));
         ((ChartOptionGroup) xAxisOptions.child).setStyle(new StyleOption(0));
         StyleOption xLabelStyle = (StyleOption) ((ChartOptionGroup) xAxisOptions.child).style;
-        xLabelStyle.setColor(AppUtils.hasNightThemeBool(context) ? "#e4e4e4" : "#000000");
+        xLabelStyle.setColor(AppUtilities.hasNightThemeBool(context) ? "#e4e4e4" : "#000000");
 
 
         final ArrayList<String> dateCategory = new ArrayList<>();
@@ -237,7 +237,7 @@ public final class FinancialsItem extends BaseViewModelFragment2 {
         ChartColor darkGrid = ChartColor.fromHex("1E1E1E");
         ChartColor lightGrid = ChartColor.fromHex("CFCFCF");
         SharedPreferences gridPreferences = PreferenceUtils.preferences;
-        yAxisOptions.setGridColor(!AppUtils.hasNightThemeBool(context) ? lightGrid : darkGrid);
+        yAxisOptions.setGridColor(!AppUtilities.hasNightThemeBool(context) ? lightGrid : darkGrid);
         yAxisOptions.setLabels(new ChartOptionGroup(0));
         yAxisOptions.labels.setFormat("{value}");
         yAxisOptions.labels.setStyle(new StyleOption(0));
@@ -261,7 +261,7 @@ public final class FinancialsItem extends BaseViewModelFragment2 {
         dataLabels.setLabelsEnabled(enabled);
         ChartColor blackLabel = ChartColor.fromHex("000000");
         ChartColor whiteLabel = ChartColor.fromHex("FFFFFF");
-        dataLabels.setLabelColor(AppUtils.hasNightThemeBool(context) ? whiteLabel : blackLabel);
+        dataLabels.setLabelColor(AppUtilities.hasNightThemeBool(context) ? whiteLabel : blackLabel);
         dataLabels.setLabelFormat("{point.y:.1f}");
         dataLabels.disableCrop();
         dataLabels.hideOverflow();

@@ -64,7 +64,7 @@ class ForYouNewsItemViewHolder(context: Context, val varient: LayoutStyle) : Bas
                 val date = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).parse(storyDate)
                     ?: throw ParseException("Parsed date is null for: $storyDate", 0)
                 fg.setTitle(
-                    Utils.getTimeAgo(
+                    AppUtilities.getTimeAgo(
                         date.time.toString(),
                         item.getDa(),
                         sAgo

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -259,7 +261,7 @@ public final class ForYouTopicsDialog extends BaseCustomView {
         LayoutStyle2 mode = this.mode;
         if (mode == tabbed) {
             HashMap contentParams = AnalyticsParams.buildContentParams("for_you");
-            HashMap analyticsParams = SubscriptionHelper.buildAnalyticsParamsWithFlag("for_you", "for_you", "tabs/ForYou/No topics", false, MultiClickListener.getClickStreamProperties());
+            HashMap analyticsParams = Utility.buildAnalyticsParamsWithFlag("for_you", "for_you", "tabs/ForYou/No topics", false, MultiClickListener.getClickStreamProperties());
             AnalyticsTracker4.addCommonProperties(analyticsParams);
             AnalyticsEvent analyticsEvent = new AnalyticsEvent("tabs/ForYou/No topics", null, contentParams, analyticsParams, null);
             AnalyticsTracker2.getInstance();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -86,7 +88,7 @@ public final class ForexListingView extends BaseCustomView {
     }
     SharedPreferences preferences = PreferenceStore.preferences;
     // A null or empty sectionId removes the placeholder, leaving an empty currency value.
-    url = url.replace("<currencypairname>", AppUtils.isNonEmptyString(sectionId)
+    url = url.replace("<currencypairname>", AppUtilities.isNonEmptyString(sectionId)
             ? sectionId : "");
     ForexConverterViewModel viewModel = getViewModel();
     CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null,
@@ -119,7 +121,7 @@ public final class ForexListingView extends BaseCustomView {
       String currency = GaDimensionUtils.getSectionName(forexListingView.getSectionItem());
       HashMap emptyParams = new HashMap<>();
       NavigationControl navigationControl = forexListingView.navigationControl;
-      HashMap utmParams = navigationControl != null ? SubscriptionHelper.
+      HashMap utmParams = navigationControl != null ? Utility.
           parseUtmParams(navigationControl.getDeeplinkUrl()) : emptyParams;
       AnalyticsHelperAccess.ensureLoaded();
       HashMap dimensions = GaDimensionUtils.singleDimension("currency", currency);

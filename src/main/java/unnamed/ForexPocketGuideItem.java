@@ -53,13 +53,13 @@ public final class ForexPocketGuideItem extends BaseFeedItemView {
         FontStyle fontStyle = FontStyle.MONTSERRAT_SEMIBOLD;
         SharedPreferences prefs = AppPrefs.prefs;
 
-        AppUtils.applyFontFamily(this.context, fontStyle, new TextView[]{newHolder.subtitleView});
-        AppUtils.applyFontFamily(this.context, fontStyle, new TextView[]{newHolder.titleView});
-        AppUtils.applyFontFamily(this.context, fontStyle, new TextView[]{newHolder.timeView});
-        AppUtils.applyFontFamily(this.context, fontStyle, new TextView[]{newHolder.sourceView});
-        AppUtils.applyFontFamily(this.context, fontStyle, new TextView[]{newHolder.imageView});
-        AppUtils.applyFontFamily(this.context, fontStyle, new TextView[]{newHolder.commentsView});
-        AppUtils.applyFontFamily(this.context, fontStyle, new TextView[]{headingView});
+        AppUtilities.applyFontFamily(this.context, fontStyle, new TextView[]{newHolder.subtitleView});
+        AppUtilities.applyFontFamily(this.context, fontStyle, new TextView[]{newHolder.titleView});
+        AppUtilities.applyFontFamily(this.context, fontStyle, new TextView[]{newHolder.timeView});
+        AppUtilities.applyFontFamily(this.context, fontStyle, new TextView[]{newHolder.sourceView});
+        AppUtilities.applyFontFamily(this.context, fontStyle, new TextView[]{newHolder.imageView});
+        AppUtilities.applyFontFamily(this.context, fontStyle, new TextView[]{newHolder.commentsView});
+        AppUtilities.applyFontFamily(this.context, fontStyle, new TextView[]{headingView});
         // The holder is stored under this keyed tag, and bindItemView reads it back from the same
         // id, so the two ids must stay equal.
         viewHolder.itemView.setTag(R.id.forex_converter_pocket_guide_parent, newHolder);

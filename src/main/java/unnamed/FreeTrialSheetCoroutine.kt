@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.os.Bundle
 import com.et.reader.fragments.FreeTrialSwitchBottomSheet
 import kotlinx.coroutines.delay
@@ -10,7 +12,7 @@ class FreeTrialSheetCoroutine(private val eligibleFreeTrialAccId: String?, priva
         // Waits 3 s before checking; a cancelled coroutine stops here and shows nothing.
         delay(3000)
         // A null or empty id, or an ineligible account, shows no sheet.
-        if(eligibleFreeTrialAccId.isNullOrEmpty() || !SubscriptionHelper.isAccountEligible(eligibleFreeTrialAccId))
+        if(eligibleFreeTrialAccId.isNullOrEmpty() || !Utility.isAccountEligible(eligibleFreeTrialAccId))
             return
         val sheetFreeTrial = FreeTrialSwitchBottomSheet()
         val bundle: Bundle = StringFormatter.createBundle("current_account", UserAccountUtil.getContactEmail(),

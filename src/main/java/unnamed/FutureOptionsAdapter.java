@@ -34,22 +34,22 @@ public final class FutureOptionsAdapter extends BaseFeedItemView {
 
         if (!TextUtils.isEmpty(searchResultsBean.getOptionType()) && !TextUtils.isEmpty(searchResultsBean.getStrikePrice())) {
             date.append("\n");
-            date.append(AppUtils.formatStringDecimals(0, searchResultsBean.getOptionType()));
-            date.append(" - " + AppUtils.formatStringDecimals(0, searchResultsBean.getStrikePrice()));
+            date.append(AppUtilities.formatStringDecimals(0, searchResultsBean.getOptionType()));
+            date.append(" - " + AppUtilities.formatStringDecimals(0, searchResultsBean.getStrikePrice()));
         }
 
         this.binding.tvExpiry.setText(date.toString());
 
         if (!TextUtils.isEmpty(searchResultsBean.getCurrentPriceCE())) {
-            this.binding.tvOptionPrice.setText(AppUtils.formatStringDecimals(2, searchResultsBean.getCurrentPriceCE()));
+            this.binding.tvOptionPrice.setText(AppUtilities.formatStringDecimals(2, searchResultsBean.getCurrentPriceCE()));
         }
 
         if (!TextUtils.isEmpty(searchResultsBean.getNetChangeXX())) {
             String netChangeXX = searchResultsBean.getNetChangeXX();
-            this.binding.tvNetChange.setText(AppUtils.formatStringDecimals(2, netChangeXX));
+            this.binding.tvNetChange.setText(AppUtilities.formatStringDecimals(2, netChangeXX));
 
             if (searchResultsBean.getPercentageChangeXX() != null) {
-                this.binding.tvPerChange.setText(AppUtils.formatStringDecimals(2, searchResultsBean.getPercentageChangeXX()));
+                this.binding.tvPerChange.setText(AppUtilities.formatStringDecimals(2, searchResultsBean.getPercentageChangeXX()));
             }
 
             if (Float.parseFloat(netChangeXX) >= 0f) {
@@ -85,13 +85,13 @@ public final class FutureOptionsAdapter extends BaseFeedItemView {
         Context context = view.getContext();
         FontStyle fontStyle = FontStyle.MONTSERRAT_REGULAR;
         textView = viewHolderHeader.tvExpiry;
-        AppUtils.applyFontFamily(context, fontStyle, textView);
+        AppUtilities.applyFontFamily(context, fontStyle, textView);
         textView2 = viewHolderHeader.tvOptionPrice;
-        AppUtils.applyFontFamily(context, fontStyle, textView2);
+        AppUtilities.applyFontFamily(context, fontStyle, textView2);
         textView3 = viewHolderHeader.tvNetChange;
-        AppUtils.applyFontFamily(context, fontStyle, textView3);
+        AppUtilities.applyFontFamily(context, fontStyle, textView3);
         textView4 = viewHolderHeader.tvPerChange;
-        AppUtils.applyFontFamily(context, fontStyle, textView4);
+        AppUtilities.applyFontFamily(context, fontStyle, textView4);
         viewHolder.itemView.setTag(R.id.view_index_header_item, viewHolderHeader);
 
         return viewHolder;

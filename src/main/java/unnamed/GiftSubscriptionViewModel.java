@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -150,7 +152,7 @@ public final class GiftSubscriptionViewModel extends ViewModelBase {
             String shareMsg = sheetData != null && sheetData.getShareMessage() != null ?
                     StringsKt.replace(StringsKt.replace(sheetData.getShareMessage(), "<duration>", (eligibilityResponse != null && eligibilityResponse.getDuration() != null) ? eligibilityResponse.getDuration() : "1-month", false),
                             "<giftLimit>", String.valueOf((eligibilityResponse != null && eligibilityResponse.getOutput() != null ? eligibilityResponse.getOutput().getHitCountLimit() : null)), false) : null;
-            SubscriptionHelper helper = SubscriptionHelper.INSTANCE;
+            Utility helper = Utility.INSTANCE;
             String link = TextJoiner.join(shareMsg, "\n Find my invite link here - ", "https://store.example/gift/redeemsubscription/".concat(inviteCode));
             // "<giftLimit>" in the title gets the total limit, while the gift limit message gets
             // the "remaining/limit" text.

@@ -71,7 +71,7 @@ class GuestPrimeMappingBottomSheet : BaseBottomSheetFragment() {
         PreferenceHelper.prefs
         // Checked on resume to catch a return from the login flow. Dismissing allowing state loss
         // avoids a throw if state was already saved.
-        if (AppUtils.isUserLoggedIn()) {
+        if (AppUtilities.isUserLoggedIn()) {
             dismissAllowingStateLoss() // hide bottom sheet
         }
     }

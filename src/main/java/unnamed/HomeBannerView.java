@@ -62,7 +62,7 @@ public final class HomeBannerView extends BaseItemView {
                     SharedPreferences preferences = PreferenceStore.preferences;
                     ETApplication app = ETApplication.instance;
                     // Connectivity is sampled once at bind time and passed to the task.
-                    boolean isConnected = AppUtils.isNetworkConnected(ContextHolder.getContext());
+                    boolean isConnected = AppUtilities.isNetworkConnected(ContextHolder.getContext());
                     Util.launch$default(ViewModelScopes.of(viewModel), null, null, new CoroutineTask(isConnected, viewModel, detailUrl, null, 3), 3);
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 
 import android.content.Context
 import android.text.TextUtils
@@ -367,7 +369,7 @@ class HomeFeedFragment(context: Context, item: SectionItem, c: Class<*>) : NewsL
         // Inserts only when the list is empty or its first entry is not already a TopNudgeView, so
         // repeated calls add one nudge.
         if (lItems != null && (lItems.isEmpty() || (lItems[0] as ListEntry).callback !is TopNudgeView) &&
-            SubscriptionHelper.shouldShowGenericNudge()) {
+            Utility.shouldShowGenericNudgeView()) {
             if (listAdapter != null) {
                 val nudgeView = TopNudgeView(mContext)
                 val card = ListEntry(null, nudgeView)

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.et.reader.util.Utils
+
+import com.et.reader.util.Utility
+
 import android.text.TextUtils
 import com.et.reader.activities.R
 import com.et.reader.models.CheckFeedItems
@@ -60,7 +64,7 @@ internal suspend fun initialiseSdkAndTraits() {
     traits.add(PreferenceEntry("App Version", Utils.getAppVersion(appContext).toString()))
     traits.add(PreferenceEntry("Logged In", if (Utils.isUserLoggedIn()) "Y" else "N"))
     traits.add(PreferenceEntry("Country", FeedConfigManager.getCountry()))
-    traits.add(PreferenceEntry("last_active_day", SubscriptionHelper.formatDate(System.currentTimeMillis(), "dd-MM-yyyy")))
+    traits.add(PreferenceEntry("last_active_day", Utility.formatDate(System.currentTimeMillis(), "dd-MM-yyyy")))
     // A missing set counts as 0 active days.
     val activeDays = CommonUtils.getPreferences(appContext, R.string.home_settings_file, 0).getStringSet("active_30_days", emptySet())?.size ?: 0
     traits.add(PreferenceEntry("days_active_in_last_30", activeDays))
@@ -83,9 +87,9 @@ internal suspend fun initialiseSdkAndTraits() {
     val userAcq = AnalyticsParams.getUserAcquisitionType()
     if (!TextUtils.isEmpty(userAcq)) traits.add(PreferenceEntry("userAcquisitionType", userAcq))
     traits.add(PreferenceEntry("ForYouAB", abVariant.toString()))
-    val email = Utils.getUserEmail()
+    val email = AppUtilities.getUserEmail()
     if (!TextUtils.isEmpty(email)) traits.add(PreferenceEntry("Email ID", email))
-    if (!TextUtils.isEmpty(SubscriptionHelper.getUserType())) traits.add(PreferenceEntry("user_type", SubscriptionHelper.getUserType()))
+    if (!TextUtils.isEmpty(Utility.getUserType())) traits.add(PreferenceEntry("user_type", Utility.getUserType()))
     // Both install traits depend on a stored install date, so neither is sent without one.
     if (!TextUtils.isEmpty(installDate)) {
         traits.add(PreferenceEntry("install_date", installDate))
@@ -113,7 +117,7 @@ internal suspend fun initialiseSdkAndTraits() {
 internal suspend fun isGiftBannerDue(): Boolean {
     // Only an explicit false blocks the banner here.
     if (FeatureFlags.giftBannerEnabled == false) return false
-    if (SubscriptionHelper.isCloseLimitReached("gift_banner_close_count")) return false
+    if (Utility.isCloseLimitReached("gift_banner_close_count")) return false
     val timestamp = Utils.getLongPreference(AppContextHolder.getApplication().applicationContext, "gift_subscription_banner_shown_date", 0L)
     if (timestamp == 0L) return true
     val now = System.currentTimeMillis()
@@ -124,7 +128,7 @@ internal suspend fun isGiftBannerDue(): Boolean {
 }
 
 internal suspend fun isQuickReadTooltipDue(): Boolean {
-    if (SubscriptionHelper.isCloseLimitReached("quickread_tooltip_close_count")) return false
+    if (Utility.isCloseLimitReached("quickread_tooltip_close_count")) return false
     val feedItems = FeedConfigManager.feedItems ?: return false
     val quickReadTooltip = feedItems.qrDetail?.quickread_tooltip ?: return false
     val isEnabled = quickReadTooltip.enable
@@ -138,11 +142,11 @@ internal suspend fun isQuickReadTooltipDue(): Boolean {
  * counts must stay below the limits set in the feed config.
  */
 internal suspend fun isReferralFooterDue(): Boolean {
-    if (SubscriptionHelper.isCloseLimitReached("referral_footer_close_count")) return false
+    if (Utility.isCloseLimitReached("referral_footer_close_count")) return false
     val ctx = AppContextHolder.getApplication().applicationContext
     val closeCount = Utils.getIntPreference(ctx, "referral_footer_close_count", 0)
     val viewCount = Utils.getIntPreference(ctx, "referral_footer_view_count", 0)
-    val todayDDMMYYYY = SubscriptionHelper.formatDate(System.currentTimeMillis(), "ddMMyyyy")
+    val todayDDMMYYYY = Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
     val maxDismissals = FeedConfigManager.getFeedItems().maxCount({
         it.maxCrossCount
     })

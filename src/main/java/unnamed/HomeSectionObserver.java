@@ -101,7 +101,7 @@ public final class HomeSectionObserver implements Function1 {
                         SharedPreferences sharedPreferences = CommonUtils.prefs;
                         // The timestamp is the device clock at render time, not a value from the
                         // payload. It is only updated when Nifty is present.
-                        marketStatusBinding.marketTimeText.setText(AppUtils.formatTimestamp(System.currentTimeMillis()));
+                        marketStatusBinding.marketTimeText.setText(AppUtilities.formatTimestamp(System.currentTimeMillis()));
                     }
                     if ((benchmarksData != null ? benchmarksData.getGold() : null) != null) {
                         parentLayout.addView(marketsWidget.buildItemView(benchmarksData.getGold()));
@@ -168,7 +168,7 @@ public final class HomeSectionObserver implements Function1 {
                                 SharedPreferences sharedPreferences = CommonUtils.prefs;
                                 // The value is only reformatted after a successful parse. On
                                 // failure the raw text stays in place.
-                                netChangeValue = AppUtils.formatSignedFloat(Float.parseFloat(netChangeValue));
+                                netChangeValue = AppUtilities.formatSignedFloat(Float.parseFloat(netChangeValue));
                             } catch (Exception e2) {
                             }
                             netChange.setText(netChangeValue);
@@ -193,7 +193,7 @@ public final class HomeSectionObserver implements Function1 {
                                 negativePerChange = !(Float.parseFloat(percentChangeAmount) >= 0.0f);
                                 SharedPreferences sharedPreferences2 = CommonUtils.prefs;
                                 String percentChangeAmount2 = mover.getPercentChange();
-                                percentChangeValue = AppUtils.formatSignedFloat(Float.parseFloat(percentChangeAmount2));
+                                percentChangeValue = AppUtilities.formatSignedFloat(Float.parseFloat(percentChangeAmount2));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.content.Context
 import com.et.reader.complementaryBenefitsActivation.model.pojo.BenefitsEligible
 import com.et.reader.complementaryBenefitsActivation.model.repository.AvailBenefitsRepository
@@ -81,7 +83,7 @@ class HomeViewModel(hashMap: HashMap<String, Any>?) : ClosableViewModel() {
                 }
 
                 item.name.equals("PrintEditionTab", ignoreCase = true) -> {
-                    if (SubscriptionHelper.shouldShowEpaperTooltip(context)) {
+                    if (Utility.eligibleForEPaperToolTip(context)) {
                         epaperTooltipIndex = index
                         tooltipFlags?.put("toolTipEpaper", true)
                     }

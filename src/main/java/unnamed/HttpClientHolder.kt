@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 
 import java.util.concurrent.TimeUnit
 import org.chromium.net.CronetEngine
@@ -49,11 +51,11 @@ object HttpClientHolder {
 
             // The Cronet transport is added only when an engine exists and HTTP/3 is enabled in
             // preferences.
-            if (SubscriptionHelper.cronetEngine != null && FeaturePrefs.isHttp3Supported()) {
+            if (Utility.cronetEngine != null && FeaturePrefs.isHttp3Supported()) {
 
                 AppUtils.logDebug("Cronet", "Cronet Interceptor is Added!")
 
-                val cronetEngine: CronetEngine = SubscriptionHelper.cronetEngine!!
+                val cronetEngine: CronetEngine = Utility.cronetEngine!!
                 httpClient?.interceptors?.add(
                     CronetTransport.newBuilder(cronetEngine).build()
                 )

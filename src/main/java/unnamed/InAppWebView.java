@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -400,7 +402,7 @@ public final class InAppWebView extends BaseLinearLayout
             {
                 currentSection = "webview";
             }
-            HashMap clickStreamParams = SubscriptionHelper.buildAnalyticsParams(currentSection, sn_parent, sn_parent, mControl.getClickStreamProperties());
+            HashMap clickStreamParams = Utility.buildAnalyticsParams(currentSection, sn_parent, sn_parent, mControl.getClickStreamProperties());
             int paramsMode = AnalyticsParams.mode;
             AnalyticsTracker4.addBaseParams(clickStreamParams);
             AnalyticsTracker4.setFlag(clickStreamParams, true);
@@ -484,16 +486,16 @@ public final class InAppWebView extends BaseLinearLayout
         WebViewHelper2.configureWebView(webView, scrollListenerEnabled, true);
         webView.setWebViewClient(new WebViewClientAdapter(this, 3));
 
-        boolean whitelistedUrl = SubscriptionHelper.isWhitelistedUrl(url);
+        boolean whitelistedUrl = Utility.isWhitelistedUrl(url);
         // App params and the darktheme param are appended before the cookie domain is computed and
         // before the page loads.
         if (whitelistedUrl)
         {
-            url = SubscriptionHelper.addAppParams(url);
+            url = Utility.addMandatoryParamsToUrl(url);
             if (darkModeSupport && !TextUtils.isEmpty(url))
             {
                 SharedPreferences prefs = PreferenceStore.preferences;
-                url = SubscriptionHelper.appendQueryParam(url, "darktheme", String.valueOf(CommonUtils.isNightTheme(context)));
+                url = Utility.addParamsToUrl(url, "darktheme", String.valueOf(CommonUtils.isNightTheme(context)));
             }
         }
         String domain = url;

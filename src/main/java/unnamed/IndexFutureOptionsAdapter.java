@@ -55,7 +55,7 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
             IndexFutureOptionsModel.Searchresult response = mHeaderObj.getSearchresult().get(0);
             String time = response.getUpdatedTimeCE();
             if (!TextUtils.isEmpty(time)) {
-                AppUtils.applyFontFamily(this.context, FontStyle.MONTSERRAT_REGULAR, headerBinding.timeText);
+                AppUtilities.applyFontFamily(this.context, FontStyle.MONTSERRAT_REGULAR, headerBinding.timeText);
                 headerBinding.timeText.setVisibility(View.VISIBLE);
                 headerBinding.timeText.setText(time);
             } else {
@@ -64,7 +64,7 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
 
             FontStyle fontStyle = FontStyle.MONTSERRAT_MEDIUM;
             TextView[] textViewArray = new TextView[]{headerBinding.lastTradedText};
-            AppUtils.applyFontFamily(this.context, fontStyle, textViewArray);
+            AppUtilities.applyFontFamily(this.context, fontStyle, textViewArray);
             try {
                 headerBinding.lastTradedText.setText(AppUtils.formatFloatWithDecimals(2, Float.parseFloat(response.getCurrentPriceCE())));
             } catch (Exception ignored) {
@@ -74,8 +74,8 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
 
             FontStyle fontStyle2 = FontStyle.MONTSERRAT_MEDIUM;
             TextView[] textViewArray2 = new TextView[]{headerBinding.netChangeText};
-            AppUtils.applyFontFamily(this.context, fontStyle2, textViewArray2);
-            AppUtils.applyFontFamily(this.context, FontStyle.MONTSERRAT_REGULAR, headerBinding.perChangeText);
+            AppUtilities.applyFontFamily(this.context, fontStyle2, textViewArray2);
+            AppUtilities.applyFontFamily(this.context, FontStyle.MONTSERRAT_REGULAR, headerBinding.perChangeText);
             if (Float.parseFloat(netChange) >= 0) {
                 headerBinding.netChangeText.setTextColor(context.getColor(R.color.positive_text_color));
                 headerBinding.netChangeText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_up, 0, 0, 0);
@@ -103,8 +103,8 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
             try {
                 FontStyle fontStyle3 = FontStyle.MONTSERRAT_MEDIUM;
                 TextView[] textViewArray3 = new TextView[]{headerBinding.todaysHighText};
-                AppUtils.applyFontFamily(this.context, fontStyle3, textViewArray3);
-                AppUtils.applyFontFamily(this.context, fontStyle3, headerBinding.todaysLowText);
+                AppUtilities.applyFontFamily(this.context, fontStyle3, textViewArray3);
+                AppUtilities.applyFontFamily(this.context, fontStyle3, headerBinding.todaysLowText);
                 headerBinding.todaysHighText.setText(AppUtils.formatFloatWithDecimals(2, Float.parseFloat(response.getHighPriceCE())));
                 headerBinding.todaysLowText.setText(AppUtils.formatFloatWithDecimals(2, Float.parseFloat(response.getLowPriceCE())));
             } catch (Exception ignored) {
@@ -114,8 +114,8 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
             try {
                 FontStyle fontStyle4 = FontStyle.MONTSERRAT_MEDIUM;
                 TextView[] textViewArray4 = new TextView[]{headerBinding.volumeText};
-                AppUtils.applyFontFamily(this.context, fontStyle4, textViewArray4);
-                AppUtils.applyFontFamily(this.context, fontStyle4, headerBinding.underlyingText);
+                AppUtilities.applyFontFamily(this.context, fontStyle4, textViewArray4);
+                AppUtilities.applyFontFamily(this.context, fontStyle4, headerBinding.underlyingText);
                 headerBinding.volumeText.setText(AppUtils.formatFloatWithDecimals(0, Float.parseFloat(response.getcontractTraded())));
                 headerBinding.underlyingText.setText(AppUtils.formatFloatWithDecimals(2, Float.parseFloat(response.getUnderLyingValue())));
             } catch (Exception ignored) {
@@ -125,7 +125,7 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
             try {
                 FontStyle fontStyle5 = FontStyle.MONTSERRAT_MEDIUM;
                 TextView[] textViewArray5 = new TextView[]{headerBinding.openIntText};
-                AppUtils.applyFontFamily(this.context, fontStyle5, textViewArray5);
+                AppUtilities.applyFontFamily(this.context, fontStyle5, textViewArray5);
                 headerBinding.openIntText.setText(AppUtils.formatFloatWithDecimals(0, Float.parseFloat(response.getOpenInterestCE())));
             } catch (Exception ignored) {
 
@@ -144,13 +144,13 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
                 }
                 String strikePrice = response.getStrikePrice();
                 if (!TextUtils.isEmpty(strikePrice)) {
-                    String formatedStrikePrice = AppUtils.formatStringDecimals(2, strikePrice);
+                    String formatedStrikePrice = AppUtilities.formatStringDecimals(2, strikePrice);
                     headerBinding.strikePriceText.setText(formatedStrikePrice);
                     headerBinding.strikePriceLayout.setTag(R.string.tag_strike, formatedStrikePrice);
                 }
             }
             if(!TextUtils.isEmpty(response.getTurnOverXX())){
-                headerBinding.turnoverValueText.setText(AppUtils.formatStringDecimals(2, response.getTurnOverXX()));
+                headerBinding.turnoverValueText.setText(AppUtilities.formatStringDecimals(2, response.getTurnOverXX()));
             }
 
             updateMarketStatus(this.marketStatus);

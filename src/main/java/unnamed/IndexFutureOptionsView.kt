@@ -366,7 +366,7 @@ class IndexFutureOptionsView(
     fun updateEmptyState(isError: Boolean) {
         noInternetLayoutView?.setVisibility(View.VISIBLE)
         // Being offline takes precedence over isError.
-        if (!AppUtils.isNetworkConnected(context)) {
+        if (!AppUtilities.isNetworkConnected(context)) {
             tryAgainButton.setVisibility(View.VISIBLE)
             noInternetView.setText(R.string.no_internet_connection)
             noInternetView.setCompoundDrawablesWithIntrinsicBounds(

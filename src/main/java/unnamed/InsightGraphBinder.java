@@ -111,12 +111,12 @@ public final class InsightGraphBinder extends BaseItemView {
                         String url = graphURL.concat("&height=150&whitebg=1&channel=etmainandroid");
                         // When offline, the chart isn't loaded; the same flag and title text used
                         // by showErrorState are set instead.
-                        if (!AppUtils.isNetworkConnected(AppContextProvider2.getAppContext())) {
+                        if (!AppUtilities.isNetworkConnected(AppContextProvider2.getAppContext())) {
                             h.setShowChart(Boolean.TRUE);
                             h.titleText.setText(getContext().getString(R.string.no_internet_connection));
                         } else {
                             h.setShowChart(Boolean.FALSE);
-                            if (AppUtils.isNightTheme(getContext())) {
+                            if (AppUtilities.isNightTheme(getContext())) {
                                 chartWV.loadUrl(url.concat("&darktheme=true"));
                             } else {
                                 chartWV.loadUrl(url);
@@ -193,7 +193,7 @@ public final class InsightGraphBinder extends BaseItemView {
         binding.setShowChart(Boolean.TRUE);
 
         Context context = AppContextProvider2.getAppContext();
-        if (!AppUtils.isNetworkConnected(context)) {
+        if (!AppUtilities.isNetworkConnected(context)) {
             binding.titleText.setText(view.getContext().getString(R.string.No_internet_connection));
         } else {
             binding.titleText.setText(view.getContext().getString(R.string.Oops_Something_went_wrong));

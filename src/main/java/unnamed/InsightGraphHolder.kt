@@ -17,7 +17,7 @@ class InsightGraphHolder(context: Context) : BaseItemView(context) {
      */
     fun showErrorMessage() {
         binding.setChartVisible(true)
-        if (AppUtils.isNetworkConnected(ETApplication.instance)) {
+        if (AppUtilities.isNetworkConnected(ETApplication.instance)) {
             binding.titleText.text = context.getString(R.string.Oops_Something_went_wrong)
         } else {
             binding.titleText.text = context.getString(R.string.No_internet_connection)
@@ -54,11 +54,11 @@ class InsightGraphHolder(context: Context) : BaseItemView(context) {
             if(insight.graphData != null&&insight.graphData?.graphURL != null){
                 // Parameters are appended with '&', never '?'.
                 val url: String? = insight.graphData?.graphURL + "&height=" + 150 + "&whitebg=1&channel=etmainandroid"
-                if (AppUtils.isNetworkConnected(ETApplication.instance)) {
+                if (AppUtilities.isNetworkConnected(ETApplication.instance)) {
                     // setChartVisible(false) goes with a chart load. true goes with a message in
                     // titleText.
                     binding.setChartVisible(false)
-                    if (AppUtils.isNightTheme(context)) {
+                    if (AppUtilities.isNightTheme(context)) {
                         // Night theme adds darktheme=true after the fixed parameters.
                         binding.chartWebView.loadUrl(url + "&darktheme=true")
                     } else {

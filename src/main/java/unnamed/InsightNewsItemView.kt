@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.et.reader.activities.ETActivity
@@ -67,7 +69,7 @@ class InsightNewsItemView(context: Context) : BaseItemView(context) {
             } else {
                 binding.suggestion = ""
             }
-            binding.isTickerValid = SubscriptionHelper.hasValidTickerData(insight)
+            binding.isTickerValid = Utility.hasValidTickerData(insight)
             binding.isMenuVisible = !insight.menuOption.isNullOrEmpty()
             val newsItem = insight.newsData
             if (newsItem == null) {

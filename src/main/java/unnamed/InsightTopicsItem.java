@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -72,7 +74,7 @@ public final class InsightTopicsItem extends BaseItemView {
             String du = insight.getDu();
             // A null or empty du skips the request entirely.
             if (du != null && du.length() != 0) {
-                getViewModel().fetchTopicDetails(this.itemContext, SubscriptionHelper.ensureAbsoluteUrl(insight.getDu()));
+                getViewModel().fetchTopicDetails(this.itemContext, Utility.ensureAbsoluteUrl(insight.getDu()));
             }
         }
     }

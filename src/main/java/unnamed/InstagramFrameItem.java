@@ -27,18 +27,18 @@ public final class InstagramFrameItem extends BaseFrameItemView {
 		SharedPreferences preferences = Prefs.preferences;
 		// Height is 1.33 times the screen width plus 50dp, converted to pixels; a 360dp screen
 		// gives 528.8dp.
-		this.layoutParams.height = Utils.dpToPx(Utils.getScreenWidthDp((BaseActivity2)this.hostContext) * 1.33F + 50.0F, this.hostContext);
+		this.layoutParams.height = AppUtilities.dpToPx(AppUtilities.getScreenWidthDp((BaseActivity2)this.hostContext) * 1.33F + 50.0F, this.hostContext);
 		binding.getRoot().setLayoutParams(this.layoutParams);
 		// The post URL is appended unencoded, and maxwidth is the screen width in dp, truncated to
 		// int.
-		String embedUrl = "https://graph.facebook.com/v19.0/instagram_oembed?url=" + postUrl + "&maxwidth=" + (int)Utils.getScreenWidthDp((BaseActivity2)this.hostContext) + "&hidecaption=true&access_token=YOUR_APP_ID|YOUR_CLIENT_TOKEN";
+		String embedUrl = "https://graph.facebook.com/v19.0/instagram_oembed?url=" + postUrl + "&maxwidth=" + (int)AppUtilities.getScreenWidthDp((BaseActivity2)this.hostContext) + "&hidecaption=true&access_token=YOUR_APP_ID|YOUR_CLIENT_TOKEN";
 		ResponseLiveData configData = new ResponseLiveData();
 		// A fresh LiveData is stored for every bind, so an earlier request cannot post into this
 		// one.
 		this.viewModel.configData = configData;
 		ETApplication application = ETApplication.instance;
 		// Without a connection the observer gets an empty result instead of a request
-		if (!Utils.isNetworkAvailable(AppContextHolder.get().getApplicationContext())) {
+		if (!AppUtilities.isNetworkAvailable(AppContextHolder.get().getApplicationContext())) {
 			configData.postValue(null);
 		} else {
 			ApiClient.getService().fetchEmbed(embedUrl).enqueue(new LiveDataCallback(configData, 2));

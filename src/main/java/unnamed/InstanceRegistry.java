@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import java.util.Collection;
 import java.util.HashMap;
 
@@ -13,7 +15,7 @@ public abstract class InstanceRegistry {
     public static final SynchronizedLazy sharedInstance = LazyFactory3.create(new SuspendInit(26));
 
     public static CountdownTimer getInstance(String key) {
-        if (SubscriptionHelper.isGenericTimerDisabled()) {
+        if (Utility.isGenericTimerDisabled()) {
             return (CountdownTimer) sharedInstance.getValue();
         }
         HashMap<String, CountdownTimer> hashMap = instances;

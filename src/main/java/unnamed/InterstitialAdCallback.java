@@ -22,13 +22,13 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         // Sends the current shownCount without incrementing it, so a click carries the same number
         // as the view event before it.
         InterstitialAdManager.sendInterstitialGaEvent(callback.manager, "et_main_interstitial_click", String.valueOf(callback.manager.shownCount), callback.sectionItem, callback.sectionTitle);
-        AppUtils.logTrackingEvent("AdManager_Interstitial", "FullScreenContentCallback :: onAdClicked ");
+        AppUtilities.logTrackingEvent("AdManager_Interstitial", "FullScreenContentCallback :: onAdClicked ");
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         SharedPreferences preferences = AppPreferences.sharedPreferences;
-        AppUtils.logTrackingEvent("AdManager_Interstitial", "FullScreenContentCallback :: onAdDismissedFullScreenContent :: The ad was dismissed.");
+        AppUtilities.logTrackingEvent("AdManager_Interstitial", "FullScreenContentCallback :: onAdDismissedFullScreenContent :: The ad was dismissed.");
         InterstitialAdManager.sendInterstitialGaEvent(callback.manager, "et_main_interstitial_skip", String.valueOf(callback.manager.shownCount), callback.sectionItem, callback.sectionTitle);
     }
 
@@ -36,7 +36,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         String message = "FullScreenContentCallback :: onAdFailedToShowFullScreenContent :: The ad failed to show :: adError :: " + adError;
         SharedPreferences preferences = AppPreferences.sharedPreferences;
-        AppUtils.logTrackingEvent("AdManager_Interstitial", message);
+        AppUtilities.logTrackingEvent("AdManager_Interstitial", message);
         // Only the state string is reset to "loaded". interstitialAd is left set here, while a
         // successful show clears it.
         callback.manager.adState = "loaded";
@@ -46,14 +46,14 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     public void onAdImpression() {
         super.onAdImpression();
         SharedPreferences preferences = AppPreferences.sharedPreferences;
-        AppUtils.logTrackingEvent("AdManager_Interstitial", "FullScreenContentCallback :: onAdImpression");
+        AppUtilities.logTrackingEvent("AdManager_Interstitial", "FullScreenContentCallback :: onAdImpression");
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
         callback.manager.interstitialAd = null;
         SharedPreferences preferences = AppPreferences.sharedPreferences;
-        AppUtils.logTrackingEvent("AdManager_Interstitial", "FullScreenContentCallback :: onAdShowedFullScreenContent :: The ad was shown.");
+        AppUtilities.logTrackingEvent("AdManager_Interstitial", "FullScreenContentCallback :: onAdShowedFullScreenContent :: The ad was shown.");
         // The pre-increment runs before the event is sent, so the first view reports "1". Later
         // click and skip events reuse that value.
         InterstitialAdManager.sendInterstitialGaEvent(callback.manager, "et_main_interstitial_view", String.valueOf(++callback.manager.shownCount), callback.sectionItem, callback.sectionTitle);

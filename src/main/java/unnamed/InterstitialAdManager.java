@@ -60,12 +60,12 @@ public final class InterstitialAdManager {
 
         if (CoroutineScopeFactory.guestMappingFound) {
             SharedPreferences prefs = CommonUtils.preferences;
-            AppUtils.logTrackingEvent("AdManager_Interstitial", "skip interstitial ad as guest mapping purchase is found");
+            AppUtilities.logTrackingEvent("AdManager_Interstitial", "skip interstitial ad as guest mapping purchase is found");
             return;
         }
 
         SharedPreferences prefs = CommonUtils.preferences;
-        AppUtils.logTrackingEvent("AdManager_Interstitial","serveInterstitialAd() called");
+        AppUtilities.logTrackingEvent("AdManager_Interstitial","serveInterstitialAd() called");
 
         FeedConfigRepository feedConfig = FeedConfigRepository.shared;
         // adUnitId is stored on the shared instance before the empty check, so an empty value
@@ -227,7 +227,7 @@ public final class InterstitialAdManager {
             if (!TextUtils.isEmpty(sectionItem.getWebUrl())) {
                 subSection = sectionItem.getWebUrl();
                 SharedPreferences prefs = CommonUtils.preferences;
-                String webUrl = AppUtils.getUriPath(subSection);
+                String webUrl = AppUtilities.getUriPath(subSection);
                 if (!TextUtils.isEmpty(webUrl) && webUrl.contains("/articleshow/")) {
                     subSection = webUrl.split("/articleshow/")[0];
                     sectionType = "articleshow";
@@ -240,7 +240,7 @@ public final class InterstitialAdManager {
                 } else {
                     subSection = sectionItem.getWebUrl();
                     if (!TextUtils.isEmpty(subSection)) {
-                        subSection = AppUtils.getUriPath(subSection);
+                        subSection = AppUtilities.getUriPath(subSection);
                     }
                 }
             } else {
@@ -318,7 +318,7 @@ public final class InterstitialAdManager {
         if (null != newInterstitialAd && !TextUtils.isEmpty(newInterstitialAd.getIsEnabled())) {
             String isEnabled = newInterstitialAd.getIsEnabled();
             SharedPreferences prefs = CommonUtils.preferences;
-            return AppUtils.isYes(isEnabled);
+            return AppUtilities.isYes(isEnabled);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.media.SubtitleTrack;
 
 import android.content.Context;
@@ -278,7 +280,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 GADimensions singleton1 = GADimensions.INSTANCE;
                 Map<String, String> primeL2TabGaDimension = singleton1.getPrimeL2TabGaDimension(holder.sourceName);
                 Map<String, String> nonNullPairs = AppUtils.nonNullPairs(primeL2TabGaDimension);
-                Map<String, String> n = SubscriptionHelper.buildAnalyticsParams("wealth edition", "Prime-Home Page V2", "wealth edition", null);
+                Map<String, String> n = Utility.buildAnalyticsParams("wealth edition", "Prime-Home Page V2", "wealth edition", null);
                 // lazily set up the shared mapper before use
                 if (AnalyticsDataMapper.instance == null) {
                     AnalyticsDataMapper.instance = new AnalyticsDataMapper(16);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -170,7 +172,7 @@ public final class LinkClickSpan extends ClickableSpan {
                     launcher.setToolbarColor(baseActivity.getResources().getColor(R.color.color_ffffff_222222));
                     CustomTabIntent tabIntent = launcher.buildIntent();
                     // Whitelisted URLs get the app parameters added; others open as given.
-                    CustomTabLauncher.launch(baseActivity, tabIntent, Uri.parse(SubscriptionHelper.isWhitelistedUrl(str) ? SubscriptionHelper.addAppParams(str) : str), new TabCallback(null, 2));
+                    CustomTabLauncher.launch(baseActivity, tabIntent, Uri.parse(Utility.isWhitelistedUrl(str) ? Utility.addMandatoryParamsToUrl(str) : str), new TabCallback(null, 2));
                 }
                 return;
             default:

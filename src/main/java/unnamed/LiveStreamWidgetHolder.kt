@@ -34,7 +34,7 @@ class LiveStreamWidgetHolder(context: Context) : BaseItemView(context) {
                 ViewModelScopes.of(it),
                 null,
                 null,
-                LiveStreamFetchLambda(it, value, AppUtils.getLiveStreamParams(false), null, 17),
+                LiveStreamFetchLambda(it, value, AppUtilities.getLiveStreamParams(false), null, 17),
                 3
             )
         }
@@ -106,7 +106,7 @@ class LiveStreamWidgetHolder(context: Context) : BaseItemView(context) {
     }
 
     override fun refreshData() {
-        viewModel?.fetchLiveStreams(UserSession.instance.getLiveStreamSource(), AppUtils.getLiveStreamParams(false), false)
+        viewModel?.fetchLiveStreams(UserSession.instance.getLiveStreamSource(), AppUtilities.getLiveStreamParams(false), false)
     }
 
     private fun setLiveNewsList(liveStreamDataResponse: LiveStreamDataResponse?) {

@@ -179,7 +179,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
 
     fun stopLiveTv() {
         UserSessionState.isSubscriptionBannerShown = false
-        AppUtils.setUserBoolean(hostContext, "live_tv_widget_in_viewport", false)
+        AppUtilities.setUserBoolean(hostContext, "live_tv_widget_in_viewport", false)
         val player = SlikePlayerManager.slikePlayer
         player.onPrepared2()
 
@@ -187,7 +187,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
 
     fun pauseLiveTv() {
         UserSessionState.isSubscriptionBannerShown = false
-        AppUtils.setUserBoolean(hostContext, "live_tv_widget_in_viewport", false)
+        AppUtilities.setUserBoolean(hostContext, "live_tv_widget_in_viewport", false)
 
         if (!UserSessionState.isMyTimesEnabled) {
             SlikePlayerManager.slikePlayer?.also {
@@ -210,7 +210,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
                 startPlayback()
             }
             UserSessionState.isSubscriptionBannerShown = true
-            AppUtils.setUserBoolean(hostContext, "live_tv_widget_in_viewport", true)
+            AppUtilities.setUserBoolean(hostContext, "live_tv_widget_in_viewport", true)
 
             if (adStarted) {
                 val slikePlayer = SlikePlayerManager.slikePlayer
@@ -273,7 +273,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
                     // again.
                     adStarted = true
                     UserSessionState.isSubscriptionBannerShown = true
-                    AppUtils.setUserBoolean(hostContext, "live_tv_widget_in_viewport", true)
+                    AppUtilities.setUserBoolean(hostContext, "live_tv_widget_in_viewport", true)
 
                 }}
         }
@@ -311,9 +311,9 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
         var shouldMuteLiveTvAds = false
         val checkFeedItems = FeedConfigRepository.shared.checkFeedItems
         if (checkFeedItems != null) {
-            if (AppUtils.isNonEmptyString(checkFeedItems.shouldMuteLiveTvAds)) {
+            if (AppUtilities.isNonEmptyString(checkFeedItems.shouldMuteLiveTvAds)) {
                 shouldMuteLiveTvAds =
-                    AppUtils.isYes((checkFeedItems.shouldMuteLiveTvAds))
+                    AppUtilities.isYes((checkFeedItems.shouldMuteLiveTvAds))
             }
         }
         if (adsStatus.currentState == 35) {

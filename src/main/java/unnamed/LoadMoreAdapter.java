@@ -60,7 +60,7 @@ public final class LoadMoreAdapter extends BaseFeedItemView {
       Context fontContext = this.context;
       FontStyle fontStyle = FontStyle.MONTSERRAT_REGULAR;
       SharedPreferences prefs = CommonUtils.preferences;
-      AppUtils.applyFontFamily(fontContext, fontStyle, new TextView[]{mVH.title});
+      AppUtilities.applyFontFamily(fontContext, fontStyle, new TextView[]{mVH.title});
       viewHolder.itemView.setTag(R.id.view_company_list_item, mVH);
       return viewHolder;
    }

@@ -224,7 +224,7 @@ public MergeResult mergeCacheEntries(EntryBatch data, ValueMapper map) { LongKey
         SharedPreferences sharedPreferences = PrefStore.preferences;
         ETActivity activity = (ETActivity) lottieView.host;
         // The date is stored as ddMMyyyy text, not as a timestamp.
-        PrefUtils.putString(activity, "referral_footer_shown_date", AppUtils.formatDate(System.currentTimeMillis(), "ddMMyyyy"));
+        PrefUtils.putString(activity, "referral_footer_shown_date", AppUtilities.formatDate(System.currentTimeMillis(), "ddMMyyyy"));
         // The count starts from 0 when the key is missing, so the first showing stores 1.
         int n = PrefUtils.getInt(activity, "referral_footer_view_count", 0) + 1;
         PrefUtils.putInt(activity, "referral_footer_view_count", n);

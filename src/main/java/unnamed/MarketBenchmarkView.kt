@@ -120,7 +120,7 @@ class MarketBenchmarkView(context : Context) : BaseItemView(context), BenchmarkB
     private fun showErrorState() {
         binding.showContent = true
 
-        if (!AppUtils.isNetworkConnected(ETApplication.instance)) {
+        if (!AppUtilities.isNetworkConnected(ETApplication.instance)) {
             binding.errorMessageView.setText(
                     context.resources.getString(
                         R.string.No_internet_connection

@@ -140,14 +140,14 @@ class MarketIndicesBinder(private val context: Context) : BaseItemView(context) 
                 }
                 nseTxt.text = obj.currentIndexValue
 
-                chnTxt.setTextColor(context.getColor(AppUtils.getPositiveColor(obj.netChange)))
-                pChTxt.setTextColor(context.getColor(AppUtils.getPositiveColor(obj.netChange)))
-                colorBar.setBackgroundColor(context.getColor(AppUtils.getPositiveColor(obj.netChange)))
+                chnTxt.setTextColor(context.getColor(AppUtilities.getPositiveColor(obj.netChange)))
+                pChTxt.setTextColor(context.getColor(AppUtilities.getPositiveColor(obj.netChange)))
+                colorBar.setBackgroundColor(context.getColor(AppUtilities.getPositiveColor(obj.netChange)))
 
-                val chPatch = AppUtils.getArrowDrawable(context, obj.netChange)
+                val chPatch = AppUtilities.getArrowDrawable(context, obj.netChange)
                 chnTxt.setCompoundDrawablesWithIntrinsicBounds(chPatch, null, null, null)
                 chnTxt.compoundDrawablePadding = 7
-                chnTxt.text = AppUtils.formatNegativeAbs(obj.netChange)
+                chnTxt.text = AppUtilities.formatNegativeAbs(obj.netChange)
                 // For example, a percentChange of "1.25" is shown as "1.25 %".
                 pChTxt.text = String.format("%s %%", obj.percentChange)
                 layout.addView(markup)

@@ -201,10 +201,10 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                                 TextView change = (TextView) tabView.findViewById(R.id.ticker_tab_change);
                                 TextView volume = (TextView) tabView.findViewById(R.id.ticker_tab_volume);
                                 ImageView riseIndicator = (ImageView) tabView.findViewById(R.id.rise_indicator);
-                                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, commodityName);
-                                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, unit);
-                                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, volume);
-                                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_SEMIBOLD, change);
+                                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, commodityName);
+                                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, unit);
+                                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, volume);
+                                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_SEMIBOLD, change);
                                 commodityName.setText(commodity.getCommodityName2());
                                 // A unit of "kg" renders as "(Rs/ kg )".
                                 unit.setText("(Rs/ " + commodity.getPriceQuotationUnit() + " )");
@@ -246,40 +246,40 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 // The display date-time is preferred, the update time is the fallback, and the
                 // time view is hidden when both are empty.
                 if (!TextUtils.isEmpty(((ForexItem) businessObject).getDisplayDateTime())) {
-                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, ((CurrencyHeaderHolder) holder).time);
+                    AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, ((CurrencyHeaderHolder) holder).time);
                     ((CurrencyHeaderHolder) holder).time.setVisibility(View.VISIBLE);
                     ((CurrencyHeaderHolder) holder).time.setText(((ForexItem) businessObject).getDisplayDateTime());
                 } else if (!TextUtils.isEmpty(((ForexItem) businessObject).getUpdateTime())) {
-                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, ((CurrencyHeaderHolder) holder).time);
+                    AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, ((CurrencyHeaderHolder) holder).time);
                     ((CurrencyHeaderHolder) holder).time.setVisibility(View.VISIBLE);
                     ((CurrencyHeaderHolder) holder).time.setText(((ForexItem) businessObject).getUpdateTime());
                 } else
                     ((CurrencyHeaderHolder) holder).time.setVisibility(View.GONE);
 
-                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).lastTradedValue);
-                ((CurrencyHeaderHolder) holder).lastTradedValue.setText(Utils.formatStringDecimals(4, String.valueOf(((ForexItem) businessObject).getSpotRate())));
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).lastTradedValue);
+                ((CurrencyHeaderHolder) holder).lastTradedValue.setText(AppUtilities.formatStringDecimals(4, String.valueOf(((ForexItem) businessObject).getSpotRate())));
 
                 String netChange = ((ForexItem) businessObject).getChange();
 
-                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).netChange);
-                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, ((CurrencyHeaderHolder) holder).perChange);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).netChange);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, ((CurrencyHeaderHolder) holder).perChange);
                 // The net change must parse as a float. A null or non-numeric value throws out of
                 // this bind, because nothing here catches it. Zero counts as a rise.
                 if (Float.parseFloat(netChange) >= 0.0F) {
                     ((CurrencyHeaderHolder) holder).netChange.setTextColor(context.getColor(R.color.positive_text_color));
                     ((CurrencyHeaderHolder) holder).netChange.setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_up, 0, 0, 0);
-                    ((CurrencyHeaderHolder) holder).netChange.setText(Utils.formatStringDecimals(4, ((ForexItem) businessObject).getChange()));
+                    ((CurrencyHeaderHolder) holder).netChange.setText(AppUtilities.formatStringDecimals(4, ((ForexItem) businessObject).getChange()));
 
                     ((CurrencyHeaderHolder) holder).perChange.setTextColor(context.getColor(R.color.positive_text_color));
-                    String percentChange = StringUtils.concat(Utils.formatStringDecimals(4, String.valueOf(((ForexItem) businessObject).getPercentChange())), "%");
+                    String percentChange = StringUtils.concat(AppUtilities.formatStringDecimals(4, String.valueOf(((ForexItem) businessObject).getPercentChange())), "%");
                     ((CurrencyHeaderHolder) holder).perChange.setText(percentChange);
                 } else {
                     ((CurrencyHeaderHolder) holder).netChange.setTextColor(context.getColor(R.color.negative_text_color));
                     ((CurrencyHeaderHolder) holder).netChange.setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_down, 0, 0, 0);
-                    ((CurrencyHeaderHolder) holder).netChange.setText(Utils.formatStringDecimals(4, ((ForexItem) businessObject).getChange()));
+                    ((CurrencyHeaderHolder) holder).netChange.setText(AppUtilities.formatStringDecimals(4, ((ForexItem) businessObject).getChange()));
 
                     ((CurrencyHeaderHolder) holder).perChange.setTextColor(context.getColor(R.color.negative_text_color));
-                    String percentChange = StringUtils.concat(Utils.formatStringDecimals(4, String.valueOf(((ForexItem) businessObject).getPercentChange())), "%");
+                    String percentChange = StringUtils.concat(AppUtilities.formatStringDecimals(4, String.valueOf(((ForexItem) businessObject).getPercentChange())), "%");
                     ((CurrencyHeaderHolder) holder).perChange.setText(percentChange);
                 }
 
@@ -306,8 +306,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 try {
                     String high_Rate = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getHighRate())));
                     String low_Rate = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getLowRate())));
-                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).todaysHighValue);
-                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).todaysLowValue);
+                    AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).todaysHighValue);
+                    AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).todaysLowValue);
                     ((CurrencyHeaderHolder) holder).todaysHighValue.setText(high_Rate.toString());
                     ((CurrencyHeaderHolder) holder).todaysLowValue.setText(low_Rate.toString());
                 } catch (Exception ignore) {
@@ -316,8 +316,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                     String open = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getOpenRate())));
                     String prev_open = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getPreviousCloseRate())));
 
-                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).todaysOpenValue);
-                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).prevCloseValue);
+                    AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).todaysOpenValue);
+                    AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).prevCloseValue);
 
                     ((CurrencyHeaderHolder) holder).todaysOpenValue.setText(open.toString());
                     ((CurrencyHeaderHolder) holder).prevCloseValue.setText(prev_open.toString());
@@ -326,8 +326,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 try {
                     String _52w_high = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getHigh52week())));
                     String _52w_low = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getLow52week())));
-                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).fiftyTwoWkHighValue);
-                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).fiftyTwoWkLowValue);
+                    AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).fiftyTwoWkHighValue);
+                    AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).fiftyTwoWkLowValue);
                     ((CurrencyHeaderHolder) holder).fiftyTwoWkHighValue.setText(_52w_high.toString());
                     ((CurrencyHeaderHolder) holder).fiftyTwoWkLowValue.setText(_52w_low.toString());
                 } catch (Exception ignore) {
@@ -336,8 +336,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                     String one_month_high = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getHighMonth())));
                     String one_month_low = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getLowMonth())));
 
-                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).oneMonthHighValue);
-                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).oneMonthLowValue);
+                    AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).oneMonthHighValue);
+                    AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).oneMonthLowValue);
                     ((CurrencyHeaderHolder) holder).oneMonthHighValue.setText(one_month_high.toString());
                     ((CurrencyHeaderHolder) holder).oneMonthLowValue.setText(one_month_low.toString());
                 } catch (Exception ignore) {
@@ -346,8 +346,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                     String one_week_high = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getHighWeek())));
                     String one_week_low = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getLowWeek())));
 
-                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).oneWeekHighValue);
-                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).oneWeekLowValue);
+                    AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).oneWeekHighValue);
+                    AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).oneWeekLowValue);
                     ((CurrencyHeaderHolder) holder).oneWeekHighValue.setText(one_week_high.toString());
                     ((CurrencyHeaderHolder) holder).oneWeekLowValue.setText(one_week_low.toString());
                 } catch (Exception ignore) {
@@ -380,8 +380,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                         View twoColumnView = layoutInflater.inflate(R.layout.view_listitem_two_column_with_two_color, null);
                         TextView key = (TextView) twoColumnView.findViewById(R.id.key);
                         TextView value = (TextView) twoColumnView.findViewById(R.id.value);
-                        Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, key);
-                        Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, value);
+                        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, key);
+                        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, value);
                         key.setText("Contract L/H");
                         // The spans below index into this concatenated string, so the low price
                         // must come first and the separator must stay three characters long.
@@ -496,10 +496,10 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                         // spread is empty. Either one is shown to two decimals.
                         if (!TextUtils.isEmpty(commodity.getSpread())) {
                             floatStr = commodity.getSpread();
-                            column2.setText(Utils.formatStringDecimals(2, floatStr));
+                            column2.setText(AppUtilities.formatStringDecimals(2, floatStr));
                         } else {
                             floatStr = commodity.getPremiumDiscount();
-                            column2.setText(Utils.formatStringDecimals(2, floatStr));
+                            column2.setText(AppUtilities.formatStringDecimals(2, floatStr));
                         }
 
                         RootFeedItems rootFeedItems = FeedConfigRepository.sharedInstance.getRootFeedItems();
@@ -515,8 +515,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                         // The symbol is not checked for null or empty here. String.replace throws
                         // on a null replacement, so every calendar commodity needs a symbol.
                         String SPARKLINE_URL_V = SPARKLINE_BASE_URL_V.replace("{symbol}", commodity.getSymbol());
-                        Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_SEMIBOLD, column1);
-                        Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_SEMIBOLD, column2);
+                        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_SEMIBOLD, column1);
+                        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_SEMIBOLD, column2);
                         ((CustomImageView) twoColumnView.findViewById(R.id.trend)).loadImage(SPARKLINE_URL_V);
                         // Each row is tagged with its own commodity.
                         twoColumnView.setTag(commodity);
@@ -724,8 +724,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
         View twoColumnView = layoutInflater.inflate(R.layout.view_listitem_stock_two_column, null);
         TextView key = (TextView) twoColumnView.findViewById(R.id.key);
         TextView value = (TextView) twoColumnView.findViewById(R.id.value);
-        Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, key);
-        Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, value);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, key);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, value);
         key.setText(columnTitle);
         value.setText(columnValue);
         return twoColumnView;
@@ -738,7 +738,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
 
         View twoColumnView = layoutInflater.inflate(R.layout.view_listitem_two_column_with_one_graph, null);
         TextView key = (TextView) twoColumnView.findViewById(R.id.key);
-        Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, key);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, key);
         key.setText(columnTitle);
         ((CustomImageView) twoColumnView.findViewById(R.id.trend)).loadImage(sparklineUrl);
         return twoColumnView;
@@ -814,7 +814,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
 
                 // Header labels never change, so their fonts are applied once when the holder is
                 // created, not on every bind.
-                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, todaysHighHeader, todaysLowHeader, todaysOpenHeader, oneMonthHighHeader, oneWeekHighHeader, oneMonthLowHeader, oneWeekLowHeader, prevCloseHeader, fiftyTwoWkHighHeader, fiftyTwoWkLowHeader, todaysTrend);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, todaysHighHeader, todaysLowHeader, todaysOpenHeader, oneMonthHighHeader, oneWeekHighHeader, oneMonthLowHeader, oneWeekLowHeader, prevCloseHeader, fiftyTwoWkHighHeader, fiftyTwoWkLowHeader, todaysTrend);
 
                 viewHolder.itemView.setTag(R.id.view_currency_header_item, itemHolder);
                 return viewHolder;
@@ -846,10 +846,10 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 itemHolder.column4 = (TextView) root.findViewById(R.id.column4);
                 // Fonts are set once at creation. Recycled views keep them, so bind only sets
                 // text.
-                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, itemHolder.column1);
-                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, itemHolder.column2);
-                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, itemHolder.column3);
-                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, itemHolder.column4);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, itemHolder.column1);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, itemHolder.column2);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, itemHolder.column3);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, itemHolder.column4);
                 viewHolder.itemView.setTag(R.id.view_asset_allocation_item, itemHolder);
                 return viewHolder;
             }
@@ -862,10 +862,10 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 itemHolder.price = (TextView) root.findViewById(R.id.price);
                 itemHolder.percentChange = (TextView) root.findViewById(R.id.percentChange);
                 itemHolder.netChange = (TextView) root.findViewById(R.id.netChange);
-                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, itemHolder.companyName);
-                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, itemHolder.price);
-                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, itemHolder.netChange);
-                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, itemHolder.percentChange);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, itemHolder.companyName);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, itemHolder.price);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, itemHolder.netChange);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, itemHolder.percentChange);
                 viewHolder.itemView.setTag(R.id.view_company_list_item, itemHolder);
                 return viewHolder;
             }
@@ -883,10 +883,10 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 itemHolder.lbContainer = root.findViewById(R.id.lbContainer);
                 itemHolder.liveBlogGIFView = (ImageView) root.findViewById(R.id.lb_gif);
 
-                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, lbLabelLive);
-                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, itemHolder.lbTitle);
-                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, itemHolder.lbMessage);
-                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, itemHolder.lbWatchNow);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, lbLabelLive);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, itemHolder.lbTitle);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, itemHolder.lbMessage);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, itemHolder.lbWatchNow);
 
                 viewHolder.itemView.setTag(R.id.view_item_home_liveblog_id, itemHolder);
                 return viewHolder;
@@ -905,7 +905,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 View root = viewHolder.itemView;
                 TextHolder itemHolder = new TextHolder();
                 itemHolder.textView = (TextView) root.findViewById(R.id.search_header);
-                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, itemHolder.textView);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, itemHolder.textView);
                 viewHolder.itemView.setTag(R.id.view_item_search_header, itemHolder);
                 return viewHolder;
             }
@@ -925,11 +925,11 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 // it.
                 itemHolder.volume.setVisibility(View.VISIBLE);
 
-                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, itemHolder.volume);
-                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, itemHolder.companyName);
-                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_SEMIBOLD, itemHolder.price);
-                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, itemHolder.netChange);
-                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, itemHolder.percentChange);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, itemHolder.volume);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, itemHolder.companyName);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_SEMIBOLD, itemHolder.price);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, itemHolder.netChange);
+                AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, itemHolder.percentChange);
                 // This uses the same tag key as type 6 with a different holder class. That works
                 // because an instance only ever has one viewType.
                 viewHolder.itemView.setTag(R.id.view_company_list_item, itemHolder);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -134,7 +136,7 @@ public final class MarketItemWidget extends BaseFeedItemView {
         holder = this.itemHolder != null ? this.itemHolder.source : null;
         if (holder != null) {
             holder.setTitle(businessObject.getItemName());
-            holder.setName(Utils.formatNumberTwoDecimals(businessObject.getItemValue()));
+            holder.setName(AppUtilities.formatNumberTwoDecimals(businessObject.getItemValue()));
             holder.setChangeValue(businessObject.getItemNetChange());
             holder.setChangePercent(businessObject.getItemPerChange());
             if (this.shouldShowSegmentName) {
@@ -142,7 +144,7 @@ public final class MarketItemWidget extends BaseFeedItemView {
             }
 
             // The chart loads only when online. Offline, the web view is hidden instead.
-            if (Utils.isNetworkConnected(getContext())) {
+            if (AppUtilities.isNetworkConnected(getContext())) {
                 PayloadReader v = this.itemHolder;
                 if (v != null) {
                     viewHolder = v.source;

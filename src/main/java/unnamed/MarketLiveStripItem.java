@@ -57,7 +57,7 @@ public final class MarketLiveStripItem extends BaseItemView {
         LottieAnimationView lottieAnimationView = marketLiveStripBinding.animationView;
         SharedPreferences sharedPreferences = AppPreferences.prefs;
         // Picks the pulse animation to match the night or day theme.
-        lottieAnimationView.setAnimation(AppUtils.isNightTheme(getContext()) ? "pulse_dark.json" : "pulse_light.json");
+        lottieAnimationView.setAnimation(AppUtilities.isNightTheme(getContext()) ? "pulse_dark.json" : "pulse_light.json");
         MoverItemsViewModel moverItemsViewModel = this.viewModel;
         if (moverItemsViewModel != null) {
             // Each bind replaces allSource and allMovers with one fresh shared instance, so the

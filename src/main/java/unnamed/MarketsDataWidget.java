@@ -315,7 +315,7 @@ public final class MarketsDataWidget extends BaseItemView {
                     binding.parentLayout.addView(createBenchmarkView(homeBenchmarksModel.getNifty()));
                     // The time shown is the device clock at bind time, updated only when a Nifty
                     // row exists.
-                    binding.marketTime.setText(AppUtils.formatTimestamp(System.currentTimeMillis()));
+                    binding.marketTime.setText(AppUtilities.formatTimestamp(System.currentTimeMillis()));
                 }
                 if (homeBenchmarksModel.getGold() != null) {
                     binding.parentLayout.addView(createBenchmarkView(homeBenchmarksModel.getGold()));
@@ -395,7 +395,7 @@ public final class MarketsDataWidget extends BaseItemView {
                 // The three counts form the bar total, e.g. 20 declines + 25 advances + 5
                 // unchanged = 50. A non-numeric count hides the bar.
                 float total = Float.parseFloat(declineVal) + Float.parseFloat(advancesVal) + Float.parseFloat(unchngVal);
-                advDecProgBar.addView(new ProgressBarView(this.context, getResources().getColor(R.color.color_red), getResources().getColor(R.color.color_009060), Float.parseFloat(declineVal), Float.parseFloat(advancesVal), Float.parseFloat(unchngVal), AppUtils.dpToPx(110.0f, this.context), total));
+                advDecProgBar.addView(new ProgressBarView(this.context, getResources().getColor(R.color.color_red), getResources().getColor(R.color.color_009060), Float.parseFloat(declineVal), Float.parseFloat(advancesVal), Float.parseFloat(unchngVal), AppUtilities.dpToPx(110.0f, this.context), total));
             } catch (Exception e) {
                 e.printStackTrace();
                 advDecProgGroup.setVisibility(View.GONE);
@@ -404,12 +404,12 @@ public final class MarketsDataWidget extends BaseItemView {
         // Without a net change the change text is hidden, and the marker and background keep their
         // layout defaults.
         if (!TextUtils.isEmpty(change)) {
-            int posColor = this.context.getColor(AppUtils.getPositiveColor(change));
+            int posColor = this.context.getColor(AppUtilities.getPositiveColor(change));
             markerView.setBackgroundColor(posColor);
             changeView.setTextColor(posColor);
-            changeView.setCompoundDrawablesWithIntrinsicBounds(AppUtils.getArrowDrawable(this.context, change), null, null, null);
+            changeView.setCompoundDrawablesWithIntrinsicBounds(AppUtilities.getArrowDrawable(this.context, change), null, null, null);
             try {
-                String changedVal = AppUtils.formatSignedFloat(AppUtils.roundToDecimals(2, Float.parseFloat(change)));
+                String changedVal = AppUtilities.formatSignedFloat(AppUtilities.roundToDecimals(2, Float.parseFloat(change)));
                 // The background follows the sign of the net change. Zero counts as negative.
                 float percentageFloatValue = Float.parseFloat(change);
                 if (percentageFloatValue > 0.0f) {
@@ -418,7 +418,7 @@ public final class MarketsDataWidget extends BaseItemView {
                     changeContentLayout.setBackgroundColor(this.context.getColor(R.color.negative_text_color_bkg));
                 }
                 if (!TextUtils.isEmpty(percentage)) {
-                    percentage = AppUtils.formatSignedFloat(AppUtils.roundToDecimals(2, Float.parseFloat(percentage)));
+                    percentage = AppUtilities.formatSignedFloat(AppUtilities.roundToDecimals(2, Float.parseFloat(percentage)));
                 }
                 SpannableStringBuilder spanStr = new SpannableStringBuilder();
                 spanStr.append(changedVal);

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import `in`.slike.player.v3core.IMediaStatus
 
 import `in`.slike.player.v3core.utils.Pair
@@ -156,7 +158,7 @@ class MasterClassVideoHolder(
 
                 PlayerRegistry.config.apply {
                     val adsConfig = getAdsConfig()
-                    SubscriptionHelper.getInstance()
+                    Utility.getInstance()
                     adsConfig.prEnabled = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
                     playbackOptions.isEnabled = true
                     getEventConfig()

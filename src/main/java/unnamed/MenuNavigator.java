@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
+
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -95,7 +99,7 @@ public final class MenuNavigator {
         // Ads are inherited only when the parent has a non-empty name. Each slot is copied only
         // where the child's own value is empty. The passed sectionItem is changed in place, so the
         // caller's object keeps the inherited ads and parent section.
-        if (parentSectionItem != null && Utils.isNonEmptyString(parentSectionItem.getName())) {
+        if (parentSectionItem != null && AppUtilities.isNonEmptyString(parentSectionItem.getName())) {
             sectionItem.setParentSection(parentSectionItem.getName());
             if (TextUtils.isEmpty(sectionItem.getHeaderAd())) {
                 sectionItem.setHeaderAd(parentSectionItem.getHeaderAd());
@@ -238,7 +242,7 @@ public final class MenuNavigator {
             }
             customWebViewFragment.sectionUrl =url;
             customWebViewFragment.setSection(sectionItem.getName());
-            customWebViewFragment.cookies = Utils.getWebViewParams();
+            customWebViewFragment.cookies = AppUtilities.getWebViewParams();
             fragmentToShow = customWebViewFragment;
         }
         else if ("web".equalsIgnoreCase(section)) {
@@ -255,7 +259,7 @@ public final class MenuNavigator {
             if (!TextUtils.isEmpty(sectionItem.getDefaultUrl())) {
                 String url = sectionItem.getDefaultUrl();
                 String deeplink = sectionItem.getDefaultUrl();
-                BrowserMode browserMode = Utils.parseHostAppType(deeplink);
+                BrowserMode browserMode = AppUtilities.parseHostAppType(deeplink);
                 // Only in-app URLs build a web fragment. Any other mode hands the URL to openUrl
                 // and returns without showFragment.
                 if (browserMode == BrowserMode.IN_APP) {
@@ -499,7 +503,7 @@ public final class MenuNavigator {
 
             // SSO subscribers whose mobile-only config disables myET get a message and nothing
             // opens. The context must be an ETActivity for the message dialog.
-            if (Utils.isSsoSubscriber() &&
+            if (AppUtilities.isSsoSubscriber() &&
                     FeedConfigRepository.shared.getForMobileOnlyLoggedInUser() != null &&
                     !FeedConfigRepository.shared.getForMobileOnlyLoggedInUser().isMyETEnabled) {
                 ((BaseActivity) activityContext).closeDrawer();
@@ -518,7 +522,7 @@ public final class MenuNavigator {
         } else if ("LiveStreaming".equalsIgnoreCase(section)) {
             fragmentToShow = new CustomWebViewFragment();
             ((CustomWebViewFragment) fragmentToShow).sectionUrl = sectionItem.getDefaultUrl();
-            ((CustomWebViewFragment) fragmentToShow).cookies = Utils.buildAppHeaders(activityContext);
+            ((CustomWebViewFragment) fragmentToShow).cookies = AppUtilities.buildAppHeaders(activityContext);
             ((CustomWebViewFragment) fragmentToShow).isLiveStream = true;
             UserSessionState.isNotificationsOn = false;
             fragmentToShow.isNavigationHidden = (isSocialWidgetHidden);
@@ -607,7 +611,7 @@ public final class MenuNavigator {
             customWebViewFragment.etProduct = productType;
             customWebViewFragment.ensureNavigationControl();
             AnalyticsManager.setNavigationSource(customWebViewFragment.navigationControl,"List_Menu_StockTalk","LiveStreaming");
-            customWebViewFragment.cookies = Utils.buildAppHeaders(activityContext);
+            customWebViewFragment.cookies = AppUtilities.buildAppHeaders(activityContext);
             customWebViewFragment.urlSuffix = "List_Menu_StockTalk";
             customWebViewFragment.isLiveStream = true;
             UserSessionState.isNotificationsOn = false;
@@ -638,7 +642,7 @@ public final class MenuNavigator {
             // Logged-out users are sent to login first. isLoginForReferral is set before the
             // activity starts, so it is already in place when result 9001 returns.
             if (Utils.isUserLoggedIn()) {
-                SubscriptionHelper.openReferralPage(activityContext, this.navigationControl, "lhs_menu");
+                Utility.launchReferralPage(activityContext, this.navigationControl, "lhs_menu");
             } else {
                 if (AnalyticsTracker.instance == null) {
                     AnalyticsTracker.instance = new AnalyticsTracker(16);
@@ -684,7 +688,7 @@ public final class MenuNavigator {
                 // Subscribed users go to the benefits page. Otherwise a user eligible for a free
                 // trial gets the trial flow. Everyone else gets the plan page.
                 if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
-                    SubscriptionHelper.openBenefitsPage(activityContext, this.navigationControl,"");
+                    Utility.openBenefitsPage(activityContext, this.navigationControl,"");
                 }else if (SubscriptionTrialManager.eligibleForFreeTrial()){
                     ((BaseActivity) activityContext).openFreeTrial("referral_discovery", "",
                             "redeem_benefits", "redeem_benefits");

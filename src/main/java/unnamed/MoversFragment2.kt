@@ -210,7 +210,7 @@ class MoversFragment2(context: Context, nseBaseFilter: NseBseFilter2) : BaseCust
         if (show) {
             // Offline shows the subtitle and a retry label; any other failure hides the subtitle
             // (8 is View.GONE) and shows a generic message.
-            if (!Utils.isNetworkConnected(mContext)) {
+            if (!AppUtilities.isNetworkConnected(mContext)) {
                 val errorView = networkErrorView
                 if (errorView != null) {
                     errorView.visibility = 0

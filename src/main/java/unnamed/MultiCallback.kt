@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utils
+
 import `in`.slike.player.v3core.utils.SAException
 
 import androidx.compose.foundation.layout.InsetsListener

@@ -254,9 +254,9 @@ public final class MultiCaseLambda implements Function1 {
         }
 
         SharedPreferences settingsPrefs = AppPreferences.prefs;
-        params.put("versionNo", "" + AppUtils.getAppVersionCode(context));
+        params.put("versionNo", "" + AppUtilities.getAppVersionCode(context));
         params.put("source", "0");
-        params.put("deviceid", AppUtils.getDeviceId(context));
+        params.put("deviceid", AppUtilities.getDeviceId(context));
         params.put("applicationname", "2");
         if (SsoSessionManager.holder.getPreferenceStore().getCurrentUser() != null) {
             User user = SsoSessionManager.holder.getPreferenceStore().getCurrentUser();
@@ -265,7 +265,7 @@ public final class MultiCaseLambda implements Function1 {
                 User currentUser = SsoSessionManager.holder.getPreferenceStore().getCurrentUser();
                 prefs.userId = currentUser != null ? currentUser.getSsoid() : null;
             }
-            prefs.deviceId = AppUtils.getHomeString(context, "Now_Auth_Code");
+            prefs.deviceId = AppUtilities.getHomeString(context, "Now_Auth_Code");
             prefs.loggedIn = true;
         } else {
             prefs.loggedIn = false;
@@ -301,10 +301,10 @@ public final class MultiCaseLambda implements Function1 {
             serverUrl = "https://users.example/personalisation/logdata/museractivity";
         }
         SharedPreferences sharedPreferences = AppPreferences.prefs;
-        if (AppUtils.isNetworkConnected(context) && kotlin.text.c.q(serverUrl, "http", false)) {
+        if (AppUtilities.isNetworkConnected(context) && kotlin.text.c.q(serverUrl, "http", false)) {
             MultiRoleHolder.instancePool.ensureLoaded();
             if (!MultiRoleHolder.isConsentRequired()) {
-                String account = AppUtils.getUserString(context, "prefernce_uuid");
+                String account = AppUtilities.getUserString(context, "prefernce_uuid");
                 HashMap headers = new HashMap();
                 AuthTokenCallback task = new AuthTokenCallback(headers, context, serverUrl, params, 1);
                 if (TextUtils.isEmpty(account)) {

@@ -531,7 +531,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
                 // An empty or null change hides the change text instead of showing a blank value.
                 if (!TextUtils.isEmpty(string3)) {
                     AppPreferences.preferences
-                    val color = bp0Var.context.getColor(AppUtils.getChangeColor(string3))
+                    val color = bp0Var.context.getColor(AppUtilities.getChangeColor(string3))
                     bp0Var.holder.changeText.setTextColor(color)
                     bp0Var.holder.changeText.setCompoundDrawablesWithIntrinsicBounds(
                         AppUtils.getChangeIcon(
@@ -1092,7 +1092,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
             AppPreferences.preferences
             val e = ETApplication.instance
             val l = AppContextProvider.getApplication()
-            val l2 = AppUtils.getAppVersionCode(l.applicationContext)
+            val l2 = AppUtilities.getAppVersionCode(l.applicationContext)
             FeedConfig.instance
             if (FeedManager.getInstance() != null) {
                 val items: RootFeedItems? = FeedManager.getInstance().getRootFeedItems()

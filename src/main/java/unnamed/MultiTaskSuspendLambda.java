@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import okhttp3.internal.cache.CacheRequest;
 
 import android.content.Context;
@@ -259,11 +261,11 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements F
                 // return keeps the direct fetch below from also running.
                 if (TextUtils.isEmpty(SubscriptionUISdk.getOauthSessionToken(ETApplication.instance))) {
                     SharedPreferences preferences = PreferenceStore.preferences;
-                    if (AppUtils.isUserLoggedIn()) {
+                    if (AppUtilities.isUserLoggedIn()) {
                         String grantType;
-                        if (!AppUtils.isUserLoggedIn()) {
+                        if (!AppUtilities.isUserLoggedIn()) {
                             SubscriptionConfig2.getInstance().getClass();
-                            if (!AppUtils.isUserLoggedIn()) {
+                            if (!AppUtilities.isUserLoggedIn()) {
                                 grantType = "access_token";
                             } else {
                                 grantType = "refresh_token";
@@ -408,8 +410,8 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements F
                     SharedPreferences preferences = PreferenceStore.preferences;
                     // The date is stored as eight zero-padded digits: two for the day, two for the
                     // month, then four for the year.
-                    AppUtils.setHomeStringPref((Context) this.secondArg, "bottom_nudge_shown_date",
-                            SubscriptionHelper.formatDate(System.currentTimeMillis(), "ddMMyyyy"));
+                    AppUtilities.setHomeStringPref((Context) this.secondArg, "bottom_nudge_shown_date",
+                            Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy"));
                     homeViewModel.bannerUiState.postValue(bannerType);
                 }
                 return Unit.a;

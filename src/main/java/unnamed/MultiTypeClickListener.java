@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -123,7 +125,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     if (cancelListener2 != null) {
                         cancelListener2.onCancel();
                     }
-                    SubscriptionHelper.openBenefitsPage($context, this$0.navigationControl, this$0.promoCode);
+                    Utility.openBenefitsPage($context, this$0.navigationControl, this$0.promoCode);
                 }
                 break;
             }
@@ -204,7 +206,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     fragment.openedFromMenu = true;
                     // Unlike the plain web branch, this page also gets the subscription web view
                     // config.
-                    fragment.webViewConfig = SubscriptionHelper.getWebViewConfig();
+                    fragment.webViewConfig = Utility.getWebViewConfig();
                     ((BaseActivity) sheet.requireActivity()).showFragment(fragment);
                 } else {
                     Collection sectionItems = sectionItem.getSectionItems();
@@ -320,7 +322,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     final String productType = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.WEALTH_EDITION);
                     final Map<String, String> gaListMap = GADimensions.getPrimeSubscriptionFlowGaDimensions(productType, "WealthEdCarouselImage", source);
                     final AnalyticsData mFirebaseAnalyticsData = new AnalyticsData("ePaper wealth edition", "wealth_edition", productType);
-                    final HashMap mixPanelDimension = SubscriptionHelper.buildAnalyticsParams("ePaper", "ePaper", "wealth edition", PaywallParams.buildPaywallParams("paywall", "", null, false));
+                    final HashMap mixPanelDimension = Utility.buildAnalyticsParams("ePaper", "ePaper", "wealth edition", PaywallParams.buildPaywallParams("paywall", "", null, false));
                     AnalyticsTrackerProvider.ensureInitialized();
                     // The referrer bundle must be built first, since the paywall bundle below
                     // takes it as input.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -121,7 +123,7 @@ public final class MultimediaAdapter extends BaseFeedItemView {
                     if ("Podcast".equalsIgnoreCase(newsItem.getTemplate())) {
                         if (!TextUtils.isEmpty(newsItem.getKaltura_id()) && !TextUtils.isEmpty(newsItem.getVideoUrl())) {
                             com.talrivo.model.dto.NewsItem podNewsItem =
-                                    SubscriptionHelper.toPodcastNewsItem(newsItem);
+                                    Utility.preparePodcastNewsItem(newsItem);
                             ArrayList<PodcastPlayable> playables = new ArrayList<>();
                             playables.add(podNewsItem);
                             PodcastManager.showDetails(context, 0, playables, true);

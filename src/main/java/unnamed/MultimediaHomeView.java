@@ -225,7 +225,7 @@ public final class MultimediaHomeView extends BaseCustomView implements View.OnC
         progressBar = (ProgressBar) rootView.findViewById(R.id.mm_item_progress_bar);
         noInternetLayout = (LinearLayout) EnumHelpers.requireView(this.rootView, R.id.layout_no_internet);
         noInternetText = (TextView) EnumHelpers.requireView(this.rootView, R.id.tv_no_internet);
-        AppUtils.applyFontFamily(this.context, FontType.MONTSERRAT_REGULAR, noInternetText);
+        AppUtilities.applyFontFamily(this.context, FontType.MONTSERRAT_REGULAR, noInternetText);
         tryAgainButton = (Button) EnumHelpers.requireView(this.rootView, R.id.button_try_again);
         tryAgainButton.setOnClickListener(this);
         recyclerAdapter = new MultiItemRecyclerView(this.context);
@@ -234,7 +234,7 @@ public final class MultimediaHomeView extends BaseCustomView implements View.OnC
     }
 
     public final void loadContent() {
-        if (!AppUtils.isNetworkConnected(this.context)) {
+        if (!AppUtilities.isNetworkConnected(this.context)) {
             showEmptyState(false);
             recyclerAdapter.stopRefreshing();
             hideProgressBar();
@@ -269,7 +269,7 @@ public final class MultimediaHomeView extends BaseCustomView implements View.OnC
 
     public final void showEmptyState(boolean erroInternet) {
         this.noInternetLayout.setVisibility(View.VISIBLE);
-        if (!AppUtils.isNetworkConnected(this.context)) {
+        if (!AppUtilities.isNetworkConnected(this.context)) {
             this.tryAgainButton.setVisibility(View.VISIBLE);
             this.noInternetText.setText(R.string.no_internet_connection);
             this.noInternetText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0, 0);

@@ -76,7 +76,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 	{
 		SharedPreferences prefs = AppPrefs.prefs;
 		Context context = view.context;
-		String tmpUUID = AppUtils.getUserString(context, "prefernce_uuid");
+		String tmpUUID = AppUtilities.getUserString(context, "prefernce_uuid");
 		if (!TextUtils.isEmpty(tmpUUID))
 		{
 			CoroutineLauncher.launch(AppScopeHolder.getScope(), null, null, new PageLoadJob(view, tmpUUID, append, null, 1), 3);
@@ -290,7 +290,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 		card.getClass();
 		card.setVisibility(0);
 		SharedPreferences prefs = AppPrefs.prefs;
-		if (!AppUtils.isNetworkConnected(this.context))
+		if (!AppUtilities.isNetworkConnected(this.context))
 		{
 			View retry = this.retryButton;
 			retry.getClass();
@@ -372,7 +372,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 		SharedPreferences prefs = AppPrefs.prefs;
 		// When offline, showEmptyState(false) still shows the no-internet message, because it
 		// checks the network first.
-		if (!AppUtils.isNetworkConnected(this.context)) {
+		if (!AppUtilities.isNetworkConnected(this.context)) {
 			showEmptyState(false);
 			FeedLayoutHolder layout = this.feedLayout;
 			layout.getClass();

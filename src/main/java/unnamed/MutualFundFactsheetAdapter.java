@@ -67,19 +67,19 @@ public final class MutualFundFactsheetAdapter extends BaseFeedItemView {
                 try {
                     float change = Float.parseFloat(obj.getChange());
                     SharedPreferences prefs = AppPreferences.prefs;
-                    float intValue = AppUtils.roundToDecimals(2, change);
+                    float intValue = AppUtilities.roundToDecimals(2, change);
 
-                    float floatValue = AppUtils.roundToDecimals(2, Float.parseFloat(obj.getPercentageChange()));
+                    float floatValue = AppUtilities.roundToDecimals(2, Float.parseFloat(obj.getPercentageChange()));
 
                     String strVal = Float.toString(intValue);
                     String pecentageChangeStrVal = Float.toString(floatValue);
 
-                    AppUtils.applyFontFamily(
+                    AppUtilities.applyFontFamily(
                             context,
                             Constants.Fonts.MONTSERRAT_MEDIUM,
                             holder.neutralLabel);
 
-                    AppUtils.applyFontFamily(
+                    AppUtilities.applyFontFamily(
                             context,
                             Constants.Fonts.MONTSERRAT_REGULAR,
                             holder.neutralValue);
@@ -112,38 +112,38 @@ public final class MutualFundFactsheetAdapter extends BaseFeedItemView {
                 try {
                     float latestNav = Float.parseFloat(obj.getLatestNav());
                     SharedPreferences prefs = AppPreferences.prefs;
-                    float intValue = AppUtils.roundToDecimals(2, latestNav);
+                    float intValue = AppUtilities.roundToDecimals(2, latestNav);
 
-                    float floatValue = AppUtils.roundToDecimals(2, Float.parseFloat(obj.getMonthlyHigh()));
+                    float floatValue = AppUtilities.roundToDecimals(2, Float.parseFloat(obj.getMonthlyHigh()));
 
-                    float floatValue1 = AppUtils.roundToDecimals(2, Float.parseFloat(obj.getMonthlyLow()));
+                    float floatValue1 = AppUtilities.roundToDecimals(2, Float.parseFloat(obj.getMonthlyLow()));
 
-                    float floatValue2 = AppUtils.roundToDecimals(2, Float.parseFloat(obj.getWeek52High()));
+                    float floatValue2 = AppUtilities.roundToDecimals(2, Float.parseFloat(obj.getWeek52High()));
 
-                    float floatValue3 = AppUtils.roundToDecimals(2, Float.parseFloat(obj.getWeek52Low()));
+                    float floatValue3 = AppUtilities.roundToDecimals(2, Float.parseFloat(obj.getWeek52Low()));
 
 
-                    AppUtils.applyFontFamily(
+                    AppUtilities.applyFontFamily(
                             context,
                             Constants.Fonts.MONTSERRAT_MEDIUM,
                             holder.negativeValue);
 
-                    AppUtils.applyFontFamily(
+                    AppUtilities.applyFontFamily(
                             context,
                             Constants.Fonts.MONTSERRAT_MEDIUM,
                             holder.totalLabel);
 
-                    AppUtils.applyFontFamily(
+                    AppUtilities.applyFontFamily(
                             context,
                             Constants.Fonts.MONTSERRAT_MEDIUM,
                             holder.totalValue);
 
-                    AppUtils.applyFontFamily(
+                    AppUtilities.applyFontFamily(
                             context,
                             Constants.Fonts.MONTSERRAT_MEDIUM,
                             holder.positiveLabel);
 
-                    AppUtils.applyFontFamily(
+                    AppUtilities.applyFontFamily(
                             context,
                             Constants.Fonts.MONTSERRAT_MEDIUM,
                             holder.positiveValue);
@@ -178,7 +178,7 @@ public final class MutualFundFactsheetAdapter extends BaseFeedItemView {
 
         textView = (TextView) itemView.findViewById(R.id.tv_nav);
         SharedPreferences prefs = AppPreferences.prefs;
-        AppUtils.applyFontFamily(
+        AppUtilities.applyFontFamily(
                 context,
                 Constants.Fonts.MONTSERRAT_REGULAR,
                 textView);
@@ -204,27 +204,27 @@ public final class MutualFundFactsheetAdapter extends BaseFeedItemView {
         textView3 = (TextView) itemView.findViewById(R.id.fiftyTwoWkHighValue_header);
         textView4 = (TextView) itemView.findViewById(R.id.fiftyTwoWkLowValue_header);
 
-        AppUtils.applyFontFamily(
+        AppUtilities.applyFontFamily(
                 context,
                 Constants.Fonts.MONTSERRAT_SEMIBOLD,
                 viewHolderHeader.negativeLabel);
 
-        AppUtils.applyFontFamily(
+        AppUtilities.applyFontFamily(
                 context,
                 Constants.Fonts.MONTSERRAT_REGULAR,
                 textView2);
 
-        AppUtils.applyFontFamily(
+        AppUtilities.applyFontFamily(
                 context,
                 Constants.Fonts.MONTSERRAT_REGULAR,
                 textView6);
 
-        AppUtils.applyFontFamily(
+        AppUtilities.applyFontFamily(
                 context,
                 Constants.Fonts.MONTSERRAT_REGULAR,
                 textView3);
 
-        AppUtils.applyFontFamily(
+        AppUtilities.applyFontFamily(
                 context,
                 Constants.Fonts.MONTSERRAT_REGULAR,
                 textView4);

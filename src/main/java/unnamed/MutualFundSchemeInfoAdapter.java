@@ -131,8 +131,8 @@ public final class MutualFundSchemeInfoAdapter extends BaseFeedItemView {
         value[0] = value_tv;
 
         SharedPreferences preferences = PreferenceStore.sharedPreferences;
-        AppUtils.applyFontFamily(context, FontType.MONTSERRAT_REGULAR, key);
-        AppUtils.applyFontFamily(context, FontType.MONTSERRAT_REGULAR, value);
+        AppUtilities.applyFontFamily(context, FontType.MONTSERRAT_REGULAR, key);
+        AppUtilities.applyFontFamily(context, FontType.MONTSERRAT_REGULAR, value);
 
         key_tv.setText(keyHead);
         value_tv.setText(valueHead);

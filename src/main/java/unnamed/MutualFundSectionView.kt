@@ -66,7 +66,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
         noInternetLayout = ViewUtils.findView(rootView, R.id.layout_no_internet) as LinearLayout
         noInternetLayout.visibility = View.GONE
         noInternetText = ViewUtils.findView(rootView, R.id.tv_no_internet) as TextView
-        AppUtils.applyFontFamily(mContext, FontStyle.MONTSERRAT_REGULAR, noInternetText)
+        AppUtilities.applyFontFamily(mContext, FontStyle.MONTSERRAT_REGULAR, noInternetText)
         tryAgainButton = ViewUtils.findView(rootView, R.id.button_try_again) as Button
         // Retry only re-requests the secondary objectives. Schemes follow through the observer
         // once that request succeeds.
@@ -79,9 +79,9 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
         secondaryObjLabel = ViewUtils.findView(rootView, R.id.tv_secondary_obj) as TextView
         topAdLayout = rootView!!.findViewById(R.id.mutual_fund_top_ad)
 
-        AppUtils.applyFontFamily(mContext, FontStyle.MONTSERRAT_SEMIBOLD, periodLabel)
-        AppUtils.applyFontFamily(mContext, FontStyle.MONTSERRAT_BOLD, topFundLabel)
-        AppUtils.applyFontFamily(mContext, FontStyle.MONTSERRAT_REGULAR, secondaryObjLabel)
+        AppUtilities.applyFontFamily(mContext, FontStyle.MONTSERRAT_SEMIBOLD, periodLabel)
+        AppUtilities.applyFontFamily(mContext, FontStyle.MONTSERRAT_BOLD, topFundLabel)
+        AppUtilities.applyFontFamily(mContext, FontStyle.MONTSERRAT_REGULAR, secondaryObjLabel)
 
         loadTopAd(sectionItem!!)
         rootView!!.findViewById<View>(R.id.secondary_options).setOnClickListener(this)
@@ -338,7 +338,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
                     gaString,
                     false,
                     shouldUseDefault,
-                    AppUtils.trimOrEmpty(sectionItem.name),
+                    AppUtilities.trimOrEmpty(sectionItem.name),
                     adSizes,
                     "",
                     1,
@@ -374,7 +374,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
      */
     fun showNetworkError(isError: Boolean) {
         noInternetLayout.visibility = View.VISIBLE
-        if (AppUtils.isNetworkConnected(mContext)) {
+        if (AppUtilities.isNetworkConnected(mContext)) {
             if (isError) {
                 tryAgainButton.visibility = View.VISIBLE
                 noInternetText.text = "Oops, something went wrong. Please try after sometime."

@@ -18,7 +18,7 @@ class NetworkDataLoader(
         val liveData = repository.liveData
 
         // Check network connectivity
-        if (!AppUtils.isNetworkConnected(ETApplication.getAppContext())) {
+        if (!AppUtilities.isNetworkConnected(ETApplication.getAppContext())) {
             liveData.postValue(ErrorResult())
             return
         }
@@ -27,7 +27,7 @@ class NetworkDataLoader(
 
         // Handle observer-based UUID loading
         if (observer != null) {
-            if (AppUtils.isUserLoggedIn()) {
+            if (AppUtilities.isUserLoggedIn()) {
                 if (CompanyPermissionChecker.isEnabled) {
                     UuidRepository.lock.getLiveData().loadUuid(
                         observer,

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -112,7 +114,7 @@ open class NewsCardAdapter(context: Context?) : BaseItemView(context) {
                     "#%06x",
                     context.getColor(R.color.color_divider_market_theme) and 0xFFFFFF
                 )
-            ) else if (SubscriptionHelper.isEpaperItem(item)) psd.setBackgroundColor(
+            ) else if (Utility.isPrintEditionNews(item)) psd.setBackgroundColor(
                 String.format(
                     "#%08x",
                     context.getColor(R.color.color_ecd8d2_352a2c)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -115,7 +117,7 @@ public final class NewsItemClickHandler {
                 CustomWebViewFragment customWebViewFragment = new CustomWebViewFragment();
                 customWebViewFragment.setNavigationControl2(navigationControl);
                 customWebViewFragment.sectionUrl = item.getWu();
-                customWebViewFragment.cookies = SubscriptionHelper.getOtrCookies();
+                customWebViewFragment.cookies = Utility.getImmersiveStoryCookies();
                 customWebViewFragment.isNavigationHidden = true;
                 customWebViewFragment.isImmersiveView = true;
                 nextFragment = customWebViewFragment;
@@ -151,7 +153,7 @@ public final class NewsItemClickHandler {
                 ((BaseActivity2) context).getClass();
                 ((BaseActivity2) context).showMessage("Sorry ! Can't play this audio currently. Please try after sometime");
             } else {
-                com.talrivo.model.dto.NewsItem podcastItem = SubscriptionHelper.toPodcastNewsItem(item);
+                com.talrivo.model.dto.NewsItem podcastItem = Utility.preparePodcastNewsItem(item);
                 ArrayList<PodcastPlayable> podcastPlayableList = new ArrayList<>();
                 podcastPlayableList.add(podcastItem);
                 PodcastManager.showDetails(context, 0, podcastPlayableList, true);

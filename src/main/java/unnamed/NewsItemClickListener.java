@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -200,7 +202,7 @@ public class NewsItemClickListener implements View.OnClickListener {
             // Count clicks on top news items
             if (item != null && item.isTopNewsItem()) {
                 // Read, increment, write, starting from 0 when the preference is unset.
-                int clickCount = AppUtils.getHomeInt(context, "TOP_NEWS_PAGE_ITEM_CLICK_COUNT", 0);
+                int clickCount = AppUtilities.getHomeInt(context, "TOP_NEWS_PAGE_ITEM_CLICK_COUNT", 0);
                 clickCount++;
                 AppUtils.setHomeIntPref(context, "TOP_NEWS_PAGE_ITEM_CLICK_COUNT", clickCount);
             }
@@ -255,7 +257,7 @@ public class NewsItemClickListener implements View.OnClickListener {
                         return;
                     } else {
                         // The single item is opened as a one-element list at index 0.
-                        com.talrivo.model.dto.NewsItem podCastNewsItem = SubscriptionHelper.toPodcastNewsItem(item);
+                        com.talrivo.model.dto.NewsItem podCastNewsItem = Utility.preparePodcastNewsItem(item);
                         ArrayList<PodcastPlayable> list = new ArrayList<>();
                         list.add(podCastNewsItem);
                         PodcastManager.showDetails(context, 0, list, true);
@@ -266,7 +268,7 @@ public class NewsItemClickListener implements View.OnClickListener {
                     if (!TextUtils.isEmpty(item.getWu())) {
                         String name = item.getViewAllHeading();
                         String url = item.getWu();
-                        SubscriptionHelper.INSTANCE.openWebView(context, navigation, name, url);
+                        Utility.INSTANCE.openWebView(context, navigation, name, url);
                     } else {
                         NewsListFragment newsListFragment = new NewsListFragment();
                         newsListFragment.setNavigationControl2(navigation);
@@ -293,7 +295,7 @@ public class NewsItemClickListener implements View.OnClickListener {
                     }
                     // An immersive web story replaces baseFragment and is shown by the shared
                     // openFragment call below.
-                    if (SubscriptionHelper.isImmersiveWebStory(item)) {
+                    if (Utility.isImmersiveWebStory(item)) {
                         if (!TextUtils.isEmpty(item.getWu())) {
                             baseFragment = BaseActivity2.createWebStoryFragment(navigation, item.getWu());
                         }
@@ -307,7 +309,7 @@ public class NewsItemClickListener implements View.OnClickListener {
                 } else if ("native".equalsIgnoreCase(item.getTemplate())) {
                     String deepLink = item.getWu();
                     if (!TextUtils.isEmpty(item.getWu())) {
-                        if (!AppUtils.isDeepLink(deepLink)) {
+                        if (!AppUtilities.isDeepLink(deepLink)) {
                             deepLink = "etandroidapp://".concat(deepLink); // Prefix the app scheme so the deep link router handles it
                         }
                         DeepLinkingManager.getInstance().handleDeepLinkingSupport(context, deepLink, navigation, false);
@@ -348,7 +350,7 @@ public class NewsItemClickListener implements View.OnClickListener {
 
                 } else if ("etprime".equalsIgnoreCase(item.getTemplate())) {
                     // Offline, only a snackbar is shown and no deep link is attempted.
-                    if (!AppUtils.isNetworkAvailable(context)) {
+                    if (!AppUtilities.isNetworkAvailable(context)) {
                         ((BaseActivity2) context).showSnackbar(context.getString(R.string.no_connection_snackbar));
                         return;
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -83,7 +85,7 @@ public class NewsItemClickListener3 implements View.OnClickListener {
                     SessionManager.getInstance();
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
 
-                        com.talrivo.model.dto.NewsItem podcastNews = SubscriptionHelper.toPodcastNewsItem(newsItem);
+                        com.talrivo.model.dto.NewsItem podcastNews = Utility.preparePodcastNewsItem(newsItem);
                         boolean mediaPlaying = (boolean) v.getTag(R.id.podcast_playing_status);
 
                         if (!mediaPlaying) {

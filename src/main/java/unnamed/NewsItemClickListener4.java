@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -75,7 +77,7 @@ public final class NewsItemClickListener4 implements View.OnClickListener {
                 if (SessionState.isUserLoggedIn()) {
                     SubscriptionConfig2.getInstance().getClass();
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
-                        com.talrivo.model.dto.NewsItem podcastItem = SubscriptionHelper.toPodcastNewsItem(newsItem);
+                        com.talrivo.model.dto.NewsItem podcastItem = Utility.preparePodcastNewsItem(newsItem);
                         view.getClass();
                         // The view must carry a non-null Boolean under podcast_playing_status.
                         // True means the audio is already playing, so the tap pauses it.

@@ -246,7 +246,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
             if (view.progressBar != null) {
                 view.progressBar.setVisibility(View.GONE);
             }
-            if (!AppUtils.isNetworkConnected(view.context)) {
+            if (!AppUtilities.isNetworkConnected(view.context)) {
                 view.showErrorState(true);
             }
             // An empty list always gets the full error state, even while online.
@@ -302,13 +302,13 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
         tvTextResponse = rootView.findViewById(R.id.tv_textResponse);
         // Both text fields are looked up with R.id.tv_textResponse, so they hold the same view.
         tv_textResponse_second = rootView.findViewById(R.id.tv_textResponse);
-        AppUtils.applyFontsRecursively(context, tvTryAgain);
-        AppUtils.applyFontsRecursively(context, tv_textResponse_second);
-        AppUtils.applyFontsRecursively(context, tvTextResponse);
+        AppUtilities.applyFontsRecursively(context, tvTryAgain);
+        AppUtilities.applyFontsRecursively(context, tv_textResponse_second);
+        AppUtilities.applyFontsRecursively(context, tvTextResponse);
         layout_no_internet = rootView.findViewById(R.id.layout_no_internet);
         layout_no_internet.setVisibility(GONE);
         tvNoInternet = rootView.findViewById(R.id.tv_no_internet);
-        AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{tvNoInternet});
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{tvNoInternet});
         tryAgainButton = rootView.findViewById(R.id.button_try_again);
         tryAgainButton.setOnClickListener(this);
         tvTryAgain.setOnClickListener(this);
@@ -620,11 +620,11 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                             itemView = getWidgetForType(WidgetType.PAYU_BANNER);
                         }
                     } else if ("prime_banner".equalsIgnoreCase(item.getTemplate())) {
-                        if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance) && !AppUtils.shouldShowPrimeRetarget() && !SubscriptionUISdk.isUserExpired(ETApplication.instance)) {
+                        if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance) && !AppUtilities.shouldShowPrimeRetarget() && !SubscriptionUISdk.isUserExpired(ETApplication.instance)) {
                             itemView = getWidgetForType(WidgetType.PRIME_BANNER_SYFT);
                         }
                     } else if ("prime_winback".equalsIgnoreCase(item.getTemplate())) {
-                        if (AppUtils.isUserLoggedIn()) {
+                        if (AppUtilities.isUserLoggedIn()) {
                             itemView = getWidgetForType(WidgetType.PRIME_WINBACK);
                         }
                     } else if ("QuickRead_Home".equalsIgnoreCase(item.getTemplate())) {
@@ -638,7 +638,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                             itemView = getWidgetForType(WidgetType.BANNER_CAROUSEL);
                         }
                     } else if ("prime_retarget".equalsIgnoreCase(item.getTemplate())) {
-                        if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance) && !SubscriptionUISdk.isUserExpired(ETApplication.instance) && AppUtils.shouldShowPrimeRetarget()) {
+                        if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance) && !SubscriptionUISdk.isUserExpired(ETApplication.instance) && AppUtilities.shouldShowPrimeRetarget()) {
                             itemView = getWidgetForType(WidgetType.PRIME_RETARGET);
                         }
                     } else if ("Mediawire".equalsIgnoreCase(item.getTemplate())) {
@@ -1890,7 +1890,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
      * When offline the container is hidden whatever the value.
      */
     public final void showUpdateStatus(int why) {
-        boolean isNetworkConnected = AppUtils.isNetworkConnected(context);
+        boolean isNetworkConnected = AppUtilities.isNetworkConnected(context);
         if (!isNetworkConnected) {
             hashkeyParentContainer.setVisibility(GONE);
             return;
@@ -2060,7 +2060,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
         if (pageIndex == 0) {
             layout_no_internet.setVisibility(VISIBLE);
             snackbar_Offline.setVisibility(GONE);
-            if (AppUtils.isNetworkConnected(context)) {
+            if (AppUtilities.isNetworkConnected(context)) {
                 if (fromErrorBlock) {
                     tryAgainButton.setVisibility(VISIBLE);
                     tvNoInternet.setText("Oops, something went wrong. Please try after sometime.");
@@ -2077,7 +2077,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                 tvNoInternet.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0, 0);
             }
         } else {
-            if (AppUtils.isNetworkConnected(context)) {
+            if (AppUtilities.isNetworkConnected(context)) {
                 if (fromErrorBlock) {
                     ((BaseActivity2) context).showSnackbar("Oops, something went wrong. Please try after sometime.");
                 } else {

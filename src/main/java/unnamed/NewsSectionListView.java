@@ -84,7 +84,7 @@ public final class NewsSectionListView extends SectionListViewBase {
         this.context = context;
         SharedPreferences prefs = PrefsHolder.prefs;
         // Shows the bar when offline, without starting a reload.
-        setOfflineBannerVisible(!AppUtils.isNetworkAvailable(context), false);
+        setOfflineBannerVisible(!AppUtilities.isNetworkAvailable(context), false);
     }
 
 }

@@ -43,7 +43,7 @@ class NewsletterTrustedWidgetView(context: Context) : ItemHolder2Base(context) {
         binding = holder?.binding as ComplimentaryBenefitBinding
 
         val prefs = AppPrefs.preferences
-        this.loggedIn = AppUtils.isUserLoggedIn()
+        this.loggedIn = AppUtilities.isUserLoggedIn()
 
         val navigationControl = this@NewsletterTrustedWidgetView.navigationControl
         val trackMap = analyticsParams.get("page_template").toString()
@@ -90,7 +90,7 @@ class NewsletterTrustedWidgetView(context: Context) : ItemHolder2Base(context) {
                 // hideView is assigned only here. For a logged-in user it keeps its previous
                 // value, which is false by default.
                 hideView =
-                    AppUtils.getUserBoolean(prefs, "newsletter_subscribed_for_logout_user", false)
+                    AppUtilities.getUserBoolean(prefs, "newsletter_subscribed_for_logout_user", false)
             }
 
             if (hideView) {

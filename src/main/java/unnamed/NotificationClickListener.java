@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -43,7 +45,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 }
                 Context context = owner.getContext();
                 context.getClass();
-                SubscriptionHelper.shareText(context, hl, webUrl);
+                Utility.shareArticle(context, hl, webUrl);
                 return;
             default:
                 String deepLinkUrl = item.getDeepLinkUrl();

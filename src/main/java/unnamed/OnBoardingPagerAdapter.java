@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ public final class OnBoardingPagerAdapter extends BasePagerAdapter {
     /**
      * Pages are loaded once, when the adapter is created, and getCount reports that list's size.
      */
-    public final ArrayList pages = SubscriptionHelper.getOnboardingItems(true);
+    public final ArrayList pages = Utility.getOnboardingItems(true);
 
     /**
      * obj is the root view returned by instantiateItem, so it can be removed from the pager

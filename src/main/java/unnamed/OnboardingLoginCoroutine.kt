@@ -12,11 +12,11 @@ class OnboardingLoginCoroutine(private val mode: Int, private val activity: ETAc
         if (mode == 0) {
             withContext(Dispatchers.Main, ActivityRoutingLambda(activity, null, 0))
             // Both onboarding flags are cleared only after the routing on the main thread returns.
-            Utils.setUserBoolean(activity.getPrefsContext(), "PREFF_ONBOARDING_LOGIN", false)
-            Utils.setUserBoolean(activity.getPrefsContext(), "pref_login_from_onboard", false)
+            AppUtilities.setUserBoolean(activity.getPrefsContext(), "PREFF_ONBOARDING_LOGIN", false)
+            AppUtilities.setUserBoolean(activity.getPrefsContext(), "pref_login_from_onboard", false)
         } else {
             val lastValidatedTime =
-                Utils.getUserLong(activity.getPrefsContext(), "oauth_last_verification_timestamp", 0L)
+                AppUtilities.getUserLong(activity.getPrefsContext(), "oauth_last_verification_timestamp", 0L)
             // Whole days elapsed since the last OAuth verification
             val elapsed = System.currentTimeMillis() - lastValidatedTime
             // A timestamp in the future counts as zero days, so a clock change never triggers the
@@ -29,7 +29,7 @@ class OnboardingLoginCoroutine(private val mode: Int, private val activity: ETAc
             }).toInt()
             var verificationDays = DEFAULT_VERIFICATION_PERIOD
             val checkFeedItems = FeedConfigRepository.shared.getCheckFeedItems()
-            if (checkFeedItems != null && Utils.isNonEmptyString(checkFeedItems.getDaysGapForOauthVerification())) {
+            if (checkFeedItems != null && AppUtilities.isNonEmptyString(checkFeedItems.getDaysGapForOauthVerification())) {
                 verificationDays = checkFeedItems.getDaysGapForOauthVerification()!!.toInt()
             }
             if (verificationInDays >= verificationDays) {

@@ -287,7 +287,7 @@ public final class OverviewFetchTask(
                 // Offline does not stop the fetch. The no-internet state is posted and then
                 // replaced by the fetched result. Because postValue may merge values posted before
                 // the main thread runs, observers may see only the last one.
-                if (!AppUtils.isNetworkAvailable(ApplicationProvider.getApplication())) {
+                if (!AppUtilities.isNetworkAvailable(ApplicationProvider.getApplication())) {
                     NetworkErrors.postNoInternet(liveData)
                 }
                 val deferred = (scope as CoroutineScope).async(

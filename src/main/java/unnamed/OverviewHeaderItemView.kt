@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import com.airbnb.lottie.utils.MiscUtils
 
 import android.app.AlertDialog
@@ -56,7 +58,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
         analyticsData = AnalyticsData(
             "stock_report_plus",
             "Company Overview",
-            SubscriptionHelper.getGaPageLabel("Stock Report_Company Page", true)
+            Utility.getGaPageLabel("Stock Report_Company Page", true)
         )
     }
 
@@ -754,7 +756,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
      */
     private fun showSubscriptionBlocker(){
         val isFeatureAccessible = SubscriptionConfig2.getInstance().isFeatureAccessible("ETSRP")
-        SubscriptionHelper.getGaPageLabel("Stock Report_Company Page", true)
+        Utility.getGaPageLabel("Stock Report_Company Page", true)
         analyticsData.msid = headerViewModel?.getContentMsid() ?: ""
         if (isFeatureAccessible) {
             onViewMoreClickListener?.setCount(3)
@@ -773,7 +775,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                     blocker.offerText
                 )
             }
-            if(SubscriptionHelper.getStockReportPlusSheetType() >= 3){
+            if(Utility.getStockReportBottomBlockerType() >= 3){
                 val dialog  = AlertDialog.Builder(hostContext).create()
                 val dialogBinding = DataBinderRegistry.inflate<DialogBinding>(
                     layoutInflater,
@@ -849,7 +851,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
      */
     fun trackPaywallCta(action: String, cta: String) {
         val dimensionsMap = GADimensions.getPrimeSubscriptionFlowGaDimensions(
-            SubscriptionHelper.getGaPageLabel("Stock Report_Company Page", true),
+            Utility.getGaPageLabel("Stock Report_Company Page", true),
             "companydetail",
             "Overview_Stock_Score")
 

@@ -74,8 +74,8 @@ public final class OverviewPeersItem extends BaseViewModelFragment2 {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     // Each row gets 14dp on left, top and right and none at the bottom, so rows
                     // are spaced only by their top margin.
-                    layoutParams.setMargins(Utils.dpToPxInt(14, hostContext), Utils.dpToPxInt(14, hostContext),
-                            Utils.dpToPxInt(14, hostContext), 0);
+                    layoutParams.setMargins(AppUtilities.dpToPxInt(14, hostContext), AppUtilities.dpToPxInt(14, hostContext),
+                            AppUtilities.dpToPxInt(14, hostContext), 0);
                     itemView.setLayoutParams(layoutParams);
                     String companyType = peerItem.getCompanyType();
                     String companyExchangeType = null;
@@ -212,8 +212,8 @@ public final class OverviewPeersItem extends BaseViewModelFragment2 {
             View itemView = inflater.inflate(R.layout.layout_overview_view_more, null, false);
             TextView viewMoreText = itemView.findViewById(R.id.tv_view_all);
             LinearLayout.LayoutParams lytParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            lytParams.setMargins(Utils.dpToPxInt(12, hostContext), Utils.dpToPxInt(25, hostContext),
-                    Utils.dpToPxInt(12, hostContext), Utils.dpToPxInt(30, hostContext));
+            lytParams.setMargins(AppUtilities.dpToPxInt(12, hostContext), AppUtilities.dpToPxInt(25, hostContext),
+                    AppUtilities.dpToPxInt(12, hostContext), AppUtilities.dpToPxInt(30, hostContext));
             itemView.setLayoutParams(lytParams);
             // size counts null entries too, so a list holding one real peer and one null gets the
             // peers text. Exactly one entry selects Compare_With_Stocks. The company name is null

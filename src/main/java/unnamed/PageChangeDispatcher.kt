@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import com.google.android.gms.common.util.MapUtils
 
 import android.text.TextUtils
@@ -176,7 +178,7 @@ class PageChangeDispatcher : PageChangeCallback {
                     }
                     val tabData = stockReportFragment.getTabList()[position] as StockTabDataModel.TabData
                     stockReportFragment.clickStreamMap.clear()
-                    stockReportFragment.clickStreamMap = SubscriptionHelper.getClickStreamMap("SR+", tabData.tabName, "SR+/" + tabData.tabName, false, null)
+                    stockReportFragment.clickStreamMap = Utility.getClickStreamMap("SR+", tabData.tabName, "SR+/" + tabData.tabName, false, null)
                     val clickStreamProperties: Map<String, String>? = stockReportFragment.navigationControl.clickStreamProperties
                     if (clickStreamProperties != null) {
                         // Only non-empty values are carried over from the navigation properties.
@@ -194,7 +196,7 @@ class PageChangeDispatcher : PageChangeCallback {
                     ClickStreamHelper.setClickStreamData("ETSRP", stockReportFragment.clickStreamMap)
                     // No navigation control or deeplink gives an empty URL.
                     val deeplinkUrl = stockReportFragment.navigationControl?.deeplinkUrl ?: ""
-                    val deeplinkParams = SubscriptionHelper.getDeeplinkParams(deeplinkUrl)
+                    val deeplinkParams = Utility.getDeeplinkParams(deeplinkUrl)
                     AnalyticsTracker.getInstance()
                     val pageDimensions = AnalyticsUtil.getPageDimensions("stock_report", tabData.tabName)
                     val screenName = "SR+/" + tabData.tabName

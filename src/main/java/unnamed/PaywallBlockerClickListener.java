@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -37,7 +39,7 @@ public final class PaywallBlockerClickListener implements View.OnClickListener {
             }
             return;
         }
-        HashMap hashMap = SubscriptionHelper.buildAnalyticsParams("ePaper", "ePaper", "EPaper/Home-Print Edition", AnalyticsTracker4.buildEventContext(String.valueOf(this.binding.footer), "print article blocker", "epaper_digital_view"));
+        HashMap hashMap = Utility.buildAnalyticsParams("ePaper", "ePaper", "EPaper/Home-Print Edition", AnalyticsTracker4.buildEventContext(String.valueOf(this.binding.footer), "print article blocker", "epaper_digital_view"));
         // sectionPair's first element must be an ArticleItem, or this throws ClassCastException.
         // Its id goes into the event map as a string.
         String string = String.valueOf(((ArticleItem)this.sectionPair.getFirst()).id);

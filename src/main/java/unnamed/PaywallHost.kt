@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 
 import com.et.reader.ETApp
 import android.app.AlertDialog
@@ -194,7 +196,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             val filterType = stockTabDataModel?.defaultFilterType ?: "index"
             // "v2" is sent only inside the market tools experiment; otherwise the version is
             // empty.
-            val uiVersion = if (SubscriptionHelper.isMarketToolsExperiment()) "v2" else ""
+            val uiVersion = if (Utility.isMarketToolsVideoExperimentEnabled()) "v2" else ""
             var overviewRequest =
                 OverviewRequestModel(tabApiType, filterType, filterIdList, uiVersion)
             viewModel.overviewState.value = DataResponse.Loading()
@@ -208,7 +210,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
 
     fun showError() {
         binding.message =
-            if (AppUtils.isNetworkConnected(context))
+            if (AppUtilities.isNetworkConnected(context))
                 context?.getString(R.string.Oops_Something_went_wrong)
             else
                 context?.getString(R.string.no_internet_connection)
@@ -220,7 +222,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
     }
 
     fun showLoader() {
-        binding.loadingView.setAnimation("anim/" + (if (AppUtils.isNightTheme(context)) "loader_dark_mode.json" else "loader_light_mode.json"))
+        binding.loadingView.setAnimation("anim/" + (if (AppUtilities.isNightTheme(context)) "loader_dark_mode.json" else "loader_light_mode.json"))
         binding.state = 0
     }
 
@@ -274,7 +276,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         (parentFragment as? StockReportPlusFragment)?.pauseOfferView()
         val data = DynamicDiscountManager.getBlocker("ETSRP", "videoBlocker")
         hostContext?.let {
-            SubscriptionHelper.showPaywallVideoBlocker("ETSRP", it, data, VideoBlockerListener(this))
+            Utility.showPaywallVideoBlocker("ETSRP", it, data, VideoBlockerListener(this))
         }
     }
 
@@ -282,7 +284,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
      * Signed-in users get their purchase restored; everyone else is sent to the login flow.
      */
     fun showSignInOrRestore() {
-        if (AppUtils.isUserLoggedIn()) {
+        if (AppUtilities.isUserLoggedIn()) {
             // A restore reloads the overview so that any newly unlocked content shows. Returning
             // here keeps logged-in users out of the login flow.
             PurchaseRestorer.getInstance().restorePurchase(context, "stock_report_plus") { loadOverview() }
@@ -317,7 +319,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
 
         // An empty deeplink sends the user to the plan page instead of routing.
         val noSourceDeeplink = saleTitle.isEmpty()
-        val isPlansUrlEmpty =SubscriptionHelper.isPlansUrl(saleTitle)
+        val isPlansUrlEmpty =Utility.isPlanPageDeepLinks(saleTitle)
 
         val serialized = tabData?.tabName?.trim()?.replaceIgnoreCase(Locale.ROOT," ","_", false) ?: ""
         val trackSaleTitle = source?.trim()?.replaceIgnoreCase(Locale.ROOT," ","_", false)
@@ -329,11 +331,11 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         // The value is "market_tools", or "market_tools_PaywallWithVideo" when the video blocker
         // is active.
         var paywallType = "market_tools"
-        if(SubscriptionHelper.shouldShowVideoBlocker())
+        if(Utility.shouldShowVideoBlocker())
             paywallType+="_PaywallWithVideo"
 
         val itemBundle = AnalyticsTracker.buildBrandItemBundle(itemId, itemName, paywallType,"stock_report_plus",itemName)
-        val userSegment = SubscriptionHelper.appendUserSegment("Stock Report", false)
+        val userSegment = Utility.appendUserSegment("Stock Report", false)
         val primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
             userSegment,
             "SR+-${tabData?.tabName}",
@@ -400,7 +402,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
 
 
     override fun onVideoClicked() {
-        val userSegment = SubscriptionHelper.appendUserSegment("Stock Report", false)
+        val userSegment = Utility.appendUserSegment("Stock Report", false)
         val primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
             userSegment,
             "SR+-${tabData?.tabName}",
@@ -416,7 +418,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
     }
 
     override fun onOfferTapped(blockerData: DynamicBlockerData) {
-        val userSegment = SubscriptionHelper.appendUserSegment("Stock Report", false)
+        val userSegment = Utility.appendUserSegment("Stock Report", false)
         val primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
             userSegment,
             "SR+-${tabData?.tabName}",
@@ -460,7 +462,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         val freeTrialDialogAnalyticsData = analyticsData
         (parentFragment as? StockReportPlusFragment)?.pauseOfferView()
 
-        val fallBackAnalyticsParams = SubscriptionHelper.buildAnalyticsParams("SR+",
+        val fallBackAnalyticsParams = Utility.buildAnalyticsParams("SR+",
             "stock_report_plus", flowName, null)
 
         val screenAnalyticsParams = AnalyticsParams.applyScreenDefaults(fallBackAnalyticsParams)
@@ -505,7 +507,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         val missedOpportunityData = DynamicDiscountManager.getBlocker("ETSRP", "trialBlocker")
 
         hostContext?.let { context ->
-            SubscriptionHelper.showTrialPaywall(context, missedOpportunityData, this)
+            Utility.showTrialPaywall(context, missedOpportunityData, this)
         }
     }
 
@@ -524,8 +526,8 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
     fun showBenefitDialog(isReportClick: Boolean, filterType: String?, source: String?) {
         val blockerAnalyticsData = analyticsData
         val tabName = tabData
-        SubscriptionHelper.appendUserSegment("SR+-${tabName?.tabName}", false)
-        val flowType = SubscriptionHelper.getStockReportPlusSheetType()
+        Utility.appendUserSegment("SR+-${tabName?.tabName}", false)
+        val flowType = Utility.getStockReportBottomBlockerType()
         val presentationDimensions = GADimensions.getSRGaDimension("SR+-${tabData?.tabName}","","")
         val userGADimensions =    HashMap(presentationDimensions)
 
@@ -544,7 +546,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             return
         }
         ETApp.recordMarketToolsVisit()
-        val fallBackAnalyticsParams = SubscriptionHelper.buildAnalyticsParams("SR+",
+        val fallBackAnalyticsParams = Utility.buildAnalyticsParams("SR+",
             "stock_report_plus", flowName, null)
 
         val screenAnalyticsParams = AnalyticsParams.applyScreenDefaults(fallBackAnalyticsParams)
@@ -596,12 +598,12 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         dialogBinding.ctaText = primeDialogData?.ctaText ?: getString(R.string.join_et_prime)
         // Offer text is shown only where sales are enabled in the region; everywhere else it is
         // empty.
-        dialogBinding.offerText = if (AppUtils.isSaleEnabledInRegion()) primeDialogData?.offerText ?: "" else ""
+        dialogBinding.offerText = if (AppUtilities.isSaleEnabledInRegion()) primeDialogData?.offerText ?: "" else ""
 
 
         // The account message is the same in both branches. Only the secondary label changes,
         // matching showSignInOrRestore: restore for logged-in users, sign-in for the rest.
-        if (AppUtils.isUserLoggedIn())
+        if (AppUtilities.isUserLoggedIn())
             dialogBinding.apply {
                 accountMessage = getString(R.string.block_story_account_msg)
                 restoreText = getString(R.string.restore_purchase)
@@ -616,7 +618,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             // The clicked filter type is kept as ctaDeeplink. The blockers and their callbacks
             // later use it as the tracking source.
             ctaDeeplink = filterType
-            if (SubscriptionHelper.shouldShowVideoBlocker()) showVideoBlocker() else showFreeTrialBlocker()
+            if (Utility.shouldShowVideoBlocker()) showVideoBlocker() else showFreeTrialBlocker()
         }
 
         dialogBinding.secondaryButton.setOnClickListener {

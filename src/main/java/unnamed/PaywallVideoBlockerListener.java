@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -90,7 +92,7 @@ public final class PaywallVideoBlockerListener implements PaywallVideoBlockerBot
         HashMap screenAnalyticsMapCopy = new HashMap<>(screenAnalyticsMap);
 
         HashMap finalAnalyticsParams = AnalyticsParams.applyScreenDefaults(
-                SubscriptionHelper.buildAnalyticsParams("SR+", "stock_report_plus", fragment.flowName, null));
+                Utility.buildAnalyticsParams("SR+", "stock_report_plus", fragment.flowName, null));
         EventLogger.logEvent("stock_report_plus", "impression", "", "", finalAnalyticsParams);
 
         AnalyticsInit.ensureInitialized();
@@ -184,7 +186,7 @@ public final class PaywallVideoBlockerListener implements PaywallVideoBlockerBot
 
     @Override
     public final void onVideoStarting() {
-        String section = SubscriptionHelper.appendUserSegment("Stock Report", false);
+        String section = Utility.appendUserSegment("Stock Report", false);
 
         StockTabDataModel.TabData tabData = fragment.tabData;
         Map<String, String> primeFlowGa4Dimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(

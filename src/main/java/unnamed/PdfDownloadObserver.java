@@ -54,10 +54,10 @@ public final class PdfDownloadObserver implements ChangeListener {
                 return;
             default:
                 if (((Boolean) obj).booleanValue()) {
-                    AppUtils.logTrackingEvent("PdfDownload", "Pdf is available for download");
+                    AppUtilities.logTrackingEvent("PdfDownload", "Pdf is available for download");
                     printViewFragment.showPdfDownloadIcon();
                 } else {
-                    AppUtils.logTrackingEvent("PdfDownload", "Pdf is not available for download");
+                    AppUtilities.logTrackingEvent("PdfDownload", "Pdf is not available for download");
                     City city = printViewFragment.city;
                     if (city != null) {
                         str = city.getName();

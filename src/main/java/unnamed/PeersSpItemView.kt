@@ -86,7 +86,7 @@ class PeersSpItemView(context: Context) : BaseItemView(context) {
         searchStockList: ArrayList<SPItem>,
         selectedPrd: Int
     ) {
-        if (!AppUtils.isNetworkConnected(context)) {
+        if (!AppUtilities.isNetworkConnected(context)) {
             showErrorMessage(af)
         } else {
             af?.loading = false
@@ -144,7 +144,7 @@ class PeersSpItemView(context: Context) : BaseItemView(context) {
                     }
                 }
             }
-            AppUtils.logTrackingEvent("Company_Pages", "PeersSPItemView :: loadChart :: ${holder.element.toString()}")
+            AppUtilities.logTrackingEvent("Company_Pages", "PeersSPItemView :: loadChart :: ${holder.element.toString()}")
             af?.webView?.loadUrl(holder.element.toString())
         }
 
@@ -162,7 +162,7 @@ class PeersSpItemView(context: Context) : BaseItemView(context) {
             0,
             0,
             0,
-            AppUtils.dpToPx(14f, context).toInt()
+            AppUtilities.dpToPx(14f, context).toInt()
         )
 
         // Cleared first, so repeated calls rebuild the rows instead of appending duplicates.
@@ -185,7 +185,7 @@ class PeersSpItemView(context: Context) : BaseItemView(context) {
                 // entries as selected stocks, or the lookup throws.
                 val rootBackground: Drawable? = binding.root.background
                 if (rootBackground is GradientDrawable) {
-                    rootBackground.setStroke(AppUtils.dpToPx(1f, context).toInt(), colorarr[colorInd])
+                    rootBackground.setStroke(AppUtilities.dpToPx(1f, context).toInt(), colorarr[colorInd])
                 }
 
 
@@ -310,7 +310,7 @@ class PeersSpItemView(context: Context) : BaseItemView(context) {
      */
     fun showErrorMessage(af: PeersChartBinding?) {
         af?.loading = true
-        if (!AppUtils.isNetworkConnected(context)) {
+        if (!AppUtilities.isNetworkConnected(context)) {
             af?.errorText?.text = context.resources.getString(R.string.No_internet_connection)
         } else {
             af?.errorText?.text =

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -29,7 +31,7 @@ class PlusBlockerBottomSheet(val viewModel: PlusBlockerHandler) : BaseBottomShee
             if (companyName == null) "blocker" else "companyBlocker"
         )
 
-        if (SubscriptionHelper.isMarketToolsExperiment()) {
+        if (Utility.isMarketToolsVideoExperimentEnabled()) {
             val context = AppContextProvider2.getInstance().applicationContext
             val img: String? = if (PreferenceHelper.isNightTheme(context)) {
                 blocker.startImgDark
@@ -74,7 +76,7 @@ class PlusBlockerBottomSheet(val viewModel: PlusBlockerHandler) : BaseBottomShee
         // Otherwise "[0]" in the header is replaced by the company name, e.g. "Report on [0]" with
         // "ABC" gives "Report on ABC".
         val shouldShowPrimary = TextUtils.isEmpty(companyName) ||
-                1 == SubscriptionHelper.getStockReportPlusSheetType()
+                1 == Utility.getStockReportBottomBlockerType()
 
         binding.showPrimary = shouldShowPrimary
 

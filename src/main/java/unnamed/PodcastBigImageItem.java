@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import com.et.reader.constants.Constants;
 
 import android.content.Context;
@@ -181,7 +183,7 @@ public final class PodcastBigImageItem extends BaseFeedItemView {
     @Override
     public final void onClick(View view) {
         // Both clickable views must carry the NewsItem tag set during bind.
-        com.talrivo.model.dto.NewsItem podcastNewsItem = SubscriptionHelper.toPodcastNewsItem((NewsItem) view.getTag());
+        com.talrivo.model.dto.NewsItem podcastNewsItem = Utility.preparePodcastNewsItem((NewsItem) view.getTag());
         if (view.getId() == R.id.new_item_big_container) {
             ArrayList<PodcastPlayable> arrayList = new ArrayList<>();
             arrayList.add(podcastNewsItem);

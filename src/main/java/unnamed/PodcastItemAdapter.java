@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
@@ -219,7 +221,7 @@ public final class PodcastItemAdapter extends BaseFeedItemView {
     @Override
     public final void onClick(View v) {
         NewsItem note = (NewsItem) v.getTag();
-        com.talrivo.model.dto.NewsItem podcastNewsItem = SubscriptionHelper.toPodcastNewsItem(note);
+        com.talrivo.model.dto.NewsItem podcastNewsItem = Utility.preparePodcastNewsItem(note);
 
         // Every click is tracked before the branch on view id.
         AnalyticsTracker2.getInstance().track("AOS HP Clicks", "Podcast", note.getGa(),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -131,7 +133,7 @@ public final class PodcastWidgetAdapter extends BaseFeedItemView {
                 NewsItem item = (NewsItem) v.getTag();
                 boolean isPlaying = (Boolean) v.getTag(R.id.podcast_playing_status);
                 int position = this.position;
-                com.talrivo.model.dto.NewsItem podcastItem = SubscriptionHelper.toPodcastNewsItem(item);
+                com.talrivo.model.dto.NewsItem podcastItem = Utility.preparePodcastNewsItem(item);
                 HomeSectionState homeState = (HomeSectionState) sectionItemState.owner;
                 // Not playing: start the tapped item with every section item, in order, as the
                 // queue. Playing: pause.
@@ -150,7 +152,7 @@ public final class PodcastWidgetAdapter extends BaseFeedItemView {
                     ArrayList<PodcastPlayable> arrayList = new ArrayList<>();
 
                     while (pos < homeState.items.size()) {
-                        PodcastPlayable item2 = SubscriptionHelper.toPodcastNewsItem((NewsItem) homeState.items.get(pos));
+                        PodcastPlayable item2 = Utility.preparePodcastNewsItem((NewsItem) homeState.items.get(pos));
                         arrayList.add(item2);
                         pos++;
                     }
@@ -176,7 +178,7 @@ public final class PodcastWidgetAdapter extends BaseFeedItemView {
                 // the tapped item goes first, followed by the items after it
                 for (int i = 0; i < homeState.items.size(); i++) {
                     NewsItem item2 = (NewsItem) homeState.items.get(i);
-                    com.talrivo.model.dto.NewsItem podcastItem = SubscriptionHelper.toPodcastNewsItem(item2);
+                    com.talrivo.model.dto.NewsItem podcastItem = Utility.preparePodcastNewsItem(item2);
                     // pos is reused as a found flag, 0 until the tapped id is seen. For example,
                     // ids A, B, C with B tapped give [B, C]. No match gives an empty list. A later
                     // item with the same id is added twice, at the front and at the end.

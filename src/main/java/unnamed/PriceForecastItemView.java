@@ -49,7 +49,7 @@ public final class PriceForecastItemView extends BaseItemView {
    public final void bind(Object item, BindingHolder holder) {
       PriceForecastBinding holderBinding = (PriceForecastBinding) holder.binding;
       this.binding = holderBinding;
-      if (!AppUtils.isNetworkConnected(context)) {
+      if (!AppUtilities.isNetworkConnected(context)) {
          if (holderBinding != null) {
             holderBinding.setStatus(502);
          }

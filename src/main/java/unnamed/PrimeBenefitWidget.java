@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -307,7 +309,7 @@ public final class PrimeBenefitWidget extends BaseItemView {
                     }
                 }
 
-                HashMap clickStreamMap = SubscriptionHelper.buildClickStreamMap(sectionName, "Prime-Home Page V2", deeplink, navigationControl.getClickStreamProperties());
+                HashMap clickStreamMap = Utility.buildClickStreamMap(sectionName, "Prime-Home Page V2", deeplink, navigationControl.getClickStreamProperties());
                 GaModel gaModel = new GaModel("Prime Section Impression", sectionLabel, deeplinkLabel, primeL2TabGaDimension, null, clickStreamMap, null, null);
                 impressionTracked = true;
                 AnalyticsTracker2.getInstance().getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -76,7 +78,7 @@ public final class PrimeBenefitsBanner extends BaseStoryItem {
         AnalyticsSession.trackSession();
         // Epaper items are reported as "epaper_digital_view" and all other items as
         // "prime_article".
-        Bundle buildScreenViewBundle = AnalyticsTracker.buildScreenViewBundle(analyticsData, SubscriptionHelper.isEpaperItem(this$0.newsItem) ? "epaper_digital_view" : "prime_article", "articleshow", "articleshow");
+        Bundle buildScreenViewBundle = AnalyticsTracker.buildScreenViewBundle(analyticsData, Utility.isPrintEditionNews(this$0.newsItem) ? "epaper_digital_view" : "prime_article", "articleshow", "articleshow");
         AnalyticsSession.trackSession();
         HashMap paramsHashmap = AnalyticsTracker.buildSelectItemEvent(buildCtaBundle, buildScreenViewBundle);
         GaModel gaModel = new GaModel(paramsHashmap);

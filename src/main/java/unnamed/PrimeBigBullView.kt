@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
@@ -118,7 +120,7 @@ class PrimeBigBullView @JvmOverloads constructor(context: Context?) :
         val subCat = "Prime-Home Page V2"
         val subSubCat: String = newsItems?.sectionName ?: ""
         val sectionDeeplink: String = newsItems?.deeplink ?: ""
-        val contentInfo = SubscriptionHelper.buildAnalyticsParams(
+        val contentInfo = Utility.buildAnalyticsParams(
             subSubCat,
             subCat,
             sectionDeeplink,

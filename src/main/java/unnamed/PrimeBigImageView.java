@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -100,7 +102,7 @@ public final class PrimeBigImageView extends BookmarkPrimeCard {
         root.setTag(R.id.news_listing_position, currentPosition);
         binding.setSubtitle(readMin.concat(bylineStr));
         binding.setHeadline(item.getHl());
-        binding.setShowOverlay(SubscriptionHelper.isSubscribedAndNotImmersive(item));
+        binding.setShowOverlay(Utility.showBookmarkCondition(item));
         FaustinaBoldTextView headline = (FaustinaBoldTextView) (headlineView = binding.headlineView);
         Context context = this.context;
         if (context != null) {

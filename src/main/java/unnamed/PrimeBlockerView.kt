@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -135,7 +137,7 @@ class PrimeBlockerView(item: NewsItem, context: Context) : BaseStoryItem(item, c
         val itemForUi = item
         // Epaper items always use the ETPRED product. Other items pick a key by first match, so
         // the branch order decides the key.
-        if(SubscriptionHelper.isEpaperItem(itemForUi)) {
+        if(Utility.isPrintEditionNews(itemForUi)) {
             dynamicBlockerData = DynamicDiscountManager.getBlocker("ETPRED", "embed")
         } else {
             var key = "embed"
@@ -169,7 +171,7 @@ class PrimeBlockerView(item: NewsItem, context: Context) : BaseStoryItem(item, c
         mBinding.setContentKey(contentKey)
 
         //get the blocker CTA tag image, dark variant for night theme
-        val imageURL = if (AppUtils.isNightTheme(context)) dynamicBlockerData.tagImgDark else dynamicBlockerData.tagImg
+        val imageURL = if (AppUtilities.isNightTheme(context)) dynamicBlockerData.tagImgDark else dynamicBlockerData.tagImg
         mBinding.setTagImage(imageURL)
 
         mBinding.setGaDimensions(primeSubscribeClickGaDimension)
@@ -179,23 +181,23 @@ class PrimeBlockerView(item: NewsItem, context: Context) : BaseStoryItem(item, c
         mBinding.setSignInGaObj(mGaModel)
         setRefreshMembershipData(mBinding)
 
-        val category: String = if(SubscriptionHelper.isEpaperItem(item)) "epaper_digital_view" else "prime_article"
+        val category: String = if(Utility.isPrintEditionNews(item)) "epaper_digital_view" else "prime_article"
         val action = "impression"
         val label = ""
         val analyticsCdp = item.analyticsCDP
         // The itemId read here is the one set on the binding at the start of bind.
         val map = EventMapUtils.buildEventMap(category, action, mBinding.itemId, label, analyticsCdp)
 
-        var type = SubscriptionHelper.getProductType(item)
+        var type = Utility.getETProductFromNewsItem(item)
         analyticsData = AnalyticsData(category, "articleshow", type)
 
-        val pageType: String = if(SubscriptionHelper.isEpaperItem(item)) "epaper" else "content"
-        val accessType: String = SubscriptionHelper.getPaywallType(item)
+        val pageType: String = if(Utility.isPrintEditionNews(item)) "epaper" else "content"
+        val accessType: String = Utility.getPaywallType(item)
         // This bundle feeds both the CTA event and the view-item-list event, so it must be built
         // before them.
         gaBundle = AnalyticsTracker.getInstance().buildBrandItemBundle(item.id, item.hl, pageType, accessType, item.analytics.siteSection)
 
-        val screenName1: String = if(SubscriptionHelper.isEpaperItem(item)) "digital_view" else "articleshow"
+        val screenName1: String = if(Utility.isPrintEditionNews(item)) "digital_view" else "articleshow"
         val className = "articleshow"
 
         val screenViewBundle = AnalyticsTracker.getInstance().buildScreenViewBundle(analyticsData, screenName1, className, "articleshow")

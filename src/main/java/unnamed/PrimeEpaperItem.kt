@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.content.Context
 import android.os.Bundle
 
@@ -77,7 +79,7 @@ class PrimeEpaperItem(context: Context) :
         val l2tab = AppUtils.nonNullPairs(GADimensions.getPrimeL2TabGaDimension(context))
         val primeStoriesVal = newsItem?.sectionName ?: ""
         val deeplinkVal = newsItem?.deeplink ?: ""
-        val clickStreams = SubscriptionHelper.buildAnalyticsParams(primeStoriesVal,
+        val clickStreams = Utility.buildAnalyticsParams(primeStoriesVal,
                 "Prime-Home Page V2", deeplinkVal, FeedConfigRepository.getClickStreamProperties())
 
         // The tracker and its app context are created lazily on first use and then shared across

@@ -62,7 +62,7 @@ public final class PrimeGuestLoginReceiver extends BroadcastReceiver {
                             SharedPreferences preferences = HomePreferences.sharedPreferences;
                             // Persisted count of how many times the launch login sheet has been
                             // shown; it starts at 0.
-                            int loginSheetCount = AppUtils.getHomeInt(AppContextProvider2.getInstance().getApplicationContext(),
+                            int loginSheetCount = AppUtilities.getHomeInt(AppContextProvider2.getInstance().getApplicationContext(),
                                     "prime_guest_launch_login_sheet_count", 0);
                             int maxSessionCount;
                             try {

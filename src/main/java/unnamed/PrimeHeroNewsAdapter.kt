@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -55,9 +57,9 @@ class PrimeHeroNewsAdapter(context: Context) : BookmarkPrimeCard(context) {
         ) {
             binding.setExpanded(true)
             binding.rootLayout.setPadding(
-                AppUtils.dpToPxInt(15f, context),
+                AppUtilities.dpToPxInt(15f, context),
                 0,
-                AppUtils.dpToPxInt(15f, context),
+                AppUtilities.dpToPxInt(15f, context),
                 0
             )
         }
@@ -72,7 +74,7 @@ class PrimeHeroNewsAdapter(context: Context) : BookmarkPrimeCard(context) {
         binding.showSecondary =
             newsItem.isPrimeArticle && listType != ArticleTier.ET_PRIME && showPrimeIconInSlug
         binding.setTitle(newsItem.hl)
-        binding.showDivider = SubscriptionHelper.isSubscribedAndNotImmersive(newsItem)
+        binding.showDivider = Utility.showBookmarkCondition(newsItem)
         val titleTextView = binding.titleText.also { titleView = it } as FaustinaBoldTextView
         context?.let { titleTextView.setTextColor(it.getColor(R.color.color_textView)) }
         binding.setImageUrl(newsItem.im)

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.content.Context
 
 import androidx.lifecycle.LifecycleOwner
@@ -164,7 +166,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
             // an ordinary story.
             if ("mrec_prime" == newsItem.template) {
                 widget =
-                    if (AppUtils.isActivelySubscribed()) getWidgetForType(WidgetType.AD_MREC_PRIME) else if (newsItem.isBigImageEnabled) getWidgetForType(
+                    if (AppUtilities.isActivelySubscribed()) getWidgetForType(WidgetType.AD_MREC_PRIME) else if (newsItem.isBigImageEnabled) getWidgetForType(
                         WidgetType.PRIME_PLUS_BIG_IMAGE
                     ) else getWidgetForType(WidgetType.PRIME_PLUS_SMALL_TOP_NEWS)
             } else {
@@ -196,7 +198,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
                 ""
             }
             // The user string is appended straight onto the endpoint with no separator.
-            url += AppUtils.getUserString(context, "prefernce_uuid")
+            url += AppUtilities.getUserString(context, "prefernce_uuid")
             primeViewModel.loadCity(url)
             (mContext as LifecycleOwner).let {
                 primeViewModel.cityListData.observe(
@@ -240,7 +242,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
     }
 
     override fun handlePrimeTopNews(item: NewsItems?) {
-        SubscriptionHelper.getInstance()
+        Utility.getInstance()
         // The group subscription view goes on top unless it is already the first entry
         if (SubscriptionUISdk.isGroupSubscriptionUser(ETApplication.getInstance())
             && !(itemList != null && itemList.size > 0 && (itemList[0] as CallState?)?.callback is PrimeGroupSubscriptionView)
@@ -281,7 +283,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
                     getWidgetForType(WidgetType.PRIME_PLUS_SMALL_TOP_NEWS)
                 }
                 else -> if ("mrec_prime" == news.template) {
-                    if (AppUtils.isActivelySubscribed()) {
+                    if (AppUtilities.isActivelySubscribed()) {
                         getWidgetForType(WidgetType.AD_MREC_PRIME)
                     } else {
                         getWidgetForType(WidgetType.NEWS)

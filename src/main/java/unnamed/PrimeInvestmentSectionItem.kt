@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import com.google.android.gms.common.util.MapUtils
 
 import android.content.Context
@@ -82,7 +84,7 @@ class PrimeInvestmentSectionItem(context: Context?) : BaseSectionItem(context!!)
             currentSection, "Prime-Home Page V2", productType)
         val dimension = newsItems?.getSectionName()?:""
         val gaDimension = MapUtils.nonNullPairs(GADimensions.getPrimeL2TabGaDimension(context))
-        val clickStreamParams = SubscriptionHelper.buildAnalyticsParams(newsItems?.getSectionName()?:"",
+        val clickStreamParams = Utility.buildAnalyticsParams(newsItems?.getSectionName()?:"",
             "Prime-Home Page V2", newsItems?.getDeeplink()?:"", mModel.getClickStreamProperties()
         )
         if (AnalyticsTracker.instance == null) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.content.Context
 import android.view.View
 import com.et.reader.activities.R
@@ -58,7 +60,7 @@ class PrimeInvestmentViewHolder(context: Context) : BaseItemBinder(context) {
         val productName = newsItem?.sectionName ?: newsItem?.deeplink ?: ""
         val primeGaDims: Map<String?, String?> =
             GADimensions.getPrimeL2ProductGaDimension(context, productContentType)
-        val moengageParams: HashMap<String, Any> = SubscriptionHelper.buildAnalyticsParams(
+        val moengageParams: HashMap<String, Any> = Utility.buildAnalyticsParams(
             newsItem?.sectionName ?: "",
             "Prime-Home Page V2",
             newsItem?.deeplink ?: "",

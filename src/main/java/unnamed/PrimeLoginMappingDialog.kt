@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utils
+
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.TextUtils
@@ -67,8 +69,8 @@ class PrimeLoginMappingDialog : BaseBottomSheetDialog()  {
         pageName = popupPageName
         sectionName = evaluatePageName(popupPageName)
         var userEmail = ""
-        if (!TextUtils.isEmpty(Utils.getContactEmail())) {
-            userEmail = Utils.getContactEmail().orEmpty()
+        if (!TextUtils.isEmpty(AppUtilities.getContactEmail())) {
+            userEmail = AppUtilities.getContactEmail().orEmpty()
         }
         val binding: PrimeLoginMappingBottomSheetBinding = PrimeLoginMappingBottomSheetBinding.inflate(LayoutInflater.from(context),container,false)
         binding.category = userId

@@ -51,7 +51,7 @@ public final class PrimeNewsAdapter extends BaseFeedItemView {
         viewHolder.textView = (TextView) v.findViewById(R.id.headline);
         viewHolder.imageView = (CustomImageView) v.findViewById(R.id.imgView);
         SharedPreferences preferences = PreferenceStore.sharedPreferences;
-        Utils.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, viewHolder.textView);
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, viewHolder.textView);
 
         // bindItemView reads the holder back under this same key, so both sides must use
         // view_item_news_id.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.TextView
@@ -115,7 +117,7 @@ class PrimeStockReportView(context: Context) : BaseItemBinder(context) {
             newsItems?.deeplink ?: "",
             GADimensions.getPrimeL2TabGaDimension(context),
             null,
-            SubscriptionHelper.buildAnalyticsParams(
+            Utility.buildAnalyticsParams(
                 newsItems?.sectionName ?: "",
                 "Prime-Home Page V2",
                 newsItems?.deeplink ?: "",

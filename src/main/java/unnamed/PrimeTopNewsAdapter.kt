@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.content.Context
 import android.text.TextUtils
 import com.et.fonts.FaustinaSemiBoldTextView
@@ -55,7 +57,7 @@ class PrimeTopNewsAdapter(context: Context) : BookmarkPrimeCard(context) {
         binding.setShowPrimePlusIcon(primePlusArticle && tier != primeTier && getShowPrimeIconInSlug())
         binding.setShowPrimeIcon(item.isPrimeArticle && tier != primeTier && getShowPrimeIconInSlug())
         binding.setIsFreeArticle(item.isFreeArticle)
-        binding.setBadge(SubscriptionHelper.getBadge(item))
+        binding.setBadge(Utility.getBadge(item))
         binding.setHeadline(item.hl)
         titleView = binding.titleText
         val view = titleView as FaustinaSemiBoldTextView

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import org.xml.sax.ErrorHandler
 
 import android.content.Context
@@ -49,7 +51,7 @@ class PrimeTopNewsStoryBinder(context: Context) : BookmarkPrimeCard(context) {
         binding.setExpanded((newsItem.isPrimeArticle || newsItem.isPrimePlusArticle) && tier == ArticleTier.ET && shouldShowPrimeTag())
         binding.setBookmarked(newsItem.isFreeArticle)
         binding.setCategory(newsItem.hl)
-        binding.setFeatured(SubscriptionHelper.isSubscribedAndNotImmersive(newsItem))
+        binding.setFeatured(Utility.showBookmarkCondition(newsItem))
         textView = binding.sourceView
         val sourceView = textView as FaustinaSemiBoldTextView
         context?.let { sourceView.setTextColor(it.getColor(R.color.color_textView)) }

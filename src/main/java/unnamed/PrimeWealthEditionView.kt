@@ -71,7 +71,7 @@ class PrimeWealthEditionView(context: Context) : BaseSectionItem(context) {
         label = section?.sectionName ?: ""
         var sectionName = ""
         section?.deeplink?.let { sectionName = it }
-        val analyticsParams = SubscriptionHelper
+        val analyticsParams = Utility
             .buildAnalyticsParams(label, "Prime-Home Page V2", sectionName, navigation.clickStreamProperties )
         val gaModel = GaModel(
             eventName,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -94,7 +96,7 @@ public final class PrintViewClickListener implements View.OnClickListener {
             case 4:
                 {
                     int stableFlags = PrintViewFragment.stableFlags;
-                    SubscriptionHelper.openPdf(fragment.getHostContext(), fragment.getPdfFilePath());
+                    Utility.openPdf(fragment.getHostContext(), fragment.getPdfFilePath());
                     return;
                 }
             case 5:
@@ -115,7 +117,7 @@ public final class PrintViewClickListener implements View.OnClickListener {
             case 7:
                 {
                     int stableFlags = PrintViewFragment.stableFlags;
-                    SubscriptionHelper.openPdf(fragment.getHostContext(), fragment.getPdfFilePath());
+                    Utility.openPdf(fragment.getHostContext(), fragment.getPdfFilePath());
                     return;
                 }
             default:
@@ -125,12 +127,12 @@ public final class PrintViewClickListener implements View.OnClickListener {
                         fragment.startPdfDownload(false);
                     } else {
                         SharedPreferences preferences = AppPreferences.prefs;
-                        AppUtils.logTrackingEvent("PdfDownload", "Print feature is not accessible to the user");
+                        AppUtilities.logTrackingEvent("PdfDownload", "Print feature is not accessible to the user");
                         fragment.showBlocker();
                         fragment.loadEditionContent("0", true);
                         String publication = PdfDownloadManager.INSTANCE.getPublication();
                         String datePattern = fragment.datePattern;
-                        String label = StringUtils2.concat(publication, " | ", SubscriptionHelper.formatDate(fragment.pdfDate, datePattern));
+                        String label = StringUtils2.concat(publication, " | ", Utility.formatDate(fragment.pdfDate, datePattern));
                         if (AnalyticsTracker.instance == null) {
                             AnalyticsTracker.instance = new AnalyticsTracker(16);
                         }

@@ -321,7 +321,7 @@ class PrintViewFragment : BaseFragment() {
      * later, this observer stays on the old instance.
      */
     fun observePdfDownloadProgress() {
-        AppUtils.logTrackingEvent(
+        AppUtilities.logTrackingEvent(
             "PdfDownload",
             "Listen PDF Download Progress"
         )
@@ -421,7 +421,7 @@ class PrintViewFragment : BaseFragment() {
                     pdfItems.pdfDownload.enable
                 )
             ) {
-                AppUtils.isYes(pdfItems.pdfDownload.enable)
+                AppUtilities.isYes(pdfItems.pdfDownload.enable)
             } else {
                 false
             }
@@ -430,7 +430,7 @@ class PrintViewFragment : BaseFragment() {
         }
         // Logged-in subscribers go through the date window and the server availability check.
         // Everyone else falls through to the free-user rule below.
-        if (AppUtils.isUserLoggedIn() && SubscriptionConfig2.getInstance().isUserSubscribed(
+        if (AppUtilities.isUserLoggedIn() && SubscriptionConfig2.getInstance().isUserSubscribed(
                 ETApplication.getInstance()
             )
         ) {
@@ -454,7 +454,7 @@ class PrintViewFragment : BaseFragment() {
                 }
 
             if (diffDays > validityMinDays) {
-                AppUtils.logTrackingEvent(
+                AppUtilities.logTrackingEvent(
                     "PdfDownload",
                     "PDF can not be downloaded for this date. Hide PDF Download icon"
                 )
@@ -464,7 +464,7 @@ class PrintViewFragment : BaseFragment() {
             val city = city?.name ?: ""
             val millis = pdfDateMillis
             val date = AppConfig2.formatDate(millis, datePattern)
-            AppUtils.logTrackingEvent(
+            AppUtilities.logTrackingEvent(
                 "PdfDownload",
                 "Fetching Pdf available status for $city Edition on $date"
             )
@@ -512,19 +512,19 @@ class PrintViewFragment : BaseFragment() {
                     freeUserItems.pdfDownload.showToFreeUsers
                 )
             ) {
-                !AppUtils.isYes(freeUserItems.pdfDownload.showToFreeUsers)
+                !AppUtilities.isYes(freeUserItems.pdfDownload.showToFreeUsers)
             } else {
                 true
             }
         if (hideForFreeUsers) {
-            AppUtils.logTrackingEvent(
+            AppUtilities.logTrackingEvent(
                 "PdfDownload",
                 "Hide Pdf icon for Non Prime users"
             )
             hidePdfDownloadIcon()
             return
         }
-        AppUtils.logTrackingEvent(
+        AppUtilities.logTrackingEvent(
             "PdfDownload",
             "User is not logged in. Show PDF Download icon"
         )
@@ -646,7 +646,7 @@ class PrintViewFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        AppUtils.logTrackingEvent(
+        AppUtilities.logTrackingEvent(
             "PdfDownload",
             "onResume: hidePdfMenuIcon = $hidePdfMenuIcon"
         )
@@ -700,7 +700,7 @@ class PrintViewFragment : BaseFragment() {
         city: String,
         time: String?,
     ) {
-        if (!AppUtils.isNetworkConnected(context)) {
+        if (!AppUtilities.isNetworkConnected(context)) {
             showErrorState(
                 getString(R.string.no_internet),
                 getString(R.string.please_check_your_internet_connection)
@@ -1070,7 +1070,7 @@ class PrintViewFragment : BaseFragment() {
                 container.addView(extraBinding.root)
 
                 val url: String?
-                if (AppUtils.isNightTheme(context)) {
+                if (AppUtilities.isNightTheme(context)) {
                     url = blockerData.bgImgDark
                 } else {
                     url = blockerData.bgImg
@@ -1091,7 +1091,7 @@ class PrintViewFragment : BaseFragment() {
 
                 // Use dark/light image based on current theme
                 val startImageUrl =
-                    if (AppUtils.isNightTheme(
+                    if (AppUtilities.isNightTheme(
                             context
                         )
                     ) {
@@ -1229,7 +1229,7 @@ class PrintViewFragment : BaseFragment() {
                 checkTodayEdition()
 
                 val bgImageUrl: String?
-                if (AppUtils.isNightTheme(context)) {
+                if (AppUtilities.isNightTheme(context)) {
                     bgImageUrl = blockerData.bgImgDark
                 } else {
                     bgImageUrl = blockerData.bgImg
@@ -1252,7 +1252,7 @@ class PrintViewFragment : BaseFragment() {
                 paywallConfig.hiddenView.visibility = View.GONE
 
                 val startImageUrl: String?
-                if (AppUtils.isNightTheme(context)) {
+                if (AppUtilities.isNightTheme(context)) {
                     startImageUrl = blockerData.startImgDark
                 } else {
                     startImageUrl = blockerData.startImg
@@ -1334,7 +1334,7 @@ class PrintViewFragment : BaseFragment() {
                 val btnLogin = paywallConfig.loginButton
                 // The login button is shown only to logged-out users.
                 btnLogin.visibility =
-                    if (!AppUtils.isUserLoggedIn()) {
+                    if (!AppUtilities.isUserLoggedIn()) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -1376,7 +1376,7 @@ class PrintViewFragment : BaseFragment() {
                         false
                     )
 
-                if (!AppUtils.isNightTheme(context)) {
+                if (!AppUtilities.isNightTheme(context)) {
                     upgradeBinding.divider.visibility = View.VISIBLE
                 } else {
                     upgradeBinding.divider.visibility = View.GONE
@@ -1414,14 +1414,14 @@ class PrintViewFragment : BaseFragment() {
                         container,
                         false
                     )
-                if (!AppUtils.isNightTheme(context)) {
+                if (!AppUtilities.isNightTheme(context)) {
                     restoreBinding.primaryView.visibility = View.VISIBLE
                 } else {
                     restoreBinding.primaryView.visibility = View.GONE
                 }
                 var source =
                     "Prime - Checkout PayU - Non Loggedin"
-                if (AppUtils.isUserLoggedIn()) {
+                if (AppUtilities.isUserLoggedIn()) {
                     source =
                         "Prime - Checkout PayU - Loggedin"
                 }
@@ -1430,7 +1430,7 @@ class PrintViewFragment : BaseFragment() {
                 restoreBinding.subheader = renewBlockerData.subHeader ?: ""
                 // The offer text is shown only where sale is enabled for the region; otherwise it
                 // is blank.
-                if (AppUtils.isSaleEnabledInRegion()) {
+                if (AppUtilities.isSaleEnabledInRegion()) {
                     restoreBinding.setOffer(renewBlockerData.offerText ?: "")
                 } else {
                     restoreBinding.setOffer("")
@@ -1475,13 +1475,13 @@ class PrintViewFragment : BaseFragment() {
                         false
                     )
 
-                if (AppUtils.isNightTheme(context)) {
+                if (AppUtilities.isNightTheme(context)) {
                     proceedBinding.primaryView.visibility = View.GONE
                 } else {
                     proceedBinding.primaryView.visibility = View.VISIBLE
                 }
                 var source = ""
-                if (AppUtils.isUserLoggedIn()) {
+                if (AppUtilities.isUserLoggedIn()) {
                     proceedBinding.restoreView.visibility = View.GONE
                     source = "Prime - Checkout PayU - Loggedin"
                 } else {
@@ -1491,7 +1491,7 @@ class PrintViewFragment : BaseFragment() {
                 proceedContainer.addView(proceedBinding.root)
                 proceedBinding.setHeader(blockerData.header ?: "")
                 proceedBinding.setSubheader(blockerData.subHeader ?: "")
-                if (AppUtils.isSaleEnabledInRegion()) {
+                if (AppUtilities.isSaleEnabledInRegion()) {
                     proceedBinding.setOffer(blockerData.offerText ?: "")
                 } else {
                     proceedBinding.setOffer("")
@@ -1507,7 +1507,7 @@ class PrintViewFragment : BaseFragment() {
                 proceedBinding.setCta(blockerData.ctaText ?: "")
                 // Restore row: hidden for subscribers, restore-purchase text for logged-in
                 // non-subscribers, sign-in text for logged-out users.
-                if (AppUtils.isUserLoggedIn()) {
+                if (AppUtilities.isUserLoggedIn()) {
                     val isSubscribed =
                         SubscriptionConfig2
                             .getInstance()
@@ -1731,7 +1731,7 @@ class PrintViewFragment : BaseFragment() {
      * Impressions count only while the parent shows the print view.
      */
     fun trackBlockerIfVisible(isRetry: Boolean) {
-        AppUtils.isUserLoggedIn()
+        AppUtilities.isUserLoggedIn()
         val fragment = parentFragment as? EpaperFragment
         if (fragment?.isPrintViewSelected() == true) {
             trackBlockerImpression(isRetry)

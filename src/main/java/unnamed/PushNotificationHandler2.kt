@@ -29,7 +29,7 @@ class PushNotificationHandler2(
                     // "preferences_notification_id" (ignoring case), is skipped, so the same
                     // notification is not tracked twice.
                     if (!TextUtils.isEmpty(notificationItem.notificationId) &&
-                        !notificationItem.notificationId.equals(AppUtils.getHomeString(context, "preferences_notification_id"), ignoreCase = true)
+                        !notificationItem.notificationId.equals(AppUtilities.getHomeString(context, "preferences_notification_id"), ignoreCase = true)
                     ) {
                         // The URLs start as null, so a blank field on the item leaves null in the
                         // payload rather than an empty string.
@@ -58,16 +58,16 @@ class PushNotificationHandler2(
                         AnalyticsTracker3.trackNotification(context, payload)
                         // The id is stored only after tracking, so a later run with the same id
                         // stops at the check above.
-                        AppUtils.setHomeStringPref(context, "preferences_notification_id", notificationItem.notificationId)
+                        AppUtilities.setHomeStringPref(context, "preferences_notification_id", notificationItem.notificationId)
 
                         val analyticsParams = HashMap<String, String>().apply {
-                            put("FBIdentifier", AppUtils.getDeviceModel(context))
+                            put("FBIdentifier", AppUtilities.getDeviceModel(context))
                         }
 
                         // The flag defaults to true and is cleared right after logging, so
                         // "Capture_AutoStart" is logged once until something sets the flag back to
                         // true.
-                        if (AppUtils.getHomeBoolean(context, "preferences_pull_notification", true)) {
+                        if (AppUtilities.getHomeBoolean(context, "preferences_pull_notification", true)) {
                             if (AnalyticsTracker.instance == null) {
                                 AnalyticsTracker.instance = AnalyticsTracker(16)
                             }
@@ -75,7 +75,7 @@ class PushNotificationHandler2(
                                 AnalyticsTracker.firebaseAnalytics = ETApplication.getFirebaseAnalytics()
                             }
                             AnalyticsTracker.logEvent("Capture_AutoStart", analyticsParams, null)
-                            AppUtils.saveHomeBoolean(context, "preferences_pull_notification", false)
+                            AppUtilities.saveHomeBoolean(context, "preferences_pull_notification", false)
                         }
 
                         if (AnalyticsTracker.instance == null) {

@@ -83,7 +83,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     int left = view4.getLeft();
                     SharedPreferences sharedPreferences = AppPreferences.prefs;
                     // Scroll so the checked button sits in the middle of the screen
-                    view3.smoothScrollTo((left - (AppUtils.getScreenWidthPx() / 2)) + width, 0);
+                    view3.smoothScrollTo((left - (AppUtilities.getScreenWidthPx() / 2)) + width, 0);
                     Context context = topMutualFundsPagerAdapter.context;
                     int childCount = radioGroup.getChildCount();
                     // All buttons are reset to regular first, so only the checked one ends up

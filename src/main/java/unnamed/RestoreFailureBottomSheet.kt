@@ -21,7 +21,7 @@ class RestoreFailureBottomSheet : BaseBottomSheetFragment(){
         }
 
         binding.contactUsView.setOnClickListener(DialogClickListener(this, 0))
-        binding.detailText = Utils.getContactEmail()
+        binding.detailText = AppUtilities.getContactEmail()
         binding.joinView.setOnClickListener(ActionClickListener3(13, this, binding))
         binding.closeButton.setOnClickListener(DialogClickListener(this, 1))
         binding.clickListener = DialogClickListener(this, 2)

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utils
+
 class SaveDnsmiCcpaConsentSuspend(
     private val consentRepository: ClockSource,
     private val type: Int

@@ -145,7 +145,7 @@ public final class ScreenerCallback implements Function1 {
                 Exception exc = (Exception) obj;
                 int i4 = ScreenerHomeFragment.$stable;
                 SharedPreferences sharedPreferences = PreferenceStore.preferences;
-                if (Utils.isNetworkConnected(screenerHomeFragment.getHostContext())) {
+                if (AppUtilities.isNetworkConnected(screenerHomeFragment.getHostContext())) {
                     screenerHomeFragment.getBinding().setErrorMessage(screenerHomeFragment.getString(R.string.something_went_wrong));
                 } else {
                     screenerHomeFragment.getBinding().setErrorMessage(screenerHomeFragment.getString(R.string.no_internet_connection));

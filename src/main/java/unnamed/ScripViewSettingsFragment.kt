@@ -193,7 +193,7 @@ class ScripViewSettingsFragment : BaseFragment() {
 
         // When offline, no adapter is built and mSettingViewAdaptor stays unassigned; only
         // showErrorState runs.
-        if (Utils.isNetworkAvailable(baseActivity)) {
+        if (AppUtilities.isNetworkAvailable(baseActivity)) {
             with(binding) {
                 // isEnabled is the flag that showErrorState sets to true; it is cleared before the
                 // list and the fetch start.
@@ -283,7 +283,7 @@ class ScripViewSettingsFragment : BaseFragment() {
         val prefs: SharedPreferences = AppPrefs.prefs
         // A connected device that still failed shows the generic error; an offline one shows the
         // no-internet message.
-        if (Utils.isNetworkAvailable(baseActivity)) {
+        if (AppUtilities.isNetworkAvailable(baseActivity)) {
             binding.title = getString(R.string.something_went_wrong)
         } else {
             binding.title = getString(R.string.no_internet_connection)

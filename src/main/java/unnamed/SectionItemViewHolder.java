@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -82,7 +84,7 @@ public final class SectionItemViewHolder extends RecyclerView.ViewHolder impleme
 
             // The display name dn is used when set; otherwise the section name.
             String itemName = item.dn != null ? item.dn : item.getSectionName();
-            HashMap map = SubscriptionHelper.buildAnalyticsParams(itemName, "Prime-Home Page V2", value, mutableMap);
+            HashMap map = Utility.buildAnalyticsParams(itemName, "Prime-Home Page V2", value, mutableMap);
             AnalyticsTracker4.sendParams(map);
             tracker.getClass();
             AnalyticsTracker2.trackWithMap(category, action, pageName, primeL2PlacementProperties, map, AnalyticsTarget.GA_SELDELIX);
@@ -176,7 +178,7 @@ public final class SectionItemViewHolder extends RecyclerView.ViewHolder impleme
             // Subscribers go to the benefits page, trial-eligible users to the referral screen,
             // and everyone else to the plan page with analytics bundles.
             if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
-                SubscriptionHelper.openBenefitsPage(context, this.sectionAdapter.navigationControl, "");
+                Utility.openBenefitsPage(context, this.sectionAdapter.navigationControl, "");
             } else if (SubscriptionTrialManager.eligibleForFreeTrial()) {
                 context.getClass();
                 ((BaseActivity2) context).openScreen("referral_discovery", "redeem_benefits", sectionItem.getGA(), "redeem_benefits");

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
+
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -142,7 +146,7 @@ public final class SeldeLixCampaignManager {
 
                 if (dialog != null &&
                         (dialog.isVisible() || dialog.isAdded())) {
-                    Utils.logTrackingEvent(
+                    AppUtilities.logTrackingEvent(
                             "SeldeLixInAppCampaign", "resetGrxInAppCampaignPopUp ::  reset :: " + reset);
 
                     dialog.dismiss();
@@ -153,17 +157,17 @@ public final class SeldeLixCampaignManager {
 
                 if (dialog != null &&
                         (dialog.isVisible() || dialog.isAdded())) {
-                    Utils.logTrackingEvent(
+                    AppUtilities.logTrackingEvent(
                             "SeldeLixInAppCampaign", "resetGrxInAppCampaignPopUp ::  reset :: " + reset);
 
                     dialog.dismiss();
                 }
             } else {
-                Utils.logTrackingEvent(
+                AppUtilities.logTrackingEvent(
                         "SeldeLixInAppCampaign", "resetGrxInAppCampaignPopUp ::  reset :: fail 1 :: mContext :: " + mContext + " reset :: " + reset);
             }
         } else {
-            Utils.logTrackingEvent(
+            AppUtilities.logTrackingEvent(
                     "SeldeLixInAppCampaign", "resetGrxInAppCampaignPopUp ::  reset :: fail 2 :: mContext :: " + mContext + " reset :: " + reset);
         }
     }
@@ -193,15 +197,15 @@ public final class SeldeLixCampaignManager {
         // The tracked flag is set only once getFirstInstallDate returns a non-empty value. Until
         // then the flag stays false, and every call stores the current time again under the
         // open-date key.
-        if (!Utils.getUserBoolean(AppContextProvider2.getInstance().getApplicationContext(),
+        if (!AppUtilities.getUserBoolean(AppContextProvider2.getInstance().getApplicationContext(),
                 "PREFF_FIRST_INSTALL_OPEN_DATE_TRACKED", false)) {
-            Utils.setUserLong(AppContextProvider2.getInstance().getApplicationContext(),
+            AppUtilities.setUserLong(AppContextProvider2.getInstance().getApplicationContext(),
                     "PREFF_FIRST_INSTALL_OPEN_DATE", System.currentTimeMillis());
             String appInstallLocalDate = AnalyticsParams.getFirstInstallDate();
 
             if (!TextUtils.isEmpty(appInstallLocalDate)) {
                 AnalyticsUserStore.getUser().setFirstVisitedDate(appInstallLocalDate);
-                Utils.setUserBoolean(
+                AppUtilities.setUserBoolean(
                         AppContextProvider2.getInstance().getApplicationContext(),
                         "PREFF_FIRST_INSTALL_OPEN_DATE_TRACKED",
                         true);
@@ -220,8 +224,8 @@ public final class SeldeLixCampaignManager {
         }
         AnalyticsUserStore.getUser().setEtAppUser("Y");
         AnalyticsUserStore.getUser().setUuid(getInstance().getUuid());
-        AnalyticsUserStore.getUser().setNightMode(Utils.getNightModeString());
-        int verCode = Utils.getAppVersionCode(AppContextProvider2.getInstance().getApplicationContext());
+        AnalyticsUserStore.getUser().setNightMode(AppUtilities.getNightModeString());
+        int verCode = AppUtilities.getAppVersionCode(AppContextProvider2.getInstance().getApplicationContext());
         AnalyticsUserStore.getUser().setAppVersion(String.valueOf(verCode));
         String pushStatus = AnalyticsParams.getPushStatus();
 
@@ -232,7 +236,7 @@ public final class SeldeLixCampaignManager {
         AnalyticsUserStore.getUser().setPrimeIconDisplay((RemoteConfigHelper.getBooleanValue("is_etprime_slug_enabled")) ? "yes" : "no");
         AnalyticsUserStore.getUser().setPaywallSignalling(AnalyticsParams.getPaywallSignal());
 
-        if (Utils.checkAnalyticsUsageDay())
+        if (AppUtilities.checkAnalyticsUsageDay())
             AnalyticsUserStore.getUser().setActiveDay("1");
 
         // The value is "None" unless a package named com.et.market is found, compared ignoring
@@ -403,9 +407,9 @@ public final class SeldeLixCampaignManager {
             profile.setProperty("et_app_user", user.getEtAppUser());
             profile.setProperty("app_version", user.getAppVersion());
             profile.setProperty("uuid", getUuid());
-            profile.setProperty("night_mode", Utils.getNightModeString());
+            profile.setProperty("night_mode", AppUtilities.getNightModeString());
             // dark_mode carries the same value as night_mode.
-            profile.setProperty("dark_mode", Utils.getNightModeString());
+            profile.setProperty("dark_mode", AppUtilities.getNightModeString());
             profile.setProperty("et_uuid", user.getEtUuid());
             profile.setProperty("app_source", user.getAppSource());
             // active_day is always sent as 1, whatever the stored active day is.
@@ -426,7 +430,7 @@ public final class SeldeLixCampaignManager {
             // every channel is enabled. Any exception while reading these gives "n".
             String notiEnabled = "n";
             try {
-                boolean ishome = Utils.getHomeBooleanDefaultTrue(
+                boolean ishome = AppUtilities.getHomeBooleanDefaultTrue(
                         AppContextProvider2.getInstance().getApplicationContext(), "IsPushNotificationVisible");
                 if (ishome && AnalyticsParams.areAllChannelsEnabled())
                     notiEnabled = "y";
@@ -519,7 +523,7 @@ public final class SeldeLixCampaignManager {
                 // The WhatsApp fields are sent when the user is not subscribed, or is subscribed
                 // but not enrolled through my account.
                 if (SubscriptionUISdkWrapper.getInstance().isSubscribed()) {
-                    boolean isEnrolled = SubscriptionHelper.getInstance().isEnrolledViaMyaccount();
+                    boolean isEnrolled = Utility.getInstance().isEnrolledViaMyaccount();
 
                     if (!isEnrolled) {
                         profile.setProperty("wa_mobile", user.getWaMobile());
@@ -604,13 +608,13 @@ public final class SeldeLixCampaignManager {
     public static void registerForRichPush(Context mContext) {
         boolean isGDPR = MultiRoleHolder.getInstance().isConsentRequired();
 
-        Utils.logTrackingEvent("Grx_Rich_Push",
+        AppUtilities.logTrackingEvent("Grx_Rich_Push",
                 "registerForRichPushNotificationGrx: isCCPAOrGDPR = " + isGDPR + ", isSeldeLixSdkConsentGiven = " + MultiRoleHolder.getInstance().isSeldeLixSdkConsentGiven());
 
         String pushStatus = AnalyticsParams.getPushStatus();
         boolean isUserOptOut = "Blocked".equalsIgnoreCase(pushStatus);
 
-        Utils.logTrackingEvent("Grx_Rich_Push", "registerForPushNotificationGrx: isUserOptOut = " + isUserOptOut);
+        AppUtilities.logTrackingEvent("Grx_Rich_Push", "registerForPushNotificationGrx: isUserOptOut = " + isUserOptOut);
 
         NotificationConfigOptions options
                 = new NotificationConfigOptions(R.drawable.icon_et,
@@ -669,7 +673,7 @@ public final class SeldeLixCampaignManager {
                 return;
             }
 
-            Utils.logTrackingEvent("SeldeLixInAppCampaign", "launchDialog :: ");
+            AppUtilities.logTrackingEvent("SeldeLixInAppCampaign", "launchDialog :: ");
             if (mContext instanceof BaseActivity2) {
 
                 GrxInAppMessagingDialogFragment dialog = ((BaseActivity2)mContext).getInAppMessagingDialog();
@@ -697,7 +701,7 @@ public final class SeldeLixCampaignManager {
                         boolean isGplusPopUpShown = SsoSessionManager.getInstance().isOneTapInProgress();
 
                         if(isGplusPopUpShown) {
-                            Utils.logTrackingEvent(
+                            AppUtilities.logTrackingEvent(
                                     "SeldeLixInAppCampaign", "Dialog not Shown :: isGplusPopUpShown :: " + SsoSessionManager.getInstance().isOneTapInProgress());
 
                             return;
@@ -710,10 +714,10 @@ public final class SeldeLixCampaignManager {
 
                             dialog.show(((BaseActivity2) mContext).getSupportFragmentManager(),
                                     "GrxDialogFragment");
-                            Utils.logTrackingEvent("SeldeLixInAppCampaign", "Dialog Shown :: ");
+                            AppUtilities.logTrackingEvent("SeldeLixInAppCampaign", "Dialog Shown :: ");
 
                         } else {
-                            Utils.logTrackingEvent(
+                            AppUtilities.logTrackingEvent(
                                     "SeldeLixInAppCampaign", "Dialog not Shown :: isCurrentNewsItemIsPrimeOrPremium :: true ");
                         }
 
@@ -729,7 +733,7 @@ public final class SeldeLixCampaignManager {
                                     = "PrimeHome".equalsIgnoreCase((sectionItem != null ? sectionItem.getTn() : null));
 
                             if(isPrimeTabSelectedOnHome) {
-                                Utils.logTrackingEvent(
+                                AppUtilities.logTrackingEvent(
                                         "SeldeLixInAppCampaign", "Dialog not Shown :: isPrimeTabSelectedOnHome :: true ");
 
                                 return;
@@ -737,25 +741,25 @@ public final class SeldeLixCampaignManager {
                         }
                         dialog.show(((BaseActivity2)mContext).getSupportFragmentManager(),
                                 "GrxDialogFragment");
-                        Utils.logTrackingEvent("SeldeLixInAppCampaign", " isPrimeTabSelectedOnHome false Dialog Shown :: ");
+                        AppUtilities.logTrackingEvent("SeldeLixInAppCampaign", " isPrimeTabSelectedOnHome false Dialog Shown :: ");
 
 
                     } else if(currentFragment instanceof BriefPagerFragment) {
 
                         // The dialog is shown only when isFirstQuickReadsClick is false.
-                        if(!Utils.isFirstQuickReadsClick(AppContextProvider2.getInstance().getApplicationContext())) {
+                        if(!AppUtilities.isFirstQuickReadsClick(AppContextProvider2.getInstance().getApplicationContext())) {
                             dialog.show(((BaseActivity2)mContext).getSupportFragmentManager(),
                                     "GrxDialogFragment");
-                            Utils.logTrackingEvent("SeldeLixInAppCampaign", " CoachMark :: Not visible");
+                            AppUtilities.logTrackingEvent("SeldeLixInAppCampaign", " CoachMark :: Not visible");
 
                         } else {
-                            Utils.logTrackingEvent("SeldeLixInAppCampaign", "Dialog not Shown :: CoachMark :: Visible ");
+                            AppUtilities.logTrackingEvent("SeldeLixInAppCampaign", "Dialog not Shown :: CoachMark :: Visible ");
                         }
 
                     } else {
                         dialog.show(((BaseActivity2)mContext).getSupportFragmentManager(),
                                 "GrxDialogFragment");
-                        Utils.logTrackingEvent("SeldeLixInAppCampaign", "Dialog Shown :: ");
+                        AppUtilities.logTrackingEvent("SeldeLixInAppCampaign", "Dialog Shown :: ");
                     }
                 }
             } else {
@@ -764,7 +768,7 @@ public final class SeldeLixCampaignManager {
             }
         } catch (Exception e) {
             String excMsg = "Exception while dialog show :: " + Log.getStackTraceString(e);
-            Utils.logTrackingEvent("SeldeLixInAppCampaign", excMsg);
+            AppUtilities.logTrackingEvent("SeldeLixInAppCampaign", excMsg);
 
             seldeLixCampaignManager.disableCustomCampaign();
         }
@@ -783,7 +787,7 @@ public final class SeldeLixCampaignManager {
             String isGrxEnabled
                     = items.isGrxEnabledForV1Implementation();
 
-            if (Utils.isYes(isGrxEnabled) && !event.isEmpty()) {
+            if (AppUtilities.isYes(isGrxEnabled) && !event.isEmpty()) {
 
                 // When tracking is disabled nothing else is sent either
                 if (!AnalyticsTracker4.getInstance().isEnabled()) {
@@ -820,7 +824,7 @@ public final class SeldeLixCampaignManager {
 
             for (String key : keyset) {
                 String val = eventData.get(key);
-                if (Utils.isNonEmptyString(val)) {
+                if (AppUtilities.isNonEmptyString(val)) {
                     if ("userId".equalsIgnoreCase(key)) {
                         if (eventBuilder != null)
                             eventBuilder.setUserId(val);
@@ -850,7 +854,7 @@ public final class SeldeLixCampaignManager {
                 String isGrxEnabled
                         = items.grxEnabledForScreenviewV1Implementation();
 
-                if (Utils.isYes(isGrxEnabled) && !screenEventAttrs.isEmpty()) {
+                if (AppUtilities.isYes(isGrxEnabled) && !screenEventAttrs.isEmpty()) {
                     SeldeLixEvent.Builder eventBuilder = SeldeLixEvent.builder();
                     addEventProperties(screenEventAttrs, eventBuilder);
                     // Screen views are always sent under the fixed name "page_view", whatever the
@@ -881,14 +885,14 @@ public final class SeldeLixCampaignManager {
                 if (!TextUtils.isEmpty(cityName)) mgvqAttributes.put("city", cityName);
                 else mgvqAttributes.put("city", "NA");
 
-                int appVersion = Utils.getAppVersionCode(AppContextProvider2.getInstance().getApplicationContext());
+                int appVersion = AppUtilities.getAppVersionCode(AppContextProvider2.getInstance().getApplicationContext());
                 mgvqAttributes.put("app_version", String.valueOf(appVersion));
 
                 if (Utils.isUserLoggedIn() && SsoSessionManager.getInstance().getUser() != null) {
 
                     String name = SsoSessionManager.getInstance().getUser().getFirstName();
 
-                    if(Utils.isNonEmptyString(name))
+                    if(AppUtilities.isNonEmptyString(name))
                         mgvqAttributes.put("first_name ", name);
                 }
 
@@ -905,7 +909,7 @@ public final class SeldeLixCampaignManager {
 
                         if (!mgvqAttributes.containsKey(key)) {
                             String val = screenEventAttrs.get(key);
-                            if (Utils.isNonEmptyString(val))
+                            if (AppUtilities.isNonEmptyString(val))
                                 mgvqAttributes.put(key, val);
                         }
                     }
@@ -926,7 +930,7 @@ public final class SeldeLixCampaignManager {
     // Custom Campaign Methods
     public final void handleCustomCampaign(Context mContext, String sectionName, String templateName) {
 
-        Utils.logTrackingEvent("SeldeLixInAppCampaign", "handleSeldeLixCustomCampaign :: sectionName :: "
+        AppUtilities.logTrackingEvent("SeldeLixInAppCampaign", "handleSeldeLixCustomCampaign :: sectionName :: "
                 + sectionName + " \n" + "templateName :: " + templateName);
 
         // The check is case-sensitive and matches only "prime" or "Prime" anywhere in the name, so
@@ -936,7 +940,7 @@ public final class SeldeLixCampaignManager {
                 sectionName.contains("prime") ||
                 sectionName.contains("Prime")) {
 
-            Utils.logTrackingEvent("SeldeLixInAppCampaign", "handleSeldeLixCustomCampaign :" +
+            AppUtilities.logTrackingEvent("SeldeLixInAppCampaign", "handleSeldeLixCustomCampaign :" +
                     " disableSeldeLixCustomCampaign");
 
             // No custom campaign for prime sections
@@ -948,13 +952,13 @@ public final class SeldeLixCampaignManager {
             // An existing campaign is reused and re-enabled rather than created again. A new one
             // is requested through GrxManager with this manager and the template name.
             if (customCampaign != null) {
-                Utils.logTrackingEvent("SeldeLixInAppCampaign",
+                AppUtilities.logTrackingEvent("SeldeLixInAppCampaign",
                         "handleSeldeLixCustomCampaign : Do not create new instance and" +
                                 " enableSeldeLixCustomCampaign");
                 customCampaign.getConfig().setEnabled(true);
             } else {
 
-                Utils.logTrackingEvent("SeldeLixInAppCampaign",
+                AppUtilities.logTrackingEvent("SeldeLixInAppCampaign",
                         "handleSeldeLixCustomCampaign : enableSeldeLixCustomCampaign");
 
                 GrxManager.getInstance().createCustomCampaign(
@@ -968,7 +972,7 @@ public final class SeldeLixCampaignManager {
      * again.
      */
     public final void disableCustomCampaign() {
-        Utils.logTrackingEvent("SeldeLixInAppCampaign", "disableSeldeLixCustomCampaign :: ");
+        AppUtilities.logTrackingEvent("SeldeLixInAppCampaign", "disableSeldeLixCustomCampaign :: ");
         if (customCampaign != null) customCampaign.getConfig().setEnabled(false);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import androidx.compose.ui.semantics.AccessibilityAction
 import android.media.tv.AdRequest
 import androidx.compose.ui.autofill.AutofillTree
@@ -343,7 +345,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         delegate = done
     }
 
-    constructor(helper: SubscriptionHelper?, planCode: String?, trialId: String?, context: Context?) {
+    constructor(helper: Utility?, planCode: String?, trialId: String?, context: Context?) {
         this.kind = 5
         sink = helper
         extra = planCode
@@ -1268,8 +1270,8 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
     }
 
     override fun onFailure(e: Exception) {
-        (sink as SubscriptionHelper).hideProgress()
-        SubscriptionHelper.logEvent(
+        (sink as Utility).hideProgress()
+        Utility.logEvent(
             "Activation API Failed",
             StringJoin.joinFive(extra as String?, " | ", delegate as String?, " | ", e.message),
             "Free Trial Activation API call Failed"
@@ -1281,7 +1283,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         val trialId = delegate as String?
         val planCode = extra as String?
         val context = source as Context?
-        val helper = sink as SubscriptionHelper
+        val helper = sink as Utility
         val code = feed.code
         if (code != null) {
             val activated = code.equals("7701", ignoreCase = true)
@@ -1290,19 +1292,19 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                 val analytics = Analytics.getInstance()
                 val accessPassGADimension: Map<String, String> = GADimensions.getAccessPassGADimension()
                 analytics.trackEvent("Free Access_Activation", "Activation Success", "", accessPassGADimension, trackerType)
-                SubscriptionHelper.logEvent(
+                Utility.logEvent(
                     "Activation API Succesfull",
                     BuilderUtils.appendAll(StringBuilder(), planCode, " | ", trialId),
                     "Free Trial Activation API call Succesfull"
                 )
-                SubscriptionHelper.logEvent("", "Free Trial Activated", "")
+                Utility.logEvent("", "Free Trial Activated", "")
                 helper.activate(context, planCode, false)
                 Analytics.getInstance().trackCustom("sng_free_trial_activated", null)
                 return
             }
             if (code.equals("7700", ignoreCase = true)) {
                 helper.hideProgress()
-                SubscriptionHelper.logEvent(
+                Utility.logEvent(
                     "Activation API Failed",
                     StringJoin.joinFour(" ", trialId, " | ", feed.msg),
                     "Free Trial Activation API call Failed"
@@ -1314,7 +1316,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                 return
             }
             helper.hideProgress()
-            SubscriptionHelper.logEvent("Activation API Failed", feed.msg, "Free Trial Activation API call Failed")
+            Utility.logEvent("Activation API Failed", feed.msg, "Free Trial Activation API call Failed")
             SubscriptionTrialManager.showFailedResponse(context)
         }
     }

@@ -30,7 +30,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 // night mode picker anchored to the night mode row, half the screen wide
                 int nightMode = AppUtils.getIntPreference(fragment.mContext,
-                        "PREFERENCE_KEY_NIGHT_MODE", AppUtils.getDefaultNightMode());
+                        "PREFERENCE_KEY_NIGHT_MODE", AppUtilities.getDefaultNightMode());
                 ArrayList<String> modes = new ArrayList<>();
                 modes.add("Off");
                 modes.add("On");

@@ -283,7 +283,7 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
             LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Margins are 12 dp on the sides, 25 dp above and 30 dp below, converted to pixels for
             // this context.
-            lParams.setMargins(AppUtils.dpToPxInt(12, context), AppUtils.dpToPxInt(25, context), AppUtils.dpToPxInt(12, context), AppUtils.dpToPxInt(30, context));
+            lParams.setMargins(AppUtilities.dpToPxInt(12, context), AppUtilities.dpToPxInt(25, context), AppUtilities.dpToPxInt(12, context), AppUtilities.dpToPxInt(30, context));
             view1.setLayoutParams(lParams);
 
             TextView tvViewAll = view1.findViewById(R.id.tv_view_all);

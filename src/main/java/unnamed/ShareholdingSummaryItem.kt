@@ -96,7 +96,7 @@ class ShareholdingSummaryItem(context: Context) : BaseItemView(context) {
                 setType("pie")
                 setBackgroundColor(
                     Color.setColor(
-                        if (AppUtils.hasNightThemeBool(mContext)) "0e0e0e" else "FFFFFF"
+                        if (AppUtilities.hasNightThemeBool(mContext)) "0e0e0e" else "FFFFFF"
                     )
                 )
             }
@@ -134,7 +134,7 @@ class ShareholdingSummaryItem(context: Context) : BaseItemView(context) {
                 setEnabled(true)
                 setPrimary(WrapperStyle(0))
                 val style: WrapperStyle = primary as WrapperStyle
-                style.setColor(if (AppUtils.hasNightThemeBool(mContext)) "#e4e4e4" else "#000000")
+                style.setColor(if (AppUtilities.hasNightThemeBool(mContext)) "#e4e4e4" else "#000000")
             }
 
             options.setItemStyle(itemStyle)
@@ -202,7 +202,7 @@ class ShareholdingSummaryItem(context: Context) : BaseItemView(context) {
                 setName("Total Shareholding")
                 setColor(
                     Color.setColor(
-                        if (AppUtils.hasNightThemeBool(
+                        if (AppUtilities.hasNightThemeBool(
                                 context
                             )
                         ) "1E1E1E" else "FFFFFF"

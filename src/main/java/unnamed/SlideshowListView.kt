@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import androidx.media3.common.util.Assertions
 import androidx.compose.ui.text.font.FontStyle
 
@@ -96,11 +98,11 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
         ll_somethingWentWrong = view!!.findViewById<LinearLayout>(R.id.ll_somethingWentWrong)
         ll_somethingWentWrong!!.visibility = GONE
         tv_try_again = view!!.findViewById<TextView>(R.id.tv_try_again)
-        Utils.applyFontsRecursively(mContext, tv_try_again)
+        AppUtilities.applyFontsRecursively(mContext, tv_try_again)
         tv_oops = view!!.findViewById<TextView>(R.id.tv_textResponse)
-        Utils.applyFontsRecursively(mContext, tv_oops)
+        AppUtilities.applyFontsRecursively(mContext, tv_oops)
         tv_textResponse = view!!.findViewById<TextView>(R.id.tv_textResponse)
-        Utils.applyFontsRecursively(
+        AppUtilities.applyFontsRecursively(
             mContext,
             tv_textResponse
         )
@@ -108,7 +110,7 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
         noInternetLayout.visibility = GONE
 
         tvNoInternet =  view!!.findViewById<TextView>(R.id.tv_no_internet)
-        Utils.applyFontFamily(mContext, FontStyle.MONTSERRAT_REGULAR,tvNoInternet)
+        AppUtilities.applyFontFamily(mContext, FontStyle.MONTSERRAT_REGULAR,tvNoInternet)
         buttonTryAgain =  view!!
             .findViewById<Button>(R.id.button_try_again)
         buttonTryAgain.setOnClickListener(listener)
@@ -193,7 +195,7 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
 
     fun showErrorMessage() {
 
-        val isNetworkConnected = Utils.isNetworkConnected(mContext)
+        val isNetworkConnected = AppUtilities.isNetworkConnected(mContext)
         if (!isNetworkConnected) {
             (mContext as BaseActivity2).showSnackbar(
                 mContext.getString(
@@ -214,7 +216,7 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
         hideProgressBar()
         (mContext as BaseActivity2).hideLoading()
         noInternetLayout.visibility = View.VISIBLE
-        val isNetworkConnected = Utils.isNetworkConnected(mContext)
+        val isNetworkConnected = AppUtilities.isNetworkConnected(mContext)
         if (!isNetworkConnected) {
             buttonTryAgain.setVisibility(View.VISIBLE)
             tvNoInternet.setText(R.string.no_internet_connection)
@@ -286,7 +288,7 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
                     if (analyticsCdp != null) {
                         // Click-stream properties are put in last, so they overwrite any
                         // same-named keys taken from the CDP data.
-                        params = SubscriptionHelper.toParamMap(
+                        params = Utility.toParamMap(
                             analyticsCdp,
                             listView.mNavigationControl.getClickStreamProperties()
                         )
@@ -294,7 +296,7 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
                         AnalyticsTracker4.putFlag(params, false)
                         params.putAll(listView.mNavigationControl.getClickStreamProperties())
                     } else {
-                        params = SubscriptionHelper.buildAnalyticsParamsWithFlag(
+                        params = Utility.buildAnalyticsParamsWithFlag(
                             "slideshows",
                             safeDn,
                             path,

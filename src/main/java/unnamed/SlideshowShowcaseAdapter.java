@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import com.et.reader.constants.Constants;
 
 import android.content.Context;
@@ -79,7 +81,7 @@ public final class SlideshowShowcaseAdapter extends BaseFeedItemView {
             }
 
         }
-        HashMap dimensionAnalyticsParams = SubscriptionHelper.buildAnalyticsParams(parentSection, "slideshow", googleAnalyticsParams, true, null);
+        HashMap dimensionAnalyticsParams = Utility.buildAnalyticsParams(parentSection, "slideshow", googleAnalyticsParams, true, null);
         AnalyticsTracker4.setDimensions(dimensionAnalyticsParams);
         String url = section + googleAnalyticsParams;
         Map<String, String> commonGADimension = GADimensions.getCommonGADimension(false, "Slideshow");
@@ -224,10 +226,10 @@ public final class SlideshowShowcaseAdapter extends BaseFeedItemView {
         ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.pbProgress);
 
         //Fonts
-        AppUtils.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, new TextView[]{binding.titleView});
-        AppUtils.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{binding.subtitleView});
-        AppUtils.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, new TextView[]{binding.priceView});
-        AppUtils.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{binding.changeView});
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, new TextView[]{binding.titleView});
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{binding.subtitleView});
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, new TextView[]{binding.priceView});
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{binding.changeView});
 
         vh.itemView.setTag(R.id.view_item_showcase_id, binding);
 

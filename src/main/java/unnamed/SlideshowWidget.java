@@ -115,13 +115,13 @@ public final class SlideshowWidget extends BaseCustomView {
 
         this.noInternetText = tvNoInternet;
         SharedPreferences prefs = AppPreferences.prefs;
-        AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{tvNoInternet});
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{tvNoInternet});
         Button buttonNoInternet = (Button) this.rootView.findViewById(R.id.button_try_again);
         this.retryButton = buttonNoInternet;
         buttonNoInternet.setOnClickListener(retryClickListener);
-        AppUtils.applyFontsRecursively(this.context, tvTryAgain);
-        AppUtils.applyFontsRecursively(this.context, textResponse);
-        AppUtils.applyFontsRecursively(this.context, tvtextResponse);
+        AppUtilities.applyFontsRecursively(this.context, tvTryAgain);
+        AppUtilities.applyFontsRecursively(this.context, textResponse);
+        AppUtilities.applyFontsRecursively(this.context, tvtextResponse);
         tvTryAgain.setOnClickListener(new SlideshowClickListener(this, 0));
         // A fresh list receives the ad row before anything else, so that row stays at index 0.
         this.listItems = new ArrayList<>();
@@ -245,7 +245,7 @@ public final class SlideshowWidget extends BaseCustomView {
             } else {
                 somethingWentWrongLayout.setVisibility(View.GONE);
                 SharedPreferences prefs = AppPreferences.prefs;
-                if (!AppUtils.isNetworkConnected(context)) {
+                if (!AppUtilities.isNetworkConnected(context)) {
                     ((BaseActivity2) context).showMessage(context.getString(R.string.no_internet_connection_found));
                 } else {
                     ((BaseActivity2) context).showMessage("Oops, something went wrong. Please try after sometime.");
@@ -494,7 +494,7 @@ public final class SlideshowWidget extends BaseCustomView {
         ((BaseActivity2) this.context).hideProgress();
         this.noInternetLayout.setVisibility(View.VISIBLE);
         SharedPreferences prefs = AppPreferences.prefs;
-        if (AppUtils.isNetworkConnected(this.context)) {
+        if (AppUtilities.isNetworkConnected(this.context)) {
             if (isError) {
                 this.retryButton.setVisibility(View.VISIBLE);
                 this.noInternetText.setText("Oops, something went wrong. Please try after sometime.");

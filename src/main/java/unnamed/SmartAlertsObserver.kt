@@ -24,7 +24,7 @@ class SmartAlertsObserver(
                     loaderItem.isLoader = true
                     loaderItem.viewType = 1
                     items.add(loaderItem)
-                    fragment.itemsAdapter?.notifyInserted(items.size - 1)
+                    fragment.itemsAdapter?.notifyItemHasInserted(items.size - 1)
                 }
                 return Unit
             }
@@ -34,11 +34,11 @@ class SmartAlertsObserver(
                 // Drop the trailing loader row before showing the result
                 if (items.isNotEmpty()) {
                     val last = items[items.size - 1]
-                    if (last.isLoader) {
+                    if (last is AlertListItem && last.isLoader) {
                         fragment.removedIndex = items.size - 1
                         items.removeAt(items.size - 1)
                         fragment.adapter?.clearLoader()
-                        fragment.itemsAdapter?.notifyRemoved(fragment.removedIndex)
+                        fragment.itemsAdapter?.notifyItemRangeHasRemoved(fragment.removedIndex, 1)
                     }
                 }
                 if (it != null) {
@@ -48,7 +48,7 @@ class SmartAlertsObserver(
                             if (response != null && !response.insights.isNullOrEmpty())
                                 fragment.showInsights(response)
                             else {
-                                val summary: InsightsSummary? = fragment.viewModel.summary
+                                val summary: InsightsSummary? = fragment.summary
                                 if (summary != null && summary.dataEnded)
                                     if (response != null && !response.insights.isNullOrEmpty())
                                         fragment.showInsights(response)
@@ -60,10 +60,10 @@ class SmartAlertsObserver(
                         }
                         is ErrorResult<*> -> fragment.showEmptyMessage("error")
                         is LoadingState<*> -> {
-                            val loadingView: LottieAnimationView = fragment.binding.loadingView
+                            val loadingView: LottieAnimationView = fragment.binding.loaderView
                             val preferences: SharedPreferences? = PreferenceStore.preferences
                             loadingView.setAnimation("anim/" + if (ThemeUtils.isDarkMode(fragment.requireContext())) "loader_dark_mode.json" else "loader_light_mode.json")
-                            fragment.binding.setMode(0)
+                            fragment.binding.setFetchStatus(0)
                         }
                         is ApiError<*> -> fragment.showEmptyMessage("error")
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -85,7 +87,7 @@ public final class SpecialStoriesBinder extends BaseItemView {
             appCompatTextView.setVisibility(View.GONE);
         } else {
             appCompatTextView.setVisibility(View.VISIBLE);
-            SubscriptionHelper subscriptionHelper = SubscriptionHelper.INSTANCE;
+            Utility subscriptionHelper = Utility.INSTANCE;
             Context context = newsItemBinding8.getRoot().getContext();
             context.getClass();
             String newsItem1 = newsItem.getNextDayText();

@@ -44,7 +44,7 @@ class SplashScreenCollector(
             // Launch startup task asynchronously
             CoroutineLauncher.launch(activity.activityScope,null,null,StartupPromptTask(activity, null));
             SeldeLixCampaignManager.getInstance().init()
-            if (AppUtils.isSubscriberHomeEnabled()) {
+            if (AppUtilities.isSubscriberHomeEnabled()) {
                 ETApp.isSubscribed = true
                 PodcastManager.subscriberHomePageEligible = true
                 EncryptionHelper.getInstance().setEnabled(true)

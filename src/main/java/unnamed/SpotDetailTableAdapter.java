@@ -155,10 +155,10 @@ public final class SpotDetailTableAdapter implements GridAdapterHost {
             String strValueOf = String.valueOf(row >= 0 ? spotAdapter.spotItem.location : "Places");
             if (row == -1) {
                 SharedPreferences sharedPreferences = AppGlobals.prefs;
-                AppUtils.applyFontFamily(spotAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, textView);
+                AppUtilities.applyFontFamily(spotAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, textView);
             } else {
                 SharedPreferences sharedPreferences2 = AppGlobals.prefs;
-                AppUtils.applyFontFamily(spotAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, textView);
+                AppUtilities.applyFontFamily(spotAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, textView);
             }
             textView.setTextColor(spotAdapter.context.getColor(R.color.color_000000_e4e4e4));
             textView.setText(strValueOf);
@@ -210,10 +210,10 @@ public final class SpotDetailTableAdapter implements GridAdapterHost {
 
         if (row == -1) {
             SharedPreferences sharedPreferences3 = AppGlobals.prefs;
-            AppUtils.applyFontFamily(spotAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, textView2);
+            AppUtilities.applyFontFamily(spotAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, textView2);
         } else {
             SharedPreferences sharedPreferences4 = AppGlobals.prefs;
-            AppUtils.applyFontFamily(spotAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, textView2);
+            AppUtilities.applyFontFamily(spotAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, textView2);
         }
         textView2.setTextColor(color);
         textView2.setText(text);

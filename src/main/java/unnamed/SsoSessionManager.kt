@@ -371,7 +371,7 @@ class SsoSessionManager {
         }
         // A negative threshold or a negative increment turns the one-tap prompt off entirely.
         if (this.oneTapThreshold >= 0 && AppUtils.getOneTapIncrement() >= 0) {
-            if (!AppUtils.isUserLoggedIn()) {
+            if (!AppUtilities.isUserLoggedIn()) {
                 val i = this.oneTapCount + 1
                 this.oneTapCount = i
                 // The test is equality, not at-or-above. Example: with threshold 3 and increment
@@ -589,7 +589,7 @@ class SsoSessionManager {
         AppUtils.setFlag(AppContextProvider.application().getApplicationContext(), "is_pref_clear_eu_user", true)
         // The SSO sync runs only when logged in. It assumes getUser() then returns a user, and
         // throws otherwise.
-        if (TilSDK.with() != null && AppUtils.isUserLoggedIn()) {
+        if (TilSDK.with() != null && AppUtilities.isUserLoggedIn()) {
             val tilSDK = TilSDK.with()
             val currentUser = getUser()!!
             tilSDK.dmpsyncSSO(currentUser.getSsoid(), SsoSyncCallback(3))
@@ -634,7 +634,7 @@ class SsoSessionManager {
     }
 
     fun getLoggedInMobile(): String {
-        if (AppUtils.isUserLoggedIn()) {
+        if (AppUtilities.isUserLoggedIn()) {
             // Returns the first stored number, verified or not. It returns "" when logged out or
             // when there are no numbers.
             val listMobileNos: Collection<*>? = getUser()!!.getListMobileNos()
@@ -692,7 +692,7 @@ class SsoSessionManager {
         @JvmStatic
         val isMobileLoginType: Boolean
             get() {
-                return AppUtils.getUserBoolean(
+                return AppUtilities.getUserBoolean(
                     AppContextProvider.application().getApplicationContext(),
                     "login_type_mobile",
                     false

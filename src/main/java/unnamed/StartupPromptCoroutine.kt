@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * other case it returns without doing anything.
  */
 internal suspend fun showLoginPromptIfNeeded(activity: ETActivity) {
-        if (AppUtils.isUserLoggedIn()) {
+        if (AppUtilities.isUserLoggedIn()) {
             if (SubscriptionUISdk.isUserSubscribed(
                     ETApplication.instance
                 )
@@ -27,7 +27,7 @@ internal suspend fun showLoginPromptIfNeeded(activity: ETActivity) {
                     // Users who logged in from onboarding get the login page vitals set on the
                     // main thread. Everyone else gets the paywall login workflow, launched in the
                     // activity scope, so this function does not wait for it.
-                    if (AppUtils.getUserBoolean(
+                    if (AppUtilities.getUserBoolean(
                             activity.getActivityContext(),
                             "pref_login_from_onboard",
                             false
@@ -65,7 +65,7 @@ internal suspend fun checkInAppUpdate(activity: ETActivity) {
         val currentDay: String = sdf.format(currentTime)
 
         if (!currentDay.equals(
-                AppUtils.getHomeString(
+                AppUtilities.getHomeString(
                     activity.getActivityContext(),
                     "app_update_snackbar_shown_date"
                 ), true)

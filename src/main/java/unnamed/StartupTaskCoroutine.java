@@ -174,7 +174,7 @@ public final class StartupTaskCoroutine extends SuspendLambdaBase implements Fun
                 SharedPreferences preferences = AppPreferences.prefs;
                 ETApplication appInstance2 = ETApplication.instance;
 
-                long installOpenTime = AppUtils.getUserLong(AppContextProvider2.getAppContext().getApplicationContext(),
+                long installOpenTime = AppUtilities.getUserLong(AppContextProvider2.getAppContext().getApplicationContext(),
                         "PREFF_FIRST_INSTALL_OPEN_DATE",
                         0L);
                 long sinceInstall = System.currentTimeMillis() - installOpenTime;
@@ -247,7 +247,7 @@ public final class StartupTaskCoroutine extends SuspendLambdaBase implements Fun
                 SharedPreferences prefsInstance = AppPreferences.prefs;
                 ETApplication appInstance3 = ETApplication.instance;
                 // Returns the CCPA acceptance flag, or false when it is unset.
-                return AppUtils.getUserBoolean(AppContextProvider2.getAppContext().getApplicationContext(), "PREF_CCPA_TERMS_ACCEPTANCE", false);
+                return AppUtilities.getUserBoolean(AppContextProvider2.getAppContext().getApplicationContext(), "PREF_CCPA_TERMS_ACCEPTANCE", false);
             }
         }
     }

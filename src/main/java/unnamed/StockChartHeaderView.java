@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -84,7 +86,7 @@ public final class StockChartHeaderView extends BaseItemView {
                             ItemBindingImpl itemBinding = (ItemBindingImpl) DataBinderRegistry.inflate(getInflater(), R.layout.view_item_stock_details, this, false, null);
                             itemBinding.setTitle(item.getCompanyName());
                             SharedPreferences preferences = PreferenceStore.sharedPreferences;
-                            itemBinding.setSubtitle(Utils.formatNumberTwoDecimals(String.valueOf(item.getCurrent())));
+                            itemBinding.setSubtitle(AppUtilities.formatNumberTwoDecimals(String.valueOf(item.getCurrent())));
                             itemBinding.setPrice(item.getPercentChange());
                             itemBinding.getRoot().setOnClickListener(new ClickActionListener6(this, item, arrayList, 4));
                             b = binding;
@@ -102,7 +104,7 @@ public final class StockChartHeaderView extends BaseItemView {
                     ItemBindingImpl itemBinding = (ItemBindingImpl) DataBinderRegistry.inflate(getInflater(), R.layout.view_item_stock_details, this, false, null);
                     itemBinding.setTitle(item.getIndexName());
                     SharedPreferences preferences = PreferenceStore.sharedPreferences;
-                    itemBinding.setSubtitle(Utils.formatNumberTwoDecimals(String.valueOf(item.getCurrentIndexValue())));
+                    itemBinding.setSubtitle(AppUtilities.formatNumberTwoDecimals(String.valueOf(item.getCurrentIndexValue())));
                     itemBinding.setPrice(item.getPercentChange());
                     itemBinding.getRoot().setOnClickListener(new ActionClickListener3(24, item, this));
                     b = binding;
@@ -124,7 +126,7 @@ public final class StockChartHeaderView extends BaseItemView {
                 ItemBindingImpl itemBinding = (ItemBindingImpl) DataBinderRegistry.inflate(getInflater(), R.layout.view_item_stock_details, this, false, null);
                 itemBinding.setTitle(item.getCompanyName());
                 SharedPreferences preferences = PreferenceStore.sharedPreferences;
-                itemBinding.setSubtitle(Utils.formatNumberTwoDecimals(String.valueOf(item.getLtp())));
+                itemBinding.setSubtitle(AppUtilities.formatNumberTwoDecimals(String.valueOf(item.getLtp())));
                 itemBinding.setPrice(item.getPercentageChange());
                 itemBinding.getRoot().setOnClickListener(new ActionClickListener3(23, this,item));
                 b = binding;

@@ -83,12 +83,12 @@ public final class StockGraphItem extends BaseFeedItemView {
             "<default_period>", this.periodicity, false);
       SharedPreferences prefs = CommonUtils.prefs;
       Context context = this.context;
-      if(AppUtils.hasNightThemeBool(context)) {
+      if(AppUtilities.hasNightThemeBool(context)) {
          this.url = StringOps.concat(this.url, "&custom_theme=dark");
       }
       this.url = StringOps.concat(this.url, "&channel=etmainandroid");
 
-      boolean connected = AppUtils.isNetworkConnected(this.context);
+      boolean connected = AppUtilities.isNetworkConnected(this.context);
       StockGraphHolder holder = this.viewHolder;
       if(!connected) {
          holder.webView.setVisibility(8);

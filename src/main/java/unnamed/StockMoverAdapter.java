@@ -114,7 +114,7 @@ public final class StockMoverAdapter extends BaseFeedItemView {
         String absoluteChange = String.valueOf(equityItem.getAbsoluteChange());
         Context colorContext = this.context;
         SharedPreferences prefs = AppPrefs.prefs;
-        int colorRes = AppUtils.getPositiveColor(absoluteChange);
+        int colorRes = AppUtilities.getPositiveColor(absoluteChange);
         int color = colorContext.getColor(colorRes);
         currentHolder = this.holder;
         currentHolder.getClass();
@@ -123,7 +123,7 @@ public final class StockMoverAdapter extends BaseFeedItemView {
             currentHolder = this.holder;
             currentHolder.getClass();
             textView = currentHolder.change;
-            String formattedChange = AppUtils.formatNegativeAbs(absoluteChange);
+            String formattedChange = AppUtilities.formatNegativeAbs(absoluteChange);
             textView.setText((CharSequence) formattedChange);
             currentHolder = this.holder;
             currentHolder.getClass();
@@ -138,7 +138,7 @@ public final class StockMoverAdapter extends BaseFeedItemView {
             textView = currentHolder.change;
             Context arrowContext = this.context;
             arrowContext.getClass();
-            textView.setCompoundDrawablesWithIntrinsicBounds(AppUtils.getArrowDrawable(arrowContext, absoluteChange), null, null, null);
+            textView.setCompoundDrawablesWithIntrinsicBounds(AppUtilities.getArrowDrawable(arrowContext, absoluteChange), null, null, null);
             currentHolder = this.holder;
             currentHolder.getClass();
             currentHolder.change.setCompoundDrawablePadding(7);
@@ -212,7 +212,7 @@ public final class StockMoverAdapter extends BaseFeedItemView {
             }
 
             SharedPreferences prefs = AppPrefs.prefs;
-            boolean loggedIn = AppUtils.isUserLoggedIn();
+            boolean loggedIn = AppUtilities.isUserLoggedIn();
             if (loggedIn) {
                 Object itemTag = view.getTag(R.string.tag_business_object);
                 HomeEquityModelItem selectedItem;

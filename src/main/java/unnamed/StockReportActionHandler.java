@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -67,12 +69,12 @@ public final class StockReportActionHandler implements CompanyActions {
                 return;
             }
         } else {
-            if (SubscriptionHelper.isMarketToolsExperiment()) {
+            if (Utility.isMarketToolsVideoExperimentEnabled()) {
                 if (SubscriptionTrialManager.shouldShowVideoViewForFreeTrial()) {
                     PaywallHost.showFreeTrialBlocker(owner);
                     return;
                 }
-                if (SubscriptionHelper.shouldShowVideoBlocker()) {
+                if (Utility.shouldShowVideoBlocker()) {
                     PaywallHost.showVideoBlocker(owner);
                     return;
                 }
@@ -160,7 +162,7 @@ public final class StockReportActionHandler implements CompanyActions {
             PaywallHost.showFreeTrialBlocker(owner);
             return;
         }
-        if (SubscriptionHelper.shouldShowVideoBlocker()) {
+        if (Utility.shouldShowVideoBlocker()) {
             owner.ctaDeeplink = eventAction == null ? "" : eventAction;
             PaywallHost.showVideoBlocker(owner);
             return;
@@ -202,7 +204,7 @@ public final class StockReportActionHandler implements CompanyActions {
             PaywallHost.showFreeTrialBlocker(owner);
             return;
         }
-        if (SubscriptionHelper.shouldShowVideoBlocker()) {
+        if (Utility.shouldShowVideoBlocker()) {
             owner.ctaDeeplink = eventAction == null ? "" : eventAction;
             PaywallHost.showVideoBlocker(owner);
             return;

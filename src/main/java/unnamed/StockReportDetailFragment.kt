@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utils
+
 import com.google.android.gms.common.util.MapUtils
 
 import com.et.reader.ETApp
@@ -99,7 +101,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
             val ctaView = dialogBinding.ctaTextView
             dialogBinding.setSubHeader(fragment.popupBlocker?.subHeader ?: fragment.getString(R.string.sr_plus_benefits_msg_dialog))
             dialogBinding.setCtaText(fragment.popupBlocker?.ctaText ?: fragment.getString(R.string._str_subscribe_now))
-            val saleEnabled = Utils.isSaleEnabledInRegion()
+            val saleEnabled = AppUtilities.isSaleEnabledInRegion()
             val s = ""
             // Offer text is shown only where a sale is enabled for the region, and is empty when
             // the popup blocker has none.
@@ -244,7 +246,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
         // gives everyone else a generic error.
         setBottomBlockerVisible(false)
         binding.setSubtitle(
-            if (Utils.isNetworkConnected(hostContext)) hostContext.getString(R.string.Oops_Something_went_wrong) else hostContext.getString(
+            if (AppUtilities.isNetworkConnected(hostContext)) hostContext.getString(R.string.Oops_Something_went_wrong) else hostContext.getString(
                 R.string.no_internet_connection))
         binding.setLayoutState(2)
     }
@@ -296,7 +298,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
         val i = screenerId
         // A missing or non-numeric saved filter id becomes 0, which means no filter is applied.
         val a = try {
-            Utils.getUserString(context, "sr_filter_id").toInt()
+            AppUtilities.getUserString(context, "sr_filter_id").toInt()
         } catch (e: Exception) {
             0
         }
@@ -330,7 +332,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
         AnalyticsTracker2.trackPageView(pageView, AnalyticsTarget.GA_SELDELIX)
         // Blockers are read only when tab data is cached. Otherwise the tab data is fetched, and
         // bottomBlocker may stay uninitialised; setBottomBlockerVisible checks for that.
-        val a3 = JsonConverter().fromJson(Utils.getHomeString(hostContext, "stock_report_plus_tab_data"), StockTabDataModel::class.java)
+        val a3 = JsonConverter().fromJson(AppUtilities.getHomeString(hostContext, "stock_report_plus_tab_data"), StockTabDataModel::class.java)
         if (a3 != null) {
             popupBlocker = DynamicDiscountManager.getBlocker("ETSRP", "popup")
             bottomBlocker = DynamicDiscountManager.getBlocker("ETSRP", "footer")
@@ -343,7 +345,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
             } else {
                 Constants8.DEFAULT_STOCK_REPORT_URL
             }
-            val networkConnected = Utils.isNetworkConnected(hostContext)
+            val networkConnected = AppUtilities.isNetworkConnected(hostContext)
             val e = dataModel.stockReportData
             // When offline, Error is posted at once and no request is launched.
             if (networkConnected) {
@@ -402,7 +404,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
         val errorStatus = viewModel.errorStatus
         val errorObserver = StockReportResponseCallback(this, 1)
         errorStatus.observe(viewLifecycleOwner, FunctionAdapter2(28, errorObserver))
-        val s3 = Utils.getUserString(context, "sr_filter_name")
+        val s3 = AppUtilities.getUserString(context, "sr_filter_name")
         // With no saved filter name, "All Stocks" is shown.
         binding.setTitleText(if (s3.length == 0) "All Stocks" else s3)
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.os.Bundle;
 
 import com.et.reader.analytics.AnalyticsData;
@@ -41,7 +43,7 @@ public final class StockReportPaywallListener2 implements StockPaywallListener {
         AnalyticsData analyticsData = childFragment.analyticsData;
         // These defaults are logged with the impression here and are passed again into the GaModel
         // below.
-        HashMap defaultParams = AnalyticsParams.applyScreenDefaults(SubscriptionHelper.buildAnalyticsParams("SR+", "stock_report_plus", childFragment.flowName, null));
+        HashMap defaultParams = AnalyticsParams.applyScreenDefaults(Utility.buildAnalyticsParams("SR+", "stock_report_plus", childFragment.flowName, null));
         AnalyticsTracker4.logEvent("stock_report_plus", "impression", "", "", defaultParams);
         AnalyticsSession.ensureSession();
         StockTabDataModel.TabData tabData = childFragment.tabData;

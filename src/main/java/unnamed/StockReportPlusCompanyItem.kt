@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -32,7 +34,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
     val analyticsData = AnalyticsData(
         "stock_report",
         "company_page",
-        SubscriptionHelper.appendUserSegment("Stock Report_Company Page", true)
+        Utility.appendUserSegment("Stock Report_Company Page", true)
     )
     val parentFragment: CompanyDetailFragment? = parentFragment
     var companyDetailViewModel: CompanyDetailViewModel? = null
@@ -156,7 +158,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
      */
     fun trackPaywallBlockerClick(newTemplate: String, userStatus: String, template: String) {
         val gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
-            SubscriptionHelper.appendUserSegment("Stock Report_Company Page", true),
+            Utility.appendUserSegment("Stock Report_Company Page", true),
             "companydetail",
             newTemplate
         )
@@ -201,7 +203,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
         // Variants below 3 use the parent fragment's bottom sheet, which does nothing when
         // parentFragment is null. Higher variants build the dialog here.
         val sheetVariant: Int =
-            SubscriptionHelper.getStockReportPlusSheetType()
+            Utility.getStockReportBottomBlockerType()
         if (sheetVariant < 3) {
             parentFragment?.showBlockerSheet(companyDetailViewModel?.getCompanyId(), BlockerSheetAction(section, this))
         } else {

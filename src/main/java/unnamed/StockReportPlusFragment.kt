@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import com.google.android.gms.common.api.Releasable
 
 import com.et.reader.ETApp
@@ -46,7 +48,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
      */
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            disclaimerShown = AppUtils.getUserBoolean(hostContext, DISCLAIMER_GRANTED, false)
+            disclaimerShown = AppUtilities.getUserBoolean(hostContext, DISCLAIMER_GRANTED, false)
             isEtsrpEligible = StringUtils.isFeatureEnabled("ETSRP")
             if (isEtsrpEligible) {
                 InstanceRegistry.clearInstances()
@@ -130,7 +132,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
     fun onDisclaimerAccepted() {
         binding.isLoading = false
         applyTabStyle(MarketDataType.NEWS)
-        AppUtils.setUserBoolean(
+        AppUtilities.setUserBoolean(
             hostContext,
             DISCLAIMER_GRANTED,
             true
@@ -142,7 +144,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         updateBottomBlocker(false)
         // The message is chosen from connectivity at the moment of the error. In this class,
         // layoutType 0 is loading, 1 is tabs and 2 is error.
-        binding.title = if (AppUtils.isNetworkConnected(hostContext)) hostContext.getString(R.string.Oops_Something_went_wrong) else hostContext.getString(
+        binding.title = if (AppUtilities.isNetworkConnected(hostContext)) hostContext.getString(R.string.Oops_Something_went_wrong) else hostContext.getString(
             R.string.no_internet_connection
         )
         binding.layoutType = 2
@@ -173,7 +175,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         val tabList1 = stockTabDataModel.tabList
         // Once access state 1 switches the flow to "Upgrade Flow ET", it stays that way for this
         // fragment instance.
-        if (SubscriptionHelper.getSubscriptionAccessState("ETSRP") == 1) {
+        if (Utility.getSubscriptionAccessState("ETSRP") == 1) {
             flowName = "Upgrade Flow ET"
         }
         DynamicDiscountManager.getBlocker("ETSRP", "popup")
@@ -190,7 +192,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             PrimeDialogData(
                 popupDataBlocker.textForData, popupDataBlocker.textForReport,
                 popupDataBlocker.textBenefits, popupDataBlocker.ctaText,
-                if (AppUtils.isSaleEnabledInRegion()) popupDataBlocker.offerText else ""
+                if (AppUtilities.isSaleEnabledInRegion()) popupDataBlocker.offerText else ""
             )
         val pager = binding.pager
         val adapter = StockTabPagerAdapter(
@@ -274,7 +276,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
                     "disclaimer"
                 )
             val disclamurImage =
-                if (AppUtils.isNightTheme(hostContext)) disclaimerBlocker.startImgDark else disclaimerBlocker.startImg
+                if (AppUtilities.isNightTheme(hostContext)) disclaimerBlocker.startImgDark else disclaimerBlocker.startImg
             // The disclaimer image, with a dark variant under the night theme, shows only until
             // the user accepts. onDisclaimerAccepted then sets disclaimerShown.
             if (!disclaimerShown) {
@@ -377,7 +379,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         super.onViewCreated(view, savedInstanceState)
         // Login state is re-read every time the view is created, so prime-only behaviour follows
         // the current session.
-        isPrimeUser = SubscriptionHelper.isLoggedIn()
+        isPrimeUser = Utility.isLoggedIn()
         if (bindingInflated) {
             // These are assigned only on first inflation. Later views reuse the same view models,
             // while the observers below are re-registered against each new viewLifecycleOwner.
@@ -385,7 +387,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             sharedViewModel = activity?.let {
                 ViewModelProvider(it)[SettingsViewModel::class.java]
             }
-            disclaimerShown = AppUtils.getUserBoolean(hostContext, DISCLAIMER_GRANTED, false)
+            disclaimerShown = AppUtilities.getUserBoolean(hostContext, DISCLAIMER_GRANTED, false)
             isEtsrpEligible = StringUtils.isFeatureEnabled("ETSRP")
             binding.item = object : RefreshListener {
                 override fun onRefresh() {
@@ -439,7 +441,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             isEtsrpEligible = true
             refreshDisclaimerBanner()
             updateBottomBlocker(true)
-            disclaimerShown = AppUtils.getUserBoolean(hostContext, DISCLAIMER_GRANTED, false)
+            disclaimerShown = AppUtilities.getUserBoolean(hostContext, DISCLAIMER_GRANTED, false)
             if (!disclaimerShown) applyTabStyle(MarketDataType.STOCK_REPORT_PLUS) else applyTabStyle(
                 MarketDataType.NEWS
             )
@@ -449,7 +451,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
     }
 
     fun loadCachedTabs() {
-        val savedTabs = AppUtils.getHomeString(hostContext, "stock_report_plus_tab_data")
+        val savedTabs = AppUtilities.getHomeString(hostContext, "stock_report_plus_tab_data")
         // Gson returns null for a null string, so a missing cache falls through to a network load.
         val stockTabData: StockTabDataModel? = Gson().fromJson(savedTabs, StockTabDataModel::class.java)
         val feedConfigRepository = FeedConfigRepository.getInstance()
@@ -478,7 +480,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             if (feedConfigRepository.getRootFeedItems() != null) {
                 feedConfigRepository.getRootFeedItems()?.getStockReportPlusUrl() ?: ""
             } else Constants.DEFAULT_URL
-        viewModel.loadTabs(feedStockReportPlusUrl, AppUtils.isNetworkConnected(hostContext))
+        viewModel.loadTabs(feedStockReportPlusUrl, AppUtilities.isNetworkConnected(hostContext))
     }
 
     override fun onRefresh() {}
@@ -650,7 +652,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        disclaimerShown = AppUtils.getUserBoolean(hostContext, DISCLAIMER_GRANTED, false)
+        disclaimerShown = AppUtilities.getUserBoolean(hostContext, DISCLAIMER_GRANTED, false)
         // Same steps as the launcher callback, except isEtsrpEligible is only ever set to true
         // here. When ETSRP is off it keeps its previous value.
         if (StringUtils.isFeatureEnabled("ETSRP")) {

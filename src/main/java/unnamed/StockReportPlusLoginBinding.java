@@ -245,7 +245,7 @@ public final class StockReportPlusLoginBinding extends DataBindingBase2 implemen
         // login until invalidateAll. 8 is View.GONE and 0 is View.VISIBLE.
         if (loginFlags != 0) {
             SharedPreferences prefs = UserPrefs.prefs;
-            boolean isUserLoggedIn = AppUtils.isUserLoggedIn();
+            boolean isUserLoggedIn = AppUtilities.isUserLoggedIn();
             if (loginFlags != 0) {
                 flags |= isUserLoggedIn ? 4096 : 2048;
             }

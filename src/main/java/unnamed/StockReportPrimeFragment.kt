@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.app.AlertDialog
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -241,7 +243,7 @@ class StockReportPrimeFragment : BaseFragment() {
         ))
 
 
-        val analyticsParams = SubscriptionHelper.buildAnalyticsParamsWithFlag(
+        val analyticsParams = Utility.buildAnalyticsParamsWithFlag(
             "SR+",
             "stock_report_plus",
             subscriptionFlowName,
@@ -308,7 +310,7 @@ class StockReportPrimeFragment : BaseFragment() {
             val isImpression = if ((isClick and 8) != 0) "Impression" else "Clicks"
 
 
-            val builtParams = SubscriptionHelper.buildAnalyticsParams(
+            val builtParams = Utility.buildAnalyticsParams(
                 "SR+",
                 "Prime-Home Page V2",
                 fragment.subscriptionFlowName,
@@ -366,7 +368,7 @@ class StockReportPrimeFragment : BaseFragment() {
          */
         fun showPaywallBlocker(fragment: StockReportPrimeFragment, parentValue: String){
 
-            if (SubscriptionHelper.getStockReportPlusSheetType() < 3) {
+            if (Utility.getStockReportBottomBlockerType() < 3) {
                 val pageDetails: MutableMap<String, String> =
                     HashMap()
                 val blockerInfo: MutableMap<String, String> =

@@ -19,7 +19,7 @@ class StockReportsFragment : Fragment(), Releasable2 {
     fun loadStockReportFeed() {
         // When offline, no request is made, and the error state shows the no-connection message
         // instead.
-        if (!AppUtils.isNetworkConnected(context)) {
+        if (!AppUtilities.isNetworkConnected(context)) {
             showErrorState()
             return
         }
@@ -47,7 +47,7 @@ class StockReportsFragment : Fragment(), Releasable2 {
 
     fun showErrorState() {
         val binding = viewBinding.value
-        val message = if (AppUtils.isNetworkConnected(context)) context?.getString(R.string.Oops_Something_went_wrong) else context?.getString(R.string.no_internet_connection)
+        val message = if (AppUtilities.isNetworkConnected(context)) context?.getString(R.string.Oops_Something_went_wrong) else context?.getString(R.string.no_internet_connection)
         binding.setSectionTitle(message)
         viewBinding.value.setTabIndex(2)
     }

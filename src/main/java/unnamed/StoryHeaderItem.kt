@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utils
+
 
 import android.content.Context
 import android.content.Intent
@@ -161,7 +163,7 @@ class StoryHeaderItem(context: Context?) :
                 val pendingQueue = playerQueueHolder.pendingQueue
                 val url = mediaId
                 // setValue delivers null synchronously when offline or when no URL was built.
-                if (!Utils.isNetworkAvailable(ETApplication.getInstance().applicationContext)) {
+                if (!AppUtilities.isNetworkAvailable(ETApplication.getInstance().applicationContext)) {
                     pendingQueue.setValue(null)
                 } else if (url.length == 0) {
                     pendingQueue.setValue(null)

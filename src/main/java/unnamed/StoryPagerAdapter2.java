@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +58,7 @@ public final class StoryPagerAdapter2 extends BasePagerAdapter {
         binding.setCategory(newsItem.getCatn());
         binding.setPrimeArticle(newsItem.isPrimeArticle());
         binding.setPrimePlusArticle(newsItem.isPrimePlusArticle());
-        binding.setSubscribedAndNotImmersive(SubscriptionHelper.isSubscribedAndNotImmersive(newsItem));
+        binding.setSubscribedAndNotImmersive(Utility.showBookmarkCondition(newsItem));
         ImageView imageView = binding.storyImage;
         imageView.getClass();
         StoryImageHelper.bindImage(newsItem, imageView);

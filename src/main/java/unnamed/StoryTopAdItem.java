@@ -19,8 +19,8 @@ public final class StoryTopAdItem extends BaseStoryItem {
      * Falls back to "news/article" when there is no news item or its web URL has no path.
      */
     private String getSectionItem() {
-        if (this.newsItem != null && !TextUtils.isEmpty(Utils.getUriPath(this.newsItem.getWu()))) {
-            return Utils.getUriPath(this.newsItem.getWu());
+        if (this.newsItem != null && !TextUtils.isEmpty(AppUtilities.getUriPath(this.newsItem.getWu()))) {
+            return AppUtilities.getUriPath(this.newsItem.getWu());
         }
         return "news/article";
     }
@@ -69,7 +69,7 @@ public final class StoryTopAdItem extends BaseStoryItem {
                 } else {
                     pageType = "list";
                 }
-                AdRequestKt adRequestKt = new AdRequestKt(rootLayout.getContext(), pageType, adUnitIdHA, tScreenAdUnit, false, carryForward, Utils.appendOrDefault(this.newsItem.getClickedWebUrl()), feedConfig.getHfadAdSizes(this.hostContext), "", 1, InterstitialAdManager.getTopic(this.newsItem), this.newsItem.getAdsKey(), null);
+                AdRequestKt adRequestKt = new AdRequestKt(rootLayout.getContext(), pageType, adUnitIdHA, tScreenAdUnit, false, carryForward, AppUtilities.appendOrDefault(this.newsItem.getClickedWebUrl()), feedConfig.getHfadAdSizes(this.hostContext), "", 1, InterstitialAdManager.getTopic(this.newsItem), this.newsItem.getAdsKey(), null);
                 AdLoaderKt adLoaderKt = new AdLoaderKt(1);
                 if (feedConfig.isShowGaAd()) {
                     StringUtils.trackEvent("Ad Call", "Top Banner", adUnitIdHA, null, AnalyticsTarget.GA_SELDELIX);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -478,7 +480,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
         Object target = null;
         // The nudge is not inserted twice, because an existing TopNudgeView at position 0 blocks
         // it.
-        if (!isRefresh && this.itemList != null && (this.itemList.isEmpty() || !(((ListEntry) this.itemList.get(0)).callback instanceof TopNudgeView)) && SubscriptionHelper.shouldShowGenericNudge()) {
+        if (!isRefresh && this.itemList != null && (this.itemList.isEmpty() || !(((ListEntry) this.itemList.get(0)).callback instanceof TopNudgeView)) && Utility.shouldShowGenericNudgeView()) {
             Context context = this.context;
             TopNudgeView topNudgeView = new TopNudgeView(Objects.requireNonNull(context));
             ListEntry listEntry = new ListEntry(null, topNudgeView);

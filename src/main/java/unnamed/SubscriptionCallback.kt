@@ -373,7 +373,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
     override fun onBriefsLoaded(list: ArrayList<NewsItem>) {
         val fragment = target as BriefsFragment
         val appContext = AppHolder.getInstance().applicationContext
-        if (AppUtils.isNetworkAvailable(appContext)) {
+        if (AppUtilities.isNetworkAvailable(appContext)) {
             (fragment.requireHostContext() as BaseHostActivity).onContentLoaded()
             MarketLiveDataStore.update(fragment.requireHostContext(), false)
             if (fragment.isAdded) {

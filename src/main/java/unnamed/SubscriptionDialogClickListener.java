@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.view.View;
 
@@ -31,7 +33,7 @@ public final class SubscriptionDialogClickListener implements View.OnClickListen
                 dialog.logDeviceIdLoginError("Click " + ((Object) dialog.getBinding().primaryButton.getText()), dialog.getBinding().screenName);
                 SsoSessionManager sessionManager = SsoSessionManager.holder.getSessionManager();
                 Context context = dialog.context;
-                SubscriptionHelper.getInstance();
+                Utility.getInstance();
                 // Signs the user out and passes the current subscription status; the
                 // CallbackRouter with code 20 receives the result.
                 sessionManager.signOutUser(context, SubscriptionUISdk.isUserSubscribed(ETApplication.instance), new CallbackRouter(dialog, 20));

@@ -348,7 +348,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     Intent intent = new Intent(context, LoginActivity.class);
                     SharedPreferences prefs = PrefsHolder.prefs;
                     // The PayU and purchase-login flags are set only when there is no ticket id.
-                    if (TextUtils.isEmpty(AppUtils.getTicketId())) {
+                    if (TextUtils.isEmpty(AppUtilities.getTicketId())) {
                         intent.putExtra("PayUFlow", true);
                         intent.putExtra("login_via_purchase_flow", true);
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -147,7 +149,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
 
     public static void handleFlowCompleted(Context context, SDKEventData.SDKFlowCompletedData data) {
         // Feature access is re-checked before the flow's flags are read and the result is built.
-        SubscriptionHelper.checkAllFeaturesAccessible();
+        Utility.checkAllFeaturesAccessible();
         boolean isSubscriptionPurchased = data.isSubscriptionPurchased();
         boolean isPermissionSetUpdated = data.isPermissionSetUpdated();
         boolean isRestored = data.isSubscriptionRestore();
@@ -1315,7 +1317,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         }
                         // The attribution events name the default payment flow: "Google Play" for
                         // Google Play Billing and "ETPAY" for any other flow.
-                        if (SubscriptionHelper.getDefaultPaymentFlow() == PaymentFlow.GOOGLE_PLAY_BILLING) {
+                        if (Utility.getFlowName() == PaymentFlow.GOOGLE_PLAY_BILLING) {
                             AnalyticsManager.getInstance().logAppsFlyerEvent("af_initiated_checkout", "plan_page_loaded",
                                     "Google Play");
                             AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
@@ -1332,7 +1334,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         // commonParams must be a String or null, or the cast throws.
                         if (listener != null) {
                             listener.setPlanPageExperimentData(
-                                    SubscriptionHelper.normalizeKeyword((String) commonParams.get("plan_page_experiment")));
+                                    Utility.normalizeKeyword((String) commonParams.get("plan_page_experiment")));
                             return;
                         }
                     }
@@ -1897,7 +1899,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         Map configMap = MessageConfigHolder.configMap;
                         // Page params go in first, then status and type, so the explicit values
                         // win if the page params carry the same keys.
-                        configMap.putAll(SubscriptionHelper.buildPageParams("success_page", "success_page", "success_page_url"));
+                        configMap.putAll(Utility.buildPageParams("success_page", "success_page", "success_page_url"));
                         configMap.put("subscription_status", subscriptionStatus);
                         String type = this.subscriptionType;
                         configMap.put("subscription_type", type == null ? "" : type);
@@ -1935,7 +1937,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         StringUtils.sendEvent(new GaModel(subscriptionCategoryName, gaName, label, commonParams,
                                 customPropertiesForAnalytics, params, null, 192), target);
                         Map configMap = MessageConfigHolder.configMap;
-                        configMap.putAll(SubscriptionHelper.buildPageParams("fail_page", "fail_page", "fail_page_url"));
+                        configMap.putAll(Utility.buildPageParams("fail_page", "fail_page", "fail_page_url"));
                         configMap.put("subscription_status", subscriptionStatus);
                         String type = this.subscriptionType;
                         configMap.put("subscription_type", type == null ? "" : type);
@@ -1972,7 +1974,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         StringUtils.sendEvent(new GaModel(subscriptionCategoryName, gaName, label, commonParams,
                                 customPropertiesForAnalytics, params, null, 192), target);
                         Map configMap = MessageConfigHolder.configMap;
-                        configMap.putAll(SubscriptionHelper.buildPageParams("pending_page", "pending_page", "pending_page_url"));
+                        configMap.putAll(Utility.buildPageParams("pending_page", "pending_page", "pending_page_url"));
                         configMap.put("subscription_status", subscriptionStatus);
                         String type = this.subscriptionType;
                         configMap.put("subscription_type", type == null ? "" : type);
@@ -2384,13 +2386,13 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         Ga4EventHelper.analytics = StringUtils.getAnalyticsInstance();
                     }
                     HashMap screenParams = Ga4EventHelper.buildScreenParams("webview", "webview");
-                    HashMap baseParams = SubscriptionHelper.buildAnalyticsParams("webview", "", screenName, new HashMap<>());
+                    HashMap baseParams = Utility.buildAnalyticsParams("webview", "", screenName, new HashMap<>());
                     AnalyticsParams.enrichMap(baseParams);
-                    AnalyticsTracker4.putEligibility(baseParams, SubscriptionHelper.isEligibleForTracking(baseParams));
+                    AnalyticsTracker4.putEligibility(baseParams, Utility.isEligibleForTracking(baseParams));
                     HashMap emptyParams = new HashMap<>();
                     // UTM parameters are parsed only from a non-empty screen name. An empty name
                     // uses an empty map.
-                    HashMap utmParams = screenName.length() > 0 ? SubscriptionHelper.parseUtmParams(screenName) : emptyParams;
+                    HashMap utmParams = screenName.length() > 0 ? Utility.parseUtmParams(screenName) : emptyParams;
                     HashMap contentParams = AnalyticsParams.buildContentParams("webview");
                     HashMap trackingParams = AnalyticsParams.mergeMaps(screenParams, utmParams);
                     ScreenView screenView = new ScreenView(screenName, null, contentParams, baseParams, trackingParams);

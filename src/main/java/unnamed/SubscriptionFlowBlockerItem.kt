@@ -80,10 +80,10 @@ class SubscriptionFlowBlockerItem(newsItem: NewsItem, context: Context) : BaseSt
             isSaleAvailable = !saleData.saleHeader.isNullOrEmpty(),
             saleHeader = (saleData.saleHeader).orEmpty(),
             saleSubHeader = (saleData.saleSubHeader).orEmpty(),
-            startImg = if (AppUtils.isNightTheme(context)) discountData.startImgDark else discountData.startImg,
-            endImg = if (AppUtils.isNightTheme(context)) discountData.endImgDark else discountData.endImg,
-            isUserLoggedIn = AppUtils.isUserLoggedIn(),
-            tagImg = if (AppUtils.isNightTheme(context)) defaultBlocker.tagImgDark else defaultBlocker.tagImg
+            startImg = if (AppUtilities.isNightTheme(context)) discountData.startImgDark else discountData.startImg,
+            endImg = if (AppUtilities.isNightTheme(context)) discountData.endImgDark else discountData.endImg,
+            isUserLoggedIn = AppUtilities.isUserLoggedIn(),
+            tagImg = if (AppUtilities.isNightTheme(context)) defaultBlocker.tagImgDark else defaultBlocker.tagImg
         )
     }
 
@@ -103,7 +103,7 @@ class SubscriptionFlowBlockerItem(newsItem: NewsItem, context: Context) : BaseSt
             startImg = null,
             endImg = null,
             isUserLoggedIn = false,
-            tagImg = if (AppUtils.isNightTheme(context)) defaultBlocker.tagImgDark else defaultBlocker.tagImg
+            tagImg = if (AppUtilities.isNightTheme(context)) defaultBlocker.tagImgDark else defaultBlocker.tagImg
         )
     }
 
@@ -141,7 +141,7 @@ class SubscriptionFlowBlockerItem(newsItem: NewsItem, context: Context) : BaseSt
     private fun getSaleInfoIfEligible(): DynamicBlockerData {
         // When sales are off in the region, an empty DynamicBlockerData is returned so
         // isSaleAvailable comes out false.
-        if (AppUtils.isSaleEnabledInRegion().not()) return DynamicBlockerData()
+        if (AppUtilities.isSaleEnabledInRegion().not()) return DynamicBlockerData()
 
         return if (newsItem.isEpaperItem()) {
             DynamicDiscountManager.getBlocker("ETPRED", "embed")

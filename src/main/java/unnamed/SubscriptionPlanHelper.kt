@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.app.Activity
 import android.content.Context
 import android.graphics.Typeface
@@ -223,7 +225,7 @@ object SubscriptionPlanHelper {
             val countryCode = FeedConfigRepository.getInstance().countryCode
             val resolvedDealCode = getDealCode(adjustedDealCode)
             val whatsAppEnrolled: Boolean = isWhatsAppEnrolled()
-            val defaultPaymentFlow = SubscriptionHelper.getDefaultPaymentFlow()
+            val defaultPaymentFlow = Utility.getFlowName()
             val planCardExperiment = getPlanCardExperiment()
             var isEligibleForUpgrade = false
             // Only subscribed users can be offered an upgrade. With renewalFlag set, renewal
@@ -232,18 +234,18 @@ object SubscriptionPlanHelper {
             if (SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())) {
                 if (MessageConfigHolder.renewalFlag && SubscriptionUISdk.canRenewSubscription(ETApplication.getInstance())) {
                     isEligibleForUpgrade = true
-                } else if (!SubscriptionHelper.isRenewalDisabled()) {
+                } else if (!Utility.isRenewalDisabled()) {
                     isEligibleForUpgrade = SubscriptionUISdk.canRenewSubscription(ETApplication.getInstance())
                 }
             }
             val planViewType = MessageConfigHolder.planViewType
-            val dortarixFlowEnabled: Boolean = SubscriptionHelper.isDortarixFlowEnabled()
+            val dortarixFlowEnabled: Boolean = Utility.isDortarixFlowEnabled()
             val acqSource = getAcqSource()
             val acqSubSource = getAcqSubSource()
             val dropOffSheet = resolveDropOffSheet(context)
             val isSubscriptionEnabled = CoroutineScopeFactory.isSubscriptionEnabled()
-            val planPageExperimentFor = SubscriptionHelper.getPlanPageExperimentFor(adjustedDealCode)
-            val isPostPurchaseBenefitEnabled = SubscriptionHelper.isPostPurchaseBenefitEnabled()
+            val planPageExperimentFor = Utility.getUpdatedPlanPageBenefitsExperimentType(adjustedDealCode)
+            val isPostPurchaseBenefitEnabled = Utility.isPostPurchaseBenefitEnabled()
             val mobileCaptureExperiment = getMobileCaptureExperiment()
             val isUnderlineNeeded = RemoteConfigHelper.getBooleanValue("enable_plans_after_login")
             val isBestPathSelectionEnabled = !UserSessionState.isFirstOpenDone
@@ -307,16 +309,16 @@ object SubscriptionPlanHelper {
             val productSku = resolvedPlanGroup ?: ""
             val countryCode = FeedConfigRepository.getInstance().countryCode
             val whatsAppEnrolled: Boolean = isWhatsAppEnrolled()
-            val defaultPaymentFlow = SubscriptionHelper.getDefaultPaymentFlow()
+            val defaultPaymentFlow = Utility.getFlowName()
             val planCardExperiment = getPlanCardExperiment()
             val isEligibleForUpgrade: Boolean = SubscriptionConfig2.getInstance() != null && SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()) && SubscriptionConfig2.getInstance() != null && SubscriptionUISdk.canRenewSubscription(ETApplication.getInstance())
             val planViewType = MessageConfigHolder.planViewType
-            val dortarixFlowEnabled: Boolean = SubscriptionHelper.isDortarixFlowEnabled()
+            val dortarixFlowEnabled: Boolean = Utility.isDortarixFlowEnabled()
             val acqSource = getAcqSource()
             val acqSubSource = getAcqSubSource()
             val dropOffSheet = resolveDropOffSheet(context)
-            val planPageExperimentFor = SubscriptionHelper.getPlanPageExperimentFor("")
-            val isPostPurchaseBenefitEnabled = SubscriptionHelper.isPostPurchaseBenefitEnabled()
+            val planPageExperimentFor = Utility.getUpdatedPlanPageBenefitsExperimentType("")
+            val isPostPurchaseBenefitEnabled = Utility.isPostPurchaseBenefitEnabled()
             val mobileCaptureExperiment = getMobileCaptureExperiment()
             val isUnderlineNeeded = RemoteConfigHelper.getBooleanValue("enable_plans_after_login")
             val isBestPathSelectionEnabled = !UserSessionState.isFirstOpenDone
@@ -400,16 +402,16 @@ object SubscriptionPlanHelper {
             val countryCode = FeedConfigRepository.getInstance().countryCode
             val dealCode = getDealCode(productSlug)
             val whatsAppEnrolled: Boolean = isWhatsAppEnrolled()
-            val defaultPaymentFlow = SubscriptionHelper.getDefaultPaymentFlow()
+            val defaultPaymentFlow = Utility.getFlowName()
             val planCardExperiment = getPlanCardExperiment()
             val planViewType = MessageConfigHolder.planViewType
-            val dortarixFlowEnabled: Boolean = SubscriptionHelper.isDortarixFlowEnabled()
+            val dortarixFlowEnabled: Boolean = Utility.isDortarixFlowEnabled()
             val acqSource = getAcqSource()
             val acqSubSource = getAcqSubSource()
             val dropOffSheet = resolveDropOffSheet(context)
             val isSubscriptionEnabled = CoroutineScopeFactory.isSubscriptionEnabled()
-            val planPageExperimentFor = SubscriptionHelper.getPlanPageExperimentFor(productSlug)
-            val isPostPurchaseBenefitEnabled = SubscriptionHelper.isPostPurchaseBenefitEnabled()
+            val planPageExperimentFor = Utility.getUpdatedPlanPageBenefitsExperimentType(productSlug)
+            val isPostPurchaseBenefitEnabled = Utility.isPostPurchaseBenefitEnabled()
             val mobileCaptureExperiment = getMobileCaptureExperiment()
             val isUnderlineNeeded = RemoteConfigHelper.getBooleanValue("enable_plans_after_login")
             val isBestPathSelectionEnabled = !UserSessionState.isFirstOpenDone
@@ -443,7 +445,7 @@ object SubscriptionPlanHelper {
         }
         // The AI plan page experiment takes precedence over the dynamic discount plan group, even
         // though that group is read first.
-        if (SubscriptionHelper.getPlanPageExperimentFor(dealCode) === PlanPageExperiment.AI_PLAN_PAGE) {
+        if (Utility.getUpdatedPlanPageBenefitsExperimentType(dealCode) === PlanPageExperiment.AI_PLAN_PAGE) {
             val dynamicDiscountResponse2 = DynamicDiscountManager.getDynamicDiscountResponse()
             if (dynamicDiscountResponse2 != null && dynamicDiscountResponse2.detail != null) {
                 val aiPlanGroup = dynamicDiscountResponse2.detail?.aiPlanGroup
@@ -474,7 +476,7 @@ object SubscriptionPlanHelper {
             if (!TextUtils.isEmpty(MessageConfigHolder.dealCodeOverride)) {
                 return MessageConfigHolder.dealCodeOverride
             }
-            if (SubscriptionHelper.getPlanPageExperimentFor(dealCode) === PlanPageExperiment.AI_PLAN_PAGE) {
+            if (Utility.getUpdatedPlanPageBenefitsExperimentType(dealCode) === PlanPageExperiment.AI_PLAN_PAGE) {
                 val dynamicDiscountResponse2 = DynamicDiscountManager.getDynamicDiscountResponse()
                 if (dynamicDiscountResponse2 != null && dynamicDiscountResponse2.detail != null) {
                     val aiDealCode = dynamicDiscountResponse2.detail?.aiDealCode
@@ -557,7 +559,7 @@ object SubscriptionPlanHelper {
         @Suppress("UNCHECKED_CAST")
         val map = if (params != null) params as HashMap<String, Any?> else HashMap()
         AnalyticsTracker4.applyDefaults(map, false)
-        map.putAll(SubscriptionHelper.buildAnalyticsParams("plan_page", "plan_page", "plan_page_url", null))
+        map.putAll(Utility.buildAnalyticsParams("plan_page", "plan_page", "plan_page_url", null))
         return map
     }
 
@@ -635,7 +637,7 @@ object SubscriptionPlanHelper {
         val appConfig = AppConfig(
             HomeUtils.getDeviceId(appContext),
             "1e5t3",
-            SubscriptionHelper.getSsoModel(),
+            Utility.getSsoModel(),
             Environment.PRODUCTION,
             grxId,
             dortarixConfig,
@@ -787,7 +789,7 @@ object SubscriptionPlanHelper {
 
     fun syncSsoLogin() {
         if (HomeUtils.isUserLoggedIn()) {
-            SubscriptionUISdk.updateLoginDetails(SubscriptionHelper.getSsoModel())
+            SubscriptionUISdk.updateLoginDetails(Utility.getSsoModel())
         } else {
             // A logged-out user is sent an SSOModel of empty strings in place of login details.
             SubscriptionUISdk.updateLoginDetails(SSOModel("", "", "", ""))
@@ -850,17 +852,17 @@ object SubscriptionPlanHelper {
         val countryCode = FeedConfigRepository.getInstance().countryCode
         val dealCode = getDealCode("")
         val whatsAppEnrolled: Boolean = isWhatsAppEnrolled()
-        val defaultPaymentFlow = SubscriptionHelper.getDefaultPaymentFlow()
+        val defaultPaymentFlow = Utility.getFlowName()
         val planCardExperiment = getPlanCardExperiment()
         val isEligibleForUpgrade: Boolean = SubscriptionConfig2.getInstance() != null && SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()) && SubscriptionConfig2.getInstance() != null && SubscriptionUISdk.canRenewSubscription(ETApplication.getInstance())
         val planViewType = MessageConfigHolder.planViewType
-        val dortarixFlowEnabled: Boolean = SubscriptionHelper.isDortarixFlowEnabled()
+        val dortarixFlowEnabled: Boolean = Utility.isDortarixFlowEnabled()
         // dailyLimit is not incremented on this path, so the assisted buying check sees the count
         // left by the last plan page open.
         val dropOffSheet = resolveDropOffSheet(context)
         val isSubscriptionEnabled = CoroutineScopeFactory.isSubscriptionEnabled()
-        val planPageExperimentFor = SubscriptionHelper.getPlanPageExperimentFor("")
-        val isPostPurchaseBenefitEnabled = SubscriptionHelper.isPostPurchaseBenefitEnabled()
+        val planPageExperimentFor = Utility.getUpdatedPlanPageBenefitsExperimentType("")
+        val isPostPurchaseBenefitEnabled = Utility.isPostPurchaseBenefitEnabled()
         val mobileCaptureExperiment = getMobileCaptureExperiment()
         val isUnderlineNeeded = RemoteConfigHelper.getBooleanValue("enable_plans_after_login")
         val isBestPathSelectionEnabled = !UserSessionState.isFirstOpenDone
@@ -940,7 +942,7 @@ object SubscriptionPlanHelper {
                 return DropOffSheet.SHOW_DROP_OFF_SHEET
             }
         }
-        if (SubscriptionHelper.isIndiaUser()) {
+        if (Utility.isINLocation()) {
             val feedConfigRepository = FeedConfigRepository.getInstance()
             val messageConfigFeed = feedConfigRepository.messageConfigFeed
             val messageConfigData = messageConfigFeed?.getData()

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.text.TextUtils
 import android.util.SparseIntArray
 import android.view.LayoutInflater
@@ -290,7 +292,7 @@ class SubscriptionPlanItemBinding private constructor(
                     if (noOfTrialDays != null && noOfTrialDays == 0) "No Trial Period" else if (noOfTrialDays != null && noOfTrialDays == 1) trialPeriod?.let { CompatHelpers.concatPair(it, " Day Trial") } else trialPeriod?.let { CompatHelpers.concatPair(it, " Days Trial") }
 
                 if (!TextUtils.isEmpty(displayTxt)) {
-                    SubscriptionHelper.getInstance()
+                    Utility.getInstance()
                     // The trial line is added only when the user is neither expired nor able to
                     // renew.
                     if (!SubscriptionUISdk.isUserExpired(ETApplication.Companion.getInstance()) && !SubscriptionUISdk.canRenewSubscription(

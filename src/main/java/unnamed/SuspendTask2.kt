@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utils
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View

@@ -131,7 +131,7 @@ class SuspendTaskRunner(
             2 -> {
                 val resultStart = firstArg as PortfolioSearchViewModel
                 val searchResults = resultStart.searchResults
-                if (!AppUtils.isNetworkAvailable(ETApplication.getInstance())) {
+                if (!AppUtilities.isNetworkAvailable(ETApplication.getInstance())) {
                     LiveDataUtils.postNoNetwork(searchResults)
                 } else {
                     searchResults.postValue(ResultLoading())
@@ -159,12 +159,12 @@ class SuspendTaskRunner(
                 try {
                     // Checked inside the try, so having no network returns ResultNoNetwork without
                     // calling the API.
-                    if (!AppUtils.isNetworkAvailable(ETApplication.getInstance())) {
+                    if (!AppUtilities.isNetworkAvailable(ETApplication.getInstance())) {
                         return ResultNoNetwork()
                     }
                     val jsonConverter = JsonConverter()
                     val duration = DurationRequest(secondArg as String)
-                    val ticketId = AppUtils.getTicketId() ?: ""
+                    val ticketId = AppUtilities.getTicketId() ?: ""
                     val apiClient = (thirdArg as ApiRepository).apiClient
                     val watchlistCorpActionsModel =
                         apiClient.getCorporateActions(ticketId, AppUtils.getUserId(), fourthArg as String, duration)
@@ -197,7 +197,7 @@ class SuspendTaskRunner(
                     // the request fails.
                     requestData.pageno = pageNo
                     requestData.pagesize = pageSize
-                    val ticketId = AppUtils.getTicketId() ?: ""
+                    val ticketId = AppUtilities.getTicketId() ?: ""
                     val apiClient = watchlistRepository.apiClient
                     val data = apiClient.getWatchlistHomeDetail(
                         ticketId, AppUtils.getUserId(), fourthArg as String, requestData.mapToData()

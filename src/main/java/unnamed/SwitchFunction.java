@@ -47,7 +47,7 @@ public final class SwitchFunction implements Function1 {
                     homeFeedFragment.stickyContainer.removeViewAt(0);
                 }
                 SharedPreferences sharedPreferences = AppStateHolder.prefs;
-                AppUtils.saveHomeBoolean(homeFeedFragment.context, "PREFERENCE_BNEWS_CANCELLED_STATUS", true);
+                AppUtilities.saveHomeBoolean(homeFeedFragment.context, "PREFERENCE_BNEWS_CANCELLED_STATUS", true);
                 return null;
 
             case 2:

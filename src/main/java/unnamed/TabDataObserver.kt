@@ -23,7 +23,7 @@ class TabDataObserver(
                 val binding = fragment.binding
                 val sharedPreferences = PreferenceStore.sharedPreferences
                 // Every state is logged, available or not, before the binding is updated.
-                AppUtils.logTrackingEvent(
+                AppUtilities.logTrackingEvent(
                     "Corporate_Action",
                     "CA Tab Data --> $state"
                 )

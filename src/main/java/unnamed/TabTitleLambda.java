@@ -92,7 +92,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                     SectionItem sectionItem3 = new SectionItem();
                     sectionItem3.setName("Subscriber Home");
                     SharedPreferences preferences = PreferenceHolder.sharedPreferences;
-                    sectionItem3.du = AppUtils.buildMarketQueryParam();
+                    sectionItem3.du = AppUtilities.buildMarketQueryParam();
                     sectionItem3.dn = "Subscriber Home";
                     sectionItem3.tn = "SubscriberHome";
                     ItemView itemView = new ItemView(tabbedFragment.getHostContext(), sectionItem3);
@@ -112,7 +112,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                     expandableItemView.loadBreakingNews();
                     SharedPreferences preferences = PreferenceHolder.sharedPreferences;
                     // The offline snackbar is shown when no network is connected at build time.
-                    expandableItemView.setOfflineSnackbar(!AppUtils.isNetworkConnected(context), false);
+                    expandableItemView.setOfflineSnackbar(!AppUtilities.isNetworkConnected(context), false);
                     pageView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                     expandableItemView.tabPosition = index;
                     ViewPager viewPager9 = tabbedFragment.viewPager;
@@ -233,7 +233,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                 SharedPreferences preferences = PreferenceHolder.sharedPreferences;
                                 // The stream view receives app headers as cookies before it is
                                 // bound.
-                                tabbedFragment.liveStream.setCookies(AppUtils.buildAppHeaders(tabbedFragment.getHostContext()));
+                                tabbedFragment.liveStream.setCookies(AppUtilities.buildAppHeaders(tabbedFragment.getHostContext()));
                                 tabbedFragment.liveStream.setDarkModeSupport(true);
                                 tabbedFragment.liveStream.setLiveSource("Top-Tab-Menu", true);
                                 tabbedFragment.liveStream.setPageLoaded(true);

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.security.net.config.ConfigSource
 import androidx.biometric.ErrorUtils
 import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory
@@ -205,7 +207,7 @@ class TaggedHolder : TaskCallback, ClientCall, DismissListener, RestoreActionLis
             AnalyticsUtils.trackWidgetImpression(vh.pageContext, vh.gaParams.get("page_template") as String?, "prime")
             // Old rows are cleared first, so a repeated load does not append duplicates.
             vh.binding.itemsContainer.removeAllViews()
-            SubscriptionHelper.getInstance()
+            Utility.getInstance()
             if (SubscriptionUISdk.isUserSubscribed(ETApplication.appInstance)) {
                 vh.binding.subscribeButton.setVisibility(8)
             } else {

@@ -105,7 +105,7 @@ public abstract class TalsanoUtils {
                     leaveScreen(TalsanoUtils.currentScreenName);
                 }
                 TalsanoUtils.currentScreenName = str;
-                AppUtils.logTrackingEvent("TALSANO", "ENTER SCREEN :: ".concat(str));
+                AppUtilities.logTrackingEvent("TALSANO", "ENTER SCREEN :: ".concat(str));
                 MultiRoleHolder.instancePool.ensureInitialized();
                 if (MultiRoleHolder.isTalsanoSdkConsentGiven()) {
                     trackEvent("NoShowOnboarding", null);
@@ -114,7 +114,7 @@ public abstract class TalsanoUtils {
                 try {
                     PersonalisationSdk.addEvent(str);
                 } catch (Exception e) {
-                    AppUtils.logTrackingEvent("TALSANO",
+                    AppUtilities.logTrackingEvent("TALSANO",
                             "caught exception while enterScreen :: ".concat(str));
                 }
             }
@@ -459,11 +459,11 @@ public abstract class TalsanoUtils {
             return;
         }
         TalsanoUtils.currentScreenName = null;
-        AppUtils.logTrackingEvent("TALSANO", "LEAVE SCREEN :: ".concat(str));
+        AppUtilities.logTrackingEvent("TALSANO", "LEAVE SCREEN :: ".concat(str));
         try {
             PersonalisationSdk.removeEvent(str);
         } catch (Exception e) {
-            AppUtils.logTrackingEvent("TALSANO",
+            AppUtilities.logTrackingEvent("TALSANO",
                     "caught exception while leaveScreen :: ".concat(str));
         }
     }
@@ -478,12 +478,12 @@ public abstract class TalsanoUtils {
         if (MultiRoleHolder.isTalsanoSdkConsentGiven()) {
 
             try {
-                AppUtils.logTrackingEvent("TALSANO", "event :: ".concat(str));
+                AppUtilities.logTrackingEvent("TALSANO", "event :: ".concat(str));
 
                 if (hashMap != null && !hashMap.isEmpty()) {
                     Object obj = hashMap.get("screen_name");
                     Object obj2 = hashMap.get("screen_interactions");
-                    AppUtils.logTrackingEvent("TALSANO", "event map :: name = " + obj + ", " +
+                    AppUtilities.logTrackingEvent("TALSANO", "event map :: name = " + obj + ", " +
                             "interaction = " + obj2);
                     PersonalisationSdk.trackEvent(str, hashMap);
                 } else {
@@ -503,7 +503,7 @@ public abstract class TalsanoUtils {
     public static synchronized void trackScreenView(final String str) {
         enterScreen(str);
         Context context = AppContextProvider2.get().getApplicationContext();
-        int count = AppUtils.getHomeInt(context, "app_talsano_interaction_count", 0) + 1;
+        int count = AppUtilities.getHomeInt(context, "app_talsano_interaction_count", 0) + 1;
         String valueOf = String.valueOf(count);
         HashMap hashMap = new HashMap<>();
         hashMap.put("screen_name", str);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import in.slike.player.v3core.utils.SAException;
 
 import com.facebook.internal.AttributionIdentifiers;
@@ -425,7 +427,7 @@ public final class TaskRunnable6 implements Runnable {
                 try {
                     // With no user session and a SIM country other than IN, or none, the event
                     // waits in ga4Queue unless consent purpose 17 is present.
-                    if (AppConfigManager.getInstance().getUserSession() == null && (SubscriptionHelper.getSimCountryIso().length() <= 0 || !"IN".equalsIgnoreCase(SubscriptionHelper.getSimCountryIso()))) {
+                    if (AppConfigManager.getInstance().getUserSession() == null && (Utility.getSimCountryIso().length() <= 0 || !"IN".equalsIgnoreCase(Utility.getSimCountryIso()))) {
                         logger.log();
                         if (!MultiRoleHolder.hasConsentPurpose17()) {
                             PendingGa.ga4Queue.add(ga4Event);
@@ -451,7 +453,7 @@ public final class TaskRunnable6 implements Runnable {
                     // dropped and the current one is not sent.
                     if (!MultiRoleHolder.gdprApplies) {
                         if (MultiRoleHolder.ccpaApplies) {
-                            if (!SubscriptionHelper.isFlagEnabled()) {
+                            if (!Utility.isFlagEnabled()) {
                                 PendingGa.ga4Queue.clear();
                                 return;
                             }
@@ -494,7 +496,7 @@ public final class TaskRunnable6 implements Runnable {
                         }
                         if (!MultiRoleHolder.gdprApplies) {
                             if (MultiRoleHolder.ccpaApplies) {
-                                if (!SubscriptionHelper.isFlagEnabled()) {
+                                if (!Utility.isFlagEnabled()) {
                                     PendingGa.ga3Queue.clear();
                                     return;
                                 }

@@ -163,14 +163,14 @@ public final class TechSignalItemBinding2 extends TechSignalItemBinding implemen
                     value.setTextColor(value.getContext().getColor(R.color.negative_text_color));
                 }
                 
-                value.setBackgroundColor(value.getContext().getColor(AppUtils.getChangeColor(String.valueOf(signalResult.absoluteChange))));
+                value.setBackgroundColor(value.getContext().getColor(AppUtilities.getChangeColor(String.valueOf(signalResult.absoluteChange))));
                 if (TextUtils.isEmpty(String.valueOf(signalResult.percentChange))) {
                     // The text is the absolute change without sign, then the percent in brackets,
                     // e.g. "<abs> (1.2%)".
-                    value.setText(AppUtils.formatFloatAbs((float) signalResult.absoluteChange).concat(" (0.00%)"));
+                    value.setText(AppUtilities.formatFloatAbs((float) signalResult.absoluteChange).concat(" (0.00%)"));
                 } else {
                     StringBuilder text = new StringBuilder();
-                    text.append(AppUtils.formatFloatAbs((float) signalResult.absoluteChange));
+                    text.append(AppUtilities.formatFloatAbs((float) signalResult.absoluteChange));
                     text.append(" (");
                     text.append(signalResult.percentChange);
                     text.append("%)");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -587,7 +589,7 @@ public abstract class TextStyleUtils {
                 // Only negative values count as down. Zero gets the up styling.
                 isUp = Float.parseFloat(perRtnText) < 0 ? false : true;
                 SharedPreferences preferences = AppPreferences.preferences;
-                perRtnText = Utils.roundToDecimals(2, Float.parseFloat(perRtnText)) + "%";
+                perRtnText = AppUtilities.roundToDecimals(2, Float.parseFloat(perRtnText)) + "%";
                 textView.setText(perRtnText);
             } catch (Exception e) {
                 textView.setText("N.A");

@@ -39,7 +39,7 @@ class TopNudgeView(context: Context) : BaseItemView(context) {
 
     private fun setThemeForWidget(tx: NudgeViewHolder) {
         val appPrefs = AppPrefs.prefs
-        if (AppUtils.isNightTheme(mContext)) {
+        if (AppUtilities.isNightTheme(mContext)) {
             tx.container.background = mContext.getDrawable(R.drawable.header_bg_subscriber_drkmde)
         } else {
             tx.container.background = mContext.getDrawable(R.drawable.header_bg_subscriber)
@@ -61,7 +61,7 @@ class TopNudgeView(context: Context) : BaseItemView(context) {
             ctaButton.setOnClickListener(NudgeClickListener(this@TopNudgeView, this, 1))
             blocker?.let { b ->
                 val appPrefs = AppPrefs.prefs
-                if (!AppUtils.isYes(b.show)) {
+                if (!AppUtilities.isYes(b.show)) {
                     updateVisibility(false)
                     return
                 }
@@ -72,7 +72,7 @@ class TopNudgeView(context: Context) : BaseItemView(context) {
 
                 UiHelpers.loadImage16x9(
                     this.startImage,
-                    if (AppUtils.isNightTheme(mContext)) b.startImgDark else b.startImg
+                    if (AppUtilities.isNightTheme(mContext)) b.startImgDark else b.startImg
                 )
                 this.headerText.text = b.header
                 // The offer text is wrapped in bold tags inside the HTML that Html.fromHtml

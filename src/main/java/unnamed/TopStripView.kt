@@ -25,14 +25,14 @@ class TopStripView(context: Context, pageLocation: String) : BaseFeedItemView(co
         val prefs = AppPreferences.preferences
         // The start image and the background colour both follow the night theme setting.
         val startImg =
-            if (AppUtils.isNightTheme(context)) blockerData.startImgDark
+            if (AppUtilities.isNightTheme(context)) blockerData.startImgDark
             else blockerData.startImg
         // -1 is the int value of Color.WHITE. It is kept when the colour for the current theme is
         // missing, or when parseColor rejects the string. The exception is swallowed so the strip
         // still renders.
         var bgColor = -1
         try {
-            if (AppUtils.isNightTheme(context)) {
+            if (AppUtilities.isNightTheme(context)) {
                 val bgColorDark = blockerData.bgColorDark
                 if (bgColorDark != null) {
                     bgColor = Color.parseColor(bgColorDark)

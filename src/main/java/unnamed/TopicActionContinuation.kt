@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * again from page 1.
  */
 suspend fun MarketMoodViewModel.loadSummaries(deviceHash: String, symbolList: List<String>, reload: Boolean) {
-        if (!Utils.isNetworkConnected(AppContextProvider2.getContext())) {
+        if (!AppUtilities.isNetworkConnected(AppContextProvider2.getContext())) {
             listState.postValue(ErrorResult())
             return
         }

@@ -150,7 +150,7 @@ object TopicManager {
         userParam["ssoid"] = AppSession.instance.user?.ssoid ?: ""
         userParam["uuid"] = DeviceInfo.instance.getUuid(null, null)
         val prefsManager = PrefsHolder.prefs
-        val ticket = AppUtils.getTicketId()
+        val ticket = AppUtilities.getTicketId()
 
         userParam["ticketid"] = ticket
         return userParam

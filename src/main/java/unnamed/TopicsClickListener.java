@@ -64,7 +64,7 @@ public final class TopicsClickListener implements View.OnClickListener {
                 AnalyticsTracker2.track("MyET Clicks", "Get Started", label, null, analyticsTarget);
                 SharedPreferences sharedPreferences = PrefsStore.prefs;
                 // Logged-in users go straight on; everyone else is sent to login first.
-                if (AppUtils.isUserLoggedIn()) {
+                if (AppUtilities.isUserLoggedIn()) {
                     topicsFragment.onGetStarted();
                     return;
                 }

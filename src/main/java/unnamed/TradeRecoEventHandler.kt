@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -45,7 +47,7 @@ class TradeRecoEventHandler(
         private const val LOGIN_REQUEST_CODE = 9001
 
         fun trackGaEvent(category: String, action: String, label: String) {
-            val gaDimension = SubscriptionHelper.buildSubscriptionParams("alpha_trades", "alpha_trades", "alpha_trades", null)
+            val gaDimension = Utility.buildSubscriptionParams("alpha_trades", "alpha_trades", "alpha_trades", null)
             val params = hashMapOf("et_product" to "alpha_trades", "feature_name" to "alpha_trades")
             val gaModel = GaModel(
                 category, action, label,
@@ -57,7 +59,7 @@ class TradeRecoEventHandler(
 
         fun trackScreenView(pageId: String, pageLocation: String, category: String) {
             val dimensionMap = AnalyticsParams.applyScreenDefaults(
-                SubscriptionHelper.buildFlowParams(pageId, category, pageId, false, null)
+                Utility.buildFlowParams(pageId, category, pageId, false, null)
             )
             // Subscription attributes for ETTRADEG are merged into the same map that the screen
             // event carries.
@@ -79,7 +81,7 @@ class TradeRecoEventHandler(
         fun buildLandingPageBundle(screenName: String?): Bundle {
             // With the video blocker active, the category becomes "market_tools_PaywallWithVideo";
             // otherwise it is "market_tools".
-            val itemCategory = "market_tools${if (SubscriptionHelper.shouldShowVideoBlocker()) "_PaywallWithVideo" else ""}"
+            val itemCategory = "market_tools${if (Utility.shouldShowVideoBlocker()) "_PaywallWithVideo" else ""}"
             return AnalyticsTracker.getInstance().buildBrandItemBundle(
                 itemId = "${"alpha_trades_"}${screenName ?: "Landing_page"}",
                 itemName = "${"alpha_trades_"}${screenName ?: "Landing_page"}",
@@ -227,7 +229,7 @@ class TradeRecoEventHandler(
                 // 1. Subscription value attributes
                 val subAttrs = AnalyticsTracker4.createBlockerAttributes(
                     "alpha_trades", "impression", ctaText, skipText,
-                    SubscriptionHelper.buildSubscriptionParams("alpha_trades", screenName ?: "alpha_trades", "alpha_trades", null)
+                    Utility.buildSubscriptionParams("alpha_trades", screenName ?: "alpha_trades", "alpha_trades", null)
                 )
                 val ga4Dimension = hashMapOf(
                     "page_template" to (screenName ?: "Alpha Trades"),
@@ -575,7 +577,7 @@ class TradeRecoEventHandler(
 
     fun openNavigationControl(nav: NavigationControl) {
         val appContext = host
-        val isPrimeEnabled = AppUtils.isPrimeIconEnabled(appContext)
+        val isPrimeEnabled = AppUtilities.isPrimeIconEnabled(appContext)
 
         // The target activity is named by string, so the choice between the Prime and standard
         // activity is made at run time from the prime icon setting.
@@ -607,12 +609,12 @@ class TradeRecoEventHandler(
                 // The SDK video banner is stopped before the paywall is drawn over it. onDismissed
                 // sends the matching ResumeVideoBanner.
                 TradeRecoSdk.notifyEvent(TradeRecoEvent.StopVideoBanner(0))
-                SubscriptionHelper.showTrialPaywall(context, DynamicDiscountManager.getBlocker("ETTRADEG", "trialBlocker"), this)
+                Utility.showTrialPaywall(context, DynamicDiscountManager.getBlocker("ETTRADEG", "trialBlocker"), this)
                 true
             }
-            SubscriptionHelper.shouldShowVideoBlocker() -> {
+            Utility.shouldShowVideoBlocker() -> {
                 TradeRecoSdk.notifyEvent(TradeRecoEvent.StopVideoBanner(0))
-                SubscriptionHelper.showPaywallVideoBlocker(
+                Utility.showPaywallVideoBlocker(
                     "ETTRADEG", context, DynamicDiscountManager.getBlocker("ETTRADEG", "videoBlocker"),
                     VideoBlockerCallback(this)
                 )
@@ -633,7 +635,7 @@ class TradeRecoEventHandler(
         val analyticsFactory = AnalyticsTracker2.getInstance()
         val subscriptionConfig = SubscriptionConfig2.getInstance()
         val isDeeplinkEmpty = ctaDeeplink.isEmpty()
-        val isPlansUrl = SubscriptionHelper.isPlansUrl(ctaDeeplink)
+        val isPlansUrl = Utility.isPlanPageDeepLinks(ctaDeeplink)
         val gaDimension = GADimensions.getPrimeSubscriptionFlowGaDimensionsTradeRecos(
             "alpha_trades", "alpha_trades", "alpha_trades", "alpha_trades"
         )
@@ -650,8 +652,8 @@ class TradeRecoEventHandler(
         // Select-item attributes are merged into the click attributes. On a shared key, the
         // select-item value replaces the click value.
         subAttrs.putAll(AnalyticsTracker4.createSubSelectItemAttributes(blockerType, "", null, isUpgrade))
-        val subscriptionParams = SubscriptionHelper.buildSubscriptionParams("alpha_trades", "alpha_trades", "Subscription Flow ET", null)
-        val flowParams = SubscriptionHelper.buildFlowParams("alpha_trades", "alpha_trades", "Subscription Flow ET", false, subAttrs)
+        val subscriptionParams = Utility.buildSubscriptionParams("alpha_trades", "alpha_trades", "Subscription Flow ET", null)
+        val flowParams = Utility.buildFlowParams("alpha_trades", "alpha_trades", "Subscription Flow ET", false, subAttrs)
         val subscriptionAttribs = AnalyticsParams.applyScreenDefaults(subscriptionParams)
 
         // Falls back from a null or empty itemCategory4 to the blocker's ctaText, then to "". With

@@ -58,7 +58,7 @@ public final class TwitterEmbedItemView extends BaseStoryItemView {
             ETApplication application = ETApplication.instance;
             // When offline, the response is set to null without a request, so the observer still
             // gets a value.
-            if (!AppUtils.isNetworkAvailable(AppContextProvider.get().getApplicationContext())) {
+            if (!AppUtilities.isNetworkAvailable(AppContextProvider.get().getApplicationContext())) {
                 responseData.setValue(null);
             } else if (tweetUrl.length() == 0) {
                 responseData.setValue(null);

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +31,7 @@ class TwoFactorAuthFragment : BaseFragment() {
         hideKeyboard(hostContext)
         SsoSessionManager.instance.signOutUser(
             hostContext,
-            SubscriptionHelper.getInstance().isUserSubscribed(ETApplication.getInstance()),
+            Utility.getInstance().isUserSubscribed(ETApplication.getInstance()),
             SignOutCallback(this, 2),
         )
     }
@@ -64,7 +66,7 @@ class TwoFactorAuthFragment : BaseFragment() {
         UserSessionState.setNewsletterOn(true)
         PreferenceHelper.prefs
         // Assigned before requestLoginOtp and setMainTitle read it.
-        emailId = AppUtils.getUserEmailNullable()
+        emailId = AppUtilities.getUserEmailNullable()
         dataBinding.setMainTitle(emailId)
         dataBinding.setSubTitle(hostContext.getString(R.string.corporate_email))
         // Scoped to this fragment's store, so the ViewModel outlives a configuration change but

@@ -908,7 +908,7 @@ class TypedHolder2 : ActionModeCallback,
                 // Runs the first method marked as the config entry point
                 while (true) {
                     if (index >= methodArrayLength) {
-                        throw RuntimeException("SubscriptionHelper\$SubscriptionConfigManager must have  method annotated with @PodcastAnalyticsHandler")
+                        throw RuntimeException("Utility\$SubscriptionConfigManager must have  method annotated with @PodcastAnalyticsHandler")
                     }
                     var method: Method = methodArray[index]
                     if (method.isAnnotationPresent(ConfigEntryPoint::class.java)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import androidx.lifecycle.LiveData;
@@ -227,7 +229,7 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
         String hashedId = result.getDeviceId();
         SharedPreferences prefs = PrefsHolder.prefs;
 
-        AppUtils.logTrackingEvent("ETActivity", "Subscription status check completed. Status: " + status + ", Device ID: " + hashedId);
+        AppUtilities.logTrackingEvent("ETActivity", "Subscription status check completed. Status: " + status + ", Device ID: " + hashedId);
         ETActivity walkParentStacks = (ETActivity) this.target;
         int requestCode = ETActivity.DEFAULT_REQUEST_CODE;
 
@@ -235,8 +237,8 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
         // Any of these triggers silent mapping: an empty status, a status other than
         // "SUBSCRIPTION_MAPPED" (case-insensitive), an empty device id, or an id that differs from
         // this device's.
-        if (TextUtils.isEmpty(status) || !"SUBSCRIPTION_MAPPED".equalsIgnoreCase(status) || TextUtils.isEmpty(hashedId) || !AppUtils.getDeviceId(walkParentStacks.getApplicationContext()).equalsIgnoreCase(hashedId)) {
-            AppUtils.logTrackingEvent("ETActivity", "Receipt is not mapped, attempting silent mapping");
+        if (TextUtils.isEmpty(status) || !"SUBSCRIPTION_MAPPED".equalsIgnoreCase(status) || TextUtils.isEmpty(hashedId) || !AppUtilities.getDeviceId(walkParentStacks.getApplicationContext()).equalsIgnoreCase(hashedId)) {
+            AppUtilities.logTrackingEvent("ETActivity", "Receipt is not mapped, attempting silent mapping");
 
             Context context = walkParentStacks.getApplicationContext();
             context.getClass();
@@ -245,7 +247,7 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
             configManager.getClass();
             SubscriptionUISdk.performSilentReceiptMapping(context, FeedConfigRepository.getCountryCode(), new DispatchCallback(walkParentStacks, 11));
         } else {
-            AppUtils.logTrackingEvent("ETActivity", "Subscription is mapped, showing unmapped subscription nudge");
+            AppUtilities.logTrackingEvent("ETActivity", "Subscription is mapped, showing unmapped subscription nudge");
             AppScopeHolder.showUnmappedNudge();
         }
     }
@@ -487,7 +489,7 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
         SharedPreferences prefs = PrefsHolder.prefs;
         ClientServices services = (ClientServices) this.target;
         // Stores the current wall-clock time in milliseconds under this key.
-        AppUtils.setUserLong((ETActivity) services.activity, "gift_subscription_banner_shown_date", System.currentTimeMillis());
+        AppUtilities.setUserLong((ETActivity) services.activity, "gift_subscription_banner_shown_date", System.currentTimeMillis());
     }
 
     @Override
@@ -514,8 +516,8 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
         ClientServices services = (ClientServices) this.target;
         ClientServices.trackGiftEvent(services, ETApp.isGiftEligible ? "Gift Subscription_Influencer" : "Gift Subscription_Normal", "Footer Cross Btn click", "Homepage footer click");
         services.refreshGiftState();
-        SubscriptionHelper helper = SubscriptionHelper.INSTANCE;
-        SubscriptionHelper.incrementCounter("gift_banner_close_count");
+        Utility helper = Utility.INSTANCE;
+        Utility.updateNudgeCloseCount("gift_banner_close_count");
     }
 
     @Override
@@ -572,7 +574,7 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
         if (errorMsg == null) {
             errorMsg = "";
         }
-        AppUtils.logTrackingEvent("AuthLogin", "loginWithOtp :: SSOFailure : " + errorMsg);
+        AppUtilities.logTrackingEvent("AuthLogin", "loginWithOtp :: SSOFailure : " + errorMsg);
         // The error state is published before loading is cleared.
         viewModel.resendLimiter.setValue("login_error");
         viewModel.setLoading(false);
@@ -591,7 +593,7 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
     @Override
     public final void onUserLoaded(User user) {
         SharedPreferences prefs = PrefsHolder.prefs;
-        AppUtils.logTrackingEvent("AuthLogin", "loginWithOtp :: Success");
+        AppUtilities.logTrackingEvent("AuthLogin", "loginWithOtp :: Success");
         MobileSignUpViewModel viewModel = (MobileSignUpViewModel) this.target;
         viewModel.resendLimiter.setValue("login_completed");
         viewModel.setLoading(false);

@@ -230,7 +230,7 @@ abstract class UiHelpers {
                 val layoutParams = LinearLayout.LayoutParams(-2, -2)
                 layoutParams.setMargins(
                     0,
-                    AppUtils.dpToPxInt(15.0f, linearLayout.context),
+                    AppUtilities.dpToPxInt(15.0f, linearLayout.context),
                     0,
                     0
                 )
@@ -259,7 +259,7 @@ abstract class UiHelpers {
             if (!TextUtils.isEmpty(str)) {
                 layoutParams.setMargins(
                     0,
-                    AppUtils.dpToPxInt(15.0f, relativeLayout.context),
+                    AppUtilities.dpToPxInt(15.0f, relativeLayout.context),
                     0,
                     0
                 )
@@ -321,9 +321,9 @@ abstract class UiHelpers {
             // of 0 px.
             val layoutParams = imageView.layoutParams as LinearLayout.LayoutParams
             if (z) {
-                layoutParams.setMargins(AppUtils.dpToPxInt(6.0f, imageView.context), 0, 0, 0)
+                layoutParams.setMargins(AppUtilities.dpToPxInt(6.0f, imageView.context), 0, 0, 0)
             } else {
-                layoutParams.setMargins(AppUtils.dpToPxInt(0.0f, imageView.context), 0, 0, 0)
+                layoutParams.setMargins(AppUtilities.dpToPxInt(0.0f, imageView.context), 0, 0, 0)
             }
         }
 
@@ -400,7 +400,7 @@ abstract class UiHelpers {
                 relativeLayout.setBackgroundResource(R.drawable.bg_red_rectangle_prime_blocker_sale)
                 if (!TextUtils.isEmpty(str)) {
                     (relativeLayout.background as GradientDrawable).setStroke(
-                        AppUtils.dpToPxInt(
+                        AppUtilities.dpToPxInt(
                             10.0f,
                             relativeLayout.context
                         ), Color.parseColor(str)
@@ -423,7 +423,7 @@ abstract class UiHelpers {
             var url = str
             // str2 is the night-theme URL. It is used only in night theme and only when non-empty,
             // and str is used otherwise.
-            if (AppUtils.isNightTheme(imageView.context) && !TextUtils.isEmpty(str2)) {
+            if (AppUtilities.isNightTheme(imageView.context) && !TextUtils.isEmpty(str2)) {
                 url = str2
             }
             if (!TextUtils.isEmpty(url)) {
@@ -469,7 +469,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun loadImageWithFallback(str: String?, str2: String?, imageView: ImageView) {
             var str2 = str2
-            val isNightTheme = AppUtils.isNightTheme(imageView.context)
+            val isNightTheme = AppUtilities.isNightTheme(imageView.context)
             if (isNightTheme && !TextUtils.isEmpty(str)) {
                 str2 = str
             }
@@ -487,8 +487,8 @@ abstract class UiHelpers {
         fun loadImageResized(imageView: ImageView, str: String?, f: Float, f2: Float) {
             // The sizes are given in dp and turned into pixels for the override, so the decoded
             // image matches the view's density.
-            val dpToPxInt = AppUtils.dpToPxInt(f, imageView.context)
-            val dpToPxInt2 = AppUtils.dpToPxInt(f2, imageView.context)
+            val dpToPxInt = AppUtilities.dpToPxInt(f, imageView.context)
+            val dpToPxInt2 = AppUtilities.dpToPxInt(f2, imageView.context)
             val crossFade = ((((CenterCropRequestOptions.placeholderResOf(R.drawable.placeholder_white_16x9)
                 .error(R.drawable.placeholder_white_16x9) as CenterCropRequestOptions)
                 .override(dpToPxInt, dpToPxInt2) as CenterCropRequestOptions).diskCacheStrategy(

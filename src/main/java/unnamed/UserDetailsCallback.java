@@ -43,7 +43,7 @@ public final class UserDetailsCallback implements GetUserDetailsCb {
 
         User user = new User();
         SharedPreferences prefs = AppPreferences.prefs;
-        boolean nonEmptyString = AppUtils.isNonEmptyString(dto.getTicketId());
+        boolean nonEmptyString = AppUtilities.isNonEmptyString(dto.getTicketId());
         if (nonEmptyString) {
             User.UserSession userSession = new User().getUserSession();
             userSession.setSessionSSecId(dto.getSsecId());

@@ -33,8 +33,8 @@ public final class UuidRepository {
     public synchronized void reset(LifecycleHost owner, ChangeObserver observer) {
         SharedPreferences prefs = UserPreferences.prefs;
         ETApplication application = ETApplication.instance;
-        AppUtils.setUserString(AppContextProvider2.current().getApplicationContext(), "prefernce_uuid", "");
-        AppUtils.setUserBoolean(AppContextProvider2.current().getApplicationContext(), "new_user", false);
+        AppUtilities.setUserString(AppContextProvider2.current().getApplicationContext(), "prefernce_uuid", "");
+        AppUtilities.setUserBoolean(AppContextProvider2.current().getApplicationContext(), "new_user", false);
         this.cachedUuid = this.liveUuid = new SettableLiveData();
         this.loadUuid(owner, observer);
     }
@@ -48,7 +48,7 @@ public final class UuidRepository {
         // 2. Try to get the UUID from preferences first
         SharedPreferences prefs = UserPreferences.prefs;
         ETApplication application = ETApplication.instance;
-        holder.value = AppUtils.getUserString(AppContextProvider2.current().getApplicationContext(), "prefernce_uuid");
+        holder.value = AppUtilities.getUserString(AppContextProvider2.current().getApplicationContext(), "prefernce_uuid");
 
         // 3. If a lifecycle owner is provided, observe the UUID data
         if (lifecycleOwner != null) {
@@ -119,8 +119,8 @@ public final class UuidRepository {
             linkedHashMap.put("Content-Type", "application/json");
             SharedPreferences prefs = UserPreferences.prefs;
             ETApplication application = ETApplication.instance;
-            String deviceId = AppUtils.getDeviceId(AppContextProvider2.current().getApplicationContext());
-            final boolean userLoggedIn = AppUtils.isUserLoggedIn();
+            String deviceId = AppUtilities.getDeviceId(AppContextProvider2.current().getApplicationContext());
+            final boolean userLoggedIn = AppUtilities.isUserLoggedIn();
 
             Object authValue = deviceId;
             if (userLoggedIn) {

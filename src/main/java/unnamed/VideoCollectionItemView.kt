@@ -36,7 +36,7 @@ class VideoCollectionItemView(context: Context) : BaseItemView(context) {
                         recyclerView.setPadding(
                             0,
                             0,
-                            AppUtils.dpToPxInt(
+                            AppUtilities.dpToPxInt(
                                 (20).toFloat(),
                                 mContext
                             ),

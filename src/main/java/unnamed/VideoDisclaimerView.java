@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import in.slike.player.v3core.ui.RenderingObjects;
 
 import in.slike.player.v3core.IMediaStatus;
@@ -116,10 +118,10 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
     // date was recorded.
     String todayDate =
         new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-    String offerShownDate = AppUtils.getExtendedOfferDate(getContext());
+    String offerShownDate = AppUtilities.getExtendedOfferDate(getContext());
     shownToday = offerShownDate.equals(todayDate);
     if (offerShownDate.length() > 0 && !offerShownDate.equals(todayDate)) {
-      AppUtils.clearExtendedOfferDate(getContext());
+      AppUtilities.clearExtendedOfferDate(getContext());
       shownToday = false;
     }
     String ctaText = blockerData.getCtaText();
@@ -129,10 +131,10 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
     if (ctaText.length() > 0 && this.ctaButton != null) {
       this.ctaButton.setText(ctaText);
     }
-    long timerDuration = SubscriptionHelper.getCommonTimerDuration();
-    boolean hasTimer = !SubscriptionHelper.isGenericTimerDisabled();
+    long timerDuration = Utility.getGenericOfferTimerDuration();
+    boolean hasTimer = !Utility.isGenericTimerDisabled();
     // The countdown needs both the global timer switch and this blocker's own showTimer flag.
-    if (!hasTimer || !AppUtils.isYes(blockerData.getShowTimer())) {
+    if (!hasTimer || !AppUtilities.isYes(blockerData.getShowTimer())) {
       hasTimer = false;
     }
     // Compact mode cancels the shared timer and removes it from the registry. This affects every
@@ -439,7 +441,7 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
     if (offerTimerTask != null) {
       CountdownTimer timer = InstanceRegistry.getInstance("generic_offer_timer");
       if (!timer.running) {
-        startOfferTimer(SubscriptionHelper.getCommonTimerDuration());
+        startOfferTimer(Utility.getGenericOfferTimerDuration());
       } else {
         timer.addListener(offerTimerTask);
       }

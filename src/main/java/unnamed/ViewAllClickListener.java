@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.view.View;
 
@@ -48,7 +50,7 @@ public final class ViewAllClickListener implements View.OnClickListener {
                     // Throws NullPointerException here, before navigation, if the widget has no
                     // context.
                     context.getClass();
-                    SubscriptionHelper.openBenefitsPage(context, navigationControl, "");
+                    Utility.openBenefitsPage(context, navigationControl, "");
 
                 } else {
                     // Users who are not subscribed get only the redeem-benefits tracking, with no
@@ -77,7 +79,7 @@ public final class ViewAllClickListener implements View.OnClickListener {
                     NavigationControl navigationControl = this.secondaryContext.navigationControl;
                     Context context = this.secondaryContext.getContext();
                     context.getClass();
-                    SubscriptionHelper.openBenefitsPage(context, navigationControl, "");
+                    Utility.openBenefitsPage(context, navigationControl, "");
                 } else {
                     this.secondaryContext.trackRedeemBenefits();
                 }

@@ -177,7 +177,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                                 val lockView = keyChanges.lockView
                                 val quarterDate = data.investorIntro?.quarterDate
                                 if (quarterDate != null) {
-                                    keyChanges.setQuarterDate(AppUtils.formatDate(quarterDate.toLong(), "EEE, MMM dd, yyyy"))
+                                    keyChanges.setQuarterDate(AppUtilities.formatDate(quarterDate.toLong(), "EEE, MMM dd, yyyy"))
                                 }
                                 keyChanges.setCompanyData(data.companyData)
                                 // getOrNull pads the three slots with null when fewer than three
@@ -207,7 +207,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                                 recentDeals.setDealSignal(data.dealSignal)
                                 val dealDate = data.dealDate
                                 if (dealDate != null) {
-                                    recentDeals.setDealDate(AppUtils.formatDate(dealDate.toLong(), "EEE, MMM dd, yyyy"))
+                                    recentDeals.setDealDate(AppUtilities.formatDate(dealDate.toLong(), "EEE, MMM dd, yyyy"))
                                 }
                                 val stockData = data.stockData ?: ArrayList()
                                 val group = StockItemsGroup()
@@ -432,7 +432,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                         // Connectivity is checked live here rather than taken from
                         // state.isInternetAvailable, so the chart can be hidden while the error
                         // message above reflects the state.
-                        if (AppUtils.isNetworkAvailable(AppContextHolder.getAppContext())) {
+                        if (AppUtilities.isNetworkAvailable(AppContextHolder.getAppContext())) {
                             widget.binding.setShowNoInternet(false)
                             widget.binding.chartWebView.visibility = View.VISIBLE
                             val webView: WebView
@@ -552,7 +552,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
             // This comparison must run before setSelectedObjective below overwrites the stored
             // value, otherwise it would always find the objective unchanged.
             val isObjectiveChanged = fragment.binding.selectedObjective != objective?.value
-            if (!AppUtils.isNetworkAvailable(AppContextHolder.getAppContext())) {
+            if (!AppUtilities.isNetworkAvailable(AppContextHolder.getAppContext())) {
                 ResultStateUtils.postNoInternet(viewModel.fundsData)
             } else {
                 // Fetches only when online; offline, a no-internet result is posted to fundsData
@@ -886,7 +886,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                     // The state only says the request had no internet; connectivity is checked
                     // again here to tell a real outage (error type 1) from other failures (error
                     // type 2).
-                    if (!AppUtils.isNetworkAvailable(fragment.requireContext())) {
+                    if (!AppUtilities.isNetworkAvailable(fragment.requireContext())) {
                         fragment.binding.errorView.setErrorType(1)
                         fragment.binding.errorView.errorTitle.text =
                             fragment.requireContext().resources.getString(R.string.No_internet_connection)
@@ -1018,7 +1018,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                 if (state != null) {
                     val data = state.data
                     if (!state.isInternetAvailable) {
-                        if (!AppUtils.isNetworkAvailable(fragment.requireContext())) {
+                        if (!AppUtilities.isNetworkAvailable(fragment.requireContext())) {
                             fragment.binding.errorView.setErrorType(1)
                             fragment.binding.errorView.errorTitle.text =
                                 fragment.requireContext().resources.getString(R.string.No_internet_connection)
@@ -1226,7 +1226,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                 val state = value as ResultState?
                 if (state != null) {
                     if (!state.isInternetAvailable) {
-                        if (!AppUtils.isNetworkAvailable(fragment.requireContext())) {
+                        if (!AppUtilities.isNetworkAvailable(fragment.requireContext())) {
                             fragment.binding.errorView.setErrorType(1)
                             fragment.binding.errorView.errorTitle.text =
                                 fragment.requireContext().resources.getString(R.string.No_internet_connection)

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -201,7 +203,7 @@ class WatchlistClickListener2(val context: Any, val action: Any, val searchView:
                     }
                     val settings = PlayerSettingsProvider.settings
                     val analyticsConfig = settings.getAnalyticsConfig()
-                    SubscriptionHelper.getInstance()
+                    Utility.getInstance()
                     analyticsConfig.isSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)
                     settings.getPlayerConfig().enableFullscreen = true
                     settings.getPlayerConfig().enableShare = true

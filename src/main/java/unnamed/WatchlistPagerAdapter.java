@@ -66,7 +66,7 @@ public final class WatchlistPagerAdapter extends ChildFragmentPagerAdapter {
                     final int defaultIndex3 = BROverviewFragment.DEFAULT_INDEX3;
                     return BROverviewFactory.newInstance(sectionItem, null, "watchlist", null);
                 case "SmartAlerts":
-                    final SmartAlertsFragment.Companion companion = SmartAlertsFragment.companion;
+                    final SmartAlertsFragment.Companion companion = SmartAlertsFragment.Companion;
                     final Context context = this.watchlistFragment.requireContext();
                     context.getClass();
                     companion.getClass();

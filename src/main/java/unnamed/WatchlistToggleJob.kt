@@ -41,7 +41,7 @@ suspend fun watchlistToggle(
             }
         )
     } else {
-        if (!AppUtils.isUserLoggedIn()) {
+        if (!AppUtilities.isUserLoggedIn()) {
             // Posts a marker result that asks for login instead of attempting the add.
             return vm.watchlistLiveData.postValue(
                 ItemActionResult(
@@ -53,7 +53,7 @@ suspend fun watchlistToggle(
                 )
             )
         }
-        if (AppUtils.isSsoSubscriber()) {
+        if (AppUtilities.isSsoSubscriber()) {
             val repository = FeedConfigRepository.shared
             if (repository.getForMobileOnlyLoggedInUser() != null) {
                 val user: CheckFeedItems.ForMobileOnlyLoggedInUser? = repository.getForMobileOnlyLoggedInUser()

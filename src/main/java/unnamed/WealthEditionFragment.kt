@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -120,7 +122,7 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
             return
         }
         val prefs = AppPrefs.prefs
-        if (!AppUtils.isNetworkConnected(context)) {
+        if (!AppUtilities.isNetworkConnected(context)) {
             getBinding().errorTitle = getString(R.string.no_internet)
             getBinding().errorMessage =
                 getString(R.string.please_check_your_internet_connection)
@@ -180,7 +182,7 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
             getBinding().recyclerView.layoutManager = gridLayoutManager
             val spacingDecoration = SpacingItemDecoration()
             // Item spacing is 14dp, converted to pixels for the current display.
-            spacingDecoration.spacing = AppUtils.dpToPxInt(14f, requireContext())
+            spacingDecoration.spacing = AppUtilities.dpToPxInt(14f, requireContext())
             getBinding().recyclerView.addItemDecoration(spacingDecoration)
             infiniteScrollListener = OverviewScrollListener(gridLayoutManager, this)
             getBinding().recyclerView.addOnScrollListener(infiniteScrollListener)
@@ -351,7 +353,7 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
             val bundle = createBundle("key_from", TMPL_NAME)
             bundle.putString(
                 "page_url",
-                SubscriptionHelper.extractPhotoId(tabItem?.du)
+                Utility.extractPhotoId(tabItem?.du)
             )
             bottomSheet!!.arguments = bundle
             if (bottomSheet != null) {
@@ -368,13 +370,13 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
         val control: NavigationControl? = navigationControl
         // UTM parameters from the deeplink, if any, are merged into the screen-view parameters
         // below.
-        val deeplinkParams = SubscriptionHelper.parseUtmParams(control?.getDeeplinkUrl())
+        val deeplinkParams = Utility.parseUtmParams(control?.getDeeplinkUrl())
         AnalyticsSession.refresh()
         val screenViewParams = AnalyticsTracker.buildScreenParams("wealth_edition", "ePaper")
         AnalyticsSession.refresh()
         val analyticsParams = AnalyticsTracker.mergeDefaultParams(analyticsData, null)
         val contextParams = AnalyticsParams.buildContentParamsWithLocation("wealth edition", "")
-        val userParams = SubscriptionHelper.buildAnalyticsParamsWithFlag(
+        val userParams = Utility.buildAnalyticsParamsWithFlag(
             "ePaper",
             "Wealth Edition",
             "EPaper/Home-Wealth Edition",

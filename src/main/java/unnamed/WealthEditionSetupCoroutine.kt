@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.graphics.pdf.PdfRenderer
 import android.text.Html
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,7 +18,7 @@ fun EditionPdfFragment.setupWealthEdition(renderer: PdfRenderer, scaleFactorFitW
     binding.setViewState(1)
     // The blocker is shown only when "ETWEED" is not accessible. The bookmarked flag is true only
     // in this case, unless the title comes out empty.
-    if (!SubscriptionHelper.getInstance().isFeatureAccessible("ETWEED")) {
+    if (!Utility.getInstance().isFeatureAccessible("ETWEED")) {
         val blockerData = DynamicDiscountManager.getBlocker("ETWEED", "detailFooter")
         binding.setBookmarked(true)
         binding.setSubtitle(blockerData.ctaText ?: getString(R.string.join_now))

@@ -30,16 +30,16 @@ public final class WebAppBridge {
         SubscriptionConfig2.getInstance().getClass();
         String ets = SubscriptionConfig2.getSessionTicketId();
         SharedPreferences preferences = PreferenceStore.preferences;
-        String userEmail = AppUtils.getUserEmailNullable();
-        String userName = AppUtils.getUserFirstName();
+        String userEmail = AppUtilities.getUserEmailNullable();
+        String userName = AppUtilities.getUserFirstName();
         String userMobile = SsoSessionManager.getInstance().getPrimaryMobile();
         Context context = host.context;
-        String deviceId = AppUtils.getDeviceId(context);
-        String ssoId = AppUtils.getUserSsoId();
+        String deviceId = AppUtilities.getDeviceId(context);
+        String ssoId = AppUtilities.getUserSsoId();
         SubscriptionConfig2.getInstance().getClass();
         List<String> permissionList = SubscriptionUISdk.getUserPermissionList(ETApplication.instance);
         String nListUuid = SeldeLixCampaignManager.getInstance().getUuid();
-        String prefUUid = AppUtils.getUserString(context, "prefernce_uuid");
+        String prefUUid = AppUtilities.getUserString(context, "prefernce_uuid");
         UserInfoModel userInfoModel;
         MultiRoleHolder.getInstance();
         boolean hasConsent = MultiRoleHolder.hasConsentPurpose17();
@@ -54,12 +54,12 @@ public final class WebAppBridge {
                     "", deviceId,
                     "",
                     null,
-                    "", AppUtils.isUserLoggedIn(),
+                    "", AppUtilities.isUserLoggedIn(),
                     "",
                     "");
         } else {
             ArrayList<String> permissions = new ArrayList<>(permissionList);
-            Boolean isLoggedIn = AppUtils.isUserLoggedIn();
+            Boolean isLoggedIn = AppUtilities.isUserLoggedIn();
             SubscriptionConfig2.getInstance().getClass();
             String oAuthJsonResponse = SubscriptionUISdk.getOAuthJsonResponse(ETApplication.instance);
             userInfoModel = new UserInfoModel(ets, userEmail, userName, userMobile, deviceId,
@@ -86,7 +86,7 @@ public final class WebAppBridge {
     public void launchLogin() {
         Context context = host.context;
         SharedPreferences preferences = PreferenceStore.preferences;
-        if (!AppUtils.isUserLoggedIn()) {
+        if (!AppUtilities.isUserLoggedIn()) {
             AnalyticsSession.startSession();
             LoginFlowGa4Model loginFlowGa4Model = AnalyticsTracker.createLoginModel("live_stream", "other",
                     "live_stream", "live_stream",

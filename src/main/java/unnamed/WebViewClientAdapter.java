@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -349,7 +351,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 if (!RemoteConfigHelper.getBooleanValueOrDefault("disable_web_view_error_flow", false) && request != null) {
                     if (request.getUrl() != null) {
                         SharedPreferences preferences = AppPreferences.preferences;
-                        AppUtils.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (errorResponse != null ? errorResponse.getStatusCode() : null) + " \n request Url :: " + request.getUrl());
+                        AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (errorResponse != null ? errorResponse.getStatusCode() : null) + " \n request Url :: " + request.getUrl());
                     } else {
                         ((MarketBenchmarkView) this.target).showErrorState();
                     }
@@ -362,7 +364,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 // Here only the logging depends on the flag; the error state is always shown.
                 if (!RemoteConfigHelper.getBooleanValueOrDefault("disable_web_view_error_flow", false) && request != null) {
                     SharedPreferences preferences = AppPreferences.preferences;
-                    AppUtils.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (errorResponse != null ? errorResponse.getStatusCode() : null) + " \n request Url :: " + request.getUrl());
+                    AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (errorResponse != null ? errorResponse.getStatusCode() : null) + " \n request Url :: " + request.getUrl());
                 }
 
                 InsightGraphBinder.showErrorState((InsightGraphBinder) this.target);
@@ -372,7 +374,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 super.onReceivedHttpError(view, request, errorResponse);
                 if (!RemoteConfigHelper.getBooleanValueOrDefault("disable_web_view_error_flow", false) && request != null) {
                     SharedPreferences preferences = AppPreferences.preferences;
-                    AppUtils.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (errorResponse != null ? errorResponse.getStatusCode() : null) + " \n request Url :: " + request.getUrl());
+                    AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (errorResponse != null ? errorResponse.getStatusCode() : null) + " \n request Url :: " + request.getUrl());
                 }
 
                 InsightGraphHolder.showErrorMessage((InsightGraphHolder) this.target);
@@ -416,7 +418,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 if (!RemoteConfigHelper.getBooleanValueOrDefault("disable_web_view_error_flow", false) && request != null) {
                     if (request.getUrl() != null) {
                         SharedPreferences preferences = AppPreferences.preferences;
-                        AppUtils.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (error != null ? error.getDescription() : null) + " \n request Url :: " + request.getUrl());
+                        AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (error != null ? error.getDescription() : null) + " \n request Url :: " + request.getUrl());
                     } else {
                         ((MarketBenchmarkView) this.target).showErrorState();
                     }
@@ -438,7 +440,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 super.onReceivedError(view, request, error);
                 if (!RemoteConfigHelper.getBooleanValueOrDefault("disable_web_view_error_flow", false) && request != null) {
                     SharedPreferences preferences = AppPreferences.preferences;
-                    AppUtils.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (error != null ? error.getDescription() : null) + " \n request Url :: " + request.getUrl());
+                    AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (error != null ? error.getDescription() : null) + " \n request Url :: " + request.getUrl());
                 }
 
                 InsightGraphBinder.showErrorState((InsightGraphBinder) this.target);
@@ -448,7 +450,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 super.onReceivedError(view, request, error);
                 if (!RemoteConfigHelper.getBooleanValueOrDefault("disable_web_view_error_flow", false) && request != null) {
                     SharedPreferences preferences = AppPreferences.preferences;
-                    AppUtils.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (error != null ? error.getDescription() : null) + " \n request Url :: " + request.getUrl());
+                    AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (error != null ? error.getDescription() : null) + " \n request Url :: " + request.getUrl());
                 }
 
                 InsightGraphHolder.showErrorMessage((InsightGraphHolder) this.target);
@@ -643,26 +645,26 @@ public final class WebViewClientAdapter extends WebViewClient {
                 WebDialog2 nestedWebView = (WebDialog2) this.target;
                 String originalUrlMessage = "CustomNestedWebView :: shouldOverrideUrlLoading :: original url :: " + url;
                 SharedPreferences preferences = AppPreferences.preferences;
-                AppUtils.logTrackingEvent("CustomWebView", originalUrlMessage);
+                AppUtilities.logTrackingEvent("CustomWebView", originalUrlMessage);
                 // Whitelisted links, except the affiliate_amazon.cms path, get app parameters and
                 // are either routed as deep links or loaded here. Every other link goes to a
                 // Chrome tab, and true is always returned.
-                if (SubscriptionHelper.isWhitelistedUrl(url)) {
-                    SubscriptionHelper subscriptionHelper = SubscriptionHelper.INSTANCE;
-                    if (url.length() == 0 || !StringsKt.C(AppUtils.getUriPath(url), "affiliate_amazon.cms", false)) {
-                        String finalUrl = SubscriptionHelper.addAppParams(url);
-                        if (!TextUtils.isEmpty(finalUrl) && AppUtils.isDeepLink(finalUrl)) {
+                if (Utility.isWhitelistedUrl(url)) {
+                    Utility subscriptionHelper = Utility.INSTANCE;
+                    if (url.length() == 0 || !StringsKt.C(AppUtilities.getUriPath(url), "affiliate_amazon.cms", false)) {
+                        String finalUrl = Utility.addMandatoryParamsToUrl(url);
+                        if (!TextUtils.isEmpty(finalUrl) && AppUtilities.isDeepLink(finalUrl)) {
                             DeepLinkingManager.getInstance().handleDeepLinkingSupport(nestedWebView.context, finalUrl);
                             return true;
                         }
 
-                        AppUtils.logTrackingEvent("CustomWebView", "CustomNestedWebView :: shouldOverrideUrlLoading :: final url :: ".concat(finalUrl));
+                        AppUtilities.logTrackingEvent("CustomWebView", "CustomNestedWebView :: shouldOverrideUrlLoading :: final url :: ".concat(finalUrl));
                         view.loadUrl(finalUrl);
                         return true;
                     }
                 }
 
-                AppUtils.logTrackingEvent("CustomWebURL", "CustomNestedWebView :: shouldOverrideUrlLoading ::  openGenericChromeTab :: url :: ".concat(url));
+                AppUtilities.logTrackingEvent("CustomWebURL", "CustomNestedWebView :: shouldOverrideUrlLoading ::  openGenericChromeTab :: url :: ".concat(url));
                 AppUtils.openChromeTab((ActivityBase) nestedWebView.getContext(), url, "");
                 return true;
             }
@@ -684,12 +686,12 @@ public final class WebViewClientAdapter extends WebViewClient {
                 }
 
                 SharedPreferences preferences = AppPreferences.preferences;
-                BrowserMode hostMode = AppUtils.parseHostAppType(url);
+                BrowserMode hostMode = AppUtilities.parseHostAppType(url);
                 BrowserMode customTab = BrowserMode.CUSTOM_TAB;
                 // A custom-tab link opens a tab and then closes this screen. It pops one
                 // back-stack entry, or finishes the activity when no more than one entry is left.
                 if (hostMode == customTab) {
-                    AppUtils.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading ::  openGenericChromeTab ::  url :: ".concat(url));
+                    AppUtilities.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading ::  openGenericChromeTab ::  url :: ".concat(url));
                     AppUtils.openChromeTab((BaseActivity) context, url, "");
                     if (context instanceof BaseActivity) {
                         BaseActivity activity = (BaseActivity) context;
@@ -702,26 +704,26 @@ public final class WebViewClientAdapter extends WebViewClient {
                             }
                         }
                     }
-                } else if (AppUtils.isValidUrl(url)) {
-                    if (!TextUtils.isEmpty(url) && (SubscriptionHelper.isWhitelistedUrl(url) || AppUtils.isDeepLink(url))) {
-                        SubscriptionHelper subscriptionHelper = SubscriptionHelper.INSTANCE;
-                        if (url.length() == 0 || !StringsKt.C(AppUtils.getUriPath(url), "affiliate_amazon.cms", false)) {
-                            String finalUrl = SubscriptionHelper.addAppParams(url);
-                            AppUtils.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading :: original url :: ".concat(finalUrl));
+                } else if (AppUtilities.isValidUrl(url)) {
+                    if (!TextUtils.isEmpty(url) && (Utility.isWhitelistedUrl(url) || AppUtilities.isDeepLink(url))) {
+                        Utility subscriptionHelper = Utility.INSTANCE;
+                        if (url.length() == 0 || !StringsKt.C(AppUtilities.getUriPath(url), "affiliate_amazon.cms", false)) {
+                            String finalUrl = Utility.addMandatoryParamsToUrl(url);
+                            AppUtilities.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading :: original url :: ".concat(finalUrl));
                             // On an IN_APP page without nativelink=true, whitelisted links and
                             // deep links load in this view before any of the deep-link routing
                             // below is tried.
-                            if ("IN_APP".equalsIgnoreCase(AppUtils.parseHostAppType(inAppWebView.url).toString())) {
+                            if ("IN_APP".equalsIgnoreCase(AppUtilities.parseHostAppType(inAppWebView.url).toString())) {
                                 String pageUrl = inAppWebView.url;
-                                if (!"true".equalsIgnoreCase(AppUtils.getQueryParam(pageUrl, "nativelink"))) {
-                                    AppUtils.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading ::  open in app webview ::  final url :: ".concat(finalUrl));
+                                if (!"true".equalsIgnoreCase(AppUtilities.getQueryParam(pageUrl, "nativelink"))) {
+                                    AppUtilities.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading ::  open in app webview ::  final url :: ".concat(finalUrl));
                                     view.loadUrl(finalUrl);
                                     return true;
                                 }
                             }
 
-                            if (!TextUtils.isEmpty(finalUrl) && AppUtils.isDeepLink(finalUrl)) {
-                                AppUtils.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading :: checkUrlStarstWithDeeplink :: open through deeplink :: url :: ".concat(finalUrl));
+                            if (!TextUtils.isEmpty(finalUrl) && AppUtilities.isDeepLink(finalUrl)) {
+                                AppUtilities.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading :: checkUrlStarstWithDeeplink :: open through deeplink :: url :: ".concat(finalUrl));
                                 DeepLinkingManager.getInstance().handleDeepLinkingSupport(context, finalUrl);
                                 return true;
                             }
@@ -731,7 +733,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                                     || StringsKt.C(finalUrl, "/slideshow/", false)
                                     || StringsKt.C(finalUrl, "/podcast/", false)
                                     || StringsKt.C(finalUrl, "/videoshow/", false))) {
-                                AppUtils.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading :: checkInternalDeeplinkWebUrl :: open through deeplink :: url :: ".concat(finalUrl));
+                                AppUtilities.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading :: checkInternalDeeplinkWebUrl :: open through deeplink :: url :: ".concat(finalUrl));
                                 DeepLinkingManager.getInstance().handleDeepLinkingSupport(context, finalUrl);
                                 return true;
                             }
@@ -739,7 +741,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                             // A "pdf=1" anywhere in the URL sends it to a PDF viewer app. With
                             // none installed, the Google Docs viewer loads it in this view.
                             if (finalUrl.contains("pdf=1")) {
-                                AppUtils.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading :: urlIsPDF ::  url :: ".concat(finalUrl));
+                                AppUtilities.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading :: urlIsPDF ::  url :: ".concat(finalUrl));
                                 Intent pdfIntent = new Intent("android.intent.action.VIEW");
                                 pdfIntent.setDataAndType(Uri.parse(finalUrl), "application/pdf");
 
@@ -761,54 +763,54 @@ public final class WebViewClientAdapter extends WebViewClient {
                                 while (hostIterator.hasNext()) {
                                     String host = (String) hostIterator.next();
                                     SharedPreferences hostPreferences = AppPreferences.preferences;
-                                    if (kotlin.text.c.k(host, AppUtils.getUriAuthority(finalUrl), true)) {
-                                        AppUtils.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading :: urlIsPDF ::  url :: ".concat(finalUrl));
+                                    if (kotlin.text.c.k(host, AppUtilities.getUriAuthority(finalUrl), true)) {
+                                        AppUtilities.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading :: urlIsPDF ::  url :: ".concat(finalUrl));
                                         InAppWebView.launchDeepLink(inAppWebView);
                                         return true;
                                     }
                                 }
 
-                                AppUtils.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading :: url :: ".concat(finalUrl));
+                                AppUtilities.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading :: url :: ".concat(finalUrl));
                                 view.loadUrl(finalUrl);
                                 return true;
                             }
 
-                            AppUtils.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading :: url :: ".concat(finalUrl));
+                            AppUtilities.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading :: url :: ".concat(finalUrl));
                             view.loadUrl(finalUrl);
                             return true;
                         }
                     }
 
-                    AppUtils.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading ::  openGenericChromeTab :: url :: ".concat(url));
+                    AppUtilities.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading ::  openGenericChromeTab :: url :: ".concat(url));
                     // Whitelisted URLs still get the app parameters before being handed on.
-                    if (SubscriptionHelper.isWhitelistedUrl(url)) {
-                        url = SubscriptionHelper.addAppParams(url);
+                    if (Utility.isWhitelistedUrl(url)) {
+                        url = Utility.addMandatoryParamsToUrl(url);
                     }
 
                     // For these links on an IN_APP page, the sublink query value decides.
                     // "customTab" opens a tab; anything else, including "inapp" or no value, loads
                     // in this view. On any other page the link opens a tab.
-                    BrowserMode pageMode = AppUtils.parseHostAppType(inAppWebView.url);
+                    BrowserMode pageMode = AppUtilities.parseHostAppType(inAppWebView.url);
                     BrowserMode linkMode = BrowserMode.IN_APP;
                     if (pageMode == linkMode) {
                         String pageUrl = inAppWebView.url;
-                        String sublink = AppUtils.getQueryParam(pageUrl, "sublink");
+                        String sublink = AppUtilities.getQueryParam(pageUrl, "sublink");
                         if ("customTab".equalsIgnoreCase(sublink)) {
                             linkMode = customTab;
                         } else if (!"inapp".equalsIgnoreCase(sublink)) {
                             linkMode = BrowserMode.IN_APP_NONE;
                         }
 
-                        AppUtils.logTrackingEvent("WebView_check", linkMode.key);
+                        AppUtilities.logTrackingEvent("WebView_check", linkMode.key);
                         if (linkMode == customTab) {
-                            AppUtils.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading ::  openGenericChromeTab ::  final url :: ".concat(url));
+                            AppUtilities.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading ::  openGenericChromeTab ::  final url :: ".concat(url));
                             AppUtils.openChromeTab((ActivityBase) inAppWebView.getContext(), url, "");
                         } else {
-                            AppUtils.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading ::  open in app webview ::  final url :: ".concat(url));
+                            AppUtilities.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading ::  open in app webview ::  final url :: ".concat(url));
                             view.loadUrl(url);
                         }
                     } else {
-                        AppUtils.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading ::  openGenericChromeTab ::  final url :: ".concat(url));
+                        AppUtilities.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading ::  openGenericChromeTab ::  final url :: ".concat(url));
                         AppUtils.openChromeTab((ActivityBase) inAppWebView.getContext(), url, "");
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 import android.content.Context;
 import android.view.View;
 
@@ -516,10 +518,10 @@ public class WidgetViewFactory {
             }
             return primeRetargetView;
         } else if (widgetType == WidgetType.PAYU_BANNER) {
-            SubscriptionHelper.getInstance().getClass();
+            Utility.getInstance().getClass();
             // In payment mode one this type yields null, not the default view. In every other mode
             // the cached banner binder is returned.
-            if (!SubscriptionHelper.isPaymentModeOne()) {
+            if (!Utility.isPaymentModeOne()) {
                 if (primeFallbackView == null) {
                     primeFallbackView = new PrimeBannerItemBinder(context);
                 }

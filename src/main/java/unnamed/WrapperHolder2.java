@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utility;
+
 
 import android.content.Context;
 import android.database.Cursor;
@@ -284,7 +286,7 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
       }
 
       // A missing city or id is sent as "".
-      fragment.loadCityData(id == null ? "" : id, SubscriptionHelper.formatDate(fragment.getSelectedDate(), "ddMMyyyy"));
+      fragment.loadCityData(id == null ? "" : id, Utility.formatDate(fragment.getSelectedDate(), "ddMMyyyy"));
    }
 
    @Override
@@ -391,7 +393,7 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
 
    @Override
    public void onEvent(String itemURL, Context applicationContext) {
-      SubscriptionHelper.trackClick(itemURL);
+      Utility.trackClick(itemURL);
       DeepLinkingManager.getInstance().handleDeepLinkingSupport(applicationContext, itemURL);
    }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
-import com.google.ads.R;
+import com.et.reader.activities.R;
 
 public class TestAD extends Activity{
 	

@@ -37,7 +37,6 @@ import unnamed.FeedConfigRepository
 import android.util.LruCache as LruCache2
 import unnamed.EquityRegistry
 import unnamed.MyEtTopicStore
-import unnamed.SubscriptionConfig
 import unnamed.UserSessionManager
 
 abstract class ETApp {
@@ -379,7 +378,7 @@ abstract class ETApp {
             // The subscription SDK is asked only while the launcher feed is null. Otherwise the
             // stored isSubscribed is returned unchanged.
             if (FeedConfigRepository.getInstance().getLauncherFeed() == null) {
-                val subscriptionConfig = SubscriptionConfig.getInstance()
+                val subscriptionConfig = SubscriptionUISdk
                 isSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
                 // Keeps the podcast library's home-page eligibility in step with the subscription
                 // flag.

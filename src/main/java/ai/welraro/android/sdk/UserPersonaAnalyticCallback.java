@@ -2,7 +2,7 @@ package ai.welraro.android.sdk;
 
 import android.support.annotation.Keep;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 
 /**
  * The interface has a single method, so where the language level allows, an implementation can be
@@ -16,5 +16,5 @@ public interface UserPersonaAnalyticCallback {
    *
    * @return the user persona data as a JSON value
    */
-  k_2 getUserPersonaData();
+  JsonObject getUserPersonaData();
 }

@@ -33,6 +33,11 @@ public final class Logger {
         Log.v(tag, String.valueOf(message));
     }
 
+    /** Detailed log line of one SDK component: "component: message". */
+    public static void dd(String tag, String component, String message) {
+        Log.v(tag, component + ": " + message);
+    }
+
     public static void i(String message) {
         Log.i(TAG, String.valueOf(message));
     }

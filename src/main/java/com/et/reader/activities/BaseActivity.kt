@@ -922,7 +922,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
     private fun getLoginFlowGa4Bundle(featureName: String, level1: String?): LoginFlowGa4Model {
         // level1 fills every slot except the feature name.
         return (FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
-            level1, featureName, level1,
+            level1.orEmpty(), featureName, level1,
             level1, level1, level1, level1
         )
                 )
@@ -1077,8 +1077,8 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
     private fun initializeSubscribeCTA() {
         if (titleSubscribeCta != null) {
             val blockerDataActionBar = DynamicDiscountManager.getBlocker("other", "subscribeActionBar", false)
-            if (!TextUtils.isEmpty(blockerDataActionBar.getCtaText())) {
-                titleSubscribeCta!!.setText(blockerDataActionBar.getCtaText())
+            if (!TextUtils.isEmpty(blockerDataActionBar.ctaText)) {
+                titleSubscribeCta!!.setText(blockerDataActionBar.ctaText)
                 // Text is filled in but the view stays GONE here; handleActionBarSubscribeCTA
                 // decides when it becomes visible.
                 titleSubscribeCta!!.visibility = View.GONE
@@ -2255,7 +2255,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
             fragment = MyETFragment()
             fragment.sectionItem = sectionItem
             fragment.setNavigationControl(mNavigationControl)
-            fragment.isBottomNavigationVisible = showBottomNavigation
+            fragment.setBottomNavigationVisible(showBottomNavigation)
             // The implicit feed starts from the count this activity already holds.
             fragment.initialFeedCount = myETFeedCount
         } else {
@@ -2263,7 +2263,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
             fragment.isForOnboardingTopics = true
             fragment.sectionItem = sectionItem
             fragment.setNavigationControl(mNavigationControl)
-            fragment.isBottomNavigationVisible = showBottomNavigation
+            fragment.setBottomNavigationVisible(showBottomNavigation)
         }
 
         changeFragment(fragment, null, clearStack, true, showBottomNavigation)
@@ -2313,7 +2313,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
         val viewItemBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
             source!!,
             "Paid Trial",
-            mItemBrand,
+            mItemBrand.orEmpty(),
             "Paid Trial",
             "Paid Trial"
         )
@@ -2449,8 +2449,8 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
         val adNode = RemoveAdView(mContext)
         // With no configured sizes, the ad is laid out 320 wide with the header hidden.
         var adWidth = 320F
-        if (adConfigItem.getAdsizeArray().isNotEmpty()) {
-            val size = adConfigItem.getAdsizeArray()!![0]
+        if (adConfigItem.adsizeArray.isNotEmpty()) {
+            val size = adConfigItem.adsizeArray!![0]
             adNode.layoutWidth(size.width.toFloat())
             adWidth = size.width.toFloat()
             // Only the first configured size is used. Heights under 100 hide the header, e.g.
@@ -3298,7 +3298,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
         // The cube is stopped for the user before session analytics, subscription config and push
         // tags are refreshed.
         CubeManager.stopCubeForUser(mContext)
-        AnalyticsTracker.getInstance().trackSessionLevelData(true, this)
+        AnalyticsTracker.getInstance().trackSessionLevelData(true)
         SubscriptionHelper.updateSubscriptionConfigInSubscriptionSDK()
         SubscriptionStatusUAManager.getInstance().setSubscriptionStatusUATags()
     }
@@ -3929,7 +3929,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
         val country = RootFeedManager.getInstance().countryFromAPI
 
         //Generates/activates the free trial access pass
-        SubscriptionUISdk.generateAccessPass(freeTrialEventCode,
+        SubscriptionUISdk.generateAccessPass(freeTrialEventCode.orEmpty(),
             country,
             trialSourceFinal,
             trialSubSource, object : AccessPassGenerateResultCallback {
@@ -4062,8 +4062,8 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
      * case. For example "TRUE" passes and "yes" fails.
      */
     fun validAtfCta(data: DynamicBlockerData): Boolean {
-        return (!data.getCtaText()
-            .isNullOrEmpty() && !data.getShow().isNullOrEmpty() && data.show.equals("true", true))
+        return (!data.ctaText
+            .isNullOrEmpty() && !data.show.isNullOrEmpty() && data.show.equals("true", true))
     }
 
     inner class BaseWifiConnectionReceiver : BroadcastReceiver() {

@@ -816,7 +816,7 @@ class ETActivity : BaseActivity() {
             setFromDeeplinkPath(currentFragmentHash)
             currentFragmentHash = -1
         }
-        changeFragment(fragment, null, false, true, fragment.isBottomNavigationVisible)
+        changeFragment(fragment, null, false, true, fragment.isBottomNavigationVisible())
     }
 
     /**
@@ -824,7 +824,7 @@ class ETActivity : BaseActivity() {
      */
     fun replaceFragment(fragment: BaseFragment?, tag: String?, clearStack: Boolean) {
         if (fragment == null) return
-        replaceFragment(fragment, tag, clearStack, true, isHomeFragment(fragment) || fragment.isBottomNavigationVisible)
+        replaceFragment(fragment, tag, clearStack, true, isHomeFragment(fragment) || fragment.isBottomNavigationVisible())
     }
 
     fun replaceFragment(
@@ -1171,7 +1171,7 @@ class ETActivity : BaseActivity() {
         selectedTabName = sections[position].dn
         nav.selectItem(position, false)
         if (Utils.isBottomTabsEnabled()) {
-            handleBottomNavigation(contentFragment()?.let { isHomeFragment(it) || it.isBottomNavigationVisible } ?: true)
+            handleBottomNavigation(contentFragment()?.let { isHomeFragment(it) || it.isBottomNavigationVisible() } ?: true)
         }
     }
 
@@ -1294,7 +1294,7 @@ class ETActivity : BaseActivity() {
                 setTabPositionWithoutCallback(0)
                 handleBottomNavigation(true)
             } else {
-                handleBottomNavigation(fragment.isBottomNavigationVisible)
+                handleBottomNavigation(fragment.isBottomNavigationVisible())
             }
         }
     }
@@ -1305,7 +1305,7 @@ class ETActivity : BaseActivity() {
      */
     fun handleBottomNavigationOnSnackBarDismiss() {
         val fragment = contentFragment()
-        setBottomNavigationView(fragment == null || isHomeFragment(fragment) || fragment.isBottomNavigationVisible)
+        setBottomNavigationView(fragment == null || isHomeFragment(fragment) || fragment.isBottomNavigationVisible())
     }
 
     override val bottomNavigationContainerView: View?

@@ -47,7 +47,7 @@ import unnamed.GaModel;
 import unnamed.SsoSessionManager;
 import unnamed.StringConcatUtils;
 import unnamed.StringFormatter;
-import unnamed.SubscriptionHelper;
+import com.et.reader.util.Utility;
 import unnamed.SubscriptionPlanHelper;
 import unnamed.TaggedHolder;
 import unnamed.TrueCallerCallbackHandler;
@@ -322,7 +322,7 @@ public class LoginActivity extends BaseActivity2 {
 
     public static void refreshLoginState() {
         SubscriptionPlanHelper.syncSsoLogin();
-        TradeRecoSdk.updateLoginInfo(SubscriptionHelper.getTradeRecoUserDetail());
+        TradeRecoSdk.updateLoginInfo(Utility.getTradeRecoUserDetail());
     }
 
     public final void showResetPassword(String emailid, String mobile, String ga_sso_location) {
@@ -567,7 +567,7 @@ public class LoginActivity extends BaseActivity2 {
             args.putString("from_story", "1");
         }
         args.putBoolean("IS_LOGIN_CALL_FROM_PORTFOLIO", false);
-        if (SubscriptionHelper.INSTANCE.isNumeric(emailIdOrNumber)) {
+        if (Utility.INSTANCE.isNumeric(emailIdOrNumber)) {
             args.putString("mobileNo", emailIdOrNumber);
             loginGa4Model.mobileNo = emailIdOrNumber;
         } else {

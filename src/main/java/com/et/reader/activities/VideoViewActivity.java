@@ -43,6 +43,7 @@ import unnamed.AnalyticsTracker4;
 import unnamed.ActivityLifecycleTracker2;
 import unnamed.AppContextProvider2;
 import unnamed.AppUtils;
+import unnamed.AppUtilities;
 import unnamed.ClickHandler3;
 import in.slike.player.v3core.utils.SAException;
 import unnamed.CompatHelpers;
@@ -68,7 +69,7 @@ import unnamed.SsoParams;
 import unnamed.StateObserver;
 import unnamed.StreamLoader;
 import unnamed.SubscriptionConfig2;
-import unnamed.SubscriptionHelper;
+import com.et.reader.util.Utility;
 import unnamed.SurveyTrackerHelper;
 import unnamed.TabDataLoader;
 import unnamed.TrackingAttributes;
@@ -214,11 +215,11 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
         }
         String screenName = CompatHelpers.concatTwo("videoshow/", url);
         Map<String, String> gaParams = GADimensions.getCommonGADimension(false);
-        String seldeLixId = AppUtils.getUriPath(url);
+        String seldeLixId = AppUtilities.getUriPath(url);
         SharedPreferences pref = PreferenceUtils.prefs;
         HashMap<String, Object> seldeLixParams = AnalyticsParams.buildContentParamsWithLocation("video", seldeLixId);
         HashMap<String, String> clickStream = navigation.getClickStreamProperties();
-        HashMap<String, Object> gtmParams = SubscriptionHelper.buildAnalyticsParamsWithFlag("videoshow", "videoshow", url, true, clickStream);
+        HashMap<String, Object> gtmParams = Utility.buildAnalyticsParamsWithFlag("videoshow", "videoshow", url, true, clickStream);
         AnalyticsTracker4.sendTracking(gtmParams);
         AnalyticsTracker4.sendTrackingFlag(gtmParams, false);
         AnalyticsSession.resetSession();
@@ -374,7 +375,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
         super.onDestroy();
         CoroutineLauncher.cancelAll();
         SharedPreferences pref = PreferenceUtils.prefs;
-        boolean inViewPort = AppUtils.getUserBoolean(getActivityContext(), "live_tv_widget_in_viewport", false);
+        boolean inViewPort = AppUtilities.getUserBoolean(getActivityContext(), "live_tv_widget_in_viewport", false);
         // Keep the player alive while the live TV widget is still on screen
         if (!inViewPort) {
             final MiniPlayerHelper helper = miniPlayerHelper;

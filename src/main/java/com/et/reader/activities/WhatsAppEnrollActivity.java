@@ -19,7 +19,7 @@ import java.util.HashMap;
 import kotlin.text.StringsKt;
 
 import unnamed.AppPrefs;
-import unnamed.AppUtils;
+import unnamed.AppUtilities;
 import unnamed.AppViewModelFactory;
 import unnamed.ActivityBase;
 import androidx.activity.result.ActivityResultLauncher;
@@ -88,8 +88,8 @@ public final class WhatsAppEnrollActivity extends ActivityBase
     public final void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
         SharedPreferences preferences = AppPrefs.preferences;
-        int prefInt = AppUtils.getUserInt(this, "PREFERENCE_KEY_NIGHT_MODE", AppUtils.getDefaultNightMode());
-        if (AppUtils.isAndroidQOrLater()) {
+        int prefInt = AppUtilities.getUserInt(this, "PREFERENCE_KEY_NIGHT_MODE", AppUtilities.getDefaultNightMode());
+        if (AppUtilities.isAndroidQOrLater()) {
             ThemeMode dayMode = ThemeMode.DAY;
             if (prefInt == 2) {
                 // 48 is UI_MODE_NIGHT_MASK, and 16 and 32 are its NO and YES values. An undefined
@@ -146,7 +146,7 @@ public final class WhatsAppEnrollActivity extends ActivityBase
         EnrollViewModel enrollViewModel = (EnrollViewModel) ViewModelProvider.getViewModel(new ViewModelProvider(getViewModelStore(), viewModelFactory, getDefaultViewModelCreationExtras()), Reflection.factory.getOrCreateKotlinClass(EnrollViewModel.class));
         this.viewModel = enrollViewModel;
         SharedPreferences preferences = AppPrefs.preferences;
-        String contactEmail = AppUtils.getContactEmail();
+        String contactEmail = AppUtilities.getContactEmail();
         SubscriptionConfig2.getInstance();
         boolean userSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance);
         LiveData liveData = enrollViewModel.showLoader;

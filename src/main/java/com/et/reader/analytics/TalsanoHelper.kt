@@ -164,8 +164,7 @@ object TalsanoHelper {
             userTraits.add(
                 UserTrait(
                     "last_active_day",
-                    Utility.getFormattedDate("dd-MM-yyyy",
-                        System.currentTimeMillis())
+                    Utility.formatDate(System.currentTimeMillis(), "dd-MM-yyyy")
                 )
             )
             userTraits.add(

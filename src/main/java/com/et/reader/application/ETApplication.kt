@@ -34,7 +34,6 @@ import unnamed.AnalyticsTracker2
 import unnamed.AnalyticsTracker4
 import com.et.reader.feed.RootFeedManager
 import unnamed.AppRegistry
-import unnamed.BackgroundDispatchers
 import unnamed.BriefPagerFragment
 import unnamed.CampaignCallback
 import unnamed.ChainedExceptionHandler
@@ -44,13 +43,14 @@ import unnamed.CoroutineScopeFactory
 import unnamed.CoroutineScopes
 import unnamed.CubeAdHelper
 import com.et.reader.manager.DeepLinkingManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import com.et.reader.ETApp
 import unnamed.FeedConfigRepository
 import unnamed.FontCache
 import unnamed.GaModel
 import unnamed.SeldeLixCampaignManager
-import unnamed.SeldeLixManager
+import unnamed.SessionManager
 import unnamed.InstanceRegistry
 import com.google.gson.Gson as JsonSerializer
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
@@ -65,9 +65,8 @@ import unnamed.RegistryCache
 import unnamed.SessionCleaner
 import unnamed.SharedScope
 import unnamed.StartupTaskCoroutine
-import unnamed.StartupTrace
-import unnamed.SubscriptionConfig2
-import unnamed.SubscriptionHelper
+import androidx.tracing.Trace
+import com.et.reader.util.Utility
 import unnamed.SurveyTrackerHelper
 import unnamed.TalsanoUtils
 import unnamed.SuspendTask3
@@ -194,7 +193,7 @@ class ETApplication  : Application()
       val deeplinkHandler = DeepLinkingManager.getInstance()
       deeplinkHandler.isInternalDeeplink = false
       deeplinkHandler.mUriPath = null
-      val subscriptionHelper = SubscriptionHelper
+      val subscriptionHelper = Utility
       val context1 = this
       // Both read-count maps are saved before they are cleared further down. Clearing first would
       // persist empty maps.
@@ -207,7 +206,7 @@ class ETApplication  : Application()
           }
 
         }
-      val subscriptionHelper1 = SubscriptionHelper
+      val subscriptionHelper1 = Utility
       val context2 = this
       if (ETApp.dailyReadsByDate != null) {
           try {
@@ -253,7 +252,7 @@ class ETApplication  : Application()
       (adLoader.pendingRequests as HashSet<*>?)?.clear()
       AdapterProvider.shared.getManager().reset()
       (MultiRoleHolder.shared.getRegistry().items as ArrayList<*>).clear()
-      CoroutineLauncher.launch(CoroutineScopes.global, null, null, StartupTaskCoroutine(4), 3)
+      CoroutineLauncher.launch(CoroutineScopes.scope, null, null, StartupTaskCoroutine(4), 3)
       ETApp.myTimesInfo = null
     }
   }
@@ -280,7 +279,7 @@ class ETApplication  : Application()
     super<Application>.onCreate()
 
     // The trace starts first so it covers all of the startup work below.
-    StartupTrace.start(1001, "app_start_to_splash_end")
+    Trace.beginAsyncSection("app_start_to_splash_end", 1001)
     val prefs = PreferenceStore.prefs
     val context = baseContext
     // Night mode is applied before any activity is created, so the first screen already uses the
@@ -296,18 +295,18 @@ class ETApplication  : Application()
 
     val dispatcher = Dispatchers.Default
     CoroutineLauncher.launch(
-      CoroutineScopeFactory.create(BackgroundDispatchers.io), null, null, SuspendTask3(this, null, 4), 3
+      CoroutineScope(Dispatchers.IO), null, null, SuspendTask3(this, null, 4), 3
     )
     val campaignManager = SeldeLixCampaignManager.getInstance()
-    val seldeLix = SeldeLixManager.INSTANCE
+    val seldeLix = SessionManager
     val appContext = this.applicationContext
     val callback = CampaignCallback(campaignManager, 2)
     // starts the campaign setup only once, from its first state
     synchronized(seldeLix) {
       synchronized(seldeLix) {
-        if (SeldeLixManager.initState == 1) {
-          SeldeLixManager.initState = 2
-          SeldeLixManager.executor.submit(TaskRunnable6(17, appContext, callback))
+        if (SessionManager.initState == 1) {
+          SessionManager.initState = 2
+          SessionManager.executor.submit(TaskRunnable6(17, appContext, callback))
         }
       }
     }
@@ -439,7 +438,7 @@ class ETApplication  : Application()
 
     @JvmStatic
     fun sendAppExitIntent(dropReason: String?) {
-      SubscriptionConfig2.getInstance()
+      SubscriptionUISdk
       val params = AnalyticsTracker4.buildParamMap(
         !SubscriptionUISdk.isUserSubscribed(instance),
         AnalyticsParams.buildContentParams(""),

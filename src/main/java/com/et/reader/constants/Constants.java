@@ -13,6 +13,11 @@ public class Constants {
      * values with == can be false. Use equals or unbox first.
      */
     public static final Integer ERROR_CODE = 404;
+    // Seconds between reloads of the live poll video, and between updates of its poll data.
+    public static final String LIVEPOLL_VIDEO_RELOAD_TIME = "60";
+    public static final String LIVEPOLL_VIDEO_UPDATE_TIME = "30";
+    // User settings key of the last location fetch status message.
+    public static final String LOCATION_FETCH_STATUS = "location_fetch_status";
     @Nullable
     public static final CharSequence MANAGE_INTERESTS = "Manage Interests";
     public static final CharSequence FOR_YOU_NO_NEWS = "Currently no new stories are available for the topics of your interest. Select more topics to personalise your reading experience";

@@ -13,6 +13,7 @@ import com.et.reader.company.model.InvestingData
 import com.et.reader.company.model.SrCompanyOverview
 import com.et.reader.complementaryBenefitsActivation.model.pojo.ComplementaryBenefitsConfig
 import com.et.reader.constants.EtErrorCodes
+import com.et.reader.constants.Constants
 import com.et.reader.constants.UrlConstants
 import com.et.reader.corporateaction.model.CATabModel
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
@@ -324,7 +325,7 @@ class RootFeedManager private constructor() {
      */
     private fun isMessageConfigValid(messageConfigUpdFromRoot: String?): Boolean {
         messageConfigFeed?.let {
-            if (it.data != null && it.data.messageConfig != null) {
+            if (it.data != null && it.data?.messageConfig != null) {
                 return !TextUtils.isEmpty(it.upd) && it.upd.equals(messageConfigUpdFromRoot, true)
             }
         }
@@ -580,7 +581,7 @@ class RootFeedManager private constructor() {
     fun getAIBytzCardConfig(): AIBytzCardConfig? {
         messageConfigFeed?.let {
             if (it.data?.aiBytzCardConfig != null) {
-                return it.data.aiBytzCardConfig
+                return it.data?.aiBytzCardConfig
             }
         }
         return null
@@ -725,7 +726,7 @@ class RootFeedManager private constructor() {
     fun getAthenaDayCount(): Int {
         val checkFeedItemsData: CheckFeedItems? = checkFeedItemsData
         return if (checkFeedItemsData?.athenaModel != null && !TextUtils.isEmpty(checkFeedItemsData.athenaModel!!.dayCount)) {
-            Objects.requireNonNull(checkFeedItemsData.athenaModel!!.dayCount).toInt()
+            Objects.requireNonNull(checkFeedItemsData.athenaModel!!.dayCount)!!.toInt()
         } else 0
     }
 
@@ -754,7 +755,7 @@ class RootFeedManager private constructor() {
     fun getAthenaLastData(): Int {
         val checkFeedItemsData: CheckFeedItems? = checkFeedItemsData
         return if (checkFeedItemsData?.athenaModel != null && !TextUtils.isEmpty(checkFeedItemsData.athenaModel!!.lastData)) {
-            Objects.requireNonNull(checkFeedItemsData.athenaModel!!.lastData).toInt()
+            Objects.requireNonNull(checkFeedItemsData.athenaModel!!.lastData)!!.toInt()
         } else 24
     }
 
@@ -783,7 +784,7 @@ class RootFeedManager private constructor() {
     fun getAthenaPageSize(): Int {
         val checkFeedItemsData: CheckFeedItems? = checkFeedItemsData
         return if (checkFeedItemsData?.athenaModel != null && !TextUtils.isEmpty(checkFeedItemsData.athenaModel!!.pageSize)) {
-            Objects.requireNonNull(checkFeedItemsData.athenaModel!!.pageSize).toInt()
+            Objects.requireNonNull(checkFeedItemsData.athenaModel!!.pageSize)!!.toInt()
         } else 5
     }
 
@@ -812,7 +813,7 @@ class RootFeedManager private constructor() {
     fun getAthenaRefreshTime(): Int {
         val checkFeedItemsData: CheckFeedItems? = checkFeedItemsData
         return if (checkFeedItemsData?.athenaModel != null && !TextUtils.isEmpty(checkFeedItemsData.athenaModel!!.refreshTime)) {
-            Objects.requireNonNull(checkFeedItemsData.athenaModel!!.refreshTime).toInt()
+            Objects.requireNonNull(checkFeedItemsData.athenaModel!!.refreshTime)!!.toInt()
         } else 0
     }
 
@@ -822,7 +823,7 @@ class RootFeedManager private constructor() {
     fun getAthenaWebCheck(): String {
         val checkFeedItemsData: CheckFeedItems? = checkFeedItemsData
         return if (checkFeedItemsData?.athenaModel != null && !TextUtils.isEmpty(checkFeedItemsData.athenaModel!!.webCheck)) {
-            Objects.requireNonNull(checkFeedItemsData.athenaModel!!.webCheck)
+            Objects.requireNonNull(checkFeedItemsData.athenaModel!!.webCheck)!!
         } else "0"
     }
 
@@ -1135,7 +1136,7 @@ class RootFeedManager private constructor() {
             val checkFeedItemsData = checkFeedItemsData
             // An empty feed value counts as missing and the loser list URL sorted by percent
             // change ascending is used.
-            return if (null != checkFeedItemsData && checkFeedItemsData.commodityData != null && checkFeedItemsData.commodityData.watchLooser != null && checkFeedItemsData.commodityData.watchLooser.isNotEmpty()) checkFeedItemsData.commodityData.watchLooser else
+            return if (null != checkFeedItemsData && checkFeedItemsData.commodityData != null && checkFeedItemsData.commodityData.watchLooser != null && checkFeedItemsData.commodityData.watchLooser!!.isNotEmpty()) checkFeedItemsData.commodityData.watchLooser!! else
                 "https://commodities.example/MCX/MCXLiveController?pagesize=10&pageno=1&sortby=percentchange&sortorder=asc&statstype=losers&ismobile=true"
         }
 
@@ -1144,7 +1145,7 @@ class RootFeedManager private constructor() {
             val checkFeedItemsData = checkFeedItemsData
             // An empty feed value counts as missing and the mover list URL sorted by volume
             // descending is used.
-            return if (null != checkFeedItemsData && checkFeedItemsData.commodityData != null && checkFeedItemsData.commodityData.watchMover != null && checkFeedItemsData.commodityData.watchMover.length != 0) checkFeedItemsData.commodityData.watchMover else
+            return if (null != checkFeedItemsData && checkFeedItemsData.commodityData != null && checkFeedItemsData.commodityData.watchMover != null && checkFeedItemsData.commodityData.watchMover!!.length != 0) checkFeedItemsData.commodityData.watchMover!! else
                 "https://commodities.example/MCX/MCXLiveController?pagesize=10&pageno=1&sortby=volume&sortorder=desc&statstype=movers&ismobile=true"
         }
 
@@ -1281,7 +1282,7 @@ class RootFeedManager private constructor() {
             adSizes.requireNoNulls()
         } else {
             // A null or empty list from the feed falls back to the standard MREC sizes.
-            getDefaultMrecAdSizes(context)
+            getDefaultMrecAdSizes(context) as Array<AdSize>
         }
     }
 
@@ -1822,9 +1823,9 @@ class RootFeedManager private constructor() {
     }
 
     fun getLocnFetchStatusMsg(context: Context): String? {
-        return Utils.getSavedUserSettingsPreferences(
+        return Utils.getUserSettingsPreferences(
             context,
-            SettingsConstants.LOCATION_FETCH_STATUS
+            Constants.LOCATION_FETCH_STATUS
         )
     }
 
@@ -1877,7 +1878,7 @@ class RootFeedManager private constructor() {
             return sizes
         }
         // A null or empty header/footer list falls back to the default sizes.
-        return getHeaderFooterDefaultAdSizes(context)!!
+        return getHeaderFooterDefaultAdSizes(context).requireNoNulls()
     }
 
     fun getHistoryUrl(): String {
@@ -1927,7 +1928,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getHomePageEligibilityUrl(): String {
-        val subscriberHomePage = subscriberHomePage
+        val subscriberHomePage = rootFeedItems?.prime?.subscriberHomePage
         // An empty eligibility URL is treated the same as a missing one.
         return if (subscriberHomePage != null && !TextUtils.isEmpty(subscriberHomePage.eligibilityUrl)) subscriberHomePage.eligibilityUrl!! else "https://etonboard.economictimes.indiatimes.com/etonboard/fetch/homepage/eligibility.json"
     }
@@ -2478,7 +2479,7 @@ class RootFeedManager private constructor() {
             // Every slot was filled by the loop above, so no null remains here.
             return adSizes.requireNoNulls()
         }
-        return getDefaultMrecAdSizes(context)
+        return getDefaultMrecAdSizes(context).requireNoNulls()
     }
 
     fun getMutualFundFactsheetURL(): String {
@@ -3371,7 +3372,7 @@ class RootFeedManager private constructor() {
     fun getObCta(): String {
         return if (instance.rootFeedItems != null) {
             if (instance.rootFeedItems!!.getObPlanPage() != null) {
-                instance.rootFeedItems!!.getObPlanPage().getNormalUser()
+                instance.rootFeedItems!!.getObPlanPage().normalUser
             } else {
                 "START YOUR FREE TRIAL"
             }
@@ -4328,8 +4329,8 @@ class RootFeedManager private constructor() {
      */
     fun getStateFromLocationAPI(): String {
         val locationResponse = instance.getLocationResponse()
-        if (locationResponse != null && !TextUtils.isEmpty(locationResponse.getRegionCode())) {
-            return locationResponse.getRegionCode()
+        if (locationResponse != null && !TextUtils.isEmpty(locationResponse.regionCode)) {
+            return locationResponse.regionCode
         }
         return ""
     }
@@ -4420,9 +4421,9 @@ class RootFeedManager private constructor() {
         // The local copy of the field is read once so the later null checks and the return see the
         // same object.
         val messageConfigFeed = this.messageConfigFeed
-        if (messageConfigFeed != null && messageConfigFeed.getData() != null && messageConfigFeed.getData()
-                ?.getStockTalkConfig() != null
-        ) return messageConfigFeed.getData()?.getStockTalkConfig()
+        if (messageConfigFeed != null && messageConfigFeed.data != null && messageConfigFeed.data
+                ?.stockTalkConfig != null
+        ) return messageConfigFeed.data?.stockTalkConfig
         return null
     }
 
@@ -4433,10 +4434,10 @@ class RootFeedManager private constructor() {
         // The feed's stock talk URL is used only when the Athena home URL is also non-null, so a
         // feed with a stock talk URL but no home URL still gets the built-in link.
         if (checkFeedItemsData != null && checkFeedItemsData?.getAthenaModel() != null && checkFeedItemsData?.getAthenaModel()
-                ?.getHomeUrl() != null
-            && !TextUtils.isEmpty(checkFeedItemsData?.getAthenaModel()?.getStockTalkUrl())
+                ?.homeUrl != null
+            && !TextUtils.isEmpty(checkFeedItemsData?.getAthenaModel()?.stockTalkUrl)
         ) {
-            return checkFeedItemsData?.getAthenaModel()?.getStockTalkUrl()!!
+            return checkFeedItemsData?.getAthenaModel()?.stockTalkUrl!!
         }
         return stockTalkUrl
     }
@@ -4596,16 +4597,16 @@ class RootFeedManager private constructor() {
         // Trial config comes from SubscriptionHelper.messageConfigData, not from this class's
         // messageConfigFeed field.
         val messageConfig = SubscriptionHelper.messageConfigData
-        if (messageConfig != null && messageConfig.getTrialOnboardingConfig() != null) {
-            return messageConfig.getTrialOnboardingConfig()
+        if (messageConfig != null && messageConfig.trialOnboardingConfig != null) {
+            return messageConfig.trialOnboardingConfig
         }
         return null
     }
 
     fun getTrialWorkInfoConfig(): TrialWorkInfoConfig? {
         val messageConfig = SubscriptionHelper.messageConfigData
-        if (messageConfig != null && messageConfig.getTrialWorkInfo() != null) {
-            return messageConfig.getTrialWorkInfo()
+        if (messageConfig != null && messageConfig.trialWorkInfo != null) {
+            return messageConfig.trialWorkInfo
         }
         return null
     }
@@ -4625,7 +4626,7 @@ class RootFeedManager private constructor() {
         // Only the endpoints object is null-checked; the production entry and its set-pref value
         // are returned without a fallback to updateBookmarkUrl.
         if (rootFeedItems != null && rootFeedItems!!.getPersonalisationEndpoints() != null) {
-            return rootFeedItems!!.getPersonalisationEndpoints().getProduction().getSetPref()
+            return rootFeedItems!!.getPersonalisationEndpoints().production.setPref
         }
         return updateBookmarkUrl
     }
@@ -4637,8 +4638,8 @@ class RootFeedManager private constructor() {
         // This reads the shared companion instance rather than this object's own state, so every
         // RootFeedManager returns the same endpoint.
         if (instance.rootFeedItems != null && instance.rootFeedItems!!.getPersonalisationEndpoints() != null) {
-            return instance.rootFeedItems!!.getPersonalisationEndpoints().getProduction()
-                .getUserActivity()
+            return instance.rootFeedItems!!.getPersonalisationEndpoints().production
+                .userActivity
         }
         return fallbackURL
     }
@@ -4650,7 +4651,7 @@ class RootFeedManager private constructor() {
         // Like getUpdateBookmarkUrl, the default applies only when the endpoints object is absent,
         // not when its get-pref value is empty.
         if (rootFeedItems != null && rootFeedItems!!.getPersonalisationEndpoints() != null) {
-            return rootFeedItems!!.getPersonalisationEndpoints().getProduction().getGetPref()
+            return rootFeedItems!!.getPersonalisationEndpoints().production.getPref
         }
         return userSettingsUrl
     }
@@ -4665,10 +4666,10 @@ class RootFeedManager private constructor() {
         // since only null is tested.
         return if (checkFeedItemsData != null &&
             checkFeedItemsData.getMarketsConfig() != null &&
-            checkFeedItemsData.getMarketsConfig().getWatchlistUpd() != null
+            checkFeedItemsData.getMarketsConfig().watchlistUpd != null
         ) {
             checkFeedItemsData.getMarketsConfig()
-                .getWatchlistUpd()!!
+                .watchlistUpd!!
         } else {
             "1"
         }
@@ -5162,7 +5163,7 @@ class RootFeedManager private constructor() {
     }
 
     fun isMyTimesToolTipEnabled(): Boolean {
-        return myTimesToolTipData != null && myTimesToolTipData!!.isEnable()
+        return myTimesToolTipData != null && myTimesToolTipData!!.isEnable
     }
 
     fun isNewSlikeAdPlayerEnabled(): Boolean {
@@ -5329,8 +5330,8 @@ class RootFeedManager private constructor() {
 
     fun isSrCompanyOverviewEnable(): Boolean {
         val checkFeedItemsData = checkFeedItemsData
-        return if (checkFeedItemsData != null && checkFeedItemsData.srCompanyOverview != null && checkFeedItemsData.getSrCompanyOverview().getEnable() != null) {
-            Utils.getBoolean(checkFeedItemsData.getSrCompanyOverview().getEnable())
+        return if (checkFeedItemsData != null && checkFeedItemsData.srCompanyOverview != null && checkFeedItemsData.getSrCompanyOverview().enable != null) {
+            Utils.getBoolean(checkFeedItemsData.getSrCompanyOverview().enable)
         } else false
     }
 
@@ -5368,7 +5369,7 @@ class RootFeedManager private constructor() {
      */
     fun myTimesToolTipInterval(): Int {
         return if (myTimesToolTipData != null) {
-            myTimesToolTipData!!.getTipInterval()
+            myTimesToolTipData!!.tipInterval
         } else 1
     }
 

@@ -62,7 +62,7 @@ import unnamed.ContentType
 import unnamed.CubeAdManager
 import unnamed.CustomHeaderFragment
 import unnamed.CustomTabBuilder
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import unnamed.ExternalBrowser
 import unnamed.SeldeLixEvent
 import unnamed.InAppCampaignManager
@@ -83,7 +83,7 @@ import unnamed.SrPlusBlockerSheet
 import unnamed.SrPlusFragment
 import unnamed.StoryFragment
 import unnamed.StoryListFragment
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.TrackingHelper
 import unnamed.TrialVideoView
 import unnamed.UrlConfig
@@ -212,7 +212,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
     fun checkSubscriptionState() {
         if (RootFeedManager.getInstance().rootFeedItems != null) {
             (mContext as BaseActivity).resetHomeHeader()
-            SubscriptionHelper.getInstance()
+            Utility.getInstance()
             if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                 val activity = mContext as BaseActivity
                 Utils.prepareHeader()
@@ -249,7 +249,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
      * eligible sections with a footer ad get it shown, otherwise it is removed.
      */
     fun refreshFooterAd(sectionItem: SectionItem?) {
-        SubscriptionHelper.getInstance()
+        Utility.getInstance()
         // Ad-free users are checked first. This also turns off the global
         // AppFlags.footerAdEnabled, not just this fragment's ad.
         if (SubscriptionUISdk.isAdFreeUser(ETApplication.instance)) {
@@ -1112,7 +1112,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
         navigationControl!!.setIsFirstCall(isFirstCall)
     }
 
-    fun getNavigationControl(): NavigationControl? = navigationControl
+    open fun getNavigationControl(): NavigationControl? = navigationControl
 
     fun getSectionItem(): SectionItem? = sectionItem
 
@@ -1126,6 +1126,14 @@ abstract class BaseFragment : Fragment(), RefreshListener {
 
     /** Sets up the toolbar for this screen; called on every resume. */
     open fun setActionBar() {
+    }
+
+    /**
+     * Back goes to the calling screen by popping the activity's back stack. Fragments that use
+     * back themselves (web view history, inner pagers) override this and call super when done.
+     */
+    open fun onBackPressed() {
+        (mContext as? BaseActivity)?.supportFragmentManager?.popBackStack()
     }
 
     open fun shouldGoBackOnBackPress(): Boolean = shouldGoBack

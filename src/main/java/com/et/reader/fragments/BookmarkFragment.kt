@@ -11,7 +11,7 @@ import android.view.ViewGroup
 
 import com.et.reader.activities.R
 
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.BaseActivity2
 import unnamed.BookmarkAdapter
 import unnamed.BookmarkViewCallback
@@ -82,7 +82,7 @@ class BookmarkFragment : NewsBaseFragment() {
         // Only request 9001 returning RESULT_OK reloads, and only when the host is a
         // BaseActivity2.
         if (requestCode == 9001 && resultCode == Activity.RESULT_OK && hostContext is BaseActivity2) {
-            binding!!.animationView.setAnimation("anim/" + if (AppUtils.isNightTheme(hostContext) )
+            binding!!.animationView.setAnimation("anim/" + if (AppUtilities.isNightTheme(hostContext) )
                 "loader_dark_mode.json"
             else
                 "loader_light_mode.json")
@@ -109,7 +109,7 @@ class BookmarkFragment : NewsBaseFragment() {
     }
 
     fun setupView() {
-        if (AppUtils.isUserLoggedIn()) {
+        if (AppUtilities.isUserLoggedIn()) {
             // The container is cleared first, so repeated calls replace the adapter instead of
             // stacking views.
             binding!!.container.removeAllViews()

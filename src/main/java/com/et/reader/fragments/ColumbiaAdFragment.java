@@ -14,7 +14,7 @@ import com.et.reader.models.BusinessObject;
 import com.et.reader.models.NewsItem;
 import com.ixvevel.colombia.android.service.ColombiaAdManager;
 
-import unnamed.AppUtils;
+import unnamed.AppUtilities;
 import com.et.reader.activities.BaseActivity;
 import unnamed.ColombiaAdView;
 import unnamed.AdListener;
@@ -86,7 +86,7 @@ public class ColumbiaAdFragment extends NewsBaseFragment {
                         listContainer.setVisibility(View.GONE);
                         noInternetLayout.setVisibility(View.VISIBLE);
                         SharedPreferences preferences = PrefsHolder.preferences;
-                        if (AppUtils.isNetworkAvailable(activity)) {
+                        if (AppUtilities.isNetworkAvailable(activity)) {
                             tryAgainButton.setVisibility(View.VISIBLE);
                             noInternetText.setText("Oops, something went wrong. Please try after sometime.");
                             noInternetText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0,

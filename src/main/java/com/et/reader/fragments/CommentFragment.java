@@ -66,7 +66,7 @@ import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiResponse;
 import unnamed.AppContextProvider;
-import unnamed.AppUtils;
+import unnamed.AppUtilities;
 import unnamed.ArticleAnalytics;
 import com.et.reader.activities.BaseActivity;
 import unnamed.ClientServices;
@@ -93,7 +93,7 @@ import unnamed.ScreenParamsHelper;
 import unnamed.SingleValueState;
 import unnamed.SsoSessionManager;
 import unnamed.StringConcatUtils;
-import unnamed.SubscriptionHelper;
+import com.et.reader.util.Utility;
 import unnamed.SuspendCaseLambda;
 import unnamed.TopCommentsAdapter;
 
@@ -235,7 +235,7 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
                                 SharedPreferences prefs = PrefsHolder.prefs;
                                 // Subscribers get the short thanks. Everyone else is told the
                                 // comment appears only after it is emailed as accepted.
-                                if (AppUtils.isSsoSubscriber()) {
+                                if (AppUtilities.isSsoSubscriber()) {
                                     ((BaseActivity) CommentFragment.this.hostContext).showMessage("Thank you for commenting.");
                                 } else {
                                     ((BaseActivity) CommentFragment.this.hostContext).showMessage("Thank you for commenting. You will be intimated by email when your post appears in the comment's list.");
@@ -388,7 +388,7 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
             String pageDepth = AnalyticsTracker.resolveSectionName(newsItem);
             HashMap<String, String> standardParams = AnalyticsParams.buildContentParams(siteSection);
             String screenViewName = "commentspage";
-            HashMap<String, String> calculatedParam = SubscriptionHelper.buildAnalyticsParamsWithFlag(screenViewName, "commentspage",
+            HashMap<String, String> calculatedParam = Utility.buildAnalyticsParamsWithFlag(screenViewName, "commentspage",
                     "", true, navigationControl.getClickStreamProperties());
             ScreenParamsHelper.appendCommonParams(calculatedParam);
 
@@ -425,7 +425,7 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
                 ConsentHelper.getInstance();
                 SharedPreferences prefs = PrefsHolder.prefs;
                 ETApplication application = ETApplication.instance;
-                ConsentConfig configObj = (ConsentConfig) AppUtils.getUserObjectFromPrefs(AppContextProvider.getInstance().getApplicationContext(), ConsentConfig.class, "compliance_policy_url_response");
+                ConsentConfig configObj = (ConsentConfig) AppUtilities.getUserObjectFromPrefs(AppContextProvider.getInstance().getApplicationContext(), ConsentConfig.class, "compliance_policy_url_response");
                 String commentTxt = configObj != null ? configObj.commentText : null;
 
                 String msg = !TextUtils.isEmpty(commentTxt) ? commentTxt : "Please do not include personal or sensitive data.";
@@ -674,7 +674,7 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
 
                 SharedPreferences prefs = PrefsHolder.prefs;
                 // The message depends on connectivity, and try-again is offered in both cases.
-                if (!AppUtils.isNetworkConnected(hostContext)) {
+                if (!AppUtilities.isNetworkConnected(hostContext)) {
                     tryAgainButton.setVisibility(View.VISIBLE);
                     noInternetText.setText(R.string.no_internet_connection);
                     noInternetText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0, 0);

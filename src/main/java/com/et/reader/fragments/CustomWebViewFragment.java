@@ -34,8 +34,8 @@ import unnamed.ClickStreamHelper;
 import unnamed.HostActivity;
 import unnamed.InAppWebView;
 import unnamed.RemoteConfigHelper;
-import unnamed.ScreenType;
-import unnamed.SubscriptionHelper;
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
+import com.et.reader.util.Utility;
 import unnamed.TrackerConfig;
 import unnamed.Utils;
 import unnamed.WebViewPreloader;
@@ -119,14 +119,14 @@ public class CustomWebViewFragment extends NewsBaseFragment {
                 if (navigationControl != null) {
                     clickStreamProperties = navigationControl.getClickStreamProperties();
                 }
-                HashMap buildAnalyticsParams = SubscriptionHelper.buildAnalyticsParams(pagetype,
+                HashMap buildAnalyticsParams = Utility.buildAnalyticsParams(pagetype,
                         ga, location + str + sectionUrl, clickStreamProperties);
                 ClickStreamHelper.addDefaultParams(buildAnalyticsParams);
                 ClickStreamHelper.addTrackingParam(buildAnalyticsParams,
-                        SubscriptionHelper.isEligibleForTracking(buildAnalyticsParams));
+                        Utility.isEligibleForTracking(buildAnalyticsParams));
                 HashMap sectionMetadata = new HashMap<>();
                 if (navigationControl != null) {
-                    sectionMetadata = SubscriptionHelper.parseUtmParams(navigationControl.getDeeplinkUrl());
+                    sectionMetadata = Utility.parseUtmParams(navigationControl.getDeeplinkUrl());
                 }
 
                 // Lazily set up the tracker before building its page template params.
@@ -189,7 +189,7 @@ public class CustomWebViewFragment extends NewsBaseFragment {
         super.updateNavigationControl();
 
         // Records this screen as a web view with the URL as extra param 1.
-        navigationControl.setBusinessObjectType(ScreenType.WEBVIEW);
+        navigationControl.setBusinessObjectType(BusinessObjectType.WEBVIEW);
         navigationControl.setExtraParam1(sectionUrl);
         navigationControl.setCurrentSection(currentSection);
         if (sectionItem != null) {
@@ -323,7 +323,7 @@ public class CustomWebViewFragment extends NewsBaseFragment {
                 if (isImmersiveView) {
                     // Immersive views take their cookies from getOtrCookies, and all others use
                     // the app's cookies.
-                    view.setCookies(SubscriptionHelper.getOtrCookies());
+                    view.setCookies(Utility.getImmersiveStoryCookies());
                 } else {
                     view.setCookies(Utils.getCookies(activity));
                 }

@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
 import unnamed.AppConfigManager;
 import unnamed.DailyBriefView;
 import unnamed.HostActivity;
-import unnamed.ScreenType;
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.UrlConstants;
 
 /**
@@ -74,7 +74,7 @@ public class DailyBriefFragment extends NewsBaseFragment {
     @Override
     public final void updateNavigationControl() {
         super.updateNavigationControl();
-        navigationControl.setBusinessObjectType(ScreenType.DAILYBRIEF);
+        navigationControl.setBusinessObjectType(BusinessObjectType.DAILYBRIEF);
         // The section item's dn takes precedence over sectionTitle for both fields.
         if (sectionItem != null) {
             navigationControl.setPersonlisedCurrentSection(sectionItem.dn);

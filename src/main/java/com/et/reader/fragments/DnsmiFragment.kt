@@ -12,7 +12,7 @@ import com.et.reader.activities.R
 import com.ixvevel.colombia.android.service.Colombia
 
 import unnamed.AppContextProvider2
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.ArticleDetailBinding
 import unnamed.BaseActivity2
 import unnamed.CcpaConsentObserver
@@ -64,11 +64,11 @@ class DnsmiFragment : BaseFragment(), View.OnClickListener {
         }
 
         // fetch saved data
-        AppUtils.getUserString(AppContextProvider2.getInstance().applicationContext, Key.PREF_CCPA_CONSENT).also {
+        AppUtilities.getUserString(AppContextProvider2.getInstance().applicationContext, Key.PREF_CCPA_CONSENT).also {
             savedConsent = it
 
             // if user is not logged in, set saved consent state
-            if (!AppUtils.isUserLoggedIn()) {
+            if (!AppUtilities.isUserLoggedIn()) {
                 // Logged out: the stored preference drives the checkbox. It is checked only for
                 // "1", and empty or any other value leaves it unchecked. The server fetch is
                 // skipped.
@@ -106,7 +106,7 @@ class DnsmiFragment : BaseFragment(), View.OnClickListener {
     fun saveConsent(flag: String, showText: Boolean) {
         // The preference and both ad SDKs are updated together. The SDKs receive true only for
         // "1".
-        AppUtils.setUserString(AppContextProvider2.getInstance().applicationContext, Key.PREF_CCPA_CONSENT, flag)
+        AppUtilities.setUserString(AppContextProvider2.getInstance().applicationContext, Key.PREF_CCPA_CONSENT, flag)
         Colombia.setDsmi(flag == "1")
         ConsentSdk.setDsmi(context, flag == "1")
 
@@ -116,7 +116,7 @@ class DnsmiFragment : BaseFragment(), View.OnClickListener {
 
         // savedConsent is read back from storage so the next submit compares against what was
         // stored.
-        savedConsent = AppUtils.getUserString(AppContextProvider2.getInstance().applicationContext, Key.PREF_CCPA_CONSENT)
+        savedConsent = AppUtilities.getUserString(AppContextProvider2.getInstance().applicationContext, Key.PREF_CCPA_CONSENT)
     }
 
     /**
@@ -125,7 +125,7 @@ class DnsmiFragment : BaseFragment(), View.OnClickListener {
     fun submitConsent(flag: String, showText: Boolean) {
         // Logged-in users submit through the view model. CcpaConsentObserver receives the result,
         // and local rules below are skipped.
-        if (AppUtils.isUserLoggedIn()) {
+        if (AppUtilities.isUserLoggedIn()) {
             viewModel.confirmConsent(flag)
             viewModel.consentUpdate.observe(lifeCycleOwner!!, CcpaConsentObserver(this,flag,showText))
             return

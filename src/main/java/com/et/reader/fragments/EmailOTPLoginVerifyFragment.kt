@@ -33,7 +33,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.AnalyticsTracker4
 import unnamed.AppContextProvider2
 import unnamed.AppPreferences
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.BaseActivity2
 import unnamed.CompatHelpers
 import unnamed.DataBinderRegistry
@@ -126,7 +126,7 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
                 SsoSessionManager.holder.getPreferenceStore().getOtpForVerifiedEmail(email, "", object : LoginOtpListener {
                     override fun onLoginOtpForUser(emailSent: Boolean) {
                         val prefs = AppPreferences.prefs
-                        AppUtils.logTrackingEvent("SSO_FLOW", " getOtpForVerifiedEmail  :: else condition :: getLoginOTP :: onLoginOtpForUser :: emailid :: $email" )
+                        AppUtilities.logTrackingEvent("SSO_FLOW", " getOtpForVerifiedEmail  :: else condition :: getLoginOTP :: onLoginOtpForUser :: emailid :: $email" )
                         dismissProgressDialog()
                         val msg = resources.getString(R.string.otp_sent_msg_email)
                         showErrorMessage(msg)
@@ -134,7 +134,7 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
 
                     override fun onLoginOtpFailed(errorCode: Int) {
                         val prefs = AppPreferences.prefs
-                        AppUtils.logTrackingEvent("SSO_FLOW", " getOtpForVerifiedEmail  :: else condition :: getLoginOTP :: onLoginOtpFailed :: errorCode :: $errorCode" )
+                        AppUtilities.logTrackingEvent("SSO_FLOW", " getOtpForVerifiedEmail  :: else condition :: getLoginOTP :: onLoginOtpFailed :: errorCode :: $errorCode" )
                         dismissProgressDialog()
                         showErrorMessage("There is some error occurred while processing. Kindly try after sometime.")
                     }
@@ -142,7 +142,7 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
             }
         } catch (e: Exception) {
             val prefs = AppPreferences.prefs
-            AppUtils.logTrackingEvent("sso", "Caught exception while resending otp and exception is--->" + e.localizedMessage)
+            AppUtilities.logTrackingEvent("sso", "Caught exception while resending otp and exception is--->" + e.localizedMessage)
             dismissProgressDialog()
             showErrorMessage(getString(R.string.sso_error_msg))
         }
@@ -261,13 +261,13 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
         SsoSessionManager.holder.getPreferenceStore().getOtpForVerifiedEmail(email, "", object : LoginOtpListener {
             override fun onLoginOtpForUser(emailSent: Boolean) {
                 val prefs = AppPreferences.prefs
-                AppUtils.logTrackingEvent("SSO_FLOW", " getOtpForVerifiedEmail  :: else condition :: getLoginOTP :: onLoginOtpForUser :: emailid :: $email" )
+                AppUtilities.logTrackingEvent("SSO_FLOW", " getOtpForVerifiedEmail  :: else condition :: getLoginOTP :: onLoginOtpForUser :: emailid :: $email" )
                 dismissProgressDialog()
             }
 
             override fun onLoginOtpFailed(errorCode: Int) {
                 val prefs = AppPreferences.prefs
-                AppUtils.logTrackingEvent("SSO_FLOW", " getOtpForVerifiedEmail  :: else condition :: getLoginOTP :: onLoginOtpFailed :: errorCode :: $errorCode" )
+                AppUtilities.logTrackingEvent("SSO_FLOW", " getOtpForVerifiedEmail  :: else condition :: getLoginOTP :: onLoginOtpFailed :: errorCode :: $errorCode" )
                 dismissProgressDialog()
                 showErrorMessage("There is some error occurred while processing. Kindly try after sometime.")
             }
@@ -337,8 +337,8 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
             // empty OTP leaves it hidden and sends nothing.
             binding.errorView.visibility = View.INVISIBLE
             val prefs = AppPreferences.prefs
-            if(AppUtils.isNonEmptyString(otp)) {
-                AppUtils.logTrackingEvent("SSO_FLOW", " verifyOTP()  ::  otp submitted")
+            if(AppUtilities.isNonEmptyString(otp)) {
+                AppUtilities.logTrackingEvent("SSO_FLOW", " verifyOTP()  ::  otp submitted")
                 progressDialog!!.setMessage(getString(R.string.signup_otp_verify_message))
                 progressDialog!!.show()
 
@@ -357,7 +357,7 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
                     AnalyticsTarget.GA_SELDELIX
                 )
                 sendGaEvent("signup_initiated", "")
-                AppUtils.logTrackingEvent("SSO_FLOW", " verifyOTP()  ::  else case :: loginWithEmail")
+                AppUtilities.logTrackingEvent("SSO_FLOW", " verifyOTP()  ::  else case :: loginWithEmail")
                 SsoSessionManager.holder.getPreferenceStore().loginWithEmail(email, otp, object : SsoResponseListener {
                     override fun onUserLoaded(user: User?) {
                         if (hostContext is LoginActivity) {
@@ -418,14 +418,14 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
                         val prefs = AppPreferences.prefs
                         // Plan code, SKU details and GA category are added only when non-empty, so
                         // the caller sees a missing extra instead of an empty one.
-                        if (AppUtils.isNonEmptyString(planCode)) {
+                        if (AppUtilities.isNonEmptyString(planCode)) {
                             data.putExtra("PRIME_SUBS_PLAN_CODE", planCode)
                         }
-                        if (AppUtils.isNonEmptyString(skuDetails)) {
+                        if (AppUtilities.isNonEmptyString(skuDetails)) {
                             data.putExtra("PRIME_SUBS_SKU_DETAILS", skuDetails)
                         }
 
-                        if (AppUtils.isNonEmptyString(gaEventCategory)) {
+                        if (AppUtilities.isNonEmptyString(gaEventCategory)) {
                             data.putExtra("GA_EVENT_CATEGORY", gaEventCategory)
                         }
 
@@ -476,7 +476,7 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
 
         } catch (e: Exception) {
             val prefs = AppPreferences.prefs
-            AppUtils.logTrackingEvent("SSO_FLOW", "Caught exception while verifying login otp and exception is--->" + e.localizedMessage)
+            AppUtilities.logTrackingEvent("SSO_FLOW", "Caught exception while verifying login otp and exception is--->" + e.localizedMessage)
             dismissProgressDialog()
             val actionLable = loginPosition + " - New - Failure - " + e.message
             // The exception may come before the lazy setup in the try block ran, for example from

@@ -48,7 +48,7 @@ import unnamed.ResultLauncher
 import unnamed.SessionCallback
 import unnamed.SheetComposable
 import unnamed.SheetObserver
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.ViewModelAction
 
 class FreeTrialSwitchBottomSheet : BaseBottomSheetFragment() {
@@ -109,7 +109,7 @@ class FreeTrialSwitchBottomSheet : BaseBottomSheetFragment() {
         // Logged-in users have their session validated before the OTP step
         val loginManager: LoginManager = LoginManager.companion.getInstance()
         val requireContext = this.requireContext()
-        SubscriptionHelper.getInstance()
+        Utility.getInstance()
         val sub: Boolean = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
         // A failed session validation does nothing, so no OTP is requested in that case.
         loginManager.validateSession(requireContext, sub, object : SessionCallback {

@@ -27,6 +27,7 @@ import unnamed.AppConfig
 import unnamed.AppContextHolder
 import unnamed.AppState
 import unnamed.AppUtils
+import unnamed.AppUtilities
 import com.et.reader.activities.BaseActivity
 import unnamed.Bridge
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType
@@ -224,7 +225,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
      */
     fun createWebViewConfig(): GenericWebViewConfig {
         val config = GenericWebViewConfig.Builder("etapp", url)
-        val userLoggedIn: Boolean = AppUtils.isUserLoggedIn()
+        val userLoggedIn: Boolean = AppUtilities.isUserLoggedIn()
         config.setUserLoggedIn(userLoggedIn)
         config.setAppVariant("main")
 
@@ -235,7 +236,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
         config.setSSecId(UrlParams.getSSecId())
         EligibilityChecker.instance()
         config.setOtrToken(SubscriptionUISdk.getOauthSessionToken(ETApplication.context))
-        config.setTicketId(AppUtils.getTicketId())
+        config.setTicketId(AppUtilities.getTicketId())
         config.enableDarkMode(AppUtils.isDarkModeEnabled(hostActivity()))
         config.setTkSecId(UrlParams.getTkSecId())
         config.setIsGroupUser(SubscriptionSdk.isGroupSubscriptionUser(hostActivity()))
@@ -252,7 +253,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
     fun loadWebView() {
         // When offline, only the no-internet texts and mode 2 are shown. The url is not resolved
         // and no retry is scheduled here.
-        if (!AppUtils.isNetworkAvailable(hostActivity())) {
+        if (!AppUtilities.isNetworkAvailable(hostActivity())) {
             binding?.errorLayout?.setTitle(hostActivity().resources.getString(R.string.No_internet_connection))
             binding?.errorLayout?.setDescription(hostActivity().resources.getString(R.string.No_internet_connection_description))
             binding?.setMode(2)

@@ -42,6 +42,7 @@ import unnamed.AnalyticsTracker2;
 import unnamed.AnalyticsTracker4;
 import unnamed.AppConfigManager;
 import unnamed.AppUtils;
+import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
 import unnamed.CompatHelpers;
 import unnamed.GaModel;
@@ -234,7 +235,7 @@ public class InputPasswordFragment extends BaseFragment {
 
                 // An empty password sends no request and shows both the inline error and the
                 // host's message.
-                if (AppUtils.isNonEmptyString(passwordInput.getText().toString())) {
+                if (AppUtilities.isNonEmptyString(passwordInput.getText().toString())) {
                     if (emailLogin) {
                         loginWithEmail(InputPasswordFragment.this, email, passwordInput.getText().toString());
                     } else {
@@ -443,7 +444,7 @@ public class InputPasswordFragment extends BaseFragment {
                 // default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     hideKeyboard(getContext());
-                    if (AppUtils.isNonEmptyString(passwordInput.getText().toString())) {
+                    if (AppUtilities.isNonEmptyString(passwordInput.getText().toString())) {
                         if (emailLogin) {
                             loginWithEmail(InputPasswordFragment.this, email, passwordInput.getText().toString());
                         } else {
@@ -501,7 +502,7 @@ public class InputPasswordFragment extends BaseFragment {
     public static void loginWithEmail(final InputPasswordFragment fragment, String email, String password) {
         String gaAction = fragment.gaAction;
         // With no loginPosition, the label is just the suffix with no position in front.
-        String initiatedLabel = AppUtils.isNonEmptyString(fragment.loginPosition)
+        String initiatedLabel = AppUtilities.isNonEmptyString(fragment.loginPosition)
                 ? CompatHelpers.buildString(new StringBuilder(), fragment.loginPosition, " - Member - Password Initiated")
                 : " - Member - Password Initiated";
         HashMap gaDimensions = fragment.gaDimensions;
@@ -663,7 +664,7 @@ public class InputPasswordFragment extends BaseFragment {
      */
     public static void loginWithMobile(final InputPasswordFragment fragment, String mobileNo, String password) {
         String gaAction = fragment.gaAction;
-        String initiatedLabel = AppUtils.isNonEmptyString(fragment.loginPosition)
+        String initiatedLabel = AppUtilities.isNonEmptyString(fragment.loginPosition)
                 ? CompatHelpers.buildString(new StringBuilder(), fragment.loginPosition, " - Member - Password Initiated")
                 : " - Member - Password Initiated";
         HashMap gaDimensions = fragment.gaDimensions;
@@ -830,12 +831,12 @@ public class InputPasswordFragment extends BaseFragment {
 
         // Optional strings are added only when non-empty, so the caller sees a missing extra
         // rather than an empty one.
-        if (AppUtils.isNonEmptyString(fragment.primePlanCode))
+        if (AppUtilities.isNonEmptyString(fragment.primePlanCode))
             loginIntent.putExtra("PRIME_SUBS_PLAN_CODE", fragment.primePlanCode);
-        if (AppUtils.isNonEmptyString(fragment.primeSkuDetails))
+        if (AppUtilities.isNonEmptyString(fragment.primeSkuDetails))
             loginIntent.putExtra("PRIME_SUBS_SKU_DETAILS", fragment.primeSkuDetails);
 
-        if (AppUtils.isNonEmptyString(fragment.gaEventCategory))
+        if (AppUtilities.isNonEmptyString(fragment.gaEventCategory))
             loginIntent.putExtra("GA_EVENT_CATEGORY", fragment.gaEventCategory);
 
         loginIntent.putExtra("PRIME_SUBS_ETPAY_RECURRING", fragment.etpayRecurring);
@@ -863,12 +864,12 @@ public class InputPasswordFragment extends BaseFragment {
                 ((BaseActivity2) fragment.hostContext).setDmpAttribute("DOB", normalizedDob);
             }
             if (!TextUtils.isEmpty(user.getGender())) {
-                String normalizedGender = AppUtils.normalizeGender(user.getGender());
+                String normalizedGender = AppUtilities.normalizeGender(user.getGender());
                 ((BaseActivity2) fragment.hostContext).setDmpAttribute("Gender", normalizedGender);
             }
             if (!TextUtils.isEmpty("email")) {
                 ((BaseActivity2) fragment.hostContext).setDmpAttribute("Login", "email");
-                AppUtils.setHomeStringPref(fragment.hostContext, "LOGIN_SOURCE", "email");
+                AppUtilities.setHomeStringPref(fragment.hostContext, "LOGIN_SOURCE", "email");
             }
             // The push time is stored before the DMP session is completed.
             AppUtils.setHomeLongPref(fragment.hostContext, System.currentTimeMillis(), "DMP_PUSHED_LAST_TIME");
@@ -882,7 +883,7 @@ public class InputPasswordFragment extends BaseFragment {
         }
 
         String loginCompletedGaActionString = fragment.studentFlow ? "Student Login Completed" : "Login Completed";
-        String gaEventLabel = AppUtils.isNonEmptyString(fragment.loginPosition)
+        String gaEventLabel = AppUtilities.isNonEmptyString(fragment.loginPosition)
                 ? CompatHelpers.buildString(new StringBuilder(), fragment.loginPosition, " - Completed")
                 : " - Completed";
         HashMap paramMap = AnalyticsTracker4.buildLoginParams(fragment.getLoginFlowType(),

@@ -34,11 +34,11 @@ import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
 import unnamed.AppPreferences;
-import unnamed.AppUtils;
+import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
 import unnamed.BusinessUploadTask;
 import unnamed.ReadyFlag;
-import unnamed.ScreenType;
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.StringUtils;
 
 /**
@@ -103,7 +103,7 @@ public class ListYourBusinessDetailsFragment extends NewsBaseFragment implements
             SharedPreferences preferences = AppPreferences.preferences;
             // This is checked before the fields are validated, so an offline user gets the network
             // message even when the fields are empty.
-            if (!AppUtils.isNetworkConnected(hostContext)) {
+            if (!AppUtilities.isNetworkConnected(hostContext)) {
                 Toast.makeText(hostContext, "No network available", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -238,7 +238,7 @@ public class ListYourBusinessDetailsFragment extends NewsBaseFragment implements
     @Override
     public final void ensureNavigationControl() {
         super.ensureNavigationControl();
-        navigationControl.setBusinessObjectType(ScreenType.LIST_YOUR_BUSINESS);
+        navigationControl.setBusinessObjectType(BusinessObjectType.LIST_YOUR_BUSINESS);
         navigationControl.setCurrentSection(sectionTitle);
     }
 

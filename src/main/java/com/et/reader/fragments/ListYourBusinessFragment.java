@@ -31,13 +31,13 @@ import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
 import unnamed.AppPreferences;
-import unnamed.AppUtils;
+import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
 import unnamed.FeedConfigRepository;
 import unnamed.InterstitialAdManager;
 import unnamed.ReadyFlag;
 import unnamed.RemoteConfigHelper;
-import unnamed.ScreenType;
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.StringUtils;
 
 /**
@@ -185,7 +185,7 @@ public class ListYourBusinessFragment extends NewsBaseFragment implements View.O
                 final Context applicationContext = adContainer.getContext();
                 String sectionTitle = sectionItem.getName();
                 SharedPreferences preferences = AppPreferences.preferences;
-                String prefixedTag = AppUtils.prefixWithAppName(sectionTitle);
+                String prefixedTag = AppUtilities.prefixWithAppName(sectionTitle);
                 AdSize[] headerSizes = FeedConfigRepository.instance.getHfadAdSizes(hostContext);
                 HashMap<String, String> adsKey = sectionItem.getAdsKey();
                 AdRequest2 adRequest = new AdRequest2(applicationContext, adType, headerAd, tagDescription,false, canBackFill, prefixedTag,headerSizes, "", 1, "", adsKey,null);
@@ -262,7 +262,7 @@ public class ListYourBusinessFragment extends NewsBaseFragment implements View.O
     @Override
     public final void ensureNavigationControl() {
         super.ensureNavigationControl();
-        navigationControl.setBusinessObjectType(ScreenType.LIST_YOUR_BUSINESS);
+        navigationControl.setBusinessObjectType(BusinessObjectType.LIST_YOUR_BUSINESS);
         navigationControl.setPersonlisedCurrentSection(sectionName);
     }
 

@@ -31,7 +31,7 @@ import unnamed.LiveBlogFeedTask;
 import unnamed.NewsSection;
 import unnamed.FeedConfigRepository;
 import unnamed.FeedRepository;
-import unnamed.ScreenType;
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.CallbackDispatcher7;
 import unnamed.LiveBlogConfigCallback;
 
@@ -45,7 +45,7 @@ public class LiveBlogFragment extends BaseFragment {
     @Override
     public final void ensureNavigationControl() {
         super.ensureNavigationControl();
-        navigationControl.setBusinessObjectType(ScreenType.LIVEBLOG);
+        navigationControl.setBusinessObjectType(BusinessObjectType.LIVEBLOG);
         navigationControl.setCurrentSection(title);
         navigationControl.setPersonlisedParentSection(title);
     }

@@ -6,7 +6,7 @@ import com.et.reader.activities.R;
 import com.et.reader.sso.library.models.SSOResponse;
 import com.et.reader.sso.library.models.User;
 
-import unnamed.AppUtils;
+import unnamed.AppUtilities;
 import unnamed.SsoResponseListener;
 import unnamed.StringFormatter;
 
@@ -28,7 +28,7 @@ class InternalSsoListener implements SsoResponseListener {
     public final void onUserLoaded(User user) {
         // A user without a non-empty session ticket counts as logged out, so both quick-continue
         // views are hidden and nothing else changes.
-        if (user == null || user.getUserSession() == null || !AppUtils.isNonEmptyString(user.getUserSession().getSessionTickedId())) {
+        if (user == null || user.getUserSession() == null || !AppUtilities.isNonEmptyString(user.getUserSession().getSessionTickedId())) {
             fragment.binding.quickReadContainer.setVisibility(View.GONE);
             fragment.binding.counterTextView.setVisibility(View.GONE);
             return;
@@ -39,18 +39,18 @@ class InternalSsoListener implements SsoResponseListener {
         if (fragment.isGmailLoginOnTop()) {
             fragment.binding.counterTextView.setVisibility(View.VISIBLE);
             // Fallback order is email, then verified mobile, then the generic message.
-            if (AppUtils.isNonEmptyString(user.getEmailId()))
+            if (AppUtilities.isNonEmptyString(user.getEmailId()))
                 fragment.binding.setTimeText("Continue with " + user.getEmailId());
-            else if (AppUtils.isNonEmptyString(user.getVerifiedMobileNo()))
+            else if (AppUtilities.isNonEmptyString(user.getVerifiedMobileNo()))
                 fragment.binding.setTimeText("Continue with " + user.getVerifiedMobileNo());
             else fragment.binding.setTimeText(fragment.getString(R.string.login_global_user_msg_TIL));
 
         } else {
             fragment.binding.quickReadContainer.setVisibility(View.VISIBLE);
             // The first name takes priority over email, then the generic message.
-            if (AppUtils.isNonEmptyString(user.getFirstName()))
-                fragment.binding.extraText2.setText(StringFormatter.concat(fragment.getString(R.string.login_global_user_msg), " ", AppUtils.trimOrEmpty(user.getFirstName()), " ", AppUtils.trimOrEmpty(user.getLastName())));
-            else if (AppUtils.isNonEmptyString(user.getEmailId()))
+            if (AppUtilities.isNonEmptyString(user.getFirstName()))
+                fragment.binding.extraText2.setText(StringFormatter.concat(fragment.getString(R.string.login_global_user_msg), " ", AppUtilities.trimOrEmpty(user.getFirstName()), " ", AppUtilities.trimOrEmpty(user.getLastName())));
+            else if (AppUtilities.isNonEmptyString(user.getEmailId()))
                 fragment.binding.extraText2.setText(fragment.getString(R.string.login_global_user_msg) + "\n" + user.getEmailId());
             else fragment.binding.extraText2.setText(fragment.getString(R.string.login_global_user_msg_TIL));
         }

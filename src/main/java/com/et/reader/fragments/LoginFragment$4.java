@@ -22,6 +22,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
 import unnamed.AnalyticsTracker4;
 import unnamed.AppUtils;
+import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
 import unnamed.FeedConfigRepository;
 import unnamed.GaModel;
@@ -152,7 +153,7 @@ class GoogleLoginSsoListener implements SsoResponseListener {
             AnalyticsTracker2.getInstance().trackEvent(fragment.gaSessionId, eventName, LoginFragment.withAutoShownSuffix("Google", autoShown), fragment.gaParams, AnalyticsTarget.GA_SELDELIX);
         }
 
-        String label = AppUtils.isNonEmptyString(fragment.loginPosition) ? fragment.loginPosition + " - Completed" : " - Completed";
+        String label = AppUtilities.isNonEmptyString(fragment.loginPosition) ? fragment.loginPosition + " - Completed" : " - Completed";
         HashMap<String, String> params = AnalyticsTracker4.buildLoginParams(
                 fragment.resolveLoginSource(fragment.loginPosition),
                 "login_completed",

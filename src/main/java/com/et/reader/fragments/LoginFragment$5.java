@@ -15,6 +15,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
 import unnamed.AnalyticsTracker4;
 import unnamed.AppUtils;
+import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
 import unnamed.GaModel;
 import unnamed.SsoResponseListener;
@@ -118,7 +119,7 @@ class TruecallerLoginSsoListener implements SsoResponseListener {
         }
 
         // An empty or null position gives " - Completed" with a leading space.
-        String label = AppUtils.isNonEmptyString(fragment.loginPosition) ? fragment.loginPosition + " - Completed" : " - Completed";
+        String label = AppUtilities.isNonEmptyString(fragment.loginPosition) ? fragment.loginPosition + " - Completed" : " - Completed";
         HashMap<String, String> params = AnalyticsTracker4.buildLoginParams(
                 fragment.resolveLoginSource(fragment.loginPosition),
                 "login_completed",

@@ -53,6 +53,7 @@ import unnamed.AnalyticsTracker2;
 import unnamed.AnalyticsTracker4;
 import unnamed.AppConfigManager;
 import unnamed.AppUtils;
+import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
 import unnamed.CommonUtils;
 import unnamed.DailyBriefBinding;
@@ -204,7 +205,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             // Truecaller UI needs the root feed's value to be a yes and
             // UserSessionState.isFetchingSponsor to be set. A missing feed or an empty value hides
             // it. The same test recurs below and in onViewCreated.
-            if ((feedItems != null && AppUtils.isNonEmptyString(feedItems.getShowTruecallerUI()) ? AppUtils.isYes(feedItems.getShowTruecallerUI()) : false)
+            if ((feedItems != null && AppUtilities.isNonEmptyString(feedItems.getShowTruecallerUI()) ? AppUtilities.isYes(feedItems.getShowTruecallerUI()) : false)
                     && UserSessionState.isFetchingSponsor) {
                 truecallerLayout.setVisibility(View.VISIBLE);
             } else {
@@ -221,7 +222,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             String header = "";
             String subHeader = "";
 
-            if (AppUtils.isNightTheme(hostContext)) {
+            if (AppUtilities.isNightTheme(hostContext)) {
                 if (!TextUtils.isEmpty(dynamicBlockerData.getHeaderDark())) {
                     header = dynamicBlockerData.getHeaderDark();
                 } else if (!TextUtils.isEmpty(data.getHeaderDark())) {
@@ -255,8 +256,8 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
 
             // For example, at a density of 3, 40 dp gives 120 px of padding on each side and 20 dp
             // gives a 60 px gap between pages.
-            int leftPadding = AppUtils.dpToPxInt(40.0F, hostContext); // padding for the left and right side
-            int pageMargin = AppUtils.dpToPxInt(20.0F, hostContext);
+            int leftPadding = AppUtilities.dpToPxInt(40.0F, hostContext); // padding for the left and right side
+            int pageMargin = AppUtilities.dpToPxInt(20.0F, hostContext);
             binding.briefPager.setPadding(leftPadding, 0, leftPadding, 0); // padding for the left and right side
             binding.briefPager.setPageMargin(pageMargin); // page marging
 
@@ -390,7 +391,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                     binding.shareContainer.setVisibility(View.VISIBLE);
                     View footerContainer = binding.footerContainer;
                     RootFeedItems feedItems = AppConfigManager.getInstance().getRootFeedItems();
-                    if ((feedItems != null && AppUtils.isNonEmptyString(feedItems.getShowTruecallerUI()) ? AppUtils.isYes(feedItems.getShowTruecallerUI()) : false)
+                    if ((feedItems != null && AppUtilities.isNonEmptyString(feedItems.getShowTruecallerUI()) ? AppUtilities.isYes(feedItems.getShowTruecallerUI()) : false)
                             && UserSessionState.isFetchingSponsor) {
                         footerContainer.setVisibility(View.VISIBLE);
                     } else {
@@ -414,7 +415,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                     binding.contentContainer.setVisibility(hasExtras ? View.GONE : View.VISIBLE);
                     View headlineContainer = binding.headlineContainer;
                     RootFeedItems feedItems = AppConfigManager.getInstance().getRootFeedItems();
-                    if ((feedItems != null && AppUtils.isNonEmptyString(feedItems.getShowTruecallerUI()) ? AppUtils.isYes(feedItems.getShowTruecallerUI()) : false)
+                    if ((feedItems != null && AppUtilities.isNonEmptyString(feedItems.getShowTruecallerUI()) ? AppUtilities.isYes(feedItems.getShowTruecallerUI()) : false)
                             && UserSessionState.isFetchingSponsor) {
                         headlineContainer.setVisibility(View.VISIBLE);
                     } else {
@@ -731,7 +732,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         }
 
         // With no login position the label is just " - Initiated".
-        String s = AppUtils.isNonEmptyString(loginPosition) ? CommonUtils.concatWithSuffix(new StringBuilder(), loginPosition, " - Initiated") : " - Initiated";
+        String s = AppUtilities.isNonEmptyString(loginPosition) ? CommonUtils.concatWithSuffix(new StringBuilder(), loginPosition, " - Initiated") : " - Initiated";
 
         HashMap<String, String> eventType = AnalyticsTracker4.createEventParams(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "sso");
         if (loginFlowModel != null) {
@@ -783,7 +784,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         if (!TextUtils.isEmpty(gaSessionId)) {
             AnalyticsTracker2.getInstance().track(gaSessionId, initiatedAction, withAutoShownSuffix("Google", isAutoLogin), gaParams, AnalyticsTarget.GA);
         }
-        String s = AppUtils.isNonEmptyString(loginPosition) ? CommonUtils.concatWithSuffix(new StringBuilder(), loginPosition, " - Initiated") : " - Initiated";
+        String s = AppUtilities.isNonEmptyString(loginPosition) ? CommonUtils.concatWithSuffix(new StringBuilder(), loginPosition, " - Initiated") : " - Initiated";
         HashMap<String, String> eventType = AnalyticsTracker4.createEventParams(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "googleplus");
         if (loginFlowModel != null) {
             loginFlowModel.i = "Google";
@@ -913,7 +914,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
      * login then runs as a passkey-only Google login, so its tracking label is "passkey".
      */
     public final void startPasskeyLogin() {
-        String s = AppUtils.isNonEmptyString(loginPosition) ? CommonUtils.concatWithSuffix(new StringBuilder(), loginPosition, " - Initiated") : " - Initiated";
+        String s = AppUtilities.isNonEmptyString(loginPosition) ? CommonUtils.concatWithSuffix(new StringBuilder(), loginPosition, " - Initiated") : " - Initiated";
         s = s.concat(" - othersoptions");
         HashMap<String, String> eventType = AnalyticsTracker4.createEventParams(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "");
         addStudentPlanParam(eventType);
@@ -942,7 +943,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             AnalyticsTracker2.getInstance().track(gaSessionId, initiatedAction, loginString, gaParams, AnalyticsTarget.GA);
         }
 
-        String s = AppUtils.isNonEmptyString(loginPosition) ? CommonUtils.concatWithSuffix(new StringBuilder(), loginPosition, " - Initiated") : " - Initiated";
+        String s = AppUtilities.isNonEmptyString(loginPosition) ? CommonUtils.concatWithSuffix(new StringBuilder(), loginPosition, " - Initiated") : " - Initiated";
 
         HashMap<String, String> eventType = AnalyticsTracker4.createEventParams(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "truecaller");
         if (loginFlowModel != null) {
@@ -1123,8 +1124,8 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             long priority = RemoteConfigHelper.getLongValue("one_tap_login_priority");
             if (priority == 1L) {
                 RootFeedItems items = AppConfigManager.getInstance().getRootFeedItems();
-                boolean showTruecallerBtn = items != null && AppUtils.isNonEmptyString(items.getShowTruecallerUI()) ?
-                        AppUtils.isYes(items.getShowTruecallerUI()) : false;
+                boolean showTruecallerBtn = items != null && AppUtilities.isNonEmptyString(items.getShowTruecallerUI()) ?
+                        AppUtilities.isYes(items.getShowTruecallerUI()) : false;
                 // This local shadows the field of the same name and, unlike the field, does not
                 // exclude the access pass flow.
                 boolean isTruecallerAllowed = showTruecallerBtn && UserSessionState.isFetchingSponsor;
@@ -1174,7 +1175,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                 AnalyticsTracker2.getInstance().track(gaSessionId, initiatedAction, "TIL", gaParams, AnalyticsTarget.GA);
             }
 
-            String s = AppUtils.isNonEmptyString(loginPosition) ? CommonUtils.concatWithSuffix(new StringBuilder(), loginPosition, " - Initiated") : " - Initiated";
+            String s = AppUtilities.isNonEmptyString(loginPosition) ? CommonUtils.concatWithSuffix(new StringBuilder(), loginPosition, " - Initiated") : " - Initiated";
             HashMap<String, String> eventType = AnalyticsTracker4.createEventParams(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "global_click_login");
             if (loginFlowModel != null) {
                 loginFlowModel.i = "Global";
@@ -1304,7 +1305,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         } else if (v.getId() == R.id.button_login_passkey) {
             startPasskeyLogin();
         } else if (v.getId() == R.id.tvOtherOptions) {
-            String s = AppUtils.isNonEmptyString(loginPosition) ? CommonUtils.concatWithSuffix(new StringBuilder(), loginPosition, " - Initiated") : " - Initiated";
+            String s = AppUtilities.isNonEmptyString(loginPosition) ? CommonUtils.concatWithSuffix(new StringBuilder(), loginPosition, " - Initiated") : " - Initiated";
             HashMap<String, String> loginPageEventType = AnalyticsTracker4.createEventParams(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "");
 
             if (isStudentFlow) {
@@ -1386,7 +1387,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         intent.putExtra("PRIME_SUBS_PLAN_CODE", fragment.primeSubsPlanCode);
         // The SKU extra is added only when non-empty, so the receiver sees it absent rather than
         // blank.
-        if (AppUtils.isNonEmptyString(fragment.primeSkuDetails)) {
+        if (AppUtilities.isNonEmptyString(fragment.primeSkuDetails)) {
             intent.putExtra("PRIME_SUBS_SKU_DETAILS", fragment.primeSkuDetails);
         }
         intent.putExtra("GA_EVENT_CATEGORY", fragment.gaSessionId);

@@ -1,7 +1,7 @@
 package com.et.reader.fragments
 
 import androidx.lifecycle.Observer
-import com.android.etvolley.VolleyError
+import com.android.volley.VolleyError
 import com.et.reader.activities.R
 import com.et.reader.helper.PrimeHelper
 import com.et.reader.models.prime.GiftMapFeed

@@ -36,7 +36,7 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
 import unnamed.AnalyticsTracker4
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.BaseActivity2
 import unnamed.CallbackDispatcher
 import unnamed.ComposeUtils
@@ -133,13 +133,13 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             intent.putExtra("IS_LOGIN_SUCCESS_FOR_PURCHASE", fragment.isLoginFromPrimeRestore)
             // Optional extras are added only when non-empty, so the caller sees a missing extra
             // instead of "".
-            if (AppUtils.isNonEmptyString(fragment.primeSubsPlanCode)) {
+            if (AppUtilities.isNonEmptyString(fragment.primeSubsPlanCode)) {
                 intent.putExtra("PRIME_SUBS_PLAN_CODE", fragment.primeSubsPlanCode)
             }
-            if (AppUtils.isNonEmptyString(fragment.primeSubsSkuDetails)) {
+            if (AppUtilities.isNonEmptyString(fragment.primeSubsSkuDetails)) {
                 intent.putExtra("PRIME_SUBS_SKU_DETAILS", fragment.primeSubsSkuDetails)
             }
-            if (AppUtils.isNonEmptyString(fragment.gaEventCategory)) {
+            if (AppUtilities.isNonEmptyString(fragment.gaEventCategory)) {
                 intent.putExtra("GA_EVENT_CATEGORY", fragment.gaEventCategory)
             }
             intent.putExtra("ETPAY_SUBS_SELECTED_PLAN_OBJ", fragment.etpaySelectedPlan)
@@ -253,7 +253,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
                         getOtpForVerifiedMobile(true)
                     }
                 } catch (e : Exception) {
-                    AppUtils.logTrackingEvent(
+                    AppUtilities.logTrackingEvent(
                         "sso",
                         "Caught exception while resending otp and exception is--->" + e.localizedMessage
                     )
@@ -453,7 +453,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
         try {
             binding.invalidOtpView.visibility = View.INVISIBLE
             // An empty code is reported and tracked, and no SSO call is made.
-            if (!AppUtils.isNonEmptyString(otp)) {
+            if (!AppUtilities.isNonEmptyString(otp)) {
                 showErrorMessage(getString(R.string.entercode))
                 binding.invalidOtpView.visibility = View.VISIBLE
                 val errorName = "OTP is empty"
@@ -467,7 +467,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
                 return
             }
             // The code itself is never written to the log.
-            AppUtils.logTrackingEvent(
+            AppUtilities.logTrackingEvent(
                 "SSO_FLOW",
                 " MobileOTPVerifyFragment :: verifyOTP()  ::  otp  :: <hidden>"
             )
@@ -485,21 +485,21 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             // Signup wins over every other flag. Re-auth is used only outside profile update.
             // Anything else is a plain mobile login.
             if (signupFlow) {
-                AppUtils.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()  ::  signupFLow ")
+                AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()  ::  signupFLow ")
                 sessionManager.getPreferenceStore().verifySignUpUser("", mobileNo, otp, VerifyOtpListener(this))
             } else if (reAuthFlow && !profileUpdateFlow) {
-                AppUtils.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()  ::  reAuthFlow :: verifyUpdateOTP")
+                AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()  ::  reAuthFlow :: verifyUpdateOTP")
                 val listener = VerifyUpdateOtpListener(this, sourceMap)
                 sessionManager.preferenceStore.verifyUpdateOtp(otp, currentMobileNo, listener)
             } else if (profileUpdateFlow) {
-                AppUtils.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()  ::  profileUpdateFlow ")
+                AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()  ::  profileUpdateFlow ")
                 sessionManager.getPreferenceStore().verifyUpdateMobile(profileUpdateMobileNo, otp, currentMobileNo, VerifyProfileOtpListener(this, sourceMap))
             } else {
-                AppUtils.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()  ::  else case :: loginWithMobile")
+                AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()  ::  else case :: loginWithMobile")
                 sessionManager.getPreferenceStore().loginWithMobile(mobileNo, otp, LoginWithMobileListener(this))
             }
         } catch (ex: Exception) {
-            AppUtils.logTrackingEvent("SSO_FLOW", "Caught exception while verifying signup otp and exception is--->" + ex.localizedMessage)
+            AppUtilities.logTrackingEvent("SSO_FLOW", "Caught exception while verifying signup otp and exception is--->" + ex.localizedMessage)
             dismissProgressDialog()
             val errorName = ex.message
             val latString = "$loginPosition - New - Failure - $errorName"
@@ -590,15 +590,15 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
         val sessionManager = SsoSessionManager.getHolder()
         when {
             profileUpdateFlow -> {
-                AppUtils.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: getOtpForVerifiedMobile :: profileUpdateFlow :: true")
+                AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: getOtpForVerifiedMobile :: profileUpdateFlow :: true")
                 sessionManager.preferenceStore.addUpdateMobile(profileUpdateMobileNo, ProfileOtpListener(this))
             }
             reAuthFlow && !reAuthChecked -> {
-                AppUtils.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: getOtpForVerifiedMobile :: reAuthFlow :: true  reAuthCheckedInUserProfileFlow :: false")
+                AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: getOtpForVerifiedMobile :: reAuthFlow :: true  reAuthCheckedInUserProfileFlow :: false")
                 sessionManager.getPreferenceStore().sendUpdateOtp((ReAuthOtpListener(this)))
             }
             else -> {
-                AppUtils.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: getOtpForVerifiedMobile  :: else condition")
+                AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: getOtpForVerifiedMobile  :: else condition")
                 trackSngEvent("sng_attr_initiated")
                 sessionManager.preferenceStore.requestLoginOtp("", mobileNo, LoginOtpListener(this, resend))
             }
@@ -683,7 +683,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
                 progressDialog?.setMessage(getString(R.string.resending_otp_message))
                 progressDialog?.hide()
                 showErrorMessage(responseMsg)
-                AppUtils.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: getOtpForVerifiedMobile  :: onSuccess  $responseMsg ")
+                AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: getOtpForVerifiedMobile  :: onSuccess  $responseMsg ")
             }
         }
 
@@ -691,7 +691,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             fragmentWeakRef.get()?.apply {
                 progressDialog?.hide()
                 val responseError = user?.message ?: resources.getString(R.string.sso_error_msg)
-                AppUtils.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: getOtpForVerifiedMobile  :: onFailure  $responseError ")
+                AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: getOtpForVerifiedMobile  :: onFailure  $responseError ")
                 showErrorMessage(responseError)
             }
         }
@@ -708,7 +708,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
                 val responseMsg = resources.getString(R.string.profile_otp_sent_success)
                 progressDialog?.setMessage(getString(R.string.resending_otp_message))
                 progressDialog?.hide()
-                AppUtils.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: getOtpForVerifiedMobile :: reAuthFlow :: true reAuthCheckedInUserProfileFlow :: false :: onSuccess $responseMsg")
+                AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: getOtpForVerifiedMobile :: reAuthFlow :: true reAuthCheckedInUserProfileFlow :: false :: onSuccess $responseMsg")
             }
         }
 
@@ -716,7 +716,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             fragmentWeakRef.get()?.apply {
                 progressDialog?.hide()
                 val responseError = user?.message ?: this.resources.getString(R.string.sso_error_msg)
-                AppUtils.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: getOtpForVerifiedMobile :: reAuthFlow :: true  reAuthCheckedInUserProfileFlow :: false ::  onFailure   $responseError ")
+                AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: getOtpForVerifiedMobile :: reAuthFlow :: true  reAuthCheckedInUserProfileFlow :: false ::  onFailure   $responseError ")
                 showErrorMessage(responseError)
             }
         }
@@ -749,13 +749,13 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
                         else -> {
                         }
                     }
-                    AppUtils.logTrackingEvent(
+                    AppUtilities.logTrackingEvent(
                         "SSO_FLOW",
                         " MobileOTPVerifyFragment :: getOtpForVerifiedMobile  :: onSuccess  $responseMsg "
                     )
                 } else {
                     showErrorMessage(resources.getString(R.string.entercode))
-                    AppUtils.logTrackingEvent(
+                    AppUtilities.logTrackingEvent(
                         "SSO_FLOW",
                         " MobileOTPVerifyFragment :: getOtpForVerifiedMobile  :: sendOtp  onSuccess   $data"
                     )
@@ -770,12 +770,12 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
                 if (isResend) {
                     // Reset Otp Values and start timer
                     toggleResendTimer(true)
-                    AppUtils.logTrackingEvent(
+                    AppUtilities.logTrackingEvent(
                         "SSO_FLOW",
                         " MobileOTPVerifyFragment :: getOtpForVerifiedMobile  :: onFailure  $responseError "
                     )
                 } else {
-                    AppUtils.logTrackingEvent(
+                    AppUtilities.logTrackingEvent(
                         "SSO_FLOW",
                         " MobileOTPVerifyFragment :: getOtpForVerifiedMobile  :: onFailure  $responseError "
                     )
@@ -795,7 +795,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
         override fun onSuccess(data: SsoUser?) {
             fragmentWeakRef.get()?.apply {
                 dismissProgressDialog()
-                AppUtils.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()    :: verifySignUpUser  :: onSuccess    " + data)
+                AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()    :: verifySignUpUser  :: onSuccess    " + data)
                 sendLoginCompletedEvents(this)
                 returnResultToCaller(this)
             }
@@ -805,7 +805,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             fragmentWeakRef.get()?.apply {
                 dismissProgressDialog()
                 val responseError = error?.message ?: resources.getString(R.string.sso_error_msg)
-                AppUtils.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()    :: verifySignUpUser  :: onFailure    " + responseError)
+                AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()    :: verifySignUpUser  :: onFailure    " + responseError)
                 showErrorMessage(responseError)
             }
         }
@@ -817,12 +817,12 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
         override fun onSuccess(data: SsoUser?) {
             fragmentWeakRef.get()?.apply {
                 dismissProgressDialog()
-                AppUtils.logTrackingEvent(
+                AppUtilities.logTrackingEvent(
                     "SSO_FLOW",
                     " MobileOTPVerifyFragment :: verifyOTP()    :: loginWithMobile  :: onSuccess    " + data
                 )
                 sendLoginCompletedEvents(this)
-                AppUtils.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()")
+                AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()")
                 returnResultToCaller(this)
             }
         }
@@ -833,7 +833,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
                 // A failed login leaves this screen through the activity's back navigation before
                 // the error is shown.
                 refreshHeader()
-                AppUtils.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()    :: loginWithMobile  :: onFailure    " + error)
+                AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()    :: loginWithMobile  :: onFailure    " + error)
                 showErrorMessage(error?.message ?: "Error retreiving response")
                 trackLoginEvent(this, "subtitle", null)
             }
@@ -849,7 +849,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
         override fun onSuccess(user: SsoUser?) {
             fragmentWeakRef.get()?.apply {
                 dismissProgressDialog()
-                AppUtils.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()    :: verifyUpdateOW  :: onSuccess    " + user)
+                AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()    :: verifyUpdateOW  :: onSuccess    " + user)
                 if (user != null) {
                     // The user is stored in the session first, because returnResultToCaller reads
                     // the session's current user.
@@ -858,7 +858,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
                 } else {
                     trackLoginEvent(this, "commentary", sourceMap)
                     showErrorMessage(this.getString(R.string.sso_error_msg))
-                    AppUtils.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()    :: verifyUpdateOW  :: onSuccess  null " + user)
+                    AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()    :: verifyUpdateOW  :: onSuccess  null " + user)
                 }
             }
         }
@@ -867,7 +867,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             fragmentWeakRef.get()?.apply {
                 dismissProgressDialog()
                 val responseError = user?.message ?: this.resources.getString(R.string.sso_error_msg)
-                AppUtils.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()    :: verifyUpdateOW  :: onFailure    " + responseError)
+                AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()    :: verifyUpdateOW  :: onFailure    " + responseError)
                 showErrorMessage(responseError)
                 trackLoginEvent(this, "subtitle", sourceMap)
             }
@@ -882,7 +882,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
         override fun onSuccess(user: SsoUser?) {
             fragmentWeakRef.get()?.apply {
                 dismissProgressDialog()
-                AppUtils.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()    :: verifyUpdateProfileMobile  :: onSuccess    " + user)
+                AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()    :: verifyUpdateProfileMobile  :: onSuccess    " + user)
                 returnResultToCaller(this)
                 trackLoginEvent(this, "changed_phone_verification_completed", sourceMap)
             }
@@ -892,7 +892,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             fragmentWeakRef.get()?.apply {
                 dismissProgressDialog()
                 val responseError = user?.message ?: resources.getString(R.string.sso_error_msg)
-                AppUtils.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()    :: verifyUpdateProfileMobile  :: onFailure    " + responseError)
+                AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()    :: verifyUpdateProfileMobile  :: onFailure    " + responseError)
                 showErrorMessage(responseError)
                 trackLoginEvent(this, "changed_phone_verification_page_failed", sourceMap)
             }

@@ -25,8 +25,8 @@ import unnamed.BaseActivity2;
 import unnamed.ContextProvider;
 import unnamed.GrxSignalsUtility;
 import unnamed.MultiItemListView;
-import unnamed.ScreenType;
-import unnamed.SubscriptionHelper;
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
+import com.et.reader.util.Utility;
 
 public class MoreAppsFragment extends NewsBaseFragment {
     public View rootView;
@@ -85,7 +85,7 @@ public class MoreAppsFragment extends NewsBaseFragment {
                 boolean isPrimeUser = false;
                 String eventName = sectionItem.dn;
                 Map<String, String> customDimensions = GADimensions.getCommonGADimension(isPrimeUser);
-                HashMap<String, String> eventParams = SubscriptionHelper.buildAnalyticsParamsWithFlag("MoreApps", "MoreApps", "", isPrimeUser, navigationControl.getClickStreamProperties());
+                HashMap<String, String> eventParams = Utility.buildAnalyticsParamsWithFlag("MoreApps", "MoreApps", "", isPrimeUser, navigationControl.getClickStreamProperties());
                 // lazily create the shared tracker instance
                 if (AnalyticsTracker.instance == null) {
                     AnalyticsTracker.instance = new AnalyticsTracker(16);
@@ -124,9 +124,9 @@ public class MoreAppsFragment extends NewsBaseFragment {
         // Uses the same tn values as the model choice in onCreateView. For any other tn the
         // business object type is not set here.
         if (sectionItem != null && "MoreApps".equalsIgnoreCase(sectionItem.tn)) {
-            navigationControl.setBusinessObjectType(ScreenType.MOREAPPs);
+            navigationControl.setBusinessObjectType(BusinessObjectType.MOREAPPs);
         } else if (sectionItem != null && "Recommended App".equalsIgnoreCase(sectionItem.tn)) {
-            navigationControl.setBusinessObjectType(ScreenType.RECOMMENDAPP);
+            navigationControl.setBusinessObjectType(BusinessObjectType.RECOMMENDAPP);
         }
         if (sectionItem != null) {
             navigationControl.setPersonlisedCurrentSection(sectionItem.getPersonlisedSection());

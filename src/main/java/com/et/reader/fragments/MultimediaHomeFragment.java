@@ -33,7 +33,7 @@ import com.et.reader.constants.Constants;
 import unnamed.GrxSignalsUtility;
 import unnamed.MultimediaHomeView;
 import unnamed.MultimediaSectionView;
-import unnamed.SubscriptionHelper;
+import com.et.reader.util.Utility;
 import unnamed.SurveyTrackerHelper;
 
 public class MultimediaHomeFragment extends NewsBaseFragment {
@@ -89,7 +89,7 @@ public class MultimediaHomeFragment extends NewsBaseFragment {
             contentBuilder.append("_").append(sectionItem.getGA());
         }
         HashMap<String, String> contentParams = AnalyticsParams.buildContentParams(contentBuilder.toString());
-        HashMap<String, String> eventParams = SubscriptionHelper.buildAnalyticsParamsWithFlag("multimedia", eventActionId, grxEventName, isPrimeUser, fragment.navigationControl.getClickStreamProperties());
+        HashMap<String, String> eventParams = Utility.buildAnalyticsParamsWithFlag("multimedia", eventActionId, grxEventName, isPrimeUser, fragment.navigationControl.getClickStreamProperties());
         GrxSignalsUtility.appendSignalProperties(eventParams);
         AnalyticsSession.getInstance();
         HashMap<String, String> pageTemplate = AnalyticsTracker.pageTemplateParams(eventActionId, screenName);

@@ -38,7 +38,7 @@ import unnamed.ClickStreamUtils;
 import unnamed.CommonUtils;
 import unnamed.InAppWebView;
 import unnamed.RemoteConfigHelper;
-import unnamed.ScreenType;
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.StringConcatUtils;
 import unnamed.TopAdCallback;
 import unnamed.WebDialog2;
@@ -272,7 +272,7 @@ public class NestedCustomWebViewFragment extends NewsBaseFragment {
     @Override
     public final void ensureNavigationControl() {
         super.ensureNavigationControl();
-        navigationControl.setBusinessObjectType(ScreenType.WEBVIEW);
+        navigationControl.setBusinessObjectType(BusinessObjectType.WEBVIEW);
         navigationControl.setExtraParam1(pageUrl);
         navigationControl.setCurrentSection(null);
         if (sectionItem != null) {

@@ -36,9 +36,9 @@ import unnamed.GaModel;
 import unnamed.SeldeLixCampaignManager;
 import unnamed.NewsListView;
 import unnamed.NewsSectionListView;
-import unnamed.ScreenType;
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.SettableLiveData;
-import unnamed.SubscriptionHelper;
+import com.et.reader.util.Utility;
 import unnamed.SurveyTrackerHelper;
 
 /**
@@ -138,7 +138,7 @@ public class NewsListFragment extends NewsBaseFragment {
                         Bundle pageViewBundle = AnalyticsTracker.buildScreenViewBundle(pplAnalyticsData, sectionItem.getName(), "ETPBBanner", "ARTICLESHOW");
                         AnalyticsSession.ensureInitialized();
                         Bundle itemListBundle = AnalyticsTracker.buildBrandItemBundle("", "PPL", "PPL", "PPL_Nudges", "ETPBBanner");
-                        SubscriptionHelper.getInstance();
+                        Utility.getInstance();
                         if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                             subscribeBanner.setVisibility(TextUtils.isEmpty(blockerData.getHeader()) ? View.GONE : View.VISIBLE);
                         } else {
@@ -272,7 +272,7 @@ public class NewsListFragment extends NewsBaseFragment {
     @Override
     public final void ensureNavigationControl() {
         super.ensureNavigationControl();
-        navigationControl.setBusinessObjectType(ScreenType.NEWSLIST);
+        navigationControl.setBusinessObjectType(BusinessObjectType.NEWSLIST);
         if (sectionItem != null) {
             navigationControl.setCurrentSection(sectionItem.dn);
         }

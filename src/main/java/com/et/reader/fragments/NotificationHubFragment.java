@@ -25,7 +25,7 @@ import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.FeedConfigRepository;
 import unnamed.NewsListView;
 import unnamed.PageTracker;
-import unnamed.SubscriptionHelper;
+import com.et.reader.util.Utility;
 import unnamed.UserSessionState;
 
 /**
@@ -97,7 +97,7 @@ public class NotificationHubFragment extends NewsBaseFragment {
             //Analytics tracking
             String sectionItemName = AnalyticsTracker.resolveSectionItemName(sectionItem);
             Map<String, String> gaDimension = GADimensions.getCommonGADimension(false);
-            HashMap analyticsParams = SubscriptionHelper.
+            HashMap analyticsParams = Utility.
                     buildAnalyticsParamsWithFlag("Notification",
                     "Notification", "", false, navigationControl.getClickStreamProperties());
             PageTracker.clearSession();

@@ -35,7 +35,7 @@ import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker4;
 import unnamed.AppContextProvider;
-import unnamed.AppUtils;
+import unnamed.AppUtilities;
 import com.et.reader.activities.BaseActivity;
 import com.taldevan.dashededittext.EditCodeListener;
 import unnamed.EmailVerifyListener;
@@ -319,7 +319,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
         try {
             // A blank code never reaches the server. It shows the invalid-OTP message and records
             // a signup_error event instead.
-            if (AppUtils.isNonEmptyString(otp)) {
+            if (AppUtilities.isNonEmptyString(otp)) {
                 progressDialog.setMessage(getString(R.string.signup_otp_verify_message));
                 progressDialog.show();
                 // There are three exclusive branches. A profile update checks the update OTP
@@ -330,7 +330,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                     SsoSessionManager.getInstance().verifyUpdateOtp(otp, bundle_uuid, new OtpVerificationListener() {
                         @Override
                         public void onVerifyOtpSuccess() {
-                            AppUtils.logTrackingEvent("SSO_FLOW", "OTPVerifyFragment :: verifyEmailForReAuthFlow :: onVerifyOtpSuccess");
+                            AppUtilities.logTrackingEvent("SSO_FLOW", "OTPVerifyFragment :: verifyEmailForReAuthFlow :: onVerifyOtpSuccess");
                             // The dialog is cancelled here only when the flag still holds. The
                             // activity is cast to LoginActivity without a check.
                             if (OTPVerifyFragment.this.isProfileUpdateFlow) {
@@ -341,7 +341,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
 
                         @Override
                         public void onVerifyOtpFailed(boolean retry, int errorCode) {
-                            AppUtils.logTrackingEvent("SSO_FLOW", "OTPVerifyFragment :: verifyEmailForReAuthFlow :: onEmailVerifyFailure");
+                            AppUtilities.logTrackingEvent("SSO_FLOW", "OTPVerifyFragment :: verifyEmailForReAuthFlow :: onEmailVerifyFailure");
 
                             if (progressDialog != null && progressDialog.isShowing())
                                 progressDialog.cancel();
@@ -357,7 +357,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                     SsoSessionManager.getInstance().verifyEmailOtp(emailId, otp, bundle_uuid, new EmailVerifyListener() {
                         @Override
                         public void onEmailVerifySuccess() {
-                            AppUtils.logTrackingEvent("SSO_FLOW", "OTPVerifyFragment :: verifyEmailIdUsingOTP :: onEmailVerifySuccess");
+                            AppUtilities.logTrackingEvent("SSO_FLOW", "OTPVerifyFragment :: verifyEmailIdUsingOTP :: onEmailVerifySuccess");
                             Intent resultIntent = new Intent();
                             resultIntent.putExtra("sso_ticket_id", SsoSessionManager.getInstance().getUser().getUserSession().getSessionTickedId());
                             resultIntent.putExtra("sso_id", SsoSessionManager.getInstance().getUser().getSsoid());
@@ -368,11 +368,11 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                             // Optional strings are added only when non-empty, so a missing extra
                             // means the caller supplied none. Flags and the plan object are always
                             // written.
-                            if (AppUtils.isNonEmptyString(primeSubsPlanCode))
+                            if (AppUtilities.isNonEmptyString(primeSubsPlanCode))
                                 resultIntent.putExtra("PRIME_SUBS_PLAN_CODE", primeSubsPlanCode);
-                            if (AppUtils.isNonEmptyString(primeSubsSkuDetails))
+                            if (AppUtilities.isNonEmptyString(primeSubsSkuDetails))
                                 resultIntent.putExtra("PRIME_SUBS_SKU_DETAILS", primeSubsSkuDetails);
-                            if (AppUtils.isNonEmptyString(gaEventCategory))
+                            if (AppUtilities.isNonEmptyString(gaEventCategory))
                                 resultIntent.putExtra("GA_EVENT_CATEGORY", gaEventCategory);
                             resultIntent.putExtra("ETPAY_SUBS_SELECTED_PLAN_OBJ", subscriptionPlan);
                             resultIntent.putExtra("GIFTED_ARTICLE_TRANSCODE", giftedArticleTranscode);
@@ -391,7 +391,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
 
                         @Override
                         public void onEmailVerifyFailure(SSOResponse ssoResponse) {
-                            AppUtils.logTrackingEvent("SSO_FLOW", "OTPVerifyFragment :: verifyEmailIdUsingOTP :: onEmailVerifyFailure");
+                            AppUtilities.logTrackingEvent("SSO_FLOW", "OTPVerifyFragment :: verifyEmailIdUsingOTP :: onEmailVerifyFailure");
                             if (progressDialog != null && progressDialog.isShowing())
                                 progressDialog.cancel();
                             SsoSessionManager.getInstance();
@@ -438,7 +438,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                                 // built from the same model, including sendSignupGaEvent.
                                 model.action = "signup success";
                                 model.errorReason = "";
-                                model.loginStatus = AppUtils.isUserLoggedIn() ? "Logged_In" : "Not_Logged_In";
+                                model.loginStatus = AppUtilities.isUserLoggedIn() ? "Logged_In" : "Not_Logged_In";
                                 ga4Params.put("signup_journey", LoginGa4Helper.buildEventParams(model));
                             }
                             AnalyticsTracker.getInstance().track(new GaModel("ET Login", "SSO", completedLabel, completedDimensions, null, null, ga4Params, null), AnalyticsTarget.GA_SELDELIX);
@@ -462,11 +462,11 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                             resultIntent.putExtra("first_name_sso", SsoSessionManager.getInstance().getUser().getFirstName());
                             resultIntent.putExtra("PRIME_SUBS_ETPAY_RECURRING", isPrimeSubsEtpayRecurring);
                             resultIntent.putExtra("IS_LOGIN_SUCCESS_FOR_PURCHASE", isLoginCallFromEtPrimeRestore);
-                            if (AppUtils.isNonEmptyString(primeSubsPlanCode))
+                            if (AppUtilities.isNonEmptyString(primeSubsPlanCode))
                                 resultIntent.putExtra("PRIME_SUBS_PLAN_CODE", primeSubsPlanCode);
-                            if (AppUtils.isNonEmptyString(primeSubsSkuDetails))
+                            if (AppUtilities.isNonEmptyString(primeSubsSkuDetails))
                                 resultIntent.putExtra("PRIME_SUBS_SKU_DETAILS", primeSubsSkuDetails);
-                            if (AppUtils.isNonEmptyString(gaEventCategory))
+                            if (AppUtilities.isNonEmptyString(gaEventCategory))
                                 resultIntent.putExtra("GA_EVENT_CATEGORY", gaEventCategory);
                             // Unlike the email-verify branch, this result also carries the
                             // access-pass and free-trial flags.
@@ -549,7 +549,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
         } catch (Exception e) {
             if (progressDialog != null && progressDialog.isShowing())
                 progressDialog.cancel();
-            AppUtils.logTrackingEvent("SSO_FLOW", "Caught exception while verifying signup otp and exception is--->" + e.getLocalizedMessage());
+            AppUtilities.logTrackingEvent("SSO_FLOW", "Caught exception while verifying signup otp and exception is--->" + e.getLocalizedMessage());
             verificationMsg = getString(R.string.sso_error_msg);
             if (hostContext instanceof BaseActivity) {
                 ((BaseActivity) hostContext).showMessage(verificationMsg);

@@ -48,7 +48,7 @@ import unnamed.ListUtils
 import unnamed.MultiTaskHandler
 import unnamed.NavigationTracker
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageChangeListener
-import unnamed.ScreenType
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
 import unnamed.ShareViewTask
 import unnamed.SingleValueState
 import unnamed.StringUtils

@@ -34,6 +34,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
 import unnamed.AnalyticsTracker4;
 import unnamed.AppUtils;
+import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
 import unnamed.DecorToolbarBase;
 import unnamed.GaModel;
@@ -242,7 +243,7 @@ public class ResetPasswordFragment extends BaseFragment implements View.OnClickL
         confirmPassword = password;
 
         // An empty OTP is reported on the OTP field and nothing is sent.
-        if (!AppUtils.isNonEmptyString(otp)) {
+        if (!AppUtilities.isNonEmptyString(otp)) {
             otpLayout.setErrorEnabled(true);
             otpLayout.setError(getString(R.string.invalid_otp_msg));
         } else if (!password.equals(confirmPassword) || !AppUtils.isValidPasswordMessage(password)) {

@@ -39,10 +39,10 @@ import unnamed.JsonConverterBuilder;
 import unnamed.MarketItemAdapter;
 import unnamed.MultiItemRecyclerView;
 import unnamed.MultiTypeAdapter;
-import unnamed.ScreenType;
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.SearchListAdapter;
 import unnamed.StringUtils;
-import unnamed.SubscriptionHelper;
+import com.et.reader.util.Utility;
 
 /**
  * Search results list. Each query is fetched off the main thread and rendered as one header row
@@ -77,7 +77,7 @@ public class SearchListFragment extends NewsBaseFragment {
 
             navigationControl.setParentSection("search");
             Map<String, String> targetParam1 = AnalyticsParams.screenParams("search");
-            Map<String, String> colombiaParam = SubscriptionHelper.buildColombiaParams("search", "search", "", true, navigationControl.getClickStreamProperties());
+            Map<String, String> colombiaParam = Utility.buildColombiaParams("search", "search", "", true, navigationControl.getClickStreamProperties());
             AnalyticsTracker4.updateColombiaParams(colombiaParam);
 
             // Both tracker fields are static and filled lazily. Whichever screen runs first
@@ -113,7 +113,7 @@ public class SearchListFragment extends NewsBaseFragment {
     @Override
     public final void ensureNavigationControl() {
         super.ensureNavigationControl();
-        navigationControl.setBusinessObjectType( ScreenType.SEARCH);
+        navigationControl.setBusinessObjectType( BusinessObjectType.SEARCH);
         navigationControl.setPersonlisedParentSection("search");
     }
 

@@ -71,12 +71,12 @@ import unnamed.NewsWidgetManagerCompanion;
 import unnamed.NotificationTopics;
 import unnamed.PrimeMappingHelper;
 import unnamed.RemoteConfigHelper;
-import unnamed.ScreenType;
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.SelectionConfig;
 import unnamed.SettingsClickListener;
 import unnamed.SsoSessionManager;
 import unnamed.StringUtils;
-import unnamed.SubscriptionHelper;
+import com.et.reader.util.Utility;
 import unnamed.SubscriptionPlanHelper;
 import unnamed.TopicSubscribeContinuation;
 import unnamed.TopicUnsubscribeContinuation;
@@ -153,7 +153,7 @@ public class SettingsFragment extends NewsBaseFragment {
     @Override
     public final void ensureNavigationControl() {
         super.ensureNavigationControl();
-        navigationControl.setBusinessObjectType(ScreenType.SETTINGS);
+        navigationControl.setBusinessObjectType(BusinessObjectType.SETTINGS);
         // The personalised section is set only when a section item exists.
         if (null != sectionItem) {
             navigationControl.setPersonlisedCurrentSection(sectionItem
@@ -211,7 +211,7 @@ public class SettingsFragment extends NewsBaseFragment {
 
         StringUtils.updateClickStreamProperties((HashMap<String, String>) navigationControl.getClickStreamProperties(), false);
         Map<String, String> common = GADimensions.getCommonGADimension(false);
-        HashMap<String, String> detailMap = SubscriptionHelper.buildAnalyticsParamsWithFlag("setting_page", "settings","setting_url",false,navigationControl.getClickStreamProperties());
+        HashMap<String, String> detailMap = Utility.buildAnalyticsParamsWithFlag("setting_page", "settings","setting_url",false,navigationControl.getClickStreamProperties());
         // Page properties are set before the screen view is tracked, so the event carries them.
         StringUtils.setPageProperties(detailMap);
         AnalyticsTracker analyticsTracker = AnalyticsTrackerCompanion.getInstance();

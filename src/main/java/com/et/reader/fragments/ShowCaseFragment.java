@@ -37,7 +37,7 @@ import unnamed.HostActivity;
 import unnamed.LoginManager;
 import unnamed.PreferenceStore;
 import unnamed.RootFeedListener;
-import unnamed.ScreenType;
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.ShowcaseHeaderView;
 import unnamed.SlideshowFetchedListener;
 import unnamed.SlideshowWidget;
@@ -65,7 +65,7 @@ public class ShowCaseFragment extends NewsBaseFragment implements SlideshowFetch
     @Override
     public final void ensureNavigationControl() {
         super.ensureNavigationControl();
-        navigationControl.setBusinessObjectType(ScreenType.SHOWCASE);
+        navigationControl.setBusinessObjectType(BusinessObjectType.SHOWCASE);
     }
 
     @Override

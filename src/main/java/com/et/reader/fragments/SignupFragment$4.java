@@ -8,7 +8,7 @@ import com.et.reader.sso.library.models.User;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
-import unnamed.AppUtils;
+import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
 import unnamed.GaModel;
 import unnamed.SsoResponseListener;
@@ -49,7 +49,7 @@ class SignupFragment$4 implements SsoResponseListener {
                 ((BaseActivity2)fragment.hostContext).showMessage("A verification OTP has been send to the email address provided by you. Please validate.");
             }
         }
-        else if (AppUtils.isNonEmptyString(fragment.mobileNo) && fragment.hostContext instanceof BaseActivity2) {
+        else if (AppUtilities.isNonEmptyString(fragment.mobileNo) && fragment.hostContext instanceof BaseActivity2) {
             ((BaseActivity2)fragment.hostContext).showMessage("A verification OTP has been send to the mobile number provided by you. Please validate.");
         }
         if (fragment.progressDialog != null) {
@@ -60,7 +60,7 @@ class SignupFragment$4 implements SsoResponseListener {
         if (user != null && user.getEmailId() != null && fragment.hasEmailId()) {
             fragment.loginActivity.showOtpVerify(user.getEmailId(), fragment.fromPortfolio, fragment.loginPosition, false, "");
         }
-        else if (user != null && user.getMobileNo() != null && AppUtils.isNonEmptyString(fragment.mobileNo)) {
+        else if (user != null && user.getMobileNo() != null && AppUtilities.isNonEmptyString(fragment.mobileNo)) {
             fragment.loginActivity.showMobileOtpVerify(user.getMobileNo(), "SSO", fragment.loginPosition, true, false, false);
         }
         // Both inputs are cleared on every successful response, whether or not navigation

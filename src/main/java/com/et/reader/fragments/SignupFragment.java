@@ -44,6 +44,7 @@ import unnamed.AnalyticsTracker2;
 import unnamed.AnalyticsTracker4;
 import unnamed.AppContextProvider2;
 import unnamed.AppUtils;
+import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
 import unnamed.DecorToolbarBase;
 import unnamed.FeedConfigRepository;
@@ -195,9 +196,9 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
             }
         }
         if (isEtPrime) {
-            signupMessage = getResources().getString(R.string.signup_message_ETPrime) + "\n" + (hasEmailId() ? emailId : (AppUtils.isNonEmptyString(mobileNo) ? mobileNo : ""));
+            signupMessage = getResources().getString(R.string.signup_message_ETPrime) + "\n" + (hasEmailId() ? emailId : (AppUtilities.isNonEmptyString(mobileNo) ? mobileNo : ""));
         } else {
-            signupMessage = getResources().getString(R.string.signup_message_ET) + "\n" + (hasEmailId() ? emailId : (AppUtils.isNonEmptyString(mobileNo) ? mobileNo : ""));
+            signupMessage = getResources().getString(R.string.signup_message_ET) + "\n" + (hasEmailId() ? emailId : (AppUtilities.isNonEmptyString(mobileNo) ? mobileNo : ""));
         }
         pwdHeader = view.findViewById(R.id.set_pwd_header);
         emailIdMessage = view.findViewById(R.id.signup_msg_emailid);
@@ -323,7 +324,7 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
      * Callers check this before the mobile number, so an email takes precedence when both are set.
      */
     public final boolean hasEmailId() {
-       return AppUtils.isNonEmptyString(emailId);
+       return AppUtilities.isNonEmptyString(emailId);
     }
 
     /**
@@ -349,7 +350,7 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
 
         // Both checkboxes must be ticked. An email must also pass isValidEmail, while a mobile
         // number only has to be non-empty.
-        if (!TextUtils.isEmpty(name) && ((hasEmailId() && AppUtils.isValidEmail(emailAddress)) || AppUtils.isNonEmptyString(mobileNumber)) && AppUtils.isValidPasswordMessage(password) && termsCheckBox.isChecked() && ssoCheckBox.isChecked()) {
+        if (!TextUtils.isEmpty(name) && ((hasEmailId() && AppUtilities.isValidEmail(emailAddress)) || AppUtilities.isNonEmptyString(mobileNumber)) && AppUtils.isValidPasswordMessage(password) && termsCheckBox.isChecked() && ssoCheckBox.isChecked()) {
             ///Validation done
             if (password.length() >= 6) {
 
@@ -414,17 +415,17 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
             // If both fields are empty, both field errors are set but no toast is shown. If both
             // are filled, no branch matches: the failure came from the identifier, the password
             // format or the checkboxes.
-            if (!AppUtils.isNonEmptyString(name) && !AppUtils.isNonEmptyString(password)) {
+            if (!AppUtilities.isNonEmptyString(name) && !AppUtilities.isNonEmptyString(password)) {
                 nameLayout.setError("Enter Name");
                 passwordLayout.setError("Enter Password");
                 errorMessage = "Enter Name & Password";
-            } else if (!AppUtils.isNonEmptyString(name)) {
+            } else if (!AppUtilities.isNonEmptyString(name)) {
                 nameLayout.setError("Enter Name");
                 errorMessage = "Enter Name";
                 if (hostContext instanceof BaseActivity2) {
                     ((BaseActivity2) hostContext).showMessage("Enter Name");
                 }
-            } else if (!AppUtils.isNonEmptyString(password)) {
+            } else if (!AppUtilities.isNonEmptyString(password)) {
                 passwordLayout.setError("Enter Password");
                 errorMessage = "Password Not Entered";
                 if (hostContext instanceof BaseActivity2) {

@@ -24,7 +24,7 @@ import unnamed.DispatchingFunction3
 import com.et.reader.constants.Constants.Fonts as FontStyle
 import unnamed.ListEntry
 import unnamed.PairedLiveDataViewModel
-import unnamed.ScreenType
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
 import unnamed.SlideshowListView
 import unnamed.SubscriptionConfig
 import unnamed.SwitchingMapper

@@ -19,10 +19,10 @@ import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.HostActivity;
-import unnamed.ScreenType;
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.SlideshowListView;
 import unnamed.StringUtils;
-import unnamed.SubscriptionHelper;
+import com.et.reader.util.Utility;
 import unnamed.SurveyTrackerHelper;
 
 /**
@@ -41,7 +41,7 @@ public class SlideshowSubGroupFragment extends NewsBaseFragment{
         if(sectionItem != null && !TextUtils.isEmpty(sectionItem.dn)) {
             navigationControl.setCurrentSection(sectionItem.dn);
         }
-        navigationControl.setBusinessObjectType(ScreenType.SLIDESHOWLIST);
+        navigationControl.setBusinessObjectType(BusinessObjectType.SLIDESHOWLIST);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class SlideshowSubGroupFragment extends NewsBaseFragment{
                     str = sectionItem.dn;
                 }
                 HashMap ctxParams = AnalyticsParams.buildContentParams("slideshow");
-                HashMap eventParams = SubscriptionHelper.buildListingParams("slideshows", "slideshow", str,true, null);
+                HashMap eventParams = Utility.buildListingParams("slideshows", "slideshow", str,true, null);
                 AnalyticsDimensions.addUserDimensions(eventParams);
                 AnalyticsDimensions.addSubscriptionDimensions(eventParams, false);
                 // The tracker and config are created lazily here because buildScreenParams below

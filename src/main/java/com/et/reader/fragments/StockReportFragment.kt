@@ -16,7 +16,7 @@ import unnamed.AnalyticsEvent
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.BaseActivity2
 import unnamed.ClickStreamHelper
 import unnamed.CompanySelectionListener
@@ -29,7 +29,7 @@ import unnamed.SettingsViewModel
 import unnamed.StockReportClickListener2
 import unnamed.StockReportItemBinding2
 import unnamed.StockReportsViewModel
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 
 class StockReportFragment : NewsBaseFragment() {
     /**
@@ -158,7 +158,7 @@ class StockReportFragment : NewsBaseFragment() {
 
     fun loadFeed() {
         PreferenceHelper.preferences
-        if (!AppUtils.isNetworkConnected(this.hostContext)) {
+        if (!AppUtilities.isNetworkConnected(this.hostContext)) {
             showNetworkError()
             return
         } else {
@@ -186,7 +186,7 @@ class StockReportFragment : NewsBaseFragment() {
             var feedUrl =
                 if ((rootFeedItems != null).and(stockReports != null) && !TextUtils.isEmpty(stockReports!!.getSrFeed())) stockReports.getSrFeed()
                 else "https://feeds.example/feed/feed_stockreport.cms?feedtype=etjson"
-            SubscriptionHelper.getInstance()
+            Utility.getInstance()
             // Subscribed users get the full feed
             if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) feedUrl += "&user=prime"
             viewModel.fetch(feedUrl)
@@ -210,7 +210,7 @@ class StockReportFragment : NewsBaseFragment() {
         binding.value.setFetchStatus(2)
         binding.value.setRetryClickListener { loadFeed() }
         val prefs = PreferenceHelper.preferences
-        if (!AppUtils.isNetworkConnected(this.hostContext)) {
+        if (!AppUtilities.isNetworkConnected(this.hostContext)) {
             binding.value.errorLayout.container.visibility = View.VISIBLE
             binding.value.errorLayout.messageText.setText(R.string.no_internet_connection)
             binding.value.errorLayout.messageText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0, 0)

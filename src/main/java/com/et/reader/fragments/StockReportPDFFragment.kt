@@ -18,7 +18,7 @@ import unnamed.AnalyticsEvent
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AppConfigManager
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.BaseActivity2
 import unnamed.ClickStreamHelper
 import unnamed.CompanySelectionListener
@@ -30,7 +30,7 @@ import unnamed.PreferenceHelper
 import unnamed.SettingsViewModel
 import unnamed.StockReportClickListener2
 import unnamed.StockReportPdfBinding
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.UserSessionState
 
 class StockReportPDFFragment : NewsBaseFragment() {
@@ -157,7 +157,7 @@ class StockReportPDFFragment : NewsBaseFragment() {
             val prefs = PreferenceHelper.preferences
             // Here status 0 is used when offline and 2 when online; both show the not-found
             // message and the company search.
-            if (!AppUtils.isNetworkConnected(context)) {
+            if (!AppUtilities.isNetworkConnected(context)) {
                 binding.setFetchStatus(0)
             } else {
                 binding.setFetchStatus(2)
@@ -171,7 +171,7 @@ class StockReportPDFFragment : NewsBaseFragment() {
 
         // Status 1 shows the report layout with the web view.
         binding.setFetchStatus(1)
-        SubscriptionHelper.getInstance()
+        Utility.getInstance()
         binding.setPrimeUser(SubscriptionUISdk.isUserSubscribed(ETApplication.instance))
         binding.setCompanyName(companyName)
         binding.setEventLabel(if (pdfKey.isNullOrEmpty()) "Stock Report Sample Page View Plans" else "Stock Reports Viewer Page")

@@ -33,6 +33,10 @@ import com.talrivo.service.PodcastService
 
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
+import androidx.lifecycle.Observer
+import com.et.reader.ibeat.IbeatHelper
+import com.et.reader.models.CheckFeedItems
+import com.et.reader.models.Ibeat
 import unnamed.ActivityLaunchTask
 import unnamed.AdManager
 import com.et.reader.views.BaseView
@@ -42,17 +46,20 @@ import com.et.reader.ETApp
 import com.et.markets.traderecos.broadcast.TradeRecosBroadcastManager
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType
 import com.et.reader.library.util.Serializer
-import unnamed.ConsumerLambda
-import unnamed.ConsumerObserver
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import unnamed.CustomSnackbar
+import com.et.reader.views.CustomSnackBar
+import com.et.reader.listener.OnSingleClickListener
+import com.et.reader.helper.SubscriptionHelper
+import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.android.material.snackbar.ContentViewCallback
 import com.et.reader.views.GenericWebView
-import unnamed.DeeplinkUtils
+import com.et.reader.util.Utility
 import unnamed.EventHelper
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.constants.Constants.Fonts as FontStyle
 import com.et.reader.activities.BaseActivity
-import unnamed.FunctionLambda
 import unnamed.GlobalHelper
 import com.et.reader.base.DataResponse
 import com.et.reader.splash.viewModel.SplashScreenViewModel as HomeViewModel
@@ -72,24 +79,22 @@ import unnamed.SectionListHelper
 import unnamed.SectionTabListener
 import com.et.reader.viewmodel.ETActivityViewModel as SectionsViewModel
 import unnamed.ShareHelper
-import unnamed.StickyNudgeView
+import com.et.reader.views.item.GenericStickyItemView
 import com.et.reader.helper.PrimeHelper
 import com.et.reader.util.DateUtil
 import com.et.reader.util.RemoteConfigHelper
-import unnamed.TabThemeHelper
+import com.et.reader.manager.AppThemeChanger
 import unnamed.TabTitleLambda
 import unnamed.TabbedFragmentLambda
 import unnamed.TabbedFragmentRunnable
 import unnamed.TabbedPageCallbacks
-import unnamed.ThemeSection
-import unnamed.UserAccountManager
 import com.et.reader.util.Utils
-import unnamed.ViewModelScopes
 import com.et.reader.views.CustomWebView
 
 open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPreferenceChangeListener,
     SectionTabListener, RefreshListener, TabbedPageCallbacks {
 
+    @JvmField
     var sectionItems: ArrayList<SectionItem>? = null
     var listHelper: SectionListHelper? = null
     var selectedSectionIndex: Int = 0
@@ -110,7 +115,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
     /** When set, onResume refreshes a custom web page shown at the current position. */
     var refreshOnResume: Boolean = false
 
-    var renewalSnackbar: CustomSnackbar? = null
+    var renewalSnackbar: CustomSnackBar? = null
     var noInternetLayout: LinearLayout? = null
     var pageHelper: PageEventHelper? = null
     var progressLayout: LinearLayout? = null
@@ -119,6 +124,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
     var dataRefreshReceiver: DataRefreshReceiver? = null
     var templateParams: HashMap<String, String>? = null
     var quickReadFragment: QuickReadFragment? = null
+    @JvmField
     var pageParams: HashMap<String, String>? = null
     var showHeaderMenu: Boolean = false
     var stickyTopNudgeContainer: LinearLayout? = null
@@ -128,12 +134,14 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
     var tryAgainButton: Button? = null
     var anchorView: View? = null
     var subscribeBottomBanner: SubscribeBottomBanner? = null
+    @JvmField
     var rootView: View? = null
     var customWebView: GenericWebView? = null
     var pendingPlayerRelease: Boolean = false
     var adManager: AdManager? = null
     var sectionPager: CustomViewPager? = null
     var adsPaused: Boolean = false
+    @JvmField
     var tabLayout: TabLayout? = null
     var currentTabPosition: Int = 0
 
@@ -149,6 +157,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
     val homeViewModel: HomeViewModel by activityViewModels()
     val newsViewModel: SectionsViewModel by activityViewModels()
 
+    @JvmField
     var viewType: ViewType = ViewType.HOME_TAB
 
     val retryClickListener = View.OnClickListener { loadSections() }
@@ -179,11 +188,11 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
     }
 
     /**
-     * This runs during construction, while the field still holds false, so isTopLevelPage() (which
+     * This runs during construction, while the field still holds false, so isHomeFragment() (which
      * reads this field) returns false and the value comes from isHomeTab(). viewType is already
      * HOME_TAB at that point, so the field starts true unless a subclass changes either answer.
      */
-    var topLevelPage: Boolean = if (!isTopLevelPage()) isHomeTab() else true
+    var topLevelPage: Boolean = if (!isHomeFragment()) isHomeTab() else true
 
     enum class ViewType {
         HOME_TAB, NEWS_L2_TAB, NEWS_L3_TAB, NEWS_TAB, PRIME_HOME_TAB
@@ -224,11 +233,11 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
             // Indexing is restarted only when both the app address and the web URL exist. The
             // previous session is stopped before the new values are set.
             if (!TextUtils.isEmpty(quickNewsAddress) && !TextUtils.isEmpty(webUrl)) {
-                stopAppIndexing()
-                this.appIndexTitle = sectionItem!!.dn
-                this.appIndexAppUri = Uri.parse(quickNewsAddress)
-                this.appIndexWebUri = Uri.parse(if (TextUtils.isEmpty(webUrl)) "" else webUrl)
-                startAppIndexing()
+                dispatchPendingDeepLink()
+                this.deepLinkTitle = sectionItem!!.dn
+                this.deepLinkPath = Uri.parse(quickNewsAddress)
+                this.deepLinkFallback = Uri.parse(if (TextUtils.isEmpty(webUrl)) "" else webUrl)
+                queueDeepLinkEvent()
             }
         }
     }
@@ -248,10 +257,18 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                     // viewLifecycleOwner exists only while the view does, hence the view checks.
                     // Observers are removed automatically when the view is destroyed.
                     val liveData = child.ibeatMutableLiveData
-                    liveData.observe(
-                        viewLifecycleOwner,
-                        `TabbedFragment$initOBDataCollectionOrInAppMessaging$1`(this, liveData)
-                    )
+                    liveData.observe(viewLifecycleOwner, object : Observer<Any?> {
+                        override fun onChanged(value: Any?) {
+                            // One-shot: Ibeat tracking starts once for the page, then the observer
+                            // removes itself.
+                            val ibeat = value as? Ibeat
+                            if (ibeat != null && !TextUtils.isEmpty(ibeat.catids)) {
+                                IbeatHelper.getInstance()
+                                    .startActivityTracker(ibeat.ibeatUrl, IbeatHelper.IbeatContentType.ListPage)
+                            }
+                            liveData.removeObserver(this)
+                        }
+                    })
                 }
             }
         }
@@ -284,9 +301,9 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                             expiryDate = DateUtil.convertDateToFormat(subscriptionPlan.expiryDate, false) ?: ""
                             val etProductContentType = GADimensions.getETProductContentType(null)
                             val sourceName = Utils.getLabelForPrimeRenewalFlow(subscriptionPlan, "Bottom_Banner")
-                            val primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(etProductContentType, "homepage", sourceName)
+                            val primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(etProductContentType, "homepage", sourceName!!)
                             AnalyticsTracker.getInstance()
-                                .trackEvent("Renewal Reminder", "Bottom Banner Show", sourceName, primeSubscriptionFlowGaDimensions, AnalyticsStrategy.GA_SELDELIX)
+                                .trackEvent("Renewal Reminder", "Bottom Banner Show", sourceName, null, primeSubscriptionFlowGaDimensions, AnalyticsStrategy.GA_SELDELIX)
                         }
                         if (subsPayloadModel != null && subsPayloadModel.renewPopupItem != null) {
                             val renewPopupItem = subsPayloadModel.renewPopupItem
@@ -304,13 +321,45 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                             }
                         }
 
-                        line.setOnClickListener(`TabbedFragment$initPrimeRenewalBottomView$1`(tOISubscribedUser, this, line))
+                        line.setOnClickListener(object : OnSingleClickListener() {
+                            override fun onSingleClick(v: View?) {
+                                // A click is tracked as "Renew Click" and opens the subscription
+                                // flow for the user's renewal plan.
+                                val labelName = Utils.getLabelForPrimeRenewalFlow(tOISubscribedUser, "Bottom_Banner")
+                                val gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
+                                    GADimensions.getETProductContentType(null), "homepage", labelName!!
+                                )
+                                AnalyticsTracker.getInstance().trackEvent(
+                                    "Renewal Reminder", "Renew Click", labelName, null, gaDimensions, AnalyticsStrategy.GA_SELDELIX
+                                )
+                                SubscriptionHelper.launchSubscriptionFlow(mContext, "", labelName, gaDimensions, null, null, null, false)
+                            }
+                        })
 
                         if (activity != null && requireActivity().findViewById<View>(R.id.main_container) != null) {
                             val parent = requireActivity().findViewById<View>(R.id.main_container) as ViewGroup
-                            val listener = `TabbedFragment$initPrimeRenewalBottomView$2`()
-                            val snackbar = CustomSnackbar(parent, line, listener)
-                            snackbar.addCallback(`TabbedFragment$initPrimeRenewalBottomView$3`(this))
+                            val listener = object : ContentViewCallback {
+                                override fun animateContentIn(delay: Int, duration: Int) {}
+                                override fun animateContentOut(delay: Int, duration: Int) {}
+                            }
+                            val snackbar = CustomSnackBar(parent, line, listener)
+                            snackbar.addCallback(object : BaseTransientBottomBar.BaseCallback<CustomSnackBar>() {
+                                // The bottom navigation is hidden while the banner shows and given
+                                // back to the activity when it is dismissed.
+                                override fun onDismissed(transientBottomBar: CustomSnackBar?, event: Int) {
+                                    super.onDismissed(transientBottomBar, event)
+                                    if (mContext is ETActivity) {
+                                        (mContext as ETActivity).handleBottomNavigationOnSnackBarDismiss()
+                                    }
+                                }
+
+                                override fun onShown(transientBottomBar: CustomSnackBar?) {
+                                    super.onShown(transientBottomBar)
+                                    if (mContext is ETActivity) {
+                                        (mContext as ETActivity).bottomNavigationViewContainer?.visibility = View.GONE
+                                    }
+                                }
+                            })
                             renewalSnackbar = snackbar
 
                             // The feed timer is in seconds and is converted to milliseconds. For
@@ -336,7 +385,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                             snackbar.setDuration(duration)
                             // Zeroes the snackbar's default inset so the custom layout fills it
                             // edge to edge.
-                            renewalSnackbar!!.getSnackbarView().setPadding(0, 0, 0, 0)
+                            renewalSnackbar!!.view.setPadding(0, 0, 0, 0)
                             renewalSnackbar!!.show()
                         }
                     }
@@ -354,7 +403,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
             val child = if (adapter != null) adapter.pageViews[position] as View? else null
             if (child is MultiListWrapperView) {
                 if (child.isLiveTvAvailableInList()) {
-                    val context = child.mContext
+                    val context = child.context
                     // This is true only for a list page that has a live TV widget and whose stored
                     // flag marks that widget as in the viewport.
                     if (Utils.getBooleanFromUserSettingsPreferences(context, "live_tv_widget_in_viewport", false)) {
@@ -375,7 +424,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         // Old page listeners are cleared first, so calling preparePager again does not stack
         // duplicate listeners.
         sectionPager!!.clearOnPageChangeListeners()
-        sectionPager!!.addOnPageChangeListener(`TabbedFragment$setOnPageChangeListener$2`(this))
+        sectionPager!!.addOnPageChangeListener(TabbedFragmentPageChangeListener(this))
         initOBDataCollectionOrInAppMessaging()
         // Posting defers the tab work until the TabLayout has been laid out.
         tabLayout!!.post(`TabbedFragment$preparePager$1`(this, homeTab))
@@ -391,7 +440,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         params["last_click_source"] = lastClickSource
         val navigation = mNavigationControl
         if (navigation != null) {
-            EventHelper.setNavigationParams(navigation, params)
+            navigation.setGa4CustomProperties(params)
         }
     }
 
@@ -418,7 +467,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         val emptyParams = HashMap<String, String>()
         val navigation = this.mNavigationControl
         val deepLinkParams: HashMap<String, String> =
-            if (navigation != null) DeeplinkUtils.getQueryParams(navigation.deeplinkUrl) else emptyParams
+            if (navigation != null) Utility.parseUtmParams(navigation.deeplinkUrl) else emptyParams
         FirebaseAnalyticsManager.getInstance()
         val pageDimensions = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties(currentPageTemplate, pageName)
         val extraParams = HashMap<String, String>()
@@ -567,7 +616,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                 // Earlier nudges are removed first, so repeated calls keep a single nudge in the
                 // container.
                 stickyTopNudgeContainer!!.removeAllViews()
-                val nudgeView = StickyNudgeView(mContext, "HomePage")
+                val nudgeView = GenericStickyItemView(mContext, "HomePage")
                 stickyTopNudgeContainer!!.addView(nudgeView.getPopulateView())
                 return
             }
@@ -577,11 +626,11 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
 
     final override fun onTabsReset() {}
 
-    override fun isTopLevelPage(): Boolean = topLevelPage
+    open fun isHomeFragment(): Boolean = topLevelPage
 
     final override fun onLoginRequested() {
         // The login screen opens only when no user is signed in.
-        if (UserAccountManager.Companion.getInstance().getCurrentUser() == null) {
+        if (!Utils.isUserLoggedIn()) {
             mContext.startActivity(Intent(mContext, LoginActivity::class.java))
         }
     }
@@ -604,15 +653,15 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         super.onBackPressed()
     }
 
-    override fun setupActionBar() {
-        super.setupActionBar()
+    override fun setActionBar() {
+        super.setActionBar()
         if (isHomeTab()) {
             (mContext as BaseActivity).setToolbarBackButtonEnabled(false)
             (mContext as BaseActivity).setToolbarLogo(true)
             (mContext as BaseActivity).setToolbarTitle("", false)
             (mContext as BaseActivity).showSearchIcon(true)
         } else {
-            (mContext as BaseActivity).setToolbarBackButtonEnabled(this.backButtonEnabled)
+            (mContext as BaseActivity).setToolbarBackButtonEnabled(this.shouldGoBackOnBackPress())
             (mContext as BaseActivity).setToolbarTitle(
                 if (currentSection != null && !TextUtils.isEmpty(currentSection!!.name)) currentSection!!.name else "",
                 false
@@ -634,18 +683,19 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
     final override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val viewModel = newsViewModel
-        val actionEvents = viewModel?.actionEvents
-        val observer: ConsumerObserver?
+        val actionEvents = viewModel?.observeQuickReadEntryPointClicked()
+        val observer: Disposable?
         if (viewModel != null && actionEvents != null) {
-            val onNext = ConsumerLambda(TabbedFragmentLambda(this, 1), 25)
-            val onError = ConsumerLambda(FunctionLambda(26), 26)
-            observer = ConsumerObserver(onNext, onError)
-            actionEvents.subscribe(observer)
+            // Each quick-read entry click is passed on with its section and position; errors are
+            // ignored.
+            val onNext = Consumer<Pair<Int, com.et.reader.quickReads.modals.SectionItem?>?> { event -> event?.second?.let { onQuickReadSectionClicked(it, event.first) } }
+            val onError = Consumer<Throwable> { }
+            observer = actionEvents.subscribe(onNext, onError)
         } else {
             observer = null
         }
         // The subscription is kept with the fragment's other disposables in compositeDisposable.
-        this.compositeDisposable.add(observer!!)
+        this.lifecycleHelper.add(observer!!)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -663,7 +713,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                     if (child is CustomWebView) {
                         if (mContext is ETActivity) {
                             (mContext as ETActivity).refreshLoginState()
-                            updateTabs(tabLayout, sectionItems)
+                            attachTabLayoutWithList(tabLayout, sectionItems)
                             val activity2 = mContext as ETActivity
                             if (Utils.isUserLoggedIn()) activity2.onUserLoggedIn() else activity2.onUserLoggedOut()
                         }
@@ -698,7 +748,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
             sectionPager = rootView?.findViewById<View>(R.id.pagerTabs)!! as CustomViewPager
             progressLayout = rootView?.findViewById<View>(R.id.ll_progress)!! as LinearLayout
             stickyTopNudgeContainer = rootView?.findViewById<View>(R.id.flStickyTopNudge) as LinearLayout?
-            setupTabLayout(tabLayout)
+            attachTabLayout(tabLayout)
             tabLayout!!.setVisibility(View.GONE)
             divider?.setVisibility(View.GONE)
             sectionPager!!.setVisibility(View.GONE)
@@ -729,7 +779,22 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                     }
                 }
             }
-            FeedManagerProvider.getInstance().loadRatingWidget(`TabbedFragment$initRatingWidget$1`(this))
+            RootFeedManager.getInstance()
+                .initCheckFeed(ETApplication.mInstance.applicationContext, object : RootFeedManager.iCheckFeedFetchedListener {
+                    override fun onCheckedFeedError(errCode: Int) {}
+
+                    override fun onCheckedFeedFetched(checkFeedItems: CheckFeedItems?) {
+                        // Only an enabled widget with a positive counter updates the stored count.
+                        if (checkFeedItems?.ratingWidget != null &&
+                            "1".equals(checkFeedItems.ratingWidget.rating_enable, ignoreCase = true) &&
+                            !TextUtils.isEmpty(checkFeedItems.ratingWidget.rating_counter)
+                        ) {
+                            checkFeedItems.ratingWidget.rating_counter?.toInt()?.let {
+                                if (it > 0) Utils.addIntToSharedPref(mContext, "rating_widget_server_count", it)
+                            }
+                        }
+                    }
+                })
         } else {
             // The cached rootView is reused when the view is recreated. An Android View can have
             // only one parent, so it must be removed from its old container before being returned
@@ -808,7 +873,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
 
         if (mContext is BaseActivity) (mContext as BaseActivity).dismissToolTip()
         super.onDestroyView()
-        stopAppIndexing()
+        dispatchPendingDeepLink()
     }
 
     final override fun onPause() {
@@ -845,8 +910,8 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
     final override fun onResume() {
         super.onResume()
         tabLayout?.let { tabs ->
-            if (TabThemeHelper.instance == null) TabThemeHelper.instance = TabThemeHelper(5, false)
-            TabThemeHelper.applyTheme(requireContext(), tabs, ThemeSection.NEWS)
+            AppThemeChanger.getInstance()
+            AppThemeChanger.getInstance().setTabTheme(requireContext(), tabs, AppThemeChanger.DataType.NEWS)
         }
         sectionItem?.let { section ->
             loadAds(section, section.adsKey)
@@ -858,9 +923,9 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
             Utils.addIntToSharedPref(mContext, "TOP_NEWS_PAGE_OPEN_COUNT", count + 1)
             (mContext as BaseActivity).setToolbarBackButtonEnabled(false)
             (mContext as BaseActivity).setToolbarLogo(true)
-            (mContext as BaseActivity).showBottomBar()
+            (mContext as BaseActivity).handleBottomNavigation(true)
         } else {
-            (mContext as BaseActivity).setToolbarBackButtonEnabled(this.backButtonEnabled)
+            (mContext as BaseActivity).setToolbarBackButtonEnabled(this.shouldGoBackOnBackPress())
         }
 
         if (refreshOnResume) {
@@ -954,7 +1019,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         sectionPager?.let { pager ->
             pager.setItemPosition(-2)
             sectionPager!!.pagerAdapter.notifyDataSetChanged()
-            updateTabs(tabLayout, sectionItems)
+            attachTabLayoutWithList(tabLayout, sectionItems)
             // The tabs are rebuilt first, and the follow-up runs 100 ms later.
             sectionPager!!.postDelayed(TabbedFragmentRunnable(this, 0), 100L)
         }
@@ -964,7 +1029,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
      * This uses the same test as onBackPressed, so callers can predict whether back will be taken
      * by the web view.
      */
-    fun canWebViewGoBack(): Boolean {
+    fun canCustomWebViewCanGoBack(): Boolean {
         val pager = sectionPager
         if (pager != null && pager.childCount > 0 && sectionPager!!.pagerAdapter != null) {
             val child = sectionPager!!.pagerAdapter.pageViews[currentTabPosition] as View?
@@ -975,7 +1040,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         return false
     }
 
-    fun loadSections() {
+    open fun loadSections() {
         // NEWS_L2_TAB and PRIME_HOME_TAB load nothing here.
         if (viewType == ViewType.HOME_TAB) {
             fetchHomeSections()
@@ -1085,7 +1150,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
      * A single shared navigationControl is updated for whichever position is asked for, so the
      * latest caller's section wins. The action bar title is set only on the home tab.
      */
-    fun getTabNavigationControl(position: Int): NavigationControl {
+    fun getNavigationControl(position: Int): NavigationControl {
         if (mNavigationControl == null) {
             mNavigationControl = NavigationControl()
         }

@@ -16,7 +16,7 @@ import unnamed.SectionAnalytics
 import unnamed.SectionListViewBase
 import unnamed.TabbedFragmentAction
 import unnamed.TopNewsPageView
-import unnamed.kyd
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener as kyd
 
 /**
  * Drives the tabbed fragment's state from pager page changes. Only onPageSelected does work; the

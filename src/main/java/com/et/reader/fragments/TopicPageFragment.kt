@@ -25,7 +25,7 @@ import unnamed.AnalyticsParams
 import unnamed.AnalyticsSession
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.BaseToolbarActivity
 import unnamed.CoroutineScopeFactory
 import unnamed.FeedConfigRepository
@@ -34,7 +34,7 @@ import com.et.reader.constants.Constants.Fonts as FontStyle
 import unnamed.NewsSectionListView
 import unnamed.PageViewFactory
 import unnamed.RootFeedListener
-import unnamed.ScreenType
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
 import unnamed.SingleValueState
 import unnamed.StringProvider
 
@@ -82,12 +82,12 @@ class TopicPageFragment : NewsBaseFragment() {
             rootView = inflater.inflate(R.layout.fragment_tabs, null)
             tabLayout = rootView!!.findViewById(R.id.tabs)
             attachTabLayout(tabLayout)
-            AppUtils.applyFontsRecursively(context, tabLayout)
+            AppUtilities.applyFontsRecursively(context, tabLayout)
             viewPager = rootView!!.findViewById(R.id.pagerTabs)
             noInternetLayout = rootView!!.findViewById(R.id.layout_no_internet)
             noInternetLayout.visibility = View.GONE
             noInternetText = rootView!!.findViewById(R.id.tv_no_internet)
-            AppUtils.applyFontFamily(context,
+            AppUtilities.applyFontFamily(context,
                 FontStyle.MONTSERRAT_REGULAR,noInternetText)
             tryAgainButton = rootView!!.findViewById(R.id.button_try_again)
             tryAgainButton.setOnClickListener(clickListener)
@@ -239,7 +239,7 @@ class TopicPageFragment : NewsBaseFragment() {
                             if (sectionList!!.size > 0) viewPager!!.currentItem = DEFAULT_INDEX
                         }
                         tabLayout!!.setupWithViewPager(viewPager)
-                        AppUtils.applyFontsRecursively(this@TopicPageFragment.getContext(), tabLayout!!)
+                        AppUtilities.applyFontsRecursively(this@TopicPageFragment.getContext(), tabLayout!!)
                     }
                 })
 
@@ -304,7 +304,7 @@ class TopicPageFragment : NewsBaseFragment() {
             fragment.viewPager!!.visibility = View.GONE
             fragment.tabLayout!!.visibility = View.GONE
             fragment.noInternetLayout!!.visibility = View.VISIBLE
-            if (!AppUtils.isNetworkConnected(fragment.context)) {
+            if (!AppUtilities.isNetworkConnected(fragment.context)) {
                 fragment.tryAgainButton!!.visibility = View.VISIBLE
                 fragment.noInternetText!!.setText(R.string.no_internet_connection)
                 fragment.noInternetText!!.setCompoundDrawablesWithIntrinsicBounds(0,

@@ -23,7 +23,7 @@ import unnamed.AppUtils;
 import com.et.reader.manager.DeepLinkingManager;
 import unnamed.GaModel;
 import unnamed.MessageConfigHolder;
-import unnamed.SubscriptionHelper;
+import com.et.reader.util.Utility;
 import unnamed.SubscriptionPlanHelper;
 import unnamed.TrialOnboardingBinding;
 import unnamed.UserSessionState;
@@ -76,7 +76,7 @@ public final class TrialOnboardingClickListener implements View.OnClickListener 
                 // The subscription-flow event and the MessageConfigHolder source and plan type are
                 // recorded only when the button leads to plans: either there is no deeplink, or
                 // the deeplink is a plans URL.
-                if (str2 == null || str2.length() == 0 || SubscriptionHelper.isPlansUrl(str2)) {
+                if (str2 == null || str2.length() == 0 || Utility.isPlanPageDeepLinks(str2)) {
                     Map dimensions = AppUtils.nonNullPairs(primeSubscriptionFlowGaDimensions);
                     AnalyticsSession.ensureInitialized();
                     HashMap bundleParams = AnalyticsTracker.mergeBundleParams(baseBundle, trialBundle);
@@ -95,7 +95,7 @@ public final class TrialOnboardingClickListener implements View.OnClickListener 
                 } else {
                     // handleDeeplink takes only the activity and URL, so the CTA and trial bundles
                     // are left in UserSessionState for the plans flow to pick up.
-                    if (SubscriptionHelper.isPlansUrl(str2)) {
+                    if (Utility.isPlanPageDeepLinks(str2)) {
                         UserSessionState.pendingCtaBundle = ctaBundle;
                         UserSessionState.pendingTrialBundle = trialBundle;
                     }

@@ -53,7 +53,7 @@ import unnamed.SettingsUtils
 import unnamed.SlikePlayer
 import unnamed.SlikeSdkProvider
 import unnamed.StartPosition
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.TrialOnboardingBinding
 import unnamed.UiHelpers
 
@@ -183,7 +183,7 @@ class TrialOnboardingFragment : Fragment() {
                                 portraitVideoId = blockerData.portraitVideoId,
                                 description = blockerData.desc,
                                 showTimer = blockerData.showTimer.equals("true", ignoreCase = true),
-                                timerDuration = SubscriptionHelper.getCommonTimerDuration(),
+                                timerDuration = Utility.getGenericOfferTimerDuration(),
                                 offerText = blockerData.offerText,
                                 extendedOfferText = blockerData.extendedOfferText,
                                 ctaText = blockerData.ctaText,
@@ -296,7 +296,7 @@ class TrialOnboardingFragment : Fragment() {
                         val timerDuration = videoTrialData?.timerDuration ?: 0L
 
                         // The global disable overrides the blocker's own showTimer.
-                        if (!SubscriptionHelper.isGenericTimerDisabled()) {
+                        if (!Utility.isGenericTimerDisabled()) {
                             if (videoTrialData?.showTimer == true && timerDuration > 0) {
                                 extendedOfferDateView.visibility = View.VISIBLE
                                 timerText.visibility = View.VISIBLE
@@ -337,7 +337,7 @@ class TrialOnboardingFragment : Fragment() {
                         binding?.actionsLayout?.setOnClickListener {
                             val context = requireActivity() as FreeTrialActivity
                             context.trackEvent("On_boarding_action action 1", "Start 15day free trial", "")
-                            SubscriptionHelper.openScreen(
+                            Utility.openScreen(
                                 requireActivity(),
                                 videoTrialData?.secondaryCtaDeeplink,
                                 "",
@@ -370,7 +370,7 @@ class TrialOnboardingFragment : Fragment() {
                         SettingsUtils.setHomeStringPref(
                             context,
                             "free_trial_video_onboarding_shown_date",
-                            SubscriptionHelper.formatDate(System.currentTimeMillis(), "ddMMyyyy")
+                            Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
                         )
                     } else {
                         val context = activity as FreeTrialActivity
@@ -389,14 +389,14 @@ class TrialOnboardingFragment : Fragment() {
                             SettingsUtils.setHomeStringPref(
                                 context,
                                 "free_trial_shown_date",
-                                SubscriptionHelper.formatDate(System.currentTimeMillis(), "ddMMyyyy")
+                                Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
                             )
                         val freeTrialActivity = requireActivity() as FreeTrialActivity
                         freeTrialActivity.trackEvent("Impression", "onboarding_popup impression " + SubscriptionTrialManager.trialOnboardingSingleImage(), "")
                         SettingsUtils.setHomeStringPref(
                             context,
                             "free_trial_onboarding_shown_date",
-                            SubscriptionHelper.formatDate(System.currentTimeMillis(), "ddMMyyyy")
+                            Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
                         )
                         val count = SettingsUtils.getHomeInt(
                             context,
@@ -455,7 +455,7 @@ class TrialOnboardingFragment : Fragment() {
                     SettingsUtils.setHomeStringPref(
                         context,
                         LOGGED_IN_PREF_NAME,
-                        SubscriptionHelper.formatDate(System.currentTimeMillis(), "ddMMyyyy")
+                        Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
                     )
                     val count = SettingsUtils.getHomeInt(
                         context,
@@ -477,7 +477,7 @@ class TrialOnboardingFragment : Fragment() {
                         SettingsUtils.setHomeStringPref(
                             context,
                             "paid_trial_onboarding_shown_date",
-                            SubscriptionHelper.formatDate(System.currentTimeMillis(), "ddMMyyyy")
+                            Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
                         )
                         SettingsUtils.setHomeIntPref(
                             context,
@@ -502,7 +502,7 @@ class TrialOnboardingFragment : Fragment() {
                         SettingsUtils.setHomeStringPref(
                             context,
                             "paid_trial_onboarding_shown_date",
-                            SubscriptionHelper.formatDate(System.currentTimeMillis(), "ddMMyyyy")
+                            Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
                         )
                     }
                     SettingsUtils.setHomeIntPref(
@@ -575,7 +575,7 @@ class TrialOnboardingFragment : Fragment() {
             val context = requireActivity() as FreeTrialActivity
             context.trackEvent("Click", "freetrial FREE TRIAL", "")
             if (SubscriptionTrialManager.eligibleForFreeTrial()) {
-                SubscriptionHelper.paySubscriptionTrial(
+                Utility.paySubscriptionTrial(
                     context,
                     "freeTrialOnboardingAfterLogin",
                     "",
@@ -590,11 +590,11 @@ class TrialOnboardingFragment : Fragment() {
                 SettingsUtils.setHomeStringPref(
                     context,
                     "free_trial_onboarding_locked_date",
-                    SubscriptionHelper.formatDate(System.currentTimeMillis(), "ddMMyyyy")
+                    Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
                 )
             } else {
                 context.trackEvent("On_boarding_action skip", "Learn more", "")
-                SubscriptionHelper.subscribe(
+                Utility.subscribe(
                     context,
                     "dmViewOnboarding",
                     "",
@@ -609,7 +609,7 @@ class TrialOnboardingFragment : Fragment() {
                 SettingsUtils.setHomeStringPref(
                     context,
                     "paid_trial_onboarding_locked_date",
-                    SubscriptionHelper.formatDate(System.currentTimeMillis(), "ddMMyyyy")
+                    Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
                 )
             }
             context.finish()
@@ -630,7 +630,7 @@ class TrialOnboardingFragment : Fragment() {
         (activity as? ActivityContext)?.let { nonNullActivity ->
             videoController?.onPrepared()
 
-            SubscriptionHelper.showNudgeVideo(
+            Utility.launchNudgeVideoPlayer(
                 nonNullActivity,
                 videoData.portraitVideoId,
                 NudgeVideoOrientation.PORTRAIT,
@@ -881,7 +881,7 @@ class TrialOnboardingFragment : Fragment() {
         if (countdownTimer.isRunning) {
             countdownTimer.attach(timerCallback!!)
         } else {
-            countdownTimer.start(SubscriptionHelper.getCommonTimerDuration(),
+            countdownTimer.start(Utility.getGenericOfferTimerDuration(),
                 timerCallback!!)
         }
     }

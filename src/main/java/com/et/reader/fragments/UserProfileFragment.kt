@@ -21,7 +21,7 @@ import com.et.reader.sso.library.models.User
 import com.google.android.material.textfield.TextInputLayout
 import `in`.til.core.TilSDK
 import java.util.Calendar
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.BaseActivity2
 import unnamed.DateSelectListener
 import unnamed.FeedConfigRepository
@@ -29,7 +29,7 @@ import unnamed.SsoResponseListener
 import unnamed.SsoSessionManager
 import unnamed.SsoUpdateUserCallback
 import unnamed.StringUtils
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 
 class UserProfileFragment : NewsBaseFragment(), View.OnClickListener {
     var nameInput: EditText? = null
@@ -55,8 +55,8 @@ class UserProfileFragment : NewsBaseFragment(), View.OnClickListener {
                 updateProfile()
                 return
             }
-            if (SubscriptionHelper.isNumeric(enteredMobileNo)) {
-                if (SubscriptionHelper.isMobileNumber(enteredMobileNo)) {
+            if (Utility.isNumeric(enteredMobileNo)) {
+                if (Utility.isMobileNumber(enteredMobileNo)) {
                     // Line 54 has already returned on empty input, so this reduces to: a verified
                     // number exists and equals the entered one, ignoring case. Only then is the
                     // profile saved directly. Any new or changed number goes through login
@@ -145,7 +145,7 @@ class UserProfileFragment : NewsBaseFragment(), View.OnClickListener {
 
             val userDisplayName = StringUtils.concat(user.firstName, " ", user.lastName)
             nameInput!!.setText(userDisplayName)
-            if (AppUtils.isNonEmptyString(user.emailId)) {
+            if (AppUtilities.isNonEmptyString(user.emailId)) {
                 emailLayout!!.visibility = View.VISIBLE
                 emailInput!!.setText(user.emailId)
                 emailInput!!.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_verified_image, 0)
@@ -158,7 +158,7 @@ class UserProfileFragment : NewsBaseFragment(), View.OnClickListener {
             dobInput!!.isFocusable = false
             dobInput!!.isClickable = true
             // A stored city of "Unknown" is shown as an empty field.
-            if ((AppUtils.isNonEmptyString(user.city) && user.city.equals("Unknown", ignoreCase = true))){
+            if ((AppUtilities.isNonEmptyString(user.city) && user.city.equals("Unknown", ignoreCase = true))){
                 locationInput!!.setText("")
             }
             else {
@@ -178,12 +178,12 @@ class UserProfileFragment : NewsBaseFragment(), View.OnClickListener {
                 }
             }
 
-            AppUtils.logTrackingEvent("SSO_FLOW", "verifiedMobileNo in user profile --- >$mobileNo")
+            AppUtilities.logTrackingEvent("SSO_FLOW", "verifiedMobileNo in user profile --- >$mobileNo")
 
             // Holds the first verified number, or "" if there is none. Save compares the entered
             // number against it to decide whether verification is needed.
             verifiedMobileNo = mobileNo!!
-            if (AppUtils.isNonEmptyString(verifiedMobileNo)) {
+            if (AppUtilities.isNonEmptyString(verifiedMobileNo)) {
                 mobileInput!!.setText(mobileNo)
                 mobileInput!!.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_verified_image, 0)
             } else {
@@ -261,7 +261,7 @@ class UserProfileFragment : NewsBaseFragment(), View.OnClickListener {
         var lname: String = ""
 
         val stringBuilder: StringBuilder = StringBuilder()
-        if (AppUtils.isNonEmptyString(fullName)) {
+        if (AppUtilities.isNonEmptyString(fullName)) {
             // The first word becomes fname and all later words form lname. For example, "Ravi
             // Kumar Singh" gives fname "Ravi" and lname "Kumar Singh".
             var splitName = fullName.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()

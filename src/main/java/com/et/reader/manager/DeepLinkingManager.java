@@ -28,7 +28,7 @@ import in.til.ui.subscription.model.common.SubscriptionUISdk;
 
 import java.io.Serializable;
 
-import unnamed.AnalyticsTracker3;
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.feed.RootFeedManager;
 import com.et.reader.util.Utils;
 import unnamed.BrowserMode;
@@ -37,7 +37,7 @@ import unnamed.DeferredFactory2;
 import unnamed.OnboardingPlanManager;
 import unnamed.SessionManager;
 import unnamed.StringConcatUtils;
-import unnamed.SubscriptionHelper;
+import com.et.reader.util.Utility;
 import unnamed.AppUtilities;
 
 /**
@@ -167,7 +167,7 @@ public final class DeepLinkingManager {
                         // app.
                         if (AppUtilities.parseHostAppType(mUriPath) == BrowserMode.CUSTOM_TAB) {
                             navigateWithExtra(context, uri, R.id.ChromeCustomTab);
-                        } else if (SubscriptionHelper.isWhitelistedUrl(uri)) {
+                        } else if (Utility.isWhitelistedUrl(uri)) {
                             if (isLivestreamUrl())
                                 navigateWithExtra(context, uri, R.id.AthenaWebView);
                             else if (mUriPath.contains("/immersivestories")) {
@@ -529,14 +529,14 @@ public final class DeepLinkingManager {
                         setTrackingSource(mUriPath, getMarketSectionName(mUriPath));
                         navigateWithExtra(context, AppUtilities.stripDeepLinkPrefix(mUriPath), R.id.LHSNavigation);
                     }
-                } else if (SubscriptionHelper.isWhitelistedUrl(mUriPath)) {
+                } else if (Utility.isWhitelistedUrl(mUriPath)) {
                     // Only when SubscriptionTrialManager finds no free-trial flow type is a mobile
                     // number read from the URL. When one is found, the number and the flow type
                     // are stored on navigationControl. navigationControl is created here even when
                     // no number is found.
                     String freeTrialFlowType = SubscriptionTrialManager.freeTrialFlowType(mUriPath);
                     if (TextUtils.isEmpty(freeTrialFlowType)) {
-                        String triaNumber = SubscriptionHelper.getMobileFromUrl(mUriPath);
+                        String triaNumber = Utility.getMobileFromUrl(mUriPath);
                         if (navigationControl == null) {
                             navigationControl = new NavigationControl();
                         }
@@ -856,7 +856,7 @@ public final class DeepLinkingManager {
                 setTrackingSource(mUriPath, "My Subscription");
                 navigateWithExtra(context, mUriPath, R.id.MySubscription);
             } else if (!AppUtilities.getUriPath(mUriPath).equals("/")) {
-                if (SubscriptionHelper.isWhitelistedUrl(mUriPath)) {
+                if (Utility.isWhitelistedUrl(mUriPath)) {
                     setTrackingSource(mUriPath, "WebView");
                     navigateWithExtra(context, mUriPath, R.id.WebView);
                 } else {
@@ -1007,7 +1007,7 @@ public final class DeepLinkingManager {
                 // In payment mode one, plan links go to the native subscription screen with the
                 // original query copied over. Otherwise they go to the Payu screen, except renew
                 // links, which keep the default.
-                if (SubscriptionHelper.isPaymentModeOne()) {
+                if (Utility.isPaymentModeOne()) {
                     if (url.contains("?")) {
                         planUrl = "etapp://prime/subscription?" + AppUtilities.getUriQuery(url);
                     } else {
@@ -1090,7 +1090,7 @@ public final class DeepLinkingManager {
                     setTrackingSource(url, "Prime Native Plan");
                     navigateWithExtra(context, planUrl, R.id.PrimeSubscriptionNative);
                 }
-            } else if (planUrl.contains("/Payu/renew") && SubscriptionHelper.isPaymentModeOne()) {
+            } else if (planUrl.contains("/Payu/renew") && Utility.isPaymentModeOne()) {
                 navigateWithExtra(context, planUrl, R.id.PrimeHome);
             } else if (planUrl.contains("/Payu/renew")) {
                 if (!TextUtils.isEmpty(url)) {
@@ -1304,7 +1304,7 @@ public final class DeepLinkingManager {
         navigationControl.setExtraParam1(extra1);
         navigationControl.setExtraParam2(extra2);
         // Deep-link analytics get the deeplinkSource from the latest setTrackingSource call.
-        AnalyticsTracker3.setDeeplinkTracking(navigationControl, deeplinkSource, "");
+        ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, deeplinkSource, "");
         navigationControl.setFromAppIndexing(false);
         setNavigationControl();
         if (businessObject != null) {

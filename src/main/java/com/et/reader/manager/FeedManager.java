@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.android.etvolley.Cache;
+import com.android.volley.Cache;
 import com.android.etvolley.toolbox.ImageLoader;
 import com.android.etvolley.toolbox.a_2;
 import com.et.reader.activities.R;

@@ -2,10 +2,10 @@ package com.et.reader.manager;
 
 import android.text.TextUtils;
 
-import com.android.etvolley.Request;
-import com.android.etvolley.Response;
-import com.android.etvolley.RetryPolicy;
-import com.android.etvolley.c;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyLog;
 import com.et.reader.application.ETApplication;
 import com.et.reader.helper.PrimeHelper;
 import com.et.reader.models.KryptonBusinessObject;
@@ -161,7 +161,7 @@ public class FeedRequest extends Request {
 				// Null means no body is sent.
 				return mRequestBody == null ? null : mRequestBody.getBytes(PROTOCOL_CHARSET);
 			} catch (UnsupportedEncodingException uee) {
-				c.wtf("Unsupported Encoding while trying to get the bytes of %s using %s",
+				VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s",
 						mRequestBody, PROTOCOL_CHARSET);
 				return null;
 			}

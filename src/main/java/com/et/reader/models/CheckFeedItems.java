@@ -1995,4 +1995,23 @@ public class CheckFeedItems extends BusinessObject {
         private ArrayList<TimingDTO> timingDtos;
     }
 
+
+    /**
+     * App update prompt read from the check feed: the latest version code and the message shown
+     * with it.
+     */
+    public static class NewVersion extends BusinessObject {
+        @SerializedName("version")
+        private String version;
+        @SerializedName("msg")
+        private String message;
+
+        public final String getVersion() {
+            return version;
+        }
+
+        public final String getMessage() {
+            return message;
+        }
+    }
 }

@@ -23,7 +23,7 @@ import unnamed.SeldeLixCampaignManager
 import unnamed.RemoteConfigHelper
 import unnamed.SsoSessionManager
 import unnamed.StringUtils
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.TextConcat
 import unnamed.UserPreferences
 import unnamed.UserSessionState
@@ -42,7 +42,7 @@ object GADimensions {
         lastClick: String,
         companyId: String?
     ): Map<String, String> {
-        val productFinal = SubscriptionHelper.appendUserSegment("SR+", companyId != null)
+        val productFinal = Utility.appendUserSegment("SR+", companyId != null)
         val hmGaDimension: MutableMap<String, String> = HashMap()
         setScreenTitle(hmGaDimension, screenTitle)
         setNightMode(hmGaDimension)
@@ -1536,7 +1536,7 @@ object GADimensions {
             // planpage_experiment
             val planpageExperimentVal =
                 RemoteConfigHelper.getStringValue("planpage_experiment")
-            if (SubscriptionHelper.isIndiaUser() && !TextUtils.isEmpty(planpageExperimentVal)
+            if (Utility.isINLocation() && !TextUtils.isEmpty(planpageExperimentVal)
             ) {
                 if (TextUtils.isEmpty(experimentType)) {
                     experimentType = planpageExperimentVal
@@ -1607,7 +1607,7 @@ object GADimensions {
             experimentType = ""
         }
         val planpageExperimentVal = RemoteConfigHelper.getStringValue("planpage_experiment")
-        if (SubscriptionHelper.isIndiaUser() && !TextUtils.isEmpty(planpageExperimentVal)) {
+        if (Utility.isINLocation() && !TextUtils.isEmpty(planpageExperimentVal)) {
             if (TextUtils.isEmpty(experimentType)) {
                 experimentType = planpageExperimentVal
             } else {
@@ -1703,11 +1703,11 @@ object GADimensions {
         if (RemoteConfigHelper.getBooleanValue("is_mytimes_enabled")) {
             experiments.add("mytimes")
         }
-        if (SubscriptionHelper.isMarketToolsExperiment()) {
+        if (Utility.isMarketToolsVideoExperimentEnabled()) {
             experiments.add("mkttools_video_flow")
         }
 
-        if (SubscriptionHelper.shouldShowVideoBlocker()) {
+        if (Utility.shouldShowVideoBlocker()) {
             experiments.add("_PaywallWithVideo")
         }
 
@@ -1812,7 +1812,7 @@ object GADimensions {
     private fun getPlanPageExperimentAnalyticsTypeValue(featureCode: String): String {
         // A when used as an expression must be exhaustive, so a new PlanPageExperiment constant
         // will not compile until it gets a label here.
-        return when (SubscriptionHelper.getPlanPageExperiment()) {
+        return when (Utility.getPlanPageExperimentType()) {
             PlanPageExperiment.NORMAL_PLAN_PAGE -> "Normal"
             PlanPageExperiment.CLUSTERED_PLAN_PAGE -> "Cluster"
             PlanPageExperiment.VALUE_PROPS_PLAN_PAGE -> "ValueProp"

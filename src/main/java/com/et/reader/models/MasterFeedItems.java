@@ -11,11 +11,23 @@ public class MasterFeedItems extends BusinessObject {
     @SerializedName("root")
     private String root;
 
+    // Update stamp of the root feed, sent with the root feed request.
+    @SerializedName("root_upd")
+    private String rootUpd;
+
     public String getRoot() {
         return root;
     }
 
     public void setRoot(String root) {
         this.root = root;
+    }
+
+    public String getRootUpd() {
+        return rootUpd;
+    }
+
+    public void setRootUpd(String rootUpd) {
+        this.rootUpd = rootUpd;
     }
 }

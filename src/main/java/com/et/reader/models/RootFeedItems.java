@@ -12,11 +12,12 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 import unnamed.AppConfigManager;
 import unnamed.AppUtils;
+import unnamed.AppUtilities;
 import unnamed.Constants;
 import unnamed.FeedConfigRepository;
 import unnamed.PrefsStore;
 import unnamed.StringUtils;
-import unnamed.SubscriptionHelper;
+import com.et.reader.util.Utility;
 
 /**
  * Root configuration object. Most values are kept as the raw strings received, and a field stays
@@ -263,6 +264,11 @@ public class RootFeedItems extends BusinessObject {
     private String inAppMessagingTemplateUrl;
     @SerializedName("intelligent_investing_api")
     private String intelligentInvestingApi;
+    // Minutes between news brief refreshes, as digits.
+    @SerializedName("newsBriefRefresh")
+    private String newsBriefRefresh;
+    @SerializedName("portfolioBannerId")
+    private String portfolioBannerId;
     @SerializedName("krypton_api")
     private KryptonApi kryptonApi;
     @SerializedName("krypton_gifting_api")
@@ -850,12 +856,12 @@ public class RootFeedItems extends BusinessObject {
 
     public final String getNewsLetterBrowseUrl() {
         // An empty server value counts as absent. The server value and the fallback both pass
-        // through SubscriptionHelper.addAppParams, so either way the result carries the same app
+        // through Utility.addMandatoryParamsToUrl, so either way the result carries the same app
         // parameters.
         if (!TextUtils.isEmpty(newsLetterBrowseUrl)) {
-            return SubscriptionHelper.addAppParams(newsLetterBrowseUrl);
+            return Utility.addMandatoryParamsToUrl(newsLetterBrowseUrl);
         }
-        return SubscriptionHelper.addAppParams("https://m.dailyreader.example/subscriptio");
+        return Utility.addMandatoryParamsToUrl("https://m.dailyreader.example/subscriptio");
     }
 
     public final void setNewsLetterBrowseUrl(String newsLetterBrowseUrl) {
@@ -1024,7 +1030,7 @@ public class RootFeedItems extends BusinessObject {
     public final boolean isMobileAutofillEnabled() {
         SharedPreferences preferences = PrefsStore.preferences;
         // The flag is decided by AppUtils.isYes on the raw is_mobile_autofill_enabled value.
-        return AppUtils.isYes(enableMobileAutofill);
+        return AppUtilities.isYes(enableMobileAutofill);
     }
 
     public final String getEPaperTokenUrl() {
@@ -1242,6 +1248,14 @@ public class RootFeedItems extends BusinessObject {
         return intelligentInvestingApi;
     }
 
+    public final String getNewsBriefRefresh() {
+        return newsBriefRefresh;
+    }
+
+    public final String getPortfolioBannerId() {
+        return portfolioBannerId;
+    }
+
     public final KryptonApi getKryptonApi() {
         return kryptonApi;
     }
@@ -1400,6 +1414,20 @@ public class RootFeedItems extends BusinessObject {
         private Vouchers vouchers;
         @SerializedName("article_blocker")
         private ArticleBlocker articleBlocker;
+        @SerializedName("prime_membership_url")
+        private String primeMembershipUrl;
+        @SerializedName("featureMapping")
+        private FeatureMapping featureMapping;
+        @SerializedName("etPrimeFeatures")
+        private EtPrimeFeatures etPrimeFeatures;
+        @SerializedName("faq")
+        private PrimeFaqGroups faq;
+        @SerializedName("primeFaqVideo")
+        private PrimeFaqVideo primeFaqVideo;
+        @SerializedName("tryUnlockFreeTrial")
+        private TryUnlockFreeTrial tryUnlockFreeTrial;
+        @SerializedName("videoexpiry")
+        private VideoExpiry videoexpiry;
 
         public final String getPlanConfigTime() {
             return planConfigTime;
@@ -1503,6 +1531,226 @@ public class RootFeedItems extends BusinessObject {
 
         public final ArticleBlocker getArticleBlocker() {
             return articleBlocker;
+        }
+
+        public final String getPrimeMembershipUrl() {
+            return primeMembershipUrl;
+        }
+
+        public final FeatureMapping getFeatureMapping() {
+            return featureMapping;
+        }
+
+        public final EtPrimeFeatures getEtPrimeFeatures() {
+            return etPrimeFeatures;
+        }
+
+        public final PrimeFaqGroups getFaq() {
+            return faq;
+        }
+
+        public final PrimeFaqVideo getPrimeFaqVideo() {
+            return primeFaqVideo;
+        }
+
+        public final TryUnlockFreeTrial getTryUnlockFreeTrial() {
+            return tryUnlockFreeTrial;
+        }
+
+        public final VideoExpiry getVideoexpiry() {
+            return videoexpiry;
+        }
+    }
+
+    /**
+     * Prime feature mapping: the tabbed section types and target app used when a Prime feature is
+     * mapped to a partner app, plus the full-list call to action.
+     */
+    public static class FeatureMapping extends BusinessObject {
+        private String set;
+        private String tabSectionTypes;
+        private String appname;
+        private String deeplink;
+        private String ptfullListCta1;
+        private String ptFullList;
+
+        public final String getSet() {
+            return set;
+        }
+
+        public final String getTabSectionTypes() {
+            return tabSectionTypes;
+        }
+
+        public final String getAppname() {
+            return appname;
+        }
+
+        public final String getDeeplink() {
+            return deeplink;
+        }
+
+        public final String getPtfullListCta1() {
+            return ptfullListCta1;
+        }
+
+        public final String getPtFullList() {
+            return ptFullList;
+        }
+    }
+
+    /**
+     * The list of Prime features shown on the Prime by ET screen.
+     */
+    public static class EtPrimeFeatures extends BusinessObject {
+        private List<PrimeFeaturesDescription> list;
+
+        public final List<PrimeFeaturesDescription> getList() {
+            return list;
+        }
+    }
+
+    public static class PrimeFeaturesDescription extends BusinessObject {
+        private String title;
+        private String description;
+
+        public final String getTitle() {
+            return title;
+        }
+
+        public final String getDescription() {
+            return description;
+        }
+    }
+
+    /**
+     * The Prime FAQ, split into three groups.
+     */
+    public static class PrimeFaqGroups extends BusinessObject {
+        private FaqGroup1 group1;
+        private FaqGroup2 group2;
+        private FaqGroup3 group3;
+
+        public final FaqGroup1 getGroup1() {
+            return group1;
+        }
+
+        public final FaqGroup2 getGroup2() {
+            return group2;
+        }
+
+        public final FaqGroup3 getGroup3() {
+            return group3;
+        }
+    }
+
+    /**
+     * One FAQ group: its title and its question and answer entries.
+     */
+    public static class FaqGroup1 extends BusinessObject {
+        private String title;
+        private List<PrimeFaq> faq;
+
+        public final String getTitle() {
+            return title;
+        }
+
+        public final List<PrimeFaq> getFaq() {
+            return faq;
+        }
+    }
+
+    public static class FaqGroup2 extends FaqGroup1 {
+    }
+
+    public static class FaqGroup3 extends FaqGroup1 {
+    }
+
+    public static class PrimeFaq extends BusinessObject {
+        private String question;
+        private String answer;
+
+        public final String getQuestion() {
+            return question;
+        }
+
+        public final String getAnswer() {
+            return answer;
+        }
+    }
+
+    /**
+     * The Prime FAQ video's call to action and the full-list link it opens.
+     */
+    public static class PrimeFaqVideo extends BusinessObject {
+        private String cta1;
+        private String ptFullList;
+
+        public final String getCta1() {
+            return cta1;
+        }
+
+        public final String getPtFullList() {
+            return ptFullList;
+        }
+    }
+
+    /**
+     * Call to action that offers the free trial, with the link it opens.
+     */
+    public static class TryUnlockFreeTrial extends BusinessObject {
+        private String cta1;
+        private String ctaurl;
+
+        public final String getCta1() {
+            return cta1;
+        }
+
+        public final String getCtaurl() {
+            return ctaurl;
+        }
+    }
+
+    /**
+     * Key and URL used to sign expiring video links.
+     */
+    public static class VideoExpiry extends BusinessObject {
+        private String jwmkey;
+        private String jwmurl;
+
+        public final String getJwmkey() {
+            return jwmkey;
+        }
+
+        public final String getJwmurl() {
+            return jwmurl;
+        }
+    }
+
+    /**
+     * Story feed endpoints of the krypton API; stryf_prime serves Prime readers.
+     */
+    public static class KryptonApi extends BusinessObject {
+        private String stryf;
+        private String stryf_prime;
+
+        public final String getStryf() {
+            return stryf;
+        }
+
+        public final String getStryf_prime() {
+            return stryf_prime;
+        }
+    }
+
+    /**
+     * Live endpoint of the krypton gifting API.
+     */
+    public static class KryptonGiftApi extends BusinessObject {
+        private String live;
+
+        public final String getLive() {
+            return live;
         }
     }
 

@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 import com.google.gson.annotations.SerializedName;
 import unnamed.AppPrefs;
-import unnamed.AppUtils;
+import unnamed.AppUtilities;
 import unnamed.ValueRegistry;
 
 public class SlideshowItemListModel extends BusinessObject {
@@ -47,7 +47,7 @@ public class SlideshowItemListModel extends BusinessObject {
                 String key = (String) localIterator.next();
                 String message = "key :: " + key + " Value :: " + this.analyticsCDP.lookupEntry(key);
                 SharedPreferences preferences = AppPrefs.preferences;
-                AppUtils.logTrackingEvent("CDP", message);
+                AppUtilities.logTrackingEvent("CDP", message);
                 analyticsMap.put(key, this.analyticsCDP.lookupEntry(key).toString());
             }
         }

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.android.etvolley.Response
+import com.android.volley.Response
 import com.et.reader.manager.FeedManager
 import com.et.reader.manager.FeedParams
 import com.et.reader.models.MultiNewsItem

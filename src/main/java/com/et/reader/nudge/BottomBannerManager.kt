@@ -105,7 +105,7 @@ class BottomBannerManager(
             override fun isShown() {
                 // Stored as a day, month and year string, so a later check can compare it with
                 // today's date in the same format.
-                Utils.writeToPreferences(activity, "referral_footer_shown_date", Utility.getFormattedDate("ddMMyyyy", System.currentTimeMillis()))
+                Utils.writeToPreferences(activity, "referral_footer_shown_date", Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy"))
 
                 // Read-then-write increment, so the first display stores 1.
                 val REFERRAL_FOOTER_VIEW_COUNT = Utils.getIntPreferences(activity, "referral_footer_view_count", 0) + 1

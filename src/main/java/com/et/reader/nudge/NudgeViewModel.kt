@@ -207,7 +207,7 @@ class NudgeViewModel(map: HashMap<String, Any>?) : ViewModel() {
                 Utils.writeToPreferences(
                     context,
                     "bottom_nudge_shown_date",
-                    Utility.getFormattedDate("ddMMyyyy", System.currentTimeMillis())
+                    Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
                 )
                 _eligibleNudge.postValue(eligible)
             }

@@ -28,7 +28,7 @@ public class GiftMapRepository extends BaseRepository<GiftMapFeed> {
     @Override
     public void fetchApi(String endPoint, final Callback<GiftMapFeed> callback) {
         FeedParams feedParams = new FeedParams(endPoint, GiftMapFeed.class,
-                new com.android.etvolley.Response.Listener<Object>() {
+                new com.android.volley.Response.Listener<Object>() {
                     @Override
                     public void onResponse(Object response) {
                         // A null response, or one that is not a GiftMapFeed, is reported as a
@@ -41,7 +41,7 @@ public class GiftMapRepository extends BaseRepository<GiftMapFeed> {
                         }
                     }
                 }
-                , new com.android.etvolley.Response.ErrorListener() {
+                , new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(RequestError error) {
                 error.printStackTrace();

@@ -20,7 +20,7 @@ public class GiftStoryRepository extends BaseRepository<GiftArticleFeed> {
     @Override
     public void fetchApi(String endPoint, final Callback<GiftArticleFeed> callback) {
         FeedParams feedParams = new FeedParams(endPoint, GiftArticleFeed.class,
-                new com.android.etvolley.Response.Listener<Object>() {
+                new com.android.volley.Response.Listener<Object>() {
                     @Override
                     public void onResponse(Object response) {
                         // A null response, or one that is not a GiftArticleFeed, is reported as a
@@ -33,7 +33,7 @@ public class GiftStoryRepository extends BaseRepository<GiftArticleFeed> {
                         }
                     }
                 }
-                , new com.android.etvolley.Response.ErrorListener() {
+                , new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(RequestError error) {
                 callback.onFail(error);

@@ -21,7 +21,7 @@ public class PrimeNewsDetailRepository extends BaseRepository<PrimeSingleNewsIte
     @Override
     public void fetchApi(String endPoint, final Callback<PrimeSingleNewsItem> callback) {
         FeedParams feedParams = new FeedParams(endPoint, PrimeSingleNewsItem.class,
-                new com.android.etvolley.Response.Listener<Object>() {
+                new com.android.volley.Response.Listener<Object>() {
                     @Override
                     public void onResponse(Object response) {
                         // A null response, or one of the wrong type, fails with a null error. A
@@ -41,7 +41,7 @@ public class PrimeNewsDetailRepository extends BaseRepository<PrimeSingleNewsIte
                         } else callback.onFail(null);
                     }
                 }
-                , new com.android.etvolley.Response.ErrorListener() {
+                , new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(RequestError error) {
                 callback.onFail(error);
@@ -59,7 +59,7 @@ public class PrimeNewsDetailRepository extends BaseRepository<PrimeSingleNewsIte
     private void fetchAuthors(String authEndPoint, final Callback<PrimeSingleNewsItem> callback, final PrimeSingleNewsItem primeSingleNewsItem) {
         // This request sets no header params, unlike the story request above.
         FeedParams feedParams = new FeedParams(authEndPoint, Authors.class,
-                new com.android.etvolley.Response.Listener<Object>() {
+                new com.android.volley.Response.Listener<Object>() {
                     @Override
                     public void onResponse(Object response) {
                         // A response that is not Authors leaves the item without author data, but
@@ -73,7 +73,7 @@ public class PrimeNewsDetailRepository extends BaseRepository<PrimeSingleNewsIte
                         callback.onSuccess(primeSingleNewsItem);
                     }
                 }
-                , new com.android.etvolley.Response.ErrorListener() {
+                , new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(RequestError error) {
                 callback.onSuccess(primeSingleNewsItem);

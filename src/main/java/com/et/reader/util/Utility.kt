@@ -12,6 +12,65 @@ import java.util.Locale
 import com.et.reader.ETApp
 import com.et.reader.application.ETApplication
 import java.util.Calendar
+import androidx.media3.common.util.Util
+import android.content.ActivityNotFoundException
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.telephony.TelephonyManager
+import android.text.TextUtils
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.FileProvider
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.et.markets.traderecos.TradeRecoConfig
+import com.et.markets.traderecos.models.TRBlockerData
+import com.et.markets.traderecos.models.TradeRecoUserDetail
+import com.et.reader.activities.ETActivity
+import com.et.reader.activities.R
+import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
+import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
+import com.et.reader.fragments.CustomWebViewFragment
+import com.et.reader.fragments.GenericWebViewFragment
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NavigationControl
+import com.et.reader.models.NewsItem
+import com.et.reader.models.NudgeVideoOrientation
+import com.et.reader.models.SubscriptionOnBoardingData
+import com.et.reader.myet.model.response.Insight
+import com.et.reader.subscription.model.manager.SubscriptionTrialManager
+import com.et.reader.views.fragments.FreeTrialPaywallBottomSheet
+import com.et.reader.views.fragments.NudgeVideoPlayerDialogFragment
+import com.et.reader.views.fragments.PaywallVideoBlockerBottomSheet
+import `in`.til.subscription.common.SubscriptionSdk
+import `in`.til.subscription.payment.PaymentFlow
+import `in`.til.ui.subscription.model.pojo.PlanPageExperiment
+import `in`.til.ui.subscription.model.pojo.SSOModel
+import java.io.File
+import java.security.InvalidAlgorithmParameterException
+import java.security.InvalidKeyException
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.text.NumberFormat
+import java.text.ParseException
+import java.util.TimeZone
+import java.util.regex.Pattern
+import javax.crypto.BadPaddingException
+import javax.crypto.IllegalBlockSizeException
+import javax.crypto.NoSuchPaddingException
+import kotlinx.coroutines.runBlocking
+import unnamed.ActivityBase
+import unnamed.AnalyticsTracker
+import unnamed.ConsentManager
+import unnamed.FeedConfigRepository
+import unnamed.InstanceRegistry
+import unnamed.NudgeDismissListener
+import unnamed.ToolTipVisibilityCheck
+import unnamed.ValueRegistry
 
 object Utility {
 
@@ -158,7 +217,7 @@ object Utility {
 	        0
 	    )
 	    val currentFormattedDate =
-	        Utility.getFormattedDate("ddMMyyyy", System.currentTimeMillis())
+	        Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
 	    val remoteCount = RootFeedManager.getInstance().homeReferralCloseCount
 	    val remoteShownCount = RootFeedManager.getInstance().homeReferralShownCount
 	    // A stored date equal to today's ddMMyyyy string blocks the footer for the rest of the day.
@@ -261,4 +320,1558 @@ object Utility {
 	        false
 	    )
 	}
+
+
+    @JvmField
+    val productCodes: Set<String> = setOf("ETSRP",
+        "ETSHKP",
+        "ETTRADEG")
+
+    @JvmStatic
+    fun checkAllFeaturesAccessible() {
+        val list = SubscriptionConfig.getInstance()
+                .getUserAccessibleFeatureList(ETApplication.getInstance())
+        val usersProductCodes = list.toSet()
+
+        var clearCache = true
+        // The cache is cleared only when the user holds every code in productCodes; a single
+        // missing code keeps it.
+        for (productCode in productCodes) {
+            if (!usersProductCodes.contains(productCode)) {
+                clearCache = false
+                break
+            }
+        }
+
+        if (clearCache) {
+            InstanceRegistry.clearInstances()
+        }
+    }
+
+    @JvmStatic
+    fun setImageWithGlide(imageView: AppCompatImageView, url: String?, darkThemeUrl: String?) {
+        val finalUrl = if (MiscHelper.isNightTheme(imageView.context)) {
+            darkThemeUrl
+        } else {
+            url
+        }
+
+        // A blank URL for the current theme hides the view instead of showing the placeholder.
+        if (finalUrl.isNullOrEmpty()) {
+            imageView.visibility = View.GONE
+        } else {
+            val requestOption = RequestOptions.placeholderOf(R.drawable.image_placeholder_icon)
+                    .error(R.drawable.image_placeholder_icon)
+                    .override(Int.MIN_VALUE, Int.MIN_VALUE)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+
+            val requestManager = Glide.with(imageView.context)
+            // This changes the default options of the request manager for this context, not just
+            // of this one load.
+            requestManager.applyDefaultRequestOptions(requestOption)
+            requestManager.load(finalUrl).into(imageView)
+
+            imageView.visibility = View.VISIBLE
+        }
+    }
+
+    suspend fun eligibleForEPaperToolTip(context: Context): Boolean {
+        // The stored flag at this key being true hides the tooltip for good.
+        if (getBooleanConfig("epaper_tooltip_close_count")) {
+            return false
+        }
+        val checkFeedItems = FeedConfigRepository.getInstance().getCheckFeedItems()
+        val toolTipEnabled = checkFeedItems != null && checkFeedItems.printEditionWidgetFeed() != null
+                && !TextUtils.isEmpty(checkFeedItems.printEditionWidgetFeed().toolTipEnable) &&
+                MiscHelper.isYes(checkFeedItems.printEditionWidgetFeed().toolTipEnable)
+        if (!toolTipEnabled) return false
+
+        // The cheap config checks run before these IO reads. An existing epaper path suppresses
+        // the tooltip.
+        val isePaperPath = withContext(Dispatchers.IO) { ArticleSetup.getEpaperPath(context) != null }
+        if (isePaperPath) return false
+
+        return withContext(Dispatchers.IO) { ToolTipVisibilityCheck.areToolTipsVisible() }
+    }
+
+    @JvmStatic
+    suspend fun getBooleanConfig(key: String): Boolean = withContext(Dispatchers.IO) {
+        SharedPreferenceDelegate.getBooleanConfig(key)
+    }
+
+    /** The publisher-provided id sent with ad requests: the MD5 hex of the device id. */
+    @JvmStatic
+    fun getPPID(context: Context): String = md5Hex(Utils.getDeviceId(context))
+
+    @JvmStatic
+    fun md5Hex(input: String): String {
+        val md = MessageDigest.getInstance("MD5")
+        // "%02x" formats each signed byte as two lowercase hex digits, so the result is always 32
+        // characters. For example, "abc" gives 900150983cd24fb0d6963f7d28e17f72.
+        return md.digest(input.toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
+    }
+
+    @JvmStatic
+    fun isNonIntrusiveNewUser(context: Context): Boolean {
+        val nonIntrusive = MiscHelper.getHomeBooleanDefaultTrue(context, "non_intrusive")
+        val newUserFlag = RemoteConfigHelper.getBooleanValue("non_intrusive_new_user")
+        // Both must be true, and the home flag defaults to true when unset.
+        return newUserFlag && nonIntrusive
+    }
+
+    @JvmStatic
+    fun updateNudgeCloseCount(key: String) {
+        // A missing key starts at 0, so the first call stores 1.
+        val count = MiscHelper.getHomeInt(ETApplication.getInstance().applicationContext, key, 0) + 1
+        val context = ETApplication.getInstance().applicationContext
+        MiscHelper.setHomeInt(context, key, count)
+    }
+
+    @JvmStatic
+    fun buildAnalyticsParams(
+        level1: String?,
+        template: String?,
+        url: String?,
+        extra: Map<String, Any?>?
+    ): HashMap<String, Any?> {
+        val params = HashMap<String, Any?>()
+        if (!level1.isNullOrEmpty()) {
+            params["level_1"] = level1
+            params["level_full"] = level1
+        }
+        if (!template.isNullOrEmpty()) {
+            params["page_template"] = template
+        }
+        if (!url.isNullOrEmpty()) {
+            params["url"] = url
+        }
+        if (extra != null) {
+            // extra is applied last, so it overwrites level_1, page_template or url. Empty
+            // arguments add no key at all.
+            params.putAll(extra)
+        }
+        return params
+    }
+
+    @JvmStatic
+    fun buildBasicParams(
+        level1: String?,
+        template: String?,
+        url: String?
+    ): HashMap<String, Any?> {
+        return buildAnalyticsParams(level1, template, url, null)
+    }
+
+    @JvmStatic
+    fun buildAnalyticsParamsWithFlag(
+        level1: String?,
+        template: String?,
+        url: String?,
+        isEventTrackingAllowed: Boolean,
+        extra: Map<String, Any?>?
+    ): HashMap<String, Any?> {
+        val params = buildAnalyticsParams(level1, template, url, extra)
+        EventTrackingHelper.applyEventTrackingFlag(params, isEventTrackingAllowed)
+        return params
+    }
+
+    @JvmStatic
+    fun ensureAbsoluteUrl(url: String?): String {
+        if (url.isNullOrEmpty()) return ""
+        // The "http" prefix also covers "https". Anything else, such as "/path", gets domainUrl
+        // prepended.
+        return if (url.startsWith("http")) {
+            url
+        } else {
+            BaseUrlConfig.domainUrl + url
+        }
+    }
+
+    @JvmStatic
+    fun parseUtmParams(urlStr: String?): HashMap<String, String> {
+        val utmParams = HashMap<String, String>()
+        var query: String? = ""
+        if (MiscHelper.isHttpUrl(urlStr)) {
+            query = MiscHelper.getUriQuery(urlStr)
+        }else if (urlStr != null && urlStr.startsWith("etapp://") || urlStr != null && urlStr.startsWith("etandroidapp://")) {
+            query = MiscHelper.getQueryAfterQuestionMark(urlStr)
+        }
+        if (query !=null) {
+            val queryParams = query.split("&").toTypedArray()
+            if (queryParams.isNotEmpty()) {
+                for (param in queryParams) {
+                    val keyValue = param.split("=").toTypedArray()
+                    // Keys match in any case but are stored in lowercase, and a repeated key keeps
+                    // the last value. Only the text between the first and second "=" is kept as
+                    // the value.
+                    if (keyValue[0].equals("utm_source", ignoreCase = true)) {
+                        utmParams["utm_source"] = keyValue[1]
+                    } else if (keyValue[0].equals("utm_medium", ignoreCase = true)) {
+                        utmParams["utm_medium"] = keyValue[1]
+                    } else if (keyValue[0].equals("utm_campaign", ignoreCase = true)) {
+                        utmParams["utm_campaign"] = keyValue[1]
+                    }
+                }
+            }
+        }
+        return utmParams
+    }
+
+    @JvmStatic
+    fun shouldShowVideoBlocker(): Boolean{
+        return  try {
+            val blockerEnabledFlag = RemoteConfigHelper.getBooleanValue("video_blocker_for_non_free_trial_enabled")
+            // Subscribers and trial users never get the blocker, and any error hides it.
+            val blockerEnabled = blockerEnabledFlag==true  &&
+                    !SubscriptionConfig.getInstance().isUserSubscribed(ETApplication.getInstance())
+                    && !SubscriptionTrialManager.isTrialUser()
+
+            blockerEnabled
+        } catch (e: Exception) {
+            false
+        }
+
+    }
+
+    @JvmStatic
+    fun showTrialPaywall(
+        context: Context,
+        blockerData: DynamicBlockerData,
+        listener: FreeTrialPaywallBottomSheet.TrialPaywallListener
+    ) {
+        val activity = context as ActivityBase
+        val supportFragmentManager = activity.supportFragmentManager
+        // Showing after state is saved throws IllegalStateException, so the sheet is skipped. The
+        // context must be an ActivityBase or the cast above throws.
+        if (!supportFragmentManager.isStateSaved) {
+            val bottomSheetDialogFragment =
+                FreeTrialPaywallBottomSheet.newInstance(blockerData)
+            bottomSheetDialogFragment.setTrialListener(listener)
+            bottomSheetDialogFragment.show(
+                supportFragmentManager,
+                "TrialPaywallBottomSheet"
+            )
+        }
+    }
+
+    @JvmStatic
+    fun showPaywallVideoBlocker(
+        articleID: String?,
+        context: Context,
+        blockerData: DynamicBlockerData,
+        listener: PaywallVideoBlockerBottomSheet.PaywallVideoListener?
+    ) {
+        val activity = context as ActivityBase
+        val supportFragmentManager = activity.supportFragmentManager
+        // Same rule as showTrialPaywall: nothing is shown once state is saved.
+        if (!supportFragmentManager.isStateSaved) {
+            val bottomSheetDialogFragment =
+                PaywallVideoBlockerBottomSheet.newInstance(blockerData, articleID)
+            bottomSheetDialogFragment.setListener(listener)
+            bottomSheetDialogFragment.show(
+                supportFragmentManager,
+                "PaywallVideoBlockerBottomSheet"
+            )
+        }
+    }
+
+    @JvmStatic
+    fun shouldShowEmbedBlocker(): Boolean{
+        if (SubscriptionConfig.getInstance().isUserSubscribed(ETApplication.getInstance()))
+            return false
+
+       // Subscribers never see the embed blocker. Free-trial eligibility only decides which flag
+       // controls it.
+       return if (SubscriptionTrialManager.eligibleForFreeTrial()) {
+           RemoteConfigHelper.getBooleanValue("enable_free_trial_article_embed_blocker")
+        } else {
+            RemoteConfigHelper.getBooleanValue("enable_new_article_embed_blocker")
+        }
+    }
+
+    @JvmStatic
+    fun getDiscountingCohortId(): String{
+        return DynamicDiscountManager.getDynamicDiscountResponse()?.cohortId ?: ""
+    }
+
+    @JvmStatic
+    @Throws(
+        InvalidAlgorithmParameterException::class,
+        InvalidKeyException::class,
+        NoSuchAlgorithmException::class,
+        BadPaddingException::class,
+        IllegalBlockSizeException::class,
+        NoSuchPaddingException::class
+    )
+    fun getMobileFromUrl(url: String): String {
+        val mobileFromParam = Uri.parse(url).getQueryParameter("mobile")
+        // A null parameter becomes the string "null", which fails the pattern and falls through to
+        // the null-aware path below.
+        if (isValidPhone(mobileFromParam.toString())) return mobileFromParam!!
+
+        // The parameter may carry the number in encrypted form
+        val mobileFromString = mobileFromParam?.let { CryptoHelper.decrypt(it) }
+        // An empty or invalid decrypted value gives "". Decryption exceptions are not caught here
+        // and reach the caller, as declared above.
+        return if (!mobileFromString.isNullOrEmpty() && isValidPhone(mobileFromString)) {
+            mobileFromString
+        } else ""
+    }
+
+    @JvmStatic
+    fun isValidPhone(phone: String): Boolean {
+        // Matches exactly ten digits starting with 6-9, after trimming. "9876543210" passes, while
+        // "5876543210" and "+919876543210" fail.
+        return PatternUtils.matches("^[6-9]\\d{9}$", phone.trim())
+    }
+
+    @JvmStatic
+    fun isValidMobileNumber(mobile: String): Boolean {
+        // This is the same rule as isValidPhone, but without trimming, so surrounding spaces make
+        // it fail.
+        return Pattern.compile("^[6789]\\d{9}$").matcher(mobile).matches()
+    }
+
+    @JvmStatic
+    fun trackClick(action: String) {
+        AnalyticsTracker.getInstance().track(
+            "my_times",
+            "Click",
+            action,
+            null,
+            null,
+            AnalyticsChannel.GA_SELDELIX
+        )
+    }
+
+    @JvmStatic
+    fun getOnboardingItems(isPrime: Boolean): ArrayList<SubscriptionOnBoardingData> {
+        val checkFeedItems = FeedConfigRepository.getInstance().getRootFeedItems()
+        val carouselImages = checkFeedItems?.primeOnboarding?.carouselImages
+        val items = arrayListOf<SubscriptionOnBoardingData>()
+
+        if (isPrime) {
+            // The prime card comes first and only for prime users, so the list has 9 items with it
+            // and 8 without. Blank feed images fall back to the fixed URLs.
+            val imageUrl = carouselImages?.primeExclusives.takeIf { !it.isNullOrEmpty() }
+                ?: "https://img.etimg.com/photo.cms?msid=124739599"
+            items.add(
+                SubscriptionOnBoardingData(
+                    title = "Prime Exclusives",
+                    description = "Read exclusive insights & stories across 20+ sectors written by a trusted team of journalists & analysts",
+                    imageUrl = imageUrl
+                )
+            )
+        }
+
+        val investmentImage = carouselImages?.investmentIdeas.takeIf { !it.isNullOrEmpty() }
+            ?: "https://img.etimg.com/photo.cms?msid=124739605"
+        val bigBullImage = carouselImages?.bigBullPortfolio.takeIf { !it.isNullOrEmpty() }
+            ?: "https://img.etimg.com/photo.cms?msid=124739609"
+        val ePaperImage = carouselImages?.ePaperPdf.takeIf { !it.isNullOrEmpty() }
+            ?: "https://img.etimg.com/photo.cms?msid=124739607"
+        val marketMoodImage = carouselImages?.marketMood.takeIf { !it.isNullOrEmpty() }
+            ?: "https://img.etimg.com/photo.cms?msid=124739602"
+        val screenersImage = carouselImages?.stockScreeners.takeIf { !it.isNullOrEmpty() }
+            ?: "https://img.etimg.com/photo.cms?msid=124739597"
+        val srPlusImage = carouselImages?.srPlus.takeIf { !it.isNullOrEmpty() }
+            ?: "https://img.etimg.com/photo.cms?msid=128593932"
+        val stockAnalyzerImage = carouselImages?.stockAnalyzer.takeIf { !it.isNullOrEmpty() }
+            ?: "https://img.etimg.com/photo.cms?msid=124739591"
+        val wealthEditionImage = carouselImages?.wealthEdition.takeIf { !it.isNullOrEmpty() }
+            ?: "https://img.etimg.com/photo.cms?msid=124739589"
+
+        items.add(
+            SubscriptionOnBoardingData(
+                title = "Investment Ideas",
+                description = "Grow your wealth with stock ideas & sectoral trends.",
+                imageUrl = investmentImage
+            )
+        )
+        items.add(
+            SubscriptionOnBoardingData(
+                title = "Big Bull Portfolio",
+                description = "Get to know where the market bulls are investing to identify the right stocks.",
+                imageUrl = bigBullImage
+            )
+        )
+        items.add(
+            SubscriptionOnBoardingData(
+                title = "ePaper PDF",
+                description = "Read the PDF version of ET newspaper. Download & access it offline anytime.",
+                imageUrl = ePaperImage
+            )
+        )
+        items.add(
+            SubscriptionOnBoardingData(
+                title = "Market Mood",
+                description = "Analyze the market sentiments & identify the trend reversal for strategic decisions.",
+                imageUrl = marketMoodImage
+            )
+        )
+        items.add(
+            SubscriptionOnBoardingData(
+                title = "Stock Screeners",
+                description = "Discover hidden gems & multi-baggers to identify promising investments.",
+                imageUrl = screenersImage
+            )
+        )
+        items.add(
+            SubscriptionOnBoardingData(
+                title = "Stock Report Plus",
+                description = "Buy low & sell high with access to Stock Rating, Upside potential & more.",
+                imageUrl = srPlusImage
+            )
+        )
+        items.add(
+            SubscriptionOnBoardingData(
+                title = "Stock Analyzer",
+                description = "Check the score based on the company's fundamentals, solvency, growth, risk & ownership to decide the right stocks.",
+                imageUrl = stockAnalyzerImage
+            )
+        )
+        items.add(
+            SubscriptionOnBoardingData(
+                title = "Wealth Edition",
+                description = "Manage your money efficiently with this weekly money management guide.",
+                imageUrl = wealthEditionImage
+            )
+        )
+
+        return items
+    }
+
+    @JvmStatic
+    fun getMapValue(key: String): String?{
+        val msgMap = FeedConfigRepository.getInstance().messageConfigMap
+
+        return if (!msgMap.isNullOrEmpty() && msgMap.containsKey(key)) {
+            // A missing key or an empty map gives "", but a key mapped to null still returns null.
+            msgMap[key]
+        } else ""
+    }
+
+    @JvmStatic
+    fun isEligibleForUpgrade(): Boolean {
+        // If reading the flag fails, the flag counts as off and the check falls back to plain
+        // subscription status.
+        return  if( try { RemoteConfigHelper.getBooleanValue("eligible_for_upgrade_enable_from_api") } catch (e:Exception){false}) {
+            val activeSubscriptionPlan = MiscHelper.getFirstSubscriptionPlan()
+            activeSubscriptionPlan?.isEligibleForUpgrade ?: false
+        } else {
+            SubscriptionConfig.getInstance().isUserSubscribed(ETApplication.getInstance())
+        }
+    }
+
+    @JvmStatic
+    fun getStockReportBottomBlockerType(): Int{
+        return  try {
+            val sheetType = RemoteConfigHelper.getStringValue("stock_report_plus_bottomsheet_type")
+
+            if (sheetType.isNotEmpty()) {
+                // A value that is not a number throws NumberFormatException, which the catch below
+                // turns into 1.
+                sheetType.toInt()
+            } else
+                1
+        } catch (e: Exception) {
+            1
+        }
+    }
+
+    @JvmStatic
+    fun getStockReportPlusLabel(label: String, isPersonalizationAllowed: Boolean): String {
+        val isStockReportPlusUser = ProductAccessHelper.isProductBasedUser("ETSRP")
+        val sheetType = getStockReportBottomBlockerType()
+        // Holders of the ETSRP product always get the label unchanged. For everyone else: no
+        // personalization or sheet type 1 gives "_generalized", type 2 gives "_personalized", and
+        // any other type leaves the label unchanged.
+        if (!isStockReportPlusUser) {
+            if (!isPersonalizationAllowed) {
+                return label + "_generalized"
+            }
+            if (sheetType == 1) {
+                return label + "_generalized"
+            }
+            if (sheetType == 2) {
+                return label + "_personalized"
+            }
+        }
+        return label
+    }
+
+    @JvmStatic
+    fun isPlanPageDeepLinks(url: String?): Boolean {
+        return !url.isNullOrEmpty() && (url.contains("/ET/plans") || url.contains("/Payu") || url.contains("prime/subscription"))
+    }
+
+    @JvmStatic
+    fun getUserType(): String {
+        return when {
+            // The first match wins, so trial eligibility is reported ahead of an active or expired
+            // subscription.
+            SubscriptionTrialManager.eligibleForFreeTrial() -> "free trial eligible"
+            SubscriptionTrialManager.eligibleForPaidTrial()-> "paid trial eligible"
+            SubscriptionTrialManager.isFreeTrialActivatedUser() -> "active free trial"
+            SubscriptionTrialManager.isPaidTrialActivatedUser() -> "active paid trial"
+            SubscriptionConfig.getInstance().isUserSubscribed(ETApplication.getInstance()) -> "paid active"
+            SubscriptionConfig.getInstance().isUserExpired(ETApplication.getInstance()) -> "paid expired"
+            else -> "free"
+        }
+    }
+
+    @JvmStatic
+    fun getComplimentaryBenefitsCategory(): String {
+        return when {
+            SubscriptionTrialManager.isFreeTrialActivatedUser() -> "complimentary_benefits_freetrial"
+            SubscriptionTrialManager.isPaidTrialActivatedUser() -> "complimentary_benefits_paidtrial"
+            else -> "complimentary_benefits_regular"
+        }
+    }
+
+    @JvmStatic
+    fun splitString(input: String?, delimiter: String): Array<String> {
+        // A null input gives an empty array, while "" gives an array holding one empty string.
+        return input?.split(delimiter)?.toTypedArray() ?: arrayOf<String>()
+    }
+
+    @JvmStatic
+    fun getETProductFromNewsItem(item: NewsItem?): String {
+        return when {
+            // A non-empty etProduct overrides every flag below it, and storyType "1" outranks the
+            // epaper and paywall checks.
+            item == null -> "ET Free"
+            !item.etProduct.isNullOrEmpty() -> item.etProduct
+            !item.storyType.isNullOrEmpty() && item.storyType == "1" -> GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.INTELLIGENT_INVEST)
+            isPrintEditionNews(item) -> "epaper_digital_view"
+            item.isAdaptivePaywallArticle -> GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.ADAPTIVE)
+            item.isPrimeArticle -> GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.PREMIUM)
+            item.isPrimePlusArticle -> GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.PRIME)
+            else -> GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.FREE)
+        }
+    }
+
+    @JvmStatic
+    fun getQueryParamSafe(url: String, key: String): String? {
+        return if (url.isNotBlank()) {
+            try {
+                // getQueryParameter throws on opaque URIs such as "mailto:x", so those return null
+                // instead of failing.
+                Uri.parse(url).getQueryParameter(key)
+            } catch (e: Throwable) {
+                null
+            }
+        } else {
+            null
+        }
+    }
+
+    @JvmStatic
+    fun getCountryCode(context: Context): String {
+        return try {
+            val response = FeedConfigRepository.getInstance().getLocationResponse()
+            // A country code from the location response is returned as it is, and nothing is
+            // tracked. Only the SIM fallback is uppercased and tracked.
+            if (response != null && !response.countryCode.isNullOrEmpty()) {
+                return response.countryCode
+            }
+            val sim = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+            if (sim != null && !sim.networkCountryIso.isNullOrEmpty()) {
+                trackLocationOnce("SIM_Location", "Location from SIM : " + sim.networkCountryIso)
+                sim.networkCountryIso.uppercase(Locale.ROOT)
+            } else {
+                trackLocationOnce("SIM_Location", "Location from SIM : empty")
+                ""
+            }
+        } catch (ex: Exception) {
+            trackLocationOnce(
+                "Errors",
+                "Location from SIM, exception occurred : " + ex.message
+            )
+            ""
+        }
+    }
+
+    @JvmStatic
+    fun getCountryCodeFromTelephonyManager(): String {
+        try {
+            val sim = ETApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+            if (sim != null && !sim.networkCountryIso.isNullOrEmpty()) {
+                return sim.networkCountryIso.uppercase(Locale.ROOT)
+            }
+        } catch (e: Exception) {
+        }
+        return ""
+    }
+
+    @JvmStatic
+    fun trackLocationOnce(action: String, label: String) {
+        // Only the first call per session state sends an event. Later calls are dropped even when
+        // their action or label differs.
+        if (!UserSessionState.isLocationTracked) {
+            UserSessionState.isLocationTracked = true
+            AnalyticsTracker.getInstance().trackEvent(
+                "Location_Tracking",
+                action,
+                label,
+                null,
+                AnalyticsChannel.SELDELIX
+            )
+        }
+    }
+
+    @JvmStatic
+    fun getTokenList(): ArrayList<String> {
+        // A logged-out user still gets one entry, "token=" with an empty value.
+        val token = if (MiscHelper.isUserLoggedIn()) SubscriptionConfig.getInstance().getOauthSessionToken(ETApplication.getInstance()) else ""
+        return ArrayList<String>().apply {
+            add("token=$token")
+        }
+    }
+
+    @JvmStatic
+    fun getImmersiveStoryCookies(): ArrayList<String> {
+        val arrayList: ArrayList<String> = ArrayList<String>()
+        if (MiscHelper.isUserLoggedIn()) {
+            val oauthSessionToken = SubscriptionConfig.getInstance().getOauthSessionToken(ETApplication.getInstance())
+            val TicketId = MiscHelper.getTicketId()
+            val userSsoId = MiscHelper.getUserSsoId()
+            MiscHelper.logTrackingEvent("ImmersiveArticleShow", "getOtrCookies: token = $oauthSessionToken, TicketId = $TicketId, ssoid = $userSsoId")
+            // Logged-in requests get three cookies in this order: OTR, TicketId, ssoid.
+            arrayList.add("OTR=" + SubscriptionConfig.getInstance().getOauthSessionToken(ETApplication.getInstance()))
+            arrayList.add("TicketId=" + MiscHelper.getTicketId())
+            arrayList.add("ssoid=" + MiscHelper.getUserSsoId())
+        } else {
+            // Logged-out requests carry the literal text "OTR=null" rather than no cookie.
+            arrayList.add("OTR=null")
+        }
+        return arrayList
+    }
+
+    @JvmStatic
+    fun normalizeKeyword(input: String?): String {
+        // Spaces around pipes are removed first, then the remaining whitespace runs become
+        // underscores. For example, " Stock | Market  News " becomes "Stock|Market_News".
+        return input?.trim()
+            ?.replace(Regex("\\s*\\|\\s*"), "|")
+            ?.replace(Regex("\\s+"), "_") ?: ""
+    }
+
+    @JvmStatic
+    fun formatTime(timestamp: Long): String {
+        // A fresh formatter is created on each call because SimpleDateFormat is not thread-safe.
+        // The fixed +05:30 offset ignores the device time zone.
+        val sdf = SimpleDateFormat("HH:mm", Locale.getDefault())
+        sdf.timeZone = TimeZone.getTimeZone("GMT+05:30")
+        return sdf.format(timestamp)
+    }
+
+    @JvmStatic
+    fun formatDate(timestamp: Long, format: String): String {
+        // Locale.US keeps month and day names in English whatever the device language is.
+        val sdf = SimpleDateFormat(format, Locale.US)
+        sdf.timeZone = TimeZone.getTimeZone("GMT+05:30")
+        return sdf.format(timestamp)
+    }
+
+    @JvmStatic
+    fun formatWithGrouping(value: String): String {
+        if (TextUtils.isEmpty(value)) {
+            return value
+        }
+        var formatted = value
+        try {
+            val numberFormat = NumberFormat.getInstance(Locale.getDefault())
+            numberFormat.isGroupingUsed = true
+            // The default format keeps at most three fraction digits, so "1234567.5" becomes
+            // "1,234,567.5" in a US locale and "1.23456" becomes "1.235". Input that is not a
+            // number is returned unchanged.
+            formatted = numberFormat.format(value.toDouble())
+        } catch (e: Exception) {
+        }
+        return formatted
+    }
+
+    @JvmStatic
+    fun shareArticle(context: Context, subject: String?, text: String?) {
+        try {
+            val intent = Intent(Intent.ACTION_SEND)
+            intent.type = "text/plain"
+            intent.putExtra(Intent.EXTRA_SUBJECT, subject)
+            intent.putExtra(
+                Intent.EXTRA_TEXT,
+                MiscHelper.parseHtmlText(
+                    """
+                  $subject
+                  $text
+                  """.trimIndent(), false
+                )
+            )
+            context.startActivity(Intent.createChooser(intent, "Insert share chooser title here"))
+        } catch (e: Exception) {
+        }
+    }
+
+    @JvmStatic
+    fun copyToClipboard(context: Context, label: String, text: String?) {
+        val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipData = ClipData.newPlainText(label, text)
+        clipboardManager.setPrimaryClip(clipData)
+    }
+
+    @JvmStatic
+    fun getGenericOfferTimerDuration(): Long {
+        val duration = DynamicDiscountManager.getBlocker("other", "commonTimer").duration
+        // A null duration gives 0.
+        return duration?.toLong() ?: 0L
+    }
+
+    @JvmStatic
+    fun isEligibleForTracking(
+        afterClickParams: HashMap<String, Any?>
+    ): Boolean {
+        if (afterClickParams.containsKey("level_1")) {
+            // level_1 must be a String or null, because the cast throws otherwise. A map without
+            // level_1 is never tracked.
+            when (afterClickParams["level_1"] as String?) {
+                "LiveStream",
+                "epaper",
+                "SR+",
+                "Corporate Actions",
+                "screener-detail" -> return false
+            }
+            return true
+        }
+        return false
+    }
+
+    @JvmStatic
+    fun hasExperimentName(params: HashMap<String, Any?>?): Boolean {
+        if (params != null && params.containsKey("experiment_name")) {
+            // An empty experiment name counts as absent.
+            val experimentName = params["experiment_name"] as CharSequence?
+            if (!experimentName.isNullOrEmpty()) {
+                return true
+            }
+        }
+        return false
+    }
+
+    @JvmStatic
+    fun openPdf(context: Context, path: String) {
+        try {
+            // The authority must match the FileProvider declared for the app. A path outside its
+            // configured roots throws IllegalArgumentException, which is swallowed here along with
+            // a missing PDF viewer.
+            val uri = FileProvider.getUriForFile(context, "com.et.reader.activities.fileprovider", File(path))
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            // The viewer needs this grant to read the content URI.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            intent.setDataAndType(uri, "application/pdf")
+            context.startActivity(intent)
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    @JvmStatic
+    fun launchEtMarketPlayStore(context: Context) {
+        try {
+            context.startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=com.et.market")
+                )
+            )
+        } catch (e: ActivityNotFoundException) {
+            // Play Store not installed, open in browser
+            context.startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=com.et.market")
+                )
+            )
+        }
+    }
+
+    @JvmStatic
+    fun extractPhotoId(url: String?): String? {
+        if (url == null) return null
+        return if (url.contains("photo")) {
+            // "…/photo/12345.cms" gives "12345". A trailing segment without ".cms" is returned
+            // whole, and a URL without "photo/" is returned as it was given.
+            val parts = url.split("photo/")
+            if (parts.size > 1) {
+                if (parts[1].contains(".cms")) {
+                    parts[1].substring(0, parts[1].indexOf(".cms"))
+                } else {
+                    parts[1]
+                }
+            } else {
+                url
+            }
+        } else {
+            url
+        }
+    }
+
+    @JvmStatic
+    fun getMobileNoWithoutExtensionCode(mobile: String?): String? {
+        var number = mobile
+        if (number != null && number.isNotEmpty() && number.length > 10) {
+            if (number.contains("+91-")) {
+                // Only inputs longer than ten characters are changed. Everything up to and
+                // including the first "+91-" is dropped, so "+91-9876543210" becomes "9876543210".
+                return number.substring(number.indexOf("+91-") + 4)
+            }
+            if (number.contains("+91")) {
+                return number.substring(number.indexOf("+91") + 3)
+            }
+            // "91-9876543210" becomes "9876543210". A bare "919876543210" has no dash and is
+            // returned unchanged.
+            if (number.contains("91-")) {
+                number = number.substring(number.indexOf("91-") + 3)
+            }
+        }
+        return number
+    }
+
+    @JvmStatic
+    fun getMsidFromWealthEditionUrl(input: String): String {
+        // "…/wealth_editionshow/98765.cms" gives "98765". Anything else gives "".
+        val match = Regex("wealth_editionshow/(\\d+)\\.cms").find(input)
+        return match?.groupValues?.get(1) ?: ""
+    }
+
+    /**
+     * Returns the paywall type string for the news item.
+     *
+     * @param item The news item to check
+     * @return "digital_view", "adaptive", "premium", "prime" or "free"
+     */
+    @JvmStatic
+    fun getPaywallType(item: NewsItem?): String {
+        return when {
+            // A null item, or one with none of these flags, is reported as "free". Epaper is
+            // checked before the paywall flags.
+            item?.let { isPrintEditionNews(it) } ?: false -> "digital_view"
+            item?.isAdaptivePaywallArticle == true -> "adaptive"
+            item?.isPrimeArticle==true -> "premium"
+            item?.isPrimePlusArticle==true -> "prime"
+            else -> "free"
+        }
+    }
+
+    @JvmStatic
+    fun isPrintEditionNews(item: NewsItem?): Boolean {
+        return item?.hostid == "364"
+    }
+
+    @JvmStatic
+    fun addMandatoryParamsToUrl(url: String): String {
+        var retUrl = url
+        retUrl = addParamsToUrl(retUrl, "frmapp", "yes")
+        retUrl = addParamsToUrl(retUrl, "platform", "android")
+        return retUrl
+    }
+
+    @JvmStatic
+    fun addParamsToUrl(url: String, key: String, value: String): String {
+        var retUrl = url
+        if (!TextUtils.isEmpty(retUrl)) {
+            val sb = StringBuilder(retUrl)
+            val queryParams: String? = MiscHelper.getUriQuery(retUrl)
+            // The key is skipped when "key=" already appears anywhere in the URL, so calling this
+            // twice does not add it twice.
+            if (!retUrl.contains("$key=")) {
+                // "&" is used only when a query already exists. So a URL with no query gets
+                // "?frmapp=yes" and then "&platform=android".
+                if (!TextUtils.isEmpty(queryParams) && retUrl.contains("?")) sb.append("&") else sb.append(
+                    "?"
+                )
+                sb.append(key).append("=").append(value)
+                retUrl = sb.toString()
+            }
+        }
+        return retUrl
+    }
+
+    @JvmStatic
+    fun getUrlQuery(url: String?): String? {
+        // Empty input and any URL that is neither http nor an app deep link give "", not null.
+        if (!url.isNullOrEmpty()) {
+            Uri.parse(url)
+            if (MiscHelper.isHttpUrl(url)) {
+                return MiscHelper.getUriQuery(url)
+            }
+            if (MiscHelper.isAppDeepLink(url)) {
+                return MiscHelper.getQueryAfterQuestionMark(url)
+            }
+        }
+        return ""
+    }
+
+    @JvmStatic
+    fun getUpdatedPlanPageBenefitsExperimentType(productCode: String): PlanPageExperiment {
+        // Products listed as AI features always get the AI plan page
+        if (productCode.isNotEmpty() &&
+            FeedConfigRepository.getInstance().aiFeatureCodes.isNotEmpty() &&
+            FeedConfigRepository.getInstance().aiFeatureCodes.contains(productCode)) {
+            return PlanPageExperiment.AI_PLAN_PAGE
+        }
+        return getPlanPageExperimentType()
+    }
+
+    @JvmStatic
+    fun getPlanPageExperimentType(): PlanPageExperiment {
+        return try {
+            val experimentType = RemoteConfigHelper.getStringValue("plan_page_experiment_type")
+            // The value is trimmed before matching, and empty, unknown or failing values all give
+            // the normal plan page.
+            if (experimentType.isNotEmpty()) {
+                val typeId = experimentType.trim()
+                when (typeId) {
+                    "3" -> PlanPageExperiment.CLUSTERED_PLAN_PAGE
+                    "4" -> PlanPageExperiment.VALUE_PROPS_PLAN_PAGE
+                    "5" -> PlanPageExperiment.AI_PLAN_PAGE
+                    else -> PlanPageExperiment.NORMAL_PLAN_PAGE
+                }
+            } else {
+                PlanPageExperiment.NORMAL_PLAN_PAGE
+            }
+        } catch (e: Exception) {
+            PlanPageExperiment.NORMAL_PLAN_PAGE
+        }
+    }
+
+    @JvmStatic
+    fun getPlanAndDiscountCacheTimes(): HashMap<String, Int> {
+        val planAndRuleEngineCacheTime = HashMap<String, Int>()
+
+        val feedConfig = FeedConfigRepository.getInstance()
+
+        // Plan cache time in minutes
+        var planCacheTime = 4320 // fallback
+        try {
+            val rootFeed = feedConfig.rootFeedData
+            if (rootFeed != null && rootFeed.prime != null && rootFeed.prime.planConfigTime != null) {
+                planCacheTime = rootFeed.prime.planConfigTime.toInt()
+            }
+        } catch (e: Exception) {
+            // keep fallback
+        }
+        planAndRuleEngineCacheTime["/plans/ET/ETPR/aos/IN/static/planInfo"] = planCacheTime
+
+        // Rule Engine cache time in minutes
+        val url = BaseUrlConfig.discountMasterV2Url
+        val ruleEngineFeedConfig = FeedConfigRepository.getInstance()
+        var ruleEngineCacheTimeInMinutes = 60 * 2 // fallback 2hrs
+        try {
+            val rootFeedItems = ruleEngineFeedConfig.getRootFeedItems()
+            if (rootFeedItems != null &&
+                rootFeedItems.discountingSystem != null &&
+                !TextUtils.isEmpty(rootFeedItems.discountingSystem.masterMessageCachingHour)
+            ) {
+                val ruleEngineCacheTimeInHours = rootFeedItems.discountingSystem.masterMessageCachingHour
+                // The feed gives hours, and the map holds minutes. For example, "3" becomes 180,
+                // and the fallback of 2 hours is 120.
+                ruleEngineCacheTimeInMinutes = ruleEngineCacheTimeInHours.toInt() * 60
+            }
+        } catch (e: Exception) {
+            // keep fallback
+        }
+        planAndRuleEngineCacheTime[url] = ruleEngineCacheTimeInMinutes
+
+        return planAndRuleEngineCacheTime
+    }
+
+    @JvmStatic
+    fun getCacheTime(request: FeedRequest): Int {
+        val url = request.url
+        try {
+            if (url.isNotEmpty()) {
+                val path = if (!TextUtils.isEmpty(url)) {
+                    Uri.parse(url).path
+                } else {
+                    ""
+                }
+                // The lookup uses only the path of the request URL, so query strings and the host
+                // do not matter. No match, an empty URL or a parse error all give 0.
+                if (!path.isNullOrEmpty() && getPlanAndDiscountCacheTimes().containsKey(path)) {
+                    return getPlanAndDiscountCacheTimes()[path]!!
+                }
+            }
+        } catch (e: Exception) {
+        }
+        return 0
+    }
+
+    @JvmStatic
+    fun parsePaymentFlow(type: String): PaymentFlow {
+        // An empty type falls back to the flow worked out from configuration and location.
+        if (type.isEmpty()) return getFlowName()
+
+        // Both sides are lowercased with the same locale, so "GPB", "gpb" and "Dortarix" all match.
+        // Any other non-empty value selects ETPAY.
+        val lower = type.lowercase(Locale.getDefault())
+
+        return when {
+            lower == "gpb".lowercase(Locale.getDefault()) -> PaymentFlow.GOOGLE_PLAY_BILLING
+            lower == "DORTARIX".lowercase(Locale.getDefault()) -> PaymentFlow.DORTARIX
+            else -> PaymentFlow.ETPAY
+        }
+    }
+
+    @JvmStatic
+    fun getFlowName(): PaymentFlow {
+        return when {
+            // Under UCB the checks run in order. A paid-trial user in India stays on UCB; payment
+            // mode one or any user outside India goes to Google Play Billing; mode two picks
+            // Dortarix or ETPAY by flag; anything else stays on UCB.
+            SubscriptionConfig.getInstance().nFlow == PaymentFlow.UCB -> {
+                // Check if user is eligible for paid trial and in India
+                if (SubscriptionTrialManager.eligibleForPaidTrial() && isINLocation()) {
+                    PaymentFlow.UCB
+                } else if (SubscriptionConfig.isPaymentModeOne() || !isINLocation()) {
+                    // If trial flow is payment mode 1 OR not in India, use GOOGLE_PLAY_BILLING
+                    PaymentFlow.GOOGLE_PLAY_BILLING
+                } else if (SubscriptionConfig.isPaymentModeTwo()) {
+                    // If trial flow is payment mode 2, check dortarix flag
+                    if (isDortarixFlowEnabled()) {
+                        PaymentFlow.DORTARIX
+                    } else {
+                        PaymentFlow.ETPAY
+                    }
+                } else {
+                    // Default fallback
+                    PaymentFlow.UCB
+                }
+            }
+            // Otherwise, map the configured flow
+            else -> {
+                val currentFlow = SubscriptionConfig.getInstance().nFlow
+                // Flows other than UCB map by name, and anything unrecognised becomes ETPAY.
+                return when {
+                    PaymentFlow.getName("gpb") == currentFlow -> PaymentFlow.GOOGLE_PLAY_BILLING
+                    PaymentFlow.getName("DORTARIX") == currentFlow -> PaymentFlow.DORTARIX
+                    else -> PaymentFlow.ETPAY
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    fun isDortarixFlowEnabled(): Boolean {
+        var isEnabled = true
+        try {
+            // A missing flag or an error keeps Dortarix enabled.
+            isEnabled = RemoteConfigHelper.getBooleanValueOrDefault("enable_dortarix_sdk_flow", true)
+        } catch (e: Exception) {
+        }
+        return isEnabled
+    }
+
+    @JvmStatic
+    fun isINLocation(): Boolean {
+        // The comparison ignores case, and a null country code counts as outside India.
+        return "IN".equals(FeedConfigRepository.getInstance().countryCode, ignoreCase = true)
+    }
+
+    @JvmStatic
+    fun showBenefitsActivationFlowAfterPurchase(): Boolean {
+        try {
+            val rootFeedItems = FeedConfigRepository.getInstance().getRootFeedItems()
+            // Both the feed value "1" and an India user are required, and any error gives false.
+            if ("1" == rootFeedItems?.postPurchaseBenefitActivationEnabled && isINLocation()) {
+                return true
+            }
+        } catch (e: Exception) {
+        }
+        return false
+    }
+
+    @JvmStatic
+    fun isForYouEnabled(): Boolean {
+        return try {
+            RemoteConfigHelper.getBooleanValue("foryou_enabled")
+        } catch (e: Exception) {
+            // Unlike the other flags here, a failure to read this one turns the feature on.
+            e.message
+            true
+        }
+    }
+
+    @JvmStatic
+    fun isGenericTimerDisabled(): Boolean {
+        return try {
+            RemoteConfigHelper.getBooleanValue("disable_generic_timer")
+        } catch (e: Exception) {
+            // A read error leaves the timer enabled.
+            false
+        }
+    }
+
+    @JvmStatic
+    fun isHttp3Enabled(): Boolean {
+        // SDK_INT above 30 means API level 31 or later. Both this and the remote flag are
+        // required.
+        return Build.VERSION.SDK_INT > 30 && RemoteConfigHelper.getBooleanValue("enable_http3_support")
+    }
+
+    @JvmStatic
+    fun isWhitelistedUrl(url: String): Boolean {
+        if (!TextUtils.isEmpty(url) && MiscHelper.isWebUrl(url)) {
+            val checkFeedItems = FeedConfigRepository.getInstance().getCheckFeedItems()
+            // This needs an exact host match against the configured list. Paths are not
+            // considered.
+            val isWhitelisted = checkFeedItems?.whiteListedUrls?.contains(MiscHelper.getUrlHost(url)) ?: false
+            if (isWhitelisted) {
+                return true
+            }
+        }
+        return false
+    }
+
+    @JvmStatic
+    fun isInsightDataComplete(insight: Insight): Boolean {
+        // A null ticker fails the last three checks, so the insight counts as incomplete.
+        return !insight.entityId.isNullOrEmpty()
+                && !insight.entityNm.isNullOrEmpty()
+                && !insight.ticker?.ltp.isNullOrEmpty()
+                && !insight.ticker?.trend.isNullOrEmpty()
+                && !insight.ticker?.perChange.isNullOrEmpty()
+    }
+
+    // 2: expired, 1: subscribed without access to the feature, 0: otherwise
+    @JvmStatic
+    fun getTypeForBlocker(featureCode: String): Int {
+        if (MiscHelper.isUserLoggedIn()) {
+            // Expiry is checked first, so an expired user gets 2 even without the feature. A
+            // logged-out user always gets 0.
+            if (SubscriptionConfig.getInstance().isUserExpired(ETApplication.getInstance())) {
+                return 2
+            }
+            if (SubscriptionConfig.getInstance().isUserSubscribed(ETApplication.getInstance())
+                && !SubscriptionSdk.checkIfFeatureAccessible(ETApplication.getInstance(), featureCode)) {
+                return 1
+            }
+        }
+        return 0
+    }
+
+    @JvmStatic
+    fun getSSecId(): String {
+        val user = SsoManager.getInstance().getCurrentUser()
+        if (user != null && user.userSession != null) {
+            return user.userSession.sessionSSecId ?: ""
+        }
+        return ""
+    }
+
+    @JvmStatic
+    fun getTKSecId(): String {
+        return SsoManager.getInstance().getCurrentUser()?.tkSec ?: ""
+    }
+
+    @JvmStatic
+    fun getSsoModel(): SSOModel? {
+        if (MiscHelper.isUserLoggedIn()) {
+            // Missing ticket or SSO ids become "" rather than null. The whole model is null when
+            // logged out.
+            val ticketId = SsoManager.getInstance().getCurrentUser()?.userSession?.sessionTickedId ?: ""
+            val ssoId = SsoManager.getInstance().getCurrentUser()?.ssoid ?: ""
+            return SSOModel(
+                ticketId,
+                ssoId,
+                getTKSecId(),
+                getSSecId(),
+                MiscHelper.getUserEmailId(),
+                MiscHelper.getUserMobileNumber(),
+                MiscHelper.getUserFirstName()
+            )
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun launchNudgeVideoPlayer(
+        activity: ActivityBase,
+        videoUrl: String,
+        orientation: NudgeVideoOrientation,
+        sourceView: View?,
+        onDismiss: () -> Unit
+    ) {
+        try {
+            if (activity.isFinishing || activity.isDestroyed) return
+            val fm = activity.supportFragmentManager
+            // Showing a dialog after state is saved throws IllegalStateException, so the request
+            // is dropped instead.
+            if (fm.isStateSaved) return
+            val existing = fm.findFragmentByTag("NudgeVideoPlayerDialog")
+            // Returns when a dialog with this tag is already attached, so only one is on screen at
+            // a time.
+            if (existing != null && existing.isAdded) return
+            val sx: Float
+            val sy: Float
+            val sw: Float
+            val sh: Float
+            if (sourceView != null) {
+                val loc = IntArray(2)
+                sourceView.getLocationOnScreen(loc)
+                sx = loc[0].toFloat()
+                sy = loc[1].toFloat()
+                sw = sourceView.width.toFloat()
+                sh = sourceView.height.toFloat()
+            } else {
+                // Coordinates of -1 with a zero size mean there is no source view to animate from.
+                sx = -1f
+                sy = -1f
+                sw = 0f
+                sh = 0f
+            }
+            val fragment = NudgeVideoPlayerDialogFragment.newInstance(videoUrl, orientation, sx, sy, sw, sh)
+            fragment.setDismissCallback(NudgeDismissListener(onDismiss))
+            // showNow commits at once, so the tag lookup above sees this dialog on an immediate
+            // second call and no duplicate is shown.
+            fragment.showNow(fm, "NudgeVideoPlayerDialog")
+        } catch (e: IllegalStateException) {
+            e.message
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    @JvmStatic
+    fun shouldShowGenericNudgeView(): Boolean {
+        val platformNudgeShowLaterClickDate = MiscHelper.getUserString(ETApplication.getInstance(), "PLATFORM_GENERIC_NUDGE_SHOW_LATER_CLICK_DATE")
+
+        if (platformNudgeShowLaterClickDate.isEmpty())
+            return true
+        val format = SimpleDateFormat("dd-MM-yyyy")
+        var diff: Long = -1
+        try {
+            val date2 = format.parse(platformNudgeShowLaterClickDate)
+            // This counts whole days, truncated, from midnight of the stored date in the default
+            // time zone. For example, 36 hours after that midnight gives 1.
+            diff = (Date().time - date2!!.time) / (24 * 60 * 60 * 1000)
+        } catch (e: ParseException) {
+            e.printStackTrace()
+        }
+        // A zero-day difference returns false, so a later click on the same day hides the nudge. A
+        // negative difference returns true; that covers a future date and a failed parse, which
+        // leaves diff at -1.
+        if (diff.toInt() != 0) {
+            if (diff <= 0)
+                return true
+        } else {
+            return false
+        }
+        var daysGapForGenericNudge = 1
+        try {
+            val checkFeedItems = FeedConfigRepository.getInstance().getCheckFeedItems()
+            if (checkFeedItems != null && !TextUtils.isEmpty(checkFeedItems.daysGapForGenericNudge)) {
+                daysGapForGenericNudge = checkFeedItems.daysGapForGenericNudge.toInt()
+            }
+        } catch (ex: Exception) {
+            ex.message
+        }
+        // Past the checks above, diff is at least 1. With the default gap of 1, the nudge shows
+        // again from the next day on.
+        if (diff >= daysGapForGenericNudge) {
+            return true
+        }
+        return false
+    }
+
+    @JvmStatic
+    fun toParamMap(
+        entitlements: ValueRegistry?,
+        additionalParams: Map<String, Any?>?
+    ): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
+
+        entitlements?.registry?.keys?.forEach { key ->
+            if (entitlements.lookupEntry(key).toString().isNotEmpty()) {
+                map[key] = entitlements.lookupEntry(key).toString()
+            }
+        }
+
+        if (additionalParams != null) map.putAll(additionalParams)
+
+        return map
+    }
+
+    @JvmStatic
+    fun getTradeRecoConfig(): TradeRecoConfig {
+        val checkFeedItems = FeedConfigRepository.getInstance().getCheckFeedItems()
+
+        val alertConfigUrl = checkFeedItems?.tradeRecoApi?.configUrl ?: ""
+        val alertRecoUrl = checkFeedItems?.tradeRecoApi?.recosUrl ?: ""
+        val aboutTradeUrl = checkFeedItems?.tradeRecoApi?.aboutTradeUrl ?: ""
+        val stockAlertUrl = checkFeedItems?.tradeRecoApi?.searchUrl ?: ""
+        val companyRecosUrl = checkFeedItems?.tradeRecoApi?.companyRecosUrl ?: ""
+        val userRecosUrl = checkFeedItems?.tradeRecoApi?.userRecosUrl ?: ""
+        val syncAlertUrl = checkFeedItems?.tradeRecoApi?.syncAlertUrl ?: ""
+        val activateAlertUrl = checkFeedItems?.tradeRecoApi?.activateAlertUrl ?: ""
+        val disclaimerText = checkFeedItems?.tradeRecoApi?.disclaimerText ?: ""
+        val proTradeMsg = FeedConfigRepository.getInstance().messageConfigFeed?.data?.proTradeMessageConfig
+        val keyCtaText = proTradeMsg?.lockMessage ?: "Unlock Company"
+
+        return TradeRecoConfig(
+            alertConfigUrl = alertConfigUrl,
+            alertRecoUrl = alertRecoUrl,
+            aboutTradeUrl = aboutTradeUrl,
+            stockAlertUrl = stockAlertUrl,
+            companyRecosUrl = companyRecosUrl,
+            userRecosUrl = userRecosUrl,
+            syncAlertUrl = syncAlertUrl,
+            activateAlertUrl = activateAlertUrl,
+            appId = "ET-Android-APP",
+            theme = MiscHelper.getThemeSetting().name,
+            userDetail = getTradeRecoUserDetail(),
+            isLoggedIn = UserSessionState.isLoggedIn,
+            disclaimerText = disclaimerText,
+            keyCtaText = keyCtaText,
+            showPro = false,
+            showRecos = isMarketToolsVideoExperimentEnabled()
+        )
+    }
+
+    @JvmStatic
+    fun getTradeRecoUserDetail(): TradeRecoUserDetail {
+        val stockRepoEnabled = ProductAccessHelper.isProductBasedUser("ETTRADEG")
+        val data = DynamicDiscountManager.getBlocker("ETTRADEG", "blocker")
+        val ssoId = MiscHelper.getUserSsoId()
+        val trialEndPeriod = MiscHelper.getTicketId()
+        val userName = MiscHelper.getUserFirstName()
+        val urlSuffixId = "ETTRADEG"
+        val headline = data.header
+        val subHeader = data.subHeader
+        val ctaText = data.ctaText
+        val offerText = data.offerText
+
+        // A failure here leaves stickyNudgeBlocker null, so the rest of the user detail is still
+        // built.
+        val stickyNudgeBlocker = try {
+            val blockerData = DynamicDiscountManager.getBlocker("ETTRADEG", "stickyNudge")
+            // A duration that is not a number becomes a null timer rather than an error.
+            val timerDuration = DynamicDiscountManager.getBlocker("other", "commonTimer").duration?.toLongOrNull()
+
+            TRBlockerData(
+                headline = blockerData.header,
+                subHeader = blockerData.subHeader,
+                ctaText = blockerData.ctaText,
+                offerText = blockerData.offerText,
+                extendedOfferText = blockerData.extendedOfferText,
+                bgImage = blockerData.bgImg,
+                darkBgImage = blockerData.bgImgDark,
+                videoId = blockerData.portraitVideoId,
+                meesage = blockerData.startImg,
+                showTimer = !isGenericTimerDisabled() && MiscHelper.isYes(blockerData.showTimer),
+                timerDuration = timerDuration
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+
+
+        return TradeRecoUserDetail(
+            ssoId = ssoId,
+            trailEndPeriod = trialEndPeriod,
+            userName = userName,
+            productCode = urlSuffixId,
+            isProductBasedUser = stockRepoEnabled,
+            headline = headline,
+            homeHeadline = subHeader,
+            ctaText = ctaText,
+            offerText = offerText,
+            genericBlockerType = "app",
+            paywallType = "main",
+            stickyNudgeBlocker = stickyNudgeBlocker
+        )
+    }
+
+    @JvmStatic
+    fun getDealCode(url: String?): String {
+        // Check for "dc" parameter
+        var dealCode: String = MiscHelper.getUriParam(url, "dc")
+        // "dc" takes priority, and "dealCode" is read only when "dc" is empty.
+        if (TextUtils.isEmpty(dealCode)) {
+            dealCode = MiscHelper.getUriParam(url, "dealCode")
+        }
+
+        // Hack: patch for deal code = false
+        if ("false".equals(dealCode, ignoreCase = true)) {
+            dealCode = ""
+        }
+
+        return dealCode
+    }
+
+    @JvmStatic
+    fun preparePodcastNewsItem(newsItem: NewsItem): com.talrivo.model.dto.NewsItem {
+        return com.talrivo.model.dto.NewsItem().apply {
+            title = newsItem.title
+            hl = newsItem.hl
+            id = newsItem.id
+            // Each field uses the primary value, then the secondary one, then "". Blank strings
+            // count as missing.
+            duration = if (!TextUtils.isEmpty(newsItem.audioDur)) newsItem.audioDur else if (!TextUtils.isEmpty(newsItem.duration)) newsItem.duration else ""
+            audioId = if (!TextUtils.isEmpty(newsItem.audioId)) newsItem.audioId else if (!TextUtils.isEmpty(newsItem.kaltura_id)) newsItem.kaltura_id else ""
+            analyticsCDP = newsItem.analyticsCDP
+        }
+    }
+
+    @JvmStatic
+    fun ga3Enabled(): Boolean{
+        // Consent is loaded only when the flag is on, and both the flag and consent are needed.
+        if (MiscHelper.isYes(RemoteConfigHelper.getStringValue("enable_GA3"))) {
+            ConsentManager.shared.loadConsent()
+            if (ConsentManager.hasConsentPurpose7ForGa()) {
+                return true
+            }
+        }
+        return false
+    }
+
+    @JvmStatic
+    fun getContentTypeIds(): String {
+        val ctIdItems = listOf("11", "13", "14", "15", "16", "10", "9")
+        return ctIdItems.joinToString(",")
+    }
+
+    @JvmStatic
+    fun isFlagEnabled(): Boolean = runBlocking(Dispatchers.IO) {
+        // runBlocking holds the calling thread until the read finishes. A missing value counts as
+        // false.
+        Util.getAppScopedString("flag", "value", "false").equals("true", ignoreCase = true)
+    }
+
+    @JvmStatic
+    fun isMarketToolsVideoExperimentEnabled(): Boolean {
+        return RemoteConfigHelper.getStringValue("market_tools_listing_experiment") == "1"
+    }
+
+    @JvmStatic
+    fun wasShownToday(eventId: String): Boolean {
+        val last = MiscHelper.getHomeStringDefault(ETApplication.getInstance().applicationContext, eventId, "")
+        if (last.isEmpty()) return false
+        val today = formatDate(System.currentTimeMillis(), "ddMMyyyy")
+        // The stored value must use the same "ddMMyyyy" pattern and the +05:30 day boundary for
+        // this comparison to match.
+        return last.equals(today, ignoreCase = true)
+    }
+
+    @JvmStatic
+    fun launchReferralPage(context: Context, navigationControl: NavigationControl?, from: String) {
+        val defaultNavigationControl = NavigationControl()
+        if (MiscHelper.isNetworkAvailable(context)) {
+            val referralData = "${from}_AOS_Main"
+            val referralPageFragment: GenericWebViewFragment = GenericWebViewFragment()
+            referralPageFragment.isNavigationHidden = true
+            var navigationData = defaultNavigationControl
+            if (navigationControl != null) {
+                navigationData = navigationControl
+            }
+            // The title is set on the caller's NavigationControl when one is passed, changing that
+            // object. With no network, nothing happens.
+            navigationData.setActionBarTitle("Refer & Earn")
+            referralPageFragment.setNavigationControl2(navigationData)
+            referralPageFragment.requestRefresh()
+            val rootFeedItems = FeedConfigRepository.getInstance().getRootFeedItems()
+            var url = "https://m.economictimes.com/referrals?frmapp=yes"
+            if (rootFeedItems != null && MiscHelper.isNonEmptyString(rootFeedItems.referralLandingUrl)) {
+                url = rootFeedItems.referralLandingUrl
+            }
+            // The referral tag is joined with "&", so the landing URL is expected to carry a query
+            // already, as the fallback does.
+            referralPageFragment.setWebUrl("$url&$referralData")
+            AnalyticsTracker.getInstance().dispatch(
+                GaModel(
+                    "referral_discovery",
+                    "Click",
+                    referralData,
+                    null,
+                    AnalyticsParams.buildContentParams(""),
+                    null,
+                    null,
+                    null
+                ), AnalyticsChannel.GA_SELDELIX
+            )
+            (context as BaseActivity2).changeFragment(referralPageFragment)
+        }
+    }
+
+    @JvmStatic
+    fun isImmersiveWebStory(item: NewsItem?): Boolean {
+        // The template must be "web" in any case and immersiveStories exactly "1".
+        val templateType =
+            if (item != null && "web".equals(item.template, ignoreCase = true)) true else false
+        return templateType && "1" == item?.immersiveStories
+    }
+
+    @JvmStatic
+    fun showBookmarkCondition(mNewsItem: NewsItem?): Boolean {
+        return SubscriptionConfig.getInstance()
+            .isUserSubscribed(ETApplication.getInstance()) && !isImmersiveWebStory(mNewsItem)
+    }
+
+    @JvmStatic
+    fun isNumeric(s: String?): Boolean {
+        // A null input returns false. At least one ASCII digit is required, so "", "-1" and "1.5"
+        // all fail.
+        return Pattern.compile("[0-9]+").matcher(s ?: return false).matches()
+    }
+
+    // Picks a bucket by cumulative weight and keeps it for later calls
+    @JvmStatic
+    fun getDistributedValueLocally(experimentId: String, distribution: Map<String, Number>): String {
+        val context = ETApplication.getInstance().applicationContext
+        val key = "remote_config_distribution_$experimentId"
+
+        val storedBucket = MiscHelper.getUserString(context, key)
+        // A bucket stored earlier always wins, so changing the distribution only affects users who
+        // have no stored value yet.
+        if (storedBucket.isNotEmpty()) return storedBucket
+
+        // The millisecond clock modulo 10000 gives 0..9999, and dividing by 100.0 maps that to
+        // 0.00..99.99. With {"A": 30, "B": 70} and a value of 45.12, A's running total of 30 is
+        // not enough but B's 100 is, so B is picked.
+        val random = ((System.currentTimeMillis() % 10000).toInt()) / 100.0
+        var cumulative = 0.0
+        // Buckets are tried in the map's iteration order, so the weights act as consecutive
+        // ranges. Reordering the map changes which bucket a given value lands in.
+        for ((bucket, percent) in distribution) {
+            cumulative += percent.toDouble()
+            if (random < cumulative) {
+                MiscHelper.setUserString(context, key, bucket)
+                return bucket
+            }
+        }
+        // This is reached when the weights add up to less than the drawn value. The first key is
+        // then used, or "0" for an empty map, and it is stored so later calls return the same
+        // bucket.
+        val fallback = distribution.keys.firstOrNull() ?: "0"
+        MiscHelper.setUserString(context, key, fallback)
+        return fallback
+    }
+
+    @JvmStatic
+    fun openBenefitsPage(context: Context, navigationControl: NavigationControl?, origin: String) {
+        val complimentaryBenefitsWebViewFragment = CustomWebViewFragment().apply {
+            setNavigationControl2(navigationControl)
+            setSection(context.getString(R.string.complimentary_benefits))
+            cookies = getTokenList()
+            isNavigationHidden = true
+            // origin is appended directly to the base URL with no separator added.
+            sectionUrl = FeedConfigRepository.getInstance().complimentaryBenefitsUrl + origin
+        }
+        // Any other kind of context opens nothing.
+        if (context is ETActivity) {
+            context.changeFragment(complimentaryBenefitsWebViewFragment)
+        }
+
+    }
 }

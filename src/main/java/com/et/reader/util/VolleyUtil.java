@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.android.etvolley.Response;
+import com.android.volley.Response;
 
 import in.til.subscription.volley.NetworkResponse;
 import in.til.subscription.volley.VolleyError;

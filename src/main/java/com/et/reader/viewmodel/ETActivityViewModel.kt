@@ -74,13 +74,13 @@ class ETActivityViewModel(context: Application) : AndroidViewModel(context) {
         if (Utils.isUserLoggedIn() && WatchlistHelper.isCacheDirty()) {
             MainScope().launch {
                 // Follow preferences are fetched once a UUID is available
-                val oMyObserver = object : Observer<String> {
+                val oMyObserver = object : Observer<String?> {
                     override fun onChanged(t: String?) {
                         if (!t.isNullOrEmpty()) {
                             // The observer removes itself on the first non-empty UUID, so follow
                             // preferences are fetched once per call. Null or empty values leave it
                             // attached.
-                            FetchUUID.getInstance().fetchUUIDResponse.removeObserver(this)
+                            FetchUUID.getInstance().getFetchUUIDResponse().removeObserver(this)
                             viewModelScope.launch {
                                 followRepository.fetchFollowPref()
                             }
@@ -159,7 +159,7 @@ class ETActivityViewModel(context: Application) : AndroidViewModel(context) {
             PrimeBenefitsManager.getInstance()?.hitPrimeBenefitsAPI(RootFeedManager.getInstance().primeBenefitsApiUrl)
             SubscriptionHelper.setMessageConfig()
             Utils.resetDialog()
-            AnalyticsTracker.getInstance().trackSessionLevelData(true,ETApplication.getInstance().applicationContext)
+            AnalyticsTracker.getInstance().trackSessionLevelData(true)
         }
     }
 }

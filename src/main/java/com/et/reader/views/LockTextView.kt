@@ -39,7 +39,7 @@ import unnamed.SharkPortfolioPaywallListener
 import unnamed.StringUtils
 import unnamed.StyleableAttrs6
 import unnamed.SubscriptionConfig2
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.SubscriptionPlanHelper
 import unnamed.UiItemBinding
 import unnamed.UserSessionState
@@ -85,7 +85,7 @@ class LockTextView : FrameLayout,
                 context,
                 "Big Bull Prime Page"
             )
-            val pageParams = SubscriptionHelper.buildPageParams(
+            val pageParams = Utility.buildPageParams(
                 tabName,
                 "Prime-Home Page V2",
                 investorName,
@@ -333,7 +333,7 @@ class LockTextView : FrameLayout,
                             // ── Extract common block data ─────────────────────────────────────
                             val blockName = "subscription_feature"
                             val blockData = DynamicDiscountManager.getBlocker("ETSHKP", "trialBlocker")
-                            val accessState = SubscriptionHelper.getSubscriptionAccessState("ETSHKP")
+                            val accessState = Utility.getSubscriptionAccessState("ETSHKP")
                             // An access state of 1 switches the blocker name reported to analytics
                             // to "upgrade_blocker".
                             val isUpgradeBlocker = accessState == 1
@@ -357,7 +357,7 @@ class LockTextView : FrameLayout,
                                 action = "impression",
                                 ctaText = blockData.ctaText.orEmpty(),
                                 interactionType = "",
-                                context = SubscriptionHelper.buildAnalyticsParamsWithFlag(
+                                context = Utility.buildAnalyticsParamsWithFlag(
                                     screenName = "Big Bulls Portfolio",
                                     tabName = "Overview",
                                     productName = "big_bull_portfolio",
@@ -399,7 +399,7 @@ class LockTextView : FrameLayout,
                             }
 
                             // Show free trial paywall
-                            SubscriptionHelper.showTrialPaywall(
+                            Utility.showTrialPaywall(
                                 context,
                                 blockData,
                                 this@LockTextView)
@@ -410,7 +410,7 @@ class LockTextView : FrameLayout,
                         val sharkPortfolioFragment = ((context as? ActivityBase)?.supportFragmentManager?.fragments?.firstOrNull {
                             it is SharkPortfolioFragment} as? SharkPortfolioFragment)
 
-                        if (SubscriptionHelper.shouldShowVideoBlocker()) {
+                        if (Utility.shouldShowVideoBlocker()) {
                             val blockData =
                                 DynamicDiscountManager.getBlocker("ETSHKP", "videoBlocker")
 
@@ -418,7 +418,7 @@ class LockTextView : FrameLayout,
                                 sharkPortfolioFragment.blockerView?.stopVideo()
                             }
 
-                            SubscriptionHelper.showPaywallVideoBlocker(
+                            Utility.showPaywallVideoBlocker(
                                 "ETSHKP",
                                 context,
                                 blockData,
@@ -526,7 +526,7 @@ class LockTextView : FrameLayout,
         // For example, this gives "market_tools_PaywallWithVideo" when the video blocker applies
         // and "market_tools" otherwise.
         val currentScreenName = "market_tools" +
-                (if (SubscriptionHelper.shouldShowVideoBlocker()) "_PaywallWithVideo" else "")
+                (if (Utility.shouldShowVideoBlocker()) "_PaywallWithVideo" else "")
         return AnalyticsTracker.getInstance().buildItemBundle(
             investorName,
             "bigbull_" + tabName,
@@ -551,7 +551,7 @@ class LockTextView : FrameLayout,
         val gaTracker = AnalyticsTracker2.getInstance()
         val subConfig = SubscriptionConfig2.getInstance()
         val isEmpty = deeplink.isEmpty()
-        val isPlansDeeplink = SubscriptionHelper.isPlansUrl(deeplink)
+        val isPlansDeeplink = Utility.isPlanPageDeepLinks(deeplink)
         val userType = "paywall"
 
         val primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(

@@ -11,7 +11,7 @@ import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.AppConfigManager
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.BottomBannerListener
 import unnamed.GaModel
 import unnamed.MultiTaskRunnable3
@@ -67,7 +67,7 @@ class ReferralFooterView : FrameLayout {
             val enable = AppConfigManager.getInstance().homeReferralFooter?.enable
             // When not enabled, the banner is still added but without footer data, and onShown is
             // not called.
-            if (!AppUtils.isYes(enable)) {
+            if (!AppUtilities.isYes(enable)) {
             } else {
                 referralFooterBinding.footer = AppConfigManager.getInstance().homeReferralFooter
                 bottomBannerListener.onShown()

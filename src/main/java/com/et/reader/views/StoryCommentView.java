@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.android.etvolley.Response;
+import com.android.volley.Response;
 import com.et.reader.activities.R;
 import com.et.reader.application.ETApplication;
 import com.et.reader.constants.Constants;

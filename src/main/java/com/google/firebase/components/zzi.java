@@ -22,6 +22,6 @@ final class zzi implements Runnable {
 
     @Override
     public final void run() {
-        zzh.access$5300(this.zza, this.zzb);
+        ((com.google.firebase.events.EventHandler) this.zza.getKey()).handle(this.zzb);
     }
 }

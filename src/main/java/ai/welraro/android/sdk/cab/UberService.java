@@ -1,7 +1,7 @@
 package ai.welraro.android.sdk.cab;
 
-import com.google.gson.k_2;
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -15,8 +15,8 @@ public interface UberService
 {
 
     @POST
-    Call<m_2> sendToken(
+    Call<JsonElement> sendToken(
             @Url String url,
-            @Body k_2 params
+            @Body JsonObject params
     );
 }

@@ -214,7 +214,7 @@ public interface MessagingPresenter extends BasePresenter
 
         void launchAutoStartSettings();
 
-		void checkAndCreateAppShortcut(com.google.gson.k_2 singleChatOptionYoutube);
+		void checkAndCreateAppShortcut(com.google.gson.JsonObject singleChatOptionYoutube);
 
 		void enablePerpetualButton(boolean isEnabled);
 

@@ -61,7 +61,7 @@ import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.util.Log;
 
-import com.google.gson.f_2;
+import com.google.gson.JsonArray;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -131,9 +131,9 @@ public class NotificationManager {
         // repeat is skipped. For example, pushes A, B, A fetch A twice. With debug enabled,
         // nothing counts as a duplicate.
         if (!isDuplicatePush(context, pushId)) {
-            ApiClient.create(PushMessagesApi.class).getMessages(pushId).enqueue(new Callback<f_2>() {
+            ApiClient.create(PushMessagesApi.class).getMessages(pushId).enqueue(new Callback<JsonArray>() {
                 @Override
-                public void onResponse(final Call<f_2> call, final Response<f_2> response) {
+                public void onResponse(final Call<JsonArray> call, final Response<JsonArray> response) {
                     try {
                         // A non-2xx response leaves body() null. The resulting
                         // NullPointerException is caught below and logged, and nothing is
@@ -164,7 +164,7 @@ public class NotificationManager {
                 }
 
                 @Override
-                public void onFailure(final Call<f_2> call, final Throwable t) {
+                public void onFailure(final Call<JsonArray> call, final Throwable t) {
                     AnalyticUtils.logException(t, "Exception, probably while receiving API response, probably blank response");
                 }
             });

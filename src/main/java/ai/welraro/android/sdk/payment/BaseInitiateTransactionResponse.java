@@ -18,7 +18,7 @@ abstract class BaseInitiateTransactionResponse extends BaseApiResponse {
 
     @Keep
     @SerializedName("app_data")
-    private final com.google.gson.k_2 appData = null;
+    private final com.google.gson.JsonObject appData = null;
 
     /**
      * The no-argument constructor lets Gson build instances directly.

@@ -25,9 +25,9 @@ class InitiateTransactionRequest {
     @SerializedName("origin_business_id")
     private int originBusinessId;
     private String remark;
-    private com.google.gson.k_2 data;
+    private com.google.gson.JsonObject data;
     @SerializedName("app_data")
-    private com.google.gson.k_2 appData;
+    private com.google.gson.JsonObject appData;
     @SerializedName("transaction_type")
     private int transactionType;
     @SerializedName("payment_source_list")
@@ -52,7 +52,7 @@ class InitiateTransactionRequest {
         return this;
     }
 
-    public InitiateTransactionRequest appData(com.google.gson.k_2 appData) {
+    public InitiateTransactionRequest appData(com.google.gson.JsonObject appData) {
         this.appData = appData;
         return this;
     }
@@ -62,7 +62,7 @@ class InitiateTransactionRequest {
         return this;
     }
 
-    public InitiateTransactionRequest data(com.google.gson.k_2 data) {
+    public InitiateTransactionRequest data(com.google.gson.JsonObject data) {
         this.data = data;
         return this;
     }

@@ -13,11 +13,11 @@ import java.util.List;
 class InitiateTransactionResponse extends BaseInitiateTransactionResponse {
     @Keep
     @SerializedName("payment_source_list")
-    private final List<com.google.gson.k_2> paymentSourceList = null;
+    private final List<com.google.gson.JsonObject> paymentSourceList = null;
 
     public InitiateTransactionResponse() {}
 
-    public List<com.google.gson.k_2> getPaymentSourceList() {
+    public List<com.google.gson.JsonObject> getPaymentSourceList() {
         return paymentSourceList;
     }
 }

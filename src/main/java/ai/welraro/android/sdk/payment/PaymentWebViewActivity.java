@@ -28,7 +28,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import com.google.gson.Gson;
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.UnsupportedEncodingException;
@@ -55,7 +55,7 @@ public class PaymentWebViewActivity extends BaseWebViewActivity {
      * data must not be null because toString is called on it. Whichever of the three URLs matches
      * a finished page ends the activity with a result.
      */
-    public static void startForResult(Activity context, String url, String requestFailUrl, String debitAddSuccessFailUrl, String debitSuccessUrl, k_2 data, int requestCode) {
+    public static void startForResult(Activity context, String url, String requestFailUrl, String debitAddSuccessFailUrl, String debitSuccessUrl, JsonObject data, int requestCode) {
         Intent intent = new Intent(context, PaymentWebViewActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("key_json_data", data.toString());

@@ -21,7 +21,7 @@ open class TBLTextStylePropertiesBuilder(name: String) {
         // Upper-casing with the root locale makes the match case-insensitive and independent of
         // device locale. An unknown name is logged and falls back to UNKNOWN instead of throwing.
         uiName = try {
-            name.toUpperCase(Locale.ROOT).let { TBLUiElementName.valueOf(it) }
+            name.uppercase(Locale.ROOT).let { TBLUiElementName.valueOf(it) }
         } catch (ex: IllegalArgumentException) {
             TBLLogger.e(TAG, ex.localizedMessage)
             TBLUiElementName.UNKNOWN

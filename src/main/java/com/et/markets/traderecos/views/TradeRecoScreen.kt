@@ -41,10 +41,11 @@ class TradeRecoScreen : BaseActivity() {
         get() = if (this::binding.isInitialized) binding.descriptionText as? EditText else null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setUserTheme()
         super.onCreate(savedInstanceState)
         binding = TradeRecoScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // Night mode and status bar icons follow the SDK's theme setting.
+        setUserTheme()
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)

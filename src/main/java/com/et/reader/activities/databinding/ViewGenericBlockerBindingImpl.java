@@ -1,5 +1,7 @@
 package com.et.reader.activities.databinding;
 
+import com.et.reader.util.Utils;
+
 import android.text.SpannableString;
 import android.view.View;
 

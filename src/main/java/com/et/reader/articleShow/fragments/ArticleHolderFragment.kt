@@ -53,7 +53,7 @@ import unnamed.mid
 import unnamed.LambdaInvoker
 import unnamed.InterstitialAdManager
 import unnamed.AppConfigManager
-import unnamed.ScreenType
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
 import unnamed.SectionPagerAdapter2
 import unnamed.SsoSessionManager
 import unnamed.AppViewModelFactory

@@ -77,7 +77,7 @@ import unnamed.RootFeedManager
 import unnamed.SharedArticleViewModel
 import unnamed.StoryController
 import unnamed.SubscriberFooterItem
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.SubscriptionLauncher
 import unnamed.SubscriptionStatusManager
 import unnamed.TrackerException
@@ -191,7 +191,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             SeldeLixHelper.instance = SeldeLixHelper(16)
         }
         if (SeldeLixHelper.config == null) {
-            SeldeLixHelper.config = SubscriptionHelper.getSubscriptionConfig()
+            SeldeLixHelper.config = Utility.getSubscriptionConfig()
         }
         val seldeLixHelper = SeldeLixHelper.instance!!
         val analyticsManager = AnalyticsManager.getInstance()
@@ -517,7 +517,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             } else {
                 false
             }
-            if (SubscriptionHelper.isPrimeUser("ETARTICLES") && Utils.isVerticalScrollAllowed() && !verticalScrollDisabled) {
+            if (Utility.isPrimeUser("ETARTICLES") && Utils.isVerticalScrollAllowed() && !verticalScrollDisabled) {
                 return true
             }
         }
@@ -659,7 +659,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
 
             val state = currentArticleState
             // Only non-prime users reading a prime article get footer handling.
-            if (state is PrimeArticleState && !SubscriptionHelper.isPrimeUser("ETARTICLES")) {
+            if (state is PrimeArticleState && !Utility.isPrimeUser("ETARTICLES")) {
                 val lastVisible =
                     articleListController?.layoutManager!!.findLastVisibleItemPosition()
                 // Position 0 and -1 (nothing visible) are skipped.
@@ -911,7 +911,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             )
             bindingInitialized = true
         }
-        if (!SubscriptionHelper.isPrimeUser("ETARTICLES")) {
+        if (!Utility.isPrimeUser("ETARTICLES")) {
             // Non-prime users get "Upgrade Flow ET" when the subscription status code is 1. Any
             // other code gets "Subscription Flow ET".
             if (PrimeUtils.getSubscriptionStatus("ETARTICLES") == 1) {

@@ -25,7 +25,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
 import unnamed.AnalyticsTracker4
 import unnamed.AppResources
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.BaseActivity2
 import unnamed.BaseBottomSheetDialog
 import unnamed.ClearFlagsOnDismissListener
@@ -180,7 +180,7 @@ class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
             val dynamicBlockerData: DynamicBlockerData =
                 DynamicDiscountManager.getBlocker("ETARTICLES", "immersive")
             val prefsMain = AppResources.prefs
-            val isUserLoggedIn = AppUtils.isUserLoggedIn()
+            val isUserLoggedIn = AppUtilities.isUserLoggedIn()
             // When the fragment is detached, the CTA, price and offer text are not set and no
             // impression is sent.
             context?.let { ctx ->
@@ -191,7 +191,7 @@ class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
                 // The offer text is shown only where a sale is enabled. The impression below still
                 // reports the offer text in every region.
                 val tvDiscount =
-                    if (AppUtils.isSaleEnabledInRegion()) dynamicBlockerData.getOfferText() else ""
+                    if (AppUtilities.isSaleEnabledInRegion()) dynamicBlockerData.getOfferText() else ""
                 binding.setOfferText(tvDiscount)
                 binding.setDefaultImageUrl(dynamicBlockerData.getStartImg())
                 binding.setImageUrl(dynamicBlockerData.getStartImgDark())
@@ -220,7 +220,7 @@ class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
             }
 
             // update footer text based on login and subscription state
-            val isLoggedIn: Boolean = AppUtils.isUserLoggedIn()
+            val isLoggedIn: Boolean = AppUtilities.isUserLoggedIn()
             // Footer rules: logged in and subscribed shows empty text, logged in but not
             // subscribed shows restore purchase, logged out shows login.
             if (isLoggedIn) {
@@ -240,7 +240,7 @@ class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
             binding.footerView.setOnClickListener(object : DebouncedClickListener() {
                 override fun onSingleClick(v: View) {
                     val prefsMain = AppResources.prefs
-                    val isUserLoggedIn = AppUtils.isUserLoggedIn()
+                    val isUserLoggedIn = AppUtilities.isUserLoggedIn()
                     if (isUserLoggedIn) {
                         // Restore purchase flow for logged-in users
                         val subUI = UiSdkConfig.getInstance()

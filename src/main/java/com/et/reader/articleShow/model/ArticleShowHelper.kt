@@ -54,6 +54,7 @@ import unnamed.AnalyticsUtil
 import unnamed.AppContextHolder
 import unnamed.AppScopeHolder
 import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.ArticleLabels
 import unnamed.ArticleRatingManager
 import unnamed.BookmarkManager
@@ -179,13 +180,13 @@ class ArticleShowHelper(
             PrimeUserHelper.getInstance()
             // On prime articles the header icons show when the feed config enables header options,
             // or when a logged-in user is reading a free article.
-            showPrimeIcon = showPrimeIcon or (AppUtils.isUserLoggedIn() && newsItem.isFreeArticle)
+            showPrimeIcon = showPrimeIcon or (AppUtilities.isUserLoggedIn() && newsItem.isFreeArticle)
             imgBookmarkArticle.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
             ArticleRatingManager.getInstance()
             // rating is offered on prime articles only to logged-in users
             val isRatingVisible = if (RemoteConfigHelper.getBoolean("is_article_rating_enabled") && showPrimeIcon) {
                 PrimeUserHelper.getInstance()
-                AppUtils.isUserLoggedIn()
+                AppUtilities.isUserLoggedIn()
             } else {
                 false
             }
@@ -384,7 +385,7 @@ class ArticleShowHelper(
         if (articleState is PrimeArticleState) {
             var showPrimeIcon = showHeaderOptions(item)
             PrimeUserHelper.getInstance()
-            showPrimeIcon = showPrimeIcon or (AppUtils.isUserLoggedIn() && item.isFreeArticle)
+            showPrimeIcon = showPrimeIcon or (AppUtilities.isUserLoggedIn() && item.isFreeArticle)
             imgBookmarkArticle.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
             imgArticleShare.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
             ArticleRatingManager.getInstance()
@@ -443,7 +444,7 @@ class ArticleShowHelper(
             if (articleState is PrimeArticleState) {
                 var showPrimeIcon = showHeaderOptions(newsItem)
                 PrimeUserHelper.getInstance()
-                showPrimeIcon = showPrimeIcon or (AppUtils.isUserLoggedIn() && newsItem.isFreeArticle)
+                showPrimeIcon = showPrimeIcon or (AppUtilities.isUserLoggedIn() && newsItem.isFreeArticle)
                 imgBookmarkArticle.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
                 imgArticleShare.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
                 imgCommentShare.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
@@ -794,7 +795,7 @@ class ArticleShowHelper(
     ) {
         // A logged-out user is sent to login. If the visible fragment is ArticleHolderFragment, it
         // is flagged so it knows this login started here.
-        if (!AppUtils.isUserLoggedIn()) {
+        if (!AppUtilities.isUserLoggedIn()) {
             val androidFragment: NewsBaseFragment<*>? =
                 (context as HostActivity).currentFragment as? ArticleHolderFragment
             if (androidFragment != null) {
@@ -933,7 +934,7 @@ class ArticleShowHelper(
                                             // When the change fails, the message tells offline
                                             // apart from any other error.
                                             val isNetworkConnected =
-                                                AppUtils.isNetworkAvailable(context)
+                                                AppUtilities.isNetworkAvailable(context)
                                             val messageStatus = if (!isNetworkConnected) {
                                                 context.getString(R.string.no_internet_connection_found)
                                             } else {
@@ -973,7 +974,7 @@ class ArticleShowHelper(
                                                 return
                                             }
                                             val isNetworkConnected =
-                                                AppUtils.isNetworkAvailable(context)
+                                                AppUtilities.isNetworkAvailable(context)
                                             val messageStatus = if (!isNetworkConnected) {
                                                 context.getString(R.string.no_internet_connection_found)
                                             } else {
@@ -1316,7 +1317,7 @@ class ArticleShowHelper(
                 val ssoTicket = AppUtils.getSsoTicket()
                 // With no signed-in user the session id is sent as "".
                 val sessionID = SsoManager.instance.getUserStore().getCurrentUser()?.userSession?.sessionTickedId ?: ""
-                val deviceID = AppUtils.getDeviceId()
+                val deviceID = AppUtilities.getDeviceId()
                 val giftPrepareRequest = GiftStoryRequest(itemId, ssoId, ssoTicket, sessionID, deviceID)
                 val articleShowFragment = getCurrentFragment(dataBinding.viewPager.currentItem,
                     dataBinding)

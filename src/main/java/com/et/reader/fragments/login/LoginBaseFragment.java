@@ -41,7 +41,7 @@ import unnamed.ResultContract;
 import unnamed.ResultLauncher;
 import unnamed.SerializationUtils;
 import unnamed.SsoSessionManager;
-import unnamed.SubscriptionHelper;
+import com.et.reader.util.Utility;
 import unnamed.MultiRoleHandler;
 import unnamed.ValidationUtils;
 
@@ -110,15 +110,15 @@ public class LoginBaseFragment extends BaseFragment {
 
 		switch (mode) {
 			case MODE_MOBILE:
-				return Pair.create(SubscriptionHelper.isMobileNumber(toTest), MODE_MOBILE);
+				return Pair.create(Utility.isMobileNumber(toTest), MODE_MOBILE);
 			case MODE_EMAIL:
 				return Pair.create((ValidationUtils.isNonEmptyString(toTest) && ValidationUtils.isValidEmail(toTest)), MODE_EMAIL);
 			case MODE_MOBILE_EMAIL:
 				// In combined mode a string that isNumeric accepts is judged as a mobile number
 				// and anything else as an email, and the second value reports which check was
 				// used.
-				if (SubscriptionHelper.isNumeric(toTest))
-					return Pair.create(SubscriptionHelper.isMobileNumber(toTest), MODE_MOBILE);
+				if (Utility.isNumeric(toTest))
+					return Pair.create(Utility.isMobileNumber(toTest), MODE_MOBILE);
 				return Pair.create((ValidationUtils.isNonEmptyString(toTest) && ValidationUtils.isValidEmail(toTest)), MODE_EMAIL);
 			// An unknown mode is always invalid.
 			default:

@@ -27,7 +27,7 @@ import unnamed.AnalyticsParams;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
-import unnamed.AppUtils;
+import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
 import unnamed.BaseUrlConfig;
 import unnamed.ChangeListener;
@@ -39,10 +39,10 @@ import unnamed.FeedConfigRepository;
 import unnamed.NewsSectionListView;
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 import unnamed.RefreshListener;
-import unnamed.ScreenType;
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.SsoSessionManager;
 import unnamed.StringFormatter;
-import unnamed.SubscriptionHelper;
+import com.et.reader.util.Utility;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -112,7 +112,7 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
             rootView = inflater.inflate(R.layout.fragment_tabs, null);
             tabLayout = rootView.findViewById(R.id.tabs);
             attachTabLayout(tabLayout);
-            AppUtils.applyFontsRecursively(hostContext, tabLayout);
+            AppUtilities.applyFontsRecursively(hostContext, tabLayout);
             CustomViewPager pagerView =
                     viewPager = rootView.findViewById(R.id.pagerTabs);
             // Without a commodity the pager stays empty and the user is asked to reopen the
@@ -254,7 +254,7 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
                         viewPager.setCurrentItem(0);
                         tabLayout
                                 .setupWithViewPager(viewPager);
-                        AppUtils.applyFontsRecursively(hostContext,
+                        AppUtilities.applyFontsRecursively(hostContext,
                                 tabLayout);
                     }
                 });
@@ -371,7 +371,7 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
         super.ensureNavigationControl();
         // The screen type is set after the parent creates or restores the navigation control.
         navigationControl.setBusinessObjectType
-                (ScreenType.COMMODITYDETAIL);
+                (BusinessObjectType.COMMODITYDETAIL);
     }
 
     public final void trackSection(String section) {
@@ -390,12 +390,12 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
         // merged.
         HashMap deeplinkParams = new HashMap<>();
         if (navigationControl != null) {
-            deeplinkParams = SubscriptionHelper.parseUtmParams(navigationControl.getDeeplinkUrl());
+            deeplinkParams = Utility.parseUtmParams(navigationControl.getDeeplinkUrl());
         }
 
         HashMap pageParams = AnalyticsTracker.getInstance().pageTemplateParams("commodity", section);
         HashMap contentParams = AnalyticsParams.buildContentParams("commodity_" + section);
-        HashMap clickStreamParams = SubscriptionHelper.buildAnalyticsParamsWithFlag("commodity",
+        HashMap clickStreamParams = Utility.buildAnalyticsParamsWithFlag("commodity",
                 section, screenName, true, navigationControl.getClickStreamProperties());
         ClickStreamUtils.addCommonProperties(clickStreamParams);
         AnalyticsEvent event = new AnalyticsEvent(

@@ -61,9 +61,9 @@ import com.et.search.R;
 
 import java.util.ArrayList;
 
-import multilist.MultiItemListView;
-import multilist.PullToRefreshListener;
-import multilist.SectionHeaderAdapterParam;
+import com.obbenor.recyclerview.MultiItemRecycleView;
+import com.obbenor.recyclerview.MultiListInterfaces;
+import com.obbenor.recyclerview.SectionHeaderAdapterParam;
 import com.obbenor.recyclerview.StoryAdapter;
 import com.obbenor.recyclerview.StoryAdapterParam;
 
@@ -85,7 +85,7 @@ public class CompanyDetailFragment extends MarketBaseFragment {
     private String mCompanyId;
     private String mCompanyName;
     private String mCompanyType;
-    private MultiItemListView mMultiItemListView;
+    private MultiItemRecycleView mMultiItemListView;
     private StoryAdapter mMultiItemRowAdapter;
     private LinearLayout llNoInternet;
     private ViewGroup mListContainer;
@@ -187,7 +187,7 @@ public class CompanyDetailFragment extends MarketBaseFragment {
      */
     private void initMultiListAdapter() {
         mMultiItemRowAdapter = new StoryAdapter();
-        mMultiItemListView.setPullToRefreshListener(new PullToRefreshListener() {
+        mMultiItemListView.setPullToRefreshListener(new MultiListInterfaces.OnPullToRefreshListener() {
             @Override
             public void onPulltoRefreshCalled() {
                 onPullToRefresh(true, false);
@@ -215,7 +215,7 @@ public class CompanyDetailFragment extends MarketBaseFragment {
         buttonTryAgain.setOnClickListener(onClickListener);
         mListContainer = (ViewGroup) mView.findViewById(com.et.reader.activities.R.id.list_container);
         noDataFound = mView.findViewById(com.et.reader.activities.R.id.ll_NoDataFound);
-        mMultiItemListView = new MultiItemListView(mContext);
+        mMultiItemListView = new MultiItemRecycleView(mContext);
         mStockHeaderItemView = new StockHeaderItemView(mContext);
         // The header view is created before the load so market status updates always have a
         // target.
@@ -348,7 +348,7 @@ public class CompanyDetailFragment extends MarketBaseFragment {
                         // Only forced fetches come from a pull or the refresh action, so only they
                         // have a pull indicator to finish.
                         if (isForceFetch && mMultiItemListView != null) {
-                            mMultiItemListView.onPullRefreshComplete();
+                            mMultiItemListView.pullToRefreshComplete();
                         }
                         if (response != null && response instanceof CompanyDetailHeaderModel) {
                             mStocks = (CompanyDetailHeaderModel) response;
@@ -365,7 +365,7 @@ public class CompanyDetailFragment extends MarketBaseFragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (mMultiItemListView != null && isForceFetch) {
-                    mMultiItemListView.onPullRefreshComplete();
+                    mMultiItemListView.pullToRefreshComplete();
                 }
 
                 // With data already on screen a failed reload keeps the list and shows a snackbar;

@@ -35,10 +35,10 @@ import unnamed.NewsListView;
 import unnamed.NewsSection;
 import unnamed.NewsSectionListView;
 import unnamed.RefreshListener;
-import unnamed.ScreenType;
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.StringConcatUtils;
 import unnamed.StringUtils;
-import unnamed.SubscriptionHelper;
+import com.et.reader.util.Utility;
 import unnamed.TabLayoutStyler;
 
 /**
@@ -216,7 +216,7 @@ public class ForexFragment extends MarketBaseFragment implements RefreshListener
         // navigationControl is used directly after the superclass call, so that call must leave it
         // set.
         super.ensureNavigationControl();
-        this.navigationControl.setBusinessObjectType(ScreenType.FOREX);
+        this.navigationControl.setBusinessObjectType(BusinessObjectType.FOREX);
         if (this.sectionItem != null) {
             this.navigationControl.setPersonlisedParentSection(this.sectionItem.getPersonlisedSection());
         }
@@ -278,7 +278,7 @@ public class ForexFragment extends MarketBaseFragment implements RefreshListener
         Map<String, String> gaInitData = GADimensions.getCommonGADimension(true, "Markets Data");
         // For example, section "Currency" gives the content name "forex_Currency".
         HashMap eventData = AnalyticsParams.buildContentParams("forex_" + section);
-        HashMap seldeLixProperties = SubscriptionHelper.buildAnalyticsParamsWithFlag(ssoid, section, path, true, this.navigationControl.getClickStreamProperties());
+        HashMap seldeLixProperties = Utility.buildAnalyticsParamsWithFlag(ssoid, section, path, true, this.navigationControl.getClickStreamProperties());
         AnalyticsTracker4.addCommonProperties(seldeLixProperties);
         // Shared tracker objects are created lazily on first use.
         if (AnalyticsTracker.secondaryInstance == null) {

@@ -32,8 +32,8 @@ import unnamed.NewsListView
 import unnamed.NewsSection
 import unnamed.PageDelegate
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
-import unnamed.ScreenType
-import unnamed.SubscriptionHelper
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
+import com.et.reader.util.Utility
 import unnamed.TabLayoutStyler
 import unnamed.TaskRunnable7
 
@@ -343,7 +343,7 @@ class IndexFragment : MarketBaseFragment(), RefreshListener {
         val pageTitle = AnalyticsTracker.resolveSectionItemName(sectionItem)
         val dimensions = GADimensions.getCommonGADimension(true, "Markets Data")
         val contentParams = AnalyticsParams.buildContentParams("index_" + section )
-        val screenParams = SubscriptionHelper.buildAnalyticsParamsWithFlag(
+        val screenParams = Utility.buildAnalyticsParamsWithFlag(
             sectionItem?.dn, section, gaPath, true, navigationControl!!.clickStreamProperties
         )
         AnalyticsTracker4.appendCommonParams(screenParams)

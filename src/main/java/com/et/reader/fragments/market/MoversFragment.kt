@@ -38,7 +38,7 @@ import unnamed.AnalyticsPayload
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
 import unnamed.AppConfig
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.BaseUrlConfig
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType
 import unnamed.CallbackDispatcher
@@ -177,7 +177,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
             noInternetLayout?.visibility = View.GONE
 
             noInternetText = fragmentView!!.findViewById(R.id.tv_no_internet)
-            AppUtils.applyFontFamily(
+            AppUtilities.applyFontFamily(
                 hostContext,
                 FontType.MONTSERRAT_REGULAR,
                 noInternetText
@@ -200,12 +200,12 @@ class MoversFragment : MarketBaseFragment(), SortState {
             periodGroup = fragmentView?.findViewById(R.id.period_group)
             parentLayout = fragmentView!!.findViewById(R.id.parentLayout)
             topAdContainer = fragmentView?.findViewById(R.id.listing_top_ad)
-            AppUtils.applyFontFamily(
+            AppUtilities.applyFontFamily(
                 hostContext,
                 FontType.MONTSERRAT_REGULAR,
                 dateLine
             )
-            AppUtils.applyFontFamily(
+            AppUtilities.applyFontFamily(
                 hostContext,
                 FontType.MONTSERRAT_SEMIBOLD,
                 periodLabel
@@ -492,7 +492,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
             sectionId,
             false,
             isBackfillEnabled,
-            AppUtils.prefixWithAppName(item.name),
+            AppUtilities.prefixWithAppName(item.name),
             AppConfig.instance.getHfadAdSizes(hostContext),
             "",
             1,
@@ -584,7 +584,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
      */
     fun showErrorState(showError: Boolean) {
         noInternetLayout?.visibility = View.VISIBLE
-        if (AppUtils.isNetworkConnected(hostContext)) {
+        if (AppUtilities.isNetworkConnected(hostContext)) {
             if (showError) {
                 tryAgainButton?.visibility = View.VISIBLE
                 noInternetText?.setText("Oops, something went wrong. Please try after sometime.")

@@ -25,7 +25,7 @@ import unnamed.AnalyticsPayload
 import unnamed.AnalyticsSession
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsUtils
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType
 import unnamed.ClickStreamHelper
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
@@ -133,7 +133,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
             rootView = inflater.inflate(R.layout.mutual_fund_fragment_tabs, null)
             tabLayout = rootView!!.findViewById(R.id.tabs)
             attachTabLayout(tabLayout)
-            AppUtils.applyFontsRecursively(hostContext, tabLayout!!)
+            AppUtilities.applyFontsRecursively(hostContext, tabLayout!!)
             viewPager = rootView!!.findViewById(R.id.pagerTabs)
             // The index must be within 0..2, the bounds of sectionNames.
             viewPager!!.setTitleChangeListner(StringProvider { i -> sectionNames[i] })
@@ -376,7 +376,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
             tabLayout!!.post {
                 viewPager!!.currentItem = 0
                 tabLayout!!.setupWithViewPager(viewPager)
-                AppUtils.applyFontsRecursively(hostContext, tabLayout!!)
+                AppUtilities.applyFontsRecursively(hostContext, tabLayout!!)
             }
             // ViewPager does not call onPageSelected for the page it starts on, so the first
             // section is recorded and tracked here.

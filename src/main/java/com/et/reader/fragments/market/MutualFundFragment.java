@@ -25,9 +25,9 @@ import unnamed.AnalyticsTracker4;
 import unnamed.BaseActivity2;
 import unnamed.FontHelper;
 import unnamed.MutualFundSectionView;
-import unnamed.ScreenType;
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.StringUtils;
-import unnamed.SubscriptionHelper;
+import com.et.reader.util.Utility;
 
 /**
  * Mutual fund screen with one pager tab per category in tabNames. Every page is the same view
@@ -144,7 +144,7 @@ public class MutualFundFragment extends MarketBaseFragment {
         super.ensureNavigationControl();
         // navigationControl is used directly after the superclass call, so that call must leave it
         // set.
-        this.navigationControl.setBusinessObjectType(ScreenType.MUTUALFUND);
+        this.navigationControl.setBusinessObjectType(BusinessObjectType.MUTUALFUND);
         if (this.sectionItem != null) {
             this.navigationControl.setPersonlisedParentSection(this.sectionItem.getPersonlisedSection());
         }
@@ -205,7 +205,7 @@ public class MutualFundFragment extends MarketBaseFragment {
         Map<String, String> gaInitData = GADimensions.getCommonGADimension(true, "Markets Data");
         // For example, section "Equity" gives the content name "mutual_fund_Equity".
         HashMap eventData = AnalyticsParams.buildContentParams("mutual_fund_" + section);
-        HashMap seldeLixProperties = SubscriptionHelper.buildAnalyticsParamsWithFlag(ssoid, section, path, true, this.navigationControl.getClickStreamProperties());
+        HashMap seldeLixProperties = Utility.buildAnalyticsParamsWithFlag(ssoid, section, path, true, this.navigationControl.getClickStreamProperties());
         AnalyticsTracker4.addCommonProperties(seldeLixProperties);
         if (AnalyticsTracker.secondaryInstance == null) {
             AnalyticsTracker.secondaryInstance = new AnalyticsTracker(16);

@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.Target
 import com.et.reader.activities.R
 import com.et.reader.sso.library.models.SSOPasskeyDetail
 import unnamed.AppHelper
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.BaseBindingAdapter
 import unnamed.ItemViewPasskeyDetailBinding
 import unnamed.e93
@@ -42,10 +42,10 @@ class PasskeyListAdapter(context: Context) : BaseBindingAdapter(context) {
             title.text = model?.credentialProviderName ?: ""
             value.text = String.format(
                 context.getString(R.string.created_format),
-                AppUtils.formatTimestamp(model?.createdDate, "MMM dd, yyyy hh:mm a")
+                AppUtilities.formatTimestamp(model?.createdDate, "MMM dd, yyyy hh:mm a")
             )
             // Visibility depends on the formatted result, not on the raw lastUsedDate.
-            val lastUsedDate = AppUtils.formatTimestamp(model?.lastUsedDate, "MMM dd, yyyy hh:mm a")
+            val lastUsedDate = AppUtilities.formatTimestamp(model?.lastUsedDate, "MMM dd, yyyy hh:mm a")
             val lastAuth =
                 String.format(
                     context.getString(R.string.last_used_format),

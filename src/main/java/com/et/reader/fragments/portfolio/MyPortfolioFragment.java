@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.android.etvolley.Response;
+import com.android.volley.Response;
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
 import com.et.reader.adapter.PortFolioStocksSpinnerAdapter;
@@ -145,7 +145,7 @@ public class MyPortfolioFragment extends BasePortfolioFragment implements View.O
 				}
 			}
 
-		}, new com.android.etvolley.Response.ErrorListener() {
+		}, new com.android.volley.Response.ErrorListener() {
 
 			@Override
 			public void onErrorResponse(NetworkError error) {
@@ -184,7 +184,7 @@ public class MyPortfolioFragment extends BasePortfolioFragment implements View.O
 				}
 			}
 
-		}, new com.android.etvolley.Response.ErrorListener() {
+		}, new com.android.volley.Response.ErrorListener() {
 
 			@Override
 			public void onErrorResponse(NetworkError error) {
@@ -375,7 +375,7 @@ public class MyPortfolioFragment extends BasePortfolioFragment implements View.O
 				}
 			}
 
-		}, new com.android.etvolley.Response.ErrorListener() {
+		}, new com.android.volley.Response.ErrorListener() {
 
 			@Override
 			public void onErrorResponse(NetworkError error) {

@@ -9,7 +9,7 @@ import com.et.reader.fragments.BaseFragment
 import com.et.reader.models.SectionItem
 import com.et.reader.models.market.IPOsModal
 import java.io.Serializable
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.CoroutineLauncher
 import unnamed.IpoItemBinding
 import unnamed.MaterialCardBinding
@@ -97,7 +97,7 @@ class HomeIpoTabFragment() : BaseFragment() {
     private fun loadData(savedInstanceState: Bundle?) {
         this@HomeIpoTabFragment.sectionItem?.let { viewModel.setSectionItem(it) }
         // When offline, NoOpConfig is posted and the load is never launched.
-        if (AppUtils.isNetworkConnected(requireContext()).not()) {
+        if (AppUtilities.isNetworkConnected(requireContext()).not()) {
             viewModel.sectionsList.postValue(NoOpConfig())
             return
         }

@@ -16,7 +16,7 @@ import unnamed.ActionListener
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.AppContextProvider2
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import com.et.reader.activities.BaseActivity
 import unnamed.CardItemBinding
 import unnamed.CoroutineLauncher
@@ -152,7 +152,7 @@ class HomeMutualFundFragment : BaseFragment(), ActionListener {
         binding.setSubheading(error)
         var loading = it.loading
         // Both the result and the device have to report a connection, otherwise the no-internet state is shown
-        val value = if (it.internetAvailable && AppUtils.isNetworkConnected(AppContextProvider2.getAppContext())) {
+        val value = if (it.internetAvailable && AppUtilities.isNetworkConnected(AppContextProvider2.getAppContext())) {
             if (loading.not() && (data == null)) {
                 val context = context
                 binding.setSubheading(context?.getString(R.string.no_data_found))

@@ -18,6 +18,7 @@ import unnamed.ApiResult
 import unnamed.AnalyticsEvent
 import unnamed.AnalyticsTracker2
 import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.BaseActivity2
 import unnamed.BindingBase3
 import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
@@ -72,7 +73,7 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
     fun updateUI(apiResult: ApiResult<*>?) {
         lastResult = apiResult
         getBinding().progressBar.visibility = View.GONE
-        val mIsNetworkConnected = AppUtils.isNetworkConnected(context)
+        val mIsNetworkConnected = AppUtilities.isNetworkConnected(context)
         // The no-internet state needs both a failed connectivity check and a result that reports
         // no internet. A null result falls through to the no-data branch.
         if (!mIsNetworkConnected && apiResult != null && !apiResult.isInternetAvailable) {

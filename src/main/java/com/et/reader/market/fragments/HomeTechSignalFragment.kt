@@ -24,7 +24,7 @@ import unnamed.ActionListener
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.BaseActivity2
 import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
 import unnamed.EquityRegistry
@@ -187,7 +187,7 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
     }
 
     override fun onItemClicked(id: Int, action: Int, data: Any) {
-        val isLoggedIn = AppUtils.isUserLoggedIn()
+        val isLoggedIn = AppUtilities.isUserLoggedIn()
 
         if (isLoggedIn) {
             // An action outside the rendered rows is ignored.

@@ -23,7 +23,7 @@ import unnamed.BaseActivity2
 import unnamed.MarketHomeBinding
 import unnamed.MarketSectionFragment
 import unnamed.SubscriptionConfig2
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.TalsanoUtils
 import unnamed.TopStripView
 
@@ -155,7 +155,7 @@ class MarketHomeFragment : BaseFragment() {
                 val contentParams =
                     AnalyticsParams.buildContentParams("Market Home Fragment_" + sectionName)
                 val streamProps =
-                    SubscriptionHelper.buildAnalyticsParams(
+                    Utility.buildAnalyticsParams(
                         sectionName,
                         "Market Home Fragment",
                         parentSection, navigationControl.clickStreamProperties

@@ -49,7 +49,7 @@ import unnamed.MoversPageView
 import unnamed.MoversViewModel
 import unnamed.NewsSection
 import unnamed.NseBseSelection
-import unnamed.ScreenType
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
 import unnamed.TabLayoutStyler
 import unnamed.ToolbarHostActivity
 import unnamed.UserSessionState

@@ -15,7 +15,7 @@ import com.et.reader.screener.view.WrapContentLinearLayoutManager
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.AppContextProvider2
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.BaseBottomSheetDialog
 import unnamed.ContentDialog
 import unnamed.GiftListBindingBase
@@ -103,7 +103,7 @@ class TopNavBottomSheet : BaseBottomSheetDialog(), TopNavCallbacks {
         // Network availability is read at call time and handed to the view model rather than
         // checked inside it.
         viewModel.getTopNavOptions(
-            isNetworkAvailable = AppUtils.isNetworkAvailable(AppContextProvider2.getAppInstance().applicationContext)
+            isNetworkAvailable = AppUtilities.isNetworkAvailable(AppContextProvider2.getAppInstance().applicationContext)
         )
 
 
@@ -136,7 +136,7 @@ class TopNavBottomSheet : BaseBottomSheetDialog(), TopNavCallbacks {
     private val buttonClickListener = object : RetryListener {
         override fun onRetryClick(view: View) {
             viewModel.getTopNavOptions(
-                isNetworkAvailable = AppUtils.isNetworkAvailable(AppContextProvider2.getAppInstance().applicationContext)
+                isNetworkAvailable = AppUtilities.isNetworkAvailable(AppContextProvider2.getAppInstance().applicationContext)
             )
         }
     }

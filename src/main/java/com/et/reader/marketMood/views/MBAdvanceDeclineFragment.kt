@@ -30,6 +30,7 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AppContextProvider
 import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.FeedConfigRepository
 import unnamed.FilterSelection
 import unnamed.GaModel
@@ -46,7 +47,7 @@ import unnamed.PrimeStatus
 import unnamed.SearchResultAdapter
 import unnamed.SignInClickSpan
 import unnamed.SubscriptionConfig
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.SubscriptionPlanHelper
 import unnamed.SubscriptionUtils
 
@@ -80,7 +81,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
             textView.text = item?.heading
             bulletView.setBackgroundColor(
                 Color.parseColor(
-                    if (AppUtils.isNightTheme(AppContextProvider.getInstance().applicationContext))
+                    if (AppUtilities.isNightTheme(AppContextProvider.getInstance().applicationContext))
                         item?.bulletColorDark.toString()
                     else
                         item?.bulletColor.toString()
@@ -248,7 +249,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
         }
     }
 
-    private val changeListener = object : SubscriptionHelper.IChangeListener {
+    private val changeListener = object : Utility.IChangeListener {
         override fun onChange() {
             loadData()
         }
@@ -346,7 +347,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
             val category = SubscriptionUtils.getUserCategory("ETMBSR")
             binding.loading = true
 
-            val isNight = AppUtils.isNightTheme(AppContextProvider.getInstance().applicationContext)
+            val isNight = AppUtilities.isNightTheme(AppContextProvider.getInstance().applicationContext)
             val checkFeedItems = FeedConfigRepository.instance.getCheckFeedItems()
 
             // Picks the dark or light feed image. TextUtils.isEmpty treats null as empty, so a
@@ -381,7 +382,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
             binding.blockerView.signInText.movementMethod = LinkMovementMethod.getInstance()
             binding.signInMessage = spannableMessage
 
-            binding.loggedIn = AppUtils.isUserLoggedIn()
+            binding.loggedIn = AppUtilities.isUserLoggedIn()
 
             binding.blockerView.ctaButton.setOnClickListener { showPaywallBlocker(category) }
             binding.blockerView.secondaryButton.setOnClickListener { LoginNavigator.open(requireActivity(), category) }

@@ -25,7 +25,7 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
 import unnamed.AppContextProvider2
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.DynamicBlockerBinding3
 import unnamed.FeedConfigRepository
 import unnamed.GaEventData
@@ -43,7 +43,7 @@ import unnamed.OnCheckChangedListener
 import unnamed.OverviewScrollListener
 import unnamed.PrimeUtils
 import unnamed.SubscriptionConfig2
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.SubscriptionPlanHelper
 import unnamed.ValueMode
 import androidx.lifecycle.ViewModelProvider
@@ -241,12 +241,12 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
                 "overview"
             )
 
-        AppUtils.logTrackingEvent(
+        AppUtilities.logTrackingEvent(
             "MktBreadth",
             "Blocker data is $state"
         )
 
-        val userState = SubscriptionHelper.getSubscriptionAccessState(
+        val userState = Utility.getSubscriptionAccessState(
             "ETMBSR"
         )
         binding.showProgress = true
@@ -254,7 +254,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
 
         val feedItems =
             FeedConfigRepository.getInstance().feedItems
-        val isNightTheme = AppUtils.isNightTheme(
+        val isNightTheme = AppUtilities.isNightTheme(
             AppContextProvider2.getInstance().applicationContext
         )
         var headerTxt = when (isNightTheme) {
@@ -300,7 +300,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
             LinkMovementMethod.getInstance()
         binding.spannedMessage = stringBuilder
 
-        binding.showCounter = AppUtils.isUserLoggedIn()
+        binding.showCounter = AppUtilities.isUserLoggedIn()
 
 
         // The CTA button passes 0 and the secondary button passes 1. In showPaywall, position == 1
@@ -326,9 +326,9 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
     override fun onOverviewTypeToggled(position: Int) {
         overviewTypePos = position
         val overviewType = ValueMode.factory(position)
-        AppUtils.logTrackingEvent("MktBreadth", "overviewTypePos : $overviewTypePos")
+        AppUtilities.logTrackingEvent("MktBreadth", "overviewTypePos : $overviewTypePos")
 
-        AppUtils.logTrackingEvent("MktBreadth", "overviewType : $overviewType")
+        AppUtilities.logTrackingEvent("MktBreadth", "overviewType : $overviewType")
         AnalyticsTracker2.getInstance().track(
             "AOS Market Mood Clicks",
             "Toggle",

@@ -35,6 +35,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.AnalyticsTracker4
 import unnamed.AppContextProvider
 import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.BlockerClickDelegate
 import unnamed.ChartPeriod
 import unnamed.FeedConfigRepository
@@ -51,7 +52,7 @@ import unnamed.PeriodicClickListener
 import unnamed.SearchResultAdapter
 import unnamed.StringUtils
 import unnamed.SubscriptionConfig
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.SubscriptionPlanHelper
 
 class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelectionListener {
@@ -263,7 +264,7 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
         if (SubscriptionConfig.getInstance().isFeatureAccessible("ETMBSR")) return
         val d = DynamicDiscountManager.getBlocker("ETMBSR", "advanceDecline")
         AppUtils.log("MktBreadth", "Blocker data is $d")
-        val accessState = SubscriptionHelper.getSubscriptionAccessState("ETMBSR")
+        val accessState = Utility.getSubscriptionAccessState("ETMBSR")
         binding.setShowBlocker(true)
         val feedConfigRepository = FeedConfigRepository.getInstance()
         val isDarkMode = AppUtils.isDarkMode(AppContextProvider.getApplication().applicationContext)
@@ -294,7 +295,7 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
         // Without LinkMovementMethod, taps would not reach the clickable span.
         binding.blockerLayout.signInText.movementMethod = LinkMovementMethod.getInstance()
         binding.setSignInText(spannableString)
-        binding.setIsLoggedIn(AppUtils.isUserLoggedIn())
+        binding.setIsLoggedIn(AppUtilities.isUserLoggedIn())
         binding.blockerLayout.subscribeButton.setOnClickListener(BlockerClickDelegate(this, accessState, 0))
         binding.blockerLayout.ctaButton.setOnClickListener(BlockerClickDelegate(this, accessState, 1))
         binding.executePendingBindings()

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.et.reader.activities.R
 import kotlinx.coroutines.launch
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.HostActivity
 import unnamed.IntroductionAdapter
 import unnamed.MyETViewModel
@@ -70,7 +70,7 @@ class SearchTopicsScreen : HostActivity() {
 
     fun fetchTopics(){
         // When offline, no request is made and only the error state is shown.
-        if (AppUtils.isNetworkConnected(getActivityContext())) {
+        if (AppUtilities.isNetworkConnected(getActivityContext())) {
             val context = getActivityContext()
             // viewModelScope ties the request to the ViewModel rather than this activity, so a
             // configuration change does not cancel it.

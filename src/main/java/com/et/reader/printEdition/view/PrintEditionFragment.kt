@@ -80,7 +80,7 @@ class PrintEditionFragment : NewsBaseFragment() {
      * Creates and stores a NavigationControl on first use. currentSection is overwritten on every
      * call.
      */
-    private fun getNavigationControl(): NavigationControl {
+    override fun getNavigationControl(): NavigationControl {
         return (mNavigationControl ?: NavigationControl().also {
             this.mNavigationControl = it
         }).apply {
@@ -93,7 +93,7 @@ class PrintEditionFragment : NewsBaseFragment() {
      * provider's selected date.
      */
     private fun getRetryClickListener() = OnRetryPageRefreshListener {
-        refreshPrintPage(Utility.getFormattedDate("dd-MMM-yyyy", calender.timeInMillis))
+        refreshPrintPage(Utility.formatDate(calender.timeInMillis, "dd-MMM-yyyy"))
     }
 
     /**
@@ -203,7 +203,7 @@ class PrintEditionFragment : NewsBaseFragment() {
 
     private fun setupDateActionMenu(dateActionItem: MenuItem?) {
         dateActionItem?.actionView?.run {
-            findViewById<TextView>(R.id.tvMenuItem).text = Utility.getFormattedDate("dd MMM yyyy", getSelectedDateMillis())
+            findViewById<TextView>(R.id.tvMenuItem).text = Utility.formatDate(getSelectedDateMillis(), "dd MMM yyyy")
 
             setOnClickListener {
                 // Date picks are ignored while a load is in progress.
@@ -350,7 +350,7 @@ class PrintEditionFragment : NewsBaseFragment() {
         activity?.invalidateMenu()
         setGATracker("ePaper_navigation", "Date_Selected")
         // Formats as "dd-MMM-yyyy", unlike the "dd MMM yyyy" label shown in the menu.
-        refreshPrintPage(Utility.getFormattedDate("dd-MMM-yyyy", getSelectedDateMillis()))
+        refreshPrintPage(Utility.formatDate(getSelectedDateMillis(), "dd-MMM-yyyy"))
     }
 
     fun setDateClickListener(menuItemClickListener: DateMenuItemClickListener?) {

@@ -34,7 +34,7 @@ import unnamed.ObserverWrapper2
 import unnamed.RecoViewModel
 import unnamed.RecosPagerAdapter
 import unnamed.RecosSourceType
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.SwitchObserver
 import unnamed.TabSelectionHandler
 import unnamed.ContentTabsBinding
@@ -118,7 +118,7 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
             ), null
         )
 
-       val extra = SubscriptionHelper.toHashMap(
+       val extra = Utility.toHashMap(
             AnalyticsParams.buildAnalyticsParams(
                 "Fund House",
                 "Fund House",

@@ -9,7 +9,7 @@ import com.et.reader.activities.R
 import com.et.reader.recos.model.OverViewData
 import unnamed.ActivityResultCallback
 import unnamed.ActivityResultContract
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.CallbackAdapter2
 import unnamed.CoroutineLauncher
 import unnamed.CoroutineTaskRunner2
@@ -139,7 +139,7 @@ class BROverviewFragment : BRRecosBaseFragment() {
         binding.setViewState(2)
         binding.setRetryListener(FunctionAdapter2(this, 2))
 
-        if (!AppUtils.isNetworkConnected(hostContext)) {
+        if (!AppUtilities.isNetworkConnected(hostContext)) {
             binding.setErrorType(1)
             binding.errorLayout.progressBar.text = hostContext.resources.getString(R.string.No_internet_connection)
             binding.errorLayout.subtitleText.text = hostContext.resources.getString(R.string.No_internet_connection_description)

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import unnamed.AnalyticsEvent
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.BaseActivity2
 import unnamed.MutualViewModel
 import unnamed.RecosFeedHolder
@@ -368,7 +368,7 @@ class BrokerRecosFragment : BaseFragment() {
             }
 
         }
-        when (AppUtils.isNetworkConnected(hostContext)) {
+        when (AppUtilities.isNetworkConnected(hostContext)) {
             false -> {
                 binding.setPosition(1)
                 binding.includedBinding.headerText.text =

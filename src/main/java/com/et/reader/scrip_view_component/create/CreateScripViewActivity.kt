@@ -6,6 +6,7 @@ import com.et.reader.activities.R
 import com.et.reader.screener.model.ScreenerCategoryField
 import com.et.reader.scrip_view_component.uimodel.ScripViewUiModel
 import unnamed.AppUtils
+import unnamed.AppUtilities
 import com.et.reader.activities.BaseActivity
 import unnamed.ConfirmationDialogFragment
 import com.et.reader.ETApp
@@ -149,7 +150,7 @@ class CreateScripViewActivity : BaseActivity() {
      * retry. isEditMode is only updated when a connection exists.
      */
     private fun loadData() {
-        if (AppUtils.isNetworkConnected(activityContext)) {
+        if (AppUtilities.isNetworkConnected(activityContext)) {
             binding.empty = false
             // Null-safe: a null mode counts as not edit.
             isEditMode = mode.equals("edit")

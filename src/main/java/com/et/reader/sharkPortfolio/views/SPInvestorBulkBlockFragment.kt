@@ -46,7 +46,7 @@ import unnamed.PagingCallback
 import unnamed.ProgressListBinding
 import unnamed.ScrollDispatchListener
 import unnamed.StringUtils
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.UserUtils
 import androidx.lifecycle.ViewModelProvider
 
@@ -115,12 +115,12 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
         super.onCreateView(inflater, container, savedInstanceState)
 
         // ✅ ETSHKP gate: если статус изменился — пересоздаём view
-        val currentEtshkpFlag = SubscriptionHelper.getInstance().isSubscribed("ETSHKP")
+        val currentEtshkpFlag = Utility.getInstance().isSubscribed("ETSHKP")
         // cachedEtshkpFlag starts as null, so the first call always differs from the Boolean
         // result and forces the view to be inflated.
         if (currentEtshkpFlag != cachedEtshkpFlag) {
             fragmentView = null
-            cachedEtshkpFlag = SubscriptionHelper.getInstance().isSubscribed("ETSHKP")
+            cachedEtshkpFlag = Utility.getInstance().isSubscribed("ETSHKP")
         }
 
         // When the flag is unchanged, the earlier view and binding are reused, so everything in
@@ -195,9 +195,9 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
 
     // Reloads the list when the ETSHKP access state has changed
     override fun onDataReady() {
-        val currentEtshkpFlag = SubscriptionHelper.getInstance().isSubscribed("ETSHKP")
+        val currentEtshkpFlag = Utility.getInstance().isSubscribed("ETSHKP")
         if (currentEtshkpFlag != cachedEtshkpFlag) {
-            cachedEtshkpFlag = SubscriptionHelper.getInstance().isSubscribed("ETSHKP")
+            cachedEtshkpFlag = Utility.getInstance().isSubscribed("ETSHKP")
             pageSummary = null
             resetAndReload()
         }

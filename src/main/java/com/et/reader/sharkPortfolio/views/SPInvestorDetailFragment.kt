@@ -44,7 +44,7 @@ import unnamed.ResourceState
 import unnamed.RetryDispatcher
 import unnamed.SingleValueState
 import unnamed.StringUtils
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.TabDataPageApiObject
 import unnamed.TabObserver
 import unnamed.TabPagerAdapter
@@ -159,7 +159,7 @@ class SPInvestorDetailFragment : BaseFragment() {
         // Analytics
         val overviewPath = buildDetailUrl("Overview")
         val screenViewParams = AnalyticsParams.toHashMap(
-            SubscriptionHelper
+            Utility
                 .buildAnalyticsParamsWithFlag(
                     "Big Bulls Portfolio",
                     "Overview",

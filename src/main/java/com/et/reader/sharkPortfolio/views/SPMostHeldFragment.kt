@@ -31,7 +31,7 @@ import unnamed.SharkPortfolioScrollListener
 import unnamed.SharkPortfolioViewModel
 import unnamed.StateObserver
 import unnamed.StringUtils2
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.TaskRunnable2
 
 /**
@@ -201,7 +201,7 @@ class SPMostHeldFragment : BaseFragment(), LoadMoreListener {
             sortByOrder = sortData?.sortOrder,
             pageNo = pageSummary?.pageNo?.plus(1) ?: 1,
             pageSize =  pageSummary?.pageSize ?: 10,
-            sphkp = if(SubscriptionHelper.getInstance().hasSubscription("ETSHKP")) 1 else 0
+            sphkp = if(Utility.getInstance().hasSubscription("ETSHKP")) 1 else 0
         )
         viewModel?.fetchData(subSection?.du, requestBody, pageSummary == null)
     }

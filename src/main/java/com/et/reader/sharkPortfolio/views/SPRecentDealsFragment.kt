@@ -56,7 +56,7 @@ import unnamed.SharkPortfolioScrollListener
 import unnamed.SharkPortfolioViewModel
 import unnamed.SpRecentDealsBinding
 import unnamed.StartForResultContract
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.TaskRunnable2
 import unnamed.UserPrefs
 
@@ -341,7 +341,7 @@ class SPRecentDealsFragment : BaseFragment(), LoadMoreListener, OnRefreshListene
             investorType = currentInvestor.name.uppercase(Locale.ROOT),
             pageNo = (pageSummaryInfo?.pageNo ?: 0) + 1,
             pageSize = pageSummaryInfo?.pageSize ?: 10,
-            isExclusive = if (SubscriptionHelper.getInstance().isSubscribed("ETSHKP")) 1 else 0,
+            isExclusive = if (Utility.getInstance().isSubscribed("ETSHKP")) 1 else 0,
         )
 
         // The last argument is true only when there is no page summary, that is, on a fresh

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.ArrayList;
 
 import unnamed.AppPrefs;
-import unnamed.AppUtils;
+import unnamed.AppUtilities;
 import unnamed.ActivityBase;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker2;
@@ -158,12 +158,12 @@ public final class SPSearchActivity extends ActivityBase implements View.OnTouch
         super.onConfigurationChanged(newConfig);
 
         SharedPreferences prefs = AppPrefs.prefs;
-        int userNightMode = AppUtils.getUserInt(this, "PREFERENCE_KEY_NIGHT_MODE", AppUtils.getDefaultNightMode());
+        int userNightMode = AppUtilities.getUserInt(this, "PREFERENCE_KEY_NIGHT_MODE", AppUtilities.getDefaultNightMode());
 
         // Follows the system day/night setting only on Android Q or later, and only when the
         // stored preference is 2. System night maps to mode 2 and day maps to mode 1, each
         // followed by recreate(). An undefined night mode changes nothing.
-        if (AppUtils.isAndroidQOrLater() && userNightMode == 2) {
+        if (AppUtilities.isAndroidQOrLater() && userNightMode == 2) {
             int nightMode = newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK;
 
             switch (nightMode) {

@@ -29,7 +29,7 @@ import unnamed.GenericBlockerBinding
 import unnamed.LinkClickSpan
 import unnamed.PrimeHelper
 import unnamed.StringUtils
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 
 /**
  * Subscription blocker dialog for the big bull portfolio. Arguments come from the
@@ -85,7 +85,7 @@ class SPSubscribeDialogFragment : DialogFragment() {
             "Big Bull Prime Page"
         )
 
-        val primeParams = SubscriptionHelper.buildPrimeParams(tabName, "Prime-Home Page V2", investorName, null)
+        val primeParams = Utility.buildPrimeParams(tabName, "Prime-Home Page V2", investorName, null)
         AnalyticsSession.getInstance()
         val viewItemListEvent = AnalyticsTracker.buildViewItemListEvent(
             buildBigBullTrackingBundle(investorName, tabName),
@@ -155,13 +155,13 @@ class SPSubscribeDialogFragment : DialogFragment() {
             val blockerOffer = blockerData?.offerText
             // Only access state 1 counts as subscribed. It switches the blocker type between
             // "upgrade_blocker" and "subscription_feature".
-            val subscribed = SubscriptionHelper.getSubscriptionAccessState("ETSHKP") == 1
+            val subscribed = Utility.getSubscriptionAccessState("ETSHKP") == 1
             val eventParams = (AnalyticsTracker4.buildEventParams(
                 "",
                 "impression",
                 blockerCta ?: "",
                 "",
-                SubscriptionHelper.buildAnalyticsParamsWithFlag("Big Bulls Portfolio", "Overview", "big_bull_portfolio", false, AnalyticsTracker4.customDimensionParams0(
+                Utility.buildAnalyticsParamsWithFlag("Big Bulls Portfolio", "Overview", "big_bull_portfolio", false, AnalyticsTracker4.customDimensionParams0(
                     "big_bull_portfolio",
                     if (subscribed) "upgrade_blocker" else "subscription_feature",
                     subscribed,

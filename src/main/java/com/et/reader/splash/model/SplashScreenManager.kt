@@ -2,6 +2,8 @@ package com.et.reader.splash.model
 
 import androidx.lifecycle.Lifecycle
 import com.et.reader.ETApp
+import com.et.reader.splash.viewModel.SplashScreenViewModel
+import com.et.reader.util.RemoteConfigHelper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -13,6 +15,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import unnamed.ActivityBase
+import unnamed.MultiRoleHolder
 
 /**
  * Holds the splash open until the view model signals completion, then exposes that through
@@ -20,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class SplashScreenManager(private val activity: ActivityBase) {
 
-    lateinit var viewModel: SplashViewModel
+    lateinit var viewModel: SplashScreenViewModel
     private var isApiCallComplete = false
     /**
      * replay = 1 keeps the last value, so a collector that subscribes after completion still
@@ -28,7 +32,7 @@ class SplashScreenManager(private val activity: ActivityBase) {
      */
     private val _showHomeScreen = MutableSharedFlow<Boolean>(replay = 1)
     val showHomeScreen: SharedFlow<Boolean> = _showHomeScreen.asSharedFlow()
-    private var splashScreen: ActivityHelperHolder? = null
+    private var splashScreen: MultiRoleHolder? = null
 
     private fun initializeViewModel() {
         this.viewModel =
@@ -36,13 +40,13 @@ class SplashScreenManager(private val activity: ActivityBase) {
                 activity.viewModelStore,
                 activity.defaultViewModelProviderFactory,
                 activity.defaultViewModelCreationExtras
-            )[SplashViewModel::class]
+            )[SplashScreenViewModel::class]
         activity.lifecycleScope.launch {
             // Collection restarts whenever the activity reaches CREATED again and is cancelled
             // when it is destroyed.
             activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Any event counts as completion; its value is ignored.
-                viewModel.eventChannel.collectLatest {
+                viewModel.isLaunchDataFetched.collectLatest {
                     onApiCallComplete()
                 }
             }
@@ -61,30 +65,25 @@ class SplashScreenManager(private val activity: ActivityBase) {
     fun setupSplashScreen() {
         ETApp.firstLaunchTime = System.currentTimeMillis()
 
-        var splash = ActivityHelperHolder(activity).apply {
-            helper.applySplashTheme()
+        var splash = MultiRoleHolder(activity).apply {
+            applySplashTheme()
         }
         splashScreen = splash
 
         // Keep the splash visible until the API call has completed
-        splash.helper.attachPreDrawListener { !isApiCallComplete }
+        splash.attachPreDrawListener { !isApiCallComplete }
 
 
         // Runs on the IO dispatcher in its own scope, not bound to the activity lifecycle.
         CoroutineScope(Dispatchers.IO).launch {
-            FeatureFlags2.isProtoBuff
-            AppConfigManager.getInstance()
-            val rc = FeatureFlags2.rCfg
-            if (rc != null) {
-                rc.a().addOnCompleteListener(MultiCallback(rc, activity)).c(MultiCallback2(0x4))
-            }
+            RemoteConfigHelper.fetch(activity)
         }
 
 
         // Must run before viewModel is used below; the lateinit property is unset until then.
         initializeViewModel()
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.loadSplashData()
+            viewModel.fetchLaunchData()
         }
     }
 

@@ -78,7 +78,7 @@ fun FreeTrialSuccessScreen(
     val trialEndDate = remember { DateUtil.addDaysToCurrentDate( trialData.trialDays, "dd-MMM-yyyy" ) }
     // Read separately from the end date but in the same format, so both halves of the validity
     // range look alike. It is also remembered without keys, so it keeps the first value taken.
-    val trialStartDate = remember { Utility.getFormattedDate("dd-MMM-yyyy", System.currentTimeMillis()) }
+    val trialStartDate = remember { Utility.formatDate(System.currentTimeMillis(), "dd-MMM-yyyy") }
     // Recomputed only when the theme flag changes. A new data object with the same theme keeps the
     // list already built.
     val imgList = remember(isNightMode) {

@@ -34,7 +34,7 @@ import unnamed.AdStateManager;
 import in.slike.player.v3core.AdsStatus;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker2;
-import unnamed.AppUtils;
+import unnamed.AppUtilities;
 import unnamed.ClickActionListener4;
 import in.slike.player.v3core.utils.SAException;
 import unnamed.CommonUtils;
@@ -163,7 +163,7 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
 
     public final void releasePlayer() {
         SharedPreferences preferences = CommonUtils.preferences;
-        boolean inViewport = AppUtils.getUserBoolean(getContext(), "live_tv_widget_in_viewport", false);
+        boolean inViewport = AppUtilities.getUserBoolean(getContext(), "live_tv_widget_in_viewport", false);
 
         // While the live TV widget flag is set, the player is not stopped, but the references
         // below are cleared anyway.

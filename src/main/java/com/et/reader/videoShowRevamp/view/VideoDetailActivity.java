@@ -77,6 +77,7 @@ import unnamed.MapUtils;
 import unnamed.RetryListener;
 import unnamed.DispatcherProvider;
 import unnamed.AppUtils;
+import unnamed.AppUtilities;
 import unnamed.CoroutineScopes;
 import unnamed.EligibilityChecker;
 import unnamed.BindingFactory;
@@ -657,7 +658,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
 
             // Without a network, the request is skipped and the error view shows the no-connection
             // message.
-            if (AppUtils.isNetworkAvailable(context)) {
+            if (AppUtilities.isNetworkAvailable(context)) {
                 VideoViewModel.fetchVideos(getViewModel(), 3);
             } else {
                 String msg = getString(R.string.no_internet_connection_found);

@@ -13,6 +13,7 @@ import com.et.reader.models.NudgeVideoOrientation
 import unnamed.ActivityBase
 import `in`.slike.player.v3core.utils.Pair
 import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.BaseBottomSheetDialog
 import unnamed.ContentDialog
 import unnamed.DataBinderRegistry
@@ -28,7 +29,7 @@ import unnamed.PlayerRegistry
 import `in`.slike.player.v3core.Status
 import unnamed.ProgressListener4
 import unnamed.SheetContentState
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.UiHelpers
 import unnamed.VideoMediaConfig
 import unnamed.VideoPlayerManager
@@ -96,12 +97,12 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
                 // from another day is cleared, and an empty stored date leaves the flag false
                 // without clearing anything.
                 val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
-                val storedDate = AppUtils.getExtendedOfferDate(context)
+                val storedDate = AppUtilities.getExtendedOfferDate(context)
 
                 extendedOfferToday = (storedDate == today)
 
                 if (storedDate.isNotEmpty() && storedDate != today) {
-                    AppUtils.clearExtendedOfferDate(context)
+                    AppUtilities.clearExtendedOfferDate(context)
                     extendedOfferToday = false
                 }
 
@@ -114,7 +115,7 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
                 }
 
                 // Background
-                val bgUrl = if (AppUtils.isNightTheme(requireContext())) {
+                val bgUrl = if (AppUtilities.isNightTheme(requireContext())) {
                     data.bgImgDark
                 } else {
                     data.bgImg
@@ -133,7 +134,7 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
                 thumbnailContainer.visibility = View.VISIBLE
                 fallbackView.visibility = View.GONE
 
-                val startUrl = if (AppUtils.isNightTheme(requireContext())) {
+                val startUrl = if (AppUtilities.isNightTheme(requireContext())) {
                     data.startImgDark
                 } else {
                     data.startImg
@@ -168,7 +169,7 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
                 // flag is "true" in any case and the duration is above zero.
                 val showTimerFromServer: Boolean =
                     data.showTimer.equals("true", ignoreCase = true)
-                val timerDurationMs = SubscriptionHelper.getCommonTimerDuration()
+                val timerDurationMs = Utility.getGenericOfferTimerDuration()
                 if (showTimerFromServer && timerDurationMs > 0) {
                     offerText.visibility = View.VISIBLE
                     timer.visibility = View.VISIBLE
@@ -370,7 +371,7 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
             // calling play().
             isPlaying = false
 
-            SubscriptionHelper.showNudgeVideo(
+            Utility.launchNudgeVideoPlayer(
                 activity,
                 portraitVideoId,
                 NudgeVideoOrientation.PORTRAIT,
@@ -434,7 +435,7 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
             offerClock.addListener(offerTimer)
         } else {
 
-            offerClock.start(SubscriptionHelper.getCommonTimerDuration(), offerTimer)
+            offerClock.start(Utility.getGenericOfferTimerDuration(), offerTimer)
         }
     }
 

@@ -20,6 +20,7 @@ import unnamed.ActionRunnable2
 import unnamed.ActivityBase
 import `in`.slike.player.v3core.utils.Pair
 import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.ArticleClickStream
 import unnamed.BaseBottomSheetDialog
 import unnamed.ContentDialog
@@ -39,7 +40,7 @@ import unnamed.ProgressListener4
 import unnamed.SimilarRecoConfig
 import `in`.slike.player.v3core.configs.MediaConfig
 import unnamed.SlikeSdkHelper
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.VideoBlockerClickListener
 import unnamed.VideoPlayerManager
 import unnamed.loadImage16x9
@@ -124,7 +125,7 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
                 val offerText = b.offerText
 
                 val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
-                val savedDate = AppUtils.getExtendedOfferDate(context)
+                val savedDate = AppUtilities.getExtendedOfferDate(context)
 
                 // A date saved as today means the countdown already finished today, so the
                 // extended offer text is used.
@@ -132,20 +133,20 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
                 // A date from any other day is stale; clearing it lets the normal offer show
                 // again.
                 if (savedDate.isNotEmpty() && savedDate != today) {
-                    AppUtils.clearExtendedOfferDate(context)
+                    AppUtilities.clearExtendedOfferDate(context)
                     extendedOfferShown = false
                 }
 
                 b.closeButton.setOnClickListener(PaywallSheetClickListener(this, 1))
 
-                val bgUrl = if (AppUtils.isNightTheme(requireContext())) data.bgImgDark else data.bgImg
+                val bgUrl = if (AppUtilities.isNightTheme(requireContext())) data.bgImgDark else data.bgImg
                 if (!bgUrl.isNullOrEmpty()) bgImage.loadImage16x9(bgUrl) else bgImage.visibility = View.GONE
 
                 data.header?.let { b.headerText.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT) }
 
                 b.startLayout.visibility = View.VISIBLE
                 b.posterLayout.visibility = View.GONE
-                val startUrl = if (AppUtils.isNightTheme(requireContext())) data.startImgDark else data.startImg
+                val startUrl = if (AppUtilities.isNightTheme(requireContext())) data.startImgDark else data.startImg
                 if (!startUrl.isNullOrEmpty()) b.startImage.loadImage16x9(startUrl) else b.startImage.visibility = View.GONE
 
                 b.option1Button.setOnClickListener(VideoBlockerClickListener(this, b, data, 0))
@@ -157,7 +158,7 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
                 // The flag arrives as text; "TRUE" and "true" both enable the timer. It also needs
                 // a positive common duration, otherwise the offer and timer rows stay hidden.
                 val showTimer = data.showTimer.equals("true", ignoreCase = true)
-                val commonTimer = SubscriptionHelper.getCommonTimerDuration()
+                val commonTimer = Utility.getGenericOfferTimerDuration()
                 if (showTimer && commonTimer > 0L) {
                     offerText.visibility = View.VISIBLE
                     timerText.visibility = View.VISIBLE
@@ -181,7 +182,7 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
                 b.ctaButton.setOnClickListener(PaywallSheetClickListener(this, 2))
 
                 // Signed-in users get no skip option.
-                skipButton.visibility = if (AppUtils.isUserLoggedIn()) View.GONE else View.VISIBLE
+                skipButton.visibility = if (AppUtilities.isUserLoggedIn()) View.GONE else View.VISIBLE
                 skipButton.setOnClickListener(PaywallSheetClickListener(this, 0))
 
                 listener?.onBlockerBound(data)
@@ -237,7 +238,7 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
         if (dispatcher.running) {
             dispatcher.addListener(task)
         } else {
-            val duration = SubscriptionHelper.getCommonTimerDuration()
+            val duration = Utility.getGenericOfferTimerDuration()
             dispatcher.start(duration, task)
         }
     }
@@ -354,7 +355,7 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
         // again rather than resume.
         videoPlaying = false
 
-            SubscriptionHelper.showNudgeVideo(activity, videoId, NudgeVideoOrientation.PORTRAIT,
+            Utility.launchNudgeVideoPlayer(activity, videoId, NudgeVideoOrientation.PORTRAIT,
                 b.videoHost, DeferredFactory(this, 18))
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.etvolley.Response;
+import com.android.volley.Response;
 import com.et.reader.activities.R;
 import com.et.reader.feed.RootFeedManager;
 import com.et.reader.library.controls.CustomHScrollView;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.etvolley.Response;
+import com.android.volley.Response;
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
 import com.et.reader.constants.PortfolioUrlConstants;

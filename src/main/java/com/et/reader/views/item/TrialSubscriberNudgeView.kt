@@ -105,13 +105,13 @@ class TrialSubscriberNudgeView(context: Context) : BaseRecyclerItemView(context)
             Utils.writeToPreferences(
                 mContext,
                 "trial_nudge_start_interacted_date",
-                Utility.getFormattedDate("ddMMyyyy", System.currentTimeMillis())
+                Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
             )
         else
             Utils.writeToPreferences(
                 mContext,
                 "trial_nudge_end_interacted_date",
-                Utility.getFormattedDate("ddMMyyyy", System.currentTimeMillis())
+                Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
             )
     }
 

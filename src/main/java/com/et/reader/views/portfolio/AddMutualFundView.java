@@ -19,7 +19,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.etvolley.Response;
+import com.android.volley.Response;
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
 import com.et.reader.adapter.PortFolioStocksSpinnerAdapter;

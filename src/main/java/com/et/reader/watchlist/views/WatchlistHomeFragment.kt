@@ -28,7 +28,7 @@ import unnamed.ResultContract
 import unnamed.ScreenerType
 import unnamed.ScripComponentView
 import unnamed.ScripRequestListener
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.SubscriptionUtil
 import unnamed.WatchlistHomeCallback
 import unnamed.WatchlistHomeObserver
@@ -187,7 +187,7 @@ class WatchlistHomeFragment : BaseFragment(), ScripRequestListener, WidgetVisibi
         val screenName = pageId
         val originalDimensions = GADimensions.getWatchlistGaDimension(csPageId)
         val clickStreamParams = MapUtils.applyScreenDefaults(
-            SubscriptionHelper.buildAnalyticsParams("watchlist",
+            Utility.buildAnalyticsParams("watchlist",
                 "watchlist-stocks", pageId, navigationControl.clickStreamProperties))
         dispatchEvent(
             AnalyticsPayload(screenName, originalDimensions as HashMap<String, String>, null, clickStreamParams),

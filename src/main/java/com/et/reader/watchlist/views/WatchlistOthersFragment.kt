@@ -29,7 +29,7 @@ import unnamed.MBPeriodicListener
 import unnamed.OverviewScrollListener
 import unnamed.Releasable6
 import unnamed.StateObserver
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.ViewModelProvider
 import unnamed.WatchlistClickHandler
 import unnamed.WatchlistHomeViewModel
@@ -117,7 +117,7 @@ class WatchlistOthersFragment : BaseFragment() , MBPeriodicListener ,Releasable6
 
         val dimensions = GADimensions.getWatchlistGaDimension("watchlist-OTHER_ASSETS")
 
-        val analyticsParams = AnalyticsParams.toHashMap(SubscriptionHelper.buildAnalyticsParams(
+        val analyticsParams = AnalyticsParams.toHashMap(Utility.buildAnalyticsParams(
             "watchlist",
             "watchlist-OTHER_ASSETS",
             "main/watchlist/watchlist-OTHER_ASSETS",

@@ -2,7 +2,7 @@ package ai.welraro.android.sdk.data.api;
 
 import android.support.annotation.Keep;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class ApiResponse<T> {
     private final List<T> objects = null;
 
     @Keep
-    k_2 meta;
+    JsonObject meta;
 
     public List<T> getObjects() {
         return objects;

@@ -2,7 +2,7 @@ package ai.welraro.android.sdk.data.api;
 
 import android.support.annotation.Keep;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 
 /**
  * Base API response structure.
@@ -12,7 +12,7 @@ public class BaseApiResponse {
 
     private final boolean success;
     private final String error;
-    private final k_2 data;
+    private final JsonObject data;
 
     /**
      * These defaults hold until deserialization overwrites them. Only subclasses and reflection
@@ -32,7 +32,7 @@ public class BaseApiResponse {
         return error;
     }
 
-    public k_2 getData() {
+    public JsonObject getData() {
         return data;
     }
 }

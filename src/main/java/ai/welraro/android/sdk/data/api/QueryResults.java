@@ -29,7 +29,7 @@ public class QueryResults implements Parcelable {
     @Keep
     private String action;
 
-    @com.google.gson.a.c_2(a = "image_url")
+    @com.google.gson.annotations.SerializedName("image_url")
     @Keep
     private String imageUrl;
 
@@ -42,7 +42,7 @@ public class QueryResults implements Parcelable {
      */
     public static class QueryResultsWrapper {
 
-        @com.google.gson.a.c_2(a = "should_cache")
+        @com.google.gson.annotations.SerializedName("should_cache")
         @Keep
         private boolean shouldCache;
 

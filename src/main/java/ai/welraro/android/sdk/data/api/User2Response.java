@@ -10,24 +10,24 @@ public class User2Response {
     @Keep
     private final String password;
     @Keep
-    @com.google.gson.a.c_2(a = "user_name")
+    @com.google.gson.annotations.SerializedName("user_name")
     private final String userName;
     @Keep
     private final boolean waiting;
     @Keep
-    @com.google.gson.a.c_2(a = "wallet_details")
+    @com.google.gson.annotations.SerializedName("wallet_details")
     private final WalletDetails walletDetails = null;
     @Keep
-    @com.google.gson.a.c_2(a = "referral_used")
+    @com.google.gson.annotations.SerializedName("referral_used")
     private final boolean referralUsed;
     @Keep
-    @com.google.gson.a.c_2(a = "referral_redeemed")
+    @com.google.gson.annotations.SerializedName("referral_redeemed")
     private final boolean referralRedeemed;
     @Keep
-    @com.google.gson.a.c_2(a = "mqtt_url")
+    @com.google.gson.annotations.SerializedName("mqtt_url")
     private final String mqttUrl;
     @Keep
-    @com.google.gson.a.c_2(a = "mobile_no")
+    @com.google.gson.annotations.SerializedName("mobile_no")
     private final String mobileNo  = null;
 
     /**

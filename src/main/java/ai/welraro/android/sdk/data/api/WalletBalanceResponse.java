@@ -9,7 +9,7 @@ public class WalletBalanceResponse extends BaseApiResponse {
     /**
      * Wallet details added to the base success, error and data fields.
      */
-    @com.google.gson.a.c_2(a = "wallet_details")
+    @com.google.gson.annotations.SerializedName("wallet_details")
     private WalletDetails walletDetails;
 
     public WalletDetails getWalletDetails() {

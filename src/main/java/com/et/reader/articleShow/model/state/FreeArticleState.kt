@@ -35,7 +35,7 @@ import unnamed.StoryHeaderViewItem
 import unnamed.StoryOutlineItemView
 import unnamed.StoryRequestTask
 import unnamed.StoryTopAdItem
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.TtsAiPodcastSwitcherView
 import unnamed.UserSessionState
 import unnamed.Utils
@@ -206,7 +206,7 @@ class FreeArticleState(
         bindArticleReferralView()
         addBrandwireView()
         bindRelSlideShow()
-        if (SubscriptionHelper.isForYouEnabled) {
+        if (Utility.isForYouEnabled) {
             val isMobileOnlyUser = Utils.isMobileOnlyLoggedInUser()
             val repository = FeedConfigRepository.instance
             // For You is skipped only for a mobile-only logged-in user whose config explicitly

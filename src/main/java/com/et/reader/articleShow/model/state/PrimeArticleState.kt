@@ -77,7 +77,7 @@ import unnamed.StringUtils
 import unnamed.StudentPlanEntryItem
 import unnamed.SubscriptionConfig2
 import unnamed.SubscriptionFlowBlockerItem
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Objects
@@ -921,7 +921,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
                 if (shouldShow && !isViewItemListSent) {
                     val data: Map<String, String> = primeBlockerGADimension
                     val eventParams: HashMap<String, String> =
-                        SubscriptionHelper.buildEventParams(
+                        Utility.buildEventParams(
                             "",
                             "impression",
                             blocker.ctaText.toString(),

@@ -35,7 +35,7 @@ import unnamed.OfferHostActivity
 import unnamed.PrefsHelper
 import unnamed.ResourceState
 import unnamed.SingleValueState
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 
 /**
  * Process-wide holder of the cached discount response, both master message sets, and the listeners
@@ -372,7 +372,7 @@ object DynamicDiscountManager {
             SubscriptionUISdk.isUserInGracePeriod(ETApplication.getInstance()) -> USER_TYPE_ACTIVE_GRACE
             SubscriptionUISdk.isUserCanceled(ETApplication.getInstance()) -> USER_TYPE_ACTIVE_CANCELLED
             SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()) -> {
-                if (SubscriptionHelper.isEligibleForUpgrade()) {
+                if (Utility.isEligibleForUpgrade()) {
                     USER_TYPE_UPGRADE
                 } else USER_TYPE_ACTIVE
             }

@@ -23,7 +23,7 @@ import unnamed.SeldeLixCampaignManager
 import unnamed.HttpClientHolder
 import unnamed.ResourceState
 import unnamed.SingleValueState
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.UserSessionState
 
 internal class DynamicDiscountRepository{
@@ -56,7 +56,7 @@ internal class DynamicDiscountRepository{
         // Empty values are sent as null rather than as empty strings.
         val ssoId = if (CommonUtils.userSsoId.isEmpty()) null else CommonUtils.userSsoId
         val prefUserCountryCode = context?.let {
-            SubscriptionHelper.getUserCountryCode(it).ifEmpty {
+            Utility.getCountryCode(it).ifEmpty {
                 null
             }
         }
@@ -65,7 +65,7 @@ internal class DynamicDiscountRepository{
         // with no trial eligibility.
         var userType:String? = null
         if (SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())){
-            if (SubscriptionHelper.isEligibleForUpgrade)
+            if (Utility.isEligibleForUpgrade)
                 userType = "upgrade"
         }else if (!SubscriptionUISdk.isUserExpired(ETApplication.getInstance())){
             if (SubscriptionTrialManager.eligibleForFreeTrial())
@@ -78,7 +78,7 @@ internal class DynamicDiscountRepository{
         // Runs every time a request is built, so the stored plan page version follows the latest
         // eligibility.
         DynamicDiscountManager.setPlanPageVersion(SubscriptionUISdk.getPlanPageVersion(
-            PlanExtraConfig(SubscriptionTrialManager.eligibleForPaidTrial(),SubscriptionHelper.getPlanPageExperiment())))
+            PlanExtraConfig(SubscriptionTrialManager.eligibleForPaidTrial(),Utility.getPlanPageExperimentType())))
 
         val uuid = SeldeLixCampaignManager.getInstance().uuid
         val daysSinceAppinstalled= getDaysSinceAppinstalled(context)

@@ -30,7 +30,7 @@ import unnamed.SubscriptionConfig2
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.ClickHandler2
 import unnamed.ItemImageBenefitAiPodcastBlockerBinding
 import unnamed.GaModel
@@ -191,7 +191,7 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
         // Starts empty so only the rows added below appear. Image rows are added after all the
         // text rows.
         containerLayout.removeAllViews()
-        SubscriptionHelper.splitString(list, ",").toCollection(ArrayList()).forEach { validString ->
+        Utility.splitString(list, ",").toCollection(ArrayList()).forEach { validString ->
             val itemBinding = ItemTextBenefitAiPodcastBlockerBinding.inflate(
                 layoutInflater,
                 containerLayout,
@@ -208,7 +208,7 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
             blockerData?.getListImg()
         }
         if (imageUrl != null) {
-            SubscriptionHelper.splitString(imageUrl, ",").toCollection(ArrayList()).forEach { validString ->
+            Utility.splitString(imageUrl, ",").toCollection(ArrayList()).forEach { validString ->
                 val imageItemBinding = ItemImageBenefitAiPodcastBlockerBinding.inflate(
                     layoutInflater,
                     containerLayout,
@@ -270,7 +270,7 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
         binding.setArticle(subscriptionHandler)
         binding.setTheme(buildLoginParams())
 
-        newsItem?.let { SubscriptionHelper.prepareNewsItem(it) }
+        newsItem?.let { Utility.prepareNewsItem(it) }
 
         // One bundle is shared by the CTA click and the impression event, so both carry the same
         // item and paywall fields.
@@ -278,7 +278,7 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
             newsItem?.id.orEmpty(),
             if(isAiBrief) "AI Brief" else "AI Podcast",
             "product_interventions",
-            SubscriptionHelper.getFirstPayWall(newsItem),
+            Utility.getFirstPayWall(newsItem),
             if (isAiBrief) "AI Brief" else "AI Podcast"
         )
 

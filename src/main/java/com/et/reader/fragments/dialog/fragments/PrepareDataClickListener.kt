@@ -2,7 +2,7 @@ package com.et.reader.fragments.dialog.fragments
 
 import android.view.View
 
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.DebouncedClickListener
 import unnamed.MasterClassBinding
 import unnamed.RestorePurchaseListener
@@ -21,7 +21,7 @@ class PrepareDataClickListener(
         // Only acts while the account prompt is shown
         if (!binding.favorite) return
 
-        if (AppUtils.isUserLoggedIn()) {
+        if (AppUtilities.isUserLoggedIn()) {
             // Every restore outcome closes the sheet before telling the host. Only success also
             // refreshes the article views.
             SubscriptionManager.getInstance().trackRestoreClick(fragment.getContext(), "prime_article", object : RestorePurchaseListener {

@@ -43,7 +43,7 @@ import unnamed.ItemHeaderBinding
 import unnamed.Listener2
 import unnamed.ListItemBinding2
 import unnamed.SubscriptionConfig2
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 
 /**
  * Paywall sheet shown over an article. It reports sign-in, restore and close outcomes through
@@ -214,7 +214,7 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
                 // Texts and images are paired by position. With "A_divider_B_divider_C" and two
                 // images, C gets an empty image URL, and any extra images are ignored. A null
                 // listDesc adds no rows.
-                val qvArr3 = SubscriptionHelper.splitString(it, "_divider_")
+                val qvArr3 = Utility.splitString(it, "_divider_")
                 val arrayList = ArrayList<String?>()
                 ArrayUtils3.fillList(qvArr3, arrayList)
 
@@ -222,12 +222,12 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
                 val arrayList2 = ArrayList<String?>()
                 if (CommonUtils.isNightTheme(context)) {
                     blockerList.listImgDark?.let {
-                        val qvArr4 = SubscriptionHelper.splitString(it, "_divider_")
+                        val qvArr4 = Utility.splitString(it, "_divider_")
                         ArrayUtils3.fillList(qvArr4, arrayList2)
                     }
                 } else {
                     blockerList.listImg?.let {
-                        val qvArr5 = SubscriptionHelper.splitString(it, "_divider_")
+                        val qvArr5 = Utility.splitString(it, "_divider_")
                         ArrayUtils3.fillList(qvArr5, arrayList2)
                     }
                 }
@@ -250,16 +250,16 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
             }
             val item: NewsItem? = newsItem
             // Throws if newsItem was not set before the view was created.
-            val productType: String? = SubscriptionHelper.getProductType(item!!)
+            val productType: String? = Utility.getETProductFromNewsItem(item!!)
             val analyticsData = AnalyticsData("prime_blocker_bottom_sheet", "articleshow", productType)
-            val str = if (SubscriptionHelper.isEpaperItem(item)) "epaper" else "content"
+            val str = if (Utility.isPrintEditionNews(item)) "epaper" else "content"
             AnalyticsSession.touch()
             val brandItem =
                 AnalyticsTracker.buildBrandItemBundle(
                     item.id ?: "",
                     item.hl ?: "",
                     editorialType = str,
-                    paywallType = SubscriptionHelper.getPaywallType(item),
+                    paywallType = Utility.getPaywallType(item),
                     analyticsSiteSection = item.analytics?.siteSection ?: ""
                 )
             AnalyticsSession.touch()
@@ -379,7 +379,7 @@ companion object{
             eventName = id,
             property = property,
             articleShowResponse = "",
-            params = SubscriptionHelper.buildAnalyticsParams(
+            params = Utility.buildAnalyticsParams(
                 "articleshow",
                 "articleshow",
                 "article blocker",

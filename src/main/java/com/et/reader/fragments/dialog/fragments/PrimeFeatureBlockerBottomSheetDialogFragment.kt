@@ -22,7 +22,7 @@ import unnamed.AnalyticsDispatcher
 import unnamed.AnalyticsSession
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.ArticleShowPaywallHandler
 import unnamed.BaseBottomSheetDialog
 import unnamed.ClickActionListener
@@ -30,7 +30,7 @@ import unnamed.CompatHelpers
 import unnamed.ContentDialog
 import unnamed.GaModel
 import unnamed.MasterClassBinding
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.SubscriptionManager
 
 /**
@@ -110,8 +110,8 @@ class PrimeFeatureBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
         // The early return gives the rest of the method a non-null binding.
         val b = binding ?: return
 
-        val screenName = if (SubscriptionHelper.isEpaperItem(newsItem)) "epaper_digital_view" else "prime_article"
-        val productType = SubscriptionHelper.getProductType(newsItem)
+        val screenName = if (Utility.isPrintEditionNews(newsItem)) "epaper_digital_view" else "prime_article"
+        val productType = Utility.getETProductFromNewsItem(newsItem)
         val data = AnalyticsData(screenName, "articleshow", productType)
         AnalyticsSession.getInstance()
         AnalyticsSession.getInstance()
@@ -128,7 +128,7 @@ class PrimeFeatureBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
         b.setDescription(desc)
 
         // The offer text is only bound while a sale is running
-        if (AppUtils.isSaleEnabledInRegion()) {
+        if (AppUtilities.isSaleEnabledInRegion()) {
             b.setAuthor(blockerData?.getOfferText())
         }
 
@@ -138,7 +138,7 @@ class PrimeFeatureBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
         // The favorite flag controls the account prompt, and the primary button acts only when it
         // is true. Subscribed users get no prompt. Logged-in non-subscribers are offered a
         // purchase restore. Logged-out users are offered sign-in.
-        if (AppUtils.isUserLoggedIn()) {
+        if (AppUtilities.isUserLoggedIn()) {
             SubscriptionManager.getInstance()
             if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                 b.setFavorite(false)
@@ -158,13 +158,13 @@ class PrimeFeatureBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
         b.setItem(actionHandler)
         b.setImage(buildLoginFlowParams())
 
-        val isEpaper = newsItem != null && SubscriptionHelper.isEpaperItem(newsItem)
+        val isEpaper = newsItem != null && Utility.isPrintEditionNews(newsItem)
         val contentType = if (isEpaper) "epaper" else "content"
 
         AnalyticsSession.getInstance()
         val itemId = newsItem?.id ?: ""
         val itemHl = newsItem?.getHl() ?: ""
-        val paywallType = SubscriptionHelper.getPaywallType(newsItem)
+        val paywallType = Utility.getPaywallType(newsItem)
         val siteSection = newsItem?.getAnalytics()?.siteSection ?: ""
 
         val brandItemBundle = AnalyticsTracker.buildBrandItemBundle(itemId, itemHl, contentType, paywallType, siteSection)

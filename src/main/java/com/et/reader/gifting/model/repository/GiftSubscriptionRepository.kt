@@ -8,6 +8,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AnalyticsManager
 import unnamed.AppConfig
 import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.DispatcherProvider
 import unnamed.GaEvent
 import unnamed.LogFlag
@@ -52,9 +53,9 @@ class GiftSubscriptionRepository {
 
                 val request = GiftSubscriptionEligibilityRequest(
                     AppUtils.getUserId(),
-                    AppUtils.getUserEmail(),
+                    AppUtilities.getUserEmail(),
                     getType(),
-                    AppUtils.getDeviceId(),
+                    AppUtilities.getDeviceId(),
                     AppUtils.getAppVersion(),
                     AppUtils.getUserMobile()
                 )

@@ -14,6 +14,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AppConfig
 import unnamed.AppSession
 import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.Defaults
 import unnamed.DeviceIdentity
 import unnamed.FundService
@@ -120,7 +121,7 @@ class MyETRepository {
                 val url = AppConfig.instance.rootFeedItems?.myET?.followUrl.let {
                     if (it.isNullOrEmpty()) "https://election.news.example/election/v2/followKeyword" else it
                 }
-                val deviceId = AppUtils.getDeviceId()
+                val deviceId = AppUtilities.getDeviceId()
                 val followRequestModel = FollowRequestModel(
                     DeviceIdentity.instance.uuidProvider.getUuid(null, null),
                     keywords,
@@ -149,7 +150,7 @@ class MyETRepository {
                 val url = AppConfig.instance.rootFeedItems?.myET?.unfollowUrl.let {
                     if (it.isNullOrEmpty()) "https://election.news.example/election/v2/unfollowKeyword" else it
                 }
-                val deviceId = AppUtils.getDeviceId()
+                val deviceId = AppUtilities.getDeviceId()
                 val followRequestModel = FollowRequestModel(
                     DeviceIdentity.instance.uuidProvider.getUuid(null, null),
                     keywords,

@@ -25,7 +25,7 @@ import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.AnalyticsTracker4
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.Avatar
 import unnamed.BackPressHandler2
 import unnamed.BroadcastHelper
@@ -187,7 +187,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
         }
         viewModel!!.loadFeed(
             context,
-            AppUtils.isNetworkConnected(context),
+            AppUtilities.isNetworkConnected(context),
             forceNetwork,
             false
         )
@@ -427,7 +427,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
 
             // The loading row is shown on first inflate only when the flag is on and the device is
             // online.
-            if (FeatureFlags2.getBooleanValue("is_mytimes_enabled") && AppUtils.isNetworkConnected(
+            if (FeatureFlags2.getBooleanValue("is_mytimes_enabled") && AppUtilities.isNetworkConnected(
                     context
                 )
             ) {
@@ -476,10 +476,10 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                 ItemViewFactory(context!!)
             binding.setAvatar(object : Avatar {
                 override fun onRetryClick(v: View) {
-                    if (AppUtils.isNetworkConnected(this@MyFeedFragment.context)) {
+                    if (AppUtilities.isNetworkConnected(this@MyFeedFragment.context)) {
                         // The loading row is only added when absent, so repeated retries don't
                         // stack loading rows.
-                        if (FeatureFlags2.getBooleanValue("is_mytimes_enabled") && !this@MyFeedFragment.hasSearchItem && AppUtils.isNetworkConnected(
+                        if (FeatureFlags2.getBooleanValue("is_mytimes_enabled") && !this@MyFeedFragment.hasSearchItem && AppUtilities.isNetworkConnected(
                                 this@MyFeedFragment.context
                             )
                         ) {

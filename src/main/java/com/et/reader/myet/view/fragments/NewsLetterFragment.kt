@@ -14,13 +14,13 @@ import unnamed.AnalyticsEvent
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.Avatar
 import unnamed.FeedConfigRepository
 import unnamed.InAppWebView
 import unnamed.LinearBindingBase
 import unnamed.PrefsHelper
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 
 class NewsLetterFragment : Fragment() {
 
@@ -41,7 +41,7 @@ class NewsLetterFragment : Fragment() {
         val prefs: SharedPreferences = PrefsHelper.prefs
         // Without a connection no web view is built; the layout is switched to status 2 with an
         // "error" title instead.
-        if (AppUtils.isNetworkConnected(context)) {
+        if (AppUtilities.isNetworkConnected(context)) {
             stateLayout.status = 1
             val rootFeedItems: RootFeedItems? = FeedConfigRepository.instance.getRootFeedItems()
             // The fixed subscription page is used only when no root feed items are available.
@@ -55,7 +55,7 @@ class NewsLetterFragment : Fragment() {
                 context,
                 newsLetterURL
             ).apply {
-                setCookies(AppUtils.getWebViewParams())
+                setCookies(AppUtilities.getWebViewParams())
                 // Passes the current sectionItem reference; reassigning the fragment's field
                 // afterwards does not update this web view.
                 this.sectionItem = this@NewsLetterFragment.sectionItem
@@ -99,7 +99,7 @@ class NewsLetterFragment : Fragment() {
             if (!this.sectionItem?.getGA().isNullOrEmpty()) {
                 val dn = sectionItem?.dn ?: ""
                 val ga = sectionItem?.getGA() ?: ""
-                val props = SubscriptionHelper.buildAnalyticsParams("myet", dn, ga, true, null)
+                val props = Utility.buildAnalyticsParams("myet", dn, ga, true, null)
                 AnalyticsTracker.addCommonProperties(props)
                 AnalyticsTracker.addUserProperties(props, false)
                 val event = AnalyticsEvent(

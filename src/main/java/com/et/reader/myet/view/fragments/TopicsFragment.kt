@@ -44,7 +44,7 @@ import unnamed.LogFlag
 import unnamed.LoginManager
 import unnamed.PendingResult
 import androidx.activity.result.contract.ActivityResultContracts
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.SuccessResult
 import unnamed.TopicDataFetcher
 import unnamed.TopicHeaderDecoration
@@ -116,7 +116,7 @@ class TopicsFragment : BaseFragment(), ValueObserver {
                     // State 1 is the content state. The loader uses 0 and the error state uses 2.
                     fragment.binding.setState(1)
                     if (fragment.isMyTimesMode && !fragment.isSubscriptionShown && fragment.isOnboarding) {
-                        SubscriptionHelper.getInstance()
+                        Utility.getInstance()
                         // For subscribed users only, the flag is set after the configured delay.
                         if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                             Handler(Looper.getMainLooper()).postDelayed({ fragment.isSubscriptionShown = true }, AppRepository.get().getSubscriptionDelay())

@@ -5,7 +5,7 @@ import java.io.File
 import java.io.UnsupportedEncodingException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.CodedWriter
 import unnamed.DispatchingCallback2
 import unnamed.DownloadCallable
@@ -102,7 +102,7 @@ object PdfDownloadManager {
     }
 
     private fun logPdfDownloadStart() {
-        AppUtils.logTrackingEvent(
+        AppUtilities.logTrackingEvent(
             "PdfDownload",
             "startPdfDownload: "
         )
@@ -114,7 +114,7 @@ object PdfDownloadManager {
             // Multiplying before dividing keeps integer precision: 512 of 2048 bytes gives 25.
             val progressPercent = (progress.currentBytes * 100 / progress.totalBytes).toInt()
             viewModel?.currentState?.value = progressPercent
-            AppUtils.logTrackingEvent(
+            AppUtilities.logTrackingEvent(
                 "PdfDownload",
                 "startPdfDownload: progress = $progressPercent"
             )
@@ -122,7 +122,7 @@ object PdfDownloadManager {
     }
 
     private fun logPdfDownloadBegin() {
-        AppUtils.logTrackingEvent(
+        AppUtilities.logTrackingEvent(
             "PdfDownload",
             "startPdfDownload: ",
         )
@@ -132,12 +132,12 @@ object PdfDownloadManager {
     fun startPdfDownload(url: String, fileName: String, viewModel: PdfDownloadViewModel?) {
         val downloadPath = getpdfDownloadDirPath()
 
-        AppUtils.logTrackingEvent(
+        AppUtilities.logTrackingEvent(
             "PdfDownload",
             "Downloading Pdf from url = $url to Directory = $downloadPath"
         )
 
-        val ticketId = AppUtils.getTicketId()
+        val ticketId = AppUtilities.getTicketId()
         // A fresh map whose Authorization list holds just the ticket id.
         val headers: MutableMap<String, MutableList<String>> = HashMap()
         var headerList = headers["Authorization"]
@@ -168,7 +168,7 @@ object PdfDownloadManager {
 
             this.completeListener = object : PdfDownloadCompleteListener {
                 override fun onCancel() {
-                    AppUtils.logTrackingEvent("PdfDownload", "onCancel: ")
+                    AppUtilities.logTrackingEvent("PdfDownload", "onCancel: ")
                     viewModel?.cancelled?.value = true
                 }
             }
@@ -178,11 +178,11 @@ object PdfDownloadManager {
             this.progressListener = object : ReportDownloadProgressInterface {
 
                 override fun onDownloadComplete() {
-                    AppUtils.logTrackingEvent("PdfDownload", "onDownloadComplete: ")
+                    AppUtilities.logTrackingEvent("PdfDownload", "onDownloadComplete: ")
                 }
 
                 override fun onError(error: DownloadError?) {
-                    AppUtils.logTrackingEvent("PdfDownload", "onError: error message = ${error?.message}")
+                    AppUtilities.logTrackingEvent("PdfDownload", "onError: error message = ${error?.message}")
                     viewModel?.errorMessage?.value = error?.message
                 }
             }

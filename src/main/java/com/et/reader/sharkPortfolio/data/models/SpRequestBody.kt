@@ -2,7 +2,7 @@ package com.et.reader.sharkPortfolio.data.models
 
 import java.io.Serializable
 import unnamed.AppContextProvider2
-import unnamed.AppUtils
+import unnamed.AppUtilities
 import unnamed.StringUtils
 import unnamed.SubscriptionConfig2
 
@@ -11,9 +11,9 @@ import unnamed.SubscriptionConfig2
  * built, so they reflect session state at construction, not at send time.
  */
 data class SpRequestBody(
-    val ssoId: String? = AppUtils.getUserSsoIdOrNull(),
+    val ssoId: String? = AppUtilities.getUserSsoIdOrNull(),
     val ticketId: String? = SubscriptionConfig2.getInstance().sessionTicketId,
-    val deviceId: String? = AppUtils.getDeviceId(AppContextProvider2.getInstance().applicationContext),
+    val deviceId: String? = AppUtilities.getDeviceId(AppContextProvider2.getInstance().applicationContext),
     val sortBy: String? = null,
     val orderBy: String? = null,
     val filterType: String? = null,

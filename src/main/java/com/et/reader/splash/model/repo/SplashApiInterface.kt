@@ -15,24 +15,24 @@ import com.et.reader.models.feeds.MessageConfigFeed
 
 interface SplashApiInterface {
     @HttpGet
-    suspend fun fetchRootFeed(@HttpUrl url: String?,@HttpUpd lmd : String):RootFeedItems
+    suspend fun fetchRootFeed(@HttpUrl url: String?,@HttpUpd lmd : String?):RootFeedItems
     @HttpGet
     suspend fun fetchMasterFeed(@HttpUrl url: String?):MasterFeedItems
     @HttpGet
-    suspend fun fetchCheckFeed(@HttpUrl url: String?,@HttpUpd lmd: String):CheckFeedItems
+    suspend fun fetchCheckFeed(@HttpUrl url: String?,@HttpUpd lmd: String?):CheckFeedItems
     @HttpGet
-    suspend fun fetchMessageConfig(@HttpUrl url: String?,@HttpUpd lmd: String):MessageConfigFeed
+    suspend fun fetchMessageConfig(@HttpUrl url: String?,@HttpUpd lmd: String?):MessageConfigFeed
     /**
      * The home tabs, footer and LHS feeds share the SectionFeedItems response type.
      */
     @HttpGet
-    suspend fun fetchHomeTabsFeed(@HttpUrl url: String?,@HttpUpd lmd: String):SectionFeedItems
+    suspend fun fetchHomeTabsFeed(@HttpUrl url: String?,@HttpUpd lmd: String?):SectionFeedItems
     @HttpGet
-    suspend fun fetchFooterFeed(@HttpUrl url: String?,@HttpUpd lmd: String):SectionFeedItems
+    suspend fun fetchFooterFeed(@HttpUrl url: String?,@HttpUpd lmd: String?):SectionFeedItems
     @HttpGet
-    suspend fun fetchLHSFeed(@HttpUrl url: String?,@HttpUpd lmd: String):SectionFeedItems
+    suspend fun fetchLHSFeed(@HttpUrl url: String?,@HttpUpd lmd: String?):SectionFeedItems
     @HttpGet
-    suspend fun fetchAdFeed(@HttpUrl url: String?,@HttpUpd lmd: String):AdFeedItems
+    suspend fun fetchAdFeed(@HttpUrl url: String?,@HttpUpd lmd: String?):AdFeedItems
     @HttpGet
     suspend fun fetchLocation(@HttpUrl url: String?):LocationResponse
     @HttpGet
@@ -41,5 +41,5 @@ interface SplashApiInterface {
      * Unlike the others, url must be non-null, and the result may be null.
      */
     @HttpGet
-    suspend fun getMasterClassBanner(@HttpUrl url: String,@HttpUpd upd: String): MasterClassBannerResponse?
+    suspend fun getMasterClassBanner(@HttpUrl url: String,@HttpUpd upd: String?): MasterClassBannerResponse?
 }

@@ -236,7 +236,7 @@ class SplashScreenRepository {
                 // call fails with "Root URL not found" until a master feed has been saved, from
                 // the API or from the bundled asset.
                 val root = RootFeedManager.getInstance().getMasterFeedItems()?.root
-                val rootUpd = RootFeedManager.getInstance().getMasterFeedItems()?.root_upd
+                val rootUpd = RootFeedManager.getInstance().getMasterFeedItems()?.rootUpd
                 if (root.isNullOrEmpty()) {
                     Utils.log(LOG_TAG_SPLASH, "Root URL is null or empty")
                     throw IllegalStateException("Root URL not found")

@@ -24,7 +24,7 @@ import unnamed.FeedConfigRepository
 import unnamed.MessageConfigHolder
 import unnamed.MiscUtils
 import unnamed.SnackbarFactory
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 
 /**
  * Helpers shared by the subscription screens for analytics events, snackbars and the formatting of
@@ -217,10 +217,10 @@ object SubscriptionUtils {
                 currencyCode = currencyInstance.symbol
             } catch (e: Exception) {
             }
-            result = currencyCode + SubscriptionHelper.formatNumber(planPrice)
+            result = currencyCode + Utility.formatNumber(planPrice)
         } else {
             currencyCode = ""
-            result = currencyCode + SubscriptionHelper.formatNumber(planPrice)
+            result = currencyCode + Utility.formatNumber(planPrice)
         }
         return result
     }

@@ -26,7 +26,7 @@ import unnamed.FeedConfigRepository
 import unnamed.GaModel
 import unnamed.PrefsUtil
 import unnamed.RemoteConfigHelper
-import unnamed.SubscriptionHelper
+import com.et.reader.util.Utility
 import unnamed.ThemeHandlerUtil
 
 object SubscriptionTrialManager {
@@ -90,7 +90,7 @@ object SubscriptionTrialManager {
 
         // Example: with freeTrialForDays 7 and a shown date 3 days ago, 3 < 7 passes; on day 7 the
         // user is no longer eligible.
-        return SubscriptionHelper.isIndiaUser()
+        return Utility.isINLocation()
                 && !ThemeHandlerUtil.isMobileOnlyFlag
                 && freeTrialDaysShown <FeedConfigRepository.getInstance().freeTrialForDays
                 && getTrialType() == TrialType.FREE_TRIAL
@@ -111,7 +111,7 @@ object SubscriptionTrialManager {
         )
         // Compares formatted ddMMyyyy strings, so "today" means the device's current calendar
         // date.
-        lastDateOnBoardingShown.isNotEmpty() && lastDateOnBoardingShown == SubscriptionHelper.formatDate(
+        lastDateOnBoardingShown.isNotEmpty() && lastDateOnBoardingShown == Utility.formatDate(
             System.currentTimeMillis(),
             "ddMMyyyy"
         )
@@ -227,7 +227,7 @@ object SubscriptionTrialManager {
         eligibleForPaidTrial() && !PrefsUtil.isUserLoggedIn()
     }
     private fun eligibleForFreeTrialEndNudge(): Boolean = runBlocking(Dispatchers.IO) {
-        if(SubscriptionHelper.wasShownToday("trial_nudge_end_interacted_date")) return@runBlocking false
+        if(Utility.wasShownToday("trial_nudge_end_interacted_date")) return@runBlocking false
         // Days remaining must be strictly between 0 and the configured count. With a count of 3,
         // only 1 or 2 days remaining qualify.
         activatedTrialDaysRemaining() > 0 && activatedTrialDaysRemaining() < remainingDaysForTrialEndNudgeCount() && isFreeTrialActivatedUser
@@ -238,13 +238,13 @@ object SubscriptionTrialManager {
     private fun eligibleForFreeTrialStartNudge(): Boolean = runBlocking(Dispatchers.IO) {
         // The end nudge takes priority, so both nudges are never eligible together.
         if(eligibleForFreeTrialEndNudge()) return@runBlocking false
-        if(SubscriptionHelper.wasShownToday("trial_nudge_start_interacted_date")) return@runBlocking false
+        if(Utility.wasShownToday("trial_nudge_start_interacted_date")) return@runBlocking false
         activatedTrialDaysRemaining() > 0 && activatedTrialStartDays() < remainingDaysForTrialStartNudgeCount() && isFreeTrialActivatedUser
     }
     private fun eligibleForPaidTrialStartNudge(): Boolean = runBlocking(Dispatchers.IO) {
         // This uses the same interacted-date key as the free-trial start nudge, so either
         // interaction suppresses both for the day.
-        if(SubscriptionHelper.wasShownToday("trial_nudge_start_interacted_date")) return@runBlocking false
+        if(Utility.wasShownToday("trial_nudge_start_interacted_date")) return@runBlocking false
         activatedTrialDaysRemaining() > 0 && activatedTrialStartDays() < remainingDaysForPaidTrialStartNudgeCount() && isPaidTrialActivatedUser
     }
     /**
@@ -370,7 +370,7 @@ object SubscriptionTrialManager {
             "free_trial_onboarding_shown_date",
             ""
         )
-        lastDateOnBoardingShown.isNotEmpty() && lastDateOnBoardingShown == SubscriptionHelper.formatDate(
+        lastDateOnBoardingShown.isNotEmpty() && lastDateOnBoardingShown == Utility.formatDate(
             System.currentTimeMillis(),
             "ddMMyyyy"
         )
@@ -409,7 +409,7 @@ object SubscriptionTrialManager {
             "free_trial_video_onboarding_shown_date",
             ""
         )
-        lastDateOnBoardingShown.isNotEmpty() && lastDateOnBoardingShown == SubscriptionHelper.formatDate(
+        lastDateOnBoardingShown.isNotEmpty() && lastDateOnBoardingShown == Utility.formatDate(
             System.currentTimeMillis(),
             "ddMMyyyy"
         )
@@ -483,7 +483,7 @@ object SubscriptionTrialManager {
             context,
             "free_trial_verification_shown_date"
         )
-        val currentDate = SubscriptionHelper.formatDate(System.currentTimeMillis(), "ddMMyyyy")
+        val currentDate = Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
         // A user who has never seen it is eligible at once. A missing frequency gives "0", so any
         // earlier date passes; a non-numeric frequency throws NumberFormatException.
         if(lastDateOnBoardingShown.isNullOrEmpty()) return true
@@ -511,7 +511,7 @@ object SubscriptionTrialManager {
 	fun canEnableFreeTrial(): Boolean {
 		// Same conditions as eligibleForFreeTrial, except the trial type is not checked.
 		if(!SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())
-			&& SubscriptionHelper.isIndiaUser()
+			&& Utility.isINLocation()
 			&& !ThemeHandlerUtil.isMobileOnlyFlag
 			&& freeTrialDaysShown < FeedConfigRepository.getInstance().freeTrialForDays
 			&& !SubscriptionUISdk.isUserExpired(ETApplication.getInstance())

@@ -4,15 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.Keep;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class BasePayload implements Parcelable{
-    @c_2(a = "gogo_message")
+    @SerializedName("gogo_message")
     protected String gogoMessage;
-    @c_2(a = "athena_smart_action")
+    @SerializedName("athena_smart_action")
     protected String athenaSmartAction;
-    @c_2(a = "via_name")
+    @SerializedName("via_name")
     protected String viaName;
 
     protected String link;

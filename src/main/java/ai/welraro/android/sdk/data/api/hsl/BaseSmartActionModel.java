@@ -2,8 +2,8 @@ package ai.welraro.android.sdk.data.api.hsl;
 
 import android.support.annotation.Keep;
 
-import com.google.gson.a.c_2;
-import com.google.gson.f_2;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.JsonArray;
 
 @Keep
 public class BaseSmartActionModel<T extends BaseSmartActionData> {
@@ -12,8 +12,8 @@ public class BaseSmartActionModel<T extends BaseSmartActionData> {
 
     T data;
 
-    @c_2(a = "silent_actions")
-    f_2 silentActions;
+    @SerializedName("silent_actions")
+    JsonArray silentActions;
 
     public T getData() {
         return data;
@@ -38,7 +38,7 @@ public class BaseSmartActionModel<T extends BaseSmartActionData> {
         SILENT
     }
 
-    public f_2 getSilentActions() {
+    public JsonArray getSilentActions() {
         return silentActions;
     }
 }

@@ -2,17 +2,17 @@ package ai.welraro.android.sdk.data.api.hsl;
 
 import android.support.annotation.Keep;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 @Keep
 public class SilentAction {
-    k_2 data;
+    JsonObject data;
     String type;
 
-    public k_2 getData() {
+    public JsonObject getData() {
         return data;
     }
 
