@@ -5,6 +5,8 @@ package com.google.android.gms.gcm;
 import android.content.Context;
 import android.content.Intent;
 
+import java.io.IOException;
+
 public class GoogleCloudMessaging {
     public static final String MESSAGE_TYPE_MESSAGE = "gcm";
     public static final String MESSAGE_TYPE_DELETED = "deleted_messages";
@@ -21,5 +23,10 @@ public class GoogleCloudMessaging {
 
     public String getMessageType(Intent intent) {
         return null;
+    }
+
+    /** No registration service is reachable: registering fails, as it does offline. */
+    public String register(String... senderIds) throws IOException {
+        throw new IOException("SERVICE_NOT_AVAILABLE");
     }
 }
