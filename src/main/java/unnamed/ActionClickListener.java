@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
 import android.content.Context;
@@ -179,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 if (!StringUtils.isConfigured("ETWEED")) {
                     Map<String, String> primeSubscriptionFlowGaDimensions2 = GADimensions.getPrimeSubscriptionFlowGaDimensions(GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.WEALTH_EDITION), "WealthEdBlocker", "");
-                    HashMap buildAnalyticsParams = Utility.buildAnalyticsParams("ePaper", "ePaper", "wealth edition", AnalyticsTracker4.buildParams("paywall", "", null, false));
+                    HashMap buildAnalyticsParams = Utility.buildAnalyticsParams("ePaper", "ePaper", "wealth edition", ClickStreamCustomDimension.getSubscriptionFlowEventProperties("paywall", "", null, false));
                     Bundle bundle5 = new Bundle(bundle3);
                     AnalyticsSession.ensureSession();
                     String changePercent = marketRowBinding.changePercent;
@@ -194,7 +195,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     GaModel gaModel = new GaModel(editionId, "Blocker_Clicked", screenName, null, null, buildAnalyticsParams, selectItemEvent, defaultParams);
                     AnalyticsTrackerRouter.getInstance().track(gaModel, channel);
                     MessageConfigData messageConfigData2 = MessageConfigHolder.config;
-                    SubscriptionPlanHelper.showPlanPage(wealthEditionItem.requireContext(), "ETWEED", "WealthEdBlocker", primeSubscriptionFlowGaDimensions2, AnalyticsTracker4.buildBlockerParams(String.valueOf(marketRowBinding.changePercent), "wealth_edition_blocker", "epaper_wealth_edition"), buildPaywallBundle, bundle4, false);
+                    SubscriptionPlanHelper.showPlanPage(wealthEditionItem.requireContext(), "ETWEED", "WealthEdBlocker", primeSubscriptionFlowGaDimensions2, ClickStreamCustomDimension.getCDPDataForSubsCTA(String.valueOf(marketRowBinding.changePercent), "wealth_edition_blocker", "epaper_wealth_edition"), buildPaywallBundle, bundle4, false);
                 }
                 return;
             }

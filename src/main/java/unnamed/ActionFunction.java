@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.media3.exoplayer.Renderer;
 
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Mode 0 marks the gesture as started and calls onEnd. Any other mode draws the renderer at the
  * owner's pivot.
  */
-public final class ActionFunction extends LambdaBase implements Function1 {
+public final class ActionFunction extends Lambda implements Function1 {
     public final int mode;
 
     public final GestureState owner;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Mode 0 sets the parent node, mode 1 updates the popup size, and other modes run a function on
  * the owner's handler thread.
  */
-public final class ActivityLambdaFunction extends LambdaBase implements Function1 {
+public final class ActivityLambdaFunction extends Lambda implements Function1 {
     public final int mode;
     public final BackDispatcherOwner owner;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -20,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine bodies for the launch steps of ETActivity; the case index selects which step runs.
  */
-public final class ActivityRoutingLambda extends SuspendLambdaBase implements Function2 {
+public final class ActivityRoutingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects which launch step this instance runs; create() maps any value outside 0 to 13 to 14,
      * so those all reach the default branch of invokeSuspend.
@@ -32,7 +35,7 @@ public final class ActivityRoutingLambda extends SuspendLambdaBase implements Fu
      * The 2 passed to super is the lambda's arity: a scope argument plus a continuation, matching
      * Function2.
      */
-    public ActivityRoutingLambda(ETActivity activity, Continuation2 continuation, int caseIndex) {
+    public ActivityRoutingLambda(ETActivity activity, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.activity = activity;
@@ -43,7 +46,7 @@ public final class ActivityRoutingLambda extends SuspendLambdaBase implements Fu
      * continuation. Every index from 14 up, and every negative index, becomes 14.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         int caseIndex = this.caseIndex;
         ETActivity activity = this.activity;
         switch (caseIndex) {
@@ -88,7 +91,7 @@ public final class ActivityRoutingLambda extends SuspendLambdaBase implements Fu
     public final Object invoke(Object scopeArg, Object continuationArg) {
         int caseIndex = this.caseIndex;
         ContextProvider contextProvider = (ContextProvider) scopeArg;
-        Continuation2 continuation2 = (Continuation2) continuationArg;
+        Continuation continuation2 = (Continuation) continuationArg;
         switch (caseIndex) {
             case 0:
                 return ((ActivityRoutingLambda) create(contextProvider, continuation2)).invokeSuspend(Unit.INSTANCE);
@@ -134,13 +137,13 @@ public final class ActivityRoutingLambda extends SuspendLambdaBase implements Fu
         switch (caseIndex) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SharedPreferences sharedPreferences = PrefStore.prefs;
                 CommonUtils.showSnackbarWithNav(activity, "You have been signed in as ".concat(CommonUtils.getUserEmail()), true);
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Locale.US keeps the digits ASCII whatever the device locale is. The "dd" pattern
                 // keeps only the day of the month, so the 5th is stored as "05".
                 Locale locale = Locale.US;
@@ -154,28 +157,28 @@ public final class ActivityRoutingLambda extends SuspendLambdaBase implements Fu
                 return Unit.INSTANCE;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((ETActivity) activity.getActivityContext()).continueLaunch();
                 // The context must be an ETActivity, or this cast throws ClassCastException.
                 return Unit.INSTANCE;
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ETActivity.openNextScreen(activity);
                 return Unit.INSTANCE;
             case 4:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ETActivity.openNextScreen(activity);
                 return Unit.INSTANCE;
             case 5:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ETActivity.openNextScreen(activity);
                 return Unit.INSTANCE;
             case 6:
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ETActivity.logOnboardingEvent("1_FireBs_Onboarding");
                 Context context2 = activity.getActivityContext();
                 Intent intent2 = new Intent(context2, FreeTrialActivity.class);
@@ -185,7 +188,7 @@ public final class ActivityRoutingLambda extends SuspendLambdaBase implements Fu
                 return Unit.INSTANCE;
             case 7:
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SharedPreferences sharedPreferences3 = PrefStore.prefs;
                 if (CommonUtils.isUserLoggedIn()) {
                     int launchStateValue = ETActivity.launchState;
@@ -199,7 +202,7 @@ public final class ActivityRoutingLambda extends SuspendLambdaBase implements Fu
                 return Unit.INSTANCE;
             case 8:
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ETActivity.logOnboardingEvent("1_FireBs_Onboarding");
                 Context context3 = activity.getActivityContext();
                 Intent intent3 = new Intent(context3, FreeTrialActivity.class);
@@ -215,23 +218,23 @@ public final class ActivityRoutingLambda extends SuspendLambdaBase implements Fu
                 return Unit.INSTANCE;
             case 9:
                 CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ETActivity.logOnboardingEvent("1_FireBs_NoOnboarding");
                 ETActivity.openNextScreen(activity);
                 return Unit.INSTANCE;
             case 10:
                 CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((ETActivity) activity.getActivityContext()).continueLaunch();
                 return Unit.INSTANCE;
             case 11:
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 activity.refreshViews(true);
                 return Unit.INSTANCE;
             case 12:
                 CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ETActivity.logOnboardingEvent("1_FireBs_Onboarding");
                 Context context4 = activity.getActivityContext();
                 Intent intent4 = new Intent(context4, FreeTrialActivity.class);
@@ -241,14 +244,14 @@ public final class ActivityRoutingLambda extends SuspendLambdaBase implements Fu
                 return Unit.INSTANCE;
             case 13:
                 CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SharedPreferences sharedPreferences4 = PrefStore.prefs;
                 // Stored as eight digits, with the day first, then the month, then the year.
                 CommonUtils.setHomeStringPref(activity.getActivityContext(), "app_installed_date", DateUtils.formatDate(System.currentTimeMillis(), "ddMMyyyy"));
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Builds the blocker sheet and keeps it in activity.loginBreachedDialog before
                 // showing it. setCancelable(false) stops a back press or an outside tap from
                 // dismissing it.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.et.reader.activities.ETActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * The kind picks what invoke returns: 0 and 3 give the factory, 1 and 4 the store, and 2 or any
  * other value the creation extras.
  */
-public final class ActivityViewModelLookup extends LambdaBase implements Function0 {
+public final class ActivityViewModelLookup extends Lambda implements Function0 {
     public final int kind;
     public final ETActivity activity;
 

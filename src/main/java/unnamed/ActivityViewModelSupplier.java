@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
 public final class ActivityViewModelSupplier
         extends
-        LambdaBase
+        Lambda
         implements
         Function0 {
     public final int kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 
 public final class AdViewModel extends ClosableViewModel {
@@ -22,7 +24,7 @@ public final class AdViewModel extends ClosableViewModel {
     public final void loadAd(Context context, String str, boolean z) {
         // Throws NullPointerException on a null str before any coroutine starts.
         str.getClass();
-        CoroutineScopeHolder scopeOf = ViewModelScopes.scopeOf(this);
+        CoroutineScopeHolder scopeOf = ViewModelKt.getViewModelScope(this);
         CoroutineContext4 coroutineContext4 = Defaults3.defaultScale;
         // The work runs in this view model's scope on the background dispatcher.
         CoroutineLauncher.launch(scopeOf, BackgroundDispatcher.instance, null, new BusinessActionContinuation(this, context, str, z, null), 2);
@@ -31,6 +33,6 @@ public final class AdViewModel extends ClosableViewModel {
     public final void fetchAd(String str) {
         str.getClass();
         // No dispatcher is passed here, unlike loadAd.
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new SuspendTaskRunner(this, str, null, 26), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendTaskRunner(this, str, null, 26), 3);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -86,7 +87,7 @@ public final class AlreadySubscribedBottomSheet extends BaseBottomSheetDialog {
                 // With a null or empty title, only the error object is bound and the binding's own
                 // title stays.
                 if (title != null && title.length() != 0) {
-                    SharedPreferences sharedPreferences = PreferenceStore.prefs;
+                    SharedPreferences sharedPreferences = Utils.getmSettings();
                     String email = UserSession.getEmail();
                     String str = "Email";
                     // Email takes priority over mobile. With neither present, "<loginType>" is
@@ -104,7 +105,7 @@ public final class AlreadySubscribedBottomSheet extends BaseBottomSheetDialog {
                 }
             }
         }
-        SharedPreferences sharedPreferences2 = PreferenceStore.prefs;
+        SharedPreferences sharedPreferences2 = Utils.getmSettings();
         binding2.setLoginLabel(UserSession.getLoginLabel());
         // Reads loginLabel back after setting it, so the logged value matches what was bound. A
         // null label is logged as "null".

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
 
 import android.app.AlertDialog
@@ -232,7 +233,7 @@ class AnalystOverviewItem(
         val popupDataBlockerModel = PopupDataBlocker(bt.header, bt.subHeader,
             bt.ctaText, bt.desc, bt.offerText)
         val userSegment = Utility.appendUserSegment("Stock Report_Company Page",true)
-        val blockerShownConfig = AnalyticsTracker4.buildPromotionParams("stock_report_plus","impression",
+        val blockerShownConfig = ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus","impression",
                 popupDataBlockerModel.ctaText, popupDataBlockerModel.offerText,null)
         val productParams = HashMap<String, String>()
         productParams["et_product"] = userSegment
@@ -334,8 +335,8 @@ class AnalystOverviewItem(
         newParams["et_product"] = keys
         val extra = AnalyticsTracker.getInstance().buildCtaClickBundle("paywall_blocker_other_cta",ctaName, "",
                 getGa4ViewItemListBundle())
-        val paywallBannerCtaExtra = AnalyticsTracker4.buildPromotionParams("stock_report_plus", "click", ctaName, "",
-                AnalyticsTracker4.buildPaywallCtaParams(ctaName, "stock_report", "stock_report_plus"))
+        val paywallBannerCtaExtra = ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "click", ctaName, "",
+                ClickStreamCustomDimension.getCDPDataForSubsCTA(ctaName, "stock_report", "stock_report_plus"))
         val eventParams = AnalyticsTracker.getInstance().mergeBundles(extra, getGa4PageViewBundle())
         AnalyticsTracker2.getInstance().dispatch(
                 GaModel("Subscription Flow ET","Click", pageSource,null,null,paywallBannerCtaExtra
@@ -345,7 +346,7 @@ class AnalystOverviewItem(
             "ETSRP",
             pageSource,
             paramsMap,
-            AnalyticsTracker4.buildPaywallCtaParams(ctaName, "stock_report", "stock_report_plus"),
+            ClickStreamCustomDimension.getCDPDataForSubsCTA(ctaName, "stock_report", "stock_report_plus"),
             extra,
             getGa4PageViewBundle(),
             false

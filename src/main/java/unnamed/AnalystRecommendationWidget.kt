@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -68,7 +69,7 @@ class AnalystRecommendationWidget(context: Context) : BaseItemView(context) {
 
         // A missing key yields the string "null", not an empty value.
         val pageTemplate = trackingParams["page_template"].toString()
-        AnalyticsTracker4.trackWidgetView(navigationControl, pageTemplate, binding.headline.toString())
+        ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, pageTemplate, binding.headline.toString())
 
         val gaAction = "AOS MKT HP Impression"
         // For sectionName "Analyst Corner" this gives "Analyst Corner Widget".

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import com.et.reader.util.Utils;
 
 import android.content.Context;
@@ -273,7 +274,7 @@ public final class AnalyticsTracker2 {
         SerialExecutor serialExecutor = firebaseAnalytics.a;
         serialExecutor.enqueue(new DefaultEventParamsTask(serialExecutor, defaultParams, 1));
         FirebaseTracker.getTracker().checkSubscriptionStatus();
-        CoroutineLauncher.launch(CoroutineScopeFactory.create(MainDispatcherHolder.dispatcher), null, null, new HomeFeedSuspendLambda(3), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.dispatcher), null, null, new HomeFeedSuspendLambda(3), 3);
 
         Intent intent = new Intent("INTENT_CHECK_RENEW_USER");
         this.appHelper.sendBroadcast(intent);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Recomposition lambda: it calls drawFilled again with the captured arguments. The int argument is
  * unboxed but not used.
  */
-public final class AnimatedIconContent extends LambdaBase implements Function2 {
+public final class AnimatedIconContent extends Lambda implements Function2 {
     public final Modifier2 modifier;
     public final ContentLambda content;
     public final long firstValue;

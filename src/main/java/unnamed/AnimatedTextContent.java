@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -8,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class AnimatedTextContent extends LambdaBase implements SextupleFunction {
+public final class AnimatedTextContent extends Lambda implements SextupleFunction {
     public final ShapeSpec shape;
     public final StateColors colors;
     public final ComposableLambda contentDescription;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.animation.core.AnimationVector;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class AnimatorStartAction extends LambdaBase implements Function1 {
+public final class AnimatorStartAction extends Lambda implements Function1 {
 
     public final Object current;
     public final ObjectHolder endListener;

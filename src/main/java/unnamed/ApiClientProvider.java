@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.et.reader.models.NavigationControl;
@@ -43,7 +44,7 @@ public final class ApiClientProvider extends ApiClientProvider2 {
     public Object fetchRecommendations(String str, BrRecoReqModel brRecoReqModel, SuspendLambda suspendLambda) {
         DispatcherHolder dispatchersHolder = DispatchersHolder.INSTANCE;
         return CoroutineLauncher.withContext(
-                IoDispatcher.INSTANCE,
+                Dispatchers.getIO(),
                 new OverviewFetchTask(this, str, brRecoReqModel, null, 7),
                 suspendLambda);
     }

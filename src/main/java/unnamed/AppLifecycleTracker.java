@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.app.Application;
 import android.content.Context;
 
@@ -19,7 +20,7 @@ public final class AppLifecycleTracker {
         // an Application. Otherwise nothing is registered or launched.
         if (applicationContext instanceof Application) {
             ((Application) applicationContext).registerActivityLifecycleCallbacks(listener);
-            CoroutineLauncher.launch(CoroutineScopeFactory.create(context), null, null, new ArticleRatingSuspendLambda(this, listener, null, 10), 3);
+            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(context), null, null, new ArticleRatingSuspendLambda(this, listener, null, 10), 3);
             return;
         }
         // The result is discarded.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.util.Utils
 import android.security.net.config.ConfigSource
 import com.google.android.gms.common.util.MapUtils
 
@@ -521,7 +522,7 @@ fun ActivatedBenefitsContent(
         } else {
             composer2.startReplaceGroup(-943833801)
             strList.forEachIndexed { index, benefitItem: BenefitListItem ->
-                val preferences: SharedPreferences? = PreferenceStore.preferences
+                val preferences: SharedPreferences? = Utils.getmSettings()
                 // The subtitle is replaced only for items that were not auto-activated, and only
                 // when partialSubtitle has text.
                 if (!StringChecks.isTrue(benefitItem.getAutoActivated()) && partialSubtitle.length > 0) {

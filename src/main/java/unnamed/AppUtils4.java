@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
@@ -65,7 +66,7 @@ public abstract class AppUtils4 {
      * Never lets a throwing toString escape. If it throws, the class name plus the identity hash
      * is used instead.
      */
-    public static final String toSafeString(Continuation2 continuation) {
+    public static final String toSafeString(Continuation continuation) {
         Object typeName;
         // Wrappers are trusted to build their own text, so they skip the fallback path.
         if (continuation instanceof ContinuationWrapper) {

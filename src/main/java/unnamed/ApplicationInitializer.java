@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 public final class ApplicationInitializer extends ClosableViewModel {
 
     /**
@@ -11,6 +13,6 @@ public final class ApplicationInitializer extends ClosableViewModel {
         DispatcherConfig dispatcherConfig = DispatcherRegistry.DEFAULT;
         BackgroundDispatcher backgroundDispatcher = BackgroundDispatcher.INSTANCE;
         JobHandle job = JobFactory.create();
-        CoroutineScopeFactory.create(kotlin.coroutines.e.c(backgroundDispatcher, job));
+        CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.c(backgroundDispatcher, job));
     }
 }

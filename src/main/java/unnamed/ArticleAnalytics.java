@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
 import android.content.Context;
@@ -123,12 +124,12 @@ public abstract class ArticleAnalytics {
         String etNewsType = newsItem.getEtNewsType();
         hashMap2.getClass();
         hashMap2.put("product", etNewsType);
-        AnalyticsTracker4.setFreeContent(hashMap2, !newsItem.isPrimeArticle() && !newsItem.isPrimePlusArticle());
+        ClickStreamCustomDimension.setCdpMonetization(hashMap2, !newsItem.isPrimeArticle() && !newsItem.isPrimePlusArticle());
         boolean isPaid = true;
         if (!newsItem.isPrimeArticle() && !newsItem.isPrimePlusArticle()) {
             isPaid = false;
         }
-        AnalyticsTracker4.setProductAccess(hashMap2, "ETARTICLES", isPaid);
+        ClickStreamCustomDimension.setPaywalledProperty(hashMap2, "ETARTICLES", isPaid);
         String pageTemplate = (!newsItem.isPrimeArticle() && !newsItem.isPrimePlusArticle()) ? "articleshow" : "primearticleshow";
         AnalyticsSession.getInstance();
         String sectionName = PageAnalyticsHelper.resolveSectionName(newsItem);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import androidx.lifecycle.LifecycleOwner;
 
 import android.content.Context;
@@ -21,12 +24,12 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ArticleSetupCoroutine extends SuspendLambdaBase implements Function2 {
+public final class ArticleSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Context context;
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         final int variant = this.variant;
         Context context = this.context;
         switch (variant) {
@@ -45,7 +48,7 @@ public final class ArticleSetupCoroutine extends SuspendLambdaBase implements Fu
     public final Object invoke(Object obj, Object obj2) {
         final int variant = this.variant;
         ContextProvider p1 = (ContextProvider) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         switch (variant) {
             case 0:
                 return ((ArticleSetupCoroutine) create(p1, continuation2)).invokeSuspend(Unit.INSTANCE);
@@ -58,7 +61,7 @@ public final class ArticleSetupCoroutine extends SuspendLambdaBase implements Fu
         }
     }
 
-    public ArticleSetupCoroutine(Context context, Continuation2 continuation2, int variant) {
+    public ArticleSetupCoroutine(Context context, Continuation continuation2, int variant) {
         super(2, continuation2);
         this.context = context;
         this.variant = variant;
@@ -71,7 +74,7 @@ public final class ArticleSetupCoroutine extends SuspendLambdaBase implements Fu
         final Context context = this.context;
         switch (variant) {
             case 0:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
 
                 MarketLiveData marketLiveData = CubeAdHelper.marketLiveData;
                 ArrayList list = CubeAdHelper.pagerItems;
@@ -139,19 +142,19 @@ public final class ArticleSetupCoroutine extends SuspendLambdaBase implements Fu
 
                 return Unit.INSTANCE;
             case 1:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (context instanceof LifecycleOwner) {
 
                     UuidRepository.lock.getLiveData().observe((LifecycleOwner) context, new UuidObserver());
                 }
                 return Unit.INSTANCE;
             case 2:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 BaseActivity2 baseActivity2 = (BaseActivity2) context;
                 baseActivity2.clearCube();
                 return Unit.INSTANCE;
             default:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd", Locale.US);
 
                 Long valueOf3 = Long.valueOf(System.currentTimeMillis());

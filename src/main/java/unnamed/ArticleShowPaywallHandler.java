@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
 import com.bumptech.glide.gifdecoder.GifDecoder;
@@ -156,7 +157,7 @@ public final class ArticleShowPaywallHandler {
             // Kept on static state before navigation, so the bundles outlive this call.
             UserSessionState.savedBundle = mSavedBundle;
             UserSessionState.savedScreenBundle = mSavedScreenBundle;
-            HashMap<String, Object> properties = AnalyticsTracker4.buildClickMap("prime_article", "click", text, "", clickStreamProperties);
+            HashMap<String, Object> properties = ClickStreamCustomDimension.getEventWithCdpForBlocker("prime_article", "click", text, "", clickStreamProperties);
 
             HashMap<String, Object> eventProperties;
             eventProperties = new HashMap<>();
@@ -375,7 +376,7 @@ public final class ArticleShowPaywallHandler {
         }
         String dimensionValue = Utility.isPrintEditionNews(newsItem) ? "epaper_digital_view" : "prime_article";
 
-        HashMap<String, Object> properties = AnalyticsTracker4.buildBlockerMap(prefixEventName, "article blocker", dimensionValue);
+        HashMap<String, Object> properties = ClickStreamCustomDimension.getCDPDataForSubsCTA(prefixEventName, "article blocker", dimensionValue);
 
         if (inputDimensionValueMap != null) {
             inputDimensionValueMap.put("last_source", newsItem.getWu());
@@ -477,7 +478,7 @@ public final class ArticleShowPaywallHandler {
         }
         HashMap<String, Object> eventProperties = AnalyticsTracker.getSelectItemEventProperties(itemSelectedBundle, viewItemClickBundle);
         String label = newsItem.getWu();
-        HashMap<String, Object> nonInteractionParams = AnalyticsTracker4.buildPaywallMap("paywall", "", null, false);
+        HashMap<String, Object> nonInteractionParams = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("paywall", "", null, false);
         GaModel gaModel = new GaModel(gaInteractionCategory, "Click", label, inputDimensionValueMap, null, nonInteractionParams, eventProperties, null);
 
         AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.et.reader.util.Utils;
+import androidx.lifecycle.ViewModelKt;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -140,7 +143,7 @@ public final class ArticleViewModel2 extends ViewModelBase {
       }
 
       request.setExpiredUserType(userType);
-      SharedPreferences prefs = PreferenceStore.prefs;
+      SharedPreferences prefs = Utils.getmSettings();
       request.setLoggedInStatus(AppUtilities.isUserLoggedIn() ? "Logged In" : "Not Logged In");
       request.setOsVersion("Android ".concat(AppUtilities.getOsVersion(this.application)));
       request.setCity(FeedConfigRepository.getCity());
@@ -157,7 +160,7 @@ public final class ArticleViewModel2 extends ViewModelBase {
          return;
       }
       // The request itself runs in a coroutine in this ViewModel's scope.
-      CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new ArticleViewModel2$requestPaywall$1(paywallUrl, this, requestKey, request, items, null), 3);
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ArticleViewModel2$requestPaywall$1(paywallUrl, this, requestKey, request, items, null), 3);
    }
 
    public final String getArticleId() {
@@ -218,7 +221,7 @@ public final class ArticleViewModel2 extends ViewModelBase {
          String giftParam = bundle.getString("BUNDLE_PARAM_GIFT_ID");
          if (giftParam != null && giftParam.length() != 0) {
             String gift = this.giftId = bundle.getString("BUNDLE_PARAM_GIFT_ID");
-            SharedPreferences prefs = PreferenceStore.prefs;
+            SharedPreferences prefs = Utils.getmSettings();
             StringFormatter.logPair("Deeplinking :: GiftID :: ", gift, "ArticleHolder");
          }
       }
@@ -226,7 +229,7 @@ public final class ArticleViewModel2 extends ViewModelBase {
       if (bundle != null) {
          String urlQueryParam = bundle.getString("BUNDLE_PARAM_URL_QUERY");
          if (urlQueryParam != null && urlQueryParam.length() != 0) {
-            SharedPreferences prefs = PreferenceStore.prefs;
+            SharedPreferences prefs = Utils.getmSettings();
             AppUtilities.logTrackingEvent("ArticleHolder", "BUNDLE_PARAM_URL_QUERY :: " + bundle.getString("BUNDLE_PARAM_URL_QUERY"));
             this.urlQuery = bundle.getString("BUNDLE_PARAM_URL_QUERY");
          }
@@ -235,7 +238,7 @@ public final class ArticleViewModel2 extends ViewModelBase {
       if (bundle != null) {
          String cidParam = bundle.getString("BUNDLE_PARAM_DMP_CID");
          if (cidParam != null && cidParam.length() != 0) {
-            SharedPreferences prefs = PreferenceStore.prefs;
+            SharedPreferences prefs = Utils.getmSettings();
             StringFormatter.logPair("Deeplinking :: cid :: ", bundle.getString("BUNDLE_PARAM_DMP_CID"), "ArticleHolder");
             // The cid is logged even with no manager, but it is only passed on when a manager is
             // present.
@@ -298,7 +301,7 @@ public final class ArticleViewModel2 extends ViewModelBase {
          return;
       }
 
-      SharedPreferences prefs = PreferenceStore.prefs;
+      SharedPreferences prefs = Utils.getmSettings();
       ETApplication app = ETApplication.instance;
       boolean networkAvailable = AppUtilities.isNetworkAvailable(AppContextProvider2.get().getApplicationContext());
       // Outside the paywall and prime-plus cases the article is fetched by URL, with a null
@@ -313,7 +316,7 @@ public final class ArticleViewModel2 extends ViewModelBase {
          // The fetch is launched only when articleId is non-empty.
          if (id != null && id.length() != 0) {
             String url = CompatHelpers.concatPair(baseUrl, this.articleId);
-            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new ArticleViewModel2$handleDeepLink$7(networkAvailable, this, url, null, 0), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ArticleViewModel2$handleDeepLink$7(networkAvailable, this, url, null, 0), 3);
          }
          return;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -35,12 +37,12 @@ public final class AutoLoginCallback implements SsoResponseListener {
         user.getUserSession().getSessionTickedId();
         SsoSessionManager.onLoginSuccess(userSessionHelper, context, user);
 
-        HashMap eventValues = AnalyticsTracker4.buildEventValues("direct_login", "login_completed", "App Onboarding - Signin", "global_auto_login");
+        HashMap eventValues = ClickStreamCustomDimension.getLoginFlowEventProperties("direct_login", "login_completed", "App Onboarding - Signin", "global_auto_login");
         // activityRef.target must hold an ETActivity, or this cast throws.
         ETActivity activity = (ETActivity) activityRef.target;
         ETActivity.trackLoginEvent(activity, "Contoso Login", "Acme", "App Onboarding - Signin", null, eventValues, 8);
 
-        SharedPreferences preferences = PreferenceStore.preferences;
+        SharedPreferences preferences = Utils.getmSettings();
         AppUtilities.logTrackingEvent("SplashScreen", "autoLoginGLobalUser ::  onSSOSuccess :: autoLogin :: success " + System.currentTimeMillis());
         activity.onAutoLoginSuccess();
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
 
 import kotlin.Unit;
 
-public final class AutofillEnterLambda extends LambdaBase implements QuadArgFunction {
+public final class AutofillEnterLambda extends Lambda implements QuadArgFunction {
     public final AutofillHost host;
     public final int virtualId;
 

@@ -107,7 +107,7 @@ public final class BackfillAdListener extends AdListener {
                     Button button = (Button) view.findViewById(R.id.ad_ctn_button);
                     // With ad-free on, the container is hidden but the view is still passed to
                     // onAdLoaded, so callers get a view either way.
-                    if (CoroutineScopeFactory.isAdFree()) {
+                    if (FeedConfigRepository.isAdFreeUser()) {
                         relativeLayout3.setVisibility(8);
                     } else if (item.getItemType() == ColombiaAdManager.ITEM_TYPE.NATIVE) {
                         relativeLayout3.setVisibility(0);

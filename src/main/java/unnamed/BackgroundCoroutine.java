@@ -1,22 +1,25 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class BackgroundCoroutine extends SuspendLambdaBase implements Function2 {
+public final class BackgroundCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stage;
     public final AbstractMutableIntState controller;
 
-    public BackgroundCoroutine(AbstractMutableIntState abstractMutableIntState, Continuation2 continuation2, int i) {
+    public BackgroundCoroutine(AbstractMutableIntState abstractMutableIntState, Continuation continuation2, int i) {
         super(2, continuation2);
         this.stage = i;
         this.controller = abstractMutableIntState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.stage) {
             case 0:
                 return new BackgroundCoroutine(this.controller, continuation2, 0);
@@ -31,11 +34,11 @@ public final class BackgroundCoroutine extends SuspendLambdaBase implements Func
     public final Object invoke(Object obj, Object obj2) {
         switch (this.stage) {
             case 0:
-                return ((BackgroundCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+                return ((BackgroundCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
             case 1:
-                return ((BackgroundCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+                return ((BackgroundCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
             default:
-                return ((BackgroundCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+                return ((BackgroundCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
         }
     }
 
@@ -44,17 +47,17 @@ public final class BackgroundCoroutine extends SuspendLambdaBase implements Func
         switch (this.stage) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.controller.setIntValue(1);
                 return Unit.a;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.controller.setIntValue(1);
                 return Unit.a;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.controller.setIntValue(1);
                 return Unit.a;
         }

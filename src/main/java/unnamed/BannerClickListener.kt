@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
 
 import android.content.Context
@@ -129,7 +130,7 @@ class BannerClickListener(
                         "SharkPortfolioInvestorDetailFooter",
                         ""
                     )
-                    val paywallDimensions = AnalyticsTracker4.buildPaywallDimensions(
+                    val paywallDimensions = ClickStreamCustomDimension.getCDPDataForSubsCTA(
                         "bottombanner_" + fragment.binding.sourceName,
                         "shark_portfolio_blocker",
                         "big_bull_portfolio"
@@ -145,7 +146,7 @@ class BannerClickListener(
                     val bannerSource = "bottombanner_" + fragment.binding.sourceName
                     AnalyticsSession.refresh()
                     val entries = AnalyticsTracker.bundlesToMap(primeEventBundle, bundle)
-                    val funnelPayload = AnalyticsTracker4.buildFunnelPayload(
+                    val funnelPayload = ClickStreamCustomDimension.getBlockerFlowEventProperties(
                         "big_bull_portfolio",
                         "paywall",
                         PaywallExperiments.getVariant("big_bull_portfolio") == 1,
@@ -154,7 +155,7 @@ class BannerClickListener(
                         paywallDimensions,
                         "impression"
                     )
-                    AnalyticsTracker4.addFunnelDefaults(funnelPayload)
+                    ClickStreamCustomDimension.setCommonProperties(funnelPayload)
                     // The funnel event records an "impression" stage on this click.
                     val event = GaModel(null, null, "", null, null, funnelPayload, entries, null)
                     AnalyticsTracker2.getInstance()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.et.reader.util.Utility
 
 import android.os.Bundle
@@ -52,7 +53,7 @@ class BigBullFragment : BaseFragment() {
                         // Sent as 1 when the subscription check passes, otherwise 0.
                         postData.primeFlag = if (PrimeUtils.isSubscribed("ETSHKP")) 1 else 0
                         CoroutineLauncher.launch(
-                            ViewModelScopes.get(viewModel),
+                            viewModel.viewModelScope,
                             null,
                             null,
                             FetchBigBullDataTask(viewModel, articleUrl, postData, item.tn ?: "", null, 26),

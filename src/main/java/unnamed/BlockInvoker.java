@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Carries the animation inputs to advanceAnimation each time it is invoked with a time value.
  */
-public final class BlockInvoker extends LambdaBase implements Function1 {
+public final class BlockInvoker extends Lambda implements Function1 {
     public final Function1 block;
     public final FrameState state;
     public final ObjectHolder scopeRef;

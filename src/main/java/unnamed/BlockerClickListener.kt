@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.view.View
 import com.et.reader.application.ETApplication
 import com.et.reader.models.GADimensions
@@ -69,12 +70,12 @@ class BlockerClickListener(
                         // Subscribed users are tracked as an upgrade blocker, everyone else as a
                         // paywall.
                         val subscriptionScreenType = if (isSubscribed) "upgrade_blocker" else "paywall"
-                        val subscriptionParams = AnalyticsTracker4.buildBlockerParams(
+                        val subscriptionParams = ClickStreamCustomDimension.getCDPDataForSubsCTA(
                             fragment.binding.titleText.toString(),
                             "shark_portfolio_blocker", "big_bull_portfolio"
                         )
                         subscriptionParams.putAll(
-                            AnalyticsTracker4.buildSubscriptionParams(
+                            ClickStreamCustomDimension.getSubscriptionFlowEventProperties(
                                 subscriptionScreenType,
                                 "", null,
                                 isSubscribed

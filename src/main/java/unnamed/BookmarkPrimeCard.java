@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import com.et.reader.util.Utility;
 
 import android.content.Context;
@@ -79,7 +80,7 @@ public abstract class BookmarkPrimeCard extends BaseSectionItem {
                     return;
                 }
                 SubscriptionConfig2.getInstance();
-                SharedPreferences preferences = PreferenceStore.preferences;
+                SharedPreferences preferences = Utils.getmSettings();
                 if (!UiUtils.isUserLoggedIn()) {
                     imageView.setVisibility(4);
                     return;

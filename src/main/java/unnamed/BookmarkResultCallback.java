@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.ImageView;
@@ -34,7 +35,7 @@ public final class BookmarkResultCallback implements ResultStatusCallback {
                 // z is the success flag. On failure the icon is left unchanged and only a message
                 // is shown.
                 if (z) {
-                    SharedPreferences prefs = PreferenceStore.prefs;
+                    SharedPreferences prefs = Utils.getmSettings();
                     ViewUtils.showSnackbarWithBottomNav(context, context.getString(R.string.article_removed_from_bookmarks));
                     if (z2) {
                         imageView.setImageResource(R.drawable.quick_bookmark_anim_icon);
@@ -42,7 +43,7 @@ public final class BookmarkResultCallback implements ResultStatusCallback {
                         imageView.setImageResource(R.drawable.ic_bookmark_storypage);
                     }
                 } else {
-                    SharedPreferences prefs = PreferenceStore.prefs;
+                    SharedPreferences prefs = Utils.getmSettings();
                     // Offline, the no-connection text is shown; online failures show the generic
                     // error text.
                     String string = !ViewUtils.isNetworkConnected(context) ? context.getString(R.string.no_internet_connection_found) : context.getString(R.string.someting_went_wrong);
@@ -51,7 +52,7 @@ public final class BookmarkResultCallback implements ResultStatusCallback {
                 return;
             default:
                 if (z) {
-                    SharedPreferences prefs = PreferenceStore.prefs;
+                    SharedPreferences prefs = Utils.getmSettings();
                     ViewUtils.showSnackbarWithBottomNav(context, context.getString(R.string.article_bookmarked_snackbar_message));
                     if (z2) {
                         imageView.setImageResource(R.drawable.bookmark_filled_anim);
@@ -59,7 +60,7 @@ public final class BookmarkResultCallback implements ResultStatusCallback {
                         imageView.setImageResource(R.drawable.ic_bookmarked_black);
                     }
                 } else {
-                    SharedPreferences prefs = PreferenceStore.prefs;
+                    SharedPreferences prefs = Utils.getmSettings();
                     String string2 = !ViewUtils.isNetworkConnected(context) ? context.getString(R.string.no_internet_connection_found) : context.getString(R.string.someting_went_wrong);
                     ViewUtils.showSnackbarWithBottomNav(context, string2);
                 }

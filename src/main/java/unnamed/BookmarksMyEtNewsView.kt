@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.d
@@ -92,7 +93,7 @@ class BookmarksMyEtNewsView(context: Context, val clickListener: View.OnClickLis
             if (params != null && params!!.containsKey("page_template"))
                 screenName = params!!["page_template"] as String? ?: ""
 
-            AnalyticsTracker4.setScreenDetails(navigation, screenName, "BookmarksMyETNews")
+            ClickStreamCustomDimension.setLastClickInNavigationControl(navigation, screenName, "BookmarksMyETNews")
 
             binding.isBookmarked = newsItem.isPrimeArticle || newsItem.isPrimePlusArticle
             summaryView.tag = newsItem

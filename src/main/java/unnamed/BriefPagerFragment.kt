@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import org.xml.sax.ErrorHandler
 
 import android.app.Activity
@@ -31,7 +32,7 @@ class BriefPagerFragment : BaseFragment() {
     var currentIndex: Int = 0
     var isChromeVisible = true
     lateinit var briefNewsList: ArrayList<NewsItem>
-    val coroutineScope = AppScopeHolder.create(IoDispatcher.INSTANCE)
+    val coroutineScope = AppScopeHolder.create(Dispatchers.IO)
     var selectedIndex = -1
 
     fun setupPager(isRefreshNeeded: Boolean){

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.manager.AppThemeChanger
 import coil.request.ErrorResult
 
 import android.os.Bundle
@@ -65,10 +66,7 @@ class BrokerRecosTabListener(
                             val tabLayout = binding.tabLayout
                             tabLayout.setupWithViewPager(binding.viewPager)
                             // The styler is created once and shared by later setups.
-                            if (TabLayoutStyler.instance == null) {
-                                TabLayoutStyler.instance = TabLayoutStyler(5, false)
-                            }
-                            TabLayoutStyler.instance!!.styleTabs(fragment.hostContext, tabLayout, MarketDataType.NEWS, null)
+                            AppThemeChanger.getInstance().setTabTheme(fragment.hostContext, tabLayout, AppThemeChanger.DataType.NEWS, null)
                             tabLayout.a(TabSelectionHandler(fragment, 3))
                             binding.bindingMode = 1
                             binding.executePendingBindings()

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 public final class BuilderCoroutine extends ContinuationImpl {
     public final Function2 $block;
-    public final Continuation2 $this_createCoroutineUnintercepted;
+    public final Continuation $this_createCoroutineUnintercepted;
     public int label;
 
-    public BuilderCoroutine(Continuation2 continuation, CoroutineContext coroutineContext, Function2 continuationImpl, Continuation2 continuation2) {
+    public BuilderCoroutine(Continuation continuation, CoroutineContext coroutineContext, Function2 continuationImpl, Continuation continuation2) {
         $this_createCoroutineUnintercepted = continuation2;
         $block = continuationImpl;
         super(continuation, coroutineContext);
@@ -20,7 +22,7 @@ public final class BuilderCoroutine extends ContinuationImpl {
         if (i != 0) {
             if (i == 1) {
                 label = 2;
-                ResultUtils.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 return object;
             } else {
                 StateChecks.illegalState("This coroutine had already completed");
@@ -28,7 +30,7 @@ public final class BuilderCoroutine extends ContinuationImpl {
             }
         }
         label = 1;
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         Function2 function2 = $block;
         ArityChecks.checkFunctionArity(2, function2);
         Object invoke = ((Function2)function2).invoke($this_createCoroutineUnintercepted, this);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Both kind values do the same thing: return the app cache directory, creating it when absent.
  */
-public final class CacheDirProvider extends LambdaBase implements Function0 {
+public final class CacheDirProvider extends Lambda implements Function0 {
     public final Context context;
     public final int kind;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * The spilled fields keep the request, executor and value across a suspension so execute can pick
  * up where it stopped.
  */
-public final class CallContinuation extends ContinuationBase {
+public final class CallContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public CallRequest spilledRequest;
@@ -12,7 +14,7 @@ public final class CallContinuation extends ContinuationBase {
    public Object spilledValue;
    public final CallExecutor executor;
 
-   public CallContinuation(CallExecutor executor, ContinuationBase completion){
+   public CallContinuation(CallExecutor executor, Continuation completion){
       super(completion);
 
       this.executor = executor;

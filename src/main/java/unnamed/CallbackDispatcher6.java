@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
 import com.et.reader.util.Utility;
 
 import in.slike.player.v3core.IMediaStatus;
@@ -373,7 +374,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
     @Override
     public void onWhatsAppBannerShown() {
         DefaultDispatcher dispatcher = DispatcherProvider.DEFAULT;
-        CoroutineLauncher.launch(AppScope.scopeOf(IoDispatcher.INSTANCE), null, null, new ClientServicesTask((ClientServices) this.target, null, 2), 3);
+        CoroutineLauncher.launch(AppScope.scopeOf(Dispatchers.getIO()), null, null, new ClientServicesTask((ClientServices) this.target, null, 2), 3);
     }
 
     @Override

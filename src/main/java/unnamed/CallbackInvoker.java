@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 runs the back action and any other mode cancels it. Both return Unit.
  */
-public final class CallbackInvoker extends LambdaBase implements Function0 {
+public final class CallbackInvoker extends Lambda implements Function0 {
    public final int mode;
    public final OnBackCallbackRegistry target;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Kind 0 forwards timestamp ticks; any other kind maps a QuoteSnapshot for the listener and then
  * disposes it.
  */
-public final class CallbackLambda extends LambdaBase implements Function1 {
+public final class CallbackLambda extends Lambda implements Function1 {
     public final int kind;
     public final TimerListener callback;
 

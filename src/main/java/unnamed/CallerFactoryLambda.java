@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Executable;
 import java.lang.reflect.Member;
@@ -17,7 +18,7 @@ import kotlin.text.StringsKt;
  * Builds a reflective caller for owner's function. Index 0 gives the direct caller; any other
  * index gives the caller for the "$default" variant, or null.
  */
-public final class CallerFactoryLambda extends LambdaBase implements Function0 {
+public final class CallerFactoryLambda extends Lambda implements Function0 {
     public final int index;
     public final ReflectFunction owner;
 

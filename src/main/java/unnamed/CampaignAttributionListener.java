@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -41,17 +42,17 @@ public final class CampaignAttributionListener implements AppsFlyerConversionLis
             // earlier value.
             if (AnalyticsManager.getStringOrEmpty("campaign", map).length() > 0) {
                 AnalyticsManager.campaign = AnalyticsManager.getStringOrEmpty("campaign", map);
-                SharedPreferences preferences = PreferenceStore.preferences;
+                SharedPreferences preferences = Utils.getmSettings();
                 AppUtilities.setUserString(this.context, "campaign", AnalyticsManager.campaign);
             }
             if (AnalyticsManager.getStringOrEmpty("campaign_id", map).length() > 0) {
                 AnalyticsManager.campaignId = AnalyticsManager.getStringOrEmpty("campaign_id", map);
-                SharedPreferences preferences = PreferenceStore.preferences;
+                SharedPreferences preferences = Utils.getmSettings();
                 AppUtilities.setUserString(this.context, "campaign_id", AnalyticsManager.campaignId);
             }
             if (AnalyticsManager.getStringOrEmpty("adset_id", map).length() > 0) {
                 AnalyticsManager.adsetId = AnalyticsManager.getStringOrEmpty("adset_id", map);
-                SharedPreferences preferences = PreferenceStore.preferences;
+                SharedPreferences preferences = Utils.getmSettings();
                 AppUtilities.setUserString(this.context, "adset_id", AnalyticsManager.adsetId);
             }
             // The user profile is pushed only on the first successful conversion

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 import kotlin.jvm.functions.Function1;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Continuation that can be cancelled, resumed, or queried for whether it is still active.
  */
-public interface CancellableContinuation extends Continuation2 {
+public interface CancellableContinuation extends Continuation {
 
     boolean cancel(Throwable th);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.Arrays;
 
 import kotlin.Unit;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * at construction.
  */
 public final class CapturedInvoker
-        extends LambdaBase
+        extends Lambda
         implements Function2 {
     public final Object captured1;
     public final Object captured2;

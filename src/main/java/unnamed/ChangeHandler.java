@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ChangeHandler extends LambdaBase implements Function2 {
+public final class ChangeHandler extends Lambda implements Function2 {
 	public final int mode;
 	public final ChangeHolder kind;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.text.TextUtils;
 
 import com.et.reader.activities.ETActivity;
@@ -49,7 +50,7 @@ public final class ChangeListener3 implements ChangeObserver {
                     if (sectionFeedItems == null ? false : sectionFeedItems.getSectionList() != null) {
                         if (sectionFeedItems.getSectionList().size() > 0) {
                             if (navControl.getClickStreamProperties() == null || navControl.getClickStreamProperties().isEmpty()) {
-                                AnalyticsTracker4.fillClickStreamProperties(navControl, "", "");
+                                ClickStreamCustomDimension.setLastClickInNavigationControl(navControl, "", "");
                             }
                             for (SectionItem sectionItem : sectionFeedItems.getSectionList()) {
                                 if (!TextUtils.isEmpty(deepLink) && !TextUtils.isEmpty(sectionItem.getDeepLink())) {

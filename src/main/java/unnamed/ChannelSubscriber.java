@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class ChannelSubscriber extends ChildJob3 implements ChannelReceiver {
     public ChannelSubscriber(boolean z) {
         super(z);
     }
 
     @Override // unnamed.ChannelReceiver
-    public final Object awaitResult(SuspendLambdaBase suspendLambdaBase) {
+    public final Object awaitResult(SuspendLambda suspendLambdaBase) {
         Object objReceiveInternal = receiveInternal(suspendLambdaBase);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This may be the suspension marker, which the coroutine machinery passes up unchanged.

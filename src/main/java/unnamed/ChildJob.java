@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 public final class ChildJob extends ResumableContinuation2 {
@@ -11,7 +12,7 @@ public final class ChildJob extends ResumableContinuation2 {
         return cancelImpl(th);
     }
 
-    public ChildJob(Continuation2 continuation, CoroutineContext context) {
+    public ChildJob(Continuation continuation, CoroutineContext context) {
         super(continuation, context);
     }
 }

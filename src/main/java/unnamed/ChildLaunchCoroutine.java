@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,19 +10,19 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda whose arg selects which LoadProgressAnimation kinds are launched in the given
  * scope.
  */
-public final class ChildLaunchCoroutine extends SuspendLambdaBase implements Function2 {
+public final class ChildLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final int arg;
     public final ChildLaunchHost owner;
 
-    public ChildLaunchCoroutine(ChildLaunchHost host, Continuation2 continuation, int i) {
+    public ChildLaunchCoroutine(ChildLaunchHost host, Continuation continuation, int i) {
         super(2, continuation);
         this.arg = i;
         this.owner = host;
     }
 
     @Override // unnamed.SuspendLambdaBase
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.arg) {
             case 0: {
                 // Each invocation gets a fresh instance carrying the same arg and owner, with its
@@ -41,9 +44,9 @@ public final class ChildLaunchCoroutine extends SuspendLambdaBase implements Fun
         switch (this.arg) {
             case 0:
                 // Both branches are identical because create already dispatches on arg.
-                return ((ChildLaunchCoroutine) create((ContextProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ChildLaunchCoroutine) create((ContextProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ChildLaunchCoroutine) create((ContextProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ChildLaunchCoroutine) create((ContextProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -53,7 +56,7 @@ public final class ChildLaunchCoroutine extends SuspendLambdaBase implements Fun
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed prior result is rethrown before anything is launched.
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ContextProvider scope = (ContextProvider) this.scope;
                 // Starts kinds 0, 1 and 2 as sibling coroutines without waiting for them, and
                 // returns the job of the third.
@@ -63,7 +66,7 @@ public final class ChildLaunchCoroutine extends SuspendLambdaBase implements Fun
             }
             default: {
                 CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Any other arg starts only kind 3.
                 return CoroutineLauncher.launch((ContextProvider) this.scope, null, null, new LoadProgressAnimation(this.owner, null, 3), 3);
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.ensureActive
 import coil.decode.ImageSource
 
 import android.graphics.Bitmap
@@ -63,7 +64,7 @@ class CircleCropTransformation(
         paint.setXfermode(PorterDuffXfermode(PorterDuff.Mode.SRC_IN))
         // Centres the source: 300x200 lands at (-50,0), trimming 50px from each side.
         canvas.drawBitmap(bitmap, x - bitmap.width / 2f, y - bitmap.height / 2f, paint)
-        CoroutineScopeFactory.ensureActive(scope)
+        scope.ensureActive()
         return output
     }
 

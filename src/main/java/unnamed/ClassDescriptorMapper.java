@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 
 import java.util.List;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Function held for TabLayoutStyler; kind 0 builds a placeholder descriptor for an unresolved
  * class, and any other kind builds a package fragment for an fq name.
  */
-public final class ClassDescriptorMapper extends LambdaBase implements Function1 {
+public final class ClassDescriptorMapper extends Lambda implements Function1 {
 
     public final int kind;
     public final TabLayoutStyler owner;

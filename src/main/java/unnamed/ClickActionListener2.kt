@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
 
 import android.content.Context
@@ -541,7 +542,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                 // tracked above.
                 if (collection.collectionId != null) {
                     val navigationControl = NavigationControl()
-                    AnalyticsTracker4.applyNavigationInfo(
+                    ClickStreamCustomDimension.setLastClickInNavigationControl(
                         navigationControl,
                         "screener-home",
                         "Collection"

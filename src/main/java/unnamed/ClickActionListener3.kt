@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import com.et.reader.analytics.ClickStreamCustomDimension
 import coil.request.ErrorResult
 import android.icu.number.NumberFormatter
 
@@ -246,7 +248,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 // The screen view is sent only when click-stream properties exist, so an empty map
                 // produces no event.
                 if (fragment.navigationControl.clickStreamProperties != null && !fragment.navigationControl.clickStreamProperties.isEmpty()) {
-                    AnalyticsTracker4.trackScreenView(fragment.navigationControl, "home", "screenerV3")
+                    ClickStreamCustomDimension.setLastClickInNavigationControl(fragment.navigationControl, "home", "screenerV3")
                 }
                 val screenerCollectionFragment = ScreenerCollectionFragment()
                 screenerCollectionFragment.navigationControl = fragment.navigationControl
@@ -414,7 +416,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                                 // The dislike request starts only when there is a host context and
                                 // a non-empty entity id. Otherwise an error is posted, so the UI
                                 // still gets a response.
-                                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, DislikeTask(viewModel, hostContext, stockId, null, 1), 3)
+                                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, DislikeTask(viewModel, hostContext, stockId, null, 1), 3)
                             } else {
                                 viewModel.errorLiveData.postValue(ErrorResult(null))
                             }
@@ -424,7 +426,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                             val viewModel = f.viewModel
                             val hostContext = f.mContext
                             if (hostContext != null && !newsId.isNullOrEmpty()) {
-                                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, DislikeTask(viewModel, hostContext, newsId, null, 2), 3)
+                                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, DislikeTask(viewModel, hostContext, newsId, null, 2), 3)
                             } else {
                                 viewModel.articleErrorLiveData.postValue(ErrorResult(null))
                             }
@@ -754,7 +756,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 val data = AnalyticsTracker.buildBlockerBundle(args, msid, "", bundle)
 
                 val eventAction = "prime_blocker_bottom_sheet"
-                val map = AnalyticsTracker4.buildAnalyticsMap(fragment.binding?.date, eventAction, "prime_article")
+                val map = ClickStreamCustomDimension.getCDPDataForSubsCTA(fragment.binding?.date, eventAction, "prime_article")
                 val msid2 = fragment.newsItem?.id ?: ""
                 val gaDimension = GADimensions.getPrimeSubscriptionFlowGaDimensions("articleshow_bottom_dialog", msid2, fragment.newsItem)
 
@@ -772,7 +774,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
 
                 SubscriptionPlanHelper.showPlanPage(fragment.context, "ETARTICLES", "Paywall Bottom Sheet", tp, map, data, fragment.analyticsBundle, false)
 
-                val clickData = AnalyticsTracker4.buildClickMap("prime_article", "click", fragment.binding?.date, "", map)
+                val clickData = ClickStreamCustomDimension.getEventWithCdpForBlocker("prime_article", "click", fragment.binding?.date, "", map)
                 AnalyticsSession.trackSession()
                 val item = AnalyticsTracker.buildSelectItemEvent(data, fragment.analyticsBundle)
                 AnalyticsTracker2.getInstance().dispatch(

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import org.xml.sax.ErrorHandler
 import android.icu.number.NumberFormatter
 
@@ -614,7 +615,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                         "investor_detail",
                         "big_bull_portfolio"
                     )
-                    val map = AnalyticsTracker4.createBlockerParams(
+                    val map = ClickStreamCustomDimension.getCDPDataForSubsCTA(
                         fragment.binding.footerText.toString(),
                         "shark_portfolio_blocker",
                         "big_bull_portfolio"
@@ -651,7 +652,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                     val `object` = if (isSubscribed) "upgrade_blocker" else "paywall"
 
                     // Track analytics events
-                    AnalyticsTracker4.trackBlockerClick(
+                    ClickStreamCustomDimension.getBlockerFlowEventProperties(
                         "big_bull_portfolio",
                         `object`,
                         isSubscribed,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.et.reader.util.Utility
 
 import android.app.Dialog
@@ -203,7 +204,7 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                 if (viewModel.scripSettingsUrl == null) {
                     viewModel.errorStateLiveData.postValue(Exception("Oops, something went wrong. Please try after sometime."))
                 } else {
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, SuspendBlockContinuation(viewModel, arrayList, null, 3), 3)
+                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, SuspendBlockContinuation(viewModel, arrayList, null, 3), 3)
                 }
             }
 

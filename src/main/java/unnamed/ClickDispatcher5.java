@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import androidx.compose.ui.input.pointer.Node;
 
 import android.content.Context;
@@ -304,7 +305,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     slideshowItemView.handleShare(slideshowItems, ShareTarget.GOOGLE_PLUS);
                     return;
                 } else if (view.getId() == R.id.bookmark_slideshow) {
-                    SharedPreferences prefs = PreferenceStore.prefs;
+                    SharedPreferences prefs = Utils.getmSettings();
                     if (LoginUtil.isUserLoggedIn()) {
                         // A logged-in user toggles the bookmark at once. The clicked view must be
                         // an ImageView.

@@ -47,7 +47,7 @@ public final class ColombiaAdLoadListener extends AdListener {
         LinearLayout container = this.binding.colAdContainer;
         // The remove-ad view is added on every load, ahead of the ad-block check.
         this.binding.llRemoveAd.addView(this.adView);
-        if(CoroutineScopeFactory.isAdBlocked()) {
+        if(FeedConfigRepository.isAdFreeUser()) {
             // The slot collapses to zero height instead of being removed. This relies on the root
             // already having layout params.
             this.binding.getRoot().getLayoutParams().height = 0;
@@ -116,7 +116,7 @@ public final class ColombiaAdLoadListener extends AdListener {
                     container.addView(adView);
                 }  else if(item.getItemType() == ColombiaAdManager.ITEM_TYPE.BANNER) {
                     ColombiaAdManager colombiaAdManager = this.owner.colombiaAdManager;
-                    if(!CoroutineScopeFactory.isAdBlocked()) {
+                    if(!FeedConfigRepository.isAdFreeUser()) {
                         // A banner cached for this UID is reused as is. Only a newly built one
                         // gets the scroll parent and commitItem.
                         View addBannerView = (View)colombiaAdManager.getBannerAdView(item.getUID());

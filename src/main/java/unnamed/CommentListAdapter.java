@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import com.et.reader.constants.Constants;
 
 import android.content.Context;
@@ -150,7 +151,7 @@ public final class CommentListAdapter extends BaseFeedItemView {
         replyViews[0].setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_reply, 0, 0, 0);
         downVoteView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.downvote_grey, 0, 0, 0);
         upVoteView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.upvote_grey, 0, 0, 0);
-        SharedPreferences preferences = PreferenceStore.preferences;
+        SharedPreferences preferences = Utils.getmSettings();
         AppHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, commentViews);
         AppHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, replyViews);
         AppHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, nameViews);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -82,7 +83,7 @@ class CommodityWatchAdapter(context: Context?, @JvmField val symbol: String) :
             // A fetch is launched on every bind. It runs in the view model's scope, not one tied
             // to the row.
             CoroutineLauncher.launch(
-                ViewModelScopes.scopeOf(model), null, null,
+                model.viewModelScope, null, null,
                 CommodityFetchBlock(model, url, null, 2), 3
             )
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -86,7 +87,7 @@ class CommodityWatchlistView
     fun loadCalendarData() {
         val commodityViewModel = viewModel
         CoroutineLauncher.launch(
-            ViewModelScopes.scopeOf(commodityViewModel),
+            commodityViewModel.viewModelScope,
             null,
             null,
             CommodityFetchBlock(commodityViewModel, calendarUrl, null, 0),
@@ -119,7 +120,7 @@ class CommodityWatchlistView
     fun loadWatchItems() {
         val commodityViewModel = viewModel
         CoroutineLauncher.launch(
-            ViewModelScopes.scopeOf(commodityViewModel),
+            commodityViewModel.viewModelScope,
             null,
             null,
             CommodityFetchBlock(commodityViewModel, this.watchItemUrl, null, 11),
@@ -221,7 +222,7 @@ class CommodityWatchlistView
         val feedHeaderUrl: String = FeedConfigRepository.shared.checkFeedItems?.commodityData?.headerUrl
             .takeIf { !it.isNullOrEmpty() } ?: BaseUrlConfig.commodityHeaderUrl
         CoroutineLauncher.launch(
-            ViewModelScopes.scopeOf(commodityViewModel),
+            commodityViewModel.viewModelScope,
             null,
             null,
             CommodityFetchBlock(commodityViewModel, feedHeaderUrl, null, 5),

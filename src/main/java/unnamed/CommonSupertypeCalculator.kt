@@ -83,7 +83,7 @@ object CommonSupertypeCalculator {
                     )
                 }
 
-                val desynthesised = AppUtilities.wrapIfEligible(result, false)
+                val desynthesised = AppUtilities2.wrapIfEligible(result, false)
 
                 if (desynthesised != null) {
                     result = desynthesised

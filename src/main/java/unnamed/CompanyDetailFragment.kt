@@ -1,5 +1,8 @@
 package unnamed
 
+import com.et.reader.util.Utils
+import com.et.reader.manager.AppThemeChanger
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -151,13 +154,10 @@ class CompanyDetailFragment : MarketBaseFragment() {
         shouldInflateOptionMenu = false
         super.onResume()
         // tabType is set before the styler applies it.
-        tabType = NewsSection.MARKET_DATA
+        tabType = AppThemeChanger.DataType.MARKET_DATA
         // The shared styler is created on first resume and reused afterwards.
-        if (TabLayoutStyler.instance == null) {
-            TabLayoutStyler.instance = TabLayoutStyler(5, false)
-        }
-        val tabLayoutStyler = TabLayoutStyler.instance
-        tabLayoutStyler?.applyStyle(hostContext as BaseActivity2?, tabType)
+        val tabLayoutStyler = AppThemeChanger.getInstance()
+        tabLayoutStyler?.setUserTheme(hostContext as BaseActivity2, tabType)
     }
 
     override fun ensureNavigationControl() {
@@ -298,7 +298,7 @@ class CompanyDetailFragment : MarketBaseFragment() {
                 }
             }
             val clickStreamProperties = navControl!!.getClickStreamProperties()
-            AnalyticsTracker4.addDefaultParams(clickStreamProperties as HashMap<String, String>, true)
+            ClickStreamCustomDimension.setCdpMonetization(clickStreamProperties as HashMap<String, String>, true)
             val trackingParams = CompanyDetailViewModel.getTrackingParams(companyDetailViewModel)
             val contentParams = AnalyticsMapper.contentParams("companypage_" + parentSection)
             val properties = AnalyticsMapper.eventParams(
@@ -336,7 +336,7 @@ class CompanyDetailFragment : MarketBaseFragment() {
     fun showNetworkError() {
         binding?.setTabState(2)
         binding?.setViewModel(RetryDispatcher(this, 12))
-        val sharedPreferences: SharedPreferences = PreferenceStore.sharedPreferences
+        val sharedPreferences: SharedPreferences = Utils.getmSettings()
         if (!AppUtilities.isNetworkConnected(hostContext)) {
             binding?.setPosition(1)
             binding?.noInternetBinding?.titleView?.text =

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utils
+import androidx.lifecycle.viewModelScope
 import org.xml.sax.ErrorHandler
 
 import android.os.Bundle
@@ -75,7 +77,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                     val overviewUrl2 = config.getOverviewUrl2().replace("<companyId>", id, false)
                     val scoreUrl2 = config.getScoreUrl2().replace("<companyId>", id, false)
 
-                    CoroutineLauncher.launch(ViewModelScopes.of(detailViewModel), null, null, LoadCompanyDataBlock(detailViewModel, overviewUrl2, scoreUrl2, id, null, 0), 3)
+                    CoroutineLauncher.launch(detailViewModel.viewModelScope, null, null, LoadCompanyDataBlock(detailViewModel, overviewUrl2, scoreUrl2, id, null, 0), 3)
                 }
                 val pageDirection = detailFp.binding?.viewPager?.adapter?.getPageTitle(0)?.toString()
                 detailFp.trackPageView(pageDirection)
@@ -132,7 +134,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                 // A missing flag counts as false, so the analyst row is added only when the flag
                 // is present and reads yes.
                 val showAnalystItem = checkFeedItems?.srCompanyOverview?.enable?.let {
-                    PreferenceStore.prefs
+                    Utils.getmSettings()
                     PreferenceUtils.isYes(it)
                 } ?: false
 
@@ -168,7 +170,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                 }
 
                 //Add footer ad at end
-                PreferenceStore.prefs
+                Utils.getmSettings()
                 // Subscribers get companyPrime's mrecAd (any slot other than 1 or 2). Others get
                 // mrecSlot1 from the company ad values.
                 if (PreferenceUtils.isActivelySubscribed()) {

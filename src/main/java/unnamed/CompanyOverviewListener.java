@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
 import android.content.Context;
@@ -48,7 +49,7 @@ public final class CompanyOverviewListener implements OverviewActionListener {
         String str3 = "Overview_Stock_Score - " + (headerViewModel != null ? headerViewModel.getScoreName() : null);
         AnalyticsSession.ensureSession();
         HashMap mapDefaultParams = AnalyticsTracker.mergeDefaultParams(overviewHeaderItemView.getAnalyticsData(), null);
-        HashMap sourceParams = AnalyticsTracker4.buildClickParams("stock_report_plus", "click", str, str2, AnalyticsTracker4.buildSourceParams(str, "company_overview", "company_overview"));
+        HashMap sourceParams = ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "click", str, str2, ClickStreamCustomDimension.getCDPDataForSubsCTA(str, "company_overview", "company_overview"));
         AnalyticsSession.ensureSession();
         HashMap hashMap = AnalyticsTracker.buildViewItemListEvent(OverviewHeaderItemView.getViewItemBundleOf(overviewHeaderItemView), OverviewHeaderItemView.getPageBundleOf(overviewHeaderItemView));
         // A single event carries default, click-source and view-item params and goes to the

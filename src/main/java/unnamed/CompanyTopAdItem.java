@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -29,7 +30,7 @@ public final class CompanyTopAdItem extends BaseItemView {
         String adItemId = (String) itemData;
         if (adItemId != null) {
             AdViewHolder holderLocal = (AdViewHolder) holder.binding;
-            SharedPreferences sharedPreferences = PreferenceStore.prefs;
+            SharedPreferences sharedPreferences = Utils.getmSettings();
             // The keyword is prefixed before it goes into the ad request.
             String prefixNid = KeywordUtils.prefixWithAppName(adKeyWord);
             if (holderLocal != null) {

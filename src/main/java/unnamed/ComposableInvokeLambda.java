@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposableInvokeLambda extends LambdaBase implements Function2 {
+public final class ComposableInvokeLambda extends Lambda implements Function2 {
     public final Modifier2 modifier;
     public final Function2 content;
     public final int changed;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposableParamsInvoker extends LambdaBase implements Function2 {
+public final class ComposableParamsInvoker extends Lambda implements Function2 {
     public final ColorScheme2 config;
     public final long startOffset;
     public final float scale;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Holds every argument of a Kind.display call so the call can be replayed later with a new
  * Composer. The base receives arity 2.
  */
-public final class ComposableRestartLambda extends LambdaBase implements Function2 {
+public final class ComposableRestartLambda extends Lambda implements Function2 {
     public final Function0 onAction;
     public final Modifier2 colors;
     public final boolean isEnabled;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Captures every surface argument so the call can be replayed when recomposition asks for it.
  */
-public final class ComposableUpdateLambda extends LambdaBase implements Function2 {
+public final class ComposableUpdateLambda extends Lambda implements Function2 {
     public final Modifier2 modifier;
     public final ShapeSpec shape;
     public final long color;

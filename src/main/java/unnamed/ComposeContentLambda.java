@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -9,7 +10,7 @@ import androidx.compose.ui.platform.ViewConfiguration;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposeContentLambda extends LambdaBase implements Function2 {
+public final class ComposeContentLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object owner;
     public final int index;

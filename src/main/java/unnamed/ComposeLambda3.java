@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -16,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposeLambda3 extends LambdaBase implements ComposableLambda {
+public final class ComposeLambda3 extends Lambda implements ComposableLambda {
     public final int kind;
     public final Object snapshotList;
     public final Object key;

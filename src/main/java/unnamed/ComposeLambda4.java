@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposeLambda4 extends LambdaBase implements Function2 {
+public final class ComposeLambda4 extends Lambda implements Function2 {
     public final int kind;
 
     public final Object first;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * One class stands for several composable lambdas, and kind chooses which call invoke makes. The
  * first constructor always uses kind 2. The fourth argument of the last constructor is not stored.
  */
-public final class ComposeLambdaWrapper extends LambdaBase implements Function2 {
+public final class ComposeLambdaWrapper extends Lambda implements Function2 {
     public final int kind;
     public final Object target;
     public final int flags;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposeRecomposeLambda extends LambdaBase implements Function2 {
+public final class ComposeRecomposeLambda extends Lambda implements Function2 {
 	public final Processor owner;
 	public final ModifierChain model;
 	public final long primaryValue;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * MutableStateHolder and Modifier2, and tag 1 uses ChunkReader and ComposeState. The Object fields
  * are cast back to those types in invoke.
  */
-public final class ComposeRenderLambda extends LambdaBase implements Function2 {
+public final class ComposeRenderLambda extends Lambda implements Function2 {
     public final int tag;
     public final Function0 callback;
     public final Object receiver;

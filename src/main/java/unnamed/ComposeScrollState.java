@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +20,7 @@ public final class ComposeScrollState implements ViewState {
 
     @Override
     public final Object scroll(InputMode2 scrollPriority, Function2 scroll, j82 continuation2) {
-        Object h = CoroutineScopeFactory.coroutineScope(new SuspendTaskRunner(this, scrollPriority, scroll, null, 25), continuation2);
+        Object h = CoroutineScopeKt.coroutineScope(new SuspendTaskRunner(this, scrollPriority, scroll, null, 25), continuation2);
         if (h == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return h;
         }

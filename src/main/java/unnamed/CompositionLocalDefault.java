@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.graphics.PathMeasure;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,7 +10,7 @@ import java.util.concurrent.Executors;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
-public final class CompositionLocalDefault extends LambdaBase implements Function0 {
+public final class CompositionLocalDefault extends Lambda implements Function0 {
     public static final CompositionLocalDefault Y = new CompositionLocalDefault(0, 29);
     public final int index;
     public static final CompositionLocalDefault i = new CompositionLocalDefault(0, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * One Function0 serves several closures. kind selects the body run by invoke, and receiver and
  * argument are the two captured values, cast differently per case.
  */
-public final class ComputeTask extends LambdaBase implements Function0 {
+public final class ComputeTask extends Lambda implements Function0 {
     public final int kind;
     public final Object receiver;
     public final Object argument;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.functions.Function1;
@@ -17,7 +19,7 @@ public final class ConcurrentFlowRunner {
      * Wraps function1 with this runner in a task lambda and hands it to withContext along with the
      * caller's continuation.
      */
-    public static Object runWithContext(ConcurrentFlowRunner runner, Function1 function1, Continuation2 continuation2) {
-        return CoroutineScopeFactory.withContext(new SuspendTaskLambda2(runner, function1, null, 2), continuation2);
+    public static Object runWithContext(ConcurrentFlowRunner runner, Function1 function1, Continuation continuation2) {
+        return CoroutineScopeKt.coroutineScope(new SuspendTaskLambda2(runner, function1, null, 2), continuation2);
     }
 }

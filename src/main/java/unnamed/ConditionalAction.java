@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Invokes the given block function only if the condition is true.
  */
-public final class ConditionalAction extends LambdaBase implements Function0 {
+public final class ConditionalAction extends Lambda implements Function0 {
     public final boolean condition;
     public final Function0 block;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Launches a scroll action on the scope when the pager can scroll in the direction selected by kind,
  * and returns whether it was launched.
  */
-public final class ConditionalLaunchLambda extends LambdaBase implements Function0 {
+public final class ConditionalLaunchLambda extends Lambda implements Function0 {
 
     public final int kind;
     public final PagerState2 controller;

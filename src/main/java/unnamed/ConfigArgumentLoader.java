@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -8,7 +9,7 @@ import com.talsano.surveys.presentation.base.micro.SubmitFragmentConfig;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ConfigArgumentLoader extends LambdaBase implements Function0 {
+public final class ConfigArgumentLoader extends Lambda implements Function0 {
     public final MicroSubmitFragment fragment;
 
     public ConfigArgumentLoader(MicroSubmitFragment microSubmitFragment) {

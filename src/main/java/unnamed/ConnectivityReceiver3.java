@@ -53,7 +53,7 @@ public final class ConnectivityReceiver3 extends BroadcastReceiver {
                 {
                     // Example: network up with is_offline true, or network down with is_offline
                     // false, enters the block. Matching states return without doing anything.
-                    SharedPreferences preferences = PreferenceStore.preferences;
+                    SharedPreferences preferences = Utils.getmSettings();
                     // Only react when the connection state differs from the stored offline flag.
                     if (!AppUtilities.isNetworkAvailable(context)
                             ? !Utils.getBoolean(context, "is_offline")

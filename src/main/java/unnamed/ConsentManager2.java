@@ -290,7 +290,7 @@ public final class ConsentManager2 {
         LogHelper.logTrackingEvent("compliance", "canRequestAds :: " + canRequestAds);
         LogHelper.logTrackingEvent("compliance", "isPrivacyOptionsRequired :: " + isPrivacyOptionsRequired);
         LogHelper.logTrackingEvent("compliance", "Google CMP Release Mode");
-        final AppUtilities debugSettings = new AppUtilities();
+        final AppUtilities2 debugSettings = new AppUtilities2();
         final ContextualCallback activityRef = new ContextualCallback(this, context, fmListener, 7);
         final CallbackDispatcher5 errorListener = new CallbackDispatcher5(this, fmListener);
 

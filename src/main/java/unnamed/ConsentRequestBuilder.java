@@ -24,9 +24,9 @@ public final class ConsentRequestBuilder {
     public final PrimitiveRegistryHolder settings;
     public final Activity activity;
     public final ReadyFlag debugConfig;
-    public final AppUtilities consentHelper;
+    public final AppUtilities2 consentHelper;
 
-    public ConsentRequestBuilder(PrimitiveRegistryHolder settings, Activity activity, ReadyFlag debugConfig, AppUtilities consentHelper) {
+    public ConsentRequestBuilder(PrimitiveRegistryHolder settings, Activity activity, ReadyFlag debugConfig, AppUtilities2 consentHelper) {
         this.settings = settings;
         this.activity = activity;
         this.debugConfig = debugConfig;
@@ -44,7 +44,7 @@ public final class ConsentRequestBuilder {
         List cutouts = Collections.EMPTY_LIST;
         consentRequest.extras = Collections.EMPTY_MAP;
         consentRequest.debugMessages = Collections.EMPTY_LIST;
-        AppUtilities appUtilities = consentRequestBuilder.consentHelper;
+        AppUtilities2 appUtilities = consentRequestBuilder.consentHelper;
         PrimitiveRegistryHolder primitiveRegistryHolder = consentRequestBuilder.settings;
         Object application = primitiveRegistryHolder.primary;
         appUtilities.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Holds every argument of one ComposeUpdater.update call so the same call can be replayed later
  * with a Composer. The super argument 2 matches the two parameters of invoke.
  */
-public final class ContentInvokerLambda extends LambdaBase implements Function2 {
+public final class ContentInvokerLambda extends Lambda implements Function2 {
     public final String $title;
     public final Modifier2 $modifier;
     public final ContentStyle $color;

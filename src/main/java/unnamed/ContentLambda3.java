@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda3 extends LambdaBase implements Function2 {
+public final class ContentLambda3 extends Lambda implements Function2 {
     public final Function0 $onTimerFinish;
     public final Modifier2 $progressTitle;
     public final boolean $progressValue$;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.material3.CardColors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda4 extends LambdaBase implements Function2 {
+public final class ContentLambda4 extends Lambda implements Function2 {
 	public final String queryText;
 	public final Function1 onResult;
 	public final Modifier2 config;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda6 extends LambdaBase implements Function2 {
+public final class ContentLambda6 extends Lambda implements Function2 {
     public final float alpha;
     public final int changedFlags;
     public final DurationResolver colors;

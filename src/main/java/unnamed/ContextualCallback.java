@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import in.slike.player.v3core.utils.Pair;
 
 import com.google.android.ump.ConsentForm;
@@ -241,7 +242,7 @@ public final class ContextualCallback implements EventCallback, TaskContinuation
         ConsentManager consentManager = (ConsentManager) this.first;
         ETActivity activity = (ETActivity) this.second;
         ConsentRequestInfo requestInfo = (ConsentRequestInfo) this.third;
-        SharedPreferences prefs = PreferenceStore.prefs;
+        SharedPreferences prefs = Utils.getmSettings();
         LogUtils.debug("compliance", "OnConsentInfoUpdateSuccessListener");
         LogUtils.debug("compliance", "loadAndShowConsentFormIfRequired ::");
         EventQueueHolder queueHolder = ConsentState.analytics;

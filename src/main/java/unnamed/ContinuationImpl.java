@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,13 +12,13 @@ public abstract class ContinuationImpl extends BaseContinuation {
     /**
      * Cache of the wrapped continuation. It is transient, so it is never serialized.
      */
-    private transient Continuation2<Object> intercepted;
+    private transient Continuation<Object> intercepted;
 
     /**
      * The context comes from the parent continuation. With a null parent it stays null, and
      * getContext then fails.
      */
-    public ContinuationImpl(Continuation2<Object> continuation2) {
+    public ContinuationImpl(Continuation<Object> continuation2) {
         this(continuation2, continuation2 != null ? continuation2.getContext() : null);
     }
 
@@ -35,8 +36,8 @@ public abstract class ContinuationImpl extends BaseContinuation {
      * interceptor, this continuation itself is cached.
      */
     @NotNull
-    public final Continuation2<Object> intercepted() {
-        Continuation2<Object> continuation2 = this.intercepted;
+    public final Continuation<Object> intercepted() {
+        Continuation<Object> continuation2 = this.intercepted;
         if (continuation2 == null) {
             ContinuationInterceptor interceptor = (ContinuationInterceptor) getContext().get(ContinuationInterceptor.Key);
             if (interceptor != null) {
@@ -51,7 +52,7 @@ public abstract class ContinuationImpl extends BaseContinuation {
 
     @Override
     public void releaseIntercepted() {
-        Continuation2<Object> continuation2 = this.intercepted;
+        Continuation<Object> continuation2 = this.intercepted;
         // There is nothing to release if interception never happened or returned this continuation
         // itself.
         if (!(continuation2 == null || continuation2 == this)) {
@@ -69,7 +70,7 @@ public abstract class ContinuationImpl extends BaseContinuation {
         this.intercepted = ReleasedContinuation.INSTANCE;
     }
 
-    public ContinuationImpl(Continuation2<Object> continuation2, CoroutineContext coroutineContext) {
+    public ContinuationImpl(Continuation<Object> continuation2, CoroutineContext coroutineContext) {
         super(continuation2);
         this._context = coroutineContext;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import android.os.OutcomeReceiver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -12,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
     @NotNull
-    private final Continuation2<Object> continuation;
+    private final Continuation<Object> continuation;
 
     public ContinuationOutcomeReceiver(@NotNull CancellableContinuation2 continuation2) {
         super(false);
@@ -21,17 +23,17 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
 
     public final void onError(@NotNull Throwable th) {
         if (compareAndSet(false, true)) {
-            Continuation2<Object> continuation2 = this.continuation;
+            Continuation<Object> continuation2 = this.continuation;
             ColorResult companion = ResultWrapper2.Companion;
             // The error is resumed as a failure result, so the suspended caller receives th as an
             // exception.
-            continuation2.resumeWith(ResultUtils.createFailure(th));
+            continuation2.resumeWith(ResultKt.createFailure(th));
         }
     }
 
     public final void onResult(@NotNull Object obj) {
         if (compareAndSet(false, true)) {
-            Continuation2<Object> continuation2 = this.continuation;
+            Continuation<Object> continuation2 = this.continuation;
             ColorResult companion = ResultWrapper2.Companion;
             continuation2.resumeWith(obj);
         }

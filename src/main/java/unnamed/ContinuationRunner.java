@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
@@ -14,7 +15,7 @@ public final class ContinuationRunner extends Transformer {
     public int index;
     public Object result;
     public int stackTop;
-    public final Continuation2[] continuations;
+    public final Continuation[] continuations;
     public final StackFrameContinuation continuation;
 
     @Override
@@ -30,7 +31,7 @@ public final class ContinuationRunner extends Transformer {
         this.functions = empty;
         this.continuation = new StackFrameContinuation(this);
         this.result = initial;
-        this.continuations = new Continuation2[empty.size()];
+        this.continuations = new Continuation[empty.size()];
         this.stackTop = -1;
     }
 
@@ -59,12 +60,12 @@ public final class ContinuationRunner extends Transformer {
      * caller later.
      */
     @Override
-    public final Object readFrom(Continuation2 continuation) {
+    public final Object readFrom(Continuation continuation) {
         Object steps;
         if(this.index == this.functions.size()) {
             steps = this.result;
         } else {
-            Continuation2 pch = ContinuationUtils.intercepted(continuation);
+            Continuation pch = ContinuationUtils.intercepted(continuation);
             continuations[++this.stackTop] = pch;
             if(this.resumeLoop(true)) {
                 if(this.stackTop < 0) {
@@ -81,7 +82,7 @@ public final class ContinuationRunner extends Transformer {
     }
 
     @Override
-    public final Object writeTo(Continuation2 continuation, Object inter) {
+    public final Object writeTo(Continuation continuation, Object inter) {
         this.result = inter;
         return this.readFrom(continuation);
     }
@@ -128,8 +129,8 @@ public final class ContinuationRunner extends Transformer {
      */
     public final void resumeWithResult(final Object o) {
         if(this.stackTop >= 0) {
-            final Continuation2[] continuations = this.continuations;
-            final Continuation2 continuation2 = continuations[this.stackTop];
+            final Continuation[] continuations = this.continuations;
+            final Continuation continuation2 = continuations[this.stackTop];
             continuations[this.stackTop--] = null;
             if(!(o instanceof FailureResult)) {
                 continuation2.resumeWith(o);

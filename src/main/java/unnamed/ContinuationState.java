@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /** Continuation state of a suspended {@link RemoteConfigFetcher#fetch} call. */
-public final class ContinuationState extends ContinuationBase {
+public final class ContinuationState extends ContinuationImpl {
   /** The fetcher whose suspended call this state belongs to. */
   public final RemoteConfigFetcher owner;
   /** Label of the suspended call; the sign bit is set when the call is resumed. */
@@ -13,7 +15,7 @@ public final class ContinuationState extends ContinuationBase {
   /** Result passed in when the call is resumed. */
   public Object savedResult;
 
-  public ContinuationState(RemoteConfigFetcher owner, ContinuationBase nextCall) {
+  public ContinuationState(RemoteConfigFetcher owner, Continuation nextCall) {
     super(nextCall);
     this.owner = owner;
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class ContinuationState2 extends j82 {
    public Object result;
 
@@ -7,7 +8,7 @@ public final class ContinuationState2 extends j82 {
 
    public CoroutineScope2 flow;
 
-   public ContinuationState2(Continuation2 completion) {
+   public ContinuationState2(Continuation completion) {
       super(completion);
    }
 

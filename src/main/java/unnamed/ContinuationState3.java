@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class ContinuationState3 extends ContinuationImpl {
     public ResultHolder3 repository;
     public SerializableBase source;
     public Object result;
     public int label;
 
-    public ContinuationState3(final Continuation2 obj) {
+    public ContinuationState3(final Continuation obj) {
         super(obj);
     }
 

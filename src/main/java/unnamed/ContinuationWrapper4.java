@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ContinuationWrapper4 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ContinuationWrapper4 extends ContinuationImpl {
   public Object result;
   
   public HttpUrl2 flow;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class CoroutineBlockRunner extends RestrictedCoroutine {
    public int label;
    public final Function2 block;
-   public final Continuation2 receiver;
+   public final Continuation receiver;
 
-   public CoroutineBlockRunner(Continuation2 completion, Continuation2 receiver, Function2 block) {
+   public CoroutineBlockRunner(Continuation completion, Continuation receiver, Function2 block) {
       super(completion);
       this.block = block;
       this.receiver = receiver;
@@ -19,7 +21,7 @@ public final class CoroutineBlockRunner extends RestrictedCoroutine {
       if(label != 0) {
          if(label == 1) {
             this.label = 2;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             return result;
          } else {
             ThrowHelper.throwIllegalStateMessage("This coroutine had already completed");
@@ -27,7 +29,7 @@ public final class CoroutineBlockRunner extends RestrictedCoroutine {
          }
       } else {
          this.label = 1;
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          Function2 block = this.block;
          block.getClass();
          CopyOnWriteUtil.checkFunctionArity(2, block);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.snapshots.StateRecord;
 
 public final class CoroutineContinuation2 extends BaseContinuation {
@@ -12,7 +13,7 @@ public final class CoroutineContinuation2 extends BaseContinuation {
     public Object savedValue;
     public JobHandle jobHandle;
 
-    public CoroutineContinuation2(final LazyHolder2 sender, final Continuation2 completion) {
+    public CoroutineContinuation2(final LazyHolder2 sender, final Continuation completion) {
         super(completion);
         this.sender = sender;
     }

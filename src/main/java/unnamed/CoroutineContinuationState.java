@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class CoroutineContinuationState extends j82 {
     public SuspendInput input;
     public SuspendOptions options;
@@ -8,7 +9,7 @@ public final class CoroutineContinuationState extends j82 {
     public Object result;
     public int label;
 
-    public CoroutineContinuationState(Continuation2 continuation2) {
+    public CoroutineContinuationState(Continuation continuation2) {
         super(continuation2);
     }
 

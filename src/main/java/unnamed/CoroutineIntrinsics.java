@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -13,9 +15,9 @@ public class CoroutineIntrinsics {
    * A ContinuationBase builds its own coroutine. Otherwise the wrapper type depends on whether the
    * completion's context is empty.
    */
-  public static Continuation2 createCoroutine(Continuation2 paramContinuation21, Continuation2 paramContinuation22, Function2 paramFunction2) {
-    if (paramFunction2 instanceof ContinuationBase)
-      return ((ContinuationBase)paramFunction2).create(paramContinuation21, paramContinuation22); 
+  public static Continuation createCoroutine(Continuation paramContinuation21, Continuation paramContinuation22, Function2 paramFunction2) {
+    if (paramFunction2 instanceof BaseContinuationImpl)
+      return ((BaseContinuationImpl)paramFunction2).create(paramContinuation21, paramContinuation22); 
     CoroutineContext coroutineContext = paramContinuation22.getContext();
     if (coroutineContext == EmptyCoroutineContext.INSTANCE)
       return new EmptyContextStartContinuation(paramContinuation22, paramContinuation21, paramFunction2); 
@@ -25,7 +27,7 @@ public class CoroutineIntrinsics {
   /**
    * Returns the intercepted continuation when one exists, and otherwise the input unchanged.
    */
-  public static Continuation2 probeCoroutineIntercepted(Continuation2 paramContinuation2) {
+  public static Continuation probeCoroutineIntercepted(Continuation paramContinuation2) {
     InterceptableContinuation interceptable;
     if (paramContinuation2 instanceof InterceptableContinuation) {
       interceptable = (InterceptableContinuation)paramContinuation2;
@@ -33,7 +35,7 @@ public class CoroutineIntrinsics {
       interceptable = null;
     } 
     if (interceptable != null) {
-      Continuation2 intercepted = interceptable.intercepted();
+      Continuation intercepted = interceptable.intercepted();
       if (intercepted != null)
         return intercepted; 
     } 
@@ -44,9 +46,9 @@ public class CoroutineIntrinsics {
    * Invokes the block directly on the calling thread with a wrapped completion, and returns
    * whatever the block returns.
    */
-  public static Object startUndispatched(Function2 paramFunction2, Object paramObject, Continuation2 paramContinuation2) {
+  public static Object startUndispatched(Function2 paramFunction2, Object paramObject, Continuation paramContinuation2) {
     CoroutineContext coroutineContext = paramContinuation2.getContext();
-    ContinuationBase wrapper;
+    Continuation wrapper;
     if (coroutineContext == EmptyCoroutineContext.INSTANCE) {
       wrapper = new EmptyContextContinuation(paramContinuation2);
     } else {

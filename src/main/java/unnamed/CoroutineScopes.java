@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 public abstract class CoroutineScopes {
-    public static final ContextScope scope;
+    public static final kotlinx.coroutines.CoroutineScope scope;
 
     static {
         CoroutineDispatcherBase defaultDispatcher = DispatcherRegistry.defaultDispatcher;
         // One shared scope on the IO dispatcher, created once when the class loads.
-        scope = CoroutineScopeFactory.create(AppDispatchers.IO);
+        scope = CoroutineScopeKt.CoroutineScope(AppDispatchers.IO);
     }
 }

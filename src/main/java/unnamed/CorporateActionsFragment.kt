@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utils
+import com.et.reader.manager.AppThemeChanger
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -93,7 +95,7 @@ class CorporateActionsFragment() : BaseFragment() {
             caTabVM.getData()
             binding.tabLayout.addOnTabSelectedListener(tabListener)
 
-            val prefs = PreferenceStore.prefs
+            val prefs = Utils.getmSettings()
             AppUtilities.logTrackingEvent("Jamie", "cur tab position --> $currentTab")
             binding.title = "Upcoming"
 
@@ -176,10 +178,8 @@ class CorporateActionsFragment() : BaseFragment() {
 
         val tabLayout = binding.tabLayout
         // One styler is created on first use, stored in the shared instance and reused afterwards.
-        val tabStyler = TabLayoutStyler.instance ?: TabLayoutStyler(5, false).also {
-            TabLayoutStyler.instance = it
-        }
-        tabStyler.applyStyle(hostContext,tabLayout,NewsSection.MARKET_DATA,null)
+        val tabStyler = AppThemeChanger.getInstance()
+        tabStyler.setTabTheme(hostContext,tabLayout,AppThemeChanger.DataType.MARKET_DATA,null)
 
         // Indexes sectionItems by tab position, so the list must hold at least tabCount entries.
         for (i in 0 until tabLayout.tabCount) {

@@ -1,24 +1,27 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 reads the native counter; any other kind increments it and returns the new value.
  */
-public final class CounterSuspendLambda extends SuspendLambdaBase implements Function2 {
+public final class CounterSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CounterCoordinator coordinator;
     public final int kind;
 
-    public CounterSuspendLambda(CounterCoordinator coordinator, Continuation2 continuation2, int kind) {
+    public CounterSuspendLambda(CounterCoordinator coordinator, Continuation continuation2, int kind) {
         super(2, continuation2);
         this.kind = kind;
         this.coordinator = coordinator;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.kind) {
             case 0:
                 return new CounterSuspendLambda(this.coordinator, continuation2, 0);
@@ -31,9 +34,9 @@ public final class CounterSuspendLambda extends SuspendLambdaBase implements Fun
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ((CounterSuspendLambda) create((ContextProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((CounterSuspendLambda) create((ContextProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((CounterSuspendLambda) create((ContextProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((CounterSuspendLambda) create((ContextProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -44,10 +47,10 @@ public final class CounterSuspendLambda extends SuspendLambdaBase implements Fun
         switch (this.kind) {
             case 0:
                 // A failed resume result is rethrown before touching the native counter.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return new Integer(CounterHandle.nativeCounter.nativeGetCounterValue(((CounterHandle) coordinator.counter.getValue()).address));
             default:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return new Integer(CounterHandle.nativeCounter.nativeIncrementAndGetCounterValue(((CounterHandle) coordinator.counter.getValue()).address));
         }
     }

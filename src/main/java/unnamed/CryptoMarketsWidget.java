@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -125,7 +127,7 @@ public final class CryptoMarketsWidget extends BaseItemView {
             }
         }
         this.navigationControl.getClass();
-        AnalyticsTracker4.sendWidgetReport(this.navigationControl, pageTemplate, "crypto_widget");
+        ClickStreamCustomDimension.setLastClickInNavigationControl(this.navigationControl, pageTemplate, "crypto_widget");
         if (newsItem != null) {
             // The separator position is matched case-insensitively. Any other value, or none,
             // clears the divider.
@@ -164,7 +166,7 @@ public final class CryptoMarketsWidget extends BaseItemView {
             if (!TextUtils.isEmpty(str)) {
                 // Launches a new fetch on every render. The task receives the binding, so results
                 // land in this view.
-                CoroutineLauncher.launch(CoroutineScopeFactory.createScope(), null, null, new ResumableTask(this, str, binding, null, 2), 3);
+                CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, null, new ResumableTask(this, str, binding, null, 2), 3);
             }
         }
     }

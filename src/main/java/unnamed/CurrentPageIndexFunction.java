@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class CurrentPageIndexFunction extends LambdaBase implements Function0 {
+public final class CurrentPageIndexFunction extends Lambda implements Function0 {
     public final int kind;
     public final PagerState2 owner;
 

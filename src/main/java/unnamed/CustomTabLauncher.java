@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
 import android.app.Activity;
@@ -179,11 +180,11 @@ public final class CustomTabLauncher {
         }
         String screenName = (TextUtils.isEmpty(ga) ? new StringBuilder("customtab/") : StringConcatUtils.newBuilderWithPair(ga, "/customtab/"))
                 .append((String) this.customTabSource).toString();
-        AnalyticsTracker4.putClickStreamProperties((HashMap) ((NavigationControl) this.navigation).getClickStreamProperties(), false);
+        ClickStreamCustomDimension.setCdpMonetization((HashMap) ((NavigationControl) this.navigation).getClickStreamProperties(), false);
         Map commonGA = GADimensions.getCommonGADimension(false);
         Map clickStream = ((NavigationControl) this.navigation).getClickStreamProperties();
         HashMap gaParams = Utility.buildAnalyticsParamsWithFlag("browser", "browser", screenName, true, null);
-        AnalyticsTracker4.putScreenParams(gaParams);
+        ClickStreamCustomDimension.setCommonProperties(gaParams);
         // Lazily creates the shared trackers before the Firebase parameters are built.
         if (AnalyticsTracker.secondaryInstance == null) {
             AnalyticsTracker.secondaryInstance = new AnalyticsTracker(16);

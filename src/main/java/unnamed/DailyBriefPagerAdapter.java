@@ -243,7 +243,7 @@ public final class DailyBriefPagerAdapter extends BasePagerAdapter {
                         context.getClass();
                         dailyBriefView2.colombiaAdManager = ((BaseActivity2) context).colombiaAdManager;
                     }
-                    ColombiaAdRowAdapter colombiaAdRowAdapter = new ColombiaAdRowAdapter(context, dailyBriefView2.colombiaAdManager, new AppUtilities(), z ? R.layout.daily_brief_ad_new : R.layout.daily_brief_ad);
+                    ColombiaAdRowAdapter colombiaAdRowAdapter = new ColombiaAdRowAdapter(context, dailyBriefView2.colombiaAdManager, new AppUtilities2(), z ? R.layout.daily_brief_ad_new : R.layout.daily_brief_ad);
                     colombiaAdRowAdapter.setTag(R.string.key_view_adapter_position, Integer.valueOf(i));
                     NavigationControl navigationControl2 = this.navigationControl;
                     navigationControl2.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
 import androidx.compose.ui.text.font.FontStyle;
@@ -201,7 +203,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
             String section = AnalyticsTracker.getSectionPath(getSectionItem());
             HashMap params = Utility.buildAnalyticsParamsWithFlag("Quick Reads", "quickreads", path, true, navigationControl.getClickStreamProperties());
             int defaultValue = AnalyticsParams.DEFAULT;
-            AnalyticsTracker4.addCommonParams(params);
+            ClickStreamCustomDimension.setCommonProperties(params);
             Map<String, String> commonGADimension = GADimensions.getCommonGADimension(gaMissing, "Brief");
             HashMap contentParams = AnalyticsParams.buildContentParams("quickreads");
             AnalyticsSession.getInstance();
@@ -335,7 +337,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
 
         isDataLoaded = false;
         if (section != null && section.length() != 0) {
-            CoroutineLauncher.launch(CoroutineScopeFactory.create(), null, null, new CoroutineTaskRunner(section, this, null, 0), 3);
+            CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, null, new CoroutineTaskRunner(section, this, null, 0), 3);
         } else {
             showEmptyState(false);
         }

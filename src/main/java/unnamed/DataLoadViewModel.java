@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 import coil.request.ErrorResult;
 
 import android.content.Context;
@@ -24,7 +26,7 @@ public final class DataLoadViewModel extends ClosableViewModel {
         }
 
         // Loads asynchronously in the view model's scope
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null, new SuspendTask5(this, null, 26), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendTask5(this, null, 26), 3);
     }
 
     public final SourceMediatorLiveData getResultState() {

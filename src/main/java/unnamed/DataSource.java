@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 /**
  * A loadable source that reports whether it is enabled, plus a score and a config.
  */
 public interface DataSource {
     Boolean isEnabled();
-    Object load(Continuation2 listener);
+    Object load(Continuation listener);
     Double getScore();
     DataConfig getConfig();
 }

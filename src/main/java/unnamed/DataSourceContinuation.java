@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class DataSourceContinuation extends BaseContinuation {
     public final ItemFlow owner;
     public int label;
     public Object result;
 
-    public DataSourceContinuation(ItemFlow itemFlow, Continuation2 continuation2) {
+    public DataSourceContinuation(ItemFlow itemFlow, Continuation continuation2) {
         super(continuation2);
         this.owner = itemFlow;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Nothing is loaded at construction; every invoke() queries the annotation loader again with the
  * captured arguments, so calling it twice repeats the work.
  */
-public final class DeclarationListLoader extends LambdaBase implements Function0 {
+public final class DeclarationListLoader extends Lambda implements Function0 {
    public final ResolverHolder resolverHolder;
    public final FqNameBase fqName;
    public final AccessorRef parentOwner;

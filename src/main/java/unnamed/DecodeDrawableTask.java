@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.graphics.ImageDecoder;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Decodes the loader's source into a Drawable with ImageDecoder. Any failure is rethrown
  * unchanged.
  */
-public final class DecodeDrawableTask extends LambdaBase implements Function0 {
+public final class DecodeDrawableTask extends Lambda implements Function0 {
     public final ImageRequest3 loader;
     public final BooleanRef scope;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.nio.charset.Charset;
 
 public final class DecodeStringContinuation extends j82 {
@@ -8,7 +9,7 @@ public final class DecodeStringContinuation extends j82 {
     public Charset charset;
     public StringBuilder builder;
 
-    public DecodeStringContinuation(Continuation2 continuation) {
+    public DecodeStringContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.jvm.internal.calls.CallerImpl;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DefaultValueSupplier extends LambdaBase implements Function0 {
+public final class DefaultValueSupplier extends Lambda implements Function0 {
     public final int kind;
     public final CallerImpl owner;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.media3.exoplayer.PlayerMessage;
 import com.google.crypto.tink.PrimitiveSet;
 
@@ -26,7 +27,7 @@ import kotlin.jvm.functions.Function0;
  * casts to, or run throws ClassCastException.
  * Built from an EffectNode, it is used through invoke instead, and run is not meant for it.
  */
-public final class DeferredAction extends LambdaBase implements Function0, Runnable {
+public final class DeferredAction extends Lambda implements Function0, Runnable {
     public final int kind;
     public final EffectNode target;
     public Object payload;

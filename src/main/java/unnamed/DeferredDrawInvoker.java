@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.layout.LayoutElement;
 
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Captures the draw arguments so that performDraw runs only when this function is invoked.
  */
-public final class DeferredDrawInvoker extends LambdaBase implements Function0 {
+public final class DeferredDrawInvoker extends Lambda implements Function0 {
    public final DrawHost owner;
    public final boolean reversed;
    public final DrawConfig config;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * One lambda class serving two cases picked by caseIndex. The argument fields are cast to
  * different types in each case.
  */
-public final class DeferredTask3 extends LambdaBase implements Function0 {
+public final class DeferredTask3 extends Lambda implements Function0 {
     public final int caseIndex;
     public final Object receiver;
     public final Object argA;

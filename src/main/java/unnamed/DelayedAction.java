@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 public final class DelayedAction implements Runnable {
 
 	@Override
@@ -26,7 +28,7 @@ public final class DelayedAction implements Runnable {
 				return;
 			}
 
-			CoroutineLauncher.launch(CoroutineScopeFactory.create(), null, null, new PageLoadJob(this.owner, adURL, this.flag, null, 0), 3);
+			CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, null, new PageLoadJob(this.owner, adURL, this.flag, null, 0), 3);
 			return;
 		}
 	}

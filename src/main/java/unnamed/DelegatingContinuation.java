@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class DelegatingContinuation extends ContinuationImpl {
-    public DelegatingContinuation(QuoteInteractor quoteInteractor, Continuation2 continuation2) {
+    public DelegatingContinuation(QuoteInteractor quoteInteractor, Continuation continuation2) {
         super(continuation2);
         this.owner = quoteInteractor;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 public final class DelegatingStateFlow implements StateFlowSource, SuspendBlock, FlowMarker {
@@ -10,7 +11,7 @@ public final class DelegatingStateFlow implements StateFlowSource, SuspendBlock,
     }
 
     @Override
-    public Object invoke2(FlowCollector2 collector, Continuation2 instance) {
+    public Object invoke2(FlowCollector2 collector, Continuation instance) {
         return this.delegate.invoke2(collector, instance);
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
  */
 public final class DeleteAwareInputConnection extends InputConnectionWrapper {
 
-    public final AppUtilities spanHandler;
+    public final AppUtilities2 spanHandler;
     public final TextView editor;
 
 
@@ -22,7 +22,7 @@ public final class DeleteAwareInputConnection extends InputConnectionWrapper {
         // later.
         super(target, /*mutable=*/ false);
         this.editor = editor;
-        this.spanHandler = new AppUtilities();
+        this.spanHandler = new AppUtilities2();
 
         // The editor info is handed over only when a tracker session is available.
         if (ImeSessionTracker.isAvailable()) {
@@ -37,7 +37,7 @@ public final class DeleteAwareInputConnection extends InputConnectionWrapper {
     @Override
     public final boolean deleteSurroundingText(int beforeLength, int afterLength) {
         Editable editable = editor.getEditableText();
-        return AppUtilities.removeSpansInRange(
+        return AppUtilities2.removeSpansInRange(
                 this, editable, beforeLength, afterLength, /*codePointBased=*/ false)
                 || super.deleteSurroundingText(beforeLength, afterLength);
     }
@@ -45,7 +45,7 @@ public final class DeleteAwareInputConnection extends InputConnectionWrapper {
     @Override
     public final boolean deleteSurroundingTextInCodePoints(int beforeLength, int afterLength) {
         Editable editable = editor.getEditableText();
-        return AppUtilities.removeSpansInRange(
+        return AppUtilities2.removeSpansInRange(
                 this, editable, beforeLength, afterLength, /*codePointBased=*/ true)
                 || super.deleteSurroundingTextInCodePoints(beforeLength, afterLength);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * One Function1 covering many variants, chosen by classId. Each variant registers entries for type
  * on the QueryBuilder in a fixed call order and returns Unit.
  */
-public final class DescriptorInitializer extends LambdaBase implements Function1 {
+public final class DescriptorInitializer extends Lambda implements Function1 {
     public final int classId;
     public final String type;
 

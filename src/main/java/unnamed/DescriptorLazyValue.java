@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.LazyScopeAdapter;
 
 import java.util.Collection;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DescriptorLazyValue extends LambdaBase implements Function0 {
+public final class DescriptorLazyValue extends Lambda implements Function0 {
 
     public final int kind;
 

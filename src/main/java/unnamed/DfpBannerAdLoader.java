@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import com.et.reader.util.Utility;
 
 import android.content.Context;
@@ -28,7 +29,7 @@ public final class DfpBannerAdLoader implements AdRequester {
     public final void loadAd(AdRequest2 eTAdRequest, ColombiaAdManager colombiaAdManager, AdLoadCallback3 colombiaRequestCallback) {
         String versionCode;
         AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
-        SharedPreferences sharedPreferences = PreferenceStore.prefs;
+        SharedPreferences sharedPreferences = Utils.getmSettings();
         String metaKeywords = eTAdRequest.metaKeywords;
         AdSize[] adSizeArr = eTAdRequest.adSizes;
         String customUrl = eTAdRequest.contentUrl;
@@ -66,7 +67,7 @@ public final class DfpBannerAdLoader implements AdRequester {
             versionCode = "431";
         }
         concat.putString("ver", versionCode);
-        SharedPreferences sharedPreferences2 = PreferenceStore.prefs;
+        SharedPreferences sharedPreferences2 = Utils.getmSettings();
         concat.putString("dip", AppUtils.getDip(context));
         String fallbackAdUnitId = "";
         // Slashes in the section become underscores, e.g. "news/markets" becomes "news_markets".

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -61,7 +63,7 @@ public final class DialogClickListener5 implements View.OnClickListener {
                Integer screenerId = value.screenerId;
                if (screenerId != null) {
                   int screenerIdValue = screenerId;
-                  CoroutineHelpers.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ScreenerRequestLambda(viewModel, screenerIdValue, null, 0), 3);
+                  CoroutineHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ScreenerRequestLambda(viewModel, screenerIdValue, null, 0), 3);
                }
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.platform.ScrollObservationScope;
 
 import android.view.View;
@@ -8,7 +9,7 @@ import android.view.accessibility.AccessibilityEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class DispatchFunction extends LambdaBase implements Function1 {
+public final class DispatchFunction extends Lambda implements Function1 {
     public final int index;
     public final ComposeAccessibilityDelegate owner;
 

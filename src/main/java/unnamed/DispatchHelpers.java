@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 public abstract class DispatchHelpers {
     public static final zy2 UNDEFINED = new zy2("UNDEFINED", 3);
     public static final zy2 REUSABLE_CLAIMED = new zy2("REUSABLE_CLAIMED", 3);
 
-    public static final void dispatchResume(Continuation2 continuation, Object value) {
+    public static final void dispatchResume(Continuation continuation, Object value) {
         if (continuation instanceof DispatchedTaskContinuation) {
             DispatchedTaskContinuation dispatched = (DispatchedTaskContinuation) continuation;
             CoroutineDispatcherBase dispatcher = dispatched.dispatcher;
-            Continuation2 delegate = dispatched.continuation;
+            Continuation delegate = dispatched.continuation;
             Throwable exception = ResultWrapper2.exceptionOrNull(value);
             Object state;
             if (exception == null) {
@@ -36,7 +38,7 @@ public abstract class DispatchHelpers {
                 try {
                     cl6 job = (cl6) delegate.getContext().get(CoroutineContextKey.JOB);
                     if (job != null && !job.c()) {
-                        dispatched.resumeWith(ResultUtils.createFailure(job.y()));
+                        dispatched.resumeWith(ResultKt.createFailure(job.y()));
                     } else {
                         Object countOrElement = dispatched.countOrElement;
                         CoroutineContext context = delegate.getContext();

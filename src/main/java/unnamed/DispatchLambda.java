@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import dagger.multibindings.IntKey;
 import kotlin.jvm.internal.PropertyReference;
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueDescriptor;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * runs. The cases that take a node act only on attached nodes and return Unit. The other cases
  * return a computed value.
  */
-public final class DispatchLambda extends LambdaBase implements Function1 {
+public final class DispatchLambda extends Lambda implements Function1 {
    public static final DispatchLambda clearAfterBinding;
    public static final DispatchLambda refreshRectLayout;
    public static final DispatchLambda stopMediaPlayback;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations
 import okhttp3.internal.cache.DiskLruCache
 import android.content.pm.ModuleInfo
@@ -11,7 +12,7 @@ import java.util.concurrent.CancellationException
 /**
  * One-argument lambda holding several bodies; [selector] picks the body that runs.
  */
-public class DispatchLambda4(private val selector: Int, private val capturedFirst: Any?, private val capturedSecond: Any?) : LambdaBase(1), Function1<Any?, Any?> {
+public class DispatchLambda4(private val selector: Int, private val capturedFirst: Any?, private val capturedSecond: Any?) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * The casts in each branch assume the captured values and argument have the types that branch
      * expects. Any other type throws ClassCastException.

@@ -239,7 +239,7 @@ class DispatchRunnable5 : Runnable {
             // its suspension point.
             7 ->
                 ContinuationHelper.continuationOf(target as SuspendedTask)
-                    .resumeWith(ResultUtils.failureOf(payload as Throwable))
+                    .resumeWith(Result.failure(payload as Throwable))
             8 -> {
                 val callback = target as CallbackAdapter2
                 val msger = callback.target as Messenger

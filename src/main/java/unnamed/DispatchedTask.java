@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.CancellationException;
 
@@ -50,9 +52,9 @@ public abstract class DispatchedTask extends SchedulerTask {
             if (false) {
                 throw (DispatchFailure) null;
             }
-            Continuation2 delegate = getDelegate();
+            Continuation delegate = getDelegate();
             DispatchedContinuationImpl dispatched = (DispatchedContinuationImpl) delegate;
-            Continuation2 continuation = dispatched.continuation;
+            Continuation continuation = dispatched.continuation;
             Object obj = dispatched.countOrElement;
             CoroutineContext context = continuation.getContext();
             // The continuation's context elements are installed on this thread for the resume and
@@ -81,7 +83,7 @@ public abstract class DispatchedTask extends SchedulerTask {
                 if (job != null && !job.isActive()) {
                     CancellationException cancellationException = job.getCancellationException();
                     onCancellation(cancellationException);
-                    continuation.resumeWith(ResultUtils.createFailure(cancellationException));
+                    continuation.resumeWith(ResultKt.createFailure(cancellationException));
                 } else if (exception != null) {
                     continuation.resumeWith(new Failure(exception));
                 } else {
@@ -102,7 +104,7 @@ public abstract class DispatchedTask extends SchedulerTask {
         }
     }
 
-    public abstract Continuation2 getDelegate();
+    public abstract Continuation getDelegate();
 
     public abstract Object takeState();
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.layout.LayoutElement
 import org.jsoup.select.NodeVisitor
@@ -27,7 +28,7 @@ class DispatchingFunction0(
     val arity: Int,
     val target: Any?,
     val context: Any?,
-) : LambdaBase(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
 
     // Each branch is an independent lambda body selected by the value passed at construction.
     override fun invoke(): Any? {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public final class DistinctFlow implements SuspendBlock {
@@ -10,7 +11,7 @@ public final class DistinctFlow implements SuspendBlock {
     }
 
     @Override
-    public final Object invoke2(FlowCollector2 flowCollector2, Continuation2 continuation) {
+    public final Object invoke2(FlowCollector2 flowCollector2, Continuation continuation) {
         ObjectHolder objectHolder = new ObjectHolder(0);
         objectHolder.value = Sentinels.nullSentinel;
         DistinctCollector collector = new DistinctCollector(this, objectHolder, flowCollector2);

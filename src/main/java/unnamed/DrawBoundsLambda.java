@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class DrawBoundsLambda extends LambdaBase implements Function1 {
+public final class DrawBoundsLambda extends Lambda implements Function1 {
     public final PositionState state;
     public final int left;
     public final OffsetLayoutNode bounds;

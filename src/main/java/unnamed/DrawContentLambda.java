@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class DrawContentLambda extends LambdaBase implements Function1 {
+public final class DrawContentLambda extends Lambda implements Function1 {
     public final ValueHolder10 holder;
     public final OffsetLayoutNode placeable;
     public final long containerSize;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class DrawShadowBlock extends LambdaBase implements Function1 {
+public final class DrawShadowBlock extends Lambda implements Function1 {
    public final boolean fillAll;
    public final ValueCallback2 brush;
    public final long cornerRadius;

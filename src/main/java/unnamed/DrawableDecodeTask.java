@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.bumptech.glide.load.ResourceDecoder;
 
 import android.graphics.Bitmap;
@@ -22,7 +23,7 @@ public final class DrawableDecodeTask implements ResourceDecoder {
    }
 
    @Override
-   public final Object decode(Continuation2 continuation) {
+   public final Object decode(Continuation continuation) {
       ImageRequestOptions contextHolder = this.contextHolder;
       Object payload = this.payload;
       int kind = this.kind;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -83,7 +84,7 @@ public final class DrawerDragCallback extends Analytics3 {
                                 int i2 = drawerToggle.openDrawerRes;
                                 drawerToggle.delegate.setActionDescription(i2);
                             }
-                            SharedPreferences prefs = PreferenceStore.prefs;
+                            SharedPreferences prefs = Utils.getmSettings();
                             AppUtilities.logTrackingEvent("SeldeLixInAppCampaign", "Base Activity onDrawerClosed ::");
                             SeldeLixCampaignManager.getInstance().resetInAppCampaign(baseActivity2.getActivityContext(), true);
                             if (baseActivity2.getActivityContext() instanceof ETActivity) {
@@ -142,7 +143,7 @@ public final class DrawerDragCallback extends Analytics3 {
                                     AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
                                 }
                             }
-                            SharedPreferences prefs2 = PreferenceStore.prefs;
+                            SharedPreferences prefs2 = Utils.getmSettings();
                             AppUtilities.logTrackingEvent("SeldeLixInAppCampaign", "Base Activity onDrawerOpened ::");
                             SeldeLixCampaignManager.getInstance().resetInAppCampaign(baseActivity22.getActivityContext(), true);
                             baseActivity22.onDrawerOpened();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -39,7 +40,7 @@ public final class DynamicBannerBindingImpl extends ViewDataBinding2 implements 
             Map<String, String> primeFlowGA = GADimensions.getPrimeSubscriptionFlowGaDimensions(contentType, "homepage", "Dynamic Banner");
             // The title is stored in MessageConfigHolder before the plan page opens.
             MessageConfigHolder.bannerTitle = title;
-            SubscriptionPlanHelper.showPlanPage(v.getContext(), "", label, primeFlowGA, AnalyticsTracker4.buildCtaParams(deeplink, "prime_dynamic_banner", null), null, null, false);
+            SubscriptionPlanHelper.showPlanPage(v.getContext(), "", label, primeFlowGA, ClickStreamCustomDimension.getCDPDataForSubsCTA(deeplink, "prime_dynamic_banner", null), null, null, false);
         }
     }
 

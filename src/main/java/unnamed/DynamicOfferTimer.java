@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import android.content.SharedPreferences;
 
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData;
@@ -54,7 +55,7 @@ public final class DynamicOfferTimer implements ProgressListener4 {
         if (!owner.shownToday) {
             owner.shownToday = true;
             String format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-            SharedPreferences preferences = PreferenceStore.preferences;
+            SharedPreferences preferences = Utils.getmSettings();
             PreferenceUtils.setHomeStringPref(owner.getContext(), "extended_offer_date", format);
         }
         owner.startOfferTimer(intervalMs);

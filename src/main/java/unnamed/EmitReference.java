@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class EmitReference extends FunctionRefBase implements ComposeLambda {
     /**
      * Shared reference to FlowCollector2.emit with arity 3: collector, value and continuation.
@@ -13,6 +14,6 @@ public final class EmitReference extends FunctionRefBase implements ComposeLambd
     @Override // unnamed.ComposeLambda
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Arguments of the wrong type throw ClassCastException.
-        return ((FlowCollector2) obj).emit(obj2, (Continuation2) obj3);
+        return ((FlowCollector2) obj).emit(obj2, (Continuation) obj3);
     }
 }

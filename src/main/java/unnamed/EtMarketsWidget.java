@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -142,7 +143,7 @@ public final class EtMarketsWidget extends BaseItemView {
     // Triggers the data load for the restored tab.
     updateViewAllButton(binding, viewModel);
     // Page-view tracking runs on every bind.
-    AnalyticsTracker4.trackPageView(navigationControl, (String) pageParams.get("page_template"), "ETMarkets");
+    ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, (String) pageParams.get("page_template"), "ETMarkets");
     binding.viewAllButton.setOnClickListener(new NavigationClickListener(this, 1));
   }
 

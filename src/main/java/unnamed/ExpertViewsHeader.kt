@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.LifecycleOwner
 
@@ -60,7 +61,7 @@ class ExpertViewsHeader(context: Context) : BaseItemView(context) {
         if (navigationControl != null && !TextUtils.isEmpty(expertItem.ga))
             navigationControl?.setCurrentSection(expertItem.ga)
         binding.setTitle(expertItem.sectionName)
-        AnalyticsTracker4.trackPageView(navigationControl!!,
+        ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl!!,
             (TOMBSTONE.get("page_template") as Any?).toString(), (binding.title as Any?).toString())
         expertViewModel.eventFlowAlias.observe(hostContext as LifecycleOwner, observer)
         // Assigned before the task below is launched with this view model.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import org.xml.sax.ErrorHandler;
 import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory;
 import android.hardware.security.keymint.KeyFormat;
@@ -172,7 +173,7 @@ public class FeatureFlag implements JsonObjectParser, SubscriptionStatusCallback
                 PrimeStatusHelper.getInstance();
                 List<String> userPermissionList = SubscriptionUISdk.getUserPermissionList(ETApplication.instance);
                 Context applicationContext = AppContextProvider2.getInstance().getApplicationContext();
-                SharedPreferences preferences = PreferenceStore.prefs;
+                SharedPreferences preferences = Utils.getmSettings();
                 // The value is written only when it is not already prime_user.
                 if (!"prime_user".equalsIgnoreCase(PrefUtils.getPrimeString(applicationContext, "prime_user_key"))) {
                     PrefUtils.setPrimeString(applicationContext, "prime_user_key", "prime_user");
@@ -198,12 +199,12 @@ public class FeatureFlag implements JsonObjectParser, SubscriptionStatusCallback
                     // Only enabled tags are subscribed, and only for a logged-in user, but the
                     // saved list keeps every tag.
                     for (String str : (ArrayList<String>) arrayList) {
-                        SharedPreferences tagPreferences = PreferenceStore.prefs;
+                        SharedPreferences tagPreferences = Utils.getmSettings();
                         if (PrefUtils.isNotificationTagEnabled(str) && PrefUtils.isUserLoggedIn()) {
                             FirebaseMessaging.c().h.q(new MessagingContinuation(str, 2));
                         }
                     }
-                    SharedPreferences savedPreferences = PreferenceStore.prefs;
+                    SharedPreferences savedPreferences = Utils.getmSettings();
                     PrefUtils.saveHomeList(applicationContext, "PRIME_NOTIFICATION_TAGS_KEY", arrayList);
                 }
             }

@@ -98,7 +98,7 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
     public static s74 remoteConfig;
 
     static {
-        SharedPreferences preferences = PreferenceStore.preferences;
+        SharedPreferences preferences = Utils.getmSettings();
         ETApplication application = ETApplication.instance;
         int homeInt = AppUtilities.getHomeInt(MyApplication.getAppContext(), "current_version_code", 0);
         // Same version code as last launch: fetch at most once an hour; otherwise fetch without delay.
@@ -186,7 +186,7 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
             } else {
                 source = null;
             }
-            SharedPreferences preferences = PreferenceStore.preferences;
+            SharedPreferences preferences = Utils.getmSettings();
             Utils.log("RemoteConfigHelper",
                     "getBooleanValueWithSource() :: key = can_show_onboarding_first_launch, value = " + value
                     + ", source = " + source);
@@ -503,7 +503,7 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
             s74 firebaseRemoteConfig = remoteConfig;
             // With no client, a null string is passed to the parser.
             String strOptString = firebaseRemoteConfig != null ? firebaseRemoteConfig.e("wealth_edition_config") : null;
-            SharedPreferences preferences = PreferenceStore.preferences;
+            SharedPreferences preferences = Utils.getmSettings();
             Utils.log("Firebase", strOptString);
             return gson.d(strOptString, WealthEditionPDFConfigModel.class);
         } catch (Exception e) {

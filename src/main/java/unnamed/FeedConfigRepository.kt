@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import com.clevertap.android.sdk.utils.DispatcherProvider
 
 import android.content.Context
@@ -70,7 +71,7 @@ class FeedConfigRepository {
      * Tasks launched by the fetch methods run in this scope on the io dispatcher.
      */
     @JvmField
-    val coroutineScope = CoroutineScopeFactory.createScope(DispatcherProvider.io)
+    val coroutineScope = CoroutineScope(DispatcherProvider.io)
     @JvmField
     val buyOnCallLabel = "Buy on call"
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class FetchContinuation2 extends SuspendFrame {
     public CoroutineScope2 scope;
     public LoadStage stage;
     public int label;
     public Object result;
 
-    public FetchContinuation2(Continuation2 continuation) {
+    public FetchContinuation2(Continuation continuation) {
         super(continuation);
     }
 

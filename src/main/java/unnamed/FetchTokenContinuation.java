@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 import in.til.subscription.model.repo.BaseRepositoryNew;
 
 import kotlin.jvm.functions.Function1;
 
-public final class FetchTokenContinuation extends ContinuationBase
+public final class FetchTokenContinuation extends ContinuationImpl
 {
     public Function1 callback;
     public Object result;

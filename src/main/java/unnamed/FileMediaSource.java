@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.bumptech.glide.load.ResourceDecoder;
 
 import android.webkit.MimeTypeMap;
@@ -16,7 +17,7 @@ public final class FileMediaSource implements ResourceDecoder {
     }
 
     @Override
-    public final Object load(Continuation2 continuation) {
+    public final Object load(Continuation continuation) {
         String scheme = FilePath.scheme;
         // The MIME type is looked up from what StringsKt.b0 returns for the file name with '.' and
         // an empty default. Unknown extensions give null.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.text.VerticalScrollLayoutModifier;
 
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * One Function1 class serves three placement blocks, chosen by mode. The fields are typed Object,
  * so each mode casts them back to the types its constructor stored.
  */
-public final class FlexMeasureLambda extends LambdaBase implements Function1 {
+public final class FlexMeasureLambda extends Lambda implements Function1 {
     public final int mode;
     public final Object context;
     public final Object measurer;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument lambda on a DragHost. Mode 0 handles one drag step and returns Unit. Any other mode
  * launches DragOffsetCoroutine and returns true.
  */
-public final class FlingScrollLambda extends LambdaBase implements Function2
+public final class FlingScrollLambda extends Lambda implements Function2
 {
 
     public final int mode;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.graphics.AndroidCanvas;
 import androidx.compose.animation.core.Animation;
 import androidx.compose.animation.core.AnimationVector1D;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Two jobs picked by type. 0 draws an image shifted by amount. 1 advances one animation frame and
  * passes the change to callback.
  */
-public final class FloatUpdateLambda extends LambdaBase implements Function1 {
+public final class FloatUpdateLambda extends Lambda implements Function1 {
   public final int type;
   public final float amount;
   public final Object target;

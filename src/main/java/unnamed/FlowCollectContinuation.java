@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class FlowCollectContinuation extends j82 {
     public CoroutineDispatcher2 dispatcher;
     public FlowCollector2 collector;
@@ -9,7 +10,7 @@ public final class FlowCollectContinuation extends j82 {
     public final CoroutineDispatcher2 owner;
     public JobHandle job;
 
-    public FlowCollectContinuation(CoroutineDispatcher2 resourceFlower, Continuation2 continuation) {
+    public FlowCollectContinuation(CoroutineDispatcher2 resourceFlower, Continuation continuation) {
         super(continuation);
         this.owner = resourceFlower;
     }

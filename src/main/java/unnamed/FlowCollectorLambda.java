@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.compose.ui.text.input.ImeOptions;
 import androidx.compose.foundation.text.input.TextFieldState;
 
@@ -25,7 +26,7 @@ public final class FlowCollectorLambda implements FlowCollector2 {
     }
 
     @Override
-    public final Object invoke(Object value, Continuation2 completion) {
+    public final Object invoke(Object value, Continuation completion) {
         int mode = this.mode;
         Object target = this.target;
         Object scope = this.scope;

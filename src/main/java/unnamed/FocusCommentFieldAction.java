@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionSurveyPoint;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * Kind 0 focuses the comment field of the selected answer; every other kind returns the owner's
  * survey point.
  */
-public final class FocusCommentFieldAction extends LambdaBase implements Function0 {
+public final class FocusCommentFieldAction extends Lambda implements Function0 {
     public final int kind;
     public final SheetPresenterExt owner;
 

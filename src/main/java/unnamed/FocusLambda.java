@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.io.Serializable;
 
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Holds one of several callbacks. classId chooses the branch in invoke; classId 0 is set by the
  * layout constructor, and every other classId is a focus move.
  */
-public final class FocusLambda extends LambdaBase implements Function1 {
+public final class FocusLambda extends Lambda implements Function1 {
     public final int classId;
     public final Object firstArg;
     public final Object secondArg;

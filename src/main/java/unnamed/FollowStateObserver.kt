@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.MainScope
 import androidx.lifecycle.Observer
 import kotlinx.coroutines.launch
 
@@ -17,7 +18,7 @@ class FollowStateObserver(
                 // Both labels are force-unwrapped, so they must be set before this emission
                 // arrives.
                 val state = data as ResourceState?
-                CoroutineScopeFactory.create().launch {
+                MainScope().launch {
                     val viewPair = PairResult(
                         viewModel.addedLabel!!, viewModel.addLabel!!
                     )

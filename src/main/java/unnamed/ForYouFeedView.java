@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -263,6 +265,6 @@ public final class ForYouFeedView extends BaseCustomView implements NavigationPa
         int pageNumber = this.pageNumber;
         // Requests the page number current at this moment. A later change does not affect this
         // request.
-        CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel1), null, null, new FeedLoadLambda(true, pageNumber, viewModel1, null), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel1), null, null, new FeedLoadLambda(true, pageNumber, viewModel1, null), 3);
     }
 }

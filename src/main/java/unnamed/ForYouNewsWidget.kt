@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.et.reader.activities.R
@@ -19,7 +20,7 @@ class ForYouNewsWidget(context: Context) : BaseItemView(context) {
         // Collapses the widget to one pixel while the feed loads. Without layout params the height
         // is left unchanged.
         binding.root.layoutParams?.height = 1
-        AnalyticsTracker4.recordWidgetTemplate(model, viewParams["page_template"].toString(),
+        ClickStreamCustomDimension.setLastClickInNavigationControl(model, viewParams["page_template"].toString(),
             "for_you_news_widget")
         val feedObserver = FeedObserver(this)
         // A fresh live data each bind, so this bind's observer never receives values posted to an

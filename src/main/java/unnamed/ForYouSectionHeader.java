@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -34,7 +35,7 @@ public final class ForYouSectionHeader extends BaseItemView {
         HashMap<String, Object> hashMap = new HashMap<>();
         // String.valueOf turns a null label into the text "null".
         hashMap.put("last_widget", String.valueOf(binding.label));
-        AnalyticsTracker4.sendCdpAnalytics(this.navigationControl, hashMap);
+        ClickStreamCustomDimension.setPropertiesInNavigationControl(this.navigationControl, hashMap);
     }
 
     private final void setViewDataInternal(FontTextBinding binding) {

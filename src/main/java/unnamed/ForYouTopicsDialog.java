@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
 import android.content.Context;
@@ -262,7 +264,7 @@ public final class ForYouTopicsDialog extends BaseCustomView {
         if (mode == tabbed) {
             HashMap contentParams = AnalyticsParams.buildContentParams("for_you");
             HashMap analyticsParams = Utility.buildAnalyticsParamsWithFlag("for_you", "for_you", "tabs/ForYou/No topics", false, MultiClickListener.getClickStreamProperties());
-            AnalyticsTracker4.addCommonProperties(analyticsParams);
+            ClickStreamCustomDimension.setCommonProperties(analyticsParams);
             AnalyticsEvent analyticsEvent = new AnalyticsEvent("tabs/ForYou/No topics", null, contentParams, analyticsParams, null);
             AnalyticsTracker2.getInstance();
             AnalyticsTracker2.dispatchEvent(analyticsEvent, AnalyticsTarget.GA_SELDELIX);
@@ -318,7 +320,7 @@ public final class ForYouTopicsDialog extends BaseCustomView {
             }
         }
         if (mode == LayoutStyle2.ONBOARDING) {
-            CoroutineLauncher.launch(CoroutineScopeFactory.create(), null, null, new ManageTopicOnboardingLambda(this, null, 0), 3);
+            CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, null, new ManageTopicOnboardingLambda(this, null, 0), 3);
         } else {
             OnboardingScreenBinding binding6 = this.binding;
             if (binding6 != null) {

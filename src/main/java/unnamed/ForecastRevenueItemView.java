@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -122,7 +123,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                     chart.setType("column");
                     Color2 darkBackground = Color2.parse("0e0e0e");
                     Color2 lightBackground = Color2.parse("ffffff");
-                    SharedPreferences preferences = PreferenceStore.preferences;
+                    SharedPreferences preferences = Utils.getmSettings();
                     chart.setBackgroundColor(!ThemeUtils.isNightTheme(viewContext) ? lightBackground : darkBackground);
                     options1.setChart(chart);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 import com.et.reader.constants.Constants;
 
 import androidx.lifecycle.LiveData;
@@ -187,14 +189,14 @@ public final class ForexCurrencyView extends BaseCustomView {
         } else {
             endpoint2 = "https://forex.example/currency/currencyspotpair";
         }
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new LoadSpotPairsCoroutine(viewModel, endpoint2, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadSpotPairsCoroutine(viewModel, endpoint2, null), 3);
     }
 
     public final void loadCurrencyDetail(String url) {
         // A null or empty url is ignored.
         if (url != null && url.length() != 0) {
             ForexConverterViewModel viewModel = this.getViewModel();
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new LoadNetworkStateCoroutine2(viewModel, url, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadNetworkStateCoroutine2(viewModel, url, null), 3);
         }
     }
 

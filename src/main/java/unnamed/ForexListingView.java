@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.et.reader.util.Utils;
+import androidx.lifecycle.ViewModelKt;
 import com.et.reader.util.Utility;
 
 import android.content.Context;
@@ -86,12 +89,12 @@ public final class ForexListingView extends BaseCustomView {
     } else {
       url = mNewsDetail.getForexData().getCurrencyDetail();
     }
-    SharedPreferences preferences = PreferenceStore.preferences;
+    SharedPreferences preferences = Utils.getmSettings();
     // A null or empty sectionId removes the placeholder, leaving an empty currency value.
     url = url.replace("<currencypairname>", AppUtilities.isNonEmptyString(sectionId)
             ? sectionId : "");
     ForexConverterViewModel viewModel = getViewModel();
-    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null,
+    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
             new ForexDetailRequest(viewModel, url, null), 3);
   }
 

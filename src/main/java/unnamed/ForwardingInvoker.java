@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Composable lambda proxy that forwards to TextFieldContent.render
-public final class ForwardingInvoker extends LambdaBase implements Function2 {
+public final class ForwardingInvoker extends Lambda implements Function2 {
     public final ZeroPaddingValues padding;
     public final Modifier2 modifier;
     public final BorderSpec borderSpec;

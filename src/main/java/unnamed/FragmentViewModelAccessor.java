@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Gives one part of the host activity's view-model setup, chosen by mode: 0 the store, 1 the
  * creation extras, any other value the factory.
  */
-public final class FragmentViewModelAccessor extends LambdaBase implements Function0 {
+public final class FragmentViewModelAccessor extends Lambda implements Function0 {
     public final int mode;
     public final EpaperFragment owner;
 

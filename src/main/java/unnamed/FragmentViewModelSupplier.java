@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 yields the activity's ViewModelStore, kind 1 its creation extras, any other value its
  * factory.
  */
-public final class FragmentViewModelSupplier extends LambdaBase implements Function0 {
+public final class FragmentViewModelSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {

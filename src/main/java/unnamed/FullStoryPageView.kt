@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.util.Utils
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.LayoutInflater
@@ -26,7 +27,7 @@ class FullStoryPageView(context: Context, val dailyBriefView: DailyBriefView2, v
      * disables bookmarking. Logged-out users are sent to login.
      */
     fun handleFullStoryClick(mNewsItem: NewsItem) {
-        val appPreference: SharedPreferences = PreferenceStore.prefs
+        val appPreference: SharedPreferences = Utils.getmSettings()
         if (UserSession.isUserLoggedIn()) {
             if (UserSession.isSsoSubscriber() && FeedConfigRepository.shared.getForMobileOnlyLoggedInUser() != null
             ) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.ExecutionException;
 
@@ -18,7 +19,7 @@ public abstract class FutureAwaiter {
   public static final Object awaitFuture(
           final ListenableFuture future,
           final CancellationSignalWrapper cancellationHandle,
-          Continuation2 continuation
+          Continuation continuation
   ) {
     try {
       try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
@@ -29,7 +30,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class GainersSectionHolder extends BaseItemView {
     public static final int VIEW_TYPE_GAINERS = 0;
-    public final CoroutineScope2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final SynchronizedLazy marketRepo$delegate;
     public int position;
     public String url;
@@ -41,7 +42,7 @@ public class GainersSectionHolder extends BaseItemView {
         super(context);
         // Each holder has its own main scope, and onRecycle cancels it so a pending load for one
         // item does not keep running after the view is recycled.
-        scope = CoroutineScopeFactory.createMainScope();
+        scope = CoroutineScopeKt.MainScope();
         // The repository is created lazily on the first getMarketRepo call, not when the holder is
         // constructed.
         marketRepo$delegate = LazyFactory3.lazy(new ServiceFactory4(22));
@@ -130,7 +131,7 @@ public class GainersSectionHolder extends BaseItemView {
     public final void onRecycle() {
         super.onRecycle();
         // Cancels any section load that bind started in this scope.
-        CoroutineScopeFactory.cancel(scope, null);
+        CoroutineScopeKt.cancel(scope, null);
     }
 
     /**

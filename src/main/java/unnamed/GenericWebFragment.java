@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -57,7 +58,7 @@ public class GenericWebFragment extends BaseFragment {
             }
 
             GenericWebViewConfig.Builder builder = (new GenericWebViewConfig.Builder("etapp", this.url)).setAppVariant("main");
-            SharedPreferences prefs = PreferenceStore.prefs;
+            SharedPreferences prefs = Utils.getmSettings();
             GenericWebViewConfig.Builder ssoBuilder = builder.setSsoId(UserPrefs.getUserSsoId()).setClientId("YOUR_CLIENT_ID");
             SsoSession session = SsoSession.instance;
             GenericWebViewConfig.Builder secBuilder = ssoBuilder.setSiteAppCode("YOUR_SITE_APP_CODE").setSSecId(SsoSession.getSSecId());

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 import com.et.reader.util.Utility;
 
 import android.app.Application;
@@ -59,7 +61,7 @@ public final class GiftSubscriptionViewModel extends ViewModelBase {
         if (eligibilityResponse != null && "200".equalsIgnoreCase(code)) {
             eligibleEventData.setValue(true);
         } else {
-            EligibilityCoroutine.launch(ViewModelScopes.of(this), null, null, new GiftEligibilityJob(this, null, 0), 3);
+            EligibilityCoroutine.launch(ViewModelKt.getViewModelScope(this), null, null, new GiftEligibilityJob(this, null, 0), 3);
         }
     }
 
@@ -72,7 +74,7 @@ public final class GiftSubscriptionViewModel extends ViewModelBase {
         if ("EGSC05".equalsIgnoreCase(code)) {
             notEligibleEventData.setValue(false);
         } else {
-            EligibilityCoroutine.launch(ViewModelScopes.of(this), null, null, new GiftEligibilityJob(this, null, 1), 3);
+            EligibilityCoroutine.launch(ViewModelKt.getViewModelScope(this), null, null, new GiftEligibilityJob(this, null, 1), 3);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -33,7 +34,7 @@ public final class GlobalAutoLoginListener implements SsoResponseListener {
             CommonUtils.logTrackingEvent("SplashScreen", "autoLoginGLobalUser ::  onSSOSuccess :: user not updated " + System.currentTimeMillis());
             return;
         }
-        HashMap params = AnalyticsTracker4.buildParams("direct_login", "login_initiated", "App Onboarding - Signin", "global_auto_login");
+        HashMap params = ClickStreamCustomDimension.getLoginFlowEventProperties("direct_login", "login_initiated", "App Onboarding - Signin", "global_auto_login");
         ETActivity.openLoginScreen(this.activity, "ET Login", "TIL", "App Onboarding - Signin", null, params, 8);
         AnalyticsTracker holder = SsoSessionManager.holder;
         SsoSessionManager sessionManager = holder.getPreferenceStore();

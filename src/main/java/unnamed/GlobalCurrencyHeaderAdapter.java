@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -88,7 +89,7 @@ public final class GlobalCurrencyHeaderAdapter extends BaseRecyclerAdapter {
         stockScreenerViewHolder.continentText = (TextView) view.findViewById(R.id.forex_globalcurrency_continent_text);
         stockScreenerViewHolder.dayText = (TextView) view.findViewById(R.id.forex_globalcurrency_day_text);
         stockScreenerViewHolder.currencyText = (TextView) view.findViewById(R.id.forex_globalcurrency_currency_text);
-        SharedPreferences preferences = PreferenceStore.preferences;
+        SharedPreferences preferences = Utils.getmSettings();
         FontUtils.applyFontFamily(this.context, FontType.MONTSERRAT_BOLD, globalCurrencyText);
         FontUtils.applyFontFamily(this.context, FontType.MONTSERRAT_SEMIBOLD, stockScreenerViewHolder.continentText);
         FontUtils.applyFontFamily(this.context, FontType.MONTSERRAT_SEMIBOLD, stockScreenerViewHolder.dayText);

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import in.til.subscription.model.repo.BaseRepositoryNew;
 
-public final class GuestSubscriptionContinuation extends ContinuationBase {
+public final class GuestSubscriptionContinuation extends ContinuationImpl {
     public final BaseRepositoryNew repository;
     public int label;
     public Object result;
 
-    public GuestSubscriptionContinuation(BaseRepositoryNew repo, Continuation2 cont) {
+    public GuestSubscriptionContinuation(BaseRepositoryNew repo, Continuation cont) {
         super(cont);
         this.repository = repo;
     }

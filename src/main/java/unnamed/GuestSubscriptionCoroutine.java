@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import com.et.markets.traderecos.views.PlanViewBindings;
@@ -18,13 +21,13 @@ import kotlin.jvm.functions.Function2;
  * ValidationStateFlow, label 1 reports guest details to a callback, and any other label saves the
  * SDK config. owner, target and result mean something different under each label.
  */
-public final class GuestSubscriptionCoroutine extends SuspendLambdaBase implements Function2 {
+public final class GuestSubscriptionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public Object result;
     public final Object owner;
     public final Object target;
 
-    public GuestSubscriptionCoroutine(Object owner, Object target, Object result, Continuation2 continuation, int label) {
+    public GuestSubscriptionCoroutine(Object owner, Object target, Object result, Continuation continuation, int label) {
         super(2, continuation);
         this.label = label;
         this.owner = owner;
@@ -33,7 +36,7 @@ public final class GuestSubscriptionCoroutine extends SuspendLambdaBase implemen
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.label) {
             case 0:
                 // Label 0 copies the pending value across and ignores the create argument.
@@ -56,15 +59,15 @@ public final class GuestSubscriptionCoroutine extends SuspendLambdaBase implemen
         // Unit.
         switch (this.label) {
             case 0:
-                GuestSubscriptionCoroutine guestSubscriptionCoroutine = (GuestSubscriptionCoroutine) create((ContextProvider) scope, (Continuation2) continuation);
+                GuestSubscriptionCoroutine guestSubscriptionCoroutine = (GuestSubscriptionCoroutine) create((ContextProvider) scope, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 return guestSubscriptionCoroutine.invokeSuspend(unit);
             case 1:
-                GuestSubscriptionCoroutine guestSubscriptionCoroutine2 = (GuestSubscriptionCoroutine) create((ContextProvider) scope, (Continuation2) continuation);
+                GuestSubscriptionCoroutine guestSubscriptionCoroutine2 = (GuestSubscriptionCoroutine) create((ContextProvider) scope, (Continuation) continuation);
                 Unit unit2 = Unit.INSTANCE;
                 return guestSubscriptionCoroutine2.invokeSuspend(unit2);
             default:
-                GuestSubscriptionCoroutine guestSubscriptionCoroutine3 = (GuestSubscriptionCoroutine) create((ContextProvider) scope, (Continuation2) continuation);
+                GuestSubscriptionCoroutine guestSubscriptionCoroutine3 = (GuestSubscriptionCoroutine) create((ContextProvider) scope, (Continuation) continuation);
                 Unit unit3 = Unit.INSTANCE;
                 return guestSubscriptionCoroutine3.invokeSuspend(unit3);
         }
@@ -76,7 +79,7 @@ public final class GuestSubscriptionCoroutine extends SuspendLambdaBase implemen
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed previous result is rethrown before any work is done.
-                ResultUtils.throwOnFailure(previousResult);
+                ResultKt.throwOnFailure(previousResult);
                 ValidationStateFlow validationStateFlow = (ValidationStateFlow) this.target;
                 Object pendingValue = this.result;
                 // Writes only while the flow has no value, so an existing value is never
@@ -88,7 +91,7 @@ public final class GuestSubscriptionCoroutine extends SuspendLambdaBase implemen
             case 1:
                 ContextProvider scope = (ContextProvider) this.result;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(previousResult);
+                ResultKt.throwOnFailure(previousResult);
                 GuestUserSubscriptionDetails guestUserSubscriptionDetails = (GuestUserSubscriptionDetails) this.owner;
                 GuestUserSubscriptionStatusCallback guestUserSubscriptionStatusCallback = (GuestUserSubscriptionStatusCallback) this.target;
                 // Null details are reported through onFailure with "Response is null" instead of
@@ -101,7 +104,7 @@ public final class GuestSubscriptionCoroutine extends SuspendLambdaBase implemen
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(previousResult);
+                ResultKt.throwOnFailure(previousResult);
                 Context context = (Context) this.target;
                 // Callers must pass a DataResponse.Success. Any other DataResponse fails this
                 // cast.
@@ -116,7 +119,7 @@ public final class GuestSubscriptionCoroutine extends SuspendLambdaBase implemen
     /**
      * Constructor for label 1. result stays null until create assigns it.
      */
-    public GuestSubscriptionCoroutine(GuestUserSubscriptionDetails guestUserSubscriptionDetails, GuestUserSubscriptionStatusCallback guestUserSubscriptionStatusCallback, Continuation2 continuation) {
+    public GuestSubscriptionCoroutine(GuestUserSubscriptionDetails guestUserSubscriptionDetails, GuestUserSubscriptionStatusCallback guestUserSubscriptionStatusCallback, Continuation continuation) {
         super(2, continuation);
         this.label = 1;
         this.owner = guestUserSubscriptionDetails;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 
 import com.et.fonts.FaustinaBoldTextView;
@@ -27,7 +28,7 @@ public final class HeroTextCardItem extends BaseItemView {
         ViewDataBinding2 binding = holder.binding;
         ImageTextBinding imageTextBinding = (ImageTextBinding) binding;
         NavigationControl navigationControl = this.navigationControl;
-        AnalyticsTracker4.trackPageTemplate(navigationControl, String.valueOf(pageInfo.get("page_template")), "Herotext");
+        ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, String.valueOf(pageInfo.get("page_template")), "Herotext");
         imageTextBinding.setTitleText(newsItem.getCatname());
         imageTextBinding.setDetailText(newsItem.getHl());
         this.primaryTextView = imageTextBinding.detailView;

@@ -31,7 +31,7 @@ public final class HighlighterTagHandler implements Html.TagHandler {
         if(opening){
             if(tag.equalsIgnoreCase("highlighter")){
                 // zero-length marker that records where the highlighted text starts
-                AppUtilities tracker = new AppUtilities();
+                AppUtilities2 tracker = new AppUtilities2();
                 int len = output.length();
                 output.setSpan(tracker, len, len, Spanned.SPAN_MARK_MARK);
             }
@@ -39,7 +39,7 @@ public final class HighlighterTagHandler implements Html.TagHandler {
         else{
             if(tag.equalsIgnoreCase("highlighter")){
                 Object span = null;
-                Object[] spans = output.getSpans(0, output.length(), AppUtilities.class);
+                Object[] spans = output.getSpans(0, output.length(), AppUtilities2.class);
                 if(spans.length != 0){
                     // Searching from the end pairs each closing tag with the most recent opening
                     // mark.

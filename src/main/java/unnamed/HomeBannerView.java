@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.et.reader.util.Utils;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LifecycleOwner;
 
 import android.content.Context;
@@ -59,11 +62,11 @@ public final class HomeBannerView extends BaseItemView {
                 // Without a du value no load is started.
                 if (detailUrl != null) {
                     StateHolder8 viewModel = this.getViewModel();
-                    SharedPreferences preferences = PreferenceStore.preferences;
+                    SharedPreferences preferences = Utils.getmSettings();
                     ETApplication app = ETApplication.instance;
                     // Connectivity is sampled once at bind time and passed to the task.
                     boolean isConnected = AppUtilities.isNetworkConnected(ContextHolder.getContext());
-                    Util.launch$default(ViewModelScopes.of(viewModel), null, null, new CoroutineTask(isConnected, viewModel, detailUrl, null, 3), 3);
+                    Util.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new CoroutineTask(isConnected, viewModel, detailUrl, null, 3), 3);
                 }
             }
         }

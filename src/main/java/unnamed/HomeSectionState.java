@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class HomeSectionState extends BaseFeedItemView {
             }
             this.titleHolder.horizontalScrollView.initAdapter(this.sectionItems.size(), new MultiHandler(this, 21));
             // Runs on every bind that has items, not once per view.
-            AnalyticsTracker4.trackWidget(this.navigationControl, (String) this.cdpProperties.get("page_template"), "Podcast_Widget");
+            ClickStreamCustomDimension.setLastClickInNavigationControl(this.navigationControl, (String) this.cdpProperties.get("page_template"), "Podcast_Widget");
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.et.reader.util.Utility
 
 import android.content.Context
@@ -42,7 +43,7 @@ class HomeViewModel(hashMap: HashMap<String, Any>?) : ClosableViewModel() {
     }
 
     fun fetchData(context: Context, callFozen: String?) {
-        ViewModelScopes.scopeOf(this).launch(Dispatchers.IO) {
+        this.viewModelScope.launch(Dispatchers.IO) {
             BenefitsBannerLoader(context, callFozen)
         }
     }

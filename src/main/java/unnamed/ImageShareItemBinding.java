@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -327,7 +328,7 @@ public final class ImageShareItemBinding extends ViewDataBinding2 implements Cli
                     String shareText = StringConcat.join(
                             !TextUtils.isEmpty(textTitle) ? StringConcat.concat(textTitle, " / ") : "",
                             textDesc, "\n\n", storyshareUrl);
-                    SharedPreferences preferences = PreferenceStore.preferences;
+                    SharedPreferences preferences = Utils.getmSettings();
                     intent.putExtra("android.intent.extra.TEXT",
                             shareText.concat("\n\n Download News Reader App to stay updated with Business News - https://share.newsreader.example/app\n"));
                     if (uri != null) {

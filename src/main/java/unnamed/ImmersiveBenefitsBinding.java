@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -215,7 +216,7 @@ public final class ImmersiveBenefitsBinding extends ViewDataBinding2 {
         if ((dirtyFlags & 0x89L) != 0) {
             AppCompatImageView imageView = this.imageView;
             Context context = imageView.getContext();
-            SharedPreferences preferences = PreferenceStore.preferences;
+            SharedPreferences preferences = Utils.getmSettings();
             // The alternate image is used only in dark theme and when it is set
             String url = PreferenceUtils.isDarkThemeEnabled(context) && !TextUtils.isEmpty(imageUrl) ? imageUrl : defaultImageUrl;
             ImageRequestOptions options = (ImageRequestOptions) ((ImageRequestOptions) ((ImageRequestOptions) ImageRequestOptions

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
 import android.content.Context;
@@ -145,7 +147,7 @@ public final class InAppWebView extends BaseLinearLayout
         // The put needs the returned map to be a HashMap, or the cast throws ClassCastException.
         if (_this.liveStream)
             ((HashMap) parms).put("last_source", "Live Stream Detail");
-        SubscriptionPlanHelper.showPlanPage(_this.context, "", "webview-deeplink", parms, AnalyticsTracker4.buildWebviewParams("webview", "webview", "webview"), clickData, screenBrand, true);
+        SubscriptionPlanHelper.showPlanPage(_this.context, "", "webview-deeplink", parms, ClickStreamCustomDimension.getCDPDataForSubsCTA("webview", "webview", "webview"), clickData, screenBrand, true);
 
     }
 
@@ -192,7 +194,7 @@ public final class InAppWebView extends BaseLinearLayout
                 {
                     if (immersiveSheet.binding != null)
                     {
-                        SharedPreferences prefs = PreferenceStore.preferences;
+                        SharedPreferences prefs = Utils.getmSettings();
                         CommonUtils.isUserLoggedIn();
                         return;
                     }
@@ -404,8 +406,8 @@ public final class InAppWebView extends BaseLinearLayout
             }
             HashMap clickStreamParams = Utility.buildAnalyticsParams(currentSection, sn_parent, sn_parent, mControl.getClickStreamProperties());
             int paramsMode = AnalyticsParams.mode;
-            AnalyticsTracker4.addBaseParams(clickStreamParams);
-            AnalyticsTracker4.setFlag(clickStreamParams, true);
+            ClickStreamCustomDimension.setCommonProperties(clickStreamParams);
+            ClickStreamCustomDimension.setCdpMonetization(clickStreamParams, true);
             HashMap gaParams = AnalyticsParams.buildContentParams("webview");
             // Shared tracker state is created lazily, once per process.
             if (AnalyticsTracker.secondaryInstance == null)
@@ -452,7 +454,7 @@ public final class InAppWebView extends BaseLinearLayout
                     InterstitialAdManager.getInstance();
                     Context viewContext = container.getContext();
                     String key = sectionItem.getName();
-                    SharedPreferences prefs = PreferenceStore.preferences;
+                    SharedPreferences prefs = Utils.getmSettings();
                     String trackingPageName = CommonUtils.prefixWithAppName(key);
                     AdSize[] hfadAdSizes = feedConfig.getHfadAdSizes(baseContext);
                     HashMap<String, String> adKeyMap = sectionItem.getAdsKey();
@@ -494,7 +496,7 @@ public final class InAppWebView extends BaseLinearLayout
             url = Utility.addMandatoryParamsToUrl(url);
             if (darkModeSupport && !TextUtils.isEmpty(url))
             {
-                SharedPreferences prefs = PreferenceStore.preferences;
+                SharedPreferences prefs = Utils.getmSettings();
                 url = Utility.addParamsToUrl(url, "darktheme", String.valueOf(CommonUtils.isNightTheme(context)));
             }
         }
@@ -534,7 +536,7 @@ public final class InAppWebView extends BaseLinearLayout
         {
             webView.addJavascriptInterface(new WebAppBridge(InAppWebView.this), jsBridgeName);
         }
-        SharedPreferences prefs = PreferenceStore.preferences;
+        SharedPreferences prefs = Utils.getmSettings();
         CommonUtils.logTrackingEvent("WebView_inapp", "setWebView: " + url);
         if (preloaded)
         {

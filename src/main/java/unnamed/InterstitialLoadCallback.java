@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
@@ -41,7 +42,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             ETApplication application = ETApplication.instance;
             AppInit.ensureInitialized();
             if (ETApplication.appLaunchFlag && interstitialAdManager.interstitialAd != null) {
-                SharedPreferences preferences = PreferenceStore.preferences;
+                SharedPreferences preferences = Utils.getmSettings();
                 AppLogger.log("AdManager_Interstitial", "Showing Interstitial Ad");
                 interstitialAdManager.interstitialAd.show(activity);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import com.et.reader.constants.Constants;
 
 import android.content.SharedPreferences;
@@ -52,7 +53,7 @@ public final class IntradayContractRangeHolder extends ViewHolderBase {
         TextView[] contractHighText = {(TextView) view.findViewById(R.id.contract_high_text)};
         TextView[] intradayLowText = {(TextView) view.findViewById(R.id.intraday_low_text)};
         TextView[] intradayHighText = {(TextView) view.findViewById(R.id.intraday_high_text)};
-        SharedPreferences sharedPreferences = PreferenceStore.prefs;
+        SharedPreferences sharedPreferences = Utils.getmSettings();
         // Labels get the regular font. Titles and the four stored value views get semi-bold.
         FontUtils.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, intradayHighText);
         FontUtils.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, intradayLowText);

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class InvokeSuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class InvokeSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final InsightRepository outer;
     public CoroutineStateHolder scope;
 
-    public InvokeSuspendContinuation(InsightRepository insightRepository, ContinuationBase continuation) {
+    public InvokeSuspendContinuation(InsightRepository insightRepository, Continuation continuation) {
         super(continuation);
         this.outer = insightRepository;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class IterableFlow2 extends ChannelFlowBase {
     }
 
     @Override
-    public final Object collectTo(ApiScope scope, Continuation2 continuation) {
+    public final Object collectTo(ApiScope scope, Continuation continuation) {
         ChannelCollector collector = new ChannelCollector(scope);
         Iterator iterator = sources.iterator();
         while (iterator.hasNext()) {

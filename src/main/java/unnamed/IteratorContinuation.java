@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 /**
  * Keeps the state of a suspended IteratorCoordinator.collect call; label records where to resume.
  */
-public final class IteratorContinuation extends ContinuationBase {
+public final class IteratorContinuation extends ContinuationImpl {
     public ItemCollector collector;
     public Iterator iterator;
     public Object result;

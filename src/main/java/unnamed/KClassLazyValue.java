@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Lazy reflection value. Mode 0 maps names to enum-constant fields in declaration order. Other
  * modes list the declared nested classes that pass the filter, mapped by CLASS_MAPPER.
  */
-public final class KClassLazyValue extends LambdaBase implements Function0 {
+public final class KClassLazyValue extends Lambda implements Function0 {
    public final int mode;
    public final ClassDescriptorHolder reflectionHolder;
 

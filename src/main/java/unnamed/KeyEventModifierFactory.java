@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 import kotlin.jvm.functions.Function1;
 
-public final class KeyEventModifierFactory extends LambdaBase implements ComposeLambda {
+public final class KeyEventModifierFactory extends Lambda implements ComposeLambda {
     public final TextFieldState host;
     public final ActionTarget state;
     public final TextFieldValue dispatcher;

@@ -191,7 +191,7 @@ public final class LambdaInvoker implements Function1 {
                 WrappedIoException ex = (WrappedIoException) p1;
                 ex.getClass();
                 // Any wrapped IO error maps to the shared emptySessionConfig.
-                return AppUtilities.emptySessionConfig;
+                return AppUtilities2.defaultSessionConfig;
             }
             case 17: {
                 Pair pair2 = (Pair) p1;

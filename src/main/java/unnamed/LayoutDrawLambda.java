@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Places content with the captured sizes, the provider's layout direction and the policy's alignment.
-public final class LayoutDrawLambda extends LambdaBase implements Function1 {
+public final class LayoutDrawLambda extends Lambda implements Function1 {
     public final OffsetLayoutNode drawScope;
     public final IndexMapper paintState;
     public final KeyedFetcher layoutProvider;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class LayoutNodeFactory extends LambdaBase implements Function0 {
+public final class LayoutNodeFactory extends Lambda implements Function0 {
 
     public final Context context;
     public final Function1 factory;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class LayoutPlacementLambda extends LambdaBase implements Function1 {
+public final class LayoutPlacementLambda extends Lambda implements Function1 {
     public final int[] offsets;
     public final int offsetIndex;
     public final int startIndex;

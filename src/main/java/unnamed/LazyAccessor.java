@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 public final class LazyAccessor
-extends LambdaBase
+extends Lambda
 implements Function0 {
     public final int kind;
     public final ConsentConfigRepository owner;

@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import java.lang.reflect.Type
 
 class LazyReceiverType(
   val holder: DescriptorHolder,
   val label: Int,
-) : LambdaBase(0), () -> Type? {
+) : Lambda<Type?>(0), () -> Type? {
   /**
    * Label 0 maps the descriptor itself; any other label resolves a receiver type.
    */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Lazily loads entries for scope. reverseOrder chooses loadFlagged over loadDefault. The result is
  * never null.
  */
-public final class LazyResolvedCallList extends LambdaBase implements Function0 {
+public final class LazyResolvedCallList extends Lambda implements Function0 {
    public final boolean reverseOrder;
    public final ProtoMessage4 scope;
    public final ResolverHolder owner;

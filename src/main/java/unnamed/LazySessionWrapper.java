@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -28,7 +29,7 @@ public final class LazySessionWrapper implements SessionPool {
     }
 
     @Override
-    public final Object runInTransaction(boolean readOnly, Function2 function2, Continuation2 continuation2) {
+    public final Object runInTransaction(boolean readOnly, Function2 function2, Continuation continuation2) {
         // A delegate already in the coroutine context means this call is nested. It then runs on
         // that delegate instead of starting another.
         ContextElementWrapper contextElementWrapper = (ContextElementWrapper) continuation2.getContext().get(ContextElementWrapper.KEY);

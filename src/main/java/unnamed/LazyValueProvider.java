@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class LazyValueProvider extends LambdaBase implements Function0 {
+public final class LazyValueProvider extends Lambda implements Function0 {
     public final int $r8$classId;
     public final OwnerDescriptor owner;
 

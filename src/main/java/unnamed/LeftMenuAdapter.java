@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -216,7 +217,7 @@ public final class LeftMenuAdapter extends BaseExpandableListAdapter implements 
 			SectionItem childItem = (SectionItem) childObject;
 			NavigationControl control = new NavigationControl();
 			String source = "LHS";
-			AnalyticsTracker4.setNavigationSource(control, source, "");
+			ClickStreamCustomDimension.setLastClickInNavigationControl(control, source, "");
 			MenuNavigator.getInstance().openSection(this.context, parentItem, childItem, false, control);
 			handled = true;
 		}
@@ -259,7 +260,7 @@ public final class LeftMenuAdapter extends BaseExpandableListAdapter implements 
 				SectionItem section = (SectionItem) this.sections.get(groupPosition);
 				NavigationControl nc = new NavigationControl();
 				String source = "LHS";
-				AnalyticsTracker4.setNavigationSource(nc, source, "");
+				ClickStreamCustomDimension.setLastClickInNavigationControl(nc, source, "");
 				MenuNavigator.getInstance().openSection(this.context, (SectionItem) null, section, false, nc);
 				handled = true;
 				return handled;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -72,7 +73,7 @@ public final class LifecycleObserverImpl implements LifecycleEventObserver {
               chromeCustomTabsLauncher.flag = true;
               int iSize = list.size();
               for (int i = 0; i < iSize; i++) {
-                ((Continuation2) list.get(i)).resumeWith(Unit.INSTANCE);
+                ((Continuation) list.get(i)).resumeWith(Unit.INSTANCE);
               }
               // Cleared so the detached list is empty when it becomes the holder list again.
               list.clear();

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 /**
  * mode 0 expects a String and an Int? as arguments; any other mode expects the composer and a
  * Number.
@@ -7,7 +8,7 @@ package unnamed
 class ListActionLambda(
     val items: List<*>,
     val mode: Int
-) : LambdaBase(2), Function2<Any?, Any?, Unit> {
+) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
 
     override fun invoke(first: Any?, second: Any?): Unit {
         when (this.mode) {

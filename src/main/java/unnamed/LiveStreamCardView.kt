@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -60,7 +61,7 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
             navigationControl = NavigationControl()
         }
         // Uses an empty page template when params lack "page_template".
-        AnalyticsTracker4.updateNavigationControl(
+        ClickStreamCustomDimension.setLastClickInNavigationControl(
             navigationControl,
             if (this.params != null && this.params.containsKey("page_template")) this.params["page_template"].toString() else "",
             TITLE

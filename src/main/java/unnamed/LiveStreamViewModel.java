@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 import android.os.Handler;
 
 import com.et.reader.views.liveStream.LiveStreamParams;
@@ -27,6 +29,6 @@ public final class LiveStreamViewModel extends ClosableViewModel {
      * it to finish.
      */
     public final void startStream(String streamId, LiveStreamParams params, boolean isRefresh) {
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null, new LiveStreamFetchCoroutine(this, streamId, params, isRefresh, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LiveStreamFetchCoroutine(this, streamId, params, isRefresh, null), 3);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
@@ -31,7 +32,7 @@ class LiveStreamWidgetHolder(context: Context) : BaseItemView(context) {
     fun setData(value: String) {
         viewModel?.let {
             CoroutineBuilders.launch(
-                ViewModelScopes.of(it),
+                it.viewModelScope,
                 null,
                 null,
                 LiveStreamFetchLambda(it, value, AppUtilities.getLiveStreamParams(false), null, 17),

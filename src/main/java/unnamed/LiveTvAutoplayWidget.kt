@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import `in`.slike.player.v3core.ui.RenderingObjects
 
 import `in`.slike.player.v3core.IMediaStatus
@@ -72,7 +73,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
             setPlayerVisible(false)
             return
         }
-        AnalyticsTracker4.trackWidgetView(navigationControl,pageParams["page_template"] as String? ?: "","liveTvWidget")
+        ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl,pageParams["page_template"] as String? ?: "","liveTvWidget")
         shareUrl="https://links.example/live-tv-app"
         binding.headline = newsItem!!.hl
         if (!newsItem?.hl.isNullOrEmpty()){

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utils
+import kotlinx.coroutines.Dispatchers
 import android.content.SharedPreferences
 import com.et.networking.NetworkState
 import com.et.reader.application.ETApplication
@@ -29,7 +31,7 @@ class LoadMasterClassLambda(
         val items: Any?
         if (label == 0) {
             ResultChecks.throwOnFailure(result)
-            val prefs: SharedPreferences = PreferenceStore.prefs
+            val prefs: SharedPreferences = Utils.getmSettings()
             val app = ETApplication.instance
             // Without a connection, only NoInternet is published and no fetch runs.
             if (!NetworkUtils.isNetworkConnected(AppContextHolder.appContext())) {
@@ -53,7 +55,7 @@ class LoadMasterClassLambda(
                 val dispatcher = DispatcherDefaults.instance
                 // The fetch runs on the IO dispatcher, and its result is published at the end of
                 // this method.
-                items = CoroutineLauncher.withDispatcher(IoDispatcher.io, FetchMasterClass(repositoryCall, resolvedUrl, null), this as Continuation<*>)
+                items = CoroutineLauncher.withDispatcher(Dispatchers.IO, FetchMasterClass(repositoryCall, resolvedUrl, null), this as Continuation<*>)
                 if (items === suspended) {
                     return suspended
                 }

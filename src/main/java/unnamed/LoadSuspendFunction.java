@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class LoadSuspendFunction extends SuspendLambdaBase implements Function2 {
+public final class LoadSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ValueSetter state;
     public final ResultCallback19 callback;
     public final Function0 onFilled;
@@ -15,7 +18,7 @@ public final class LoadSuspendFunction extends SuspendLambdaBase implements Func
     public final List items;
     public final String code;
 
-    public LoadSuspendFunction(String str, ValueSetter valueSetter, ResultCallback19 resultCallback19, Function0 function0, ContextProvider contextProvider, FocusController focusController, List list, Continuation2 continuation2) {
+    public LoadSuspendFunction(String str, ValueSetter valueSetter, ResultCallback19 resultCallback19, Function0 function0, ContextProvider contextProvider, FocusController focusController, List list, Continuation continuation2) {
         super(2, continuation2);
         this.code = str;
         this.state = valueSetter;
@@ -27,20 +30,20 @@ public final class LoadSuspendFunction extends SuspendLambdaBase implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         FocusController focusController = this.focusController;
         return new LoadSuspendFunction(this.code, this.state, this.callback, this.onFilled, this.scope, focusController, this.items, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadSuspendFunction) create((ContextProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadSuspendFunction) create((ContextProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.code;
         ResultCallback19 resultCallback19 = this.callback;
         ValueSetter valueSetter = this.state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 public final class LoaderViewModel
 extends BaseSampleHolder {
     public final SettableLiveData data = new SettableLiveData();
@@ -8,6 +10,6 @@ extends BaseSampleHolder {
 
     public final void loadData() {
         // Each call starts a new launch. Repeated calls are not merged or cancelled here.
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new MultiStepSuspendTask(this, null, 25), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new MultiStepSuspendTask(this, null, 25), 3);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -17,7 +18,7 @@ public final class LoginClickListener extends DebouncedClickListener {
 
     @Override
     public final void onSingleClick(View view) {
-        SharedPreferences sharedPreferences = PreferenceStore.sharedPreferences;
+        SharedPreferences sharedPreferences = Utils.getmSettings();
         boolean isUserLoggedIn = LoginState.isUserLoggedIn();
         CompanyForecastBlockerView companyForecastBlockerView = this.host;
         if (!isUserLoggedIn) {

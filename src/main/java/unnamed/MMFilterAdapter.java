@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.AppThemeChanger;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,11 +61,8 @@ public final class MMFilterAdapter extends BaseFeedItemView {
         }
 
         // The shared styler is created on the first bind if none exists yet.
-        if (TabLayoutStyler.instance == null) {
-            TabLayoutStyler.instance = new TabLayoutStyler(5, false);
-        }
 
-        TabLayoutStyler.styleRadioGroup(context, holder.radioGroup, holder.checkedIndex);
+        AppThemeChanger.setRadioGroupStyle(context, holder.radioGroup, holder.checkedIndex);
     }
 
     public void setOnMMFilterSelected(OnMMFilterSelectedListener listener) {

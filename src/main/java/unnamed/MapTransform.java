@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-public final class MapTransform extends LambdaBase
+public final class MapTransform extends Lambda
         implements Function1 {
 
     public final int mode;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument function taking a Composer2 and an Int that calls TextComposables.renderText again
  * with the captured arguments.
  */
-public final class MapperTask extends LambdaBase implements Function2 {
+public final class MapperTask extends Lambda implements Function2 {
     public final RichText $itemContentType;
     public final Modifier2 $headerId;
     public final ComposerModifier $columns;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import com.facebook.ads.internal.bench.Benchmark
 
 import android.app.Activity
@@ -99,7 +100,7 @@ class MarketBenchmarkView(context : Context) : BaseItemView(context), BenchmarkB
                 it.setCurrentSection(homeNewsItemList.ga)
             }
         }
-        AnalyticsTracker4.sendScreenView(
+        ClickStreamCustomDimension.setLastClickInNavigationControl(
             navigationControl!!, cdpProperties["page_template"] ?: "", "BenchmarksV3"
         )
         binding.showProgress = true

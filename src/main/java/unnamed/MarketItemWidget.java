@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utils;
 
 import android.content.Context;
@@ -346,7 +347,7 @@ public final class MarketItemWidget extends BaseFeedItemView {
             // Navigation source and control are attached only when a navigation control was set.
             if (this.navigationControl != null) {
                 NavigationControl navControl = this.navigationControl;
-                AnalyticsTracker4.setNavigationSource(navControl, "Prime Home Page", "HomeMarketsWidget");
+                ClickStreamCustomDimension.setLastClickInNavigationControl(navControl, "Prime Home Page", "HomeMarketsWidget");
 
                 if (navControl != null) {
                     fragment.setNavigationControl2(navControl);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -32,7 +33,7 @@ public final class MarketLiveFirstNewsItem extends BaseItemView {
         if (params != null && params.containsKey("page_template")) {
             str = (String) this.params.get("page_template");
         }
-        AnalyticsTracker4.trackScreenView(this.navigationControl, str, "markets");
+        ClickStreamCustomDimension.setLastClickInNavigationControl(this.navigationControl, str, "markets");
         // A null or empty headline collapses the row to zero height and skips all other binding.
         // If the row has no layout params, nothing changes.
         if (newsItem.getHl() == null || newsItem.getHl().length() == 0) {

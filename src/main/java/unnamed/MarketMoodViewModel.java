@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 import com.et.reader.marketMood.data.models.PageSummary;
 
 import java.util.List;
@@ -16,6 +18,6 @@ public final class MarketMoodViewModel extends BaseSampleHolder {
     }
 
     public final void loadSummaries(String q, List indices, String status, boolean pageSummary) {
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new TradeRecosPageCoroutine(this, q, pageSummary, indices, status, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new TradeRecosPageCoroutine(this, q, pageSummary, indices, status, null), 3);
     }
 }

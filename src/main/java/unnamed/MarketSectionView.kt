@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -99,7 +101,7 @@ class MarketSectionView(context: Context) : BaseItemView(context) {
             // A missing default URL is passed to the loader as an empty string.
             val url: String = defaultUrl ?: ""
             CoroutineLauncher.launch(
-                ViewModelScopes.scopeOf(viewModel),
+                viewModel.viewModelScope,
                 null,
                 null,
                 SectionDataLoader(viewModel, url, null),
@@ -150,7 +152,7 @@ class MarketSectionView(context: Context) : BaseItemView(context) {
     ${sectionName}/$subSectionName
     """.trimIndent()
             )
-            AnalyticsTracker4.updateNavigation(this.navigationControl, "", "Commodity")
+            ClickStreamCustomDimension.setLastClickInNavigationControl(this.navigationControl, "", "Commodity")
             commodityDetailFragment.setNavigationControl2(this.navigationControl)
         }
         AnalyticsTracker2.getInstance().track(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -202,7 +204,7 @@ public final class MarketsDataWidget extends BaseItemView {
         // Items of any other type open nothing and send no analytics.
         if (fragment != null) {
             this.navigationControl.setPersonlisedParentSection(sectionItem.getPersonlisedSection());
-            AnalyticsTracker4.trackSectionView(this.navigationControl, "Prime Home Page", "Benchmarks");
+            ClickStreamCustomDimension.setLastClickInNavigationControl(this.navigationControl, "Prime Home Page", "Benchmarks");
             fragment.setNavigationControl2(this.navigationControl);
             AnalyticsTracker2.getInstance().track("Market Data", "ET Markets Widget", sectionName, GADimensions.getETHomePageGADimension(), AnalyticsTarget.GA_SELDELIX);
             ((BaseActivity2) this.context).openFragment(fragment);
@@ -232,7 +234,7 @@ public final class MarketsDataWidget extends BaseItemView {
                 return;
             }
             progressBar.setVisibility(View.VISIBLE);
-            CoroutineLauncher.launch(CoroutineScopeFactory.getScope(), null, null, new MultiStepSuspendTask(new TtsMediaSessionManager(this, binding, false), null, 14), 3);
+            CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, null, new MultiStepSuspendTask(new TtsMediaSessionManager(this, binding, false), null, 14), 3);
         } else if (i == 1) {
             // The query asks for five rows, limited to large and mid caps, on the current
             // exchangeCode.
@@ -264,7 +266,7 @@ public final class MarketsDataWidget extends BaseItemView {
         binding.nseBseGroup.setVisibility(View.VISIBLE);
         binding.parentLayout.setTag(String.valueOf(selectedTab2));
         binding.progress.setVisibility(View.VISIBLE);
-        CoroutineLauncher.launch(CoroutineScopeFactory.getScope(), null, null, new CoroutineTaskRunner(url, new ClientServices(this, binding, sectionName, 28), null, 13), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, null, new CoroutineTaskRunner(url, new ClientServices(this, binding, sectionName, 28), null, 13), 3);
     }
 
     /**

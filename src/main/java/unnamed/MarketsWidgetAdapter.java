@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -55,7 +56,7 @@ public final class MarketsWidgetAdapter extends BaseFeedItemView {
         Object tag = itemView.getTag(R.id.view_markets_widget);
         holder = (HorizontalScrollHeader) tag;
         if (!TextUtils.isEmpty("https://feeds.example/markets/mobile/benchmark")) {
-            CoroutineLauncher.launch(CoroutineScopeFactory.create(), null, null, new MultiStepSuspendTask(this, null, 27), 3);
+            CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, null, new MultiStepSuspendTask(this, null, 27), 3);
         }
     }
 

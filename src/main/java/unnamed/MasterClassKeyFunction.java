@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.et.reader.masterClass.models.MasterClassSubItem;
 
 import java.util.List;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Maps a list position to a key chosen by variant. Any variant other than 0, 1 or 2 gets the
  * testimonial key.
  */
-public final class MasterClassKeyFunction extends LambdaBase implements Function1 {
+public final class MasterClassKeyFunction extends Lambda implements Function1 {
     public final int variant;
     public final List items;
 

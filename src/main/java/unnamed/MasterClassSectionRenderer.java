@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.et.reader.masterClass.models.MasterClassItem;
 import com.et.reader.models.RootFeedItems;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Renders the lazy-list item at a given index, picking the section composable from the item's tn
  * value.
  */
-public final class MasterClassSectionRenderer extends LambdaBase implements QuadArgFunction {
+public final class MasterClassSectionRenderer extends Lambda implements QuadArgFunction {
     public final List items;
     public final Function2 onItemClick;
     public final Function2 onSectionClick;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 
 import com.et.reader.models.NewsItem;
@@ -42,7 +44,7 @@ public final class MediawireViewHolder extends NewsCardItem {
         viewModel.getClass();
         // The item is loaded asynchronously in the view model's scope. bind returns before the
         // load finishes.
-        CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new CoroutineTask(newsItem, viewModel, null, 12), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CoroutineTask(newsItem, viewModel, null, 12), 3);
         ObservableValue bookMarkLiveData = getViewModel().bookMarkLiveData;
         Context context = this.context;
         context.getClass();

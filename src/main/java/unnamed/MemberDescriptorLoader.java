@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.window.core.Version;
 
 import java.io.ByteArrayInputStream;
@@ -9,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-public final class MemberDescriptorLoader extends LambdaBase implements Function1 {
+public final class MemberDescriptorLoader extends Lambda implements Function1 {
    // 0 loads functions, 1 loads properties, any other value loads a type alias
    public final int classId;
    public final DescriptorContext owner;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import org.objectweb.asm.tree.ModuleNode;
 
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 // Lazily computed values for a module; the variant selects which one.
-public final class ModuleSupplier extends LambdaBase implements Function0 {
+public final class ModuleSupplier extends Lambda implements Function0 {
     public final int variant;
     public final ModuleNode module;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import org.xml.sax.ErrorHandler;
 
 import android.content.Context;
@@ -38,7 +39,7 @@ public final class MoreFromPartnerStoryItem extends BaseStoryItem {
             if (etpromot == null || etpromot.length() == 0) {
                 settableLiveData.setValue(null);
             } else {
-                CoroutineLauncher.launch(CoroutineScopeFactory.createScope(), null, null, new StoryLoadContinuation(errorHandler, etpromot, settableLiveData, null, 10), 3);
+                CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, null, new StoryLoadContinuation(errorHandler, etpromot, settableLiveData, null, 10), 3);
             }
         }
         // A new observer is registered on every bind.

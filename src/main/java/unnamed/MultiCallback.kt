@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import com.et.reader.util.Utils
 
 import `in`.slike.player.v3core.utils.SAException
@@ -58,7 +59,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Value
                 val callbacks = fragment.itemCallbacks
                 if (data != null) {
                     CoroutineBuilders.launch(
-                        CoroutineScopes.scopeOf(IoDispatcher.instance),
+                        CoroutineScopes.scopeOf(Dispatchers.IO),
                         null, null,
                         FragmentCoroutineTask(data, callbacks.fragment as SPInvestorBulkBlockFragment, null, 15),
                         3
@@ -72,7 +73,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Value
                 val callbacks = fragment.itemCallbacks
                 if (data != null) {
                     CoroutineBuilders.launch(
-                        CoroutineScopes.scopeOf(IoDispatcher.instance),
+                        CoroutineScopes.scopeOf(Dispatchers.IO),
                         null, null,
                         FragmentCoroutineTask(data, callbacks.fragment as SPInvestorFragment, null, 16),
                         3
@@ -88,7 +89,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Value
                     // Only the event's index reaches this task, not the event itself.
                     val index = data.index
                     CoroutineBuilders.launch(
-                        CoroutineScopes.scopeOf(IoDispatcher.instance),
+                        CoroutineScopes.scopeOf(Dispatchers.IO),
                         null, null,
                         IndexedFragmentTask(callbacks.fragment as SPInvestorHoldingsFragment, index, null, 12),
                         3
@@ -102,7 +103,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Value
                 val callbacks = fragment.itemCallbacks
                 if (data != null) {
                     CoroutineBuilders.launch(
-                        CoroutineScopes.scopeOf(IoDispatcher.instance),
+                        CoroutineScopes.scopeOf(Dispatchers.IO),
                         null, null,
                         FragmentCoroutineTask(data, callbacks.fragment as SPInvestorOverviewFragment, null, 17),
                         3
@@ -116,7 +117,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Value
                 val callbacks = fragment.itemCallbacks
                 if (data != null) {
                     CoroutineBuilders.launch(
-                        CoroutineScopes.scopeOf(IoDispatcher.instance),
+                        CoroutineScopes.scopeOf(Dispatchers.IO),
                         null, null,
                         FragmentCoroutineTask(data, callbacks.fragment as SPMostHeldFragment, null, 19),
                         3
@@ -132,7 +133,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Value
                 val callbacks = fragment.itemCallbacks
                 if (data != null) {
                     CoroutineBuilders.launch(
-                        CoroutineScopes.scopeOf(IoDispatcher.instance),
+                        CoroutineScopes.scopeOf(Dispatchers.IO),
                         null, null,
                         FragmentCoroutineTask(data, callbacks.fragment as SPOvEntryExitFragment, null, 20),
                         3

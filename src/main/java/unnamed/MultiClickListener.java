@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -84,7 +85,7 @@ public final class MultiClickListener extends DebouncedClickListener {
                 String eventAction = "Click - " + dynamicBlockerData.getCtaText();
                 AnalyticsSession.ensureSession();
                 HashMap mergeDefaultParams = AnalyticsTracker.mergeDefaultParams(analyticsData, new HashMap(GADimensions.getCommonGADimension(true)));
-                HashMap hashMap = AnalyticsTracker4.buildCtaParams(dynamicBlockerData.getCtaText(), "action_bar", "atf_offer");
+                HashMap hashMap = ClickStreamCustomDimension.getCDPDataForSubsCTA(dynamicBlockerData.getCtaText(), "action_bar", "atf_offer");
                 GaModel gaModel = new GaModel(eventCategory, eventAction, "ET Home", mergeDefaultParams, hashMap);
                 AnalyticsTarget target = AnalyticsTarget.GA_SELDELIX;
                 AnalyticsTracker2.getInstance().sendEvent(gaModel, target);

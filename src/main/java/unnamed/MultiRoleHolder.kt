@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import com.google.android.gms.common.internal.CallbackExecutor
 import com.google.firebase.crashlytics.internal.network.HttpResponse
 import com.comscore.util.log.LogHelper
@@ -68,7 +70,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
             8 -> {
                 primary = LazyFactory.create(IndexedLambda(21))
                 DispatcherHolder.defaultDispatcher
-                secondary = IoDispatcher.instance
+                secondary = Dispatchers.IO
             }
             16 -> {
                 primary = AtomicInteger()
@@ -635,13 +637,13 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
      * Runs on the IO dispatcher stored by the kind-8 constructor and unwraps the outcome's value.
      * The fetch and request calls below do the same.
      */
-    suspend fun loadConfig(): Any? = (ContextSwitcher.runIn(secondary as IoDispatcher, LoadBlock(this, null, 7)) as Outcome).value
+    suspend fun loadConfig(): Any? = (ContextSwitcher.runIn(secondary as CoroutineDispatcher, LoadBlock(this, null, 7)) as Outcome).value
 
     suspend fun fetchFeed(s: String, s1: String?, i: Int): Any? {
-        return (ContextSwitcher.runIn(secondary as IoDispatcher, FeedRequestBlock(this, s, s1, i, null, 0)) as Outcome).value
+        return (ContextSwitcher.runIn(secondary as CoroutineDispatcher, FeedRequestBlock(this, s, s1, i, null, 0)) as Outcome).value
     }
 
-    suspend fun requestFeed(s: String, s1: String?, i: Int): Any? = (ContextSwitcher.runIn(secondary as IoDispatcher, FeedRequestBlock(this, s, s1, i, null, 1)) as Outcome).value
+    suspend fun requestFeed(s: String, s1: String?, i: Int): Any? = (ContextSwitcher.runIn(secondary as CoroutineDispatcher, FeedRequestBlock(this, s, s1, i, null, 1)) as Outcome).value
 
     fun applySplashTheme() {
         val typedValue = TypedValue()
@@ -1040,7 +1042,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
 
         @JvmStatic
         suspend fun saveSettings(fu: MultiRoleHolder, request: SaveSettingsRequest): Any? =
-            (ContextSwitcher.runIn(fu.secondary as IoDispatcher, SaveSettingsBlock(fu, request, null, 1)) as Outcome).value
+            (ContextSwitcher.runIn(fu.secondary as CoroutineDispatcher, SaveSettingsBlock(fu, request, null, 1)) as Outcome).value
 
 
         @JvmStatic

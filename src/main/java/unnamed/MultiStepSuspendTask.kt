@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import com.google.android.gms.common.util.DataUtils
 import com.google.firebase.crashlytics.internal.network.HttpResponse
 
@@ -192,7 +193,7 @@ class MultiStepSuspendTask(
                     }
 
                     CoroutineLauncher.launch(
-                        AppScopeHolder.get(IoDispatcher.dispatcher),
+                        AppScopeHolder.get(Dispatchers.IO),
                         null,
                         null,
                         LoadingTask(adapter, null, 7),

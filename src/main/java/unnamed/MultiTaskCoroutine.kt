@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.util.Utils
 import com.clevertap.android.sdk.utils.DispatcherProvider
 import org.apache.http.protocol.ExecutionContext
 import androidx.work.impl.constraints.NetworkState
@@ -174,7 +175,7 @@ class MultiTaskCoroutine(
         } else {
           ResultSupport.throwOnFailure(current)
           ConsentHelper()
-          val prefs: SharedPreferences = PreferenceStore.prefs
+          val prefs: SharedPreferences = Utils.getmSettings()
           AppUtils.logDebug("compliance", "fetchConsentConfig function called")
           val fetcher = ConsentConfigFetcher(2, null)
           val fetchConsentConfig = ConsentConfigRequest(fetcher, 1)
@@ -348,7 +349,7 @@ class MultiTaskCoroutine(
           }
         } else {
           ResultSupport.throwOnFailure(current)
-          val prefs: SharedPreferences = PreferenceStore.prefs
+          val prefs: SharedPreferences = Utils.getmSettings()
           // Without a login, an empty string is returned and nothing is fetched.
           if (!AppUtils.isLoggedIn()) {
             current = ""

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.et.reader.util.Utility;
 
 import okhttp3.internal.cache.CacheRequest;
@@ -49,7 +54,7 @@ import kotlin.text.StringsKt;
 /**
  * Suspend lambda that runs one of several unrelated tasks, selected by {@code taskId}.
  */
-public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements Function2 {
+public final class MultiTaskSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object firstArg;
     public final Object secondArg;
     public Object receiver;
@@ -59,7 +64,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements F
      * This is used by tasks whose receiver is supplied later by create, from the value it is
      * given.
      */
-    public MultiTaskSuspendLambda(Object firstArg, Object secondArg, Continuation2 frame, int taskId) {
+    public MultiTaskSuspendLambda(Object firstArg, Object secondArg, Continuation frame, int taskId) {
         super(2, frame);
         this.taskId = taskId;
 
@@ -70,7 +75,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements F
     /**
      * This is used by tasks that capture a receiver up front.
      */
-    public MultiTaskSuspendLambda(Object receiver, Object firstArg, Object secondArg, Continuation2 frame, int taskId) {
+    public MultiTaskSuspendLambda(Object receiver, Object firstArg, Object secondArg, Continuation frame, int taskId) {
         super(2, frame);
         this.taskId = taskId;
         this.receiver = receiver;
@@ -79,7 +84,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements F
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 frame) {
+    public final Continuation create(Object value, Continuation frame) {
         // Every case builds a fresh instance with the same task id. Tasks 4, 6, 11 and 12 take
         // their receiver from the value passed in, while the others keep the receiver captured
         // here. Any id outside 0 to 14 is rebuilt as 15.
@@ -147,52 +152,52 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements F
     public final Object invoke(Object p1, Object p2) {
         switch (taskId) {
             case 0: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
             }
             case 1: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
             }
             case 2: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
             }
             case 3: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
             }
             case 4: {
-                return ((MultiTaskSuspendLambda) create((PreferenceSnapshot) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((PreferenceSnapshot) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
             }
             case 5: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
             }
             case 6: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
             }
             case 7: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
             }
             case 8: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
             }
             case 9: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
             }
             case 10: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
             }
             case 11: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
             }
             case 12: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
             }
             case 13: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
             }
             case 14: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
             }
             default: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
             }
         }
     }
@@ -209,7 +214,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements F
                 Survey survey = (Survey) this.firstArg;
                 CacheRequest cacheRequest = (CacheRequest) this.receiver;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // An exception thrown here is caught and the task still returns Unit, so a storage
                 // failure does not reach the caller of this coroutine.
                 try {
@@ -248,7 +253,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements F
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 StoryViewModel storyViewModel = (StoryViewModel) this.receiver;
                 ClientServices clientServices = storyViewModel.services;
                 String url = (String) this.firstArg;
@@ -260,7 +265,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements F
                 // fetched first and the story request is left to OauthFetchCallback. The early
                 // return keeps the direct fetch below from also running.
                 if (TextUtils.isEmpty(SubscriptionUISdk.getOauthSessionToken(ETApplication.instance))) {
-                    SharedPreferences preferences = PreferenceStore.preferences;
+                    SharedPreferences preferences = Utils.getmSettings();
                     if (AppUtilities.isUserLoggedIn()) {
                         String grantType;
                         if (!AppUtilities.isUserLoggedIn()) {
@@ -284,14 +289,14 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements F
             }
             case 2: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((EventSubject) this.receiver).onNext((ArrayList) this.firstArg);
                 String id = ((BookmarkManager) this.secondArg).id;
                 return Unit.a;
             }
             case 3: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 AppHelper appHelper = (AppHelper) this.receiver;
                 Object lock = appHelper.lock;
                 String key = (String) this.firstArg;
@@ -320,13 +325,13 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements F
             }
             case 4: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((PreferenceSnapshot) this.receiver).record((StringValue) this.firstArg, (Long) this.secondArg);
                 return Unit.a;
             }
             case 5: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Listener listener = (Listener) this.receiver;
                 if (listener instanceof Listener) {
                     ((Notifier) this.firstArg).dispatch((LoadMode) this.secondArg, listener);
@@ -335,7 +340,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements F
             }
             case 6: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ContextProvider scope = (ContextProvider) this.receiver;
                 CoroutineStartMode startMode = CoroutineStartMode.UNDISPATCHED;
                 RegionScope regionScope = (RegionScope) this.firstArg;
@@ -348,7 +353,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements F
             }
             case 7: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String input = (String) this.receiver;
                 // This accepts exactly ten digits starting with 6, 7, 8 or 9. "9876543210"
                 // matches, but "5876543210" and the eleven-digit "98765432101" do not. Focus moves
@@ -365,7 +370,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements F
             case 8: {
                 HomeViewModel homeViewModel = (HomeViewModel) this.firstArg;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 NoBannerType none = NoBannerType.INSTANCE;
                 String bannerKey = (String) this.receiver;
                 BannerUiType bannerType;
@@ -407,7 +412,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements F
                     bannerType = none;
                 }
                 if (!bannerType.equals(none)) {
-                    SharedPreferences preferences = PreferenceStore.preferences;
+                    SharedPreferences preferences = Utils.getmSettings();
                     // The date is stored as eight zero-padded digits: two for the day, two for the
                     // month, then four for the year.
                     AppUtilities.setHomeStringPref((Context) this.secondArg, "bottom_nudge_shown_date",
@@ -418,7 +423,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements F
             }
             case 9: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ArrayList listeners = ((EventDispatcher) this.receiver).listeners;
                 // Entries whose referent was already cleared are dropped first. get() can still
                 // return null later if collection clears one during the loop, hence the null
@@ -437,7 +442,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements F
             }
             case 10: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 for (ImageAsset imageAsset : (Collection<ImageAsset>) ((HashMap) ((LottieComposition) this.receiver).getImages()).values()) {
                     imageAsset.getClass();
                     String fileName = imageAsset.fileName;
@@ -494,19 +499,19 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements F
                 SuggestionSender suggestionSender = (SuggestionSender) this.firstArg;
                 AnalyticsBase analytics = suggestionSender.analytics;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ContextProvider scope = (ContextProvider) this.receiver;
                 try {
                     suggestionSender.api.sendEventSuggestion(EventSuggestionRequestBodyKt.toRequestBody((EventSuggestion) this.secondArg));
                 }
                 catch(HttpException httpException) {
-                    CoroutineScopeFactory.cancelScope(scope);
+                    CoroutineScopeKt.cancel(scope);
                     suggestionSender.failed = true;
                     new Exception("Failed to send an event suggestion.", httpException);
                     ((Analytics2) analytics).getClass();
                 }
                 catch(Exception exception) {
-                    CoroutineScopeFactory.cancelScope(scope);
+                    CoroutineScopeKt.cancel(scope);
                     new Exception("Failed to send an event suggestion.", exception);
                     ((Analytics2) analytics).getClass();
                 }
@@ -515,7 +520,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements F
             case 12: {
                 ContextProvider coroutineScope = (ContextProvider) this.receiver;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 UserDeviceSSOMappingModel mappingModel = (UserDeviceSSOMappingModel) this.firstArg;
                 UserDeviceSSOMappingStatusCallback statusCallback = (UserDeviceSSOMappingStatusCallback) this.secondArg;
                 // A null model is reported as a failure with the message "Response is null", so
@@ -530,7 +535,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements F
             }
             case 13: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SubscriptionPlansCallback plansCallback = (SubscriptionPlansCallback) this.receiver;
                 List planList = (List) this.firstArg;
                 String details = (String) this.secondArg;
@@ -544,7 +549,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements F
                 // config parses.
                 String configJson = "";
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ObjectHolder objectHolder = (ObjectHolder) this.receiver;
                 Context context = (Context) this.secondArg;
                 try {
@@ -569,7 +574,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements F
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ResultHolder3 resultHolder = (ResultHolder3) this.receiver;
                 resultHolder.getClass();
                 SourceWrapper source = AppContextProvider.wrapSource(new BodySourceLambda(resultHolder, 0));

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 import com.et.reader.util.Utility;
 
 import android.app.AlertDialog;
@@ -403,9 +405,9 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 // starting with 6 to 9, for example 9876543210; otherwise the click stores
                 // nothing.
                 if ((text == null || text.length() == 0) || !RegexUtils.matches("[6789]\\d{9}", String.valueOf(footerView.getText()))) {
-                    SubscriptionUISdk.INSTANCE.getEnableLogging$subscription_ui_android();
+                    SubscriptionUISdk.INSTANCE.getEnableLogging();
                 } else {
-                    SubscriptionUISdk.INSTANCE.getEnableLogging$subscription_ui_android();
+                    SubscriptionUISdk.INSTANCE.getEnableLogging();
                     // The number is stored on the fragment before the user check starts, so the
                     // result handler can read it from there.
                     this$012.mobileNumber = String.valueOf(footerView.getText());
@@ -501,7 +503,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                         // The base url ends in a mobile query key, so appending the number gives
                         // ...mobile=9876543210.
                         String otpRequestUrl = StringConcatUtils.plus(otpSendUrl, this$013.otpCode);
-                        SDKConfigModel sdkConfig = SubscriptionUISdk.INSTANCE.getCoreSdkHelper$subscription_ui_android().sdkConfig;
+                        SDKConfigModel sdkConfig = SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfig;
                         // The client id replaces the blank source only when both the SDK config
                         // and its id are non-null.
                         if (sdkConfig != null) {
@@ -518,7 +520,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                         String submitUrl = PlanAssistanceConfig.getSubmitUrl();
                         PlanAssistanceSubmitDataRequest request = new PlanAssistanceSubmitDataRequest(this$013.otpSource, false,
                                 this$013.pendingText, this$013.otpCode, null, null, null, 112, null);
-                        CoroutineLauncher.launch(ViewModelScopes.of(access$getViewModel), null, null,
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(access$getViewModel), null, null,
                                 new ViewModelTask(access$getViewModel, requireContext, submitUrl, request, null, 14), 3);
                         // The loader is shown by making the progress bar's parent visible; with no
                         // binding, or a parent that is not a View, nothing is shown.

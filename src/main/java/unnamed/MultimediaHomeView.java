@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -242,7 +243,7 @@ public final class MultimediaHomeView extends BaseCustomView implements View.OnC
             this.noInternetLayout.setVisibility(View.GONE);
             String url = this.defaultUrl;
             if (url != null && !url.isEmpty()) {
-                CoroutineLauncher.launch(CoroutineScopeFactory.getScope(), null, null, new NewsListLoader(url, this, null, 1), 3);
+                CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, null, new NewsListLoader(url, this, null, 1), 3);
             } else {
                 showEmptyState(false);
                 recyclerAdapter.stopRefreshing();

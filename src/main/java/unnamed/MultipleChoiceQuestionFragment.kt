@@ -75,7 +75,7 @@ class MultipleChoiceQuestionFragment : ColorSchemeBase<MicroColorScheme>() {
         }
         if (answers == null) {
             val shuffledAnswers: Iterable<QuestionPointAnswer> =
-                AppUtilities.shuffleAnswers(surveyPoint)
+                AppUtilities2.shuffleAnswers(surveyPoint)
             val settings: SurveyQuestionPointSettings? = surveyPoint.settings
             // Throws unless the settings are SurveyPointMultipleSettings. A null label becomes "".
             val otherAnswerLabel: String = (settings as SurveyPointMultipleSettings).commentLabel ?: ""

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * One Function2 that runs a different body per kind, and target's type depends on that kind.
  * Passing a kind to target pairing other than the one each case expects throws ClassCastException.
  */
-public final class MultiplexLambda extends LambdaBase implements Function2 {
+public final class MultiplexLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object target;
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -130,7 +131,7 @@ public final class MutualFundSchemeInfoAdapter extends BaseFeedItemView {
         key[0] = key_tv;
         value[0] = value_tv;
 
-        SharedPreferences preferences = PreferenceStore.sharedPreferences;
+        SharedPreferences preferences = Utils.getmSettings();
         AppUtilities.applyFontFamily(context, FontType.MONTSERRAT_REGULAR, key);
         AppUtilities.applyFontFamily(context, FontType.MONTSERRAT_REGULAR, value);
 

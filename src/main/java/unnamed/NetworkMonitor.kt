@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import org.conscrypt.BufferUtils
 import com.facebook.ProfileCache
 import com.google.zxing.ReaderException
@@ -197,13 +198,13 @@ class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObs
         when (type) {
             9 -> {
                 val defaultDispatcher = DispatcherRegistry.defaultDispatcher
-                val defaultDispatcher2 = IoDispatcher.instance
+                val defaultDispatcher2 = Dispatchers.IO
                 holder = com.appsflyer.internal.i.a(defaultDispatcher2, defaultDispatcher2)
             }
             else -> {
                 context = com.appsflyer.internal.i.b(SharedDependency::class.java) as SharedDependency
                 val defaultDispatcher = DispatcherRegistry.defaultDispatcher
-                holder = CoreUtils.scopeFor(IoDispatcher.instance)
+                holder = CoreUtils.scopeFor(Dispatchers.IO)
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.google.gson.internal.reflect.ReflectionHelper
 import com.bumptech.glide.RequestBuilder
 
@@ -234,7 +236,7 @@ class NetworkServiceHandler private constructor(
 
                     // Run the request on the IO dispatcher and resume the caller's continuation when done
                     CoroutineLauncher.launch(
-                        CoroutineScopeFactory.withContext(continuation.context + IoDispatcher.instance),
+                        CoroutineScope(continuation.context + Dispatchers.IO),
                         block = SuspendCallBlock(this, method, actualArgs, continuation, null, 10)
                     )
                     // This marker tells the caller that the result arrives later through the
@@ -243,7 +245,7 @@ class NetworkServiceHandler private constructor(
                 } else {
                     // Non-suspend methods block the calling thread until the request finishes.
                     CoroutineLauncher.runBlocking(
-                        IoDispatcher.instance,
+                        Dispatchers.IO,
                         RequestBlock(this, method, arguments, null, 23)
                     )
                 }
@@ -369,7 +371,7 @@ class NetworkServiceHandler private constructor(
 
         val httpMethod = methodDef.method
         val response = CoroutineLauncher.withContext(
-            IoDispatcher.instance,
+            Dispatchers.IO,
             RequestBlock(httpMethod, this, builder, null, 21)
         ) as ServerResponse
 

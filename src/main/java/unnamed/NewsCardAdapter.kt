@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
 
 import android.content.Context
@@ -43,7 +44,7 @@ open class NewsCardAdapter(context: Context?) : BaseItemView(context) {
         val nc: NavigationControl = navigationControl
         // String.valueOf turns a missing entry into "null".
         val pageTemplate = java.lang.String.valueOf(pageParams["page_template"])
-        AnalyticsTracker4.trackContentView(nc, pageTemplate, "News")
+        ClickStreamCustomDimension.setLastClickInNavigationControl(nc, pageTemplate, "News")
     }
 
     fun bindItem(model: Any, psd: PodcastHeadlineBinding) {

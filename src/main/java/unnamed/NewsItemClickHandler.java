@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
 import android.content.Context;
@@ -210,7 +211,7 @@ public final class NewsItemClickHandler {
                 "last_widget", "Prime Home",
                 "last_click_source", clickSource);
         if (navigationControl != null) {
-            AnalyticsTracker4.applyTrackingParams(navigationControl, map);
+            ClickStreamCustomDimension.setPropertiesInNavigationControl(navigationControl, map);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import com.et.reader.util.Utility;
 
 import android.content.Context;
@@ -71,7 +72,7 @@ public final class NewsItemClickListener4 implements View.OnClickListener {
                 break;
             default:
                 SubscriptionConfig2.getInstance().getClass();
-                SharedPreferences sharedPreferences = PreferenceStore.prefs;
+                SharedPreferences sharedPreferences = Utils.getmSettings();
                 // Only a logged-in, subscribed user reaches playback. Everyone else falls through
                 // to the members-only message.
                 if (SessionState.isUserLoggedIn()) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.util.Utils
 import android.widget.Toast
 import com.et.reader.activities.R
 import com.et.reader.models.GADimensions
@@ -46,7 +47,7 @@ class NewsletterSubscribeObserver(
                         val gaDimensions = GADimensions.getETHomePageGADimension()
                         AnalyticsTracker2.track("ETtech newsletter App", "Subscribe", "Loggedin", gaDimensions, tag)
                     } else {
-                        val preferences = PreferenceStore.preferences
+                        val preferences = Utils.getmSettings()
                         // Only the logged-out path records the subscription locally. Both paths
                         // send the same event except for the label.
                         AppUtils2.setUserBoolean(widget.context, "newsletter_subscribed_for_logout_user", true)

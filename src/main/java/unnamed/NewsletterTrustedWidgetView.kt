@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
@@ -48,7 +49,7 @@ class NewsletterTrustedWidgetView(context: Context) : ItemHolder2Base(context) {
         val navigationControl = this@NewsletterTrustedWidgetView.navigationControl
         val trackMap = analyticsParams.get("page_template").toString()
 
-        AnalyticsTracker4.updateNavigationControl(navigationControl, trackMap, "newsletter_trustedwidget")
+        ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, trackMap, "newsletter_trustedwidget")
 
         // For data of any other type, newsletterTrustedWidget keeps its value from the previous
         // bind. On a first bind, the lateinit read below then throws.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -45,7 +47,7 @@ public final class NudgeClickListener implements View.OnClickListener {
                 String date = AppUtils.getTodayDate();
                 // With no date available nothing is stored, but the nudge is still hidden.
                 if (date != null) {
-                    SharedPreferences preferences = PreferenceStore.preferences;
+                    SharedPreferences preferences = Utils.getmSettings();
                     ETApplication application = ETApplication.instance;
                     UserPreferences.saveUserString(CommonUtils.getApplicationContext(), "PLATFORM_GENERIC_NUDGE_SHOW_LATER_CLICK_DATE", date);
                 }
@@ -98,7 +100,7 @@ public final class NudgeClickListener implements View.OnClickListener {
                     Bundle ctaBundle = AnalyticsTracker.buildCtaBundle("top_nudge_maincta", obj, "", ema2);
                     // The plan map is both merged into the event and passed to the plan page, so
                     // both carry the same CTA text.
-                    HashMap s = AnalyticsTracker4.buildPlanMap(obj, "", "Platform Nudge");
+                    HashMap s = ClickStreamCustomDimension.getCDPDataForSubsCTA(obj, "", "Platform Nudge");
                     EventTracker.getInstance();
                     HashMap eventMap = AnalyticsTracker.mergeToMap(ctaBundle, ema);
                     StringUtils.sendEvent(new GaModel(s, eventMap), target);

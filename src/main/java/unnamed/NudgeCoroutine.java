@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.et.markets.traderecos.TradeRecoConfig;
 import com.et.markets.traderecos.utils.TradeRecoConfigHolder;
 import com.et.reader.models.CheckFeedItems;
@@ -11,18 +13,18 @@ import kotlin.jvm.functions.Function2;
  * Mode 0 checks whether the bottom nudge has been dismissed too often. Any other mode applies the
  * key as the trade reco theme.
  */
-public final class NudgeCoroutine extends SuspendLambdaBase implements Function2 {
+public final class NudgeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final String key;
 
-    public NudgeCoroutine(String key, int mode, Continuation2 completion) {
+    public NudgeCoroutine(String key, int mode, Continuation completion) {
         super(2, completion);
         this.mode = mode;
         this.key = key;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (mode) {
             case 0:
                 return new NudgeCoroutine(key, 0, completion);
@@ -35,9 +37,9 @@ public final class NudgeCoroutine extends SuspendLambdaBase implements Function2
     public final Object invoke(Object value, Object completion) {
         switch (mode) {
             case 0:
-                return ((NudgeCoroutine) this.create(value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((NudgeCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return new NudgeCoroutine(key, 1, (Continuation2) completion).invokeSuspend(Unit.INSTANCE);
+                return new NudgeCoroutine(key, 1, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
         }
     }
 

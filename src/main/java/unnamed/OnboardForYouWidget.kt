@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utils
 
 import android.content.Context
@@ -44,7 +45,7 @@ class OnboardForYouWidget(context: Context, private val tabType: NavigationTab) 
         // Created on demand so the screen-view call below always gets a non-null control.
         if (navigationControl == null)
             navigationControl = NavigationControl()
-        AnalyticsTracker4.trackScreenView(
+        ClickStreamCustomDimension.setLastClickInNavigationControl(
             navigationControl!!,
             if (params?.containsKey("page_template") == true) params?.get("page_template") as String? else "",
             "for_you"

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class OpenCommandFunction extends LambdaBase implements Function0 {
+public final class OpenCommandFunction extends Lambda implements Function0 {
     public final CommandOwner owner;
     public final long id;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import androidx.databinding.ViewDataBinding;
 
 import android.content.Context;
@@ -47,7 +48,7 @@ public final class OpinionHeroNewsItem extends BaseSectionItem {
         // Replaces the category set from getCatname above, so the section name is what gets shown.
         binding.setCategory(item.getSecName());
         binding.setTextHead(item.getTxtHead());
-        AnalyticsTracker4.setPageTemplate(this.navigationControl, String.valueOf(this.pageData.get("page_template")), "OPINION_HERO_NEWS");
+        ClickStreamCustomDimension.setLastClickInNavigationControl(this.navigationControl, String.valueOf(this.pageData.get("page_template")), "OPINION_HERO_NEWS");
         binding.viewAllView.setTag(item.getSectionName());
         // The tabbed URL and title tags are set only for non-empty values.
         if (item.tabUrl != null && item.tabUrl.length() != 0) {

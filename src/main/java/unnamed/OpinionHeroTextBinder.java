@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -29,7 +30,7 @@ public final class OpinionHeroTextBinder extends BaseItemBinder {
         DataBindingBase2 binding = viewHolder.binding;
         final ItemBinding3 viewDataBinding = (ItemBinding3) binding;
         // A layout-tracking event is sent on every bind, including rebinds of recycled holders.
-        AnalyticsTracker4.trackLayout(this.navigationControl, String.valueOf(this.pageParams.get("page_template")), "OPINION_HERO_NEWS_LAYOUT_3");
+        ClickStreamCustomDimension.setLastClickInNavigationControl(this.navigationControl, String.valueOf(this.pageParams.get("page_template")), "OPINION_HERO_NEWS_LAYOUT_3");
 
         // A later setLabel with getSecName replaces this category label, so the section name is
         // what remains.

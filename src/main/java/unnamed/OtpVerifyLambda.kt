@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 internal class OtpVerifyLambda(private val viewModel: OtpViewModel) {
 
     fun publishTimer(timer: Int) {
@@ -22,7 +23,7 @@ internal class OtpVerifyLambda(private val viewModel: OtpViewModel) {
         // submitOtp returns without waiting for it.
         if (viewModel.isMobileUpdate) {
             CoroutineLauncher.launch(
-                ViewModelScopes.scopeOf(viewModel),
+                viewModel.viewModelScope,
                 block = { verifyUpdateOtp() },
             )
             return
@@ -55,7 +56,7 @@ internal class OtpVerifyLambda(private val viewModel: OtpViewModel) {
             viewModel.mobile = ""
             viewModel.uiState.value = OtpVerification(viewModel.countryCode, "")
             CoroutineLauncher.launch(
-                ViewModelScopes.scopeOf(viewModel),
+                viewModel.viewModelScope,
                 block = { MobileUpdateFollowUpLambda(false, viewModel).invoke() },
             )
         } else if (it is ApiError) {

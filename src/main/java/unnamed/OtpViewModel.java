@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -68,6 +70,6 @@ public final class OtpViewModel extends ClosableViewModel {
     }
 
     public final void launchRequest(ScreenerType screenerType, Object obj, String str) {
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null, new RecoSuspendTask(this, screenerType, str, obj, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new RecoSuspendTask(this, screenerType, str, obj, null), 3);
     }
 }

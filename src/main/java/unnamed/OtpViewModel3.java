@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobImpl;
 
 import java.util.regex.Pattern;
@@ -30,7 +32,7 @@ public final class OtpViewModel3 extends ClosableViewModel {
    public OtpViewModel3() {
       AppInitializer.register(new AppInitializerDeferred(27));
       DefaultDispatcher defaultDispatcher = Dispatchers2.DEFAULT;
-      IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+      CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
       JobImpl job = CoroutineHelpers.newJob();
       AppInitializerSynchronous.register(kotlin.coroutines.e.c(ioDispatcher, job));
       Pattern pattern = Pattern.compile("^[0-9]{6}$");

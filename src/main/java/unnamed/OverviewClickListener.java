@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 
 import com.et.reader.recos.model.OverViewData;
@@ -20,7 +22,7 @@ public final class OverviewClickListener implements ActionListener {
         BROverviewFragment bROverviewFragment = this.fragment;
         RecosViewModel overViewViewModel = bROverviewFragment.getOverViewViewModel();
         Context context = bROverviewFragment.getHostContext();
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(overViewViewModel), null, null, new WatchlistToggleJob(overViewData, overViewViewModel, context, i2, i, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(overViewViewModel), null, null, new WatchlistToggleJob(overViewData, overViewViewModel, context, i2, i, null), 3);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
 
 import com.airbnb.lottie.utils.MiscUtils
@@ -862,9 +863,9 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
             "",
             viewItemBundle)
 
-        val secondaryMap = AnalyticsTracker4.buildStockReportFlowEvent(
+        val secondaryMap = ClickStreamCustomDimension.getEventWithCdpForBlocker(
             "stock_report_plus","click",action,cta,
-            AnalyticsTracker4.buildCompanyPageGaDimensions(action, "company_overview", "company_overview"))
+            ClickStreamCustomDimension.getCDPDataForSubsCTA(action, "company_overview", "company_overview"))
 
         AnalyticsTrackerProvider.ensureInstance()
         val bundle = AnalyticsTracker.buildAddToCartMapBundle(primaryMap,pageViewBundle)
@@ -883,7 +884,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
             "ETSRP",
             "Overview_" + headerViewModel?.getCompanyCode(),
             dimensionsMap,
-            AnalyticsTracker4.buildCompanyPageGaDimensions(action, "company_overview", "company_overview"),
+            ClickStreamCustomDimension.getCDPDataForSubsCTA(action, "company_overview", "company_overview"),
             primaryMap,
             pageViewBundle,
             false)

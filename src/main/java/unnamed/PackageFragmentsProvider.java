@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.service.pm.PackageProto;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Lazy loader for one PackageData; kind 0 yields the parsed package metadata, and any other kind
  * yields the package member scope.
  */
-public final class PackageFragmentsProvider extends LambdaBase implements Function0 {
+public final class PackageFragmentsProvider extends Lambda implements Function0 {
     public final int kind;
     public final PackageData owner;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -7,7 +8,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 
-public final class PackagePartsLambda extends LambdaBase implements Function0 {
+public final class PackagePartsLambda extends Lambda implements Function0 {
     public final int kind;
     public final PartsOwner owner;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * One Function1 with two behaviours selected by kind. Kind 0 maps an exit state to a slide offset,
  * and kind 1 draws content clipped to a padded horizontal band.
  */
-public final class PaddedDrawFunction extends LambdaBase implements Function1 {
+public final class PaddedDrawFunction extends Lambda implements Function1 {
     public final int kind;
     public final long size;
     public final Object state;

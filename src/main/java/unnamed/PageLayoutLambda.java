@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class PageLayoutLambda extends LambdaBase implements Function2 {
+public final class PageLayoutLambda extends Lambda implements Function2 {
    public final TextFieldState zoomState;
    public final ComposerModifier pageSize;
    public final int pageWidth;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -45,7 +46,7 @@ public final class PartnerSectionAdapter extends BaseFeedItemView {
         // Assumes the item is a NewsItems; anything else throws a ClassCastException.
         NewsItems newsItems = (NewsItems) businessObject;
         String templateType = (String) cdpProperties.get("page_template");
-        AnalyticsTracker4.trackTemplate(navigationControl, templateType, "partner");
+        ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, templateType, "partner");
 
         // An empty or missing section name hides the header.
         if (!TextUtils.isEmpty(newsItems.getSectionName())) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
 import android.os.Bundle;
@@ -39,14 +40,14 @@ public final class PaywallBlockerClickListener implements View.OnClickListener {
             }
             return;
         }
-        HashMap hashMap = Utility.buildAnalyticsParams("ePaper", "ePaper", "EPaper/Home-Print Edition", AnalyticsTracker4.buildEventContext(String.valueOf(this.binding.footer), "print article blocker", "epaper_digital_view"));
+        HashMap hashMap = Utility.buildAnalyticsParams("ePaper", "ePaper", "EPaper/Home-Print Edition", ClickStreamCustomDimension.getCDPDataForSubsCTA(String.valueOf(this.binding.footer), "print article blocker", "epaper_digital_view"));
         // sectionPair's first element must be an ArticleItem, or this throws ClassCastException.
         // Its id goes into the event map as a string.
         String string = String.valueOf(((ArticleItem)this.sectionPair.getFirst()).id);
         // Runs on hashMap before hashMap is handed to buildEventMap and showPlanPage, which both
         // receive this same map.
         AnalyticsParams.enrichWithPage("ETEPPR", hashMap);
-        HashMap map = AnalyticsTracker4.buildEventMap("epaper_digital_view", "click", string, "", hashMap);
+        HashMap map = ClickStreamCustomDimension.getEventWithCdpForBlocker("epaper_digital_view", "click", string, "", hashMap);
         AnalyticsSession.getInstance();
         // A single ctaBundle is shared by the plan page and the select-item event, so both carry
         // the same CTA text read from the view.

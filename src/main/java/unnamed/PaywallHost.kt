@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
 
 
@@ -341,14 +342,14 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             "SR+-${tabData?.tabName}",
             "Overview"
         )
-        val analyticsMap = AnalyticsTracker4.buildAnalyticsMap(locationName, "stock_report", "stock_report_plus")
+        val analyticsMap = ClickStreamCustomDimension.getCDPDataForSubsCTA(locationName, "stock_report", "stock_report_plus")
         val blockerBundle = AnalyticsTracker.buildBlockerBundle("paywall_blocker_cta",locationName, "",itemBundle)
         val pageBundle = buildGaBundle(source)
 
         // Blocker_Clicked is tracked only for the plan page and for plans URLs. Other deeplinks
         // are routed without this event.
         if (noSourceDeeplink||isPlansUrlEmpty) {
-            val flowProperties = AnalyticsTracker4.buildFlowProperties("paywall", "", null, false)
+            val flowProperties = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("paywall", "", null, false)
             val itemProperties = AnalyticsTracker.buildSelectItemEvent(blockerBundle, pageBundle)
             tracker.track(
                 GaModel(
@@ -470,7 +471,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         val freeTrailScreenDimensions = GADimensions.getSRGaDimension("SR+-${tabData?.tabName}","","")
         val userGADimensions =    HashMap(freeTrailScreenDimensions)
 
-        AnalyticsTracker4.sendEvent("stock_report_plus", "impression","", "", screenAnalyticsParams)
+        ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "impression","", "", screenAnalyticsParams)
         AnalyticsQueue.flushStoredEvents()
 
         val serialized = tabData?.tabName?.trim()?.replaceIgnoreCase(Locale.ROOT," ","_", false)
@@ -551,7 +552,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
 
         val screenAnalyticsParams = AnalyticsParams.applyScreenDefaults(fallBackAnalyticsParams)
 
-        AnalyticsTracker4.sendEvent("stock_report_plus", "impression","", "", screenAnalyticsParams)
+        ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "impression","", "", screenAnalyticsParams)
         AnalyticsQueue.flushStoredEvents()
 
         val serialized = tabData?.tabName?.trim()?.replaceIgnoreCase(Locale.ROOT," ","_", false)

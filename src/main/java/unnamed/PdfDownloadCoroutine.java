@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Environment;
@@ -32,14 +35,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 
-public final class PdfDownloadCoroutine extends SuspendLambdaBase implements Function2 {
+public final class PdfDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public final Object owner;
     public final Object input;
     public final String url;
     public final boolean forceRefresh;
 
-    public PdfDownloadCoroutine(StoryViewModel storyViewModel, String str, PrimeArticleState primeArticleState, boolean forceRefresh, Continuation2 continuation) {
+    public PdfDownloadCoroutine(StoryViewModel storyViewModel, String str, PrimeArticleState primeArticleState, boolean forceRefresh, Continuation continuation) {
         super(2, continuation);
         this.label = 0;
         this.owner = storyViewModel;
@@ -48,7 +51,7 @@ public final class PdfDownloadCoroutine extends SuspendLambdaBase implements Fun
         this.forceRefresh = forceRefresh;
     }
 
-    public PdfDownloadCoroutine(Context context, SectionDataRepository input, String str, boolean z, Continuation2 continuation) {
+    public PdfDownloadCoroutine(Context context, SectionDataRepository input, String str, boolean z, Continuation continuation) {
         super(2, continuation);
         this.label = 1;
         this.owner = context;
@@ -58,7 +61,7 @@ public final class PdfDownloadCoroutine extends SuspendLambdaBase implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 g) {
+    public final Continuation create(Object obj, Continuation g) {
         switch (this.label) {
             case 0:
                 StoryViewModel storyViewModel = (StoryViewModel) this.owner;
@@ -73,9 +76,9 @@ public final class PdfDownloadCoroutine extends SuspendLambdaBase implements Fun
     public final Object invoke(Object obj, Object obj2) {
         switch (this.label) {
             case 0:
-                return ((PdfDownloadCoroutine) create((ContextProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PdfDownloadCoroutine) create((ContextProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((PdfDownloadCoroutine) create((ContextProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PdfDownloadCoroutine) create((ContextProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -85,7 +88,7 @@ public final class PdfDownloadCoroutine extends SuspendLambdaBase implements Fun
         switch (this.label) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 StoryViewModel storyViewModel = (StoryViewModel) this.owner;
                 ClientServices clientServices = storyViewModel.clientServices;
                 PrimeArticleState primeArticleState = (PrimeArticleState) obj2;
@@ -116,7 +119,7 @@ public final class PdfDownloadCoroutine extends SuspendLambdaBase implements Fun
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context = (Context) this.owner;
                 String str2 = this.url;
                 File file2 = null;

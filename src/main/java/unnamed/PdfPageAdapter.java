@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
@@ -18,7 +19,7 @@ public final class PdfPageAdapter extends androidx.recyclerview.widget.d {
    public final PdfRenderer pdfRenderer;
    public final double scale;
    public final SparseArray bitmapCache;
-   public final ContextScope scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final CoroutineDispatcher cacheLock;
 
    public PdfPageAdapter(Context context, androidx.fragment.app.s host, PdfRenderer pdfRenderer, double scale) {
@@ -29,13 +30,13 @@ public final class PdfPageAdapter extends androidx.recyclerview.widget.d {
       this.bitmapCache = new SparseArray();
       Job job = ErrorFileStore.createJob();
       CoroutineContext4 defaultContext = Defaults3.defaultScale;
-      this.scope = CoroutineScopeFactory.create(kotlin.coroutines.e.c(job, MainDispatcherHolder.mainDispatcher));
+      this.scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.c(job, MainDispatcherHolder.mainDispatcher));
       this.cacheLock = DispatcherFactory.create();
    }
 
    public final void clear() {
-      ContextScope scope = this.scope;
-      CoroutineScopeFactory.cancel(scope, null);
+      kotlinx.coroutines.CoroutineScope scope = this.scope;
+      CoroutineScopeKt.cancel(scope, null);
       SparseArray cache = this.bitmapCache;
       int size = cache.size();
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -63,7 +64,7 @@ class PeerRangeAdapter(context: Context, @JvmField val symbol: String) :
             val compFinalUrl = it.replace("<symbol>", symbol, false)
             val commodityViewModel = this.viewModel
             CoroutineLauncher.launch(
-                ViewModelScopes.scopeOf(commodityViewModel),
+                commodityViewModel.viewModelScope,
                 null,
                 null,
                 FetchUrlAction(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 /**
  * A negative pendingOffset means free. A new instance starts at 0, so tryClaim fails until
  * drainPending has set -1.
@@ -29,7 +30,7 @@ public final class PendingSeekSource extends AbstractSlot {
 
 
     @Override
-    public final Continuation2[] drainPending(SlotOwner chunkSource) {
+    public final Continuation[] drainPending(SlotOwner chunkSource) {
         CoroutineDispatcher2 client = (CoroutineDispatcher2) chunkSource;
         long offset = pendingOffset;
         // The slot is freed and its sink cleared before releasing, so it can be claimed again.

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 import android.content.SharedPreferences;
 
 import kotlin.Unit;
@@ -28,7 +30,7 @@ public final class PhoneNumberActions implements Function0 {
                     String phoneNumber = viewModel.phoneNumber;
                     SharedPreferences prefs = AppPreferences.prefs;
                     if (!kotlin.text.c.k(phoneNumber, UserPreferences.getSavedNumber(), true)) {
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null,
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                                 new OtpFlowCoroutine(false, viewModel, null), 3);
                     } else {
                         viewModel.onNumberEntered(viewModel.phoneNumber);
@@ -56,12 +58,12 @@ public final class PhoneNumberActions implements Function0 {
                 break;
             case 3: {
                 OtpViewModel2 otpViewModel2 = viewModel;
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(otpViewModel2), null, null,
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(otpViewModel2), null, null,
                                      new OtpVerifyLambda(otpViewModel2, null, 1), 3);
             } break;
             case 4: {
                 OtpViewModel2 otpViewModel2 = viewModel;
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(otpViewModel2), null, null,
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(otpViewModel2), null, null,
                                      new OtpFlowCoroutine(true, otpViewModel2, null), 3);
             } break;
             default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Kind 0 lays out the children, kind 1 remeasures with the last constraints, and any other kind
  * places the coordinator.
  */
-public final class PlacementLambda extends LambdaBase implements Function0 {
+public final class PlacementLambda extends Lambda implements Function0 {
     public final int kind;
     public final MeasurePassDelegate delegate;
 

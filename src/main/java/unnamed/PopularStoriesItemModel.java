@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public final class PopularStoriesItemModel extends BaseStoryItem {
       // With clipToPadding off, the 60dp right padding and the 20px page margin let the next page
       // show beside the current one.
       viewPager.setClipToPadding(false);
-      SharedPreferences preferences = PreferenceStore.preferences;
+      SharedPreferences preferences = Utils.getmSettings();
       viewPager.setPadding(0, 0, ScreenUtils.dpToPxInt(60.0F, this.context), 0);
       viewPager.setPageMargin(20);
       LazyHolder scopeHolder = HistoryCache.scope;

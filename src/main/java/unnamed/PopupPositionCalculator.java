@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Computes a popup position on demand and stores it in positionHolder.
  */
-public final class PopupPositionCalculator extends LambdaBase implements Function0 {
+public final class PopupPositionCalculator extends Lambda implements Function0 {
    public final LongHolder positionHolder;
    public final AnchorBounds density;
    public final BackDispatcherOwner layout;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PositionSelector extends LambdaBase implements Function1 {
+public final class PositionSelector extends Lambda implements Function1 {
 
   public final int variant;
   public final FlowOverflowState state;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 
 import java.util.List;
@@ -27,10 +30,10 @@ public final class PreferenceStore {
         MultiHandler multiHandler = new MultiHandler(lambdaInvoker, 28);
         Function1 migrationsProvider = new CallbackDispatcher7(this, 9);
         CoroutineContext4 defaults = Defaults3.defaultScale;
-        IoDispatcher dispatcher = IoDispatcher.INSTANCE;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         StoreHandle storeHandle = ErrorFileStore.create();
         dispatcher.getClass();
-        StoreScope scope = CoroutineScopeFactory.create(kotlin.coroutines.e.c(dispatcher, storeHandle));
+        kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.c(dispatcher, storeHandle));
         StoreBuilder storeBuilder = new StoreBuilder(name, multiHandler, migrationsProvider, scope);
         DELEGATES[0].getClass();
         CachedStore cachedStore = storeBuilder.store;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -13,11 +16,11 @@ import kotlin.collections.CollectionsKt;
  * Copies entries from the preferences source into the snapshot. A key is copied only if it passes
  * the source's key filter and is not already in the snapshot.
  */
-public final class PreferencesLoader extends SuspendLambdaBase implements ComposeLambda {
+public final class PreferencesLoader extends SuspendLambda implements ComposeLambda {
     public PreferencesSource source;
     public PreferenceSnapshot values;
 
-    public PreferencesLoader(int arity, Continuation2 completion) {
+    public PreferencesLoader(int arity, Continuation completion) {
         super(arity, completion);
     }
 
@@ -25,7 +28,7 @@ public final class PreferencesLoader extends SuspendLambdaBase implements Compos
     public Object invokeSuspend(Object input) {
         CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
-        ResultUtils.throwOnFailure(input);
+        ResultKt.throwOnFailure(input);
         PreferencesSource source = this.source;
         PreferenceSnapshot values = this.values;
         Iterable keys = values.asMap().keySet();
@@ -121,7 +124,7 @@ public final class PreferencesLoader extends SuspendLambdaBase implements Compos
     public Object create(Object object, Object object2, Object object3) {
         PreferencesSource snapshot = (PreferencesSource)object;
         PreferenceSnapshot values = (PreferenceSnapshot)object2;
-        Continuation2 suspendLambda = (Continuation2)object3;
+        Continuation suspendLambda = (Continuation)object3;
         // Arity 3: source, snapshot and continuation. The body runs right away and its result is
         // returned directly.
         PreferencesLoader suspendLambda2 = new PreferencesLoader(3, suspendLambda);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -70,7 +71,7 @@ public final class PrimeBenefitWidget extends BaseItemView {
         if (pageTemplate == null) {
             pageTemplate = "primehome";
         }
-        AnalyticsTracker4.applyPageTemplate(navigationControl, pageTemplate, "HomeComplimentaryWidget");
+        ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, pageTemplate, "HomeComplimentaryWidget");
         Context ownerContext = hostContext;
         Objects.requireNonNull(ownerContext);
         // bind requires hostContext to be a ComponentViewModelOwner; otherwise the cast throws.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
 import android.content.Context;
@@ -99,7 +100,7 @@ public final class PrimeBenefitsBanner extends BaseStoryItem {
             mutableMap.put("last_source", str);
         }
         MessageConfigData config = MessageConfigHolder.config;
-        SubscriptionPlanHelper.showPlanPage(this$0.context, "ETARTICLES", this$0.getGaLabelSYFT(), mutableMap, AnalyticsTracker4.buildWidgetParams(subtitle2, "prime_widget", "prime_widget"), buildCtaBundle, buildScreenViewBundle, false);
+        SubscriptionPlanHelper.showPlanPage(this$0.context, "ETARTICLES", this$0.getGaLabelSYFT(), mutableMap, ClickStreamCustomDimension.getCDPDataForSubsCTA(subtitle2, "prime_widget", "prime_widget"), buildCtaBundle, buildScreenViewBundle, false);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
 import android.content.Context;
@@ -55,7 +56,7 @@ public final class PrimeBigImageView extends BookmarkPrimeCard {
             pageTemplate = "";
         }
         if (navigation != null) {
-            AnalyticsTracker4.updateNavigationControl(navigation, pageTemplate, "primePlusImageHeader");
+            ClickStreamCustomDimension.setLastClickInNavigationControl(navigation, pageTemplate, "primePlusImageHeader");
         }
         String readMin = item.getMinRead();
         if (!TextUtils.isEmpty(readMin)) {

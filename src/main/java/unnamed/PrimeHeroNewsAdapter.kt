@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
 
 import android.content.Context
@@ -43,7 +44,7 @@ class PrimeHeroNewsAdapter(context: Context) : BookmarkPrimeCard(context) {
     override fun bindItem(`object`: Any, lm: ItemHolder2) {
 
         super.bindItem(`object`, lm)
-         AnalyticsTracker4.trackScreen(getNavigationControl(), java.lang.String.valueOf(pageParams["page_template"]), "primePlusHeroTopNews")
+         ClickStreamCustomDimension.setLastClickInNavigationControl(getNavigationControl(), java.lang.String.valueOf(pageParams["page_template"]), "primePlusHeroTopNews")
         val binding: ListingCardBinding = lm.binding as ListingCardBinding
         val title: View = binding.headingText
         val icon: ImageView = binding.iconImage

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import com.et.reader.constants.Constants;
 
 import android.content.Context;
@@ -50,7 +51,7 @@ public final class PrimeNewsAdapter extends BaseFeedItemView {
 
         viewHolder.textView = (TextView) v.findViewById(R.id.headline);
         viewHolder.imageView = (CustomImageView) v.findViewById(R.id.imgView);
-        SharedPreferences preferences = PreferenceStore.sharedPreferences;
+        SharedPreferences preferences = Utils.getmSettings();
         AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, viewHolder.textView);
 
         // bindItemView reads the holder back under this same key, so both sides must use

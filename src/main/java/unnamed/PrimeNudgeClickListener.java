@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -73,6 +74,6 @@ public final class PrimeNudgeClickListener extends DebouncedClickListener {
 
         // The plan page receives the CTA and screen bundles built above, so its analytics share
         // the same values.
-        SubscriptionPlanHelper.showPlanPage(context, "", tabName, primeL2ProductGaDimension, AnalyticsTracker4.buildActionParams(activity.ctaView.getText().toString(), "action_bar", null), ctaDatavalue, selectViewData, false);
+        SubscriptionPlanHelper.showPlanPage(context, "", tabName, primeL2ProductGaDimension, ClickStreamCustomDimension.getCDPDataForSubsCTA(activity.ctaView.getText().toString(), "action_bar", null), ctaDatavalue, selectViewData, false);
     }
 }

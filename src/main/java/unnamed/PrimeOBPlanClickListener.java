@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -61,7 +62,7 @@ public final class PrimeOBPlanClickListener implements View.OnClickListener {
                 // A non-empty override screen name takes precedence over the activity's own screen
                 // name.
                 String notEmpty = !TextUtils.isEmpty(overrideScreenName) ? overrideScreenName : primeOBPlanPageActivity.screenName;
-                HashMap clickEvent = AnalyticsTracker4.buildClickEventMap("Prime Subscription Onboarding Multiple Image", "click", obj, StringUtils.concat(primeOBPlanPageActivity.getBinding().headingText, " ", primeOBPlanPageActivity.getBinding().subheadingText), null);
+                HashMap clickEvent = ClickStreamCustomDimension.getEventWithCdpForBlocker("Prime Subscription Onboarding Multiple Image", "click", obj, StringUtils.concat(primeOBPlanPageActivity.getBinding().headingText, " ", primeOBPlanPageActivity.getBinding().subheadingText), null);
                 AnalyticsSession.ensureInitialized();
                 // The one CTA bundle is used for both the select-item event and showPlanPage.
                 Bundle bundle = AnalyticsTracker.buildCtaBundle("paywall_blocker_other_cta", obj, "", PrimeOBPlanPageActivity.getPopUpPlanBundle());
@@ -69,7 +70,7 @@ public final class PrimeOBPlanClickListener implements View.OnClickListener {
                 GaModel model2 = new GaModel(clickEvent, AnalyticsTracker.buildSelectItemEvent(bundle, primeOBPlanPageActivity.getAnalyticsBundle()));
                 AnalyticsTracker2.getInstance().getClass();
                 AnalyticsTracker2.dispatch(model2, target);
-                SubscriptionPlanHelper.showPlanPage(primeOBPlanPageActivity, "", notEmpty, dimensionMap, AnalyticsTracker4.buildSourceExtras(obj, "onboarding_plan_image", null), bundle, primeOBPlanPageActivity.getAnalyticsBundle(), false);
+                SubscriptionPlanHelper.showPlanPage(primeOBPlanPageActivity, "", notEmpty, dimensionMap, ClickStreamCustomDimension.getCDPDataForSubsCTA(obj, "onboarding_plan_image", null), bundle, primeOBPlanPageActivity.getAnalyticsBundle(), false);
                 return;
         }
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import in.til.subscription.model.repo.BaseRepositoryNew;
 
-public final class PrimeSponsorshipBannerContinuation extends ContinuationBase {
+public final class PrimeSponsorshipBannerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BaseRepositoryNew repository;

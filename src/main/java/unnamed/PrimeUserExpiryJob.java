@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.ContentResolver;
@@ -30,7 +33,7 @@ import kotlin.text.Regex;
  * id, expiry) pair whose expiry has not passed. Variant 1 enables or disables RescheduleReceiver
  * and returns Unit.
  */
-public final class PrimeUserExpiryJob extends SuspendLambdaBase implements Function2 {
+public final class PrimeUserExpiryJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // 0: looks up the prime user of the known packages, 1: toggles RescheduleReceiver
     public final int variant;
@@ -41,7 +44,7 @@ public final class PrimeUserExpiryJob extends SuspendLambdaBase implements Funct
      * Variant 0 constructor. enabled decides whether the other known packages are queried as well
      * as this app.
      */
-    public PrimeUserExpiryJob(boolean enabled, Context context, Continuation2 continuation2) {
+    public PrimeUserExpiryJob(boolean enabled, Context context, Continuation continuation2) {
         super(2, continuation2);
         this.variant = 0;
         this.enabled = enabled;
@@ -49,7 +52,7 @@ public final class PrimeUserExpiryJob extends SuspendLambdaBase implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // create() builds a fresh job per call. Variant 0 copies enabled; variant 1 takes it from
         // obj, which must be a Boolean.
         int variant = this.variant;
@@ -69,10 +72,10 @@ public final class PrimeUserExpiryJob extends SuspendLambdaBase implements Funct
     public final Object invoke(Object obj, Object continuation2) {
         switch (this.variant) {
             case 0:
-                return ((PrimeUserExpiryJob) create((CoroutineScope) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+                return ((PrimeUserExpiryJob) create((CoroutineScope) obj, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
             default: {
                 Boolean value = (Boolean) obj;
-                return ((PrimeUserExpiryJob) create(value, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+                return ((PrimeUserExpiryJob) create(value, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -84,7 +87,7 @@ public final class PrimeUserExpiryJob extends SuspendLambdaBase implements Funct
         switch (variant) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Queries this app first. When enabled, its own package is removed before addFirst
                 // so it is not queried twice. When disabled, only this app is queried.
                 LinkedList linkedList = new LinkedList(ReloginPopupManager.packages);
@@ -166,7 +169,7 @@ public final class PrimeUserExpiryJob extends SuspendLambdaBase implements Funct
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ComponentStateHelper.setComponentEnabled(context, RescheduleReceiver.class, this.enabled);
                 return Unit.INSTANCE;
             }
@@ -176,7 +179,7 @@ public final class PrimeUserExpiryJob extends SuspendLambdaBase implements Funct
     /**
      * Variant 1 constructor. enabled is left false here and set from the argument in create().
      */
-    public PrimeUserExpiryJob(Context context, Continuation2 continuation2) {
+    public PrimeUserExpiryJob(Context context, Continuation continuation2) {
         super(2, continuation2);
         this.variant = 1;
         this.context = context;

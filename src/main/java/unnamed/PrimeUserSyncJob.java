@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -25,7 +27,7 @@ import kotlin.text.Regex;
  * One suspend lambda with two behaviors chosen by mode. Mode 0 looks up a prime user through
  * package content providers; mode 1 enables or disables RescheduleReceiver.
  */
-public final class PrimeUserSyncJob extends SuspendLambdaBase implements Function2 {
+public final class PrimeUserSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final Context context;
     public boolean enabled;
@@ -80,7 +82,7 @@ public final class PrimeUserSyncJob extends SuspendLambdaBase implements Functio
         Context context = this.context;
         switch (mode) {
             case 0: {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Query the prime user provider of each package, this app first, and return the
                 // first (user id, expiry) pair whose expiry date has not passed yet.
                 LinkedList packages = new LinkedList<>(PrimeUserLookup.PACKAGES);
@@ -169,7 +171,7 @@ public final class PrimeUserSyncJob extends SuspendLambdaBase implements Functio
             }
             default: {
                 // Mode 1 only toggles the component; enabled comes from the invoke argument.
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ComponentHelper.setComponentEnabled(context, RescheduleReceiver.class, this.enabled);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -39,7 +40,7 @@ class PrimeVideoWidget(context: Context) : BaseItemView(context) {
         binding = holder.binding as WidgetBinding
 
         // Throws if navigationControl is null.
-        AnalyticsTracker4.applyPageTemplate(navigationControl!!, TOMBSTONE["page_template"].toString(), "HomeVideoWidget")
+        ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl!!, TOMBSTONE["page_template"].toString(), "HomeVideoWidget")
         // The local copy shadows the field, so repeated binds never shift the stored position.
         var position = position
         // slot_position is one less than the adapter position, e.g. position 3 gives "2". At

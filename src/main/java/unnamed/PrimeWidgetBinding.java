@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -108,7 +109,7 @@ public final class PrimeWidgetBinding extends DataBindingBase2 implements ClickH
                 map.put("last_source", articleShowPaywallHandler.newsItem.getWu());
             }
             Context context = view.getContext();
-            HashMap mapA = AnalyticsTracker4.buildTrackingMap(str, "article blocker", null);
+            HashMap mapA = ClickStreamCustomDimension.getCDPDataForSubsCTA(str, "article blocker", null);
             MessageConfigData messageConfig = MessageConfigHolder.messageConfig;
             SubscriptionPlanHelper.showPlanPage(context, "", str, map, mapA, bundle, bundle2, false);
             articleShowPaywallHandler.trackPaywallClick("Subscription Flow ET", map, bundle, bundle2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -81,7 +82,7 @@ public final class PrimeWidgetBinding2 extends DataBindingBase2 implements Click
 
             Context context = view2.getContext();
             HashMap<String, String> data =
-                    AnalyticsTracker4.createParams(
+                    ClickStreamCustomDimension.getCDPDataForSubsCTA(
                             str2,
                             "prime_retarget",
                             null

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import org.xml.sax.ErrorHandler;
 
 import android.content.Context;
@@ -52,7 +53,7 @@ public final class PrimeWidgetItem extends BaseStoryItem {
                     mfData.setValue(null);
                 } else {
                     StoryLoadContinuation storyLoadContinuation = new StoryLoadContinuation(errorHandler, primeWidgetApi, mfData, null, 9);
-                    CoroutineLauncher.launch(CoroutineScopeFactory.create(), null, null, storyLoadContinuation, 3);
+                    CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, null, storyLoadContinuation, 3);
                 }
             }
 

@@ -139,7 +139,7 @@ public class PrimitiveRegistryHolder implements AsyncResultSource, ValueParser {
         this.primary = StringList.copyOf(vector);
         this.secondary = pattern;
     }
-    public ConsentOutcome requestConsent(Activity activity, AppUtilities requestParams) {
+    public ConsentOutcome requestConsent(Activity activity, AppUtilities2 requestParams) {
         requestParams.getClass();
         ServiceHelper consentInfoCompat = new ServiceHelper((Application) this.primary, 3);
         return ConsentRequestBuilder.buildConsentRequest(new ConsentRequestBuilder(this, activity, new ReadyFlag(consentInfoCompat, DeviceChecks.isTestEnvironment() || ((ArrayList) consentInfoCompat.primary).contains(BitmapConfigResolver.deviceIdOf((Context) consentInfoCompat.secondary))), requestParams));

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -88,7 +89,7 @@ class PrintEditionTabs(
                 // Blocker impression for the bottom banner
                 AnalyticsSession.getInstance()
                 val defaultParams = AnalyticsTracker.mergeDefaultParams(contentType, null)
-                val bottomBannerData = AnalyticsTracker4.buildEventParams(
+                val bottomBannerData = ClickStreamCustomDimension.getEventWithCdpForBlocker(
                     "",
                     "impression",
                     "Subscribe Now",

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.manager.AppThemeChanger
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
 import android.view.Gravity
 import android.view.ViewGroup
@@ -71,7 +73,7 @@ class PrintEditionWidget(val mContext: Context, val widgetPosition: PageType) :
         // The widget stays collapsed until the observer gets data and populateWidget makes it
         // visible.
         setWidgetVisible(false)
-        AnalyticsTracker4.setNavigationInfo(
+        ClickStreamCustomDimension.setLastClickInNavigationControl(
             navigationControl,
             pageParams["page_template"].toString(),
             "PrintEdition"
@@ -179,7 +181,7 @@ class PrintEditionWidget(val mContext: Context, val widgetPosition: PageType) :
                 tab.text = element
                 sx.binding.tabLayout.addTab(tab)
             }
-            TabLayoutStyler.getInstance().setupTabLayout(sx.context, sx.binding.tabLayout)
+            AppThemeChanger.getInstance().setUpTabWidgetItemStyle(sx.context, sx.binding.tabLayout)
 
             sx.binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
 import android.view.ViewGroup
 import com.et.reader.activities.R
@@ -57,13 +59,13 @@ class PrintEditionWidgetItem(context: Context) : BaseItemView(context) {
         binding = holder!!.binding as DataBindingBase2
         // The card starts collapsed to zero height on every bind.
         setContentVisible(false)
-        AnalyticsTracker4.applyPageTemplate(navigationControl, extraParams["page_template"].toString(), "HomePrintEdition")
+        ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, extraParams["page_template"].toString(), "HomePrintEdition")
         if (item != null) {
             printEditionWidgetFeed = item as CheckFeedItems.PrintEditionWidgetFeed
             val du = printEditionWidgetFeed.du
             with(viewModel) {
                 printEditionData.observe(mContext as BaseActivity2, DataObserverAdapter(this@PrintEditionWidgetItem, 19))
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, ViewModelSuspendBlock(this, du, null, 8), 3)
+                CoroutineLauncher.launch(this.viewModelScope, null, null, ViewModelSuspendBlock(this, du, null, 8), 3)
             }
 
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import `in`.slike.player.v3core.configs.MediaConfig
 
 import com.et.reader.ETApp
@@ -1709,7 +1710,7 @@ class PrintViewFragment : BaseFragment() {
     fun trackBlockerImpression(isRetry: Boolean) {
         if (::binding.isInitialized && binding.container.visibility == View.VISIBLE) {
             val clstrmParams =
-                AnalyticsTracker4.buildClickParams("", "impression", "Subscribe Now", "", AppConfig2.buildAnalyticsParams("ePaper", "Print View", "Print View", navigationControl.clickStreamProperties))
+                ClickStreamCustomDimension.getEventWithCdpForBlocker("", "impression", "Subscribe Now", "", AppConfig2.buildAnalyticsParams("ePaper", "Print View", "Print View", navigationControl.clickStreamProperties))
             val name = if (isRetry) "print_view Pdf Download Click" else "print_view"
 
             gaBundle =
@@ -1840,7 +1841,7 @@ class PrintViewFragment : BaseFragment() {
             "ETEPPR",
             customProps
         )
-        val eventProperties = AnalyticsTracker4.buildClickParams("epaper_print_view", "click", eventLabel, "", customProps)
+        val eventProperties = ClickStreamCustomDimension.getEventWithCdpForBlocker("epaper_print_view", "click", eventLabel, "", customProps)
 
         val returnProps = AnalyticsTracker.getInstance().buildPaywallBundle("paywall_blocker_cta", eventLabel, "", gaBundle)
 
@@ -1849,7 +1850,7 @@ class PrintViewFragment : BaseFragment() {
             "ETEPPR",
             deeplinkName,
             flow,
-            AnalyticsTracker4.buildPageTrackProperties(eventLabel, "print", "epaper_print_view"),
+            ClickStreamCustomDimension.getCDPDataForSubsCTA(eventLabel, "print", "epaper_print_view"),
             returnProps,
             getPdfGaBundle(),
             false

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class ProviderFunction2 extends LambdaBase implements Function0 {
+public final class ProviderFunction2 extends Lambda implements Function0 {
    public final int kind;
    public final ProviderOwner owner;
 

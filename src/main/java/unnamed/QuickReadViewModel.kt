@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import android.app.Application
 import android.content.Context
 import android.widget.ImageView
@@ -94,7 +95,7 @@ class QuickReadViewModel(application: Application) : ViewModelBase(application) 
         AtomicReference(EmptyState.INITIAL)
         AtomicReference<Any?>()
         AtomicReference<Any?>()
-        scope = com.appsflyer.internal.i.a(IoDispatcher.INSTANCE, IoDispatcher.INSTANCE)
+        scope = com.appsflyer.internal.i.a(Dispatchers.IO, Dispatchers.IO)
         cache = LinkedHashMap<Any?, Any?>()
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.AppThemeChanger;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -54,11 +55,8 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 // Re-checking the already checked option does nothing.
                 if (checkedId != optionGroupHolder.checkedIndex) {
                     // The styler is created once, on first use.
-                    if (TabLayoutStyler.instance == null) {
-                        TabLayoutStyler.instance = new TabLayoutStyler(5, false);
-                    }
-                    TabLayoutStyler.instance.getClass();
-                    TabLayoutStyler.styleSelection(filterAdapter.context, radioGroup, checkedId);
+                    AppThemeChanger.getInstance().getClass();
+                    AppThemeChanger.setRadioGroupStyle(filterAdapter.context, radioGroup, checkedId);
                     optionGroupHolder.checkedIndex = checkedId;
                     // checkedId must also be a valid index into filterLabels.
                     filterAdapter.onFilterSelectedListener.onFilterSelected(MMFilterAdapter.filterLabels[checkedId]);

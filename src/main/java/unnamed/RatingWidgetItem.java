@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -88,7 +90,7 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
             int position = item.boundPosition;
             SharedPreferences prefs = AppPreferences.prefs;
             boolean isNwConnected = LogUtils.isNetworkConnected(item.ownerContext);
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new TopicActionContinuation(isNwConnected, viewModel, insight, position, params, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TopicActionContinuation(isNwConnected, viewModel, insight, position, params, null), 3);
             ObservableData feedbackResponse = item.getViewModel().feedbackResponse;
             Context ownerContext = item.ownerContext;
             // ownerContext must be a BaseActivity2, which also scopes how long the observer lives.
@@ -160,7 +162,7 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
                         int position = this.boundPosition;
                         SharedPreferences prefs = AppPreferences.prefs;
                         boolean isNwConnected = LogUtils.isNetworkConnected(this.ownerContext);
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new InsightFetchTask(isNwConnected, viewModel, position, insight, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new InsightFetchTask(isNwConnected, viewModel, position, insight, null), 3);
                         insightResponse = getViewModel().insightResponse;
                         Context context = getContext();
                         insightResponse.observe((BaseActivity2) context, this.urlObserver);

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -229,7 +230,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                             // the result it gets.
                             label = 1
                             val response = CoroutineBuilders.withContext(
-                                IoDispatcher.instance,
+                                Dispatchers.IO,
                                 RecoFetchBlock(repository, defaultUrl, model, null, 6),
                                 this
                             )

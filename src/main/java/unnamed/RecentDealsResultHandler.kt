@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import androidx.activity.result.ActivityResult
 import com.et.reader.sharkPortfolio.views.SPRecentDealsFragment
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +15,7 @@ class RecentDealsResultHandler(
         val loader = fragment.dealsLoader
         // A null selection is ignored.
         if (selection != null) {
-            CoroutineScope(IoDispatcher.shared).launch(block = DealsFilterTask(selection, loader.fragment as SPRecentDealsFragment, null, 21))
+            CoroutineScope(Dispatchers.IO).launch(block = DealsFilterTask(selection, loader.fragment as SPRecentDealsFragment, null, 21))
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.util.Utils
 import android.content.SharedPreferences
 import com.et.reader.application.ETApplication
 import com.et.reader.models.SectionItem
@@ -74,7 +75,7 @@ class RecoFetchSuspendLambda private constructor(
                     liveData.postValue(outcome)
                 } else {
                     ResultUtils.throwIfFailure(result)
-                    val preferences: SharedPreferences = PreferenceStore.prefs
+                    val preferences: SharedPreferences = Utils.getmSettings()
                     val application = ETApplication.instance
                     // When the check fails, the unavailable state is posted and no request is
                     // sent.
@@ -126,7 +127,7 @@ class RecoFetchSuspendLambda private constructor(
                     liveData.postValue(result as RecoResult?)
                 } else {
                     ResultUtils.throwIfFailure(result)
-                    val preferences: SharedPreferences = PreferenceStore.prefs
+                    val preferences: SharedPreferences = Utils.getmSettings()
                     val application = ETApplication.instance
                     if (!AppChecks.isAvailable(AppContexts.current())) {
                         LiveValues.postUnavailable(liveData)

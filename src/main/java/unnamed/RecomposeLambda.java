@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class RecomposeLambda extends LambdaBase implements Function2 {
+public final class RecomposeLambda extends Lambda implements Function2 {
     public final Modifier2 content;
     public final long id;
     public final float weight;

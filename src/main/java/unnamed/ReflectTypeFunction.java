@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.lang.reflect.Type;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ReflectTypeFunction extends LambdaBase
+public final class ReflectTypeFunction extends Lambda
         implements Function0<Object> {
     public final ReflectType owner;
     public final int kind;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.jvm.internal.ClassReference
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
@@ -18,7 +19,7 @@ import kotlin.collections.CollectionsKt
  * One Function1 class that branches on checkId. Each companion instance fixes one id. Any id
  * outside 0..27 runs the else branch.
  */
-class ReflectionPredicate(arity: Int, val checkId: Int) : LambdaBase(arity),
+class ReflectionPredicate(arity: Int, val checkId: Int) : Lambda<Any?>(arity),
     Function1<Any?, Any?> {
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import org.xml.sax.ErrorHandler;
 
 import android.content.Context;
@@ -46,7 +47,7 @@ public final class RelatedCompanyItem extends BaseStoryItem {
 				liveData.setValue(null);
 			} else {
 				CoroutineLauncher.launch(
-						CoroutineScopeFactory.create(),
+						CoroutineScopeKt.MainScope(),
 						null,
 						null,
 						new StoryLoadContinuation(repository, url, liveData, null, 1),

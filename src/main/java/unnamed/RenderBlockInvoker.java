@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for one composable call: it holds the call's arguments and calls drawContainer
  * again with them when its scope recomposes.
  */
-public final class RenderBlockInvoker extends LambdaBase implements Function2 {
+public final class RenderBlockInvoker extends Lambda implements Function2 {
     public final int $changed;
     public final TextMeasurePolicy $content;
     public final ComposableLambda $contentColor;

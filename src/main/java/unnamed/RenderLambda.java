@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.runtime.Composer;
 
@@ -7,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class RenderLambda extends LambdaBase implements Function2 {
+public final class RenderLambda extends Lambda implements Function2 {
     public final AnnotatedString parent;
     public final Modifier2 state;
     public final ComposerModifier scope;

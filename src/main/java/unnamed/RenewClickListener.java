@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -35,7 +37,7 @@ public final class RenewClickListener extends DebouncedClickListener {
 
 	@Override
 	public final void onSingleClick(View v) {
-		SharedPreferences prefs = PreferenceStore.prefs;
+		SharedPreferences prefs = Utils.getmSettings();
 		// planInfo is tagged with the Bottom_Banner placement and feeds both the analytics event
 		// and the plan page.
 		String planInfo = PlanInfoHelper.buildPlanInfo(subscriptionPlan, "Bottom_Banner");
@@ -53,7 +55,7 @@ public final class RenewClickListener extends DebouncedClickListener {
 		Bundle itemBundle2 = AnalyticsTracker.buildScreenViewBundle(analyticsData, "hometab/topnews", "prime_renew", "prime_renew");
 		String ctaName = "home_renew";
 		String ctatext = view.findViewById(R.id.renewal_ctaText).toString();
-		HashMap ctaParams = AnalyticsTracker4.buildCtaParams(ctatext, ctaName, null);
+		HashMap ctaParams = ClickStreamCustomDimension.getCDPDataForSubsCTA(ctatext, ctaName, null);
 		Map ga = AppUtils.nonNullPairs(gaDimensions);
 		AnalyticsSession.getInstance();
 		HashMap selectItemParams = AnalyticsTracker.buildSelectItemEvent(itemBundle1, itemBundle2);
@@ -73,7 +75,7 @@ public final class RenewClickListener extends DebouncedClickListener {
 		// The plan page gets the full GA dimension map together with both item bundles built
 		// above.
 		SubscriptionPlanHelper.showPlanPage(host.getHostContext(), "", planInfo, gaDimensions,
-				AnalyticsTracker4.buildCtaParams(((TextView) view.findViewById(R.id.renewal_msg)).toString(), "prime_renew", "prime_renew"),
+				ClickStreamCustomDimension.getCDPDataForSubsCTA(((TextView) view.findViewById(R.id.renewal_msg)).toString(), "prime_renew", "prime_renew"),
 				itemBundle1, itemBundle2, false);
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.MotionEvent;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Mode 0 detaches the held view from its compose owner. Any other mode forwards a MotionEvent to
  * the view.
  */
-public final class RequestConfig extends LambdaBase implements Function1 {
+public final class RequestConfig extends Lambda implements Function1 {
     public final int mode;
     public final LayoutNode2 view;
 

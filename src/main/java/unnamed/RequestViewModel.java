@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 public final class RequestViewModel extends BaseSampleHolder {
 
     public final SettableLiveData stateHolder = new SettableLiveData();
@@ -23,7 +25,7 @@ public final class RequestViewModel extends BaseSampleHolder {
         email.getClass();
 
         CoroutineLauncher.launch(
-                ViewModelScopes.scopeOf(this),
+                ViewModelKt.getViewModelScope(this),
                 null,
                 null,
                 new OverviewFetchTask(this, email, body, null, 12),

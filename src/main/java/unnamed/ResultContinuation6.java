@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class ResultContinuation6 extends ContinuationImpl {
     public boolean finished;
     public Object result;
@@ -16,7 +17,7 @@ public final class ResultContinuation6 extends ContinuationImpl {
         return CoroutineHelpers.execute(null, false,null, this);
     }
 
-    public ResultContinuation6(Continuation2 completion) {
+    public ResultContinuation6(Continuation completion) {
         super(completion);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 /**
  * Holds the state of a suspended FlowWaiter.await call and re-enters it with the delivered result.
  */
@@ -16,7 +17,7 @@ public final class ResultContinuation7 extends ContinuationImpl {
       return FlowWaiter.await(null, null, this);
    }
 
-   public ResultContinuation7(Continuation2 completion) {
+   public ResultContinuation7(Continuation completion) {
       super(completion);
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.text.TextUtils;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
@@ -52,7 +53,7 @@ public final class ResultObserver implements ChangeListener {
                 }
                 // A non-empty uuid is loaded in a new coroutine, passing the sawResult flag given
                 // at construction.
-                CoroutineLauncher.launch(CoroutineScopeFactory.create(), null, null, new PageLoadJob((MultimediaSectionView) targetObject, str, this.sawResult, null, 1), 3);
+                CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, null, new PageLoadJob((MultimediaSectionView) targetObject, str, this.sawResult, null, 1), 3);
                 return;
         }
     }

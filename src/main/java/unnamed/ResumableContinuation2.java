@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 public class ResumableContinuation2 extends ScopedCoroutine implements StackFrame {
-    public final Continuation2 completion;
+    public final Continuation completion;
 
-    public ResumableContinuation2(Continuation2 continuation2, CoroutineContext coroutineContext) {
+    public ResumableContinuation2(Continuation continuation2, CoroutineContext coroutineContext) {
         super(coroutineContext, true, true);
         this.completion = continuation2;
     }
@@ -18,7 +19,7 @@ public class ResumableContinuation2 extends ScopedCoroutine implements StackFram
 
     @Override
     public final StackFrame getCallerFrame() {
-        Continuation2 continuation2 = this.completion;
+        Continuation continuation2 = this.completion;
         if (continuation2 instanceof StackFrame) {
             return (StackFrame) continuation2;
         }

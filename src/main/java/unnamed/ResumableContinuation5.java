@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the suspended state of owner.execute so that execute can continue from label when resumed.
  */
-public final class ResumableContinuation5 extends ContinuationBase {
+public final class ResumableContinuation5 extends ContinuationImpl {
   public SuspendingOperation operation;
   public PendingState state;
   public Object value;
@@ -11,7 +13,7 @@ public final class ResumableContinuation5 extends ContinuationBase {
   public int label;
   public final SuspendingOperation owner;
 
-  public ResumableContinuation5(SuspendingOperation owner, ContinuationBase completion) {
+  public ResumableContinuation5(SuspendingOperation owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

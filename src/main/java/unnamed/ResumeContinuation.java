@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps the state of a suspended owner.resume call; callback, flow and key hold values across
  * suspension.
  */
-public final class ResumeContinuation extends ContinuationBase {
+public final class ResumeContinuation extends ContinuationImpl {
     public Function1 callback;
     public FlowSource flow;
     public String key;
@@ -14,7 +16,7 @@ public final class ResumeContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public ResumeContinuation(SuspendOwner suspendOwner, ContinuationBase continuation) {
+    public ResumeContinuation(SuspendOwner suspendOwner, Continuation continuation) {
         this.owner = suspendOwner;
         super(continuation);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class ResumeContinuation4 extends ContinuationImpl {
     public FlowCollector2 scope;
 
@@ -22,7 +23,7 @@ public final class ResumeContinuation4 extends ContinuationImpl {
         return BitUtil.emitAllImpl(null, null, false, this);
     }
 
-    public ResumeContinuation4(Continuation2 continuation) {
+    public ResumeContinuation4(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class ResumeContinuation7 extends ContinuationImpl {
 	public FlowCollector2 pendingCallback;
 	public SuspendingCall pendingFunction;
@@ -7,7 +8,7 @@ public final class ResumeContinuation7 extends ContinuationImpl {
 	public Object result;
 	public final SuspendingCall function;
 
-	public ResumeContinuation7(SuspendingCall kFunction3, Continuation2 continuation) {
+	public ResumeContinuation7(SuspendingCall kFunction3, Continuation continuation) {
 		super(continuation);
 		this.function = kFunction3;
 	}

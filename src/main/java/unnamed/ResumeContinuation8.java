@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ResumeContinuation8 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResumeContinuation8 extends ContinuationImpl {
     public int label;
 
     public Object result;
 
     public final ArticleRepository2 this$0;
 
-    public ResumeContinuation8(ArticleRepository2 channel, ContinuationBase $completion) {
+    public ResumeContinuation8(ArticleRepository2 channel, Continuation $completion) {
         super($completion);
         this.this$0 = channel;
     }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ReturnTypeValueLambda extends LambdaBase implements Function0 {
+public final class ReturnTypeValueLambda extends Lambda implements Function0 {
     public final int kind;
     public final DeserializedFunctionDescriptor descriptor;
     public final ResolverHolder holder;

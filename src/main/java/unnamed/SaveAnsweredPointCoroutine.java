@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import okhttp3.internal.cache.CacheRequest;
 
 import android.content.SharedPreferences;
@@ -13,12 +16,12 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
-public final class SaveAnsweredPointCoroutine extends SuspendLambdaBase implements Function2 {
+public final class SaveAnsweredPointCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CacheRequest holder;
     public final AnsweredSurveyPoint point;
     public final long delayMillis;
 
-    public SaveAnsweredPointCoroutine(CacheRequest holder, AnsweredSurveyPoint point, long delayMillis, Continuation2 completion) {
+    public SaveAnsweredPointCoroutine(CacheRequest holder, AnsweredSurveyPoint point, long delayMillis, Continuation completion) {
         super(2, completion);
         this.holder = holder;
         this.point = point;
@@ -26,19 +29,19 @@ public final class SaveAnsweredPointCoroutine extends SuspendLambdaBase implemen
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SaveAnsweredPointCoroutine(holder, point, delayMillis, completion);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((SaveAnsweredPointCoroutine) create((ContextProvider) o, (Continuation2) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveAnsweredPointCoroutine) create((ContextProvider) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ReportDataSource source = (ReportDataSource) this.holder.dataSource;
         source.getClass();
         AnsweredSurveyPoint point = this.point;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * any other kind is the scaffold's measure policy. The fields mean different things depending on
  * which constructor filled them.
  */
-public final class ScaffoldLayoutLambda extends LambdaBase implements Function2 {
+public final class ScaffoldLayoutLambda extends Lambda implements Function2 {
    public final int kind;
    public final ComposableLambda content;
    public final Object snackbarContent;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 public abstract class ScopeLauncher {
-    public static final LaunchScope scope;
+    public static final kotlinx.coroutines.CoroutineScope scope;
 
     static {
         // The default dispatcher is read here but the value is not used.
         CoroutineContext4 dispatcher = Defaults3.dispatcher;
-        scope = CoroutineScopeFactory.create(DispatcherPool.background);
+        scope = CoroutineScopeKt.CoroutineScope(DispatcherPool.background);
     }
 
     public static void launchPage(int page) {

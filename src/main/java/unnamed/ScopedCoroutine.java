@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that is both a job and its own continuation. Its context is the parent context with
  * this coroutine added.
  */
-public abstract class ScopedCoroutine extends ChildJob3 implements Continuation2, ContextProvider {
+public abstract class ScopedCoroutine extends ChildJob3 implements Continuation, ContextProvider {
     public final CoroutineContext coroutineContext;
 
     public ScopedCoroutine(CoroutineContext parentContext, boolean attachToParent, boolean active) {
@@ -102,7 +104,7 @@ public abstract class ScopedCoroutine extends ChildJob3 implements Continuation2
                             th = ((DispatchException) th).cause;
                         }
                         ColorResult resultBox = ResultWrapper2.companion;
-                        resumeWith(ResultUtils.createFailure(th));
+                        resumeWith(ResultKt.createFailure(th));
                         return;
                     }
                     // A COROUTINE_SUSPENDED result means completion arrives later through
@@ -115,7 +117,7 @@ public abstract class ScopedCoroutine extends ChildJob3 implements Continuation2
                     return;
                 }
                 block.getClass();
-                Continuation2 probeCoroutineIntercepted = CoroutineIntrinsics.probeCoroutineIntercepted(CoroutineIntrinsics.createCoroutine(receiver, this, block));
+                Continuation probeCoroutineIntercepted = CoroutineIntrinsics.probeCoroutineIntercepted(CoroutineIntrinsics.createCoroutine(receiver, this, block));
                 Unit unit = Unit.INSTANCE;
                 ColorResult resultBox3 = ResultWrapper2.companion;
                 probeCoroutineIntercepted.resumeWith(unit);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * via AppConfigManager with a color scheme and callback, 1 via BitmapLoader with a text direction
  * and action target.
  */
-public final class ScopedInvoker extends LambdaBase implements Function2 {
+public final class ScopedInvoker extends Lambda implements Function2 {
     // selects which composable invoke() calls
     public final int kind;
     public final Object first;

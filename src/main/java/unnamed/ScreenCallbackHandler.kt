@@ -839,15 +839,15 @@ class ScreenCallbackHandler(
                             (offsetBinding.planRecycler as RecyclerView).l(PlanListTopOffset(holder, topOffset))
                             val context = holder.getContext()
                             holder.loader = SubscriptionLoader(context, 4)
-                            val sdk = SubscriptionUISdk.INSTANCE
-                            val sdkConfig = sdk.`getCoreSdkHelper$subscription_ui_android`().configModel
+                            val sdk = SubscriptionUISdk
+                            val sdkConfig = sdk.coreSdkHelper.configModel
                             // The card needs all three: the config reports plan page version "2"
                             // (anything else, including null, counts as "1"), the country code is
                             // "IN" in any case, and the assistance contact is non-empty.
                             if ("2".equals(if (sdkConfig?.getPlanPageVersion() == "2") "2" else "1", true) &&
                                 "IN".equals(SubscriptionUtils2.getCountryCode(), true)
                             ) {
-                                val assistanceConfig = sdk.`getCoreSdkHelper$subscription_ui_android`().configModel
+                                val assistanceConfig = sdk.coreSdkHelper.configModel
                                 val assistanceContact: String? = assistanceConfig?.getAssistanceContact()
                                 if (assistanceContact != null && assistanceContact.isNotEmpty()) {
                                     val cardBinding = holder.binding
@@ -907,7 +907,7 @@ class ScreenCallbackHandler(
                                     animator.start()
                                 }
                             }
-                            val listener = sdk.`getSubscriptionUiSdkEventListener$subscription_ui_android`()
+                            val listener = sdk.subscriptionUiSdkEventListener
                             listener?.onEvent(
                                 SDKEventModel(
                                     SDKEventName.PLANS_CONFIG_API_SUCCESS,
@@ -952,7 +952,7 @@ class ScreenCallbackHandler(
                                 val isNotStudentPlan: Boolean
                                 if (selectedStudentPlan != null) {
                                     val planCode: String? = selectedStudentPlan.getPlanCode()
-                                    val planConfig = SubscriptionUISdk.INSTANCE.`getCoreSdkHelper$subscription_ui_android`().configModel
+                                    val planConfig = SubscriptionUISdk.coreSdkHelper.configModel
                                     if (planCode.equals(planConfig?.getStudentPlanCode(), true)) {
                                         isNotStudentPlan = false
                                     } else {
@@ -965,7 +965,7 @@ class ScreenCallbackHandler(
                                 // plan type gives variant 1.
                                 val planVariant = if (!holder.planType.equals("paidtrial", false)) 1 else 2
                                 val listType = if (holder.isRenewal) PlanListType.RENEW_PLANS else PlanListType.NORMAL_PLANS
-                                val config: PlansConfig? = SubscriptionUISdk.INSTANCE.`getPlansConfig$subscription_ui_android`()
+                                val config: PlansConfig? = SubscriptionUISdk.plansConfig
                                 var planSource: String? = config?.getPlanSource()
                                 // A missing plan source is sent as an empty string, never null.
                                 if (planSource == null) {
@@ -994,7 +994,7 @@ class ScreenCallbackHandler(
                             }
                         } else {
                             errorMessage = "BFF Config API Response data is null"
-                            val listener = SubscriptionUISdk.INSTANCE.`getSubscriptionUiSdkEventListener$subscription_ui_android`()
+                            val listener = SubscriptionUISdk.subscriptionUiSdkEventListener
                             listener?.onEvent(
                                 SDKEventModel(
                                     SDKEventName.PLAN_PAGE_ERROR,
@@ -1006,8 +1006,8 @@ class ScreenCallbackHandler(
                         }
                     } else if (response is DataResponse.Error) {
                         errorMessage = StringHelper.concat("BFF Config API failed with error : ", (response as DataResponse.Error).getErrorMessage())
-                        val sdk = SubscriptionUISdk.INSTANCE
-                        val listener = sdk.`getSubscriptionUiSdkEventListener$subscription_ui_android`()
+                        val sdk = SubscriptionUISdk
+                        val listener = sdk.subscriptionUiSdkEventListener
                         listener?.onEvent(
                             SDKEventModel(
                                 SDKEventName.PLANS_CONFIG_API_FAILED,
@@ -1015,7 +1015,7 @@ class ScreenCallbackHandler(
                             ),
                             null
                         )
-                        val pageListener = sdk.`getSubscriptionUiSdkEventListener$subscription_ui_android`()
+                        val pageListener = sdk.subscriptionUiSdkEventListener
                         pageListener?.onEvent(
                             SDKEventModel(
                                 SDKEventName.PLAN_PAGE_ERROR,
@@ -1029,7 +1029,7 @@ class ScreenCallbackHandler(
                     }
                 } else {
                     errorMessage = "BFF Config API failed with null response"
-                    val listener = SubscriptionUISdk.INSTANCE.`getSubscriptionUiSdkEventListener$subscription_ui_android`()
+                    val listener = SubscriptionUISdk.subscriptionUiSdkEventListener
                     listener?.onEvent(
                         SDKEventModel(
                             SDKEventName.PLAN_PAGE_ERROR,
@@ -1042,7 +1042,7 @@ class ScreenCallbackHandler(
                 // Any non-empty errorMessage set above sends one more PLAN_PAGE_ERROR here, in
                 // addition to the events its branch already sent.
                 if (errorMessage.isNotEmpty()) {
-                    val listener = SubscriptionUISdk.INSTANCE.`getSubscriptionUiSdkEventListener$subscription_ui_android`()
+                    val listener = SubscriptionUISdk.subscriptionUiSdkEventListener
                     listener?.onEvent(
                         SDKEventModel(
                             SDKEventName.PLAN_PAGE_ERROR,

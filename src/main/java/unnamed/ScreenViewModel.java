@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 public final class ScreenViewModel extends ClosableViewModel {
    public Counter2 primaryState = new Counter2(1);
    public Counter2 secondaryState = new Counter2(1);
@@ -14,7 +16,7 @@ public final class ScreenViewModel extends ClosableViewModel {
    public Counter2 currentSenary = this.currentPrimary;
 
    public final void launchSearch(String query) {
-      CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new SearchCoroutine(this, query, null, 2), 3);
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SearchCoroutine(this, query, null, 2), 3);
    }
 
    public final void resetStates() {

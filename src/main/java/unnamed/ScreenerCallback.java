@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
@@ -144,7 +145,7 @@ public final class ScreenerCallback implements Function1 {
                 // the exception.
                 Exception exc = (Exception) obj;
                 int i4 = ScreenerHomeFragment.$stable;
-                SharedPreferences sharedPreferences = PreferenceStore.preferences;
+                SharedPreferences sharedPreferences = Utils.getmSettings();
                 if (AppUtilities.isNetworkConnected(screenerHomeFragment.getHostContext())) {
                     screenerHomeFragment.getBinding().setErrorMessage(screenerHomeFragment.getString(R.string.something_went_wrong));
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -37,7 +38,7 @@ public final class ScreenerFilterCallback implements Function1 {
                 // static read kept so the screen class is initialized
                 int classInit = ScreenerManageFilterScreen.classInitTrigger;
                 DispatcherHolder dispatcherHolder = Defaults3.defaultScale;
-                CoroutineLauncher.launch(CoroutineScopeFactory.create(MainDispatcherHolder.mainDispatcher), null, null, new SuspendTask2(screenerManageFilterScreen, categoryHolder, null, 22), 3);
+                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.mainDispatcher), null, null, new SuspendTask2(screenerManageFilterScreen, categoryHolder, null, 22), 3);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.et.reader.models.GADimensions
 import com.et.reader.screener.data.request.ScreenerRequestUiModel
 import com.et.reader.screener.save.SaveScreenerUiModel
@@ -97,7 +98,7 @@ class ScreenerViewModel : ClosableViewModel() {
 
     fun loadData() {
         CoroutineLauncher.launch(
-            ViewModelScopes.of(this),
+            this.viewModelScope,
             null,
             null,
             SuspendLoad(this, null, 0),
@@ -107,7 +108,7 @@ class ScreenerViewModel : ClosableViewModel() {
 
     fun refreshData() {
         CoroutineLauncher.launch(
-            ViewModelScopes.of(this),
+            this.viewModelScope,
             null,
             null,
             SuspendLoad(this, null, 1),
@@ -225,7 +226,7 @@ class ScreenerViewModel : ClosableViewModel() {
             // ScreenerBookmarkState(false) is posted.
             if (isFeatureEnabled && bookmarkText != true && userBookmark != true && screenerId != null) {
                 CoroutineLauncher.launch(
-                    ViewModelScopes.of(viewModel),
+                    viewModel.viewModelScope,
                     null,
                     null,
                     BookmarkStatusTask(viewModel, screenerId, null, 2),

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.et.reader.watchlist.models.ScripSettingsUrl
 
 class ScripSettingsViewModel : ClosableViewModel() {
@@ -37,7 +38,7 @@ class ScripSettingsViewModel : ClosableViewModel() {
             return
         }
         CoroutineLauncher.launch(
-            ViewModelScopes.scopeOf(this),
+            this.viewModelScope,
             null,
             null,
             ViewModelSuspendBlock(

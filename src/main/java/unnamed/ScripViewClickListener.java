@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -37,7 +39,7 @@ implements View.OnClickListener {
                     AnalyticsTracker2.getInstance();
                     ScripViewUiModel scripViewUiModel = viewModel.scripViewUiModel;
                     AnalyticsTracker2.track("AOS Screener Clicks", "Screener-View Settings-Save This View", scripViewUiModel != null ? scripViewUiModel.name : null, GADimensions.INSTANCE.getScreenerGaDimension("screener-create-view", "", null), AnalyticsTarget.GA_SELDELIX);
-                    CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new SaveScripViewTask(viewModel, string, null, 0), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SaveScripViewTask(viewModel, string, null, 0), 3);
                     break;
                 }
                 // Otherwise a name is asked for first. ARG_NAME passes no existing name.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class ScrollableDragger implements ContentPadding {
     public final FlingContext flingDecay;
     public CallbackHolder5 scrollScope;
@@ -10,7 +11,7 @@ public final class ScrollableDragger implements ContentPadding {
     }
 
     @Override // unnamed.ContentPadding
-    public final Object fling(FlingAnimationFloat flingAnimationFloat, float f, Continuation2 continuation2) {
+    public final Object fling(FlingAnimationFloat flingAnimationFloat, float f, Continuation continuation2) {
         return CoroutineLauncher.withContext(this.flingDecay, new FlingBlock(f, this, flingAnimationFloat, null), continuation2);
     }
 }

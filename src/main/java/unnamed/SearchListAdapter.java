@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import androidx.compose.ui.text.font.FontStyle;
 
 import android.content.Context;
@@ -66,7 +67,7 @@ public final class SearchListAdapter extends BaseFeedItemView {
         TextView[] textViews = {textView};
         Context context = this.context;
         FontStyle fontStyle = FontStyle.MONTSERRAT_REGULAR;
-        SharedPreferences preferences = PreferenceStore.preferences;
+        SharedPreferences preferences = Utils.getmSettings();
         // The font is applied once when the holder is created, not on each bind.
         FontUtils.applyFontFamily(context, fontStyle, textViews);
         viewHolder.itemView.setTag(R.id.view_item_search_list, searchItemHolder);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.models.SectionFeedItems;
 
@@ -9,14 +12,14 @@ import kotlin.jvm.functions.Function2;
 /**
  * Both class ids run identical bodies; the id is kept only so create copies the same one.
  */
-public final class SectionFeedCoroutine extends SuspendLambdaBase implements Function2 {
+public final class SectionFeedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $r8$classId;
 
     public final ETActivity activity;
 
     public final ResourceState sectionSource;
 
-    public SectionFeedCoroutine(ETActivity eTActivity, ResourceState resourceState, Continuation2 continuation2, int i) {
+    public SectionFeedCoroutine(ETActivity eTActivity, ResourceState resourceState, Continuation continuation2, int i) {
         super(2, continuation2);
         this.$r8$classId = i;
         this.activity = eTActivity;
@@ -24,7 +27,7 @@ public final class SectionFeedCoroutine extends SuspendLambdaBase implements Fun
     }
 
     @Override // unnamed.SuspendLambdaBase
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.$r8$classId) {
             case 0:
                 return new SectionFeedCoroutine(this.activity, this.sectionSource, continuation2, 0);
@@ -39,9 +42,9 @@ public final class SectionFeedCoroutine extends SuspendLambdaBase implements Fun
             case 0:
                 // Each call builds a fresh copy via create, so one instance can be invoked
                 // repeatedly; obj must be a ContextProvider.
-                return ((SectionFeedCoroutine) create((ContextProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SectionFeedCoroutine) create((ContextProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SectionFeedCoroutine) create((ContextProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SectionFeedCoroutine) create((ContextProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -51,13 +54,13 @@ public final class SectionFeedCoroutine extends SuspendLambdaBase implements Fun
             case 0:
                 CoroutineMarker coroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED;
                 // A failure result is rethrown before the activity is touched.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Never suspends; sectionSource must be a SingleValueState or this cast throws.
                 ETActivity.handleSectionFeed(this.activity, (SectionFeedItems) ((SingleValueState) this.sectionSource).value);
                 return Unit.INSTANCE;
             default:
                 CoroutineMarker coroutineMarker2 = CoroutineMarker.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ETActivity.handleSectionFeed(this.activity, (SectionFeedItems) ((SingleValueState) this.sectionSource).value);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -60,7 +61,7 @@ public final class SectionHeaderDelegate extends BaseFeedItemView {
       headerHolder.sectionName.setText(sectionHeader.getSectionName());
     }
 
-    AnalyticsTracker4.trackFeedItem(
+    ClickStreamCustomDimension.setLastClickInNavigationControl(
             navigationControl,
             (String) cdpProperties.get("page_template"),
             "SectionHeader");

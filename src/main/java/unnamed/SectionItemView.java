@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import co.nstant.in.cbor.model.DataItem;
 
 import android.content.Context;
@@ -28,7 +29,7 @@ public final class SectionItemView extends NewsListView {
     public SectionItemView( Context context, SectionItem sectionItem) {
         super(context, sectionItem, NewsItemListModel.class);
         this.context = context;
-        SharedPreferences preferences = PreferenceStore.sharedPreferences;
+        SharedPreferences preferences = Utils.getmSettings();
         updateOfflineBanner(!CommonUtils.isNetworkConnected(context), false);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
 import android.content.Context;
@@ -85,7 +86,7 @@ public final class SectionItemViewHolder extends RecyclerView.ViewHolder impleme
             // The display name dn is used when set; otherwise the section name.
             String itemName = item.dn != null ? item.dn : item.getSectionName();
             HashMap map = Utility.buildAnalyticsParams(itemName, "Prime-Home Page V2", value, mutableMap);
-            AnalyticsTracker4.sendParams(map);
+            ClickStreamCustomDimension.setCommonProperties(map);
             tracker.getClass();
             AnalyticsTracker2.trackWithMap(category, action, pageName, primeL2PlacementProperties, map, AnalyticsTarget.GA_SELDELIX);
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 
 import com.et.reader.models.SectionItem
@@ -23,7 +24,7 @@ class SectionTabViewModel : BaseSectionViewModel() {
         sectionItems: List<SectionItem>
     ) {
         CoroutineBuilders.launch(
-            ViewModelScopes.of(this),
+            this.viewModelScope,
             null,
             null,
             SectionItemsLoadLambda(this, sectionIndex, sectionItems, homeActivityTitle, pageNo, null, 0),

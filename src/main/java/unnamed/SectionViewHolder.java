@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import com.et.reader.constants.Constants;
 
 import android.content.SharedPreferences;
@@ -34,7 +35,7 @@ public final class SectionViewHolder extends ViewHolderBase {
         sectionType = viewParent.findViewById(R.id.section_type);
         sectionTypeIcon = viewParent.findViewById(R.id.section_type_icon);
         sectionTypeContainer = viewParent.findViewById(R.id.section_type_container);
-        SharedPreferences preferences = PreferenceStore.preferences;
+        SharedPreferences preferences = Utils.getmSettings();
         // Headline, date line and section type get bold, regular and semibold weights
         // respectively.
         AppHelper.applyFontFamily(adapter.context, Constants.Fonts.MONTSERRAT_BOLD, headline);

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class SegmentLookup extends LambdaBase implements Function0 {
+public final class SegmentLookup extends Lambda implements Function0 {
     public final ParseContext host;
     public final int index;
     public final GServicesHelper iterator;

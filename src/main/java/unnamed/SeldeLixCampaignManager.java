@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utils;
 
 import com.et.reader.util.Utility;
@@ -797,7 +798,7 @@ public final class SeldeLixCampaignManager {
                 }
                 SeldeLixEvent.Builder eventBuilder = SeldeLixEvent.builder();
                 addEventProperties(event, eventBuilder);
-                sendEvent(AnalyticsTracker4.buildParams(event, false), eventBuilder);
+                sendEvent(ClickStreamCustomDimension.getEventName(event, false), eventBuilder);
             }
         }
 
@@ -807,7 +808,7 @@ public final class SeldeLixCampaignManager {
             mgvqAttributes.put("client_source", "cdp");
             SeldeLixEvent.Builder mgvqeventBuilder = SeldeLixEvent.builder();
             addEventProperties(mgvqAttributes, mgvqeventBuilder);
-            sendEvent(AnalyticsTracker4.buildParams(mgvqAttributes, false), mgvqeventBuilder);
+            sendEvent(ClickStreamCustomDimension.getEventName(mgvqAttributes, false), mgvqeventBuilder);
         }
     }
 
@@ -916,7 +917,7 @@ public final class SeldeLixCampaignManager {
                 }
                 addEventProperties(mgvqAttributes, event);
                 // The screen-view path passes true to buildParams, while trackEvent passes false.
-                sendEvent(AnalyticsTracker4.buildParams(mgvqAttributes, true), event);
+                sendEvent(ClickStreamCustomDimension.getEventName(mgvqAttributes, true), event);
             }
         }
     }

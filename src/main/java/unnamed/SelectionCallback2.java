@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.EditCommand;
@@ -15,7 +16,7 @@ import kotlin.text.StringsKt;
  * kind chooses the role. 0 handles text pasted into a text field. 1 installs pager scroll
  * accessibility actions.
  */
-public final class SelectionCallback2 extends LambdaBase implements Function1 {
+public final class SelectionCallback2 extends Lambda implements Function1 {
    public final int kind;
    public final boolean enabled;
    public final Object target;

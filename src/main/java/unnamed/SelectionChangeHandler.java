@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.text.input.ImeOptions;
 import androidx.compose.foundation.text.input.TextFieldState;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Runs on each NodeState update and acts only when the active state actually changes.
  */
-public final class SelectionChangeHandler extends LambdaBase implements Function1 {
+public final class SelectionChangeHandler extends Lambda implements Function1 {
   public final TextFieldState stateHolder;
   
   public final boolean shouldSync;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.foundation.text.input.TextFieldState
 
@@ -8,7 +9,7 @@ import androidx.compose.foundation.text.input.TextFieldState
  * when enabled.
  */
 class SelectionChangeHandler2(val state: TextFieldState, val enabled: Boolean, val uiState: SelectionUiState, val controller: ActionTarget, val selectionModel: TextFieldValue, val layer: RangeClamp) :
-    LambdaBase(1), Function1<Placeable, Unit> {
+    Lambda<Unit>(1), Function1<Placeable, Unit> {
     override fun invoke(coordinates: Placeable) {
         val fieldState = state
         fieldState.layoutCoordinates = coordinates

@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SessionLoader {
     val cachedSource: LazyValue = Lazies.of(LazyValueInitializer(2))
-    val dispatcherContext: WorkScope = com.appsflyer.internal.i.a(IoDispatcher.shared, IoDispatcher.shared)
+    val dispatcherContext: WorkScope = com.appsflyer.internal.i.a(Dispatchers.IO, Dispatchers.IO)
     val remoteClient: NetworkApi = com.appsflyer.internal.i.b(NetworkApi::class.java) as NetworkApi
     val cachedFallback: LazyValue = Lazies.of(LazyValueInitializer(3))
 

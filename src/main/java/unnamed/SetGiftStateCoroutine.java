@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * One coroutine type for four SplashViewModel states. Mode 0 targets errorState, 1 retryState, 2
  * loadingState, and any other mode dataState.
  */
-public final class SetGiftStateCoroutine extends SuspendLambdaBase implements Function2 {
+public final class SetGiftStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResourceState value;
     public final SplashViewModel owner;
     public final int mode;
@@ -19,25 +22,25 @@ public final class SetGiftStateCoroutine extends SuspendLambdaBase implements Fu
         SplashViewModel viewModel;
         switch (this.mode) {
             case 0:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 viewModel = owner;
                 viewModel.errorState.setValue(value);
                 returnValue = Unit.INSTANCE;
                 return returnValue;
             case 1:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 viewModel = owner;
                 viewModel.retryState.setValue(value);
                 returnValue = Unit.INSTANCE;
                 return returnValue;
             case 2:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 viewModel = owner;
                 viewModel.loadingState.setValue(value);
                 returnValue = Unit.INSTANCE;
                 return returnValue;
             default:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 viewModel = owner;
                 viewModel.dataState.setValue(value);
                 returnValue = Unit.INSTANCE;
@@ -49,18 +52,18 @@ public final class SetGiftStateCoroutine extends SuspendLambdaBase implements Fu
     public final Object invoke(Object function1, Object function2) {
         switch (this.mode) {
             case 0:
-                return ((SetGiftStateCoroutine) create(((ContextProvider) function1), ((Continuation2) function2))).invokeSuspend(Unit.INSTANCE);
+                return ((SetGiftStateCoroutine) create(((ContextProvider) function1), ((Continuation) function2))).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((SetGiftStateCoroutine) create(((ContextProvider)function1), ((Continuation2) function2))).invokeSuspend(Unit.INSTANCE);
+                return ((SetGiftStateCoroutine) create(((ContextProvider)function1), ((Continuation) function2))).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((SetGiftStateCoroutine) create((ContextProvider) function1, ((Continuation2) function2))).invokeSuspend(Unit.INSTANCE);
+                return ((SetGiftStateCoroutine) create((ContextProvider) function1, ((Continuation) function2))).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SetGiftStateCoroutine) create((ContextProvider)function1, ((Continuation2) function2))).invokeSuspend(Unit.INSTANCE);
+                return ((SetGiftStateCoroutine) create((ContextProvider)function1, ((Continuation) function2))).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation2 create(Object function2, Continuation2 completion) {
+    public final Continuation create(Object function2, Continuation completion) {
         SplashViewModel viewModel;
         ResourceState state;
         SetGiftStateCoroutine coroutine;
@@ -90,7 +93,7 @@ public final class SetGiftStateCoroutine extends SuspendLambdaBase implements Fu
         return coroutine;
     }
 
-    public SetGiftStateCoroutine(SplashViewModel owner, ResourceState value, Continuation2 completion, int mode) {
+    public SetGiftStateCoroutine(SplashViewModel owner, ResourceState value, Continuation completion, int mode) {
         // Arity 2 matches Function2, which takes the scope and the continuation.
         super(2, completion);
         this.mode = mode;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.util.Utils
 import okhttp3.internal.cache.CacheInterceptor
 import com.google.android.gms.common.api.internal.LifecycleCallback
 
@@ -253,12 +254,12 @@ class SettingKey(@JvmField val type: Int) : ConfigProvider,
     override fun onSuccess(message: MessageConfigFeed) {
         val previous = MessageConfigStore.messageConfigData
         MessageConfigStore.messageConfigData = message.data
-        val preferences = PreferenceStore.preferences
+        val preferences = Utils.getmSettings()
         AppLogger.log("message_config", "setMessageConfig ==== success")
     }
 
     override fun onFailure(throwable: Throwable) {
-        val preferences = PreferenceStore.preferences
+        val preferences = Utils.getmSettings()
         AppLogger.log("message_config", "setMessageConfig ==== onFail")
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 import com.et.reader.sharkPortfolio.data.models.SpRequestBody;
 import com.et.reader.sharkPortfolio.data.models.UIData;
 
@@ -27,7 +29,7 @@ public final class SharkPortfolioViewModel extends BaseSampleHolder {
     public final void requestPortfolio(String userType, SpRequestBody payload, boolean isInitialLoad) {
         // Launches the request in the scope obtained for this view model and returns without
         // waiting for it.
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
                 new ReaderTaskCoroutine(this, userType, isInitialLoad, payload, null, 4), 3);
     }
 
@@ -47,11 +49,11 @@ public final class SharkPortfolioViewModel extends BaseSampleHolder {
             // Mode 0 runs when the registry lacks this id and type, and mode 1 runs when it has
             // them.
             if (!EquityRegistry.INSTANCE.containsKeyCode(userType, company.getCompanyType())) {
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null,
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
                         new CompanyDataCoroutine(this, company, position, null, 0),
                         3);
             } else {
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null,
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
                         new CompanyDataCoroutine(this, company, position, null, 1),
                         3);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import com.et.reader.constants.Constants;
 
 import androidx.browser.trusted.sharing.ShareTarget;
@@ -175,7 +176,7 @@ public final class ShowcaseHeaderView extends BaseFeedItemView
         newsViewHolder.overflowIcon.setOnClickListener(clickListener);
 
         // The value read here is not used.
-        SharedPreferences preferences = PreferenceStore.preferences;
+        SharedPreferences preferences = Utils.getmSettings();
         ViewUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, new TextView[]{newsViewHolder.titleView});
         ViewUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{newsViewHolder.subtitleView});
 

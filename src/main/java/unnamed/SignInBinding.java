@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -264,7 +265,7 @@ public final class SignInBinding extends ViewDataBinding2 implements ClickHandle
         // change in login state alone redraws nothing until enabled is set or invalidateAll runs.
         if ((dirtyFlags & 0x20800000) != 0)
         {
-            SharedPreferences preferences = PreferenceStore.preferences;
+            SharedPreferences preferences = Utils.getmSettings();
             isLoggedIn = UserSession.isUserLoggedIn();
             if ((dirtyFlags & 0x20800000) != 0)
             {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -34,7 +35,7 @@ public final class SizeSelectingModifier extends ModifierNodeBase implements Chi
     @Override
     public final Object bringChildIntoView(NodeCoordinates coordinates, Function0 onMeasure, SuspendContinuation continuation) {
         ComposeDispatchLambda composeDispatchLambda = new ComposeDispatchLambda(this, coordinates, onMeasure, 1);
-        Object result = CoroutineScopeFactory.runInScope(new RevealChildBlock(this, coordinates, onMeasure, composeDispatchLambda, null), continuation);
+        Object result = CoroutineScopeKt.coroutineScope(new RevealChildBlock(this, coordinates, onMeasure, composeDispatchLambda, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.constants.Constants;
 
 import android.content.Context;
@@ -102,7 +104,7 @@ public final class SlideshowGroupAdapter extends BaseRecyclerAdapter {
 			pageTemplate = "";
 		}
 
-		AnalyticsTracker4.logPageTemplate(this.navigationControl, pageTemplate, "slideshowgroup");
+		ClickStreamCustomDimension.setLastClickInNavigationControl(this.navigationControl, pageTemplate, "slideshowgroup");
 		if(!TextUtils.isEmpty(slideshowitem.getSectionName())) {
 			this.holder.groupButton.setVisibility(View.VISIBLE);
 			// The arrow and the click handler are only set when a URL exists. The button's tag
@@ -128,11 +130,11 @@ public final class SlideshowGroupAdapter extends BaseRecyclerAdapter {
 			if(ActivityLifecycleTracker2.getInstance(AppContextProvider2.getAppContext()).isTracked(slideshowitem.getGrpid())) {
 				if(position % 5 == 0) {
 					this.holder.headline.setTextSize(20F);
-					SharedPreferences preferences = PreferenceStore.preferences;
+					SharedPreferences preferences = Utils.getmSettings();
 					FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{this.holder.headline});
 				} else {
 					this.holder.headline.setTextSize(15F);
-					SharedPreferences preferences = PreferenceStore.preferences;
+					SharedPreferences preferences = Utils.getmSettings();
 					FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{this.holder.headline});
 				}
 
@@ -140,11 +142,11 @@ public final class SlideshowGroupAdapter extends BaseRecyclerAdapter {
 			}
 
 			if(position % 5 == 0) {
-				SharedPreferences preferences = PreferenceStore.preferences;
+				SharedPreferences preferences = Utils.getmSettings();
 				FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_BOLD, new TextView[]{this.holder.headline});
 				this.holder.headline.setTextSize(20F);
 			} else {
-				SharedPreferences preferences = PreferenceStore.preferences;
+				SharedPreferences preferences = Utils.getmSettings();
 				FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{this.holder.headline});
 				this.holder.headline.setTextSize(15F);
 			}
@@ -156,11 +158,11 @@ public final class SlideshowGroupAdapter extends BaseRecyclerAdapter {
 		} else {
 			// With no group id, the headline is styled the same way as an untracked group.
 			if(position % 5 == 0) {
-				SharedPreferences preferences = PreferenceStore.preferences;
+				SharedPreferences preferences = Utils.getmSettings();
 				FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_BOLD, new TextView[]{this.holder.headline});
 				this.holder.headline.setTextSize(20F);
 			} else {
-				SharedPreferences preferences = PreferenceStore.preferences;
+				SharedPreferences preferences = Utils.getmSettings();
 				FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{this.holder.headline});
 				this.holder.headline.setTextSize(15F);
 			}
@@ -186,7 +188,7 @@ public final class SlideshowGroupAdapter extends BaseRecyclerAdapter {
 		groupHolder.shadesView = itemView.findViewById(R.id.shadesView);
 		groupHolder.container = (RelativeLayout)itemView.findViewById(R.id.rl_container);
 		ImageView imgsec = (ImageView)itemView.findViewById(R.id.photoCountImage);
-		SharedPreferences preferences = PreferenceStore.preferences;
+		SharedPreferences preferences = Utils.getmSettings();
 		FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_BOLD, new TextView[]{groupHolder.sectionName});
 		FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{groupHolder.photoCount});
 		// bindItemView reads the holder back under this same key.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
 
 import androidx.media3.common.util.Assertions
@@ -292,8 +293,8 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
                             analyticsCdp,
                             listView.mNavigationControl.getClickStreamProperties()
                         )
-                        AnalyticsTracker4.fillDefaults(params)
-                        AnalyticsTracker4.putFlag(params, false)
+                        ClickStreamCustomDimension.setCommonProperties(params)
+                        ClickStreamCustomDimension.setCdpMonetization(params, false)
                         params.putAll(listView.mNavigationControl.getClickStreamProperties())
                     } else {
                         params = Utility.buildAnalyticsParamsWithFlag(
@@ -303,8 +304,8 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
                             true,
                             listView.mNavigationControl.getClickStreamProperties()
                         )
-                        AnalyticsTracker4.fillDefaults(params)
-                        AnalyticsTracker4.putFlag(params, false)
+                        ClickStreamCustomDimension.setCommonProperties(params)
+                        ClickStreamCustomDimension.setCdpMonetization(params, false)
                     }
                     AnalyticsSession.ensureStarted()
                     val sectionItemName = AnalyticsTracker.resolveSectionItemName(listView.mSection)

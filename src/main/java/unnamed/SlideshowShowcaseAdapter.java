@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
 import com.et.reader.constants.Constants;
@@ -82,7 +83,7 @@ public final class SlideshowShowcaseAdapter extends BaseFeedItemView {
 
         }
         HashMap dimensionAnalyticsParams = Utility.buildAnalyticsParams(parentSection, "slideshow", googleAnalyticsParams, true, null);
-        AnalyticsTracker4.setDimensions(dimensionAnalyticsParams);
+        ClickStreamCustomDimension.setCommonProperties(dimensionAnalyticsParams);
         String url = section + googleAnalyticsParams;
         Map<String, String> commonGADimension = GADimensions.getCommonGADimension(false, "Slideshow");
         // Content url: GA value, then web url, then the url set for the slideshow

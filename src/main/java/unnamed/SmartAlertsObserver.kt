@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.util.Utils
 import coil.request.ErrorResult
 import androidx.appcompat.widget.ThemeUtils
 
@@ -61,7 +62,7 @@ class SmartAlertsObserver(
                         is ErrorResult<*> -> fragment.showEmptyMessage("error")
                         is LoadingState<*> -> {
                             val loadingView: LottieAnimationView = fragment.binding.loaderView
-                            val preferences: SharedPreferences? = PreferenceStore.preferences
+                            val preferences: SharedPreferences? = Utils.getmSettings()
                             loadingView.setAnimation("anim/" + if (ThemeUtils.isDarkMode(fragment.requireContext())) "loader_dark_mode.json" else "loader_light_mode.json")
                             fragment.binding.setFetchStatus(0)
                         }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class SourceSelectorFunction extends LambdaBase implements Function0 {
+public final class SourceSelectorFunction extends Lambda implements Function0 {
     public final int selector;
     public final SourcePair source;
 

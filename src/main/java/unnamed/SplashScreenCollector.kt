@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.MainScope
+import androidx.lifecycle.viewModelScope
 import com.facebook.login.LoginManager
 
 import com.et.reader.ETApp
@@ -106,7 +108,7 @@ class SplashScreenCollector(
             }
 
             val launchViewModel = activity.launchViewModel
-            launchViewModel?.let { CoroutineLauncher.launch(ViewModelScopes.of(it),gx2.c,null,StartContinuation(2, null, 3)) }
+            launchViewModel?.let { CoroutineLauncher.launch(it.viewModelScope,gx2.c,null,StartContinuation(2, null, 3)) }
 
             oc7.a(activity)
                 .b(
@@ -247,7 +249,7 @@ class SplashScreenCollector(
             activity.runPostSplashChecks()
 
             // Launch startup task asynchronously
-            CoroutineLauncher.launch(CoroutineScopeFactory.create(),null,null,MultiStepSuspendTask(activity, null, 1));
+            CoroutineLauncher.launch(MainScope(),null,null,MultiStepSuspendTask(activity, null, 1));
             // Called last, after every step above has run or been launched.
             activity.onSplashComplete()
         }

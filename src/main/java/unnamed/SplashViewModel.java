@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 import com.et.reader.splash.model.repo.SplashScreenRepository;
 
 public final class SplashViewModel extends BaseViewModel {
@@ -30,7 +32,7 @@ public final class SplashViewModel extends BaseViewModel {
     }
 
     public final void loadSplashData() {
-        CoroutineScopeHandle scope = ViewModelScopes.scopeOf(this);
+        CoroutineScopeHandle scope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcherBase dispatcher = DispatcherHolder.dispatcher;
         CoroutineLaunchers.launch(scope, BackgroundDispatcher.instance, null, new LoadSplashDataBlock(this, null, 2), 2);
     }

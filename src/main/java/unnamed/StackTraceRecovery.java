@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 public abstract class StackTraceRecovery {
     public static final int recoveryMode = 0;
@@ -11,7 +12,7 @@ public abstract class StackTraceRecovery {
         Object canonicalName;
         try {
             ColorResult colorResult = ResultWrapper2.Companion;
-            canonicalName = ContinuationBase.class.getCanonicalName();
+            canonicalName = BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable th) {
             ColorResult colorResult = ResultWrapper2.Companion;
             canonicalName = new Failure(th);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -22,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Holds nine startup tasks, kinds 0 to 8, plus a no-op fallback. The kind selects the branch in
  * invokeSuspend, invoke and create, so those three switches must stay in step.
  */
-public final class StartupSuspendLambda extends SuspendLambdaBase implements Function2 {
+public final class StartupSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which startup task this instance runs.
     public final int kind;
 
@@ -251,61 +253,61 @@ public final class StartupSuspendLambda extends SuspendLambdaBase implements Fun
         switch (this.kind) {
             case 0: {
                 ContextProvider scope = (ContextProvider) receiver;
-                StartupSuspendLambda lambda = (StartupSuspendLambda) create(scope, (Continuation2) continuation);
+                StartupSuspendLambda lambda = (StartupSuspendLambda) create(scope, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 1: {
                 ContextProvider scope = (ContextProvider) receiver;
-                StartupSuspendLambda lambda = (StartupSuspendLambda) create(scope, (Continuation2) continuation);
+                StartupSuspendLambda lambda = (StartupSuspendLambda) create(scope, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 2: {
                 ContextProvider scope = (ContextProvider) receiver;
-                StartupSuspendLambda lambda = (StartupSuspendLambda) create(scope, (Continuation2) continuation);
+                StartupSuspendLambda lambda = (StartupSuspendLambda) create(scope, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 3: {
                 ContextProvider scope = (ContextProvider) receiver;
-                StartupSuspendLambda lambda = (StartupSuspendLambda) create(scope, (Continuation2) continuation);
+                StartupSuspendLambda lambda = (StartupSuspendLambda) create(scope, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 4: {
                 ContextProvider scope = (ContextProvider) receiver;
-                StartupSuspendLambda lambda = (StartupSuspendLambda) create(scope, (Continuation2) continuation);
+                StartupSuspendLambda lambda = (StartupSuspendLambda) create(scope, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 5: {
                 ContextProvider scope = (ContextProvider) receiver;
-                StartupSuspendLambda lambda = (StartupSuspendLambda) create(scope, (Continuation2) continuation);
+                StartupSuspendLambda lambda = (StartupSuspendLambda) create(scope, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 6: {
                 ContextProvider scope = (ContextProvider) receiver;
-                StartupSuspendLambda lambda = (StartupSuspendLambda) create(scope, (Continuation2) continuation);
+                StartupSuspendLambda lambda = (StartupSuspendLambda) create(scope, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 7: {
                 ContextProvider scope = (ContextProvider) receiver;
-                StartupSuspendLambda lambda = (StartupSuspendLambda) create(scope, (Continuation2) continuation);
+                StartupSuspendLambda lambda = (StartupSuspendLambda) create(scope, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 8: {
                 ContextProvider scope = (ContextProvider) receiver;
-                StartupSuspendLambda lambda = (StartupSuspendLambda) create(scope, (Continuation2) continuation);
+                StartupSuspendLambda lambda = (StartupSuspendLambda) create(scope, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             default: {
                 FlowCollector2 collector = (FlowCollector2) receiver;
-                StartupSuspendLambda lambda = (StartupSuspendLambda) create(collector, (Continuation2) continuation);
+                StartupSuspendLambda lambda = (StartupSuspendLambda) create(collector, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
@@ -313,7 +315,7 @@ public final class StartupSuspendLambda extends SuspendLambdaBase implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new StartupSuspendLambda(2, continuation, 0);
@@ -338,7 +340,7 @@ public final class StartupSuspendLambda extends SuspendLambdaBase implements Fun
         }
     }
 
-    public StartupSuspendLambda(int arity, Continuation2 continuation, int kind) {
+    public StartupSuspendLambda(int arity, Continuation continuation, int kind) {
         super(arity, continuation);
         this.kind = kind;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.Choreographer;
@@ -19,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * One class carries eleven suspend bodies, chosen by stateIndex. create passes the index on to the
  * new instance, so invoke runs the matching body.
  */
-public final class StartupTaskCoroutine extends SuspendLambdaBase implements Function2 {
+public final class StartupTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stateIndex;
 
     public StartupTaskCoroutine(int stateIndex) {
@@ -27,7 +30,7 @@ public final class StartupTaskCoroutine extends SuspendLambdaBase implements Fun
         this.stateIndex = stateIndex;
     }
 
-    public StartupTaskCoroutine(int arity, Continuation2 continuation,
+    public StartupTaskCoroutine(int arity, Continuation continuation,
                                 int stateIndex) {
         super(arity, continuation);
         this.stateIndex = stateIndex;
@@ -39,35 +42,35 @@ public final class StartupTaskCoroutine extends SuspendLambdaBase implements Fun
             case 0:
                 // Each call builds a fresh instance bound to the given continuation, then runs its
                 // body with Unit.
-                return ((StartupTaskCoroutine) create((CoroutineScope2) objectInstance, (Continuation2) objectInstance2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupTaskCoroutine) create((CoroutineScope2) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((StartupTaskCoroutine) create((CoroutineScope2) objectInstance, (Continuation2) objectInstance2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupTaskCoroutine) create((CoroutineScope2) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((StartupTaskCoroutine) create((CoroutineScope2) objectInstance, (Continuation2) objectInstance2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupTaskCoroutine) create((CoroutineScope2) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((StartupTaskCoroutine) create((CoroutineScope2) objectInstance, (Continuation2) objectInstance2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupTaskCoroutine) create((CoroutineScope2) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((StartupTaskCoroutine) create((CoroutineScope2) objectInstance, (Continuation2) objectInstance2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupTaskCoroutine) create((CoroutineScope2) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             case 5:
                 // Case 5 expects a FlowCollector2, and cases 7 and 8 a ProducerScope2. Any other
                 // receiver type throws ClassCastException.
-                return ((StartupTaskCoroutine) create((FlowCollector2) objectInstance, (Continuation2) objectInstance2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupTaskCoroutine) create((FlowCollector2) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((StartupTaskCoroutine) create((CoroutineScope2) objectInstance, (Continuation2) objectInstance2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupTaskCoroutine) create((CoroutineScope2) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((StartupTaskCoroutine) create((ProducerScope2) objectInstance, (Continuation2) objectInstance2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupTaskCoroutine) create((ProducerScope2) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((StartupTaskCoroutine) create((ProducerScope2) objectInstance, (Continuation2) objectInstance2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupTaskCoroutine) create((ProducerScope2) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((StartupTaskCoroutine) create((CoroutineScope2) objectInstance, (Continuation2) objectInstance2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupTaskCoroutine) create((CoroutineScope2) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((StartupTaskCoroutine) create((CoroutineScope2) objectInstance, (Continuation2) objectInstance2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupTaskCoroutine) create((CoroutineScope2) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation2 create(Object objectInstance, Continuation2 continuationInstance) {
-        Continuation2 completionInstance;
+    public final Continuation create(Object objectInstance, Continuation continuationInstance) {
+        Continuation completionInstance;
         switch (this.stateIndex) {
             case 0:
                 completionInstance = new StartupTaskCoroutine(2, continuationInstance, 0);
@@ -123,14 +126,14 @@ public final class StartupTaskCoroutine extends SuspendLambdaBase implements Fun
         switch (this.stateIndex) {
             case 0: {
                 // Rethrows when the value passed in carries a failure. Every body starts this way.
-                ResultUtils.throwOnFailure(unitInstance);
+                ResultKt.throwOnFailure(unitInstance);
                 // Choreographer.getInstance needs a thread with a Looper and throws
                 // IllegalStateException otherwise.
                 Choreographer choreographerInstance = Choreographer.getInstance();
                 return choreographerInstance;
             }
             case 1: {
-                ResultUtils.throwOnFailure(unitInstance);
+                ResultKt.throwOnFailure(unitInstance);
                 ArrayList dashboardListItems = new ArrayList();
                 EquityRegistry registryInstance = EquityRegistry.INSTANCE;
                 // The entries come from a LinkedHashSet, so the list keeps their insertion order.
@@ -146,7 +149,7 @@ public final class StartupTaskCoroutine extends SuspendLambdaBase implements Fun
                 return dashboardListItems;
             }
             case 2: {
-                ResultUtils.throwOnFailure(unitInstance);
+                ResultKt.throwOnFailure(unitInstance);
                 ETApplication appInstance = ETApplication.instance;
                 // Clears the cached offer items and resets their fetch time to 0.
                 SharedPrefsUtil.writeToPreferences(AppContextProvider2.getAppContext(), "subs_dynamic_offer_items", null);
@@ -155,10 +158,10 @@ public final class StartupTaskCoroutine extends SuspendLambdaBase implements Fun
                 return Unit.INSTANCE;
             }
             case 3:
-                ResultUtils.throwOnFailure(unitInstance);
+                ResultKt.throwOnFailure(unitInstance);
                 return Unit.INSTANCE;
             case 4: {
-                ResultUtils.throwOnFailure(unitInstance);
+                ResultKt.throwOnFailure(unitInstance);
                 try {
                     ContextScope permanentScopeInstance = CoroutineScopes.scope;
                 } catch (Exception exceptionInstance) {
@@ -167,10 +170,10 @@ public final class StartupTaskCoroutine extends SuspendLambdaBase implements Fun
                 return Unit.INSTANCE;
             }
             case 5:
-                ResultUtils.throwOnFailure(unitInstance);
+                ResultKt.throwOnFailure(unitInstance);
                 return Unit.INSTANCE;
             case 6: {
-                ResultUtils.throwOnFailure(unitInstance);
+                ResultKt.throwOnFailure(unitInstance);
                 SharedPreferences preferences = AppPreferences.prefs;
                 ETApplication appInstance2 = ETApplication.instance;
 
@@ -214,13 +217,13 @@ public final class StartupTaskCoroutine extends SuspendLambdaBase implements Fun
                 return result;
             }
             case 7:
-                ResultUtils.throwOnFailure(unitInstance);
+                ResultKt.throwOnFailure(unitInstance);
                 return Unit.INSTANCE;
             case 8:
-                ResultUtils.throwOnFailure(unitInstance);
+                ResultKt.throwOnFailure(unitInstance);
                 return Unit.INSTANCE;
             case 9: {
-                ResultUtils.throwOnFailure(unitInstance);
+                ResultKt.throwOnFailure(unitInstance);
                 String expireTime = null;
                 FeedConfigRepository repository = FeedConfigRepository.shared;
                 FeedConfigRepository sharedRepository = FeedConfigRepository.shared;
@@ -243,7 +246,7 @@ public final class StartupTaskCoroutine extends SuspendLambdaBase implements Fun
                 return new Long(86400000L);
             }
             default: {
-                ResultUtils.throwOnFailure(unitInstance);
+                ResultKt.throwOnFailure(unitInstance);
                 SharedPreferences prefsInstance = AppPreferences.prefs;
                 ETApplication appInstance3 = ETApplication.instance;
                 // Returns the CCPA acceptance flag, or false when it is unset.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
@@ -13,13 +15,13 @@ public final class StateCollector extends SuspendLambda implements Function2 {
     public final int kind;
     public Object value;
 
-    public StateCollector(int arity, Continuation2 continuation2, int kind) {
+    public StateCollector(int arity, Continuation continuation2, int kind) {
         super(arity, continuation2);
         this.kind = kind;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         StateCollector collector;
         // Each new instance keeps this kind and binds the incoming state to value, with arity 2.
         switch (kind) {
@@ -40,10 +42,10 @@ public final class StateCollector extends SuspendLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                return ((StateCollector) create((ShutdownState) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCollector) create((ShutdownState) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                return ((StateCollector) create((StartState) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCollector) create((StartState) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -53,13 +55,13 @@ public final class StateCollector extends SuspendLambda implements Function2 {
         switch (kind) {
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // True only for ShutDown.
                 return value == ShutdownState.ShutDown;
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // True for every state except START, including states that come after it.
                 return value != StartState.START;
             }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class StateMachineContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public StateMachineContinuation(final Continuation2 continuation2) {
+    public StateMachineContinuation(final Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.res.Configuration;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class StateSetter extends LambdaBase implements Function1 {
+public final class StateSetter extends Lambda implements Function1 {
     public final int classId;
     public final ValueSetter state;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * One-argument function that configures a QueryBuilder for startState and endState. $classId picks
  * one of six fixed configurations.
  */
-public final class StateTransitionBuilder extends LambdaBase implements Function1 {
+public final class StateTransitionBuilder extends Lambda implements Function1 {
     public final int $classId;
     public final String $endState;
     public final String $startState;

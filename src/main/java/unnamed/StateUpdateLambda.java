@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that posts a ResourceState to the view model. Kind 0 sets primaryState; any other
  * kind sets secondaryState.
  */
-public final class StateUpdateLambda extends SuspendLambdaBase implements Function2 {
+public final class StateUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DynamicDiscountViewModel value;
 
@@ -15,7 +18,7 @@ public final class StateUpdateLambda extends SuspendLambdaBase implements Functi
 
     public final ResourceState value2;
 
-    public StateUpdateLambda(DynamicDiscountViewModel viewModel, ResourceState state, Continuation2 continuation, int kind) {
+    public StateUpdateLambda(DynamicDiscountViewModel viewModel, ResourceState state, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.value = viewModel;
@@ -23,7 +26,7 @@ public final class StateUpdateLambda extends SuspendLambdaBase implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps the branch: kind 0 stays 0, and any other kind becomes 1, which selects
         // the same branch.
         int kind = this.kind;
@@ -41,7 +44,7 @@ public final class StateUpdateLambda extends SuspendLambdaBase implements Functi
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         ContextProvider provider = (ContextProvider) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (kind) {
             case 0:
                 // Each invocation runs on a fresh copy made by create, not on this instance.
@@ -62,12 +65,12 @@ public final class StateUpdateLambda extends SuspendLambdaBase implements Functi
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed result is rethrown before any state is set. Nothing suspends, so the
                 // body finishes in one call.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 viewModel.primaryState.setValue(state);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSuspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 viewModel.secondaryState.setValue(state);
                 return Unit.INSTANCE;
         }

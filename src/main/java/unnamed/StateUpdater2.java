@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class StateUpdater2 implements FlowCollector2 {
     }
 
     @Override
-    public final Object onEvent(Object object, Continuation2 continuation) {
+    public final Object onEvent(Object object, Continuation continuation) {
         if ((BindingOwner) object instanceof ForwardingHolder) {
             int count = this.count;
             Integer valueOf = new Integer(count);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Steps 0–3 return Boolean.TRUE; steps 4–6 run an action then dismiss and return Unit; any other
  * step runs performExtraAction.
  */
-public final class StepInvoker extends LambdaBase implements Function0 {
+public final class StepInvoker extends Lambda implements Function0 {
     public final int step;
     public final ActionTarget owner;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -429,7 +430,7 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
         )
 
         val params: MutableMap<String, Any?>? =
-            AnalyticsTracker4.buildPaywallParams(
+            ClickStreamCustomDimension.getSubscriptionFlowEventProperties(
                 "paywall", "", null, false
             )
         AnalyticsSession.getInstance()
@@ -462,7 +463,7 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
             "ETSRP",
             "stock analysis",
             gaDimensions,
-            AnalyticsTracker4.buildSourceParams(
+            ClickStreamCustomDimension.getCDPDataForSubsCTA(
                 ctaText,
                 "company_stock_analysis", "company_overview_stock_analysis"
             ),

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 import com.et.reader.util.Utils;
 
 import android.content.Context;
@@ -85,7 +87,7 @@ public final class StockChartHeaderView extends BaseItemView {
                             // Inflated without attaching, then added explicitly below.
                             ItemBindingImpl itemBinding = (ItemBindingImpl) DataBinderRegistry.inflate(getInflater(), R.layout.view_item_stock_details, this, false, null);
                             itemBinding.setTitle(item.getCompanyName());
-                            SharedPreferences preferences = PreferenceStore.sharedPreferences;
+                            SharedPreferences preferences = Utils.getmSettings();
                             itemBinding.setSubtitle(AppUtilities.formatNumberTwoDecimals(String.valueOf(item.getCurrent())));
                             itemBinding.setPrice(item.getPercentChange());
                             itemBinding.getRoot().setOnClickListener(new ClickActionListener6(this, item, arrayList, 4));
@@ -103,7 +105,7 @@ public final class StockChartHeaderView extends BaseItemView {
 
                     ItemBindingImpl itemBinding = (ItemBindingImpl) DataBinderRegistry.inflate(getInflater(), R.layout.view_item_stock_details, this, false, null);
                     itemBinding.setTitle(item.getIndexName());
-                    SharedPreferences preferences = PreferenceStore.sharedPreferences;
+                    SharedPreferences preferences = Utils.getmSettings();
                     itemBinding.setSubtitle(AppUtilities.formatNumberTwoDecimals(String.valueOf(item.getCurrentIndexValue())));
                     itemBinding.setPrice(item.getPercentChange());
                     itemBinding.getRoot().setOnClickListener(new ActionClickListener3(24, item, this));
@@ -125,7 +127,7 @@ public final class StockChartHeaderView extends BaseItemView {
             for (PageResponseModel.CompanyPageModel item : arrayList) {
                 ItemBindingImpl itemBinding = (ItemBindingImpl) DataBinderRegistry.inflate(getInflater(), R.layout.view_item_stock_details, this, false, null);
                 itemBinding.setTitle(item.getCompanyName());
-                SharedPreferences preferences = PreferenceStore.sharedPreferences;
+                SharedPreferences preferences = Utils.getmSettings();
                 itemBinding.setSubtitle(AppUtilities.formatNumberTwoDecimals(String.valueOf(item.getLtp())));
                 itemBinding.setPrice(item.getPercentageChange());
                 itemBinding.getRoot().setOnClickListener(new ActionClickListener3(23, this,item));
@@ -147,7 +149,7 @@ public final class StockChartHeaderView extends BaseItemView {
             b.chartWebView.setBackgroundColor(context.getColor(R.color.color_ffe9e2_0f0f0f));
             b = binding;
             b.chartWebView.setWebViewClient(new ChartWebViewClient(1));
-            SharedPreferences preferences = PreferenceStore.sharedPreferences;
+            SharedPreferences preferences = Utils.getmSettings();
             boolean isNightTheme = Utils.isNightTheme(context);
             String urls = null;
             if (stockData != null) {
@@ -235,12 +237,12 @@ public final class StockChartHeaderView extends BaseItemView {
                     if (url != null) {
                         PayloadRequestModel payload = bseData.getPayload();
                         // BSE fetches pass 0 and NSE fetches pass 1 as the task's last argument.
-                        CoroutineLauncher.launch(ViewModelScopes.getScope(viewModel), null, null, new PayloadFetchTask(viewModel, url, payload, null, 0), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PayloadFetchTask(viewModel, url, payload, null, 0), 3);
                     }
                 } else {
                     String url = bseData.getDataUrl();
                     if (url != null) {
-                        CoroutineLauncher.launch(ViewModelScopes.getScope(viewModel), null, null, new UrlFetchTask(viewModel, url, null, 0), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new UrlFetchTask(viewModel, url, null, 0), 3);
                     }
                 }
             }
@@ -251,12 +253,12 @@ public final class StockChartHeaderView extends BaseItemView {
                     String url = nseData.getDataUrl();
                     if (url != null) {
                         PayloadRequestModel payload = nseData.getPayload();
-                        CoroutineLauncher.launch(ViewModelScopes.getScope(viewModel), null, null, new PayloadFetchTask(viewModel, url, payload, null, 1), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PayloadFetchTask(viewModel, url, payload, null, 1), 3);
                     }
                 } else {
                     String url = nseData.getDataUrl();
                     if (url != null) {
-                        CoroutineLauncher.launch(ViewModelScopes.getScope(viewModel), null, null, new UrlFetchTask(viewModel, url, null, 1), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new UrlFetchTask(viewModel, url, null, 1), 3);
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -229,7 +231,7 @@ public final class StockMoverAdapter extends BaseFeedItemView {
                 AddStockCallback callback = new AddStockCallback(progressView, this, view, selectedItem);
                 StockMoverViewModel viewModel = this.getStockMoverItemViewModel();
                 viewModel.getClass();
-                CoroutineLauncher.launch(ViewModelScopes.get(viewModel), null, null, new TabDataLoader(selectedItem, viewModel, callback, null, 3), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TabDataLoader(selectedItem, viewModel, callback, null, 3), 3);
                 break dispatch;
             } else {
                 if (AnalyticsTracker.secondaryInstance == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -65,7 +66,7 @@ public final class StockReportClickListener2 implements View.OnClickListener {
         // The CTA bundle wraps a copy of the brand bundle, so changes to it do not reach the view
         // item list event built from the original.
         Bundle bundleBuildPaywallCtaBundle = AnalyticsTracker.buildPaywallCtaBundle("paywall_blocker_cta", textView.getText().toString(), "", new Bundle(bundleBuildBrandItemBundle));
-        HashMap mapBuildEventMap = AnalyticsTracker4.buildEventMap("stock_report_plus", "click", textView.getText().toString(), "", null);
+        HashMap mapBuildEventMap = ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "click", textView.getText().toString(), "", null);
         AnalyticsSession.ensureInitialized();
         HashMap mapBuildViewItemListEvent = AnalyticsTracker.buildViewItemListEvent(bundleBuildBrandItemBundle, buildStockReportBundle(analyticsData));
         AnalyticsSession.ensureInitialized();
@@ -77,7 +78,7 @@ public final class StockReportClickListener2 implements View.OnClickListener {
         MessageConfigData messageConfigData = MessageConfigHolder.config;
         // A second screen view bundle is built here rather than reusing the one passed to the view
         // item list event.
-        SubscriptionPlanHelper.showPlanPage(textView.getContext(), "ETSRP", eventLabel, mapNonNullPairs, AnalyticsTracker4.buildClickParams(textView.getText().toString(), eventLabel, "stock_report_plus"), bundleBuildPaywallCtaBundle, buildStockReportBundle(analyticsData), false);
+        SubscriptionPlanHelper.showPlanPage(textView.getContext(), "ETSRP", eventLabel, mapNonNullPairs, ClickStreamCustomDimension.getCDPDataForSubsCTA(textView.getText().toString(), eventLabel, "stock_report_plus"), bundleBuildPaywallCtaBundle, buildStockReportBundle(analyticsData), false);
     }
 
     /**

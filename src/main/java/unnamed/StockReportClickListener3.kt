@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Intent
 import android.view.View
 
@@ -103,7 +104,7 @@ class StockReportClickListener3(
                     "",
                     "SR+",
                     primeDimensions,
-                    AnalyticsTracker4.buildCustomDimensions(
+                    ClickStreamCustomDimension.getCDPDataForSubsCTA(
                         fragment.binding.sortText.toString(),
                         "stock_report",
                         "stock_report_plus"
@@ -114,12 +115,12 @@ class StockReportClickListener3(
                 )
                 val binding = fragment.binding
                 val params =
-                    AnalyticsTracker4.buildEventMap(
+                    ClickStreamCustomDimension.getEventWithCdpForBlocker(
                         "stock_report_plus",
                         "click",
                         binding.sortText,
                         "",
-                        AnalyticsTracker4.buildCustomDimensions(
+                        ClickStreamCustomDimension.getCDPDataForSubsCTA(
                             binding.sortText,
                             "stock_report",
                             "stock_report_plus"

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utils
 
 import com.google.android.gms.common.util.MapUtils
@@ -147,8 +149,8 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
             val h = dialogBinding.header
             val offerText = dialogBinding.offerText
             val c = "stock_report_plus"
-            val map1 = AnalyticsTracker4.buildEventProperties(c, "impression", h, offerText ?: s,
-                AnalyticsTracker4.buildItemProperties(ctaView.text.toString(), "stock_report", c))
+            val map1 = ClickStreamCustomDimension.getEventWithCdpForBlocker(c, "impression", h, offerText ?: s,
+                ClickStreamCustomDimension.getCDPDataForSubsCTA(ctaView.text.toString(), "stock_report", c))
             AnalyticsInitializer.ensureInitialized()
             val map2 = AnalyticsTracker.bundleToMap(bundle, null)
             AppHelper.dispatchEvent(GaModel(map1, map2), AnalyticsTarget.GA_SELDELIX)
@@ -221,8 +223,8 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
             "SR+-$screenerName", "SR Detail")
         val bundle2 = AnalyticsTracker.buildCtaBundle("paywall_blocker_cta", s, "", bundle)
         val item = createAnalyticsBundle()
-        val a = AnalyticsTracker4.buildItemProperties(s, "stock_report", "stock_report_plus")
-        val map1 = AnalyticsTracker4.buildEventProperties("stock_report_plus", "click", s, s2, a)
+        val a = ClickStreamCustomDimension.getCDPDataForSubsCTA(s, "stock_report", "stock_report_plus")
+        val map1 = ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "click", s, s2, a)
         // The select-item event is sent only when the click leads to a plan page.
         if (isEmptyDeeplink || isPlansUrl) {
             AnalyticsTracker2.dispatch(GaModel(map1, AnalyticsTracker.buildSelectItemEvent(bundle2, item)), AnalyticsTarget.GA_SELDELIX)
@@ -350,7 +352,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
             // When offline, Error is posted at once and no request is launched.
             if (networkConnected) {
                 e.setValue(DataResponse.Loading())
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(dataModel), null, null, TabDataLoader(dataModel, stockReportPlusUrl, null, 4), 3)
+                CoroutineLauncher.launch(dataModel.viewModelScope, null, null, TabDataLoader(dataModel, stockReportPlusUrl, null, 4), 3)
             } else {
                 e.setValue(DataResponse.Error(null))
             }
@@ -424,7 +426,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
             if (i == 1) {
                 model.pageResponse.setValue(DataResponse.Loading())
             }
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(model), null, null, DataFetchSuspendLambda(model, i, null, 9), 3)
+            CoroutineLauncher.launch(model.viewModelScope, null, null, DataFetchSuspendLambda(model, i, null, 9), 3)
         }
     }
 

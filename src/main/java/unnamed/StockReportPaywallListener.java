@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -49,7 +50,7 @@ public final class StockReportPaywallListener implements PaywallVideoBlockerBott
             ctaText = "";
         }
         String ctaText2 = dynamicBlockerData.getCtaText();
-        HashMap mapC = AnalyticsTracker4.buildEventParams("stock_report_plus", "impression", ctaText, "", AnalyticsTracker4.buildCtaParams(ctaText2 != null ? ctaText2 : "", "stock_report", "stock_report_plus"));
+        HashMap mapC = ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "impression", ctaText, "", ClickStreamCustomDimension.getCDPDataForSubsCTA(ctaText2 != null ? ctaText2 : "", "stock_report", "stock_report_plus"));
         AnalyticsSession.ensureInitialized();
         // Dimensions built from the fragment's GA dimensions; the last argument of the model
         // repeats the build without them.

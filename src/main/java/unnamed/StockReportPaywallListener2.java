@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public final class StockReportPaywallListener2 implements StockPaywallListener {
         // These defaults are logged with the impression here and are passed again into the GaModel
         // below.
         HashMap defaultParams = AnalyticsParams.applyScreenDefaults(Utility.buildAnalyticsParams("SR+", "stock_report_plus", childFragment.flowName, null));
-        AnalyticsTracker4.logEvent("stock_report_plus", "impression", "", "", defaultParams);
+        ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "impression", "", "", defaultParams);
         AnalyticsSession.ensureSession();
         StockTabDataModel.TabData tabData = childFragment.tabData;
         String tabName;

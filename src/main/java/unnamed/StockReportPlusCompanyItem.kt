@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
 
 import android.app.AlertDialog
@@ -164,12 +165,12 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
         )
         AnalyticsInit.ensureInstance()
         val ctaBundle = AnalyticsTracker.buildPaywallCtaBundle("paywall_blocker_other_cta", userStatus, "", getViewItemBundle())
-        val eventParams = AnalyticsTracker4.buildEventParams(
+        val eventParams = ClickStreamCustomDimension.getEventWithCdpForBlocker(
             "stock_report_plus",
             "click",
             userStatus,
             template,
-            AnalyticsTracker4.buildCommonParams(userStatus, "stock_report", "stock_report_plus")
+            ClickStreamCustomDimension.getCDPDataForSubsCTA(userStatus, "stock_report", "stock_report_plus")
         )
         AnalyticsInit.ensureInstance()
         val clickParams = AnalyticsTracker.mergeClickParams(ctaBundle, getGa4PageViewBundle())
@@ -181,7 +182,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
             "ETSRP",
             "Overview_" + companyDetailViewModel?.getCompanyId(),
             gaDimensions,
-            AnalyticsTracker4.buildCommonParams(userStatus, "stock_report", "stock_report_plus"),
+            ClickStreamCustomDimension.getCDPDataForSubsCTA(userStatus, "stock_report", "stock_report_plus"),
             ctaBundle,
             getGa4PageViewBundle(),
             false
@@ -282,7 +283,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
             // The window passed here may be null.
             dialog.setOnDismissListener(DialogDismissListener(window, 0))
             // The impression records the description and offer text actually shown in the dialog.
-            val analyticsParams = AnalyticsTracker4.buildEventParams(
+            val analyticsParams = ClickStreamCustomDimension.getEventWithCdpForBlocker(
                 "stock_report_plus",
                 "impression",
                 dialogBinding.descriptionText.toString(),

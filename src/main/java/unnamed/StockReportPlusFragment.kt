@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.manager.AppThemeChanger
 import com.et.reader.util.Utility
 
 import com.google.android.gms.common.api.Releasable
@@ -58,8 +59,8 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
                     removeBlockerView()
                     showOfferWidget()
                 }
-                if (!disclaimerShown) applyTabStyle(MarketDataType.STOCK_REPORT_PLUS) else applyTabStyle(
-                    MarketDataType.NEWS
+                if (!disclaimerShown) applyTabStyle(AppThemeChanger.DataType.STOCK_REPORT_PLUS) else applyTabStyle(
+                    AppThemeChanger.DataType.NEWS
                 )
             }
             refreshDisclaimerBanner()
@@ -131,7 +132,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
      */
     fun onDisclaimerAccepted() {
         binding.isLoading = false
-        applyTabStyle(MarketDataType.NEWS)
+        applyTabStyle(AppThemeChanger.DataType.NEWS)
         AppUtilities.setUserBoolean(
             hostContext,
             DISCLAIMER_GRANTED,
@@ -169,8 +170,8 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             binding.tabs.addTab(tab)
         }
         if (::currentTab.isInitialized) binding.tabs.selectTab(currentTab, true)
-        if (!disclaimerShown) applyTabStyle(MarketDataType.STOCK_REPORT_PLUS) else applyTabStyle(
-            MarketDataType.NEWS
+        if (!disclaimerShown) applyTabStyle(AppThemeChanger.DataType.STOCK_REPORT_PLUS) else applyTabStyle(
+            AppThemeChanger.DataType.NEWS
         )
         val tabList1 = stockTabDataModel.tabList
         // Once access state 1 switches the flow to "Upgrade Flow ET", it stays that way for this
@@ -442,8 +443,8 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             refreshDisclaimerBanner()
             updateBottomBlocker(true)
             disclaimerShown = AppUtilities.getUserBoolean(hostContext, DISCLAIMER_GRANTED, false)
-            if (!disclaimerShown) applyTabStyle(MarketDataType.STOCK_REPORT_PLUS) else applyTabStyle(
-                MarketDataType.NEWS
+            if (!disclaimerShown) applyTabStyle(AppThemeChanger.DataType.STOCK_REPORT_PLUS) else applyTabStyle(
+                AppThemeChanger.DataType.NEWS
             )
             if (isPrimeUser) showOfferWidget()
         }
@@ -507,12 +508,11 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         super.onDestroyView()
     }
 
-    fun applyTabStyle(dataType: MarketDataType) {
+    fun applyTabStyle(dataType: AppThemeChanger.DataType) {
         // The styler is created lazily and shared. The first creation fixes its constructor
         // arguments for every later caller.
-        if (TabLayoutStyler.instance == null) TabLayoutStyler.instance = TabLayoutStyler(5, false)
-        val styler = TabLayoutStyler.instance!!
-        styler.applyStyle(
+        val styler = AppThemeChanger.getInstance()
+        styler.setTabTheme(
             hostContext,
             binding.tabs,
             dataType,
@@ -662,8 +662,8 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
                 removeBlockerView()
                 showOfferWidget()
             }
-            if (!disclaimerShown) applyTabStyle(MarketDataType.STOCK_REPORT_PLUS) else applyTabStyle(
-                MarketDataType.NEWS
+            if (!disclaimerShown) applyTabStyle(AppThemeChanger.DataType.STOCK_REPORT_PLUS) else applyTabStyle(
+                AppThemeChanger.DataType.NEWS
             )
         }
         refreshDisclaimerBanner()

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
 
 import android.app.AlertDialog
@@ -226,7 +227,7 @@ class StockReportPrimeFragment : BaseFragment() {
 
         AnalyticsTracker2.getInstance().track("AOS SR+ Clicks Prime Page", StringUtils.joinWithSeparator(name, "_", overview?.name ?: ""), "NA", primeSubscriptionFlowGaDimensions, AnalyticsTarget.GA_SELDELIX)
 
-        val builtParams = AnalyticsTracker4.buildStockParams(
+        val builtParams = ClickStreamCustomDimension.getCDPDataForSubsCTA(
             name ?: "",
             "stock_report",
             "stock_report_plus",
@@ -235,7 +236,7 @@ class StockReportPrimeFragment : BaseFragment() {
         // A subscriber without the ETSRP section gets the upgrade blocker; everyone else gets the
         // paywall.
         val isReloginEligible = SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()) && !StringUtils.isSrpSection("ETSRP")
-        builtParams.putAll(AnalyticsTracker4.buildUpgradeParams(
+        builtParams.putAll(ClickStreamCustomDimension.getSubscriptionFlowEventProperties(
             if (isReloginEligible) "upgrade_blocker" else "paywall",
             "",
             null,
@@ -317,7 +318,7 @@ class StockReportPrimeFragment : BaseFragment() {
                 null
             )
             val finalParams = AnalyticsParams.applyScreenDefaults(builtParams)
-            AnalyticsTracker4.trackImpression(
+            ClickStreamCustomDimension.getEventWithCdpForBlocker(
                 "stock_report_plus",
                 "impression",
                 "",

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager;
@@ -17,7 +18,7 @@ public final class StockReportTracker implements StockReportActionListener {
 
     @Override
     public final void trackImpression(String str, String str2) {
-        HashMap eventParams = AnalyticsTracker4.createEventParams("stock_report_plus", "impression", str, str2, null);
+        HashMap eventParams = ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "impression", str, str2, null);
         AnalyticsSession.getInstance();
         StockReportPlusCompanyItem item = this.item;
         HashMap listParams = AnalyticsTracker.buildViewItemListEvent(StockReportPlusCompanyItem.getScreenName(item), StockReportPlusCompanyItem.getPageSection(item));

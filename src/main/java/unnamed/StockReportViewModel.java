@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 import java.util.LinkedHashMap;
 
 public final class StockReportViewModel
@@ -21,7 +23,7 @@ extends ClosableViewModel {
      * task.
      */
     public final void load(String key) {
-        CoroutineLaunchers.launch(ViewModelScopes.of(this), null, null, new KeyedViewModelTask(this, key, null, 28), 3);
+        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(this), null, null, new KeyedViewModelTask(this, key, null, 28), 3);
     }
 
     public final ObservableState getState() {
@@ -33,6 +35,6 @@ extends ClosableViewModel {
     }
 
     public final void load() {
-        CoroutineLaunchers.launch(ViewModelScopes.of(this), null, null, new ViewModelTask(this, null, 14), 3);
+        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(this), null, null, new ViewModelTask(this, null, 14), 3);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.MainScope
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -9,7 +11,7 @@ import com.et.reader.models.StockScreenerModel
 
 class StockScreenerView(context: Context) : BaseItemView(context) {
     private lateinit var mBinding: StockScreenerSectionBinding
-    private val scope = CoroutineScopeFactory.createScope()
+    private val scope = MainScope()
 
     private val marketRepo by lazy { BenchmarksRepository() }
 
@@ -85,7 +87,7 @@ class StockScreenerView(context: Context) : BaseItemView(context) {
         super.onDetached()
         // Cancelling here stops a fetch started in bindItem from running on after the view is
         // detached.
-        CoroutineScopeFactory.cancel(scope, null)
+        scope.cancel(null)
     }
 
     override fun isCacheable() = true

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -59,7 +60,7 @@ public final class StockShareHoldingAdapter extends BaseRecyclerAdapter {
         TextView tvColumn3 = sectionView.findViewById(R.id.column3);
 
         AppHelper.applyFontFamily(context, FontType.MONTSERRAT_BOLD, tvColumn1);
-        SharedPreferences preferences = PreferenceStore.preferences;
+        SharedPreferences preferences = Utils.getmSettings();
         AppHelper.applyFontFamily(context, FontType.MONTSERRAT_MEDIUM, tvColumn2);
         AppHelper.applyFontFamily(context, FontType.MONTSERRAT_MEDIUM, tvColumn3);
 

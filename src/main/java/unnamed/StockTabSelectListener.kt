@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.util.Utils
 import android.content.SharedPreferences
 
 import com.et.reader.stockreport.models.StockTabDataModel
@@ -26,7 +27,7 @@ class StockTabSelectListener(val fragment: StockReportPlusFragment) : TabListene
             fragment.currentTab = tab
             fragment.binding.pager.currentItem = tab.position
 
-            val prefs: SharedPreferences? = PreferenceStore.prefs
+            val prefs: SharedPreferences? = Utils.getmSettings()
             // The pager moves even offline; releasing the page and updating the blocker happen
             // only when connected.
             if (NetworkHelper.isNetworkConnected(fragment.N())) {

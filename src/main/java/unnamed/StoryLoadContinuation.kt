@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import com.et.reader.models.MoreOnCategoryResponse
 import com.et.reader.models.PopularStoriesResponse
 import com.et.reader.models.SlikeIdToDataModel
@@ -17,7 +18,7 @@ class StoryLoadContinuation(
         // kinds past 12 all use fetcher variant 14
         val fetchKind = if (kind in 0..12) kind else 14
         (CoroutineLauncher.withContext(
-            IoDispatcher.INSTANCE,
+            Dispatchers.IO,
             WidgetDataFetcher(owner.clientServices, query, null, fetchKind)
         ) as ApiResult<Any?>).apply {
             when (this) {

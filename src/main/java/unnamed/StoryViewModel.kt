@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import android.app.Application
 import android.text.TextUtils
 import com.et.reader.articleShow.model.state.ArticleState
@@ -151,7 +152,7 @@ class StoryViewModel(obj: HashMap<String, Any?>, application: Application) : Vie
             _blockNotice.setValue(true)
         } else if (cite || currentNewsItem?.story.isNullOrEmpty()) {
             @Suppress("UNCHECKED_CAST")
-            ViewModelScopes.of(this).launch(
+            this.viewModelScope.launch(
                 block = ArticleFetchTask(this, disableNews, disableLiveData, null, 1) as suspend CoroutineScope.() -> Unit
             )
         } else {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * A two-argument function; the arity 2 given to LambdaBase matches Function2.
  */
-public final class StreamMeasureFunction extends LambdaBase implements Function2 {
+public final class StreamMeasureFunction extends Lambda implements Function2 {
     public final int mode;
     public final LayoutSegment[] segments;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 
 /**
@@ -9,7 +10,7 @@ public abstract class StreamSerializer {
     public StreamSerializer() {
     }
 
-    public abstract void writeTo(Continuation2 continuation2, Object obj);
+    public abstract void writeTo(Continuation continuation2, Object obj);
 
     public abstract Object readFrom(Iterator iterator, WindowInsetsCoroutine windowInsetsCoroutine);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
 import android.app.Activity;
@@ -221,7 +222,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                 action,
                 label,
                 GADimensions.getLoginMandatoryGaDimension(action, flow, (HashMap) this.commonParams, fv, bt),
-                AnalyticsTracker4.buildLoginFlowProperties(action, flow, extraParams, fv, bt));
+                ClickStreamCustomDimension.getLoginMandatoryCDPProperties(action, flow, extraParams, fv, bt));
         AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
     }
 
@@ -246,7 +247,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
         // "Payment Failed" map to "errors", and every other action maps to an empty page name.
         String pageName = !action.equalsIgnoreCase("Payment Retry") ? (!action.equalsIgnoreCase("Payment Success") && !action.equalsIgnoreCase("Success page loaded") ? (action.equalsIgnoreCase("Payment Pending") || action.equalsIgnoreCase("Payment Failed") ? "errors" : "") : "") : "payment_retry";
         // An empty page name sends no payment properties.
-        HashMap hashMap = TextUtils.isEmpty(pageName) ? new HashMap<>() : AnalyticsTracker4.buildPaymentProperties(pageName, String.valueOf(mSubscriptionPurchase != null ? mSubscriptionPurchase.getPaymentMethod() : null), null, delegator);
+        HashMap hashMap = TextUtils.isEmpty(pageName) ? new HashMap<>() : ClickStreamCustomDimension.getSubscriptionFlowEventProperties(pageName, String.valueOf(mSubscriptionPurchase != null ? mSubscriptionPurchase.getPaymentMethod() : null), null, delegator);
         String category = SubscriptionUtils.getSubscriptionCategoryName(delegator);
         String action2 = SubscriptionUtils.getGaName(delegator, shouldReloadStoryData, action);
         Map<String, String> scrollerConfig = SubscriptionUtils.getCustomProperties();
@@ -295,7 +296,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     SDKEventData.ErrorData errorData = data instanceof SDKEventData.ErrorData
                             ? (SDKEventData.ErrorData) data : null;
                     if (errorData != null) {
-                        HashMap params = AnalyticsTracker4.buildEventParams("errors", "", null,
+                        HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("errors", "", null,
                                 errorData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW);
                         // String.valueOf turns a null message into the text "null", so error_name
                         // is never null.
@@ -352,9 +353,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         // is empty, it is replaced with a new HashMap before plan params are
                         // filled into it.
                         if (!MessageConfigHolder.configMap.isEmpty()) {
-                            AnalyticsTracker4.fillPlanParams(subscriptionPlan, MessageConfigHolder.configMap);
+                            ClickStreamCustomDimension.setPlanRelatedInfo(subscriptionPlan, MessageConfigHolder.configMap);
                         } else {
-                            AnalyticsTracker4.fillPlanParams(subscriptionPlan, MessageConfigHolder.configMap = new HashMap<>());
+                            ClickStreamCustomDimension.setPlanRelatedInfo(subscriptionPlan, MessageConfigHolder.configMap = new HashMap<>());
                         }
                         intent.putExtra("public static final String ", isStudent);
                         // Both restore extras always carry the same value.
@@ -428,7 +429,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     if (errorData != null) {
                         // The gateway is fixed to "google" and the upgrade flag to false, whatever
                         // the flow type.
-                        HashMap params = AnalyticsTracker4.buildEventParams("errors", "google", null, false);
+                        HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("errors", "google", null, false);
                         // Example: message "code 3" gives "Google Play Billing Connection
                         // Failed_code 3". A null message gives the same prefix followed by "null".
                         params.put("error_name", "Google Play Billing Connection Failed_" + errorData.getErrorMsg());
@@ -449,7 +450,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     SDKEventData.ErrorData errorData = data instanceof SDKEventData.ErrorData
                             ? (SDKEventData.ErrorData) data : null;
                     if (errorData != null) {
-                        HashMap params = AnalyticsTracker4.buildEventParams("errors", "", null,
+                        HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("errors", "", null,
                                 errorData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW);
                         params.put("error_name", String.valueOf(errorData.getErrorMsg()));
                         // The action embeds the flow type's string form. The label falls back to
@@ -549,7 +550,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             }
                             String action = isStudent ? "Student Plan Selected" : "Plan Selected";
                             Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                            HashMap params = AnalyticsTracker4.buildEventParams("plan_selected", "",
+                            HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("plan_selected", "",
                                     eventData.getSubscriptionPlan(), isUpgrade);
                             Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
                             HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
@@ -667,7 +668,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         // A null gateway becomes an empty label.
                         String label = gatewayData == null ? "" : gatewayData;
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        HashMap params = AnalyticsTracker4.buildEventParams("userchoicedrawer_selected", "",
+                        HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("userchoicedrawer_selected", "",
                                 eventData.getSubscriptionPlan(), isUpgrade);
                         Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
@@ -699,7 +700,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         }
                         MessageConfigHolder.configMap.put("billing_choice", "google");
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        HashMap params = AnalyticsTracker4.buildEventParams("userchoicedrawer_selected", "",
+                        HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("userchoicedrawer_selected", "",
                                 eventData.getSubscriptionPlan(), isUpgrade);
                         Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
@@ -736,7 +737,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         String paymentGateway = eventData.getPaymentGateway();
                         // A null gateway becomes "" in the event params, the logAppsFlyerEvent
                         // label and the logSingularEvent label.
-                        HashMap params = AnalyticsTracker4.buildEventParams("payment_initiated",
+                        HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("payment_initiated",
                                 paymentGateway == null ? "" : paymentGateway, eventData.getSubscriptionPlan(), isUpgrade);
                         Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
@@ -771,7 +772,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         String gaName = SubscriptionUtils.getGaName(isUpgrade, isStudent, "PayGateway");
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
                         String paymentGateway = eventData.getPaymentGateway();
-                        HashMap params = AnalyticsTracker4.buildEventParams("payment_intiatate_success",
+                        HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("payment_intiatate_success",
                                 paymentGateway == null ? "" : paymentGateway, eventData.getSubscriptionPlan(), isUpgrade);
                         Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
@@ -789,7 +790,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     SDKEventData.ErrorData errorData = data instanceof SDKEventData.ErrorData
                             ? (SDKEventData.ErrorData) data : null;
                     if (errorData != null) {
-                        HashMap params = AnalyticsTracker4.buildEventParams("errors", "", null,
+                        HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("errors", "", null,
                                 errorData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW);
                         params.put("error_name", EventName.USER_ABORTED.toString());
                         String errorMsg = errorData.getErrorMsg();
@@ -810,7 +811,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             ? (SDKEventData.EventData) data : null;
                     if (eventData != null) {
                         boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
-                        HashMap params = AnalyticsTracker4.buildEventParams("errors", "", eventData.getSubscriptionPlan(),
+                        HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("errors", "", eventData.getSubscriptionPlan(),
                                 isUpgrade);
                         params.put("error_name", EventName.USER_CANCELED_GPB_PURCHASE.toString());
                         String analyticsData = eventData.getAnalyticsData();
@@ -852,7 +853,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             ? (SDKEventData.EventData) data : null;
                     if (eventData != null) {
                         boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
-                        HashMap params = AnalyticsTracker4.buildEventParams("errors", "", eventData.getSubscriptionPlan(),
+                        HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("errors", "", eventData.getSubscriptionPlan(),
                                 isUpgrade);
                         params.put("error_name", EventName.BACK_PRESSED.toString());
                         String analyticsData = eventData.getAnalyticsData();
@@ -874,7 +875,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             ? (SDKEventData.EventData) data : null;
                     if (eventData != null) {
                         boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
-                        HashMap params = AnalyticsTracker4.buildEventParams("payment_initiated", "",
+                        HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("payment_initiated", "",
                                 eventData.getSubscriptionPlan(), isUpgrade);
                         // page_template is added on top of the payment_initiated params. The
                         // init-API case does the same.
@@ -901,7 +902,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgrade);
                         String analyticsData = eventData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        HashMap params = AnalyticsTracker4.buildEventParams("payment_intiatate_success", "",
+                        HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("payment_intiatate_success", "",
                                 eventData.getSubscriptionPlan(), isUpgrade);
                         Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
@@ -1089,7 +1090,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             ? (SDKEventData.EventData) data : null;
                     if (eventData != null) {
                         boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
-                        HashMap params = AnalyticsTracker4.buildEventParams("payment_initiated", "",
+                        HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("payment_initiated", "",
                                 eventData.getSubscriptionPlan(), isUpgrade);
                         params.put("page_template", "payment_page");
                         String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgrade);
@@ -1192,7 +1193,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             // The pair holds a group and a plan. The group is treated as nullable,
                             // and the plan is passed on as it is.
                             Pair defaultPlan = selectDefaultPlan(planGroups);
-                            HashMap params = AnalyticsTracker4.buildEventParams("plan_page_loaded", "",
+                            HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("plan_page_loaded", "",
                                     (BFFSubscriptionPlan) defaultPlan.getSecond(), false);
                             PlanGroup defaultGroup = (PlanGroup) defaultPlan.getFirst();
                             String groupName = defaultGroup != null ? defaultGroup.getGroupName() : null;
@@ -1353,7 +1354,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             List<PlanGroup> planGroups = subscriptionPlanDetails.getPlanGroups();
                             if (planGroups != null) {
                                 Pair defaultPlan = selectDefaultPlan(planGroups);
-                                HashMap params = AnalyticsTracker4.buildEventParams("deal_code_applied", "",
+                                HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("deal_code_applied", "",
                                         (BFFSubscriptionPlan) defaultPlan.getSecond(), false);
                                 // Analytics data must be non-null here. deal_code is added only
                                 // when the data is non-empty.
@@ -1402,7 +1403,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         // Upgrade takes precedence over student when the action is chosen.
                         String action = isUpgrade ? "Upgrade Toggle Clicked"
                                 : isStudent ? "Student Toggle Clicked" : "Toggle Clicked";
-                        HashMap params = AnalyticsTracker4.buildEventParams("duration_toggle_clicked", "",
+                        HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("duration_toggle_clicked", "",
                                 eventData.getSubscriptionPlan(), isUpgrade);
                         // The analytics data is used as plan_group, as the toggle name and as the
                         // label alike.
@@ -1435,7 +1436,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                                     .concat(AppHelper.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
                                     : "Prime - Checkout PayU - Non Loggedin");
                         }
-                        HashMap params = AnalyticsTracker4.buildEventParams("plan_switched", "",
+                        HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("plan_switched", "",
                                 eventData.getSubscriptionPlan(), isUpgrade);
                         BFFSubscriptionPlan previous = this.previousPlan;
                         // The previous plan's name must be non-null. An empty name counts as
@@ -1814,7 +1815,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         SubscriptionPurchase subscriptionPurchase = eventData.getSubscriptionPurchase();
                         // getSubscriptionPurchase must be non-null here, because its payment
                         // method is read without a check.
-                        HashMap params = AnalyticsTracker4.buildEventParams("success",
+                        HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("success",
                                 String.valueOf(subscriptionPurchase.getPaymentMethod()), null, isUpgrade);
                         // Status and type are kept in fields for the fail, pending and CTA events.
                         // They are also written into the shared base bundle when it exists.
@@ -1932,7 +1933,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         // The purchase must be non-null here, because its payment method is read
                         // without a check. Status and type come from the last success seen by this
                         // tracker, or null and "" if there was none.
-                        HashMap params = AnalyticsTracker4.buildEventParams("payment_failed",
+                        HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("payment_failed",
                                 String.valueOf(subscriptionPurchase.getPaymentMethod()), null, isUpgrade);
                         StringUtils.sendEvent(new GaModel(subscriptionCategoryName, gaName, label, commonParams,
                                 customPropertiesForAnalytics, params, null, 192), target);
@@ -1968,7 +1969,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         // Example: data "awaiting bank" gives the label "P100 || awaiting bank".
                         String label = CompatHelpers.concatTwo("P100 || ", eventData.getAnalyticsData());
                         SubscriptionPurchase subscriptionPurchase = eventData.getSubscriptionPurchase();
-                        HashMap params = AnalyticsTracker4.buildEventParams("payment_pending",
+                        HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("payment_pending",
                                 String.valueOf(subscriptionPurchase != null ? subscriptionPurchase.getPaymentMethod()
                                 : null), null, isUpgrade);
                         StringUtils.sendEvent(new GaModel(subscriptionCategoryName, gaName, label, commonParams,
@@ -1998,7 +1999,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                         boolean isStudent = eventData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;
                         SubscriptionPurchase subscriptionPurchase = eventData.getSubscriptionPurchase();
-                        HashMap params = AnalyticsTracker4.buildEventParams("success_page_cta",
+                        HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("success_page_cta",
                                 String.valueOf(subscriptionPurchase != null ? subscriptionPurchase.getPaymentMethod()
                                 : null), null, isUpgrade);
                         params.put("subscription_status", subscriptionStatus);
@@ -2027,7 +2028,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         boolean isUpgrade = benefitsData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                         boolean isStudent = benefitsData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;
                         SubscriptionPurchase subscriptionPurchase = benefitsData.getSubscriptionPurchase();
-                        HashMap params = AnalyticsTracker4.buildEventParams("success_page_cta",
+                        HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("success_page_cta",
                                 String.valueOf(subscriptionPurchase != null ? subscriptionPurchase.getPaymentMethod()
                                 : null), null, isUpgrade);
                         params.put("subscription_status", subscriptionStatus);
@@ -2070,7 +2071,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                         boolean isStudent = eventData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;
                         SubscriptionPurchase subscriptionPurchase = eventData.getSubscriptionPurchase();
-                        HashMap params = AnalyticsTracker4.buildEventParams("success_page_cta_whatsapp",
+                        HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("success_page_cta_whatsapp",
                                 String.valueOf(subscriptionPurchase != null ? subscriptionPurchase.getPaymentMethod()
                                 : null), null, isUpgrade);
                         params.put("subscription_status", subscriptionStatus);
@@ -2288,7 +2289,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         String eventCategory = "Subscription Flow ET "
                                 .concat(AppHelper.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
                                 : "Prime - Checkout PayU - Non Loggedin");
-                        HashMap params = AnalyticsTracker4.buildEventParams("other_plan_clicked", "", null, false);
+                        HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("other_plan_clicked", "", null, false);
                         params.put("sub_plan", "student");
                         String analyticsData = eventData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
@@ -2323,7 +2324,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     if (eventData != null) {
                         boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                         String paymentGateway = eventData.getPaymentGateway();
-                        HashMap params = AnalyticsTracker4.buildEventParams("errors",
+                        HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("errors",
                                 paymentGateway == null ? "" : paymentGateway, eventData.getSubscriptionPlan(), isUpgrade);
                         // The error name and label are fixed text, whatever the flow type.
                         params.put("error_name", "Error in Payment Initialization :: Upgrade Flow");
@@ -2388,7 +2389,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     HashMap screenParams = Ga4EventHelper.buildScreenParams("webview", "webview");
                     HashMap baseParams = Utility.buildAnalyticsParams("webview", "", screenName, new HashMap<>());
                     AnalyticsParams.enrichMap(baseParams);
-                    AnalyticsTracker4.putEligibility(baseParams, Utility.isEligibleForTracking(baseParams));
+                    ClickStreamCustomDimension.setCdpMonetization(baseParams, Utility.isEligibleForTracking(baseParams));
                     HashMap emptyParams = new HashMap<>();
                     // UTM parameters are parsed only from a non-empty screen name. An empty name
                     // uses an empty map.
@@ -2464,7 +2465,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         StringUtils.sendEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
                                 "MNCPP_Impression", analyticsData, commonParams, customProperties, null, null,
                                 analyticsParams), target);
-                        HashMap loginParams = AnalyticsTracker4.buildLoginParams("subscription", "login_page_loaded",
+                        HashMap loginParams = ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_page_loaded",
                                 "Plan Page", "");
                         if (Ga4EventHelper.instance == null) {
                             Ga4EventHelper.instance = new Ga4EventHelper(16);
@@ -2510,7 +2511,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         StringUtils.sendEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
                                 "MNCPP_Submit", analyticsData, commonParams, customProperties, null, null,
                                 analyticsParams), target);
-                        HashMap loginParams = AnalyticsTracker4.buildLoginParams("subscription", "login_method",
+                        HashMap loginParams = ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_method",
                                 "Plan Page", "sso");
                         if (isStudent) {
                             loginParams.put("sub_plan", "student");
@@ -2546,11 +2547,11 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             StringUtils.sendEvent(new GaModel("ET Login", "SSO", "Plan Page - New - Initiated", commonParams,
                                     null, null, signupParams), target);
                             trackLoginEvent("signup_initiated", loginModel,
-                                    AnalyticsTracker4.buildLoginParams("subscription", "login_method", "Plan Page", "sso"),
+                                    ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_method", "Plan Page", "sso"),
                                     "Mobile", "");
                         } else {
                             trackLoginEvent("login_initiated", loginModel,
-                                    AnalyticsTracker4.buildLoginParams("subscription", "login_method", "Plan Page", "sso"),
+                                    ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_method", "Plan Page", "sso"),
                                     "Mobile", "");
                         }
                         AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
@@ -2599,7 +2600,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     SDKEventData.MobileCaptureFlowData mobileData = data instanceof SDKEventData.MobileCaptureFlowData
                             ? (SDKEventData.MobileCaptureFlowData) data : null;
                     if (mobileData != null) {
-                        HashMap loginParams = AnalyticsTracker4.buildLoginParams("feature_login", "login_completed",
+                        HashMap loginParams = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_completed",
                                 "Plan Page", "sso");
                         Ga4Bootstrap.init();
                         BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
@@ -2692,7 +2693,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     SDKEventData.MobileCaptureFlowData mobileData = data instanceof SDKEventData.MobileCaptureFlowData
                             ? (SDKEventData.MobileCaptureFlowData) data : null;
                     if (mobileData != null) {
-                        HashMap loginParams = AnalyticsTracker4.buildLoginParams("feature_login", "login_completed",
+                        HashMap loginParams = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_completed",
                                 "Plan Page", "sso");
                         Ga4Bootstrap.init();
                         BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
@@ -2725,7 +2726,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                                 "Plan Page - OTP - Completed", flowDimensions, null, loginParams, flowCompletedParams),
                                 target);
                         trackLoginEvent("login_completed", loginModel,
-                                AnalyticsTracker4.buildLoginParams("subscription", "login_completed", "Plan Page", "sso"),
+                                ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_completed", "Plan Page", "sso"),
                                 "SSO - Mobile", "");
                         return;
                     }
@@ -2742,7 +2743,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         // Example: error "bad otp" gives "Plan Page - New - Failure - bad otp". A
                         // null error appears as "null".
                         String label = CompatHelpers.concatTwo("Plan Page - New - Failure - ", error);
-                        HashMap failureParams = AnalyticsTracker4.buildLoginParams("feature_login", "login_failure",
+                        HashMap failureParams = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_failure",
                                 "Plan Page", "sso");
                         failureParams.put("error_name", error);
                         Ga4Bootstrap.init();
@@ -2770,7 +2771,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         HashMap flowFailureParams = Ga4EventHelper.buildLoginFailureParams(loginModel, error);
                         StringUtils.sendEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
                                 "SSO - Mobile", label, flowDimensions, null, failureParams, flowFailureParams), target);
-                        HashMap subscriptionParams = AnalyticsTracker4.buildLoginParams("subscription", "login_failure",
+                        HashMap subscriptionParams = ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_failure",
                                 "Plan Page", "sso");
                         subscriptionParams.put("error_name", error);
                         // login_error carries the subscription failure params, unlike
@@ -2794,7 +2795,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         HashMap<String, String> singularParams = new HashMap<>();
                         singularParams.put("sng_attr_success", "mobile");
                         AnalyticsManager.getInstance().logSingularEvent("sng_sign_up", singularParams);
-                        HashMap loginParams = AnalyticsTracker4.buildLoginParams("feature_login", "login_completed",
+                        HashMap loginParams = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_completed",
                                 "Plan Page", "sso");
                         Ga4Bootstrap.init();
                         BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
@@ -2825,7 +2826,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                                 "Plan Page - OTP - Completed", flowDimensions, null, loginParams, flowCompletedParams),
                                 target);
                         trackLoginEvent("signup_completed", loginModel,
-                                AnalyticsTracker4.buildLoginParams("subscription", "signup_completed", "Plan Page", "sso"),
+                                ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "signup_completed", "Plan Page", "sso"),
                                 "SSO - Mobile", "");
                         return;
                     }
@@ -2840,7 +2841,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     if (mobileData != null) {
                         String error = mobileData.getError();
                         String label = CompatHelpers.concatTwo("Plan Page - New - Failure - ", error);
-                        HashMap failureParams = AnalyticsTracker4.buildLoginParams("feature_login", "login_failure",
+                        HashMap failureParams = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_failure",
                                 "Plan Page", "sso");
                         failureParams.put("error_name", error);
                         Ga4Bootstrap.init();
@@ -2886,7 +2887,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         StringUtils.sendEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
                                 "PAL_Impression", "PAL_OTP", commonParams, customProperties, null, null, analyticsParams),
                                 target);
-                        HashMap loginParams = AnalyticsTracker4.buildLoginParams("subscription", "login_page_loaded",
+                        HashMap loginParams = ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_page_loaded",
                                 "Plan Page", "");
                         if (Ga4EventHelper.instance == null) {
                             Ga4EventHelper.instance = new Ga4EventHelper(16);
@@ -2924,7 +2925,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             analyticsManager.trackWithDimensions("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
                                     action, "SSO", commonParams, gaTarget);
                         }
-                        HashMap loginParams = AnalyticsTracker4.buildLoginParams("subscription", "login_method",
+                        HashMap loginParams = ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_method",
                                 "Plan Page", "sso");
                         if (isStudent) {
                             loginParams.put("sub_plan", "student");
@@ -2967,11 +2968,11 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             StringUtils.sendEvent(new GaModel("ET Login", "SSO", "Plan Page - New - Initiated", commonParams,
                                     null, null, signupParams), target);
                             trackLoginEvent("signup_initiated", signupModel,
-                                    AnalyticsTracker4.buildLoginParams("subscription", "login_method", "Plan Page", "sso"),
+                                    ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_method", "Plan Page", "sso"),
                                     "Mobile", "");
                         } else {
                             trackLoginEvent("login_initiated", loginModel,
-                                    AnalyticsTracker4.buildLoginParams("subscription", "login_method", "Plan Page", "sso"),
+                                    ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_method", "Plan Page", "sso"),
                                     "Mobile", "");
                         }
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
@@ -3026,7 +3027,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     SDKEventData.MobileCaptureFlowData mobileData = data instanceof SDKEventData.MobileCaptureFlowData
                             ? (SDKEventData.MobileCaptureFlowData) data : null;
                     if (mobileData != null) {
-                        HashMap loginParams = AnalyticsTracker4.buildLoginParams("feature_login", "login_completed",
+                        HashMap loginParams = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_completed",
                                 "Plan Page", "sso");
                         Ga4Bootstrap.init();
                         BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
@@ -3078,7 +3079,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     SDKEventData.MobileCaptureFlowData mobileData = data instanceof SDKEventData.MobileCaptureFlowData
                             ? (SDKEventData.MobileCaptureFlowData) data : null;
                     if (mobileData != null) {
-                        HashMap loginParams = AnalyticsTracker4.buildLoginParams("feature_login", "login_completed",
+                        HashMap loginParams = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_completed",
                                 "Plan Page", "sso");
                         Ga4Bootstrap.init();
                         BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
@@ -3109,7 +3110,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                                 "Plan Page - OTP - Completed", flowDimensions, null, loginParams, flowCompletedParams),
                                 target);
                         trackLoginEvent("login_completed", loginModel,
-                                AnalyticsTracker4.buildLoginParams("subscription", "login_completed", "Plan Page", "sso"),
+                                ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_completed", "Plan Page", "sso"),
                                 "SSO - Mobile", "");
                         return;
                     }
@@ -3124,7 +3125,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     if (mobileData != null) {
                         String error = mobileData.getError();
                         String label = CompatHelpers.concatTwo("Plan Page - New - Failure - ", error);
-                        HashMap failureParams = AnalyticsTracker4.buildLoginParams("feature_login", "login_failure",
+                        HashMap failureParams = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_failure",
                                 "Plan Page", "sso");
                         failureParams.put("error_name", error);
                         Ga4Bootstrap.init();
@@ -3152,7 +3153,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         HashMap flowFailureParams = Ga4EventHelper.buildLoginFailureParams(loginModel, error);
                         StringUtils.sendEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
                                 "SSO - Mobile", label, flowDimensions, null, failureParams, flowFailureParams), target);
-                        HashMap subscriptionParams = AnalyticsTracker4.buildLoginParams("subscription", "login_failure",
+                        HashMap subscriptionParams = ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_failure",
                                 "Plan Page", "sso");
                         subscriptionParams.put("error_name", error);
                         trackLoginEvent("login_error", loginModel, subscriptionParams, "SSO - Mobile", error);
@@ -3173,7 +3174,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         HashMap<String, String> singularParams = new HashMap<>();
                         singularParams.put("sng_attr_success", "mobile");
                         AnalyticsManager.getInstance().logSingularEvent("sng_sign_up", singularParams);
-                        HashMap loginParams = AnalyticsTracker4.buildLoginParams("feature_login", "login_completed",
+                        HashMap loginParams = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_completed",
                                 "Plan Page", "sso");
                         Ga4Bootstrap.init();
                         BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
@@ -3204,7 +3205,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                                 "Plan Page - OTP - Completed", flowDimensions, null, loginParams, flowCompletedParams),
                                 target);
                         trackLoginEvent("signup_completed", loginModel,
-                                AnalyticsTracker4.buildLoginParams("subscription", "signup_completed", "Plan Page", "sso"),
+                                ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "signup_completed", "Plan Page", "sso"),
                                 "SSO - Mobile", "");
                         return;
                     }
@@ -3219,7 +3220,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     if (mobileData != null) {
                         String error = mobileData.getError();
                         String label = CompatHelpers.concatTwo("Plan Page - New - Failure - ", error);
-                        HashMap failureParams = AnalyticsTracker4.buildLoginParams("feature_login", "login_failure",
+                        HashMap failureParams = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_failure",
                                 "Plan Page", "sso");
                         failureParams.put("error_name", error);
                         Ga4Bootstrap.init();

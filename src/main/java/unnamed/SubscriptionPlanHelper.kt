@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
 
 import android.app.Activity
@@ -558,7 +559,7 @@ object SubscriptionPlanHelper {
     fun buildPlanPageParams(params: Map<String, Any?>?): HashMap<String, Any?> {
         @Suppress("UNCHECKED_CAST")
         val map = if (params != null) params as HashMap<String, Any?> else HashMap()
-        AnalyticsTracker4.applyDefaults(map, false)
+        ClickStreamCustomDimension.setCdpMonetization(map, false)
         map.putAll(Utility.buildAnalyticsParams("plan_page", "plan_page", "plan_page_url", null))
         return map
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionSurveyPoint;
 import com.talsano.surveys.presentation.question.matrix.micro.MicroMatrixAnswerItem;
 import com.talsano.surveys.widgets.MicroTalsanoCommentField;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * One lambda class serves several MicroMatrixFragment callbacks, and kind selects which one runs.
  */
-public final class SurveyAction extends LambdaBase implements Function0 {
+public final class SurveyAction extends Lambda implements Function0 {
 	public final int kind;
 	public final MicroMatrixFragment owner;
 	public SurveyAction(MicroMatrixFragment owner, int kind) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -28,7 +29,7 @@ import kotlin.text.StringsKt;
 /**
  * Tag 0 goes back to the previous survey point. Any other tag submits the current point.
  */
-public final class SurveyNavigationLambda extends LambdaBase implements Function0 {
+public final class SurveyNavigationLambda extends Lambda implements Function0 {
     public final int tag;
     public final MicroSubmitFragment owner;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.talsano.surveys.entities.survey.AnsweredSurveyPoint;
 import com.talsano.surveys.entities.survey.SurveySeenEvent;
 
@@ -10,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Mode 0 synchronizes pending answers, mode 1 synchronizes `seen` events.
-public final class SurveySyncCoroutine extends SuspendLambdaBase implements Function2 {
+public final class SurveySyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create to the value passed to invoke. invokeSuspend reads it as the coroutine scope.
      */
@@ -18,7 +22,7 @@ public final class SurveySyncCoroutine extends SuspendLambdaBase implements Func
     public final SharedState syncer;
     public final int mode;
 
-    public SurveySyncCoroutine(final SharedState sharedState, final Continuation2 continuation, final int mode) {
+    public SurveySyncCoroutine(final SharedState sharedState, final Continuation continuation, final int mode) {
         // Arity 2 matches Function2.
         super(2, continuation);
         this.mode = mode;
@@ -26,7 +30,7 @@ public final class SurveySyncCoroutine extends SuspendLambdaBase implements Func
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // Any mode other than 0 yields a mode-1 copy.
         switch (mode) {
             case 0: {
@@ -45,7 +49,7 @@ public final class SurveySyncCoroutine extends SuspendLambdaBase implements Func
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // Each call builds a fresh instance, so this object carries no receiver of its own.
-        return ((SurveySyncCoroutine) this.create(o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((SurveySyncCoroutine) this.create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,7 +58,7 @@ public final class SurveySyncCoroutine extends SuspendLambdaBase implements Func
             case 0: {
                 final SharedState syncer = this.syncer;
                 // A failed prior result is rethrown before any work starts.
-                ResultUtils.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 final ContextProvider receiverValue = (ContextProvider) this.receiverValue;
                 // The syncing flag is cleared in finally whatever the outcome, so a later run can
                 // start.
@@ -68,7 +72,7 @@ public final class SurveySyncCoroutine extends SuspendLambdaBase implements Func
                     }
                 } catch (Exception ex) {
                     // Any exception cancels the scope. Items not yet synced stay in the list.
-                    CoroutineScopeFactory.cancelScope(receiverValue);
+                    CoroutineScopeKt.cancel(receiverValue);
                     new IllegalStateException("Answers synchronization failed. It will retry later.", ex);
                 } finally {
                     ((AtomicBoolean) syncer.answerSyncing).set(false);
@@ -77,7 +81,7 @@ public final class SurveySyncCoroutine extends SuspendLambdaBase implements Func
             }
             default: {
                 final SharedState obj = this.syncer;
-                ResultUtils.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 final ContextProvider contextProvider = (ContextProvider) this.receiverValue;
                 try {
                     // Same pattern as mode 0, for seen events and the seenSyncing flag.
@@ -87,7 +91,7 @@ public final class SurveySyncCoroutine extends SuspendLambdaBase implements Func
                         }
                     }
                 } catch (Exception ex) {
-                    CoroutineScopeFactory.cancelScope(contextProvider);
+                    CoroutineScopeKt.cancel(contextProvider);
                     new IllegalStateException("Error occurred during synchronization of `seen` statuses.", ex);
                 } finally {
                     ((AtomicBoolean) obj.seenSyncing).set(false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public interface SuspendBlock {
-    Object invoke2(FlowCollector2 collector, Continuation2 continuation);
+    Object invoke2(FlowCollector2 collector, Continuation continuation);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendCallContinuation2 extends ContinuationImpl
 {
     public HttpRequestData session;
@@ -15,7 +16,7 @@ public final class SuspendCallContinuation2 extends ContinuationImpl
         return AbstractMemberCache.load(null, null, this);
     }
     
-    public SuspendCallContinuation2(final Continuation2 continuation2) {
+    public SuspendCallContinuation2(final Continuation continuation2) {
         super(continuation2);
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.IOException;
 
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ResponseReader owner;
     public PendingRequest delegate;
 
-    public SuspendContinuation(ResponseReader owner, ContinuationBase continuationBase) {
+    public SuspendContinuation(ResponseReader owner, Continuation continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

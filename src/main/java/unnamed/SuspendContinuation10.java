@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation10 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation10 extends ContinuationImpl {
     public final DispatchHolder owner;
     public Object result;
     public int state;
 
 
-    public SuspendContinuation10(DispatchHolder dispatchHolder, ContinuationBase continuation) {
+    public SuspendContinuation10(DispatchHolder dispatchHolder, Continuation continuation) {
         super(continuation);
         owner = dispatchHolder;
     }

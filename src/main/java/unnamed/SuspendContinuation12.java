@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Saved state for resuming a SuspendingOperation: the last result plus a resume-state word.
  */
-public final class SuspendContinuation12 extends ContinuationBase {
+public final class SuspendContinuation12 extends ContinuationImpl {
     public ApiScope flowCollector;
     public Object result;
     public int resumeState;
     public final SuspendingOperation owner;
 
-    public SuspendContinuation12(SuspendingOperation operation, ContinuationBase continuation) {
+    public SuspendContinuation12(SuspendingOperation operation, Continuation continuation) {
         super(continuation);
         owner = operation;
     }

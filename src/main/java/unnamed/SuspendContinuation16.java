@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendContinuation16 extends ContinuationImpl {
     public float scale;
     public ItemModel owner;
@@ -7,7 +8,7 @@ public final class SuspendContinuation16 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendContinuation16(Continuation2 continuation2) {
+    public SuspendContinuation16(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation that resumes owner.load with the result passed in.
  */
-public final class SuspendContinuation23 extends ContinuationBase {
+public final class SuspendContinuation23 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ImageRequest3 owner;
 
-    public SuspendContinuation23(ImageRequest3 owner, ContinuationBase completion) {
+    public SuspendContinuation23(ImageRequest3 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation6 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation6 extends ContinuationImpl {
     public final PrimeMappingHelper source;
     public int stateIndex;
     public Object result;
 
-    public SuspendContinuation6(PrimeMappingHelper source, ContinuationBase completion) {
+    public SuspendContinuation6(PrimeMappingHelper source, Continuation completion) {
         super(completion);
         this.source = source;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendStep extends j82 {
     public int label;
     public final IndexingCollector owner;
     public Object result;
 
-    public SuspendStep(IndexingCollector indexingCollector, Continuation2 continuation2) {
+    public SuspendStep(IndexingCollector indexingCollector, Continuation continuation2) {
         super(continuation2);
         this.owner = indexingCollector;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import org.apache.http.HttpRequest;
 
 import android.content.Context;
@@ -39,20 +42,20 @@ import kotlin.jvm.functions.Function2;
  * BaseActivity, 2 SharedScope, 3 AppHelper, 4 ETApplication, 5 String, 6 ObjectHolder, 7
  * SsoManager, 8 the worker, 9 a subscription callback, otherwise a billing callback.
  */
-public final class SuspendTask3 extends SuspendLambdaBase implements Function2 {
+public final class SuspendTask3 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int mode;
 
     public final Object arg0;
 
-    public SuspendTask3(Object note, Continuation2 continuation, int mode) {
+    public SuspendTask3(Object note, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode=mode;
         this.arg0=note;
     }
 
     @Override
-    public Continuation2 create(Object value, Continuation2 continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         int mode = this.mode;
         Object obj = this.arg0;
         switch (mode) {
@@ -75,7 +78,7 @@ public final class SuspendTask3 extends SuspendLambdaBase implements Function2 {
         int mode = this.mode;
         Object obj = this.arg0;
         ContextProvider scope = (ContextProvider) scopeArg;
-        Continuation2 continuation = (Continuation2) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (mode) {
             case 0: return ((SuspendTask3) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 1: return ((SuspendTask3) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
@@ -102,20 +105,20 @@ public final class SuspendTask3 extends SuspendLambdaBase implements Function2 {
             switch (this.mode) {
                 case 0: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((MultiRoleHolder)this.arg0).onAdFailed("Amazon Ad Request Timeout");
                     return Unit.INSTANCE;
                 }
                 case 1: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     SharedPreferences prefs = PrefsCache.prefs;
                     // Falls back to the default night mode when the user value is missing.
                     return new Integer(PrefUtils.getUserInt(((BaseActivity) this.arg0), "PREFERENCE_KEY_NIGHT_MODE", PrefUtils.getDefaultNightMode()));
                 }
                 case 2: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     FeedConfigRepository repository = FeedConfigRepository.instance;
                     boolean load = AppConfigManager.getInstance().isTrackingEnabled();
                     // Nothing happens unless tracking is enabled. When enabled is already true,
@@ -137,7 +140,7 @@ public final class SuspendTask3 extends SuspendLambdaBase implements Function2 {
                 }
                 case 3: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // The theme is read while holding the helper's holder lock.
                     synchronized (((AppHelper)this.arg0).holder) {
                         ETApplication application = ETApplication.instance;
@@ -149,7 +152,7 @@ public final class SuspendTask3 extends SuspendLambdaBase implements Function2 {
                 }
                 case 4: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     boolean configInitialized = RemoteConfigHelper.initialized;
                     SsoManager ssoManager = SsoManager.holder.getInstance();
                     ETApplication application = (ETApplication)this.arg0;
@@ -176,7 +179,7 @@ public final class SuspendTask3 extends SuspendLambdaBase implements Function2 {
                 }
                 case 5: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // GET request whose timeout comes from the current player settings.
                     HttpRequest request = new HttpRequest((String)this.arg0, HttpMethod2.GET);
                     CampaignHolder campaign = new CampaignHolder(request, 26);
@@ -197,14 +200,14 @@ public final class SuspendTask3 extends SuspendLambdaBase implements Function2 {
                 }
                 case 6: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Decodes as form-encoded UTF-8, so "a%20b+c" becomes "a b c". The checked
                     // encoding exception escapes through the catch below.
                     return URLDecoder.decode((String)((ObjectHolder)this.arg0).value, "UTF-8");
                 }
                 case 7: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     FeedConfigRepository repository = FeedConfigRepository.instance;
                     AppConfigManager.getInstance().getClass();
                     // The secondary helper is created lazily on first use.
@@ -225,7 +228,7 @@ public final class SuspendTask3 extends SuspendLambdaBase implements Function2 {
                 }
                 case 8: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     SharedPreferences prefs = PrefsCache.prefs;
                     TopNewsImpressionRationWorker worker = (TopNewsImpressionRationWorker)this.arg0;
                     int openCount = PrefUtils.getHomeInt(worker.getApplicationContext(), "TOP_NEWS_PAGE_OPEN_COUNT", 0);
@@ -250,7 +253,7 @@ public final class SuspendTask3 extends SuspendLambdaBase implements Function2 {
                 }
                 case 9: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     TokenRepository repository = SubscriptionApiHelper.planDetailsRepository;
                     String growthAnalyticsUrl = SubscriptionUrls.getGrowthAnalyticsUrl();
                     SubscriptionSDKCallback sdk = (MySubscriptionDetailCallback)this.arg0;
@@ -303,7 +306,7 @@ public final class SuspendTask3 extends SuspendLambdaBase implements Function2 {
                 }
                 default: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((BillingClientStatusCallback)this.arg0).onSuccess();
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
@@ -24,7 +25,7 @@ public final class SuspendingCollector extends FlowOperatorBase {
     }
 
     @Override
-    public final Object collect(FlowCollector2 flowCollector2, Continuation2 continuation2) {
+    public final Object collect(FlowCollector2 flowCollector2, Continuation continuation2) {
         Object invoke = this.source.invoke2(flowCollector2, continuation2);
         // Passes COROUTINE_SUSPENDED through so the caller suspends; any other result is dropped
         // and Unit returned.

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public ByteBuffer2 collector;
     public SourceStringTranslate owner;
 
-    public SuspendingContinuation(Continuation2 continuation2) {
+    public SuspendingContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendingContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
     public ObjectHolder collector;
     public Lifecycle dispatcher;
 
-    public SuspendingContinuation2(Continuation2 mediatorliveData) {
+    public SuspendingContinuation2(Continuation mediatorliveData) {
         super(mediatorliveData);
     }
 

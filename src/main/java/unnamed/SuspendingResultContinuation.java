@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendingResultContinuation extends ContinuationImpl {
     public QuoteSnapshot flow;
     public ObjectHolder collector;
     public Object result;
     public int label;
 
-    public SuspendingResultContinuation(Continuation2 continuation) {
+    public SuspendingResultContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.contextmenu.ContextMenuState
 import androidx.biometric.ErrorUtils
@@ -35,7 +36,7 @@ class SwitchLambda3(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val extra: Any?,
-) : Function1<Any?, Any?>, LambdaBase(1) {
+) : Function1<Any?, Any?>, Lambda<Any?>(1) {
 
     override fun invoke(p: Any?): Any? {
         when (kind) {

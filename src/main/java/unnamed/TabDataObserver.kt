@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utils
+import androidx.lifecycle.viewModelScope
 import com.et.reader.corporateaction.model.CADurationModel
 import com.et.reader.corporateaction.model.CATabModel
 import com.et.reader.models.SectionItem
@@ -21,7 +23,7 @@ class TabDataObserver(
                 val state = obj as ResourceState<*>
                 val fragment = fragment
                 val binding = fragment.binding
-                val sharedPreferences = PreferenceStore.sharedPreferences
+                val sharedPreferences = Utils.getmSettings()
                 // Every state is logged, available or not, before the binding is updated.
                 AppUtilities.logTrackingEvent(
                     "Corporate_Action",
@@ -97,7 +99,7 @@ class TabDataObserver(
                                 0
                             }
                             CoroutineLauncher.launch(
-                                ViewModelScopes.getViewModelScope(viewModel),
+                                viewModel.viewModelScope,
                                 null,
                                 null,
                                 RecoSuspendTask(

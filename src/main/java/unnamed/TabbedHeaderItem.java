@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.AppThemeChanger;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.TextView;
@@ -37,10 +38,7 @@ public final class TabbedHeaderItem extends BaseItemView {
 					tabs.addTab(tab);
 				}
 				// Created on the first bind and then shared by every header.
-				if (TabLayoutStyler.instance == null) {
-					TabLayoutStyler.instance = new TabLayoutStyler(5, false);
-				}
-				TabLayoutStyler tabLayoutStyler = TabLayoutStyler.instance;
+				AppThemeChanger tabLayoutStyler = AppThemeChanger.getInstance();
 				tabLayoutStyler.getClass();
 				Context context = mContext;
 				context.getClass();

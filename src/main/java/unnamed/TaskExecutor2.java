@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -8,14 +10,14 @@ import java.util.concurrent.ThreadPoolExecutor;
 public abstract class TaskExecutor2 {
 
     public static final ScheduledExecutorService scheduler;
-    public static final IoDispatcher dispatcher;
+    public static final CoroutineDispatcher dispatcher;
 
     static {
         ScheduledExecutorService service = Executors.newScheduledThreadPool(8, new NamedThreadFactory("SlikeThread"));
         service.getClass();
         scheduler = service;
         DispatcherHolder holder = DispatchersHolder.DEFAULT;
-        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         ioDispatcher.getClass();
         dispatcher = ioDispatcher;
     }

@@ -246,7 +246,7 @@ public final class TaskRunnable5 implements Runnable {
                     streamLoader.getPlayerSettings().controlsEnabled = true;
                     streamLoader.getPlayerSettings().fullscreenEnabled = true;
                     streamLoader.getPlayerSettings().captionsEnabled = true;
-                    TrackingAttributes trackingAttributes = new TrackingAttributes("VideoshowValueProps", "VideoshowValueProps", "", SubscriptionUISdk.INSTANCE.getAppConfig$subscription_ui_android().getGrxId());
+                    TrackingAttributes trackingAttributes = new TrackingAttributes("VideoshowValueProps", "VideoshowValueProps", "", SubscriptionUISdk.INSTANCE.getAppConfig().getGrxId());
                     PlayerStatusListener playerStatusListener = new PlayerStatusListener(planViewHolder, viewV, longHolder, viewHolder);
                     // The lifecycle is null when the context is not an ActivityBase.
                     LifecycleProvider lifecycleProvider = mContext instanceof ActivityBase ? (ActivityBase) mContext : null;
@@ -308,7 +308,7 @@ public final class TaskRunnable5 implements Runnable {
                     streamLoader.getPlayerSettings().controlsEnabled = true;
                     streamLoader.getPlayerSettings().fullscreenEnabled = true;
                     streamLoader.getPlayerSettings().captionsEnabled = true;
-                    TrackingAttributes trackingAttributes = new TrackingAttributes("VideoshowValueProps", "VideoshowValueProps", "", SubscriptionUISdk.INSTANCE.getAppConfig$subscription_ui_android().getGrxId());
+                    TrackingAttributes trackingAttributes = new TrackingAttributes("VideoshowValueProps", "VideoshowValueProps", "", SubscriptionUISdk.INSTANCE.getAppConfig().getGrxId());
                     VideoPlayerStatusListener videoPlayerStatusListener = new VideoPlayerStatusListener(offerViewHolder, viewV, longHolder, viewHolder);
                     LifecycleProvider lifecycleProvider = mContext instanceof ActivityBase ? (ActivityBase) mContext : null;
                     playerView.f(lifecycleProvider != null ? lifecycleProvider.getLifecycle() : null, videoPlayerStatusListener);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontFamily;
 import com.google.android.material.resources.TextAppearance;
@@ -7,7 +8,7 @@ import com.google.android.material.resources.TextAppearance;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class TextComposableLambda extends LambdaBase implements Function2 {
+public final class TextComposableLambda extends Lambda implements Function2 {
     public final String $text;
     public final Modifier2 $style;
     public final long $color;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for basicText: it keeps every argument of the original call so the same call can
  * be replayed with its captured values.
  */
-public final class TextContentLambda extends LambdaBase implements Function2 {
+public final class TextContentLambda extends Lambda implements Function2 {
     public final int $$default;
     public final int $changed;
     public final FontResolver $fontFamilyResolver;

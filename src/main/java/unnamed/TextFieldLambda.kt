@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.foundation.text.input.TextFieldState
 
@@ -16,7 +17,7 @@ class TextFieldLambda(
         val offsetMapping: OffsetMapping,
         val density: Density,
         val minLines: Int
-) : LambdaBase(2), Function2<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as UiComposer

@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.foundation.text.input.TextFieldState
 
 // seq selects which of the text field callbacks this instance runs
 class TextFieldLambda2(val state: TextFieldState, val seq: Int)
-    : LambdaBase<Any?, Any?>(1), Function1<Any?, Any?> {
+    : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * The marker constructor always builds the seq 3 variant, the annotated-string commit

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utils
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -77,7 +79,7 @@ object TextFormatUtils {
     fun getBackgroundColor(context: Context): ChartColor {
         val chartDark = ChartColor.fromHex("1E1E1E")
         val chartLight = ChartColor.fromHex("FFFFFF")
-        val prefs = PreferenceStore.prefs
+        val prefs = Utils.getmSettings()
 
         return if (PreferenceUtils.hasNightThemeBool(context)) {
             chartDark
@@ -87,7 +89,7 @@ object TextFormatUtils {
     }
 
     fun getTextColorHex(context: Context): String? {
-        val prefs = PreferenceStore.prefs
+        val prefs = Utils.getmSettings()
         return if (PreferenceUtils.hasNightThemeBool(context)) {
             "#e4e4e4"
         } else {
@@ -138,8 +140,8 @@ object TextFormatUtils {
         customWebViewFragment.sectionUrl = url
         customWebViewFragment.isHideHeader = false
         customWebViewFragment.ensureNavigationControl()
-        AnalyticsTracker4.updateNavigation(customWebViewFragment.navigationControl, title, "LiveStreaming")
-        val prefs = PreferenceStore.prefs
+        ClickStreamCustomDimension.setLastClickInNavigationControl(customWebViewFragment.navigationControl, title, "LiveStreaming")
+        val prefs = Utils.getmSettings()
         customWebViewFragment.cookies = PreferenceUtils.buildAppHeaders(context)
         customWebViewFragment.urlSuffix = title
         customWebViewFragment.isLiveStream = true
@@ -159,7 +161,7 @@ object TextFormatUtils {
             intent.setDataAndType(Uri.parse(url), "application/pdf")
             context.startActivity(intent)
         } catch (ex: Exception) {
-            val prefs = PreferenceStore.prefs
+            val prefs = Utils.getmSettings()
             PreferenceUtils.logTrackingEvent("err", ex.message)
             try {
                 val urlAddress = "https://docs.google.com/gview?embedded=true&url=$url"
@@ -167,7 +169,7 @@ object TextFormatUtils {
                 intent.launchUrl(context, Uri.parse(urlAddress))
             } catch (e: Exception) {
                 val instance = AnalyticsTracker2.getInstance()
-                val prefs1 = PreferenceStore.prefs
+                val prefs1 = Utils.getmSettings()
                 instance.track("Exception", "chrometab", PreferenceUtils.getDeviceModel(context), null, AnalyticsEvent.GA_SELDELIX)
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Deferred layout call. It captures its arguments at construction and passes them to performLayout
  * each time it is invoked.
  */
-public final class TextLayoutLambda extends LambdaBase implements Function0 {
+public final class TextLayoutLambda extends Lambda implements Function0 {
     public final int maxLines;
     public final LayoutConstraints constraints;
     public final long seed;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.jvm.functions.Function1;
 
-public final class TextLayoutLambda2 extends LambdaBase implements Function1 {
+public final class TextLayoutLambda2 extends Lambda implements Function1 {
     public final int mode;
     public final Cache paragraphStyle;
     public final LazyItemProvider2 fontSpec;

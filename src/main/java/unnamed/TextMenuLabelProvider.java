@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Maps itemType 1..4 to the platform cut, copy, paste and select-all strings, inside one
  * composition group.
  */
-public final class TextMenuLabelProvider extends LambdaBase implements Function2 {
+public final class TextMenuLabelProvider extends Lambda implements Function2 {
    public final int itemType;
 
    public TextMenuLabelProvider(int itemType) {

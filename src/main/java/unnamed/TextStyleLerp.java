@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
@@ -27,7 +28,7 @@ import kotlin.jvm.functions.Function2;
  * Composable lambda that blends the start and end typography styles by fraction. It can override
  * the text colour, then provides the style and contentColor to content.
  */
-public final class TextStyleLerp extends LambdaBase implements Function2 {
+public final class TextStyleLerp extends Lambda implements Function2 {
     public final Function2 content;
     public final float fraction;
     public final long color;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * One class serves two text renderers. switchingId selects the renderer in invoke: 0 for String
  * with Extras, 1 for AnnotatedText with Map.
  */
-public final class TextSuspendLambda extends LambdaBase implements Function2 {
+public final class TextSuspendLambda extends Lambda implements Function2 {
 
     /**
      * Fixed by the constructor that ran. invoke casts text and extra according to it.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 /**
  * Every propagate call throws the stored throwable, whatever the value.
  */
@@ -12,7 +13,7 @@ public final class ThrowingFunction implements FlowCollector2 {
     }
 
     @Override
-    public final Object propagate(Object value, Continuation2 continuation2) {
+    public final Object propagate(Object value, Continuation continuation2) {
         // The throwable is rethrown as is, checked or not. sneakyThrow never returns normally.
         throw sneakyThrow(this.error);
     }

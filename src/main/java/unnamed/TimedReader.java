@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 /**
  * Contract only: how delay, offset and count are honoured is left to each implementation.
  */
 public interface TimedReader {
 
-    Object fetchAfter(long delay, Continuation3 request, Continuation2 continuation);
+    Object fetchAfter(long delay, Continuation3 request, Continuation continuation);
 
     boolean isReady();
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.et.reader.models.CheckFeedItems;
 
 import java.text.SimpleDateFormat;
@@ -12,14 +15,14 @@ import kotlin.jvm.functions.Function2;
 /**
  * Returns whether the current local time falls inside the tooltip window given by the feed config.
  */
-public final class ToolTipVisibilityCheck extends SuspendLambdaBase implements Function2 {
+public final class ToolTipVisibilityCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public ToolTipVisibilityCheck() {
     super(2, null);
   }
 
   @Override
-  public final Continuation2 create(Object object, Continuation2 continuation) {
+  public final Continuation create(Object object, Continuation continuation) {
     ToolTipVisibilityCheck check = new ToolTipVisibilityCheck(2, continuation);
     return check;
   }
@@ -27,7 +30,7 @@ public final class ToolTipVisibilityCheck extends SuspendLambdaBase implements F
   @Override
   public final Object invoke(Object p1, Object p2) {
     // Each call runs on a fresh instance bound to the given continuation.
-    Object created = create((ContextProvider) p1, (Continuation2) p2);
+    Object created = create((ContextProvider) p1, (Continuation) p2);
 
     Unit unit = Unit.INSTANCE;
     return ((ToolTipVisibilityCheck) created).invokeSuspend(unit);
@@ -38,7 +41,7 @@ public final class ToolTipVisibilityCheck extends SuspendLambdaBase implements F
     String toolTipStartTime;
     qa2 suspended = qa2.COROUTINE_SUSPENDED;
 
-    ResultUtils.throwOnFailure(val);
+    ResultKt.throwOnFailure(val);
 
     try {
       String toolTipEndTime;
@@ -92,7 +95,7 @@ public final class ToolTipVisibilityCheck extends SuspendLambdaBase implements F
   }
 
 
-  public ToolTipVisibilityCheck(int arity, Continuation2 continuation) {
+  public ToolTipVisibilityCheck(int arity, Continuation continuation) {
     super(arity, continuation);
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.SharedPreferences;
 
 import java.text.SimpleDateFormat;
@@ -12,18 +15,18 @@ import kotlin.jvm.functions.Function2;
  * One suspend lambda with three bodies, chosen by switchId. 0 stores the date as ddMMyyyy, 1
  * stores only the day of the month, and any other value sets the quick-read tooltip flag.
  */
-public final class TooltipPrefsCoroutine extends SuspendLambdaBase implements Function2 {
+public final class TooltipPrefsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int switchId;
     public final ActivityViewController owner;
 
-    public TooltipPrefsCoroutine(ActivityViewController homeActivity, Continuation2 continuation, int i) {
+    public TooltipPrefsCoroutine(ActivityViewController homeActivity, Continuation continuation, int i) {
         super(2, continuation);
         this.switchId = i;
         this.owner = homeActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy must keep switchId so it runs the same body. Every id other than 0 and 1
         // collapses to 2.
         switch (this.switchId) {
@@ -43,7 +46,7 @@ public final class TooltipPrefsCoroutine extends SuspendLambdaBase implements Fu
     public final Object invoke(Object obj, Object obj2) {
         int i = this.switchId;
         ContextProvider coroutineScope = (ContextProvider) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
                 return ((TooltipPrefsCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
@@ -61,7 +64,7 @@ public final class TooltipPrefsCoroutine extends SuspendLambdaBase implements Fu
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // The resumed result is checked before anything is written.
-                ResultUtils.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Locale.US keeps the digits ASCII whatever the device locale. The default time
                 // zone decides the day.
                 String strFormat = new SimpleDateFormat("ddMMyyyy", Locale.US)
@@ -72,7 +75,7 @@ public final class TooltipPrefsCoroutine extends SuspendLambdaBase implements Fu
             }
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Only the day of the month is kept, so the same day in different months writes an
                 // equal value.
                 String strFormat = new SimpleDateFormat("dd", Locale.US).format(Long.valueOf(System.currentTimeMillis()));
@@ -82,7 +85,7 @@ public final class TooltipPrefsCoroutine extends SuspendLambdaBase implements Fu
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 SharedPreferences sharedPreferences = AppPreferences.prefs;
                 PreferenceUtils.setUserFlagTrue(owner.activity, "isQuickReadToolTipShown");
                 return Unit.INSTANCE;

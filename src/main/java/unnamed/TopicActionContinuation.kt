@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import coil.request.ErrorResult
 import androidx.work.impl.utils.LiveDataUtils
 
@@ -38,7 +39,7 @@ suspend fun MarketMoodViewModel.loadSummaries(deviceHash: String, symbolList: Li
             // For example, with no cursor this asks for page 1; if the stored pageno is 2, it asks
             // for page 3.
             val currentPage = (pageSummary?.pageno ?: 0) + 1
-            val postValue = withContext(IoDispatcher.instance) {
+            val postValue = withContext(Dispatchers.IO) {
                 eventChannel.fetchMarketData(deviceHash, symbolList, pageSize, currentPage)
             }
             if (postValue is ApiSuccess) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
 
 import android.content.ComponentName
@@ -63,7 +64,7 @@ class TradeRecoEventHandler(
             )
             // Subscription attributes for ETTRADEG are merged into the same map that the screen
             // event carries.
-            AnalyticsTracker4.mergeSubscriptionAttributes(dimensionMap, "ETTRADEG", true)
+            ClickStreamCustomDimension.setPaywalledProperty(dimensionMap, "ETTRADEG", true)
             val paramsMap = AnalyticsTracker.getInstance().pageTemplateParams(category, pageLocation)
             // Set after pageTemplateParams so the passed location replaces any page_location that
             // builder put in the map.
@@ -227,7 +228,7 @@ class TradeRecoEventHandler(
                 val eventLabel = "Blocker :: ${screenName ?: "Alpha Trades"}"
 
                 // 1. Subscription value attributes
-                val subAttrs = AnalyticsTracker4.createBlockerAttributes(
+                val subAttrs = ClickStreamCustomDimension.getEventWithCdpForBlocker(
                     "alpha_trades", "impression", ctaText, skipText,
                     Utility.buildSubscriptionParams("alpha_trades", screenName ?: "alpha_trades", "alpha_trades", null)
                 )
@@ -326,7 +327,7 @@ class TradeRecoEventHandler(
                 )
 
                 // 1. Subscription value attributes
-                val subAttrs = AnalyticsTracker4.createBlockerAttributes("alpha_trades", "impression", "", "", null)
+                val subAttrs = ClickStreamCustomDimension.getEventWithCdpForBlocker("alpha_trades", "impression", "", "", null)
 
                 // 2. Bundle and view item list event
                 val viewListEvent = AnalyticsTracker.getInstance().buildViewItemListEvent(
@@ -648,10 +649,10 @@ class TradeRecoEventHandler(
         val blockerType = if (isUpgrade) "upgrade_blocker" else "paywall"
 
         // 1. Subscription value attributes
-        val subAttrs = AnalyticsTracker4.createBlockerClickAttributes(ctaText, "alpha_trades", "alpha_trades")
+        val subAttrs = ClickStreamCustomDimension.getCDPDataForSubsCTA(ctaText, "alpha_trades", "alpha_trades")
         // Select-item attributes are merged into the click attributes. On a shared key, the
         // select-item value replaces the click value.
-        subAttrs.putAll(AnalyticsTracker4.createSubSelectItemAttributes(blockerType, "", null, isUpgrade))
+        subAttrs.putAll(ClickStreamCustomDimension.getSubscriptionFlowEventProperties(blockerType, "", null, isUpgrade))
         val subscriptionParams = Utility.buildSubscriptionParams("alpha_trades", "alpha_trades", "Subscription Flow ET", null)
         val flowParams = Utility.buildFlowParams("alpha_trades", "alpha_trades", "Subscription Flow ET", false, subAttrs)
         val subscriptionAttribs = AnalyticsParams.applyScreenDefaults(subscriptionParams)

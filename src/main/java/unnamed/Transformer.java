@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public abstract class Transformer implements ContextProvider
 {
     public final Object value;
@@ -9,11 +10,11 @@ public abstract class Transformer implements ContextProvider
         this.value = o;
     }
     
-    public abstract Object readFrom(final Continuation2 p0);
+    public abstract Object readFrom(final Continuation p0);
     
     public abstract Object transform(final Object p0, final ContinuationImpl2 p1);
     
-    public abstract Object writeTo(final Continuation2 p0, final Object p1);
+    public abstract Object writeTo(final Continuation p0, final Object p1);
     
     public abstract Object getDefault();
 }

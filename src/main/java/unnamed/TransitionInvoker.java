@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class TransitionInvoker extends LambdaBase implements Function2 {
+public final class TransitionInvoker extends Lambda implements Function2 {
    public final int mode;
    public final AnimationFrame[] animations;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.speech.tts.TextToSpeech;
 
 import com.et.reader.tts.TTSService;
@@ -11,11 +14,11 @@ import kotlin.jvm.functions.Function2;
  * One class carries five coroutine bodies, chosen by stateIndex. None of them suspends: each runs
  * straight through and returns its result.
  */
-public final class TtsServiceCoroutine extends SuspendLambdaBase implements Function2 {
+public final class TtsServiceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TTSService service;
     public final int stateIndex;
 
-    public TtsServiceCoroutine(TTSService service, Continuation2 continuation, int stateIndex) {
+    public TtsServiceCoroutine(TTSService service, Continuation continuation, int stateIndex) {
         super(2, continuation);
         this.stateIndex = stateIndex;
         this.service = service;
@@ -25,7 +28,7 @@ public final class TtsServiceCoroutine extends SuspendLambdaBase implements Func
     public final Object invoke(Object scope, Object completionObject) {
         int i = this.stateIndex;
         ContextProvider coroutineScope = (ContextProvider) scope;
-        Continuation2 completion = (Continuation2) completionObject;
+        Continuation completion = (Continuation) completionObject;
         switch (i) {
             case 0:
                 // Each call builds a new instance through create and resumes it with Unit, rather
@@ -43,7 +46,7 @@ public final class TtsServiceCoroutine extends SuspendLambdaBase implements Func
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         int i = this.stateIndex;
         TTSService service = this.service;
         switch (i) {
@@ -69,28 +72,28 @@ public final class TtsServiceCoroutine extends SuspendLambdaBase implements Func
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Every body first passes the resumed result to ResultUtils.throwOnFailure before
                 // it touches the service.
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 boolean isRunning = TTSService.Companion.isRunning();
                 service.notifyListener();
                 return Unit.INSTANCE;
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 boolean isRunning = TTSService.Companion.isRunning();
                 service.notifyListener();
                 return Unit.INSTANCE;
             }
             case 2: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The result of this body is the new TextToSpeech itself. Its init callback goes
                 // to TtsInitListener with variant 1.
                 return new TextToSpeech(service.getApplicationContext(), new TtsInitListener(service, 1));
             }
             case 3: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // playbackState is set before updatePlaybackState and notifyListener, so both
                 // calls run with the new state already in place. Code 1 goes with STOPPED here,
                 // and 3 goes with PLAYING below.
@@ -102,7 +105,7 @@ public final class TtsServiceCoroutine extends SuspendLambdaBase implements Func
         }
         // This is the default body for index 4: it marks the service PLAYING and reports code 3.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         service.setPlaybackState(TTSService.State.PLAYING);
         service.updatePlaybackState(3);
         service.notifyListener();

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import androidx.appcompat.view.ActionMode
 import androidx.media3.common.util.ColorParser
 import org.xml.sax.ErrorHandler
@@ -127,14 +129,14 @@ class TypedHolder2 : ActionModeCallback,
             12 -> {
                 first = com.appsflyer.internal.i.b(ApiService::class.java)
                 val dispatcher: BaseDispatcher = CoroutineDispatchers.DEFAULT
-                val io = IoDispatcher.INSTANCE
+                val io = Dispatchers.IO
                 second = com.appsflyer.internal.i.a(io, io)
             }
 
             18 -> {
                 first = Lazies.of(LazyProvider(15))
                 val dispatcher: BaseDispatcher = CoroutineDispatchers.DEFAULT
-                second = IoDispatcher.INSTANCE
+                second = Dispatchers.IO
             }
 
             21 -> {
@@ -885,7 +887,7 @@ class TypedHolder2 : ActionModeCallback,
     }
 
     suspend fun runRequest(query: String): Any? {
-        var dispatcher: IoDispatcher = second as IoDispatcher
+        var dispatcher: CoroutineDispatcher = second as CoroutineDispatcher
         var block = RequestBlock(15, null, this, query)
         var result = CoroutineBuilders.runWithContext(dispatcher, block)
         return (result as ResultHolder).value

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import in.til.subscription.interfaces.UpdateSsoCacheCallback;
 
-public final class UpdateSsoCacheContinuation extends ContinuationBase {
+public final class UpdateSsoCacheContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final ApiRepository owner;
    public UpdateSsoCacheCallback callback;
 
-   public UpdateSsoCacheContinuation(ApiRepository repository, ContinuationBase completion) {
+   public UpdateSsoCacheContinuation(ApiRepository repository, Continuation completion) {
       super(completion);
       this.owner = repository;
    }

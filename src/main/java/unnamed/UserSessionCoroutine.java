@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.SharedPreferences;
 
 import com.et.reader.application.ETApplication;
@@ -11,18 +16,18 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda with four bodies picked by taskType: 0 clears the stored user session, 1 checks
  * login expiry, 2 saves the login time, and 3 reads it back.
  */
-public final class UserSessionCoroutine extends SuspendLambdaBase implements Function2 {
+public final class UserSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int taskType;
    public final SsoSessionManager owner;
 
-   public UserSessionCoroutine(SsoSessionManager owner, Continuation2 continuation, int taskType) {
+   public UserSessionCoroutine(SsoSessionManager owner, Continuation continuation, int taskType) {
       super(2, continuation);
       this.taskType = taskType;
       this.owner = owner;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       int taskType = this.taskType;
       SsoSessionManager owner = this.owner;
       switch(taskType) {
@@ -41,7 +46,7 @@ public final class UserSessionCoroutine extends SuspendLambdaBase implements Fun
    public final Object invoke(Object scopeArg, Object continuationArg) {
       int taskType = this.taskType;
       ContextProvider scope = (ContextProvider) scopeArg;
-      Continuation2 continuation = (Continuation2) continuationArg;
+      Continuation continuation = (Continuation) continuationArg;
       switch(taskType) {
       case 0:
          return ((UserSessionCoroutine) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
@@ -62,7 +67,7 @@ public final class UserSessionCoroutine extends SuspendLambdaBase implements Fun
       switch(taskType) {
       case 0: {
          // Clears the stored user session
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          if (AppHelper.sSecondaryInstance == null) {
             AppHelper.sSecondaryInstance = new AppHelper();
          }
@@ -84,10 +89,10 @@ public final class UserSessionCoroutine extends SuspendLambdaBase implements Fun
       }
       case 1: {
          // Whether the saved login time is older than the allowed offset
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          long currentTimeMillis = System.currentTimeMillis();
          CoroutineContext4 defaultContext = Defaults3.defaultScale;
-         IoDispatcher io = IoDispatcher.instance;
+         CoroutineDispatcher io = Dispatchers.getIO();
          // Type 3 runs on the IO dispatcher and yields 0 when nothing is stored.
          long savedTime = ((Number) CoroutineLauncher.withContext(io, new UserSessionCoroutine(owner, null, 3))).longValue();
          long timeDiff = currentTimeMillis - savedTime;
@@ -103,7 +108,7 @@ public final class UserSessionCoroutine extends SuspendLambdaBase implements Fun
          break;
       }
       case 2: {
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          long currentTimeMillis = System.currentTimeMillis();
          if (AppHelper.sSecondaryInstance == null) {
             AppHelper.sSecondaryInstance = new AppHelper();
@@ -116,7 +121,7 @@ public final class UserSessionCoroutine extends SuspendLambdaBase implements Fun
          break;
       }
       default: {
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          if (AppHelper.sSecondaryInstance == null) {
             AppHelper.sSecondaryInstance = new AppHelper();
          }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class ValueSetterLambda extends LambdaBase implements Function1 {
+public final class ValueSetterLambda extends Lambda implements Function1 {
     public final int mode;
     public final Object target;
     public final int index;

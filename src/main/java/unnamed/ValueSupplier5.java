@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ValueSupplier5 extends LambdaBase implements Function0 {
+public final class ValueSupplier5 extends Lambda implements Function0 {
     public final int kind;
     public final MutableState2 source;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,7 +59,7 @@ public final class VerificationViewModel extends ClosableViewModel {
       this.setErrorMessage("");
       String code = CollectionsKt.T((List)((ObservableState)this.digitsState).getValue(), "", null, null, null, 62);
       if (code.length() == 6) {
-         CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new TradeRecoSuspendTask(this, code, null, 2), 3);
+         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new TradeRecoSuspendTask(this, code, null, 2), 3);
       }
 
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import in.slike.player.v3core.ui.RenderingObjects;
 
 import in.slike.player.v3core.utils.Pair;
@@ -22,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that loads one media item into the attached player view and starts it from a
  * stored position, if one exists.
  */
-public final class VideoPlaybackCoroutine extends SuspendLambdaBase implements Function2 {
+public final class VideoPlaybackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HashMap positions;
     public final PlayerEventHandler2 analytics;
     public final ValueSetter visibleFlag;
@@ -53,7 +55,7 @@ public final class VideoPlaybackCoroutine extends SuspendLambdaBase implements F
     @Override // unnamed.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Nothing happens unless the visible flag is true and a player view is attached; either
         // way the result is Unit.
         if ((Boolean) visibleFlag.getValue() && playerViewRef.getValue() != null) {

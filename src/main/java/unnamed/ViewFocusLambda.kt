@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import androidx.biometric.ErrorUtils
 import androidx.compose.ui.focus.FocusDirection
 
@@ -14,7 +15,7 @@ import android.view.ViewParent
  * kind picks the behaviour: 0 answers a focus request, 1 turns a key event into a focus move, 2
  * runs a block on the owner's handler thread, and any other value builds an InputSession.
  */
-class ViewFocusLambda(@JvmField val owner: LayoutOwner, @JvmField val kind: Int) : LambdaBase(1), Function1<Any?, Any?> {
+class ViewFocusLambda(@JvmField val owner: LayoutOwner, @JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         when (this.kind) {
             0 -> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * caseIndex picks the input: 0 a login Boolean, 1 the item list, anything else the filtered list.
  */
-public final class ViewModelLambda extends LambdaBase implements Function1 {
+public final class ViewModelLambda extends Lambda implements Function1 {
 
     public final int caseIndex;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.MainScope
 import com.et.reader.myet.model.response.TopicItem
 
 class ViewModelObserver(val owner: StoryHeaderViewItem, val type: Int) : ChangeListener {
@@ -13,7 +14,7 @@ class ViewModelObserver(val owner: StoryHeaderViewItem, val type: Int) : ChangeL
             0 -> {
                 val resourceState = value as ResourceState?
                 CoroutineLauncher.launch(
-                    CoroutineScopeFactory.createScope(),
+                    MainScope(),
                     null,
                     null,
                     SuspendTask2(resourceState, owner, null, 26),

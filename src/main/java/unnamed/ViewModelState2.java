@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 import java.util.HashMap;
 
 /**
@@ -41,7 +43,7 @@ public final class ViewModelState2 extends ClosableViewModel {
         // fetchAndNotify below does no such check.
         key.getClass();
         CoroutineLauncher.launch(
-            ViewModelScopes.getViewModelScope(this),
+            ViewModelKt.getViewModelScope(this),
             null,
             null,
             new LoadNetworkStateCoroutine(this, key, params, extras, null),
@@ -51,7 +53,7 @@ public final class ViewModelState2 extends ClosableViewModel {
 
     public final void fetchAndNotify(String key, HashMap params, HashMap extras) {
         CoroutineLauncher.launch(
-            ViewModelScopes.getViewModelScope(this),
+            ViewModelKt.getViewModelScope(this),
             null,
             null,
             new FetchAndNotifyCoroutine(this, key, params, extras, null),

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.ViewStructure;
 
 import kotlin.Unit;
 
-public final class ViewStructureLayoutFunction extends LambdaBase implements QuadArgFunction {
+public final class ViewStructureLayoutFunction extends Lambda implements QuadArgFunction {
     public final ViewStructure $structure;
 
     public ViewStructureLayoutFunction(ViewStructure viewStructure) {

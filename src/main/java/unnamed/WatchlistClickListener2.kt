@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.et.reader.util.Utility
 
 import android.os.Bundle
@@ -498,7 +499,7 @@ class WatchlistClickListener2(val context: Any, val action: Any, val searchView:
                     val callback = TradeRecoSubscribeCallback(data, viewHolder, itemBinding, view)
                     // The task runs in the view model's scope, so it is tied to the view model's
                     // lifetime rather than to the clicked view.
-                    CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null,
+                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null,
                         TradeRecoSubscribeTask(data, viewModel, callback, null), 3)
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
@@ -83,7 +85,7 @@ public final class WatchlistDeleteClickListener implements View.OnClickListener 
                         }
                         // The request runs asynchronously in the view model's scope; the dialog
                         // closes without waiting for it.
-                        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new CoroutineTaskRunner2(viewModel, items, au, null, 14), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CoroutineTaskRunner2(viewModel, items, au, null, 14), 3);
                     }
                 }
                 dialog.dismiss();

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelKt;
 import com.et.reader.corporateaction.model.DurationData;
 import com.et.reader.scrip_view_component.data.PageSummaryData;
 import com.et.reader.watchlist.models.WatchlistHomeRequestModel;
@@ -15,6 +17,6 @@ public final class WatchlistHomeViewModel extends ViewModelBase {
    public ArrayList items = new ArrayList<>();
 
    public final void loadSection(String section, boolean refresh) {
-      CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new SuspendLambdaBase2(this, refresh, section, null, 11), 3);
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendLambdaBase2(this, refresh, section, null, 11), 3);
    }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.et.reader.models.SectionItem
 
 class WatchlistStore : BaseSampleHolder() {
@@ -21,7 +22,7 @@ class WatchlistStore : BaseSampleHolder() {
      */
     fun fetchSections(sectionIndex: Int, position: Int, screenClass: String, tabs: List<ModelTab>) {
         CoroutineLauncher.launchDefault(
-            ViewModelScopes.scopeOf(this),
+            this.viewModelScope,
             null,
             null,
             ReaderFetchCoroutine(this, sectionIndex, tabs, screenClass, position, null, 0),

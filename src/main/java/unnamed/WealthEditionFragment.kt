@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.et.reader.util.Utility
 
 import android.os.Bundle
@@ -259,7 +260,7 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
         adapter.notifyItemRangeRemoved(0, size)
         val tabs = tabItem
         BackgroundJobManager.launch(
-            ViewModelScopes.scopeOf(viewModel), null, null,
+            viewModel.viewModelScope, null, null,
             EditionLoadCoroutine(viewModel, tabs, true, null, 4), 3
         )
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import com.google.gson.Gson;
 
 import com.et.reader.ETApp;
@@ -29,7 +30,7 @@ public final class WebAppBridge {
     public String getUserPermissions() {
         SubscriptionConfig2.getInstance().getClass();
         String ets = SubscriptionConfig2.getSessionTicketId();
-        SharedPreferences preferences = PreferenceStore.preferences;
+        SharedPreferences preferences = Utils.getmSettings();
         String userEmail = AppUtilities.getUserEmailNullable();
         String userName = AppUtilities.getUserFirstName();
         String userMobile = SsoSessionManager.getInstance().getPrimaryMobile();
@@ -85,7 +86,7 @@ public final class WebAppBridge {
     @JavascriptInterface
     public void launchLogin() {
         Context context = host.context;
-        SharedPreferences preferences = PreferenceStore.preferences;
+        SharedPreferences preferences = Utils.getmSettings();
         if (!AppUtilities.isUserLoggedIn()) {
             AnalyticsSession.startSession();
             LoginFlowGa4Model loginFlowGa4Model = AnalyticsTracker.createLoginModel("live_stream", "other",

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -82,7 +83,7 @@ internal class WidgetClickListener(private val container: LinearLayout, private 
                 val map = AnalyticsTracker.mergeDefaultParams(analyticsData, null)
 
                 // The tapped label's text becomes the page parameter.
-                val defaultProperties = AnalyticsTracker4.buildPageParams(textView.text.toString(), "top_lhs", "lhs_top_view")
+                val defaultProperties = ClickStreamCustomDimension.getCDPDataForSubsCTA(textView.text.toString(), "top_lhs", "lhs_top_view")
 
                 SubscriptionPlanHelper.showPlanPage(activity, "", "Assisted_Buying", map, defaultProperties, CurrentApplication2, repo, false)
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import com.et.reader.util.Utility;
 
 
@@ -241,7 +243,7 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
    public void syncCcpaConsent() {
       String dnsmiConsentValue = "preferences_dnsmi_ccpa_consent_value";
       if ("1".equals(MiscHelper.getUserString(AppContextProvider2.getAppContext().getApplicationContext(), dnsmiConsentValue))) {
-         IoDispatcher dispatcher = IoDispatcher.INSTANCE;
+         CoroutineDispatcher dispatcher = Dispatchers.getIO();
          CoroutineLauncher.launch(
                  com.appsflyer.internal.i.a(dispatcher, dispatcher),
                  null,
@@ -250,7 +252,7 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
                  3
          );
       } else {
-         IoDispatcher dispatcher = IoDispatcher.INSTANCE;
+         CoroutineDispatcher dispatcher = Dispatchers.getIO();
          CoroutineLauncher.launch(
                  com.appsflyer.internal.i.a(dispatcher, dispatcher),
                  null,

@@ -1,40 +1,40 @@
 package com.et.markets.traderecos;
 
+import kotlin.ResultKt;
 import com.et.markets.traderecos.eventHandling.TradeRecoEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineSingletons;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two-argument suspend lambda that shows a snack bar with only a message.
  */
-public final class ShowSnackBarCoroutine extends SuspendLambdaBase implements Function2 {
+public final class ShowSnackBarCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String message;
 
-    public ShowSnackBarCoroutine(String str, Continuation2 continuation2) {
+    public ShowSnackBarCoroutine(String str, Continuation continuation2) {
         super(2, continuation2);
         this.message = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ShowSnackBarCoroutine(this.message, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowSnackBarCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowSnackBarCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Title and duration are always null here. ShowSnackBarWithDurationCoroutine is the
         // variant that sets them.
         TradeRecoSdk.notifyEvent(new TradeRecoEvent.ShowSnackBar(null, this.message, null));

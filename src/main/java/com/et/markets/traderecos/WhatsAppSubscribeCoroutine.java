@@ -1,36 +1,36 @@
 package com.et.markets.traderecos;
 
+import kotlin.ResultKt;
 import com.et.markets.traderecos.eventHandling.TradeRecoEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineSingletons;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two-argument suspend lambda that forwards the subscribe flag given at construction to
  * TradeRecoSdk as a WhatsAppSubscribe event. create ignores its first argument, so each run starts
  * from a new instance holding the same flag.
  */
-public final class WhatsAppSubscribeCoroutine extends SuspendLambdaBase implements Function2 {
+public final class WhatsAppSubscribeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean subscribed;
 
-    public WhatsAppSubscribeCoroutine(boolean z, Continuation2 continuation2) {
+    public WhatsAppSubscribeCoroutine(boolean z, Continuation continuation2) {
         super(2, continuation2);
         this.subscribed = z;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new WhatsAppSubscribeCoroutine(this.subscribed, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WhatsAppSubscribeCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((WhatsAppSubscribeCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class WhatsAppSubscribeCoroutine extends SuspendLambdaBase implemen
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The incoming result is checked before the event is sent. The body never suspends, so it
         // returns Unit directly.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TradeRecoSdk.notifyEvent(new TradeRecoEvent.WhatsAppSubscribe(this.subscribed));
         return Unit.INSTANCE;
     }

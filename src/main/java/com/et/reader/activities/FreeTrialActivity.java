@@ -1,5 +1,6 @@
 package com.et.reader.activities;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
@@ -17,7 +18,6 @@ import com.et.reader.subscription.model.pojo.TrialOnBoardingConfig;
 import unnamed.BaseActivity2;
 import unnamed.CoroutineContext4;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeFactory;
 import unnamed.DeferredFactory2;
 import unnamed.Defaults3;
 import unnamed.FeedConfigRepository;
@@ -118,7 +118,7 @@ public final class FreeTrialActivity extends BaseActivity2 {
 
     public final void trackEvent(String str, String str2, String str3) {
         CoroutineContext4 defaultScale = Defaults3.defaultScale;
-        CoroutineLauncher.launch(CoroutineScopeFactory.create(MainDispatcherHolder.mainDispatcher), null, null, new SuspendTask4(str3, this, str, str2, null, 8), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.mainDispatcher), null, null, new SuspendTask4(str3, this, str, str2, null, 8), 3);
     }
 
     public final void showResultScreen(boolean z) {

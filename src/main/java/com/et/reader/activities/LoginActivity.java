@@ -44,6 +44,7 @@ import unnamed.CallbackHost;
 import unnamed.CoroutineScopeFactory;
 import unnamed.EmailMappingAfterPaymentFragment;
 import unnamed.GaModel;
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
 import unnamed.SsoSessionManager;
 import unnamed.StringConcatUtils;
 import unnamed.StringFormatter;
@@ -116,7 +117,7 @@ public class LoginActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_signup);
 
-        SsoSessionManager.getInstance();
+        TILSDKSSOManager.getInstance();
         Context appCtx = AppContextProvider2.getApplication().getApplicationContext();
 
         RootFeedItems rootFeedItems = AppConfigManager.getInstance().getRootFeedItems();
@@ -749,7 +750,7 @@ public class LoginActivity extends BaseActivity2 {
             SsoSessionManager.getInstance().createRestoreKey(AppContextProvider2.getApplication());
         }
         if (showCreatePasskey) {
-            SsoSessionManager.getInstance();
+            TILSDKSSOManager.getInstance();
             // The passkey screen needs all of these: the feature enabled in config, device
             // support, and no existing passkey. Failing any one of them finishes the activity.
             if (!(AppConfigManager.getInstance().isPasskeyLoginEnabled() && LoginManager.getInstance().isPasskeySupported())

@@ -1,48 +1,34 @@
 package com.et.reader.activities;
 
+import com.et.reader.manager.AppThemeChanger;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
-import java.util.HashMap;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
+import com.et.reader.analytics.AnalyticsTracker;
+import com.et.reader.analytics.AnalyticsUtil;
+import com.et.reader.views.ForYouTopicsView;
 
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsParams;
-import unnamed.AnalyticsTarget;
-import unnamed.AnalyticsTracker;
-import unnamed.AnalyticsTracker2;
-import unnamed.AppProvider;
+import java.util.Map;
+
 import unnamed.BaseActivity2;
-import unnamed.DecorToolbarBase;
-import unnamed.FeedEmptyStateHandler;
-import unnamed.ForYouTopicsDialog;
-import unnamed.LayoutStyle2;
-import unnamed.NewsSection;
-import unnamed.OnBoardingListener;
-import unnamed.TabLayoutStyler;
 
 /**
  * Shows the topic picker either for managing topics or for onboarding, chosen by the intent's type
  * extra.
  */
-public final class ManageTopicActivity extends BaseActivity2 implements OnBoardingListener, FeedEmptyStateHandler {
-    public ForYouTopicsDialog topicsView;
+public final class ManageTopicActivity extends BaseActivity2 implements ForYouTopicsView.OnBoardingListener, ForYouTopicsView.ReadNowListener {
+    public ForYouTopicsView topicsView;
 
     public static void trackScreen(String str) {
-        HashMap contentParams = AnalyticsParams.buildContentParams("for_you");
-        // Lazily set up the shared tracker before building the page parameters.
-        if (AnalyticsTracker.instance == null) {
-            AnalyticsTracker.instance = new AnalyticsTracker(16);
-        }
-        if (AnalyticsTracker.application == null) {
-            AnalyticsTracker.application = AppProvider.get();
-        }
-        HashMap templateParams = AnalyticsTracker.pageTemplateParams("for_you", "topic");
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent(str, null, contentParams, null, templateParams);
-        AnalyticsTracker2.getInstance();
-        AnalyticsTracker2.dispatchEvent(analyticsEvent, AnalyticsTarget.GA);
+        Map<String, String> contentParams = AnalyticsUtil.getSeldeLixProperties("for_you");
+        Map<String, String> templateParams = AnalyticsUtil.getSeldeLixProperties("for_you", "topic");
+        AnalyticsScreenViewModel analyticsEvent = new AnalyticsScreenViewModel(str, null, contentParams, templateParams);
+        AnalyticsTracker.getInstance().trackScreenView(analyticsEvent, AnalyticsTracker.AnalyticsStrategy.GA);
     }
 
     @Override
@@ -54,7 +40,7 @@ public final class ManageTopicActivity extends BaseActivity2 implements OnBoardi
         String type;
         // A missing or empty type gives the manage-all layout with no screen tracking.
         if (extras == null || (type = extras.getString("type")) == null || type.length() == 0) {
-            this.topicsView = new ForYouTopicsDialog(getBaseActivity(), LayoutStyle2.MANAGE_ALL);
+            this.topicsView = new ForYouTopicsView(getBaseActivity(), ForYouTopicsView.ForYouTopicVarient.MANAGE_ALL);
         } else {
             String string = extras.getString("type");
             // Any non-empty type other than "onboarding" tracks the manage screen and shows the
@@ -62,42 +48,39 @@ public final class ManageTopicActivity extends BaseActivity2 implements OnBoardi
             if (string == null || string.length() == 0 || !string.equals("onboarding")) {
                 trackScreen("tabs/manage topics");
                 findViewById(R.id.divider).setVisibility(0);
-                DecorToolbarBase supportActionBar = getSupportActionBar();
+                ActionBar supportActionBar = getSupportActionBar();
                 if (supportActionBar != null) {
-                    supportActionBar.dismissPopupMenus();
+                    supportActionBar.show();
                 }
             } else {
-                DecorToolbarBase supportActionBar2 = getSupportActionBar();
+                ActionBar supportActionBar2 = getSupportActionBar();
                 if (supportActionBar2 != null) {
-                    supportActionBar2.saveHierarchyState();
+                    supportActionBar2.hide();
                 }
                 trackScreen("ForYou Onboarding");
-                this.topicsView = new ForYouTopicsDialog(getBaseActivity(), LayoutStyle2.ONBOARDING);
+                this.topicsView = new ForYouTopicsView(getBaseActivity(), ForYouTopicsView.ForYouTopicVarient.ONBOARDING);
                 // Onboarding hides the divider that the manage branch shows.
                 findViewById(R.id.divider).setVisibility(8);
             }
         }
         // The styler is created on first use. NEWS style is applied here, and MANAGE_TOPIC style
         // is applied again at the end.
-        if (TabLayoutStyler.instance == null) {
-            TabLayoutStyler.instance = new TabLayoutStyler(5, false);
-        }
-        TabLayoutStyler tabLayoutStyler = TabLayoutStyler.instance;
-        tabLayoutStyler.applyStyle(this, NewsSection.NEWS);
+        AppThemeChanger tabLayoutStyler = AppThemeChanger.getInstance();
+        tabLayoutStyler.setUserTheme(this, AppThemeChanger.DataType.NEWS);
         // Each call checks for null because topicsView stays null when no branch created it.
-        ForYouTopicsDialog forYouTopicsDialog = this.topicsView;
+        ForYouTopicsView forYouTopicsDialog = this.topicsView;
         if (forYouTopicsDialog != null) {
-            forYouTopicsDialog.setupLayout();
+            forYouTopicsDialog.initViews();
         }
-        ForYouTopicsDialog forYouTopicsDialog2 = this.topicsView;
+        ForYouTopicsView forYouTopicsDialog2 = this.topicsView;
         if (forYouTopicsDialog2 != null) {
-            forYouTopicsDialog2.bindViewModel();
+            forYouTopicsDialog2.loadData();
         }
-        ForYouTopicsDialog forYouTopicsDialog3 = this.topicsView;
+        ForYouTopicsView forYouTopicsDialog3 = this.topicsView;
         if (forYouTopicsDialog3 != null) {
             forYouTopicsDialog3.setReadNowListener(this);
         }
-        ForYouTopicsDialog forYouTopicsDialog4 = this.topicsView;
+        ForYouTopicsView forYouTopicsDialog4 = this.topicsView;
         if (forYouTopicsDialog4 != null) {
             forYouTopicsDialog4.setOnBoardingListener(this);
         }
@@ -113,11 +96,26 @@ public final class ManageTopicActivity extends BaseActivity2 implements OnBoardi
         baseActivity2.setHomeAsUpEnabled(true);
         baseActivity2.setToolbarTitle(getBaseActivity().getString(R.string.manage_interests), false);
         baseActivity2.setToolbarNavigationIcon(R.drawable.ic_back_story_fragment_new);
-        if (TabLayoutStyler.instance == null) {
-            TabLayoutStyler.instance = new TabLayoutStyler(5, false);
-        }
-        TabLayoutStyler tabLayoutStyler2 = TabLayoutStyler.instance;
-        tabLayoutStyler2.applyStyle(this, NewsSection.MANAGE_TOPIC);
+        AppThemeChanger tabLayoutStyler2 = AppThemeChanger.getInstance();
+        tabLayoutStyler2.setUserTheme(this, AppThemeChanger.DataType.MANAGE_TOPIC);
+    }
+
+    /**
+     * Skipping or finishing the topic choice, or asking to read now, closes the picker.
+     */
+    @Override
+    public final void onSkip() {
+        finish();
+    }
+
+    @Override
+    public final void onContinue() {
+        finish();
+    }
+
+    @Override
+    public final void onReadNowClick() {
+        finish();
     }
 
     @Override

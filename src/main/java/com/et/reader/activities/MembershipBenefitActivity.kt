@@ -1,5 +1,6 @@
 package com.et.reader.activities
 
+import androidx.lifecycle.viewModelScope
 import android.os.Bundle
 
 import unnamed.ActivityHolder
@@ -17,7 +18,6 @@ import unnamed.ObserverWrapper2
 import unnamed.SuspendTask5
 import unnamed.SynchronizedLazy
 import unnamed.ViewClickListener
-import unnamed.ViewModelScopes
 
 /**
  * Screen for membership benefits. The view model is created on first access through viewModelLazy,
@@ -47,7 +47,7 @@ class MembershipBenefitActivity : BaseActivity2() {
     // arrives.
     model.loadingState.postValue(true)
     CoroutineLauncher.launch(
-      ViewModelScopes.scopeOf(model), null, null, SuspendTask5(model, null, 12), 3
+      model.viewModelScope, null, null, SuspendTask5(model, null, 12), 3
     )
     binding.setUiState(MembershipBenefitUiState())
     binding.setClickHandler(clickHandler)

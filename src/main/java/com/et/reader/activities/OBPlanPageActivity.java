@@ -1,5 +1,7 @@
 package com.et.reader.activities;
 
+import com.et.reader.manager.AppThemeChanger;
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -31,7 +33,6 @@ import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
-import unnamed.AnalyticsTracker4;
 import unnamed.AppConfigHolder;
 import unnamed.ApplicationInitializer;
 import unnamed.ArticleItemBinding;
@@ -46,13 +47,11 @@ import unnamed.FeedConfigRepository;
 import unnamed.GaModel;
 import unnamed.KotlinReflection;
 import unnamed.MapFactory;
-import unnamed.NewsSection;
 import unnamed.OnboardingPlanManager;
 import unnamed.PlanPageChangeListener;
 import unnamed.ReferralTracker;
 import unnamed.StringUtils;
 import unnamed.SubscriptionConfig2;
-import unnamed.TabLayoutStyler;
 import unnamed.ViewDataBinding2;
 import unnamed.ViewModelProvider;
 import unnamed.ViewModelProviderFactory;
@@ -266,7 +265,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(str4, A, (Map) q);
         AnalyticsTracker2.getInstance().getClass();
         AnalyticsTracker2.dispatchEvent(analyticsEvent, AnalyticsTarget.GA_SELDELIX);
-        HashMap C = AnalyticsTracker4.buildEventMap("Prime Subscription Onboarding Single Image", "impression", "", "", null);
+        HashMap C = ClickStreamCustomDimension.getEventWithCdpForBlocker("Prime Subscription Onboarding Single Image", "impression", "", "", null);
         AnalyticsSession.ensureStarted();
         HashMap S = AnalyticsTracker.buildImpressionParams(getPopUpPlanBundle(), getPlanBundle());
         EventDispatcher.sendEvent(new GaModel(C, S), AnalyticsTarget.GA_SELDELIX);
@@ -279,12 +278,9 @@ public final class OBPlanPageActivity extends BaseActivity2 {
         onboardingPlanManager.isMgsRefreshed = false;
 
         // Created on first use and shared afterwards.
-        if (TabLayoutStyler.instance == null) {
-            TabLayoutStyler.instance = new TabLayoutStyler(5, false);
-        }
-        TabLayoutStyler tabLayoutStyler = TabLayoutStyler.instance;
+        AppThemeChanger tabLayoutStyler = AppThemeChanger.getInstance();
         tabLayoutStyler.getClass();
-        tabLayoutStyler.apply(this, NewsSection.NEWS);
+        tabLayoutStyler.setUserTheme(this, AppThemeChanger.DataType.NEWS);
     }
 
     public final Bundle getPlanBundle() {
@@ -359,7 +355,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
         }
         String str2 = obj;
 
-        HashMap C = AnalyticsTracker4.buildEventMap(screenName, "click", "image", "", null);
+        HashMap C = ClickStreamCustomDimension.getEventWithCdpForBlocker(screenName, "click", "image", "", null);
         AnalyticsSession.ensureStarted();
 
         // The same CTA bundle goes into the click event and into the plan page call, so both
@@ -371,6 +367,6 @@ public final class OBPlanPageActivity extends BaseActivity2 {
         AnalyticsTracker2.getInstance().getClass();
         AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
         ReferralTracker.showPlanPage(getActivityContext(), "", str2, primeSubscriptionFlowGaDimensions,
-                AnalyticsTracker4.buildCtaSource("image", "onboarding_plan_image", null), R, getPlanBundle(), false);
+                ClickStreamCustomDimension.getCDPDataForSubsCTA("image", "onboarding_plan_image", null), R, getPlanBundle(), false);
     }
 }

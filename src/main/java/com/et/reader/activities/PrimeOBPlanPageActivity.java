@@ -1,5 +1,7 @@
 package com.et.reader.activities;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -28,11 +30,9 @@ import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
-import unnamed.AnalyticsTracker4;
 import unnamed.BindingBase;
 import unnamed.CommonUtils;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeFactory;
 import unnamed.DataFetchSuspendLambda;
 import unnamed.DeferredFactory;
 import unnamed.EventDispatcher;
@@ -200,7 +200,7 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
         AnalyticsTracker2.getInstance().getClass();
         AnalyticsTracker2.dispatchEvent(analyticsEvent, AnalyticsTarget.GA_SELDELIX);
 
-        HashMap C = AnalyticsTracker4.buildEventMap("Prime Subscription Onboarding Multiple Image", "impression", "image", "", null);
+        HashMap C = ClickStreamCustomDimension.getEventWithCdpForBlocker("Prime Subscription Onboarding Multiple Image", "impression", "image", "", null);
         AnalyticsSession.ensureStarted();
         HashMap S = AnalyticsTracker.buildImpressionParams(getPopUpPlanBundle(), getAnalyticsBundle());
         GaModel gaModel = new GaModel(C, S);
@@ -218,7 +218,7 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
         // launched on the main dispatcher.
         int size = ((OnBoardingPagerAdapter) pagerAdapterLazy.getValue()).pages.size();
 
-        CoroutineLauncher.launch(CoroutineScopeFactory.create(MainDispatcherHolder.mainDispatcher), null, null,
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.mainDispatcher), null, null,
                 new DataFetchSuspendLambda(this, size, null, 7), 3);
 
         // These resets run only when root feed items exist, because onCreate returns early

@@ -1,5 +1,8 @@
 package com.et.reader.activities;
 
+
+import androidx.lifecycle.ViewModelKt;
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -39,7 +42,6 @@ import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
-import unnamed.AnalyticsTracker4;
 import unnamed.ActivityLifecycleTracker2;
 import unnamed.AppContextProvider2;
 import unnamed.AppUtils;
@@ -77,7 +79,6 @@ import unnamed.TtsManager;
 import unnamed.UserSessionState;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelProvider;
-import unnamed.ViewModelScopes;
 import unnamed.ViewModelStore;
 import unnamed.VideoPlayerManager;
 
@@ -220,8 +221,8 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
         HashMap<String, Object> seldeLixParams = AnalyticsParams.buildContentParamsWithLocation("video", seldeLixId);
         HashMap<String, String> clickStream = navigation.getClickStreamProperties();
         HashMap<String, Object> gtmParams = Utility.buildAnalyticsParamsWithFlag("videoshow", "videoshow", url, true, clickStream);
-        AnalyticsTracker4.sendTracking(gtmParams);
-        AnalyticsTracker4.sendTrackingFlag(gtmParams, false);
+        ClickStreamCustomDimension.setCommonProperties(gtmParams);
+        ClickStreamCustomDimension.setCdpMonetization(gtmParams, false);
         AnalyticsSession.resetSession();
         AnalyticsSession.resetSession();
         HashMap<String, Object> customParams = AnalyticsTracker.pageTemplateParams("video", AnalyticsTracker.resolveSectionName(this.newsItem));
@@ -339,7 +340,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
         } else if (!TextUtils.isEmpty(slikeId)) {
             playVideo(slikeId, "");
         } else if (!TextUtils.isEmpty(videoDetailUrl)) {
-            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new TabDataLoader(viewModel, videoDetailUrl, null, 11), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TabDataLoader(viewModel, videoDetailUrl, null, 11), 3);
         } else if (TextUtils.isEmpty(slikeId)) {
             slikeId = newsItem != null ? newsItem.getKaltura_id() : "";
             playVideo(slikeId, "");

@@ -291,7 +291,7 @@ public class AnalyticsTracker {
         // Fires only for a logged-in user whose status code is the string "410", compared ignoring
         // case, or whose permissions are empty. The raw OAuth response is sent as the label.
         if (Utils.isUserLoggedIn() && ("410".equalsIgnoreCase(PrimeHelper.getInstance().statusCode) || PrimeHelper.getInstance().isPermissionEmpty())) {
-            getInstance().trackEvent(Utils.getCategoryForPrimeIssueTracking(false, false), "Error API Response \u2013 Session Start", PrimeHelper.getInstance().oAuthJsonResponse, null, AnalyticsStrategy.GA_SELDELIX);
+            getInstance().trackEvent(Utils.getCategoryForPrimeIssueTracking(false, false), "Error API Response \u2013 Session Start", PrimeHelper.getInstance().getOAuthJsonResponse(), null, AnalyticsStrategy.GA_SELDELIX);
         }
     }
 

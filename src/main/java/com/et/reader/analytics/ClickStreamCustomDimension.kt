@@ -227,18 +227,23 @@ object ClickStreamCustomDimension {
      * blocker reports the "upgrade" category.
      */
     @JvmStatic
+    @JvmOverloads
     fun getBlockerFlowEventProperties(
         featureName: String?,
         eventName: String?,
         isSoft: Boolean,
         ctaText: String?,
         offerText: String?,
-        cdpProperties: Map<String, String>?
+        cdpProperties: Map<String, String>?,
+        eventNature: String? = null
     ): HashMap<String, String> {
         val map = HashMap<String, String>()
         cdpProperties?.let { map.putAll(it) }
         map[C.EVENT_CATEGORY] = if (isSoft) C.EVENT_CATEGORY_UPGRADE else C.EVENT_CATEGORY_PAYWALL
         map[C.EVENT_NAME] = eventName ?: ""
+        if (!TextUtils.isEmpty(eventNature)) {
+            map[C.EVENT_NATURE] = eventNature!!
+        }
         map[C.PROPERTY_FEATURE_NAME] = featureName ?: ""
         map[C.PROPERTY_CTA_TEXT] = ctaText ?: ""
         if (!TextUtils.isEmpty(offerText)) {
@@ -247,6 +252,18 @@ object ClickStreamCustomDimension {
         map[C.PROPERTY_SUBS_FLOW_UNIQUE_ID] = uniqueSubscriptionId
         setCommonProperties(map)
         return map
+    }
+
+    /**
+     * The login-journey category for a login started at the given position: "direct_login" for
+     * no position or one from settings or the left menu, otherwise "feature_login".
+     */
+    @JvmStatic
+    fun getLoginEventCategory(loginPosition: String?): String {
+        if (loginPosition.isNullOrEmpty() || loginPosition.contains("Setting") || loginPosition.contains("LHS")) {
+            return C.EVENT_CATEGORY_DIRECT_LOGIN
+        }
+        return C.EVENT_CATEGORY_FEATURE_LOGIN
     }
 
     /**

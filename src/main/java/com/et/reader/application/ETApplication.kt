@@ -1,5 +1,7 @@
 package com.et.reader.application
 
+import com.et.reader.util.Utils
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationChannel
@@ -59,7 +61,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroa
 import unnamed.MultiRoleHolder
 import unnamed.MyEtTopicStore
 import unnamed.AppUtilities as PrefUtils
-import unnamed.PreferenceStore
 import unnamed.PrimeMappingHelper
 import unnamed.RegistryCache
 import unnamed.SessionCleaner
@@ -109,7 +110,7 @@ class ETApplication  : Application()
   // then.
   override fun onActivityDestroyed(activity: Activity) {
     ETApp.recentArticles.size
-    val sharedPreferences = PreferenceStore.prefs
+    val sharedPreferences = Utils.getmSettings()
     PrefUtils.saveNewsReadList(this, ETApp.recentArticles)
     if (activity is ETActivity && startedActivityCount == 0) {
       ETApp.consentState = ConsentStatus.DEFAULT
@@ -139,10 +140,10 @@ class ETApplication  : Application()
       val childFragment: BaseFragment? = activity.currentFragment
       // The bottom-brief flag is kept only when the screen being left is a brief screen.
       if (childFragment !is BriefPagerFragment && childFragment !is DailyBriefFragment) {
-        val briefPreferences = PreferenceStore.prefs
+        val briefPreferences = Utils.getmSettings()
         PrefUtils.setHomeBoolean(this.applicationContext,"bottom_brief_selected", false)
       }
-      val prefs = PreferenceStore.prefs
+      val prefs = Utils.getmSettings()
       PrefUtils.resetPrimeIconCache()
       if (!ETApp.hasShownTooltip) {
         PrefUtils.updateAppIcon(this)
@@ -211,7 +212,7 @@ class ETApplication  : Application()
       if (ETApp.dailyReadsByDate != null) {
           try {
             val json = JsonSerializer().toJson(ETApp.dailyReadsByDate)
-            val readCountPreferences = PreferenceStore.prefs
+            val readCountPreferences = Utils.getmSettings()
             PrefUtils.setHomeStringPref(context2,"PREFERENCE_KEY_TOTAL_ARTICLE_READ_COUNT", json)
           } catch (e: java.lang.Exception) {
             e.message
@@ -222,7 +223,7 @@ class ETApplication  : Application()
       ETApp.articlesReadBase = 0
       ETApp.articlesReadOffset = 0
       ETApp.articleReadStatus.clear()
-      val sharedPreferences1 = PreferenceStore.prefs
+      val sharedPreferences1 = Utils.getmSettings()
       PrefUtils.setMarketToolsBlockerCount(appContext(), ETApp.marketToolsVisitCount)
       RegistryCache.clearCache()
       InstanceRegistry.clearInstances()
@@ -280,7 +281,7 @@ class ETApplication  : Application()
 
     // The trace starts first so it covers all of the startup work below.
     Trace.beginAsyncSection("app_start_to_splash_end", 1001)
-    val prefs = PreferenceStore.prefs
+    val prefs = Utils.getmSettings()
     val context = baseContext
     // Night mode is applied before any activity is created, so the first screen already uses the
     // right theme.
@@ -368,11 +369,11 @@ class ETApplication  : Application()
     SharedScope.INSTANCE!!
     val feedConfig = FeedConfigRepository.INSTANCE
     if (RootFeedManager.getInstance().isComScoreEnabled()) {
-      val sharedPreferences = PreferenceStore.prefs
+      val sharedPreferences = Utils.getmSettings()
 
       Analytics.notifyExitForeground()
     }
-    val sharedPreferences = PreferenceStore.prefs
+    val sharedPreferences = Utils.getmSettings()
     // The time the app went to the background is recorded on every stop.
     PrefUtils.setHomeLong(this, System.currentTimeMillis(), "background_timestamp")
     if (!backgroundEventSent) {
@@ -402,11 +403,11 @@ class ETApplication  : Application()
     val feedConfig = FeedConfigRepository.INSTANCE
     if (RootFeedManager.getInstance().isComScoreEnabled()) {
 
-      val sharedPreferences = PreferenceStore.prefs
+      val sharedPreferences = Utils.getmSettings()
 
       Analytics.notifyExitForeground()
     }
-    val sharedPreferences = PreferenceStore.prefs
+    val sharedPreferences = Utils.getmSettings()
     PrefUtils.resetPrimeIconCache()
     if (!ETApp.hasShownTooltip) {
       PrefUtils.updateAppIcon(this)
@@ -439,7 +440,7 @@ class ETApplication  : Application()
     @JvmStatic
     fun sendAppExitIntent(dropReason: String?) {
       SubscriptionUISdk
-      val params = AnalyticsTracker4.buildParamMap(
+      val params = ClickStreamCustomDimension.getHomeFeedTrackingCdpMap(
         !SubscriptionUISdk.isUserSubscribed(instance),
         AnalyticsParams.buildContentParams(""),
         null

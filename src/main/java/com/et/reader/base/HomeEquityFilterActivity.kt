@@ -1,5 +1,6 @@
 package com.et.reader.base
 
+import com.et.reader.manager.AppThemeChanger
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -26,9 +27,7 @@ import unnamed.Exchange
 import unnamed.FilterValueAdapter
 import unnamed.HomeEquityFilterBinding
 import unnamed.HomeEquityFilterViewModel
-import unnamed.NewsSection
 import unnamed.NseBseFilter2
-import unnamed.TabLayoutStyler
 import unnamed.UserSessionState
 
 class HomeEquityFilterActivity : BaseActivity2() {
@@ -109,7 +108,7 @@ class HomeEquityFilterActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        TabLayoutStyler.getInstance().tabStyler(this, NewsSection.MARKET_DATA)
+        AppThemeChanger.getInstance().setUserTheme(this, AppThemeChanger.DataType.MARKET_DATA)
         binding = HomeEquityFilterBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.lifecycleOwner = this

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -75,7 +76,6 @@ import unnamed.CommentListAdapter;
 import unnamed.CompatHelpers;
 import unnamed.ConsentHelper;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeFactory;
 import unnamed.FailureListener;
 import unnamed.FeedConfigRepository;
 import unnamed.GaModel;
@@ -484,7 +484,7 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
                     }
                 };
                 ClientServices clientService = PoolHolder.POOL;
-                CoroutineLauncher.launch(CoroutineScopeFactory.create(), null, null, new SuspendCaseLambda(commentUrl, callback, null, 20), 3);
+                CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, null, new SuspendCaseLambda(commentUrl, callback, null, 20), 3);
             } else {
                 fetchRootFeed(true);
             }

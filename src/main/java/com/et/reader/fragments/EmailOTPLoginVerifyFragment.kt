@@ -1,5 +1,6 @@
 package com.et.reader.fragments
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
@@ -30,7 +31,6 @@ import unnamed.AnalyticsSession
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
-import unnamed.AnalyticsTracker4
 import unnamed.AppContextProvider2
 import unnamed.AppPreferences
 import unnamed.AppUtilities
@@ -39,11 +39,9 @@ import unnamed.CompatHelpers
 import unnamed.DataBinderRegistry
 import unnamed.FragmentEmailLoginOtpVerifyBinding
 import unnamed.GaModel
-import unnamed.LoginOtpListener
 import unnamed.OtpClickListener
 import unnamed.OtpCodeWatcher
-import unnamed.SsoResponseListener
-import unnamed.SsoSessionManager
+import com.et.reader.sso.library.manager.TILSDKSSOManager
 
 class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
     private lateinit var binding: FragmentEmailLoginOtpVerifyBinding
@@ -123,7 +121,7 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
                 progressDialog!!.show()
                 // Resend path: the countdown restarts before the request, and the dialog stays up
                 // until one of the listener callbacks dismisses it.
-                SsoSessionManager.holder.getPreferenceStore().getOtpForVerifiedEmail(email, "", object : LoginOtpListener {
+                TILSDKSSOManager.getInstance().getLoginOTP(email, "", object : TILSDKSSOManager.OnLoginOtpProcessed {
                     override fun onLoginOtpForUser(emailSent: Boolean) {
                         val prefs = AppPreferences.prefs
                         AppUtilities.logTrackingEvent("SSO_FLOW", " getOtpForVerifiedEmail  :: else condition :: getLoginOTP :: onLoginOtpForUser :: emailid :: $email" )
@@ -132,7 +130,7 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
                         showErrorMessage(msg)
                     }
 
-                    override fun onLoginOtpFailed(errorCode: Int) {
+                    override fun onLoginOtpFailed(isFailed: Boolean, errorCode: Int) {
                         val prefs = AppPreferences.prefs
                         AppUtilities.logTrackingEvent("SSO_FLOW", " getOtpForVerifiedEmail  :: else condition :: getLoginOTP :: onLoginOtpFailed :: errorCode :: $errorCode" )
                         dismissProgressDialog()
@@ -258,14 +256,14 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
         // The first OTP is requested as soon as the view is created. The progress dialog is not
         // shown for this call, so dismissProgressDialog does nothing here, and on success no
         // message is shown.
-        SsoSessionManager.holder.getPreferenceStore().getOtpForVerifiedEmail(email, "", object : LoginOtpListener {
+        TILSDKSSOManager.getInstance().getLoginOTP(email, "", object : TILSDKSSOManager.OnLoginOtpProcessed {
             override fun onLoginOtpForUser(emailSent: Boolean) {
                 val prefs = AppPreferences.prefs
                 AppUtilities.logTrackingEvent("SSO_FLOW", " getOtpForVerifiedEmail  :: else condition :: getLoginOTP :: onLoginOtpForUser :: emailid :: $email" )
                 dismissProgressDialog()
             }
 
-            override fun onLoginOtpFailed(errorCode: Int) {
+            override fun onLoginOtpFailed(isFailed: Boolean, errorCode: Int) {
                 val prefs = AppPreferences.prefs
                 AppUtilities.logTrackingEvent("SSO_FLOW", " getOtpForVerifiedEmail  :: else condition :: getLoginOTP :: onLoginOtpFailed :: errorCode :: $errorCode" )
                 dismissProgressDialog()
@@ -323,7 +321,7 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
                 action,
                 label,
                 GADimensions.getLoginMandatoryGaDimension(action, loginModel, gaDimensions, "SSO - Email", failureReason),
-                AnalyticsTracker4.getLoginGa4Params(action, loginModel, null, "SSO - Email", failureReason)
+                ClickStreamCustomDimension.getLoginMandatoryCDPProperties(action, loginModel, null, "SSO - Email", failureReason)
             )
             AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
         }
@@ -358,8 +356,8 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
                 )
                 sendGaEvent("signup_initiated", "")
                 AppUtilities.logTrackingEvent("SSO_FLOW", " verifyOTP()  ::  else case :: loginWithEmail")
-                SsoSessionManager.holder.getPreferenceStore().loginWithEmail(email, otp, object : SsoResponseListener {
-                    override fun onUserLoaded(user: User?) {
+                TILSDKSSOManager.getInstance().LoginWithIndiatimes(email, otp, object : TILSDKSSOManager.OnSSOProcessed {
+                    override fun onSSOSuccess(user: User?) {
                         if (hostContext is LoginActivity) {
                             (hostContext as LoginActivity).trackAppsFlyerEvent(
                                 "login_success", "email"
@@ -405,10 +403,10 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
                         val data = Intent()
                         // These values come from the preference store's user after login, and each
                         // is null if no user is stored.
-                        data.putExtra("sso_ticket_id", SsoSessionManager.holder.getPreferenceStore().getUser()?.userSession?.sessionTickedId)
-                        data.putExtra("sso_id", SsoSessionManager.holder.getPreferenceStore().getUser()?.ssoid)
-                        data.putExtra("email_id", SsoSessionManager.holder.getPreferenceStore().getUser()?.emailId)
-                        data.putExtra("first_name_sso", SsoSessionManager.holder.getPreferenceStore().getUser()?.firstName)
+                        data.putExtra("sso_ticket_id", TILSDKSSOManager.getInstance().getCurrentUserDetails()?.userSession?.sessionTickedId)
+                        data.putExtra("sso_id", TILSDKSSOManager.getInstance().getCurrentUserDetails()?.ssoid)
+                        data.putExtra("email_id", TILSDKSSOManager.getInstance().getCurrentUserDetails()?.emailId)
+                        data.putExtra("first_name_sso", TILSDKSSOManager.getInstance().getCurrentUserDetails()?.firstName)
                         // Extra keys mirror the argument keys read in onViewCreated, so the caller
                         // receives the same flow state it passed in.
                         data.putExtra("is_via_free_trial_flow", isViaFreeTrialFlow)
@@ -448,7 +446,7 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
                         loginActivity!!.finish()
                     }
 
-                    override fun onSsoResponse(response: SSOResponse?) {
+                    override fun onSSOFailure(response: SSOResponse?) {
                         dismissProgressDialog()
                         binding.errorView.visibility = View.VISIBLE
                         val actionLable = loginPosition + " - New - Failure - " + response.toString()

@@ -19,10 +19,9 @@ import unnamed.BindingInflater
 import unnamed.HostActivity
 import unnamed.OtpVerificationBinding
 import unnamed.ResponseCallback
-import unnamed.SsoEmailCallback
+import com.et.reader.sso.library.manager.TILSDKSSOManager
 import unnamed.SsoSessionManager
 import unnamed.Utils
-import unnamed.VerifyOtpCallback
 
 class EmailOtpVerifyFragment : BaseFragment() {
 
@@ -177,8 +176,8 @@ class EmailOtpVerifyFragment : BaseFragment() {
             // Only these two statuses, compared without case, trigger addUpdateEmail.
             if (status.equals("UNREGISTERED_EMAIL", ignoreCase = true) ||
              status.equals("UNVERIFIED_EMAIL", ignoreCase = true)) {
-                SsoSessionManager.getInstance().addUpdateEmail(email,object : SsoEmailCallback {
-                    override fun onSuccess(ssoUuid: String?) {
+                TILSDKSSOManager.getInstance().addEmailWithSSOAccount(email,object : TILSDKSSOManager.OnUpdateEmail {
+                    override fun onEmailUpdateSuccess(ssoUuid: String?) {
                         // Keeps the uuid from the resend so the next verifyOtp call uses it; null
                         // is stored as "".
                         fragment.ssoUuid = ssoUuid ?: ""
@@ -189,12 +188,12 @@ class EmailOtpVerifyFragment : BaseFragment() {
                         (fragment.hostContext as? HostActivity)?.showToastMessage(msg)
                     }
 
-                    override fun onFailure(response: SSOResponse) {
+                    override fun onEmailUpdateFailure(response: SSOResponse) {
                         response.errorMsg
                         if (fragment.progressDialog?.isShowing == true) {
                             fragment.progressDialog?.cancel()
                         }
-                        SsoSessionManager.getInstance()
+                        TILSDKSSOManager.getInstance()
                         response.errorMsg
                         (fragment.hostContext as? HostActivity)?.showToastMessage("There is some error occurred while processing. Kindly try after sometime.")
                     }
@@ -274,16 +273,16 @@ class EmailOtpVerifyFragment : BaseFragment() {
                 show()
             }
 
-            val callback = object : VerifyOtpCallback {
+            val callback = object : TILSDKSSOManager.OnVerifyEmail {
 
-                override fun onSuccess() {
+                override fun onEmailVerifySuccess() {
                     val passDataIntent = Intent()
                     // User fields are read from the session after success. Each extra is null when
                     // getUser() returns null.
-                    passDataIntent.putExtra("sso_ticket_id", SsoSessionManager.getInstance().getUser()?.userSession?.sessionTickedId)
-                    passDataIntent.putExtra("sso_id", SsoSessionManager.getInstance().getUser()?.ssoid)
-                    passDataIntent.putExtra("email_id", SsoSessionManager.getInstance().getUser()?.emailId)
-                    passDataIntent.putExtra("first_name_sso", SsoSessionManager.getInstance().getUser()?.firstName)
+                    passDataIntent.putExtra("sso_ticket_id", TILSDKSSOManager.getInstance().getCurrentUserDetails()?.userSession?.sessionTickedId)
+                    passDataIntent.putExtra("sso_id", TILSDKSSOManager.getInstance().getCurrentUserDetails()?.ssoid)
+                    passDataIntent.putExtra("email_id", TILSDKSSOManager.getInstance().getCurrentUserDetails()?.emailId)
+                    passDataIntent.putExtra("first_name_sso", TILSDKSSOManager.getInstance().getCurrentUserDetails()?.firstName)
                     passDataIntent.putExtra("ETPAY_SUBS_STATUSCODE", subsStatusCode)
                     passDataIntent.putExtra("IS_LOGIN_CALL_FROM_ET_PRIME", true)
                     passDataIntent.putExtra("email_mapping_flow", emailMappingFlow)
@@ -292,11 +291,11 @@ class EmailOtpVerifyFragment : BaseFragment() {
                     (activity as? LoginActivity)?.finish()
                 }
 
-                override fun onFailure(response: SSOResponse) {
+                override fun onEmailVerifyFailure(response: SSOResponse) {
                     if (progressDialog?.isShowing == true) {
                         progressDialog?.cancel()
                     }
-                    SsoSessionManager.getInstance()
+                    TILSDKSSOManager.getInstance()
                     response.errorMsg
                     val msg = "There is some error occurred while processing. Kindly try after sometime."
                     (hostContext as? HostActivity)?.showToastMessage(msg)
@@ -305,7 +304,7 @@ class EmailOtpVerifyFragment : BaseFragment() {
             }
 
             // ssoUuid is either the value from the arguments or the one replaced by a resend.
-            SsoSessionManager.getInstance().verifyOtp(emailAddress, otp, ssoUuid, callback)
+            TILSDKSSOManager.getInstance().verifyEmailWithSSOAccount(emailAddress, otp, ssoUuid, callback)
         } catch (e: Exception) {
             // Any exception while assembling or sending the code closes the dialog and shows the
             // generic SSO error.

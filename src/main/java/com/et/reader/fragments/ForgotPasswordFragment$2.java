@@ -6,7 +6,7 @@ import com.et.reader.sso.library.models.User;
 
 import unnamed.BaseActivity2;
 import unnamed.SsoResponseListener;
-import unnamed.SsoSessionManager;
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
 
 /**
  * Callback for the forgot-password OTP request. Both paths stop the submit spinner before doing
@@ -22,7 +22,7 @@ class ForgotPasswordFragment$2 implements SsoResponseListener {
     @Override
     public final void onSsoResponse(SSOResponse ssoResponse) {
         fragment.submitButton.stopLoading();
-        SsoSessionManager.getInstance();
+        TILSDKSSOManager.getInstance();
         // With only a default branch, every SSO error message ends in the same fixed text.
         switch (ssoResponse.getErrorMsg()) {
             default:

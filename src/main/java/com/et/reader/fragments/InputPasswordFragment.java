@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -39,7 +40,6 @@ import unnamed.AnalyticsManager;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
-import unnamed.AnalyticsTracker4;
 import unnamed.AppConfigManager;
 import unnamed.AppUtils;
 import unnamed.AppUtilities;
@@ -48,6 +48,7 @@ import unnamed.CompatHelpers;
 import unnamed.GaModel;
 import unnamed.OtpRequestCallback;
 import unnamed.SsoResponseListener;
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
 import unnamed.SsoSessionManager;
 import unnamed.StringFormatter;
 import unnamed.StringUtils;
@@ -295,7 +296,7 @@ public class InputPasswordFragment extends BaseFragment {
                             public void onSsoResponse(SSOResponse response) {
                                 if (freshDialog != null && freshDialog.isShowing())
                                     freshDialog.cancel();
-                                SsoSessionManager.getInstance();
+                                TILSDKSSOManager.getInstance();
 
                                 if (hostContext instanceof BaseActivity2)
                                     ((BaseActivity2) hostContext).showErrorMessage("There is some error occurred while processing. Kindly try after sometime.");
@@ -330,7 +331,7 @@ public class InputPasswordFragment extends BaseFragment {
                             public void onSsoResponse(SSOResponse response) {
                                 if (freshDialog != null && freshDialog.isShowing())
                                     freshDialog.cancel();
-                                SsoSessionManager.getInstance();
+                                TILSDKSSOManager.getInstance();
 
                                 if (hostContext instanceof BaseActivity2)
                                     ((BaseActivity2) hostContext).showErrorMessage("There is some error occurred while processing. Kindly try after sometime.");
@@ -341,7 +342,7 @@ public class InputPasswordFragment extends BaseFragment {
                                 // The mobile failure also sends a GA/SeldeLix event and passes the
                                 // error params on to trackLoginEvent. The email branch sends
                                 // neither.
-                                HashMap errorParams = AnalyticsTracker4.buildLoginParams(getLoginFlowType(),
+                                HashMap errorParams = ClickStreamCustomDimension.getLoginFlowEventProperties(getLoginFlowType(),
                                         "login_failure",
                                         loginPosition, "sso");
 
@@ -551,9 +552,9 @@ public class InputPasswordFragment extends BaseFragment {
         // The catch handles only exceptions thrown while starting the request. Server-side
         // failures arrive through onSsoResponse.
         try {
-            SsoSessionManager.getInstance().loginWithEmail(email, password, new SsoResponseListener() {
+            TILSDKSSOManager.getInstance().LoginWithIndiatimes(email, password, new TILSDKSSOManager.OnSSOProcessed() {
                 @Override
-                public void onUserLoaded(User user) {
+                public void onSSOSuccess(User user) {
                     // The access-pass activation event is sent before the common success handling.
                     if (fragment.accessPassFlow) {
                         Map<String, String> accessPassDimensions = GADimensions.getAccessPassGADimension();
@@ -573,12 +574,12 @@ public class InputPasswordFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onSsoResponse(SSOResponse response) {
+                public void onSSOFailure(SSOResponse response) {
                     if (fragment.pd != null && fragment.pd.isShowing()) {
                         fragment.pd.cancel();
                     }
                     if (fragment.hostContext instanceof BaseActivity2) {
-                        SsoSessionManager.getInstance();
+                        TILSDKSSOManager.getInstance();
                         ((BaseActivity2) fragment.hostContext).showErrorMessage("There is some error occurred while processing. Kindly try after sometime.");
                     }
                     // The user sees a fixed message, while analytics receive the server's error
@@ -587,11 +588,11 @@ public class InputPasswordFragment extends BaseFragment {
                     // Student flows report under a separate action label.
                     String errorEventLabel = fragment.studentFlow ? "Student Login Error" : "Login Error";
 
-                    HashMap errorParams = AnalyticsTracker4.buildLoginParams(fragment.getLoginFlowType(),
+                    HashMap errorParams = ClickStreamCustomDimension.getLoginFlowEventProperties(fragment.getLoginFlowType(),
                             "login_failure",
                             fragment.loginPosition, "sso");
 
-                    SsoSessionManager.getInstance();
+                    TILSDKSSOManager.getInstance();
 
                     errorParams.put("error_name", "There is some error occurred while processing. Kindly try after sometime.");
                     // The category-specific event is sent only when a category was passed in the
@@ -630,7 +631,7 @@ public class InputPasswordFragment extends BaseFragment {
                     StringFormatter.formatException(e, new StringBuilder("SSO :: error :: ")), fragment.gaDimensions, null,
                     AnalyticsTarget.SELDELIX);
 
-            HashMap errorParams = AnalyticsTracker4.buildLoginParams(fragment.getLoginFlowType(),
+            HashMap errorParams = ClickStreamCustomDimension.getLoginFlowEventProperties(fragment.getLoginFlowType(),
                     "login_failure",
                     fragment.loginPosition, "sso");
 
@@ -705,9 +706,9 @@ public class InputPasswordFragment extends BaseFragment {
         fragment.pd.show();
 
         try {
-            SsoSessionManager.getInstance().loginWithMobile(mobileNo, password, new SsoResponseListener() {
+            TILSDKSSOManager.getInstance().loginWithMobile(mobileNo, password, new TILSDKSSOManager.OnSSOProcessed() {
                 @Override
-                public void onUserLoaded(User user) {
+                public void onSSOSuccess(User user) {
                     if (fragment.accessPassFlow) {
                         Map<String, String> accessPassDimensions = GADimensions.getAccessPassGADimension();
                         if (AnalyticsTracker.instance == null) {
@@ -724,12 +725,12 @@ public class InputPasswordFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onSsoResponse(SSOResponse response) {
+                public void onSSOFailure(SSOResponse response) {
                     if (fragment.pd != null && fragment.pd.isShowing()) {
                         fragment.pd.cancel();
                     }
                     if (fragment.hostContext instanceof BaseActivity2) {
-                        SsoSessionManager.getInstance();
+                        TILSDKSSOManager.getInstance();
                         ((BaseActivity2) fragment.hostContext).showErrorMessage("There is some error occurred while processing. Kindly try after sometime.");
                     }
                     final String errorMsg = response.getErrorMsg();
@@ -801,7 +802,7 @@ public class InputPasswordFragment extends BaseFragment {
         else if(upgradeFlow)
             loginFlowBasedOnlabelPosition = "upgrade";
         else
-            loginFlowBasedOnlabelPosition = AnalyticsTracker4.getLoginPositionLabel(loginPosition);
+            loginFlowBasedOnlabelPosition = ClickStreamCustomDimension.getLoginEventCategory(loginPosition);
         return loginFlowBasedOnlabelPosition;
     }
 
@@ -811,15 +812,15 @@ public class InputPasswordFragment extends BaseFragment {
 
         // setting the result, so the calling activity knows that login flow was successful
         loginIntent.putExtra("sso_ticket_id",
-                SsoSessionManager.getInstance().getUser().getUserSession().getSessionTickedId());
+                TILSDKSSOManager.getInstance().getCurrentUserDetails().getUserSession().getSessionTickedId());
         loginIntent.putExtra("sso_id",
-                SsoSessionManager.getInstance().getUser().getSsoid()
+                TILSDKSSOManager.getInstance().getCurrentUserDetails().getSsoid()
         );
         loginIntent.putExtra("email_id",
-                SsoSessionManager.getInstance().getUser().getEmailId()
+                TILSDKSSOManager.getInstance().getCurrentUserDetails().getEmailId()
         );
         loginIntent.putExtra("first_name_sso",
-                SsoSessionManager.getInstance().getUser().getFirstName()
+                TILSDKSSOManager.getInstance().getCurrentUserDetails().getFirstName()
         );
         // Flow flags are copied back unchanged so the caller can resume the flow that started the
         // login. The key names must match the ones read in onCreateView.
@@ -873,7 +874,7 @@ public class InputPasswordFragment extends BaseFragment {
             }
             // The push time is stored before the DMP session is completed.
             AppUtils.setHomeLongPref(fragment.hostContext, System.currentTimeMillis(), "DMP_PUSHED_LAST_TIME");
-            SsoSessionManager.getInstance().completeDmpSession();
+            TILSDKSSOManager.getInstance().completeDMPSession();
         }
 
         //analytics tracking
@@ -886,7 +887,7 @@ public class InputPasswordFragment extends BaseFragment {
         String gaEventLabel = AppUtilities.isNonEmptyString(fragment.loginPosition)
                 ? CompatHelpers.buildString(new StringBuilder(), fragment.loginPosition, " - Completed")
                 : " - Completed";
-        HashMap paramMap = AnalyticsTracker4.buildLoginParams(fragment.getLoginFlowType(),
+        HashMap paramMap = ClickStreamCustomDimension.getLoginFlowEventProperties(fragment.getLoginFlowType(),
                 "login_completed",
                 fragment.loginPosition, "sso");
         // Student logins add sub_plan=student to the same params that the completion event and
@@ -920,7 +921,7 @@ public class InputPasswordFragment extends BaseFragment {
 
         // The final "Login"/"Success" event carries the session manager's debug info as its label
         // and goes to SeldeLix only.
-        AnalyticsTracker2.getInstance().trackEvent("Login", "Success", SsoSessionManager.getInstance().getUserDebugInfo(),
+        AnalyticsTracker2.getInstance().trackEvent("Login", "Success", TILSDKSSOManager.getInstance().getUserDebugInfo(),
                 fragment.gaDimensions, AnalyticsTarget.SELDELIX);
 
         // The dialog is dismissed only after all success analytics have been dispatched.
@@ -959,7 +960,7 @@ public class InputPasswordFragment extends BaseFragment {
             }
 
             GaModel gaModel = new GaModel(category, eventName, label, GADimensions.getLoginMandatoryGaDimension(eventName, loginGa4Model, gaDimensions, loginMethod, errorMsg),
-                    AnalyticsTracker4.buildGaParams(eventName, loginGa4Model, params, loginMethod, errorMsg));
+                    ClickStreamCustomDimension.getLoginMandatoryCDPProperties(eventName, loginGa4Model, params, loginMethod, errorMsg));
             AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
         }
     }

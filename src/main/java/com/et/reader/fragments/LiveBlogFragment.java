@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.AppThemeChanger;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -24,11 +25,9 @@ import unnamed.AnalyticsTracker;
 import unnamed.MultiItemRecyclerView;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker2;
-import unnamed.TabLayoutStyler;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsParams;
 import unnamed.LiveBlogFeedTask;
-import unnamed.NewsSection;
 import unnamed.FeedConfigRepository;
 import unnamed.FeedRepository;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
@@ -86,7 +85,7 @@ public class LiveBlogFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // tabType is set before super.onCreateView; onResume later switches it to LIVEBLOG before
         // the tab style is applied.
-        tabType = NewsSection.NEWS;
+        tabType = AppThemeChanger.DataType.NEWS;
         super.onCreateView(inflater, container, savedInstanceState);
         // The view is built only once and kept in rootView, so a later onCreateView returns the
         // same view instead of building a new one and sending the analytics event again.
@@ -167,11 +166,8 @@ public class LiveBlogFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        tabType = NewsSection.LIVEBLOG;
-        if (TabLayoutStyler.instance == null) {
-            TabLayoutStyler.instance = new TabLayoutStyler(5, false);
-        }
-        TabLayoutStyler.instance.applyStyle((BaseActivity2) hostContext, tabType);
+        tabType = AppThemeChanger.DataType.LIVEBLOG;
+        AppThemeChanger.getInstance().setUserTheme((BaseActivity2) hostContext, tabType);
         super.onResume();
         // liveBlogView is null after onDestroy.
         if (liveBlogView != null) {

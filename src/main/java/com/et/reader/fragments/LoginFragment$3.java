@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.text.TextUtils;
 
 import com.et.reader.activities.LoginActivity;
@@ -13,12 +14,12 @@ import unnamed.AnalyticsFactory;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
-import unnamed.AnalyticsTracker4;
 import unnamed.AppUtils;
 import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
 import unnamed.GaModel;
 import unnamed.SsoResponseListener;
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
 import unnamed.SsoSessionManager;
 
 /**
@@ -46,7 +47,7 @@ class LoginSsoListener implements SsoResponseListener {
         // Only a BaseActivity2 host gets the on-screen message; other hosts get analytics only.
         if (fragment.hostContext instanceof BaseActivity2) {
             BaseActivity2 baseActivity = (BaseActivity2) fragment.hostContext;
-            SsoSessionManager.getInstance();
+            TILSDKSSOManager.getInstance();
             baseActivity.showMessage("There is some error occurred while processing. Kindly try after sometime.");
         }
 
@@ -57,7 +58,7 @@ class LoginSsoListener implements SsoResponseListener {
         // A position of "Header" with error "4001" gives "Header - Failure - 4001"; a null
         // position prints as "null".
         String label = fragment.loginPosition + " - Failure - " + errorMsg;
-        HashMap<String, String> params = AnalyticsTracker4.buildLoginParams(
+        HashMap<String, String> params = ClickStreamCustomDimension.getLoginFlowEventProperties(
                 fragment.resolveLoginSource(fragment.loginPosition),
                 "login_failure",
                 fragment.loginPosition,
@@ -100,7 +101,7 @@ class LoginSsoListener implements SsoResponseListener {
 
         // An empty or null position gives " - Completed" with a leading space.
         String label = AppUtilities.isNonEmptyString(fragment.loginPosition) ? fragment.loginPosition + " - Completed" : " - Completed";
-        HashMap<String, String> params = AnalyticsTracker4.buildLoginParams(
+        HashMap<String, String> params = ClickStreamCustomDimension.getLoginFlowEventProperties(
                 fragment.resolveLoginSource(fragment.loginPosition),
                 "login_completed",
                 fragment.loginPosition,

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.text.TextUtils;
 
 import androidx.fragment.app.DialogFragment;
@@ -20,13 +21,13 @@ import unnamed.AnalyticsFactory;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
-import unnamed.AnalyticsTracker4;
 import unnamed.AppUtils;
 import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
 import unnamed.FeedConfigRepository;
 import unnamed.GaModel;
 import unnamed.SsoResponseListener;
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
 import unnamed.SsoSessionManager;
 
 /**
@@ -103,7 +104,7 @@ class GoogleLoginSsoListener implements SsoResponseListener {
                 // Error 4033 shows no message at all.
                 if (!String.valueOf(4033).equalsIgnoreCase(errorMsg)) {
                     BaseActivity2 baseActivity = (BaseActivity2) fragment.hostContext;
-                    SsoSessionManager.getInstance();
+                    TILSDKSSOManager.getInstance();
                     baseActivity.showMessage("There is some error occurred while processing. Kindly try after sometime.");
                 }
             }
@@ -111,7 +112,7 @@ class GoogleLoginSsoListener implements SsoResponseListener {
         // Runs for every error, whatever UI was shown above.
         AnalyticsTracker2.getInstance().trackEvent("Login", "Failure", gaTrackLabel, fragment.gaParams, AnalyticsTarget.SELDELIX);
         String analyticsLabel = fragment.loginPosition + " - Failure - " + errorMsg;
-        HashMap<String, String> params = AnalyticsTracker4.buildLoginParams(
+        HashMap<String, String> params = ClickStreamCustomDimension.getLoginFlowEventProperties(
                 fragment.resolveLoginSource(fragment.loginPosition),
                 "login_failure",
                 fragment.loginPosition,
@@ -154,7 +155,7 @@ class GoogleLoginSsoListener implements SsoResponseListener {
         }
 
         String label = AppUtilities.isNonEmptyString(fragment.loginPosition) ? fragment.loginPosition + " - Completed" : " - Completed";
-        HashMap<String, String> params = AnalyticsTracker4.buildLoginParams(
+        HashMap<String, String> params = ClickStreamCustomDimension.getLoginFlowEventProperties(
                 fragment.resolveLoginSource(fragment.loginPosition),
                 "login_completed",
                 fragment.loginPosition,

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.text.TextUtils;
 
 import com.et.reader.activities.LoginActivity;
@@ -13,12 +14,12 @@ import unnamed.AnalyticsFactory;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
-import unnamed.AnalyticsTracker4;
 import unnamed.AppUtils;
 import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
 import unnamed.GaModel;
 import unnamed.SsoResponseListener;
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
 import unnamed.SsoSessionManager;
 
 /**
@@ -65,7 +66,7 @@ class TruecallerLoginSsoListener implements SsoResponseListener {
             // generic one.
             if (!String.valueOf(4015).equalsIgnoreCase(errorMsg)) {
                 BaseActivity2 baseActivity = (BaseActivity2) fragment.hostContext;
-                SsoSessionManager.getInstance();
+                TILSDKSSOManager.getInstance();
                 baseActivity.showMessage("There is some error occurred while processing. Kindly try after sometime.");
             }
         }
@@ -73,7 +74,7 @@ class TruecallerLoginSsoListener implements SsoResponseListener {
         AnalyticsTracker2.getInstance().trackEvent("Login", "Failure", gaTrackLabel, fragment.gaParams, AnalyticsTarget.SELDELIX);
         // An error "4001" at position "Header" gives "Header - Failure - 4001".
         String analyticsLabel = fragment.loginPosition + " - Failure - " + errorMsg;
-        HashMap<String, String> params = AnalyticsTracker4.buildLoginParams(
+        HashMap<String, String> params = ClickStreamCustomDimension.getLoginFlowEventProperties(
                 fragment.resolveLoginSource(fragment.loginPosition),
                 "login_failure",
                 fragment.loginPosition,
@@ -120,7 +121,7 @@ class TruecallerLoginSsoListener implements SsoResponseListener {
 
         // An empty or null position gives " - Completed" with a leading space.
         String label = AppUtilities.isNonEmptyString(fragment.loginPosition) ? fragment.loginPosition + " - Completed" : " - Completed";
-        HashMap<String, String> params = AnalyticsTracker4.buildLoginParams(
+        HashMap<String, String> params = ClickStreamCustomDimension.getLoginFlowEventProperties(
                 fragment.resolveLoginSource(fragment.loginPosition),
                 "login_completed",
                 fragment.loginPosition,

@@ -1,5 +1,7 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.AppThemeChanger;
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -50,7 +52,6 @@ import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
-import unnamed.AnalyticsTracker4;
 import unnamed.AppConfigManager;
 import unnamed.AppUtils;
 import unnamed.AppUtilities;
@@ -66,7 +67,6 @@ import unnamed.LoginEditorActionListener;
 import unnamed.MiscUtils;
 import unnamed.MultiRoleHolder;
 import unnamed.NavigationClickListener;
-import unnamed.NewsSection;
 import unnamed.OnboardingPagerAdapter;
 import unnamed.RatingWidgetManager;
 import unnamed.RemoteConfigHelper;
@@ -76,9 +76,9 @@ import unnamed.SdkVerifyCallback;
 import unnamed.SessionCopyCallback;
 import unnamed.SsoLoginResult;
 import unnamed.SsoSdkCallback;
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
 import unnamed.SsoSessionManager;
 import unnamed.StringConcatUtils;
-import unnamed.TabLayoutStyler;
 import unnamed.TouchHandler2;
 import unnamed.UserSessionState;
 
@@ -438,7 +438,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
 
             // With no local SSO user, the global session is fetched. activity may still be null at
             // this point, so the callback checks it.
-            if (SsoSessionManager.getInstance().getUser() == null) {
+            if (TILSDKSSOManager.getInstance().getCurrentUserDetails() == null) {
                 SsoSessionManager.getInstance().getGlobalSession(new SsoSdkCallback() {
 
                     @Override
@@ -538,7 +538,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         }
 
         // call GA loginpage loaded
-        HashMap<String, String> loginPageEventType = AnalyticsTracker4.createEventParams(resolveLoginSource(loginPosition), "login_page_loaded", loginPosition, "");
+        HashMap<String, String> loginPageEventType = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_page_loaded", loginPosition, "");
         // Onboarding uses the trial onboarding category (New or Default per the remote flag) when
         // in the trial experiment, otherwise the trial category for trial users, else the default
         // login category.
@@ -547,7 +547,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                     ? "Free Trial Login Onboarding ".concat(SubscriptionTrialManager.isFreeTrailLoginOnboardingEnabled() ? "New" : "Default")
                     : SubscriptionTrialManager.isTrialUser() ? SubscriptionTrialManager.trialCategoryName() : "ET Login";
 
-            HashMap optionalData = AnalyticsTracker4.createPageParams("login_page_url_onboarding");
+            HashMap optionalData = ClickStreamCustomDimension.getSplashScreenProperties("login_page_url_onboarding");
 
             AnalyticsSession.startSession();
             HashMap<String, String> etParams = AnalyticsTracker.pageTemplateParams("login", "login_page");
@@ -556,14 +556,14 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
 
             // This mutates loginPageEventType, which is passed again to trackLoginEvent at the end
             // of the method.
-            AnalyticsTracker4.addDefaultParams(loginPageEventType, false);
+            ClickStreamCustomDimension.setCdpMonetization(loginPageEventType, false);
             AnalyticsSession.startSession();
             HashMap<String, String> eventParams = AnalyticsTracker.buildLoginPageLoadedEvent(loginFlowModel);
             GaModel loginModel = new GaModel(ga4Category, "loginpage_loaded", "", gaParams, null, loginPageEventType, eventParams, null);
             CommonUtils.trackGaEvent(loginModel, AnalyticsTarget.GA_SELDELIX);
         } else {
             String ga4Category = isViaWhatsapp ? "WA_Loginscreen" : "loginpage";
-            HashMap optionalData = AnalyticsTracker4.createPageParams("login_page_url");
+            HashMap optionalData = ClickStreamCustomDimension.getSplashScreenProperties("login_page_url");
             AnalyticsSession.startSession();
             HashMap<String, String> etParams = AnalyticsTracker.pageTemplateParams("login", "login_page");
             AnalyticsEvent loginEvent = new AnalyticsEvent(ga4Category, etParams, (Map) optionalData);
@@ -580,7 +580,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             if (isStudentFlow) {
                 loginPageEventType.put("sub_plan", "student");
             }
-            AnalyticsTracker4.addDefaultParams(loginPageEventType, false);
+            ClickStreamCustomDimension.setCdpMonetization(loginPageEventType, false);
 
             AnalyticsSession.startSession();
 
@@ -631,13 +631,10 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
     public final void onResume() {
         super.onResume();
 
-        tabType = NewsSection.NEWS;
+        tabType = AppThemeChanger.DataType.NEWS;
         // The shared styler is created lazily on first resume.
-        if (TabLayoutStyler.instance == null) {
-            TabLayoutStyler.instance = new TabLayoutStyler(5, false);
-        }
-        TabLayoutStyler styler = TabLayoutStyler.instance;
-        styler.applyStyle((BaseActivity2) hostContext, tabType);
+        AppThemeChanger styler = AppThemeChanger.getInstance();
+        styler.setUserTheme((BaseActivity2) hostContext, tabType);
     }
 
     @Override
@@ -734,7 +731,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         // With no login position the label is just " - Initiated".
         String s = AppUtilities.isNonEmptyString(loginPosition) ? CommonUtils.concatWithSuffix(new StringBuilder(), loginPosition, " - Initiated") : " - Initiated";
 
-        HashMap<String, String> eventType = AnalyticsTracker4.createEventParams(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "sso");
+        HashMap<String, String> eventType = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "sso");
         if (loginFlowModel != null) {
             loginFlowModel.i = "Email";
         }
@@ -742,7 +739,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
 
         GaModel loginModel = new GaModel("ET Login", "SSO", s, gaParams, null, eventType,null,null);
         AnalyticsTracker2.getInstance().trackGaEvent(loginModel, AnalyticsTarget.GA_SELDELIX);
-        AnalyticsTracker2.getInstance().track("Login", "Initiate", "SSO :: ".concat(SsoSessionManager.getInstance().getUserDebugInfo()), gaParams, AnalyticsTarget.SELDELIX);
+        AnalyticsTracker2.getInstance().track("Login", "Initiate", "SSO :: ".concat(TILSDKSSOManager.getInstance().getUserDebugInfo()), gaParams, AnalyticsTarget.SELDELIX);
         reportLoginEvent("login_initiated", "email");
         reportSngAttribution("sng_attr_initiated", "email");
 
@@ -785,7 +782,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             AnalyticsTracker2.getInstance().track(gaSessionId, initiatedAction, withAutoShownSuffix("Google", isAutoLogin), gaParams, AnalyticsTarget.GA);
         }
         String s = AppUtilities.isNonEmptyString(loginPosition) ? CommonUtils.concatWithSuffix(new StringBuilder(), loginPosition, " - Initiated") : " - Initiated";
-        HashMap<String, String> eventType = AnalyticsTracker4.createEventParams(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "googleplus");
+        HashMap<String, String> eventType = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "googleplus");
         if (loginFlowModel != null) {
             loginFlowModel.i = "Google";
         }
@@ -802,7 +799,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         HashMap<String, String> eventParams = AnalyticsTracker.buildLoginInitiateEvent(loginFlowModel);
         GaModel loginModel = new GaModel("ET Login", withAutoShownSuffix("Google", isAutoLogin), s, gaParams, null, eventType,eventParams,null);
         CommonUtils.trackGaEvent(loginModel, AnalyticsTarget.GA_SELDELIX);
-        HashMap<String, String> eventType2 = AnalyticsTracker4.createEventParams(resolveLoginSource(loginPosition), "login_method", loginPosition, "googleplus");
+        HashMap<String, String> eventType2 = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_method", loginPosition, "googleplus");
         addStudentPlanParam(eventType2);
         GaModel model2 = AnalyticsTracker2.getInstance().buildEvent("ET Login", withAutoShownSuffix("Google", isAutoLogin), s, gaParams, null, eventType2);
         CommonUtils.trackGaEvent(model2, AnalyticsTarget.SELDELIX);
@@ -826,7 +823,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             loginType = "Google";
         trackLoginEvent("login_initiated", loginType, "", eventType2);
 
-        AnalyticsTracker2.getInstance().track("Login", "Initiate", withAutoShownSuffix("Google", isAutoLogin) + " :: " + SsoSessionManager.getInstance().getUserDebugInfo(), gaParams, AnalyticsTarget.SELDELIX);
+        AnalyticsTracker2.getInstance().track("Login", "Initiate", withAutoShownSuffix("Google", isAutoLogin) + " :: " + TILSDKSSOManager.getInstance().getUserDebugInfo(), gaParams, AnalyticsTarget.SELDELIX);
 
         reportLoginEvent("login_initiated", "google");
         reportSngAttribution("sng_attr_initiated", "google");
@@ -884,7 +881,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
 
             String label = loginPosition + " - Failure - " + e.getMessage();
 
-            HashMap<String, String> errorLoginEvents = AnalyticsTracker4.createEventParams(resolveLoginSource(loginPosition), "login_failure", loginPosition, "googleplus");
+            HashMap<String, String> errorLoginEvents = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_failure", loginPosition, "googleplus");
             errorLoginEvents.put("error_name", e.getMessage());
             addStudentPlanParam(errorLoginEvents);
 
@@ -916,7 +913,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
     public final void startPasskeyLogin() {
         String s = AppUtilities.isNonEmptyString(loginPosition) ? CommonUtils.concatWithSuffix(new StringBuilder(), loginPosition, " - Initiated") : " - Initiated";
         s = s.concat(" - othersoptions");
-        HashMap<String, String> eventType = AnalyticsTracker4.createEventParams(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "");
+        HashMap<String, String> eventType = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "");
         addStudentPlanParam(eventType);
 
         if (AnalyticsTracker.instance == null) {
@@ -945,7 +942,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
 
         String s = AppUtilities.isNonEmptyString(loginPosition) ? CommonUtils.concatWithSuffix(new StringBuilder(), loginPosition, " - Initiated") : " - Initiated";
 
-        HashMap<String, String> eventType = AnalyticsTracker4.createEventParams(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "truecaller");
+        HashMap<String, String> eventType = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "truecaller");
         if (loginFlowModel != null) {
             loginFlowModel.i = "Truecaller";
         }
@@ -960,7 +957,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         HashMap<String, String> eventParams = AnalyticsTracker.buildLoginInitiateEvent(loginFlowModel);
         GaModel loginModel = new GaModel("ET Login", loginString, s, gaParams, null, eventType, eventParams,null);
         CommonUtils.trackGaEvent(loginModel, AnalyticsTarget.GA_SELDELIX);
-        HashMap<String, String> eventType2 = AnalyticsTracker4.createEventParams(resolveLoginSource(loginPosition), "login_method", loginPosition, "truecaller");
+        HashMap<String, String> eventType2 = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_method", loginPosition, "truecaller");
         addStudentPlanParam(eventType2);
         GaModel model2 = AnalyticsTracker2.getInstance().buildEvent("ET Login", loginString, s, gaParams, null, eventType2);
         CommonUtils.trackGaEvent(model2, AnalyticsTarget.SELDELIX);
@@ -974,7 +971,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
 
         trackLoginEvent("login_initiated", loginString, "", eventType2);
 
-        AnalyticsTracker2.getInstance().track("Login", "Initiate", withAutoShownSuffix("Truecaller", isAutoLogin) + " :: " + SsoSessionManager.getInstance().getUserDebugInfo(), gaParams, AnalyticsTarget.SELDELIX);
+        AnalyticsTracker2.getInstance().track("Login", "Initiate", withAutoShownSuffix("Truecaller", isAutoLogin) + " :: " + TILSDKSSOManager.getInstance().getUserDebugInfo(), gaParams, AnalyticsTarget.SELDELIX);
 
         reportLoginEvent("login_initiated", "truecaller");
         reportSngAttribution("sng_attr_initiated", "truecaller");
@@ -1040,7 +1037,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
 
             String label = loginPosition + " - Failure - " + e.getMessage();
 
-            HashMap<String, String> errorLoginEvents = AnalyticsTracker4.createEventParams(resolveLoginSource(loginPosition), "login_failure", loginPosition, "truecaller");
+            HashMap<String, String> errorLoginEvents = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_failure", loginPosition, "truecaller");
             errorLoginEvents.put("error_name", e.getMessage());
             addStudentPlanParam(errorLoginEvents);
 
@@ -1176,7 +1173,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             }
 
             String s = AppUtilities.isNonEmptyString(loginPosition) ? CommonUtils.concatWithSuffix(new StringBuilder(), loginPosition, " - Initiated") : " - Initiated";
-            HashMap<String, String> eventType = AnalyticsTracker4.createEventParams(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "global_click_login");
+            HashMap<String, String> eventType = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "global_click_login");
             if (loginFlowModel != null) {
                 loginFlowModel.i = "Global";
             }
@@ -1191,11 +1188,11 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             HashMap<String, String> eventParams = AnalyticsTracker.buildLoginInitiateEvent(loginFlowModel);
             GaModel loginModel = new GaModel("ET Login", "TIL", s, gaParams, null, eventType, eventParams,null);
             CommonUtils.trackGaEvent(loginModel, AnalyticsTarget.GA_SELDELIX);
-            HashMap<String, String> eventType2 = AnalyticsTracker4.createEventParams(resolveLoginSource(loginPosition), "login_method", loginPosition, "global_click_login");
+            HashMap<String, String> eventType2 = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_method", loginPosition, "global_click_login");
             addStudentPlanParam(eventType2);
             GaModel model2 = AnalyticsTracker2.getInstance().buildEvent("ET Login", "TIL", s, gaParams, null, eventType2);
             AnalyticsTracker2.getInstance().trackGaEvent(model2, AnalyticsTarget.SELDELIX);
-            AnalyticsTracker2.getInstance().track("Login", "Initiate", "TIL :: ".concat(SsoSessionManager.getInstance().getUserDebugInfo()), gaParams, AnalyticsTarget.SELDELIX);
+            AnalyticsTracker2.getInstance().track("Login", "Initiate", "TIL :: ".concat(TILSDKSSOManager.getInstance().getUserDebugInfo()), gaParams, AnalyticsTarget.SELDELIX);
 
             if (isViaAccessPass) {
                 AnalyticsTracker2.getInstance().track("Free Access_Activation", "Login initiated", "TIL", GADimensions.getAccessPassGADimension(), AnalyticsTarget.GA_SELDELIX);
@@ -1272,7 +1269,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
 
                 String label = loginPosition + " - Failure - " + e.getMessage();
 
-                HashMap<String, String> errorLoginEvents = AnalyticsTracker4.createEventParams(resolveLoginSource(loginPosition), "login_failure", loginPosition, "global_click_login");
+                HashMap<String, String> errorLoginEvents = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_failure", loginPosition, "global_click_login");
                 errorLoginEvents.put("error_name", e.getMessage());
                 addStudentPlanParam(errorLoginEvents);
 
@@ -1306,7 +1303,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             startPasskeyLogin();
         } else if (v.getId() == R.id.tvOtherOptions) {
             String s = AppUtilities.isNonEmptyString(loginPosition) ? CommonUtils.concatWithSuffix(new StringBuilder(), loginPosition, " - Initiated") : " - Initiated";
-            HashMap<String, String> loginPageEventType = AnalyticsTracker4.createEventParams(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "");
+            HashMap<String, String> loginPageEventType = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "");
 
             if (isStudentFlow) {
                 loginPageEventType.put("sub_plan", "student");
@@ -1375,10 +1372,10 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         }
 
         Intent intent = new Intent();
-        intent.putExtra("sso_ticket_id", SsoSessionManager.getInstance().getUser().getUserSession().getSessionTickedId());
-        intent.putExtra("sso_id", SsoSessionManager.getInstance().getUser().getSsoid());
-        intent.putExtra("email_id", SsoSessionManager.getInstance().getUser().getEmailId());
-        intent.putExtra("first_name_sso", SsoSessionManager.getInstance().getUser().getFirstName());
+        intent.putExtra("sso_ticket_id", TILSDKSSOManager.getInstance().getCurrentUserDetails().getUserSession().getSessionTickedId());
+        intent.putExtra("sso_id", TILSDKSSOManager.getInstance().getCurrentUserDetails().getSsoid());
+        intent.putExtra("email_id", TILSDKSSOManager.getInstance().getCurrentUserDetails().getEmailId());
+        intent.putExtra("first_name_sso", TILSDKSSOManager.getInstance().getCurrentUserDetails().getFirstName());
         intent.putExtra("IS_LOGIN_SUCCESS_FOR_PURCHASE", fragment.isFromPrimeRestore);
         intent.putExtra("SUBS_IS_GOOGLEPLAY_FLOW", fragment.isGooglePlayFlow);
         intent.putExtra("public static final String ", fragment.isStudentFlow);
@@ -1420,7 +1417,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         if (fragment.startFromSiMandate) {
             AnalyticsTracker2.getInstance().track("Update Payment - Recurring Standing Instructions", "LoginStatus_Success", (String) "", fragment.gaParams, AnalyticsTarget.GA_SELDELIX);
         } else {
-            AnalyticsTracker2.getInstance().track("Login", "Success", SsoSessionManager.getInstance().getUserDebugInfo(), fragment.gaParams, AnalyticsTarget.SELDELIX);
+            AnalyticsTracker2.getInstance().track("Login", "Success", TILSDKSSOManager.getInstance().getUserDebugInfo(), fragment.gaParams, AnalyticsTarget.SELDELIX);
         }
 
         // The callbacks dismiss the dialog before calling here; this repeat covers any caller that
@@ -1490,7 +1487,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                 }
                 Map<String, String> defaultParam = GADimensions.getLoginMandatoryGaDimension(action, loginFlowModel, gaParams, label, engagementLabel);
                 addStudentPlanParam(eventParams);
-                HashMap<String, String> loginMethodParams = AnalyticsTracker4.buildLoginMethodParams(action, loginFlowModel, eventParams, label, engagementLabel);
+                HashMap<String, String> loginMethodParams = ClickStreamCustomDimension.getLoginMandatoryCDPProperties(action, loginFlowModel, eventParams, label, engagementLabel);
                 GaModel mandatoryLoginEvent = new GaModel(ctnType, action, gaLabelForEngagement, defaultParam, loginMethodParams);
                 AnalyticsTracker2.getInstance().trackGaEvent(mandatoryLoginEvent, AnalyticsTarget.GA_SELDELIX);
             }

@@ -1,5 +1,6 @@
 package com.et.reader.fragments
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.BroadcastReceiver
@@ -35,7 +36,6 @@ import java.util.regex.Pattern
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
-import unnamed.AnalyticsTracker4
 import unnamed.AppUtilities
 import unnamed.BaseActivity2
 import unnamed.CallbackDispatcher
@@ -75,8 +75,8 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
         fun sendLoginCompletedEvents(fragment: MobileOTPVerifyFragment) {
             // For example, position "article" gives "article - OTP - Completed".
             val latString = "${fragment.loginPosition} - OTP - Completed"
-            val sourceMap = AnalyticsTracker4.buildSourceMap(
-                AnalyticsTracker4.getSourceName(fragment.loginPosition!!),
+            val sourceMap = ClickStreamCustomDimension.getLoginFlowEventProperties(
+                ClickStreamCustomDimension.getLoginEventCategory(fragment.loginPosition!!),
                 "login_completed",
                 fragment.loginPosition!!,
                 "sso"
@@ -459,7 +459,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
                 val errorName = "OTP is empty"
                 // With an empty position this gives " - New - Failure - OTP is empty".
                 val latString = "$loginPosition - New - Failure - $errorName"
-                val sourceMap = AnalyticsTracker4.buildSourceMap(AnalyticsTracker4.getSourceName(loginPosition!!), "login_failure", loginPosition!!, "sso")
+                val sourceMap = ClickStreamCustomDimension.getLoginFlowEventProperties(ClickStreamCustomDimension.getLoginEventCategory(loginPosition!!), "login_failure", loginPosition!!, "sso")
                 sourceMap["error_name"] = errorName
                 val gaModel = GaModel("ET Login", "SSO - Mobile", latString, loginFlowGaDimensions, null, sourceMap, AnalyticsTracker.getInstance().buildLoginErrorEvent(loginFlowGa4Model, errorName), null)
                 AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
@@ -474,7 +474,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             progressDialog!!.setMessage(getString(R.string.signup_otp_verify_message))
             progressDialog!!.show()
             val latString = loginPosition + " - OTP - Initiated"
-            val sourceMap = AnalyticsTracker4.buildSourceMap(AnalyticsTracker4.getSourceName(loginPosition!!), "login_completed", loginPosition!!, "sso")
+            val sourceMap = ClickStreamCustomDimension.getLoginFlowEventProperties(ClickStreamCustomDimension.getLoginEventCategory(loginPosition!!), "login_completed", loginPosition!!, "sso")
             // Free-trial positions get their own event instead of the OTP submit event.
             if ((loginPosition.equals("ftactive", ignoreCase = true)) || loginPosition.equals("commentedthisfeatureftgenerate", ignoreCase = true)) {
                 trackFreeTrial("otp_verify_clicked")
@@ -503,7 +503,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             dismissProgressDialog()
             val errorName = ex.message
             val latString = "$loginPosition - New - Failure - $errorName"
-            val sourceMap = AnalyticsTracker4.buildSourceMap(AnalyticsTracker4.getSourceName(loginPosition!!), "login_failure", loginPosition!!, "sso")
+            val sourceMap = ClickStreamCustomDimension.getLoginFlowEventProperties(ClickStreamCustomDimension.getLoginEventCategory(loginPosition!!), "login_failure", loginPosition!!, "sso")
             sourceMap["error_name"] = ex.message ?: ""
             AnalyticsTracker2.getInstance().dispatch(AnalyticsTracker2.getInstance().buildEvent("ET Login", "SSO - Mobile", latString, loginFlowGaDimensions, null, sourceMap), AnalyticsTarget.GA_SELDELIX)
             sendGaEvent(latString, "", sourceMap)
@@ -518,9 +518,9 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
     private fun trackFreeTrial(eventAction: String) {
         val eventLabel = if (loginPosition.equals("ftactive", ignoreCase = true)) "trial_mwebtoapp_newinstall_screen"
         else "generate_trial_newinstall_mwebtoapp"
-        val sourceMap = AnalyticsTracker4.buildSourceMap("Free Trial", eventAction, eventLabel, "sso - Mobile")
+        val sourceMap = ClickStreamCustomDimension.getLoginFlowEventProperties("Free Trial", eventAction, eventLabel, "sso - Mobile")
         val dimensions = GADimensions.getLoginMandatoryGaDimension(eventAction, loginFlowGa4Model, loginFlowGaDimensions, "SSO - Mobile")
-        val customProperties = AnalyticsTracker4.buildCustomProperties(eventAction, loginFlowGa4Model, sourceMap, "SSO - Mobile", "")
+        val customProperties = ClickStreamCustomDimension.getLoginMandatoryCDPProperties(eventAction, loginFlowGa4Model, sourceMap, "SSO - Mobile", "")
         val gaModel = GaModel("Free Trial", eventAction, eventLabel, dimensions, null, customProperties, AnalyticsTracker.getInstance().buildFreeTrialEvent(loginFlowGa4Model), null)
         AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
     }
@@ -660,7 +660,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             action
         }
         val eventLabel = GADimensions.getLoginMandatoryGaDimension(eventAction, gaModel4, loginFlowGaDimensions, "SSO - Mobile", label)
-        val customProperties = AnalyticsTracker4.buildCustomProperties(
+        val customProperties = ClickStreamCustomDimension.getLoginMandatoryCDPProperties(
             eventAction,
             gaModel4,
             trackingMap,

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -32,7 +33,6 @@ import unnamed.AnalyticsParams;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
-import unnamed.AnalyticsTracker4;
 import com.et.reader.activities.BaseActivity;
 import unnamed.ClickStreamUtils;
 import unnamed.CommonUtils;
@@ -221,7 +221,7 @@ public class NestedCustomWebViewFragment extends NewsBaseFragment {
                 String webViewPath = StringConcatUtils.concat(businessName, "/webview/").append(pageUrl).toString();
                 HashMap contentParams = AnalyticsParams.buildContentParams("webview");
                 HashMap clickstreamParams = ClickStreamUtils.buildAnalyticsParamsWithFlag("webview", businessName, webViewPath, true, navigationControl.getClickStreamProperties());
-                AnalyticsTracker4.appendDefaultParams(clickstreamParams);
+                ClickStreamCustomDimension.setCommonProperties(clickstreamParams);
 
                 // Lazily create the shared analytics tracker
                 if (AnalyticsTracker.instance == null) {

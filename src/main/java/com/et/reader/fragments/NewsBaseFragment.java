@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.AppThemeChanger;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,8 +10,6 @@ import android.widget.ImageView;
 import com.et.reader.models.SlideshowItems;
 
 import com.et.reader.activities.BaseActivity;
-import unnamed.NewsSection;
-import unnamed.TabLayoutStyler;
 
 /**
  * tabType is set to NEWS both when the view is created and on resume. This keeps the applied tab
@@ -23,7 +22,7 @@ public class NewsBaseFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        tabType = NewsSection.NEWS;
+        tabType = AppThemeChanger.DataType.NEWS;
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -39,12 +38,10 @@ public class NewsBaseFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        tabType = NewsSection.NEWS;
+        tabType = AppThemeChanger.DataType.NEWS;
         // The shared tab styler is created lazily, and the style is applied before
         // super.onResume().
-        if (TabLayoutStyler.instance == null)
-            TabLayoutStyler.instance = new TabLayoutStyler(5, false);
-        TabLayoutStyler.instance.applyTabStyle((BaseActivity) hostContext, tabType);
+        AppThemeChanger.getInstance().setUserTheme((BaseActivity) hostContext, tabType);
         super.onResume();
     }
 

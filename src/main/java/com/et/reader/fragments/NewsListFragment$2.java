@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,7 +16,6 @@ import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
-import unnamed.AnalyticsTracker4;
 import com.et.reader.activities.BaseActivity;
 import unnamed.GaModel;
 import unnamed.SubscribeClickListener;
@@ -72,7 +72,7 @@ class NewsListFragment$2 implements SubscribeClickListener {
             String planSectionName = fragment.sectionItem.getName();
             // Product dimensions are computed again with the same key before the plan page opens.
             productDimensions = GADimensions.getPrimeL2ProductGaDimension(fragment.hostContext, "PPL_New_Nudges");
-            HashMap subscribePayload = AnalyticsTracker4.buildSubscribePayload(blockerData.getCtaText(), "action_bar", null);
+            HashMap subscribePayload = ClickStreamCustomDimension.getCDPDataForSubsCTA(blockerData.getCtaText(), "action_bar", null);
             SubscriptionPlanHelper.showPlanPage(fragment.hostContext, "", planSectionName, productDimensions, subscribePayload, ctaBundle, this.pageViewBundle, false);
         }
 

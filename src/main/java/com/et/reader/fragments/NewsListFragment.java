@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -27,7 +28,6 @@ import unnamed.AnalyticsParams;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
-import unnamed.AnalyticsTracker4;
 import com.et.reader.activities.BaseActivity;
 import unnamed.BlogListingModel;
 import unnamed.ClickStreamUtils;
@@ -194,7 +194,7 @@ public class NewsListFragment extends NewsBaseFragment {
 
                 HashMap contentParams = AnalyticsParams.buildContentParams("newslist");
                 HashMap clickstreamParams = ClickStreamUtils.buildAnalyticsParamsWithFlag(sectionName, sectionName, pageTrackName, true, navigationControl.getClickStreamProperties());
-                AnalyticsTracker4.appendDefaultParams(clickstreamParams);
+                ClickStreamCustomDimension.setCommonProperties(clickstreamParams);
 
                 AnalyticsSession.ensureInitialized();
                 HashMap pageTemplateParams = AnalyticsTracker.pageTemplateParams(sectionName, contentName);

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,7 +20,6 @@ import java.util.Map;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
-import unnamed.AnalyticsTracker4;
 import unnamed.BaseActivity2;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.FeedConfigRepository;
@@ -91,8 +91,8 @@ public class NotificationHubFragment extends NewsBaseFragment {
             // Falls back to "notificationhub" when the section has no GA value.
             String gaSection = sectionItem != null && !TextUtils.isEmpty(sectionItem.getGA())
                     ? sectionItem.getGA() : "notificationhub";
-            AnalyticsTracker4.addPageViewData(navigationControl, "LHS", "");
-            AnalyticsTracker4.sendClickStream((HashMap) navigationControl.getClickStreamProperties(), false);
+            ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, "LHS", "");
+            ClickStreamCustomDimension.setCdpMonetization((HashMap) navigationControl.getClickStreamProperties(), false);
             PageTracker.clearSession();
             //Analytics tracking
             String sectionItemName = AnalyticsTracker.resolveSectionItemName(sectionItem);

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -33,7 +34,6 @@ import java.util.HashMap;
 
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
-import unnamed.AnalyticsTracker4;
 import unnamed.AppContextProvider;
 import unnamed.AppUtilities;
 import com.et.reader.activities.BaseActivity;
@@ -46,6 +46,7 @@ import unnamed.LoginGa4Helper;
 import unnamed.OtpVerificationListener;
 import unnamed.ResendOtpListener;
 import unnamed.SsoResponseListener;
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
 import unnamed.SsoSessionManager;
 import unnamed.StringUtils;
 import unnamed.UpdateOtpListener;
@@ -247,7 +248,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                 // A profile update resends through the update-OTP call. Other flows resend the
                 // sign-up OTP through TilSDK, with ResendOtpListener relaying to resendListener.
                 if (isProfileUpdateFlow) {
-                    SsoSessionManager.getInstance().sendUpdateOtp(new UpdateOtpListener() {
+                    TILSDKSSOManager.getInstance().getUpdateOTP(new TILSDKSSOManager.OnUpdateOtpProcessed() {
                         @Override
                         public void onUpdateOtpSuccess(String msg) {
                             // On success verificationMsg is replaced with the sent-confirmation
@@ -264,7 +265,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                         public void onUpdateOtpFailed(boolean retry, int errorCode) {
                             if (progressDialog != null && progressDialog.isShowing())
                                 progressDialog.cancel();
-                            SsoSessionManager.getInstance();
+                            TILSDKSSOManager.getInstance();
                             verificationMsg = "There is some error occurred while processing. Kindly try after sometime.";
                             if (hostContext instanceof BaseActivity) {
                                 ((BaseActivity) hostContext).showMessage("There is some error occurred while processing. Kindly try after sometime.");
@@ -290,7 +291,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                             ssoResponse.getErrorMsg();
                             if (progressDialog != null && progressDialog.isShowing())
                                 progressDialog.cancel();
-                            SsoSessionManager.getInstance();
+                            TILSDKSSOManager.getInstance();
                             verificationMsg = "There is some error occurred while processing. Kindly try after sometime.";
                             if (hostContext instanceof BaseActivity) {
                                 ((BaseActivity) hostContext).showMessage("There is some error occurred while processing. Kindly try after sometime.");
@@ -327,7 +328,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                 // else completes sign-up. isProfileUpdateFlow wins when both flags are set.
                 if (isProfileUpdateFlow) {
                     String bundle_uuid = bundleUuid;
-                    SsoSessionManager.getInstance().verifyUpdateOtp(otp, bundle_uuid, new OtpVerificationListener() {
+                    TILSDKSSOManager.getInstance().verifyUpdateOTP(otp, bundle_uuid, new TILSDKSSOManager.OnVerifyOtpProcessed() {
                         @Override
                         public void onVerifyOtpSuccess() {
                             AppUtilities.logTrackingEvent("SSO_FLOW", "OTPVerifyFragment :: verifyEmailForReAuthFlow :: onVerifyOtpSuccess");
@@ -345,7 +346,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
 
                             if (progressDialog != null && progressDialog.isShowing())
                                 progressDialog.cancel();
-                            SsoSessionManager.getInstance();
+                            TILSDKSSOManager.getInstance();
                             verificationMsg = "There is some error occurred while processing. Kindly try after sometime.";
                             if (hostContext instanceof BaseActivity) {
                                 ((BaseActivity) hostContext).showMessage("There is some error occurred while processing. Kindly try after sometime.");
@@ -354,15 +355,15 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                     });
                 } else if(isSsoEmailVerifyFlow) {
                     String bundle_uuid = bundleUuid;
-                    SsoSessionManager.getInstance().verifyEmailOtp(emailId, otp, bundle_uuid, new EmailVerifyListener() {
+                    TILSDKSSOManager.getInstance().verifyEmailWithSSOAccount(emailId, otp, bundle_uuid, new TILSDKSSOManager.OnVerifyEmail() {
                         @Override
                         public void onEmailVerifySuccess() {
                             AppUtilities.logTrackingEvent("SSO_FLOW", "OTPVerifyFragment :: verifyEmailIdUsingOTP :: onEmailVerifySuccess");
                             Intent resultIntent = new Intent();
-                            resultIntent.putExtra("sso_ticket_id", SsoSessionManager.getInstance().getUser().getUserSession().getSessionTickedId());
-                            resultIntent.putExtra("sso_id", SsoSessionManager.getInstance().getUser().getSsoid());
-                            resultIntent.putExtra("email_id", SsoSessionManager.getInstance().getUser().getEmailId());
-                            resultIntent.putExtra("first_name_sso", SsoSessionManager.getInstance().getUser().getFirstName());
+                            resultIntent.putExtra("sso_ticket_id", TILSDKSSOManager.getInstance().getCurrentUserDetails().getUserSession().getSessionTickedId());
+                            resultIntent.putExtra("sso_id", TILSDKSSOManager.getInstance().getCurrentUserDetails().getSsoid());
+                            resultIntent.putExtra("email_id", TILSDKSSOManager.getInstance().getCurrentUserDetails().getEmailId());
+                            resultIntent.putExtra("first_name_sso", TILSDKSSOManager.getInstance().getCurrentUserDetails().getFirstName());
                             resultIntent.putExtra("PRIME_SUBS_ETPAY_RECURRING", isPrimeSubsEtpayRecurring);
                             resultIntent.putExtra("IS_LOGIN_SUCCESS_FOR_PURCHASE", isLoginCallFromEtPrimeRestore);
                             // Optional strings are added only when non-empty, so a missing extra
@@ -394,7 +395,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                             AppUtilities.logTrackingEvent("SSO_FLOW", "OTPVerifyFragment :: verifyEmailIdUsingOTP :: onEmailVerifyFailure");
                             if (progressDialog != null && progressDialog.isShowing())
                                 progressDialog.cancel();
-                            SsoSessionManager.getInstance();
+                            TILSDKSSOManager.getInstance();
                             verificationMsg = "There is some error occurred while processing. Kindly try after sometime. onEmailVerifyFailure";
                             if (hostContext instanceof BaseActivity) {
                                 ((BaseActivity) hostContext).showMessage("There is some error occurred while processing. Kindly try after sometime. onEmailVerifyFailure");
@@ -403,9 +404,9 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                         }
                     });
                 } else {
-                    SsoSessionManager.getInstance().verifySignUpUser(emailId, "", otp, new SsoResponseListener() {
+                    TILSDKSSOManager.getInstance().verifySignUpUserUsingOTP(emailId, "", otp, new TILSDKSSOManager.OnSSOProcessed() {
                         @Override
-                        public void onUserLoaded(User user) {
+                        public void onSSOSuccess(User user) {
                             if (hostContext instanceof LoginActivity) {
                                 ((LoginActivity) hostContext).trackAppsFlyerEvent("login_success", "email");
                                 ((LoginActivity) hostContext).trackSngEvent("sng_sign_up", "sng_attr_success", "email");
@@ -445,7 +446,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                             // The event name depends on isStudentFlow, and it is sent only when a
                             // category was passed in.
                             String event = isStudentFlow ? "Student Login Completed" : "Login Completed";
-                            HashMap params = AnalyticsTracker4.addLoginCompletedParams(AnalyticsTracker4.buildLabelMap(labelLoginPosition), "login_completed", labelLoginPosition, "sso");
+                            HashMap params = ClickStreamCustomDimension.getLoginFlowEventProperties(ClickStreamCustomDimension.getLoginEventCategory(labelLoginPosition), "login_completed", labelLoginPosition, "sso");
 
                             if (!TextUtils.isEmpty(gaEventCategory))
                                 AnalyticsTracker.getInstance().track(new GaModel(gaEventCategory, event, "SSO", null, null, params, null, null), AnalyticsTarget.GA_SELDELIX);
@@ -456,10 +457,10 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                                 ((BaseActivity) hostContext).showMessage(verificationMsg);
                             sendSignupGaEvent("signup_completed", "SSO - Email - OTP", "");
                             Intent resultIntent = new Intent();
-                            resultIntent.putExtra("sso_ticket_id", SsoSessionManager.getInstance().getUser().getUserSession().getSessionTickedId());
-                            resultIntent.putExtra("sso_id", SsoSessionManager.getInstance().getUser().getSsoid());
-                            resultIntent.putExtra("email_id", SsoSessionManager.getInstance().getUser().getEmailId());
-                            resultIntent.putExtra("first_name_sso", SsoSessionManager.getInstance().getUser().getFirstName());
+                            resultIntent.putExtra("sso_ticket_id", TILSDKSSOManager.getInstance().getCurrentUserDetails().getUserSession().getSessionTickedId());
+                            resultIntent.putExtra("sso_id", TILSDKSSOManager.getInstance().getCurrentUserDetails().getSsoid());
+                            resultIntent.putExtra("email_id", TILSDKSSOManager.getInstance().getCurrentUserDetails().getEmailId());
+                            resultIntent.putExtra("first_name_sso", TILSDKSSOManager.getInstance().getCurrentUserDetails().getFirstName());
                             resultIntent.putExtra("PRIME_SUBS_ETPAY_RECURRING", isPrimeSubsEtpayRecurring);
                             resultIntent.putExtra("IS_LOGIN_SUCCESS_FOR_PURCHASE", isLoginCallFromEtPrimeRestore);
                             if (AppUtilities.isNonEmptyString(primeSubsPlanCode))
@@ -489,10 +490,10 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                         }
 
                         @Override
-                        public void onSsoResponse(SSOResponse ssoResponse) {
+                        public void onSSOFailure(SSOResponse ssoResponse) {
                             if (progressDialog != null && progressDialog.isShowing())
                                 progressDialog.cancel();
-                            SsoSessionManager.getInstance();
+                            TILSDKSSOManager.getInstance();
                             verificationMsg = "There is some error occurred while processing. Kindly try after sometime.";
                             if (hostContext instanceof BaseActivity) {
                                 ((BaseActivity) hostContext).showMessage("There is some error occurred while processing. Kindly try after sometime.");
@@ -582,7 +583,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
             // Purchase or upgrade journeys hosted by LoginActivity are filed under the
             // subscription category. Any other host uses "signup_journey".
             String category = getActivity() instanceof LoginActivity && ((LoginActivity) getActivity()).isPurchaseOrUpgradeFlow() ? "Subscription Flow ET" : "signup_journey";
-            GaModel gaModel = new GaModel(category, action, eventLabel, GADimensions.getLoginMandatoryGaDimension(action, loginFlowGa4Model, gaDimensions, journeyName, errorDetails), AnalyticsTracker4.buildLoginDimensions(action, loginFlowGa4Model, null, journeyName, errorDetails));
+            GaModel gaModel = new GaModel(category, action, eventLabel, GADimensions.getLoginMandatoryGaDimension(action, loginFlowGa4Model, gaDimensions, journeyName, errorDetails), ClickStreamCustomDimension.getLoginMandatoryCDPProperties(action, loginFlowGa4Model, null, journeyName, errorDetails));
             AnalyticsTracker.getInstance().track(gaModel, AnalyticsTarget.GA_SELDELIX);
         }
     }

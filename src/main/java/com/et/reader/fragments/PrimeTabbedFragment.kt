@@ -1,5 +1,6 @@
 package com.et.reader.fragments
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -16,7 +17,6 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import unnamed.AnalyticsSession
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
-import unnamed.AnalyticsTracker4
 import unnamed.BaseActivity2
 import unnamed.BaseUrlConfig
 import unnamed.DataLoadViewModel
@@ -217,7 +217,7 @@ open class PrimeTabbedFragment : TabbedFragment() {
                     "",
                     sectionItem!!.name,
                     plPaymentGa,
-                    AnalyticsTracker4.buildCtaParams(
+                    ClickStreamCustomDimension.getCDPDataForSubsCTA(
                         block.getCtaText(),
                         "action_bar",
                         null

@@ -1,5 +1,6 @@
 package com.et.reader.fragments
 
+import kotlinx.coroutines.MainScope
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -38,7 +39,6 @@ import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
 import unnamed.CollectionUtils
 import unnamed.ColombiaAdRowAdapter
 import unnamed.CoroutineLauncher
-import unnamed.CoroutineScopeFactory
 import unnamed.DurationDialogFactory
 import unnamed.FeedConfigRepository
 import com.et.reader.constants.Constants.Fonts as FontStyle
@@ -207,7 +207,7 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
                 progressBar!!.visibility = View.VISIBLE
         }
 
-        CoroutineLauncher.launch(CoroutineScopeFactory.create(), block = {
+        CoroutineLauncher.launch(MainScope(), block = {
 
             val fq = repository.fetchNewsItems("$baseUrl$pageIndex")
             if (pageIndex > 1) {

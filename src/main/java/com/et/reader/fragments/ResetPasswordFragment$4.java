@@ -8,7 +8,7 @@ import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker2;
 import unnamed.BaseActivity2;
 import unnamed.SsoResponseListener;
-import unnamed.SsoSessionManager;
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
 import unnamed.StringUtils;
 
 /**
@@ -47,7 +47,7 @@ class ResetPasswordFragment$4 implements SsoResponseListener {
         if (resetPasswordFragment.progressDialog.isShowing()) {
             resetPasswordFragment.progressDialog.cancel();
         }
-        SsoSessionManager.getInstance();
+        TILSDKSSOManager.getInstance();
         String message = result.getErrorMsg();
         // getErrorMsg() must be non-null, because a switch on a null String throws
         // NullPointerException.

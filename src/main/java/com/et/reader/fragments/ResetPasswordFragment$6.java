@@ -6,7 +6,7 @@ import com.et.reader.sso.library.models.User;
 
 import unnamed.BaseActivity2;
 import unnamed.SsoResponseListener;
-import unnamed.SsoSessionManager;
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
 
 /**
  * Callback for resending the OTP. On success the user stays on this screen, and otp_sent_msg is
@@ -36,7 +36,7 @@ class ResetPasswordFragment$6 implements SsoResponseListener {
 
     @Override
     public final void onSsoResponse(SSOResponse result) {
-        SsoSessionManager.getInstance();
+        TILSDKSSOManager.getInstance();
         String message = result.getErrorMsg();
         ResetPasswordFragment resetPasswordFragment = this.fragment;
         // getErrorMsg() must be non-null, because a switch on a null String throws

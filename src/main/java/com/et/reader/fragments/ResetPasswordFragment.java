@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.drawable.ColorDrawable;
@@ -32,7 +33,6 @@ import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
-import unnamed.AnalyticsTracker4;
 import unnamed.AppUtils;
 import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
@@ -307,7 +307,7 @@ public class ResetPasswordFragment extends BaseFragment implements View.OnClickL
                     "Subscription Flow ET" :
                     "login_journey",
                     category, labelMessage, GADimensions.getLoginMandatoryGaDimension(category, loginGa4Model,null, action, label),
-                    AnalyticsTracker4.buildCustomProperties(category, loginGa4Model,null, action, label)), AnalyticsTarget.GA_SELDELIX);
+                    ClickStreamCustomDimension.getLoginMandatoryCDPProperties(category, loginGa4Model,null, action, label)), AnalyticsTarget.GA_SELDELIX);
         }
     }
 }

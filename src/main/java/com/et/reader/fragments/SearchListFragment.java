@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -26,7 +27,6 @@ import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsParams;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
-import unnamed.AnalyticsTracker4;
 import unnamed.BaseActivity2;
 import unnamed.CallState;
 import unnamed.CustomAdapterFactory;
@@ -78,7 +78,7 @@ public class SearchListFragment extends NewsBaseFragment {
             navigationControl.setParentSection("search");
             Map<String, String> targetParam1 = AnalyticsParams.screenParams("search");
             Map<String, String> colombiaParam = Utility.buildColombiaParams("search", "search", "", true, navigationControl.getClickStreamProperties());
-            AnalyticsTracker4.updateColombiaParams(colombiaParam);
+            ClickStreamCustomDimension.setCommonProperties(colombiaParam);
 
             // Both tracker fields are static and filled lazily. Whichever screen runs first
             // creates them, and later calls reuse them.

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.util.Utils;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -35,7 +36,6 @@ import unnamed.FeedConfigRepository;
 import unnamed.GaModel;
 import unnamed.HostActivity;
 import unnamed.LoginManager;
-import unnamed.PreferenceStore;
 import unnamed.RootFeedListener;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.ShowcaseHeaderView;
@@ -219,7 +219,7 @@ public class ShowCaseFragment extends NewsBaseFragment implements SlideshowFetch
         // not act on.
         super.onOptionsItemSelected(menuItem);
         if (menuItem.getItemId() == R.id.action_bookmark) {
-            SharedPreferences preferences = PreferenceStore.preferences;
+            SharedPreferences preferences = Utils.getmSettings();
             // A logged-out user gets a login-flow event and the login screen; the bookmark is left
             // to onActivityResult. A logged-in user toggles the bookmark directly, and nothing
             // happens if the items are not loaded yet.

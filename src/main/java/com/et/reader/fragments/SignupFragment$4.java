@@ -12,7 +12,7 @@ import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
 import unnamed.GaModel;
 import unnamed.SsoResponseListener;
-import unnamed.SsoSessionManager;
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
 import unnamed.StringUtils;
 
 /**
@@ -83,7 +83,7 @@ class SignupFragment$4 implements SsoResponseListener {
             fragment.errorMessage = "SSO Failure";
         }
         if (fragment.hostContext instanceof BaseActivity2) {
-            SsoSessionManager.getInstance();
+            TILSDKSSOManager.getInstance();
             ((BaseActivity2)fragment.hostContext).showMessage("There is some error occurred while processing. Kindly try after sometime.");
         }
         if (AnalyticsTracker.instance == null) {

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.Color;
@@ -41,7 +42,6 @@ import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
-import unnamed.AnalyticsTracker4;
 import unnamed.AppContextProvider2;
 import unnamed.AppUtils;
 import unnamed.AppUtilities;
@@ -465,7 +465,7 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
 
         GaModel gaMode = new GaModel(category_type,action,label,
                 GADimensions.getLoginMandatoryGaDimension(action,loginFlowModel,gaDimensions,"SSO - Email",category),
-                AnalyticsTracker4.buildGa4Params(action,loginFlowModel,null,"SSO - Email",category)
+                ClickStreamCustomDimension.getLoginMandatoryCDPProperties(action,loginFlowModel,null,"SSO - Email",category)
         );
 
         AnalyticsTracker2.getInstance().sendEvent(gaMode, AnalyticsTarget.GA_SELDELIX);

@@ -1,5 +1,6 @@
 package com.et.reader.fragments
 
+import androidx.lifecycle.viewModelScope
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -31,7 +32,6 @@ import unnamed.SwitchingMapper
 import unnamed.UrlLoadBlock
 import unnamed.Utils
 import unnamed.ViewLookup
-import unnamed.ViewModelScopes
 
 /**
  * Tabbed slideshow screen: one pager page per section, with a shared offline/error panel shown in
@@ -197,7 +197,7 @@ class SlideshowFragment : NewsBaseFragment() {
         val defaultUrl = sectionItem.getDefaultUrl()
         if (defaultUrl != null) {
             CoroutineLauncher.launch(
-                ViewModelScopes.getViewModelScope(viewModel),
+                viewModel.viewModelScope,
                 null,
                 null,
                 UrlLoadBlock(viewModel, defaultUrl, null, 0),

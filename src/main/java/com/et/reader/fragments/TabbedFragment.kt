@@ -53,7 +53,6 @@ import com.et.reader.views.CustomSnackBar
 import com.et.reader.listener.OnSingleClickListener
 import com.et.reader.helper.SubscriptionHelper
 import com.google.android.material.snackbar.BaseTransientBottomBar
-import com.google.android.material.snackbar.ContentViewCallback
 import com.et.reader.views.GenericWebView
 import com.et.reader.util.Utility
 import unnamed.EventHelper
@@ -338,7 +337,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
 
                         if (activity != null && requireActivity().findViewById<View>(R.id.main_container) != null) {
                             val parent = requireActivity().findViewById<View>(R.id.main_container) as ViewGroup
-                            val listener = object : ContentViewCallback {
+                            val listener = object : BaseTransientBottomBar.ContentViewCallback {
                                 override fun animateContentIn(delay: Int, duration: Int) {}
                                 override fun animateContentOut(delay: Int, duration: Int) {}
                             }

@@ -6,14 +6,14 @@ import com.et.reader.activities.ETActivity
 import com.et.reader.models.NavigationControl
 import com.et.reader.models.SectionItem
 import unnamed.AppState
-import unnamed.AppUtils
+import com.et.reader.util.Utils
 import com.et.reader.activities.BaseActivity
 import unnamed.NativeAdCardView
 import unnamed.NativeAdItemView
 import unnamed.NavigationHelper
 import unnamed.SectionAdView
 import unnamed.SectionAnalytics
-import unnamed.SectionListViewBase
+import com.et.reader.views.MultiListWrapperView as SectionListViewBase
 import unnamed.TabbedFragmentAction
 import unnamed.TopNewsPageView
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener as kyd
@@ -30,7 +30,7 @@ class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : k
         var sectionItem: SectionItem?
         fragment.sectionPager?.let {
             val previousPosition = fragment.currentTabPosition
-            val pagerAdapter = it.adapter
+            val pagerAdapter = it.viewPagerAdapter
             pagerAdapter?.let { adapter ->
 
                 var previousView = adapter.views[previousPosition] as View?
@@ -38,8 +38,8 @@ class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : k
                     val previousListView = previousView
                     // The previous page is deselected here only when it has a live TV widget and
                     // the stored flag says that widget is in the viewport.
-                    if (previousListView.hasLiveTvWidget() && AppUtils.getBooleanPref(
-                            previousListView.viewContext, "live_tv_widget_in_viewport", false
+                    if (previousListView.isLiveTvAvailableInList() && Utils.getBooleanFromUserSettingsPreferences(
+                            previousListView.context, "live_tv_widget_in_viewport", false
                         )
                     ) {
                         previousListView.onDeselected()
@@ -108,8 +108,8 @@ class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : k
                 }
             }
             var count =
-                AppUtils.getIntPref(fragment.requireHostActivity(), "TOP_NEWS_PAGE_OPEN_COUNT", 0)
-            AppUtils.putIntPref(fragment.requireHostActivity(), "TOP_NEWS_PAGE_OPEN_COUNT", ++count)
+                Utils.getIntPreferences(fragment.mContext, "TOP_NEWS_PAGE_OPEN_COUNT", 0)
+            Utils.addIntToSharedPref(fragment.mContext, "TOP_NEWS_PAGE_OPEN_COUNT", ++count)
         }
         // sectionItems must be non-null here, or `!!` throws.
         sectionItem = fragment.sectionItems!![position]
@@ -121,7 +121,7 @@ class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : k
             // The top ad is set up only while the anchor has not prefetched. setPreFetchAd(true)
             // follows afterwards.
             if (!(fragment.anchorView as SectionListViewBase).adPrefetched) {
-                val currentAdapter = fragment.sectionPager!!.adapter
+                val currentAdapter = fragment.sectionPager!!.viewPagerAdapter
                 if (currentAdapter != null) {
                     // This reads the pager's current item, not the anchor found by tag.
                     val currentView = currentAdapter
@@ -133,7 +133,7 @@ class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : k
                         val listView = currentView
                         if (listView.shouldShowTopAd() && listView.nativeAds != null) {
                             if (listView.topAdView == null) {
-                                listView.topAdView = SectionAdView(listView.viewContext)
+                                listView.topAdView = SectionAdView(listView.context)
                             }
                             listView.topAdView.setRefreshAdView(true)
                             listView.topAdView.setGamAds(listView.gamAds)
@@ -171,17 +171,17 @@ class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : k
                     fragment.adManager?.postDelayed(TabbedFragmentAction(fragment, 1), 15)
                 }
                 fragment.adManager?.stopAdRefresh()
-                (fragment.requireHostActivity() as BaseActivity).hideAdContainer()
+                (fragment.mContext as BaseActivity).hideAdContainer()
                 // tabLayout and divider must be non-null whenever adManager exists, or `!!`
                 // throws.
                 fragment.tabLayout!!.setVisibility(View.GONE)
                 fragment.divider!!.setVisibility(View.GONE)
             }
 
-            (fragment.requireHostActivity() as BaseActivity).enterBriefMode()
+            (fragment.mContext as BaseActivity).enterBriefMode()
             AppState.adsAllowed = false
         } else {
-            (fragment.requireHostActivity() as BaseActivity).exitBriefMode()
+            (fragment.mContext as BaseActivity).exitBriefMode()
 
             fragment.currentTabPosition = position
             fragment.adsPaused = false
@@ -239,21 +239,21 @@ class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : k
             }
         } else if ("Home".equals(fragment.currentSection?.tn, ignoreCase = true)) {
             fragment.shouldRefreshOnResume = false
-            (fragment.requireHostActivity() as ETActivity).updateFaFlag()
+            (fragment.mContext as ETActivity).updateFaFlag()
         } else if ("PrimeHome".equals(
                 fragment.currentSection?.tn,
                 ignoreCase = true
             )
         ) {
             fragment.shouldRefreshOnResume = false
-            (fragment.requireHostActivity() as ETActivity).updateFaFlag()
+            (fragment.mContext as ETActivity).updateFaFlag()
         } else if ("for_you".equals(
                 fragment.currentSection?.tn,
                 ignoreCase = true
             )
         ) {
             fragment.shouldRefreshOnResume = false
-            (fragment.requireHostActivity() as ETActivity).updateFaFlag()
+            (fragment.mContext as ETActivity).updateFaFlag()
         } else {
             // Any other section type allows ads and skips the refresh on resume.
             fragment.shouldRefreshOnResume = false
@@ -264,7 +264,7 @@ class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : k
             widgetItem.setPersonlisedCurrentSection(
                 fragment.currentSection?.personlisedSection ?: null
             )
-            NavigationHelper.applyNavigationControl(fragment.requireHostActivity(), widgetItem)
+            NavigationHelper.applyNavigationControl(fragment.mContext, widgetItem)
         }
         fragment.observeIbeatData()
     }

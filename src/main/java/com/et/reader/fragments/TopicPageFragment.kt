@@ -1,5 +1,6 @@
 package com.et.reader.fragments
 
+import kotlinx.coroutines.MainScope
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
@@ -27,7 +28,6 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AppUtilities
 import unnamed.BaseToolbarActivity
-import unnamed.CoroutineScopeFactory
 import unnamed.FeedConfigRepository
 import unnamed.FeedRepository
 import com.et.reader.constants.Constants.Fonts as FontStyle
@@ -133,7 +133,7 @@ class TopicPageFragment : NewsBaseFragment() {
                     // "a/b/" plus "gold" gives "a/b/gold". No request is made when the root feed
                     // has no topic feed.
                     val url = topicFeed + topicId
-                    CoroutineScopeFactory.createScope().launch { fetchTopicPage(url) }}
+                    MainScope().launch { fetchTopicPage(url) }}
             }
 
             override fun onRootFeedError(errorCode: Int) {

@@ -1,8 +1,8 @@
 package com.et.reader.models
 
+import com.et.reader.util.Utils
 import android.content.SharedPreferences
 import `in`.til.subscription.model.pojo.PrimeBenefitsImage
-import unnamed.PreferenceStore
 import unnamed.ThemeUtil
 
 data class Image ( val im:String, val im_dark:String , val imgSize:String){
@@ -12,7 +12,7 @@ data class Image ( val im:String, val im_dark:String , val imgSize:String){
      * emptiness.
      */
     fun getImageUrl(): String {
-        val prefs: SharedPreferences? = PreferenceStore.prefs
+        val prefs: SharedPreferences? = Utils.getmSettings()
         return if (ThemeUtil.isNightTheme(null)) {
             im_dark
         } else {

@@ -1,10 +1,10 @@
 package com.et.reader.models
 
+import com.et.reader.util.Utils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.PreferenceStore
 import unnamed.ThemeUtils
 
 @SuppressLint("ParcelCreator")
@@ -64,7 +64,7 @@ data class StockReportSectionData(
      * Picks an icon, never the image: icon_dark under the night theme, icon otherwise.
      */
     fun getImgUrl(context: Context): String {
-        val sharedPreferences = PreferenceStore.sharedPreferences
+        val sharedPreferences = Utils.getmSettings()
 
         return if (ThemeUtils.isNightTheme(context)) {
             icon_dark

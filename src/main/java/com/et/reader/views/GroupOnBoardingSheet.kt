@@ -16,7 +16,7 @@ import com.et.reader.util.Utils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import `in`.til.subscription.w2.b
+import androidx.databinding.DataBindingUtil as b
 
 /**
  * Bottom sheet for the group onboarding popup. Set onBoardingObj and groupOnBoardingListener

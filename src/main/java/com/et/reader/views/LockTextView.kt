@@ -1,5 +1,6 @@
 package com.et.reader.views
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -29,7 +30,6 @@ import unnamed.AnalyticsSession
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
-import unnamed.AnalyticsTracker4
 import unnamed.ActivityBase
 import unnamed.BaseActivity2
 import com.et.reader.manager.DeepLinkingManager
@@ -340,24 +340,24 @@ class LockTextView : FrameLayout,
                             val blockerType = if (isUpgradeBlocker) "upgrade_blocker" else blockName
 
                             // ── Build AnalyticsParams ────────────────────────────────────────
-                            val analyticsParams = AnalyticsTracker4.buildBlockerParams(
-                                signInTrigger = "big_bull_portfolio",
-                                blockName = blockerType,
-                                isUpgradeBlocker = isUpgradeBlocker,
-                                ctaText = blockData.ctaText,
-                                interactionType = "",
-                                planResult = null,
-                                action = "impression"
+                            val analyticsParams = ClickStreamCustomDimension.getBlockerFlowEventProperties(
+                                "big_bull_portfolio",
+                                blockerType,
+                                isUpgradeBlocker,
+                                blockData.ctaText,
+                                "",
+                                null,
+                                "impression"
                             )
 
                             // ── Build clickParams from analyticsParams ───────────────────────
-                            val clickParams = AnalyticsTracker4.buildClickParams(
-                                loginSource = "",
+                            val clickParams = ClickStreamCustomDimension.getEventWithCdpForBlocker(
+                                "",
 
-                                action = "impression",
-                                ctaText = blockData.ctaText.orEmpty(),
-                                interactionType = "",
-                                context = Utility.buildAnalyticsParamsWithFlag(
+                                "impression",
+                                blockData.ctaText.orEmpty(),
+                                "",
+                                Utility.buildAnalyticsParamsWithFlag(
                                     screenName = "Big Bulls Portfolio",
                                     tabName = "Overview",
                                     productName = "big_bull_portfolio",
@@ -567,8 +567,8 @@ class LockTextView : FrameLayout,
         // other users are reported as "paywall".
         val flag = SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()) && !subConfig.isFeatureAccessible("ETSHKP")
         val userTypeName = if (flag) "upgrade_blocker" else userType
-        val ctaParams = AnalyticsTracker4.buildCtaParams(ctaText, "shark_portfolio_blocker", "big_bull_portfolio")
-        ctaParams.putAll(AnalyticsTracker4.buildPlanParams(userTypeName, "", null, flag))
+        val ctaParams = ClickStreamCustomDimension.getCDPDataForSubsCTA(ctaText, "shark_portfolio_blocker", "big_bull_portfolio")
+        ctaParams.putAll(ClickStreamCustomDimension.getSubscriptionFlowEventProperties(userTypeName, "", null, flag))
 
         val blockerBundle =
             analyticsTracker.buildBlockerBundle(

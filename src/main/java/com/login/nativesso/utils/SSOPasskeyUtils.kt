@@ -24,10 +24,8 @@ import org.json.JSONObject
 import unnamed.BundledRequest
 import unnamed.CloudBackupException
 import unnamed.CoroutineLauncher
-import unnamed.CoroutineScopeFactory
 import unnamed.CredentialManagerFactory
 import unnamed.CredentialRequest
-import unnamed.IoDispatcher
 import unnamed.PlayServicesAvailability
 import unnamed.PlayServicesVersion
 import unnamed.py4
@@ -269,7 +267,7 @@ class SSOPasskeyUtils {
 
             if (!passKeyEnabled) return
 
-            CoroutineLauncher.launch(CoroutineScopeFactory.create(IoDispatcher.instance), null, null, {
+            CoroutineLauncher.launch(CoroutineScope(Dispatchers.IO), null, null, {
 
                 val credManager = CredentialManagerFactory.create(context)
 
@@ -312,7 +310,7 @@ class SSOPasskeyUtils {
 
         private fun getUserDetailsAndCreateRegistrationJson(dto: SSOPasskeyRegistrationDTO, context: Context){
 
-            CoroutineLauncher.launch(CoroutineScopeFactory.create(IoDispatcher.instance), null, null, {
+            CoroutineLauncher.launch(CoroutineScope(Dispatchers.IO), null, null, {
 
                 PasskeyUtils.getSSOPasskeyRegistrationJson(dto.requestJson, context){
                     // The dto keeps the same "response" JSON that the key is created from, so the

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.FailureResult2;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ObjectHolder;
 
-public final class a extends LambdaBase implements Function0 {
+public final class a extends Lambda implements Function0 {
     public final ObjectHolder a;
     public final BaseWorker b;
 

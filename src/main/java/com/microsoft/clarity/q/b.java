@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.ErrorResult;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ObjectHolder;
 
-public final class b extends LambdaBase implements Function1 {
+public final class b extends Lambda implements Function1 {
     public final ObjectHolder a;
     public final BaseWorker b;
 

@@ -1,5 +1,6 @@
 package in.til.subscription.common;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -32,11 +33,10 @@ import unnamed.ProductPriceInfo;
 import unnamed.DealCodeEntry;
 import unnamed.StorePlan;
 import unnamed.CompatHelpers;
-import unnamed.CoroutineScopeFactory;
 
 public abstract class SubscriptionUtils2 {
 
-    public static final ContextScope ioScope = CoroutineScopeFactory.create();
+    public static final kotlinx.coroutines.CoroutineScope ioScope = CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO());
     /**
      * Flag 2 is Pattern.CASE_INSENSITIVE, and the anchors require the whole value to match, so
      * "YES" matches but "yes " does not.

@@ -1,5 +1,6 @@
 package in.til.subscription.plans;
 
+import kotlin.ResultKt;
 import in.til.subscription.eventsHandling.SubscriptionEventListener;
 import in.til.subscription.interfaces.SubscriptionPlansCallback;
 import in.til.subscription.model.network.BFFFeedException;
@@ -9,19 +10,18 @@ import in.til.subscription.plans.model.SubscriptionPlanDetails;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Continuation2;
-import unnamed.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.CoroutineSingletons;
-import unnamed.ResultUtils;
 
 // Suspend lambda handing plan details to the callback: mode 0 reports them as a failure, any other mode as a success
-public final class PlanDetailsCallbackLambda extends SuspendLambdaBase implements Function2 {
+public final class PlanDetailsCallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int switching;
     public final SubscriptionPlansCallback callback;
     public final SubscriptionPlanDetails details;
 
-    public PlanDetailsCallbackLambda(SubscriptionPlansCallback callback, SubscriptionPlanDetails details, Continuation2 cont, int switching) {
+    public PlanDetailsCallbackLambda(SubscriptionPlansCallback callback, SubscriptionPlanDetails details, Continuation cont, int switching) {
         super(2, cont);
         this.switching = switching;
         this.callback = callback;
@@ -29,7 +29,7 @@ public final class PlanDetailsCallbackLambda extends SuspendLambdaBase implement
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 cont) {
+    public final Continuation create(Object value, Continuation cont) {
         int switching = this.switching;
         SubscriptionPlansCallback callback = this.callback;
         SubscriptionPlanDetails details = this.details;
@@ -46,7 +46,7 @@ public final class PlanDetailsCallbackLambda extends SuspendLambdaBase implement
         int switching = this.switching;
         SubscriptionPlansCallback callback = this.callback;
         SubscriptionPlanDetails details = this.details;
-        Continuation2 cont = (Continuation2) completion;
+        Continuation cont = (Continuation) completion;
         switch (switching) {
             case 0:
                 return new PlanDetailsCallbackLambda(callback, details, cont, 0).invokeSuspend(Unit.INSTANCE);
@@ -63,7 +63,7 @@ public final class PlanDetailsCallbackLambda extends SuspendLambdaBase implement
         switch (switching) {
             case 0:
                 CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 BFFFeedException bfffeedexception = new BFFFeedException();
                 bfffeedexception.setErrorCode(details.getErrorCode());
                 bfffeedexception.setErrorMessage(details.getMessage());
@@ -73,7 +73,7 @@ public final class PlanDetailsCallbackLambda extends SuspendLambdaBase implement
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutinesingletons1 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SubscriptionEventListener subeventlistener = DortarixPaymentHelper.eventListener;
                 DortarixPaymentHelper.planDetails = details;
                 callback.onSuccess(details);

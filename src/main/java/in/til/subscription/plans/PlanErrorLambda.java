@@ -1,24 +1,24 @@
 package in.til.subscription.plans;
 
+import kotlin.ResultKt;
 import in.til.subscription.interfaces.SubscriptionPlansCallback;
 import in.til.subscription.interfaces.SubscriptionSDKCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Continuation2;
-import unnamed.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.CoroutineSingletons;
-import unnamed.ResultUtils;
 
 // Suspend lambda that reports an error message to the callback as a failure
-public final class PlanErrorLambda extends SuspendLambdaBase implements Function2 {
+public final class PlanErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int switching;
     public final SubscriptionPlansCallback callback;
     public final String error;
 
-    public PlanErrorLambda(SubscriptionPlansCallback callback, String error, Continuation2 cont, int switching) {
+    public PlanErrorLambda(SubscriptionPlansCallback callback, String error, Continuation cont, int switching) {
         super(2, cont);
         this.switching = switching;
         this.callback = callback;
@@ -26,7 +26,7 @@ public final class PlanErrorLambda extends SuspendLambdaBase implements Function
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 cont) {
+    public final Continuation create(Object value, Continuation cont) {
         int switching = this.switching;
         String error = this.error;
         SubscriptionPlansCallback callback = this.callback;
@@ -43,7 +43,7 @@ public final class PlanErrorLambda extends SuspendLambdaBase implements Function
         int switching = this.switching;
         String error = this.error;
         SubscriptionPlansCallback callback = this.callback;
-        Continuation2 cont = (Continuation2) completion;
+        Continuation cont = (Continuation) completion;
         switch (switching) {
             case 0:
                 return new PlanErrorLambda(callback, error, cont, 0).invokeSuspend(Unit.INSTANCE);
@@ -60,12 +60,12 @@ public final class PlanErrorLambda extends SuspendLambdaBase implements Function
         switch (switching) {
             case 0:
                 CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 pcall.onFailure(new Exception(error));
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutinesingletons1 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 pcall.onFailure(new Exception(error));
                 return Unit.INSTANCE;
         }

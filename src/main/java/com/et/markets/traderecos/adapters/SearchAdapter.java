@@ -164,7 +164,7 @@ public final class SearchAdapter  extends RecyclerView.Adapter<RecyclerView.View
                 SearchIndexItem index = ((SearchItem.IndexItem) item).getIndex();
                 ((MontserratSemiBoldTextView) binding.rootView).setText(index.getAssetName());
             }
-            ((LinearLayout) binding.rootGroup).setOnClickListener(new SearchItemClickListener(0, itemHolder.adapter, item));
+            ((LinearLayout) binding.rootGroup).setOnClickListener(new SearchItemClickListener2(0, itemHolder.adapter, item));
         }
     }
 }

@@ -92,7 +92,7 @@ class TradeRecoAlertHandler(
             // show the generic error toast.
             activity?.let {
                 if (it is MobileCaptureFlowActivity) {
-                    it.hideProgress()
+                    it.hideCloseAndLoader()
                 }
                 Toast.makeText(
                     context,
@@ -139,7 +139,7 @@ class TradeRecoAlertHandler(
     override fun onComplete() {
         (view as OnboardingFragment).run {
             context ?: return
-            (trListItem as MobileCaptureFlowActivity).hideProgress()
+            (trListItem as MobileCaptureFlowActivity).hideCloseAndLoader()
             SubscriptionUtils.connectivityManager
             SubscriptionUISdk
             Toast.makeText(

@@ -1,5 +1,6 @@
 package com.et.markets.traderecos.views;
 
+import kotlin.ResultKt;
 import com.et.markets.traderecos.TradeRecoSdk;
 import com.et.markets.traderecos.eventHandling.TradeRecoEvent;
 import com.et.markets.traderecos.models.TrListData;
@@ -8,40 +9,39 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ContextProvider;
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineSingletons;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that sends the open-PDF event with the link and the analyst name. It completes
  * without suspending.
  */
-public final class OpenPdfCoroutine extends SuspendLambdaBase implements Function2 {
+public final class OpenPdfCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final TrListData data;
 
-    public OpenPdfCoroutine(String str, TrListData trListData, Continuation2 continuation) {
+    public OpenPdfCoroutine(String str, TrListData trListData, Continuation continuation) {
         super(2, continuation);
         this.url = str;
         this.data = trListData;
     }
 
     @Override // unnamed.SuspendLambdaBase
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Both url and data are carried into each new instance.
         return new OpenPdfCoroutine(this.url, this.data, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenPdfCoroutine) create((ContextProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenPdfCoroutine) create((ContextProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A null url is sent as an empty string. data must not be null, because its analyst name
         // is read unconditionally.
         TradeRecoSdk.notifyEvent(new TradeRecoEvent.OpenPdf(this.url == null ? "" : this.url, this.data.getAnalystName()));

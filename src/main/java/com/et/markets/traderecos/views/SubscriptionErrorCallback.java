@@ -34,13 +34,13 @@ public final class SubscriptionErrorCallback implements FailureCallback, OnSucce
             case 1:
                 exc.getMessage();
                 ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
-                if (SubscriptionUISdk.INSTANCE.getEnableLogging$subscription_ui_android()) {
+                if (SubscriptionUISdk.INSTANCE.getEnableLogging()) {
                 }
                 return;
             default:
                 exc.getLocalizedMessage();
                 ConnectivityManager connectivityManager2 = SubscriptionUtils2.connectivityManager;
-                if (SubscriptionUISdk.INSTANCE.getEnableLogging$subscription_ui_android()) {
+                if (SubscriptionUISdk.INSTANCE.getEnableLogging()) {
                 }
                 return;
         }

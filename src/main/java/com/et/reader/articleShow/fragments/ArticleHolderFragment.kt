@@ -46,7 +46,7 @@ import unnamed.ApplicationInitializer
 import unnamed.NativeAdContainer
 import unnamed.Avatar
 import unnamed.TopStripView
-import unnamed.ArticleViewModel2
+import com.et.reader.articleShow.viewmodel.ArticleHolderViewModel
 import unnamed.ActivityResultCallback
 import unnamed.AnalyticsSession
 import unnamed.mid
@@ -56,9 +56,9 @@ import unnamed.AppConfigManager
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
 import unnamed.SectionPagerAdapter2
 import unnamed.SsoSessionManager
-import unnamed.AppViewModelFactory
+import com.et.reader.articleShow.viewmodel.BaseViewModelFactory
 import unnamed.MyEtTopicStore
-import unnamed.SectionBinding3
+import com.et.reader.activities.databinding.FragmentArticleHolderBinding
 import unnamed.SubscriptionPlanHelper
 import unnamed.UserSessionState
 import unnamed.Constants8
@@ -90,7 +90,7 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
      * onCreateView has inflated the binding.
      */
     private var isBindingInflated = false
-    private var binding: SectionBinding3? = null
+    private var binding: FragmentArticleHolderBinding? = null
     lateinit var articleShowHelper: ArticleShowHelper
         private set
     private var subscription: NativeAdContainer? = null
@@ -103,7 +103,7 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
     private var isPrimeContent: Boolean = false
     private var adsTargeting: HashMap<String?, String?>? = null
 
-    private lateinit var viewModel: ArticleViewModel2
+    lateinit var viewModel: ArticleHolderViewModel
 
     private var label: String? = null
     private val loginCallback = ActivityResultCallback(this, 2)
@@ -132,25 +132,25 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
     private fun updateToolbarColor() {
         if (UserSessionState.isUserSubscribed()) {
             if (binding != null) {
-                binding!!.appBar.setBackgroundColor(
+                binding!!.appbar.setBackgroundColor(
                     hostContext.getColor(R.color.color_ffded4_352a2a)
                 )
                 binding!!.toolbar.setBackgroundColor(
                     hostContext.getColor(R.color.color_ffded4_352a2a)
                 )
-                binding!!.toolbarLayout.setBackgroundColor(
+                binding!!.llContainer.setBackgroundColor(
                     hostContext.getColor(R.color.color_ffded4_352a2a)
                 )
             }
         } else {
             if (binding != null) {
-                binding!!.appBar.setBackgroundColor(
+                binding!!.appbar.setBackgroundColor(
                     hostContext.getColor(R.color.color_article_toolbar_bg)
                 )
                 binding!!.toolbar.setBackgroundColor(
                     hostContext.getColor(R.color.color_article_toolbar_bg)
                 )
-                binding!!.toolbarLayout.setBackgroundColor(
+                binding!!.llContainer.setBackgroundColor(
                     hostContext.getColor(R.color.color_article_toolbar_bg)
                 )
             }
@@ -163,12 +163,12 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
      */
     override fun showLoading(show: Boolean) {
         if (show) {
-            if (this.binding != null) binding!!.setLoading(true)
-            if (this.binding != null && binding!!.tabContainer != null) {
-                binding!!.tabContainer.removeAllViews()
+            if (this.binding != null) binding!!.setShowStickyNudge(true)
+            if (this.binding != null && binding!!.flStickyTopNudge != null) {
+                binding!!.flStickyTopNudge.removeAllViews()
             }
-            if (this.binding != null && binding!!.tabContainer != null) {
-                binding!!.tabContainer.addView(
+            if (this.binding != null && binding!!.flStickyTopNudge != null) {
+                binding!!.flStickyTopNudge.addView(
                     TopStripView(
                         hostContext,
                         "Articleshow"
@@ -176,7 +176,7 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
                 )
             }
         } else {
-            if (this.binding != null) binding!!.setLoading(false)
+            if (this.binding != null) binding!!.setShowStickyNudge(false)
         }
     }
 
@@ -210,7 +210,7 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
         if ((requestCode == 235 || requestCode == 3001 || requestCode == 3101 || requestCode == 8002) && refreshData) {
             if (this.binding != null) {
                 val fragment = if (this.pagerAdapter != null) this.pagerAdapter!!.getCachedFragment(
-                    binding!!.viewPager.currentItem
+                    binding!!.vpNewsDetail.currentItem
                 ) else null
                 if (fragment is FullPageAdFragment || fragment is ColumbiaAdFragment) {
                     isFullPageAd = true
@@ -236,12 +236,12 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
                 isBookmarkPending = false
                 val isShowCase = (this.binding != null) &&
                         (this.pagerAdapter?.getCachedFragment(
-                            binding!!.viewPager.getCurrentItem()
+                            binding!!.vpNewsDetail.getCurrentItem()
                         ) is ShowCaseFragment)
                 if (isShowCase) {
                     val fragment =
                         if (this.binding == null) null else this.pagerAdapter?.getCachedFragment(
-                            binding!!.viewPager.currentItem
+                            binding!!.vpNewsDetail.currentItem
                         ) as ShowCaseFragment
                     val items = slideshowItems
                     val image = headerImage
@@ -255,8 +255,8 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
             }
             // The cleared stories reset the pager, so it is moved back to the position the view
             // model kept.
-            if (this.binding != null && binding!!.viewPager != null) {
-                binding!!.viewPager.setCurrentItem(viewModel.getPosition(), true)
+            if (this.binding != null && binding!!.vpNewsDetail != null) {
+                binding!!.vpNewsDetail.setCurrentItem(viewModel.mClickedPosition, true)
             }
             articleShowHelper.updateActionBarCta(articleShowHelper.currentNewsItem, true)
             return
@@ -284,7 +284,7 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
             R.layout.fragment_article_holder,
             container,
             false
-        ) as SectionBinding3?
+        ) as FragmentArticleHolderBinding?
         isBindingInflated = true
         updateToolbarColor()
         return binding!!.root
@@ -308,7 +308,7 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
         UserSessionState.sessionValues.clear()
         SubscriptionPlanHelper.clearAnalyticsMap()
         if (::viewModel.isInitialized) {
-            val relatedItems = viewModel.getRelatedItems()
+            val relatedItems = viewModel.pagerList
             if (relatedItems != null) {
                 for (item in relatedItems) {
                     val newsItem = item as NewsItem
@@ -362,20 +362,20 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
                 articleShowHelper.handleArticleRating(binding!!)
             }
         }
-        val relatedItems = viewModel.getRelatedItems()
+        val relatedItems = viewModel.pagerList
 
         // An empty list or a position beyond the data leaves all state untouched.
         if (relatedItems == null || relatedItems.size <= 0 || position >= relatedItems.size) {
             return
         }
-        viewModel.setPosition(position)
-        viewModel.setArticleId((relatedItems[position] as NewsItem).id)
+        viewModel.mClickedPosition = position
+        viewModel.mClickedNewsItemId = (relatedItems[position] as NewsItem).id
 
-        msId = viewModel.getArticleId()
+        msId = viewModel.mClickedNewsItemId
         articleShowHelper.updateActionBar(position, relatedItems)
 
         // Falls back to page 0 when there is no view.
-        viewModel.openBookmark(if (binding == null || binding!!.viewPager == null) 0 else binding!!.viewPager.currentItem)
+        viewModel.updateBookmarkStatusForCurrentAdapterItem(if (binding == null || binding!!.vpNewsDetail == null) 0 else binding!!.vpNewsDetail.currentItem)
 
         val newsItem = relatedItems[position] as NewsItem
 
@@ -437,7 +437,7 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
         }
 
         // Uses the position just stored above, i.e. the selected page.
-        val currentFragment = getFragmentAt(viewModel.getPosition())
+        val currentFragment = getFragmentAt(viewModel.mClickedPosition)
 
         isCubeVisible = CubeAdHelper.isCubeEnabled(hostContext) && !CubeAdHelper.isCubeDismissed()
 
@@ -482,9 +482,9 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
             }
         }
         val relatedItems: List<*>?
-        relatedItems = viewModel.getRelatedItems()
+        relatedItems = viewModel.pagerList
         if (relatedItems != null && binding != null) {
-            val viewPager = binding!!.viewPager
+            val viewPager = binding!!.vpNewsDetail
             // Reloads the footer ad for the visible page after returning, guarded against an index
             // outside the list.
             if (relatedItems.size > 0 && viewPager.currentItem >= 0 && viewPager.currentItem < relatedItems.size) {
@@ -515,7 +515,7 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
         outState.putString("WEB_URL", webUrl)
         if (::viewModel.isInitialized) outState.putSerializable(
             "news_item",
-            viewModel.getSelectedNewsItem()
+            viewModel.newsItemClicked
         )
         super.onSaveInstanceState(outState)
     }
@@ -569,15 +569,15 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
 
             viewModel = ViewModelProvider(
                     viewModelStore,
-                    AppViewModelFactory(
+                    BaseViewModelFactory(
                         articleShowHelper,
                         hostContext
                             .getApplicationContext() as Application
                     ),
                     defaultViewModelCreationExtras
                 ).get(
-                ArticleViewModel2::class
-            ) as ArticleViewModel2
+                ArticleHolderViewModel::class
+            ) as ArticleHolderViewModel
 
             // The result is discarded; the call only creates the instance in this fragment's
             // store.
@@ -589,7 +589,7 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
                 ApplicationInitializer::class
             )
 
-            viewModel.setArticleId(msId)
+            viewModel.mClickedNewsItemId = msId
 
             val newsItem = savedNewsItem
             if (newsItem != null) {
@@ -601,11 +601,11 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
                 this.viewModel.setNewsItems(items, this.isStoryMode)
             }
 
-            this.viewModel.setClickedWebUrl(webUrl)
-            this.viewModel.setSourceId(sourceId)
-            this.viewModel.setPaywallOpen(isPrime)
-            this.viewModel.setPrimePlusUser(isPrimePlus)
-            this.viewModel.setPaywallHit(isOneDayAccess)
+            this.viewModel.clickedItemWebUrl = webUrl
+            this.viewModel.lastClickedSource = sourceId
+            this.viewModel.isClickedItemPrime = isPrime
+            this.viewModel.isClickedItemPrimePlus = isPrimePlus
+            this.viewModel.oneArticleAccess = isOneDayAccess
             // Runs last so the feed request sees every input set above.
             loadFeed()
         }
@@ -629,8 +629,8 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
     fun getFragmentAt(position: Int): Fragment? {
         if (binding != null) {
             try {
-                return binding!!.viewPager.adapter!!.instantiateItem(
-                    binding!!.viewPager,
+                return binding!!.vpNewsDetail.adapter!!.instantiateItem(
+                    binding!!.vpNewsDetail,
                     position
                 ) as Fragment
             } catch (e: Exception) {
@@ -644,42 +644,42 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
      * Observers are bound to the view lifecycle, so they are removed when the view is destroyed.
      */
     private fun observeViewModel() {
-        viewModel.getLoadingLiveData().observe(
+        viewModel.showLoader.observe(
             this.viewLifecycleOwner,
             ArticleHolderCallback(this, 0)
         )
 
-        viewModel.getItemsLiveData().observe(
+        viewModel.preparePager.observe(
             this.viewLifecycleOwner,
             ArticleHolderCallback(this, 1)
         )
 
-        viewModel.getRelatedLiveData().observe(
+        viewModel.setupPager.observe(
             this.viewLifecycleOwner,
             ArticleHolderCallback(this, 2)
         )
 
-        viewModel.getExtraLoadingLiveData().observe(
+        viewModel.showErrorView.observe(
             this.viewLifecycleOwner,
             ArticleHolderCallback(this, 3)
         )
 
-        viewModel.getSecondaryLoadingLiveData().observe(
+        viewModel.showOneDaySnackBar.observe(
             this.viewLifecycleOwner,
             ArticleHolderCallback(this, 4)
         )
 
-        viewModel.getDetailLoadingLiveData().observe(
+        viewModel.isArticleBookmarked.observe(
             this.viewLifecycleOwner,
             ArticleHolderCallback(this, 5)
         )
 
-        viewModel.getFooterItemsLiveData().observe(
+        viewModel.sendAnalyticsForAdaptiveArticleUsed.observe(
             this.viewLifecycleOwner,
             LambdaInvoker(7)
         )
 
-        viewModel.getDetailItemsLiveData().observe(
+        viewModel.updateMlScore.observe(
             this.viewLifecycleOwner,
             LambdaInvoker(8)
         )
@@ -766,7 +766,7 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
             feedUrl = Constants8.STORY_FEED_URL
         }
 
-        viewModel.handleDeepLink(
+        viewModel.populateDataIntoView(
             arguments,
             DmpManager.getInstance(),
             SubscriptionUISdk.isUserSubscribed(ETApplication.instance), feedUrl
@@ -780,7 +780,7 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
     private fun scheduleRefresh() {
         updateToolbarColor()
         pendingPosition = 0
-        viewModel.clearStories()
+        viewModel.resetPagerList()
 
         Handler(Looper.getMainLooper()).postDelayed(ArticlePagerTask(this, 0), 100L)
     }

@@ -52,9 +52,9 @@ import unnamed.ArticleRatingData
 import unnamed.ArticleReadTracker
 import unnamed.ArticleShowAction
 import unnamed.ArticleShowCallback
-import unnamed.ArticleShowFragmentBinding
+import com.et.reader.activities.databinding.ArticleShowFragmentBinding
 import unnamed.ArticleShowObserver
-import unnamed.ArticleShowViewModel
+import com.et.reader.articleShow.viewmodel.ArticleShowViewModel
 import unnamed.ArticleViewModelFactory
 import com.et.reader.activities.BaseActivity
 import unnamed.BlockerCache
@@ -72,8 +72,8 @@ import unnamed.PrimeUtils
 import unnamed.RatingPopup
 import unnamed.RatingView
 import unnamed.RecentArticles
-import unnamed.RetryClickListener
-import unnamed.RootFeedManager
+import com.et.reader.interfaces.OnRetryPageRefreshListener
+import com.et.reader.feed.RootFeedManager
 import unnamed.SharedArticleViewModel
 import unnamed.StoryController
 import unnamed.SubscriberFooterItem
@@ -86,14 +86,14 @@ import unnamed.TrackerSdk
 import unnamed.TrackerSession
 import unnamed.TrackerType
 import unnamed.UserManager
-import unnamed.Utils
+import com.et.reader.util.Utils
 import unnamed.VideoPlayerManager
 import unnamed.VideoViewHolder
 import kotlin.math.max
 import kotlin.math.min
 
 class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlockerBottomSheetDialogListener,
-    RetryClickListener, PaywallActionListener, FreeTrialPaywallBottomSheet.TrialPaywallListener {
+    OnRetryPageRefreshListener, PaywallActionListener, FreeTrialPaywallBottomSheet.TrialPaywallListener {
     private var articleShowHelper: ArticleShowHelper? = null
     /**
      * Reading this before onCreateView throws, because dataBinding is lateinit.
@@ -140,7 +140,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
      * This stays null until the view model is created in onViewCreated.
      */
     val currentArticleState: ArticleState?
-        get() = if (this::viewModel.isInitialized) viewModel.currentState else null
+        get() = if (this::viewModel.isInitialized) viewModel.articleState else null
 
     lateinit var bottomBlockerFragment: PrimeBlockerBottomSheetDialogFragment
 
@@ -330,7 +330,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             articleListController = controller
             controller.listener = this
             controller.recyclerView.addOnScrollListener(scrollListener)
-            dataBindingOrThrow.articleContainer.addView(articleListController!!.rootView)
+            dataBindingOrThrow.listContainer.addView(articleListController!!.rootView)
 
             StoryBaseFragmentHelper(hostContext, navigationControl)
             storyController = StoryController(newsItem, navigationControl, sectionItem).apply {
@@ -338,14 +338,14 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             }
 
             // The parent must be an ArticleHolderFragment here; the cast is unchecked.
-            articleShowHelper = (parentFragment as ArticleHolderFragment).getArticleShowHelper()
+            articleShowHelper = (parentFragment as ArticleHolderFragment).articleShowHelper
 
             activity?.application?.let { app ->
                 val args = HashMap<String, Any?>()
                 args["news_item"] = newsItem
                 if (parentFragment is ArticleHolderFragment) {
                     val holderVM = (parentFragment as ArticleHolderFragment).viewModel
-                    args["dust_url"] = holderVM.dustUrl
+                    args["dust_url"] = holderVM.mDustUrl
                     dustUrl = args["dust_url"] as? String
                 }
                 val vm = ViewModelProvider(
@@ -464,7 +464,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         // The adapter is discarded so the refreshed data builds a new one.
         articleAdapter = null
         pauseAllPlayers()
-        viewModel.currentState?.onPullToRefreshCalled()
+        viewModel.articleState?.onPullToRefreshCalled()
         // Observers are attached again after the refresh hands off to the current state.
         observeViewModel()
     }
@@ -567,7 +567,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         articleAdapter = null
         if (this::viewModel.isInitialized) {
             viewModel.listItems.clear()
-            viewModel.currentState = null
+            viewModel.articleState = null
         }
     }
 
@@ -607,13 +607,13 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                                 }
                                 vm.onScrollIdle()
                                 if (openingIndex != -1 && openingArticleState != null) {
-                                    val currentId = vm.currentState?.newsItem?.id
+                                    val currentId = vm.articleState?.newsItem?.id
                                     val newId = openingArticleState.newsItem.id
                                     // String? equals treats two null ids as equal. The exit event
                                     // is sent for the article being left before the state switches
                                     // to the new one.
                                     if (!currentId.equals(newId, false)) {
-                                        vm.currentState?.let {
+                                        vm.articleState?.let {
                                             vm.articleExitEvent.setValue(
                                                 Pair(
                                                     it.newsItem,
@@ -626,7 +626,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                                     // The current state and index are updated even when the id is
                                     // unchanged, so onArticleChanged and visibleNewsItem run on
                                     // every idle that finds a match.
-                                    vm.currentState = openingArticleState
+                                    vm.articleState = openingArticleState
                                     vm.currentIndex = vm.getArticleIndex(map[openingIndex]?.newsItem)
                                     vm.onArticleChanged()
                                     vm.visibleNewsItem.setValue(openingArticleState.newsItem)
@@ -683,7 +683,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             if (this@ArticleShowFragment::viewModel.isInitialized && isArticleVisible) {
                 try {
                     // In vertical mode the state comes from the first visible row, not from
-                    // viewModel.currentState. That way the percentage is stored on the article
+                    // viewModel.articleState. That way the percentage is stored on the article
                     // actually on screen.
                     val activeState = getVisibleArticleState(recyclerView)
                     val scrollPercent = computeScrollPercentage(recyclerView)
@@ -785,16 +785,16 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             val positions = viewModel.articlePositions
             if (positions != null && positions.isNotEmpty()) {
                 val manager = recyclerView.layoutManager as? LinearLayoutManager
-                    ?: return viewModel.currentState
+                    ?: return viewModel.articleState
                 val firstVisible = manager.findFirstVisibleItemPosition()
                 if (firstVisible != -1) {
                     // Falls back to the current state when no article maps to the first visible
                     // row.
-                    return viewModel.getArticleStateAt(firstVisible) ?: viewModel.currentState
+                    return viewModel.getCurrentArticleStateBasedOnAdapterItemPosition(firstVisible) ?: viewModel.articleState
                 }
             }
         }
-        return viewModel.currentState
+        return viewModel.articleState
     }
 
     override fun onStart() {
@@ -1013,18 +1013,18 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
     }
 
     fun showErrorState(state: Boolean) {
-        dataBindingOrThrow.setViewState(2)
-        dataBindingOrThrow.setRetryListener(this)
+        dataBindingOrThrow.setStatus(2)
+        dataBindingOrThrow.setRetryClickListener(this)
         // Offline always hides retry. Otherwise retry is shown only when state is false.
         if (!Utils.hasInternetAccess(hostContext)) {
-            dataBindingOrThrow.errorView.setErrorText(
+            dataBindingOrThrow.llErrorView.setErrorMessage(
                 hostContext.getString(R.string.please_check_your_internet_connection)
             )
-            dataBindingOrThrow.errorView.setShowRetry(false)
+            dataBindingOrThrow.llErrorView.setHideRetryButton(true)
             return
         }
-        dataBindingOrThrow.errorView.setErrorText("Oops, something went wrong. Please try after sometime.")
-        dataBindingOrThrow.errorView.setShowRetry(!state)
+        dataBindingOrThrow.llErrorView.setErrorMessage("Oops, something went wrong. Please try after sometime.")
+        dataBindingOrThrow.llErrorView.setHideRetryButton(state)
     }
 
     var ratingCount = 0
@@ -1089,7 +1089,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                 // Only the first load (index 0 or -1) makes this the current article. Articles
                 // appended while scrolling keep the reader's current state.
                 if (storedCode == 0 || storedCode == -1) {
-                    activeVM2.currentState = articleState
+                    activeVM2.articleState = articleState
                 }
 
                 val article = articleState.newsItem
@@ -1181,7 +1181,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             viewModel.prepareGiftStory(apiEndpoint, userData)
             return
         }
-        dataBindingOrThrow.giftProgressView.visibility = View.GONE
+        dataBindingOrThrow.progressBar.visibility = View.GONE
         val data =
             params[userData.msid] as GiftStoryOutput?
         if (data != null) {

@@ -1,5 +1,6 @@
 package com.et.reader.articleShow.fragments
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -23,7 +24,6 @@ import unnamed.AnalyticsSession
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
-import unnamed.AnalyticsTracker4
 import unnamed.AppResources
 import unnamed.AppUtilities
 import unnamed.BaseActivity2
@@ -73,7 +73,7 @@ class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
     fun trackCtaClick(ctaText: String) {
         // analyticsBundle is only set in onViewCreated. A click before that passes null into
         // buildCtaBundle.
-        val firstParams = AnalyticsTracker4.buildEventParams(
+        val firstParams = ClickStreamCustomDimension.getEventWithCdpForBlocker(
             "prime_article",
             "click",
             ctaText,
@@ -112,7 +112,7 @@ class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
                 "Immersive Story",
                 "Immersive Bottom Sheet"
             ),
-            AnalyticsTracker4.buildPrimeSourceParams(
+            ClickStreamCustomDimension.getCDPDataForSubsCTA(
                 ctaText,
                 "immersive_articleshow",
                 "immersive_article"
@@ -197,7 +197,7 @@ class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
                 binding.setImageUrl(dynamicBlockerData.getStartImgDark())
 
                 // impression tracking
-                val firstParams = AnalyticsTracker4.buildEventParams(
+                val firstParams = ClickStreamCustomDimension.getEventWithCdpForBlocker(
                     "prime_article",
                     "impression",
                     ctaText.toString(),

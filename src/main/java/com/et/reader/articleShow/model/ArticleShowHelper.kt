@@ -64,8 +64,9 @@ import unnamed.CubeAdHelper
 import unnamed.EventPropertyBuilder
 import unnamed.FeedConfigUtils
 import unnamed.FeedManager
-import unnamed.FontPreferences
+import com.et.reader.manager.DeviceResourceManager
 import unnamed.GaEventHelper
+import com.et.reader.manager.FirebaseAnalyticsManager
 import unnamed.GaModel
 import unnamed.GaParamsProvider
 import unnamed.GiftingConfig
@@ -717,7 +718,7 @@ class ArticleShowHelper(
         if (GaEventHelper.config == null) {
             GaEventHelper.config = FeedConfigUtils.getDefaultConfig()
         }
-        val analyticsParams = GaEventHelper.getLoginEventParams(loginFlowGa4Model)
+        val analyticsParams = FirebaseAnalyticsManager.getInstance().getLoginInitiateProperties(loginFlowGa4Model)
 
         val gaModel = GaModel("ET Login", "Sign in", "LHS_Top", null,
             null, null, analyticsParams, null
@@ -808,7 +809,7 @@ class ArticleShowHelper(
             if (GaEventHelper.config == null) {
                 GaEventHelper.config = FeedConfigUtils.getDefaultConfig()
             }
-            val analyticsParams = GaEventHelper.getLoginEventParams(loginFlowGa4Model)
+            val analyticsParams = FirebaseAnalyticsManager.getInstance().getLoginInitiateProperties(loginFlowGa4Model)
             val gaModel = GaModel(null, analyticsParams)
             AnalyticsTracker.getInstance()
             AnalyticsTracker.sendGaModel(gaModel, AnalyticsTarget.GA)
@@ -844,7 +845,7 @@ class ArticleShowHelper(
         if (GaEventHelper.config == null) {
             GaEventHelper.config = FeedConfigUtils.getDefaultConfig()
         }
-        return GaEventHelper.buildLoginFlowModel(
+        return FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
             loginSource,
             "prime_article",
             screenTemplate,
@@ -1009,12 +1010,12 @@ class ArticleShowHelper(
             val tvBig = dataBinding.llLarge
 
             var defaultSelectedFont: String? = withContext(Dispatchers.IO) {
-                if (FontPreferences.instance == null) {
-                    FontPreferences.instance = FontPreferences()
+                if (DeviceResourceManager.instance == null) {
+                    DeviceResourceManager.instance = DeviceResourceManager()
                 }
-                val fontPreferences = FontPreferences.instance
+                val fontPreferences = DeviceResourceManager.instance
                 withContext(Dispatchers.IO) {
-                    fontPreferences.getFontSizeInPref("PREFF_SELECTED_FONT_TYPE")
+                    fontPreferences.getDataFromSharedPref("PREFF_SELECTED_FONT_TYPE")
                 }
             }
             if (TextUtils.isEmpty(defaultSelectedFont)) {
@@ -1025,11 +1026,11 @@ class ArticleShowHelper(
                 // "large". A stored value outside 0..2 throws.
                 val populateFontIndex = AppUtils.getIntPreference(AppContextHolder.get(), "fontSize", 1)
                 defaultSelectedFont = defaultSelectedFontIndex[populateFontIndex]
-                if (FontPreferences.instance == null) {
-                    FontPreferences.instance = FontPreferences()
+                if (DeviceResourceManager.instance == null) {
+                    DeviceResourceManager.instance = DeviceResourceManager()
                 }
-                FontPreferences.instance
-                    .storeFontSizeInPref(
+                DeviceResourceManager.instance
+                    .addToSharedPref(
                         "PREFF_SELECTED_FONT_TYPE",
                         defaultSelectedFont.lowercase(Locale.getDefault())
                     )
@@ -1132,10 +1133,10 @@ class ArticleShowHelper(
 
             else -> {}
         }
-        if (FontPreferences.instance == null) {
-            FontPreferences.instance = FontPreferences()
+        if (DeviceResourceManager.instance == null) {
+            DeviceResourceManager.instance = DeviceResourceManager()
         }
-        val fontPreferences = FontPreferences.instance
+        val fontPreferences = DeviceResourceManager.instance
         // The preferences file has the same name as the key it stores.
         val sharedPreferences = AppContextHolder.get()
             .getSharedPreferences("PREFF_SELECTED_FONT_TYPE", Context.MODE_MULTI_PROCESS)
@@ -1153,12 +1154,12 @@ class ArticleShowHelper(
      *
      */
     suspend fun getOldFontSizeSelectedFromPref(): String {
-        if (FontPreferences.instance == null) {
-            FontPreferences.instance = FontPreferences()
+        if (DeviceResourceManager.instance == null) {
+            DeviceResourceManager.instance = DeviceResourceManager()
         }
-        val fontPreferences = FontPreferences.instance
+        val fontPreferences = DeviceResourceManager.instance
         return withContext(Dispatchers.IO) {
-            fontPreferences.getFontSizeInPref("PREFF_SELECTED_FONT_TYPE")
+            fontPreferences.getDataFromSharedPref("PREFF_SELECTED_FONT_TYPE")
         }
     }
 

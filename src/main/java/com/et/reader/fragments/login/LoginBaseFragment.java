@@ -1,5 +1,6 @@
 package com.et.reader.fragments.login;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +26,6 @@ import unnamed.ActivityResultHandler;
 import unnamed.AnalyticsDispatcher;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
-import unnamed.AnalyticsTracker4;
 import unnamed.AnalyticsTarget;
 import unnamed.ArticleItem;
 import unnamed.AppConfigManager;
@@ -256,7 +256,7 @@ public class LoginBaseFragment extends BaseFragment {
 				String gaLabel = ga4LoginSource + " - Failure - " + s;
 				// Access-pass and purchase flows always log under the "subscription" category, and
 				// other logins derive it from loginSource.
-				HashMap<String, String> loginQsParams = isAccessPassLogin || isPurchaseFlow ? AnalyticsTracker4.buildLoginEventProperties("subscription", "login_failure", loginSource, "sso") : AnalyticsTracker4.buildLoginEventProperties(AnalyticsTracker4.getLoginCategory(loginSource), "login_failure", loginSource, "sso");
+				HashMap<String, String> loginQsParams = isAccessPassLogin || isPurchaseFlow ? ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_failure", loginSource, "sso") : ClickStreamCustomDimension.getLoginFlowEventProperties(ClickStreamCustomDimension.getLoginEventCategory(loginSource), "login_failure", loginSource, "sso");
 				loginQsParams.put("error_name", s);
 
 				//ga seldelix code
@@ -275,7 +275,7 @@ public class LoginBaseFragment extends BaseFragment {
 					progressDialog.cancel();
 				}
 
-				HashMap<String, String> eventProperties = isAccessPassLogin || isPurchaseFlow ? AnalyticsTracker4.buildLoginEventProperties("subscription", "login_method", loginSource, "sso") : AnalyticsTracker4.buildLoginEventProperties(AnalyticsTracker4.getLoginCategory(loginSource), "login_method", loginSource, "sso");
+				HashMap<String, String> eventProperties = isAccessPassLogin || isPurchaseFlow ? ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_method", loginSource, "sso") : ClickStreamCustomDimension.getLoginFlowEventProperties(ClickStreamCustomDimension.getLoginEventCategory(loginSource), "login_method", loginSource, "sso");
 				// The student tag goes only into success events.
 				if (isStudentPlan)
 					eventProperties.put("sub_plan", "student");
@@ -290,7 +290,7 @@ public class LoginBaseFragment extends BaseFragment {
 				loginFlowModel.email = "";
 				// Requires the host activity to be a LoginActivity, or the cast throws.
 				GaModel g4ModelInitMandatory = new GaModel((((LoginActivity) getActivity()).isPurchaseOrUpgradeFlow() ? "Subscription Flow ET" : "login_journey"), "login_initiated", loginFlowModel.label,
-						GADimensions.getLoginMandatoryGaDimension("login_initiated", loginFlowModel, gaParams, "SSO", ""), AnalyticsTracker4.buildLoginGa4Properties("login_initiated", loginFlowModel, eventProperties, "SSO", ""));
+						GADimensions.getLoginMandatoryGaDimension("login_initiated", loginFlowModel, gaParams, "SSO", ""), ClickStreamCustomDimension.getLoginMandatoryCDPProperties("login_initiated", loginFlowModel, eventProperties, "SSO", ""));
 				AnalyticsTracker2.getInstance().dispatch(g4ModelInitMandatory, AnalyticsTarget.GA_SELDELIX);
 
 				// Status matching ignores case. PROXY_OR_DEFUNC_EMAIL and INVALID_IDENTIFIER only

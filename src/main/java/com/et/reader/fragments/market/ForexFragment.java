@@ -1,5 +1,7 @@
 package com.et.reader.fragments.market;
 
+import com.et.reader.manager.AppThemeChanger;
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -25,21 +27,18 @@ import unnamed.AnalyticsParams;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
-import unnamed.AnalyticsTracker4;
 import unnamed.BaseActivity2;
 import unnamed.CallState;
 import unnamed.ForexConverterView;
 import unnamed.ForexCurrencyView;
 import unnamed.MultiTypeAdapter;
 import unnamed.NewsListView;
-import unnamed.NewsSection;
 import unnamed.NewsSectionListView;
 import unnamed.RefreshListener;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.StringConcatUtils;
 import unnamed.StringUtils;
 import com.et.reader.util.Utility;
-import unnamed.TabLayoutStyler;
 
 /**
  * Forex market screen with three pager tabs (currency, converter, news). It also acts as the
@@ -164,12 +163,9 @@ public class ForexFragment extends MarketBaseFragment implements RefreshListener
             this.tabLayout.setupWithViewPager(this.viewPager);
             // Lazily creates the shared styler. MarketBaseFragment.onResume uses the same
             // singleton.
-            if (TabLayoutStyler.instance == null) {
-                TabLayoutStyler.instance = new TabLayoutStyler(5, false);
-            }
 
-            TabLayoutStyler styler = TabLayoutStyler.instance;
-            styler.styleTabs(hostContext, tabLayout, NewsSection.NEWS, null);
+            AppThemeChanger styler = AppThemeChanger.getInstance();
+            styler.setTabTheme(hostContext, tabLayout, AppThemeChanger.DataType.NEWS, null);
             // Tab 0 is recorded here when the view is first built. Later tabs are recorded by the
             // page listener.
             this.initSectionUrls();
@@ -279,7 +275,7 @@ public class ForexFragment extends MarketBaseFragment implements RefreshListener
         // For example, section "Currency" gives the content name "forex_Currency".
         HashMap eventData = AnalyticsParams.buildContentParams("forex_" + section);
         HashMap seldeLixProperties = Utility.buildAnalyticsParamsWithFlag(ssoid, section, path, true, this.navigationControl.getClickStreamProperties());
-        AnalyticsTracker4.addCommonProperties(seldeLixProperties);
+        ClickStreamCustomDimension.setCommonProperties(seldeLixProperties);
         // Shared tracker objects are created lazily on first use.
         if (AnalyticsTracker.secondaryInstance == null) {
             AnalyticsTracker.secondaryInstance = new AnalyticsTracker(16);

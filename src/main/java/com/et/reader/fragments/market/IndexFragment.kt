@@ -1,5 +1,7 @@
 package com.et.reader.fragments.market
 
+import com.et.reader.manager.AppThemeChanger
+import com.et.reader.analytics.ClickStreamCustomDimension
 import androidx.viewpager.widget.ViewPager
 import android.content.Intent
 import android.net.Uri
@@ -20,7 +22,6 @@ import unnamed.AnalyticsEvent
 import unnamed.AnalyticsSession
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
-import unnamed.AnalyticsTracker4
 import unnamed.AnalyticsParams
 import unnamed.AppUtils
 import unnamed.AppHelper
@@ -29,7 +30,6 @@ import unnamed.BaseUrlConfig
 import unnamed.IndexFutureOptionsView
 import unnamed.IndexView
 import unnamed.NewsListView
-import unnamed.NewsSection
 import unnamed.PageDelegate
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
@@ -306,10 +306,8 @@ class IndexFragment : MarketBaseFragment(), RefreshListener {
         if (tabLayout != null) {
             // A single TabLayoutStyler is created lazily and stored in TabLayoutStyler.instance
             // for reuse.
-            val instance = TabLayoutStyler.instance ?: TabLayoutStyler(5, false).also {
-                TabLayoutStyler.instance = it
-            }
-            instance.applyTheme(requireContext(), tabLayout!!, NewsSection.NEWS)
+            val instance = AppThemeChanger.getInstance()
+            instance.setTabTheme(requireContext(), tabLayout!!, AppThemeChanger.DataType.NEWS)
         }
     }
 
@@ -346,7 +344,7 @@ class IndexFragment : MarketBaseFragment(), RefreshListener {
         val screenParams = Utility.buildAnalyticsParamsWithFlag(
             sectionItem?.dn, section, gaPath, true, navigationControl!!.clickStreamProperties
         )
-        AnalyticsTracker4.appendCommonParams(screenParams)
+        ClickStreamCustomDimension.setCommonProperties(screenParams)
         AnalyticsSession.ensureInitialized()
         val templateParams = AnalyticsTracker.pageTemplateParams("Markets Data", pageTitle)
         trackScreenView(

@@ -1,5 +1,6 @@
 package com.et.reader.fragments.market;
 
+import com.et.reader.manager.AppThemeChanger;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,8 +9,6 @@ import android.view.ViewGroup;
 import com.et.reader.fragments.BaseFragment;
 
 import unnamed.BaseActivity2;
-import unnamed.NewsSection;
-import unnamed.TabLayoutStyler;
 
 /**
  * Base class for market-data screens. It forces tabType to MARKET_DATA before creating the view
@@ -30,20 +29,17 @@ public class MarketBaseFragment extends BaseFragment {
      */
     @Override
     public void onResume() {
-        this.tabType = NewsSection.MARKET_DATA;
-        if (TabLayoutStyler.instance == null) {
-            TabLayoutStyler.instance = new TabLayoutStyler(5, false);
-        }
+        this.tabType = AppThemeChanger.DataType.MARKET_DATA;
 
-        TabLayoutStyler styler = TabLayoutStyler.instance;
-        styler.applyTabTheme((BaseActivity2)this.hostContext, this.tabType);
+        AppThemeChanger styler = AppThemeChanger.getInstance();
+        styler.setUserTheme((BaseActivity2)this.hostContext, this.tabType);
         super.onResume();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // tabType is set before the superclass builds the view.
-        this.tabType = NewsSection.MARKET_DATA;
+        this.tabType = AppThemeChanger.DataType.MARKET_DATA;
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 }

@@ -1,5 +1,6 @@
 package com.et.reader.fragments.market;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -21,7 +22,6 @@ import unnamed.AnalyticsParams;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
-import unnamed.AnalyticsTracker4;
 import unnamed.BaseActivity2;
 import unnamed.FontHelper;
 import unnamed.MutualFundSectionView;
@@ -206,7 +206,7 @@ public class MutualFundFragment extends MarketBaseFragment {
         // For example, section "Equity" gives the content name "mutual_fund_Equity".
         HashMap eventData = AnalyticsParams.buildContentParams("mutual_fund_" + section);
         HashMap seldeLixProperties = Utility.buildAnalyticsParamsWithFlag(ssoid, section, path, true, this.navigationControl.getClickStreamProperties());
-        AnalyticsTracker4.addCommonProperties(seldeLixProperties);
+        ClickStreamCustomDimension.setCommonProperties(seldeLixProperties);
         if (AnalyticsTracker.secondaryInstance == null) {
             AnalyticsTracker.secondaryInstance = new AnalyticsTracker(16);
         }

@@ -1,5 +1,6 @@
 package com.et.reader.fragments.passkey
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -17,7 +18,6 @@ import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
-import unnamed.AnalyticsTracker4
 import com.et.reader.activities.BaseActivity
 import unnamed.CompatHelpers
 import unnamed.CreatePasskeyBinding
@@ -105,7 +105,7 @@ class CreatePasskeyFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val contentParams = AnalyticsParams.buildContentParams("passkey_creation")
-        val ggaTrackActivity = AnalyticsTracker4.buildScreenParams("passkey_creation_screen")
+        val ggaTrackActivity = ClickStreamCustomDimension.getSplashScreenProperties("passkey_creation_screen")
         // The shared trackers are created lazily so the dispatch below finds them set. sendGaEvent
         // repeats the guard because callbacks can reach it on their own.
         if (AnalyticsTracker.secondaryInstance == null) AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
@@ -197,7 +197,7 @@ class CreatePasskeyFragment : BaseFragment() {
                     loginGa4Model,
                     gaDimensions, loginMethod, label
                 ),
-                AnalyticsTracker4.buildLoginGa4Params(
+                ClickStreamCustomDimension.getLoginMandatoryCDPProperties(
                     action,
                     loginGa4Model,
                     null, loginMethod, label

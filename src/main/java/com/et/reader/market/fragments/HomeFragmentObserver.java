@@ -1,11 +1,11 @@
 package com.et.reader.market.fragments;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import com.et.reader.fragments.BaseFragment;
 
 import unnamed.CoroutineContext4;
 import unnamed.CoroutineLauncher;
 import unnamed.ChangeListener;
-import unnamed.CoroutineScopeFactory;
 import unnamed.Defaults3;
 import unnamed.MainDispatcherHolder;
 import unnamed.ResourceState;
@@ -38,7 +38,7 @@ public final class HomeFragmentObserver implements ChangeListener {
                 CoroutineContext4 context = Defaults3.defaultScale;
                 // The list is populated inside a coroutine on a scope built from the main
                 // dispatcher, so the fragment is touched on the main thread.
-                unnamed.CoroutineLauncher.launch(unnamed.CoroutineScopeFactory.scope(MainDispatcherHolder.mainDispatcher), null, null, new HomeCommodityFragment$populateListItem$1(fragment, state1, null), 3);
+                unnamed.CoroutineLauncher.launch(unnamed.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.mainDispatcher), null, null, new HomeCommodityFragment$populateListItem$1(fragment, state1, null), 3);
                 return;
             case 1:
                 HomeForexFragment fragment2 = (HomeForexFragment) this.fragment;
@@ -46,7 +46,7 @@ public final class HomeFragmentObserver implements ChangeListener {
                 HomeForexFragment.Companion companion2 = HomeForexFragment.Companion;
                 state2.getClass();
                 CoroutineContext4 context2 = Defaults3.defaultScale;
-                CoroutineLauncher.launch(unnamed.CoroutineScopeFactory.scope(MainDispatcherHolder.mainDispatcher), null, null, new HomeForexFragment$populateListItem$1(fragment2, state2, null), 3);
+                CoroutineLauncher.launch(unnamed.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.mainDispatcher), null, null, new HomeForexFragment$populateListItem$1(fragment2, state2, null), 3);
                 return;
             case 2:
                 HomeIpoTabFragment fragment3 = (HomeIpoTabFragment) this.fragment;
@@ -54,7 +54,7 @@ public final class HomeFragmentObserver implements ChangeListener {
                 HomeIpoTabFragment.Companion companion3 = HomeIpoTabFragment.Companion;
                 state3.getClass();
                 CoroutineContext4 context3 = Defaults3.defaultScale;
-                CoroutineLauncher.launch(unnamed.CoroutineScopeFactory.scope(MainDispatcherHolder.mainDispatcher), null, null, new HomeIpoTabFragment$populateListItem$1(fragment3, state3, null), 3);
+                CoroutineLauncher.launch(unnamed.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.mainDispatcher), null, null, new HomeIpoTabFragment$populateListItem$1(fragment3, state3, null), 3);
                 return;
             // Any type other than 0, 1 or 2 lands here and is treated as the mutual fund fragment.
             default:
@@ -63,7 +63,7 @@ public final class HomeFragmentObserver implements ChangeListener {
                 HomeMutualFundFragment.Companion companion4 = HomeMutualFundFragment.Companion;
                 state4.getClass();
                 CoroutineContext4 context4 = Defaults3.defaultScale;
-                CoroutineLauncher.launch(unnamed.CoroutineScopeFactory.scope(MainDispatcherHolder.mainDispatcher), null, null, new HomeMutualFundFragment$populateListItem$1(fragment4, state4, null), 3);
+                CoroutineLauncher.launch(unnamed.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.mainDispatcher), null, null, new HomeMutualFundFragment$populateListItem$1(fragment4, state4, null), 3);
                 return;
         }
     }

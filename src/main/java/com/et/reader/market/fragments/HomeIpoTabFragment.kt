@@ -1,5 +1,6 @@
 package com.et.reader.market.fragments
 
+import androidx.lifecycle.viewModelScope
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,6 @@ import unnamed.NoOpConfig
 import unnamed.ResourceState
 import unnamed.SectionViewModel3
 import androidx.lifecycle.ViewModelProvider
-import unnamed.ViewModelScopes
 
 /**
  * Home card that lists IPO items. Rows are rebuilt from the view model's section data, or from the
@@ -101,7 +101,7 @@ class HomeIpoTabFragment() : BaseFragment() {
             viewModel.sectionsList.postValue(NoOpConfig())
             return
         }
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, MultiStepSuspendTask(viewModel, null, 16), 3)
+        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, MultiStepSuspendTask(viewModel, null, 16), 3)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.et.reader.market.fragments
 
+import androidx.lifecycle.viewModelScope
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -27,7 +28,6 @@ import unnamed.MutualFundRatingBinding
 import unnamed.MutualFundTabViewModel
 import unnamed.ResourceState
 import androidx.lifecycle.ViewModelProvider
-import unnamed.ViewModelScopes
 import unnamed.ViewUpdateObserver
 
 /**
@@ -143,7 +143,7 @@ class HomeMutualFundFragment : BaseFragment(), ActionListener {
         this@HomeMutualFundFragment.sectionItem?.let { viewModel.setTabSectionItem(it) }
         // The mutual fund setup runs before the load task is launched.
         viewModel.setupMutualFunds()
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, MutualFundLoadTask(viewModel, null), 3)
+        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, MutualFundLoadTask(viewModel, null), 3)
     }
 
     private fun populateListItem(it: ResourceState) {

@@ -1,9 +1,9 @@
 package com.et.reader.market.fragments;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.CoroutineContext4;
 import unnamed.CoroutineLauncher;
 import unnamed.ChangeListener;
-import unnamed.CoroutineScopeFactory;
 import unnamed.Defaults3;
 import unnamed.MainDispatcherHolder;
 import unnamed.ResourceState;
@@ -31,7 +31,7 @@ public final class HomeTechSignalObserver implements ChangeListener {
                 HomeTechSignalFragment.Companion companion = HomeTechSignalFragment.Companion;
                 it.getClass();
                 CoroutineContext4 context = Defaults3.defaultScale;
-                CoroutineLauncher.launch(unnamed.CoroutineScopeFactory.scope(MainDispatcherHolder.mainDispatcher), null, null, new HomeTechSignalFragment$populateListItem$1(this.fragment, it, null), 3);
+                CoroutineLauncher.launch(unnamed.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.mainDispatcher), null, null, new HomeTechSignalFragment$populateListItem$1(this.fragment, it, null), 3);
                 return;
             default:
                 // Every non-zero type expects the selected tab name as a String.
@@ -40,7 +40,7 @@ public final class HomeTechSignalObserver implements ChangeListener {
                 // A null selection throws NullPointerException here and launches nothing.
                 selected.getClass();
                 CoroutineContext4 context2 = Defaults3.defaultScale;
-                CoroutineLauncher.launch(unnamed.CoroutineScopeFactory.scope(MainDispatcherHolder.mainDispatcher), null, null, new HomeTechSignalFragment$tabSelectedDropdownObserver$1$1(selected, this.fragment, null), 3);
+                CoroutineLauncher.launch(unnamed.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.mainDispatcher), null, null, new HomeTechSignalFragment$tabSelectedDropdownObserver$1$1(selected, this.fragment, null), 3);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.et.reader.market.fragments
 
+import com.et.reader.manager.AppThemeChanger
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -47,10 +48,8 @@ import unnamed.MarketExchange
 import unnamed.MoversFragmentCallback
 import unnamed.MoversPageView
 import unnamed.MoversViewModel
-import unnamed.NewsSection
 import unnamed.NseBseSelection
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
-import unnamed.TabLayoutStyler
 import unnamed.ToolbarHostActivity
 import unnamed.UserSessionState
 import unnamed.ViewFinder
@@ -315,11 +314,8 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
 
             // The styler is shared and created only once. These arguments apply only when no
             // instance exists yet.
-            if (TabLayoutStyler.instance == null) {
-                TabLayoutStyler.instance = TabLayoutStyler(5, false)
-            }
-            TabLayoutStyler.instance!!
-                .applyStyle(hostContext, mTabLayout, NewsSection.NEWS, null)
+            AppThemeChanger.getInstance()
+                .setTabTheme(hostContext, mTabLayout, AppThemeChanger.DataType.NEWS, null)
             // The first tab's footer ad is refreshed here only when a parent section is set. Other
             // tabs refresh theirs on selection.
             if (tabPosition == 0 && navigationControl != null && !TextUtils.isEmpty(navigationControl.getParentSection())) {

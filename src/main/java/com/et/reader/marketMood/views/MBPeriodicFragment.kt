@@ -1,5 +1,6 @@
 package com.et.reader.marketMood.views
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
@@ -32,7 +33,6 @@ import unnamed.AnalyticsSession
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
-import unnamed.AnalyticsTracker4
 import unnamed.AppContextProvider
 import unnamed.AppUtils
 import unnamed.AppUtilities
@@ -219,7 +219,7 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
         )
         // A dialogId of 1 marks the event as the sticky first paywall impression.
         val isStickyFirstPaywallImpression = 1 == dialogId
-        val paywallImpressionsMap = AnalyticsTracker4.buildPaywallEventMap(
+        val paywallImpressionsMap = ClickStreamCustomDimension.getBlockerFlowEventProperties(
             "market_mood",
             "paywall",
             isStickyFirstPaywallImpression,

@@ -1,5 +1,7 @@
 package com.et.reader.marketMood.views
 
+import com.et.reader.manager.AppThemeChanger
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -25,7 +27,6 @@ import unnamed.AnalyticsPropertyBuilder
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
-import unnamed.AnalyticsTracker4
 import unnamed.AppContextProvider2
 import unnamed.AppUtils
 import unnamed.BaseActivity2
@@ -37,7 +38,6 @@ import unnamed.LazyFactory3
 import unnamed.LoaderViewModel
 import unnamed.MarketBreadthBinding
 import unnamed.MarketTabPagerAdapter
-import unnamed.NewsSection
 import unnamed.NseBseFilter
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageChangeListener
 import unnamed.PreferenceUtils
@@ -47,7 +47,6 @@ import unnamed.RetryDispatcher
 import unnamed.SingleValueState
 import unnamed.StringUtils
 import unnamed.SubscriptionConfig2
-import unnamed.TabLayoutStyler
 import unnamed.TabSelectionHandler
 import unnamed.UserSessionState
 import unnamed.ViewUpdateObserver
@@ -207,10 +206,7 @@ class MarketBreadthFragment : BaseFragment() {
             ).get(LoaderViewModel::class.java)
             binding.viewPager.setAdapter(pagerAdapter.getValue() as MarketTabPagerAdapter)
             binding.viewPager.addOnPageChangeListener(PageChangeListener())
-            if (TabLayoutStyler.instance == null) {
-                TabLayoutStyler.instance = TabLayoutStyler(5, false)
-            }
-            TabLayoutStyler.instance!!.applyTabStyle(this.hostContext, binding.tabLayout, NewsSection.MARKET_DATA, null)
+            AppThemeChanger.getInstance().setTabTheme(this.hostContext, binding.tabLayout, AppThemeChanger.DataType.MARKET_DATA, null)
 
             binding.tabLayout.setupWithViewPager(binding.viewPager)
             mpTabVM.loadData()
@@ -293,8 +289,8 @@ class MarketBreadthFragment : BaseFragment() {
         val params = AnalyticsParams.applyScreenDefaults(
             AnalyticsPropertyBuilder.buildAnalyticsParamsWithFlag("Market Mood", defaultName, pageUrl, false, clickStreamProperties)
         )
-        AnalyticsTracker4.addUserProperties(params, false)
-        AnalyticsTracker4.addFeatureAccess(params, "ETMBSR", true)
+        ClickStreamCustomDimension.setCdpMonetization(params, false)
+        ClickStreamCustomDimension.setPaywalledProperty(params, "ETMBSR", true)
         val sectionName: String?
         if (!TextUtils.isEmpty(item.name)) {
             sectionName = item.name
@@ -313,7 +309,7 @@ class MarketBreadthFragment : BaseFragment() {
             GADimensions.getMarketMoodGaDimension(item.defaultName.replace(" ", "-", false), "")
         )
         val contentParams = AnalyticsParams.buildContentParamsWithLocation(pageUrl, pageUrl)
-        AnalyticsTracker4.addDefaultProperties(params)
+        ClickStreamCustomDimension.setCommonProperties(params)
         trackScreenView(AnalyticsEvent(pageUrl, dimensions, contentParams, params, pageParams), AnalyticsTarget.GA_SELDELIX)
     }
 

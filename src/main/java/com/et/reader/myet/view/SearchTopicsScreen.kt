@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppUtilities
 import unnamed.HostActivity
 import unnamed.IntroductionAdapter
-import unnamed.MyETViewModel
+import com.et.reader.myet.viewmodel.MyETViewModel
 import unnamed.ObserverWrapper
 import unnamed.RefreshListener2
 import unnamed.SearchTopicsBinding

@@ -1,5 +1,7 @@
 package com.et.reader.recos.views
 
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.viewModelScope
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +18,6 @@ import unnamed.CoroutineTaskRunner2
 import unnamed.DataBindingBase2
 import unnamed.FilterState
 import unnamed.FunctionAdapter2
-import unnamed.IoDispatcher
 import unnamed.ListDividerDecoration
 import unnamed.LiveDataObserver
 import unnamed.MutualViewModel
@@ -28,7 +29,6 @@ import unnamed.RefreshListenerAdapter
 import unnamed.SuspendTaskRunner
 import unnamed.ViewDataBindingBase
 import unnamed.ViewModelProvider
-import unnamed.ViewModelScopes
 import unnamed.ViewUpdateObserver
 
 /**
@@ -79,7 +79,7 @@ class BROverviewFragment : BRRecosBaseFragment() {
             overViewVM.watchlistData.observe(this, LiveDataObserver(0, ObserverCallback(this, 1)))
             val viewModel = overViewVM
             // launch on the IO dispatcher; the last argument marks the default start mode
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), IoDispatcher.instance, null, SuspendTaskRunner(viewModel, null, 1), 2)
+            CoroutineLauncher.launch(viewModel.viewModelScope, Dispatchers.IO, null, SuspendTaskRunner(viewModel, null, 1), 2)
         }
 
         return binding.root
@@ -128,7 +128,7 @@ class BROverviewFragment : BRRecosBaseFragment() {
         val viewModel = overViewVM
         val apiType = sectionItem2?.apiType
         // launch on the IO dispatcher; the last argument marks the default start mode
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), IoDispatcher.instance, null, CoroutineTaskRunner2(viewModel, parentName, apiType, null, 10), 2)
+        CoroutineLauncher.launch(viewModel.viewModelScope, Dispatchers.IO, null, CoroutineTaskRunner2(viewModel, parentName, apiType, null, 10), 2)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.et.reader.recos.views
 
+import androidx.lifecycle.viewModelScope
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,6 @@ import unnamed.FeedConfigRepository
 import unnamed.RecosFeedHolder
 import unnamed.SuspendBlock3
 import unnamed.ViewModelProvider
-import unnamed.ViewModelScopes
 import unnamed.ViewUpdateObserver
 
 /**
@@ -55,7 +55,7 @@ open class BRRecosBaseFragment : BaseFragment() {
             recosTabVM.liveData.observe(this, DataObserverAdapter(this, 4))
             val viewModel = recosTabVM
             // the last argument marks the default context and start mode
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, SuspendBlock3(viewModel, null, 10), 3)
+            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, SuspendBlock3(viewModel, null, 10), 3)
         }
 
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -1,5 +1,7 @@
 package com.et.reader.sharkPortfolio.views;
 
+
+import androidx.lifecycle.ViewModelKt;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -42,7 +44,6 @@ import unnamed.SearchResultAdapter2;
 import unnamed.SearchTextWatcher;
 import unnamed.StateObserver;
 import unnamed.SynchronizedLazy;
-import unnamed.ViewModelScopes;
 import unnamed.WatchlistBinding2;
 import unnamed.WatchlistFetchTask;
 
@@ -118,7 +119,7 @@ public final class SPSearchActivity extends ActivityBase implements View.OnTouch
             InvestorType investor = InvestorType.values()[getBinding().switchButton.getSelectedIndex()];
             ResponseCache2 viewModel = (ResponseCache2) searchViewModel.getValue();
             // Run the search for the current query and investor type in the view model's scope
-            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, null,
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                     new WatchlistFetchTask(viewModel, keyUrl, searchText, investor.name(), null, 2), 3);
         }
     }

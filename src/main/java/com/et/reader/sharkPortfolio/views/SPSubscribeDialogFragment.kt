@@ -1,5 +1,6 @@
 package com.et.reader.sharkPortfolio.views
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -20,7 +21,6 @@ import unnamed.AnalyticsSession
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
-import unnamed.AnalyticsTracker4
 import unnamed.BlockerClickListener
 import unnamed.CompatHelpers
 import unnamed.FeatureFlags
@@ -156,12 +156,12 @@ class SPSubscribeDialogFragment : DialogFragment() {
             // Only access state 1 counts as subscribed. It switches the blocker type between
             // "upgrade_blocker" and "subscription_feature".
             val subscribed = Utility.getSubscriptionAccessState("ETSHKP") == 1
-            val eventParams = (AnalyticsTracker4.buildEventParams(
+            val eventParams = (ClickStreamCustomDimension.getEventWithCdpForBlocker(
                 "",
                 "impression",
                 blockerCta ?: "",
                 "",
-                Utility.buildAnalyticsParamsWithFlag("Big Bulls Portfolio", "Overview", "big_bull_portfolio", false, AnalyticsTracker4.customDimensionParams0(
+                Utility.buildAnalyticsParamsWithFlag("Big Bulls Portfolio", "Overview", "big_bull_portfolio", false, ClickStreamCustomDimension.getBlockerFlowEventProperties(
                     "big_bull_portfolio",
                     if (subscribed) "upgrade_blocker" else "subscription_feature",
                     subscribed,

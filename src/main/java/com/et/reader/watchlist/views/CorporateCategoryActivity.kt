@@ -1,5 +1,6 @@
 package com.et.reader.watchlist.views
 
+import com.et.reader.manager.AppThemeChanger
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.MotionEvent
@@ -17,10 +18,8 @@ import unnamed.CorporateCategoryClickListener
 import unnamed.DelegatingTextWatcher
 import unnamed.FocusChangeHandler
 import unnamed.ListDividerDecoration
-import unnamed.NewsSection
 import unnamed.SearchScreenBinding
 import unnamed.StateHolder5
-import unnamed.TabLayoutStyler
 import unnamed.TaggedHolder
 import unnamed.UserSessionState
 import unnamed.ViewUpdateObserver
@@ -51,7 +50,7 @@ class CorporateCategoryActivity : BaseActivity2(), View.OnTouchListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        unnamed.TabLayoutStyler.getInstance().applySection(this, unnamed.NewsSection.MARKET_DATA)
+        AppThemeChanger.getInstance().setUserTheme(this, AppThemeChanger.DataType.MARKET_DATA)
         categoryViewModel = androidx.lifecycle.ViewModelProvider(this).get(StateHolder5::class.java)
         // Only an explicit true extra turns on watchlist mode; a missing intent or extra leaves it
         // false.

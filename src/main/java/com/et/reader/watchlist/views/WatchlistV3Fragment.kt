@@ -1,5 +1,6 @@
 package com.et.reader.watchlist.views
 
+import com.et.reader.manager.AppThemeChanger
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -19,10 +20,8 @@ import java.util.ArrayList
 
 import unnamed.FontLoader
 import unnamed.WatchlistPagerAdapter
-import unnamed.TabLayoutStyler
 import unnamed.TabViewPagerBinding
 import unnamed.PagerChangeListener
-import unnamed.NewsSection
 import unnamed.TabSelectionHandler
 
 class WatchlistV3Fragment : BaseFragment() {
@@ -97,8 +96,8 @@ class WatchlistV3Fragment : BaseFragment() {
             // The tabs are created from the pager adapter here, so the adapter must hold its
             // sections before this call.
             binding.tabLayout.setupWithViewPager(binding.viewPager)
-            val navigation=NewsSection.NEWS
-            TabLayoutStyler.getInstance(5, false).apply(getFragmentContext(), binding.tabLayout, navigation, null)
+            val navigation=AppThemeChanger.DataType.NEWS
+            AppThemeChanger.getInstance().setTabTheme(getFragmentContext(), binding.tabLayout, navigation, null)
 
             // The match is a case-insensitive substring test, and the loop does not stop, so the
             // last matching section wins.

@@ -1,5 +1,6 @@
 package com.ixvevel.colombia.android.service;
 
+import com.et.reader.util.Utils;
 import android.view.View;
 
 import com.ixvevel.colombia.android.adapters.GoogleNativeAd;
@@ -16,7 +17,6 @@ import unnamed.AppContextHolder;
 import unnamed.CallbackRouter;
 import unnamed.FutureUtils;
 import unnamed.NetworkUtils2;
-import unnamed.PreferenceStore;
 import unnamed.TaskRunnable;
 import unnamed.TrackingEvent;
 
@@ -43,7 +43,7 @@ public class ItemEventDispatcher {
         // preference at 1 (the default when unset); anything else is reported through onError as
         // INVALID_REQUEST.
         if (task.executor != null && request != null && request.getAdRequests() != null
-                && request.getAdRequests().size() != 0 && PreferenceStore.prefs.getInt("colombia", 1) == 1) {
+                && request.getAdRequests().size() != 0 && Utils.getmSettings().getInt("colombia", 1) == 1) {
             if (task.executor == null) {
                 Log.debug("Col:aos:7.3.0", "tasker is null. Creating new Thread pool, size:4");
                 task.executor = Executors.newFixedThreadPool(4);
@@ -119,7 +119,7 @@ public class ItemEventDispatcher {
 
     public void onItemClick(Item item) {
         // With the "colombia" preference off, clicks are dropped silently.
-        if (PreferenceStore.prefs.getInt("colombia", 1) == 1) {
+        if (Utils.getmSettings().getInt("colombia", 1) == 1) {
             ((NativeItem) item).registerItemClick();
         }
     }
@@ -224,7 +224,7 @@ public class ItemEventDispatcher {
     }
 
     public void performItemClick(Item item, boolean skipHandle) {
-        if (PreferenceStore.prefs.getInt("colombia", 1) == 1) {
+        if (Utils.getmSettings().getInt("colombia", 1) == 1) {
             // Third-party ads skip all handling here, including performClick.
             if (item.thirdPartyAd() != null) {
                 return;

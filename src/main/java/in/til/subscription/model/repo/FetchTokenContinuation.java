@@ -2,7 +2,7 @@ package in.til.subscription.model.repo;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.ContinuationImpl;
 
 /**
@@ -14,7 +14,7 @@ public final class FetchTokenContinuation extends ContinuationImpl {
    public Object result;
    public final BaseRepositoryNew repository;
 
-   public FetchTokenContinuation(BaseRepositoryNew brn, Continuation2 completion) {
+   public FetchTokenContinuation(BaseRepositoryNew brn, Continuation completion) {
       super(completion);
       this.repository = brn;
    }

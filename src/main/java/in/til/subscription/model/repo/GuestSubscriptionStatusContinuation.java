@@ -1,6 +1,6 @@
 package in.til.subscription.model.repo;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.ContinuationImpl;
 import unnamed.CoroutineSingletons;
 import unnamed.ResultWrapper2;
@@ -16,7 +16,7 @@ public final class GuestSubscriptionStatusContinuation extends ContinuationImpl 
 
     public final BaseRepositoryNew      repository;
 
-    public GuestSubscriptionStatusContinuation(BaseRepositoryNew baseSubscriptionRepository, Continuation2 continuation) {
+    public GuestSubscriptionStatusContinuation(BaseRepositoryNew baseSubscriptionRepository, Continuation continuation) {
         super(continuation);
         this.repository = baseSubscriptionRepository;
     }

@@ -1,6 +1,6 @@
 package in.til.subscription.model.repo;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.ContinuationImpl;
 import unnamed.CoroutineSingletons;
 import unnamed.ResultWrapper2;
@@ -13,7 +13,7 @@ public final class GuestUserMappingContinuation extends ContinuationImpl {
    public Object result;
    public final BaseRepositoryNew repository;
 
-   public GuestUserMappingContinuation(BaseRepositoryNew brn, Continuation2 completion) {
+   public GuestUserMappingContinuation(BaseRepositoryNew brn, Continuation completion) {
       super(completion);
       this.repository = brn;
    }

@@ -1,5 +1,6 @@
 package in.til.subscription.model.repo;
 
+import kotlin.ResultKt;
 import android.content.Context;
 
 import in.til.subscription.interfaces.OauthTokenCallback;
@@ -12,18 +13,17 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.ContextProvider;
 import unnamed.CoroutineSingletons;
 import unnamed.ObjectHolder;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Settles every queued token callback while holding the list's lock. Each gets the cached token
  * when a context and a cached feed exist, and otherwise a failure carrying holder's message.
  */
-public final class TokenDispatchCoroutine extends SuspendLambdaBase implements Function2 {
+public final class TokenDispatchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context             context;
     public final ObjectHolder    holder;
     public final BaseRepositoryNew repository;
@@ -32,7 +32,7 @@ public final class TokenDispatchCoroutine extends SuspendLambdaBase implements F
             BaseRepositoryNew repository,
             Context context,
             ObjectHolder objectHolder,
-            Continuation2 continuation) {
+            Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.context = context;
@@ -40,7 +40,7 @@ public final class TokenDispatchCoroutine extends SuspendLambdaBase implements F
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BaseRepositoryNew baseSubscriptionRepository = repository;
         Context context = this.context;
         ObjectHolder objectHolder = this.holder;
@@ -50,13 +50,13 @@ public final class TokenDispatchCoroutine extends SuspendLambdaBase implements F
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // invoke always goes through create, so each run uses its own instance.
-        return ((TokenDispatchCoroutine) create((ContextProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TokenDispatchCoroutine) create((ContextProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List callbacks = this.repository.tokenCallbacks;
         Context context = this.context;
         BaseRepositoryNew repository = this.repository;

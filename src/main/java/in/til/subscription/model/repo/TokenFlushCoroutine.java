@@ -1,5 +1,6 @@
 package in.til.subscription.model.repo;
 
+import kotlin.ResultKt;
 import in.til.subscription.interfaces.OauthTokenCallback;
 
 import java.util.List;
@@ -7,21 +8,20 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.ContextProvider;
 import unnamed.CoroutineSingletons;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Fails every callback in repository.tokenCallbacks and then empties the list. Kind 0 uses the
  * message "Error in Auth Permission", and any other kind uses "Token details is null".
  */
-public final class TokenFlushCoroutine extends SuspendLambdaBase implements Function2 {
+public final class TokenFlushCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int                 kind;
     public final BaseRepositoryNew repository;
 
-    public TokenFlushCoroutine(BaseRepositoryNew baseSubscriptionRepository, Continuation2 continuation, int i) {
+    public TokenFlushCoroutine(BaseRepositoryNew baseSubscriptionRepository, Continuation continuation, int i) {
         // Arity 2 means invoke receives the scope and the continuation.
         super(2, continuation);
         this.kind = i;
@@ -29,7 +29,7 @@ public final class TokenFlushCoroutine extends SuspendLambdaBase implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int kind = this.kind;
         BaseRepositoryNew baseSubscriptionRepository = this.repository;
         switch (kind) {
@@ -45,7 +45,7 @@ public final class TokenFlushCoroutine extends SuspendLambdaBase implements Func
         int kind = this.kind;
         BaseRepositoryNew baseSubscriptionRepository = this.repository;
         ContextProvider scopeProvider = (ContextProvider) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (kind) {
             case 0:
                 TokenFlushCoroutine coroutine = new TokenFlushCoroutine(baseSubscriptionRepository, continuation, 0);
@@ -62,7 +62,7 @@ public final class TokenFlushCoroutine extends SuspendLambdaBase implements Func
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // If the previous step failed, this rethrows and no callback is told.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 List callbacks = this.repository.tokenCallbacks;
                 BaseRepositoryNew repository = this.repository;
                 Unit unit;
@@ -85,7 +85,7 @@ public final class TokenFlushCoroutine extends SuspendLambdaBase implements Func
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed previous step throws here before any callback is touched.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 List callbacks = this.repository.tokenCallbacks;
                 BaseRepositoryNew repository = this.repository;
                 Unit unit;

@@ -50,7 +50,7 @@ public final class DortarixTokenCallback implements OauthTokenCallback {
 			case 1: {
 				exc.getMessage();
 				ConnectivityManager connectivityManager = NetworkUtils.connectivityManager;
-				SubscriptionUISdk.INSTANCE.getEnableLogging$subscription_ui_android();
+				SubscriptionUISdk.INSTANCE.getEnableLogging();
 				((PlansFullPageFragment) obj).populatePlans();
 				return;
 			}
@@ -59,7 +59,7 @@ public final class DortarixTokenCallback implements OauthTokenCallback {
 			default: {
 				exc.getMessage();
 				ConnectivityManager connectivityManager = NetworkUtils.connectivityManager;
-				SubscriptionUISdk.INSTANCE.getEnableLogging$subscription_ui_android();
+				SubscriptionUISdk.INSTANCE.getEnableLogging();
 				NumberOtpFragment numberOtpFragment = (NumberOtpFragment) obj;
 				NumberOtpFragment.finishOtpStep(numberOtpFragment);
 				numberOtpFragment.navigateToStep(true);
@@ -85,7 +85,7 @@ public final class DortarixTokenCallback implements OauthTokenCallback {
 			case 1: {
 				PlansFullPageFragment plansFullPageFragment = (PlansFullPageFragment) obj;
 				ConnectivityManager connectivityManager = NetworkUtils.connectivityManager;
-				SubscriptionUISdk.INSTANCE.getEnableLogging$subscription_ui_android();
+				SubscriptionUISdk.INSTANCE.getEnableLogging();
 				FragmentActivity activity = (FragmentActivity) obj2;
 				// Only a MobileCaptureFlowActivity is handled, and any other activity makes a
 				// success do nothing.
@@ -111,7 +111,7 @@ public final class DortarixTokenCallback implements OauthTokenCallback {
 			default: {
 				NumberOtpFragment numberOtpFragment = (NumberOtpFragment) obj;
 				ConnectivityManager connectivityManager = NetworkUtils.connectivityManager;
-				SubscriptionUISdk.INSTANCE.getEnableLogging$subscription_ui_android();
+				SubscriptionUISdk.INSTANCE.getEnableLogging();
 				FragmentActivity activity = (FragmentActivity) obj2;
 				if (activity instanceof MobileCaptureFlowActivity) {
 					if (SubscriptionSdk.isUserSubscribed(activity)) {

@@ -1,5 +1,6 @@
 package in.til.subscription.payment.etPay;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -36,7 +37,6 @@ import unnamed.ActivityBase;
 import unnamed.CompatHelpers;
 import unnamed.CoroutineContext4;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeFactory;
 import unnamed.Defaults3;
 import unnamed.StringFormatter;
 import unnamed.SubscriptionApiCallback;
@@ -188,7 +188,7 @@ public final class EtPayPaymentFlow extends BasePaymentFlow {
             SubscriptionUtils2.postEvent(EventName.ERROR, "GPB :: Product Details is null");
          } else {
             CoroutineContext4 defaultContext = Defaults3.defaultContext;
-            CoroutineLauncher.launch(CoroutineScopeFactory.create(gx2.c), null, null, new RepositoryCallContinuation(activity, paymentModel, null, 5), 3);
+            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(gx2.c), null, null, new RepositoryCallContinuation(activity, paymentModel, null, 5), 3);
          }
          return;
       default: {

@@ -1,5 +1,7 @@
 package in.til.ui.subscription.viewmodel;
 
+
+import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 
 import in.til.ui.subscription.model.repo.SubscriptionRepository;
@@ -8,7 +10,6 @@ import unnamed.BusinessActionContinuation;
 import unnamed.ClosableViewModel;
 import unnamed.CoroutineLauncher;
 import unnamed.ObservableLiveData;
-import unnamed.ViewModelScopes;
 
 /**
  * Each result is exposed twice, and every Live field is the same object as its backing field, not
@@ -56,7 +57,7 @@ public final class ContactVerifyViewModel extends ClosableViewModel {
       } else {
          // Non-empty values are handed to BusinessActionContinuation in a coroutine launched on
          // this ViewModel's scope, carrying isSecondary along.
-         CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new BusinessActionContinuation(this, context, key, value, isSecondary, null), 3);
+         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new BusinessActionContinuation(this, context, key, value, isSecondary, null), 3);
       }
 
    }

@@ -1,5 +1,7 @@
 package in.til.ui.subscription.viewmodel;
 
+
+import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 
 import in.til.subscription.model.pojo.DataResponse;
@@ -9,7 +11,6 @@ import unnamed.ClosableViewModel;
 import unnamed.CoroutineLauncher;
 import unnamed.ObservableLiveData;
 import unnamed.SuspendTask4;
-import unnamed.ViewModelScopes;
 
 public final class DataResponseViewModel extends ClosableViewModel {
    public final ObservableLiveData resultMutable = new ObservableLiveData(1);
@@ -30,7 +31,7 @@ public final class DataResponseViewModel extends ClosableViewModel {
       if (isOnline) {
          // SuspendTask4 takes value before identifier, the reverse of this method's parameter
          // order.
-         CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new SuspendTask4(this, context, value, identifier, null, 21), 3);
+         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendTask4(this, context, value, identifier, null, 21), 3);
       } else {
          liveData.postValue(new DataResponse.Error<>("No Internet Connection", null, 2, null));
       }

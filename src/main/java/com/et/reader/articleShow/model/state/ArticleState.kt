@@ -49,7 +49,7 @@ import com.et.markets.traderecos.adapter.AdapterParam
 import unnamed.ListUtils
 import unnamed.LiveStreamCardView
 import unnamed.LiveStreamListener
-import unnamed.MiscUtils
+import unnamed.AppUtilities
 import unnamed.MobileFrameItem
 import unnamed.MoreFromPartnerStoryItem
 import unnamed.MoreFromWebStory
@@ -87,7 +87,7 @@ import unnamed.StoryTableItem
 import unnamed.StoryViewModel
 import unnamed.StringUtils
 import unnamed.TaboolaAdItem
-import unnamed.TaboolaHelper
+import com.et.reader.util.AdUtil
 import unnamed.TagValueParsingFinishListener
 import unnamed.TtsAiPodcastSwitcherView
 import unnamed.TtsArticleItem
@@ -309,7 +309,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
         if (viewModel.next.value == null) {
             val repository = viewModel.repository
             val nextStories = viewModel.next
-            if (!MiscUtils.isNetworkAvailable(AppContextHolder.getInstance().applicationContext)) {
+            if (!AppUtilities.isNetworkAvailable(AppContextHolder.getInstance().applicationContext)) {
                 // Offline, or with an empty URL, null is posted. The observer ignores null, so
                 // onNextStoriesFetched is not called.
                 nextStories.value = null
@@ -392,12 +392,12 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
      */
     private fun shouldAddWidget(user: String?): Boolean {
         if (!TextUtils.isEmpty(user)) {
-            if (user!!.equals("paid", ignoreCase = true) && MiscUtils.isUserLoggedIn() && SubscriptionUISdk.isUserSubscribed(
+            if (user!!.equals("paid", ignoreCase = true) && AppUtilities.isUserLoggedIn() && SubscriptionUISdk.isUserSubscribed(
                     ETApplication.instance
                 )
             ) {
                 return true
-            } else if (user.equals("free", ignoreCase = true) && (!MiscUtils.isUserLoggedIn() || !SubscriptionUISdk.isUserSubscribed(
+            } else if (user.equals("free", ignoreCase = true) && (!AppUtilities.isUserLoggedIn() || !SubscriptionUISdk.isUserSubscribed(
                     ETApplication.instance
                 ))
             ) {
@@ -417,7 +417,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
                 if (sponsorData != null && sponsorData.articleBanner != null) {
                     // Dark mode selects the dark image. An empty URL for the chosen mode adds
                     // nothing.
-                    val imageUrl = if (MiscUtils.isDarkMode(fragment.requireContext())) {
+                    val imageUrl = if (AppUtilities.isNightTheme(fragment.requireContext())) {
                         sponsorData.articleBanner!!.imageDarkUrl
                     } else {
                         sponsorData.articleBanner!!.imageUrl
@@ -472,7 +472,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
             DynamicDiscountManager.getBlocker("other", "aipodcast")
         // The AI podcast needs the blocker's show flag to be yes, a generated podcast, and a
         // non-empty audioId. Otherwise TTS is tried.
-        if (MiscUtils.isYes(dynamicDiscount.show) && newsItem.isAiPodcastGenerated && newsItem.audioId!=null && !newsItem.audioId.isEmpty() ){
+        if (AppUtilities.isYes(dynamicDiscount.show) && newsItem.isAiPodcastGenerated && newsItem.audioId!=null && !newsItem.audioId.isEmpty() ){
             addStoryAiPodcastView()
         } else {
             addStoryTTSView()
@@ -485,7 +485,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
 
         // Even when this is called directly, nothing is added unless the blocker's show flag is
         // yes.
-        if (!MiscUtils.isYes(dynamicDiscount.show)) {
+        if (!AppUtilities.isYes(dynamicDiscount.show)) {
             return
         }
         val story =
@@ -521,7 +521,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
         val feedConfigRepository = FeedConfigRepository.shared
         // Without AI brief, or when logged out, this falls back to plain TTS, which may itself add
         // nothing.
-        if(feedConfigRepository.isAiBriefEnabled && MiscUtils.isUserLoggedIn()) {
+        if(feedConfigRepository.isAiBriefEnabled && AppUtilities.isUserLoggedIn()) {
             val story =
                 TtsAiPodcastSwitcherView(
                     checkNotNull(newsItem),
@@ -695,7 +695,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
                     shouldInitializeTaboola = false
                     val articleId = newsItem.id
                     if (!articleId.isNullOrEmpty()) {
-                        TaboolaHelper.visitedArticleIds.add(articleId)
+                        AdUtil.addToVisitedArticle(articleId)
                     }
                 }
                 if (showWhatsAppOptInView())
@@ -866,13 +866,13 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
     private fun showWhatsAppOptInView(): Boolean {
         // The opt-in needs all of these: not disabled, a logged-in user, not already opted in, and
         // an active or canceled subscription.
-        if (FeatureFlags.whatsAppOptInDisabled || !MiscUtils.isUserLoggedIn() || FeatureFlags.whatsAppOptedIn || (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance) && !SubscriptionUISdk.isUserCanceled(ETApplication.instance))) {
+        if (FeatureFlags.whatsAppOptInDisabled || !AppUtilities.isUserLoggedIn() || FeatureFlags.whatsAppOptedIn || (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance) && !SubscriptionUISdk.isUserCanceled(ETApplication.instance))) {
             return false
         }
         val feedConfigRepository = FeedConfigRepository.shared
         val whatsAppOptInArticleShow = feedConfigRepository.whatsAppOptInArticleShow ?: return false
         val isEnabled = whatsAppOptInArticleShow.isEnabled
-        if (isEnabled == null || !MiscUtils.isYes(isEnabled)) {
+        if (isEnabled == null || !AppUtilities.isYes(isEnabled)) {
             return false
         }
         val whatsAppEnroll = feedConfigRepository.whatsAppEnroll
@@ -971,7 +971,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
      */
     fun handleAdItemView(element: String?) {
         val adType = getAtrribute(element, "type")
-        if (MiscUtils.isActivelySubscribed() && adType.equals("mrec_prime", ignoreCase = true)) {
+        if (AppUtilities.isActivelySubscribed() && adType.equals("mrec_prime", ignoreCase = true)) {
             getMrecAdItemView(element)
         }
         if (!articleShowViewModel.shouldHideAds(SubscriptionUISdk.isUserSubscribed(ETApplication.instance), SubscriptionUISdk.isAdFreeUser(ETApplication.instance))) {
@@ -1019,9 +1019,9 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
             story.setStoryItemClickListener(storyItemClickListener)
             story.setClassicPage(classicPage)
             story.setValue(element)
-            story.setArticleVisited(TaboolaHelper.isArticleVisited(newsItem.id))
+            story.setArticleVisited(AdUtil.isArticleVisited(newsItem.id))
             if (shouldInitializeTaboola) {
-                story.setClassicUnit(TaboolaHelper.createClassicUnit(context?.requireContext(), classicPage, element, TaboolaHelper.isArticleVisited(newsItem.id), story.getListener()))
+                story.setClassicUnit(AdUtil.initTaboolaAdUnit(context?.requireContext(), classicPage, element, AdUtil.isArticleVisited(newsItem.id), story.getListener()))
             }
             addToAdapterList(story, element)
             // Remember the positions of Taboola units for later initialization
@@ -1058,8 +1058,8 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
             if (adapterParamsArrayList.size > 0 && adapterParamsArrayList.size > index) {
                 val itemView = adapterParamsArrayList[index].viewClassName
                 if (itemView is TaboolaAdItem && !itemView.isClassicUnitSet) {
-                    itemView.setArticleVisited(TaboolaHelper.isArticleVisited(newsItem.id))
-                    itemView.setClassicUnit(TaboolaHelper.createClassicUnit(context?.requireContext(), classicPage, itemView.getValue(), TaboolaHelper.isArticleVisited(newsItem.id), itemView.getListener()))
+                    itemView.setArticleVisited(AdUtil.isArticleVisited(newsItem.id))
+                    itemView.setClassicUnit(AdUtil.initTaboolaAdUnit(context?.requireContext(), classicPage, itemView.getValue(), AdUtil.isArticleVisited(newsItem.id), itemView.getListener()))
                     // taboolaAdPosition ends up holding the last index processed. HashSet
                     // iteration order is not insertion order.
                     articleShowViewModel.taboolaAdPosition.value = index
@@ -1070,7 +1070,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
         if (isDataBinded) {
             val articleId = newsItem.id
             if (!articleId.isNullOrEmpty()) {
-                TaboolaHelper.visitedArticleIds.add(articleId)
+                AdUtil.addToVisitedArticle(articleId)
             }
         }
     }
@@ -1126,7 +1126,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
     fun bindPrintEditionWidgetView(){
         val feed = FeedConfigRepository.shared.printEditionWidgetFeed
         // Shown only when showWidgetInArticleShow is present and set to yes.
-        if(feed !=null && feed.showWidgetInArticleShow!=null && feed.showWidgetInArticleShow.isNotEmpty() && MiscUtils.isYes(
+        if(feed !=null && feed.showWidgetInArticleShow!=null && feed.showWidgetInArticleShow.isNotEmpty() && AppUtilities.isYes(
                 feed.showWidgetInArticleShow)){
             val printEditionWidget = PrintEditionWidget(context?.requireContext(), PageType.ARTICLESHOW)
             printEditionWidget.setArticleShowPageUri(newsItem.wu)
@@ -1140,7 +1140,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
             val isReferralEnabled = if (checkFeedItems != null && checkFeedItems.referralInfo != null
                 && checkFeedItems.referralInfo.articleDetailInfo != null) {
                 if (checkFeedItems.referralInfo.articleDetailInfo.enable != null) {
-                    MiscUtils.isYes(checkFeedItems.referralInfo.articleDetailInfo.enable)
+                    AppUtilities.isYes(checkFeedItems.referralInfo.articleDetailInfo.enable)
                 } else {
                     false
                 }

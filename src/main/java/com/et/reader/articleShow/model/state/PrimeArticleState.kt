@@ -57,13 +57,13 @@ import unnamed.FeedConfigRepository
 import unnamed.InboundTelecallingItem
 import com.et.markets.traderecos.adapter.AdapterParam
 import unnamed.ListUtils
-import unnamed.LiveDataUtils
 import unnamed.LoadMoreAdapter
 import unnamed.NavigationTab
 import unnamed.NetworkMonitor
 import unnamed.OnboardForYouWidget
 import unnamed.PodcastStoryItem
-import unnamed.PreferenceUtil
+import com.et.reader.util.Utils
+import unnamed.AppUtilities
 import unnamed.PrimeBenefitsRepository
 import unnamed.PrimeBlockedSaleItem
 import unnamed.PrimeBlockerView
@@ -134,7 +134,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
         if (PrimeUtils.isForYouEnabled()) {
             // For mobile-only logged-in users, For You is skipped only when the config explicitly
             // sets isMyETEnabled to false. A missing config still binds it.
-            if (PreferenceUtil.isMobileOnlyLoggedInUser()) {
+            if (Utils.verifiedMobileOnlyUser()) {
                 val feedConfigRepository = FeedConfigRepository.shared
                 if (feedConfigRepository.forMobileOnlyLoggedInUser != null) {
                     val loggedInUser: CheckFeedItems.ForMobileOnlyLoggedInUser? =
@@ -212,7 +212,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
             addStudentPlanEntryItemView()
             addInboundTeleCallingView()
             // If flag is on, add AP prime benefit view.
-            if (PreferenceUtil.hasPrimeBenefitsImage()) {
+            if (AppUtilities.hasPrimeBenefitsImage()) {
                 addPrimeExtraBenefitsView(cdpCustomProperties)
             } else {
                 addPrimeBenefitsView(cdpCustomProperties)
@@ -427,7 +427,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
         // and the story load is skipped here. Logged-out users with a transcode go on to the
         // normal load.
         if (transcode != null && (transcode!!.isNotEmpty())) {
-            if (PreferenceUtil.isLoggedIn() && !StringUtils.hasEntitlement(
+            if (Utils.isUserLoggedIn() && !StringUtils.hasEntitlement(
                     "ETARTICLES"
                 )
             ) {
@@ -481,7 +481,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
                 url = getPayWallApiParams(url)
             }
             viewModel.loadStory(
-                PreferenceUtil.isConnected(context?.requireContext()),
+                Utils.isConnected(context?.requireContext()),
                 url,
                 forceFetch,
                 this
@@ -520,7 +520,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
 
     private fun checkIfGiftingDataAvailable() {
             val fragment = parentFragment
-            val isUserLoggedIn = PreferenceUtil.isConnected(
+            val isUserLoggedIn = Utils.isConnected(
                 context?.requireContext()
             )
             val isArticleHolderFragment = fragment is ArticleHolderFragment
@@ -552,53 +552,53 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
         isObserverAdded = true
         // Every observer needs the fragment to be attached, since context is dereferenced with
         // "!!".
-        LiveDataUtils.observeWith(viewModel.newsItemLiveData, context!!) { item: NewsItem? ->
+        viewModel.newsItemLiveData.observe(context!!) { item: NewsItem? ->
             if (item != null) {
                 setViewData(item)
             }
         }
-        LiveDataUtils.observeWith(viewModel.giftingBlockedLiveData, context!!) { isBlocked: Boolean? ->
+        viewModel.giftingBlockedLiveData.observe(context!!) { isBlocked: Boolean? ->
             if (isBlocked == true) {
                 bindGiftingBlockedView()
             }
         }
-        LiveDataUtils.observeWith(viewModel.contentBehindSignInLiveData, context!!) { content: String? ->
+        viewModel.contentBehindSignInLiveData.observe(context!!) { content: String? ->
             if (content != null && content.isNotEmpty()) {
                 isStoryBlocked = true
                 addContentBehindSignInView(content)
             }
         }
-        LiveDataUtils.observeWith(viewModel.articleBlockedLiveData, context!!) { isBlocked: Boolean? ->
+        viewModel.articleBlockedLiveData.observe(context!!) { isBlocked: Boolean? ->
             if (isBlocked == true) {
                 bindBlockedView()
             }
         }
-        LiveDataUtils.observeWith(viewModel.storyAvailableLiveData, context!!) { _: Boolean? -> }
-        LiveDataUtils.observeWith(viewModel.giftFooterLiveData, context!!) { show: Boolean? ->
+        viewModel.storyAvailableLiveData.observe(context!!) { _: Boolean? -> }
+        viewModel.giftFooterLiveData.observe(context!!) { show: Boolean? ->
             if (show == true) {
                 showGiftSubscribeFooter()
             } else {
                 hideGiftSubscribeFooter()
             }
         }
-        LiveDataUtils.observeWith(viewModel.showOldByLineLiveData, context!!) { show: Boolean? ->
+        viewModel.showOldByLineLiveData.observe(context!!) { show: Boolean? ->
             if (show != null) {
                 showOldByLine = show
             }
         }
-        LiveDataUtils.observeWith(viewModel.subscriptionPlansLiveData, context!!) { plans: List<SubscriptionPlan>? ->
+        viewModel.subscriptionPlansLiveData.observe(context!!) { plans: List<SubscriptionPlan>? ->
             subscriptionPlans = plans
         }
-        LiveDataUtils.observeWith(viewModel.transcodeLiveData, context!!) { code: String? ->
+        viewModel.transcodeLiveData.observe(context!!) { code: String? ->
             transcode = code
         }
-        LiveDataUtils.observeWith(viewModel.oauthResetLiveData, context!!) { _: Boolean? ->
+        viewModel.oauthResetLiveData.observe(context!!) { _: Boolean? ->
             SubscriptionUISdk.resetOauthData(ETApplication.getInstance())
         }
         // The prime flags are recomputed from this item, while the section id comes from the
         // response. A gift id is copied from the response only when this item already holds a
         // non-empty one.
-        LiveDataUtils.observeWith(viewModel.primeSingleNewsItemLiveData, context!!) { item: PrimeSingleNewsItem? ->
+        viewModel.primeSingleNewsItemLiveData.observe(context!!) { item: PrimeSingleNewsItem? ->
             if (item != null) {
                 newsItem.setPrimePlus(newsItem.isPrimePlusArticle())
                 newsItem.setIsPrime(if (newsItem.isPrimeArticle()) "true" else "false")
@@ -642,7 +642,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
         val transcode = transcode
         val giftId: String? = newsItem.giftId
         val isGiftIdEmpty = giftId.isNullOrEmpty()
-        val isLoggedIn = PreferenceUtil.isLoggedIn()
+        val isLoggedIn = Utils.isUserLoggedIn()
         val hasArticlePermission = SubscriptionConfig2.hasPermission("ETARTICLES")
         val content: String? = newsItem.content1
         // A non-empty content1 means the story is gated. A transcode picks the gift blocker, a
@@ -878,10 +878,10 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
     }
 
     private fun trackOauthErrorUseCaseWithRetry() {
-        if (PreferenceUtil.isLoggedIn()) {
+        if (Utils.isUserLoggedIn()) {
             // The event is tracked only for logged-in users whose permission list is empty.
             if (SubscriptionUISdk.isUserPermissionListEmpty(ETApplication.getInstance())) {
-                val category: String = PreferenceUtil.getPrimeGaCategory(
+                val category: String = Utils.getCategoryForPrimeIssueTracking(
                     newsItem.isPrimePlusArticle(),
                     newsItem.isPrimeArticle()
                 )
@@ -1045,7 +1045,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
         val url =
             if (m.rootFeedItems != null && m.rootFeedItems.getPersonalisationEndpoints() != null) m.rootFeedItems.getPersonalisationEndpoints().getProduction().getPopularStory() else ""
         val preferenceUuid: String? =
-            PreferenceUtil.getStringPreference(context?.requireContext(), "prefernce_uuid")
+            Utils.getStringPreferences(context?.requireContext(), "prefernce_uuid")
         val ma = "$url$preferenceUuid"
         val storyItemsViewModel = storyItemsViewModel
         storyItemsViewModel.fetchPopularStories(ma)
@@ -1137,11 +1137,11 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
     private fun trackReadStoryCount() {
         // A missing preference reads as 0, so the first tracked read stores 1. A stored 4 becomes
         // 5.
-        val storiesRead = PreferenceUtil.getIntPreference(
+        val storiesRead = Utils.getIntPreferences(
             AppContextProvider2.getApplication().getApplicationContext(),
             "preferences_prime_article_read_count", 0
         ) + 1
-        PreferenceUtil.writeIntPreference(
+        Utils.writeToPreferences(
             AppContextProvider2.getApplication().getApplicationContext(),
             "preferences_prime_article_read_count", storiesRead
         )
@@ -1178,7 +1178,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
             binding!!.articleContainer.layoutParams as ViewGroup.MarginLayoutParams
         // The margin is given in dp and converted to pixels here. BOTTOM_MARGIN reserves 50 dp for
         // the gift footer, and 0 removes it.
-        params.bottomMargin = PreferenceUtil.convertDpToPixel(margin, context?.requireContext())
+        params.bottomMargin = Utils.convertDpToPixel(margin.toFloat(), context?.requireContext()).toInt()
         binding!!.articleContainer.layoutParams = params
     }
 
@@ -1191,7 +1191,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
         articleShowViewModel.mapGiftArticle(
             requestUrl,
             this,
-            PreferenceUtil.isMobileOnlyLoggedInUser()
+            Utils.verifiedMobileOnlyUser()
         )
     }
 

@@ -1,5 +1,6 @@
 package com.et.reader.dynamicDiscount.model.manager
 
+import kotlinx.coroutines.MainScope
 import android.text.TextUtils
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -24,7 +25,6 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityBase
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
-import unnamed.CoroutineScopeFactory
 import unnamed.DynamicDiscountViewModel
 import unnamed.ErrorResult
 import unnamed.FeedConfigRepository
@@ -69,7 +69,7 @@ object DynamicDiscountManager {
             // forceFetch skips the time throttle. Without it, a fetch runs only once the interval
             // from shouldMakeDynamicDiscountApiCall has passed.
             if (forceFetch || shouldMakeDynamicDiscountApiCall()) {
-                CoroutineScopeFactory.create().launch {
+                MainScope().launch {
                     val dynamicDiscountViewModel =
                         ViewModelProvider(activity)[DynamicDiscountViewModel::class.java]
                     val context =

@@ -1,5 +1,6 @@
 package com.et.reader.fragments.dialog.fragments
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -28,7 +29,6 @@ import unnamed.AnalyticsSession
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
-import unnamed.AnalyticsTracker4
 import unnamed.AppUtils
 import unnamed.ArrayUtils3
 import unnamed.ArticleShowPaywallHandler
@@ -374,12 +374,12 @@ companion object{
      * id becomes the event name. property is the cross-image URL in the impression event.
      */
     fun buildAnalyticsMap(id: String, property: String): HashMap<String, String> {
-        return AnalyticsTracker4.createEventMap(
-            type = "prime_article",
-            eventName = id,
-            property = property,
-            articleShowResponse = "",
-            params = Utility.buildAnalyticsParams(
+        return ClickStreamCustomDimension.getEventWithCdpForBlocker(
+            "prime_article",
+            id,
+            property,
+            "",
+            Utility.buildAnalyticsParams(
                 "articleshow",
                 "articleshow",
                 "article blocker",

@@ -1,8 +1,8 @@
 package com.et.reader.myet.model.repository
 
 import android.content.Context
-import com.appsflyer.internal.i
 import com.et.networking.NetworkState
+import com.et.reader.base.DataResponse
 import com.et.reader.models.SectionFeedItems
 import com.et.reader.myet.model.request.FollowRequestModel
 import com.et.reader.myet.model.request.SARatingPostParams
@@ -11,19 +11,14 @@ import com.et.reader.myet.model.response.Insight
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AppConfig
-import unnamed.AppSession
-import unnamed.AppUtils
-import unnamed.AppUtilities
-import unnamed.Defaults
-import unnamed.DeviceIdentity
-import unnamed.FundService
+import com.et.reader.constants.UrlConstants
+import com.et.reader.feed.RootFeedManager
+import com.et.reader.sso.library.manager.TILSDKSSOManager
+import com.et.reader.util.FetchUUID
+import com.et.reader.util.Utils
 import unnamed.ReaderApiService
-import unnamed.ResultError
-import unnamed.ResultSuccess
 import unnamed.RetrofitFactory
 import unnamed.TopicManager
-import unnamed.UiResult
 
 class MyETRepository {
 
@@ -34,14 +29,14 @@ class MyETRepository {
         RetrofitFactory.createReaderApi()
     }
 
-    private val ioScope: CoroutineScope = i.a(Dispatchers.IO, Dispatchers.IO)
+    private val ioScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
-    private val apiClient: FundService = i.b(FundService::class.java) as FundService
+    private val apiClient: ReaderApiService get() = retrofitApiInterface
 
     suspend fun fetchTabData(url: String): NetworkState<SectionFeedItems> {
         return withContext(Dispatchers.IO) {
             try {
-                val flowResponse = apiClient.fetchSectionFeedItems(url)
+                val flowResponse = apiClient.fetchSectionFeed(url)
                 NetworkState.Success(flowResponse, null, null)
             } catch (e: Throwable) {
                 // Any Throwable becomes an Error state, with "" as the message when none is given.
@@ -53,236 +48,234 @@ class MyETRepository {
     suspend fun optOutStockApi(
         context: Context?,
         companyId: String?
-    ): UiResult {
+    ): DataResponse<Any?> {
         return try {
             // This return leaves the whole function, not just the try, so no IO work starts
             // without a context.
-            context?:return ResultError(null)
+            context?:return DataResponse.Error(null)
             if(companyId.isNullOrEmpty()){
-                return ResultError(null)
+                return DataResponse.Error(null)
             }
             withContext(ioScope.coroutineContext) {
                 // let runs on the nullable value, so a null or empty configured URL both fall back
                 // to the default.
-                val optOutUrl = AppConfig.instance.rootFeedItems?.myET?.stockOptOutUrl.let {
+                val optOutUrl = RootFeedManager.getInstance().rootFeedItems?.myET?.stockOptOutUrl.let {
                     if(it.isNullOrEmpty())
                     "https://election.news.example/election/optoutStock" else it
                 }
-                val userId = AppSession.instance.session.user?.ssoid?:""
-                val tid = AppUtils.getTid()
-                val uuid = DeviceIdentity.instance.uuidProvider.getUuid(null,null)
+                val userId = TILSDKSSOManager.getInstance().currentUserDetails?.ssoid?:""
+                val tid = Utils.getTicketId()
+                val uuid = FetchUUID.instance.getUuid(null,null)
                 val stockOptOutRequestModel = StockOptOutRequestModel(userId, tid, companyId, uuid, "1");
                 val response = retrofitApiInterface.postStockOptOut(optOutUrl, stockOptOutRequestModel)
-                ResultSuccess(response)
+                DataResponse.Success(response)
             }
         } catch (e: Exception) {
             e.message
-            ResultError(e.message)
+            DataResponse.Error(e.message)
         }
     }
 
-    suspend fun removeArticleApi(context: Context?, alertId: String?): UiResult {
+    suspend fun removeArticleApi(context: Context?, alertId: String?): DataResponse<Any?> {
         return try {
-            context?:return ResultError(null)
+            context?:return DataResponse.Error(null)
             if(alertId.isNullOrEmpty()){
-                return ResultError(null)
+                return DataResponse.Error(null)
             }
             withContext(ioScope.coroutineContext) {
-                val removeArticleUrl = AppConfig.instance.rootFeedItems?.myET?.articleRemoveUrl.let {
+                val removeArticleUrl = RootFeedManager.getInstance().rootFeedItems?.myET?.articleRemoveUrl.let {
                     if(it.isNullOrEmpty())
-                    Defaults.articleRemoveUrl else it
+                    UrlConstants.MY_ET_ARTICLE_REMOVE_URL else it
                 }
                 // The request carries ssid, uuid and tid; ssid is sent as "" when no user is
                 // signed in.
                 val map = HashMap<String, String>()
-                map["ssid"] = AppSession.instance.session.user?.ssoid?:""
-                map["uuid"] = DeviceIdentity.instance.uuidProvider.getUuid(null, null)
-                map["tid"] = AppUtils.getTid()
+                map["ssid"] = TILSDKSSOManager.getInstance().currentUserDetails?.ssoid?:""
+                map["uuid"] = FetchUUID.instance.getUuid(null, null)
+                map["tid"] = Utils.getTicketId()
                 val response = retrofitApiInterface.fetchAlert(removeArticleUrl, map, alertId)
-                ResultSuccess(response)
+                DataResponse.Success(response)
             }
         } catch (e: Exception) {
             e.message
-            ResultError(e.message)
+            DataResponse.Error(e.message)
         }
     }
 
-    suspend fun followKeyword(context: Context?, keywords: String?): UiResult {
+    suspend fun followKeyword(context: Context?, keywords: String?): DataResponse<Any?> {
         return try {
-            context ?: return ResultError(null)
+            context ?: return DataResponse.Error(null)
             // Following needs a keyword, a signed-in ssoid and a tid; if any is missing, no
             // request is made.
-            if (keywords.isNullOrEmpty() || AppSession.instance.session.user?.ssoid.isNullOrEmpty()
-                || AppUtils.getTid().isNullOrEmpty()
+            if (keywords.isNullOrEmpty() || TILSDKSSOManager.getInstance().currentUserDetails?.ssoid.isNullOrEmpty()
+                || Utils.getTicketId().isNullOrEmpty()
             ) {
-                return ResultError(null)
+                return DataResponse.Error(null)
             }
             withContext(ioScope.coroutineContext) {
-                val url = AppConfig.instance.rootFeedItems?.myET?.followUrl.let {
+                val url = RootFeedManager.getInstance().rootFeedItems?.myET?.followUrl.let {
                     if (it.isNullOrEmpty()) "https://election.news.example/election/v2/followKeyword" else it
                 }
-                val deviceId = AppUtilities.getDeviceId()
+                val deviceId = Utils.getDeviceId(context)
                 val followRequestModel = FollowRequestModel(
-                    DeviceIdentity.instance.uuidProvider.getUuid(null, null),
+                    FetchUUID.instance.getUuid(null, null),
                     keywords,
-                    AppSession.instance.session.user?.ssoid,
-                    AppUtils.getTid()
+                    TILSDKSSOManager.getInstance().currentUserDetails?.ssoid,
+                    Utils.getTicketId()
                 );
                 val response =
-                    retrofitApiInterface.postFollowRequest(url, deviceId, AppUtils.getTid(), followRequestModel)
-                ResultSuccess(response)
+                    retrofitApiInterface.postFollowRequest(url, deviceId, Utils.getTicketId(), followRequestModel)
+                DataResponse.Success(response)
             }
         } catch (e: Exception) {
             e.message
-            ResultError(e.message)
+            DataResponse.Error(e.message)
         }
     }
 
-    suspend fun unFollowKeyword(context: Context?, keywords: String?): UiResult {
+    suspend fun unFollowKeyword(context: Context?, keywords: String?): DataResponse<Any?> {
         return try {
-            context ?: return ResultError(null)
-            if (keywords.isNullOrEmpty() || AppSession.instance.session.user?.ssoid.isNullOrEmpty()
-                || AppUtils.getTid().isNullOrEmpty()
+            context ?: return DataResponse.Error(null)
+            if (keywords.isNullOrEmpty() || TILSDKSSOManager.getInstance().currentUserDetails?.ssoid.isNullOrEmpty()
+                || Utils.getTicketId().isNullOrEmpty()
             ) {
-                return ResultError(null)
+                return DataResponse.Error(null)
             }
             withContext(ioScope.coroutineContext) {
-                val url = AppConfig.instance.rootFeedItems?.myET?.unfollowUrl.let {
+                val url = RootFeedManager.getInstance().rootFeedItems?.myET?.unfollowUrl.let {
                     if (it.isNullOrEmpty()) "https://election.news.example/election/v2/unfollowKeyword" else it
                 }
-                val deviceId = AppUtilities.getDeviceId()
+                val deviceId = Utils.getDeviceId(context)
                 val followRequestModel = FollowRequestModel(
-                    DeviceIdentity.instance.uuidProvider.getUuid(null, null),
+                    FetchUUID.instance.getUuid(null, null),
                     keywords,
-                    AppSession.instance.session.user?.ssoid,AppUtils.getTid()
+                    TILSDKSSOManager.getInstance().currentUserDetails?.ssoid,Utils.getTicketId()
                 );
                 val response =
-                    retrofitApiInterface.postFollowRequest(url, deviceId,AppUtils.getTid(), followRequestModel)
-                ResultSuccess(response)
+                    retrofitApiInterface.postFollowRequest(url, deviceId,Utils.getTicketId(), followRequestModel)
+                DataResponse.Success(response)
             }
         } catch (e: Exception) {
             e.message
-            ResultError(e.message)
+            DataResponse.Error(e.message)
         }
     }
 
 
-    suspend fun fetchUserTopics(context: Context?, url: String): UiResult {
+    suspend fun fetchUserTopics(context: Context?, url: String): DataResponse<Any?> {
         return try {
-            context ?: return ResultError(null)
+            context ?: return DataResponse.Error(null)
             withContext(ioScope.coroutineContext) {
                 val response = retrofitApiInterface.fetchTopicsWithHeaders(
                     url,
                     TopicManager.getBaseParam()
                 )
-                ResultSuccess(response)
+                DataResponse.Success(response)
             }
         } catch (e: Exception) {
             e.message
-            ResultError(e.message)
+            DataResponse.Error(e.message)
         }
     }
 
 
-    suspend fun fetchPopularTopics(context: Context?): UiResult {
+    suspend fun fetchPopularTopics(context: Context?): DataResponse<Any?> {
         return try {
-            context ?: return ResultError(null)
+            context ?: return DataResponse.Error(null)
             withContext(ioScope.coroutineContext) {
-                val popularTopicsUrl = (AppConfig.instance.rootFeedItems?.myET?.popularTopicUrl
+                val popularTopicsUrl = (RootFeedManager.getInstance().rootFeedItems?.myET?.popularTopicUrl
                     ?: "").let {
                     if (it.isEmpty()) "https://insightfeed.news.example/insight-feeds/api/v1/top-keywords" else it
                 }
                 val response = retrofitApiInterface.fetchTopics(popularTopicsUrl)
-                ResultSuccess(response)
+                DataResponse.Success(response)
             }
         } catch (e: Exception) {
             e.message
-            ResultError(e.message)
+            DataResponse.Error(e.message)
         }
     }
 
-    suspend fun fetchOnboardingTopics(context: Context?): UiResult {
+    suspend fun fetchOnboardingTopics(context: Context?): DataResponse<Any?> {
         return try {
-            context ?: return ResultError(null)
+            context ?: return DataResponse.Error(null)
             withContext(ioScope.coroutineContext) {
-                val onboardingTopicsUrl: String =  (AppConfig.instance.rootFeedItems?.myET?.onboardingTopicUrl
+                val onboardingTopicsUrl: String =  (RootFeedManager.getInstance().rootFeedItems?.myET?.onboardingTopicUrl
                     ?: "").let {
-                    if (it.isEmpty()) Defaults.onboardingTopicUrl else it
+                    if (it.isEmpty()) UrlConstants.MY_ET_ONBOARDING_TOPIC_URL else it
                 }
                 val response = retrofitApiInterface.fetchTopicList(onboardingTopicsUrl)
-                ResultSuccess(response)
+                DataResponse.Success(response)
             }
         } catch (e: Exception) {
             e.message
-            ResultError(e.message)
+            DataResponse.Error(e.message)
         }
     }
 
 
-    suspend fun fetchMenuOptions(context: Context?): UiResult {
+    suspend fun fetchMenuOptions(context: Context?): DataResponse<Any?> {
         return try {
             withContext(ioScope.coroutineContext) {
                 val response =
-                    AppConfig.instance.rootFeedItems
-                ResultSuccess(response)
+                    RootFeedManager.getInstance().rootFeedItems
+                DataResponse.Success(response)
             }
         } catch (e: Exception) {
             e.message
-            ResultError(e.message)
+            DataResponse.Error(e.message)
         }
     }
 
-    suspend fun fetchMySmartAlerts(url: String, pageNo: Int): UiResult {
+    suspend fun fetchMySmartAlerts(url: String, pageNo: Int): DataResponse<Any?> {
         return try {
             withContext(ioScope.coroutineContext) {
                 val response = retrofitApiInterface.fetchSmartInsights(
                     url,
                     TopicManager.getBaseParam(), pageNo
                 )
-                ResultSuccess(response)
+                DataResponse.Success(response)
             }
         } catch (e: Exception) {
             e.message
             e.message
-            ResultError(e.message)
+            DataResponse.Error(e.message)
         }
     }
-    suspend fun fetchMyOnboardingFeedData(context: Context?, prefs: String?): UiResult {
+    suspend fun fetchMyOnboardingFeedData(context: Context?, prefs: String?): DataResponse<Any?> {
         return try {
             withContext(ioScope.coroutineContext) {
                 val response = retrofitApiInterface.fetchSmartInsightsByPreference(
-                    AppConfig.instance.smartInsightsUrl,
+                    RootFeedManager.getInstance().myETFeedUrl,
                     TopicManager.getBaseParam(), prefs,"1")
                 // The onboarded flag is stored only when the response carries it, so an earlier
                 // value survives a response without it.
                 response?.let {
                     it.onboarded?.let { onboarded ->
-                        AppUtils.putBoolean(
+                        Utils.writeBooleanToUserSettingsPreferences(
                             context,
                             "user_onboarded_on_my_et",
                             onboarded
                         )
                     }
                 }
-                AppConfig.instance.smartInsightsUrl
-                ResultSuccess(response)
+                RootFeedManager.getInstance().myETFeedUrl
+                DataResponse.Success(response)
             }
         }catch (e: Exception) {
             e.message
-            ResultError(e.message)
+            DataResponse.Error(e.message)
         }
     }
 
-    suspend fun fetchMyFeedData(context: Context?, pageNo: Int, isPolling: Boolean=false): UiResult {
+    suspend fun fetchMyFeedData(context: Context?, pageNo: Int, isPolling: Boolean=false): DataResponse<Any?> {
         return try {
             // Unlike the other calls, a null context yields an empty-string error message instead
             // of null.
-            context?:return ResultError("")
+            context?:return DataResponse.Error("")
             withContext(ioScope.coroutineContext) {
                 val response = retrofitApiInterface.fetchInsightFeedWithHeaders(
-                    AppConfig.instance.rootFeedItems?.myET?.smartInsightsUrl.let {
-                        if (it.isNullOrEmpty()) Defaults.insightFeedUrl else it
-                    },
+                    RootFeedManager.getInstance().myETFeedUrl,
                     TopicManager.getBaseParam(), pageNo
                 )
 
@@ -292,7 +285,7 @@ class MyETRepository {
                 if (response != null ) {
                     if (isPolling) {
                         // Drop items already cached and remember the ids of this page
-                        val myFeedIds = AppUtils.getString(context, PrefsMyET.MY_FEED_IDS, "")
+                        val myFeedIds = Utils.getUserSettingsPreferences(context, PrefsMyET.MY_FEED_IDS)
                         response.data?.let { list ->
                             if(!myFeedIds.isNullOrEmpty()){
                                 // Example: stored "a,b" and page ids [a, c, d] leave [c, d] in the
@@ -314,73 +307,73 @@ class MyETRepository {
                             // earlier stored ids.
                             if (list.isNotEmpty() && !list[0].id.isNullOrEmpty()) {
                                 hashMap.put(PrefsMyET.MY_FEED_IDS, updateList)
-                                AppUtils.putMultiString(context, hashMap)
+                                hashMap.forEach { (key, value) -> Utils.writeToUserSettingsPreferencesWithApply(context, key, value) }
                             }
                         }
                     }
                 }
-                ResultSuccess(response)
+                DataResponse.Success(response)
             }
 
         } catch (e: Exception) {
             e.message
-            ResultError(e.message)
+            DataResponse.Error(e.message)
         }
     }
     /**
      * Function to fetch Search Topics
      */
-    suspend fun fetchEtSearchTopics(context: Context?, query :String): UiResult {
+    suspend fun fetchEtSearchTopics(context: Context?, query :String): DataResponse<Any?> {
         return try {
-            context ?: return ResultError(null)
+            context ?: return DataResponse.Error(null)
             withContext(ioScope.coroutineContext) {
                 val response =  retrofitApiInterface.fetchSearchResults(query);
-                ResultSuccess(response)
+                DataResponse.Success(response)
             }
         } catch (e: Exception) {
             e.message
-            ResultError(e.message)
+            DataResponse.Error(e.message)
         }
     }
-    suspend fun fetchMyFeedCount(url: String): UiResult {
+    suspend fun fetchMyFeedCount(url: String): DataResponse<Any?> {
         return try {
             withContext(ioScope.coroutineContext) {
                     val response = retrofitApiInterface.fetchFeedCount(
                         url,
                         TopicManager.getBaseParam()
                     )
-                    ResultSuccess(response)
+                    DataResponse.Success(response)
                 }
         } catch (e: Exception) {
             e.message
-            ResultError(e.message)
+            DataResponse.Error(e.message)
         }
     }
 
-    suspend fun fetchTopTabs(context: Context, url: String): UiResult {
+    suspend fun fetchTopTabs(context: Context, url: String): DataResponse<Any?> {
         return try {
             withContext(ioScope.coroutineContext) {
                 val response = retrofitApiInterface.fetchSectionFeed(url)
                 // The upd value and the whole response are saved before the result is returned.
-                AppUtils.putString(
+                Utils.writeToUserSettingsPreferencesWithApply(
                     context,
                     "MY_ET_TOP_TABS_UPD",
                     response?.upd
                 )
-                AppUtils.saveObject(
+                Utils.writeObjectToUserSettingsPreferencesWithApply(
                     context,
-                    response,
-                    "MY_ET_TOP_TABS_RESPONSE"
+                    "MY_ET_TOP_TABS_RESPONSE",
+                    response
                 )
-                ResultSuccess(response)
+                DataResponse.Success(response)
             }
         } catch (e: Exception) {
             e.message
-            ResultError(e.message)
+            DataResponse.Error(e.message)
         }
     }
 
-    suspend fun fetchFeedbackStatus(position: Int, insight: Insight): ResultSuccess {
+    suspend fun fetchFeedbackStatus(position: Int, insight: Insight): DataResponse.Success<Any?> {
         return withContext(ioScope.coroutineContext) {
             try {
                 val saRatingResponse = retrofitApiInterface.fetchSaRating(
@@ -429,7 +422,7 @@ class MyETRepository {
             }
             // The result is always a success carrying the position, so the caller can find which
             // list item to update.
-            ResultSuccess(Pair(position, insight))
+            DataResponse.Success(Pair(position, insight))
         }
     }
     /**
@@ -439,7 +432,7 @@ class MyETRepository {
         position: Int,
         insight: Insight,
         appRatingParams: SARatingPostParams
-    ): ResultSuccess {
+    ): DataResponse.Success<Any?> {
         return withContext(Dispatchers.IO) {
             try {
                 retrofitApiInterface.postSaRating(
@@ -454,9 +447,9 @@ class MyETRepository {
             // above.
             insight.feedbackState = 2
             withContext(Dispatchers.Main) {
-                AppConfig.instance.rootFeedItems
+                RootFeedManager.getInstance().rootFeedItems
             }
-            ResultSuccess(Pair(position, insight))
+            DataResponse.Success(Pair(position, insight))
         }
     }
 }

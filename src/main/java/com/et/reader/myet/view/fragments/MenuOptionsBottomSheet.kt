@@ -10,13 +10,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.R
 import com.et.reader.myet.model.response.Insight
-import unnamed.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import unnamed.AnalyticsManager
-import unnamed.LogFlag
-import unnamed.MenuBottomSheetItemClickListener
-import unnamed.MenuOptionBottomSheetViewBinding
-import unnamed.MenuOptionItemViewBinding
+import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
+import com.et.reader.company.helper.Interfaces.OnMenuBottomSheetItemClickListener as MenuBottomSheetItemClickListener
+import com.et.reader.activities.databinding.MenuOptionBottomSheetViewBinding
+import com.et.reader.activities.databinding.MenuOptionItemViewBinding
 import unnamed.ProfileStore
 import unnamed.TopicManager
 
@@ -134,7 +134,7 @@ class MenuOptionsBottomSheet(
                 }
                 menuOptionItemBinding.getRoot().setOnClickListener { _ ->
                     clicked = true
-                    menuBottomSheetItemClickListener?.onClick(menuOptionItem, insight)
+                    menuBottomSheetItemClickListener?.onMenuItemClick(insight, menuOptionItem.getAction_type())
                     dismiss()
                 }
                 val view = menuOptionItemBinding.getRoot()

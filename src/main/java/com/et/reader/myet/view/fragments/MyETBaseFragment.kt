@@ -5,11 +5,12 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.et.reader.activities.ETActivity
 import com.et.reader.models.SectionItem
-import unnamed.AnalyticsManager
-import unnamed.LogFlag
-import unnamed.MenuBottomSheetItemClickListener
-import unnamed.MyETAdapter
-import unnamed.MyETViewModel
+import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
+import com.et.reader.company.helper.Interfaces.OnMenuBottomSheetItemClickListener as MenuBottomSheetItemClickListener
+import com.et.reader.myet.model.response.Insight
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter as MyETAdapter
+import com.et.reader.myet.viewmodel.MyETViewModel
 import unnamed.SectionBinding
 import unnamed.TopicManager
 
@@ -42,13 +43,20 @@ open class MyETBaseFragment : Fragment(), MenuBottomSheetItemClickListener {
                     }
                 }
                 if (index != -1) {
-                    binding.viewPager.currentItem = index
+                    binding.container.currentItem = index
                 }
             }
         }
     }
 
     open fun onSectionSelected() {
+
+    }
+
+    /**
+     * A chosen option of the menu bottom sheet; pages that offer menu actions override this.
+     */
+    override fun onMenuItemClick(insight: Insight?, actionType: String?) {
 
     }
 

@@ -18,29 +18,26 @@ import com.et.reader.models.SectionItem
 import com.et.reader.myet.model.response.MenuOptions
 import com.google.android.material.tabs.TabLayout
 import unnamed.AdRequestHandler
-import unnamed.AnalyticsManager
-import unnamed.AppConfig3
-import unnamed.AppRepository
+import com.et.reader.feed.RootFeedManager
 import unnamed.AppState
-import unnamed.AppUtils
 import com.et.reader.activities.BaseActivity
-import unnamed.ExperimentConfig
-import unnamed.FeedRefreshListener
-import unnamed.FeedRefreshTimer
+import com.et.reader.util.RemoteConfigHelper
+import com.et.reader.myet.utils.FeedRefreshListener
+import com.et.reader.myet.utils.FeedRefreshTimer
 import unnamed.LocationManager2
-import unnamed.LogFlag
-import unnamed.MyETBinding
-import unnamed.MyETViewModel
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
+import com.et.reader.activities.databinding.FragmentMyETBinding as MyETBinding
+import com.et.reader.myet.viewmodel.MyETViewModel
 import unnamed.ProfileStore
-import unnamed.ResultContract
-import unnamed.ResultSuccess
-import unnamed.SectionAdapter
+import androidx.activity.result.contract.ActivityResultContracts
+import com.et.reader.myet.view.adapters.MyETPagerAdapter as SectionAdapter
 import unnamed.StringUtils
 import unnamed.TabName
-import unnamed.TabRetryListener
+import com.et.reader.interfaces.OnRetryPageRefreshListener
+import com.et.reader.util.Utils
 import unnamed.TopicManager
-import unnamed.UiLoading
-import unnamed.UiResult
+import com.et.reader.base.DataResponse
 
 class MyETFragment : BaseFragment(), FeedRefreshListener {
 
@@ -58,7 +55,7 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
     var selectedTabTitle = ""
     var canDoApiRefresh = true
 
-    val activityResultLauncher = registerForActivityResult(ResultContract(1)) { }
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun canRefresh(): Boolean = canDoApiRefresh
 
@@ -67,14 +64,14 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
      * only when that history is empty or another page is showing.
      */
     override fun onBackPressed() {
-        if (binding.viewPager.adapter == null) {
+        if (binding.container.adapter == null) {
             super.onBackPressed()
             return
         }
         val fm = childFragmentManager
         // ViewPager2 tags its page fragments as "f" + position
         val currentFragment =
-            fm.findFragmentByTag("f" + binding.viewPager.currentItem)
+            fm.findFragmentByTag("f" + binding.container.currentItem)
         if (currentFragment is NewsLetterFragment) {
             val mWebView = currentFragment.getNewsLetterView()
             if (mWebView != null && mWebView.getWebView().canGoBack()) {
@@ -98,10 +95,10 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
      * Same check as onBackPressed, but it only reports and does not navigate.
      */
     fun canGoBackInWebView(): Boolean {
-        if (binding.viewPager.adapter != null) {
+        if (binding.container.adapter != null) {
             val fm = childFragmentManager
             val currentFragment =
-                fm.findFragmentByTag("f" + binding.viewPager.currentItem)
+                fm.findFragmentByTag("f" + binding.container.currentItem)
             if (currentFragment is NewsLetterFragment) {
                 val mWebView = currentFragment.getNewsLetterView()
                 if (mWebView != null && mWebView.getWebView()
@@ -127,13 +124,13 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_e_t, container, false)
             AppState.isMyETVisited = true
 
-            viewModel.sectionFeedLiveData().observe(viewLifecycleOwner, object : Observer<UiResult> {
-                override fun onChanged(value: UiResult) {
+            viewModel.sectionFeedLiveData().observe(viewLifecycleOwner, object : Observer<DataResponse<Any?>> {
+                override fun onChanged(value: DataResponse<Any?>) {
                     when (value) {
-                        is UiLoading -> {
+                        is DataResponse.Loading -> {
                         }
 
-                        is ResultSuccess -> {
+                        is DataResponse.Success -> {
                             val data = value.data as SectionFeedItems?
                             setupTabs(data)
                             viewModel.sectionFeedData.removeObserver(this)
@@ -149,16 +146,16 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
             })
 
             viewModel.topicsLiveData().observe(viewLifecycleOwner) {
-                refreshPage(binding.viewPager.currentItem)
+                refreshPage(binding.container.currentItem)
             }
 
-            viewModel.menuOptionsLiveData.observe(viewLifecycleOwner, object : Observer<UiResult> {
-                override fun onChanged(value: UiResult) {
+            viewModel.menuOptionsLiveData.observe(viewLifecycleOwner, object : Observer<DataResponse<Any?>> {
+                override fun onChanged(value: DataResponse<Any?>) {
                     when (value) {
-                        is UiLoading -> {
+                        is DataResponse.Loading -> {
                         }
 
-                        is ResultSuccess -> {
+                        is DataResponse.Success -> {
                             val menuOptions = value.data as MenuOptions?
                             if (menuOptions != null && !menuOptions.data.isNullOrEmpty()) {
                                 TopicManager.menuOptionsList = menuOptions.data!!
@@ -176,24 +173,24 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
 
             loadTopTabs()
 
-            binding.retryListener = object : TabRetryListener {
+            binding.retryClickListener = object : OnRetryPageRefreshListener {
                 override fun onRetryClick(view: View) {
                     loadTopTabs()
                 }
             }
 
-            binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabReselected(tab: TabLayout.Tab?) {}
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     if (tab != null) {
-                        binding.viewPager.setCurrentItem(tab.position)
+                        binding.container.setCurrentItem(tab.position)
                         val name = tab.text
                         if (name != null) {
                             selectedTabTitle = name.toString()
-                            AnalyticsManager.getInstance().trackEvent(
+                            AnalyticsTracker.getInstance().trackEvent(
                                 "MyET Clicks",
                                 name.toString(),
                                 null,
@@ -206,20 +203,20 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
             })
 
             // Keeps one page on each side of the current page alive.
-            binding.viewPager.offscreenPageLimit = 1
-            binding.viewPager.getChildAt(0)?.overScrollMode = View.OVER_SCROLL_NEVER
+            binding.container.offscreenPageLimit = 1
+            binding.container.getChildAt(0)?.overScrollMode = View.OVER_SCROLL_NEVER
 
-            binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            binding.container.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     (getFragmentContext() as? BaseActivity)?.dismissPopups()
 
                     // A tab chosen by deep link in addTabs wins over the page position once, then
                     // the -1 marker is restored so later swipes select their own tab.
                     if (pendingTabPosition != -1) {
-                        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(pendingTabPosition), true)
+                        binding.tabs.selectTab(binding.tabs.getTabAt(pendingTabPosition), true)
                         pendingTabPosition = -1
                     } else {
-                        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position), true)
+                        binding.tabs.selectTab(binding.tabs.getTabAt(position), true)
                     }
                     val item = sectionItems?.get(position)
 
@@ -227,7 +224,7 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
                         // Fill in the default footer ad before the section goes to the activity,
                         // so it never gets an empty one.
                         if (item.footerAd.isNullOrEmpty())
-                            item.footerAd = AppConfig3.instance.getDefaultFooterAd()
+                            item.footerAd = RootFeedManager.getInstance().defaultFooterAd
                         (getFragmentContext() as BaseActivity).setCurrentSection(item)
                     }
 
@@ -239,10 +236,10 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
                 }
             })
 
-            if (!ExperimentConfig.getBoolean("is_mytimes_enabled")) {
+            if (!RemoteConfigHelper.getBooleanValue("is_mytimes_enabled")) {
                 feedRefreshTimer = FeedRefreshTimer()
                 feedRefreshTimer!!.setRefreshListener(this)
-                val rootFeedItems = AppRepository.getInstance().getRootFeedItems()
+                val rootFeedItems = RootFeedManager.getInstance().rootFeedItems
                 // Feed count refresh interval in seconds, 30 when missing or invalid
                 val refreshInterval = if (rootFeedItems != null) {
                     try {
@@ -273,13 +270,13 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
     }
 
     fun loadTopTabs() {
-        val cachedTabsUpd = AppUtils.getStringPreference(context, "MY_ET_TOP_TABS_UPD")
+        val cachedTabsUpd = Utils.getUserSettingsPreferences(context, "MY_ET_TOP_TABS_UPD")
         val cachedSectionItems =
-            AppUtils.getObjectPreference(context, SectionFeedItems::class.java, "MY_ET_TOP_TABS_RESPONSE") as SectionFeedItems?
+            Utils.readObjectFromUserSettingsPreferences(context, "MY_ET_TOP_TABS_RESPONSE", SectionFeedItems::class.java) as SectionFeedItems?
 
         var loadedFromCache = false
-        if (AppRepository.getInstance().getUserId().isNotEmpty()) {
-            val rootFeedItems = AppRepository.getInstance().getRootFeedItems()
+        if (!TextUtils.isEmpty(Utils.getTicketId())) {
+            val rootFeedItems = RootFeedManager.getInstance().rootFeedItems
             val tabsUpd =
                 if (rootFeedItems != null && rootFeedItems.myET != null &&
                     !TextUtils.isEmpty(rootFeedItems.myET.tabsUrlUpd)
@@ -348,7 +345,7 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
             navigationControl,
             canDoApiRefresh
         )
-        binding.viewPager.adapter = adapter
+        binding.container.adapter = adapter
 
         addTabs(sectionItems!!)
 
@@ -362,7 +359,7 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
     private fun addTabs(sectionList: ArrayList<SectionItem>) {
         var position = 0
         // Clear old tabs first so a retry or reload does not add a second set.
-        binding.tabLayout.removeAllTabs()
+        binding.tabs.removeAllTabs()
 
         // The loop never breaks, so when several deep links match, the last matching tab is the
         // one preselected.
@@ -374,8 +371,8 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
                 pendingTabPosition = position
             }
 
-            binding.tabLayout.addTab(
-                binding.tabLayout.newTab().setText(item.dn)
+            binding.tabs.addTab(
+                binding.tabs.newTab().setText(item.dn)
             )
             position++
         }
@@ -386,13 +383,13 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
         if (AdRequestHandler.instance == null) {
             AdRequestHandler.instance = AdRequestHandler(5, false)
         }
-        AdRequestHandler.instance!!.loadTabAds(getFragmentContext(), binding.tabLayout, TabName.NEWS, null)
+        AdRequestHandler.instance!!.loadTabAds(getFragmentContext(), binding.tabs, TabName.NEWS, null)
     }
 
     fun refreshPage(position: Int) {
         // With no adapter, or one of another type, the fragment is null and nothing is refreshed.
-        val fragment = if (binding.viewPager.adapter is SectionAdapter) {
-            (binding.viewPager.adapter as SectionAdapter).getFragment(position)
+        val fragment = if (binding.container.adapter is SectionAdapter) {
+            (binding.container.adapter as SectionAdapter).getFragment(position)
         } else null
 
         when (fragment) {
@@ -428,11 +425,11 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
 
     fun refreshCurrentFragment() {
         // No adapter means the tabs have not loaded yet, so there is no page to refresh.
-        if (binding.viewPager.adapter == null)
+        if (binding.container.adapter == null)
             return
 
         val fragment = childFragmentManager
-            .findFragmentByTag("f" + binding.viewPager.currentItem)
+            .findFragmentByTag("f" + binding.container.currentItem)
 
         if (fragment is MyFeedFragment) {
             fragment.refreshFeed()
@@ -455,7 +452,7 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
         // -1 means no depth was recorded. The value is reset after sending so each depth is
         // reported once.
         if (myFeedScrollDepth != -1) {
-            AnalyticsManager.getInstance().trackEvent(
+            AnalyticsTracker.getInstance().trackEvent(
                 "MyET Impression",
                 "Scroll_depth-My Feed",
                 myFeedScrollDepth.toString(),
@@ -466,7 +463,7 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
         }
 
         if (stockAlertsScrollDepth != -1) {
-            AnalyticsManager.getInstance().trackEvent(
+            AnalyticsTracker.getInstance().trackEvent(
                 "MyET Impression",
                 "Scroll_depth-Stock Alerts",
                 stockAlertsScrollDepth.toString(),
@@ -514,8 +511,8 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
 
     override fun refreshData() {
         viewModel.fetchFeedCount(
-            AppRepository.getInstance().getFeedCountUrl(),
-            AppUtils.getUserTicket(getFragmentContext())
+            RootFeedManager.getInstance().myETFeedCountUrl,
+            Utils.getTicketId()
         )
     }
 }

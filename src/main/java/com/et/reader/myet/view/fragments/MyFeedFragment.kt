@@ -1,5 +1,6 @@
 package com.et.reader.myet.view.fragments
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -24,7 +25,6 @@ import unnamed.AnalyticsEvent
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
-import unnamed.AnalyticsTracker4
 import unnamed.AppUtilities
 import unnamed.Avatar
 import unnamed.BackPressHandler2
@@ -127,7 +127,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                     false,
                     null
                 )
-                AnalyticsTracker4.applyDefaults(eventParams)
+                ClickStreamCustomDimension.setCommonProperties(eventParams)
                 AnalyticsTracker2.getInstance().dispatchEvent(
                     AnalyticsEvent(
                         ga,
@@ -519,8 +519,8 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                     )
                     val zeroValue =
                         AnalyticsContentParams.zeroValue
-                    AnalyticsTracker4.applyDefaults(eventParams)
-                    AnalyticsTracker4.applyFlags(eventParams, false)
+                    ClickStreamCustomDimension.setCommonProperties(eventParams)
+                    ClickStreamCustomDimension.setCdpMonetization(eventParams, false)
                     val gaEventName = item.ga
                     val gaDimensions = GADimensions.getMyETGaDimension(true)
                     val contentParams = AnalyticsContentParams.buildContentParams("")

@@ -24,8 +24,7 @@ import com.et.reader.util.Utils
 import kotlinx.coroutines.launch
 import unnamed.AlertListItem
 import unnamed.LoadingItemView
-import unnamed.ResultError
-import unnamed.ResultSuccess
+import com.et.reader.base.DataResponse
 
 /**
  * The smart alerts tab of MyET (also shown in the watchlist and as a bottom tab): stock alerts of
@@ -158,7 +157,7 @@ class SmartAlertsFragment : MyETBaseFragment() {
             removeLoaderRow()
             swipeRefresh.isRefreshing = false
             when (result) {
-                is ResultSuccess -> {
+                is DataResponse.Success -> {
                     val response = result.data as? SmartInsightResponse
                     if (response != null && !response.insights.isNullOrEmpty()) {
                         if (!loadMore) {
@@ -175,7 +174,7 @@ class SmartAlertsFragment : MyETBaseFragment() {
                         showEmptyMessage("no_data")
                     }
                 }
-                is ResultError -> if (!loadMore) showEmptyMessage("error")
+                is DataResponse.Error -> if (!loadMore) showEmptyMessage("error")
                 else -> if (!loadMore) showEmptyMessage("error")
             }
         }

@@ -28,6 +28,7 @@ import com.et.reader.myet.model.response.TopicItem
 import com.et.reader.myet.model.response.TopicsModel
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import unnamed.AnalyticsUtils
+import com.et.reader.feed.RootFeedManager
 import unnamed.AppRepository
 import unnamed.AppState
 import unnamed.AppUtils
@@ -35,40 +36,38 @@ import com.et.reader.activities.BaseActivity
 import unnamed.BaseScrollListener
 import unnamed.BroadcastHelper
 import unnamed.ClickStreamHelper
-import unnamed.ExperimentConfig
+import com.et.reader.util.RemoteConfigHelper
 import unnamed.GaEvent
 import unnamed.GaHelper
 import unnamed.JsonSerializer
 import unnamed.LocationManager2
-import unnamed.LogFlag
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import unnamed.LoginManager
-import unnamed.PendingResult
 import androidx.activity.result.contract.ActivityResultContracts
 import com.et.reader.util.Utility
-import unnamed.SuccessResult
 import unnamed.TopicDataFetcher
 import unnamed.TopicHeaderDecoration
 import unnamed.TopicManager
-import unnamed.TopicRefreshTimer
-import unnamed.TopicsAdapter
-import unnamed.TopicsBinding
+import com.et.reader.myet.utils.FeedRefreshTimer as TopicRefreshTimer
+import com.et.reader.myet.view.adapters.TopicsAdapter
+import com.et.reader.activities.databinding.FragmentTopicsBinding as TopicsBinding
 import unnamed.TopicsStateListener
-import unnamed.TopicsViewModel
-import unnamed.UiResult
-import unnamed.ValueObserver
+import com.et.reader.myet.viewmodel.MyETViewModel as TopicsViewModel
+import com.et.reader.base.DataResponse
+import com.et.reader.myet.utils.FeedRefreshListener
 import java.util.Objects
 
-class TopicsFragment : BaseFragment(), ValueObserver {
+class TopicsFragment : BaseFragment(), FeedRefreshListener {
     companion object {
         @JvmStatic
-        fun handleTopicsResponse(fragment: TopicsFragment, result: UiResult?, liveDataObserver: LiveData<UiResult?>, observer: Observer<UiResult?>) {
-            if (result is PendingResult) {
+        fun handleTopicsResponse(fragment: TopicsFragment, result: DataResponse<Any?>?, liveDataObserver: LiveData<DataResponse<Any?>?>, observer: Observer<DataResponse<Any?>?>) {
+            if (result is DataResponse.Loading) {
                 // No full-screen loader in MyTimes mode, where items are already shown, or on a
                 // pull-to-refresh, where the swipe spinner is already visible.
                 if (!fragment.isMyTimesMode && !fragment.isRefreshing) {
                     fragment.showLoader()
                 }
-            } else if (result is SuccessResult) {
+            } else if (result is DataResponse.Success) {
                 if (fragment.isRefreshing) {
                     fragment.isRefreshing = false
                     fragment.binding.swipeRefresh.setRefreshing(false)
@@ -188,7 +187,7 @@ class TopicsFragment : BaseFragment(), ValueObserver {
 
         // Stops polling once onboarding ends. Without this the timer keeps calling refreshData.
         if (refreshTimer != null) {
-            refreshTimer!!.pause(true)
+            refreshTimer!!.stop(true)
         }
         if (requireActivity() is BaseActivity) {
             (requireActivity() as BaseActivity).onOnboardingFinished(sectionItem, navigationInfo, isChildFragment, false, isOnboarded)
@@ -278,16 +277,17 @@ class TopicsFragment : BaseFragment(), ValueObserver {
         AppUtils.writeToPreferences(context, "PREFERENCE_KEY_SELECTED_TOPICS", null)
         refreshTimer = TopicRefreshTimer()
         val timer: TopicRefreshTimer = refreshTimer!!
-        timer.start(this)
+        timer.setRefreshListener(this)
+        timer.start(false)
 
         // The config value is in seconds, with 15 as the default. For example, 15 becomes 15000 ms
         // for the timer.
         val interval: Int = getInterval(15)
         val timer2: TopicRefreshTimer = refreshTimer!!
-        timer2.setInterval(interval * 1000L)
+        timer2.setRefreshInterval(interval * 1000L)
 
         val timer3: TopicRefreshTimer = refreshTimer!!
-        timer3.setPaused(false)
+        timer3.resume()
 
         // The adapter is cleared so that the next successful result builds a fresh one through
         // setupAdapter.
@@ -296,9 +296,9 @@ class TopicsFragment : BaseFragment(), ValueObserver {
         getTopicsViewModel().load()
         updateHeader()
         initListeners()
-        getTopicsViewModel().getInsightStatus().observe(viewLifecycleOwner, object : Observer<UiResult?> {
-            override fun onChanged(it: UiResult?) {
-                if (it is SuccessResult) {
+        getTopicsViewModel().getInsightStatus().observe(viewLifecycleOwner, object : Observer<DataResponse<Any?>?> {
+            override fun onChanged(it: DataResponse<Any?>?) {
+                if (it is DataResponse.Success) {
                     val response: SmartInsightResponse? = it.data as SmartInsightResponse?
                     if ("data_in_progress".equals(response?.getDataStatus(), ignoreCase = true)) {
                         fetchTopics()
@@ -438,7 +438,7 @@ class TopicsFragment : BaseFragment(), ValueObserver {
     override fun onPause() {
         super.onPause()
         if (refreshTimer != null) {
-            refreshTimer!!.pause(true)
+            refreshTimer!!.stop(true)
         }
     }
 
@@ -464,7 +464,7 @@ class TopicsFragment : BaseFragment(), ValueObserver {
 
     // Poll interval in seconds from the MyET feed config, or the default when missing or invalid
     private fun getInterval(def: Int): Int {
-        val rootFeedItems: RootFeedItems? = AppRepository.get().getRootFeedItems()
+        val rootFeedItems: RootFeedItems? = RootFeedManager.getInstance().rootFeedItems
         if (rootFeedItems != null) {
             return try {
                 if (rootFeedItems.getMyET() != null && !TextUtils.isEmpty(rootFeedItems.getMyET().getMyETFeedInterval())) {
@@ -481,7 +481,7 @@ class TopicsFragment : BaseFragment(), ValueObserver {
 
     // Maximum number of polls from the MyET feed config, 8 when missing or invalid
     private fun getMaxPollCount(): Int {
-        val rootFeedItems: RootFeedItems? = AppRepository.get().getRootFeedItems()
+        val rootFeedItems: RootFeedItems? = RootFeedManager.getInstance().rootFeedItems
         if (rootFeedItems != null) {
             return try {
                 if (rootFeedItems.getMyET() != null && !TextUtils.isEmpty(rootFeedItems.getMyET().getMyETFeedHitCount())) {
@@ -511,7 +511,7 @@ class TopicsFragment : BaseFragment(), ValueObserver {
         }
         val timer: TopicRefreshTimer? = refreshTimer
         if (timer != null) {
-            timer.pause(true)
+            timer.stop(true)
         }
         // With the timer cleared, onPause and onResume no longer touch it, so polling stays
         // stopped.
@@ -538,9 +538,9 @@ class TopicsFragment : BaseFragment(), ValueObserver {
     fun checkOnboardingStatus(isOnboardingFlow: Boolean) {
         val context: Context = getFragmentContext()
         getTopicsViewModel().prefetch(context, AppUtils.isLoggedIn(getFragmentContext()), true)
-        getTopicsViewModel().getOnboardingState().observe(viewLifecycleOwner, object : Observer<UiResult?> {
-            override fun onChanged(it: UiResult?) {
-                if (it is PendingResult) {
+        getTopicsViewModel().getOnboardingState().observe(viewLifecycleOwner, object : Observer<DataResponse<Any?>?> {
+            override fun onChanged(it: DataResponse<Any?>?) {
+                if (it is DataResponse.Loading) {
                     if (isMyTimesMode) {
                         // While a MyTimes list is already shown, a pending result does not replace
                         // it with the loader.
@@ -550,7 +550,7 @@ class TopicsFragment : BaseFragment(), ValueObserver {
                         }
                     }
                     showLoader()
-                } else if (it is SuccessResult) {
+                } else if (it is DataResponse.Success) {
                     val response: SmartInsightResponse? = it.data as SmartInsightResponse?
                     if (response == null || response.getOnboarded() != true && (response.getInsights() == null || response.getInsights().isEmpty())) {
                         if (isOnboardingFlow) {
@@ -598,7 +598,7 @@ class TopicsFragment : BaseFragment(), ValueObserver {
         if (isOnboarding) {
             // MyTimes mode needs both the experiment flag and display info that asks for it. Null
             // display info means not MyTimes.
-            if (ExperimentConfig.isEnabled("is_mytimes_enabled") && AppState.myTimesDisplayInfo?.isMyTimesToBeShown() == true) {
+            if (RemoteConfigHelper.getBooleanValue("is_mytimes_enabled") && AppState.myTimesDisplayInfo?.isMyTimesToBeShown() == true) {
                 isMyTimesMode = true
                 binding.followButton.setVisibility(View.GONE)
                 setupAdapter()
@@ -633,8 +633,8 @@ class TopicsFragment : BaseFragment(), ValueObserver {
                 }
             }
             getTopicsViewModel().prefetchTopics(requireContext())
-            getTopicsViewModel().getTopicsResult().observe(viewLifecycleOwner, object : Observer<UiResult?> {
-                override fun onChanged(result: UiResult?) {
+            getTopicsViewModel().getTopicsResult().observe(viewLifecycleOwner, object : Observer<DataResponse<Any?>?> {
+                override fun onChanged(result: DataResponse<Any?>?) {
                     // The matching LiveData is passed so the observer is removed from the one it
                     // was added to.
                     handleTopicsResponse(this@TopicsFragment, result, getTopicsViewModel().topicsResultLiveData, this)
@@ -642,9 +642,9 @@ class TopicsFragment : BaseFragment(), ValueObserver {
             })
             return
         }
-        getTopicsViewModel().loadTopics(requireContext(), AppRepository.get().getTopicsFeed())
-        getTopicsViewModel().getFetchResult().observe(viewLifecycleOwner, object : Observer<UiResult?> {
-            override fun onChanged(result: UiResult?) {
+        getTopicsViewModel().loadTopics(requireContext(), RootFeedManager.getInstance().myETUserTopicUrl)
+        getTopicsViewModel().getFetchResult().observe(viewLifecycleOwner, object : Observer<DataResponse<Any?>?> {
+            override fun onChanged(result: DataResponse<Any?>?) {
                 handleTopicsResponse(this@TopicsFragment, result, getTopicsViewModel().fetchResultLiveData, this)
             }
         })

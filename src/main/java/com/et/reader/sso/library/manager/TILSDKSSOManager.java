@@ -287,6 +287,18 @@ public class TILSDKSSOManager {
         Utils.writeToPreferences(context, PREF_TICKET_ID, ticketId != null ? ticketId : "");
     }
 
+    /**
+     * The stored user's ssoid, email and login type in one line for analytics labels, or
+     * "user data is null" when no user is stored.
+     */
+    public String getUserDebugInfo() {
+        User user = getCurrentUserDetails();
+        if (user != null) {
+            return "ssoid :: " + user.getSsoid() + " emailid :: " + user.getEmailId() + " source :: " + user.getLastLoginType();
+        }
+        return "user data is null";
+    }
+
     public String getUserSessionTicketIdFromPref() {
         return Utils.getStringPreferences(appContext(), PREF_TICKET_ID);
     }

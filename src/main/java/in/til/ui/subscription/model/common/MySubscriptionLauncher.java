@@ -53,9 +53,9 @@ public final class MySubscriptionLauncher implements SdkInitCallback {
             // starts, so the activity can read them on creation.
             SubscriptionUISdk.enableDortarixSDK(plansConfig.isDortarixEnabled());
             SubscriptionUISdk subscriptionUISdk = SubscriptionUISdk.INSTANCE;
-            subscriptionUISdk.setSubscriptionUiSdkEventListener$subscription_ui_android(subscriptionUISdkEventListener);
-            subscriptionUISdk.setPlansConfig$subscription_ui_android(plansConfig);
-            subscriptionUISdk.setTalsanoListener$subscription_ui_android(this.talsanoListener);
+            subscriptionUISdk.setSubscriptionUiSdkEventListener(subscriptionUISdkEventListener);
+            subscriptionUISdk.setPlansConfig(plansConfig);
+            subscriptionUISdk.setTalsanoListener(this.talsanoListener);
             Intent intent = new Intent(activity, SubscriptionActivity.class);
             intent.putExtra("Subscription_Flow", "MY_SUBSCRIPTION_FLOW");
             ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;

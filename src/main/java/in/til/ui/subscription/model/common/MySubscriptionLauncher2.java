@@ -50,9 +50,9 @@ public final class MySubscriptionLauncher2 implements SdkInitCallback {
             // SDK before startActivity, so they are already in place when the screen starts.
             SubscriptionUISdk.enableDortarixSDK(plansConfig.isDortarixEnabled());
             SubscriptionUISdk sdk = SubscriptionUISdk.INSTANCE;
-            sdk.setSubscriptionUiSdkEventListener$subscription_ui_android(eventListener);
-            sdk.setPlansConfig$subscription_ui_android(plansConfig);
-            sdk.setTalsanoListener$subscription_ui_android(talsanoListener);
+            sdk.setSubscriptionUiSdkEventListener(eventListener);
+            sdk.setPlansConfig(plansConfig);
+            sdk.setTalsanoListener(talsanoListener);
             Intent intent = new Intent(activity, SubscriptionActivity.class);
             intent.putExtra("Subscription_Flow", "MY_SUBSCRIPTION_FLOW");
             intent.putExtra("My_Subscription_Url", subscriptionUrl);

@@ -67,16 +67,16 @@ object SubscriptionUISdk {
      * Replaced by each plan page launch or intent request, so it holds only the most recent
      * caller's listener.
      */
-    internal var subscriptionUiSdkEventListener: SubscriptionUISdkEventListener? = null
-    internal lateinit var appConfig: AppConfig
-    internal lateinit var coreSdkHelper: SdkInitializer
-    internal var plansConfig: PlansConfig? = null
+    var subscriptionUiSdkEventListener: SubscriptionUISdkEventListener? = null
+    lateinit var appConfig: AppConfig
+    lateinit var coreSdkHelper: SdkInitializer
+    var plansConfig: PlansConfig? = null
     /**
      * Holds only the most recently shown payment breakdown sheet.
      */
-    internal var trialBottomSheet: TrialInfoBottomSheet? = null
-    internal var enableLogging = false
-    internal var talsanoListener: TalsanoListener? = null
+    var trialBottomSheet: TrialInfoBottomSheet? = null
+    var enableLogging = false
+    var talsanoListener: TalsanoListener? = null
 
     /**
      * Initializes the SDK with the given [Context], [AppConfig], and optional [SdkInitCallback].
@@ -253,10 +253,10 @@ object SubscriptionUISdk {
         }
     }
 
-    internal val isAppConfigInitialized: Boolean
+    val isAppConfigInitialized: Boolean
         get() = ::appConfig.isInitialized
 
-    internal val isSdkReady: Boolean
+    val isSdkReady: Boolean
         get() {
             // Both checks are needed. Reading coreSdkHelper before assignment throws
             // UninitializedPropertyAccessException, and && stops before that read. A created

@@ -18,8 +18,8 @@ public abstract class SubscriptionUrls {
         String bffDomain;
         if (sDKConfigModel == null) {
             SubscriptionUISdk subscriptionUISdk = SubscriptionUISdk.INSTANCE;
-            if (subscriptionUISdk.isSdkReady$subscription_ui_android()) {
-                sDKConfigModel = subscriptionUISdk.getCoreSdkHelper$subscription_ui_android().configModel;
+            if (subscriptionUISdk.isSdkReady()) {
+                sDKConfigModel = subscriptionUISdk.getCoreSdkHelper().configModel;
             }
         }
         // Staging and production differ only in the default. A configured domain wins in both, and
@@ -55,17 +55,17 @@ public abstract class SubscriptionUrls {
         String merchantCode;
         String product;
         SubscriptionUISdk subscriptionUISdk = SubscriptionUISdk.INSTANCE;
-        if (!subscriptionUISdk.isSdkReady$subscription_ui_android()) {
+        if (!subscriptionUISdk.isSdkReady()) {
             return "";
         }
-        SDKConfigModel licensesSortingDto = subscriptionUISdk.getCoreSdkHelper$subscription_ui_android().configModel;
+        SDKConfigModel licensesSortingDto = subscriptionUISdk.getCoreSdkHelper().configModel;
         if (licensesSortingDto == null || (urls = licensesSortingDto.getUrls()) == null || (planPageConfigUrl = urls.getPlanPageConfigUrl()) == null) {
             planPageConfigUrl = "/plans/{merchantCode}/{product}/aos/{countryCode}/static/planInfo";
         }
         // The replacements are case-sensitive (ignoreCase is false), so "{CountryCode}" would be
         // left as is.
         String countryReplaced = StringsKt.replace(planPageConfigUrl, "{countryCode}", SubscriptionUtils2.getCountryCode(), false);
-        SDKConfigModel licensesSortingDto2 = subscriptionUISdk.getCoreSdkHelper$subscription_ui_android().configModel;
+        SDKConfigModel licensesSortingDto2 = subscriptionUISdk.getCoreSdkHelper().configModel;
         // A missing merchant code leaves an empty path segment, for example "/plans//P1/...".
         if (licensesSortingDto2 == null || (merchantCode = licensesSortingDto2.getMerchantCode()) == null) {
             merchantCode = "";
@@ -73,7 +73,7 @@ public abstract class SubscriptionUrls {
         String merchantReplaced = StringsKt.replace(countryReplaced, "{merchantCode}", merchantCode, false);
         // The config model is read again for each placeholder, so a config swapped between reads
         // can mix values from two configs.
-        SDKConfigModel licensesSortingDto3 = subscriptionUISdk.getCoreSdkHelper$subscription_ui_android().configModel;
+        SDKConfigModel licensesSortingDto3 = subscriptionUISdk.getCoreSdkHelper().configModel;
         if (licensesSortingDto3 != null) {
             String productCode = licensesSortingDto3.getProductCode();
             if (productCode != null) {

@@ -68,7 +68,7 @@ object SubscriptionUtils2 {
     fun getBoldTypeface(): Typeface {
         // Falls back to the default bold face when there is no config or no "bold" entry. A value
         // stored under "bold" that is not a Typeface throws a ClassCastException.
-        val fontsMap = SubscriptionUISdk.getAppConfig()?.themeConfig?.fontsMap
+        val fontsMap = SubscriptionUISdk.appConfig?.themeConfig?.fontsMap
         return if (fontsMap != null && fontsMap.isNotEmpty() && fontsMap.containsKey("bold")) {
             fontsMap["bold"] as Typeface
         } else {
@@ -83,11 +83,11 @@ object SubscriptionUtils2 {
     fun isDarkMode(context: Context): Boolean {
         // When the app config is not yet initialised, the result is light mode even if the system
         // is in night mode.
-        if (!SubscriptionUISdk.isAppConfigInitialized()) {
+        if (!SubscriptionUISdk.isAppConfigInitialized) {
             return false
         }
 
-        return when (SubscriptionUISdk.getAppConfig()?.themeConfig?.themeType ?: ThemeType.SYSTEM) {
+        return when (SubscriptionUISdk.appConfig?.themeConfig?.themeType ?: ThemeType.SYSTEM) {
             ThemeType.SYSTEM -> {
                 // Only the night bits of uiMode are compared, so other uiMode flags do not affect
                 // the result.
@@ -105,7 +105,7 @@ object SubscriptionUtils2 {
      */
     @JvmStatic
     fun getCountryCode(): String {
-        val countryCode = SubscriptionUISdk.getPlansConfig()?.countryCode
+        val countryCode = SubscriptionUISdk.plansConfig?.countryCode
         return countryCode ?: "IN"
     }
 
@@ -176,7 +176,7 @@ object SubscriptionUtils2 {
         }
 
         // SDK default billing type
-        return SubscriptionUISdk.getPlansConfig()?.paymentFlow ?: BillingType.UCB
+        return SubscriptionUISdk.plansConfig?.paymentFlow ?: BillingType.UCB
     }
 
     /**
@@ -217,7 +217,7 @@ object SubscriptionUtils2 {
     @JvmStatic
     fun getMediumTypeface(): Typeface {
         // The "medium" entry falls back to the regular default face, not a bold one.
-        val fontsMap = SubscriptionUISdk.getAppConfig()?.themeConfig?.fontsMap
+        val fontsMap = SubscriptionUISdk.appConfig?.themeConfig?.fontsMap
         return if (fontsMap != null && fontsMap.isNotEmpty() && fontsMap.containsKey("medium")) {
             fontsMap["medium"] as Typeface
         } else {
@@ -269,8 +269,8 @@ object SubscriptionUtils2 {
      * uninitialised config, gives "".
      */
     fun getSubscriptionBrand(): String {
-        if (SubscriptionUISdk.isAppConfigInitialized()) {
-            val brandCode = SubscriptionUISdk.getAppConfig()?.brandCode ?: ""
+        if (SubscriptionUISdk.isAppConfigInitialized) {
+            val brandCode = SubscriptionUISdk.appConfig?.brandCode ?: ""
             return when {
                 brandCode.equals("1e5t3", ignoreCase = true) || brandCode.equals("1e5t3e3p6a4p", ignoreCase = true) -> "ET"
                 brandCode.equals("8t3oi", ignoreCase = true) || brandCode.equals("8t3oie3p6a4p", ignoreCase = true) -> "TOI"
@@ -281,7 +281,7 @@ object SubscriptionUtils2 {
     }
 
     fun getPlanPageExperiment(): PlanPageExperiment {
-        return SubscriptionUISdk.getPlansConfig()?.planPageExperiment ?: PlanPageExperiment.NORMAL_PLAN_PAGE
+        return SubscriptionUISdk.plansConfig?.planPageExperiment ?: PlanPageExperiment.NORMAL_PLAN_PAGE
     }
 
     /**
@@ -293,7 +293,7 @@ object SubscriptionUtils2 {
         var sdkConfigValue = key
         if (sdkConfigValue.isEmpty()) {
             sdkConfigValue =
-                SubscriptionUISdk.getCoreSdkHelper().getSdkConfig()?.firebaseConfig?.subscriptionPlanGroup ?: ""
+                SubscriptionUISdk.coreSdkHelper.getSdkConfig()?.firebaseConfig?.subscriptionPlanGroup ?: ""
         }
         return sdkConfigValue
     }
@@ -304,14 +304,14 @@ object SubscriptionUtils2 {
      */
     fun getPlanTypeId(): String {
         // First priority: planViewType from plansConfig
-        val existingPlanViewType = SubscriptionUISdk.getPlansConfig()?.planViewType
+        val existingPlanViewType = SubscriptionUISdk.plansConfig?.planViewType
         if (!existingPlanViewType.isNullOrEmpty()) {
-            return SubscriptionUISdk.getPlansConfig()?.planViewType!!
+            return SubscriptionUISdk.plansConfig?.planViewType!!
         }
         // Second priority: planViewType from the SDK's firebase config
-        val remoteConfigViewType = SubscriptionUISdk.getCoreSdkHelper().getSdkConfig()?.firebaseConfig?.planViewType
+        val remoteConfigViewType = SubscriptionUISdk.coreSdkHelper.getSdkConfig()?.firebaseConfig?.planViewType
         if (!remoteConfigViewType.isNullOrEmpty()) {
-            return SubscriptionUISdk.getCoreSdkHelper().getSdkConfig()?.firebaseConfig?.planViewType!!
+            return SubscriptionUISdk.coreSdkHelper.getSdkConfig()?.firebaseConfig?.planViewType!!
         }
         // Default fallback
         return "2"
@@ -325,7 +325,7 @@ object SubscriptionUtils2 {
     }
 
     fun getSubscriptionTierName(): String {
-        val sdkConfig = SubscriptionUISdk.getCoreSdkHelper().getSdkConfig()
+        val sdkConfig = SubscriptionUISdk.coreSdkHelper.getSdkConfig()
         val productCode = sdkConfig?.productCode ?: ""
         return when {
             productCode.isEmpty() -> {
@@ -347,7 +347,7 @@ object SubscriptionUtils2 {
      */
     fun getSemiBoldTypeface(): Typeface {
         // "semi_bold" falls back to the default bold face.
-        val fontsMap = SubscriptionUISdk.getAppConfig()?.themeConfig?.fontsMap
+        val fontsMap = SubscriptionUISdk.appConfig?.themeConfig?.fontsMap
         return if (fontsMap != null && fontsMap.isNotEmpty() && fontsMap.containsKey("semi_bold")) {
             fontsMap["semi_bold"] as Typeface
         } else {
@@ -360,7 +360,7 @@ object SubscriptionUtils2 {
      * gives the normal page.
      */
     fun getPlanPageExperimentFromSdk(): PlanPageExperiment {
-        val sdkConfig = SubscriptionUISdk.getCoreSdkHelper().getSdkConfig()
+        val sdkConfig = SubscriptionUISdk.coreSdkHelper.getSdkConfig()
         return when {
             "3".equals(sdkConfig?.upgradePlanPageExperiment, true) -> {
                 PlanPageExperiment.CLUSTERED_PLAN_PAGE
@@ -374,23 +374,23 @@ object SubscriptionUtils2 {
         }
     }
     fun getSsoIdentifier(): String {
-        return SubscriptionUISdk.getAppConfig()?.ssoModel?.ticketId ?: ""
+        return SubscriptionUISdk.appConfig?.ssoModel?.ticketId ?: ""
     }
 
     fun getSsoAccountId(): String {
-        return SubscriptionUISdk.getAppConfig()?.ssoModel?.email ?: ""
+        return SubscriptionUISdk.appConfig?.ssoModel?.email ?: ""
     }
 
     fun getSsoDisplayName(): String {
-        return SubscriptionUISdk.getAppConfig()?.ssoModel?.ssoId ?: ""
+        return SubscriptionUISdk.appConfig?.ssoModel?.ssoId ?: ""
     }
 
     fun getSsoContact(): String {
-        return SubscriptionUISdk.getAppConfig()?.ssoModel?.mobile ?: ""
+        return SubscriptionUISdk.appConfig?.ssoModel?.mobile ?: ""
     }
 
     fun isDortarixEnabled(): Boolean =
-        SubscriptionUISdk.getPlansConfig()?.isDortarixEnabled == true
+        SubscriptionUISdk.plansConfig?.isDortarixEnabled == true
 
     @JvmStatic
     fun isNonIndianUser(): Boolean {
@@ -399,7 +399,7 @@ object SubscriptionUtils2 {
     @JvmStatic
 
     fun isStagingEnvironment(): Boolean =
-        Environment.STAGING == SubscriptionUISdk.getAppConfig().environment
+        Environment.STAGING == SubscriptionUISdk.appConfig.environment
 
     /**
      * Scales by densityDpi over 160 and truncates toward zero. For example, 16dp at 480 dpi gives
@@ -414,8 +414,8 @@ object SubscriptionUtils2 {
      */
     fun hasSsoSession(): Boolean {
         // A session needs an SSO model with a non-empty ssoId.
-        return SubscriptionUISdk.getAppConfig()?.ssoModel != null &&
-                !SubscriptionUISdk.getAppConfig()?.ssoModel?.ssoId.isNullOrEmpty()
+        return SubscriptionUISdk.appConfig?.ssoModel != null &&
+                !SubscriptionUISdk.appConfig?.ssoModel?.ssoId.isNullOrEmpty()
     }
     /**
      * Filled from the first context's application context and reused on every later call.
@@ -436,7 +436,7 @@ object SubscriptionUtils2 {
     }
 
     fun getSdkClientId(): String {
-        return SubscriptionUISdk.getCoreSdkHelper().getSdkConfig()?.appVariant ?: ""
+        return SubscriptionUISdk.coreSdkHelper.getSdkConfig()?.appVariant ?: ""
     }
 
     fun isAccessPassUser(context: Context): Boolean {
@@ -474,13 +474,13 @@ object SubscriptionUtils2 {
                 val cachingMap =
                     HashMap<String, Int>()
                 cachingMap[ApiEndpoints.getPlanInfoUrl()] =
-                    SubscriptionUISdk.getCoreSdkHelper().getSdkConfig()?.planPageConfigApiCacheTime?.toIntOrNull()
+                    SubscriptionUISdk.coreSdkHelper.getSdkConfig()?.planPageConfigApiCacheTime?.toIntOrNull()
                         ?: 4320
                 if (cachingMap.containsKey(path)) {
                     val cachingMapHighPrecedence =
                         HashMap<String, Int>()
                     cachingMapHighPrecedence[ApiEndpoints.getPlanInfoUrl()] =
-                        SubscriptionUISdk.getCoreSdkHelper().getSdkConfig()?.planPageConfigApiCacheTime?.toIntOrNull()
+                        SubscriptionUISdk.coreSdkHelper.getSdkConfig()?.planPageConfigApiCacheTime?.toIntOrNull()
                             ?: 4320
                     cacheSeconds = cachingMapHighPrecedence[path]!!
                 }
@@ -490,7 +490,7 @@ object SubscriptionUtils2 {
         return cacheSeconds
     }
     fun isValuePropsPlanPage(): Boolean {
-        return SubscriptionUISdk.getPlansConfig()?.planPageExperiment ==
+        return SubscriptionUISdk.plansConfig?.planPageExperiment ==
             PlanPageExperiment.VALUE_PROPS_PLAN_PAGE
     }
 
@@ -866,7 +866,7 @@ object SubscriptionUtils2 {
      */
     fun shouldShowLogin(): Boolean {
         if (!hasSsoSession()) {
-            val plansConfig = SubscriptionUISdk.getPlansConfig()
+            val plansConfig = SubscriptionUISdk.plansConfig
             if (plansConfig != null) {
                 return plansConfig.isLoginEnabled
             }
@@ -884,7 +884,7 @@ object SubscriptionUtils2 {
     }
 
     fun getAppCode(): String {
-        return SubscriptionUISdk.getCoreSdkHelper().getSdkConfig()?.appInfo?.appCode ?: ""
+        return SubscriptionUISdk.coreSdkHelper.getSdkConfig()?.appInfo?.appCode ?: ""
     }
 
     /**

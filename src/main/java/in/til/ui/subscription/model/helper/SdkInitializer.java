@@ -83,16 +83,16 @@ public final class SdkInitializer {
                 siteAppCode == null ? "" : siteAppCode,
                 productCode == null ? "" : productCode);
         SubscriptionUISdk sdk = SubscriptionUISdk.INSTANCE;
-        builder.environment(sdk.getAppConfig$subscription_ui_android().getEnvironment());
-        builder.deviceId(sdk.getAppConfig$subscription_ui_android().getDeviceId());
-        builder.enableLogging(sdk.getEnableLogging$subscription_ui_android());
-        SSOModel ssoModel = sdk.getAppConfig$subscription_ui_android().getSsoModel();
+        builder.environment(sdk.getAppConfig().getEnvironment());
+        builder.deviceId(sdk.getAppConfig().getDeviceId());
+        builder.enableLogging(sdk.getEnableLogging());
+        SSOModel ssoModel = sdk.getAppConfig().getSsoModel();
         String ssoId = ssoModel != null ? ssoModel.getSsoId() : null;
         builder.ssoId(ssoId == null ? "" : ssoId);
-        SSOModel ticketModel = sdk.getAppConfig$subscription_ui_android().getSsoModel();
+        SSOModel ticketModel = sdk.getAppConfig().getSsoModel();
         String ticketId = ticketModel != null ? ticketModel.getTicketId() : null;
         builder.ticketId(ticketId == null ? "" : ticketId);
-        builder.grxId(sdk.getAppConfig$subscription_ui_android().getGrxId());
+        builder.grxId(sdk.getAppConfig().getGrxId());
         String subscriptionBffUrl = SubscriptionUrls.getSubscriptionBffUrl(sdkConfig);
         SDKConfigModel.URLs urls;
         String oauthDomain;

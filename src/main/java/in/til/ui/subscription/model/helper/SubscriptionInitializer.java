@@ -100,16 +100,16 @@ public final class SubscriptionInitializer {
                 config != null ? config.getSiteAppCode() != null ? config.getSiteAppCode() : "" : "",
                 config != null ? config.getProductCode() != null ? config.getProductCode() : "" : ""
         );
-        configBuilder.environment(SubscriptionUISdk.INSTANCE.getAppConfig$subscription_ui_android().getEnvironment());
-        configBuilder.deviceId(SubscriptionUISdk.INSTANCE.getAppConfig$subscription_ui_android().getDeviceId());
-        configBuilder.enableLogging(SubscriptionUISdk.INSTANCE.getEnableLogging$subscription_ui_android());
+        configBuilder.environment(SubscriptionUISdk.INSTANCE.getAppConfig().getEnvironment());
+        configBuilder.deviceId(SubscriptionUISdk.INSTANCE.getAppConfig().getDeviceId());
+        configBuilder.enableLogging(SubscriptionUISdk.INSTANCE.getEnableLogging());
         // An empty string is sent when the app config has no SSO model or its id is null. The
         // ticket id below follows the same rule.
-        configBuilder.ssoId(SubscriptionUISdk.INSTANCE.getAppConfig$subscription_ui_android().getSsoModel() != null ?
-                SubscriptionUISdk.INSTANCE.getAppConfig$subscription_ui_android().getSsoModel().getSsoId() != null ? SubscriptionUISdk.INSTANCE.getAppConfig$subscription_ui_android().getSsoModel().getSsoId() : "" : "");
-        configBuilder.ticketId(SubscriptionUISdk.INSTANCE.getAppConfig$subscription_ui_android().getSsoModel() != null ?
-                SubscriptionUISdk.INSTANCE.getAppConfig$subscription_ui_android().getSsoModel().getTicketId() != null ? SubscriptionUISdk.INSTANCE.getAppConfig$subscription_ui_android().getSsoModel().getTicketId() : "" : "");
-        configBuilder.grxId(SubscriptionUISdk.INSTANCE.getAppConfig$subscription_ui_android().getGrxId());
+        configBuilder.ssoId(SubscriptionUISdk.INSTANCE.getAppConfig().getSsoModel() != null ?
+                SubscriptionUISdk.INSTANCE.getAppConfig().getSsoModel().getSsoId() != null ? SubscriptionUISdk.INSTANCE.getAppConfig().getSsoModel().getSsoId() : "" : "");
+        configBuilder.ticketId(SubscriptionUISdk.INSTANCE.getAppConfig().getSsoModel() != null ?
+                SubscriptionUISdk.INSTANCE.getAppConfig().getSsoModel().getTicketId() != null ? SubscriptionUISdk.INSTANCE.getAppConfig().getSsoModel().getTicketId() : "" : "");
+        configBuilder.grxId(SubscriptionUISdk.INSTANCE.getAppConfig().getGrxId());
         // SdkUrls is positional, so the argument order must match its constructor. The plans cache
         // time is parsed as an int: "30" gives 30, while a missing value or text such as "abc"
         // gives 10.

@@ -43,10 +43,10 @@ public abstract class ApiServiceProvider {
 
                 LoggingInterceptor loggingInterceptor = null;
                 TimingInterceptor timingInterceptor = null;
-                if (SubscriptionUISdk.INSTANCE.getEnableLogging$subscription_ui_android()) {
+                if (SubscriptionUISdk.INSTANCE.getEnableLogging()) {
                     timingInterceptor = new TimingInterceptor();
                 }
-                if (SubscriptionUISdk.INSTANCE.getEnableLogging$subscription_ui_android()) {
+                if (SubscriptionUISdk.INSTANCE.getEnableLogging()) {
                     loggingInterceptor = new LoggingInterceptor();
                     loggingInterceptor.level = 4;
                 }
@@ -84,7 +84,7 @@ public abstract class ApiServiceProvider {
                 AdRequestHandler temp = new AdRequestHandler(19);
                 // The base URL is fixed by the environment at first build; a later environment
                 // change does not reach the stored client.
-                String url = SubscriptionUrls.getSubscriptionBffUrl(SubscriptionUISdk.INSTANCE.getCoreSdkHelper$subscription_ui_android().environment);
+                String url = SubscriptionUrls.getSubscriptionBffUrl(SubscriptionUISdk.INSTANCE.getCoreSdkHelper().environment);
                 temp.baseUrl(url);
                 HttpClient client = ApiServiceProvider.okHttpClient;
                 Objects.requireNonNull(client, "client == null");

@@ -46,29 +46,29 @@ public final class NetworkInterceptor implements Interceptor {
                 CacheRequest newRequest;
                 // The no-cache header is added only when the SDK is ready and its core helper is
                 // enabled. Otherwise the request goes on unchanged.
-                if (sdk.isSdkReady$subscription_ui_android() && sdk.getCoreSdkHelper$subscription_ui_android().isEnabled) {
+                if (sdk.isSdkReady() && sdk.getCoreSdkHelper().isEnabled) {
                     ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
-                    sdk.getEnableLogging$subscription_ui_android();
+                    sdk.getEnableLogging();
                     newRequest = request.newBuilder().addHeader("Cache-Control", "no-cache").build();
                 } else {
                     newRequest = request;
                 }
-                if (sdk.getEnableLogging$subscription_ui_android()) {
+                if (sdk.getEnableLogging()) {
                     Objects.toString(request);
                     ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
-                    sdk.getEnableLogging$subscription_ui_android();
+                    sdk.getEnableLogging();
                     // With logging on, the network response is checked first and the cache
                     // response only when there is none.
                     Response2 proceed = ((RealChain) chain).proceed(newRequest);
                     Response2 response2 = proceed.networkResponse;
                     if (response2 != null) {
                         Objects.toString(response2);
-                        sdk.getEnableLogging$subscription_ui_android();
+                        sdk.getEnableLogging();
                     } else {
                         Response2 response3 = proceed.cacheResponse;
                         if (response3 != null) {
                             Objects.toString(response3);
-                            sdk.getEnableLogging$subscription_ui_android();
+                            sdk.getEnableLogging();
                         }
                     }
                     return proceed;
@@ -81,33 +81,33 @@ public final class NetworkInterceptor implements Interceptor {
                 SubscriptionUISdk sdk2 = SubscriptionUISdk.INSTANCE;
                 // z is computed once and reused below, so the request flags and the response
                 // header follow the same decision.
-                boolean z = sdk2.isSdkReady$subscription_ui_android() && sdk2.getCoreSdkHelper$subscription_ui_android().isEnabled;
+                boolean z = sdk2.isSdkReady() && sdk2.getCoreSdkHelper().isEnabled;
                 ImageRequestBuilder newBuilder = request2.newBuilder();
                 if (z) {
                     // When enabled, the outgoing request sets both leading flags, the same pair
                     // later written onto the response.
                     newBuilder.cacheControl(new CacheControl(true, true, -1, -1, false, false, false, -1, -1, false, false, false, null));
                     ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
-                    sdk2.getEnableLogging$subscription_ui_android();
+                    sdk2.getEnableLogging();
                 }
                 Response2 proceed2 = ((RealChain) chain).proceed(newBuilder.build());
                 CacheRequest request3 = proceed2.request;
                 Object url = request3.url;
                 ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
-                sdk2.getEnableLogging$subscription_ui_android();
+                sdk2.getEnableLogging();
                 // Only a 200 whose URL has a positive cache duration gets its Cache-Control
                 // rewritten. Anything else is returned as received.
                 if (proceed2.code != 200 || SubscriptionUtils2.getCacheDurationForUrl((ApiRequest) request3.url) <= 0) {
                     forceNetwork = null;
                 } else {
-                    sdk2.getEnableLogging$subscription_ui_android();
+                    sdk2.getEnableLogging();
                     int cacheDurationForUrl = SubscriptionUtils2.getCacheDurationForUrl((ApiRequest) request3.url);
                     boolean noCache;
                     int maxAgeSeconds;
                     // Enabled mode writes the no-cache pair with no max-age. Otherwise max-age
                     // comes from the URL's duration in minutes.
                     if (z) {
-                        sdk2.getEnableLogging$subscription_ui_android();
+                        sdk2.getEnableLogging();
                         noCache = true;
                         maxAgeSeconds = -1;
                     } else {

@@ -48,11 +48,11 @@ public abstract class RetrofitProvider {
 
                 final SubscriptionUISdk sdk = SubscriptionUISdk.INSTANCE;
 
-                if (sdk.getEnableLogging$subscription_ui_android()) {
+                if (sdk.getEnableLogging()) {
                     builder.interceptors.add(new SubscriptionInterceptor(1));
                 }
 
-                if (sdk.getEnableLogging$subscription_ui_android()) {
+                if (sdk.getEnableLogging()) {
                     LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
                     loggingInterceptor.level = 4;
                     builder.networkInterceptors.add(loggingInterceptor); // Debug network logs
@@ -73,7 +73,7 @@ public abstract class RetrofitProvider {
 
                 // The base URL is read only once. Later changes to sdkConfig do not reach the
                 // cached Retrofit instance.
-                retrofitBuilder.baseUrl(SubscriptionUrls.getSubscriptionUrl(SubscriptionUISdk.INSTANCE.getCoreSdkHelper$subscription_ui_android().sdkConfig));
+                retrofitBuilder.baseUrl(SubscriptionUrls.getSubscriptionUrl(SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfig));
 
                 HttpClient client2 = okHttpClient;
                 Objects.requireNonNull(client2, "client == null");

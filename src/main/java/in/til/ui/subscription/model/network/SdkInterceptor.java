@@ -48,7 +48,7 @@ public final class SdkInterceptor implements RequestInterceptor {
                 SubscriptionUISdk manager = SubscriptionUISdk.INSTANCE;
                 // The readiness check comes first, so the core helper is read only once the SDK is
                 // ready.
-                boolean isCacheDisabled = manager.isSdkReady$subscription_ui_android() && manager.getCoreSdkHelper$subscription_ui_android().disableCache;
+                boolean isCacheDisabled = manager.isSdkReady() && manager.getCoreSdkHelper().disableCache;
                 if (isCacheDisabled) {
                     ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
                     RequestBuilder requestBuilder = request.newBuilder();
@@ -57,7 +57,7 @@ public final class SdkInterceptor implements RequestInterceptor {
                     request = requestBuilder.build();
                 }
                 HttpResponse response;
-                if (manager.getEnableLogging$subscription_ui_android()) {
+                if (manager.getEnableLogging()) {
                     Objects.toString(request);
                     ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
                     response = realChain.proceed(request);
@@ -80,7 +80,7 @@ public final class SdkInterceptor implements RequestInterceptor {
 
                 // Same readiness check as mode 0; when the SDK is not ready, caching stays
                 // enabled.
-                boolean isCacheDisabled = subscriptionSdkManager.isSdkReady$subscription_ui_android() && subscriptionSdkManager.getCoreSdkHelper$subscription_ui_android().disableCache;
+                boolean isCacheDisabled = subscriptionSdkManager.isSdkReady() && subscriptionSdkManager.getCoreSdkHelper().disableCache;
                 RequestBuilder builder = request.newBuilder();
                 if (isCacheDisabled) {
                     CacheDirectives cacheControl = new CacheDirectives(true, true, -1, -1, false, false, false, -1, -1, false, false, false, null);

@@ -9,17 +9,17 @@ import `in`.til.ui.subscription.model.pojo.PlanAssistanceSubmitDataRequest
 import `in`.til.ui.subscription.model.pojo.SDKConfigModel
 import `in`.til.ui.subscription.model.pojo.StudentOnBoardingFeed
 import `in`.til.ui.subscription.model.pojo.StudentOnBoardingSubmitDataModel
-import unnamed.ba9
-import unnamed.egd
-import unnamed.k7a
-import unnamed.le9
-import unnamed.nla
-import unnamed.pe9
-import unnamed.ta5
-import unnamed.xv4
-import unnamed.yf8
-import unnamed.zf8
-import unnamed.zt0
+import retrofit2.http.POST as ba9
+import retrofit2.http.Url as egd
+import retrofit2.http.Query as k7a
+import retrofit2.http.Part as le9
+import okhttp3.RequestBody as nla
+import retrofit2.http.PartMap as pe9
+import retrofit2.http.Header as ta5
+import retrofit2.http.GET as xv4
+import retrofit2.http.Multipart as yf8
+import okhttp3.MultipartBody.Part as zf8
+import retrofit2.http.Body as zt0
 
 /**
  * Every call is a suspend function, so it must be called from a coroutine, and each takes its url

@@ -1,16 +1,17 @@
 package in.til.ui.subscription.model.repo;
 
-import unnamed.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume result and label for fetchSdkConfig.
  */
-public final class RepoBContinuation extends ContinuationBase {
+public final class RepoBContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SubscriptionConfigRepo repository;
 
-    public RepoBContinuation(SubscriptionConfigRepo repository, ContinuationBase continuation) {
+    public RepoBContinuation(SubscriptionConfigRepo repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

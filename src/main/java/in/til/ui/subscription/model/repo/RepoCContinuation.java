@@ -1,16 +1,17 @@
 package in.til.ui.subscription.model.repo;
 
-import unnamed.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume result and label for load.
  */
-public final class RepoCContinuation extends ContinuationBase {
+public final class RepoCContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SubscriptionRepository repository;
 
-    public RepoCContinuation(SubscriptionRepository repository, ContinuationBase continuation) {
+    public RepoCContinuation(SubscriptionRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,16 +1,17 @@
 package in.til.ui.subscription.model.repo;
 
-import unnamed.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume result and label for refresh.
  */
-public final class RepoDAltContinuation extends ContinuationBase {
+public final class RepoDAltContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SubscriptionRepository repository;
 
-    public RepoDAltContinuation(SubscriptionRepository repository, ContinuationBase continuation) {
+    public RepoDAltContinuation(SubscriptionRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,16 +1,17 @@
 package in.til.ui.subscription.model.repo;
 
-import unnamed.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume result and label for query.
  */
-public final class RepoDContinuation extends ContinuationBase {
+public final class RepoDContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SubscriptionRepository repository;
 
-    public RepoDContinuation(SubscriptionRepository repository, ContinuationBase continuation) {
+    public RepoDContinuation(SubscriptionRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -32,7 +32,7 @@ public final class BillingSetupCallback implements BillingClientStatusCallback {
     @Override
     public void onFailure(@NonNull Exception error) {
         SubscriptionUISdkEventListener subscriptionUISdkEventListener =
-                SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
         if (subscriptionUISdkEventListener != null) {
             subscriptionUISdkEventListener.onEvent(new SDKEventModel(SDKEventName.BILLING_CLIENT_SETUP_FAILED,
                             new SDKEventData.ErrorData(error.toString(), null, 2, null)),

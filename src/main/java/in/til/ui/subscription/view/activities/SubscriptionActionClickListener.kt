@@ -83,7 +83,7 @@ class SubscriptionActionClickListener(
                             // The event above is sent either way, but restore only runs when an
                             // SSO email is present.
                             if (SubscriptionUtils.getSsoAccountId().isNotEmpty()) {
-                                restorePurchaseController.restorePurchase(SubscriptionUISdk.getPlansConfig()?.acquisitionSource, SubscriptionUISdk.getPlansConfig()?.acquisitionSubSource, true)
+                                restorePurchaseController.restorePurchase(SubscriptionUISdk.plansConfig?.acquisitionSource, SubscriptionUISdk.plansConfig?.acquisitionSubSource, true)
                             }
                         } else {
                             if (SubscriptionUISdk.subscriptionUiSdkEventListener != null) {
@@ -117,7 +117,7 @@ class SubscriptionActionClickListener(
                 // The branches are tried in order. SDK readiness and network are checked before
                 // any billing setup, and either failure shows the error layout.
                 when {
-                    !SubscriptionUISdk.isSdkReady() -> {
+                    !SubscriptionUISdk.isSdkReady -> {
                         activity.showErrorLayout()
                     }
 

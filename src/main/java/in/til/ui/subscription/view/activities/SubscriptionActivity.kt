@@ -64,7 +64,7 @@ import java.lang.ref.WeakReference
 import java.util.Objects
 import org.json.JSONObject
 import unnamed.ActivityDelegate
-import unnamed.AppContextHolder2
+import androidx.appcompat.app.AppCompatActivity as AppContextHolder2
 import `in`.til.subscription.payment.PaymentFlow as BillingType
 import unnamed.HttpRequestBuilder
 import unnamed.DortarixHelper

@@ -3,13 +3,13 @@ package in.til.ui.subscription.view.activities;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.HostActivity;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The mode picks which source the activity supplies: 0 the default factory, 1 the store, any other
  * value the creation extras.
  */
-public final class ViewModelProviderLambda extends LambdaBase implements Function0 {
+public final class ViewModelProviderLambda extends Lambda implements Function0 {
    public final int mode;
    public final SubscriptionActivity activity;
 

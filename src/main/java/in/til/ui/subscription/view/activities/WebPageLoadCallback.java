@@ -26,7 +26,7 @@ public final class WebPageLoadCallback implements WebViewPageLoadListener {
     @Override
     public void onError(@NonNull String error) {
         SubscriptionUISdkEventListener subscriptionUISdkEventListener =
-                SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
         if (subscriptionUISdkEventListener != null) {
             subscriptionUISdkEventListener.onEvent(
                     new SDKEventModel(
@@ -46,7 +46,7 @@ public final class WebPageLoadCallback implements WebViewPageLoadListener {
     public void pageLoadCompleted() {
 
         SubscriptionUISdkEventListener subscriptionUISdkEventListener =
-                SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
         if (subscriptionUISdkEventListener != null) {
             // pageData.a must be a String or null; any other type fails the cast with
             // ClassCastException.

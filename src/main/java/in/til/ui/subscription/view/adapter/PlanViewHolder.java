@@ -23,10 +23,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import in.til.subscription.payment.PaymentFlow;
-import unnamed.MainCallbackHub;
+import unnamed.OfferPricing;
 import unnamed.PlanOfferItem;
 import unnamed.PlanOffers;
-import unnamed.PricingPhase;
+import unnamed.OfferPrice;
 
 /**
  * Binds one subscription plan card: name, price with an optional struck-through price,
@@ -68,18 +68,18 @@ public final class PlanViewHolder extends BasePlanViewHolder {
                 PlanOfferItem planOfferItem = (PlanOfferItem) it.next();
                 // Offers without deal codes supply the base price from their first pricing phase.
                 if (planOfferItem.dealCodes.isEmpty()) {
-                    price = SubscriptionUtils2.formatPrice((PricingPhase) ((ArrayList) planOfferItem.pricing.delegate).get(0));
+                    price = SubscriptionUtils2.formatPrice((OfferPrice) ((ArrayList) planOfferItem.pricing.prices).get(0));
                 }
                 if (planOfferItem.dealCodes.contains(this.dealCode)) {
                     ((SdkRegularTextView) this.binding.strikePriceText).setVisibility(0);
-                    MainCallbackHub mainCallbackHub = planOfferItem.pricing;
-                    ArrayList arrayList = (ArrayList) mainCallbackHub.delegate;
+                    OfferPricing mainCallbackHub = planOfferItem.pricing;
+                    ArrayList arrayList = mainCallbackHub.prices;
                     // With two or more pricing phases the second one is used; with exactly one,
                     // the first.
                     if (arrayList.isEmpty() || arrayList.size() <= 1) {
-                        price = SubscriptionUtils2.formatPrice((PricingPhase) arrayList.get(0));
+                        price = SubscriptionUtils2.formatPrice((OfferPrice) arrayList.get(0));
                     } else {
-                        price = SubscriptionUtils2.formatPrice((PricingPhase) arrayList.get(1));
+                        price = SubscriptionUtils2.formatPrice((OfferPrice) arrayList.get(1));
                     }
                 }
             }
@@ -109,7 +109,7 @@ public final class PlanViewHolder extends BasePlanViewHolder {
                 while (it.hasNext()) {
                     PlanOfferItem planOfferItem = (PlanOfferItem) it.next();
                     if (planOfferItem.dealCodes.contains(this.dealCode)) {
-                        title = ((PricingPhase) ((ArrayList) planOfferItem.pricing.delegate).get(0)).formattedPrice;
+                        title = ((OfferPrice) ((ArrayList) planOfferItem.pricing.prices).get(0)).formattedPrice;
                         break;
                     }
                 }
@@ -121,15 +121,15 @@ public final class PlanViewHolder extends BasePlanViewHolder {
                     while (it2.hasNext()) {
                         PlanOfferItem planOfferItem2 = (PlanOfferItem) it2.next();
                         if (planOfferItem2.dealCodes.isEmpty()) {
-                            title = ((PricingPhase) ((ArrayList) planOfferItem2.pricing.delegate).get(0)).formattedPrice;
+                            title = ((OfferPrice) ((ArrayList) planOfferItem2.pricing.prices).get(0)).formattedPrice;
                             break;
                         }
                     }
                     if (title.length() == 0) {
                         if (offers.size() > 1) {
-                            return ((PricingPhase) ((ArrayList) ((PlanOfferItem) offers.get(offers.size() - 1)).pricing.delegate).get(0)).formattedPrice;
+                            return ((OfferPrice) ((ArrayList) ((PlanOfferItem) offers.get(offers.size() - 1)).pricing.prices).get(0)).formattedPrice;
                         }
-                        return ((PricingPhase) ((ArrayList) ((PlanOfferItem) offers.get(0)).pricing.delegate).get(0)).formattedPrice;
+                        return ((OfferPrice) ((ArrayList) ((PlanOfferItem) offers.get(0)).pricing.prices).get(0)).formattedPrice;
                     }
                 }
             }

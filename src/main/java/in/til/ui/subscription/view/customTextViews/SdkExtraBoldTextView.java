@@ -22,9 +22,9 @@ public final class SdkExtraBoldTextView extends AppCompatTextView {
      * attributes.
      */
     private void setFonts(Context context) {
-        if (SubscriptionUISdk.INSTANCE.isAppConfigInitialized$subscription_ui_android()) {
+        if (SubscriptionUISdk.INSTANCE.isAppConfigInitialized()) {
             HashMap fontsMap;
-            AppThemeConfig themeConfig = SubscriptionUISdk.INSTANCE.getAppConfig$subscription_ui_android().getThemeConfig();
+            AppThemeConfig themeConfig = SubscriptionUISdk.INSTANCE.getAppConfig().getThemeConfig();
             if (themeConfig != null) {
                 fontsMap = themeConfig.getFontsMap();
             } else {

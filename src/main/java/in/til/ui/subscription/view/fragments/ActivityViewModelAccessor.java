@@ -2,13 +2,13 @@ package in.til.ui.subscription.view.fragments;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's ViewModel store (kind 0), creation extras (kind 1) or factory (any
  * other kind), so this fragment shares the activity's ViewModel.
  */
-public final class ActivityViewModelAccessor extends LambdaBase implements Function0 {
+public final class ActivityViewModelAccessor extends Lambda implements Function0 {
     public final int kind;
     public final UpgradeBottomSheetFragment fragment;
 

@@ -69,7 +69,7 @@ public final class AssistanceOtpClickListener implements View.OnClickListener {
                 }
                 String otpCode = planAssistanceOtpBottomSheet.otpCode;
                 String requestUrl = CompatHelpers.concatPair(resendUrl, otpCode);
-                SDKConfigModel sdkConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper$subscription_ui_android().sdkConfigModel;
+                SDKConfigModel sdkConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfigModel;
                 // With no config model, or a null client id, the request goes out with an empty
                 // client id rather than null.
                 String planAssistanceOtpClientId = sdkConfigModel != null ? sdkConfigModel.getPlanAssistanceOtpClientId() : "";

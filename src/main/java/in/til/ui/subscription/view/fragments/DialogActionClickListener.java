@@ -70,7 +70,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // example, the production base plus a 10-digit number ends in "?mobile=" followed
                 // by those 10 digits.
                 String otpUrl = StringUtils2.append(baseUrl, owner.mobileNumber);
-                SDKConfigModel sdkConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper$subscription_ui_android().sdkConfigModel;
+                SDKConfigModel sdkConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfigModel;
                 String clientId;
                 // When there is no config or no client id, an empty client id is sent.
                 if (sdkConfigModel == null || (clientId = sdkConfigModel.getPlanAssistanceOtpClientId()) == null) {

@@ -41,7 +41,7 @@ public final class FragmentClickHandler extends DebouncedClickListener {
                 if (otherPlanData != null) {
                     String code = otherPlanData.getCode();
                     ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
-                    SDKConfigModel sdkConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper$subscription_ui_android().sdkConfigModel;
+                    SDKConfigModel sdkConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfigModel;
                     // With no SDK config, null is passed as the student code.
                     if (kotlin.text.c.k(code, sdkConfigModel != null ? sdkConfigModel.getStudentCode() : null, true)) {
                         owner.requestLogin();
@@ -60,7 +60,7 @@ public final class FragmentClickHandler extends DebouncedClickListener {
                 if (otherPlanData != null) {
                     String code = otherPlanData.getCode();
                     ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
-                    SDKConfigModel sdkConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper$subscription_ui_android().sdkConfigModel;
+                    SDKConfigModel sdkConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfigModel;
                     if (kotlin.text.c.k(code, sdkConfigModel != null ? sdkConfigModel.getStudentCode() : null, true)) {
                         owner.requestLogin();
                         break;
@@ -100,7 +100,7 @@ public final class FragmentClickHandler extends DebouncedClickListener {
                     if (statement) {
                         // The click event is sent only when the dialog is actually shown, and
                         // before it is shown.
-                        SubscriptionUISdkEventListener subscriptionUiSdkEventListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                        SubscriptionUISdkEventListener subscriptionUiSdkEventListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                         if (subscriptionUiSdkEventListener != null) {
                             subscriptionUiSdkEventListener.onEvent(new SDKEventModel(SDKEventName.PLAN_ASSISTANCE_CARD_CLICKED, null, 2, null), null);
                         }

@@ -2,13 +2,13 @@ package in.til.ui.subscription.view.fragments;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's ViewModel store (kind 0), creation extras (kind 1) or factory (any
  * other kind), giving this sheet the activity-scoped ViewModel.
  */
-public final class FragmentViewModelAccessor extends LambdaBase implements Function0 {
+public final class FragmentViewModelAccessor extends Lambda implements Function0 {
     public final int kind;
     public final HigherPlanBottomSheetFragment fragment;
 

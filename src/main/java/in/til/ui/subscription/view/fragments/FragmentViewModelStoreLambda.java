@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides the hosting activity's ViewModel pieces, so the view model is shared with the activity
  * and not owned by this fragment.
  */
-public final class FragmentViewModelStoreLambda extends LambdaBase implements Function0 {
+public final class FragmentViewModelStoreLambda extends Lambda implements Function0 {
     public final int mode;
     public final StudentFormFragment owner;
 

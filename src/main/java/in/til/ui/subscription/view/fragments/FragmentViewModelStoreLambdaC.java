@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies PlanDetailsFragment with activity-scoped ViewModel pieces, sharing view models with the
  * activity.
  */
-public final class FragmentViewModelStoreLambdaC extends LambdaBase implements Function0 {
+public final class FragmentViewModelStoreLambdaC extends Lambda implements Function0 {
     public final int mode;
     public final PlanDetailsFragment owner;
 

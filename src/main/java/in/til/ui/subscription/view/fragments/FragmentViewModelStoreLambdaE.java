@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives SubscriptionFragment the activity-scoped ViewModel store, extras or factory, so its view
  * model is shared with the activity.
  */
-public final class FragmentViewModelStoreLambdaE extends LambdaBase implements Function0 {
+public final class FragmentViewModelStoreLambdaE extends Lambda implements Function0 {
     public final int mode;
     public final SubscriptionFragment owner;
 

@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Activity-scoped ViewModel pieces for PlanPriceBreakdownFragment, so it shares the activity's
  * view models.
  */
-public final class FragmentViewModelStoreLambdaP extends LambdaBase implements Function0 {
+public final class FragmentViewModelStoreLambdaP extends Lambda implements Function0 {
     public final int mode;
     public final PlanPriceBreakdownFragment owner;
 

@@ -1,5 +1,6 @@
 package `in`.til.ui.subscription.view.fragments
 
+import androidx.lifecycle.viewModelScope
 import android.app.Dialog
 import android.content.Context
 import android.content.IntentFilter
@@ -53,7 +54,6 @@ import unnamed.ResendOtpTimer
 import unnamed.SmsAndMediaReceiver
 import unnamed.SuspendTask4
 import unnamed.ViewBindingFactory
-import unnamed.ViewModelScopes
 import unnamed.b34
 import unnamed.elf
 
@@ -326,7 +326,7 @@ class PlanAssistanceOtpBottomSheet : BaseBottomSheetDialog() {
         val request = PlanAssistanceOtpVerifyRequest(this.otpCode, otpStr)
         // Runs in the view model's scope, so the call is tied to the view model rather than to
         // this view.
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, SuspendTask4(viewModel, requireContext, verifyUrlString, request, clientId, null, 20), 3)
+        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, SuspendTask4(viewModel, requireContext, verifyUrlString, request, clientId, null, 20), 3)
     }
 
     /**

@@ -34,7 +34,7 @@ public final class PlanFragmentClickListener extends DebouncedClickListener {
                 if (otherPlanData != null) {
                     String code = otherPlanData.getCode();
                     ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
-                    SDKConfigModel sdkConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper$subscription_ui_android().sdkConfigModel;
+                    SDKConfigModel sdkConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfigModel;
                     // A plan whose code passes this check against the configured student code goes
                     // straight to onContinueClicked. Everything else, including a null
                     // otherPlanData, goes through onFooterClicked.
@@ -54,7 +54,7 @@ public final class PlanFragmentClickListener extends DebouncedClickListener {
                 if (trialOtherPlanData != null) {
                     String trialCode = trialOtherPlanData.getCode();
                     ConnectivityManager trialConnectivityManager = SubscriptionUtils2.connectivityManager;
-                    SDKConfigModel trialConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper$subscription_ui_android().sdkConfigModel;
+                    SDKConfigModel trialConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfigModel;
                     if (kotlin.text.c.k(trialCode, trialConfigModel != null ? trialConfigModel.getStudentCode() : null, true)) {
                         trialFragment.onContinueClicked();
                         return;

@@ -1823,7 +1823,7 @@ class PlanPageFragment : Fragment() {
                 val context = requireContext()
                 // When the SDK is ready, the student color from the controller is resolved;
                 // otherwise the color from PlanUtils is used.
-                val color = if (SubscriptionUISdk.isSdkReady()) {
+                val color = if (SubscriptionUISdk.isSdkReady) {
                     val fallbackColor = SubscriptionUISdk.coreSdkHelper.sUBSSDKControllerInstance?.studentPlanPageBgColor
                     SubscriptionViewUtils.resolveColor(
                         context,

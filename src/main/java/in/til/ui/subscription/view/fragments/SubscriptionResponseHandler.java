@@ -70,7 +70,7 @@ public final class SubscriptionResponseHandler implements Function1 {
                             // The model is stored before the plans request is sent, so the
                             // callback can read it.
                             fragment.otherPlansModel = (OtherPlansModel) ((DataResponse.Success) config).getData();
-                            SubscriptionUISdkEventListener subscriptionUiSdkEventListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                            SubscriptionUISdkEventListener subscriptionUiSdkEventListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                             if (subscriptionUiSdkEventListener != null) {
                                 subscriptionUiSdkEventListener.onEvent(new SDKEventModel(SDKEventName.PLANS_CONFIG_API_SUCCESS, new SDKEventData.EventData(null, null, null, null, SubscriptionFlowType.UPGRADE_FLOW, 15, null)), null);
                             }
@@ -96,7 +96,7 @@ public final class SubscriptionResponseHandler implements Function1 {
                             );
                             // PLANS_API_CALLED is sent just before the fetch, after the
                             // config-success event.
-                            SubscriptionUISdkEventListener subscriptionUiSdkEventListener2 = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                            SubscriptionUISdkEventListener subscriptionUiSdkEventListener2 = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                             if (subscriptionUiSdkEventListener2 != null) {
                                 subscriptionUiSdkEventListener2.onEvent(new SDKEventModel(SDKEventName.PLANS_API_CALLED, new SDKEventData.EventData(null, null, null, null, SubscriptionFlowType.UPGRADE_FLOW, 15, null)), null);
                             }
@@ -106,7 +106,7 @@ public final class SubscriptionResponseHandler implements Function1 {
                         // An API error produces two events: PLANS_CONFIG_API_FAILED here and
                         // PLAN_PAGE_ERROR below.
                         error = StringUtils2.concat("BFF Upgrade Config API failed with error : ", ((DataResponse.Error) config).getError());
-                        SubscriptionUISdkEventListener subscriptionUiSdkEventListener3 = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                        SubscriptionUISdkEventListener subscriptionUiSdkEventListener3 = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                         if (subscriptionUiSdkEventListener3 != null) {
                             subscriptionUiSdkEventListener3.onEvent(new SDKEventModel(SDKEventName.PLANS_CONFIG_API_FAILED, new SDKEventData.ErrorData(error, SubscriptionFlowType.UPGRADE_FLOW)), null);
                         }
@@ -123,7 +123,7 @@ public final class SubscriptionResponseHandler implements Function1 {
                 // An empty string means there was no failure. Success and Loading never send
                 // PLAN_PAGE_ERROR.
                 if (error.length() > 0) {
-                    SubscriptionUISdkEventListener subscriptionUiSdkEventListener4 = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                    SubscriptionUISdkEventListener subscriptionUiSdkEventListener4 = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                     if (subscriptionUiSdkEventListener4 != null) {
                         subscriptionUiSdkEventListener4.onEvent(new SDKEventModel(SDKEventName.PLAN_PAGE_ERROR, new SDKEventData.ErrorData(error, SubscriptionFlowType.UPGRADE_FLOW)), null);
                     }

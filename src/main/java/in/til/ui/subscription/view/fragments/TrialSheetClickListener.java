@@ -33,7 +33,7 @@ public final class TrialSheetClickListener implements View.OnClickListener {
                 // With no listener, neither the event nor the trial start happens. The sheet is
                 // still dismissed.
                 if (owner.trialInfoListener != null) {
-                    SubscriptionUISdkEventListener subscriptionUiSdkEventListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                    SubscriptionUISdkEventListener subscriptionUiSdkEventListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                     if (subscriptionUiSdkEventListener != null) {
                         // The click event is sent before the trial starts.
                         subscriptionUiSdkEventListener.onEvent(new SDKEventModel(SDKEventName.TRIAL_WORK_SHEET_CLICKED, null, 2, null), null);

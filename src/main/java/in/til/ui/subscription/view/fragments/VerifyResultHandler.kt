@@ -1,5 +1,6 @@
 package `in`.til.ui.subscription.view.fragments
 
+import androidx.lifecycle.viewModelScope
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
@@ -40,7 +41,6 @@ import unnamed.ResendOtpTimer
 import unnamed.StringConcat
 import androidx.viewbinding.ViewBindings as ViewLookup
 import unnamed.ViewModelRequestBlock
-import unnamed.ViewModelScopes
 
 /**
  * Handles view model results and back presses of the plan assistance OTP sheet; [action] selects which one.
@@ -126,7 +126,7 @@ class VerifyResultHandler(
                         // shown, so the UI does not wait on it. It carries the user name, true,
                         // the email and otpCode.
                         CoroutineLauncher.launch(
-                            ViewModelScopes.scopeOf(viewModelValue),
+                            viewModelValue.viewModelScope,
                             null,
                             null,
                             ViewModelRequestBlock(viewModelValue, context, submitUrl, request, null, 14),

@@ -31,9 +31,9 @@ public final class PlanClickListener implements View.OnClickListener {
             // Without a plans config, source and sub-source are passed as null and the restore
             // still runs.
             SubscriptionUISdk sdk = SubscriptionUISdk.INSTANCE;
-            PlansConfig config = sdk.getPlansConfig$subscription_ui_android();
+            PlansConfig config = sdk.getPlansConfig();
             String source = config != null ? config.getAcquisitionSource() : null;
-            PlansConfig subConfig = sdk.getPlansConfig$subscription_ui_android();
+            PlansConfig subConfig = sdk.getPlansConfig();
             String subSource = subConfig != null ? subConfig.getAcquisitionSubSource() : null;
             this.owner.restorePurchase(source, subSource, this.sendAnalytics);
         }

@@ -34,10 +34,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
         if (i != 0 && i != 2 && i != 1) return;
 
         SubscriptionUISdk subscriptionUISdk = SubscriptionUISdk.INSTANCE;
-        PlansConfig plansConfig = subscriptionUISdk.getPlansConfig$subscription_ui_android();
+        PlansConfig plansConfig = subscriptionUISdk.getPlansConfig();
         // Both sources are null when no plans config is set, and are passed on as null.
         String str = plansConfig != null ? plansConfig.getAcquisitionSource() : null;
-        PlansConfig plansConfig2 = subscriptionUISdk.getPlansConfig$subscription_ui_android();
+        PlansConfig plansConfig2 = subscriptionUISdk.getPlansConfig();
         String str2 = plansConfig2 != null ? plansConfig2.getAcquisitionSubSource() : null;
 
         host.restorePurchase(str, str2, isRestore);

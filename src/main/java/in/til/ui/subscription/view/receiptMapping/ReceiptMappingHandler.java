@@ -33,7 +33,7 @@ public final class ReceiptMappingHandler implements MappingReceiptCallback {
         // refresh, so it goes out even if that refresh later fails.
         if (z) {
             SubscriptionUISdk subscriptionUISdk = SubscriptionUISdk.INSTANCE;
-            SubscriptionUISdkEventListener subscriptionUISdkEventListenerSubscriptionUiSdkEventListener = subscriptionUISdk.getSubscriptionUiSdkEventListener$subscription_ui_android();
+            SubscriptionUISdkEventListener subscriptionUISdkEventListenerSubscriptionUiSdkEventListener = subscriptionUISdk.getSubscriptionUiSdkEventListener();
             if (subscriptionUISdkEventListenerSubscriptionUiSdkEventListener != null) {
                 subscriptionUISdkEventListenerSubscriptionUiSdkEventListener.onEvent(new SDKEventModel(SDKEventName.RESTORE_PURCHASE_SUCCESS, null, 2, null), null);
             }

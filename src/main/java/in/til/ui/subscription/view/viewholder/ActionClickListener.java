@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 // The event carries the button label and is sent before navigation, even when the
                 // fragment is not a PlanPageFragment.
-                SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                 if (listener != null) {
                     listener.onEvent(new SDKEventModel(SDKEventName.GET_STARTED_NOW_CLICKED,
                             new SDKEventData.EventData(owner.binding.getStartedButton.getText().toString(), null, null, null,

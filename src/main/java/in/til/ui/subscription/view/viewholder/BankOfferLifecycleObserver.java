@@ -1,14 +1,14 @@
 package in.til.ui.subscription.view.viewholder;
 
-import unnamed.LifecycleEvent;
-import unnamed.LifecycleEventListener;
-import unnamed.LifecycleSource;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.VideoPlayerManager;
 
 /**
  * Forwards lifecycle events to the holder's actionListener.
  */
-public final class BankOfferLifecycleObserver implements LifecycleEventListener {
+public final class BankOfferLifecycleObserver implements LifecycleEventObserver {
   public final UnlockBankOfferViewHolder holder;
 
   public BankOfferLifecycleObserver(UnlockBankOfferViewHolder holder) {
@@ -16,9 +16,9 @@ public final class BankOfferLifecycleObserver implements LifecycleEventListener 
   }
 
   @Override
-  public final void onLifecycleEvent(
-      LifecycleSource source,
-      LifecycleEvent event) {
+  public final void onStateChanged(
+      LifecycleOwner source,
+      Event event) {
     int ordinal = event.ordinal();
     UnlockBankOfferViewHolder holder = this.holder;
 

@@ -64,7 +64,7 @@ public final class BenefitClickListener extends DebouncedClickListener {
             }
             // Analytics is sent only when a listener is registered. It goes out before the sheet
             // is shown.
-            final SubscriptionUISdkEventListener analyticsListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+            final SubscriptionUISdkEventListener analyticsListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
             if (analyticsListener != null) {
                 String title = this.benefit.getTitle();
                 // A null title is sent as an empty string. This listener reports only upgrade or

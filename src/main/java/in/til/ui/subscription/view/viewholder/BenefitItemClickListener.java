@@ -79,7 +79,7 @@ public final class BenefitItemClickListener extends DebouncedClickListener {
         }
 
         // The event is sent only when a listener is registered, before the sheet is shown.
-        SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+        SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
         if (listener != null) {
             String title = benefit.getTitle();
             SDKEventName eventName = SDKEventName.BENEFIT_ITEM_CLICKED;

@@ -63,7 +63,7 @@ class BenefitTabListener(
 
                 // The "TOI" merchant code selects the TOI drawable. Any other code, or an SDK that
                 // isn't ready, falls back to the ET drawable.
-                val backgroundColor = if (SubscriptionUISdk.isSdkReady() &&
+                val backgroundColor = if (SubscriptionUISdk.isSdkReady &&
                     SubscriptionUISdk.coreSdkHelper.config?.merchantCode == "TOI"
                 ) {
                     R.drawable.bg_toi_rounded_border_rectangle
@@ -82,7 +82,7 @@ class BenefitTabListener(
                     if (!data.isNullOrEmpty()) {
                         val size = data.size
                         val context = fragment.requireContext()
-                        val dividerColor = if (SubscriptionUISdk.isSdkReady() &&
+                        val dividerColor = if (SubscriptionUISdk.isSdkReady &&
                             SubscriptionUISdk.coreSdkHelper.config?.merchantCode == "TOI"
                         ) {
                             context.getColor(R.color.color_dcdcdc_2e2e2e)

@@ -81,7 +81,7 @@ public final class BenefitTabSelectionListener implements OnTabSelectedListener 
             LazyValue layoutInflater = this.viewHolder.layoutInflater;
             if (this.viewHolder.tabListenerPending) {
                 this.viewHolder.planSelectListener.onBenefitTabClick(index2);
-                SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                 if (listener != null) {
                     SDKEventName eventName = SDKEventName.BENEFIT_TOGGLE_CLICKED;
                     View customView = tab.customView;

@@ -109,7 +109,7 @@ class BenefitsPlanViewHolder(
         ) {
             (binding.tvTitle as SdkBoldTextView).apply {
                 setTextColor(
-                    if (SubscriptionUISdk.isSdkReady()) {
+                    if (SubscriptionUISdk.isSdkReady) {
                         if (SubscriptionUISdk.coreSdkHelper.manifest?.merchantCode == "TOI")
                             context.getColor(R.color.color_b4b4b4_bcbcbc)
                         else context.getColor(R.color.color_f5aea2_bcbcbc)
@@ -131,7 +131,7 @@ class BenefitsPlanViewHolder(
                             context.getColor(R.color.color_222222)
                         else context.getColor(R.color.color_333333)
                     }else{
-                        if (SubscriptionUISdk.isSdkReady()) {
+                        if (SubscriptionUISdk.isSdkReady) {
                             // When the SDK is ready, one merchant code gets its own row color.
                             // Every other case uses the default color.
                             if (SubscriptionUISdk.coreSdkHelper.manifest?.merchantCode == "TOI")
@@ -213,7 +213,7 @@ class BenefitsPlanViewHolder(
             setUnboundedRipple(false)
             binding.tabsContainer.setBackgroundColor(
                 fragment.requireContext().let {
-                    if (SubscriptionUISdk.isSdkReady()) {
+                    if (SubscriptionUISdk.isSdkReady) {
                         if (SubscriptionUISdk.coreSdkHelper.manifest?.merchantCode == "TOI")
                             it.getColor(R.color.color_dcdcdc_2e2e2e)
                         else it.getColor(R.color.color_f0d1cb_1e1e1e)

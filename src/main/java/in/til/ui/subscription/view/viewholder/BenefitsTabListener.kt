@@ -68,7 +68,7 @@ class BenefitsTabListener(private val holder: PlanTabsViewHolder) :
                 val benefitsLayout = binding.benefitsContainer
                 val moreLayout = binding.moreLayout
                 val perBack =
-                    if (SubscriptionUISdk.isSdkReady() &&
+                    if (SubscriptionUISdk.isSdkReady &&
                         SubscriptionUISdk.coreSdkHelper.brandName
                             ?.merchantCode
                         ==
@@ -87,7 +87,7 @@ class BenefitsTabListener(private val holder: PlanTabsViewHolder) :
                 if (plan != null && additionalBenefits != null && !data.isNullOrEmpty()) {
                     var count = data.size
                     val color =
-                        if (SubscriptionUISdk.isSdkReady() &&
+                        if (SubscriptionUISdk.isSdkReady &&
                             SubscriptionUISdk.coreSdkHelper.brandName?.merchantCode ==
                             "TOI"
                         ) {

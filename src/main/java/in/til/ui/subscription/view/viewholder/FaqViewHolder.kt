@@ -57,7 +57,7 @@ class FaqViewHolder(
         // list.
         if (!isOtherPlan && data != null && data.contentList?.isNotEmpty() == true) {
 
-            val background = if (SubscriptionUISdk.isSdkReady()) {
+            val background = if (SubscriptionUISdk.isSdkReady) {
                 when (SubscriptionUISdk.coreSdkHelper.brandName?.merchantCode) {
                     "TOI" ->
                         R.drawable.bg_toi_faq_holder
@@ -88,7 +88,7 @@ class FaqViewHolder(
             binding.loadMore.text =
                 if (isExpanded) context.getString(R.string.show_less) else context.getString(R.string.load_more)
             val faqCardColor: Int? =
-                if (SubscriptionUISdk.isSdkReady()) {
+                if (SubscriptionUISdk.isSdkReady) {
                     SubscriptionViewUtils.getThemeBackgroundColor(
                         binding.root.context,
                         SubscriptionUISdk.coreSdkHelper.brandName?.merchantCode,
@@ -141,7 +141,7 @@ class FaqViewHolder(
                 data.contentList.take(5)
             }
         val color =
-            if (SubscriptionUISdk.isSdkReady() &&
+            if (SubscriptionUISdk.isSdkReady &&
                 SubscriptionUISdk.coreSdkHelper.brandName?.merchantCode ==
                 "TOI"
             ) {

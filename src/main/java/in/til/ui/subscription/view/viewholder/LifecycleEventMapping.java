@@ -1,6 +1,6 @@
 package in.til.ui.subscription.view.viewholder;
 
-import unnamed.LifecycleEvent;
+import androidx.lifecycle.Lifecycle.Event;
 
 public abstract class LifecycleEventMapping {
     /**
@@ -10,12 +10,12 @@ public abstract class LifecycleEventMapping {
     public static final int[] $SwitchMap$unnamed$LifecycleEvent;
 
     static {
-        int [] mapping = new int[LifecycleEvent.values().length];
+        int [] mapping = new int[Event.values().length];
         try {
-            mapping[LifecycleEvent.ON_PAUSE.ordinal()] = 1;
+            mapping[Event.ON_PAUSE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[LifecycleEvent.ON_RESUME.ordinal()] = 2;
+            mapping[Event.ON_RESUME.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$LifecycleEvent = mapping;
     }

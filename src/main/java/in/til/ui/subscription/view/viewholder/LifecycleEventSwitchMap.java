@@ -1,6 +1,6 @@
 package in.til.ui.subscription.view.viewholder;
 
-import unnamed.LifecycleEvent;
+import androidx.lifecycle.Lifecycle.Event;
 
 /**
  * Each lookup is guarded so an enum constant missing at runtime leaves its slot at 0, which
@@ -11,12 +11,12 @@ public abstract class LifecycleEventSwitchMap {
 
     // Maps each lifecycle event to its switch case label
     static {
-        int[] map = new int[LifecycleEvent.values().length];
+        int[] map = new int[Event.values().length];
         try {
-            map[LifecycleEvent.ON_PAUSE.ordinal()] = 1;
+            map[Event.ON_PAUSE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[LifecycleEvent.ON_RESUME.ordinal()] = 2;
+            map[Event.ON_RESUME.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$LifecycleEvent = map;
     }

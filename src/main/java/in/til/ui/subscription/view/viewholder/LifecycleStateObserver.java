@@ -1,6 +1,6 @@
 package in.til.ui.subscription.view.viewholder;
 
-import unnamed.LifecycleEvent;
+import androidx.lifecycle.Lifecycle.Event;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.foundation.pager.PagerState;
@@ -12,7 +12,7 @@ import androidx.compose.foundation.pager.PagerState;
 public final class LifecycleStateObserver implements LifecycleEventObserver  {
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Event event) {
         switch (event){
             case ON_PAUSE: {
                 // pagerState is read on each event. If it is null, the event does nothing.

@@ -1,6 +1,6 @@
 package in.til.ui.subscription.view.viewholder;
 
-import unnamed.LifecycleEvent;
+import androidx.lifecycle.Lifecycle.Event;
 
 // Maps lifecycle events to switch case indices
 public abstract class LifecycleSwitchMapHolder {
@@ -9,12 +9,12 @@ public abstract class LifecycleSwitchMapHolder {
   static {
     // Events without an entry stay 0. Each catch lets a constant missing from LifecycleEvent leave
     // its slot unset.
-    int[] map = new int[LifecycleEvent.values().length];
+    int[] map = new int[Event.values().length];
     try {
-      map[LifecycleEvent.ON_PAUSE.ordinal()] = 1;
+      map[Event.ON_PAUSE.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      map[LifecycleEvent.ON_RESUME.ordinal()] = 2;
+      map[Event.ON_RESUME.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     $SwitchMap$unnamed$LifecycleEvent = map;
   }

@@ -830,7 +830,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                     }
                 }
 
-                SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                 if (listener != null) {
                     SDKEventName eventName = SDKEventName.PLAN_GROUP_TOGGLE_CLICKED;
                     String groupName = group.getGroupName();

@@ -99,9 +99,9 @@ public final class PlanHeadingViewHolder extends RecyclerView.ViewHolder {
 
             } else {
                 if (!this.upgradeFlow) {
-                    PlansConfig config = SubscriptionUISdk.INSTANCE.getPlansConfig$subscription_ui_android();
+                    PlansConfig config = SubscriptionUISdk.INSTANCE.getPlansConfig();
                     String rawTitle = config != null ? config.getPlanPageHeader() : null;
-                    PlansConfig subConfig = SubscriptionUISdk.INSTANCE.getPlansConfig$subscription_ui_android();
+                    PlansConfig subConfig = SubscriptionUISdk.INSTANCE.getPlansConfig();
                     String sub = subConfig != null ? subConfig.getPlanPageSubHeader() : null;
                     // Non-empty config header and sub-header override the heading info. An empty
                     // or missing config falls back to the heading info's own header fields.
@@ -119,9 +119,9 @@ public final class PlanHeadingViewHolder extends RecyclerView.ViewHolder {
                         descriptionText.setText(Html.fromHtml(subtitle));
                     }
                 } else {
-                    PlansConfig saleConfig = SubscriptionUISdk.INSTANCE.getPlansConfig$subscription_ui_android();
+                    PlansConfig saleConfig = SubscriptionUISdk.INSTANCE.getPlansConfig();
                     String saleTitle = saleConfig != null ? saleConfig.getPlanPageHeader() : null;
-                    PlansConfig saleSubConfig = SubscriptionUISdk.INSTANCE.getPlansConfig$subscription_ui_android();
+                    PlansConfig saleSubConfig = SubscriptionUISdk.INSTANCE.getPlansConfig();
                     String saleSub = saleSubConfig != null ? saleSubConfig.getPlanPageSubHeader() : null;
                     // The upgrade flow uses the same config overrides but falls back to the sale
                     // header fields.

@@ -135,7 +135,7 @@ public final class PlanTabSelectionListener implements OnTabSelectedListener {
                 // tabsReady is only set at the end of each call, so the very first selection never
                 // emits the toggle event.
                 if (state.tabsReady) {
-                    SubscriptionUISdkEventListener sdkEventListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                    SubscriptionUISdkEventListener sdkEventListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                     if (sdkEventListener != null) {
                         PlanGroup group = (PlanGroup) state.planGroups.get(tab.position);
                         // String.valueOf turns a missing group or group name into the text "null".

@@ -148,7 +148,7 @@ class PlanTabViewHolder(
 
             binding.secondView.setBackgroundColor(
                 context.getColor(
-                    if (SubscriptionUISdk.isSdkReady() && SubscriptionUISdk.coreSdkHelper.sdkConfigModel?.merchantCode == TOI_MERCHANT_CODE) R.color.color_dcdcdc_2e2e2e
+                    if (SubscriptionUISdk.isSdkReady && SubscriptionUISdk.coreSdkHelper.sdkConfigModel?.merchantCode == TOI_MERCHANT_CODE) R.color.color_dcdcdc_2e2e2e
                     else R.color.color_f0d1cb_1e1e1e
                 )
             )
@@ -230,7 +230,7 @@ class PlanTabViewHolder(
             position: Int
         ) {
             binding.valueView.apply {
-                setTextColor(context.getColor(if(SubscriptionUISdk.isSdkReady() && SubscriptionUISdk.coreSdkHelper.sdkConfigModel?.merchantCode== TOI_MERCHANT_CODE) R.color.color_b4b4b4_bcbcbc else R.color.color_f5aea2_bcbcbc))
+                setTextColor(context.getColor(if(SubscriptionUISdk.isSdkReady && SubscriptionUISdk.coreSdkHelper.sdkConfigModel?.merchantCode== TOI_MERCHANT_CODE) R.color.color_b4b4b4_bcbcbc else R.color.color_f5aea2_bcbcbc))
                 text ="${benefit.order}."
             }
 
@@ -249,7 +249,7 @@ class PlanTabViewHolder(
                         if(position%2 == 0) R.color.color_222222
                         else R.color.color_333333
                     } else{
-                        if(SubscriptionUISdk.isSdkReady() && SubscriptionUISdk.coreSdkHelper.sdkConfigModel?.merchantCode==TOI_MERCHANT_CODE)
+                        if(SubscriptionUISdk.isSdkReady && SubscriptionUISdk.coreSdkHelper.sdkConfigModel?.merchantCode==TOI_MERCHANT_CODE)
                             R.color.color_fafafa
                         else
                         R.color.color_fff4f0}))

@@ -167,7 +167,7 @@ class PlanTabsViewHolder(
             setUnboundedRipple(false)
             binding.tabsContainer.setBackgroundColor(
                 fragment.requireContext().let {
-                    if (SubscriptionUISdk.isSdkReady()) {
+                    if (SubscriptionUISdk.isSdkReady) {
                         // When the SDK is ready, one merchant code gets its own container color.
                         // Every other case uses the default color.
                         if (SubscriptionUISdk.coreSdkHelper.manifest?.merchantCode == "TOI")

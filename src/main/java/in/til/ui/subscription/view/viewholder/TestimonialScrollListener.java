@@ -41,7 +41,7 @@ public final class TestimonialScrollListener implements View.OnClickListener {
             }
             ((ViewPager) binding.viewPager).setCurrentItem(currentItem - 1);
             // The scroll event is sent only after the page actually changed.
-            SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+            SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
 
             if (listener != null) {
                 listener.onEvent(new SDKEventModel(SDKEventName.TESTIMONIAL_SCROLLED, null, 2, null), null);
@@ -58,7 +58,7 @@ public final class TestimonialScrollListener implements View.OnClickListener {
                 return;
             }
             ((ViewPager) binding.viewPager).setCurrentItem(currentItem + 1);
-            SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+            SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
 
             if (listener != null) {
                 listener.onEvent(new SDKEventModel(SDKEventName.TESTIMONIAL_SCROLLED, null, 2, null), null);

@@ -56,7 +56,7 @@ public final class TestimonialsViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bindTestimonials(Testimonials testimonialData) {
         if (adapter == null) {
-            SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+            SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
             if (listener != null) {
                 listener.onEvent(new SDKEventModel(SDKEventName.TESTIMONIAL_VIEWED, null, 2, null), null);
             }

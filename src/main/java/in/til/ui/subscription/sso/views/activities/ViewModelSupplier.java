@@ -3,13 +3,13 @@ package in.til.ui.subscription.sso.views.activities;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.HostActivity;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves three lazy suppliers chosen by index: 0 gives the factory, 1 the store, and any
  * other value the creation extras.
  */
-public final class ViewModelSupplier extends LambdaBase implements Function0 {
+public final class ViewModelSupplier extends Lambda implements Function0 {
     public final int index;
     public final MobileCaptureFlowActivity activity;
 

@@ -42,7 +42,7 @@ public final class ActivitySendListener implements OtpSendCallback {
                 Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.otp_sent_msg_for_re_verification), Toast.LENGTH_LONG).show();
             } else {
                 Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.otp_sent_msg_for_verification), Toast.LENGTH_LONG).show();
-                SubscriptionUISdkEventListener ui2 = ui.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                SubscriptionUISdkEventListener ui2 = ui.getSubscriptionUiSdkEventListener();
                 if (ui2 != null) {
                     ui2.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_OTP_SENT_SUCCESS, new SDKEventData.MobileCaptureFlowData("", this.mobile, this.isNewUser, null, null, 24, null)), null);
                 }

@@ -39,7 +39,7 @@ public final class AuthResultListener implements UserDetailCallback {
             case 0:
                 ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
                 SubscriptionUISdk ui = SubscriptionUISdk.INSTANCE;
-                SubscriptionUISdkEventListener ui2 = ui.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                SubscriptionUISdkEventListener ui2 = ui.getSubscriptionUiSdkEventListener();
                 if (ui2 != null) {
                     ui2.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_SIGNUP_SUCCESS, new SDKEventData.MobileCaptureFlowData("", this.fragment.mobileNumber, true, null, null, 24, null)), null);
                 }
@@ -48,7 +48,7 @@ public final class AuthResultListener implements UserDetailCallback {
             default:
                 ConnectivityManager connectivityManager2 = SubscriptionUtils2.connectivityManager;
                 SubscriptionUISdk ui3 = SubscriptionUISdk.INSTANCE;
-                SubscriptionUISdkEventListener ui4 = ui3.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                SubscriptionUISdkEventListener ui4 = ui3.getSubscriptionUiSdkEventListener();
                 if (ui4 != null) {
                     ui4.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_LOGIN_SUCCESS, new SDKEventData.MobileCaptureFlowData("", this.fragment.mobileNumber, false, null, null, 24, null)), null);
                 }
@@ -68,7 +68,7 @@ public final class AuthResultListener implements UserDetailCallback {
                 // fields go through cleanString. The name is always the first and last parts
                 // joined by one space.
                 SubscriptionUISdk.updateLoginDetails(new SSOModel(Objects.requireNonNull(getUserDetailDTO.getTicketId()), Objects.requireNonNull(getUserDetailDTO.getSsoid()), Objects.requireNonNull(getUserDetailDTO.getTkSec()), Objects.requireNonNull(getUserDetailDTO.getSsecId()), SubscriptionUtils2.cleanString(getUserDetailDTO.getEmail()), SubscriptionUtils2.cleanString(getUserDetailDTO.getMobile()), SubscriptionUtils2.cleanString(getUserDetailDTO.getFirstName()) + " " + SubscriptionUtils2.cleanString(getUserDetailDTO.getLastName())));
-                SubscriptionUISdkEventListener ui2 = ui.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                SubscriptionUISdkEventListener ui2 = ui.getSubscriptionUiSdkEventListener();
                 if (ui2 != null) {
                     ui2.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_SIGNUP_SUCCESS, new SDKEventData.MobileCaptureFlowData("", this.fragment.mobileNumber, true, null, null, 24, null)), null);
                 }
@@ -86,7 +86,7 @@ public final class AuthResultListener implements UserDetailCallback {
                 SubscriptionUISdk ui3 = SubscriptionUISdk.INSTANCE;
                 // Same as the signup branch. Only the event name and the new-user flag differ.
                 SubscriptionUISdk.updateLoginDetails(new SSOModel(Objects.requireNonNull(getUserDetailDTO.getTicketId()), Objects.requireNonNull(getUserDetailDTO.getSsoid()), Objects.requireNonNull(getUserDetailDTO.getTkSec()), Objects.requireNonNull(getUserDetailDTO.getSsecId()), SubscriptionUtils2.cleanString(getUserDetailDTO.getEmail()), SubscriptionUtils2.cleanString(getUserDetailDTO.getMobile()), SubscriptionUtils2.cleanString(getUserDetailDTO.getFirstName()) + " " + SubscriptionUtils2.cleanString(getUserDetailDTO.getLastName())));
-                SubscriptionUISdkEventListener ui4 = ui3.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                SubscriptionUISdkEventListener ui4 = ui3.getSubscriptionUiSdkEventListener();
                 if (ui4 != null) {
                     ui4.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_LOGIN_SUCCESS, new SDKEventData.MobileCaptureFlowData("", this.fragment.mobileNumber, false, null, null, 24, null)), null);
                 }

@@ -40,7 +40,7 @@ public final class BottomSheetAuthListener implements SsoCallback, UserDetailCal
         switch (i) {
             case 1:
                 Intrinsics.checkNotNullParameter(str, "error");
-                SubscriptionUISdkEventListener signUpListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                SubscriptionUISdkEventListener signUpListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                 if (signUpListener != null) {
                     // requireNonNull throws when mobileNumber is null, so the sheet is then not
                     // dismissed.
@@ -52,7 +52,7 @@ public final class BottomSheetAuthListener implements SsoCallback, UserDetailCal
                 return;
             default:
                 Intrinsics.checkNotNullParameter(str, "error");
-                SubscriptionUISdkEventListener loginListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                SubscriptionUISdkEventListener loginListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                 if (loginListener != null) {
                     loginListener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_LOGIN_SUCCESS, new SDKEventData.MobileCaptureFlowData(mobileCaptureBottomSheet.getScreenName(), Objects.requireNonNull(mobileCaptureBottomSheet.mobileNumber), false, (String) null, (String) null, 24, (DefaultConstructorMarker) null)), null);
                 }
@@ -124,7 +124,7 @@ public final class BottomSheetAuthListener implements SsoCallback, UserDetailCal
                 SubscriptionUISdk.updateLoginDetails(new SSOModel(ticketId, ssoid, tkSec, ssecId, cleanString, cleanMobile, AdLogger.concat(cleanFirstName, " ", SubscriptionUtils2.cleanString(lastName))));
                 // The event is sent only after the login details are stored, and the sheet closes
                 // last.
-                SubscriptionUISdkEventListener signUpListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                SubscriptionUISdkEventListener signUpListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                 if (signUpListener != null) {
                     signUpListener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_SIGNUP_SUCCESS, new SDKEventData.MobileCaptureFlowData(mobileCaptureBottomSheet.getScreenName(), Objects.requireNonNull(mobileCaptureBottomSheet.mobileNumber), true, (String) null, (String) null, 24, (DefaultConstructorMarker) null)), null);
                 }
@@ -148,7 +148,7 @@ public final class BottomSheetAuthListener implements SsoCallback, UserDetailCal
                 String cleanFirstName2 = SubscriptionUtils2.cleanString(firstName2);
                 String lastName2 = getUserDetailDTO.getLastName();
                 SubscriptionUISdk.updateLoginDetails(new SSOModel(ticketId2, ssoid2, tkSec2, ssecId2, cleanString2, cleanMobile2, AdLogger.concat(cleanFirstName2, " ", SubscriptionUtils2.cleanString(lastName2))));
-                SubscriptionUISdkEventListener loginListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                SubscriptionUISdkEventListener loginListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                 if (loginListener != null) {
                     loginListener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_LOGIN_SUCCESS, new SDKEventData.MobileCaptureFlowData(mobileCaptureBottomSheet.getScreenName(), Objects.requireNonNull(mobileCaptureBottomSheet.mobileNumber), false, (String) null, (String) null, 24, (DefaultConstructorMarker) null)), null);
                 }

@@ -74,7 +74,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 // A full 10-digit mobile number enables the action button
                 if (editable.toString().length() == 10) {
                     ConnectivityManager connectivityManager = NetworkUtils.connectivityManager;
-                    SubscriptionUISdk.INSTANCE.getEnableLogging$subscription_ui_android();
+                    SubscriptionUISdk.INSTANCE.getEnableLogging();
                     TradeRecoViewBinding binding = numberFragment.binding;
                     ((SdkBoldTextView) binding.actionButton).setEnabled(true);
                     TradeRecoViewBinding binding2 = numberFragment.binding;
@@ -101,7 +101,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 // A full 6-digit OTP enables the action button
                 if (editable.toString().length() == 6) {
                     ConnectivityManager connectivityManager = NetworkUtils.connectivityManager;
-                    SubscriptionUISdk.INSTANCE.getEnableLogging$subscription_ui_android();
+                    SubscriptionUISdk.INSTANCE.getEnableLogging();
                     FragmentNumberOtpBinding binding = otpFragment.binding;
                     binding.actionButton.setEnabled(true);
                     FragmentNumberOtpBinding binding2 = otpFragment.binding;

@@ -48,14 +48,14 @@ public final class LoginResultHandler implements LoginCallback {
             boolean signUp = this.isSignUp;
             if (equalsIgnoreCase) {
                 Toast.makeText(mobileCaptureFragment.getContext(), mobileCaptureFragment.getString(R.string.str_otp_error), 1).show();
-                SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                 if (listener != null) {
                     listener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_OTP_INVALID, new SDKEventData.MobileCaptureFlowData("", mobileCaptureFragment.mobileNumber, signUp, (String) null, (String) null, 24, (DefaultConstructorMarker) null)), null);
                     return;
                 }
                 return;
             }
-            SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+            SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
             if (listener != null) {
                 listener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_LOGIN_FAILURE, new SDKEventData.MobileCaptureFlowData("", mobileCaptureFragment.mobileNumber, signUp, (String) null, str, 8, (DefaultConstructorMarker) null)), null);
             }
@@ -67,7 +67,7 @@ public final class LoginResultHandler implements LoginCallback {
         MobileCaptureFragment mobileCaptureFragment = this.fragment;
         if (mobileCaptureFragment.getContext() != null) {
             SubscriptionUISdk.INSTANCE.getClass();
-            SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+            SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
             if (listener != null) {
                 listener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_OTP_VALID, new SDKEventData.MobileCaptureFlowData("", mobileCaptureFragment.mobileNumber, this.isSignUp, (String) null, (String) null, 24, (DefaultConstructorMarker) null)), null);
             }

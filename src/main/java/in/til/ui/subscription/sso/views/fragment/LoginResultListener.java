@@ -38,14 +38,14 @@ public final class LoginResultListener implements LoginCallback {
             // attached and shows no toast.
             if ("WRONG_OTP_PASSWORD".equalsIgnoreCase(str)) {
                 Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.str_otp_error), Toast.LENGTH_LONG).show();
-                SubscriptionUISdkEventListener ui2 = ui.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                SubscriptionUISdkEventListener ui2 = ui.getSubscriptionUiSdkEventListener();
                 if (ui2 != null) {
                     // requireNonNull throws NullPointerException if the fragment's mobile number
                     // is null.
                     ui2.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_OTP_INVALID, new SDKEventData.MobileCaptureFlowData(this.fragment.getEventSource(), Objects.requireNonNull(this.fragment.mobileNumber), this.isReverification, null, null, 24, null)), null);
                 }
             } else {
-                SubscriptionUISdkEventListener ui3 = ui.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                SubscriptionUISdkEventListener ui3 = ui.getSubscriptionUiSdkEventListener();
                 if (ui3 != null) {
                     ui3.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_LOGIN_FAILURE, new SDKEventData.MobileCaptureFlowData(this.fragment.getEventSource(), Objects.requireNonNull(this.fragment.mobileNumber), this.isReverification, null, str, 8, null)), null);
                 }
@@ -64,7 +64,7 @@ public final class LoginResultListener implements LoginCallback {
             MobileCaptureBottomSheet mobileCaptureBottomSheet = this.fragment;
             String str = mobileCaptureBottomSheet.mobileNumber;
             mobileCaptureBottomSheet.submitPlanAssistance(str, true);
-            SubscriptionUISdkEventListener ui2 = ui.getSubscriptionUiSdkEventListener$subscription_ui_android();
+            SubscriptionUISdkEventListener ui2 = ui.getSubscriptionUiSdkEventListener();
             if (ui2 != null) {
                 ui2.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_OTP_VALID, new SDKEventData.MobileCaptureFlowData(this.fragment.getEventSource(), Objects.requireNonNull(this.fragment.mobileNumber), this.isReverification, null, null, 24, null)), null);
             }

@@ -74,13 +74,13 @@ import unnamed.ResendCountDownTimer
 import unnamed.ScreenCallbackHandler
 import unnamed.SmsReceiver
 import unnamed.TaskSuccessListener
-import unnamed.aj0
-import unnamed.dx0
-import unnamed.ex0
+import com.google.android.gms.auth.api.phone.SmsRetriever as aj0
+import com.google.android.material.bottomsheet.BottomSheetDialog as dx0
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ex0
 import androidx.viewbinding.ViewBindings as f21
-import unnamed.k34
-import unnamed.kma
-import unnamed.p93
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient as k34
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class MobileCaptureBottomSheet : ex0() {
 
@@ -223,14 +223,14 @@ class MobileCaptureBottomSheet : ex0() {
         }
         if (imgUrl.isNotEmpty()) {
             if (imgUrl.isNotEmpty()) {
-                val options = kma.G(R.drawable.placeholder_sdk_sso)
-                    .h(R.drawable.placeholder_sdk_sso)
-                    .o(Int.MIN_VALUE, Int.MIN_VALUE)
-                    .f(p93.e)
+                val options = RequestOptions.placeholderOf(R.drawable.placeholder_sdk_sso)
+                    .error(R.drawable.placeholder_sdk_sso)
+                    .override(Int.MIN_VALUE, Int.MIN_VALUE)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
                 val requestManager = Glide.with(topImg.context)
-                requestManager.e(options)
-                requestManager.q(imgUrl).K(topImg)
+                requestManager.applyDefaultRequestOptions(options)
+                requestManager.load(imgUrl).into(topImg)
             }
         } else {
             topImg.visibility = View.GONE
@@ -536,14 +536,14 @@ class MobileCaptureBottomSheet : ex0() {
             "https://img.example/photo/123503777.cms"
         }
         if (imgUrl.isNotEmpty()) {
-            val options = kma.G(R.drawable.placeholder_sdk_sso)
-                .h(R.drawable.placeholder_sdk_sso)
-                .o(Int.MIN_VALUE, Int.MIN_VALUE)
-                .f(p93.e)
+            val options = RequestOptions.placeholderOf(R.drawable.placeholder_sdk_sso)
+                .error(R.drawable.placeholder_sdk_sso)
+                .override(Int.MIN_VALUE, Int.MIN_VALUE)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
             val requestManager = Glide.with(topImg.context)
-            requestManager.e(options)
-            requestManager.q(imgUrl).K(topImg)
+            requestManager.applyDefaultRequestOptions(options)
+            requestManager.load(imgUrl).into(topImg)
         }
         (binding!!.secondaryView as FrameLayout).removeAllViews()
         val contentView = layoutInflater.inflate(R.layout.data_screen, null, false)
@@ -717,8 +717,8 @@ class MobileCaptureBottomSheet : ex0() {
         // The SMS retriever is started once per view lifetime. onDestroyView clears the client, so
         // a new view starts it again.
         if (smsRetrieverClient == null && context != null) {
-            smsRetrieverClient = aj0.s(requireContext())
-            val task: Task<Void> = smsRetrieverClient!!.e()
+            smsRetrieverClient = aj0.getClient(requireContext())
+            val task: Task<Void> = smsRetrieverClient!!.startSmsRetriever()
 
             val resultHandler = TaskResultHandler(5)
             task.addOnSuccessListener(TaskSuccessListener(resultHandler, 18))

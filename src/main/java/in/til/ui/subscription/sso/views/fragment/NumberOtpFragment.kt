@@ -195,12 +195,10 @@ class NumberOtpFragment : Fragment() {
     fun navigateToStep(navigateToOtp: Boolean) {
         activity?.let {
             // This is a no-op unless the host is MobileCaptureFlowActivity.
-            if (it is MobileCaptureFlowActivity) MobileCaptureFlowActivity.showMobileNumberStep(
-                it,
-                mobileNumber,
-                isNewUser,
-                navigateToOtp,
-                1
+            if (it is MobileCaptureFlowActivity) it.showMobileNumberStep(
+                mobileNumber = mobileNumber,
+                isNewUser = isNewUser,
+                userDetailsFetchFailed = navigateToOtp
             )
         }
     }

@@ -56,7 +56,7 @@ public final class OtpButtonClickListener implements View.OnClickListener {
                 if (!SubscriptionUtils2.isNetworkConnected(fragment.getContext())) {
                     Toast.makeText(fragment.getContext(), fragment.getString(R.string.str_no_internet), 1).show();
                 } else {
-                    SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                    SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                     if (listener != null) {
                         listener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_OTP_SUBMIT,
                                 new SDKEventData.MobileCaptureFlowData("", fragment.mobileNumber, isSignUp, null, null, 24, null)), null);
@@ -91,7 +91,7 @@ public final class OtpButtonClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                 if (listener != null) {
                     listener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_CHANGE_NUMBER_CLICKED,
                             new SDKEventData.MobileCaptureFlowData("", fragment.mobileNumber, fragment.isSignUp, null, null, 24, null)), null);
@@ -104,7 +104,7 @@ public final class OtpButtonClickListener implements View.OnClickListener {
                     activity = (MobileCaptureFlowActivity) currentActivity;
                 }
                 if (activity != null) {
-                    activity.handleBack(false);
+                    activity.handleBackNavigation(false);
                 }
                 return;
             }
@@ -116,7 +116,7 @@ public final class OtpButtonClickListener implements View.OnClickListener {
                     flowActivity.binding.firstView.setVisibility(0);
                     ((ProgressBar) flowActivity.binding.sixthView).setVisibility(0);
                 }
-                SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                 if (listener != null) {
                     listener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_RESEND_OTP_CLICKED,
                             new SDKEventData.MobileCaptureFlowData("", fragment.mobileNumber, fragment.isSignUp, null, null, 24, null)), null);

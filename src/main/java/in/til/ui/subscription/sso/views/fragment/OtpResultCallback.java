@@ -56,7 +56,7 @@ public final class OtpResultCallback implements OtpListener {
                 // The event listener is optional. When none is registered, a wrong code still
                 // shows the toast.
                 SubscriptionUISdkEventListener subscriptionUISdkEventListener =
-                        SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                        SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                 if (subscriptionUISdkEventListener != null) {
                     subscriptionUISdkEventListener.onEvent(
                             new SDKEventModel(
@@ -74,7 +74,7 @@ public final class OtpResultCallback implements OtpListener {
             } else {
                 // Unlike the wrong-code event, this one carries the raw error message.
                 SubscriptionUISdkEventListener subscriptionUISdkEventListener2 =
-                        SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                        SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                 if (subscriptionUISdkEventListener2 != null) {
                     subscriptionUISdkEventListener2.onEvent(
                             new SDKEventModel(
@@ -99,7 +99,7 @@ public final class OtpResultCallback implements OtpListener {
         if (fragment.getContext() != null) {
             ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
             SubscriptionUISdkEventListener subscriptionUISdkEventListener =
-                    SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                    SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
 
             if (subscriptionUISdkEventListener != null) {
                 subscriptionUISdkEventListener.onEvent(

@@ -60,7 +60,7 @@ public final class OtpSendResultHandler implements OtpSentListener {
             Toast.makeText(mobileCaptureBottomSheet.getContext(), mobileCaptureBottomSheet.getString(R.string.otp_sent_msg_for_verification), 1).show();
             // On a first send the success event is sent before switching to the OTP screen with
             // the stored number.
-            SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+            SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
             String str = this.mobileNumber;
             if (listener != null) {
                 listener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_OTP_SENT_SUCCESS, new SDKEventData.MobileCaptureFlowData(mobileCaptureBottomSheet.getScreenName(), str, this.isSignUp, (String) null, (String) null, 24, (DefaultConstructorMarker) null)), null);

@@ -39,14 +39,14 @@ public final class OtpVerifyListener implements OtpListener {
             // carries the raw code, and shows no toast.
             if ("WRONG_OTP".equalsIgnoreCase(str)) {
                 Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.str_otp_error), Toast.LENGTH_LONG).show();
-                SubscriptionUISdkEventListener ui2 = ui.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                SubscriptionUISdkEventListener ui2 = ui.getSubscriptionUiSdkEventListener();
                 if (ui2 != null) {
                     // requireNonNull throws NullPointerException if the fragment has no mobile
                     // number. This assumes a number was captured before verification.
                     ui2.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_OTP_INVALID, new SDKEventData.MobileCaptureFlowData(this.fragment.getEventSource(), Objects.requireNonNull(this.fragment.mobileNumber), this.isReverification, null, null, 24, null)), null);
                 }
             } else {
-                SubscriptionUISdkEventListener ui3 = ui.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                SubscriptionUISdkEventListener ui3 = ui.getSubscriptionUiSdkEventListener();
                 if (ui3 != null) {
                     ui3.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_SIGNUP_FAILED, new SDKEventData.MobileCaptureFlowData(this.fragment.getEventSource(), Objects.requireNonNull(this.fragment.mobileNumber), this.isReverification, null, str, 8, null)), null);
                 }
@@ -59,7 +59,7 @@ public final class OtpVerifyListener implements OtpListener {
         if (this.fragment.getContext() != null) {
             ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
             SubscriptionUISdk ui = SubscriptionUISdk.INSTANCE;
-            SubscriptionUISdkEventListener ui2 = ui.getSubscriptionUiSdkEventListener$subscription_ui_android();
+            SubscriptionUISdkEventListener ui2 = ui.getSubscriptionUiSdkEventListener();
             if (ui2 != null) {
                 ui2.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_OTP_VALID, new SDKEventData.MobileCaptureFlowData(this.fragment.getEventSource(), Objects.requireNonNull(this.fragment.mobileNumber), this.isReverification, null, null, 24, null)), null);
             }

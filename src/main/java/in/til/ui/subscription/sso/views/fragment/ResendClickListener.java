@@ -37,7 +37,7 @@ public final class ResendClickListener implements View.OnClickListener {
                 return;
             // Every type other than 0 lands here, so an unexpected value behaves as change-number.
             default:
-                SubscriptionUISdkEventListener ui = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                SubscriptionUISdkEventListener ui = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                 if (ui != null) {
                     ui.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_CHANGE_NUMBER_CLICKED, new SDKEventData.MobileCaptureFlowData(this.fragment.getEventSource(), this.mobile, this.isNewUser, null, null, 24, null)), null);
                 }

@@ -69,7 +69,7 @@ public final class TokenResultCallback implements OauthTokenCallback {
                         ((MobileCaptureFlowActivity) hostActivity).finishWithResult(true, false, false, "", plansFullPageFragment.mobileNumber, plansFullPageFragment.isNewUser);
                         return;
                     }
-                    ((MobileCaptureFlowActivity) hostActivity).requestOtp(plansFullPageFragment.mobileNumber, true);
+                    ((MobileCaptureFlowActivity) hostActivity).submitPlanAssistance(plansFullPageFragment.mobileNumber, true);
                     if (SubscriptionSdk.isUserExpired(hostActivity)) {
                         ((MobileCaptureFlowActivity) hostActivity).finishWithResult(false, true, false, "", plansFullPageFragment.mobileNumber, plansFullPageFragment.isNewUser);
                         return;
@@ -91,7 +91,7 @@ public final class TokenResultCallback implements OauthTokenCallback {
                         ((MobileCaptureFlowActivity) hostActivity).finishWithResult(true, false, false, "", mobileCaptureFragment.mobileNumber, mobileCaptureFragment.isSignUp);
                         return;
                     }
-                    ((MobileCaptureFlowActivity) hostActivity).requestOtp(mobileCaptureFragment.mobileNumber, true);
+                    ((MobileCaptureFlowActivity) hostActivity).submitPlanAssistance(mobileCaptureFragment.mobileNumber, true);
                     if (SubscriptionSdk.isUserExpired(hostActivity)) {
                         MobileCaptureFragment.resetState(mobileCaptureFragment);
                         ((MobileCaptureFlowActivity) hostActivity).finishWithResult(false, true, false, "", mobileCaptureFragment.mobileNumber, mobileCaptureFragment.isSignUp);

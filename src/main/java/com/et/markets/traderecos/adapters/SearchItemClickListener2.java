@@ -26,12 +26,12 @@ import unnamed.AppUtils3;
  * Shared click handler: kind 0 opens recommendations for a search result, and any other kind opens
  * a zoomed chart image.
  */
-public final class SearchItemClickListener extends ClickListener {
+public final class SearchItemClickListener2 extends ClickListener {
     public final int kind;
     public final Object target;
     public final Object payload;
 
-    public SearchItemClickListener(int kind, Object target, Object payload) {
+    public SearchItemClickListener2(int kind, Object target, Object payload) {
         super();
         this.kind = kind;
         this.target = target;

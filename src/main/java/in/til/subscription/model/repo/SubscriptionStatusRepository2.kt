@@ -14,7 +14,7 @@ import retrofit2.Response
 /**
  * Fetches subscription status feed
  */
-class SubscriptionStatusRepository : BaseRepository<SubscriptionStatusFeed?>() {
+class SubscriptionStatusRepository2 : BaseRepository<SubscriptionStatusFeed?>() {
 
     /**
      * Auth is required only when no access token is stored.

@@ -23,7 +23,7 @@ import kotlinx.serialization.json.Json
 /**
  * Most callbacks here are no-ops. The companion keeps several separate instances.
  */
-class AppUtilities() : SessionConfigSerializer, ByteRangeCopier, IndexListener, Cancelable, MessageInfoFactory, MenuCallback, DeferredEvaluator, InstanceFactory, StartListener, GuestUserSubscriptionStatusCallback, ChildrenProvider, StopListener {
+class AppUtilities2() : SessionConfigSerializer, ByteRangeCopier, IndexListener, Cancelable, MessageInfoFactory, MenuCallback, DeferredEvaluator, InstanceFactory, StartListener, GuestUserSubscriptionStatusCallback, ChildrenProvider, StopListener {
 
     constructor(flag: Boolean) : this()
 
@@ -157,19 +157,19 @@ class AppUtilities() : SessionConfigSerializer, ByteRangeCopier, IndexListener, 
 
     companion object {
         @JvmField
-        val instance = AppUtilities()
+        val instance = AppUtilities2()
 
         @JvmField
-        val algorithm = AppUtilities()
+        val algorithm = AppUtilities2()
 
         @JvmField
-        val handler = AppUtilities()
+        val handler = AppUtilities2()
 
         @JvmField
-        val listener = AppUtilities()
+        val listener = AppUtilities2()
 
         @JvmField
-        val util = AppUtilities()
+        val util = AppUtilities2()
 
         /**
          * All fields are null. defaultValue returns this config.
@@ -178,25 +178,25 @@ class AppUtilities() : SessionConfigSerializer, ByteRangeCopier, IndexListener, 
         val defaultSessionConfig = SessionConfig(null, null, null, null, null)
 
         @JvmField
-        val callback = AppUtilities()
+        val callback = AppUtilities2()
 
         @JvmField
-        val serializer = AppUtilities()
+        val serializer = AppUtilities2()
 
         @JvmField
-        val provider = AppUtilities()
+        val provider = AppUtilities2()
 
         @JvmField
-        val factory = AppUtilities()
+        val factory = AppUtilities2()
 
         @JvmField
-        val observer = AppUtilities()
+        val observer = AppUtilities2()
 
         @JvmField
-        val adapter = AppUtilities()
+        val adapter = AppUtilities2()
 
         @JvmField
-        val delegate = AppUtilities()
+        val delegate = AppUtilities2()
 
         @JvmStatic
         fun removeSpansInRange(inputConnection: DeleteAwareInputConnection, editable: Editable?, beforeLength: Int, afterLength: Int, inCodePoints: Boolean): Boolean {

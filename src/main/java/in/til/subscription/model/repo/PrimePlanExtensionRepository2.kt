@@ -23,7 +23,7 @@ import retrofit2.Response
  * Repository for plan extension details and applying an extension. Results go to SDK-specific
  * callbacks rather than the base Callback.
  */
-class PrimePlanExtensionRepository : BaseRepository<PrimePlanExtensionFeed>() {
+class PrimePlanExtensionRepository2 : BaseRepository<PrimePlanExtensionFeed>() {
 
     /**
      * Always true, so loadPlanExtensionDetails checks for a session token before fetching.

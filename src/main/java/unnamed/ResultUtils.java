@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.ResultKt;
+
+/**
+ * Java entry points to the kotlin.Result helpers that Kotlin source cannot call directly
+ * (ResultKt.throwOnFailure and ResultKt.createFailure are internal to the standard library).
+ * The result objects are the raw values a continuation is resumed with.
+ */
+public final class ResultUtils {
+    private ResultUtils() {
+    }
+
+    /** Rethrows the exception if the resumed value is a failure. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** Same as throwOnFailure. */
+    public static void throwIfFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}
