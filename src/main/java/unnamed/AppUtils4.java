@@ -72,14 +72,14 @@ public abstract class AppUtils4 {
         if (continuation instanceof ContinuationWrapper) {
             return continuation.toString();
         }
-        ResultCompanion companion = ResultWrapper2.Companion;
+        kotlin.Result.Companion companion = kotlin.Result.Companion;
         try {
             // On success this is the object's own toString plus the identity hash in hex, e.g.
             // "MyCont@1b6d3586".
             typeName = continuation + "@" + identityHashHex(continuation);
         } catch (Throwable e) {
-            ResultCompanion companionRef = ResultWrapper2.Companion;
-            typeName = new Failure(e);
+            kotlin.Result.Companion companionRef = kotlin.Result.Companion;
+            typeName = new kotlin.Result.Failure(e);
         }
         Throwable failure = ResultWrapper2.exceptionOrNull(typeName);
         if (failure != null) {

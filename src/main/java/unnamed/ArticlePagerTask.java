@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.viewpager.widget.ViewPager;
+import com.et.reader.activities.databinding.FragmentArticleHolderBinding;
 
 import com.et.reader.articleShow.fragments.ArticleHolderFragment;
 
@@ -24,16 +25,16 @@ public final class ArticlePagerTask implements Runnable {
 
         switch (type) {
             case 0:
-                SectionBinding3 binding = fragment.binding;
+                FragmentArticleHolderBinding binding = fragment.binding;
                 if (binding != null) {
-                    ViewPager viewPager = binding.viewPager;
+                    ViewPager viewPager = binding.vpNewsDetail;
                     // Runs only while pendingPosition is 0; the increment below makes later runs
                     // skip, so the adapter is notified at most once while the counter stays
                     // non-zero.
                     if (viewPager != null && viewPager.getAdapter() != null && fragment.pendingPosition == 0) {
                         binding = fragment.binding;
                         binding.getClass();
-                        BasePagerAdapter currentAdapter = binding.viewPager.getAdapter();
+                        BasePagerAdapter currentAdapter = binding.vpNewsDetail.getAdapter();
                         currentAdapter.getClass();
                         currentAdapter.notifyDataSetChanged();
                         fragment.pendingPosition = fragment.pendingPosition + 1;

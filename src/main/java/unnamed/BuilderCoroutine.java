@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -11,9 +12,9 @@ public final class BuilderCoroutine extends ContinuationImpl {
     public int label;
 
     public BuilderCoroutine(Continuation continuation, CoroutineContext coroutineContext, Function2 continuationImpl, Continuation continuation2) {
+        super(continuation, coroutineContext);
         $this_createCoroutineUnintercepted = continuation2;
         $block = continuationImpl;
-        super(continuation, coroutineContext);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.res.ConstantState;
 import com.google.android.gms.fido.u2f.api.common.ResponseData;
 import kotlin.jvm.internal.TypeReference;
@@ -351,7 +354,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
                 DispatcherRef dispatcher = AppDispatchers.DEFAULT;
                 // The filter update runs on an IO-scoped coroutine rather than on the calling
                 // thread.
-                CoroutineBuilders.launch(CoroutineScopes.scopeOf(DispatcherIO.INSTANCE), null, null, new FilterUpdateTask((HomeEquityFilterActivity) this.target, i, null, 0), 3);
+                BuildersKt.launch(CoroutineScopes.scopeOf(DispatcherIO.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterUpdateTask((HomeEquityFilterActivity) this.target, i, null, 0));
                 break;
         }
     }

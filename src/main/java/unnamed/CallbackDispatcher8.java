@@ -67,7 +67,7 @@ public final class CallbackDispatcher8 implements Function1 {
             case 5:
                 Throwable it4 = (Throwable) obj;
                 CancellableContinuation2 continuation = (CancellableContinuation2) obj2;
-                ResultCompanion companion = ResultWrapper2.b;
+                kotlin.Result.Companion companion = kotlin.Result.Companion;
                 Unit unit = Unit.a;
                 continuation.resumeWith(unit);
                 return unit;

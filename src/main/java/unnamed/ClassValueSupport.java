@@ -10,18 +10,18 @@ public abstract class ClassValueSupport {
         try {
             // Probes whether java.lang.ClassValue can be loaded. Any Throwable becomes false
             // instead of failing class initialisation.
-            ResultCompanion resultCompanion = ResultWrapper2.companion;
+            kotlin.Result.Companion resultCompanion = kotlin.Result.Companion;
             obj = Class.forName("java.lang.ClassValue");
         } catch (Throwable throwable) {
-            ResultCompanion resultCompanion2 = ResultWrapper2.companion;
-            obj = new Failure(throwable);
+            kotlin.Result.Companion resultCompanion2 = kotlin.Result.Companion;
+            obj = new kotlin.Result.Failure(throwable);
         }
-        if (!(obj instanceof Failure)) {
+        if (!(obj instanceof kotlin.Result.Failure)) {
             Class clz = (Class) obj;
             obj = Boolean.TRUE;
         }
         Boolean bool = Boolean.FALSE;
-        if (obj instanceof Failure) {
+        if (obj instanceof kotlin.Result.Failure) {
             obj = bool;
         }
         Boolean classValueAvailable = (Boolean) obj;

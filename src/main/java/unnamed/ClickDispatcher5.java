@@ -280,7 +280,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 periodButton.updateSelection();
                 return;
             case 16:
-                RatingDialog.openPlayStoreRating((RatingDialog) obj);
+                RatingDialog2.openPlayStoreRating((RatingDialog2) obj);
                 return;
             case 17:
                 SlideshowItemView slideshowItemView = (SlideshowItemView) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Takes a request with its ContinuationImpl and returns the result object.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ContinuationImpl3 extends ContinuationImpl {
    public TabLayoutStyler owner;
    public Object result;

@@ -24,7 +24,7 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
     public final void onError(@NotNull Throwable th) {
         if (compareAndSet(false, true)) {
             Continuation<Object> continuation2 = this.continuation;
-            ColorResult companion = ResultWrapper2.Companion;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             // The error is resumed as a failure result, so the suspended caller receives th as an
             // exception.
             continuation2.resumeWith(ResultKt.createFailure(th));
@@ -34,7 +34,7 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
     public final void onResult(@NotNull Object obj) {
         if (compareAndSet(false, true)) {
             Continuation<Object> continuation2 = this.continuation;
-            ColorResult companion = ResultWrapper2.Companion;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             continuation2.resumeWith(obj);
         }
     }

@@ -20,6 +20,6 @@ public final class ContinuationWrapper3 extends j82 {
         if (emit == qa2.COROUTINE_SUSPENDED) {
             return emit;
         }
-        return new ResultWrapper2(emit);
+        return ResultWrapper2.box(emit);
     }
 }

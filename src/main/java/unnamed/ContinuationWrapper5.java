@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for a suspending execute call on owner. The spilled fields keep locals alive across
  * a suspension point.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for ClientServices.execute. result holds the value it resumes with, and label holds
  * the suspension point.

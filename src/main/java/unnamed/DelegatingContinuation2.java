@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class DelegatingContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SectionDataRepository repository;
 
     public DelegatingContinuation2(SectionDataRepository sectionDataRepository, ContinuationImpl continuation) {
-        this.repository = sectionDataRepository;
         super(continuation);
+        this.repository = sectionDataRepository;
     }
 
     @Override

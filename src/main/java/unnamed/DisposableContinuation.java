@@ -40,7 +40,7 @@ public final class DisposableContinuation extends AbstractJobNode {
             for (AwaitableValue value : values) {
                 arrayList.add(value.completedValue());
             }
-            ColorResult companion = ResultWrapper2.Companion;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             cancellableContinuation.resumeWith(arrayList);
         }
     }

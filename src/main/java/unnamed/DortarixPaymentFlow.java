@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -113,7 +116,7 @@ public final class DortarixPaymentFlow extends BasePaymentFlow {
 
                 // The request runs on the IO scope. The catch below sees only failures that happen
                 // before launch.
-                CoroutineBuilders.launch(getIoScope(), null, null, new SubscriptionPayloadCoroutine(params, paymentModel.isUpgradeFlow(), this, activity.getApplicationContext(), null), 3);
+                BuildersKt.launch(getIoScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionPayloadCoroutine(params, paymentModel.isUpgradeFlow(), this, activity.getApplicationContext(), null));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -132,7 +135,7 @@ public final class DortarixPaymentFlow extends BasePaymentFlow {
         EventDispatcher dispatcher = SubscriptionEvents.dispatcher;
         String orderParam = SubscriptionStore.orderParam;
         if (!TextUtils.isEmpty(orderParam)) {
-            CoroutineBuilders.launch(this.getIoScope(), null, null, new PaytmOrderStatusCoroutine(orderParam, this, subscriptionId, eOrderId, null), 3);
+            BuildersKt.launch(this.getIoScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaytmOrderStatusCoroutine(orderParam, this, subscriptionId, eOrderId, null));
         } else {
             SubscriptionEvents.send(EventName.ERROR, "Dortarix :: API request params are invalid for order status API");
         }

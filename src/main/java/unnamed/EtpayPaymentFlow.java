@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import com.google.gson.annotations.JsonAdapter;
 import org.apache.http.client.ResponseHandler;
 
@@ -234,12 +237,9 @@ public final class EtpayPaymentFlow extends BasePaymentFlow {
                     SessionUtils.logEvent(EventName.ERROR, "GPB :: Product Details is null");
                 } else {
                     DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-                    CoroutineBuilders.launch(
-                            CoroutineScopes.create(DispatcherHolder.dispatcher),
-                            null,
-                            null,
-                            new SubscriptionCoroutine(appContextHolder2, paymentModel, null, 6),
-                            3);
+                    BuildersKt.launch(
+                            CoroutineScopes.create(DispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SubscriptionCoroutine(appContextHolder2, paymentModel, null, 6));
                 }
                 break;
         }

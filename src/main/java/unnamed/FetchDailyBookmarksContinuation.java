@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.et.reader.bookmarks.workers.FetchDailyBookmarksWorker;
 
 public final class FetchDailyBookmarksContinuation extends ContinuationImpl {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
@@ -265,6 +268,6 @@ public final class ForYouFeedView extends BaseCustomView implements NavigationPa
         int pageNumber = this.pageNumber;
         // Requests the page number current at this moment. A later change does not affect this
         // request.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel1), null, null, new FeedLoadLambda(true, pageNumber, viewModel1, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedLoadLambda(true, pageNumber, viewModel1, null));
     }
 }

@@ -143,7 +143,7 @@ fun motionBlock(
 /** Builds the session start event and hands it to the reporter's sink, ignoring delivery failures. */
 fun sessionStartBlock(
     reporter: SessionReporter,
-    details: SessionDetails
+    details: SessionDetails2
 ): suspend CoroutineScope.() -> Unit = {
     if (SessionReporter.shouldReport(reporter)) {
         val installation = InstallationInfo.fetch(reporter.installations)
@@ -157,7 +157,7 @@ fun sessionStartBlock(
                 details.sessionId,
                 details.firstSessionId,
                 details.sessionIndex,
-                details.startTimestamp,
+                details.sessionStartTimestampUs,
                 CollectionStatus(
                     when {
                         // Missing SDK, enabled and disabled are reported as three distinct states.

@@ -45,7 +45,7 @@ public final class JobLifecycleObserver implements LifecycleStateObserver {
             objectHolder.value = null;
         }
         if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
-            ResultCompanion companion = ResultWrapper2.Companion;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             this.continuation.resumeWith(Unit.INSTANCE);
         }
     }

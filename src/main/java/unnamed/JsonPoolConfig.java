@@ -9,16 +9,16 @@ public abstract class JsonPoolConfig {
     static {
         Object invoke;
         try {
-            ColorResult colorResult = ResultWrapper2.Companion;
+            kotlin.Result.Companion colorResult = kotlin.Result.Companion;
             invoke = System.getProperty("kotlinx.serialization.json.pool.size");
             if (invoke != null) {
                 invoke = StringsKt.toIntOrNull((String) invoke);
             }
         } catch (Throwable th) {
-            ColorResult colorResult2 = ResultWrapper2.Companion;
-            invoke = new Failure(th);
+            kotlin.Result.Companion colorResult2 = kotlin.Result.Companion;
+            invoke = new kotlin.Result.Failure(th);
         }
-        Integer intOrNull = (Integer) (invoke instanceof Failure ? null : invoke);
+        Integer intOrNull = (Integer) (invoke instanceof kotlin.Result.Failure ? null : invoke);
         poolSize = intOrNull != null ? intOrNull.intValue() : 2097152;
     }
 }

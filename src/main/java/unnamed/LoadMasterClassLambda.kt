@@ -22,10 +22,11 @@ class LoadMasterClassLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<*>) as LoadMasterClassLambda).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as LoadMasterClassLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = ResultWrapper2.unbox(resumed)
         val stateFlow = repository.networkState
         val suspended = COROUTINE_SUSPENDED
         val items: Any?

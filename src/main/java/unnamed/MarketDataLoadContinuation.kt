@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import androidx.credentials.exceptions.domerrors.DataError
 
 import com.et.markets.traderecos.listeners.TradeRecoRequestListener
@@ -50,7 +51,7 @@ class MarketDataLoadContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?
         pageSize: Int,
         requestKey: String?,
         listener: TradeRecoRequestListener?,
-        completion: Continuation2
+        completion: Continuation<*>
     ) : super(2, completion) {
         variant = 2
         itemsHolder = list
@@ -67,7 +68,7 @@ class MarketDataLoadContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?
         list: List<String>?,
         pageNumber: Int,
         pageSize: Int,
-        completion: Continuation2
+        completion: Continuation<*>
     ) : super(2, completion) {
         variant = 0
         targetHolder = repository
@@ -81,7 +82,7 @@ class MarketDataLoadContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?
      * Only pageSize is taken. pageNumber starts at 0, which is the first resume point of the feed
      * loader.
      */
-    constructor(pageSize: Int, completion: Continuation2) : super(2, completion) {
+    constructor(pageSize: Int, completion: Continuation<*>) : super(2, completion) {
         variant = 1
         this.pageSize = pageSize
     }
@@ -90,7 +91,7 @@ class MarketDataLoadContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?
      * Builds a fresh instance from the stored arguments so each run has its own resume state.
      * Holders used only as suspension state are not copied.
      */
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         when (variant) {
             0 -> return MarketDataLoadContinuation(
                 targetHolder as ApiRepository?,
@@ -118,15 +119,16 @@ class MarketDataLoadContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
-        val continuation = completion as Continuation2
+        val continuation = completion as Continuation<*>
         when (variant) {
-            0 -> return (create(scope, continuation) as MarketDataLoadContinuation).invokeSuspend(Unit)
-            1 -> return (create(scope, continuation) as MarketDataLoadContinuation).invokeSuspend(Unit)
-            else -> return (create(scope, continuation) as MarketDataLoadContinuation).invokeSuspend(Unit)
+            0 -> return (create(scope, continuation) as MarketDataLoadContinuation).invokeSuspend(Result.success(Unit))
+            1 -> return (create(scope, continuation) as MarketDataLoadContinuation).invokeSuspend(Result.success(Unit))
+            else -> return (create(scope, continuation) as MarketDataLoadContinuation).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = ResultWrapper2.unbox(resumed)
         when (variant) {
             0 -> {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED

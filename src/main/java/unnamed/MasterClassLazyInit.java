@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -32,7 +35,7 @@ public final class MasterClassLazyInit implements Function0 {
       default:
          int value = MasterClassLandingFragment.NONE;
          ArticleViewModel model = (ArticleViewModel) fragment.viewModel.getValue();
-         CoroutineBuilders.launch(ViewModelCoroutineScope.scopeOf(model), null, null, new LoadMasterClassLambda(model, true, null), 3);
+         BuildersKt.launch(ViewModelCoroutineScope.scopeOf(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMasterClassLambda(model, true, null));
          return Unit.INSTANCE;
       }
    }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
@@ -44,7 +47,7 @@ public final class MediawireViewHolder extends NewsCardItem {
         viewModel.getClass();
         // The item is loaded asynchronously in the view model's scope. bind returns before the
         // load finishes.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CoroutineTask(newsItem, viewModel, null, 12), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(newsItem, viewModel, null, 12));
         ObservableValue bookMarkLiveData = getViewModel().bookMarkLiveData;
         Context context = this.context;
         context.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.talsano.surveys.presentation.question.shape.micro.MicroShapeView;
 
 public final class MicroShapeViewContinuation extends ContinuationImpl

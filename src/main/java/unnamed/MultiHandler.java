@@ -233,12 +233,12 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
 
     @Override
     public final void onDismiss() {
-        HomeFeedFragment homeFeedFragment = (HomeFeedFragment) this.data;
+        com.et.reader.views.HomeListView homeFeedFragment = (com.et.reader.views.HomeListView) this.data;
         homeFeedFragment.stickyContainer.removeAllViews();
         // The close time is stored in milliseconds since the epoch, under
         // PREFERENCE_TIMES_PRIME_BENEFITS_CLOSE_TIME.
         long currentTimeMillis = System.currentTimeMillis();
-        Context context = homeFeedFragment.context;
+        Context context = homeFeedFragment.mContext;
         SharedPreferences sharedPreferences = PreferenceUtils.prefs;
         AppHelper.setHomeLong(context, currentTimeMillis, "PREFERENCE_TIMES_PRIME_BENEFITS_CLOSE_TIME");
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import com.google.android.gms.common.util.DataUtils
 import com.google.firebase.crashlytics.internal.network.HttpResponse
@@ -40,7 +41,7 @@ import kotlin.jvm.functions.Function2
  */
 class MultiStepSuspendTask(
     @JvmField val receiver: Any?,
-    completion: TaskContinuation?,
+    completion: Continuation<*>?,
     @JvmField val caseIndex: Int,
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -54,7 +55,7 @@ class MultiStepSuspendTask(
      * Case 17 never suspends, so [label] is never overwritten as a resume state and stays the mode
      * index for the whole run.
      */
-    constructor(host: PagerHostFragment, modeIndex: Int, completion: TaskContinuation?) : this(host, completion, 17) {
+    constructor(host: PagerHostFragment, modeIndex: Int, completion: Continuation<*>?) : this(host, completion, 17) {
         label = modeIndex
     }
 
@@ -218,7 +219,7 @@ class MultiStepSuspendTask(
      * ClassCastException here, before the body runs. Any index above 28 is built as the
      * MicroCsatHost case.
      */
-    override fun create(value: Any?, completion: TaskContinuation): TaskContinuation = when (caseIndex) {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> = when (caseIndex) {
         0 -> MultiStepSuspendTask(receiver as ArchiveCalendarView, completion, 0)
         1 -> MultiStepSuspendTask(receiver as TrialHostActivity, completion, 1)
         2 -> MultiStepSuspendTask(receiver as SuspendAction, completion, 2)
@@ -259,16 +260,16 @@ class MultiStepSuspendTask(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as TaskScope
-        val completion = p2 as TaskContinuation
+        val completion = p2 as Continuation<*>
         return when (caseIndex) {
             26 -> {
                 // The frame loop never completes normally.
-                (create(scope, completion) as MultiStepSuspendTask).invokeSuspend(Unit)
+                (create(scope, completion) as MultiStepSuspendTask).invokeSuspend(Result.success(Unit))
                 // The body's return value is dropped, so callers of this case always get the
                 // suspended marker.
                 SuspendState.COROUTINE_SUSPENDED
             }
-            else -> (create(scope, completion) as MultiStepSuspendTask).invokeSuspend(Unit)
+            else -> (create(scope, completion) as MultiStepSuspendTask).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -277,7 +278,9 @@ class MultiStepSuspendTask(
      * branch that reads that call's result. Any label outside those branches ends in the
      * illegal-state error.
      */
-    override fun invokeSuspend(result: Any?): Any? = when (caseIndex) {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? = invokeSuspendRaw(ResultWrapper2.unbox(resumed))
+
+    private fun invokeSuspendRaw(result: Any?): Any? = when (caseIndex) {
         0 -> {
             val calendarView = receiver as ArchiveCalendarView
             val suspended = SuspendState.COROUTINE_SUSPENDED

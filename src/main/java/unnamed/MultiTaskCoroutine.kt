@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import com.et.reader.util.Utils
 import com.clevertap.android.sdk.utils.DispatcherProvider
 import org.apache.http.protocol.ExecutionContext
@@ -30,7 +31,7 @@ import java.util.concurrent.ThreadPoolExecutor
  */
 class MultiTaskCoroutine(
   val captured1: Any?,
-  completion: CoroutineContinuation,
+  completion: Continuation<*>,
   val taskId: Int,
 ) : SuspendLambdaBase(2, completion), (Any?, Any?) -> Any? {
   /**
@@ -43,7 +44,7 @@ class MultiTaskCoroutine(
    * A fresh instance with the same taskId and captured value gives each invocation its own label.
    * The value argument is ignored by every branch.
    */
-  override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+  override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
     val captured = captured1
     return when (taskId) {
       0 -> MultiTaskCoroutine(captured as ResultHolder3, completion, 0)
@@ -68,11 +69,11 @@ class MultiTaskCoroutine(
    */
   override fun invoke(p1: Any?, p2: Any?): Any? {
     val scope = p1 as CoroutineScopeHandle?
-    val completion = p2 as CoroutineContinuation
+    val completion = p2 as Continuation<*>
     return when (taskId) {
       0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11 ->
-        (create(scope, completion) as MultiTaskCoroutine).invokeSuspend(Unit)
-      else -> MultiTaskCoroutine(captured1 as Context, completion, 12).invokeSuspend(Unit)
+        (create(scope, completion) as MultiTaskCoroutine).invokeSuspend(Result.success(Unit))
+      else -> MultiTaskCoroutine(captured1 as Context, completion, 12).invokeSuspend(Result.success(Unit))
     }
   }
 
@@ -81,7 +82,8 @@ class MultiTaskCoroutine(
    * takes that call's result, rethrowing it if it is a failure. Returning COROUTINE_SUSPENDED
    * hands control back until the call resumes.
    */
-  public override fun invokeSuspend(result: Any?): Any? {
+  public override fun invokeSuspend(resumed: Result<Any?>): Any? {
+    val result: Any? = ResultWrapper2.unbox(resumed)
     var current = result
     val suspended = CoroutineState.COROUTINE_SUSPENDED
     val state = label

@@ -621,7 +621,7 @@ class MultiTaskRunnable2 : Runnable {
                 shareView.shareSheet.dismissAllowingStateLoss()
             }
             23 -> {
-                val dialog = target as RatingDialog
+                val dialog = target as RatingDialog2
 
                 // Only while attached to an activity: the counter resets to 0 and the dialog
                 // closes.

@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 
 import com.et.networking.NetworkState
 
 class NetworkStateFetchLambda(
     @JvmField val viewModel: SearchViewModel,
     @JvmField val query: String,
-    completion: CoroutineContinuation?
+    completion: Continuation<*>?
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
@@ -14,15 +15,16 @@ class NetworkStateFetchLambda(
     @JvmField
     var label = 0
 
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return NetworkStateFetchLambda(viewModel, query, completion)
     }
 
     override fun invoke(value: Any?, arg: Any?): Any? {
-        return (create(value as CoroutineScopeRef?, arg as CoroutineContinuation) as NetworkStateFetchLambda).invokeSuspend(Unit)
+        return (create(value as CoroutineScopeRef?, arg as Continuation<*>) as NetworkStateFetchLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = ResultWrapper2.unbox(resumed)
         val viewModel = this.viewModel
         var liveData: MutableState? = viewModel.mutableState
         val suspended = CoroutineState.COROUTINE_SUSPENDED

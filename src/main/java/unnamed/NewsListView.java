@@ -140,7 +140,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
         if (dataLoader.dfpAdHelper != null)
             dataLoader.dfpAdHelper.clear();
         dataLoader.dfpAdHelper = adCache;
-        dataLoader.isHomeFeed = this instanceof HomeFeedFragment;
+        dataLoader.isHomeFeed = ((Object) this) instanceof com.et.reader.views.HomeListView;
         this.context.hashCode();
         initViews();
     }
@@ -905,7 +905,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                 } else {
                     // Only the home feed syncs personalisation. One task is launched for each
                     // object whose filtered children include a personalised item.
-                    if (this instanceof HomeFeedFragment) {
+                    if (((Object) this) instanceof com.et.reader.views.HomeListView) {
                         Collection arrlistItem = a.getArrlistItem();
                         if (!ListUtils.isNullOrEmpty(arrlistItem)) {
                             Iterator iterator = (Iterator) FluentStream.fromIterable(arrlistItem).filter(new NewsItemFilter(26)).iterator;

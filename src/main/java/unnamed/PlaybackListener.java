@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3.SLPlayer;
+
 import in.slike.player.v3core.Status;
 
 import in.slike.player.v3core.AdsStatus;
@@ -38,7 +40,7 @@ public interface PlaybackListener {
     default void onStalled() {
     }
 
-    void onAdLoaded(MediaConfig config, PlaybackEngine engine);
+    void onAdLoaded(MediaConfig config, SLPlayer engine);
 
     void onVideoSizeChanged(Status playerStatus);
 

@@ -31,7 +31,7 @@ public final class PreDrawContinuationListener implements ViewTreeObserver.OnPre
             // continuation at most once.
             if (!resumed) {
                 resumed = true;
-                ColorResult colorResult = ResultWrapper2.Companion;
+                kotlin.Result.Companion colorResult = kotlin.Result.Companion;
                 continuation.resumeWith(result);
             }
         }

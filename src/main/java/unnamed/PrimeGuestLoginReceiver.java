@@ -106,8 +106,8 @@ public final class PrimeGuestLoginReceiver extends BroadcastReceiver {
                             // HomeFeedFragment.
                             int itemToRefresh = 0;
                             if (parent.viewPager != null && parent.viewPager.getChildCount() > 0) {
-                                if (parent.viewPager.getPagerAdapter().fragmentMap.get(itemToRefresh) instanceof HomeFeedFragment) {
-                                    HomeFeedFragment fragment = (HomeFeedFragment) parent.viewPager.getPagerAdapter().fragmentMap.get(itemToRefresh);
+                                if (parent.viewPager.getPagerAdapter().fragmentMap.get(itemToRefresh) instanceof com.et.reader.views.HomeListView) {
+                                    com.et.reader.views.HomeListView fragment = (com.et.reader.views.HomeListView) parent.viewPager.getPagerAdapter().fragmentMap.get(itemToRefresh);
                                     fragment.refreshStickyTopView();
                                 }
                             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ProcessingContinuation extends ContinuationImpl {
     public final ConsentConfigRepository outer;
     public ConsentConfigRepository target;

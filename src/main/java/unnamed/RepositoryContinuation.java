@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class RepositoryContinuation extends ContinuationImpl {
     public Object result;
     public final BookmarkManager owner;

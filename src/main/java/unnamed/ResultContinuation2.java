@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResultContinuation2 extends ContinuationImpl {
     public Object result;
     public final MultiTaskHandler owner;
     public int label;
 
     public ResultContinuation2(MultiTaskHandler multiTaskHandler, ContinuationImpl continuationImpl) {
-        this.owner = multiTaskHandler;
         super(continuationImpl);
+        this.owner = multiTaskHandler;
     }
 
     /**

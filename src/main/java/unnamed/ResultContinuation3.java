@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResultContinuation3 extends ContinuationImpl {
     public final MultiRoleHolder owner;
     public Object result;
@@ -18,6 +19,6 @@ public final class ResultContinuation3 extends ContinuationImpl {
         if (saveSettingsv == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return saveSettingsv;
         }
-        return new ResultWrapper2(saveSettingsv);
+        return ResultWrapper2.box(saveSettingsv);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 /**
  * Holds the state of a suspended FlowWaiter.await call and re-enters it with the delivered result.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResultContinuation8 extends ContinuationImpl {
     public ConstructorCache loader;
     public Object result;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResumableContinuation4 extends ContinuationImpl {
     public PagerState2 L$0;
     public PagerScrollScope L$1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 public final class ResumeContinuation15 extends ContinuationImpl {
@@ -13,7 +14,7 @@ public final class ResumeContinuation15 extends ContinuationImpl {
         this.owner = suspendFunction;
     }
 
-    @Override // unnamed.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) throws ContinuationException {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResumeContinuation5 extends ContinuationImpl {
     public SuspendOwner pendingOwner;
     public ResettableHolder pendingState;

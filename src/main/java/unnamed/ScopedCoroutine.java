@@ -103,14 +103,14 @@ public abstract class ScopedCoroutine extends ChildJob3 implements Continuation,
                         if (th instanceof DispatchException) {
                             th = ((DispatchException) th).cause;
                         }
-                        ColorResult resultBox = ResultWrapper2.companion;
+                        kotlin.Result.Companion resultBox = kotlin.Result.Companion;
                         resumeWith(ResultKt.createFailure(th));
                         return;
                     }
                     // A COROUTINE_SUSPENDED result means completion arrives later through
                     // resumeWith.
                     if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        ColorResult resultBox2 = ResultWrapper2.companion;
+                        kotlin.Result.Companion resultBox2 = kotlin.Result.Companion;
                         resumeWith(result);
                         return;
                     }
@@ -119,7 +119,7 @@ public abstract class ScopedCoroutine extends ChildJob3 implements Continuation,
                 block.getClass();
                 Continuation probeCoroutineIntercepted = CoroutineIntrinsics.probeCoroutineIntercepted(CoroutineIntrinsics.createCoroutine(receiver, this, block));
                 Unit unit = Unit.INSTANCE;
-                ColorResult resultBox3 = ResultWrapper2.companion;
+                kotlin.Result.Companion resultBox3 = kotlin.Result.Companion;
                 probeCoroutineIntercepted.resumeWith(unit);
             }
         } else {

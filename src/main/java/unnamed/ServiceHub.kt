@@ -521,7 +521,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
             CommonUtils.dispatchPointerEvent(
                 event,
                 attached.localToRoot(0L),
-                DispatchLambda(4, this, scrollCapturedValues),
+                DispatchLambda3(4, this, scrollCapturedValues),
                 false
             )
             if (sink as DispatchState == DispatchState.Dispatching) {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serialized with kotlinx.serialization; property names are the serialized keys.
  */
 @Serializable
-data class SessionDetails(
+data class SessionDetails2(
     /**
      * The current session ID.
      */

@@ -19,10 +19,10 @@ public final class SessionFactory {
         String currentSessionId = kotlin.text.c.n(uuidString, "-", "", false).toLowerCase(Locale.ROOT);
         // The first session id carries over from earlier sessions. With no previous session, the
         // new id is also the first.
-        String firstSessionId = previousSession != null && previousSession.firstSessionId != null ? previousSession.firstSessionId : currentSessionId;
+        String firstSessionId = previousSession != null && previousSession.getFirstSessionId() != null ? previousSession.getFirstSessionId() : currentSessionId;
         // The index starts at 0 and rises by one with each new session.
-        int sessionIndex = previousSession != null ? previousSession.sessionIndex + 1 : 0;
+        int sessionIndex = previousSession != null ? previousSession.getSessionIndex() + 1 : 0;
         long timestamp = TimeSource2.now().getTimestamp();
-        return new SessionDetails2(sessionIndex, timestamp, currentSessionId, firstSessionId);
+        return new SessionDetails2(currentSessionId, firstSessionId, sessionIndex, timestamp);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import com.et.reader.sharkPortfolio.data.models.SpRequestBody;
 import com.et.reader.sharkPortfolio.data.models.UIData;
 
@@ -27,7 +30,7 @@ public final class SpCompanyViewModel extends BaseSectionViewModel {
     }
 
     public final void launchSync(String path, SpRequestBody spRequestBody, boolean flag) {
-        CoroutineBuilders.launch$default(ScopeProvider.viewModelScope(this), null, null, new LaunchSyncJob(this, path, flag, spRequestBody, null, 4), 3);
+        BuildersKt.launch(ScopeProvider.viewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchSyncJob(this, path, flag, spRequestBody, null, 4));
     }
 
     /**
@@ -40,10 +43,10 @@ public final class SpCompanyViewModel extends BaseSectionViewModel {
             // The last UpdateCompanyJob argument is 1 when ProfileStore matches the id and type,
             // otherwise 0.
             if (ProfileStore.instance.matches(String.valueOf(longValue), uIData.getCompanyType())) {
-                CoroutineBuilders.launch$default(ScopeProvider.viewModelScope(this), null, null, new UpdateCompanyJob(this, uIData, position, null, 1), 3);
+                BuildersKt.launch(ScopeProvider.viewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCompanyJob(this, uIData, position, null, 1));
                 return;
             }
-            CoroutineBuilders.launch$default(ScopeProvider.viewModelScope(this), null, null, new UpdateCompanyJob(this, uIData, position, null, 0), 3);
+            BuildersKt.launch(ScopeProvider.viewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCompanyJob(this, uIData, position, null, 0));
         }
     }
 }

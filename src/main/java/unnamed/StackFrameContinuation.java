@@ -37,12 +37,12 @@ public final class StackFrameContinuation implements Continuation, CoroutineStac
 
     @Override
     public final void resumeWith(Object object) {
-        final ResultCompanion companion = ResultWrapper2.companion;
-        if (!(object instanceof Failure)) {
+        final kotlin.Result.Companion companion = kotlin.Result.Companion;
+        if (!(object instanceof kotlin.Result.Failure)) {
             this.runner.resumeLoop(false);
         } else {
             final Throwable e = ResultWrapper2.exceptionOrNull(object);
-            this.runner.resumeWithResult(new Failure(e));
+            this.runner.resumeWithResult(new kotlin.Result.Failure(e));
         }
     }
 

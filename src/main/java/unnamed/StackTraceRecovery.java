@@ -11,19 +11,19 @@ public abstract class StackTraceRecovery {
         ContentInterface.initialize();
         Object canonicalName;
         try {
-            ColorResult colorResult = ResultWrapper2.Companion;
+            kotlin.Result.Companion colorResult = kotlin.Result.Companion;
             canonicalName = BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable th) {
-            ColorResult colorResult = ResultWrapper2.Companion;
-            canonicalName = new Failure(th);
+            kotlin.Result.Companion colorResult = kotlin.Result.Companion;
+            canonicalName = new kotlin.Result.Failure(th);
         }
         String baseContinuationImplClassName = (String) (ResultWrapper2.exceptionOrNull(canonicalName) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl" : canonicalName);
         Object canonicalName2;
         try {
             canonicalName2 = StackTraceRecovery.class.getCanonicalName();
         } catch (Throwable th) {
-            ColorResult colorResult = ResultWrapper2.Companion;
-            canonicalName2 = new Failure(th);
+            kotlin.Result.Companion colorResult = kotlin.Result.Companion;
+            canonicalName2 = new kotlin.Result.Failure(th);
         }
         String stackTraceRecoveryClassName = (String) (ResultWrapper2.exceptionOrNull(canonicalName2) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt" : canonicalName2);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class StateContinuation2 extends ContinuationImpl {
     public final StateOwner owner;
     public Object result;

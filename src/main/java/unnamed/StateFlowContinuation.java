@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class StateFlowContinuation extends ContinuationImpl {
     public ConsentConfigRepository savedRepository;
     public int savedIndex;

@@ -95,7 +95,7 @@ class SubscriptionPlansLoader
                         }
 
                         // Taken before the failure check, so on store failure this is null.
-                        mergeResponse = storeResult.getOrNull() as MutableList<PlanOffers>?
+                        mergeResponse = storeResult.getOrNull()?.map { PlanOffers(it) }?.toMutableList()
                         if (storeResult.isFailure) {
                             val message = storeResult.exceptionOrNull()?.message ?: "Error while fetching product details"
                             if (!request.getShowPlansOnStoreFailure()) {
@@ -142,7 +142,7 @@ class SubscriptionPlansLoader
                                 if (storeOfferLookup < 0) {
                                     iterator.remove()
                                 } else {
-                                    plan.setPercentOrFlatDiscount(mergeResponse[storeOfferLookup])
+                                    plan.storePlan = mergeResponse[storeOfferLookup]
                                     mergeResponse.removeAt(storeOfferLookup)
                                 }
                             }

@@ -29,7 +29,7 @@ import java.io.Serializable
  * reportInitialValidation read the child at each field's index, so they rely on children and
  * fields lining up one to one.
  */
-internal class SurveyFormFragment : ColorSchemeBase2<MicroColorScheme>() {
+internal class SurveyFormFragment : ColorSchemeBase<MicroColorScheme>() {
     private lateinit var formContainer: LinearLayout
     private lateinit var colorScheme: MicroColorScheme
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
 public final class SuspendContinuation19 extends ContinuationImpl {
@@ -10,8 +11,8 @@ public final class SuspendContinuation19 extends ContinuationImpl {
     public final PrimaryDelegate owner;
 
     public SuspendContinuation19(PrimaryDelegate owner, ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

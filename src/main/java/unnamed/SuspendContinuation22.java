@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation22 extends ContinuationImpl {
 
     public final NetworkRepository repository;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation24 extends ContinuationImpl {
     public SuspendStateMachine savedMachine;
     public Object result;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation26 extends ContinuationImpl {
     public OperationSource L$0;
     public OperationTarget L$1;

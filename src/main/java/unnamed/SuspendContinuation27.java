@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation27 extends ContinuationImpl {
     public int label;
     public Object result;
     public final CallbackAdapter2 this$0;
 
     public SuspendContinuation27(CallbackAdapter2 callbackAdapter2, ContinuationImpl completion) {
-        this.this$0 = callbackAdapter2;
         super(completion);
+        this.this$0 = callbackAdapter2;
     }
 
     @Override

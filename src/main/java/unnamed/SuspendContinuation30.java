@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation30 extends ContinuationImpl {
     public Object result;
 
@@ -20,6 +21,6 @@ public final class SuspendContinuation30 extends ContinuationImpl {
         if (fetchInit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetchInit;
         }
-        return new ResultWrapper2(fetchInit);
+        return ResultWrapper2.box(fetchInit);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation9 extends ContinuationImpl {
    public final DefaultFlingBehavior owner;
    public Object result;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendDContinuation extends ContinuationImpl {
     public Object result;
     public int label;

@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendLambdaState extends ContinuationImpl {
            public int stateLabel;
            public Object result;
    public final ForecastFetcher owner;
 
    public SuspendLambdaState(ForecastFetcher owner, ContinuationImpl completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import com.et.reader.util.Utils
 
 import android.content.Context
@@ -43,20 +44,20 @@ import java.util.Locale
  * is the value the job works on, arg is fixed at construction, and each branch casts both to the
  * types it expects, so a wrong pairing fails with ClassCastException when the job runs.
  */
-class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation2<*>?, val caseIndex: Int) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*>?, val caseIndex: Int) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Leaves captured null. Cases 0 and 24 rely on this, because create fills it in from the
      * call's first argument.
      */
-    constructor(arg: Any?, completion: Continuation2<*>?, caseIndex: Int) : this(null, arg, completion, caseIndex)
+    constructor(arg: Any?, completion: Continuation<*>?, caseIndex: Int) : this(null, arg, completion, caseIndex)
 
     /**
      * Builds a new instance for every start, so one stored lambda can be run many times without
      * runs sharing state. Every case except 0 and 24 copies captured from this instance and
      * ignores value.
      */
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return when (caseIndex) {
             0, 24 -> {
                 // these two take their receiver from the call instead of the constructor
@@ -74,7 +75,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation2<
      * invokeSuspend, and its return value is handed back as is.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation2<*>) as SuspendTask2).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as SuspendTask2).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -82,7 +83,8 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation2<
      * is rethrown and nothing runs. Cases 6, 11, 23 and 26 cast arg first, so in those cases a
      * wrong arg type throws before the failure check.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = ResultWrapper2.unbox(resumed)
         when (caseIndex) {
             0 -> {
                 ResultUtils.throwOnFailure(result)

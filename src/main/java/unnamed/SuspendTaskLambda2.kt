@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import com.google.common.collect.Ordering
@@ -37,7 +38,7 @@ class SuspendTaskLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         second: Int?,
         payload: Any?,
         name: String,
-        completion: Continuation2?
+        completion: Continuation<*>?
     ) : super(2, completion) {
         kind = 3
         source = screenerType
@@ -52,7 +53,7 @@ class SuspendTaskLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Each call yields a fresh instance at label 0 with the same captures. The receiver goes into
      * argB for kinds 0, 4 and 5, into extra for kinds 1 and 2, and is dropped for kind 3.
      */
-    override fun create(receiver: Any?, completion: Continuation2): Continuation2 {
+    override fun create(receiver: Any?, completion: Continuation<*>): Continuation<*> {
         when (kind) {
             0 -> {
                 val copy = SuspendTaskLambda2(
@@ -124,18 +125,19 @@ class SuspendTaskLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as CoroutineScope?
-        val completion = p2 as Continuation2
+        val completion = p2 as Continuation<*>
         when (kind) {
-            0 -> return (create(scope, completion) as SuspendTaskLambda2).invokeSuspend(Unit)
-            1 -> return (create(scope, completion) as SuspendTaskLambda2).invokeSuspend(Unit)
-            2 -> return (create(scope, completion) as SuspendTaskLambda2).invokeSuspend(Unit)
-            3 -> return (create(scope, completion) as SuspendTaskLambda2).invokeSuspend(Unit)
-            4 -> return (create(scope, completion) as SuspendTaskLambda2).invokeSuspend(Unit)
-            else -> return (create(scope, completion) as SuspendTaskLambda2).invokeSuspend(Unit)
+            0 -> return (create(scope, completion) as SuspendTaskLambda2).invokeSuspend(Result.success(Unit))
+            1 -> return (create(scope, completion) as SuspendTaskLambda2).invokeSuspend(Result.success(Unit))
+            2 -> return (create(scope, completion) as SuspendTaskLambda2).invokeSuspend(Result.success(Unit))
+            3 -> return (create(scope, completion) as SuspendTaskLambda2).invokeSuspend(Result.success(Unit))
+            4 -> return (create(scope, completion) as SuspendTaskLambda2).invokeSuspend(Result.success(Unit))
+            else -> return (create(scope, completion) as SuspendTaskLambda2).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = ResultWrapper2.unbox(resumed)
         when (kind) {
             0 -> {
                 val channel = value as ChannelHolder
@@ -590,7 +592,7 @@ class SuspendTaskLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         collector: FlowCollector2,
         firstState: StateHolder,
         secondState: StateHolder,
-        completion: Continuation2?
+        completion: Continuation<*>?
     ) : super(2, completion) {
         kind = 0
         value = channel
@@ -609,7 +611,7 @@ class SuspendTaskLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         third: Any?,
         fourth: Any?,
         fifth: Any?,
-        completion: Continuation2?,
+        completion: Continuation<*>?,
         kind: Int
     ) : super(2, completion) {
         this.kind = kind
@@ -623,7 +625,7 @@ class SuspendTaskLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Used for kinds 1 and 2. create stores the receiver scope in extra.
      */
-    constructor(captured: Any?, function: Function1<*, *>, completion: Continuation2?, kind: Int) : super(2, completion) {
+    constructor(captured: Any?, function: Function1<*, *>, completion: Continuation<*>?, kind: Int) : super(2, completion) {
         this.kind = kind
         argA = captured
         target = function

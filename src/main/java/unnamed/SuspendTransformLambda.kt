@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import retrofit2.http.Body
 
 /**
@@ -8,7 +9,7 @@ import retrofit2.http.Body
  */
 class SuspendTransformLambda(
     @JvmField val lambda: TripleArgFunction,
-    completion: CoroutineContinuation?,
+    completion: Continuation<*>?,
     @JvmField val kind: Int
 ) : SuspendLambdaBase(3, completion), TripleArgFunction {
 
@@ -22,7 +23,8 @@ class SuspendTransformLambda(
     @JvmField
     var input: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = ResultWrapper2.unbox(resumed)
         var value = result
         when (kind) {
             0 -> {
@@ -122,19 +124,19 @@ class SuspendTransformLambda(
      */
     override fun invoke(receiver: Any?, input: Any?, continuation: Any?): Any? {
         val transformer = receiver as Transformer?
-        val completion = continuation as CoroutineContinuation?
+        val completion = continuation as Continuation<*>?
         when (kind) {
             0 -> {
                 val next = SuspendTransformLambda(lambda, completion, 0)
                 next.transformer = transformer
                 next.input = input
-                return next.invokeSuspend(Unit)
+                return next.invokeSuspend(Result.success(Unit))
             }
             else -> {
                 val next = SuspendTransformLambda(lambda, completion, 1)
                 next.transformer = transformer
                 next.input = input
-                return next.invokeSuspend(Unit)
+                return next.invokeSuspend(Result.success(Unit))
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendWrapper extends ContinuationImpl {
     public int label;
     public final ScripViewRepository repository;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.media3.exoplayer.source.chunk.ChunkSource;
 
 public final class SuspendingContinuation5 extends ContinuationImpl {
@@ -12,7 +13,7 @@ public final class SuspendingContinuation5 extends ContinuationImpl {
         super(continuation);
     }
 
-    @Override  // unnamed.ContinuationImpl
+    @Override  // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;

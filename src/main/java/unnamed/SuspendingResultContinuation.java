@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 public final class SuspendingResultContinuation extends ContinuationImpl {
     public QuoteSnapshot flow;

@@ -39,7 +39,7 @@ public final class SwitchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 Boolean.class.cast(obj);
-                HomeFeedFragment homeFeedFragment = (HomeFeedFragment) this.target;
+                com.et.reader.views.HomeListView homeFeedFragment = (com.et.reader.views.HomeListView) this.target;
                 // The first sticky child is removed only if it is the breaking-news pager, with
                 // auto-scroll stopped first. The cancelled preference is saved either way.
                 if (homeFeedFragment.stickyContainer.getChildAt(0) != null && (homeFeedFragment.stickyContainer.getChildAt(0) instanceof BreakingNewsPagerAdapter2)) {
@@ -47,7 +47,7 @@ public final class SwitchFunction implements Function1 {
                     homeFeedFragment.stickyContainer.removeViewAt(0);
                 }
                 SharedPreferences sharedPreferences = AppStateHolder.prefs;
-                AppUtilities.saveHomeBoolean(homeFeedFragment.context, "PREFERENCE_BNEWS_CANCELLED_STATUS", true);
+                AppUtilities.saveHomeBoolean(homeFeedFragment.mContext, "PREFERENCE_BNEWS_CANCELLED_STATUS", true);
                 return null;
 
             case 2:

@@ -214,8 +214,8 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
         payload.getClass();
         CancellableContinuation2 continuation = (CancellableContinuation2) this.target;
         if (continuation.getState() instanceof SuspendedState) {
-            ColorResult companion = ResultWrapper2.Companion;
-            continuation.resumeWith(new Failure(payload));
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
+            continuation.resumeWith(new kotlin.Result.Failure(payload));
         }
     }
 
@@ -313,7 +313,7 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
         // Same guard as resumeWithResult: only a still-suspended continuation is resumed, with
         // Unit.
         if (continuation.getState() instanceof SuspendedState) {
-            ColorResult companion = ResultWrapper2.Companion;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             continuation.resumeWith(Unit.INSTANCE);
         }
     }

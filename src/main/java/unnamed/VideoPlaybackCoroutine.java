@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3.analytics.TrackingAttributes;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import in.slike.player.v3core.ui.RenderingObjects;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.talsano.surveys.presentation.question.smileyscale.micro.MicroSmileyScaleView;
 
 public final class ViewStateContinuation extends ContinuationImpl {

@@ -116,7 +116,7 @@ public final class WindowInsetsCompat {
 	}
 
 	public final WindowInsetsCompat inset(int left, int top, int right, int bottom) {
-		Dispatcher2 builderImpl;
+		Dispatcher5 builderImpl;
 		if (Build.VERSION.SDK_INT >= 34) {
 			builderImpl = new WindowInsetsBuilderApi34(this);
 		} else if (Build.VERSION.SDK_INT >= 30) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import android.view.View
 import android.view.ViewGroup
 
@@ -9,27 +10,26 @@ import android.view.ViewGroup
  */
 class WindowInsetsCoroutine(
     private val view: View,
-    completion: Continuation2?
+    completion: Continuation<*>?
 ) :
-    SuspendLambdaBase(2, completion), Function2<StreamSerializer?, Continuation2?, Any?> {
+    SuspendLambdaBase(2, completion), Function2<StreamSerializer?, Continuation<*>, Any?> {
     private var scope: StreamSerializer? = null
     private var label = 0
     /**
      * Each invocation gets a fresh instance, so label and scope always start at 0.
      */
-    override fun create(value: Any?, completion: Continuation2?): Continuation2? {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         val coroutine = WindowInsetsCoroutine(view, completion)
         coroutine.scope = value as StreamSerializer?
         return coroutine
     }
 
-    override fun invoke(value: StreamSerializer?, completion: Continuation2?): Any? {
-        return (create(value, completion) as WindowInsetsCoroutine).invokeSuspend(
-            Unit
-        )
+    override fun invoke(value: StreamSerializer?, completion: Continuation<*>): Any? {
+        return (create(value, completion) as WindowInsetsCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = ResultWrapper2.unbox(resumed)
         val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {

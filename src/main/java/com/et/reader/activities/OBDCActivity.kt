@@ -90,7 +90,7 @@ class OBDCActivity : BaseActivity() {
         binding.showNothing = showNothing
         // The recycler-flow flag is set only when neither the toolbar nor the hide-everything mode
         // is requested.
-        OBDCManager.getInstance().setAlreadyShownRecyclerFlow(!showNothing && !showToolbar)
+        OBDCManager.getInstance().alreadyShownRecyclerFlow = !showNothing && !showToolbar
         val bundle = intent.extras
         // A missing section name becomes an empty string.
         sectionName = bundle?.getString("CONST_DATA_COLLECTION_SECTION_NAME") ?: ""
@@ -253,7 +253,7 @@ class OBDCActivity : BaseActivity() {
         if (binding.viewPager.adapter == null) return
         val currentItem = binding.viewPager.currentItem
         val adapter = binding.viewPager.adapter as DataCollectionVPAdapter
-        val screen: Screen = adapter.getScreenList()[currentItem]
+        val screen: Screen = adapter.screenList[currentItem]
         val questionList: List<Question?>? = screen.questions
         if (questionList != null && questionList.isNotEmpty()) {
             val dropDownGaList: MutableList<String> = ArrayList()
@@ -263,7 +263,7 @@ class OBDCActivity : BaseActivity() {
                 if (screen.templateId.equals("Newsletters", true)) {
                     val manager = OBDCManager.getInstance()
                     AnalyticsTracker.getInstance().trackEvent(
-                        manager.category,
+                        manager.getCategory(),
                         "newsletter_continue",
                         null,
                         null,
@@ -272,7 +272,7 @@ class OBDCActivity : BaseActivity() {
                     continue
                 }
                 // Bound views are looked up by "screenKey-questionKey".
-                val holder = adapter.getMap()[screen.key + "-" + question.key]
+                val holder = adapter.map[screen.key + "-" + question.key]
                 if (holder != null) {
                     if (holder is ItemDataCollectionTextTypeBinding) {
                         val binding1 = holder
@@ -364,7 +364,7 @@ class OBDCActivity : BaseActivity() {
             // last screen closes the activity instead of advancing.
             OBDCManager.getInstance().updateServer()
             val pp = currentItem + 1
-            if (pp < adapter.getScreenList().size) {
+            if (pp < adapter.screenList.size) {
                 binding.viewPager.setCurrentItem(pp, true)
             } else {
                 finish()
@@ -389,14 +389,14 @@ class OBDCActivity : BaseActivity() {
         val questionKey = modal?.questionnaireDto?.screens?.get(mPos)?.questions?.get(0)?.key
         // Seconds since the noted time, e.g. 12,500 ms elapsed gives 12. The absolute value keeps
         // the figure non-negative if the clock moves backwards.
-        val time = ((System.currentTimeMillis() - manager.getNotedTime()).absoluteValue) / 1000
+        val time = ((System.currentTimeMillis() - manager.notedTime).absoluteValue) / 1000
         AnalyticsTracker.getInstance().trackEvent(
-            manager.category,
+            manager.getCategory(),
             manager.getActionValue(questionKey, "Continue"),
             manager.getTextTypeContinueGaLabel(
                 hasText,
                 time.toInt(),
-                manager.getHitCount(),
+                manager.hitCount,
                 sectionName
             ),
             null,
@@ -412,15 +412,15 @@ class OBDCActivity : BaseActivity() {
     ) {
         val manager = OBDCManager.getInstance()
         val questionKey = modal?.questionnaireDto?.screens?.get(mPos)?.questions?.get(0)?.key
-        val time = ((System.currentTimeMillis() - manager.getNotedTime()).absoluteValue) / 1000
+        val time = ((System.currentTimeMillis() - manager.notedTime).absoluteValue) / 1000
         AnalyticsTracker.getInstance().trackEvent(
-            manager.category,
+            manager.getCategory(),
             manager.getActionValue(questionKey, "Continue"),
             manager.getCheckboxDropdownContinueGaLabel(
                 quizCount,
                 atemptCount,
                 time.toInt(),
-                manager.getHitCount(),
+                manager.hitCount,
                 sectionName
             ),
             null,
@@ -437,7 +437,7 @@ class OBDCActivity : BaseActivity() {
             )
         }
         AnalyticsTracker.getInstance().trackEvent(
-            manager.category,
+            manager.getCategory(),
             manager.getActionValue(questionKey, "Final"),
             checkBoxFinalGa,
             null,
@@ -449,9 +449,9 @@ class OBDCActivity : BaseActivity() {
         val manager = OBDCManager.getInstance()
         val question = modal?.questionnaireDto?.screens?.get(mPos)?.questions?.get(0)?.key
         AnalyticsTracker.getInstance().trackEvent(
-            manager.category,
+            manager.getCategory(),
             manager.getActionValue(question, action),
-            manager.getCommonGaLabel(manager.getHitCount(), sectionName),
+            manager.getCommonGaLabel(manager.hitCount, sectionName),
             null,
             AnalyticsTracker.AnalyticsStrategy.GA_GRX_CLEVERTAP
         )
@@ -460,7 +460,7 @@ class OBDCActivity : BaseActivity() {
     private fun sendAppDownloadGa(action: String) {
         val manager = OBDCManager.getInstance()
         AnalyticsTracker.getInstance().trackEvent(
-            manager.category,
+            manager.getCategory(),
             "appdownload",
             action,
             null,
@@ -471,13 +471,13 @@ class OBDCActivity : BaseActivity() {
     private fun trackOnLoadData(manager: OBDCManager) {
         // The noted time is reset here and on every page change, so the time sent on Continue
         // covers only the current screen.
-        manager.setNotedTime(System.currentTimeMillis())
+        manager.notedTime = System.currentTimeMillis()
         val q = modal?.questionnaireDto?.screens?.get(0)?.questions?.get(0)?.key
         if (!q.isNullOrEmpty()) {
             AnalyticsTracker.getInstance().trackEvent(
-                manager.category,
+                manager.getCategory(),
                 manager.getActionValue(q, "ShowScreen"),
-                manager.getCommonGaLabel(manager.getHitCount(), sectionName),
+                manager.getCommonGaLabel(manager.hitCount, sectionName),
                 null,
                 AnalyticsTracker.AnalyticsStrategy.GA_GRX_CLEVERTAP
             )
@@ -488,13 +488,13 @@ class OBDCActivity : BaseActivity() {
         val q = modal?.questionnaireDto?.screens?.get(pos)?.questions?.get(0)?.key
         if (!q.isNullOrEmpty()) {
             AnalyticsTracker.getInstance().trackEvent(
-                manager.category,
+                manager.getCategory(),
                 manager.getActionValue(q, "ShowScreen"),
-                manager.getCommonGaLabel(manager.getHitCount(), sectionName),
+                manager.getCommonGaLabel(manager.hitCount, sectionName),
                 null,
                 AnalyticsTracker.AnalyticsStrategy.GA_GRX_CLEVERTAP
             )
         }
-        OBDCManager.getInstance().setNotedTime(System.currentTimeMillis())
+        OBDCManager.getInstance().notedTime = System.currentTimeMillis()
     }
 }

@@ -22,6 +22,7 @@ import com.et.reader.models.NewsItem;
 import com.et.reader.tts.TTSService;
 import com.talrivo.service.PodcastService;
 
+import in.slike.player.ui.PlayerControl;
 import in.slike.player.ui.views.PlayerView;
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
 
@@ -61,26 +62,24 @@ import unnamed.LiveTvViewModel;
 import unnamed.MiniPlayerHelper;
 import unnamed.MultiRoleHolder;
 import unnamed.PlaybackListener;
-import unnamed.PlayerRegistry;
+import in.slike.player.v3core.ConfigLoader;
 import unnamed.PreferenceUtils;
 import unnamed.Reflection;
 import unnamed.SharedScope;
-import unnamed.SimilarRecoConfig;
+import in.slike.player.v3.SlikePlayer2;
 import in.slike.player.v3core.configs.MediaConfig;
-import unnamed.SsoParams;
+import in.slike.player.v3core.configs.UserConfig;
 import unnamed.StateObserver;
-import unnamed.StreamLoader;
 import unnamed.SubscriptionConfig2;
 import com.et.reader.util.Utility;
 import unnamed.SurveyTrackerHelper;
 import unnamed.TabDataLoader;
-import unnamed.TrackingAttributes;
+import in.slike.player.v3.analytics.TrackingAttributes;
 import unnamed.TtsManager;
 import unnamed.UserSessionState;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelProvider;
 import unnamed.ViewModelStore;
-import unnamed.VideoPlayerManager;
 
 /**
  * Video player screen. onCreate reads its setup from intent extras and starts playback at most
@@ -141,29 +140,29 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
         } else {
             slikeMedia.setSlikeId(slikeID);
         }
-        final StreamLoader streamLoader = PlayerRegistry.instance;
-        SsoParams adConfig = streamLoader.getAdsConfig();
+        final ConfigLoader streamLoader = ConfigLoader.get();
+        UserConfig adConfig = streamLoader.getUserConfig();
         SubscriptionConfig2.getInstance();
-        adConfig.prEnabled = SubscriptionUISdk.isUserSubscribed(ETApplication.instance);
-        // Outside fullscreen, playWhenReady is always false. In fullscreen it takes muteState,
+        adConfig.prime = SubscriptionUISdk.isUserSubscribed(ETApplication.instance);
+        // Outside fullscreen, playback is never muted. In fullscreen it takes muteState,
         // which defaults to true when the extra is missing.
         if (fullscreen) {
-            SimilarRecoConfig.config.setPlayWhenReady(muteState);
+            SlikePlayer2.get().mute(muteState);
         } else {
-            SimilarRecoConfig.config.setPlayWhenReady(false);
+            SlikePlayer2.get().mute(false);
         }
         String pageSection;
         // A template of "video" gives "Videoshow", and anything else gives "LiveTv". A non-empty
         // section extra replaces this only in pageSection1. For example, template "video" with
         // section "Markets" tracks "Markets" and "Videoshow".
         if (!TextUtils.isEmpty(slikePageTemplate) && "video".equalsIgnoreCase(slikePageTemplate)) {
-            streamLoader.getEventLogger();
+            streamLoader.getPageConfig();
             pageSection = "Videoshow";
         } else {
             pageSection = "LiveTv";
         }
         String pageSection1 = TextUtils.isEmpty(slikePageSection) ? pageSection : slikePageSection;
-        // After this branch, setEnabled receives false only when the user is not ad-free, Slike
+        // After this branch, skipAds receives false only when the user is not ad-free, Slike
         // video ads are allowed and the screen is not fullscreen. Every other combination passes
         // true.
         boolean isAdFree = !FeedConfigRepository.shared.isAdFreeUser();
@@ -172,17 +171,17 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
         } else {
             isAdFree = true;
         }
-        streamLoader.playbackOptions.setEnabled(isAdFree);
-        streamLoader.getPlayerSettings().autoPlay = false;
+        streamLoader.getPolicyEnforceConfig().skipAds(isAdFree);
+        streamLoader.getPlayerConfig().autoPlay = false;
         // The msid extra may be null or empty. The news item ID then fills it, and
         // TextUtils.isEmpty covers both cases.
         if (TextUtils.isEmpty(videoMsid) && newsItem != null && !TextUtils.isEmpty(newsItem.getId())) {
             videoMsid = newsItem.getId();
         }
-        streamLoader.getAdsConfig().setMsid(videoMsid);
-        streamLoader.getPlayerSettings().keepScreenOn = true;
-        streamLoader.getPlayerSettings().pipEnabled = true;
-        streamLoader.getPlayerSettings().showControls = true;
+        streamLoader.getUserConfig().setMsid(videoMsid);
+        streamLoader.getPlayerConfig().keepScreenOn = true;
+        streamLoader.getPlayerConfig().pipEnabled = true;
+        streamLoader.getPlayerConfig().showControls = true;
         MultiRoleHolder.instancePool.clear();
         // Throws if playerView is unset. onCreate looks it up before any call here.
         final RenderingObjects parent = new RenderingObjects(Objects.requireNonNull(playerView), R.id.container, playerView.getLayoutContainer());
@@ -191,7 +190,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
         // pageSection1 always falls back to a literal.
         final TrackingAttributes trackingAttrs = new TrackingAttributes(Objects.requireNonNull(pageSection1), pageSection, Objects.requireNonNull(slikeID), SeldeLixCampaignManager.getInstance().getUuid());
         // resumeDuration comes from the intent and is 0 when the extra is absent.
-        SimilarRecoConfig.config.load(slikeMedia, parent, new Pair(0, resumeDuration), trackingAttrs, this);
+        SlikePlayer2.get().playMedia(slikeMedia, parent, new Pair(0, resumeDuration), trackingAttrs, this);
         SharedPreferences pref = PreferenceUtils.prefs;
         String newsUrl = AppUtils.getNewsUrl(newsItem);
         // Live TV always reports a fixed URL. Other videos report the news item URL.
@@ -256,10 +255,10 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
         // State 35 applies the ad-mute setting. States 39, 26 and 29 restore the user's muteState,
         // but only when it differs from that setting.
         if (currentState == 35) {
-            if(SimilarRecoConfig.config != null) SimilarRecoConfig.config.setPlayWhenReady(isAdMute);
+            SlikePlayer2.get().mute(isAdMute);
         } else if (currentState == 39 || currentState == 26 || currentState == 29) {
             if (muteState != isAdMute) {
-                if(SimilarRecoConfig.config != null) SimilarRecoConfig.config.setPlayWhenReady(muteState);
+                SlikePlayer2.get().mute(muteState);
             }
         }
         // With controls hidden, ad status reaches neither the player view nor the mini player.
@@ -272,7 +271,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Stops the shared player before this screen sets up its own playback.
-        SimilarRecoConfig.config.stop2();
+        SlikePlayer2.get().stop();
         AtomicInteger connectionCount;
         // Podcast, market radio and TTS playback are paused so that only the video plays.
         if (PodcastService.IS_RUNING) {
@@ -399,7 +398,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
                 }
             }
             miniPlayerHelper = null;
-            SimilarRecoConfig.config.stop2();
+            SlikePlayer2.get().stop();
             // Released only when controls were shown. With hidden controls, status 20 never
             // attached the player to this view.
             if(playerView != null && !controlsHidden) {
@@ -453,7 +452,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
     @Override
     public final void onPause() {
         super.onPause();
-        SimilarRecoConfig.config.onPrepared2();
+        SlikePlayer2.get().pause();
     }
 
     @Override
@@ -466,7 +465,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
     @Override
     public final void onResume() {
         super.onResume();
-        final VideoPlayerManager state = SimilarRecoConfig.config;
+        final SlikePlayer2 state = SlikePlayer2.get();
         // Pauses only in player states 7 and 36. Every other state is left as it is.
         if(state.getState() != 7 && state.getState() != 36) return;
         state.pause();
@@ -516,13 +515,13 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
 
                 break;
             case 20:
-                final PlaybackListener currentControl = playerView.control;
+                final PlayerControl currentControl = playerView.control;
                 if (currentControl != null) {
-                    currentControl.onResumed();
+                    currentControl.hideFullscreenButton();
                 }
                 // Controls are hidden for every player type except 6. Hidden controls skip the
                 // click handler, mini player setup and attach below.
-                controlsHidden = SimilarRecoConfig.config.getPlayerType() != 6;
+                controlsHidden = SlikePlayer2.get().getPlayerType() != 6;
                 ((View) playerView.getControl()).setVisibility(controlsHidden ? View.GONE : View.VISIBLE);
                 if (controlsHidden) break;
                 playerView.getLayoutContainer().setOnClickListener(new ClickHandler3(this, 5));
@@ -530,8 +529,8 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
                 final PlaybackListener listener = playerView.getControl();
                 if (container != null) {
                     try {
-                        final StreamLoader streamLoader = PlayerRegistry.instance;
-                        streamLoader.getPlayerSettings();
+                        final ConfigLoader streamLoader = ConfigLoader.get();
+                        streamLoader.getPlayerConfig();
                         // The mini player helper is created only once. An exception during setup
                         // is discarded and leaves it null.
                         if (miniPlayerHelper == null) {
@@ -545,9 +544,9 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
                     } catch (Exception ignored) {
                     }
                 }
-                playerView.getControl().onAdLoaded(slikeMedia, SimilarRecoConfig.config);
+                playerView.getControl().onAdLoaded(slikeMedia, SlikePlayer2.get());
                 if (miniPlayerHelper != null)
-                    miniPlayerHelper.attachPlayer(slikeMedia, SimilarRecoConfig.config);
+                    miniPlayerHelper.attachPlayer(slikeMedia, SlikePlayer2.get());
                 break;
             case 51:
                 playerView.showProgress(false);

@@ -73,7 +73,7 @@ import unnamed.TalsanoUtils
 import unnamed.SuspendTask3
 import unnamed.TabLayoutStyler
 import unnamed.TaskRunnable6
-import unnamed.VideoPlayerManager
+import `in`.slike.player.v3.SlikePlayer2
 import unnamed.ViewIdGenerator
 
 class ETApplication  : Application()
@@ -119,8 +119,8 @@ class ETApplication  : Application()
         SeldeLixCampaignManager.analyticsUser = null
       }
 
-      if (VideoPlayerManager.getInstance() != null) {
-        VideoPlayerManager.getInstance().stop2()
+      if (SlikePlayer2.get() != null) {
+        SlikePlayer2.get().stop()
       }
       PrefUtils.setUserBoolean(this, "stock_report_plus_disclaimer_image", false)
       MyEtTopicStore.selectedTopics?.size

@@ -25,21 +25,21 @@ import com.et.reader.sso.library.models.User
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import unnamed.AppConfig3
-import unnamed.AppRepository
-import unnamed.AppSession
+import com.et.reader.feed.RootFeedManager as AppRepository
+import com.et.reader.sso.library.manager.TILSDKSSOManager as AppSession
 import unnamed.AppUtils
 import unnamed.CoroutineBuilders
 import unnamed.CtaClickListener
-import unnamed.ExperimentConfig
+import com.et.reader.util.RemoteConfigHelper
 import unnamed.LeftHeaderView
 import unnamed.PlanClickListener
 import unnamed.SectionListAdapter
 import unnamed.SectionViewModel
 import unnamed.SuccessResult
-import unnamed.TextBindingAdapter
+import com.et.reader.dataBindingAdapter.TextBindingAdapter
 import unnamed.UiResult
-import unnamed.Utils
-import unnamed.ValueObserver
+import com.et.reader.util.Utils
+import androidx.lifecycle.Observer as ValueObserver
 import kotlin.text.Regex
 
 /**
@@ -161,7 +161,7 @@ class LeftFragment : BaseFragment() {
 
     }
 
-    override fun initUi() {
+    override fun initUiFirstTime() {
         val viewStubList =
             fragmentView?.findViewById<View>(R.id.viewStubExpandableListView) as? ViewStub
         if (viewStubList != null) {
@@ -235,7 +235,7 @@ class LeftFragment : BaseFragment() {
      * header is taken off first and re-added at the end, so repeated calls never stack duplicate
      * headers.
      */
-    fun refreshHeader() {
+    override fun refreshHeader() {
         val leftHeaderView: LeftHeaderView? = headerView
         if (leftHeaderView != null) {
             if (navigationList != null && navigationList!!.headerViewsCount > 0) {
@@ -271,7 +271,7 @@ class LeftFragment : BaseFragment() {
             leftHeaderView.tv2.setOnClickListener(leftHeaderView)
             leftHeaderView.tv3.setOnClickListener(leftHeaderView)
             // The auto theme option and its divider are shown or hidden together.
-            if (Utils.isAutoModeSupported()) {
+            if (Utils.isAndroid10AndAbove()) {
                 leftHeaderView.tv1.visibility = View.VISIBLE
                 root.findViewById<View>(R.id.div_auto).visibility = View.VISIBLE
             } else {
@@ -280,11 +280,11 @@ class LeftFragment : BaseFragment() {
             }
             // Falls back to Utils.getDefaultNightMode() when no night mode preference is stored.
             leftHeaderView.updateNightModeSelection(
-                Utils.readPreference(context, "PREFERENCE_KEY_NIGHT_MODE", Utils.getDefaultNightMode())
+                Utils.getIntFromUserSettingsPreferences(context, "PREFERENCE_KEY_NIGHT_MODE", Utils.getDefaultDayNightMode())
             )
             leftHeaderView.benefitLayout = root.findViewById<RelativeLayout>(R.id.lhs_rl_m_benefit)
             leftHeaderView.benefitLayout.setOnClickListener(leftHeaderView)
-            if (Utils.isMemberBenefitEnabled() && SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
+            if (Utils.isUserLoggedIn() && SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                 leftHeaderView.benefitLayout.visibility = View.VISIBLE
             } else {
                 leftHeaderView.benefitLayout.visibility = View.GONE
@@ -293,12 +293,12 @@ class LeftFragment : BaseFragment() {
             // findViewById returns null when the inflated layout has no such view, so this block
             // is skipped for layouts without it.
             if (leftHeaderView.planAssistanceLayout != null) {
-                if (ExperimentConfig.isEnabled("enable_plan_assistance")) {
+                if (RemoteConfigHelper.getBooleanValue("enable_plan_assistance")) {
                     AppRepository.getInstance()
                     // Plan assistance needs the experiment flag and the config switch, and is
                     // shown only to users who are neither subscribed nor eligible for a free
                     // trial.
-                    if (AppConfig3.isPlanAssistanceEnabled()
+                    if (AppRepository.getInstance().isINDRegion
                         && !SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
                         && !SubscriptionTrialManager.eligibleForFreeTrial()
                     ) {
@@ -331,7 +331,7 @@ class LeftFragment : BaseFragment() {
                         if (ctaLayout != null) {
                             val ctaView = ctaLayout.findViewById<TextView>(R.id.cta)
                             if (ctaView != null) {
-                                TextBindingAdapter.bindText(ctaView, AppRepository.getInstance().planAssistanceCtaText)
+                                TextBindingAdapter.bindUnderlineText(ctaView, AppRepository.getInstance().planAssistanceLhsCtaSubText)
                             }
                             ctaLayout.setOnClickListener(CtaClickListener(leftHeaderView, 6))
                         }
@@ -342,31 +342,31 @@ class LeftFragment : BaseFragment() {
                     leftHeaderView.planAssistanceLayout.visibility = View.GONE
                 }
             }
-            if (AppSession.getInstance().currentUser != null) {
-                val user: User? = AppSession.getInstance().currentUser
+            if (AppSession.getInstance().currentUserDetails != null) {
+                val user: User? = AppSession.getInstance().currentUserDetails
                 if (user != null) {
                     leftHeaderView.signIn.setText(R.string.profile)
                     leftHeaderView.signIn.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_edit_pencil, 0, 0)
                     // With a first name, the second line shows email, then mobile number, then
                     // login id, whichever is first non-empty. Without one, the email takes the
                     // name line and the second line is hidden.
-                    if (Utils.isNotNullOrEmpty(AppSession.getInstance().currentUser.firstName)) {
-                        leftHeaderView.userName.text = AppSession.getInstance().currentUser.firstName
-                        if (Utils.isNotNullOrEmpty(AppSession.getInstance().currentUser.emailId)) {
+                    if (Utils.isNotNull(AppSession.getInstance().currentUserDetails.firstName)) {
+                        leftHeaderView.userName.text = AppSession.getInstance().currentUserDetails.firstName
+                        if (Utils.isNotNull(AppSession.getInstance().currentUserDetails.emailId)) {
                             leftHeaderView.userEmail.visibility = View.VISIBLE
-                            leftHeaderView.userEmail.text = AppSession.getInstance().currentUser.emailId
-                        } else if (Utils.isNotNullOrEmpty(AppSession.getInstance().currentUser.mobileNo)) {
+                            leftHeaderView.userEmail.text = AppSession.getInstance().currentUserDetails.emailId
+                        } else if (Utils.isNotNull(AppSession.getInstance().currentUserDetails.mobileNo)) {
                             leftHeaderView.userEmail.visibility = View.VISIBLE
-                            leftHeaderView.userEmail.text = AppSession.getInstance().currentUser.mobileNo
-                        } else if (Utils.isNotNullOrEmpty(AppSession.getInstance().loginId)) {
+                            leftHeaderView.userEmail.text = AppSession.getInstance().currentUserDetails.mobileNo
+                        } else if (Utils.isNotNull(AppSession.getInstance().verifiedMobileNo)) {
                             leftHeaderView.userEmail.visibility = View.VISIBLE
-                            leftHeaderView.userEmail.text = AppSession.getInstance().loginId
+                            leftHeaderView.userEmail.text = AppSession.getInstance().verifiedMobileNo
                         } else {
                             leftHeaderView.userEmail.visibility = View.GONE
                         }
                     } else {
-                        if (Utils.isNotNullOrEmpty(AppSession.getInstance().currentUser.emailId)) {
-                            leftHeaderView.userName.text = AppSession.getInstance().currentUser.emailId
+                        if (Utils.isNotNull(AppSession.getInstance().currentUserDetails.emailId)) {
+                            leftHeaderView.userName.text = AppSession.getInstance().currentUserDetails.emailId
                             leftHeaderView.userEmail.visibility = View.GONE
                         } else {
                             leftHeaderView.userName.text = ""
@@ -387,7 +387,7 @@ class LeftFragment : BaseFragment() {
                     leftHeaderView.primeUserIcon.visibility = View.GONE
                 }
                 leftHeaderView.loginLayout.visibility = View.VISIBLE
-                if (Utils.isMemberBenefitEnabled() && SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
+                if (Utils.isUserLoggedIn() && SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                     leftHeaderView.benefitLayout.visibility = View.VISIBLE
                 } else {
                     leftHeaderView.benefitLayout.visibility = View.GONE

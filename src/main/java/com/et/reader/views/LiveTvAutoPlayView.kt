@@ -17,7 +17,7 @@ import `in`.slike.player.v3core.ConfigLoader
 import com.et.markets.traderecos.crash.CrashlyticsCustomKeySetter
 import com.et.markets.traderecos.gesture.GestureControl
 import `in`.slike.player.v3core.configs.MediaConfig
-import com.et.markets.traderecos.page.VideoPageInfo
+import `in`.slike.player.v3.analytics.TrackingAttributes as VideoPageInfo
 import com.et.markets.traderecos.playback.PlaybackPosition
 import com.et.markets.traderecos.playback.PlayerError
 import com.et.markets.traderecos.render.PlayerContainerConfig
@@ -216,7 +216,7 @@ class LiveTvAutoPlayView(context: Context?) : BaseRecyclerItemView(context), IMe
         ConfigLoader.get().policyEnforceConfig.skipAds(isAdsDisabled)
 
         playerView?.control?.hideCloseButton()
-        playerView?.control?.hideFullScreenButton()
+        playerView?.control?.hideFullscreenButton()
         // After this, resumeLiveTv no longer calls initUi. muteState is replaced by the app-wide
         // mute flag in playLiveTv.
         this.initDone = true

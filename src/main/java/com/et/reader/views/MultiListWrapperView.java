@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.collection.CollectionUtils;
-import com.et.markets.traderecos.stream.ListStream;
+import com.google.android.gms.common.util.CollectionUtils;
+import com.annimon.stream.Stream;
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter;
 import com.et.markets.traderecos.adapter.AdapterParam;
 import com.et.networking.NetworkState;
@@ -412,7 +412,7 @@ public class MultiListWrapperView extends BaseView implements TabbedHeaderItemVi
                         boolean addFullList = PrimeHelper.getInstance().isFeatureAccessible("ETPRED");
                         if (!addFullList && !TextUtils.isEmpty(RemoteConfigHelper.getInstance().getStringValue("print_blocked_page_no")) && !RemoteConfigHelper.getInstance().getStringValue("print_blocked_page_no").equals("0")) {
                             int pageNumber = Integer.parseInt(RemoteConfigHelper.getInstance().getStringValue("print_blocked_page_no"));
-                            arrayList.addAll( ListStream.of( printNewsItems.getNewsList()).limit(pageNumber).toList());
+                            arrayList.addAll( Stream.of( printNewsItems.getNewsList()).limit(pageNumber).toList());
                         } else {
                             arrayList.addAll(printNewsItems.getNewsList());
                         }
@@ -464,7 +464,7 @@ public class MultiListWrapperView extends BaseView implements TabbedHeaderItemVi
                     if (this instanceof HomeListView) {
                         ArrayList<?> items = object.getArrlistItem();
                         if(!CollectionUtils.isEmpty(items)) {
-                            boolean isForYouTouchPointsEnabled = ListStream.of(items).filter(obj -> obj instanceof NewsItem).anyMatch(item -> ((NewsItem)item).isPersonalized());
+                            boolean isForYouTouchPointsEnabled = Stream.of(items).filter(obj -> obj instanceof NewsItem).anyMatch(item -> ((NewsItem)item).isPersonalized());
                             if(isForYouTouchPointsEnabled){
                                 homeHelper.updatePersonalizedItems(items);
                             }
@@ -2607,7 +2607,7 @@ public class MultiListWrapperView extends BaseView implements TabbedHeaderItemVi
         if (TextUtils.isEmpty(showCountry)) { return true;
         }
         String deviceCountry= RootFeedManager.getInstance().getCountryFromAPI();
-        return ListStream.of(showCountry.split(",")).anyMatch(country -> country.equalsIgnoreCase(deviceCountry));
+        return Stream.of(showCountry.split(",")).anyMatch(country -> country.equalsIgnoreCase(deviceCountry));
     }
 
     /*

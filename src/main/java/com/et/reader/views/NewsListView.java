@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
 
-import com.et.markets.traderecos.collection.CollectionUtils;
-import com.et.markets.traderecos.stream.ListStream;
+import com.google.android.gms.common.util.CollectionUtils;
+import com.annimon.stream.Stream;
 import com.et.reader.activities.R;
 import com.et.reader.models.NewsItem;
 import com.et.reader.models.PrimeHomeListingDivider;
@@ -29,7 +29,7 @@ public class NewsListView extends MultiListWrapperView {
     public void addDividerType(List<?> obj, String viewAllUrl, String viewAllTitle) {
         if (!CollectionUtils.isEmpty(obj)) {
             final int[] viewAllIndex = {-1};
-            ListStream.of(obj).filter(item -> item instanceof NewsItem).forEachIndexed((index,item) ->{
+            Stream.of(obj).filter(item -> item instanceof NewsItem).forEachIndexed((index,item) ->{
                 NewsItem newsItem = ((NewsItem)item);
                 newsItem.setDividerType(PrimeHomeListingDivider.ITEM_DIVIDER);
                 if(newsItem.getTemplate().equalsIgnoreCase("viewAllCTA"))

@@ -14,7 +14,7 @@ import com.et.markets.traderecos.core.MediaStatusInfo
 import `in`.slike.player.v3core.ConfigLoader
 import com.et.markets.traderecos.gesture.GestureControl
 import `in`.slike.player.v3core.configs.MediaConfig
-import com.et.markets.traderecos.page.VideoPageInfo
+import `in`.slike.player.v3.analytics.TrackingAttributes as VideoPageInfo
 import com.et.markets.traderecos.playback.PlaybackPosition
 import com.et.markets.traderecos.player.PlayerController
 import com.et.markets.traderecos.render.PlayerContainerConfig

@@ -6,7 +6,7 @@ import in.slike.player.v3core.configs.MediaConfig;
 import in.slike.player.v3core.ui.RenderingObjects;
 import in.slike.player.v3core.utils.Pair;
 import in.slike.player.v3core.model.RecommendVidData;
-import com.et.markets.traderecos.tracking.VideoPageInfo;
+import in.slike.player.v3.analytics.TrackingAttributes;
 import in.slike.player.v3core.Status;
 
 import in.slike.player.v3.tracksetting.PlaybackQualityAdapter;
@@ -24,11 +24,11 @@ public interface SLPlayer extends SLPlayerBase {
     /**
      * Starts a single item; the array overload for a list is in SLPlayerBase.
      */
-    void playMedia(MediaConfig config, RenderingObjects playerConfig, Pair position, VideoPageInfo gaEvent, IMediaStatus listener);
+    void playMedia(MediaConfig config, RenderingObjects playerConfig, Pair<Integer, Long> position, TrackingAttributes gaEvent, IMediaStatus listener);
 
     default void playSimulive(MediaConfig config) {}
 
-    default void playPreview(MediaConfig config, RenderingObjects playerConfig, Long waterMark, Long midDuration, Pair replayMarker, IMediaStatus listener) {
+    default void playPreview(MediaConfig config, RenderingObjects playerConfig, Long waterMark, Long midDuration, Pair<Integer, Long> replayMarker, IMediaStatus listener) {
     }
 
     void restart();

@@ -38,7 +38,7 @@ public interface SLPlayerBase {
 
     Object getPlayer();
 
-    default void playMedia(MediaConfig[] config, RenderingObjects playerConfig, Pair replayMarker, IMediaStatus listener) {}
+    default void playMedia(MediaConfig[] config, RenderingObjects playerConfig, Pair<Integer, Long> replayMarker, IMediaStatus listener) {}
 
     default void playNext() {}
 

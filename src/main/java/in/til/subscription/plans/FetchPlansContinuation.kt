@@ -8,7 +8,7 @@ import `in`.til.subscription.plans.model.SubscriptionPlanRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import unnamed.StorePlan
+import unnamed.PlanOffers
 
 class FetchPlansContinuation(
     private val groupCodeFilter: String,
@@ -78,7 +78,7 @@ class FetchPlansContinuation(
             }, shouldMergePlayPlans = ${shouldMergePlayPlans},"
         )
 
-        var subList: MutableList<StorePlan>? = null
+        var subList: MutableList<PlanOffers>? = null
         if (shouldMergePlayPlans) {
             val planCodes = ArrayList<String>()
             planGroups?.forEach { group ->
@@ -87,7 +87,7 @@ class FetchPlansContinuation(
                 }
             }
             val productDetailsResult = repository.billingClient.queryProductDetails(planCodes)
-            subList = productDetailsResult.getOrNull()
+            subList = productDetailsResult.getOrNull()?.map { PlanOffers(it) }?.toMutableList()
             // Without the XPay key the whole fetch fails. With it, the store failure is reported
             // and the backend plans are still delivered.
             if (productDetailsResult.isFailure) {

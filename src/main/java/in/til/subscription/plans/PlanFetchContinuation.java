@@ -1,6 +1,6 @@
 package in.til.subscription.plans;
 
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import unnamed.ResultWrapper2;
 import unnamed.CoroutineSingletons;
 
@@ -25,6 +25,6 @@ public final class PlanFetchContinuation extends ContinuationImpl {
         if (obj == coroutinesingletons) {
             return coroutinesingletons;
         }
-        return new ResultWrapper2(obj);
+        return ResultWrapper2.box(obj);
     }
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
+import unnamed.PlanOffers
 
 class SubscriptionPlansUseCase(
     private val gpbClient: PaymentProcessor,
@@ -60,7 +61,7 @@ class SubscriptionPlansUseCase(
                     val plan = iterator.next() ?: continue
                     val index = fetchedStorePlans.indexOfFirst {it.productId == plan.planCode}
                     if (index >= 0) {
-                        plan.storePlan = fetchedStorePlans[index]
+                        plan.storePlan = PlanOffers(fetchedStorePlans[index])
                         // Removing the matched product means each store product is attached to at
                         // most one plan, so a second plan with the same planCode finds no match
                         // and is dropped.

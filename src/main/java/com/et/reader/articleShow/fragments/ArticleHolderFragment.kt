@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.ImageView
 import android.widget.ProgressBar
 
 import androidx.fragment.app.Fragment
@@ -29,6 +30,7 @@ import com.et.reader.models.BusinessObject
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItem
 import com.et.reader.models.SectionItem
+import com.et.reader.models.SlideshowItems
 import com.ixvevel.colombia.dmp.android.DmpManager
 
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
@@ -40,19 +42,21 @@ import unnamed.ArticlePagerTask
 import unnamed.SeldeLixCampaignManager
 import unnamed.ArticleHolderCallback
 import unnamed.BaseActivity2
-import unnamed.dyd
+import androidx.viewpager.widget.ViewPager
 import unnamed.AdRequest2
 import unnamed.ApplicationInitializer
 import unnamed.NativeAdContainer
-import unnamed.Avatar
+import com.et.reader.interfaces.OnRetryPageRefreshListener
 import unnamed.TopStripView
 import com.et.reader.articleShow.viewmodel.ArticleHolderViewModel
 import unnamed.ActivityResultCallback
 import unnamed.AnalyticsSession
-import unnamed.mid
+import unnamed.AppUtilities
 import unnamed.LambdaInvoker
 import unnamed.InterstitialAdManager
-import unnamed.AppConfigManager
+import com.et.reader.feed.RootFeedManager
+import com.et.reader.helper.PrimeHelper
+import com.et.reader.util.Utils
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
 import unnamed.SectionPagerAdapter2
 import unnamed.SsoSessionManager
@@ -61,15 +65,15 @@ import unnamed.MyEtTopicStore
 import com.et.reader.activities.databinding.FragmentArticleHolderBinding
 import unnamed.SubscriptionPlanHelper
 import unnamed.UserSessionState
-import unnamed.Constants8
-import unnamed.RemoteConfigHelper
-import unnamed.CubeAdHelper
+import com.et.reader.constants.UrlConstants
+import com.et.reader.util.RemoteConfigHelper
+import com.et.reader.cube.CubeManager
 
 /**
  * Hosts a pager of related articles. Setters and saved state must be applied before onViewCreated,
  * which copies them into the view model and starts the feed load.
  */
-class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
+class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener, OnRetryPageRefreshListener {
     private var currentPage: Int = 0
     private var isCubeVisible = true
     private var sourceId: String? = null
@@ -113,6 +117,34 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
     private var isStoryMode: Boolean = false
     private var savedNewsItem: NewsItem? = null
 
+    /**
+     * Set when sign-in was opened from the bookmark action; the bookmark is completed in
+     * onActivityResult once the story page reports a refresh.
+     */
+    var isBookmarkPending: Boolean = false
+
+    /**
+     * Set by the article header when its sign-in button opened the login screen.
+     */
+    var isLoginTriggered: Boolean = false
+
+    /**
+     * Lets the host turn off vertical scrolling between articles for this pager.
+     */
+    var isVerticalScrollDisabled: Boolean = false
+
+    /**
+     * Gifts the user has left this month and the monthly limit; null until the gift limit is known.
+     */
+    var giftCount: Int? = null
+    var giftLimit: Int? = null
+
+    /**
+     * The slideshow and its header image kept for bookmarking a showcase page after sign-in.
+     */
+    var slideshowItems: SlideshowItems? = null
+    var headerImage: ImageView? = null
+
     fun setWebUrl(url: String?) {
         this.webUrl = url
     }
@@ -130,7 +162,7 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
      * happens once onDestroyView has nulled the binding.
      */
     private fun updateToolbarColor() {
-        if (UserSessionState.isUserSubscribed()) {
+        if (PrimeHelper.getInstance().isUserSubscribed()) {
             if (binding != null) {
                 binding!!.appbar.setBackgroundColor(
                     hostContext.getColor(R.color.color_ffded4_352a2a)
@@ -161,7 +193,7 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
      * The tab container is emptied before the strip is added, so repeated calls never stack more
      * than one strip.
      */
-    override fun showLoading(show: Boolean) {
+    fun showLoading(show: Boolean) {
         if (show) {
             if (this.binding != null) binding!!.setShowStickyNudge(true)
             if (this.binding != null && binding!!.flStickyTopNudge != null) {
@@ -183,13 +215,14 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
     /**
      * Becomes true only through markDataLoaded and is never reset here.
      */
-    override val isDataLoaded: Boolean
-        get() = this.isResumed
+    override fun isDataLoaded(): Boolean {
+        return this.isResumed
+    }
 
     /**
      * Restores the flag captured in onCreate, undoing the per-article value loadAds writes.
      */
-    protected override fun refreshHeader() {
+    override fun refreshHeader() {
         super.refreshHeader()
         UserSessionState.isNotificationsOn = this.wasAdsEnabled
     }
@@ -222,7 +255,7 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
                     loadFeed()
                 } else {
                     scheduleRefresh()
-                    articleShowHelper.updateActionBarCta(articleShowHelper.currentNewsItem, true)
+                    articleShowHelper.updateActionBarCta(articleShowHelper.getCurrentNewsItem(), true)
                 }
             }
         }
@@ -258,7 +291,7 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
             if (this.binding != null && binding!!.vpNewsDetail != null) {
                 binding!!.vpNewsDetail.setCurrentItem(viewModel.mClickedPosition, true)
             }
-            articleShowHelper.updateActionBarCta(articleShowHelper.currentNewsItem, true)
+            articleShowHelper.updateActionBarCta(articleShowHelper.getCurrentNewsItem(), true)
             return
         }
     }
@@ -299,7 +332,7 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
         // onPageSelected.
         if (::articleShowHelper.isInitialized) {
             articleShowHelper.handleCubeVisibility(
-                (CubeAdHelper.isCubeEnabled(hostContext) && !CubeAdHelper.isCubeDismissed())
+                (RootFeedManager.getInstance().isCubeEnabled() && !CubeManager.isCubeCancelledByUserForSession(hostContext))
             )
         }
         // These stores are shared, so leaving this screen empties them for the next one.
@@ -383,7 +416,7 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
         // skips the one-tap login prompt.
         if (newsItem.isPrimePlusArticle() || newsItem.isPrimeArticle() || relatedItems.size == 1) {
             isPrimeContent = true
-            mid.logTrackingEvent(
+            AppUtilities.logTrackingEvent(
                 "SeldeLixInAppCampaign",
                 "ArticleHolderFragment :: " + " prime or primeplus article"
             )
@@ -439,16 +472,16 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
         // Uses the position just stored above, i.e. the selected page.
         val currentFragment = getFragmentAt(viewModel.mClickedPosition)
 
-        isCubeVisible = CubeAdHelper.isCubeEnabled(hostContext) && !CubeAdHelper.isCubeDismissed()
+        isCubeVisible = RootFeedManager.getInstance().isCubeEnabled() && !CubeManager.isCubeCancelledByUserForSession(hostContext)
 
         if (currentFragment is ArticleShowFragment) {
             // On prime pages the cube needs a logged-in subscriber with the cube enabled.
             // Dismissal is not checked here.
             if (newsItem.isPrimeArticle() || newsItem.isPrimePlusArticle()) {
                 isCubeVisible =
-                    (mid.isUserLoggedIn() &&
+                    (Utils.isUserLoggedIn() &&
                             SubscriptionUISdk.isUserSubscribed(ETApplication.instance) &&
-                            CubeAdHelper.isCubeEnabled(hostContext))
+                            RootFeedManager.getInstance().isCubeEnabled())
 
                 articleShowHelper.handleCubeVisibility(isCubeVisible)
                 articleShowHelper.showAdFreeHeader(false)
@@ -699,7 +732,7 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
 
         // Precedence: the article's own fa id, then the section's footer ad, then the config
         // default. With an empty fa and a section footer ad "x", "x" is used.
-        var adId: String? = AppConfigManager.getFeedConfig().getFooterAdId()
+        var adId: String? = RootFeedManager.getInstance().defaultFooterAd
         if (newsItem.getGamAds() == null || newsItem.getGamAds()!!.getFa() == null || newsItem.getGamAds()!!
                 .getFa().length == 0
         ) {
@@ -714,13 +747,13 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
         val baseActivity = hostContext as BaseActivity2
 
         val separator =
-            mid.appendOrDefault(newsItem.getWu())
+            AppUtilities.appendOrDefault(newsItem.getWu())
 
         // Falls back to "news/article" when there is no saved item or its URL has no path.
         val storyUrl = if (savedNewsItem == null || TextUtils.isEmpty(
-                mid.getUriPath(savedNewsItem!!.getWu())
+                AppUtilities.getUriPath(savedNewsItem!!.getWu())
             )
-        ) "news/article" else mid.getUriPath(savedNewsItem!!.getWu())
+        ) "news/article" else AppUtilities.getUriPath(savedNewsItem!!.getWu())
 
         // No request is made unless all three footer views exist and an ad id was found.
         if (baseActivity.footerAdContainer != null && baseActivity.footerAdLayout != null && baseActivity.footerAdView != null && !TextUtils.isEmpty(
@@ -728,7 +761,7 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
             )
         ) {
             var backfill: Boolean =
-                RemoteConfigHelper.getBooleanValueOrDefault("can_backfill_otherlisting_bottom_enabled", true)
+                RemoteConfigHelper.getBooleanValue("can_backfill_otherlisting_bottom_enabled", true)
 
             // An article with an id uses the article backfill switch and the "article" type.
             // Without an id it uses the listing switch and "list". Both default to true.
@@ -736,7 +769,7 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
 
                 if (TextUtils.isEmpty((if (newsItem.getId() != null) newsItem.getId() else "")!!)) "list" else {
                     backfill =
-                        RemoteConfigHelper.getBooleanValueOrDefault("can_backfill_article_bottom_enabled", true)
+                        RemoteConfigHelper.getBooleanValue("can_backfill_article_bottom_enabled", true)
                     "article"
                 }
 
@@ -744,7 +777,7 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
                 adId, AdRequest2(
                     baseActivity.baseContext,
                     newsId, adId, storyUrl, true,
-                    backfill, separator, AppConfigManager.getFeedConfig().getHfadAdSizes(
+                    backfill, separator, RootFeedManager.getInstance().getHeaderFooterAdSizes(
                         baseActivity.baseContext
                     ),
                     if (newsItem.getId() != null) newsItem.getId() else "", 1,
@@ -759,11 +792,11 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
      * URL.
      */
     private fun loadFeed() {
-        var feedUrl: String? = AppConfigManager.getFeedConfig().getRootFeedItems()?.storyFeed
+        var feedUrl: String? = RootFeedManager.getInstance().getStoryFeed()
 
         // Fall back to the default story feed when the config has none
         if (feedUrl == null || feedUrl.length == 0) {
-            feedUrl = Constants8.STORY_FEED_URL
+            feedUrl = UrlConstants.ET_STORY_FEED_URL
         }
 
         viewModel.populateDataIntoView(

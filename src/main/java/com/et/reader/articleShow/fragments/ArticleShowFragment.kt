@@ -41,8 +41,8 @@ import com.talrivo.service.PodcastPlayable
 import com.talrivo.service.PodcastService
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsEvent
-import unnamed.AnalyticsManager
+import com.et.reader.analytics.GaModel
+import com.et.reader.analytics.AnalyticsTracker
 import unnamed.AnalyticsMaps
 import unnamed.AppState
 import unnamed.ArticleAdapter
@@ -55,17 +55,19 @@ import unnamed.ArticleShowCallback
 import com.et.reader.activities.databinding.ArticleShowFragmentBinding
 import unnamed.ArticleShowObserver
 import com.et.reader.articleShow.viewmodel.ArticleShowViewModel
-import unnamed.ArticleViewModelFactory
+import com.et.reader.articleShow.viewmodel.ArticleViewModelFactory
 import com.et.reader.activities.BaseActivity
 import unnamed.BlockerCache
 import unnamed.BlockerResponseV2
 import unnamed.BlockerViewModel
 import unnamed.BottomSheetBlockerCallback
-import unnamed.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.et.reader.manager.DeepLinkingManager
-import unnamed.FeatureFlags
+import com.et.reader.util.RemoteConfigHelper
 import unnamed.FragmentAction
-import unnamed.SeldeLixHelper
+import com.et.reader.manager.FirebaseAnalyticsManager
+import com.google.firebase.analytics.FirebaseAnalytics
 import unnamed.PaywallActionListener
 import unnamed.PlayableItem
 import unnamed.PrimeUtils
@@ -78,13 +80,14 @@ import unnamed.SharedArticleViewModel
 import unnamed.StoryController
 import unnamed.SubscriberFooterItem
 import com.et.reader.util.Utility
-import unnamed.SubscriptionLauncher
+import com.et.reader.helper.SubscriptionHelper
+import com.et.reader.helper.PrimeHelper
+import com.et.reader.ETApp
 import unnamed.SubscriptionStatusManager
 import unnamed.TrackerException
 import unnamed.TrackerProvider
 import unnamed.TrackerSdk
 import unnamed.TrackerSession
-import unnamed.TrackerType
 import unnamed.UserManager
 import com.et.reader.util.Utils
 import unnamed.VideoPlayerManager
@@ -94,7 +97,7 @@ import kotlin.math.min
 
 class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlockerBottomSheetDialogListener,
     OnRetryPageRefreshListener, PaywallActionListener, FreeTrialPaywallBottomSheet.TrialPaywallListener {
-    private var articleShowHelper: ArticleShowHelper? = null
+    var articleShowHelper: ArticleShowHelper? = null
     /**
      * Reading this before onCreateView throws, because dataBinding is lateinit.
      */
@@ -103,17 +106,17 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
 
     private var bindingInitialized: Boolean = false
 
-    private var articleListController: ArticleListController? = null
+    var articleListController: ArticleListController? = null
     private var articleAdapter: ArticleAdapter? = null
 
-    private val blockerViewModel: BlockerViewModel by viewModels()
+    val blockerViewModel: BlockerViewModel by viewModels()
 
-    private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
     private val retryCallback = ArticleShowCallback(this, 1)
 
     private var subscriptionFlowName: String = ""
 
-    private val sharedViewModel: SharedArticleViewModel by activityViewModels()
+    val sharedViewModel: SharedArticleViewModel by activityViewModels()
 
     lateinit var dataBinding: ArticleShowFragmentBinding
 
@@ -121,7 +124,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
 
     private var loadedNewsItem: NewsItem? = null
 
-    private var newsItem: NewsItem? = null
+    var newsItem: NewsItem? = null
     private var trialPaywallShown = false
 
     private var videoPaywallShown = false
@@ -134,7 +137,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
     private var ratingView: RatingView? = null
     private var itemPosition = 0
 
-    private var ratingFeedback: ArticleRatingSchemaResponse.Rating.Feedback? = null
+    var ratingFeedback: ArticleRatingSchemaResponse.Rating.Feedback? = null
 
     /**
      * This stays null until the view model is created in onViewCreated.
@@ -149,7 +152,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
     lateinit var aiPodcastBlockerFragment: AIPodcastBlockerBottomSheetDialogFragment
 
     override fun onVideoClick() {
-        val eventMap = mutableMapOf<String, Any>().apply {
+        val eventMap = mutableMapOf<String, String>().apply {
             putAll(GADimensions.getPrimeSubscriptionFlowGaDimensions("articleshow_bottom_dialog", newsItem?.id ?: "", newsItem!!))
             // last_source is added only when the GA dimensions are non-empty. The page URL is
             // preferred over the fixed label.
@@ -158,27 +161,27 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             }
         }
 
-        AnalyticsManager.getInstance().logEvent(
-            AnalyticsEvent("Subscription Flow ET - Free Trial", "video_click", "Paywall Bottom Sheet", eventMap),
-            TrackerType.GA_SELDELIX
+        AnalyticsTracker.getInstance().trackEvent(
+            GaModel("Subscription Flow ET - Free Trial", "video_click", "Paywall Bottom Sheet", eventMap),
+            AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
         )
     }
 
     override fun onCtaClick(data: DynamicBlockerData) {
-        val eventMap = mutableMapOf<String, Any>().apply {
+        val eventMap = mutableMapOf<String, String>().apply {
             putAll(GADimensions.getPrimeSubscriptionFlowGaDimensions("articleshow_bottom_dialog", newsItem?.id ?: "", newsItem!!))
             if (this.isNotEmpty()) {
                 put("last_source", newsItem?.wu ?: "prime_blocker_bottom_sheet")
             }
         }
 
-        AnalyticsManager.getInstance().logEvent(
-            AnalyticsEvent(
+        AnalyticsTracker.getInstance().trackEvent(
+            GaModel(
                 "Subscription Flow ET - Free Trial",
                 "Flow Started | SYFT",
                 data.ctaText + " - Paywall Bottom Sheet",
                 eventMap
-            ), TrackerType.GA_SELDELIX
+            ), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
         )
         onSubscribeClick()
     }
@@ -187,14 +190,14 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         val newsItem = newsItem ?: return
         // The shared helper and its config are created lazily on first use, so later calls reuse
         // the same instance.
-        if (SeldeLixHelper.instance == null) {
-            SeldeLixHelper.instance = SeldeLixHelper(16)
+        if (FirebaseAnalyticsManager.mInstance == null) {
+            FirebaseAnalyticsManager.mInstance = FirebaseAnalyticsManager()
         }
-        if (SeldeLixHelper.config == null) {
-            SeldeLixHelper.config = Utility.getSubscriptionConfig()
+        if (FirebaseAnalyticsManager.mFirebaseAnalytics == null) {
+            FirebaseAnalyticsManager.mFirebaseAnalytics = FirebaseAnalytics.getInstance(hostContext.applicationContext)
         }
-        val seldeLixHelper = SeldeLixHelper.instance!!
-        val analyticsManager = AnalyticsManager.getInstance()
+        val seldeLixHelper = FirebaseAnalyticsManager.mInstance!!
+        val analyticsManager = AnalyticsTracker.getInstance()
         val secondaryCta = data.secondaryCtaDeeplink
         // A null or empty secondary deeplink means upgrade flow. Only that flow launches the
         // subscription screen. Every other case opens the deeplink.
@@ -212,7 +215,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             PrimeUtils.getAnalyticsSource(newsItem)
         )
 
-        val eventDimensions = seldeLixHelper.buildContentBundle(
+        val eventDimensions = seldeLixHelper.getViewItemListBundle(
             newsItem.id ?: "",
             newsItem.hl ?: "",
             contentType,
@@ -220,18 +223,18 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             newsItem.analytics?.siteSection ?: ""
         )
 
-        val params = seldeLixHelper.addClickParams(
+        val params = seldeLixHelper.getSelectItemBundle(
             "paywall_blocker_cta",
             data.skipText,
             "",
             eventDimensions
         )
-        val flowName = seldeLixHelper.getSectionPath(newsItem)
-        val sourceParams = seldeLixHelper.buildSourceBundle(
-            analyticsData,
+        val flowName = seldeLixHelper.getSectionName(newsItem)
+        val sourceParams = seldeLixHelper.getGa4PageView(
+            flowName ?: "articleshow",
             "articleshow",
             "articleshow",
-            flowName ?: "articleshow"
+            analyticsData
         )
 
         val cdpData = AnalyticsMaps.buildClickMap(
@@ -250,12 +253,12 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         // The click event is logged only for the upgrade flow or an internal deeplink. External
         // deeplinks open without it.
         if (isUpgradeFlow || deepLinkCta) {
-            val eventBuilder = AnalyticsEvent(
+            val eventBuilder = GaModel(
                 "Subscription Flow ET",
                 cdpData,
-                seldeLixHelper.mergeBundles(params, sourceParams)
+                seldeLixHelper.getSelectItemMap(params, sourceParams)
             )
-            analyticsManager.logEvent(eventBuilder, TrackerType.GA_SELDELIX)
+            analyticsManager.trackEvent(eventBuilder, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
         }
 
         if (isUpgradeFlow) {
@@ -276,7 +279,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             }
 
             val title = data.skipText + " - Paywall Bottom Sheet"
-            SubscriptionLauncher.launchSubscription(
+            SubscriptionHelper.launchSubscriptionFlow(
                 context,
                 "ETARTICLES",
                 title,
@@ -291,8 +294,8 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         }
         if (deepLinkCta) {
             // Kept for the screen opened by the deeplink
-            AppState.pendingClickParams = params
-            AppState.pendingSourceParams = sourceParams
+            ETApp.setGa4ItemSelectBundle(params)
+            ETApp.setGa4PageViewBundle(sourceParams)
         }
         DeepLinkingManager.getInstance().handleDeepLinkingSupport(hostContext, data.secondaryCtaDeeplink)
     }
@@ -359,9 +362,9 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                 // The opened article is always entry 0 in the view model's queue, and both indexes
                 // point at it.
                 vm.currentIndex = 0
-                vm.loadIndex = 0
+                vm.verticalItemBindIndex = 0
                 if (item != null) {
-                    vm.newsItems.add(item)
+                    vm.verticalStoryList.add(item)
                 }
                 loadedNewsItem = newsItem
                 loadArticle(loadedNewsItem, false)
@@ -387,8 +390,8 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                     recentArticles.articleIds.add(item.id)
                 }
                 RecentArticles.getInstance()
-                if (FeatureFlags.isEnabled("is_article_rating_enabled")) {
-                    CoroutineScopes.getIoScope().launch {
+                if (RemoteConfigHelper.getBooleanValue("is_article_rating_enabled")) {
+                    CoroutineScope(Dispatchers.IO).launch {
                         viewModel.fetchArticleRatingSchema()
                     }
                 }
@@ -429,9 +432,9 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
 
     fun pauseAllPlayers() {
         if (this::viewModel.isInitialized) {
-            for (card in viewModel.listItems) {
+            for (card in viewModel.adapterParamsArrayList) {
 
-                val data = card.data
+                val data = card.dataObject
                 if (data is PlayableItem) {
                     data.pausePlayback()
                 }
@@ -511,13 +514,13 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
      * counts as not disabled.
      */
     fun isVerticalScrollEnabled(): Boolean {
-        if (FeatureFlags.isEnabled("articleshow_vertical_scroll_enabled")) {
+        if (RemoteConfigHelper.getBooleanValue("articleshow_vertical_scroll_enabled")) {
             val verticalScrollDisabled = if (parentFragment is ArticleHolderFragment) {
                 (parentFragment as ArticleHolderFragment).isVerticalScrollDisabled
             } else {
                 false
             }
-            if (Utility.isPrimeUser("ETARTICLES") && Utils.isVerticalScrollAllowed() && !verticalScrollDisabled) {
+            if (PrimeHelper.getInstance().isFeatureAccessible("ETARTICLES") && Utils.isVerticalScrollAllowed() && !verticalScrollDisabled) {
                 return true
             }
         }
@@ -566,7 +569,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         }
         articleAdapter = null
         if (this::viewModel.isInitialized) {
-            viewModel.listItems.clear()
+            viewModel.adapterParamsArrayList.clear()
             viewModel.articleState = null
         }
     }
@@ -659,7 +662,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
 
             val state = currentArticleState
             // Only non-prime users reading a prime article get footer handling.
-            if (state is PrimeArticleState && !Utility.isPrimeUser("ETARTICLES")) {
+            if (state is PrimeArticleState && !PrimeHelper.getInstance().isFeatureAccessible("ETARTICLES")) {
                 val lastVisible =
                     articleListController?.layoutManager!!.findLastVisibleItemPosition()
                 // Position 0 and -1 (nothing visible) are skipped.
@@ -728,7 +731,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                 val articleEnd = (if (nextIndex < startPositions.size) {
                     startPositions[nextIndex]
                 } else {
-                    viewModel.listItems.size
+                    viewModel.adapterParamsArrayList.size
                 }) - 1
                 val itemCount = articleEnd - articleStart + 1
                 if (itemCount <= 0) {
@@ -889,9 +892,9 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                 params,
                 null
             )
-            AnalyticsManager.getInstance().logEvent(
-                AnalyticsEvent("AOS_article_landing_page", "article_engaged", exitReason, properties),
-                TrackerType.SELDELIX
+            AnalyticsTracker.getInstance().trackEvent(
+                GaModel("AOS_article_landing_page", "article_engaged", exitReason, properties),
+                AnalyticsTracker.AnalyticsStrategy.SELDELIX
             )
         }
     }
@@ -911,7 +914,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             )
             bindingInitialized = true
         }
-        if (!Utility.isPrimeUser("ETARTICLES")) {
+        if (!PrimeHelper.getInstance().isFeatureAccessible("ETARTICLES")) {
             // Non-prime users get "Upgrade Flow ET" when the subscription status code is 1. Any
             // other code gets "Subscription Flow ET".
             if (PrimeUtils.getSubscriptionStatus("ETARTICLES") == 1) {
@@ -937,7 +940,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                 "ETARTICLES",
                 "trialBlocker" + if (state.newsItem.isAdaptivePaywallArticle) "Adaptive" else if (state.newsItem.isPrimeArticle) "Premium" else "Prime"
             )
-            PrimeUtils.showTrialPaywall(hostContext, blockerData, this)
+            Utility.showTrialPaywall(hostContext, blockerData, this)
         }
     }
 
@@ -1080,12 +1083,12 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
 
             val activeVM2 = viewModel
             // Without a story item nothing is fetched and only the no-data event is raised.
-            if (activeVM2.storyItem == null) {
-                activeVM2.noDataEvent.setValue(true)
+            if (activeVM2.newsItem == null) {
+                activeVM2.showErrorView()
             } else {
 
                 activeVM2.prepareLoad()
-                val storedCode = activeVM2.loadIndex
+                val storedCode = activeVM2.verticalItemBindIndex
                 // Only the first load (index 0 or -1) makes this the current article. Articles
                 // appended while scrolling keep the reader's current state.
                 if (storedCode == 0 || storedCode == -1) {
@@ -1093,9 +1096,9 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                 }
 
                 val article = articleState.newsItem
-                val updatedNews = articleState.getCachedNewsItem(activeVM2.cacheKey)
-                activeVM2.storyItem = updatedNews
-                val queue = activeVM2.newsItems
+                val updatedNews = articleState.getCachedNewsItem(activeVM2.dustUrl)
+                activeVM2.newsItem = updatedNews
+                val queue = activeVM2.verticalStoryList
                 if (updatedNews != null) {
                     // The cached copy replaces the original in the queue by equality. If the
                     // original is not found, the queue is left unchanged.
@@ -1130,7 +1133,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             val userId = UserManager.getInstance().getCurrentUser()
             val verifySid = (userId?.userSession?.sessionTickedId
                 ?: "")
-            val infoSid = Utils.getAppDeviceId()
+            val infoSid = Utils.getDeviceId(hostContext)
             val userData = GiftStoryRequest(
                 reason,
                 userSsoId,

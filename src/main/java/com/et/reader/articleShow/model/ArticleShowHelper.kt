@@ -63,10 +63,10 @@ import unnamed.CdpDimensionHelper
 import unnamed.CubeAdHelper
 import unnamed.EventPropertyBuilder
 import unnamed.FeedConfigUtils
-import unnamed.FeedManager
+import com.et.reader.feed.RootFeedManager
 import com.et.reader.manager.DeviceResourceManager
-import unnamed.GaEventHelper
 import com.et.reader.manager.FirebaseAnalyticsManager
+import com.google.firebase.analytics.FirebaseAnalytics
 import unnamed.GaModel
 import unnamed.GaParamsProvider
 import unnamed.GiftingConfig
@@ -75,9 +75,9 @@ import unnamed.LoginStatusListener
 import unnamed.NewsItemUtils
 import unnamed.PrimeUserHelper
 import com.et.reader.manager.ArticleRatingManager.RatingType as RatingSource
-import unnamed.RemoteConfigHelper
+import com.et.reader.util.RemoteConfigHelper
 import unnamed.ResultStatusCallback
-import unnamed.SectionBinding3
+import com.et.reader.activities.databinding.FragmentArticleHolderBinding
 import unnamed.SectionPagerAdapter2
 import unnamed.SheetDialog
 import unnamed.SingleClickListener
@@ -89,14 +89,14 @@ import unnamed.SubscriptionLauncher
  * login. As LoginStatusListener it swaps the login button for share after sign-in.
  */
 class ArticleShowHelper(
-    var mBinding: SectionBinding3?,
+    var mBinding: FragmentArticleHolderBinding?,
     var mContext: Context?
 ) : LoginStatusListener {
 
     /**
      * All methods read this field, not mBinding; setBinding and clearData change only this field.
      */
-    private var binding: SectionBinding3? = mBinding
+    private var binding: FragmentArticleHolderBinding? = mBinding
     var mBottomSheetDialog: SheetDialog? = null
     lateinit var navigationControl: NavigationControl
     private var mFinalNewsList = ArrayList<NewsItem>()
@@ -116,11 +116,11 @@ class ArticleShowHelper(
 
     fun setUpActionBar(
         context: Context,
-        binding: SectionBinding3,
+        binding: FragmentArticleHolderBinding,
         finalNewsList: ArrayList<NewsItem>,
         navigationControl: NavigationControl
     ) {
-        val viewPager = binding.viewPager
+        val viewPager = binding.vpNewsDetail
         // An empty list returns before navigationControl is assigned. navigationControl is set
         // only here, and articleGiftingListener reads it, so gifting a share needs an earlier call
         // with a non-empty list.
@@ -128,22 +128,22 @@ class ArticleShowHelper(
             return
         }
         this.navigationControl = navigationControl
-        val view5 = binding.tvRemoveAds
+        val view5 = binding.actionAdFree
         val imgSlideShowShare = binding.imgSlideShow
-        val imgArticleImageShare = binding.imgGiftArticle
-        val imgCommentShare = binding.tvCommentCount
-        val imgArticleShare = binding.imgChangeFont
-        val imgArticleRating = binding.imgArticleRating
-        val imgBookmarkArticle = binding.imgBookmark
-        val imgArticleSave = binding.imgShare
-        val imgLogin = binding.llLogin
+        val imgArticleImageShare = binding.actionGift
+        val imgCommentShare = binding.actionCommentCountTv
+        val imgArticleShare = binding.actionFont
+        val imgArticleRating = binding.actionStar
+        val imgBookmarkArticle = binding.actionBookmark
+        val imgArticleSave = binding.actionShare
+        val imgLogin = binding.actionSignIn
         var adTrialText = ""
         // viewPager.currentItem must be a valid index into finalNewsList.
         val newsItem = finalNewsList[viewPager.currentItem]
         // The caller's list is kept by reference. getCurrentNewsItem uses it as the fallback for
         // non-article pages.
         this.mFinalNewsList = finalNewsList
-        val headerText = FeedManager.instance.getRemoveAdsText()
+        val headerText = RootFeedManager.instance.removeAdCTA
         if (headerText != null) {
             adTrialText = headerText
         }
@@ -185,7 +185,7 @@ class ArticleShowHelper(
             imgBookmarkArticle.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
             ArticleRatingManager.getInstance()
             // rating is offered on prime articles only to logged-in users
-            val isRatingVisible = if (RemoteConfigHelper.getBoolean("is_article_rating_enabled") && showPrimeIcon) {
+            val isRatingVisible = if (RemoteConfigHelper.getBooleanValue("is_article_rating_enabled") && showPrimeIcon) {
                 PrimeUserHelper.getInstance()
                 AppUtilities.isUserLoggedIn()
             } else {
@@ -209,7 +209,7 @@ class ArticleShowHelper(
             imgArticleShare.visibility = View.VISIBLE
             ArticleRatingManager.getInstance()
             imgArticleRating.visibility =
-                if (RemoteConfigHelper.getBoolean("is_article_rating_enabled") &&
+                if (RemoteConfigHelper.getBooleanValue("is_article_rating_enabled") &&
                     showHeaderOptions(newsItem)
                 ) View.VISIBLE else View.GONE
             imgCommentShare.visibility = View.VISIBLE
@@ -221,7 +221,7 @@ class ArticleShowHelper(
         // This runs after every branch, so the remove-ads label always starts hidden.
         // updateActionBar may show it later for non-prime articles.
         showAdFreeHeader(false)
-        binding.imgBack.setOnClickListener {
+        binding.backIcon.setOnClickListener {
             (context as HostActivity).onBackPressed()
         }
 
@@ -261,8 +261,8 @@ class ArticleShowHelper(
         imgLogin.setOnClickListener {
             setUpActionBarLoginTop(context)
         }
-        // The returned model is discarded. The call still makes sure GaEventHelper.instance and
-        // GaEventHelper.config are set before any click handler needs them.
+        // The returned model is discarded. The call still makes sure FirebaseAnalyticsManager.mInstance and
+        // mFirebaseAnalytics are set before any click handler needs them.
         getGa4LoginProperties("")
     }
 
@@ -276,31 +276,31 @@ class ArticleShowHelper(
                     object : ResultStatusCallback {
                         override fun resultStatus(isBookmarked: Boolean) {
                             if (isBookmarked) {
-                                dataBinding.imgBookmark.setImageResource(R.drawable.ic_bookmarked_black)
+                                dataBinding.actionBookmark.setImageResource(R.drawable.ic_bookmarked_black)
                             } else {
-                                dataBinding.imgBookmark.setImageResource(R.drawable.ic_bookmark_storypage)
+                                dataBinding.actionBookmark.setImageResource(R.drawable.ic_bookmark_storypage)
                             }
                         }
                     })
             }
         } catch (e: Exception) {
             // Any failure during the check falls back to the not-bookmarked icon.
-            dataBinding.imgBookmark.setImageResource(R.drawable.ic_bookmark_storypage)
+            dataBinding.actionBookmark.setImageResource(R.drawable.ic_bookmark_storypage)
         }
     }
 
-    fun handleArticleRating(componentDataBindingUtil: SectionBinding3) {
+    fun handleArticleRating(componentDataBindingUtil: FragmentArticleHolderBinding) {
         // the current page and its neighbours
         for (i in -1..1) {
             var articleFragment: BaseFragment? = null
             try {
                 // Any failure, including a position before the first or after the last page, is
                 // swallowed and leaves articleFragment null.
-                val pagerAdapter: PagerAdapter? = componentDataBindingUtil.viewPager.adapter
+                val pagerAdapter: PagerAdapter? = componentDataBindingUtil.vpNewsDetail.adapter
                 val sectionPagerAdapter: SectionPagerAdapter2? =
                     pagerAdapter as SectionPagerAdapter2?
                 articleFragment = sectionPagerAdapter!!
-                    .getFragment(componentDataBindingUtil.viewPager.currentItem + i)
+                    .getFragment(componentDataBindingUtil.vpNewsDetail.currentItem + i)
             } catch (e: Exception) {
             }
             if (articleFragment is ArticleShowFragment) {
@@ -318,15 +318,15 @@ class ArticleShowHelper(
     ) {
         val componentDataBindingUtil =
             binding ?: return
-        val viewPager = componentDataBindingUtil.viewPager
-        val imgArticleImageShare = componentDataBindingUtil.imgGiftArticle
-        val imgArticleRating = componentDataBindingUtil.imgArticleRating
-        val imgArticleShare = componentDataBindingUtil.imgChangeFont
-        val imgBookmarkArticle = componentDataBindingUtil.imgBookmark
+        val viewPager = componentDataBindingUtil.vpNewsDetail
+        val imgArticleImageShare = componentDataBindingUtil.actionGift
+        val imgArticleRating = componentDataBindingUtil.actionStar
+        val imgArticleShare = componentDataBindingUtil.actionFont
+        val imgBookmarkArticle = componentDataBindingUtil.actionBookmark
         val imgSlideShowShare = componentDataBindingUtil.imgSlideShow
-        val llLogin = componentDataBindingUtil.llLogin
-        val imgCommentShare = componentDataBindingUtil.tvCommentCount
-        val imgArticleSave = componentDataBindingUtil.imgShare
+        val llLogin = componentDataBindingUtil.actionSignIn
+        val imgCommentShare = componentDataBindingUtil.actionCommentCountTv
+        val imgArticleSave = componentDataBindingUtil.actionShare
         // The pager adapter must be SectionPagerAdapter2; this cast throws otherwise.
         val sectionPagerAdapter = viewPager.adapter as SectionPagerAdapter2
         // position must be a valid index into pagerList.
@@ -393,7 +393,7 @@ class ArticleShowHelper(
             // Here rating depends only on the remote flag and showPrimeIcon; there is no separate
             // login check.
             imgArticleRating.visibility =
-                if (RemoteConfigHelper.getBoolean("is_article_rating_enabled") && showPrimeIcon)
+                if (RemoteConfigHelper.getBooleanValue("is_article_rating_enabled") && showPrimeIcon)
                     View.VISIBLE else View.GONE
             imgCommentShare.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
             imgArticleImageShare.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
@@ -412,7 +412,7 @@ class ArticleShowHelper(
             imgArticleImageShare.visibility = View.GONE
             ArticleRatingManager.getInstance()
             imgArticleRating.visibility =
-                if (RemoteConfigHelper.getBoolean("is_article_rating_enabled") &&
+                if (RemoteConfigHelper.getBooleanValue("is_article_rating_enabled") &&
                     showHeaderOptions(item)
                 ) View.VISIBLE else View.GONE
             imgCommentShare.visibility = View.VISIBLE
@@ -430,15 +430,15 @@ class ArticleShowHelper(
         if (newsItem != null && (newsItem != previousNewsItem || isStoryRefreshed)) {
             previousNewsItem = newsItem
             val dataBinding = binding ?: return
-            val imgBookmarkArticle = dataBinding.imgBookmark
-            val imgArticleSave = dataBinding.imgShare
-            val imgArticleRating = dataBinding.imgArticleRating
-            val imgShareFull = dataBinding.imgGiftArticle
-            val imgCommentShare = dataBinding.tvCommentCount
-            val imgArticleShare = dataBinding.imgChangeFont
-            val llLogin = dataBinding.llLogin
+            val imgBookmarkArticle = dataBinding.actionBookmark
+            val imgArticleSave = dataBinding.actionShare
+            val imgArticleRating = dataBinding.actionStar
+            val imgShareFull = dataBinding.actionGift
+            val imgCommentShare = dataBinding.actionCommentCountTv
+            val imgArticleShare = dataBinding.actionFont
+            val llLogin = dataBinding.actionSignIn
             val articleShowFragmentCurrent = getCurrentFragment(
-                dataBinding.viewPager.currentItem,
+                dataBinding.vpNewsDetail.currentItem,
                 dataBinding
             )
             val articleState = articleShowFragmentCurrent?.articleState()
@@ -452,7 +452,7 @@ class ArticleShowHelper(
                 imgShareFull.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
                 ArticleRatingManager.getInstance()
                 imgArticleRating.visibility =
-                    if (RemoteConfigHelper.getBoolean("is_article_rating_enabled") && showPrimeIcon)
+                    if (RemoteConfigHelper.getBooleanValue("is_article_rating_enabled") && showPrimeIcon)
                         View.VISIBLE else View.GONE
 
                 if (SsoManager.instance.getUserStore().getCurrentUser() == null) {
@@ -480,7 +480,7 @@ class ArticleShowHelper(
                 imgShareFull.visibility = View.GONE
                 ArticleRatingManager.getInstance()
                 imgArticleRating.visibility =
-                    if (RemoteConfigHelper.getBoolean("is_article_rating_enabled") &&
+                    if (RemoteConfigHelper.getBooleanValue("is_article_rating_enabled") &&
                         showHeaderOptions(newsItem)
                     ) View.VISIBLE else View.GONE
                 llLogin.visibility = View.GONE
@@ -502,15 +502,15 @@ class ArticleShowHelper(
             // The subscription lookup is made only when the label was requested.
             showIcon = !SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
         }
-        val headerText = FeedManager.instance.getRemoveAdsText()
+        val headerText = RootFeedManager.instance.removeAdCTA
         if (headerText.isNullOrEmpty()) {
             showIcon = false
         }
         val componentDataBindingUtil = binding
         if (componentDataBindingUtil != null) {
-            componentDataBindingUtil.tvRemoveAds.visibility = if (showIcon) View.VISIBLE else View.GONE
+            componentDataBindingUtil.actionAdFree.visibility = if (showIcon) View.VISIBLE else View.GONE
             if (showIcon) {
-                componentDataBindingUtil.tvCommentCount.visibility = View.GONE
+                componentDataBindingUtil.actionCommentCountTv.visibility = View.GONE
             }
         }
     }
@@ -526,7 +526,7 @@ class ArticleShowHelper(
         showAdFreeHeader(articleState !is PrimeArticleState)
         val dataBinding = binding
         if (dataBinding != null) {
-            val tvCommentCount = dataBinding.tvCommentCount
+            val tvCommentCount = dataBinding.actionCommentCountTv
             if (commentCount >= 1) {
                 tvCommentCount.text = commentCount.toString()
             } else {
@@ -635,8 +635,8 @@ class ArticleShowHelper(
         if (isLoggedIn) {
             val dataBinding = binding
             if (dataBinding != null) {
-                dataBinding.llLogin.visibility = View.GONE
-                dataBinding.imgShare.visibility = View.VISIBLE
+                dataBinding.actionSignIn.visibility = View.GONE
+                dataBinding.actionShare.visibility = View.VISIBLE
             }
         }
     }
@@ -666,7 +666,7 @@ class ArticleShowHelper(
         val articleIdentifier = activeItem?.id ?: ""
         val siteSection = activeItem?.analytics?.siteSection ?: ""
 
-        val analyticsParams = GaEventHelper.buildCompanionBundle(
+        val analyticsParams = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
             articleIdentifier,
             "articleshow",
             "product_interventions",
@@ -674,30 +674,30 @@ class ArticleShowHelper(
             siteSection
         )
         GaParamsProvider.getInstance()
-        val feedManager = FeedManager.instance
-        val paywallScreenParams = GaEventHelper.buildPaywallBundle(
-            "topheader_" + feedManager.getRemoveAdsText(),
-            feedManager.getRemoveAdsText(),
+        val feedManager = RootFeedManager.instance
+        val paywallScreenParams = FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
+            "topheader_" + feedManager.removeAdCTA,
+            feedManager.removeAdCTA,
             "",
             analyticsParams
         )
         GaParamsProvider.getInstance()
         val featureName = activeItem?.analytics?.siteSection ?: ""
         val productConversionParams =
-            GaEventHelper.buildProductConversionBundle(analyticsData, "", "remove_ads", featureName)
+            FirebaseAnalyticsManager.getInstance().getGa4PageView(featureName, "", "remove_ads", analyticsData)
         // feature_name is set after the bundle is built, replacing any value already stored under
         // that key.
         productConversionParams.putString("feature_name", "Remove Ads")
 
         val pushRudderStackProperties = EventPropertyBuilder.buildProperties(
-            feedManager.getRemoveAdsText(),
+            feedManager.removeAdCTA,
             "",
             "Remove Ads"
         )
         GaParamsProvider.getInstance()
         // The GA event gets the merged bundle, while the subscription launch gets the paywall and
         // conversion bundles separately.
-        val gaParams = GaEventHelper.mergeBundles(paywallScreenParams, productConversionParams)
+        val gaParams = FirebaseAnalyticsManager.getInstance().getSelectItemMap(paywallScreenParams, productConversionParams)
 
         val gaModel = GaModel(pushRudderStackProperties, gaParams)
         AnalyticsTracker.getInstance()
@@ -712,11 +712,11 @@ class ArticleShowHelper(
 
     private fun setUpActionBarLoginTop(context: Context) {
         val loginFlowGa4Model = getGa4LoginProperties("Articleshow Top")
-        if (GaEventHelper.instance == null) {
-            GaEventHelper.instance = GaEventHelper(16)
+        if (FirebaseAnalyticsManager.mInstance == null) {
+            FirebaseAnalyticsManager.mInstance = FirebaseAnalyticsManager()
         }
-        if (GaEventHelper.config == null) {
-            GaEventHelper.config = FeedConfigUtils.getDefaultConfig()
+        if (FirebaseAnalyticsManager.mFirebaseAnalytics == null) {
+            FirebaseAnalyticsManager.mFirebaseAnalytics = FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
         }
         val analyticsParams = FirebaseAnalyticsManager.getInstance().getLoginInitiateProperties(loginFlowGa4Model)
 
@@ -753,10 +753,10 @@ class ArticleShowHelper(
     }
 
     private fun setUpActionBarCompat(
-        context: Context, binding: SectionBinding3
+        context: Context, binding: FragmentArticleHolderBinding
     ) {
-        val sectionPagerAdapter = binding.viewPager.adapter as SectionPagerAdapter2
-        val viewPager = binding.viewPager
+        val sectionPagerAdapter = binding.vpNewsDetail.adapter as SectionPagerAdapter2
+        val viewPager = binding.vpNewsDetail
         var articleFragment: Any? = sectionPagerAdapter.getFragment(viewPager.currentItem)
         if (articleFragment == null) {
             articleFragment = getCurrentFragment(viewPager.currentItem, binding)
@@ -803,11 +803,11 @@ class ArticleShowHelper(
                 androidFragment.isLoginTriggered = true
             }
             val loginFlowGa4Model = getGa4LoginProperties("Articleshow Top")
-            if (GaEventHelper.instance == null) {
-                GaEventHelper.instance = GaEventHelper(16)
+            if (FirebaseAnalyticsManager.mInstance == null) {
+                FirebaseAnalyticsManager.mInstance = FirebaseAnalyticsManager()
             }
-            if (GaEventHelper.config == null) {
-                GaEventHelper.config = FeedConfigUtils.getDefaultConfig()
+            if (FirebaseAnalyticsManager.mFirebaseAnalytics == null) {
+                FirebaseAnalyticsManager.mFirebaseAnalytics = FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
             }
             val analyticsParams = FirebaseAnalyticsManager.getInstance().getLoginInitiateProperties(loginFlowGa4Model)
             val gaModel = GaModel(null, analyticsParams)
@@ -818,8 +818,8 @@ class ArticleShowHelper(
         }
         // Mobile-only logins with bookmarking explicitly disabled get a snackbar instead. A null
         // flag counts as allowed.
-        if (AppUtils.isMobileOnlyLogin() && FeedManager.instance.getMobileOnlyLoggedInUser() != null) {
-            val responseObj = FeedManager.instance.getMobileOnlyLoggedInUser()
+        if (AppUtils.isMobileOnlyLogin() && RootFeedManager.instance.getMobileLoggedInUserSwitch() != null) {
+            val responseObj = RootFeedManager.instance.getMobileLoggedInUserSwitch()
             if (responseObj != null && responseObj.isBookmarkingEnabled == false) {
                 (context as HostActivity).showSnackBar(context.getString(R.string.unverified_email_feature_access_msg))
                 return
@@ -839,11 +839,11 @@ class ArticleShowHelper(
         val pageTemplate = getCurrentNewsItem()?.analyticsCDP?.get("page_template") ?: "articleshow"
         val levelFull = getCurrentNewsItem()?.analyticsCDP?.get("level_full") ?: "article/$sectionName"
         val screenTemplate = getCurrentNewsItem()?.analyticsCDP?.get("page_template") ?: "articleshow"
-        if (GaEventHelper.instance == null) {
-            GaEventHelper.instance = GaEventHelper(16)
+        if (FirebaseAnalyticsManager.mInstance == null) {
+            FirebaseAnalyticsManager.mInstance = FirebaseAnalyticsManager()
         }
-        if (GaEventHelper.config == null) {
-            GaEventHelper.config = FeedConfigUtils.getDefaultConfig()
+        if (FirebaseAnalyticsManager.mFirebaseAnalytics == null) {
+            FirebaseAnalyticsManager.mFirebaseAnalytics = FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
         }
         return FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
             loginSource,
@@ -1167,9 +1167,9 @@ class ArticleShowHelper(
      * This reloads the current page and its two neighbours so they pick up the new font. Positions
      * past either end give null and are skipped.
      */
-    fun refreshViews(binding: SectionBinding3?) {
+    fun refreshViews(binding: FragmentArticleHolderBinding?) {
         if (binding != null) {
-            val viewPager = binding.viewPager
+            val viewPager = binding.vpNewsDetail
             val pagerAdapter = viewPager.adapter as FragmentStatePagerAdapter
             // the current page and its neighbours
             for (i in -1..1) {
@@ -1192,10 +1192,10 @@ class ArticleShowHelper(
      */
     private fun getCurrentFragment(
         currentItem: Int,
-        dataBinding: SectionBinding3
+        dataBinding: FragmentArticleHolderBinding
     ): ArticleShowFragment? {
         var articleFragment: ArticleShowFragment? = null
-        val pager = dataBinding.viewPager
+        val pager = dataBinding.vpNewsDetail
         try {
             val pagerAdapter = pager.adapter
             articleFragment = pagerAdapter!!
@@ -1227,11 +1227,11 @@ class ArticleShowHelper(
             }
         }
 
-    fun getBinding(): SectionBinding3? {
+    fun getBinding(): FragmentArticleHolderBinding? {
         return binding
     }
 
-    fun setBinding(binding: SectionBinding3?) {
+    fun setBinding(binding: FragmentArticleHolderBinding?) {
         this.binding = binding
     }
 
@@ -1320,11 +1320,11 @@ class ArticleShowHelper(
                 val sessionID = SsoManager.instance.getUserStore().getCurrentUser()?.userSession?.sessionTickedId ?: ""
                 val deviceID = AppUtilities.getDeviceId()
                 val giftPrepareRequest = GiftStoryRequest(itemId, ssoId, ssoTicket, sessionID, deviceID)
-                val articleShowFragment = getCurrentFragment(dataBinding.viewPager.currentItem,
+                val articleShowFragment = getCurrentFragment(dataBinding.vpNewsDetail.currentItem,
                     dataBinding)
                 if (articleShowFragment != null) {
                     // When the root feed has no gift API entry, the built-in endpoint is used.
-                    val endPoint = FeedManager.instance.getRootFeedItems()?.giftApi?.prepareApi
+                    val endPoint = RootFeedManager.instance.rootFeedItems?.giftApi?.prepareApi
                         ?: "https://gifting.example/gifting/prepare"
                     articleShowFragment.prepareGiftStory(endPoint, giftPrepareRequest)
                 }
@@ -1359,7 +1359,7 @@ class ArticleShowHelper(
      */
     fun getCurrentNewsItem(): NewsItem? {
         val componentDataBindingUtil = binding ?: return null
-        val currentItem: Int = componentDataBindingUtil.viewPager.currentItem
+        val currentItem: Int = componentDataBindingUtil.vpNewsDetail.currentItem
         val articleShowFragment = getCurrentFragment(currentItem, componentDataBindingUtil)
         if (articleShowFragment != null) {
             return articleShowFragment.newsItem
@@ -1382,21 +1382,21 @@ class ArticleShowHelper(
             return
         }
         val dataBinding = binding ?: return
-        val viewPager = dataBinding.viewPager
+        val viewPager = dataBinding.vpNewsDetail
         val pagerAdapter = viewPager.adapter
         val sectionPagerAdapter = pagerAdapter as SectionPagerAdapter2
         val articleFragment = sectionPagerAdapter
             .instantiateItem(viewPager, viewPager.currentItem) as ArticleShowFragment
         val itemId = item.id
 
-        val endPoint = FeedManager.instance.getRootFeedItems()?.giftApi?.checklimitApi
+        val endPoint = RootFeedManager.instance.rootFeedItems?.giftApi?.checklimitApi
             ?: "https://gifting.example/gifting/checklimit"
         articleFragment.checkGiftLimit(itemId, endPoint)
     }
 
     private fun getArticleImageShareBitmap(): Bitmap? {
         val dataBinding = binding ?: return null
-        val pager = dataBinding.viewPager
+        val pager = dataBinding.vpNewsDetail
         val pagerAdapter = pager.adapter as FragmentStatePagerAdapter
         val selected = getCurrentFragment(pager.currentItem, dataBinding)
         val articleState = selected?.articleState()

@@ -208,7 +208,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
     override fun onRefresh() {
     }
 
-    override fun onDurationToggled(periodPosition: Int) {
+    override fun onCheckChanged(periodPosition: Int) {
         // position indexes MarketPeriod.entries both for the event label here and for the period
         // value in loadData.
         position = periodPosition
@@ -236,7 +236,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
         super.onSaveInstanceState(outState)
     }
 
-    override fun onRecyclerReady() {
+    fun onRecyclerReady() {
         binding.recyclerView.post {
         }
     }

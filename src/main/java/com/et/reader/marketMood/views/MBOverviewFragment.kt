@@ -323,7 +323,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
         binding.executePendingBindings()
     }
 
-    override fun onOverviewTypeToggled(position: Int) {
+    override fun onCheckChanged(position: Int) {
         overviewTypePos = position
         val overviewType = ValueMode.factory(position)
         AppUtilities.logTrackingEvent("MktBreadth", "overviewTypePos : $overviewTypePos")
@@ -421,7 +421,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
     companion object {
         private const val DEFAULT_POSITION = 0
     }
-    override fun scrollToTop() {
+    fun scrollToTop() {
         // The scroll is posted so that it runs after any pending layout pass.
         binding.recyclerView.post { binding.recyclerView.scrollToPosition(0) }
     }

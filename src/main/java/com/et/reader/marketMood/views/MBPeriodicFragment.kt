@@ -75,7 +75,7 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
 
     override fun initViews() = Unit
 
-    override fun scrollToTop() {
+    fun scrollToTop() {
         // Posting defers the scroll until after the pending layout pass, so it applies to the new
         // items.
         binding.recyclerView.post {
@@ -163,6 +163,13 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
     }
 
     override fun onRefresh() = Unit
+
+    /** A new period from the toggle reloads the list for that period. */
+    override fun onFilterSelected(position: Int) {
+        if (position == selectedPosition) return
+        selectedPosition = position
+        reloadData()
+    }
 
     public override fun onSaveInstanceState(outState: Bundle) {
         // These keys must match the ones read back in onCreate.

@@ -63,7 +63,7 @@ object MyETManager {
 
     @JvmStatic
     fun getCurrentTabName(context: Context?): String =
-        (context as? BaseActivity)?.currentFragment.let { if (it is MyETFragment) it.currentTabName else "" }
+        (context as? BaseActivity)?.currentFragment.let { if (it is MyETFragment) it.selectedTabTitle else "" }
 
     /**
      * Uses "ssid" and "uuid"; with no signed-in user the ssid value is empty.
@@ -179,7 +179,7 @@ object MyETManager {
             if (template.equals(menuData.tn, ignoreCase = true)
                 && !menuData.options.isNullOrEmpty()
             ) {
-                list = menuData.options
+                list = menuData.options!!
                 break
             }
         }
@@ -270,7 +270,7 @@ object MyETManager {
         // Empty ids and ids already present are skipped, keeping entries unique.
         if (!TextUtils.isEmpty(id) && likeArticleList?.contains(id) != true) {
             // Example: with limit 3 and [a, b, c], adding d drops a, giving [b, c, d].
-            val cacheLimit = RootFeedManager.getInstance().likedCacheSize
+            val cacheLimit = RootFeedManager.getInstance().getLikedCacheSize()
             // Drop the oldest entry once the cache is full
             if ((likeArticleList?.size ?: 0) >= cacheLimit) likeArticleList?.removeAt(0)
             likeArticleList?.add(id!!)

@@ -152,7 +152,7 @@ class MyETTemplateUtil(val mContext: Context) : TemplateUtil(mContext) {
                 // The view is shared per template, so these setters overwrite the values from any
                 // earlier call for the same template. Every AdapterParam built for that template
                 // then holds the last navigationControl and listener.
-                baseItemView!!.navigationControl = navigationControl
+                baseItemView!!.setNavigationControl(navigationControl)
             baseItemView!!.setMenuBottomSheetItemClickListener(menuBottomSheetItemClickListener)
 
             val adapterParam: AdapterParam

@@ -10,6 +10,8 @@ import com.et.reader.feed.RootFeedManager
 import com.et.reader.myet.model.repository.MyETRepository
 import com.et.reader.myet.model.request.SARatingPostParams
 import com.et.reader.myet.model.response.Insight
+import com.et.reader.myet.model.response.InsightsSummary
+import com.et.reader.myet.model.response.SmartInsightResponse
 import com.et.reader.myet.model.response.TopicItem
 import com.et.reader.myet.model.response.TopicsModel
 import kotlinx.coroutines.launch
@@ -56,6 +58,18 @@ class MyETViewModel : ViewModel() {
     /** Set to true when the search topic screen should be opened. */
     val searchTopicScreenLiveData = MutableLiveData<Boolean>()
 
+    /** Paging state of the My Feed insights; null until the first page arrives. */
+    var insightsSummary: InsightsSummary? = null
+
+    /** The last first page of My Feed; a refresh is answered from it until it is cleared. */
+    var memoryCache: SmartInsightResponse? = null
+
+    /** Each loaded My Feed page (a SmartInsightResponse). */
+    val insightsData = MutableLiveData<Any?>()
+
+    /** The failure message of a My Feed load. */
+    val insightsError = MutableLiveData<String?>()
+
     fun sectionFeedLiveData(): LiveData<DataResponse<Any?>> = sectionFeedData
 
     fun topicsLiveData(): LiveData<DataResponse<Any?>> = topicsData
@@ -92,6 +106,52 @@ class MyETViewModel : ViewModel() {
         if (url.isNullOrEmpty() || ticket.isNullOrEmpty()) return
         viewModelScope.launch {
             badgeLiveData.postValue(repository.fetchMyFeedCount(url))
+        }
+    }
+
+    /**
+     * Loads My Feed: with isRefresh the first page again, otherwise the page after the last one.
+     * Nothing is fetched once the feed has ended; without a connection only an error is posted.
+     * isPolling keeps only items not seen in the previous poll.
+     */
+    fun loadFeed(context: Context?, hasInternet: Boolean, isRefresh: Boolean, isPolling: Boolean) {
+        if (!hasInternet) {
+            insightsError.value = "No Internet Connection"
+            return
+        }
+        var currentPage = 0
+        if (isRefresh) {
+            val cached = memoryCache
+            if (cached != null) {
+                insightsData.value = cached
+                return
+            }
+            insightsSummary = null
+        } else {
+            currentPage = insightsSummary?.currentPage ?: 0
+            if (insightsSummary?.dataEnded == true) return
+            loadingData.value = true
+        }
+        val nextPage = currentPage + 1
+        viewModelScope.launch {
+            val result = repository.fetchMyFeedData(context, nextPage, isPolling)
+            loadingData.postValue(false)
+            val data = result.data as? SmartInsightResponse
+            if (result is DataResponse.Success && data != null) {
+                // An empty page keeps the old summary; "no_data" after page 1 marks the end.
+                if (data.insightSummary == null) {
+                    if (nextPage > 1 && "no_data".equals(data.dataStatus, ignoreCase = true)) {
+                        insightsSummary?.dataEnded = true
+                    }
+                    insightsSummary?.currentPage = currentPage
+                } else {
+                    insightsSummary = data.insightSummary
+                }
+                if (nextPage == 1) memoryCache = data
+                insightsData.postValue(data)
+            } else {
+                insightsError.postValue(result.error)
+            }
         }
     }
 

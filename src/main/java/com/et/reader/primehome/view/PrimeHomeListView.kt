@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import com.et.markets.traderecos.stream.ListStream
+import com.annimon.stream.Stream as ListStream
 import com.et.markets.traderecos.adapter.AdapterParam
 import com.et.reader.ETApp
 import com.et.reader.activities.BaseActivity

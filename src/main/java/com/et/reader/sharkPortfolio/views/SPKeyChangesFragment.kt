@@ -43,7 +43,7 @@ import unnamed.LoadMoreListener
 import unnamed.NseBseFilter
 import unnamed.OfferEventListener
 import unnamed.OffsetChangeListener
-import unnamed.OverviewScrollListener
+import unnamed.SharkPortfolioScrollListener
 import unnamed.RecyclerScrollListener
 import unnamed.ResponseObserver
 import unnamed.SPKeyChangesCallback
@@ -51,12 +51,12 @@ import unnamed.SPKeyChangesClickListener
 import unnamed.SPKeyChangesTask
 import unnamed.SharkKeyBinding
 import unnamed.SharkPortfolioViewModel
-import unnamed.StateObserver
+import unnamed.OnRefreshListener
 import unnamed.StringUtils2
 import unnamed.SubscriptionConfig2
 import unnamed.TypefaceLoader
 
-class SPKeyChangesFragment : BaseFragment(), StateObserver, OffsetChangeListener {
+class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, OffsetChangeListener {
 
     private val boldTypeface: Typeface by lazy(TypefaceLoader(this, 0))
 
@@ -84,7 +84,7 @@ class SPKeyChangesFragment : BaseFragment(), StateObserver, OffsetChangeListener
 
     private val logCardViewRunnable = FragmentRunnable(this, 22)
 
-    private var toggleListener: OverviewScrollListener? = null
+    private var toggleListener: SharkPortfolioScrollListener? = null
 
     private val reloadAction: OfferEventListener = OfferEventListener(this, 19)
 
@@ -197,7 +197,7 @@ class SPKeyChangesFragment : BaseFragment(), StateObserver, OffsetChangeListener
     }
 
 
-    override fun onInvestorTypeChanged(index: Int) {
+    override fun onInvestorTypeSelected(index: Int) {
         investorTypeIndex = index
         val investorType: InvestorType = InvestorType.values()[index]
         AnalyticsTracker.getInstance().trackEvent(
@@ -336,7 +336,7 @@ class SPKeyChangesFragment : BaseFragment(), StateObserver, OffsetChangeListener
         if (!viewModel.keyChangesState.hasActiveObservers()) viewModel.keyChangesState.observe(viewLifecycleOwner, keyChangesObserver)
 
         if (parentFragment != null && parentFragment is SharkPortfolioFragment && (parentFragment as SharkPortfolioFragment).isScrollSyncEnabled) {
-            val listener = OverviewScrollListener(parentFragment as SharkPortfolioFragment, 1)
+            val listener = SharkPortfolioScrollListener(parentFragment as SharkPortfolioFragment, 1)
             toggleListener = listener
             binding.recyclerView.addOnScrollListener(listener)
         }

@@ -193,7 +193,7 @@ class SPRecentDealsFragment : BaseFragment(), LoadMoreListener, OnRefreshListene
         }
     }
 
-    override fun onInvestorToggled(position: Int) {
+    override fun onInvestorTypeSelected(position: Int) {
         this.investorType = position
         // position must be a valid InvestorType ordinal.
         val selectedInvestor = InvestorType.values()[position]

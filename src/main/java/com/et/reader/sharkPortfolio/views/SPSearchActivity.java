@@ -84,7 +84,7 @@ public final class SPSearchActivity extends ActivityBase implements View.OnTouch
             new SearchTextWatcher(getLifecycle(), new DispatchingFunction3(this, 5));
 
     @Override
-    public void onInvestorTypeChanged(int newValue) {
+    public void onInvestorTypeSelected(int newValue) {
         // The type comes from the switch's selected index, not from newValue. An index past the
         // enum's length throws ArrayIndexOutOfBoundsException.
         InvestorType investor = InvestorType.values()[getBinding().switchButton.getSelectedIndex()];

@@ -60,7 +60,7 @@ class SwitchCompoundButton @JvmOverloads constructor(
      */
     fun updateSelection(index: Int) {
         if (index != selectedIndex) selectedIndex = index
-        checkChangedListener?.onSelectionChanged(selectedIndex)
+        checkChangedListener?.onInvestorTypeSelected(selectedIndex)
         // Every non-zero index selects the second option.
         if (selectedIndex == 0) {
             binding.optionGroup.check(binding.optionOneButton.id)

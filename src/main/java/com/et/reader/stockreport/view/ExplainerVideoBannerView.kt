@@ -398,7 +398,7 @@ class ExplainerVideoBannerView(
         playerConfig.muteAds = true
 
         playerView?.control?.apply {
-            hideFullScreenButton()
+            hideFullscreenButton()
             hideCloseButton()
         }
     }

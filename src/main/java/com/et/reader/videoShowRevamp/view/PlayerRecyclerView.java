@@ -43,9 +43,8 @@ import unnamed.DispatchRunnable3;
 import unnamed.FeedConfigRepository;
 import unnamed.PlaybackListener;
 import in.slike.player.v3core.Status;
-import unnamed.SimilarRecoConfig;
+import in.slike.player.v3.SlikePlayer2;
 import in.slike.player.v3core.configs.MediaConfig;
-import unnamed.VideoPlayerManager;
 import unnamed.VideoViewModelHolder;
 
 /**
@@ -62,7 +61,7 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
     public int screenWidth;
     public PlayerView playerView;
     public FrameLayout playerContainer;
-    public VideoPlayerManager mediaController;
+    public SlikePlayer2 mediaController;
     public boolean isMuted = true;
     public HashMap currentPos = new HashMap();
     public ArrayList videoItems = new ArrayList();
@@ -100,7 +99,7 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
         this.screenWidth = size.x;
         this.screenHeight = size.y;
         // This holds a reference to a static field. releasePlayer clears only this reference.
-        this.mediaController = SimilarRecoConfig.config;
+        this.mediaController = SlikePlayer2.get();
     }
 
     public final void startPlaybackAt(int position) {
@@ -169,7 +168,7 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
         // below are cleared anyway.
         if (!inViewport) {
             if (this.mediaController != null) {
-                this.mediaController.stop2();
+                this.mediaController.stop();
             }
 
             if (this.playerView != null) {
@@ -207,12 +206,12 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
             boolean mute = FeedConfigRepository.shared.shouldMuteVideoAds();
             if (adsStatus.currentState==35){
                if (mediaController != null) {
-                   mediaController.setPlayWhenReady(mute);
+                   mediaController.mute(mute);
                }
             }else if (adsStatus.currentState==39 || adsStatus.currentState==26 ||adsStatus.currentState==29){
                 if (isMuted!=mute) {
                     if (mediaController != null) {
-                        mediaController.setPlayWhenReady(isMuted);
+                        mediaController.mute(isMuted);
                     }
                 }
             }
@@ -288,9 +287,9 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
                 return;
             case 2: {
                 boolean muted = isMuted;
-                VideoPlayerManager manager = this.mediaController;
+                SlikePlayer2 manager = this.mediaController;
                 if (manager != null) {
-                    manager.setPlayWhenReady(muted);
+                    manager.mute(muted);
                 }
                 break;
             }
@@ -369,7 +368,7 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
                 break;
             }
             case 20: {
-                VideoPlayerManager player = SimilarRecoConfig.config;
+                SlikePlayer2 player = SlikePlayer2.get();
                 // From here, while the player type is anything but 6, status and ad events are no
                 // longer forwarded to the player view.
                 this.tpEnabled = player.getPlayerType() != 6;

@@ -32,12 +32,12 @@ import `in`.slike.player.v3core.utils.SAException
 import unnamed.ConstraintEditor
 import unnamed.DataBinderRegistry
 import unnamed.NudgeDismissListener
-import unnamed.PlayerProvider
-import unnamed.PlayerRegistry
+import `in`.slike.player.v3.SlikePlayer2
+import `in`.slike.player.v3core.ConfigLoader
 import `in`.slike.player.v3core.Status
 import `in`.slike.player.v3core.ui.RenderingObjects
 import `in`.slike.player.v3core.configs.MediaConfig
-import unnamed.TrackingAttributes
+import `in`.slike.player.v3.analytics.TrackingAttributes
 import unnamed.UserIdManager
 import unnamed.VideoPlayerBinding
 
@@ -159,9 +159,9 @@ class NudgeVideoPlayerDialogFragment : DialogFragment(), IMediaStatus {
 
         }
 
-        // PlayerProvider is a shared instance, so any playback already running is stopped before
+        // SlikePlayer2 is a shared instance, so any playback already running is stopped before
         // this dialog loads its own item.
-        PlayerProvider.getInstance().stop2()
+        SlikePlayer2.get().stop()
         playerView = binding.videoPlayer
 
         val confirmSet = ConstraintEditor().also {
@@ -208,23 +208,23 @@ class NudgeVideoPlayerDialogFragment : DialogFragment(), IMediaStatus {
             when(orientation){
                 NudgeVideoOrientation.LANDSCAPE,
                 NudgeVideoOrientation.PORTRAIT-> {
-                    with(PlayerRegistry.getInstance()) {
-                        eventLogger
-                        playerSettings.apply {
-                            isAdsEnabled = false
-                            isPreRollEnabled = false
-                            isMidRollEnabled = false
+                    with(ConfigLoader.get()) {
+                        pageConfig
+                        playerConfig.apply {
+                            skipAds(true)
+                            prerollEnabled = false
+                            midrollEnabled = false
                             isAutoPlay = true
-                            isMuted = true
+                            isMute = true
                         }
-                        with(playbackOptions) {
+                        with(playerConfig) {
                             autoPlay = true
                         }
                         playerView?.control?.apply {
-                            onStarted()
-                            onScreenChanged()
-                            onAudioFocusChanged()
-                            onEnded()
+                            hideShareButton()
+                            hideFullscreenButton()
+                            hideSettingButton()
+                            hideCloseButton()
                         }
                     }
                     orientation.name
@@ -347,13 +347,13 @@ class NudgeVideoPlayerDialogFragment : DialogFragment(), IMediaStatus {
                 R.id.container,
                 binding.videoPlayer.layoutContainer
             )
-            val playerSettings = PlayerProvider.getInstance()
-            playerSettings.setPlayWhenReady(false)
+            val playerSettings = SlikePlayer2.get()
+            playerSettings.mute(false)
             // Null when the host is not an ActivityBase. A null lifecycle is then passed on.
             val hostActivity = (context as? ActivityBase)
             playerView?.bindLifecycle(hostActivity?.lifecycle, this)
 
-            playerSettings.load(
+            playerSettings.playMedia(
                 mediaItem, instance,
                 Pair(0, 0L),
                 TrackingAttributes(
@@ -379,10 +379,10 @@ class NudgeVideoPlayerDialogFragment : DialogFragment(), IMediaStatus {
     fun stopPlayer() {
         if (playerStarted) {
             try {
-                // Cleared before stopping, so even if stop2 throws, startPlayer is not blocked
+                // Cleared before stopping, so even if stop throws, startPlayer is not blocked
                 // afterwards.
                 playerStarted = false
-                PlayerProvider.getInstance().stop2()
+                SlikePlayer2.get().stop()
                 playerView?.destroyControl()
             } catch (e: Exception) {
                 e.message
@@ -424,7 +424,7 @@ class NudgeVideoPlayerDialogFragment : DialogFragment(), IMediaStatus {
     }
 
     override fun onMute(state: Boolean) {
-        playerView?.control?.onMuteChanged(state)
+        playerView?.control?.updateMuteIcon(state)
     }
 
     override fun onPromptScreenShow() {
@@ -448,7 +448,7 @@ class NudgeVideoPlayerDialogFragment : DialogFragment(), IMediaStatus {
                 startPlayer()
             }
             20 -> {
-                val player = PlayerProvider.getInstance()
+                val player = SlikePlayer2.get()
                 val isNotDisabled = player.playerType != 6
                 if (!isNotDisabled) {
                     playerView?.showPlayerBackground(false)
@@ -456,11 +456,11 @@ class NudgeVideoPlayerDialogFragment : DialogFragment(), IMediaStatus {
                     playerView?.control?.onAdLoaded(mediaItem, player)
                     // Replaces the empty click listener set in startPlayer.
                     playerView?.layoutContainer?.setOnClickListener {
-                        player.setPlayWhenReady(false)
+                        player.mute(false)
                     }
                 } else {
                     (playerView?.control as? View)?.let { it.visibility = View.GONE }
-                    playerView?.control?.onReleased()
+                    playerView?.control?.release()
                 }
             }
             8 -> {

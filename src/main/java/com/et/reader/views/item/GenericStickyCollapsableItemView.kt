@@ -21,7 +21,7 @@ import com.et.markets.traderecos.container.PlayerContainerConfig
 import com.et.markets.traderecos.playback.PlaybackPosition
 import com.et.markets.traderecos.interpolator.EaseInterpolator
 import com.et.markets.traderecos.player.PlayerController
-import com.et.markets.traderecos.page.VideoPageInfo
+import `in`.slike.player.v3.analytics.TrackingAttributes as VideoPageInfo
 import com.et.markets.traderecos.playercore.MediaStatusInfo
 import `in`.slike.player.v3core.ConfigLoader
 import com.et.reader.ETApp

@@ -18,7 +18,7 @@ import com.et.markets.traderecos.playback.PlayerError
 import com.et.markets.traderecos.crashlytics.CrashlyticsCustomKeySetter
 import com.et.markets.traderecos.controller.PlayerController
 import com.et.markets.traderecos.state.PlayerStateManager
-import com.et.markets.traderecos.page.VideoPageInfo
+import `in`.slike.player.v3.analytics.TrackingAttributes as VideoPageInfo
 import com.et.markets.traderecos.core.AdStatus
 import com.et.markets.traderecos.core.MediaStatusInfo
 import `in`.slike.player.v3core.ConfigLoader
@@ -251,7 +251,7 @@ class MasterClassAdapter : RecyclerView.Adapter<MasterClassAdapter.MasterClassVi
             // point.
             videoSurfaceView.control?.apply {
                 hideCloseButton()
-                hideFullScreenButton()
+                hideFullscreenButton()
                 hideShareButton()
                 hideSettingButton()
             }

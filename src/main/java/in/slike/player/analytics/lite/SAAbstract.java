@@ -65,15 +65,15 @@ abstract class SAAbstract {
      * on a connected network, and then schedules the time sync.
      */
     private void createPeriodicSender() {
-        WorkManager.getInstance().a("SASENDERPERIODIC");
+        WorkManager.getInstance().cancelAllWorkByTag("SASENDERPERIODIC");
 
         Constraints.Builder builder = new Constraints.Builder();
         builder.setRequiredNetworkType(NetworkType.CONNECTED);
-        builder.a(true);
+        builder.setRequiresBatteryNotLow(true);
         Constraints constraints = builder.build();
 
         PeriodicWorkRequest periodicWork = new PeriodicWorkRequest.Builder(SASenderWorker.class, 15 * 60 * 1000, TimeUnit.MILLISECONDS).setConstraints(constraints).addTag("SASENDERPERIODIC").build();
-        WorkManager.getInstance().a(periodicWork);
+        WorkManager.getInstance().enqueue(periodicWork);
 
         rescheduleTimeSync();
     }
@@ -150,10 +150,10 @@ abstract class SAAbstract {
      * Reschedule time sync.
      */
     private void rescheduleTimeSync() {
-        WorkManager.getInstance().a("SATIMESYNC");
+        WorkManager.getInstance().cancelAllWorkByTag("SATIMESYNC");
         Constraints.Builder builder = new Constraints.Builder();
         builder.setRequiredNetworkType(NetworkType.CONNECTED);
-        builder.a(true);
+        builder.setRequiresBatteryNotLow(true);
 
         Constraints constraints = builder.build();
 
@@ -165,7 +165,7 @@ abstract class SAAbstract {
         // 3 * 60 * 60 * 1000 = 10800000 ms, a sync every 3 hours. The server list is copied into
         // the input data when the request is built.
         PeriodicWorkRequest periodicWork = new PeriodicWorkRequest.Builder(SATimeSyncWorker.class, 3 * 60 * 60 * 1000, TimeUnit.MILLISECONDS).setConstraints(constraints).setInputData(data).addTag("SATIMESYNC").build();
-        WorkManager.getInstance().a(periodicWork);
+        WorkManager.getInstance().enqueue(periodicWork);
     }
 
     /**
@@ -647,10 +647,10 @@ abstract class SAAbstract {
         // The MD5 of the url is the unique work name, so polling the same url again replaces the
         // pending request instead of adding another.
         String key = Util.getMD5(url);
-        WorkManager.getInstance().b(key);
-        WorkManager.getInstance().a(key);
+        WorkManager.getInstance().cancelUniqueWork(key);
+        WorkManager.getInstance().cancelAllWorkByTag(key);
 
-        WorkManager.getInstance().a(key, ExistingWorkPolicy.REPLACE, (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(SAPollWorker.class).setConstraints(new Constraints.Builder()
+        WorkManager.getInstance().enqueueUniqueWork(key, ExistingWorkPolicy.REPLACE, (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(SAPollWorker.class).setConstraints(new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED).build()))
                 .setInputData(new Data.Builder().putString("url", url).build())
                 .build());
@@ -738,7 +738,7 @@ abstract class SAAbstract {
     }
 
     public ListenableFuture<List<WorkInfo>> getWorksByTag(String key) {
-        return WorkManager.getInstance().c(key);
+        return WorkManager.getInstance().getWorkInfosByTag(key);
     }
 
     /**
@@ -773,7 +773,7 @@ abstract class SAAbstract {
     public void reSyncServer() {
         Constraints.Builder builder = new Constraints.Builder();
         builder.setRequiredNetworkType(NetworkType.CONNECTED);
-        builder.a(true);
+        builder.setRequiresBatteryNotLow(true);
 
         Constraints constraints = builder.build();
 
@@ -784,7 +784,7 @@ abstract class SAAbstract {
 
 
         OneTimeWorkRequest oneTimeWork = new OneTimeWorkRequest.Builder(SATimeSyncWorker.class).setConstraints(constraints).setInputData(data).addTag("SATIMESYNCOT").build();
-        WorkManager.getInstance().a(oneTimeWork);
+        WorkManager.getInstance().enqueue(oneTimeWork);
     }
 
     void resetPageSectionVars() {
@@ -833,7 +833,7 @@ abstract class SAAbstract {
         // The record is stored before a one-time sender, tagged SASENDER and needing a connected
         // network, is enqueued.
         dbHelper.addToDB(recordedData);
-        WorkManager.getInstance().a("SASENDER");
+        WorkManager.getInstance().cancelAllWorkByTag("SASENDER");
 
         Constraints.Builder builder = new Constraints.Builder();
         builder.setRequiredNetworkType(NetworkType.CONNECTED);
@@ -841,10 +841,10 @@ abstract class SAAbstract {
         Constraints constraints = builder.build();
 
         OneTimeWorkRequest.Builder workRequestBuilder = (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(SASenderWorker.class).setConstraints(constraints).addTag("SASENDER");
-        workRequestBuilder.a(2, TimeUnit.SECONDS);
+        workRequestBuilder.setInitialDelay(2, TimeUnit.SECONDS);
         OneTimeWorkRequest work = workRequestBuilder.build();
 
-        WorkManager.getInstance().a(work);
+        WorkManager.getInstance().enqueue(work);
     }
 
     /**

@@ -42,7 +42,7 @@ public final class SAConfigLoader {
     public static boolean showLogs;
     private SAConfig config = null;
     private static SAConfigLoader instance;
-    private StreamCache cache = null;
+    private StreamCache<String, SAStream> cache = null;
     private long lConfLoadTime, lConfLoadStart;
     /**
      * Placeholders are base URL, channel and api key, e.g. base +

@@ -159,7 +159,7 @@ public class SASenderWorker extends ListenableWorker {
 
                     dbHelper.updateSentDB(t1);
                     dbHelper.cleanAllSents();
-                    return ListenableWorker.Result.c();
+                    return ListenableWorker.Result.success();
 
                 } catch (JSONException e) {
                     // Unparseable JSON reports 206 and leaves the rows unmarked.

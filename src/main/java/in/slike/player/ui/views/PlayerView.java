@@ -19,7 +19,9 @@ import androidx.lifecycle.LifecycleOwner;
 import in.slike.player.ui.PlayerControl;
 import in.slike.player.v3core.AdsStatus;
 import in.slike.player.v3core.IMediaStatus;
+import in.slike.player.v3core.ConfigLoader;
 import in.slike.player.v3core.Status;
+import in.slike.player.v3core.configs.PlayerConfig;
 import in.slike.player.v3core.utils.SAException;
 
 /**
@@ -161,6 +163,15 @@ public class PlayerView extends FrameLayout {
             default:
                 break;
         }
+        if (status.currentState == 20) {
+            // The player has just attached: apply the host's screen and picture-in-picture
+            // settings.
+            PlayerConfig config = ConfigLoader.get().getPlayerConfig();
+            setKeepScreenOn(config.keepScreenOn);
+            if (control != null && control.pipButton != null) {
+                control.pipButton.setVisibility(config.pipEnabled ? View.VISIBLE : View.GONE);
+            }
+        }
         if (control != null) control.onStatus(status);
     }
 
@@ -223,5 +234,6 @@ public class PlayerView extends FrameLayout {
         }
         layoutContainer.removeAllViews();
         showProgress(false);
+        setKeepScreenOn(false);
     }
 }

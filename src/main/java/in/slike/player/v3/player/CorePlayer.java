@@ -45,7 +45,7 @@ import com.et.markets.traderecos.adconfig.Adbreak;
 import com.et.markets.traderecos.admanager.AdsManager;
 import com.et.markets.traderecos.controller.PlayerController;
 import com.et.markets.traderecos.controller.VolumeChangeReceiver;
-import com.et.markets.traderecos.events.VideoPageInfo;
+import in.slike.player.v3.analytics.TrackingAttributes;
 import com.et.markets.traderecos.exo.MediaSourceHelper;
 import com.et.markets.traderecos.logging.Logger;
 import in.slike.player.v3core.configs.MediaConfig;
@@ -137,7 +137,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     public MediaSource mediaSource = null;
     public IMediaStatus _statusListner;
     public HandlerThread handlerThread = null;
-    public VideoPageInfo _pageInfo;
+    public TrackingAttributes _pageInfo;
     public AudioManager audioManager = null;
     public SessionConnector sessionConnector = null;
     public VolumeChangeReceiver _volumeReceiver;
@@ -2663,7 +2663,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     }
 
     @Override
-    public void playMedia(MediaConfig tmpitem, RenderingObjects renderParams, Pair playParams, VideoPageInfo pageInfo, IMediaStatus statusListener) {
+    public void playMedia(MediaConfig tmpitem, RenderingObjects renderParams, Pair playParams, TrackingAttributes pageInfo, IMediaStatus statusListener) {
         released = false;
         ConfigLoader.get().isBuffering = false;
         _statusListner = statusListener;

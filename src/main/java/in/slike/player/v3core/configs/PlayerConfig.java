@@ -32,6 +32,14 @@ public class PlayerConfig implements Serializable {
     public boolean showTitle = true;
     public boolean useInternalAds = true;
     public boolean isShortsPlayer = false;
+    /**
+     * Keeps the device screen on while the player is attached to a PlayerView.
+     */
+    public boolean keepScreenOn = false;
+    /**
+     * Shows the picture-in-picture button in the player controls.
+     */
+    public boolean pipEnabled = false;
     public String adIu = "";
     /**
      * 0 shows the error, 1 retries, 2 skips to the next item.

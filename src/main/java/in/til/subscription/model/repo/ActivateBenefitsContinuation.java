@@ -2,7 +2,7 @@ package in.til.subscription.model.repo;
 
 import in.til.subscription.interfaces.ActivateBenefitsCallback;
 
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves the state of one suspended activateBenefits call: its label, the last result, and the

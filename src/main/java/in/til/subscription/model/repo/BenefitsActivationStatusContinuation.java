@@ -2,7 +2,7 @@ package in.til.subscription.model.repo;
 
 import in.til.subscription.interfaces.BenefitsActivationStatusCallback;
 
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves the state of a suspended fetchBenefitsActivationStatus call: label, last result, user and

@@ -2,7 +2,7 @@ package in.til.subscription.model.repo;
 
 import in.til.subscription.interfaces.ComplimentaryBenefitsCallback;
 
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves the label, last result, user id and callback of a suspended fetchComplimentaryBenefits

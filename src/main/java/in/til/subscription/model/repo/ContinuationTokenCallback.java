@@ -3,8 +3,6 @@ package in.til.subscription.model.repo;
 import in.til.subscription.interfaces.OauthTokenCallback;
 import in.til.subscription.model.pojo.Token;
 
-import unnamed.ColorResult;
-import unnamed.Failure;
 import unnamed.ResultContinuation;
 import unnamed.ResultWrapper2;
 
@@ -28,15 +26,15 @@ public final class ContinuationTokenCallback implements OauthTokenCallback {
         switch (kind) {
             case 0:
                 e.getClass();
-                ColorResult companion = ResultWrapper2.Companion;
-                Failure failure = new Failure(e);
-                continuation.resumeWith(new ResultWrapper2(failure));
+                kotlin.Result.Companion companion = kotlin.Result.Companion;
+                kotlin.Result.Failure failure = new kotlin.Result.Failure(e);
+                continuation.resumeWith(failure);
                 break;
             default:
                 e.getClass();
-                ColorResult companion2 = ResultWrapper2.Companion;
-                Failure failure2 = new Failure(e);
-                continuation.resumeWith(new ResultWrapper2(failure2));
+                kotlin.Result.Companion companion2 = kotlin.Result.Companion;
+                kotlin.Result.Failure failure2 = new kotlin.Result.Failure(e);
+                continuation.resumeWith(failure2);
                 break;
         }
     }
@@ -47,11 +45,11 @@ public final class ContinuationTokenCallback implements OauthTokenCallback {
             case 0:
                 // A null token throws here and the continuation is never resumed.
                 token.getClass();
-                continuation.resumeWith(new ResultWrapper2(token));
+                continuation.resumeWith(token);
                 break;
             default:
                 token.getClass();
-                continuation.resumeWith(new ResultWrapper2(token));
+                continuation.resumeWith(token);
                 break;
         }
     }

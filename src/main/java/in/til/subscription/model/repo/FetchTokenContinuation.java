@@ -3,7 +3,7 @@ package in.til.subscription.model.repo;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.Continuation;
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for fetchToken. callback is never set in this class.

@@ -1,7 +1,7 @@
 package in.til.subscription.model.repo;
 
 import kotlin.coroutines.Continuation;
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import unnamed.CoroutineSingletons;
 import unnamed.ResultWrapper2;
 
@@ -26,6 +26,6 @@ public final class GenerateAccessPassContinuation extends ContinuationImpl {
       Object outcome = this.repository.generateAccessPass_BWLJW6A(null, null, null, this);
       // The suspension marker passes through unchanged. Other outcomes are wrapped in
       // ResultWrapper2.
-      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ResultWrapper2(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultWrapper2.box(outcome);
    }
 }

@@ -1,7 +1,7 @@
 package in.til.subscription.model.repo;
 
 import kotlin.coroutines.Continuation;
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import unnamed.CoroutineSingletons;
 import unnamed.ResultWrapper2;
 
@@ -33,6 +33,6 @@ public final class GuestSubscriptionStatusContinuation extends ContinuationImpl 
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new ResultWrapper2(obj);
+        return ResultWrapper2.box(obj);
     }
 }

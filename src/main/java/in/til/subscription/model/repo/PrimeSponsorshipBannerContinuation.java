@@ -1,7 +1,7 @@
 package in.til.subscription.model.repo;
 
 import kotlin.coroutines.Continuation;
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import unnamed.CoroutineSingletons;
 import unnamed.ResultWrapper2;
 
@@ -26,6 +26,6 @@ public final class PrimeSponsorshipBannerContinuation extends ContinuationImpl {
       Object outcome = this.repository.fetchPrimeSponsorshipBannerDetails_gIAlu_s(null, this);
       // The suspension marker passes through unchanged. Any other outcome is wrapped in
       // ResultWrapper2.
-      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ResultWrapper2(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultWrapper2.box(outcome);
    }
 }

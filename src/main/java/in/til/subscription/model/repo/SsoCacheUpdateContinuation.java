@@ -2,7 +2,7 @@ package in.til.subscription.model.repo;
 
 import in.til.subscription.interfaces.UpdateSsoCacheCallback;
 
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves the label, last result and callback of a suspended updateSsoCache call.

@@ -87,7 +87,8 @@ object SubscriptionRepoCoroutine {
             val billingClient: BillingClient =
                 billingManager.billingClientObservable.connect().getOrThrow()
 
-            val productDetails = paymentModel.productDetails
+            // The payment model carries the plan's PlanOffers; Play Billing buys its ProductDetails.
+            val productDetails = paymentModel.productDetails?.productDetails
             if (productDetails == null) {
                 PopupHelperProxy.postEvent(EventName.ERROR, "GPB :: Product Details is null")
                 return

@@ -1,6 +1,6 @@
 package in.til.subscription.model.repo;
 
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import unnamed.CoroutineSingletons;
 import unnamed.ResultWrapper2;
 
@@ -30,6 +30,6 @@ public final class TokenRepositoryContinuation extends ContinuationImpl {
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new ResultWrapper2(obj);
+        return ResultWrapper2.box(obj);
     }
 }

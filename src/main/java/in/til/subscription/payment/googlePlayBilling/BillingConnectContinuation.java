@@ -1,6 +1,6 @@
 package in.til.subscription.payment.googlePlayBilling;
 
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import unnamed.CoroutineSingletons;
 import unnamed.ResultWrapper2;
 
@@ -24,6 +24,6 @@ public final class BillingConnectContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object access$connect = this.billingManager.connect(this);
         // The suspend marker goes back unwrapped, and only a finished value is wrapped.
-        return access$connect == CoroutineSingletons.COROUTINE_SUSPENDED ? access$connect : new ResultWrapper2(access$connect);
+        return access$connect == CoroutineSingletons.COROUTINE_SUSPENDED ? access$connect : ResultWrapper2.box(access$connect);
     }
 }

@@ -1,6 +1,6 @@
 package in.til.subscription.payment.googlePlayBilling;
 
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import unnamed.CoroutineSingletons;
 import unnamed.ResultWrapper2;
 
@@ -26,6 +26,6 @@ public final class ProductQuerierContinuation extends ContinuationImpl {
         // Re-enters with this continuation, which carries the label flagged above.
         Object access$queryProductDetails = this.subscriptionProductQuerier.queryProductDetails(null, null, this);
         // Only a finished value is wrapped.
-        return access$queryProductDetails == CoroutineSingletons.COROUTINE_SUSPENDED ? access$queryProductDetails : new ResultWrapper2(access$queryProductDetails);
+        return access$queryProductDetails == CoroutineSingletons.COROUTINE_SUSPENDED ? access$queryProductDetails : ResultWrapper2.box(access$queryProductDetails);
     }
 }

@@ -1,6 +1,6 @@
 package in.til.subscription.payment.googlePlayBilling;
 
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import unnamed.CoroutineSingletons;
 import unnamed.ResultWrapper2;
 
@@ -28,6 +28,6 @@ public final class QueryProductDetailsContinuation extends ContinuationImpl {
         if (access$queryProductDetails == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return access$queryProductDetails;
         }
-        return new ResultWrapper2(access$queryProductDetails);
+        return ResultWrapper2.box(access$queryProductDetails);
     }
 }

@@ -1,6 +1,6 @@
 package in.til.subscription.payment.googlePlayBilling;
 
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import unnamed.CoroutineSingletons;
 import unnamed.GooglePlayBillingHandler;
 import unnamed.ResultWrapper2;
@@ -29,6 +29,6 @@ public final class QueryPurchasesContinuation extends ContinuationImpl {
         if (access$queryPurchases == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return access$queryPurchases;
         }
-        return new ResultWrapper2(access$queryPurchases);
+        return ResultWrapper2.box(access$queryPurchases);
     }
 }

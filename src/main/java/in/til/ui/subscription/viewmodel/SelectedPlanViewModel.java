@@ -1,9 +1,14 @@
 package in.til.ui.subscription.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
+
 import in.til.subscription.plans.model.BFFSubscriptionPlan;
 import in.til.ui.subscription.model.repo.SubscriptionRepository;
 
+import java.util.ArrayList;
+
 import unnamed.ClosableViewModel;
+
 import unnamed.ObservableLiveData;
 
 public final class SelectedPlanViewModel extends ClosableViewModel {
@@ -12,12 +17,18 @@ public final class SelectedPlanViewModel extends ClosableViewModel {
    public BFFSubscriptionPlan pendingPlan;
    public final ObservableLiveData planLiveData;
    public final ObservableLiveData planLive;
+   /** The same live data as planLiveData: the plan the user picked on the plan page. */
+   public final ObservableLiveData planSelection;
+   /** Titles of the plan group tabs the activity shows, and the index of the selected tab. */
+   public final MutableLiveData<ArrayList<String>> planTabs = new MutableLiveData<>();
+   public final MutableLiveData<Integer> selectedTabIndex = new MutableLiveData<>();
    public final SubscriptionRepository repo;
    public BFFSubscriptionPlan selectedPlan;
 
    public SelectedPlanViewModel() {
       this.planLiveData = new ObservableLiveData(1);
       this.planLive = this.planLiveData;
+      this.planSelection = this.planLiveData;
       this.couponLiveData = new ObservableLiveData(1);
       this.couponLive = this.couponLiveData;
       this.repo = new SubscriptionRepository(0);

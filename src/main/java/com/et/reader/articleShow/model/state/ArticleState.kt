@@ -26,22 +26,22 @@ import unnamed.AiPodcastArticleItemView
 import unnamed.Alignment
 import unnamed.AppContextHolder
 import unnamed.AppUtils
-import unnamed.ArticleNextStoryItem
-import unnamed.ArticleShowBinding
+import com.et.reader.views.item.story.NextStoryItemView
+import com.et.reader.activities.databinding.ArticleShowFragmentBinding
 import unnamed.ArticleView
 import unnamed.AuthorItemView
 import unnamed.BannerCarouselView
 import unnamed.BaseActivity2
 import unnamed.BaseFeedItemView
-import unnamed.BaseItemView
-import unnamed.BaseStoryItem
+import com.et.reader.views.item.BaseItemView
+import com.et.reader.views.item.story.BaseStoryItemView
 import unnamed.BaseUrlConfig
 import unnamed.BoldDividerItem
 import unnamed.BoldQuoteStoryItem
-import unnamed.CommentsStoryItem
+import com.et.reader.views.item.story.StoryCommentItemView
 import unnamed.ContentViewModel
 import unnamed.DataWrapperBinder
-import unnamed.DidYouKnowItem
+import com.et.reader.views.item.story.StoryDidYouKnowItemView
 import unnamed.FeatureFlags
 import unnamed.FeedConfigRepository
 import unnamed.InstagramFrameItem
@@ -50,29 +50,29 @@ import unnamed.ListUtils
 import unnamed.LiveStreamCardView
 import unnamed.LiveStreamListener
 import unnamed.AppUtilities
-import unnamed.MobileFrameItem
+import com.et.reader.views.item.story.StoryMobileFrameItemView
 import unnamed.MoreFromPartnerStoryItem
 import unnamed.MoreFromWebStory
 import unnamed.MrecAdItem
-import unnamed.MutualFundWidgetItem
+import com.et.reader.views.item.story.StoryMutualFundWidgetItemView
 import unnamed.NewsAdItem
 import unnamed.NewsWidgetItemView
 import unnamed.NextStoryViewListener
-import unnamed.OnShareImageBitmapListener
+import com.et.reader.interfaces.OnShareImageBitmapListener
 import unnamed.PageType
 import unnamed.PopularStoriesItemModel
 import unnamed.PrimeBenefitsBanner
 import unnamed.PrimeBenefitsTileItem
-import unnamed.PrimeSponsorBannerItem
+import com.et.reader.views.item.story.PrimeSponsorStoryItemView
 import unnamed.PrimeWidgetItem
 import unnamed.PrintEditionWidget
 import unnamed.QuoteStoryItem
 import unnamed.ReadMoreStoryItem
 import unnamed.ReferralArticleView
-import unnamed.RelatedArticleWidgetItem
+import com.et.reader.views.item.story.StoryRelatedArticleWidgetView
 import unnamed.RelatedCompanyItem
 import unnamed.RelatedNewsItem
-import unnamed.RemoteConfigHelper
+import com.et.reader.util.RemoteConfigHelper
 import unnamed.SlideShowWidget
 import unnamed.SpotlightWidget
 import unnamed.StockReportBenefitsItem
@@ -80,11 +80,11 @@ import unnamed.StoryAudioItem
 import unnamed.StoryBlockedContentItem
 import unnamed.StoryImageBannerBinder
 import unnamed.StoryImageDelegate
-import unnamed.StoryItemClickListener
+import com.et.reader.views.item.story.listener.StoryItemClickListener
 import unnamed.StoryQuoteTextItem
 import unnamed.StorySlideshowEmbedItem
-import unnamed.StoryTableItem
-import unnamed.StoryViewModel
+import com.et.reader.views.item.story.StoryTableItemView
+import com.et.reader.articleShow.viewmodel.ArticleShowViewModel
 import unnamed.StringUtils
 import unnamed.TaboolaAdItem
 import com.et.reader.util.AdUtil
@@ -95,20 +95,17 @@ import unnamed.TwitterEmbedItemView
 import unnamed.VideoStoryItem
 import unnamed.WebStoriesWidget
 import unnamed.WhatsAppOptInItem
-import unnamed.concatPair
-import unnamed.concatTriple
-import unnamed.evaluateExpression
 import unnamed.normalizeUrl
 import unnamed.toStringMap
 
-abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: StoryViewModel) {
+abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: ArticleShowViewModel) {
 
-    var binding: ArticleShowBinding? = null
+    var binding: ArticleShowFragmentBinding? = null
     var isDataLoaded: Boolean = false
     private var isDataBinded: Boolean = false
     /**
      * This is the view model's own list, assigned in setFragmentDetails, so every add here shows
-     * up in articleShowViewModel.adapterParamsList. Reading it before a non-null fragment has been
+     * up in articleShowViewModel.adapterParamsArrayList. Reading it before a non-null fragment has been
      * set throws UninitializedPropertyAccessException.
      */
     lateinit var adapterParamsArrayList: ArrayList<AdapterParam>
@@ -162,7 +159,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
             storyItemsViewModel = ViewModelProvider(it.viewModelStore, it.defaultViewModelProviderFactory, it.defaultViewModelCreationExtras).get(
                 ContentViewModel::class
             )
-            adapterParamsArrayList = articleShowViewModel.adapterParamsList
+            adapterParamsArrayList = articleShowViewModel.adapterParamsArrayList
         }
     }
 
@@ -234,8 +231,8 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
             val mfApi=newsItem.tags.mf_api
             val mf=newsItem.tags.mf
             if (!TextUtils.isEmpty(mfApi)&& !TextUtils.isEmpty(mf)) {
-                val mfUrl = concatPair(mfApi, mf)
-                val story = MutualFundWidgetItem(null, context?.requireContext())
+                val mfUrl = mfApi + mf
+                val story = StoryMutualFundWidgetItemView(context?.requireContext(), null)
                 story.setStoryItemClickListener(this.storyItemClickListener)
                 story.setViewModel(storyItemsViewModel)
                 addToAdapterList(story, mfUrl)
@@ -287,7 +284,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
     fun addDidYouKnowWidgetStoryItemView(text: String?, link: String?) {
         context?.let {
             val story =
-                DidYouKnowItem(newsItem, it.requireContext())
+                StoryDidYouKnowItemView(it.requireContext(), newsItem)
             story.setViewModel(storyItemsViewModel)
             story.setStoryItemClickListener(this.storyItemClickListener)
             val hashMap = HashMap<String, String?>()
@@ -298,7 +295,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
     }
 
     fun fetchNextStories(apiUrl: String, forceFetch: Boolean) {
-        val url = concatPair(BaseUrlConfig.BASE_URL, apiUrl)
+        val url = BaseUrlConfig.BASE_URL + apiUrl
         // A fresh LiveData leaves value null, which forces the request below. Observers attached
         // to the old instance stop receiving updates.
         if (forceFetch) storyItemsViewModel!!.next = MutableLiveData()
@@ -335,7 +332,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
     }
 
     private fun addRelatedArticleWidgetView(hashMap: HashMap<String, String?>) {
-        val story = RelatedArticleWidgetItem(context?.requireContext())
+        val story = StoryRelatedArticleWidgetView(context?.requireContext())
         story.setNavigationControl(mNavigationControl)
         addToAdapterList(story, hashMap)
     }
@@ -423,7 +420,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
                         sponsorData.articleBanner!!.imageUrl
                     }
                     if (!imageUrl.isNullOrEmpty()) {
-                        addToAdapterList(PrimeSponsorBannerItem(checkNotNull(fragment.requireContext())), imageUrl)
+                        addToAdapterList(PrimeSponsorStoryItemView(checkNotNull(fragment.requireContext())), imageUrl)
                     }
                 }
             }
@@ -549,8 +546,8 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
 
     fun addAudioItemView(element: String?) {
         if (isAudioItemEnabled) {
-            var mediaId = evaluateExpression(element, "slikeid")
-            val cmsDataId = evaluateExpression(element, "id")
+            var mediaId = getAtrribute(element, "slikeid")
+            val cmsDataId = getAtrribute(element, "id")
 
             // The media id falls back from slikeid to id, and to "" when both are empty.
             if (TextUtils.isEmpty(mediaId)) {
@@ -735,13 +732,13 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
     abstract fun notifyPodCastPlaying(playable: PodcastPlayable?, state: PodcastService.State?)
 
     private fun updateCommentItemView(position: Int){
-        val articleState = articleShowViewModel.getArticleState(position)
-        val items = articleShowViewModel.adapterParamsList
+        val articleState = articleShowViewModel.getCurrentArticleStateBasedOnAdapterItemPosition(position)
+        val items = articleShowViewModel.adapterParamsArrayList
         val commentCount = articleState?.commentCount
         // position indexes the view model's adapter list. Positions past its end are ignored.
         if (position < items.size) {
             val itemView = items[position].itemView
-            if (itemView is CommentsStoryItem) {
+            if (itemView is StoryCommentItemView) {
                 // This throws when no article state exists for a position that holds a comments
                 // item.
                 val count = commentCount!!
@@ -815,7 +812,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
 
 
     private fun getVideoMsid(text: String?): String {
-        return evaluateExpression(text, "cmsdata-msid")
+        return getAtrribute(text, "cmsdata-msid")
     }
 
     fun getUnorderedListViewForString(value: String) {
@@ -839,7 +836,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
                     // The tag list here leaves out "ul", and addReadMoreData is false for these
                     // nested parses.
                     bindStory(
-                        concatTriple("<font color='red'>\u25e6</font>  ", listItem[i], "<br />"), false, "img", "video", "twitter",
+                        "<font color='red'>\u25e6</font>  " + listItem[i] + "<br />", false, "img", "video", "twitter",
                         "mobileframe", "table", "iframe", "ol", "slideshow", "quote",
                         "audio", "ad","widget"
                     )
@@ -901,19 +898,19 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
     }
 
     fun addMobileFrameView(text: String?) {
-        val story = MobileFrameItem(null, context?.requireContext())
+        val story = StoryMobileFrameItemView(context?.requireContext(), null)
         addToAdapterList(story, text)
     }
 
     fun addTableView(text: String?) {
-        val story = StoryTableItem(null, context?.requireContext())
+        val story = StoryTableItemView(context?.requireContext(), null as NewsItem?)
         addToAdapterList(story, text)
     }
 
     fun addVideoView(text: String?) {
-        val videoType = evaluateExpression(text, "type")
-        var videoUrl = evaluateExpression(text, "id")
-        val videoSrc = evaluateExpression(text, "src")
+        val videoType = getAtrribute(text, "type")
+        var videoUrl = getAtrribute(text, "id")
+        val videoSrc = getAtrribute(text, "src")
         // YouTube videos keep the id. kaltura and mp4 use src, and any other type records an empty
         // URL.
         if (!videoType.equals("youtube", ignoreCase = true)) {
@@ -974,7 +971,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
         if (AppUtilities.isActivelySubscribed() && adType.equals("mrec_prime", ignoreCase = true)) {
             getMrecAdItemView(element)
         }
-        if (!articleShowViewModel.shouldHideAds(SubscriptionUISdk.isUserSubscribed(ETApplication.instance), SubscriptionUISdk.isAdFreeUser(ETApplication.instance))) {
+        if (!articleShowViewModel.isAdDisabled(SubscriptionUISdk.isUserSubscribed(ETApplication.instance), SubscriptionUISdk.isAdFreeUser(ETApplication.instance))) {
             if (adType.equals("taboola", ignoreCase = true)) {
                 getTaboolaAdItemView(element)
             } else if (adType.equals("mrec", ignoreCase = true)) {
@@ -1166,7 +1163,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
                 if (isNextStoryScrollEnabled()) {
                     val nextPosition = position + 1
                     if (nextPosition < adapterParamsArrayList.size
-                        && adapterParamsArrayList[nextPosition].viewClassName is ArticleNextStoryItem) {
+                        && adapterParamsArrayList[nextPosition].viewClassName is NextStoryItemView) {
                         if (isAdded) {
                             liveView.onPrepare()
                             return
@@ -1174,7 +1171,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
                         val previousView = adapterParamsArrayList[position - 1].viewClassName
                         if (previousView is BaseFeedItemView)
                             previousView.onPrepare()
-                        if (previousView is BaseStoryItem)
+                        if (previousView is BaseStoryItemView)
                             previousView.onPrepare()
                     }
                 }
@@ -1184,7 +1181,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
     }
 
     fun bindCollapsedCommentsView() {
-        val story = CommentsStoryItem(newsItem, context?.requireContext())
+        val story = StoryCommentItemView(context?.requireContext(), newsItem)
         story.isCollapsed = true
         story.position = -1
         story.setStoryItemClickListener(storyItemClickListener)
@@ -1217,21 +1214,21 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
             val itemView = itemInfo.viewClassName
             if (itemView is BaseFeedItemView)
                 itemView.onPrepare()
-            if (itemView is BaseStoryItem)
+            if (itemView is BaseStoryItemView)
                 itemView.onPrepare()
 
-            val story = ArticleNextStoryItem(checkNotNull(newsItem), checkNotNull(context).requireContext())
+            val story = NextStoryItemView(checkNotNull(context).requireContext(), checkNotNull(newsItem))
             story.position = -1
             story.setViewListener(object : NextStoryViewListener {
                 override fun showLoader(itemPosition: Int): Boolean {
                     // The loader shows while the item is at or past the end of the list. For
                     // example, with 10 entries an item at position 9 gets true, and one at
                     // position 5 gets false.
-                    return articleShowViewModel.adapterParamsList.size <= itemPosition + 1
+                    return articleShowViewModel.adapterParamsArrayList.size <= itemPosition + 1
                 }
             })
             addToAdapterList(story, newsItem)
-            articleShowViewModel.notifyAdapter()
+            articleShowViewModel.notifyAdapterChanged()
         }
     }
 
@@ -1240,7 +1237,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
             it.adFeedItems
             // This requires showMoreFromWebAds "1", ads not hidden, a Columbia ad already shown,
             // and a non-empty article URL.
-            if ("1".equals(it.adFeedItems.showMoreFromWebAds, true) && !articleShowViewModel.shouldHideAds(SubscriptionUISdk.isUserSubscribed(ETApplication.instance),
+            if ("1".equals(it.adFeedItems.showMoreFromWebAds, true) && !articleShowViewModel.isAdDisabled(SubscriptionUISdk.isUserSubscribed(ETApplication.instance),
                     SubscriptionUISdk.isAdFreeUser(ETApplication.instance)) && it.isColAdShown
                 && !TextUtils.isEmpty(newsItem.wu)
             ) {
@@ -1256,7 +1253,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
         FeedConfigRepository.shared.let {
             it.adFeedItems
             // Same gate as the more-from-web widget, but without the Columbia and URL conditions.
-            if ("1".equals(it.adFeedItems.showMoreFromWebAds, true) && !articleShowViewModel.shouldHideAds(SubscriptionUISdk.isUserSubscribed(ETApplication.instance),
+            if ("1".equals(it.adFeedItems.showMoreFromWebAds, true) && !articleShowViewModel.isAdDisabled(SubscriptionUISdk.isUserSubscribed(ETApplication.instance),
                     SubscriptionUISdk.isAdFreeUser(ETApplication.instance))
             ) {
                 val story = MoreFromPartnerStoryItem(newsItem, context?.requireContext())
@@ -1297,12 +1294,12 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
     fun bindPrimeWidget() {
 
         // When enabled, the stock report widget replaces the prime widget entirely.
-        if(RemoteConfigHelper.getBooleanValueOrDefault("show_report_on_article", false)) {
+        if(RemoteConfigHelper.getBooleanValue("show_report_on_article", false)) {
             bindStockReportWidget()
             return
         }
 
-        var story: BaseStoryItem? = null
+        var story: BaseStoryItemView? = null
         try {
             // A non-numeric value makes toInt throw, and the catch below falls back to
             // PrimeWidgetItem. A numeric value other than 0, 1 or 2 adds no widget.
@@ -1359,7 +1356,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
 
         // Resolves the article shown at a list position. It gives null when no state exists there.
         story.setStoryImageItemViewListener { position ->
-            articleShowViewModel.getArticleState(position)?.newsItem
+            articleShowViewModel.getCurrentArticleStateBasedOnAdapterItemPosition(position)?.newsItem
         }
         addToAdapterList(story, text)
     }
@@ -1368,7 +1365,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
         val story = StoryBlockedContentItem(context?.requireContext())
         story.setStoryItemClickListener(storyItemClickListener)
         addToAdapterList(story, blockedContentText)
-        articleShowViewModel.notifyAdapter()
+        articleShowViewModel.notifyAdapterChanged()
     }
 
     fun fetchComments() {
@@ -1488,10 +1485,10 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
      */
     fun onPullToRefreshCalled() {
         val viewModel = articleShowViewModel
-        viewModel.adapterParamsList.clear()
+        viewModel.adapterParamsArrayList.clear()
         val nextArticles = viewModel.nextArticles
         nextArticles.clear()
-        viewModel.articleStates?.clear()
+        viewModel.verticalItemsMap?.clear()
         viewModel.loadedArticleCount = 0
         viewModel.currentArticleIndex = 0
         nextArticles.add(newsItem)
@@ -1501,7 +1498,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
 
     fun updateStateDataInViewModel(index: Int, articleState: ArticleState) {
         // put replaces any state already stored at this index.
-        articleShowViewModel.articleStates?.put(index, articleState)
+        articleShowViewModel.verticalItemsMap?.put(index, articleState)
     }
 
     /**

@@ -21,7 +21,7 @@ import unnamed.AppContextProvider
 import unnamed.ArticleAnalytics
 import unnamed.ArticleRatingManager
 import unnamed.ArticleRatingWidget
-import unnamed.ArticleShowViewModel
+import com.et.reader.articleShow.viewmodel.ArticleShowViewModel
 import unnamed.BrandwireTextStory
 import com.et.markets.traderecos.adapter.AdapterParam
 import unnamed.FeatureFlags2
@@ -38,7 +38,7 @@ import unnamed.StoryTopAdItem
 import com.et.reader.util.Utility
 import unnamed.TtsAiPodcastSwitcherView
 import unnamed.UserSessionState
-import unnamed.Utils
+import com.et.reader.util.Utils
 import unnamed.safeObserve
 
 class FreeArticleState(
@@ -53,14 +53,14 @@ class FreeArticleState(
     private var url: String = ""
 
     override fun addObservers() {
-        viewModel.contentBehindSignInLiveData.safeObserve(context!!) { data ->
+        viewModel.addContentBehindSignInView.safeObserve(context!!) { data ->
             addContentBehindSignInView(data)
         }
         // False emissions are ignored. On a paywall hit with next-story scroll, the last stacked
         // story is removed, or the error view is shown when the stack is empty.
         viewModel.oneArticleAccessData.observe(context!!) { paywallHit: Boolean ->
             if (!paywallHit) return@observe
-            trackOneArticleAccess("F", viewModel.currentNewsItem)
+            trackOneArticleAccess("F", viewModel.newsItem)
             if (isNextStoryScrollEnabled) {
                 if (viewModel.fragmentStack.size > 0) {
                     viewModel.removeLastItem()
@@ -97,15 +97,15 @@ class FreeArticleState(
             } else {
                 // A story that is already loaded is republished without a request. Next comes the
                 // cached copy, and only after both fail is a feed task launched.
-                if (!viewModel.currentNewsItem?.story.isNullOrEmpty()) {
-                    viewModel.storyLoadedLiveData.value = viewModel.currentNewsItem
-                    viewModel.newsItemLiveData.value = viewModel.currentNewsItem
+                if (!viewModel.newsItem?.story.isNullOrEmpty()) {
+                    viewModel.storyLoadedLiveData.value = viewModel.newsItem
+                    viewModel.setViewData(viewModel.newsItem!!)
                 } else {
                     // Fall back to the cached copy before loading the story again
-                    viewModel.currentNewsItem = getCachedNewsItem(viewModel.dustUrl)
-                    if (!viewModel.currentNewsItem?.story.isNullOrEmpty()) {
-                        viewModel.storyLoadedLiveData.value = viewModel.currentNewsItem
-                        viewModel.newsItemLiveData.value = viewModel.currentNewsItem
+                    viewModel.newsItem = getCachedNewsItem(viewModel.dustUrl)
+                    if (!viewModel.newsItem?.story.isNullOrEmpty()) {
+                        viewModel.storyLoadedLiveData.value = viewModel.newsItem
+                        viewModel.setViewData(viewModel.newsItem!!)
                     } else {
                         viewModel.viewModelScope.launch(
                             block = StoryFeedTask(viewModel, storyUrl, this, null, 7)
@@ -141,7 +141,7 @@ class FreeArticleState(
                 // Listener callbacks may arrive off the main thread, and LiveData.value may only
                 // be set on the main thread, so the update is posted to Dispatchers.Main.
                 CoroutineScope(Dispatchers.Main).launch {
-                    articleShowViewModel.showErrorLiveData.value = true
+                    articleShowViewModel.showErrorView()
                 }
 
             }
@@ -156,7 +156,7 @@ class FreeArticleState(
                         url = "" + url + id
                         callback(url)
                     } else {
-                        articleShowViewModel.showErrorLiveData.value = true
+                        articleShowViewModel.showErrorView()
                     }
                 }
 
@@ -207,7 +207,7 @@ class FreeArticleState(
         addBrandwireView()
         bindRelSlideShow()
         if (Utility.isForYouEnabled) {
-            val isMobileOnlyUser = Utils.isMobileOnlyLoggedInUser()
+            val isMobileOnlyUser = Utils.verifiedMobileOnlyUser()
             val repository = FeedConfigRepository.instance
             // For You is skipped only for a mobile-only logged-in user whose config explicitly
             // sets isMyETEnabled to false. A missing config still shows it.
@@ -353,7 +353,7 @@ class FreeArticleState(
         addStoryTTSOrAiPodcastSwitcherView()
 
         // The adapter rows are published before the story or the login prompt.
-        viewModel.adapterParamsLiveData.value = adapterParamsArrayList
+        viewModel.addListToAdapter(adapterParamsArrayList)
         // Logged out users only get the first part of a login-required story
         if (!Utils.isUserLoggedIn() && newsItem.isLoginRequired) {
             // Caps the teaser at 400 characters so substring never runs past the end: a

@@ -47,7 +47,7 @@ import unnamed.ArticleAnalytics
 import unnamed.ArticleHolder
 import unnamed.ArticleRatingManager
 import unnamed.ArticleRatingWidget
-import unnamed.ArticleShowBinding
+import com.et.reader.activities.databinding.ArticleShowFragmentBinding
 import unnamed.ArticleStateHelper
 import unnamed.BaseStoryItem
 import unnamed.DebouncedClickListener
@@ -70,9 +70,9 @@ import unnamed.PrimeBlockerView
 import unnamed.PrimePaywallStoryItem
 import unnamed.PrimeUtils
 import unnamed.StoryHeaderItem
-import unnamed.StoryItemClickListener
+import com.et.reader.views.item.story.listener.StoryItemClickListener
 import unnamed.StoryOutlineBinder
-import unnamed.StoryViewModel
+import com.et.reader.articleShow.viewmodel.ArticleShowViewModel
 import unnamed.StringUtils
 import unnamed.StudentPlanEntryItem
 import unnamed.SubscriptionConfig2
@@ -89,7 +89,7 @@ import java.util.TreeMap
 const val PRIME_ARTICLE_HOST_ID = "153"
 const val PRIME_PLUS_ARTICLE_HOST_ID = "318"
 
-class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
+class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
     ArticleState(newsItem, viewModel) {
     private val BOTTOM_MARGIN = 50
     val analyticsData = AnalyticsData(
@@ -97,7 +97,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
         "Articleshow Blocker",
         PrimeUtils.getAnalyticsLabel(newsItem)
     )
-    private val viewModel: StoryViewModel
+    private val viewModel: ArticleShowViewModel
     /**
      * This guards the one-time bottom-banner impression in handleSubscriberFooter.
      */
@@ -156,7 +156,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
         if (!isNextStoryScrollEnabled) {
             fetchPopularStories()
         }
-        viewModel.notifyAdapter()
+        viewModel.notifyAdapterChanged()
     }
 
     private fun bindForYou() {
@@ -189,7 +189,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
         isStoryBlocked = true
         val content = newsItem.content1
         addGiftingBlockStoryItemView(content)
-        viewModel.notifyAdapter()
+        viewModel.notifyAdapterChanged()
     }
 
     private fun bindBlockedView() {
@@ -218,7 +218,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
                 addPrimeBenefitsView(cdpCustomProperties)
             }
         }
-        viewModel.notifyAdapter()
+        viewModel.notifyAdapterChanged()
     }
 
     private fun addInboundTeleCallingView(){
@@ -399,7 +399,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
 
     }
 
-    fun getViewModel(): StoryViewModel {
+    fun getViewModel(): ArticleShowViewModel {
         return viewModel
     }
 
@@ -440,9 +440,9 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
             checkIfGiftingDataAvailable()
         } else {
             if (showLoader) {
-                val binding: ArticleShowBinding? = binding
+                val binding: ArticleShowFragmentBinding? = binding
                 if (binding != null) {
-                    binding!!.setLoadingState(0)
+                    binding!!.setStatus(0)
                 }
             }
             getUrl { url ->
@@ -494,7 +494,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
         } catch (e: Exception) {
             // Any exception while starting the load is swallowed and shown as the error view.
             e.message
-            viewModel.showErrorView.setValue(true)
+            viewModel.showErrorView()
         }
     }
 
@@ -552,36 +552,36 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
         isObserverAdded = true
         // Every observer needs the fragment to be attached, since context is dereferenced with
         // "!!".
-        viewModel.newsItemLiveData.observe(context!!) { item: NewsItem? ->
+        viewModel.showData.observe(context!!) { item: NewsItem? ->
             if (item != null) {
                 setViewData(item)
             }
         }
-        viewModel.giftingBlockedLiveData.observe(context!!) { isBlocked: Boolean? ->
+        viewModel.bindGiftingBlockedView.observe(context!!) { isBlocked: Boolean? ->
             if (isBlocked == true) {
                 bindGiftingBlockedView()
             }
         }
-        viewModel.contentBehindSignInLiveData.observe(context!!) { content: String? ->
+        viewModel.addContentBehindSignInView.observe(context!!) { content: String? ->
             if (content != null && content.isNotEmpty()) {
                 isStoryBlocked = true
                 addContentBehindSignInView(content)
             }
         }
-        viewModel.articleBlockedLiveData.observe(context!!) { isBlocked: Boolean? ->
+        viewModel.bindBlockedView.observe(context!!) { isBlocked: Boolean? ->
             if (isBlocked == true) {
                 bindBlockedView()
             }
         }
         viewModel.storyAvailableLiveData.observe(context!!) { _: Boolean? -> }
-        viewModel.giftFooterLiveData.observe(context!!) { show: Boolean? ->
+        viewModel.showGiftSubscribeFooter.observe(context!!) { show: Boolean? ->
             if (show == true) {
                 showGiftSubscribeFooter()
             } else {
                 hideGiftSubscribeFooter()
             }
         }
-        viewModel.showOldByLineLiveData.observe(context!!) { show: Boolean? ->
+        viewModel.showOldByLine.observe(context!!) { show: Boolean? ->
             if (show != null) {
                 showOldByLine = show
             }
@@ -589,16 +589,16 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
         viewModel.subscriptionPlansLiveData.observe(context!!) { plans: List<SubscriptionPlan>? ->
             subscriptionPlans = plans
         }
-        viewModel.transcodeLiveData.observe(context!!) { code: String? ->
+        viewModel.updateTranscode.observe(context!!) { code: String? ->
             transcode = code
         }
-        viewModel.oauthResetLiveData.observe(context!!) { _: Boolean? ->
+        viewModel.resetPermissionAndToken.observe(context!!) { _: Boolean? ->
             SubscriptionUISdk.resetOauthData(ETApplication.getInstance())
         }
         // The prime flags are recomputed from this item, while the section id comes from the
         // response. A gift id is copied from the response only when this item already holds a
         // non-empty one.
-        viewModel.primeSingleNewsItemLiveData.observe(context!!) { item: PrimeSingleNewsItem? ->
+        viewModel.updateNewsItemDetails.observe(context!!) { item: PrimeSingleNewsItem? ->
             if (item != null) {
                 newsItem.setPrimePlus(newsItem.isPrimePlusArticle())
                 newsItem.setIsPrime(if (newsItem.isPrimeArticle()) "true" else "false")
@@ -619,12 +619,12 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
      * @param newsItem
      */
     private fun setViewData(newsItem: NewsItem) {
-        binding?.setLoadingState(1)
+        binding?.setStatus(1)
         val storyItemClickListener: StoryItemClickListener? = storyItemClickListener
         if (storyItemClickListener != null) {
             storyItemClickListener.newsItem = newsItem
         }
-        adapterParamsArrayList = viewModel.adapterParams
+        adapterParamsArrayList = viewModel.adapterParamsArrayList
         addHeaderItemView(newsItem)
         // Commentary articles using the new byline show authors before the outline; all others
         // show the outline first.
@@ -638,7 +638,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
         addStoryTTSOrAIPodcastView()
         // The list is published before the blocked or story state is chosen, so the header and
         // byline appear in every case.
-        viewModel.adapterParamsLiveData.setValue(adapterParamsArrayList)
+        viewModel.addListToAdapter(adapterParamsArrayList)
         val transcode = transcode
         val giftId: String? = newsItem.giftId
         val isGiftIdEmpty = giftId.isNullOrEmpty()
@@ -674,7 +674,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
                     null,
                     AnalyticsTarget.SELDELIX
                 )
-                viewModel.showErrorView.setValue(true)
+                viewModel.showErrorView()
             }
         }
         val checkFeedItems: CheckFeedItems? =
@@ -692,7 +692,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
         // makes the next plain fetchStory reuse the cached story.
         isDataLoaded = true
         forceFetchData = false
-        val storiesArrayList: TreeMap<*, *>? = viewModel.articleStates
+        val storiesArrayList: TreeMap<*, *>? = viewModel.verticalItemsMap
         if (storiesArrayList != null) {
             var index = 0
             val it = storiesArrayList.values.iterator()
@@ -799,7 +799,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
         updateStateDataInViewModel(adapterParamsArrayList.indexOf(mAdapterParam), this)
 
         // Prefetch next article details only for first article.
-        if (articleShowViewModel.currentArticlePosition == 0) {
+        if (articleShowViewModel.currentIndex == 0) {
             val nextArticleData: String? = newsItem.nextArticleArrayData
             if (!nextArticleData.isNullOrEmpty() && isNextStoryScrollEnabled) {
                 fetchNextStories(nextArticleData, forceFetchData)
@@ -817,7 +817,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
         // tracked later, when it becomes visible.
         if (context != null && context!!.isVisibleToUser) {
             trackAnalytics(newsItem)
-            viewModel.currentNewsItem = newsItem
+            viewModel.newsItem = newsItem
         }
     }
 
@@ -860,7 +860,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
 
         // Add Analytics tracking if next article scroll is enabled.
         if (isNextStoryScrollEnabled) {
-            val index: Int = viewModel.currentArticlePosition
+            val index: Int = viewModel.currentIndex
             // The position is zero-based, so the label is one-based. Position 2 sends "Scroll Next
             // Article - 3", and the first article sends nothing.
             if (index > 0) {
@@ -905,9 +905,9 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
      * @param setVisible Whether to show the footer based on this boolean.
      */
     fun handleSubscriberFooter(setVisible: Boolean) {
-        val binding: ArticleShowBinding? = binding
+        val binding: ArticleShowFragmentBinding? = binding
         if (binding != null) {
-            val layout: View? = binding.subscriberFooter
+            val layout: View? = binding.subscribeFooterBanner
             if (layout != null) {
                 val blocker: DynamicBlockerData = DynamicDiscountManager.getBlocker("ETARTICLES", "strip")
                 val header: String? = blocker.getHeader()
@@ -975,7 +975,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
         mAdapterParam!!.isSticky = true
         mAdapterParam!!.numOfColumn = 1
         adapterParamsArrayList.add(loadMoreParam)
-        viewModel.notifyAdapter()
+        viewModel.notifyAdapterChanged()
     }
 
     fun hideLoading() {
@@ -983,8 +983,8 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
         // model's list. That index is then reported for the adapter removal.
         val filteredList =
             adapterParamsArrayList.filter { it.itemView is LoadMoreAdapter }
-        val viewModel: StoryViewModel = articleShowViewModel
-        val sourceList = viewModel.adapterParams
+        val viewModel: ArticleShowViewModel = articleShowViewModel
+        val sourceList = viewModel.adapterParamsArrayList
         if (filteredList.isNotEmpty()) {
             val index: Int = sourceList.indexOf(filteredList[0])
             sourceList.removeAt(index)
@@ -1026,7 +1026,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
                                         filteredList
                                     ), moreOnCategoryResponse.getSu()
                                 )
-                                getViewModel().notifyAdapter()
+                                getViewModel().notifyAdapterChanged()
                             }
                         }
                     }
@@ -1070,7 +1070,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
                             ArrayList(filteredList),
                             ""
                         )
-                        getViewModel().notifyAdapter()
+                        getViewModel().notifyAdapterChanged()
                     }
                     // More-on-category is always fetched after popular stories, whether or not any
                     // recommendations came back. Each fetch shows and hides its own loading row.
@@ -1112,12 +1112,12 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
         // ignoring case. Auto gifts hide it.
         if (giftInfoModel != null && (TextUtils.isEmpty(giftInfoModel.getType()) || !giftInfoModel.getType().equals("auto",true))) {
             // An empty gifter name is bound as "" so an earlier name is not left showing.
-            if (!TextUtils.isEmpty(giftInfoModel.getName())) binding!!.setGiftedByName(
+            if (!TextUtils.isEmpty(giftInfoModel.getName())) binding!!.setGiftProviderName(
                 giftInfoModel.getName()
-            ) else binding!!.setGiftedByName("")
-            binding!!.giftSubscribeFooter.visibility = View.VISIBLE
+            ) else binding!!.setGiftProviderName("")
+            binding!!.giftArticleFooterContainer.visibility = View.VISIBLE
             updateBottomMargin(BOTTOM_MARGIN)
-            binding!!.giftFooterClose.setOnClickListener(View.OnClickListener { hideGiftSubscribeFooter() })
+            binding!!.closeBtn.setOnClickListener(View.OnClickListener { hideGiftSubscribeFooter() })
         } else {
             hideGiftSubscribeFooter()
         }
@@ -1127,7 +1127,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
      * If this is normal article then hide gift subscription footer on blocked view.
      */
     private fun hideGiftSubscribeFooter() {
-        binding!!.giftSubscribeFooter.visibility = View.GONE
+        binding!!.giftArticleFooterContainer.visibility = View.GONE
         updateBottomMargin(0)
     }
 
@@ -1175,11 +1175,11 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
 
     private fun updateBottomMargin(margin: Int) {
         val params: ViewGroup.MarginLayoutParams =
-            binding!!.articleContainer.layoutParams as ViewGroup.MarginLayoutParams
+            binding!!.listContainer.layoutParams as ViewGroup.MarginLayoutParams
         // The margin is given in dp and converted to pixels here. BOTTOM_MARGIN reserves 50 dp for
         // the gift footer, and 0 removes it.
         params.bottomMargin = Utils.convertDpToPixel(margin.toFloat(), context?.requireContext()).toInt()
-        binding!!.articleContainer.layoutParams = params
+        binding!!.listContainer.layoutParams = params
     }
 
     private fun mapGiftArticle() {
@@ -1203,15 +1203,15 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
         // The footer text is filled only when the strip blocker has a header and the embed blocker
         // is on. The click handler below is attached whenever the CTA view exists.
         if (header != null && !header.isEmpty() && PrimeUtils.shouldShowEmbedBlocker()) {
-            val binding: ArticleShowBinding? = binding
+            val binding: ArticleShowFragmentBinding? = binding
             if (binding != null) {
-                binding!!.subscriberFooterHeader.setText(Html.fromHtml(blocker.getHeader()))
-                binding!!.subscriberFooterCta.setText(blocker.getCtaText())
+                binding!!.bannerHeader.setText(Html.fromHtml(blocker.getHeader()))
+                binding!!.ctaSubscription.setText(blocker.getCtaText())
             }
         }
-        val binding: ArticleShowBinding? = binding
+        val binding: ArticleShowFragmentBinding? = binding
         if (binding != null) {
-            val it: MontserratSemiBoldTextView? = binding.subscriberFooterCta
+            val it: MontserratSemiBoldTextView? = binding.ctaSubscription
             if (it != null) {
                 // Debounced, so rapid taps open the subscribe flow once.
                 it.setOnClickListener(object : DebouncedClickListener() {
@@ -1274,7 +1274,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
             }
 
             override fun onRootFeedError(errCode: Int) {
-                viewModel.showErrorView.setValue(true)
+                viewModel.showErrorView()
             }
         })
     }

@@ -18,7 +18,7 @@ import com.et.reader.util.FetchUUID
 import com.et.reader.util.Utils
 import unnamed.ReaderApiService
 import unnamed.RetrofitFactory
-import unnamed.TopicManager
+import com.et.reader.myet.utils.MyETManager
 
 class MyETRepository {
 
@@ -65,7 +65,7 @@ class MyETRepository {
                 }
                 val userId = TILSDKSSOManager.getInstance().currentUserDetails?.ssoid?:""
                 val tid = Utils.getTicketId()
-                val uuid = FetchUUID.instance.getUuid(null,null)
+                val uuid = FetchUUID.getInstance().getUuid(null,null)
                 val stockOptOutRequestModel = StockOptOutRequestModel(userId, tid, companyId, uuid, "1");
                 val response = retrofitApiInterface.postStockOptOut(optOutUrl, stockOptOutRequestModel)
                 DataResponse.Success(response)
@@ -91,7 +91,7 @@ class MyETRepository {
                 // signed in.
                 val map = HashMap<String, String>()
                 map["ssid"] = TILSDKSSOManager.getInstance().currentUserDetails?.ssoid?:""
-                map["uuid"] = FetchUUID.instance.getUuid(null, null)
+                map["uuid"] = FetchUUID.getInstance().getUuid(null, null)
                 map["tid"] = Utils.getTicketId()
                 val response = retrofitApiInterface.fetchAlert(removeArticleUrl, map, alertId)
                 DataResponse.Success(response)
@@ -118,7 +118,7 @@ class MyETRepository {
                 }
                 val deviceId = Utils.getDeviceId(context)
                 val followRequestModel = FollowRequestModel(
-                    FetchUUID.instance.getUuid(null, null),
+                    FetchUUID.getInstance().getUuid(null, null),
                     keywords,
                     TILSDKSSOManager.getInstance().currentUserDetails?.ssoid,
                     Utils.getTicketId()
@@ -147,7 +147,7 @@ class MyETRepository {
                 }
                 val deviceId = Utils.getDeviceId(context)
                 val followRequestModel = FollowRequestModel(
-                    FetchUUID.instance.getUuid(null, null),
+                    FetchUUID.getInstance().getUuid(null, null),
                     keywords,
                     TILSDKSSOManager.getInstance().currentUserDetails?.ssoid,Utils.getTicketId()
                 );
@@ -168,7 +168,7 @@ class MyETRepository {
             withContext(ioScope.coroutineContext) {
                 val response = retrofitApiInterface.fetchTopicsWithHeaders(
                     url,
-                    TopicManager.getBaseParam()
+                    MyETManager.getHeaderMap()
                 )
                 DataResponse.Success(response)
             }
@@ -232,7 +232,7 @@ class MyETRepository {
             withContext(ioScope.coroutineContext) {
                 val response = retrofitApiInterface.fetchSmartInsights(
                     url,
-                    TopicManager.getBaseParam(), pageNo
+                    MyETManager.getHeaderMap(), pageNo
                 )
                 DataResponse.Success(response)
             }
@@ -247,7 +247,7 @@ class MyETRepository {
             withContext(ioScope.coroutineContext) {
                 val response = retrofitApiInterface.fetchSmartInsightsByPreference(
                     RootFeedManager.getInstance().myETFeedUrl,
-                    TopicManager.getBaseParam(), prefs,"1")
+                    MyETManager.getHeaderMap(), prefs,"1")
                 // The onboarded flag is stored only when the response carries it, so an earlier
                 // value survives a response without it.
                 response?.let {
@@ -274,9 +274,9 @@ class MyETRepository {
             // of null.
             context?:return DataResponse.Error("")
             withContext(ioScope.coroutineContext) {
-                val response = retrofitApiInterface.fetchInsightFeedWithHeaders(
+                val response = retrofitApiInterface.fetchSmartInsights(
                     RootFeedManager.getInstance().myETFeedUrl,
-                    TopicManager.getBaseParam(), pageNo
+                    MyETManager.getHeaderMap(), pageNo
                 )
 
                 // In polling mode the returned response keeps only items whose id is not in the
@@ -286,7 +286,7 @@ class MyETRepository {
                     if (isPolling) {
                         // Drop items already cached and remember the ids of this page
                         val myFeedIds = Utils.getUserSettingsPreferences(context, PrefsMyET.MY_FEED_IDS)
-                        response.data?.let { list ->
+                        response.insights?.let { list ->
                             if(!myFeedIds.isNullOrEmpty()){
                                 // Example: stored "a,b" and page ids [a, c, d] leave [c, d] in the
                                 // response, and "c,d" replaces the stored list.
@@ -340,7 +340,7 @@ class MyETRepository {
             withContext(ioScope.coroutineContext) {
                     val response = retrofitApiInterface.fetchFeedCount(
                         url,
-                        TopicManager.getBaseParam()
+                        MyETManager.getHeaderMap()
                     )
                     DataResponse.Success(response)
                 }
@@ -378,7 +378,7 @@ class MyETRepository {
             try {
                 val saRatingResponse = retrofitApiInterface.fetchSaRating(
                     insight.getUrl!!,
-                    TopicManager.getTicketParams()
+                    MyETManager.getHeaderMapForRatingAPI()
                 )
                 saRatingResponse?.let { response ->
                     when {
@@ -436,8 +436,8 @@ class MyETRepository {
         return withContext(Dispatchers.IO) {
             try {
                 retrofitApiInterface.postSaRating(
-                    TopicManager.getTicketParams(),
-                    insight.postUrl,
+                    MyETManager.getHeaderMapForRatingAPI(),
+                    insight.postUrl ?: "",
                     appRatingParams
                 )
             } catch (e: Exception) {

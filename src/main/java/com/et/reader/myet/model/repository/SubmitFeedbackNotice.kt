@@ -7,6 +7,6 @@ import com.et.reader.application.ETApplication
  * Only shows a short thank-you toast. Nothing is sent.
  */
 suspend fun MyETRepository.submitFeedbackNotice() {
-    Toast.makeText(ETApplication.instance.getAppContext(), "Thanks for your feedback.", Toast.LENGTH_SHORT)
+    Toast.makeText(ETApplication.instance.applicationContext, "Thanks for your feedback.", Toast.LENGTH_SHORT)
         .show()
 }

@@ -20,9 +20,9 @@ open class Insight(
     @AlternateName("id")
     val id: String? = "",
     @AlternateName("templateId")
-    val templateId: String? = "",
+    open val templateId: String? = "",
     @AlternateName("tmplName")
-    val tmplName: String? = "",
+    open val tmplName: String? = "",
     @AlternateName("dpName")
     val dpName: String? = "",
     @AlternateName("timeStamp")

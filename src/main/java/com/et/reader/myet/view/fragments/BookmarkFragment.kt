@@ -1,5 +1,6 @@
 package com.et.reader.myet.view.fragments
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,16 +10,17 @@ import androidx.fragment.app.viewModels
 import com.et.reader.activities.R
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NavigationControl
-import unnamed.AnalyticsManager
-import unnamed.AnalyticsUtils
+import com.et.reader.models.SectionItem
+import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
+import com.et.reader.analytics.ClickStreamCustomDimension
 import unnamed.BookmarkActionListener
-import unnamed.BookmarkView
-import unnamed.BookmarkViewModel
-import unnamed.FragmentBookmarkBinding
-import unnamed.GAHelper
-import unnamed.LogFlag
-import unnamed.PageViewEvent
-import unnamed.PageViewHelper
+import com.et.reader.views.BookmarkListView as BookmarkView
+import com.et.reader.bookmarks.BookmarkViewModel
+import com.et.reader.activities.databinding.FragmentBookmarkBinding
+import com.et.reader.analytics.AnalyticsUtil
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
+import com.et.reader.analytics.AnalyticsScreenViewModel as PageViewEvent
+import com.et.reader.util.Utility as PageViewHelper
 
 class BookmarkFragment : MyETBaseFragment() {
 
@@ -47,7 +49,7 @@ class BookmarkFragment : MyETBaseFragment() {
         if (!::binding.isInitialized) {
             binding =
                 DataBindingUtil.inflate(inflater, R.layout.fragment_bookmark, container, false)
-            binding.setState(1)
+            binding.setFetchStatus(1)
             bookmarkView = BookmarkView(mContext, bookmarkListener).apply {
                 setLifecycleOwner(this@BookmarkFragment)
                 setNavigationControl(navigationControl)
@@ -61,7 +63,7 @@ class BookmarkFragment : MyETBaseFragment() {
                 setSectionItem(this@BookmarkFragment.getSectionItem())
                 initView()
             }
-            binding.bookmarkContainer.addView(bookmarkView)
+            binding.listContainer.addView(bookmarkView)
         }
         return binding.root
     }
@@ -73,24 +75,37 @@ class BookmarkFragment : MyETBaseFragment() {
         if (menuVisibility) {
             getSectionItem()?.apply {
                 if (getGA().isNullOrEmpty().not()) {
-                    val map = PageViewHelper.buildProperties(
+                    val map = PageViewHelper.createMapForClickStream(
                         "myet", dn.orEmpty(),
                         getGA(),
                         true,
                         null
                     )
-                    AnalyticsUtils.addCommonProperties(map)
+                    ClickStreamCustomDimension.setCommonProperties(map)
                     val pageName = getGA()
                     val defaultProperties =
                         GADimensions.getMyETGaDimension(true) as HashMap<String, String>
-                    val basePVDegal = GAHelper.getBaseProperties("")
+                    val basePVDegal = AnalyticsUtil.getSeldeLixProperties("")
                     val pageViewEvent = PageViewEvent(pageName, defaultProperties, basePVDegal, map)
-                    AnalyticsManager.getInstance().trackPageView(pageViewEvent, LogFlag.GA_SELDELIX)
+                    AnalyticsManager.getInstance().trackScreenView(pageViewEvent, LogFlag.GA_SELDELIX)
                 }
 
             }
         }
     }
 
-    companion object
+    companion object {
+        private const val ARG_SHOW_BOTTOM_NAVIGATION = "show_bottom_navigation"
+
+        @JvmStatic
+        fun newInstance(context: Context?, sectionItem: SectionItem?, showBottomNavigation: Boolean): BookmarkFragment {
+            val fragment = BookmarkFragment()
+            fragment.mContext = context
+            fragment.setSectionItem(sectionItem)
+            val args = Bundle()
+            args.putBoolean(ARG_SHOW_BOTTOM_NAVIGATION, showBottomNavigation)
+            fragment.arguments = args
+            return fragment
+        }
+    }
 }

@@ -18,7 +18,7 @@ import com.et.reader.company.helper.Interfaces.OnMenuBottomSheetItemClickListene
 import com.et.reader.activities.databinding.MenuOptionBottomSheetViewBinding
 import com.et.reader.activities.databinding.MenuOptionItemViewBinding
 import unnamed.ProfileStore
-import unnamed.TopicManager
+import com.et.reader.myet.utils.MyETManager
 
 class MenuOptionsBottomSheet(
     private val mContext: Context,
@@ -41,8 +41,8 @@ class MenuOptionsBottomSheet(
             AnalyticsManager.getInstance().let {
                 it.trackEvent(
                     "MyET Clicks",
-                    "More Options-" + TopicManager.getScreenName(mContext) + "-" + insight.getMenuOption(),
-                    (insight.getAdapterPosition() + 1).toString() + "-" + insight.getNewsData()?.getId() + "-" + "Non-selected",
+                    "More Options-" + MyETManager.getCurrentTabName(mContext) + "-" + insight.menuOption,
+                    (insight.adapterPosition + 1).toString() + "-" + insight.newsData?.getId() + "-" + "Non-selected",
                     null,
                     LogFlag.GA_SELDELIX
                 )
@@ -56,13 +56,13 @@ class MenuOptionsBottomSheet(
     override fun dismiss() {
         trackNonSelected()
         super.dismiss()
-        TopicManager.isInsightFeedbackDialogShowing = false
+        MyETManager.isMenuOptionsBottomSheetVisible = false
     }
 
     override fun onCancel(dialog: DialogInterface) {
         trackNonSelected()
         super.onCancel(dialog)
-        TopicManager.isInsightFeedbackDialogShowing = false
+        MyETManager.isMenuOptionsBottomSheetVisible = false
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -86,12 +86,12 @@ class MenuOptionsBottomSheet(
         //add a view for each menu option to the layout
         val bindingMenuItem: MenuOptionBottomSheetViewBinding =
             DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.menu_option_bottom_sheet_view, container, false)
-        bindingMenuItem.optionsContainer.let {
+        bindingMenuItem.llMenuOptions.let {
             // Clearing the container first keeps options from being duplicated when the view is
             // rebuilt.
             it.removeAllViews()
-            val menuOption = insight.getMenuOption()
-            for (menuOptionItem in TopicManager.getMenuItems(menuOption)) {
+            val menuOption = insight.menuOption
+            for (menuOptionItem in MyETManager.getMenuOptions(menuOption ?: "")) {
                 val menuOptionItemBinding =
                     LayoutInflater.from(getContext()).let {
                         DataBindingUtil.inflate<MenuOptionItemViewBinding>(it, R.layout.menu_option_item_view, null, false)
@@ -99,42 +99,42 @@ class MenuOptionsBottomSheet(
 
                 // For implicit insights, a follow option becomes unfollow, with its secondary
                 // text, when the topic or stock is already followed.
-                if (isImplicitInsight(insight) && "follow_topic".equals(menuOptionItem.getAction_type(), ignoreCase = true)) {
-                    if ("implicit_news".equals(insight.getMenuOption(), ignoreCase = true)) {
+                if (isImplicitInsight(insight) && "follow_topic".equals(menuOptionItem.action_type, ignoreCase = true)) {
+                    if ("implicit_news".equals(insight.menuOption, ignoreCase = true)) {
                         var topic: String? = null
-                        insight.getNewsData()?.apply {
+                        insight.newsData?.apply {
                             topic = getTopic()
                         }
                         val followedTopics =
-                            TopicManager.followedTopics
+                            MyETManager.allTopicsList
                         // The topic must be non-empty and present in the followed list. A null
                         // topic or an empty list leaves the option as follow.
                         if (topic != null && topic?.isNotEmpty() == true && followedTopics.isNotEmpty() && followedTopics.contains(
                                 topic
                             )
                         ) {
-                            menuOptionItem.setAction_type("unfollow_topic")
-                            menuOptionItem.setText(menuOptionItem.getSecondaryText())
+                            menuOptionItem.action_type = "unfollow_topic"
+                            menuOptionItem.text = menuOptionItem.secondaryText
                         }
                     }
                     // Stocks are checked by entity id in ProfileStore rather than in the followed
                     // topics list.
-                    if ("implicit_stock".equals(insight.getMenuOption(), ignoreCase = true) && insight.getEntityId()?.isNotEmpty() == true) {
-                        if (ProfileStore.isFollowed(insight.getEntityId())) {
-                            menuOptionItem.setAction_type("unfollow_topic")
-                            menuOptionItem.setText(menuOptionItem.getSecondaryText())
+                    if ("implicit_stock".equals(insight.menuOption, ignoreCase = true) && insight.entityId?.isNotEmpty() == true) {
+                        if (ProfileStore.isFollowed(insight.entityId)) {
+                            menuOptionItem.action_type = "unfollow_topic"
+                            menuOptionItem.text = menuOptionItem.secondaryText
                         }
                     }
                 }
-                menuOptionItemBinding.setMenuItem(menuOptionItem)
+                menuOptionItemBinding.setItem(menuOptionItem)
                 menuOptionItemBinding.setInsight(insight)
                 // Liked state is bound only for the like option. Other options never receive it.
-                if ("like_article".equals(menuOptionItem.getAction_type(), ignoreCase = true)) {
-                    menuOptionItemBinding.setIsLiked(TopicManager.isLiked(insight.getAlertId()))
+                if ("like_article".equals(menuOptionItem.action_type, ignoreCase = true)) {
+                    menuOptionItemBinding.setIsSelected(MyETManager.isArticleLiked(insight.alertId))
                 }
                 menuOptionItemBinding.getRoot().setOnClickListener { _ ->
                     clicked = true
-                    menuBottomSheetItemClickListener?.onMenuItemClick(insight, menuOptionItem.getAction_type())
+                    menuBottomSheetItemClickListener?.onMenuItemClick(insight, menuOptionItem.action_type)
                     dismiss()
                 }
                 val view = menuOptionItemBinding.getRoot()
@@ -145,16 +145,16 @@ class MenuOptionsBottomSheet(
         bindingMenuItem.executePendingBindings()
 
         // This flag stays true until dismiss or onCancel resets it.
-        TopicManager.isInsightFeedbackDialogShowing = true
+        MyETManager.isMenuOptionsBottomSheetVisible = true
         return bindingMenuItem.getRoot()
     }
 
     companion object {
         fun isImplicitInsight(insight: Insight): Boolean {
             return "implicit_news".equals(
-                insight.getMenuOption(),
+                insight.menuOption,
                 ignoreCase = true
-            ) || "implicit_stock".equals(insight.getMenuOption(), ignoreCase = true)
+            ) || "implicit_stock".equals(insight.menuOption, ignoreCase = true)
         }
     }
 }

@@ -12,7 +12,7 @@ import com.et.reader.myet.model.response.Insight
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter as MyETAdapter
 import com.et.reader.myet.viewmodel.MyETViewModel
 import unnamed.SectionBinding
-import unnamed.TopicManager
+import com.et.reader.myet.utils.MyETManager
 
 open class MyETBaseFragment : Fragment(), MenuBottomSheetItemClickListener {
     lateinit var viewModel: MyETViewModel
@@ -68,7 +68,7 @@ open class MyETBaseFragment : Fragment(), MenuBottomSheetItemClickListener {
 
     fun trackPagination(pageNumber: Int?) {
         AnalyticsManager.getInstance().trackEvent(
-            "MyET Clicks", "Scroll-" + TopicManager.getScreenName(mContext),
+            "MyET Clicks", "Scroll-" + MyETManager.getCurrentTabName(mContext),
             "Pagination-No-$pageNumber", null, LogFlag.GA_SELDELIX
         )
     }

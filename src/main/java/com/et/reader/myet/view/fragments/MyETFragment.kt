@@ -36,6 +36,7 @@ import unnamed.StringUtils
 import unnamed.TabName
 import com.et.reader.interfaces.OnRetryPageRefreshListener
 import com.et.reader.util.Utils
+import com.et.reader.myet.utils.MyETManager
 import unnamed.TopicManager
 import com.et.reader.base.DataResponse
 
@@ -73,7 +74,7 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
         val currentFragment =
             fm.findFragmentByTag("f" + binding.container.currentItem)
         if (currentFragment is NewsLetterFragment) {
-            val mWebView = currentFragment.getNewsLetterView()
+            val mWebView = currentFragment.newsLetterView
             if (mWebView != null && mWebView.getWebView().canGoBack()) {
                 mWebView.getWebView().goBack()
                 return
@@ -100,7 +101,7 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
             val currentFragment =
                 fm.findFragmentByTag("f" + binding.container.currentItem)
             if (currentFragment is NewsLetterFragment) {
-                val mWebView = currentFragment.getNewsLetterView()
+                val mWebView = currentFragment.newsLetterView
                 if (mWebView != null && mWebView.getWebView()
                         .canGoBack()
                 ) {
@@ -158,7 +159,7 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
                         is DataResponse.Success -> {
                             val menuOptions = value.data as MenuOptions?
                             if (menuOptions != null && !menuOptions.data.isNullOrEmpty()) {
-                                TopicManager.menuOptionsList = menuOptions.data!!
+                                MyETManager.menuOptionsList = menuOptions.data!!
                             }
                             viewModel.badgeLiveData.removeObserver(this)
                         }
@@ -404,18 +405,18 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
             is SmartAlertsFragment -> {
                 // Reload only when the flag is set, then clear it. Otherwise only a light refresh
                 // of the current page.
-                if (TopicManager.shouldRefreshSmartAlerts) {
+                if (MyETManager.shouldReloadSmartAlert) {
                     fragment.reloadAlerts()
-                    TopicManager.shouldRefreshSmartAlerts = false
+                    MyETManager.shouldReloadSmartAlert = false
                 } else {
                     refreshCurrentFragment()
                 }
             }
 
             is MyFeedFragment -> {
-                if (TopicManager.shouldRefreshMyFeed) {
+                if (MyETManager.shouldReloadMyFeed) {
                     fragment.reloadFeed()
-                    TopicManager.shouldRefreshMyFeed = false
+                    MyETManager.shouldReloadMyFeed = false
                 } else {
                     refreshCurrentFragment()
                 }

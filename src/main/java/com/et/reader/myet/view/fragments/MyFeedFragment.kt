@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import com.et.reader.models.SectionItem
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
@@ -44,10 +45,10 @@ import unnamed.FeedConfigRepository
 import unnamed.InsightNewsItemView
 import unnamed.ItemViewFactory
 import unnamed.LoadingItemView
-import unnamed.ModelProvider
+import androidx.lifecycle.ViewModelProvider as ModelProvider
 import unnamed.MultiItemRecyclerView
 import unnamed.MultiTypeAdapter
-import unnamed.MyEtViewModel
+import com.et.reader.myet.viewmodel.MyETViewModel as MyEtViewModel
 import unnamed.MyFeedResultListener
 import unnamed.MySearchTopicItemView
 import unnamed.PlaceholderItemView
@@ -317,7 +318,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                 scrollListener!!.setPosition(0)
                 val layoutManager =
                     recyclerHolder?.recyclerView?.layoutManager
-                (layoutManager as? LinearLayoutManager)?.K0(scrollListener)
+                (layoutManager as? LinearLayoutManager)?.startSmoothScroll(scrollListener)
             }
         }
         recyclerHolder?.advancePage()
@@ -327,8 +328,8 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
     fun notifyVisibleItemsChanged() {
         if (tracker == null) return
         // Both indexes are -1 when nothing is laid out, and then nothing is notified.
-        val start = recyclerHolder?.linearLayoutManager?.X0() ?: -1
-        val end = recyclerHolder?.linearLayoutManager?.Y0() ?: -1
+        val start = recyclerHolder?.linearLayoutManager?.findFirstVisibleItemPosition() ?: -1
+        val end = recyclerHolder?.linearLayoutManager?.findLastVisibleItemPosition() ?: -1
         if (start == -1 || end == -1) return
         var i = start
         while (i <= end) {
@@ -455,7 +456,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
         super.onPause()
         if (parentFragment is MyETFragment) {
             (parentFragment as MyETFragment).feedScrollOffset =
-                recyclerHolder?.linearLayoutManager?.Y0() ?: -1
+                recyclerHolder?.linearLayoutManager?.findLastVisibleItemPosition() ?: -1
         }
     }
 
@@ -538,6 +539,32 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
         }
     }
 
+    /** Drops the feed and loads it again from page 1. */
+    fun reloadFeed() {
+        onRefreshRequested()
+    }
+
+    /** Light refresh of the page: the visible rows are redrawn, or the feed is loaded if empty. */
+    fun refreshFeed() {
+        if (sectionItems.isEmpty()) {
+            loadInsights(true)
+        } else {
+            notifyVisibleItemsChanged()
+        }
+    }
+
     companion object {
+        private const val ARG_SHOW_BOTTOM_NAVIGATION = "show_bottom_navigation"
+
+        @JvmStatic
+        fun newInstance(context: Context?, sectionItem: SectionItem?, showBottomNavigation: Boolean): MyFeedFragment {
+            val fragment = MyFeedFragment()
+            fragment.mContext = context
+            fragment.setSectionItem(sectionItem)
+            val args = Bundle()
+            args.putBoolean(ARG_SHOW_BOTTOM_NAVIGATION, showBottomNavigation)
+            fragment.arguments = args
+            return fragment
+        }
     }
 }

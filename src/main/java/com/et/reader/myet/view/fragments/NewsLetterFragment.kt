@@ -113,5 +113,17 @@ class NewsLetterFragment : Fragment() {
         }
     }
 
-    companion object
+    companion object {
+        private const val ARG_SHOW_BOTTOM_NAVIGATION = "show_bottom_navigation"
+
+        @JvmStatic
+        fun newInstance(sectionItem: SectionItem?, showBottomNavigation: Boolean): NewsLetterFragment {
+            val fragment = NewsLetterFragment()
+            fragment.sectionItem = sectionItem
+            val args = Bundle()
+            args.putBoolean(ARG_SHOW_BOTTOM_NAVIGATION, showBottomNavigation)
+            fragment.arguments = args
+            return fragment
+        }
+    }
 }

@@ -109,7 +109,7 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
                     if (fragment.isFullRefresh) {
                         (fragment.requireActivity() as? BaseActivity)?.appBar?.setExpanded(true, false)
                         if (fragment.topicItems.isNotEmpty()) {
-                            fragment.binding.recyclerView.s0(0)
+                            fragment.binding.recyclerView.scrollToPosition(0)
                         }
                     }
                     // State 1 is the content state. The loader uses 0 and the error state uses 2.
@@ -182,7 +182,7 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
         // Clears the stored topic selection so a later visit does not restore it.
         AppUtils.writeToPreferences(context, "PREFERENCE_KEY_SELECTED_TOPICS", null)
         if (requireActivity() is BaseActivity) {
-            (requireActivity() as BaseActivity).supportFragmentManager?.U()
+            (requireActivity() as BaseActivity).supportFragmentManager?.popBackStack()
         }
 
         // Stops polling once onboarding ends. Without this the timer keeps calling refreshData.
@@ -211,8 +211,8 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
                     if (newState == 0) {
                         val layoutManager: RecyclerView.LayoutManager? = recyclerView.layoutManager
                         if (layoutManager is LinearLayoutManager) {
-                            val view: View? = layoutManager.r(1)
-                            val firstVisibleItemPosition: Int = layoutManager.X0()
+                            val view: View? = layoutManager.getChildAt(1)
+                            val firstVisibleItemPosition: Int = layoutManager.findFirstVisibleItemPosition()
                             if (firstVisibleItemPosition > 1) {
                                 binding.showDone(true)
                             } else if (view != null) {

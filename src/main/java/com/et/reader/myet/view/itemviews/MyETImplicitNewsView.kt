@@ -54,7 +54,7 @@ class MyETImplicitNewsView(context: Context?) : BaseRecyclerItemView(context) {
      */
     override fun setAdapterAndPosition(adapter: RecyclerView.Adapter<*>?, position: Int, obj: Any?) {
         if (obj is Insight) {
-            val newsItem = obj.getNewsData()
+            val newsItem = obj.newsData
             if (newsItem != null) {
                 if (isAudiSummaryAvailable(newsItem)) {
                     mAdapter = adapter as MultiItemRowAdapter?
@@ -80,28 +80,28 @@ class MyETImplicitNewsView(context: Context?) : BaseRecyclerItemView(context) {
             // The position tag is used only if it parses as an integer; any other tag value is
             // ignored.
             if (adapterPos != null && adapterPos.toString().toIntOrNull() != null && insight != null) {
-                insight.setAdapterPosition(adapterPos.toString().toInt())
+                insight.adapterPosition = adapterPos.toString().toInt()
             }
         }
         if (insight != null) {
-            val ticker = insight.getTicker()
+            val ticker = insight.ticker
             if (ticker != null) {
-                binding.setCompanyName(insight.getEntityNm())
-                binding.setNetPercentageChange(ticker.getPerChange())
-                binding.setLtp(ticker.getLtp())
-                binding.setTrend(ticker.getTrend())
+                binding.setCompanyName(insight.entityNm)
+                binding.setNetPercentageChange(ticker.perChange)
+                binding.setLtp(ticker.ltp)
+                binding.setTrend(ticker.trend)
                 binding.stockBar.setOnClickListener { v -> handleItemClick(insight) }
             }
             // The text is reset to "" instead of being skipped, so a reused row does not show the
             // previous item's suggestion.
-            if (!TextUtils.isEmpty(insight.getSuggestionMsgText())) {
-                binding.setSuggestionText(insight.getSuggestionMsgText())
+            if (!TextUtils.isEmpty(insight.suggestionMsgText)) {
+                binding.setSuggestionText(insight.suggestionMsgText)
             } else {
                 binding.setSuggestionText("")
             }
             binding.setShowStockBar(Utility.shouldShowTicker(insight))
-            binding.setShowMenuAction(!TextUtils.isEmpty(insight.getMenuOption()))
-            val newsItem = insight.getNewsData()
+            binding.setShowMenuAction(!TextUtils.isEmpty(insight.menuOption))
+            val newsItem = insight.newsData
             // With no news data the row is collapsed to zero height instead of showing an empty
             // card.
             if (newsItem == null) {
@@ -202,9 +202,9 @@ class MyETImplicitNewsView(context: Context?) : BaseRecyclerItemView(context) {
     private fun handleItemClick(insight: Insight) {
         val companyDetailFragment = NewCompanyDetailFragment()
         if (mNavigationControl != null) companyDetailFragment.setNavigationControl(mNavigationControl)
-        companyDetailFragment.setCompanyId(insight.getEntityId(), insight.getEntityNm())
-        companyDetailFragment.setCompanyType(insight.getCompanyType())
-        companyDetailFragment.setExchange(insight.getExchange())
+        companyDetailFragment.setCompanyId(insight.entityId, insight.entityNm)
+        companyDetailFragment.setCompanyType(insight.companyType)
+        companyDetailFragment.setExchange(insight.exchange)
         (context as BaseActivity).changeFragment(companyDetailFragment)
     }
 
@@ -225,7 +225,7 @@ class MyETImplicitNewsView(context: Context?) : BaseRecyclerItemView(context) {
         ) {
             // The sheet opens only when a menu option exists, the same test that shows the menu
             // action.
-            if (!TextUtils.isEmpty(insight?.getMenuOption())) {
+            if (!TextUtils.isEmpty(insight?.menuOption)) {
                 MyETManager.showMenuOptionsBottomSheet(
                     mContext,
                     insight,

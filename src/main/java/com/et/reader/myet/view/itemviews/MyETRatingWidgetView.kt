@@ -124,14 +124,14 @@ class MyETRatingWidgetView(context: Context?) : BaseRecyclerItemView(context), V
     private fun bindView(item: Insight?) {
         item?.let {
             binding!!.feedbackRating.onRatingBarChangeListener = ratingListener
-            binding!!.feedbackRating.rating = it.getFeedbackRating().toFloat()
-            binding!!.feedbackEditMsg = it.getFeedbackMsg()
+            binding!!.feedbackRating.rating = it.feedbackRating.toFloat()
+            binding!!.feedbackEditMsg = it.feedbackMsg
             // State 0 keeps the row collapsed and fetches status only when a get URL exists.
             // States 1, 3 and 4 show the row. State 2 hides it.
-            when(item.getFeedbackState()) {
+            when(item.feedbackState) {
                 0 -> {
                     binding!!.root.layoutParams?.height = 0
-                    if (it.getGetUrl() != null) {
+                    if (it.getUrl != null) {
                         viewModel.getFeedbackStatus(absoluteAdapterPosition,it, Utils.hasInternetAccess(mContext))
                         // Re-observing with the same observer and owner is ignored by LiveData, so
                         // rebinding does not stack observers.
@@ -139,7 +139,7 @@ class MyETRatingWidgetView(context: Context?) : BaseRecyclerItemView(context), V
                     }
                 }
                 1 -> {
-                    sendWidgetImpressionGA("MyET Impression", MyETManager.getCurrentTabName(mContext) + "-Rating", null, it.getTmplName());
+                    sendWidgetImpressionGA("MyET Impression", MyETManager.getCurrentTabName(mContext) + "-Rating", null, it.tmplName);
                     binding!!.root.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     setDefaultUIForStar()
                 }
@@ -170,8 +170,8 @@ class MyETRatingWidgetView(context: Context?) : BaseRecyclerItemView(context), V
                 item?.let {
                     // The item is updated before the request, so a later rebind shows the
                     // submitted values.
-                    it.setFeedbackMsg(feedback)
-                    it.setFeedbackRating(rating)
+                    it.feedbackMsg = feedback
+                    it.feedbackRating = rating
                     // The label is "rating-feedback", for example "4-Great app". A null feedback
                     // renders as "4-null".
                     AnalyticsTracker.getInstance().trackEvent("MyET Clicks",MyETManager.getCurrentTabName(mContext) + "-Submit Feedback","$rating-$feedback", null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
@@ -249,7 +249,7 @@ class MyETRatingWidgetView(context: Context?) : BaseRecyclerItemView(context), V
      * switch.
      */
     private fun updateFeedback(absoluteAdapterPosition: Int, item: Insight) {
-        when(item.getFeedbackState()) {
+        when(item.feedbackState) {
             2 -> {
                 binding!!.root.layoutParams?.height = 0
                 setDefaultUIForStar()

@@ -16,9 +16,9 @@ class RecommendedTopicsViewHolder(val context: Context, val binding: LayoutRecom
         // then left as they were on this binding.
         var topicCount = 5;
         if (topicItem is TopicsAdapterModel) {
-            topicCount = topicItem.getTopicsMinCount()
-            binding.heading = topicItem.getTypeHeading()
-            binding.showSubHeading = topicItem.getShowSubHeader()
+            topicCount = topicItem.topicsMinCount
+            binding.heading = topicItem.typeHeading
+            binding.showSubHeading = topicItem.showSubHeader
         }
         // The count is passed as text to fill the or_more_topics format string.
         binding.topicsCountText = context.getString(R.string.or_more_topics, topicCount.toString())

@@ -31,7 +31,7 @@ constructor(context: Context?) : BaseRecyclerItemView(context){
         return R.layout.view_smart_alert_announcement
     }
 
-    override fun setAdapterAndPosition(adapter: RecyclerView.h<*>?, position: Int, data: Any?) {
+    override fun setAdapterAndPosition(adapter: RecyclerView.Adapter<*>?, position: Int, data: Any?) {
         super.setAdapterAndPosition(adapter, position, data)
         this.itemPosition=position
     }
@@ -149,7 +149,7 @@ constructor(context: Context?) : BaseRecyclerItemView(context){
             "AOS Smart Alerts Clicks",
             "View Announcement",
             item?.entityNm.toString(),
-            GADimensions.getSmartAlertGaDimension("Smart Alerts", "", item?.entityId.toString(), item?.entityNm.toString()),
+            null, GADimensions.getSmartAlertGaDimension("Smart Alerts", "", item?.entityId.toString(), item?.entityNm.toString()),
             AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
     }
 

@@ -25,7 +25,7 @@ class SmartAlertLiveStreamView(context: Context?) : BaseRecyclerItemView(context
         return R.layout.view_smart_alert_livestream
     }
 
-    override fun setAdapterAndPosition(adapter: RecyclerView.h?, position: Int, obj: Any?) {
+    override fun setAdapterAndPosition(adapter: RecyclerView.Adapter<*>?, position: Int, obj: Any?) {
         super.setAdapterAndPosition(adapter, position, obj)
         this.itemPosition = position
     }
@@ -126,7 +126,7 @@ class SmartAlertLiveStreamView(context: Context?) : BaseRecyclerItemView(context
         } else {
             AnalyticsTracker.getInstance().trackEvent(
                 "AOS Smart Alerts Clicks", "LiveStream", "Watchnow",
-                GADimensions.getSmartAlertGaDimension(
+                null, GADimensions.getSmartAlertGaDimension(
                     "Smart Alerts", "",
                     item?.entityId.toString(), item?.entityNm.toString()
                 ), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX

@@ -32,7 +32,7 @@ class SmartAlertNewsView(context: Context?) : BaseRecyclerItemView(context) {
         return R.layout.view_smart_alert_news
     }
 
-    override fun setAdapterAndPosition(adapter: RecyclerView.h?, position: Int, obj: Any?) {
+    override fun setAdapterAndPosition(adapter: RecyclerView.Adapter<*>?, position: Int, obj: Any?) {
         super.setAdapterAndPosition(adapter, position, obj)
         this.itemPosition = position
     }
@@ -112,7 +112,7 @@ class SmartAlertNewsView(context: Context?) : BaseRecyclerItemView(context) {
                 // The event label is the entity name and is sent before navigating; a missing name
                 // or id is sent as the text "null".
                 AnalyticsTracker.getInstance().trackEvent("AOS Smart Alerts Clicks", "News", item.entityNm.toString(),
-                    GADimensions.getSmartAlertGaDimension("Smart Alerts", "", item.entityId.toString(), item.entityNm.toString()), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
+                    null, GADimensions.getSmartAlertGaDimension("Smart Alerts", "", item.entityId.toString(), item.entityNm.toString()), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
 
                 handleCompanyClick(item)
             }
@@ -167,7 +167,7 @@ class SmartAlertNewsView(context: Context?) : BaseRecyclerItemView(context) {
                 val sectionItem = SectionItem()
                 sectionItem.name = item.entityNm
                 sectionItem.defaultName = item.entityNm
-                sectionItem.templateName = item.entityNm
+                sectionItem.setTemplateName(item.entityNm)
                 indexFragment.sectionItem = sectionItem
                 val bundle = Bundle()
                 // The index screen gets its id and exchange through these argument keys; its name

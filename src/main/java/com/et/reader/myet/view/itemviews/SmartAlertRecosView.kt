@@ -108,7 +108,7 @@ class SmartAlertRecosView(context: Context?) : BaseRecyclerItemView(context) {
             }
         }
         AnalyticsTracker.getInstance().trackEvent(
-            "AOS Smart Alerts Clicks", "Recos", "View Report-" + item?.entityNm, GADimensions.getSmartAlertGaDimension("Smart Alerts", "", item?.entityId.toString(), item?.entityNm.toString()), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
+            "AOS Smart Alerts Clicks", "Recos", "View Report-" + item?.entityNm, null, GADimensions.getSmartAlertGaDimension("Smart Alerts", "", item?.entityId.toString(), item?.entityNm.toString()), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
         )
     }
 
@@ -142,7 +142,7 @@ class SmartAlertRecosView(context: Context?) : BaseRecyclerItemView(context) {
                 val sectionItem = SectionItem()
                 sectionItem.name = item.entityNm
                 sectionItem.defaultName = item.entityNm
-                sectionItem.templateName = item.entityNm
+                sectionItem.setTemplateName(item.entityNm)
                 indexFragment.sectionItem = sectionItem
                 // The index screen reads its id from "index_id". The exchange is passed under
                 // "segment".

@@ -162,7 +162,7 @@ class SmartAlertThreeItemWithGraphView(context: Context?) : BaseRecyclerItemView
 
     private fun launchCandleStickChart(context: Context, candleChartUrl: String?, item: Insight) {
         // The click is tracked before the connectivity check, so offline taps are counted too.
-        AnalyticsTracker.getInstance().trackEvent("AOS Smart Alerts Clicks", "Candle Stick", item.entityNm, GADimensions.getSmartAlertGaDimension("Smart Alerts", "", "${item.entityId}", item.entityNm
+        AnalyticsTracker.getInstance().trackEvent("AOS Smart Alerts Clicks", "Candle Stick", item.entityNm, null, GADimensions.getSmartAlertGaDimension("Smart Alerts", "", "${item.entityId}", item.entityNm
                 ?: ""), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
         if (Utils.hasInternetAccess(context)) {
 

@@ -35,7 +35,7 @@ class SmartAlertThreeItemWithoutGraphView(context: Context?) :
         return R.layout.view_three_item_without_graph
     }
 
-    override fun setAdapterAndPosition(adapter: RecyclerView.h<*>?, position: Int, data: Any?) {
+    override fun setAdapterAndPosition(adapter: RecyclerView.Adapter<*>?, position: Int, data: Any?) {
         super.setAdapterAndPosition(adapter, position, data)
         this.itemPosition = position
     }
@@ -79,7 +79,7 @@ class SmartAlertThreeItemWithoutGraphView(context: Context?) :
                     .trackEvent(
                         "AOS Smart Alerts Clicks", "Price",
                         "index-${insight?.entityNm}",
-                        GADimensions.getSmartAlertGaDimension("Smart Alerts", "", insight?.entityId.toString(),insight?.entityNm.toString()),
+                        null, GADimensions.getSmartAlertGaDimension("Smart Alerts", "", insight?.entityId.toString(),insight?.entityNm.toString()),
                         AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                     )
                 insight?.let { handleCompanyClick(it) }
@@ -107,7 +107,7 @@ class SmartAlertThreeItemWithoutGraphView(context: Context?) :
                 AnalyticsTracker.getInstance()
                     .trackEvent("MyET Clicks",
                         MyETManager.getCurrentTabName(mContext) + "-" + insight.dpName,
-                        (insight.getAdapterPosition() + 1).toString() + "-" + insight.getAlertId(),
+                        (insight.adapterPosition + 1).toString() + "-" + insight.alertId,
                         null,
                         AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
                 val fragment = NewCompanyDetailFragment()
@@ -121,7 +121,7 @@ class SmartAlertThreeItemWithoutGraphView(context: Context?) :
                 AnalyticsTracker.getInstance()
                     .trackEvent("MyET Clicks",
                         MyETManager.getCurrentTabName(mContext) + "-" + insight.dpName,
-                        (insight.getAdapterPosition() + 1).toString() + "-" + insight.getAlertId(),
+                        (insight.adapterPosition + 1).toString() + "-" + insight.alertId,
                         null,
                         AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
                 val fragment = IndexFragment()

@@ -45,7 +45,7 @@ class SmartAlertTwoItemWithGraphView(context: Context?) : BaseRecyclerItemView(c
         return R.layout.view_two_item_with_graph
     }
 
-    override fun setAdapterAndPosition(adapter: RecyclerView.h?, position: Int, obj: Any?) {
+    override fun setAdapterAndPosition(adapter: RecyclerView.Adapter<*>?, position: Int, obj: Any?) {
         super.setAdapterAndPosition(adapter, position, obj)
         itemPosition = position
     }
@@ -290,7 +290,7 @@ class SmartAlertTwoItemWithGraphView(context: Context?) : BaseRecyclerItemView(c
                 "AOS Smart Alerts Clicks",
                 "Candle Stick",
                 item.entityNm,
-                GADimensions.getSmartAlertGaDimension("Smart Alerts", "", item.entityId.toString(), item.entityNm ?: ""),
+                null, GADimensions.getSmartAlertGaDimension("Smart Alerts", "", item.entityId.toString(), item.entityNm ?: ""),
                 AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
             )
 

@@ -36,7 +36,7 @@ class SmartAlertTwoItemWithoutGraphView(context: Context?) :
      * Stays -1 until the adapter calls setAdapterAndPosition.
      */
     private var itemPosition = -1
-    override fun setAdapterAndPosition(adapter: RecyclerView.h?, position: Int, item: Any?) {
+    override fun setAdapterAndPosition(adapter: RecyclerView.Adapter<*>?, position: Int, item: Any?) {
         super.setAdapterAndPosition(adapter, position, item)
         this.itemPosition = position
     }
@@ -80,7 +80,7 @@ class SmartAlertTwoItemWithoutGraphView(context: Context?) :
                     "AOS Smart Alerts Clicks",
                     "Price",
                     "company-" + (insight?.entityNm),
-                    GADimensions.getSmartAlertGaDimension(
+                    null, GADimensions.getSmartAlertGaDimension(
                         "Smart Alerts","","${insight?.entityId}","${insight?.entityNm}"
                     ),
                     AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
@@ -136,7 +136,7 @@ class SmartAlertTwoItemWithoutGraphView(context: Context?) :
                     val sectionItem = SectionItem()
                     sectionItem.name = item.entityNm
                     sectionItem.defaultName = item.entityNm
-                    sectionItem.templateName = item.entityNm
+                    sectionItem.setTemplateName(item.entityNm)
                     indicesFragment.sectionItem = sectionItem
                     // IndexFragment gets the index id and exchange only through these argument
                     // keys. Its SectionItem uses entityNm for all three names.

@@ -11,7 +11,7 @@ import com.et.reader.myet.model.response.TopicsAdapterModel
 
 @StabilityInferred(parameters = 0)
 class TopicHeaderViewHolder(val context: Context, val binding: LayoutTopicsHeaderItemViewBinding) :
-    RecyclerView.x(binding.root) {
+    RecyclerView.ViewHolder(binding.root) {
 
     fun onBind(topicItem: TopicItem){
         // Only a TopicsAdapterModel carries a heading. For any other TopicItem the binding keeps

@@ -15,7 +15,7 @@ import java.util.ArrayList
 
 @StabilityInferred(parameters = 0)
 class TopicsNormalItemViewHolder(val context: Context, val binding: LayoutTopicsStripItemViewBinding, val viewModel: MyETViewModel) :
-    RecyclerView.x(binding.root) {
+    RecyclerView.ViewHolder(binding.root) {
 
     fun onBind(topicList: ArrayList<TopicItem>, position: Int) {
         // The position must be a valid index into topicList, or this throws.
@@ -27,12 +27,12 @@ class TopicsNormalItemViewHolder(val context: Context, val binding: LayoutTopics
         // Both listeners capture the position and item at bind time. If the list shifts without a
         // rebind, the view model receives the old position.
         binding.llFolloTopic.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 viewModel.followTopic(context, position, currentItem)
             }
         })
         binding.llFollowingTopic.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 viewModel.unFollowTopic(context, position, currentItem)
             }
         })

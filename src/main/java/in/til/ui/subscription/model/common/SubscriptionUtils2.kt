@@ -211,6 +211,34 @@ object SubscriptionUtils2 {
     }
 
     /**
+     * Utility function to get the correct regular typeface from the app config fonts
+     * @return Regular Typeface from the app's font configuration
+     */
+    @JvmStatic
+    fun getRegularTypeface(): Typeface {
+        // The "regular" entry falls back to the default face.
+        val fontsMap = SubscriptionUISdk.appConfig?.themeConfig?.fontsMap
+        return if (fontsMap != null && fontsMap.isNotEmpty() && fontsMap.containsKey("regular")) {
+            fontsMap["regular"] as Typeface
+        } else {
+            Typeface.DEFAULT
+        }
+    }
+
+    /**
+     * First currency code the plan page found in the Play Store product details of its plans, or
+     * null when none of them has one.
+     */
+    @JvmField
+    var playStoreCurrencyCode: String? = null
+
+    /**
+     * Logged in means the app's SSO model carries a non-empty ssoId (see hasSsoSession).
+     */
+    @JvmStatic
+    fun isUserLoggedIn(): Boolean = hasSsoSession()
+
+    /**
      * Utility function to get the correct medium typeface from the app config fonts
      * @return Medium Typeface from the app's font configuration
      */
@@ -590,6 +618,7 @@ object SubscriptionUtils2 {
      * "free" or "FREE" becomes "₹0". The result never has "₹" added in front. Prices in any other
      * currency are returned unchanged.
      */
+    @JvmStatic
     fun formatPrice(plan: OfferPrice): String {
         val currencyCode =
             if ("INR".equals(plan.currencyCode, true)) {

@@ -1,6 +1,6 @@
 package in.til.ui.subscription.model.repo;
 
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DeleteContinuation extends ContinuationImpl {
     public Object result;

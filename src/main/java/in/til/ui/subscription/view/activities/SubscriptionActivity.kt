@@ -59,7 +59,8 @@ import `in`.til.ui.subscription.view.fragments.PlanAssistanceDialog
 import `in`.til.ui.subscription.view.fragments.PlanFeatureFragment
 import `in`.til.ui.subscription.view.fragments.PlanPageFragment
 import `in`.til.ui.subscription.view.receiptMapping.ReceiptMappingHelper
-import `in`.til.ui.subscription.viewmodel.SubscriptionViewModel
+import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
+import `in`.til.ui.subscription.viewmodel.PlanAssistanceSubmitViewModel
 import java.lang.ref.WeakReference
 import java.util.Objects
 import org.json.JSONObject
@@ -117,7 +118,9 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
     var isPaidTrialFlow: Boolean = false
     var isFlowStarted = false
     var planGroup = ""
-    private val viewModel: SubscriptionViewModel by viewModels()
+    private val viewModel: SelectedPlanViewModel by viewModels()
+    /** Assisted-buying submissions run in this activity-scoped view model (see MobileCaptureBottomSheet). */
+    val viewModelLazy = viewModels<PlanAssistanceSubmitViewModel>()
     var flowName = ""
     var mySubscriptionUrl = ""
     var footerType: String = "Normal footer"
@@ -975,7 +978,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
 
             EventName.USER_SELECTION_ETPAY_GPB_DRAWER -> {
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
-                    SDKEventModel(SDKEventName.USER_CHOICE_DRAWER_VISIBLE, SDKEventData.EventData(details = viewModel.getSelectedPlan(), flowType = getFlowType())), null
+                    SDKEventModel(SDKEventName.USER_CHOICE_DRAWER_VISIBLE, SDKEventData.EventData(details = viewModel.getActivePlan(), flowType = getFlowType())), null
                 )
             }
 
@@ -985,7 +988,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                         SDKEventName.USER_SELECTED_ETPAY,
                         SDKEventData.EventData(
                             if (SubscriptionUtils2.isDortarixEnabled()) BillingType.DORTARIX.value else BillingType.ETPAY.value,
-                            viewModel.getSelectedPlan(), flowType = getFlowType()
+                            viewModel.getActivePlan(), flowType = getFlowType()
                         )
                     ), null
                 )
@@ -993,7 +996,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
 
             EventName.USER_SELECTED_GPB -> {
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
-                    SDKEventModel(SDKEventName.USER_SELECTED_GPB, SDKEventData.EventData(details = viewModel.getSelectedPlan(), flowType = getFlowType())), null
+                    SDKEventModel(SDKEventName.USER_SELECTED_GPB, SDKEventData.EventData(details = viewModel.getActivePlan(), flowType = getFlowType())), null
                 )
             }
 
@@ -1022,7 +1025,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                     SDKEventModel(
                         SDKEventName.PAYMENT_INITIATED,
-                        SDKEventData.EventData(paymentGateway = getPaymentGateway(event), details = viewModel.getSelectedPlan(), flowType = getFlowType())
+                        SDKEventData.EventData(paymentGateway = getPaymentGateway(event), details = viewModel.getActivePlan(), flowType = getFlowType())
                     ), null
                 )
             }
@@ -1031,7 +1034,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                     SDKEventModel(
                         SDKEventName.PAY_GATEWAY_SUCCESS,
-                        SDKEventData.EventData(paymentGateway = getPaymentGateway(event), details = viewModel.getSelectedPlan(), flowType = getFlowType())
+                        SDKEventData.EventData(paymentGateway = getPaymentGateway(event), details = viewModel.getActivePlan(), flowType = getFlowType())
                     ), null
                 )
             }
@@ -1051,7 +1054,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
 
             EventName.USER_CANCELED_GPB_PURCHASE -> {
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
-                    SDKEventModel(SDKEventName.USER_CANCELED_GPB_PURCHASE, SDKEventData.EventData(event.data as? String ?: "", viewModel.getSelectedPlan(), flowType = getFlowType())), null
+                    SDKEventModel(SDKEventName.USER_CANCELED_GPB_PURCHASE, SDKEventData.EventData(event.data as? String ?: "", viewModel.getActivePlan(), flowType = getFlowType())), null
                 )
                 // After a cancelled Play purchase from a deeplink, the preselected plan and the
                 // override are dropped. Dortarix is then initialised under the same rule as
@@ -1077,7 +1080,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
 
             EventName.BACK_PRESSED -> {
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
-                    SDKEventModel(SDKEventName.BACK_PRESSED, SDKEventData.EventData(event.data as? String ?: "", viewModel.getSelectedPlan(), flowType = getFlowType())), null
+                    SDKEventModel(SDKEventName.BACK_PRESSED, SDKEventData.EventData(event.data as? String ?: "", viewModel.getActivePlan(), flowType = getFlowType())), null
                 )
                 // Back from the SDK closes the activity only when a plan was preselected, since
                 // there is no plan page to return to.
@@ -1105,19 +1108,19 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
 
             EventName.RECEIPT_MAPPING_INITIATED -> {
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
-                    SDKEventModel(SDKEventName.RECEIPT_MAPPING_INITIATED, SDKEventData.EventData(event.data as? String ?: "", viewModel.getSelectedPlan(), flowType = getFlowType())), null
+                    SDKEventModel(SDKEventName.RECEIPT_MAPPING_INITIATED, SDKEventData.EventData(event.data as? String ?: "", viewModel.getActivePlan(), flowType = getFlowType())), null
                 )
             }
 
             EventName.RECEIPT_MAPPING_SUCCESS -> {
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
-                    SDKEventModel(SDKEventName.RECEIPT_MAPPING_SUCCESS, SDKEventData.EventData(details = viewModel.getSelectedPlan(), flowType = getFlowType())), null
+                    SDKEventModel(SDKEventName.RECEIPT_MAPPING_SUCCESS, SDKEventData.EventData(details = viewModel.getActivePlan(), flowType = getFlowType())), null
                 )
             }
 
             EventName.ORDER_STATUS_API_CALLED -> {
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
-                    SDKEventModel(SDKEventName.ORDER_STATUS_API_CALLED, SDKEventData.EventData(event.data as? String ?: "", viewModel.getSelectedPlan(), flowType = getFlowType())), null
+                    SDKEventModel(SDKEventName.ORDER_STATUS_API_CALLED, SDKEventData.EventData(event.data as? String ?: "", viewModel.getActivePlan(), flowType = getFlowType())), null
                 )
             }
 
@@ -1135,7 +1138,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
 
             EventName.SDK_PAYLOAD_API_CALLED -> {
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
-                    SDKEventModel(SDKEventName.SDK_PAYLOAD_API_CALLED, SDKEventData.EventData(event.data as? String ?: "", viewModel.getSelectedPlan(), flowType = getFlowType())), null
+                    SDKEventModel(SDKEventName.SDK_PAYLOAD_API_CALLED, SDKEventData.EventData(event.data as? String ?: "", viewModel.getActivePlan(), flowType = getFlowType())), null
                 )
             }
 
@@ -1147,7 +1150,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
 
             EventName.OAUTH_API_SUCCESS -> {
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
-                    SDKEventModel(SDKEventName.OAUTH_API_SUCCESS, SDKEventData.EventData(event.data as? String ?: "", viewModel.getSelectedPlan(), flowType = getFlowType())), null
+                    SDKEventModel(SDKEventName.OAUTH_API_SUCCESS, SDKEventData.EventData(event.data as? String ?: "", viewModel.getActivePlan(), flowType = getFlowType())), null
                 )
             }
 
@@ -1159,13 +1162,13 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
 
             EventName.ETPAY_INIT_API_CALLED -> {
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
-                    SDKEventModel(SDKEventName.ETPAY_INIT_API_CALLED, SDKEventData.EventData(event.data as? String ?: "", viewModel.getSelectedPlan(), flowType = getFlowType())), null
+                    SDKEventModel(SDKEventName.ETPAY_INIT_API_CALLED, SDKEventData.EventData(event.data as? String ?: "", viewModel.getActivePlan(), flowType = getFlowType())), null
                 )
             }
 
             EventName.LAUNCH_PAYMENT_GATEWAY -> {
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
-                    SDKEventModel(SDKEventName.LAUNCH_ETPAY_WEBVIEW, SDKEventData.EventData(event.data as? String ?: "", viewModel.getSelectedPlan(), flowType = getFlowType())), null
+                    SDKEventModel(SDKEventName.LAUNCH_ETPAY_WEBVIEW, SDKEventData.EventData(event.data as? String ?: "", viewModel.getActivePlan(), flowType = getFlowType())), null
                 )
             }
 
@@ -1180,7 +1183,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                     SDKEventModel(
                         SDKEventName.GOOGLE_PLAY_UPGRADE_ERROR,
-                        SDKEventData.EventData("Purchase token is null or empty", viewModel.getSelectedPlan(), flowType = getFlowType())
+                        SDKEventData.EventData("Purchase token is null or empty", viewModel.getActivePlan(), flowType = getFlowType())
                     ), null
                 )
             }
@@ -1386,7 +1389,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         if (SubscriptionUtils2.getBillingType() != BillingType.GOOGLE_PLAY_BILLING) {
             SubscriptionUISdk.plansConfig?.setBillingType(BillingType.DORTARIX)
             SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
-                SDKEventModel(SDKEventName.CHANGE_PAYMENT_FLOW, SDKEventData.EventData(reason, viewModel.getSelectedPlan(), flowType = getFlowType())), null
+                SDKEventModel(SDKEventName.CHANGE_PAYMENT_FLOW, SDKEventData.EventData(reason, viewModel.getActivePlan(), flowType = getFlowType())), null
             )
         }
     }

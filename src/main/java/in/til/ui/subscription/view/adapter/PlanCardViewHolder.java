@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.DealCodeEntry;
-import unnamed.ProductPriceInfo;
-import unnamed.StorePlan;
+import unnamed.PlanOfferItem;
+import unnamed.OfferPrice;
+import unnamed.PlanOffers;
 
 /**
  * Binds one plan card: name, prices, discount badge, description and continue button. planCode
@@ -53,22 +53,22 @@ public final class PlanCardViewHolder extends PlanBaseViewHolder
      */
     public String getStoreProductId(BFFSubscriptionPlan nodePlan)
     {
-        List<DealCodeEntry> dealCodeList;
-        StorePlan storePlan;
+        List<PlanOfferItem> dealCodeList;
+        PlanOffers storePlan;
         String dealcode = "";
-        if (nodePlan.getStorePlan() != null && nodePlan.getStorePlan().dealCodeEntries != null && !nodePlan.getStorePlan().dealCodeEntries.isEmpty())
+        if (nodePlan.getStorePlan() != null && nodePlan.getStorePlan().offers != null && !nodePlan.getStorePlan().offers.isEmpty())
         {
             storePlan = nodePlan.getStorePlan();
-            dealCodeList = storePlan != null ? storePlan.dealCodeEntries : null;
+            dealCodeList = storePlan != null ? storePlan.offers : null;
             if (dealCodeList != null)
             {
-                for (DealCodeEntry dealCodeEntry : dealCodeList)
+                for (PlanOfferItem dealCodeEntry : dealCodeList)
                 {
-                    if (dealCodeEntry.planCodes.contains(planCode))
+                    if (dealCodeEntry.dealCodes.contains(planCode))
                     {
-                        // Each entry's prices.target must be an ArrayList with at least one
+                        // Each entry's pricing.prices must be an ArrayList with at least one
                         // element.
-                        ArrayList<ProductPriceInfo> prices = (ArrayList<ProductPriceInfo>) dealCodeEntry.prices.target;
+                        ArrayList<OfferPrice> prices = dealCodeEntry.pricing.prices;
                         dealcode = prices.get(0).formattedPrice;
                         break;
                     }
@@ -78,11 +78,11 @@ public final class PlanCardViewHolder extends PlanBaseViewHolder
                 // falls through.
                 if (dealcode.length() == 0)
                 {
-                    for (DealCodeEntry dealCodeEntry : dealCodeList)
+                    for (PlanOfferItem dealCodeEntry : dealCodeList)
                     {
-                        if (dealCodeEntry.planCodes.isEmpty())
+                        if (dealCodeEntry.dealCodes.isEmpty())
                         {
-                            ArrayList<ProductPriceInfo> prices = (ArrayList<ProductPriceInfo>) dealCodeEntry.prices.target;
+                            ArrayList<OfferPrice> prices = dealCodeEntry.pricing.prices;
                             dealcode = prices.get(0).formattedPrice;
                             break;
                         }
@@ -92,12 +92,12 @@ public final class PlanCardViewHolder extends PlanBaseViewHolder
                         if (dealCodeList.size() > 1)
                         {
                             int lastIndex = dealCodeList.size() - 1;
-                            ArrayList<ProductPriceInfo> prices = (ArrayList<ProductPriceInfo>) dealCodeList.get(lastIndex).prices.target;
+                            ArrayList<OfferPrice> prices = dealCodeList.get(lastIndex).pricing.prices;
                             return prices.get(0).formattedPrice;
                         }
                         else
                         {
-                            ArrayList<ProductPriceInfo> prices = (ArrayList<ProductPriceInfo>) dealCodeList.get(0).prices.target;
+                            ArrayList<OfferPrice> prices = dealCodeList.get(0).pricing.prices;
                             return prices.get(0).formattedPrice;
                         }
                     }
@@ -130,8 +130,8 @@ public final class PlanCardViewHolder extends PlanBaseViewHolder
             boolean isDealCodeEntriesNotEmpty = false;
             if (plan.getStorePlan() != null)
             {
-                StorePlan storePlan = plan.getStorePlan();
-                Collection dealCodeEntries = storePlan.dealCodeEntries;
+                PlanOffers storePlan = plan.getStorePlan();
+                Collection dealCodeEntries = storePlan.offers;
                 isDealCodeEntriesNotEmpty = dealCodeEntries != null && !dealCodeEntries.isEmpty();
             }
 
@@ -227,24 +227,24 @@ public final class PlanCardViewHolder extends PlanBaseViewHolder
      */
     public String getGooglePlayPrice(BFFSubscriptionPlan nodePlan)
     {
-        List<DealCodeEntry> dealCodeList;
-        StorePlan storePlan;
+        List<PlanOfferItem> dealCodeList;
+        PlanOffers storePlan;
         String dealcode = "";
-        if (nodePlan.getStorePlan() != null && nodePlan.getStorePlan().dealCodeEntries != null && !nodePlan.getStorePlan().dealCodeEntries.isEmpty())
+        if (nodePlan.getStorePlan() != null && nodePlan.getStorePlan().offers != null && !nodePlan.getStorePlan().offers.isEmpty())
         {
             storePlan = nodePlan.getStorePlan();
-            dealCodeList = storePlan != null ? storePlan.dealCodeEntries : null;
+            dealCodeList = storePlan != null ? storePlan.offers : null;
 
             if (dealCodeList != null)
             {
-                for (DealCodeEntry dealCodeEntry : dealCodeList)
+                for (PlanOfferItem dealCodeEntry : dealCodeList)
                 {
-                    ArrayList<ProductPriceInfo> priceList = (ArrayList<ProductPriceInfo>) dealCodeEntry.prices.target;
-                    if (dealCodeEntry.planCodes.isEmpty())
+                    ArrayList<OfferPrice> priceList = dealCodeEntry.pricing.prices;
+                    if (dealCodeEntry.dealCodes.isEmpty())
                     {
                         dealcode = SubscriptionUtils2.formatPrice(priceList.get(0));
                     }
-                    if (dealCodeEntry.planCodes.contains(planCode))
+                    if (dealCodeEntry.dealCodes.contains(planCode))
                     {
                         ((SdkRegularTextView) binding.dealPriceText).setVisibility(0);
                         // An entry listing planCode uses its second price when it has two or more;

@@ -17,7 +17,7 @@ import in.til.ui.subscription.model.common.SubscriptionUtils2;
 import in.til.ui.subscription.view.activities.SubscriptionActivity;
 import in.til.ui.subscription.view.fragments.TertiaryHostFragment;
 import in.til.ui.subscription.viewmodel.PlanSelectionViewModel;
-import in.til.ui.subscription.viewmodel.SubscriptionViewModel;
+import in.til.ui.subscription.viewmodel.DataResponseViewModel;
 
 import unnamed.ValueObserver;
 
@@ -29,9 +29,9 @@ public final class SubscriptionDataObserver implements ValueObserver {
     public final PlanContainerBinding binding;
     public final Context context;
     public final SubscriptionPlanAdapter host;
-    public final SubscriptionViewModel viewModel;
+    public final DataResponseViewModel viewModel;
 
-    public SubscriptionDataObserver(SubscriptionPlanAdapter host, PlanContainerBinding binding, Context context, SubscriptionViewModel viewModel) {
+    public SubscriptionDataObserver(SubscriptionPlanAdapter host, PlanContainerBinding binding, Context context, DataResponseViewModel viewModel) {
         this.host = host;
         this.binding = binding;
         this.context = context;
@@ -95,6 +95,6 @@ public final class SubscriptionDataObserver implements ValueObserver {
         }
         // This runs for every response type, including ones neither branch handles, so any value
         // ends the observation.
-        this.viewModel.userInfoLiveData.removeObserver(this);
+        this.viewModel.result.removeObserver(this);
     }
 }

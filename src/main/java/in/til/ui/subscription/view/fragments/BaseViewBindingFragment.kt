@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import com.et.reader.activities.R
 
-import unnamed.ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.RootViewProvider
 import com.et.markets.traderecos.views.BottomSheetShowListener

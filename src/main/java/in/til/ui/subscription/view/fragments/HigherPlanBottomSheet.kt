@@ -14,7 +14,7 @@ import `in`.til.subscription.plans.model.BFFSubscriptionPlan
 import `in`.til.ui.subscription.databinding.HigherPlanInteractionBottomSheetBinding
 import `in`.til.ui.subscription.model.common.SpanStyle
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
-import `in`.til.ui.subscription.viewmodel.SubscriptionViewModel
+import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
 import `in`.til.subscription.payment.PaymentFlow as BillingType
 
 /**
@@ -23,7 +23,7 @@ import `in`.til.subscription.payment.PaymentFlow as BillingType
  */
 class HigherPlanBottomSheet : BaseSubscriptionFragment<HigherPlanInteractionBottomSheetBinding>() {
 
-    private val viewModel by activityViewModels<SubscriptionViewModel>()
+    private val viewModel by activityViewModels<SelectedPlanViewModel>()
     var higherPlan: BFFSubscriptionPlan? = null
     var lowerPlan: BFFSubscriptionPlan? = null
 

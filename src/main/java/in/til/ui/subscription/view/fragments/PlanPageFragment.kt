@@ -42,7 +42,7 @@ import `in`.til.ui.subscription.databinding.FragmentPlanPageBinding
 import `in`.til.ui.subscription.model.common.CustomTypefaceSpan
 import `in`.til.ui.subscription.model.common.LoginNudgeType
 import `in`.til.ui.subscription.model.common.PlanInteractionType
-import `in`.til.ui.subscription.model.common.PlanUtils
+import `in`.til.ui.subscription.model.common.SubscriptionUtils2 as PlanUtils
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.model.helper.ColorKey
 import `in`.til.ui.subscription.model.pojo.DealCodeData
@@ -79,7 +79,7 @@ import unnamed.BindingErrors
 import androidx.viewbinding.ViewBindings as BindingUtils
 import unnamed.IntentResultContract
 import unnamed.LambdaCallback
-import unnamed.PaymentMode
+import `in`.til.subscription.payment.PaymentFlow as PaymentMode
 import unnamed.PlanCardClickListener
 import unnamed.PlanListingType
 import unnamed.PlanSmoothScroller
@@ -239,7 +239,7 @@ class PlanPageFragment : Fragment() {
             // per-period formats below are used.
             fun hasDiscount(plan: BFFSubscriptionPlan): Boolean {
                 val unlockOffer = plan.productDetails
-                return unlockOffer?.subscriptionOfferDetails?.isNotEmpty() == true && PlanUtils.getPaymentMode() == PaymentMode.GOOGLE_PLAY_BILLING
+                return unlockOffer?.subscriptionOfferDetails?.isNotEmpty() == true && PlanUtils.resolvePaymentGateway() == PaymentMode.GOOGLE_PLAY_BILLING
             }
 
             if (!TextUtils.isEmpty(plan.finalPricePerMonth.toString())) {
@@ -259,8 +259,8 @@ class PlanPageFragment : Fragment() {
 
                     if (hasDiscount(plan)) {
                         val planDealCode = plan.dealCodeInfo?.dealCode ?: ""
-                        val planPrice = PlanUtils.getPlanPriceText(plan, planDealCode, plan.hasOffer)
-                        val offerPrice = PlanUtils.getOfferPriceText(plan, planDealCode, plan.hasOffer)
+                        val planPrice = PlanUtils.getDisplayPrice(plan, planDealCode, plan.hasOffer)
+                        val offerPrice = PlanUtils.getDiscountedPrice(plan, planDealCode, plan.hasOffer)
                         // The plain plan price is shown only when there is no deal code (or it
                         // gives the same price) and no offer. Otherwise the offer price is shown
                         // in the same bold span.
@@ -277,14 +277,14 @@ class PlanPageFragment : Fragment() {
                             ctx2.getColor(R.color.color_595959_e4e4e4),
                             ctx2.resources.getDimensionPixelSize(R.dimen.subs_text_size_11)
                         )
-                        val planFlow = PlanUtils.getPriceDisplayType()
+                        val planFlow = PlanUtils.getPlanTypeId()
 
                         // The renew flow always uses the "0" total-price format, whatever display
                         // type is configured. "1" appends "/week", "2" appends "/month" and "3"
                         // appends "/day". Any other value leaves the builder empty, so the price
                         // text ends up blank.
                         val renewFlagOverride = if (isRenewFlow) "0" else planFlow
-                        val isFreeTrial = PlanUtils.isFreeTrialDuration(plan.duration, plan.durationUnit)
+                        val isFreeTrial = PlanUtils.isMonthlyPlan(plan.duration, plan.durationUnit)
 
                         // pricePart is the struck-out original price, durationPart the price paid
                         when (renewFlagOverride) {
@@ -524,11 +524,11 @@ class PlanPageFragment : Fragment() {
             binding.errorLayout.errorTitle.text = errorMessage
         } else {
             binding.errorLayout.errorTitle.text =
-                if (PlanUtils.isNetworkAvailable(context)) getString(R.string.Oops_Something_went_wrong)
+                if (PlanUtils.isNetworkConnected(context)) getString(R.string.Oops_Something_went_wrong)
                 else getString(R.string.No_internet_connection)
         }
 
-        binding.errorLayout.errorDescription.text = if (PlanUtils.isNetworkAvailable(context)) {
+        binding.errorLayout.errorDescription.text = if (PlanUtils.isNetworkConnected(context)) {
             getString(R.string.Oops_Something_went_wrong_description)
         } else {
             getString(R.string.No_internet_connection_description)
@@ -566,9 +566,9 @@ class PlanPageFragment : Fragment() {
             activity?.let { act ->
                 val summaryMessage =
                     if (PlanUtils.isDarkMode(requireContext()))
-                        planOthersModel.planHeadingInfo?.partialDiscountMessageDark
+                        planOthersModel.headingInfo?.partialDiscountMessageDark
                     else
-                        planOthersModel.planHeadingInfo?.partialDiscountMessage
+                        planOthersModel.headingInfo?.partialDiscountMessage
 
                 if (!summaryMessage.isNullOrEmpty()) {
                     act.partialDiscountMessage = summaryMessage
@@ -590,7 +590,7 @@ class PlanPageFragment : Fragment() {
         otherPlanData?.let { otherPlan ->
             val planCode = otherPlan.planCode
             if (!planCode.isNullOrEmpty()) {
-                val currentPlansConfig = planOthersModel.planHeadingInfo
+                val currentPlansConfig = planOthersModel.headingInfo
                 currentPlansConfig?.updateSelectedPlanCode(otherPlanData!!.planCode)
             }
         }
@@ -639,7 +639,7 @@ class PlanPageFragment : Fragment() {
             val shouldSetFallbackDealCode = dealCodeData?.dealCode
                 ?.isEmpty() ?: true
             if (shouldSetFallbackDealCode) {
-                val currentPlansConfig = planOthersModel.planHeadingInfo
+                val currentPlansConfig = planOthersModel.headingInfo
                 currentPlansConfig?.updateFallbackDealCode(dealCode)
             }
         }
@@ -723,7 +723,7 @@ class PlanPageFragment : Fragment() {
             if (group != null && group.plans.isNotEmpty()) {
                 val plan = group.plans[0]
                 aiPlan = plan
-                planOthersModel.planHeadingInfo?.let { currentPlansConfig ->
+                planOthersModel.headingInfo?.let { currentPlansConfig ->
                     val activity = activity as? SubscriptionActivity
                     activity?.let { act ->
                         val summaryMessage =
@@ -756,7 +756,7 @@ class PlanPageFragment : Fragment() {
                     val buttonText = plan.cta?.text ?: "Start Free Trial"
                     binding.trialCta.text = buttonText
                     binding.ctaDesc.text =
-                        if (plan.productDetails != null && plan.trialPlanInfo != null) PlanUtils.getTrialDescription(plan.productDetails!!, plan.trialPlanInfo!!.description ?: "")
+                        if (plan.storePlan != null && plan.trialPlanInfo != null) PlanUtils.formatOfferTemplate(plan.storePlan!!, plan.trialPlanInfo!!.description ?: "")
                         else if (plan.trialPlanInfo?.description != null) {
                             // A duration of 1 with unit "month" gives "month"; a duration of 3
                             // gives "3 month". With currency "₹" and originalPrice 999.0,
@@ -850,7 +850,7 @@ class PlanPageFragment : Fragment() {
             if (isAiPlanPage()) {
                 itemList.add(
                     PlanPageUiModel(
-                        planHeadingInfo = planOthersModel.planHeadingInfo,
+                        planHeadingInfo = planOthersModel.headingInfo,
                         headerItems = planOthersModel.headerItems,
                         unlockBankOfferDetails = unlockBankOfferDetails,
                         type = 122
@@ -858,7 +858,7 @@ class PlanPageFragment : Fragment() {
                 )
                 itemList.add(
                     PlanPageUiModel(
-                        planHeadingInfo = planOthersModel.planHeadingInfo,
+                        planHeadingInfo = planOthersModel.headingInfo,
                         planData = planGroupsData,
                         type = 123
                     )
@@ -877,7 +877,7 @@ class PlanPageFragment : Fragment() {
                 )
                 itemList.add(
                     PlanPageUiModel(
-                        planHeadingInfo = planOthersModel.planHeadingInfo,
+                        planHeadingInfo = planOthersModel.headingInfo,
                         valueProps = planOthersModel.additionalBenefits,
                         type = 126
                     )
@@ -913,7 +913,7 @@ class PlanPageFragment : Fragment() {
             } else if (isValuePropsPlanPage()) {
                 itemList.add(
                     PlanPageUiModel(
-                        planHeadingInfo = planOthersModel.planHeadingInfo,
+                        planHeadingInfo = planOthersModel.headingInfo,
                         headerItems = planOthersModel.headerItems,
                         unlockBankOfferDetails = unlockBankOfferDetails,
                         type = 118
@@ -932,7 +932,7 @@ class PlanPageFragment : Fragment() {
                 if (!SubscriptionUISdk.showPlansAfterLogin()){
                     itemList.add(
                         PlanPageUiModel(
-                            planHeadingInfo = planOthersModel.planHeadingInfo,
+                            planHeadingInfo = planOthersModel.headingInfo,
                             planData = planGroupsData,
                             type = 102
                         )
@@ -973,14 +973,14 @@ class PlanPageFragment : Fragment() {
                 // scrollToClusteredHeader and scrollToPlans scroll to.
                 itemList.add(
                     PlanPageUiModel(
-                        planHeadingInfo = planOthersModel.planHeadingInfo,
+                        planHeadingInfo = planOthersModel.headingInfo,
                         planData = planGroupsData,
                         type = 101
                     )
                 )
                 itemList.add(
                     PlanPageUiModel(
-                        planHeadingInfo = planOthersModel.planHeadingInfo,
+                        planHeadingInfo = planOthersModel.headingInfo,
                         planData = planGroupsData,
                         type = 102
                     )
@@ -991,7 +991,7 @@ class PlanPageFragment : Fragment() {
                 if (isClusteredPlanPage() && showClusteredHeader) {
                     itemList.add(
                         PlanPageUiModel(
-                            planHeadingInfo = planOthersModel.planHeadingInfo,
+                            planHeadingInfo = planOthersModel.headingInfo,
                             planData = planGroupsData,
                             type = 117
                         )
@@ -999,7 +999,7 @@ class PlanPageFragment : Fragment() {
                 } else {
                     itemList.add(
                         PlanPageUiModel(
-                            planHeadingInfo = planOthersModel.planHeadingInfo,
+                            planHeadingInfo = planOthersModel.headingInfo,
                             planData = planGroupsData,
                             type = 103
                         )
@@ -1016,7 +1016,7 @@ class PlanPageFragment : Fragment() {
                 // Paid trial widget
                 itemList.add(
                     PlanPageUiModel(
-                        planHeadingInfo = planOthersModel.planHeadingInfo,
+                        planHeadingInfo = planOthersModel.headingInfo,
                         planData = ArrayList(),
                         paidTrial = planOthersModel.otherPlan,
                         type = 105
@@ -1025,7 +1025,7 @@ class PlanPageFragment : Fragment() {
 
                 itemList.add(
                     PlanPageUiModel(
-                        planHeadingInfo = planOthersModel.planHeadingInfo,
+                        planHeadingInfo = planOthersModel.headingInfo,
                         testimonials = planOthersModel.testimonials,
                         type = 106
                     )
@@ -1055,12 +1055,12 @@ class PlanPageFragment : Fragment() {
 
         // With Play billing and a deep-link plan code, the selected plan goes straight to checkout
         // through the shared view model, and the deal code sheet is skipped.
-        val isPlayStoreWithCode = PlanUtils.getPaymentMode() === PaymentMode.GOOGLE_PLAY_BILLING &&
+        val isPlayStoreWithCode = PlanUtils.resolvePaymentGateway() === PaymentMode.GOOGLE_PLAY_BILLING &&
             deepLinkPlanCode?.isNotEmpty() == true
 
         if (isPlayStoreWithCode) {
             // Play Store deep link with a plan code: hand the selected plan to checkout
-            if (PlanUtils.getPaymentMode() === PaymentMode.GOOGLE_PLAY_BILLING && !TextUtils.isEmpty(deepLinkPlanCode) && this.selectedPlan != null) {
+            if (PlanUtils.resolvePaymentGateway() === PaymentMode.GOOGLE_PLAY_BILLING && !TextUtils.isEmpty(deepLinkPlanCode) && this.selectedPlan != null) {
                 val plan = this.selectedPlan!!
                 sharedViewModel.selectedPlan = plan
                 sharedViewModel._selectedPlanInfo.value = plan
@@ -1068,7 +1068,7 @@ class PlanPageFragment : Fragment() {
         } else if ((dealCodeData != null) && (dealCodeData.isValid && !TextUtils.isEmpty(dealCodeData.dealCode) && !TextUtils.isEmpty(dealCodeData.message))) {
 
             // check valid deal code ....
-            val hasValidDealCode = if (PlanUtils.getPaymentMode() === PaymentMode.GOOGLE_PLAY_BILLING || PlanUtils.getPaymentMode() === PaymentMode.UCB) {
+            val hasValidDealCode = if (PlanUtils.resolvePaymentGateway() === PaymentMode.GOOGLE_PLAY_BILLING || PlanUtils.resolvePaymentGateway() === PaymentMode.UCB) {
                 val allPlans: MutableList<BFFSubscriptionPlan?> = ArrayList<BFFSubscriptionPlan?>()
                 for (group in planGroupsData) {
                     val plans = group?.plans
@@ -1124,7 +1124,7 @@ class PlanPageFragment : Fragment() {
         // The nudge is skipped when disabled, on other-plan pages outside the student launch, for
         // the paidtrial feature code, for logged-in users, and when loginNudgeType is NONE or
         // unset.
-        if (!PlanUtils.isLoginNudgeDisabled() && (launchStudentFlow || planType != SubscriptionPlanType.OTHER_PLAN)) {
+        if (PlanUtils.shouldShowLogin() && (launchStudentFlow || planType != SubscriptionPlanType.OTHER_PLAN)) {
             (getActivity() as? SubscriptionActivity)?.let { subsActivity ->
 
                 if (subsActivity.featureCode.isNullOrEmpty() || "paidtrial" != subsActivity.featureCode
@@ -1178,7 +1178,7 @@ class PlanPageFragment : Fragment() {
         // argument values. Play and UCB use the playStore fields; the student flow with
         // useOldPlanGroup uses the student fields, with fixed defaults when those are null.
         if (planType == SubscriptionPlanType.OTHER_PLAN && otherPlanData != null) {
-            if (PlanUtils.getPaymentMode() == PaymentMode.GOOGLE_PLAY_BILLING || PlanUtils.getPaymentMode() == PaymentMode.UCB) {
+            if (PlanUtils.resolvePaymentGateway() == PaymentMode.GOOGLE_PLAY_BILLING || PlanUtils.resolvePaymentGateway() == PaymentMode.UCB) {
                 if (useOldPlanGroup && isStudentFlow) {
                     val data = otherPlanData!!
                     planGroup = data.playStoreStudentPlanGroup ?: "playstore_student"
@@ -1206,16 +1206,16 @@ class PlanPageFragment : Fragment() {
         // current mode.
         val isListingByLastPayment = if (context != null) {
             if (isRenewFlow) {
-                !(PaymentMode.GOOGLE_PLAY_BILLING == PlanUtils.toPaymentMode(
+                !(PaymentMode.GOOGLE_PLAY_BILLING == PlanUtils.getGatewayForProvider(
                     SubscriptionSdk.getLastPaymentMode(
                         context
                     )
                 ))
             } else {
-                !(PaymentMode.GOOGLE_PLAY_BILLING == PlanUtils.getPaymentMode())
+                !(PaymentMode.GOOGLE_PLAY_BILLING == PlanUtils.resolvePaymentGateway())
             }
         } else {
-            !(PaymentMode.GOOGLE_PLAY_BILLING == PlanUtils.getPaymentMode())
+            !(PaymentMode.GOOGLE_PLAY_BILLING == PlanUtils.resolvePaymentGateway())
         }
 
         val requestPlanGroup = planGroup
@@ -1224,7 +1224,7 @@ class PlanPageFragment : Fragment() {
         val requestFeatureCode = featureCode
         // The comparison is case-sensitive: "PaidTrial" or a null feature code gives trial type 1.
         val trialType = if (featureCode.equals("paidtrial", ignoreCase = false)) 2 else 1
-        val paymentMode = PlanUtils.getPaymentMode()
+        val paymentMode = PlanUtils.resolvePaymentGateway()
         val isPlayStore = paymentMode == PaymentMode.GOOGLE_PLAY_BILLING || paymentMode == PaymentMode.UCB
         // False only when the other plan's code equals the student plan code (ignoring case). True
         // when there is no otherPlanData.
@@ -1234,7 +1234,7 @@ class PlanPageFragment : Fragment() {
             } ?: true
         val renewFlow = if (isRenewFlow) PlanListingType.RENEW_PLANS else PlanListingType.NORMAL_PLANS
         val signUpCountryCode = SubscriptionUISdk.plansConfig?.signUpCountryCode ?: ""
-        val userSegment = PlanUtils.getUserSegment()
+        val userSegment = PlanUtils.getSdkClientId()
 
         // The first match wins: paidtrial, then the clustered page, then the AI page; otherwise
         // the value is empty.
@@ -1287,13 +1287,13 @@ class PlanPageFragment : Fragment() {
         if (PlanUtils.isUserLoggedIn()) {
             // First Case of User is Free Trial Type
             if (SubscriptionSdk.isFreeTrialUser(requireContext())) {
-                val productName = PlanUtils.getProductName()
+                val productName = PlanUtils.getSubscriptionTierName()
                 // Check if trial has expired
                 if (SubscriptionSdk.isUserExpired(requireContext())) {
                     // Get Free Trial Expired Message
-                    val message = if (this::planOthersModel.isInitialized && planOthersModel.planHeadingInfo?.subsStatusMessages != null) {
-                        if (!planOthersModel.planHeadingInfo?.subsStatusMessages!!.expiredMessage.isNullOrEmpty()) {
-                            planOthersModel.planHeadingInfo?.subsStatusMessages!!.expiredMessage!!
+                    val message = if (this::planOthersModel.isInitialized && planOthersModel.headingInfo?.subsStatusMessages != null) {
+                        if (!planOthersModel.headingInfo?.subsStatusMessages!!.expiredMessage.isNullOrEmpty()) {
+                            planOthersModel.headingInfo?.subsStatusMessages!!.expiredMessage!!
                         } else {
                             getString(R.string.free_trial_expired_message)
                         }
@@ -1306,9 +1306,9 @@ class PlanPageFragment : Fragment() {
                 // check if trial will expire today .
                 if (PlanUtils.isExpiringToday(requireContext())) {
                     // Get Free Trial Expiry Message
-                    val message = if (this::planOthersModel.isInitialized && planOthersModel.planHeadingInfo?.subsStatusMessages != null) {
-                        if (!planOthersModel.planHeadingInfo?.subsStatusMessages!!.todayExpiryMessage.isNullOrEmpty()) {
-                            planOthersModel.planHeadingInfo?.subsStatusMessages!!.todayExpiryMessage!!
+                    val message = if (this::planOthersModel.isInitialized && planOthersModel.headingInfo?.subsStatusMessages != null) {
+                        if (!planOthersModel.headingInfo?.subsStatusMessages!!.todayExpiryMessage.isNullOrEmpty()) {
+                            planOthersModel.headingInfo?.subsStatusMessages!!.todayExpiryMessage!!
                         } else {
                             getString(R.string.free_trial_today_expiry_message)
                         }
@@ -1328,9 +1328,9 @@ class PlanPageFragment : Fragment() {
                 // "".
                 if (days > -1) {
                     // Get Free Trial Active Message
-                    val message = if (this::planOthersModel.isInitialized && planOthersModel.planHeadingInfo?.subsStatusMessages != null) {
-                        if (!planOthersModel.planHeadingInfo?.subsStatusMessages!!.preExpiryMessage.isNullOrEmpty()) {
-                            planOthersModel.planHeadingInfo?.subsStatusMessages!!.preExpiryMessage!!
+                    val message = if (this::planOthersModel.isInitialized && planOthersModel.headingInfo?.subsStatusMessages != null) {
+                        if (!planOthersModel.headingInfo?.subsStatusMessages!!.preExpiryMessage.isNullOrEmpty()) {
+                            planOthersModel.headingInfo?.subsStatusMessages!!.preExpiryMessage!!
                         } else {
                             getString(R.string.free_trial_active_message)
                         }
@@ -1340,16 +1340,16 @@ class PlanPageFragment : Fragment() {
                     return message.replace("{product}",productName).replace("{date}",days.toString())
                 }
             } else if (isRenewFlow) {
-                val productName = PlanUtils.getProductName()
+                val productName = PlanUtils.getSubscriptionTierName()
 
                 val graceEndDate =
                     SubscriptionSdk.getSubscriptionGraceEndDate(requireContext())
                 // Check if user is in grace period
                 if (graceEndDate.isNotEmpty() && PlanUtils.isInGracePeriod(requireContext())) {
                     // Get Grace Period Message
-                    val message = if (this::planOthersModel.isInitialized && planOthersModel.planHeadingInfo?.subsStatusMessages != null) {
-                        if (!planOthersModel.planHeadingInfo?.subsStatusMessages!!.gracePeriodMessage.isNullOrEmpty()) {
-                            planOthersModel.planHeadingInfo?.subsStatusMessages!!.gracePeriodMessage!!
+                    val message = if (this::planOthersModel.isInitialized && planOthersModel.headingInfo?.subsStatusMessages != null) {
+                        if (!planOthersModel.headingInfo?.subsStatusMessages!!.gracePeriodMessage.isNullOrEmpty()) {
+                            planOthersModel.headingInfo?.subsStatusMessages!!.gracePeriodMessage!!
                         } else {
                             getString(R.string.renewGracePeriodMessage)
                         }
@@ -1383,9 +1383,9 @@ class PlanPageFragment : Fragment() {
                 // Check if user is expiring today
                 if (PlanUtils.isExpiringToday(requireContext())) {
                     // Get Expiry Message
-                    val message = if (this::planOthersModel.isInitialized && planOthersModel.planHeadingInfo?.subsStatusMessages != null) {
-                        if (!planOthersModel.planHeadingInfo?.subsStatusMessages!!.expiredMessage.isNullOrEmpty()) {
-                            planOthersModel.planHeadingInfo?.subsStatusMessages!!.expiredMessage!!
+                    val message = if (this::planOthersModel.isInitialized && planOthersModel.headingInfo?.subsStatusMessages != null) {
+                        if (!planOthersModel.headingInfo?.subsStatusMessages!!.expiredMessage.isNullOrEmpty()) {
+                            planOthersModel.headingInfo?.subsStatusMessages!!.expiredMessage!!
                         } else {
                             getString(R.string.renewTodayExpiryMessage)
                         }
@@ -1396,9 +1396,9 @@ class PlanPageFragment : Fragment() {
                     return message.replace("{product}",productName)
                 }
                 // Get Pre Expiry Message
-                val message = if (this::planOthersModel.isInitialized && planOthersModel.planHeadingInfo?.subsStatusMessages != null) {
-                    if (!planOthersModel.planHeadingInfo?.subsStatusMessages!!.preExpiryMessage.isNullOrEmpty()) {
-                        planOthersModel.planHeadingInfo?.subsStatusMessages!!.preExpiryMessage!!
+                val message = if (this::planOthersModel.isInitialized && planOthersModel.headingInfo?.subsStatusMessages != null) {
+                    if (!planOthersModel.headingInfo?.subsStatusMessages!!.preExpiryMessage.isNullOrEmpty()) {
+                        planOthersModel.headingInfo?.subsStatusMessages!!.preExpiryMessage!!
                     } else {
                         getString(R.string.renewPreExpiryMessage)
                     }
@@ -1454,8 +1454,8 @@ class PlanPageFragment : Fragment() {
         )
         intent.putExtra("login_info", planOthersModel.loginInfo)
         intent.putExtra("plan_list", selectedPlanGroup)
-        intent.putExtra("pal_header", planOthersModel.planHeadingInfo?.palHeader ?: "")
-        intent.putExtra("pal_sub_header", planOthersModel.planHeadingInfo?.palSubHeader ?: "")
+        intent.putExtra("pal_header", planOthersModel.headingInfo?.palHeader ?: "")
+        intent.putExtra("pal_sub_header", planOthersModel.headingInfo?.palSubHeader ?: "")
         // True only when planVersion is "old", ignoring case; the default is "new".
         intent.putExtra("is_plan_type_old", planVersion.equals("old", ignoreCase = true))
         intent.putExtra("is_currency_code_mismatch", isCurrencyCodeMismatch)
@@ -1509,11 +1509,11 @@ class PlanPageFragment : Fragment() {
     }
 
     fun fetchPlanPageConfig() {
-        Objects.toString(PlanUtils.getPaymentMode())
+        Objects.toString(PlanUtils.resolvePaymentGateway())
         SubscriptionUISdk.enableLogging
         val viewModel = viewModel
         val context = requireContext()
-        val isNetOnline = PlanUtils.isNetworkAvailable(getContext())
+        val isNetOnline = PlanUtils.isNetworkConnected(getContext())
         val planPageVersion = SubscriptionUISdk.getPlanPageVersion(
             PlanExtraConfig(featureCode == "paidtrial", PlanUtils.getPlanPageExperiment())
         )
@@ -1834,7 +1834,7 @@ class PlanPageFragment : Fragment() {
                 } else {
                     SubscriptionViewUtils.resolveColor(
                         context,
-                        PlanUtils.getPlanPageBgColor(),
+                        PlanUtils.getSubscriptionBrand(),
                         ColorKey.PLAN_PAGE_BG_COLOR,
                         false
                     )
@@ -1900,7 +1900,7 @@ class PlanPageFragment : Fragment() {
         // Offers the higher plan sheet once when the cheapest plan is chosen, otherwise hands the plan to checkout
         @JvmStatic
         fun onSubscribeClicked(planPageFragment: PlanPageFragment) {
-            if (!PlanUtils.isPrimeMember() && planPageFragment.isSaveInteraction) {
+            if (!SubscriptionSdk.isUserSubscribed(planPageFragment.requireContext()) && planPageFragment.isSaveInteraction) {
                 val selectedPlan = planPageFragment.selectedPlan
                 // The sheet applies only when a minimum price is known (minPlanPrice is not 0.0),
                 // the chosen plan costs exactly that minimum, and some plan carries upsellInfo.

@@ -10,7 +10,7 @@ import `in`.til.ui.subscription.model.listener.AppEventListener
 import com.et.reader.subscription.model.listener.PlanSelectListener
 import `in`.til.ui.subscription.model.pojo.SubscriptionPlanType
 import `in`.til.ui.subscription.view.activities.SubscriptionActivity
-import `in`.til.ui.subscription.viewmodel.SubscriptionViewModel
+import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
 
 /**
  * Drives the plan-type request and reacts to plan, tab and benefit clicks on the plan page.
@@ -59,7 +59,7 @@ class PlanSelectCallback(val fragment: PlanPageFragment) : SubscriptionPlansCall
                     }
                 }
             }
-            (fragment.viewModelDelegate.value as SubscriptionViewModel)
+            (fragment.viewModelDelegate.value as SelectedPlanViewModel)
         } else {
             // A null item only hides the loader and leaves the selection indices as they were.
             fragment.binding.loadingView.visibility = View.GONE
@@ -84,7 +84,7 @@ class PlanSelectCallback(val fragment: PlanPageFragment) : SubscriptionPlansCall
                     }
                 }
             }
-            (fragment.viewModelDelegate.value as SubscriptionViewModel)
+            (fragment.viewModelDelegate.value as SelectedPlanViewModel)
         } else {
             fragment.binding.loadingView.visibility = View.GONE
         }

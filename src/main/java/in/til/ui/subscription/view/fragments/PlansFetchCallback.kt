@@ -208,8 +208,8 @@ class PlansFetchCallback(
                 subscriptionPlanDetails.dealCodeSubMsg
             )
             // The discount pill shows the heading's deal message once any plan has a dummy discount.
-            fragment.planOthersModel.planHeadingInfo?.let { headingInfo ->
-                val dealMsg = fragment.planOthersModel.planHeadingInfo?.dealMsg
+            fragment.planOthersModel.headingInfo?.let { headingInfo ->
+                val dealMsg = fragment.planOthersModel.headingInfo?.dealMsg
                 // The pill falls back to dealCodeSubMsg. The labelled break leaves both loops at
                 // the first dummy-discount plan.
                 var applicable = subscriptionPlanDetails.dealCodeSubMsg

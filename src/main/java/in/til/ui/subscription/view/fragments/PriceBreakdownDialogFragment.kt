@@ -11,13 +11,13 @@ import com.et.markets.traderecos.views.DialogShowListener
 import com.et.reader.activities.R
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
 import `in`.til.ui.subscription.databinding.PaymentBreakdownLayoutBinding
-import `in`.til.ui.subscription.viewmodel.SubscriptionViewModel
+import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
 import unnamed.BaseViewFragment
-import unnamed.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 
 class PriceBreakdownDialogFragment : BaseViewFragment() {
 
-    private val viewModel by activityViewModels<SubscriptionViewModel>()
+    private val viewModel by activityViewModels<SelectedPlanViewModel>()
 
     var plan: BFFSubscriptionPlan? = null
     var originalPlan: BFFSubscriptionPlan? = null

@@ -560,11 +560,11 @@ class SubscriptionFragment : Fragment() {
                                         context.resources.getDimensionPixelSize(R.dimen.subs_text_size_11)
                                     )
                                     // Renewals always show the full plan price; otherwise the configured mode picks total, weekly, monthly or daily price.
-                                    var priceMode = SubscriptionUtils2.getPriceDisplayMode()
+                                    var priceMode = SubscriptionUtils2.getPlanTypeId()
                                     if (isRenew) {
                                         priceMode = "0"
                                     }
-                                    val isSingleMonth = SubscriptionUtils2.isSingleMonthPlan(plan.planPeriod, plan.planPeriodUnit)
+                                    val isSingleMonth = SubscriptionUtils2.isMonthlyPlan(plan.planPeriod, plan.planPeriodUnit)
                                     // Any other mode value leaves the builder empty, and that
                                     // empty text is still set on the price view.
                                     when (priceMode) {
@@ -1276,7 +1276,7 @@ class SubscriptionFragment : Fragment() {
 
         val requestPlanType = if (isRenewFlow) PlansRequestType.RENEW_PLANS else PlansRequestType.NORMAL_PLANS
         val productName = SubscriptionUISdk.plansConfig?.defaultSelectedPlan ?: ""
-        val appVariant = SubscriptionUtils2.getAppVariant()
+        val appVariant = SubscriptionUtils2.getSdkClientId()
 
         // Paid trial takes precedence over clustered, which takes precedence over the AI page.
         val planPageType = if (this.featureCode.equals("paidtrial", false)) {
@@ -1331,7 +1331,7 @@ class SubscriptionFragment : Fragment() {
         if (SubscriptionUtils2.hasSsoId()) {
             val isFreeTrialUser = SubscriptionUISdk.isFreeTrialUser(requireContext())
             if (isFreeTrialUser) {
-                val productName = SubscriptionUtils2.getProductName()
+                val productName = SubscriptionUtils2.getSubscriptionTierName()
                 if (SubscriptionUISdk.isUserExpired(requireContext())) {
                     // Server messages replace the string resources only when planOthersModel is
                     // set and the message is non-empty.
@@ -1364,7 +1364,7 @@ class SubscriptionFragment : Fragment() {
                     return activeMsg.replace("{product}", productName).replace("{date}", daysRemaining.toString())
                 }
             } else if (isRenewFlow) {
-                val productName = SubscriptionUtils2.getProductName()
+                val productName = SubscriptionUtils2.getSubscriptionTierName()
                 val graceEndDate = SubscriptionUISdk.getSubscriptionGraceEndDate(requireContext())
                 if (graceEndDate.length > 0) {
                     if (SubscriptionUtils2.isInGracePeriod(requireContext())) {

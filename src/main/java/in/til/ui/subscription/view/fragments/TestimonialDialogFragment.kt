@@ -17,7 +17,7 @@ import `in`.til.ui.subscription.model.pojo.TestimonialContent
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.LazyFactory
-import unnamed.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import unnamed.addBackCallback
 
 class TestimonialDialogFragment : BaseBottomSheetDialog() {

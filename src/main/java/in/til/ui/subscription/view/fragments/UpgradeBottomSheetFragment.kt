@@ -19,7 +19,8 @@ import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import unnamed.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * Bottom sheet that shows the plan's price breakdown and an upgrade button. planData is read only
@@ -38,7 +39,7 @@ internal class UpgradeBottomSheetFragment : BaseBottomSheetDialog() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
             (super.onCreateDialog(savedInstanceState) as SheetDialog).apply {
                 // Expand the sheet fully once it is shown
-                setOnShowListener { dialogInterface -> (dialogInterface as SheetDialog).expand() }
+                setOnShowListener { dialogInterface -> (dialogInterface as SheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED }
             }
 
     override fun onCreateView(

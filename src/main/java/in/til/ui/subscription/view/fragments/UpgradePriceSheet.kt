@@ -14,14 +14,14 @@ import `in`.til.subscription.plans.model.BFFSubscriptionPlan
 import `in`.til.ui.subscription.databinding.UpgradePriceBinding
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.view.customTextViews.SdkMediumTextView
-import `in`.til.ui.subscription.viewmodel.SubscriptionViewModel
+import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
 import unnamed.BaseViewFragment
 import unnamed.ErrorReporter
 import unnamed.SheetDialog
 import androidx.viewbinding.ViewBindings as ViewFinder
 
 class UpgradePriceSheet : BaseViewFragment() {
-    private val viewModel by activityViewModels<SubscriptionViewModel>()
+    private val viewModel by activityViewModels<SelectedPlanViewModel>()
     /**
      * Inflated with no parent; the dialog attaches the root.
      */

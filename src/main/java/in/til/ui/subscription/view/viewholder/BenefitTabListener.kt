@@ -132,7 +132,7 @@ class BenefitTabListener(
                             }
 
                             rootView.setOnClickListener(
-                                BenefitClickListener2(
+                                BenefitClickListener3(
                                     planBenefitData, plan, holder,
                                     i
                                 )

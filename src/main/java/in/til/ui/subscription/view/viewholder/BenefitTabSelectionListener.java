@@ -39,15 +39,14 @@ import java.util.List;
 import unnamed.CollectionsHelper;
 import unnamed.ErrorReporter;
 import unnamed.LazyValue;
-import unnamed.OnTabSelectedListener;
-import unnamed.TabItem;
+import com.google.android.material.tabs.TabLayout;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Restyles the benefit tabs and rebuilds every benefit section for the plan at the selected tab's
  * position.
  */
-public final class BenefitTabSelectionListener implements OnTabSelectedListener {
+public final class BenefitTabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final BenefitsPlanViewHolder viewHolder;
 
     public BenefitTabSelectionListener(BenefitsPlanViewHolder viewHolder) {
@@ -55,14 +54,14 @@ public final class BenefitTabSelectionListener implements OnTabSelectedListener 
     }
 
     @Override
-    public final void onTabUnselected(TabItem tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         if (tab != null) {
             updateTabStyle(tab, false);
         }
     }
 
     @Override
-    public final void onTabReselected(TabItem tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     /**
@@ -70,11 +69,11 @@ public final class BenefitTabSelectionListener implements OnTabSelectedListener 
      * selection made while it is false only restyles and rebuilds the content.
      */
     @Override
-    public final void onTabSelected(TabItem tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
             updateTabStyle(tab, true);
             // Stored even when the position has no matching plan.
-            int index2 = this.viewHolder.selectedTabIndex = tab.position;
+            int index2 = this.viewHolder.selectedTabIndex = tab.getPosition();
 
             Fragment fragment = this.viewHolder.fragment;
             BenefitsPlanBinding binding = this.viewHolder.binding;
@@ -84,7 +83,7 @@ public final class BenefitTabSelectionListener implements OnTabSelectedListener 
                 SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                 if (listener != null) {
                     SDKEventName eventName = SDKEventName.BENEFIT_TOGGLE_CLICKED;
-                    View customView = tab.customView;
+                    View customView = tab.getCustomView();
                     TextView tvTab = customView != null ? (TextView) customView.findViewById(R.id.tv_tab) : null;
                     CharSequence charSequence;
                     String string;
@@ -328,10 +327,10 @@ public final class BenefitTabSelectionListener implements OnTabSelectedListener 
      * fails here. requireContext throws if the fragment is detached. The selected tab shows the
      * indicator and hides both dividers, and the unselected tab does the reverse.
      */
-    public final void updateTabStyle(TabItem tab, boolean selected) {
+    public final void updateTabStyle(TabLayout.Tab tab, boolean selected) {
         BenefitsPlanViewHolder holder = this.viewHolder;
         Fragment fragment = holder.fragment;
-        View customView = tab.customView;
+        View customView = tab.getCustomView();
         if (customView != null) {
             TextView tabText = (TextView) customView.findViewById(R.id.tv_tab);
             View indicator = (AppCompatImageView) customView.findViewById(R.id.indicator_tab);

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import in.til.subscription.plans.model.BFFSubscriptionPlan;
 import in.til.ui.subscription.view.fragments.PlanFeatureFragment;
 import in.til.ui.subscription.view.fragments.PlanPageFragment;
-import in.til.ui.subscription.viewmodel.SubscriptionViewModel;
+import in.til.ui.subscription.viewmodel.SelectedPlanViewModel;
 
 /**
  * Handles clicks for plan cards and details.
@@ -45,7 +45,7 @@ public final class PlanClickListener implements View.OnClickListener {
             planPageFragment = fragment instanceof PlanPageFragment ? (PlanPageFragment) fragment : null;
             if (planPageFragment != null) {
                 selectedPlan = this.plan;
-                SubscriptionViewModel sharedViewModel = (SubscriptionViewModel) planPageFragment.sharedViewModelLazy.getValue();
+                SelectedPlanViewModel sharedViewModel = (SelectedPlanViewModel) planPageFragment.sharedViewModelLazy.getValue();
                 // The field is set before planSelection, so code reacting to planSelection finds
                 // the same plan in selectedPlan.
                 sharedViewModel.selectedPlan = selectedPlan;

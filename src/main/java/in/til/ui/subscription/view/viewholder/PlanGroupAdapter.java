@@ -75,7 +75,6 @@ import unnamed.ErrorReporter;
 import unnamed.IntRef;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
-import unnamed.TabItem;
 import androidx.viewbinding.ViewBindings;
 import unnamed.f9e;
 import unnamed.oq8;
@@ -734,8 +733,8 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
     }
 
     /** Handles a tab selection: updates the bottom text and reports the group toggle. */
-    public void onTabSelected(TabItem it) {
-        int position = it.position;
+    public void onTabSelected(TabLayout.Tab it) {
+        int position = it.getPosition();
         if (groups != null) {
             PlanGroup group = (PlanGroup) CollectionsKt.P(position, groups);
             if (group == null) return;
@@ -856,11 +855,11 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
         }
     }
 
-    /** Updates text color of the tab view at it.position, or of the tab's own view. */
-    public void updateTabColor(TabItem it, boolean selected) {
+    /** Updates text color of the tab view at it.getPosition(), or of the tab's own view. */
+    public void updateTabColor(TabLayout.Tab it, boolean selected) {
         // Prefers the view stored at build time for this position and falls back to the tab's own
         // view. A tab without a group_name view is left unchanged.
-        Integer key = it.position;
+        Integer key = it.getPosition();
         View view = tabViews.get(key);
         if (view == null) {
             view = it.view;
@@ -1060,7 +1059,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
 
         int idx = 0;
         for (PlanGroup group : groups) {
-            TabItem tab = tabLayout.newTab();
+            TabLayout.Tab tab = tabLayout.newTab();
             View tabView = LayoutInflater.from(context)
                     .inflate(R.layout.custom_tab_item, (ViewGroup) tabLayout, false);
             TextView tabGroupName = (TextView) tabView.findViewById(R.id.group_name);
@@ -1113,13 +1112,13 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
             // added first, so selecting it again would not count as a new selection. For that case
             // the else branch binds group 0 and calls onTabSelected itself.
             tabLayout.selectTab(tabLayout.getTabAt(selectedIndex), true);
-            TabItem tab = tabLayout.getTabAt(selectedIndex);
+            TabLayout.Tab tab = tabLayout.getTabAt(selectedIndex);
             if (tab != null) {
                 updateTabColor(tab, true);
             }
         } else {
             bindGroupPlans(0);
-            TabItem tab = tabLayout.getTabAt(0);
+            TabLayout.Tab tab = tabLayout.getTabAt(0);
             if (tab != null) {
                 onTabSelected(tab);
                 updateTabColor(tab, true);

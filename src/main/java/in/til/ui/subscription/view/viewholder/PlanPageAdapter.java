@@ -28,7 +28,7 @@ import in.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView;
 import in.til.ui.subscription.view.fragments.PlanFeatureFragment;
 import in.til.ui.subscription.view.fragments.PlanGroupFragment;
 import in.til.ui.subscription.view.fragments.PlanPageFragment;
-import in.til.ui.subscription.viewmodel.SubscriptionViewModel;
+import in.til.ui.subscription.viewmodel.SelectedPlanViewModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -331,13 +331,13 @@ public final class PlanPageAdapter extends RecyclerView.ViewHolder {
                     planPageFragment.showSelectedPlan(bFFSubscriptionPlan3);
                     planPageFragment.selectedPlanIndex = i2;
                     planPageFragment.lastSelectedPosition = i;
-                    SubscriptionViewModel viewModel = (SubscriptionViewModel) planPageFragment.viewModelDelegate.getValue();
+                    SelectedPlanViewModel viewModel = (SelectedPlanViewModel) planPageFragment.viewModelDelegate.getValue();
                 } else if (parentFragment instanceof PlanFeatureFragment) {
                     PlanFeatureFragment planFeatureFragment = (PlanFeatureFragment) parentFragment;
                     planFeatureFragment.showSelectedPlan(bFFSubscriptionPlan3);
                     planFeatureFragment.selectedPlanIndex = i2;
                     planFeatureFragment.lastSelectedPosition = i;
-                    SubscriptionViewModel viewModel = (SubscriptionViewModel) planFeatureFragment.viewModelDelegate.getValue();
+                    SelectedPlanViewModel viewModel = (SelectedPlanViewModel) planFeatureFragment.viewModelDelegate.getValue();
                 }
             }
         } else {
@@ -386,13 +386,13 @@ public final class PlanPageAdapter extends RecyclerView.ViewHolder {
                     planPageFragment2.showSelectedPlan(bFFSubscriptionPlan6);
                     planPageFragment2.selectedPlanIndex = i3;
                     planPageFragment2.lastSelectedPosition = i;
-                    SubscriptionViewModel viewModel = (SubscriptionViewModel) planPageFragment2.viewModelDelegate.getValue();
+                    SelectedPlanViewModel viewModel = (SelectedPlanViewModel) planPageFragment2.viewModelDelegate.getValue();
                 } else if (parentFragment2 instanceof PlanFeatureFragment) {
                     PlanFeatureFragment planFeatureFragment2 = (PlanFeatureFragment) parentFragment2;
                     planFeatureFragment2.showSelectedPlan(bFFSubscriptionPlan6);
                     planFeatureFragment2.selectedPlanIndex = i3;
                     planFeatureFragment2.lastSelectedPosition = i;
-                    SubscriptionViewModel viewModel = (SubscriptionViewModel) planFeatureFragment2.viewModelDelegate.getValue();
+                    SelectedPlanViewModel viewModel = (SelectedPlanViewModel) planFeatureFragment2.viewModelDelegate.getValue();
                 }
             }
         }

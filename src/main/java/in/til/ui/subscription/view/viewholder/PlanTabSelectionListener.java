@@ -24,15 +24,14 @@ import in.til.ui.subscription.view.fragments.PlanPageFragment;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.OnTabSelectedListener;
 import unnamed.PlanAssistedBuyingBinding;
-import unnamed.TabItem;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Handles a plan-group tab selection. It moves the pager, reports the chosen plan to the listener,
  * updates the heading and may emit a toggle event.
  */
-public final class PlanTabSelectionListener implements OnTabSelectedListener {
+public final class PlanTabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final PlanPageAdapter state;
 
     public PlanTabSelectionListener(PlanPageAdapter state) {
@@ -40,26 +39,26 @@ public final class PlanTabSelectionListener implements OnTabSelectedListener {
     }
 
     @Override
-    public final void onTabReselected(TabItem tabsItem) {
+    public final void onTabReselected(TabLayout.Tab tabsItem) {
     }
 
     @Override
-    public final void onTabUnselected(TabItem tabsItem) {
+    public final void onTabUnselected(TabLayout.Tab tabsItem) {
     }
 
     @Override
-    public final void onTabSelected(TabItem tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         PlanAssistedBuyingBinding binding;
-        // A null tab or negative position skips everything except arming tabsReady. tab.position
+        // A null tab or negative position skips everything except arming tabsReady. tab.getPosition()
         // must also be a valid index into planGroups.
-        if(tab !=null && tab.position > -1){
+        if(tab !=null && tab.getPosition() > -1){
             binding= state.binding;
             PlanSelectListener listener = state.listener;
             Fragment fragment= state.fragment;
-            ((ViewPager2) binding.viewPager).setCurrentItem(tab.position);
+            ((ViewPager2) binding.viewPager).setCurrentItem(tab.getPosition());
 
-            if(state.planGroups.get(tab.position) != null &&
-                    ((PlanGroup) state.planGroups.get(tab.position)).getPlans()!=null){
+            if(state.planGroups.get(tab.getPosition()) != null &&
+                    ((PlanGroup) state.planGroups.get(tab.getPosition())).getPlans()!=null){
 
                 // The chosen plan is the first one flagged selected. If none is flagged, it is the
                 // first flagged autoSelect, and otherwise cur stays -1. Example: plans
@@ -67,7 +66,7 @@ public final class PlanTabSelectionListener implements OnTabSelectedListener {
                 int cur = -1;
                 int index = 0;
 
-                for(Iterator iterator = ((PlanGroup)state.planGroups.get(tab.position)).getPlans().iterator(); iterator.hasNext(); ++index) {
+                for(Iterator iterator = ((PlanGroup)state.planGroups.get(tab.getPosition())).getPlans().iterator(); iterator.hasNext(); ++index) {
                     Object element = iterator.next();
                     BFFSubscriptionPlan it = (BFFSubscriptionPlan)element;
                     if (it!=null && it.getSelected()) {
@@ -79,7 +78,7 @@ public final class PlanTabSelectionListener implements OnTabSelectedListener {
                 if (cur == -1) {
                     index = 0;
 
-                    for(Iterator iterator = ((PlanGroup)state.planGroups.get(tab.position)).getPlans().iterator(); iterator.hasNext(); ++index) {
+                    for(Iterator iterator = ((PlanGroup)state.planGroups.get(tab.getPosition())).getPlans().iterator(); iterator.hasNext(); ++index) {
                         Object element = iterator.next();
                         BFFSubscriptionPlan it = (BFFSubscriptionPlan)element;
                         if (it!=null && it.getAutoSelect()) {
@@ -98,13 +97,13 @@ public final class PlanTabSelectionListener implements OnTabSelectedListener {
                     state.setHeadingText(null);
                 } else {
                     BFFSubscriptionPlan selectedPlan;
-                    List plans = state.planGroups.get(tab.position) != null ?
-                           ((PlanGroup) state.planGroups.get(tab.position)).getPlans() :null;
+                    List plans = state.planGroups.get(tab.getPosition()) != null ?
+                           ((PlanGroup) state.planGroups.get(tab.getPosition())).getPlans() :null;
                     if(plans!=null){
                         selectedPlan = (BFFSubscriptionPlan) plans.get(cur);
                     } else selectedPlan=null;
 
-                    listener.onTabItemClick(selectedPlan, tab.position, cur);
+                    listener.onTabItemClick(selectedPlan, tab.getPosition(), cur);
 
                     // On an auto-renew page the heading is the static auto-renew text when it is
                     // non-empty, otherwise the string resource. It is null if the fragment has no
@@ -137,7 +136,7 @@ public final class PlanTabSelectionListener implements OnTabSelectedListener {
                 if (state.tabsReady) {
                     SubscriptionUISdkEventListener sdkEventListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                     if (sdkEventListener != null) {
-                        PlanGroup group = (PlanGroup) state.planGroups.get(tab.position);
+                        PlanGroup group = (PlanGroup) state.planGroups.get(tab.getPosition());
                         // String.valueOf turns a missing group or group name into the text "null".
                         String groupName = String.valueOf(group != null ? group.getGroupName() : null);
                         SubscriptionFlowType flow;

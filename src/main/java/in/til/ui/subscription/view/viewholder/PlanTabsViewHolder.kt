@@ -23,7 +23,7 @@ import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView
 import `in`.til.ui.subscription.view.fragments.PlanFeatureFragment
 import `in`.til.ui.subscription.view.fragments.PlanPageFragment
-import unnamed.TabItem
+import com.google.android.material.tabs.TabLayout.Tab as TabItem
 
 /**
  * Builds one tab per plan of the chosen plan group and tracks the selected tab and whether the

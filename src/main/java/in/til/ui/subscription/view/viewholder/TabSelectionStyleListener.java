@@ -2,21 +2,20 @@ package in.til.ui.subscription.view.viewholder;
 
 import android.view.View;
 
-import unnamed.OnTabSelectedListener;
-import unnamed.TabItem;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Switches a tab's ProgressItemView between the selected and unselected title style.
  * setSelectedState also resets and hides that tab's progress bar. Tabs with any other custom view,
  * or none, are ignored.
  */
-public final class TabSelectionStyleListener implements OnTabSelectedListener {
+public final class TabSelectionStyleListener implements TabLayout.OnTabSelectedListener {
     @Override
-    public final void onTabUnselected(TabItem tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         ProgressItemView itemView = null;
         View customView;
         if (tab != null) {
-            customView = tab.customView;
+            customView = tab.getCustomView();
         } else {
             customView = null;
         }
@@ -29,12 +28,12 @@ public final class TabSelectionStyleListener implements OnTabSelectedListener {
     }
 
     @Override
-    public final void onTabReselected(TabItem tab) {}
+    public final void onTabReselected(TabLayout.Tab tab) {}
 
     @Override
-    public final void onTabSelected(TabItem tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
-            View customView = tab.customView;
+            View customView = tab.getCustomView();
             ProgressItemView itemView;
             if (customView instanceof ProgressItemView) {
                 itemView = (ProgressItemView) customView;

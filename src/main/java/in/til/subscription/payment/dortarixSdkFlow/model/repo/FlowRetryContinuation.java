@@ -2,7 +2,7 @@ package in.til.subscription.payment.dortarixSdkFlow.model.repo;
 
 import java.util.HashMap;
 
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation for DortarixSdkRepository.fetchSdkPayloadWithRetry
 public final class FlowRetryContinuation extends ContinuationImpl {

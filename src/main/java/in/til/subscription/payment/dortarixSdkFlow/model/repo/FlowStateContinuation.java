@@ -1,6 +1,6 @@
 package in.til.subscription.payment.dortarixSdkFlow.model.repo;
 
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation for DortarixSdkRepository.getOrderStatus
 public final class FlowStateContinuation extends ContinuationImpl {

@@ -58,7 +58,8 @@ import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextInputEditText
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView
 import `in`.til.ui.subscription.view.fragments.PlanPageFragment
-import `in`.til.ui.subscription.viewmodel.SubscriptionViewModel
+import `in`.til.ui.subscription.viewmodel.PlanAssistanceSubmitViewModel
+import `in`.til.ui.subscription.model.repo.submitPlanAssistance
 
 import java.util.Objects
 
@@ -481,7 +482,7 @@ class MobileCaptureBottomSheet : ex0() {
         // Nothing is submitted when the host activity is not a SubscriptionActivity.
         val plansActivity = activity as? SubscriptionActivity
         plansActivity?.let {
-            val viewModel = it.viewModelLazy.value as SubscriptionViewModel
+            val viewModel = it.viewModelLazy.value as PlanAssistanceSubmitViewModel
 
             val appContext = it.applicationContext
             val planAssistanceSubmitDataRequest = PlanAssistanceSubmitDataRequest(

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 /**
  * Loads a script into a WebView, with mode choosing which loader to use.
  */
-public final class WebViewTask implements Runnable {
+public final class WebViewTask2 implements Runnable {
 
 	public final int mode;
 	public final WebView webView;
@@ -27,13 +27,13 @@ public final class WebViewTask implements Runnable {
 		}
 	}
 
-	public WebViewTask(PriceCache priceCache, WebView webView1, String s) {
+	public WebViewTask2(PriceCache priceCache, WebView webView1, String s) {
 		mode = 0;
 		webView = webView1;
 		script = s;
 	}
 
-	public WebViewTask(WebView webView1, String s) {
+	public WebViewTask2(WebView webView1, String s) {
 		mode = 1;
 		webView = webView1;
 		script = s;

@@ -15,7 +15,7 @@ import kotlin.text.StringsKt
  * Kind 0 opens the watchlist dialog, kind 1 opens the equity filter screen, and any other kind
  * starts the subscription flow.
  */
-class ActionClickListener(@JvmField val fragment: ArticleFragmentMarker, @JvmField val kind: Int) : View.OnClickListener {
+class ActionClickListener4(@JvmField val fragment: ArticleFragmentMarker, @JvmField val kind: Int) : View.OnClickListener {
     override fun onClick(p0: View) {
         val kind = this.kind
         when (kind) {

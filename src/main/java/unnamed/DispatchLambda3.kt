@@ -37,7 +37,7 @@ import java.io.OutputStream
 import java.util.concurrent.Executor
 
 // Callback whose behaviour is selected by [kind]; [first] and [second] are its captured values.
-class DispatchLambda : Function1<Any?, Any?> {
+class DispatchLambda3 : Function1<Any?, Any?> {
     /**
      * Selects the branch of invoke. Any value outside 0 to 16 falls to the last branch, which
      * expects a SubscriptionPlanDialogFragment.

@@ -9,7 +9,7 @@ import com.et.reader.subscription.model.manager.SubscriptionTrialManager
  * Mode 0 handles the bottom banner click. Any other mode handles the top banner and uses a
  * "topbanner_" label.
  */
-class SubscribeClickListener(
+class SubscribeClickListener2(
     val owner: StockReportPlusFragment,
     val mode: Int,
 ) : View.OnClickListener {

@@ -11,12 +11,12 @@ import in.til.ui.subscription.model.pojo.SDKEventName;
 /**
  * Action 0 only closes the sheet. Any other code starts the trial when a listener is set.
  */
-public final class TrialSheetClickListener implements View.OnClickListener {
+public final class TrialSheetClickListener2 implements View.OnClickListener {
 
     public final TrialInfoBottomSheet owner;
     public final int action;
 
-    public TrialSheetClickListener(TrialInfoBottomSheet owner, int action) {
+    public TrialSheetClickListener2(TrialInfoBottomSheet owner, int action) {
         this.action = action;
         this.owner = owner;
     }

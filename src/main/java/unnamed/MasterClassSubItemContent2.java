@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Captures every argument so that renderSubItem can be called again with a new composer.
  */
-public final class MasterClassSubItemContent implements Function2 {
+public final class MasterClassSubItemContent2 implements Function2 {
     public final Function2 content;
     public final Function2 footer;
     public final FourLongKey state;
@@ -22,7 +22,7 @@ public final class MasterClassSubItemContent implements Function2 {
     public final int defaultFlags;
     public final int changedFlags;
 
-    public MasterClassSubItemContent(Modifier2 host, MasterClassSubItem subItem, FourLongKey state, int flags, SubItemStyle count, int arg, Function2 content, Function2 footer, int changedFlags, int defaultFlags) {
+    public MasterClassSubItemContent2(Modifier2 host, MasterClassSubItem subItem, FourLongKey state, int flags, SubItemStyle count, int arg, Function2 content, Function2 footer, int changedFlags, int defaultFlags) {
         this.host = host;
         this.subItem = subItem;
         this.state = state;

@@ -29,7 +29,7 @@ import `in`.dortarix.hypersdk.core.InflateView
  * The target's type must match kind, or the cast throws a ClassCastException at click time rather
  * than when the listener is built.
  */
-class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener {
+class MultiClickListener2(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> { InflateView.c(target as PopupMenu, view); return }

@@ -1,4 +1,4 @@
-package unnamed
+package com.et.reader.views
 
 import com.et.reader.util.Utility
 
@@ -9,18 +9,36 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
+import com.et.markets.traderecos.adapter.AdapterParam
+import com.annimon.stream.Stream as ListStream
+import com.google.android.gms.common.util.CollectionUtils
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
+import com.et.networking.NetworkState
 import com.et.reader.application.ETApplication
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
+import com.et.reader.feed.RootFeedManager
 import com.et.reader.fragments.TabbedFragment
+import com.et.reader.helper.SubscriptionHelper
+import com.et.reader.models.BreakingNewsModel
 import com.et.reader.models.BusinessObject
 import com.et.reader.models.NewsItem
 import com.et.reader.models.PrimeHomeListingDivider
 import com.et.reader.models.SectionItem
+import com.et.reader.models.SubscriptionVouchersBenefitsDetail
 import com.et.reader.models.SubscriptionVouchersBenefitsDetailItem
+import com.et.reader.repository.HomeRepository
 import com.et.reader.subscription.model.common.SharedPrefsUtil
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
+import com.et.reader.util.RemoteConfigHelper
+import com.et.reader.util.Utils
+import com.et.reader.views.item.BreakingNewsItemView
+import com.et.reader.views.item.GenericNudgeView
+import com.et.reader.views.item.TimesPrimeVoucherItemView
+import com.google.gson.GsonBuilder
 
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
@@ -33,13 +51,21 @@ import java.util.concurrent.TimeUnit
  * Most methods use stickyContainer with !!, so loadBreakingNews must have run first or they throw
  * NullPointerException.
  */
-class HomeFeedFragment(context: Context, item: SectionItem, c: Class<*>) : NewsListView(context, item, c) {
+class HomeListView(context: Context, item: SectionItem, c: Class<*>) : MultiListWrapperView(context, item, c) {
 
+    /**
+     * Close taps on the breaking-news and Times Prime voucher cards report here.
+     */
+    interface OnBNewsCancel {
+        fun onCancelClick()
+    }
+
+    @JvmField
     var stickyContainer: FrameLayout? = null
     var pendingRefresh: Boolean = false
-    var breakingNewsLoader: FeedRepository? = null
+    var breakingNewsLoader: HomeRepository? = null
 
-    override fun isEtListType(): Boolean {
+    override fun listenBookmarkChanges(): Boolean {
         return false
     }
 
@@ -47,11 +73,11 @@ class HomeFeedFragment(context: Context, item: SectionItem, c: Class<*>) : NewsL
         private get() {
             // An empty flag or "0" keeps the default URL; "3" gives "<defaultUrl>&experiment=3",
             // so defaultUrl must already carry a query string.
-            val experiment = FeatureFlags2.getStringValue("homepage_experiment")
+            val experiment = RemoteConfigHelper.getStringValue("homepage_experiment")
             return if (TextUtils.isEmpty(experiment) || experiment.equals("0", ignoreCase = true)) {
-                defaultUrl
+                mUrl
             } else {
-                "$defaultUrl&experiment=$experiment"
+                "$mUrl&experiment=$experiment"
             }
         }
 
@@ -59,8 +85,8 @@ class HomeFeedFragment(context: Context, item: SectionItem, c: Class<*>) : NewsL
      * Only subscribers use the passed url, as "<url>&paiduser=true"; free users always get
      * freeUserHomeFeedUrl and the argument is ignored.
      */
-    override fun buildUrl(url: String): String {
-        SubscriptionSession.getInstance()
+    override fun getUrl(url: String?): String {
+        SubscriptionUISdk
         return if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
             url + "&paiduser=true"
         } else {
@@ -72,14 +98,14 @@ class HomeFeedFragment(context: Context, item: SectionItem, c: Class<*>) : NewsL
      * Refresh top container
      */
     fun refreshStickyTopView() {
-        val feedItems = itemList
+        val feedItems = mArrListAdapterParam
         if (feedItems != null && !feedItems.isEmpty()) {
             val breakingNewsView = stickyContainer!!.getChildAt(0)
             val containerVisible = stickyContainer!!.visibility == View.VISIBLE
             // The prime card goes in only when the sticky container is hidden or not holding the
             // breaking-news pager, and never twice at the top.
-            if (!containerVisible || breakingNewsView !is BreakingNewsPagerAdapter2) {
-                val isPrimeItemAdded = (feedItems[0] as ListEntry).callback is PrimeBenefitsCard
+            if (!containerVisible || breakingNewsView !is BreakingNewsItemView) {
+                val isPrimeItemAdded = feedItems[0].viewClassName is PrimeBenefitsCard
                 if (!isPrimeItemAdded) {
                     insertPrimeBenefitsItem()
                 }
@@ -94,14 +120,14 @@ class HomeFeedFragment(context: Context, item: SectionItem, c: Class<*>) : NewsL
         val hidePrimeCard = HomeUtils.isPrimeCardDisabled()
         if (!hidePrimeCard) {
             val primeBenefitsCard = PrimeBenefitsCard(mContext)
-            val card = ListEntry(null, primeBenefitsCard)
-            card.refCount = 1
-            itemList.add(0, card)
+            val card = AdapterParam(null, primeBenefitsCard)
+            card.numOfColumn = 1
+            mArrListAdapterParam.add(0, card)
             // With no adapter yet, the card is still added to itemList but nothing is notified or
             // scrolled.
-            if (listAdapter != null) {
-                listAdapter!!.notifyInserted(0)
-                listBinding.recyclerView.scrollToPosition(0)
+            if (mMultiItemRowAdapter != null) {
+                mMultiItemRowAdapter!!.notifyItemHasInserted(0)
+                mMultiItemListView.recyclerView.scrollToPosition(0)
             }
         }
     }
@@ -116,20 +142,20 @@ class HomeFeedFragment(context: Context, item: SectionItem, c: Class<*>) : NewsL
             return
         }
         refreshParentTab()
-        SubscriptionSession.getInstance()
+        SubscriptionUISdk
         if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
             val currentTime = System.currentTimeMillis()
-            val startTime = HomeUtils.getHomeLong(
+            val startTime = Utils.getlongPreferences(
                 mContext,
-                0,
-                "PREFERENCE_TIMES_PRIME_BENEFITS_CLOSE_TIME"
+                "PREFERENCE_TIMES_PRIME_BENEFITS_CLOSE_TIME",
+                0
             )
             val diffInMillis = currentTime - startTime
             // Whole days since the stored close time: 259,200,000 ms / 86,400,000 = 3. A missing
             // preference reads as 0, which yields a very large day count.
             val diffInDays = (diffInMillis / (1000 * 60 * 60 * 24)).toInt()
             val timesPrimeVoucher =
-                AppConfigManager.getInstance().rootFeedItems
+                RootFeedManager.getInstance().rootFeedItems
             // showDays defaults to 2; a non-numeric value makes toInt throw NumberFormatException.
             val interval = if (timesPrimeVoucher != null && timesPrimeVoucher.prime != null && timesPrimeVoucher.prime.vouchers != null && timesPrimeVoucher.prime.vouchers.timesPrimeVoucher != null && !TextUtils.isEmpty(
                     timesPrimeVoucher.prime.vouchers.timesPrimeVoucher.showDays
@@ -137,27 +163,27 @@ class HomeFeedFragment(context: Context, item: SectionItem, c: Class<*>) : NewsL
             ) timesPrimeVoucher.prime.vouchers.timesPrimeVoucher.showDays.toInt() else 2
             // The voucher is considered only after more than interval days and for plans whose
             // period unit is not MONTH.
-            if (diffInDays > interval && AnalyticsParams.getEtPrimePlan() != null && !"MONTH".equals(
-                    AnalyticsParams.getEtPrimePlan().planPeriodUnit,
+            if (diffInDays > interval && AnalyticsTracker.getInstance().currentETPrimeSubscriptionPlan != null && !"MONTH".equals(
+                    AnalyticsTracker.getInstance().currentETPrimeSubscriptionPlan.planPeriodUnit,
                     ignoreCase = true
                 )
             ) {
                 val voucherCodeTimesPrime =
                     SharedPrefsUtil.getStringPreferences(mContext, "TIMES_PRIME_VOUCHER_CODE")
-                val jsonMapper = JsonMapperBuilder().create()
+                val jsonMapper = GsonBuilder().create()
                 val model =
                     if (!TextUtils.isEmpty(voucherCodeTimesPrime)) jsonMapper.fromJson(
                         voucherCodeTimesPrime,
                         SubscriptionVouchersBenefitsDetailItem::class.java
                     ) as SubscriptionVouchersBenefitsDetailItem? else null
                 val currentTimeMilliSec = Date().time
-                val cachingTime = currentTimeMilliSec - HomeUtils.getHomeLong(
+                val cachingTime = currentTimeMilliSec - Utils.getlongPreferences(
                     mContext,
-                    0,
-                    "PREFERENCE_TIMES_PRIME_BENEFITS_API_CACHING_TIME"
+                    "PREFERENCE_TIMES_PRIME_BENEFITS_API_CACHING_TIME",
+                    0
                 )
                 val timesPrimeVoucherApiCachingHoursCall =
-                    AppConfigManager.getInstance().rootFeedItems
+                    RootFeedManager.getInstance().rootFeedItems
                 // The cache window is apiCachingHours, 24 by default (24 h = 86,400,000 ms). When
                 // it has expired it stores the new timestamp and falls through to a fresh fetch. A
                 // cached model is used only inside the window. With no model it also fetches.
@@ -169,10 +195,10 @@ class HomeFeedFragment(context: Context, item: SectionItem, c: Class<*>) : NewsL
                             .toLong() else 24.toLong()
                     )
                 ) {
-                    HomeUtils.setHomeLong(
+                    Utils.writeLongToPreferences(
                         mContext,
-                        currentTimeMilliSec,
-                        "PREFERENCE_TIMES_PRIME_BENEFITS_API_CACHING_TIME"
+                        "PREFERENCE_TIMES_PRIME_BENEFITS_API_CACHING_TIME",
+                        currentTimeMilliSec
                     )
                 } else if (model != null) {
                     val redeemed = model.redeemed
@@ -190,11 +216,11 @@ class HomeFeedFragment(context: Context, item: SectionItem, c: Class<*>) : NewsL
                     }
                 }
                 val url =
-                    SubscriptionPlanHelper.getVoucherBenefitUrl("TIMES_PRIME")
+                    SubscriptionHelper.getSubscriptionBenefitsVouchersAPI("TIMES_PRIME")
                 // The loader is shared with loadBreakingNews. The callback's second argument, 1
                 // here and 0 there, tells the two responses apart.
-                if (breakingNewsLoader == null) breakingNewsLoader = FeedRepository(0)
-                breakingNewsLoader!!.fetchPageAsyncUi(url, HomeFeedCallback(this, 1))
+                if (breakingNewsLoader == null) breakingNewsLoader = HomeRepository()
+                breakingNewsLoader!!.getTimesPrimeVoucherForPrimeUser(url) { onVoucherResponse(it) }
             } else {
                 stickyContainer!!.visibility = View.GONE
             }
@@ -206,10 +232,10 @@ class HomeFeedFragment(context: Context, item: SectionItem, c: Class<*>) : NewsL
     }
 
     fun refreshParentTab() {
-        if (mContext !is BaseActivity2) return
-        val baseActivity = mContext as BaseActivity2
+        if (mContext !is BaseActivity) return
+        val baseActivity = mContext as BaseActivity
         if (baseActivity.currentFragment is TabbedFragment) {
-            (baseActivity.currentFragment as TabbedFragment).refreshCurrentTab()
+            (baseActivity.currentFragment as TabbedFragment).resetCurrentTab()
         }
     }
 
@@ -222,23 +248,27 @@ class HomeFeedFragment(context: Context, item: SectionItem, c: Class<*>) : NewsL
         // Whatever was in the sticky container, such as the breaking-news pager, is replaced by
         // the voucher view.
         stickyContainer!!.removeAllViews()
-        val voucher = PrimeVoucherItemView(mContext, voucherMsg)
-        voucher.setCancelListener(MultiHandler(this, 10))
-        val view = voucher.bindView(null, stickyContainer, BusinessObject())
+        val voucher = TimesPrimeVoucherItemView(mContext, voucherMsg)
+        voucher.cancelListener = object : OnBNewsCancel {
+            override fun onCancelClick() {
+                onVoucherClosed()
+            }
+        }
+        val view = voucher.getPopulatedView(null, stickyContainer, BusinessObject())
         stickyContainer!!.addView(view)
-        AnalyticsTracker2.getInstance()
-        AnalyticsTracker2.track("Times Prime Redirection", "Impression", "times prime redirection",
+        AnalyticsTracker.getInstance()
+        AnalyticsTracker.getInstance().trackEvent("Times Prime Redirection", "Impression", "times prime redirection",
             null,
-            AnalyticsTarget.GA_SELDELIX)
-        val feedItems = itemList
+            AnalyticsStrategy.GA_SELDELIX)
+        val feedItems = mArrListAdapterParam
         // Hides the top nudge when it is the first feed entry while the voucher is shown.
-        if (feedItems != null && feedItems.size > 0 && (feedItems[0] as ListEntry).callback is TopNudgeView) {
-            val nudgeView = (feedItems[0] as ListEntry).callback as TopNudgeView
-            nudgeView.updateVisibility(false)
+        if (feedItems != null && feedItems.size > 0 && feedItems[0].viewClassName is GenericNudgeView) {
+            val nudgeView = feedItems[0].viewClassName as GenericNudgeView
+            nudgeView.handleParentView(false)
         }
     }
 
-    override fun onListReady() {
+    override fun onAdapterInitialized() {
         // Applies a nudge that showSubscriptionNudge deferred because the adapter did not exist
         // yet.
         if (pendingRefresh) {
@@ -247,72 +277,72 @@ class HomeFeedFragment(context: Context, item: SectionItem, c: Class<*>) : NewsL
         }
     }
 
-    override fun refresh(force: Boolean) {
-        super.refresh(force)
-        if (mContext is BaseActivity2) {
-            val baseActivity = mContext as BaseActivity2
+    override fun onPullToRefresh(force: Boolean) {
+        super.onPullToRefresh(force)
+        if (mContext is BaseActivity) {
+            val baseActivity = mContext as BaseActivity
             if (baseActivity.currentFragment is TabbedFragment) {
-                listAdapter?.let { it.items.clear() }
-                val buzzingParams = HashMap<String, Any>()
-                (baseActivity.currentFragment as TabbedFragment).sendTabAnalytics("topnews", buzzingParams, AnalyticsTarget.SELDELIX, "pull_to_refresh")
+                mMultiItemRowAdapter?.let { it.clearItemViewIdentifier() }
+                val buzzingParams = HashMap<String, String>()
+                (baseActivity.currentFragment as TabbedFragment).sendPageViewEvent("topnews", buzzingParams, AnalyticsStrategy.SELDELIX, "pull_to_refresh")
             }
         }
-        if (snackbarOffline == null) {
-            snackbarOffline = findViewById<LinearLayout>(R.id.snackbar_offline)
+        if (ll_OfflineView == null) {
+            ll_OfflineView = findViewById<LinearLayout>(R.id.snackbar_offline)
         }
         // The offline snackbar shows when there is no network and hides otherwise.
-        snackbarOffline.visibility = if (HomeUtils.isNetworkConnected(mContext)) View.GONE else View.VISIBLE
+        ll_OfflineView.visibility = if (Utils.hasInternetAccess(mContext)) View.GONE else View.VISIBLE
     }
 
-    override fun scrollToSavedPosition() {
-        super.scrollToSavedPosition()
+    override fun onRestoreStateRecyclerView() {
+        super.onRestoreStateRecyclerView()
         val childView = stickyContainer!!.getChildAt(0)
         if (childView != null) {
             val breakingNewsView = stickyContainer!!.getChildAt(0)
-            if (breakingNewsView is BreakingNewsPagerAdapter2) {
-                breakingNewsView.startAutoScroll()
+            if (breakingNewsView is BreakingNewsItemView) {
+                breakingNewsView.resumeRunnable()
             }
         }
     }
 
-    override fun notifyRefresh() {
-        super.notifyRefresh()
+    override fun onSaveStateRecyclerView() {
+        super.onSaveStateRecyclerView()
         val childView =
             stickyContainer!!.getChildAt(0)
         if (childView != null) {
             val breakingNewsAdapter =
                 stickyContainer!!.getChildAt(0)
-            if (breakingNewsAdapter is BreakingNewsPagerAdapter2) {
-                breakingNewsAdapter.stopAutoScroll()
+            if (breakingNewsAdapter is BreakingNewsItemView) {
+                breakingNewsAdapter.pauseRunnable()
             }
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onViewDestroyed() {
+        super.onViewDestroyed()
         val childView =
             stickyContainer!!.getChildAt(0)
         if (childView != null) {
             val breakingNewsAdapter =
                 stickyContainer!!.getChildAt(0)
-            if (breakingNewsAdapter is BreakingNewsPagerAdapter2) {
-                breakingNewsAdapter.stopAutoScroll()
+            if (breakingNewsAdapter is BreakingNewsItemView) {
+                breakingNewsAdapter.pauseRunnable()
             }
         }
     }
 
-    override fun onStart() {
+    fun onStart() {
         loadBreakingNews()
     }
 
-    override fun onItemsAdded(title: String?, link: String?, items: ArrayList<Any>) {
-        if (!ListUtils.isEmpty(items)) {
+    override fun addDividerType(items: List<*>, title: String?, link: String?) {
+        if (!CollectionUtils.isEmpty(items)) {
             // Keeps the index of the last "viewAllCTA" item. The item just before it loses its
             // divider. A CTA at index 0 changes nothing, because of the > 0 check.
             val counter = intArrayOf(-1)
-            val iterator = FluentStream.fromIterable(items).map { item: Any? ->
+            val iterator = ListStream.of(items).map { item: Any? ->
                 item as NewsItem
-            }.iterator as Iterator<*>
+            }.iterator() as Iterator<*>
             var index = 0
             while (iterator.hasNext()) {
                 // Every entry must be a NewsItem or this cast throws ClassCastException.
@@ -341,18 +371,18 @@ class HomeFeedFragment(context: Context, item: SectionItem, c: Class<*>) : NewsL
         // Assigned before the URL check, so the container is set even when no breaking-news URL is
         // configured.
         stickyContainer = findViewById(R.id.llStickyParentTop)
-        HomeUtils.logTrackingEvent(
+        Utils.log(
             "BNews",
-            "addBNewsView :: " + AppConfigManager.getInstance().rootFeedItems?.breakingNewsUrl
+            "addBNewsView :: " + RootFeedManager.getInstance().rootFeedItems?.breakingNewsUrl
         )
-        val url = AppConfigManager.getInstance().rootFeedItems?.breakingNewsUrl
+        val url = RootFeedManager.getInstance().rootFeedItems?.breakingNewsUrl
         if (TextUtils.isEmpty(url)) {
             return
         }
         if (breakingNewsLoader == null) {
-            breakingNewsLoader = FeedRepository(0)
+            breakingNewsLoader = HomeRepository()
         }
-        breakingNewsLoader!!.fetchPageAsync(url!!, HomeFeedCallback(this, 0))
+        breakingNewsLoader!!.getBreakingNews(url!!) { onBreakingNewsResponse(it) }
     }
 
     fun showSubscriptionNudge() {
@@ -361,21 +391,21 @@ class HomeFeedFragment(context: Context, item: SectionItem, c: Class<*>) : NewsL
         if (SubscriptionTrialManager.shouldShowVideoViewForFreeTrial()) {
             val nudgeData: DynamicBlockerData =
                 DynamicDiscountManager.getBlocker("other", "stickyNudge")
-            if (HomeUtils.isDisabled(nudgeData.show)) {
+            if (!Utils.getBoolean(nudgeData.show)) {
                 return
             }
         }
-        val lItems = itemList
+        val lItems = mArrListAdapterParam
         // Inserts only when the list is empty or its first entry is not already a TopNudgeView, so
         // repeated calls add one nudge.
-        if (lItems != null && (lItems.isEmpty() || (lItems[0] as ListEntry).callback !is TopNudgeView) &&
+        if (lItems != null && (lItems.isEmpty() || lItems[0].viewClassName !is GenericNudgeView) &&
             Utility.shouldShowGenericNudgeView()) {
-            if (listAdapter != null) {
-                val nudgeView = TopNudgeView(mContext)
-                val card = ListEntry(null, nudgeView)
-                card.refCount = 1
-                itemList.add(0, card)
-                listAdapter!!.notifyRange(1, itemList.size)
+            if (mMultiItemRowAdapter != null) {
+                val nudgeView = GenericNudgeView(mContext)
+                val card = AdapterParam(null, nudgeView)
+                card.numOfColumn = 1
+                mArrListAdapterParam.add(0, card)
+                mMultiItemRowAdapter!!.notifyItemRangeHasChanged(1, mArrListAdapterParam.size)
                 pendingRefresh = false
             } else {
                 // No adapter yet: onListReady retries later.
@@ -384,14 +414,82 @@ class HomeFeedFragment(context: Context, item: SectionItem, c: Class<*>) : NewsL
         }
     }
 
-    fun setOfflineSnackbar(offline: Boolean, refreshOnOnline: Boolean) {
-        if (snackbarOffline == null) {
-            snackbarOffline = findViewById<LinearLayout>(R.id.snackbar_offline)
+    fun addOfflineView(offline: Boolean, refreshOnOnline: Boolean) {
+        if (ll_OfflineView == null) {
+            ll_OfflineView = findViewById<LinearLayout>(R.id.snackbar_offline)
         }
-        snackbarOffline.visibility = if (offline) View.VISIBLE else View.GONE
+        ll_OfflineView.visibility = if (offline) View.VISIBLE else View.GONE
         // It reloads on reconnection only when asked to and when defaultUrl is non-empty.
-        if (refreshOnOnline && !offline && !TextUtils.isEmpty(defaultUrl)) {
-            loadData(defaultUrl, true, false, true)
+        if (refreshOnOnline && !offline && !TextUtils.isEmpty(mUrl)) {
+            requestData(mUrl, true, false, true)
+        }
+    }
+
+    /**
+     * Breaking news arrives on the main thread. With status "true", a non-empty list and no earlier
+     * close, the auto-scrolling pager fills the sticky container. The voucher and nudge checks run
+     * afterwards either way, and a voucher replaces the pager.
+     */
+    private fun onBreakingNewsResponse(state: NetworkState<BreakingNewsModel?>) {
+        val model = (state as? NetworkState.Success)?.data
+        @Suppress("UNCHECKED_CAST")
+        val items = model?.getmArrayListItem() as ArrayList<BreakingNewsModel.BreakingNewsItemModel>?
+        if (model != null && "true" == model.bnewsStatus && !items.isNullOrEmpty() &&
+            !Utils.getBooleanDataFromSharedPref(mContext, "PREFERENCE_BNEWS_CANCELLED_STATUS")) {
+            val breakingNewsView = BreakingNewsItemView(mContext, items) { onBreakingNewsClosed() }
+            breakingNewsView.initView(object : OnBNewsCancel {
+                override fun onCancelClick() {
+                    onBreakingNewsClosed()
+                }
+            })
+            stickyContainer!!.removeAllViews()
+            stickyContainer!!.addView(breakingNewsView)
+            stickyContainer!!.visibility = View.VISIBLE
+        }
+        loadPrimeBenefits()
+    }
+
+    /**
+     * The first sticky child is removed only if it is the breaking-news pager, with auto-scroll
+     * stopped first. The cancelled preference is saved either way.
+     */
+    fun onBreakingNewsClosed() {
+        if (stickyContainer!!.getChildAt(0) != null && stickyContainer!!.getChildAt(0) is BreakingNewsItemView) {
+            (stickyContainer!!.getChildAt(0) as BreakingNewsItemView).pauseRunnable()
+            stickyContainer!!.removeViewAt(0)
+        }
+        Utils.addBooleanToSharedPref(mContext, "PREFERENCE_BNEWS_CANCELLED_STATUS", true)
+    }
+
+    /**
+     * The close time is stored in milliseconds since the epoch, under
+     * PREFERENCE_TIMES_PRIME_BENEFITS_CLOSE_TIME, which loadPrimeBenefits counts days from.
+     */
+    fun onVoucherClosed() {
+        stickyContainer!!.removeAllViews()
+        val currentTimeMillis = System.currentTimeMillis()
+        Utils.writeLongToPreferences(mContext, "PREFERENCE_TIMES_PRIME_BENEFITS_CLOSE_TIME", currentTimeMillis)
+    }
+
+    /**
+     * The voucher response comes on an IO thread, so it is handled on the view's queue. The Times
+     * Prime entry is cached as JSON for loadPrimeBenefits; an unredeemed one is shown, anything
+     * else hides the sticky container.
+     */
+    private fun onVoucherResponse(state: NetworkState<SubscriptionVouchersBenefitsDetail?>) {
+        post {
+            val model = (state as? NetworkState.Success)?.data?.vouchersBenefits
+                ?.firstOrNull { "TIMES_PRIME".equals(it.planOfferType, ignoreCase = true) }
+            if (model != null) {
+                SharedPrefsUtil.writeToPreferences(mContext, "TIMES_PRIME_VOUCHER_CODE", GsonBuilder().create().toJson(model))
+                if (!model.redeemed) {
+                    showTimesPrimeVoucher(model.voucherCode)
+                } else {
+                    stickyContainer!!.visibility = View.GONE
+                }
+            } else {
+                stickyContainer!!.visibility = View.GONE
+            }
         }
     }
 }

@@ -11,27 +11,27 @@ import kotlin.jvm.functions.Function2;
  * One class holds two predicates, chosen by kind. Kind 0 tests a ShutdownState and any other kind
  * tests a StartState.
  */
-public final class StateCollector extends SuspendLambda implements Function2 {
+public final class StateCollector2 extends SuspendLambda implements Function2 {
     public final int kind;
     public Object value;
 
-    public StateCollector(int arity, Continuation continuation2, int kind) {
+    public StateCollector2(int arity, Continuation continuation2, int kind) {
         super(arity, continuation2);
         this.kind = kind;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        StateCollector collector;
+        StateCollector2 collector;
         // Each new instance keeps this kind and binds the incoming state to value, with arity 2.
         switch (kind) {
             case 0: {
-                collector = new StateCollector(2, continuation, 0);
+                collector = new StateCollector2(2, continuation, 0);
                 collector.value = value;
                 return collector;
             }
             default: {
-                collector = new StateCollector(2, continuation, 1);
+                collector = new StateCollector2(2, continuation, 1);
                 collector.value = value;
                 return collector;
             }
@@ -42,10 +42,10 @@ public final class StateCollector extends SuspendLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                return ((StateCollector) create((ShutdownState) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCollector2) create((ShutdownState) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                return ((StateCollector) create((StartState) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCollector2) create((StartState) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }

@@ -14,7 +14,7 @@ import `in`.til.ui.subscription.model.pojo.SubscriptionFlowType
 import `in`.til.ui.subscription.view.fragments.PlanDetailsFragment
 import `in`.til.ui.subscription.view.fragments.SubscriptionFragment
 
-class BenefitClickListener2(
+class BenefitClickListener3(
     val benefit: BenefitsData,
     val plan: BFFSubscriptionPlan,
     val holder: PlanTabsViewHolder,

@@ -28,7 +28,7 @@ import com.et.reader.views.RatingStarView;
  * Rating popup with a star picker (dialogState 1), a feedback form (dialogState 3) and a thank-you
  * view. It is not cancellable, so it closes only through its own buttons.
  */
-public class RatingDialog extends DialogFragment implements View.OnClickListener {
+public class RatingDialog2 extends DialogFragment implements View.OnClickListener {
 
     public View popupContainer;
 
@@ -50,11 +50,11 @@ public class RatingDialog extends DialogFragment implements View.OnClickListener
     public int rating;
     public boolean lessThan3Stars;
 
-    public RatingDialog() {
+    public RatingDialog2() {
     }
 
-    public static RatingDialog newInstance() {
-        RatingDialog rateMeDialog = new RatingDialog();
+    public static RatingDialog2 newInstance() {
+        RatingDialog2 rateMeDialog = new RatingDialog2();
         Bundle args = new Bundle();
         args.putString("RatingDialog", "Rating");
         rateMeDialog.setArguments(args);
@@ -217,7 +217,7 @@ public class RatingDialog extends DialogFragment implements View.OnClickListener
      * Logs a 5-star rating, marks the Play Store path and resets the counter before leaving. Does
      * nothing when the dialog has no activity.
      */
-    public static void openPlayStoreRating(RatingDialog dialog) {
+    public static void openPlayStoreRating(RatingDialog2 dialog) {
         if (dialog.getActivity() == null)
             return;
         AnalyticsTracker2.getInstance().trackUserRatingEvent("User Rating", String.valueOf(5) ,"", null,AnalyticsTarget.GA_SELDELIX );
@@ -244,7 +244,7 @@ public class RatingDialog extends DialogFragment implements View.OnClickListener
      * Moves to the feedback stage. It stores the rating, sets dialogState to 3 so a close writes
      * the feedback keys, and binds the form views from v.
      */
-    public static void setupFeedback(RatingDialog dialog, View v, boolean lessThan3, int rating) {
+    public static void setupFeedback(RatingDialog2 dialog, View v, boolean lessThan3, int rating) {
         dialog.rating = rating;
         dialog.lessThan3Stars = lessThan3;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PreferenceEntry {
+public final class PreferenceEntry3 {
     public String key;
     public Boolean defaultValue;
 

@@ -26,12 +26,12 @@ import java.util.List;
  * One observer class serves two streams. Variant 0 takes a RatioModel and builds the whole screen;
  * any other variant takes a title string.
  */
-public final class FinancialsObserver implements Observer {
+public final class FinancialsObserver2 implements Observer {
     public final int variant;
 
     public final RatioFragment ratioFragment;
 
-    public FinancialsObserver(RatioFragment ratioFragment, int i) {
+    public FinancialsObserver2(RatioFragment ratioFragment, int i) {
         this.variant = i;
         this.ratioFragment = ratioFragment;
     }

@@ -7,7 +7,7 @@ import java.io.InterruptedIOException;
  * Reads one stream's received bytes from readBuffer, under the stream's monitor. The reader sends
  * window updates as data is consumed.
  */
-public final class BufferedSourceReader implements Source3 {
+public final class BufferedSourceReader2 implements Source3 {
   public final EncoderWriter source;
   public final Buffer2 readBuffer;
   public final Buffer2 receiveBuffer;
@@ -15,7 +15,7 @@ public final class BufferedSourceReader implements Source3 {
   public boolean closed;
   public final long maxByteCount;
 
-  public BufferedSourceReader(EncoderWriter source, long maxByteCount, boolean finished) {
+  public BufferedSourceReader2(EncoderWriter source, long maxByteCount, boolean finished) {
     this.source = source;
     this.maxByteCount = maxByteCount;
     hasFinalSegment = finished;

@@ -4,11 +4,11 @@ package unnamed;
  * Keeps insets per type bit, set through setInsets, and forwards them to onBase, onTop, onCenter
  * and onBottom.
  */
-public abstract class Dispatcher2 {
+public abstract class Dispatcher5 {
     public Insets2[] insetsByType;
     public final WindowInsetsState base;
 
-    public Dispatcher2() {
+    public Dispatcher5() {
         this(new WindowInsetsState((WindowInsetsState) null));
     }
 
@@ -65,7 +65,7 @@ public abstract class Dispatcher2 {
     public void onBottom(Insets2 bottom) {
     }
 
-    public Dispatcher2(WindowInsetsState base) {
+    public Dispatcher5(WindowInsetsState base) {
         this.base = base;
     }
 

@@ -9,12 +9,12 @@ import unnamed.PlayerControl;
 /**
  * Click listener that picks its behaviour from the action code given at construction.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class ActionClickListener2 implements View.OnClickListener {
 
     public final SubscriptionPlansFragment owner;
     public final int action;
 
-    public ActionClickListener(SubscriptionPlansFragment owner, int action) {
+    public ActionClickListener2(SubscriptionPlansFragment owner, int action) {
         this.action = action;
         this.owner = owner;
     }

@@ -4,7 +4,7 @@ import android.view.View
 import com.et.reader.marketMood.views.MBAdvanceDeclineFragment
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
 
-class PaywallBlockerClickListener(obj: MBAdvanceDeclineFragment, private val index: Int, private val actionType: Int) : View.OnClickListener {
+class PaywallBlockerClickListener2(obj: MBAdvanceDeclineFragment, private val index: Int, private val actionType: Int) : View.OnClickListener {
     private val fragment = obj
     override fun onClick(view: View) {
         // Users eligible for a free trial only have the CTA tracked. The paywall blocker is shown

@@ -18,7 +18,7 @@ import `in`.til.ui.subscription.view.fragments.SubscriptionFragment
  * Routing matches OtherPlanClickListener, except that the "STUD" fragment is swapped in under the
  * tag given by the caller.
  */
-class PlanClickListener(private val otherPlan: OtherPlanData, private val host: PlanClickHost , private val tag: String) : OnSingleClickListener() {
+class PlanClickListener3(private val otherPlan: OtherPlanData, private val host: PlanClickHost , private val tag: String) : OnSingleClickListener() {
 
     override fun onSingleClick(v: View?) {
         // The event is sent before routing, so it is logged even when no branch acts. A null plan
