@@ -132,7 +132,7 @@ public final class AboutCompanyViewHolder extends BaseViewModelFragment2 {
                 // FY_Year format.
                 aboutUsItemBinding
                         .annualReportYear
-                        .setText(String.format(StringUtils.getString(hostContext, R.string.FY_Year), Arrays.copyOf(new Object[]{((AnnualReport) list.get(annualReportIndex)).getReportYear()}, 1)));
+                        .setText(String.format(hostContext.getString(R.string.FY_Year), Arrays.copyOf(new Object[]{((AnnualReport) list.get(annualReportIndex)).getReportYear()}, 1)));
             }
             if (aboutUsItemBinding != null && aboutUsItemBinding.annualReportYear != null) {
                 aboutUsItemBinding

@@ -178,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                if (!StringUtils.isConfigured("ETWEED")) {
+                if (!com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETWEED")) {
                     Map<String, String> primeSubscriptionFlowGaDimensions2 = GADimensions.getPrimeSubscriptionFlowGaDimensions(GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.WEALTH_EDITION), "WealthEdBlocker", "");
                     HashMap buildAnalyticsParams = Utility.buildAnalyticsParams("ePaper", "ePaper", "wealth edition", ClickStreamCustomDimension.getSubscriptionFlowEventProperties("paywall", "", null, false));
                     Bundle bundle5 = new Bundle(bundle3);

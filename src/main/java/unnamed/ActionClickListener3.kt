@@ -1,4 +1,6 @@
 package unnamed
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.util.Utils
 
@@ -94,7 +96,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                         (context as ETActivity).startActivityForResult(intent, 9001)
                     } else {
                         SsoSessionManager.getInstance().fetchAppSession(
-                            primeLoginMappingDialog.context, SubscriptionConfig2.getInstance()
+                            primeLoginMappingDialog.context, PrimeHelper.getInstance()
                                 .isUserSubscribed(ETApplication.instance), ActionCallback(this, 21)
                         )
                     }
@@ -469,7 +471,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                         val sortInfo = adapter.selectedSort?.displayName
                         // For example, a display name "Price" gives "WL:watchlist-stocks-Price".
                         // Watchlist clicks go to SELDELIX only, not GA_SELDELIX.
-                        val exitId = StringUtils.concat("WL:watchlist-stocks-", sortInfo)
+                        val exitId = "WL:watchlist-stocks-$sortInfo"
                         tracker.track(
                             "AOS Watchlist Clicks",
                             "Clicks-Sort-By-SELECT",
@@ -482,7 +484,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                     SpScreenerType.WATCHLIST_OTHER_ASSETS -> {
                         val tracker = AnalyticsTracker.getInstance()
                         val sortInfo = adapter.selectedSort?.displayName
-                        val exitId = StringUtils.concat("WL:OTHER_ASSETS-", sortInfo)
+                        val exitId = "WL:OTHER_ASSETS-$sortInfo"
                         tracker.track(
                             "AOS Watchlist Clicks",
                             "Clicks-Sort-By-SELECT",
@@ -665,7 +667,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 // Subscribers open the report directly. Otherwise, users eligible for a free trial
                 // start the trial flow, but only when the view's context is a BaseActivity2; with
                 // any other context nothing happens. Everyone else gets the benefit page.
-                val isUserSubscribed = SubscriptionConfig2.getInstance().isUserSubscribed(ETApplication.instance)
+                val isUserSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
                 if (isUserSubscribed) {
                     stockReportsHelper.openReport(textView, "Stock Reports Landing page")
                 } else if (SubscriptionTrialManager.eligibleForFreeTrial()) {

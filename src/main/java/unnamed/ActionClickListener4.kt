@@ -79,7 +79,7 @@ class ActionClickListener4(@JvmField val fragment: ArticleFragmentMarker, @JvmFi
                     null
                 }
                 val cdpBundle = AnalyticsParams.buildCdpBundle(
-                    StringUtils.concat("stock_report_plus_stock_report_detail_", label),
+                    "stock_report_plus_stock_report_detail_$label",
                     "stock_report_plus_stock_report_detail", "market_tools", "stock_report_plus",
                     "stock_report_plus_stock_report_detail"
                 )

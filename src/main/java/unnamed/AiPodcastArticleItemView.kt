@@ -106,7 +106,7 @@ class AiPodcastArticleItemView(
             PodcastManager.resume(context)
         } else {
             // With ETAIPOD on, no ad audio plays and the ad id is left empty.
-            val isInNewPodcastFlow: Boolean = StringUtils.isFeatureEnabled("ETAIPOD")
+            val isInNewPodcastFlow: Boolean = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETAIPOD")
             val podcastItem: PodcastNewsItem =
                 Utility.preparePodcastNewsItem(newsItem)!!
             podcastItem.isPlayAdAudio = !isInNewPodcastFlow
@@ -169,7 +169,7 @@ class AiPodcastArticleItemView(
          * be unset.
          */
         fun handleClick(viewHolder: AiPodcastArticleItemView) {
-            if(StringUtils.isFeatureEnabled("ETAIPOD")){
+            if(com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETAIPOD")){
                 viewHolder.playPodcast()
                 return
             }

@@ -89,7 +89,7 @@ class AlphaTradesHeaderView(context: Context) : FrameLayout(context) {
                 null,
                 eventLabel
             ),
-            AnalyticsEvent.GA_SELDELIX
+            AnalyticsTarget.GA_SELDELIX
         )
         // Applies pending binding changes now instead of waiting for the next frame.
         binding.executePendingBindings()

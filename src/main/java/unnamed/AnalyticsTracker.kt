@@ -1009,7 +1009,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
                 val activated = if (SubscriptionTrialManager.isTrialActivatedUser()) "_Activated" else ""
                 val isAutoRenew = UserSessionState.autoTrial
                 val auto = if (isAutoRenew) "_Auto" else ""
-                experimentName = StringUtils.concat(SubscriptionTrialManager.trialCategoryName(), activated, auto)
+                experimentName = "${SubscriptionTrialManager.trialCategoryName()}$activated$auto"
             }
             return experimentName
         }

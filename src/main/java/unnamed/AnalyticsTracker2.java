@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import com.et.reader.util.Utils;
@@ -57,7 +58,7 @@ public final class AnalyticsTracker2 {
         if (!Utils.isUserLoggedIn()) {
             return;
         }
-        SubscriptionConfig2.getInstance();
+        PrimeHelper.getInstance();
         String json = SubscriptionUISdk.getOAuthJsonResponse(ETApplication.instance);
         getInstance().track("Reporting", "OAuth API Success", json, null, AnalyticsTarget.SELDELIX);
     }
@@ -172,15 +173,15 @@ public final class AnalyticsTracker2 {
      */
     public static void trackSessionStartError() {
         if (Utils.isUserLoggedIn()) {
-            SubscriptionConfig2.getInstance();
+            PrimeHelper.getInstance();
             if (!"410".equalsIgnoreCase(null)) {
-                SubscriptionConfig2.getInstance();
+                PrimeHelper.getInstance();
                 if (!SubscriptionUISdk.isUserPermissionListEmpty(ETApplication.instance)) {
                     return;
                 }
             }
             String headLine = AppUtilities.getPaidIssueTrackingTitle(false, false);
-            SubscriptionConfig2.getInstance();
+            PrimeHelper.getInstance();
             String label = SubscriptionUISdk.getOAuthJsonResponse(ETApplication.instance);
             getInstance().track(headLine, "Error API Response – Session Start", label, null, AnalyticsTarget.SELDELIX);
 
@@ -256,7 +257,7 @@ public final class AnalyticsTracker2 {
             FirebaseTracker.instance = new FirebaseTracker(16);
         }
         if (FirebaseTracker.firebaseAnalytics == null) {
-            FirebaseTracker.firebaseAnalytics = StringUtils.getFirebaseAnalytics();
+            FirebaseTracker.firebaseAnalytics = FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
         }
         HashMap<String, String> dimensions = (HashMap<String, String>) AppUtils.nonNullPairs(GADimensions.getSessionLevelDimension());
         HashMap<String, String> params = new HashMap<>();
@@ -346,7 +347,7 @@ public final class AnalyticsTracker2 {
             FirebaseTracker.instance = new FirebaseTracker(16);
         }
         if (FirebaseTracker.firebaseAnalytics == null) {
-            FirebaseTracker.firebaseAnalytics = StringUtils.getFirebaseAnalytics();
+            FirebaseTracker.firebaseAnalytics = FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
         }
         HashMap<String, String> custoDimensions = new HashMap<>();
 
@@ -355,7 +356,7 @@ public final class AnalyticsTracker2 {
         if (!TextUtils.isEmpty(AnalyticsParams.isFirstAppOpen() ? InstallReferrerManager.installReferrerUrl : "")) {
             custoDimensions.put("app_install_source", AnalyticsParams.isFirstAppOpen() ? InstallReferrerManager.installReferrerUrl : "");
         }
-        SubscriptionConfig2.getInstance();
+        PrimeHelper.getInstance();
         // An empty feature list joins to "".
         custoDimensions.put("feature_permission", String.join(",", SubscriptionUISdk.getUserAccessibleFeatureList(ETApplication.instance)));
         AnalyticsParams.addUserGrxId(custoDimensions);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import androidx.compose.ui.text.font.FontStyle;
 
@@ -946,7 +947,7 @@ public abstract class AppUtilities {
       SharedPreferences homePrefs = PreferenceCache.prefs;
       boolean isPrime;
       if (isUserLoggedIn()) {
-         SubscriptionConfig2.getInstance();
+         PrimeHelper.getInstance();
          isPrime = SubscriptionUISdk.isUserSubscribed(ETApplication.instance);
       } else {
          isPrime = false;
@@ -1464,7 +1465,7 @@ public abstract class AppUtilities {
     */
    public static boolean isNotSubscribedUser() {
       if (!FeedConfigRepository.shared.isMrecAdShown() || isUserLoggedIn()) {
-         SubscriptionConfig2.getInstance();
+         PrimeHelper.getInstance();
          if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
             return false;
          }
@@ -1525,7 +1526,7 @@ public abstract class AppUtilities {
     */
    public static boolean isActivelySubscribed() {
       if (FeedConfigRepository.isPrimeMrecShown() && isUserLoggedIn()) {
-         SubscriptionConfig2.getInstance();
+         PrimeHelper.getInstance();
          if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
             return true;
          }
@@ -1556,7 +1557,7 @@ public abstract class AppUtilities {
    }
 
    public static String getUserPaidStatusLabel() {
-      SubscriptionConfig2.getInstance();
+      PrimeHelper.getInstance();
       if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
          return "User  - Paid";
       }
@@ -1687,7 +1688,7 @@ public abstract class AppUtilities {
    public static boolean isUserPaidAndOnline() {
       SharedPreferences homePrefs = PreferenceCache.prefs;
       if (isUserLoggedIn()) {
-         SubscriptionConfig2.getInstance();
+         PrimeHelper.getInstance();
          if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
             return true;
          }
@@ -2186,7 +2187,7 @@ public abstract class AppUtilities {
    public static boolean isSubscriberHomeEnabled() {
       SharedPreferences homePrefs = PreferenceCache.prefs;
       if (isUserLoggedIn()) {
-         SubscriptionConfig2.getInstance();
+         PrimeHelper.getInstance();
          if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
             try {
                FeedConfigRepository repository = FeedConfigRepository.shared;
@@ -2270,11 +2271,11 @@ public abstract class AppUtilities {
     */
    public static boolean isDynamicOfferEligible() {
       if (isUserLoggedIn()) {
-         SubscriptionConfig2.getInstance();
+         PrimeHelper.getInstance();
          if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
             return false;
          }
-         SubscriptionConfig2.getInstance();
+         PrimeHelper.getInstance();
          if (SubscriptionUISdk.isUserExpired(ETApplication.instance)) {
             return false;
          }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
@@ -156,7 +157,7 @@ public abstract class ArticleAnalytics {
         boolean isPrimeArticle = newsItem.isPrimeArticle();
         SharedPreferences sharedPreferences = SharedPrefsHolder.prefs;
         String paidIssueTrackingTitle = CommonUtils.getPaidIssueTrackingTitle(isPrimePlusArticle, isPrimeArticle);
-        SubscriptionConfig2.getInstance().getClass();
+        PrimeHelper.getInstance().getClass();
         String oAuthJsonResponse = SubscriptionUISdk.getOAuthJsonResponse(ETApplication.instance);
         String str = "Full Content Shown";
         // A non-empty content1 means the blocker was shown instead of the full text.

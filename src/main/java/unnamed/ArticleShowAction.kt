@@ -151,7 +151,7 @@ class ArticleShowAction(
 
                     if(articleShowFragment.newsItem != null) {
                         // The label joins newsItem.wu with "?giftid=" and the first gift's id.
-                        val gaEventLabel = StringUtils.concat(articleShowFragment.newsItem!!.wu, "?giftid=", giftOutput[0].giftid)
+                        val gaEventLabel = "${articleShowFragment.newsItem!!.wu}?giftid=${giftOutput[0].giftid}"
                         AnalyticsTracker.getInstance()
                             .track(
                                 "Prime Gifting",
@@ -254,7 +254,7 @@ class ArticleShowAction(
                         FirebaseEventHelper.instance = FirebaseEventHelper(16)
                     }
                     if (FirebaseEventHelper.firebaseAnalytics == null) {
-                        FirebaseEventHelper.firebaseAnalytics = StringUtils.createFirebaseAnalytics()
+                        FirebaseEventHelper.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
                     }
 
                     // No CTA parameters are passed for the blocker view

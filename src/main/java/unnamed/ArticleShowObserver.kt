@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.util.Utils
 import android.os.Handler
 import androidx.lifecycle.Observer
 import com.et.reader.articleShow.fragments.ArticleHolderFragment
@@ -208,7 +209,7 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
                 val messageRecommend = data as String
                 // An empty message shows no snackbar.
                 if (messageRecommend.length > 0) {
-                    Utils.showSnackbarSimple(messageRecommend, fragment.view)
+                    Utils.showMessageSnackbar(messageRecommend, fragment.view)
                 }
                 return
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 
 import com.et.reader.util.Utils;
@@ -131,14 +132,14 @@ public final class ArticleViewModel2 extends ViewModelBase {
       request.setArticleLastClickSource("NA");
       request.setCountry(FeedConfigRepository.getCountryCode());
       request.setMobileName(mobileName);
-      SubscriptionConfig2.getInstance();
+      PrimeHelper.getInstance();
       String userType;
       // Expired takes precedence over subscribed, so userType is always one of "Expired", "Prime"
       // or "Non Prime".
       if (SubscriptionUISdk.isUserExpired(ETApplication.instance)) {
          userType = "Expired";
       } else {
-         SubscriptionConfig2.getInstance();
+         PrimeHelper.getInstance();
          userType = SubscriptionUISdk.isUserSubscribed(ETApplication.instance) ? "Prime" : "Non Prime";
       }
 

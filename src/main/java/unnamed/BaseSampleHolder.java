@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 /**
- * Declares no members of its own and only gives a common supertype under ViewModelBase2.
+ * Declares no members of its own and only gives a common supertype under ViewModel.
  */
-public abstract class BaseSampleHolder extends ViewModelBase2 {
+public abstract class BaseSampleHolder extends ViewModel {
 }

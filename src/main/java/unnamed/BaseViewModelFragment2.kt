@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.ViewModel as ViewModelBase2
 
 abstract class BaseViewModelFragment2(context: Context) : BaseRecyclerAdapter2(context) {
     var gaStringViewName: String? = null

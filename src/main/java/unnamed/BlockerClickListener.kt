@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.view.View
@@ -31,7 +32,7 @@ class BlockerClickListener(
                     val titlePlan = fragment.binding.titleText.text?.toString() ?: ""
                     fragment.trackPrimePageClick(titlePlan)
                 } else {
-                    StringUtils.logEvent(
+                    AnalyticsTracker2.track(
                         "Blocker",
                         "Click",
                         "Blocker :: Shark Portfolio Card Blocker",
@@ -55,16 +56,16 @@ class BlockerClickListener(
                 } else {
                     // When the platform is disabled no plan page opens, but the dialog is still
                     // dismissed below.
-                    if (!StringUtils.isPlatformDisabled("ETSHKP")) {
+                    if (!com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) {
                         val gAPaywallManualDimensions =
                             GADimensions.getPrimeSubscriptionFlowGaDimensions(
                                 fragment.productContentType,
                                 "SharkPortfolioBlocker",
                                 ""
                             )
-                        SubscriptionConfig2.getInstance()
+                        PrimeHelper.getInstance()
                         val isSubscribed =
-                            SubscriptionUISdk.isUserSubscribed(ETApplication.instance) && !StringUtils.isPlatformDisabled(
+                            SubscriptionUISdk.isUserSubscribed(ETApplication.instance) && !com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible(
                                 "ETSHKP"
                             )
                         // Subscribed users are tracked as an upgrade blocker, everyone else as a

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.util.Utils;
 import com.et.reader.util.Utility;
@@ -47,12 +48,12 @@ public abstract class BookmarkPrimeCard extends BaseSectionItem {
             String userType = RemoteConfigHelper.getStringValue("should_show_prime_tag_with_title_user_type");
             switch (userType) {
                 case "0":
-                    SubscriptionConfig2.getInstance();
+                    PrimeHelper.getInstance();
                     return !SubscriptionUISdk.isUserSubscribed(ETApplication.instance);
                 case "1":
                     return true;
                 case "2":
-                    SubscriptionConfig2.getInstance();
+                    PrimeHelper.getInstance();
                     return SubscriptionUISdk.isUserSubscribed(ETApplication.instance);
                 default:
                     return false;
@@ -74,12 +75,12 @@ public abstract class BookmarkPrimeCard extends BaseSectionItem {
         imageView.getClass();
         if (isNotEtTier()) {
             if (!(this instanceof BookmarksNewsView)) {
-                SubscriptionConfig2.getInstance();
+                PrimeHelper.getInstance();
                 if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                     imageView.setVisibility(4);
                     return;
                 }
-                SubscriptionConfig2.getInstance();
+                PrimeHelper.getInstance();
                 SharedPreferences preferences = Utils.getmSettings();
                 if (!UiUtils.isUserLoggedIn()) {
                     imageView.setVisibility(4);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.util.Utility;
 
@@ -174,7 +175,7 @@ public final class BottomTabSelector implements BottomTabListener {
         AnalyticsTracker2.logEvent("sng_bottom_tab_prime_click", null);
         InterstitialAdManager.getInstance().serveInterstitialAd2(activity, sectionItem, "newslist");
         
-        SubscriptionConfig2.getInstance();
+        PrimeHelper.getInstance();
         // A non-subscriber with the remote flag on sees the plan page instead. The method returns
         // false and no fragment is swapped.
         if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
@@ -233,7 +234,7 @@ public final class BottomTabSelector implements BottomTabListener {
         InterstitialAdManager.getInstance().serveInterstitialAd2(activity, sectionItem, "ePaper");
         BaseFragment fragment = new EpaperFragment();
         fragment.dataLoaded = true;
-        SubscriptionConfig2.getInstance();
+        PrimeHelper.getInstance();
         boolean isUserSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance);
         String selectedTabFromConfig = isUserSubscribed ? 
             RemoteConfigHelper.getStringValue("prime_etpaper_selected_tab") : 

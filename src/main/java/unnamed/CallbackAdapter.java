@@ -579,7 +579,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
             sectionItem.setHeaderAd(AppConfig3.INSTANCE.getSearchHeaderAd());
             sectionItem.setFooterAd(AppConfig3.INSTANCE.getSearchFooterAd());
             AnalyticsManager.getInstance().getClass();
-            AnalyticsManager.trackEventWithLabels("Search Strings", "Click", StringUtils2.join("search/", query), null, null, LogFlag.GA_SELDELIX);
+            AnalyticsManager.trackEventWithLabels("Search Strings", "Click", "search/" + query, null, null, LogFlag.GA_SELDELIX);
             TopicPageFragment topicPageFragment = new TopicPageFragment();
             topicPageFragment.sectionItem = sectionItem;
             topicPageFragment.setTopic(str);

@@ -389,10 +389,10 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, gd7, ResultCallback, S
         if (state == 0) {
             val fragment = target as ListFragment
             val analytics = AnalyticsManager.getInstance()
-            val action = StringUtils2.concatThree(
+            val action = listOf(
                 "chart-", fragment.chartName,
                 "-swipe"
-            )
+            ).joinToString("")
             val subscriberHomeGADimension: Map<String, String> = GADimensions
                 .getSubscriberHomeGADimension(null, fragment.gaSection)
             analytics.trackEvent(
@@ -411,7 +411,7 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, gd7, ResultCallback, S
         fragment.applySort()
         val analytics = AnalyticsManager.getInstance()
         val selected: ScripSortData? = fragment.selectedSort
-        val action = StringUtils2.concat("Sort-", selected?.getSortLabel())
+        val action = "Sort-${selected?.getSortLabel()}"
         val sharkPortfolioGaDimension = GADimensions.getSharkPortfolioGaDimension(
             "INVESTORS",
             ""

@@ -394,11 +394,11 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                             0 -> {
                                 buttonDrawable.setImageResource(R.drawable.add_to_my_stuff)
                                 val techSignalRes = v6 as TechnicalSignalsObject.TechSignalRes?
-                                val msg = StringUtils2.concat(
+                                val msg = listOf(
                                     techSignalRes!!.companyShortName, " ", fragment.hostContext.getString(
                                         R.string.has_been_successfully_deleted_from_watchlist
                                     )
-                                )
+                                ).joinToString("")
                                 ReportHelper.showToast(fragment.hostContext, msg)
                                 AnalyticsTracker2.getInstance()
                                 val sectionName =
@@ -424,11 +424,11 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                             1 -> {
                                 buttonDrawable.setImageResource(R.drawable.button_checked_on)
                                 val techSignalRes = v6 as TechnicalSignalsObject.TechSignalRes?
-                                val msg = StringUtils2.concat(
+                                val msg = listOf(
                                     techSignalRes!!.companyShortName, " ", fragment.hostContext.getString(
                                         R.string.has_been_successfully_added_to_watchlist
                                     )
-                                )
+                                ).joinToString("")
                                 ReportHelper.showToast(fragment.hostContext, msg)
                                 AnalyticsTracker2.getInstance()
                                 val sectionName =

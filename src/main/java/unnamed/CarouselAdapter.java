@@ -32,7 +32,7 @@ public final class CarouselAdapter extends androidx.recyclerview.widget.d implem
         Item item = (Item) items.get(i2);
 
 
-        if (!StringUtils.isEmpty(item.getTitle())) {
+        if (!android.text.TextUtils.isEmpty(item.getTitle())) {
             carouselViewHolder.titleView.setText(item.getTitle());
         }
 
@@ -46,11 +46,11 @@ public final class CarouselAdapter extends androidx.recyclerview.widget.d implem
             ImageLoader.load(carouselViewHolder.imageView, item.getImageUrl());
         }
 
-        if (!StringUtils.isEmpty(item.getBrandText())) {
+        if (!android.text.TextUtils.isEmpty(item.getBrandText())) {
             carouselViewHolder.brandView.setText(item.getBrandText());
         }
 
-        if (!StringUtils.isEmpty(item.getCtaText())) {
+        if (!android.text.TextUtils.isEmpty(item.getCtaText())) {
             Button button = carouselViewHolder.ctaView;
             button.setText(item.getCtaText());
             button.setVisibility(0);
@@ -64,7 +64,7 @@ public final class CarouselAdapter extends androidx.recyclerview.widget.d implem
         ImageView imageView = carouselViewHolder.logoView;
         itemView.setTag(item);
         carouselViewHolder.itemView.setOnClickListener(this);
-        if (!StringUtils.isEmpty(item.getLogoUrl())) {
+        if (!android.text.TextUtils.isEmpty(item.getLogoUrl())) {
             imageView.setVisibility(0);
             Bitmap download = BitmapDownloader.download(item.getLogoUrl());
             if (download != null) {

@@ -28,11 +28,11 @@ import com.google.android.material.chip.Chip
                     val layoutStyle = fragment.mode
                     // The toggled view's tag must hold a FollowedTopicResponseItem.
                     val item = buttonView.tag as FollowedTopicResponseItem
-                    val subLabel = StringUtils.concat(item.topicId, if (isChecked) " followed" else " unfollowed")
+                    val subLabel = "${item.topicId}${if (isChecked) " followed" else " unfollowed"}"
                     if (layoutStyle == LayoutStyle2.MANAGE_ALL) {
-                        StringUtils.trackEvent("Manage Topics", "Click", subLabel, null, AnalyticsTarget.GA_SELDELIX)
+                        AnalyticsTracker2.track("Manage Topics", "Click", subLabel, null, AnalyticsTarget.GA_SELDELIX)
                     } else if (layoutStyle == LayoutStyle2.TABBED) {
-                        StringUtils.trackEvent("ForYou page_topics not selected", "Click", subLabel, null, AnalyticsTarget.GA_SELDELIX)
+                        AnalyticsTracker2.track("ForYou page_topics not selected", "Click", subLabel, null, AnalyticsTarget.GA_SELDELIX)
                         TalsanoUtils.trackEvent("topic_followed_fy", null)
                     }
                     // The map always records the latest state per topic id, including during
@@ -87,7 +87,7 @@ import com.google.android.material.chip.Chip
                             val text = bottomLayout.messageText
                             text.setText(
                                 if (fragment.selectedCount == 1) "1 item selected"
-                                else if (fragment.selectedCount > 1) StringUtils.concat(fragment.selectedCount, " items selected")
+                                else if (fragment.selectedCount > 1) "${fragment.selectedCount} items selected"
                                 else ""
                             )
                             if (fragment.binding != null) fragment.binding!!.setShowBottomLayout(fragment.selectedCount > 0)

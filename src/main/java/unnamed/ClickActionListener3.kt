@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.helper.PrimeHelper
 
 import androidx.lifecycle.viewModelScope
 import com.et.reader.analytics.ClickStreamCustomDimension
@@ -161,7 +162,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                     AnalyticsTracker2.getInstance().track(
                         "AOS MKT HP Clicks",
                         "Top News widget",
-                        StringUtils.concatTwo("Article - ", item.ga),
+                        "Article - ${item.ga}",
                         GADimensions.getHomePageGaDimension("MarketsData_Home"),
                         AnalyticsTarget.GA_SELDELIX
                     )
@@ -205,7 +206,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                     AnalyticsTracker2.getInstance().track(
                         "AOS MKT HP Clicks",
                         "Top News widget",
-                        StringUtils.concatTwo("Article - ", item.ga),
+                        "Article - ${item.ga}",
                         GADimensions.getHomePageGaDimension("MarketsData_Home"),
                         AnalyticsTarget.GA_SELDELIX
                     )
@@ -253,7 +254,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 val screenerCollectionFragment = ScreenerCollectionFragment()
                 screenerCollectionFragment.navigationControl = fragment.navigationControl
                 screenerCollectionFragment.collectionId = collection.getCollectionId()
-                AnalyticsTracker2.getInstance().track("AOS MKT HP Clicks", "Screeners widget", StringUtils.concatTwo("View All-", collection.getCollectionName()), GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.getInstance().track("AOS MKT HP Clicks", "Screeners widget", "View All-${collection.getCollectionName()}", GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
                 screenerCollectionFragment.isNavigationHidden = true
                 screenerCollectionFragment.sectionItem = fragment.sectionItem
                 (fragment.hostContext as BaseActivity2).openFragment(screenerCollectionFragment)
@@ -265,7 +266,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 // Logged-in users start the restore-purchase flow, and guests only record a
                 // section impression. The dialog closes in both cases.
                 if (AppHelpers.isUserLoggedIn()) {
-                    SubscriptionConfig2.getInstance().trackRestoreClick(fragment.hostContext, "stock_report_plus", CallbackDispatcher6(fragment, 14))
+                    PrimeHelper.getInstance().trackRestoreClick(fragment.hostContext, "stock_report_plus", CallbackDispatcher6(fragment, 14))
                 } else {
                     fragment.sendSectionImpression()
                 }
@@ -522,7 +523,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                     GADimensions.getSharkPortfolioGaDimension("MOST HELD", ""),
                     AnalyticsTarget.GA_SELDELIX
                 )
-                val config = SubscriptionConfig2.getInstance()
+                val config = PrimeHelper.getInstance()
                 if (config.isFeatureAccessible("ETSHKP")) {
                     val companyData = investorData.getCompanyData()
                     if (companyData != null) {
@@ -711,7 +712,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 val spItem = owner as SPItem
                 val itemView = target as PeersSpItemView
                 val tracker = AnalyticsTracker2.getInstance()
-                val action = StringUtils.concatTwo("Clicks Stock - Stock Performance - Chart - ", spItem.getCompanyName())
+                val action = "Clicks Stock - Stock Performance - Chart - ${spItem.getCompanyName()}"
                 val label = itemView.companyDetailViewModel?.getExchangeId()
                 if (AnalyticsTracker.secondaryInstance == null)
                     AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)

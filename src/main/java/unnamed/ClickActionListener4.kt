@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.analytics.ClickStreamCustomDimension
 import org.xml.sax.ErrorHandler
@@ -334,7 +335,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                 val item = target as SponsorBannerItem
 
                 AnalyticsTracker2.getInstance()
-                SubscriptionConfig2.getInstance()
+                PrimeHelper.getInstance()
                 AnalyticsTracker2.trackWithMap(
                     "sponsorbanner",
                     "click",
@@ -377,7 +378,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                 val item = target as SponsorStoryItemView
 
                 AnalyticsTracker2.getInstance()
-                SubscriptionConfig2.getInstance()
+                PrimeHelper.getInstance()
                 AnalyticsTracker2.trackWithMap(
                     "sponsorbanner",
                     "click",
@@ -594,10 +595,10 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                     ga
                 )
 
-                SubscriptionConfig2.getInstance()
+                PrimeHelper.getInstance()
                 // Users who can already access the feature get only the "Blocker" event above.
                 // Everything below is for blocked users.
-                if (!SubscriptionConfig2.isFeatureAccessible("ETSHKP")) {
+                if (!PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) {
                     val dimensions: Map<String, String> =
                         GADimensions.getPrimeSubscriptionFlowGaDimensions(
                             GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.BIG_BULLS_PORTFOLIO),
@@ -643,9 +644,9 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                         maps
                     )
 
-                    SubscriptionConfig2.getInstance()
+                    PrimeHelper.getInstance()
                     val isSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())
-                            && !StringUtils.hasValue("ETSHKP")
+                            && !com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
 
                     // Subscribed users are tracked as hitting an upgrade blocker. Everyone else is
                     // tracked as hitting a paywall.

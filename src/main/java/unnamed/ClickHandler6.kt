@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.util.Utility
 import android.view.View
 import android.widget.Toast
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
@@ -50,7 +51,7 @@ class ClickHandler6(private val target: Any, private val flag: Boolean, private 
             1 -> {
                 val ct = target as FragmentHolderAlt
                 
-                val sourceName = Utils.getSourceName("Stock Report_Company Page", true)
+                val sourceName = Utility.getStockReportPlusLabel("Stock Report_Company Page", true)
 
                 // Tracking runs before the flag check, so the click is recorded whichever path
                 // follows.

@@ -135,7 +135,7 @@ public final class CommentsViewBinding extends DataBindingBase2 implements Click
                 texts.setVisibility(8);
             } else {
                 texts.setVisibility(View.VISIBLE);
-                String countText = count == 1 ? StringUtils.concat(count, " COMMENT ") : StringUtils.concat(count, " COMMENTS ");
+                String countText = count == 1 ? (count + " COMMENT ") : count + " COMMENTS ";
                 String text = CompatHelpers.concatThree("VIEW ", countText, "ON THIS STORY");
                 SpannableString spannableString = new SpannableString(text);
                 Typeface boldTypeface = FontFactory.getFont(texts.getContext(), "fonts/Montserrat-Bold.ttf");

@@ -39,7 +39,7 @@ internal class CompanyForecastFragment : BindingFragment<ErrorStateBinding3>() {
         binding.setState(1)
         itemList = ArrayList()
         val overviewModel = companyDetailViewModel.data?.value as OverviewModel?
-        val topOfPageAdWord = StringUtils.concat(overviewModel?.companyType, " ", overviewModel?.companyName)
+        val topOfPageAdWord = "${overviewModel?.companyType} ${overviewModel?.companyName}"
         //Top Ad
         var addKey = CompanyTopAdItem(mContext)
         addKey.adKeyWord = topOfPageAdWord
@@ -60,7 +60,7 @@ internal class CompanyForecastFragment : BindingFragment<ErrorStateBinding3>() {
 
         // Without the "ETSRP" permission, one blocker item takes the place of all three forecast
         // views.
-        if (!StringUtils.hasPermission("ETSRP")) {
+        if (!com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")) {
             val companyForecastBlockerView =
                 CompanyForecastBlockerView(mContext, parentFragment as CompanyDetailFragment)
             companyForecastBlockerView.navigationControl = navigationControl
@@ -100,7 +100,7 @@ internal class CompanyForecastFragment : BindingFragment<ErrorStateBinding3>() {
 
         //Bottom Ad
         val bottomOverviewModel = companyDetailViewModel.data?.value as OverviewModel?
-        val keywordAd = StringUtils.concat(bottomOverviewModel?.companyType, " ", bottomOverviewModel?.companyName)
+        val keywordAd = "${bottomOverviewModel?.companyType} ${bottomOverviewModel?.companyName}"
         val adItem = AdView2(mContext)
         adItem.adKeyWord = keywordAd
         val bottomAd = FeedConfigRepository.instance.pageAdFeedItems?.mrecAd

@@ -96,7 +96,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                 //Add header ad at start
                 val companyName = companyDetailViewModel.getOverviewLiveData()?.value?.companyName
                 val companyType = companyDetailViewModel.getOverviewLiveData()?.value?.companyType
-                val keyword = StringUtils.concat(companyType , " " , companyName)
+                val keyword = "$companyType $companyName"
 
                 val headerAd = CompanyTopAdItem(hostContext)
                 headerAd.adKeyWord = keyword
@@ -199,7 +199,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                     val footerAdId = footerAd.footerAd!!
                     val companyName = companyDetailViewModel.getOverviewLiveData()?.value?.companyName
                     val companyType = companyDetailViewModel.getOverviewLiveData()?.value?.companyType
-                    val keyword = StringUtils.concat(companyType , " " , companyName)
+                    val keyword = "$companyType $companyName"
                     (hostContext as BaseActivity2).loadFooterAd(footerAdId, keyword)
                 }
                 items?.let {

@@ -64,11 +64,11 @@ public final class CompanySearchClickListener implements CompanySelectionListene
             String url = kotlin.text.StringsKt.replace(FeedConfigRepository.shared.getPeersSpDataUrl2(), "<companyId>", company.getId(), false);
             String exchangeId = viewModelHolder.exchangeId;
             if (exchangeId != null && exchangeId.length() != 0) {
-                url = StringUtils.concatThree(url, "&exchange=", viewModelHolder.exchangeId);
+                url = url + "&exchange=" + viewModelHolder.exchangeId;
             }
             String cmptype = company.getCmptype();
             if (cmptype != null && cmptype.length() != 0) {
-                url = StringUtils.concatThree(url, "&companytype=", company.getCmptype());
+                url = url + "&companytype=" + company.getCmptype();
             }
 
 

@@ -35,7 +35,7 @@ public final class CompanySearchResultListener implements CompanySelectionListen
             }
             if (AnalyticsTracker.firebaseAnalytics == null) {
                 ETApplication application = ETApplication.instance;
-                AnalyticsTracker.firebaseAnalytics = StringUtils.createAnalytics();
+                AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
             }
             AnalyticsTracker.secondaryInstance.getClass();
             HashMap hashMap = AnalyticsTracker.buildAnalyticsMap(peersSpItemView.getAnalyticsData(), null);
@@ -44,11 +44,11 @@ public final class CompanySearchResultListener implements CompanySelectionListen
             String url = kotlin.text.c.n(UrlConfig.instance.getPeersUrl(), "<companyId>", company.getId(), false);
             String exchange = peersSpItemView.exchange;
             if (exchange != null && exchange.length() != 0) {
-                url = StringUtils.concat(url, "&exchange=", peersSpItemView.exchange);
+                url = url + "&exchange=" + peersSpItemView.exchange;
             }
             String cmptype = company.getCmptype();
             if (cmptype != null && cmptype.length() != 0) {
-                url = StringUtils.concat(url, "&companytype=", company.getCmptype());
+                url = url + "&companytype=" + company.getCmptype();
             }
             if (viewModel != null) {
                 MutableLiveDataBase liveData = new MutableLiveDataBase();

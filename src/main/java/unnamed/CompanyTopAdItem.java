@@ -61,7 +61,7 @@ public final class CompanyTopAdItem extends BaseItemView {
                                         null);
                         AdLoader3 adLoader = new AdLoader3(1);
                         if (AppConfig3.shared.isShowGaAd()) {
-                            StringUtils2.trackEvent("Ad Call", "Top Banner", adItemId, null, AnalyticsEvent.GA_SELDELIX);
+                            AnalyticsTracker2.track("Ad Call", "Top Banner", adItemId, null, AnalyticsTarget.GA_SELDELIX);
                         }
                         Context hostContext = mContext;
                         // Only a HostActivity supplies a loader context; any other context passes
@@ -72,12 +72,12 @@ public final class CompanyTopAdItem extends BaseItemView {
                     } else {
                         // The empty-id path is still tracked, with "NA" in place of the id.
                         if (AppConfig3.shared.isShowGaAd()) {
-                            StringUtils2.trackEvent(
+                            AnalyticsTracker2.track(
                                     "Ad Call",
                                     "Top Banner",
                                     "NA",
                                     null,
-                                    AnalyticsEvent.GA_SELDELIX);
+                                    AnalyticsTarget.GA_SELDELIX);
                         }
                         adLayout.removeAllViews();
                         adLayout.setVisibility(View.GONE);

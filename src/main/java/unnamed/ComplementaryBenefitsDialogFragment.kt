@@ -70,7 +70,7 @@ class ComplementaryBenefitsDialogFragment : BaseBottomSheetDialog() {
         GaTracker.getInstance()
         GaTracker.track(
             TrackingEvent(ScreenTracker.currentScreen(), "impression", "impression_popup"),
-            AnalyticsEvent.GA_SELDELIX
+            AnalyticsTarget.GA_SELDELIX
         )
 
         val composeView = ComposeView(requireContext())

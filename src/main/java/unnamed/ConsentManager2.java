@@ -253,7 +253,7 @@ public final class ConsentManager2 {
             AnalyticsTracker.secondaryInstance = new AnalyticsTracker(16);
         }
         if (AnalyticsTracker.firebaseAnalytics == null) {
-            AnalyticsTracker.firebaseAnalytics = StringUtils.getFirebaseAnalytics();
+            AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().getApplicationContext());
         }
         AnalyticsTracker.syncAnalyticsConsent();
         instancePool.getInstance();

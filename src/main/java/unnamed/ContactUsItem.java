@@ -45,7 +45,7 @@ public final class ContactUsItem extends BaseViewModelFragment2 {
                 }
                 // The hyphen string is used when the model, the industry or its name is null.
                 if (industryName == null)
-                    industryName = StringUtils.getString(context, R.string.hypen);
+                    industryName = context.getString(R.string.hypen);
                 tvIndustryName.setText(industryName);
             }
         }
@@ -174,7 +174,7 @@ public final class ContactUsItem extends BaseViewModelFragment2 {
             if(companyProfileBinding!=null && companyProfileBinding.annualReportGroup!=null)
                 companyProfileBinding.annualReportGroup.setVisibility(View.VISIBLE);
             if(companyProfileBinding!=null && companyProfileBinding.annualReportText!=null) {
-                String formatTitle = StringUtils.getString(context, R.string.FY_Year);
+                String formatTitle = context.getString(R.string.FY_Year);
                 // The FY_Year format receives the report year at annualReportIndex.
                 String title = String.format(formatTitle, annualReports.get(annualReportIndex).getReportYear());
                 companyProfileBinding.annualReportText.setText(title);

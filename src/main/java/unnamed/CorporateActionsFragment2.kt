@@ -62,7 +62,7 @@ class CorporateActionsFragment2 : BindingFragment<CompanyListBinding>() {
 
 
             if (companyDetailVM.hasCompanyType())
-                url = StringUtils.concat(url, "&companytype=", companyType)
+                url = "$url&companytype=$companyType"
             corporateActionViewModel.fetchCorporateActions(url)
         } else {
             showErrorState()

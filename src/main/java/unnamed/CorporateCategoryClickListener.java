@@ -40,7 +40,7 @@ public final class CorporateCategoryClickListener implements View.OnClickListene
                     if (!corporateCategoryActivity.watchlistMode) {
                         AnalyticsTracker2.getInstance().track("AOS Corp - Announcements Clicks", "Category-Search-Click", null,
                                 GADimensions.INSTANCE.getAnnouncementGaDimension("Corp - Announcements", corporateCategoryActivity.getApplicationContext()),
-                                AnalyticsEvent.SELDELIX);
+                                AnalyticsTarget.SELDELIX);
                     }
                     break;
                 }
@@ -72,7 +72,7 @@ public final class CorporateCategoryClickListener implements View.OnClickListene
                             "AOS Corp - Announcements Clicks", "Category-Filter-Apply",
                             CollectionsKt.T(selected, ", ", null, null, null, 62),
                             GADimensions.INSTANCE.getAnnouncementGaDimension("Corp - Announcements",
-                                    corporateCategoryActivity.getApplicationContext()), AnalyticsEvent.SELDELIX);
+                                    corporateCategoryActivity.getApplicationContext()), AnalyticsTarget.SELDELIX);
                 }
                 Intent intent = new Intent();
                 // The caller reads the selection under this key, so the key must match on both

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import com.et.reader.analytics.ClickStreamCustomDimension;
@@ -145,7 +146,7 @@ public final class CryptoMarketsWidget extends BaseItemView {
             if (!booleanValue || newsItem.getIm() == null || newsItem.getIm().length() == 0) {
                 holder.setVisibility(View.GONE);
             } else {
-                SubscriptionConfig2.getInstance().getClass();
+                PrimeHelper.getInstance().getClass();
                 if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                     holder.setVisibility(View.GONE);
                 } else {

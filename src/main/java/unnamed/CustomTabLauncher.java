@@ -191,7 +191,7 @@ public final class CustomTabLauncher {
         }
         if (AnalyticsTracker.firebaseAnalytics == null) {
             ETApplication app = ETApplication.instance;
-            AnalyticsTracker.firebaseAnalytics = StringUtils.getAnalytics();
+            AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
         }
         AnalyticsTracker.secondaryInstance.getClass();
         HashMap fbParams = AnalyticsTracker.pageTemplateParams("browser", "browser");

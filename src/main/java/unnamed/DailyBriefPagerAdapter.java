@@ -56,7 +56,7 @@ public final class DailyBriefPagerAdapter extends BasePagerAdapter {
 
     @Override // unnamed.BasePagerAdapter
     public final CharSequence getPageTitle(int i) {
-        return StringUtils.concat(i, "Position");
+        return i + "Position";
     }
 
     @Override // unnamed.BasePagerAdapter

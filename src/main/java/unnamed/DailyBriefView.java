@@ -64,17 +64,17 @@ public final class DailyBriefView extends BaseFeedItemView {
          // Read-more and share events are tracked under a different label for the home quick read
          // than for the daily brief screen.
          if (this.homeDailyBrief) {
-            StringUtils.trackEvent("Brief", "QuickRead", "ReadMore", null, AnalyticsTarget.GA_SELDELIX);
+            AnalyticsTracker2.track("Brief", "QuickRead", "ReadMore", null, AnalyticsTarget.GA_SELDELIX);
          } else {
-            StringUtils.trackEvent("Brief", "Dailybrief", "ReadMore", null, AnalyticsTarget.GA_SELDELIX);
+            AnalyticsTracker2.track("Brief", "Dailybrief", "ReadMore", null, AnalyticsTarget.GA_SELDELIX);
          }
 
          openListener.openArticle(this.position - 1);
       } else if (view.getId() == R.id.share_tv) {
          if (this.homeDailyBrief) {
-            StringUtils.trackEvent("Brief", "QuickRead", "Share", null, AnalyticsTarget.GA_SELDELIX);
+            AnalyticsTracker2.track("Brief", "QuickRead", "Share", null, AnalyticsTarget.GA_SELDELIX);
          } else {
-            StringUtils.trackEvent("Brief", "Dailybrief", "Share", null, AnalyticsTarget.GA_SELDELIX);
+            AnalyticsTracker2.track("Brief", "Dailybrief", "Share", null, AnalyticsTarget.GA_SELDELIX);
          }
 
          // newsItem must be set through setNewsItem first, because the headline and web url come

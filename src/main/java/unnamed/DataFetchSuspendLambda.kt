@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.util.Utils
 import kotlinx.serialization.internal.ObjectSerializer
 
 import android.content.Context
@@ -83,7 +84,7 @@ class DataFetchSuspendLambda private constructor(
         return when (caseId) {
             0 -> {
                 val endPoint = arg as String
-                val response = Utils.getPreferenceString(AppContextProvider.getContext(), "br_recos_filter")
+                val response = Utils.getStringPreferences(AppContextProvider.getContext(), "br_recos_filter")
                 var filterData: RecosFilterData? = null
                 if (!TextUtils.isEmpty(response)) {
                     val `object` = ObjectSerializer.deserialize(response)
@@ -99,7 +100,7 @@ class DataFetchSuspendLambda private constructor(
                         val apiResponse =
                             ((receiver as FilterRepository).apiClient).fetchRecosFilter(endPoint) as RecosFilterData?
                         if (apiResponse != null) {
-                            Utils.putPreferenceString(
+                            Utils.writeToPreferences(
                                 AppContextProvider.getContext(),
                                 "br_recos_filter",
                                 ObjectSerializer.serialize(apiResponse)
@@ -133,7 +134,7 @@ class DataFetchSuspendLambda private constructor(
 
             2 -> {
                 val endpoint = arg as String
-                val response = Utils.getPreferenceString(AppContextProvider.getContext(), "home_equilty_filter")
+                val response = Utils.getStringPreferences(AppContextProvider.getContext(), "home_equilty_filter")
                 var filterData: HomeEquityFilterData? = null
                 if (!TextUtils.isEmpty(response)) {
                     val data = ObjectSerializer.deserialize(response)
@@ -151,7 +152,7 @@ class DataFetchSuspendLambda private constructor(
                         val responseObj =
                             ((receiver as FilterRepository).apiClient).fetchHomeEquityFilter(languageLabel) as HomeEquityFilterData?
                         if (responseObj != null) {
-                            Utils.putPreferenceString(
+                            Utils.writeToPreferences(
                                 AppContextProvider.getContext(),
                                 "home_equilty_filter",
                                 ObjectSerializer.serialize(responseObj)
@@ -212,7 +213,7 @@ class DataFetchSuspendLambda private constructor(
                     viewHolder.image.setImageBitmap(bitmapResult)
                     // A height of -2 is WRAP_CONTENT, so the image spans the screen width and
                     // keeps its own height.
-                    viewHolder.image.layoutParams = ViewGroup.LayoutParams(Utils.screenWidth(), -2)
+                    viewHolder.image.layoutParams = ViewGroup.LayoutParams(Utils.getScreenWidth(), -2)
                 }
                 Unit
             }

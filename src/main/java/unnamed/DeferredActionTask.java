@@ -74,7 +74,7 @@ public final class DeferredActionTask implements Function0 {
                         AnalyticsTracker.secondaryInstance = new AnalyticsTracker(16);
                     }
                     if (AnalyticsTracker.firebaseAnalytics == null) {
-                        AnalyticsTracker.firebaseAnalytics = StringUtils.getFirebaseAnalytics();
+                        AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().getApplicationContext());
                     }
 
                     HashMap analyticsParams = AnalyticsTracker.mergeDefaultParams(analyticsData, null);
@@ -180,7 +180,7 @@ public final class DeferredActionTask implements Function0 {
                         try {
                             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, "utf-8");
                             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-                            htmlContent = CollectionsKt.T(Utils.readLines(bufferedReader), "\n", null, null, null, 62);
+                            htmlContent = CollectionsKt.T(kotlin.io.TextStreamsKt.readLines(bufferedReader), "\n", null, null, null, 62);
                         } catch (Exception parseError) {
                             throw new RuntimeException("Can't parse HTML file.");
                         }

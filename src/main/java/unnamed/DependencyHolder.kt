@@ -747,7 +747,7 @@ class DependencyHolder : NavigationIconDelegate, AppSetIdSource, AnalyticsEventC
             return if (endpoint.contains("?")) {
                 endpoint + (if (!endpoint.endsWith("&")) "&$query" else query)
             } else {
-                StringUtils.concat(endpoint, "?", query)
+                "$endpoint?$query"
             }
         }
 

@@ -430,7 +430,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
             final Logger7 logger7 = new Logger7(settingsUrl, analyticsManager);
             final String manufacturer = Build.MANUFACTURER;
             final String filter = BuildInfo.FILTER_REGEX;
-            final String deviceModel = StringUtils2.join(manufacturer.replaceAll(filter, ""), "/", Build.MODEL.replaceAll(filter, ""));
+            final String deviceModel = manufacturer.replaceAll(filter, "") + "/" + Build.MODEL.replaceAll(filter, "");
             final String osBuildVersion = Build.VERSION.INCREMENTAL.replaceAll(filter, "");
             final String osDisplayVersion = Build.VERSION.RELEASE.replaceAll(filter, "");
             int j = CoroutineLauncher.getResourceId(context, "com.google.firebase.crashlytics.mapping_file_id", "string");
@@ -657,7 +657,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
                 final AnalyticsTracker2 analyticsTracker = AnalyticsTracker2.getInstance();
                 final AnalyticsEvent2 event = new AnalyticsEvent2("Error", "Grx Initialization", "Tracker is null", null, null, null, null, null);
                 analyticsTracker.getClass();
-                AnalyticsTracker2.dispatch(event, AnalyticsEvent.GA);
+                AnalyticsTracker2.dispatch(event, AnalyticsTarget.GA);
             }
         }
         final ArticleClickStream instance2 = ArticleClickStream.getInstance();

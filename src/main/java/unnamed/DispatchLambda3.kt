@@ -122,7 +122,7 @@ class DispatchLambda3 : Function1<Any?, Any?> {
                     activity.selectedCompany().removeObservers(viewModel.viewLifecycleOwner)
                     val name = second as String?
                     AnalyticsManager.getInstance()
-                    val label = StringUtils.concat("Auto Suggest - ", name)
+                    val label = "Auto Suggest - $name"
                     AnalyticsManager.trackEvent("Stock Report Viewer", "Select Company",
                         label, null, LogFlag.GA_SELDELIX)
                     // Passes the pair's first element, then the same name used in the tracked
@@ -198,7 +198,7 @@ class DispatchLambda3 : Function1<Any?, Any?> {
                     activity.selectedCompany().removeObservers(viewModel.viewLifecycleOwner)
                     val name = second as String?
                     AnalyticsManager.getInstance()
-                    val label = StringUtils.concat("Auto Suggest - ", name)
+                    val label = "Auto Suggest - $name"
                     AnalyticsManager.trackEvent("Stock Report Viewer", "Select Company",
                         label, null, LogFlag.GA_SELDELIX)
                     viewModel.loadReport(p.first as String?, name)

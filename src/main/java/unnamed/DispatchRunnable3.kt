@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.helper.PrimeHelper
 
 import `in`.slike.player.v3.analytics.TrackingAttributes
 
@@ -451,7 +452,7 @@ class DispatchRunnable3 : Runnable {
                     val registry = PlayerRegistry.instance
                     registry.playerSettings.isDocked = false
                     val adsConfig = registry.adsConfig
-                    SubscriptionConfig2.getInstance()
+                    PrimeHelper.getInstance()
                     adsConfig.prEnabled = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
                     registry.playbackOptions.setEnabled(autoplayFlag)
                     registry.eventLogger

@@ -134,7 +134,7 @@ class DispatchingCallback(
                                     ArticleShowFragment.showEmbedBlocker(fragment, state)
                                 }
                             } else if (FeatureFlags.getBooleanValue("article_blocker_bottom_popup") &&
-                                !StringUtils2.isNotBlank("ETARTICLES")) {
+                                !com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETARTICLES")) {
                                 // If free trial is active, show video blocker
                                 if (SubscriptionTrialManager.shouldShowVideoViewForFreeTrial()) {
                                     ArticleShowFragment.showVideoBlocker(fragment, state)

@@ -379,7 +379,7 @@ class DispatchingObserver : ChangeListener, ResultCallback20 {
                     // logins from reporting it again.
                     if (AppLogger2.getBoolean(AppContextHolder.get().getApplicationContext(), "new_user", false)) {
                         AnalyticsTracker2.getInstance()
-                        AnalyticsTracker2.trackEvent("New_User_Registration", "New_User", "New_User", null, AnalyticsEvent.GA_SELDELIX)
+                        AnalyticsTracker2.trackEvent("New_User_Registration", "New_User", "New_User", null, AnalyticsTarget.GA_SELDELIX)
                         AppLogger2.putBoolean(AppContextHolder.get().getApplicationContext(), "new_user", false)
                     }
                     val baseActivity = payload as BaseActivity

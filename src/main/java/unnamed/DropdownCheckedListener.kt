@@ -35,7 +35,7 @@ class DropdownCheckedListener(
                         "Time Period Dropdown",
                         fragment.selectedDuration?.name,
                         GADimensions.getSharkPortfolioGaDimension(fragment.subSection?.nm, ""),
-                        AnalyticsEvent.GA_SELDELIX
+                        AnalyticsTarget.GA_SELDELIX
                     )
                 }
                 // Dismissed on both check and uncheck events.
@@ -59,7 +59,7 @@ class DropdownCheckedListener(
                         "All Positions Dropdown",
                         fragment.selectedPosition?.name,
                         GADimensions.getSharkPortfolioGaDimension("Fresh Entry And Exit", ""),
-                        AnalyticsEvent.GA_SELDELIX
+                        AnalyticsTarget.GA_SELDELIX
                     )
                 }
                 dialog.dismiss()

@@ -42,7 +42,7 @@ public final class DynamicOfferTimer implements ProgressListener4 {
             if (originalText != null && StringsKt.C(originalText, "{timer}", false)) {
                 updatedText = kotlin.text.c.n(originalText, "{timer}", timeText, false);
             } else {
-                updatedText = StringUtils.concat(originalText, " ", timeText);
+                updatedText = originalText + " " + timeText;
             }
             VideoDisclaimerView.setHtmlText(owner.offerView, updatedText);
             VideoDisclaimerView.setHtmlText(owner.collapsedOfferText, updatedText);

@@ -537,7 +537,7 @@ public final class EarningForecastView extends BaseItemView {
                                 if (surpriseText != null) {
                                     surpriseText.setTextColor(this.hostContext.getColor(R.color.color_009060));
                                 }
-                                String percentageChange = String.format(StringUtils.getString(this.hostContext, R.string.percentage_change),
+                                String percentageChange = String.format(this.hostContext.getString(R.string.percentage_change),
                                         Arrays.copyOf(new Object[]{TextFormatUtils.formatNumber(surprisePercent, "%,.2f")}, 1));
                                 if (surpriseText != null) {
                                     surpriseText.setText(percentageChange);
@@ -547,7 +547,7 @@ public final class EarningForecastView extends BaseItemView {
                             if (surpriseText != null) {
                                 surpriseText.setTextColor(this.hostContext.getColor(R.color.color_000000_e4e4e4));
                             }
-                            String percentageChange = String.format(StringUtils.getString(this.hostContext, R.string.percentage_change),
+                            String percentageChange = String.format(this.hostContext.getString(R.string.percentage_change),
                                     Arrays.copyOf(new Object[]{TextFormatUtils.formatNumber(surprisePercent, "%,.2f")}, 1));
                             if (surpriseText != null) {
                                 surpriseText.setText(percentageChange);
@@ -563,7 +563,7 @@ public final class EarningForecastView extends BaseItemView {
                         if (surpriseText != null) {
                             surpriseText.setTextColor(this.hostContext.getColor(R.color.lava));
                         }
-                        String percentageFormat = StringUtils.getString(this.hostContext, R.string.percentage_change);
+                        String percentageFormat = this.hostContext.getString(R.string.percentage_change);
                         String formattedValue = TextFormatUtils.formatNumber(surprisePercent, "%,.2f");
                         // the leading sign is dropped, the down arrow shows the direction
                         try {

@@ -191,7 +191,7 @@ class EditionPdfFragment(
         // The edition reloads only on RESULT_OK. The subscription check below runs whatever the
         // result code.
         if (Activity.RESULT_OK == resultCode) loadEdition(false)
-        if (StringUtils.isSubscribed("ETWEED")) {
+        if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETWEED")) {
             onResult?.invoke(false)
         }
     }
@@ -207,7 +207,7 @@ class EditionPdfFragment(
         // Subscribers get the full edition and everyone else gets the preview. With no editions
         // the URL is null, nothing loads, and the loader stays visible.
         editionUrl = when {
-            StringUtils.isSubscribed("ETWEED") -> editions?.fulledition
+            com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETWEED") -> editions?.fulledition
             else -> editions?.previewedition
         }
 

@@ -96,7 +96,7 @@ class EpaperFragment : BaseFragment() {
                 eventLabel,
                 pageTitle,
                 map,
-                AnalyticsEvent.GA_SELDELIX
+                AnalyticsTarget.GA_SELDELIX
             )
         }
     }
@@ -356,7 +356,7 @@ class EpaperFragment : BaseFragment() {
             ParamUtils.putPageCode("ETEPPR",grxPay)
             val aNex = ParamUtils.merge(clickCndn, clickCntn)
             val actnDimen = AnalyticsPayload("EPaper/Home-Print Edition",customDimen,pgURL,grxPay, aNex)
-            selectedFragment.trackAnalytics(actnDimen, AnalyticsEvent.GA_SELDELIX)
+            selectedFragment.trackAnalytics(actnDimen, AnalyticsTarget.GA_SELDELIX)
         } else if (selectedFragment is WealthEditionFragment) {
             selectedFragment.trackPageView()
         }
@@ -430,7 +430,7 @@ class EpaperFragment : BaseFragment() {
         val pageTitle = GaDimensionHelper.getLoginFlowParams(viewAllFlowData)
         val data = GaEventData(null, pageTitle)
         AnalyticsManager.getInstance()
-        AnalyticsManager.sendEvent(data, AnalyticsEvent.GA)
+        AnalyticsManager.sendEvent(data, AnalyticsTarget.GA)
         val intent = Intent(context, LoginActivity::class.java)
         intent.putExtra("LABEL_LOGIN_POSITION", isLang)
         intent.putExtra("INTENT_EXTRA_LOGIN_GA4", viewAllFlowData)

@@ -427,7 +427,7 @@ public abstract class EtPageViews {
         // The offsets below assume label and value are joined by exactly one character.
         if (label == null || value == null) return;
 
-        String lableText = StringUtils.concat(label, " ", value);
+        String lableText = label + " " + value;
         // With label "Target" and value "120": start is 6, start1 is 7 and end is 10. The label
         // colour covers [0,6), the value colour and link cover [7,10), and the space stays
         // uncoloured.

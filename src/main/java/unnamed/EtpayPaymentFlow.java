@@ -207,12 +207,7 @@ public final class EtpayPaymentFlow extends BasePaymentFlow {
                             // merchant/M/product/P/plan/Q/geoRegion/IN.
                             str =
                                     NavigationHelper.buildUrl(
-                                            StringUtils2.concat(
-                                                    "subscription/merchant/",
-                                                    merchantCode,
-                                                    "/product/",
-                                                    productCode2,
-                                                    "/plan/"),
+                                            "subscription/merchant/" + merchantCode + "/product/" + productCode2 + "/plan/",
                                             planCode,
                                             "/geoRegion/",
                                             countrycode2,

@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.viewmodel.CommodityViewModel
 
 import com.et.networking.NetworkState
 

@@ -621,14 +621,12 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
                 // Premium companies read npmAfterMI, all others npMargin.
                 display = if (companyDetailViewModel != null && companyDetailViewModel!!.isPremium) {
                     TextFormatUtils.formatNumber(
-                        data.npmAfterMI ?: StringUtils.getString(
-                            mContext, R.string.hypen
+                        data.npmAfterMI ?: mContext!!.getString(R.string.hypen
                         ), "%,.2f"
                     )
                 } else {
                     TextFormatUtils.formatNumber(
-                        data.npMargin ?: StringUtils.getString(
-                            mContext, R.string.hypen
+                        data.npMargin ?: mContext!!.getString(R.string.hypen
                         ), "%,.2f"
                     )
                 }
@@ -637,8 +635,7 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
 
             "Operating Profit Margin %" -> {
                 display = TextFormatUtils.formatNumber(
-                    data.pbitMargin ?: StringUtils.getString(
-                        mContext, R.string.hypen
+                    data.pbitMargin ?: mContext!!.getString(R.string.hypen
                     ), "%,.2f"
                 )
                 size = EM_50
@@ -646,8 +643,7 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
 
             "Net Interest Margin %" -> {
                 display = TextFormatUtils.formatNumber(
-                    data.nim ?: StringUtils.getString(
-                        mContext, R.string.hypen
+                    data.nim ?: mContext!!.getString(R.string.hypen
                     ), "%,.2f"
                 )
                 size = EM_50
@@ -661,28 +657,24 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
                 display = if (companyDetailViewModel != null && companyDetailViewModel!!.isPremium) {
                     if ("Consolidated" == financialsViewModel.consolidation.value) {
                         TextFormatUtils.formatNumber(
-                            data.profitLossAfterMIAndAssociates ?: StringUtils.getString(
-                                mContext, R.string.hypen
+                            data.profitLossAfterMIAndAssociates ?: mContext!!.getString(R.string.hypen
                             ), "%,.2f"
                         )
                     } else {
                         TextFormatUtils.formatNumber(
-                            data.netProfitLossForTheYearAfterEI ?: StringUtils.getString(
-                                mContext, R.string.hypen
+                            data.netProfitLossForTheYearAfterEI ?: mContext!!.getString(R.string.hypen
                             ), "%,.2f"
                         )
                     }
                 } else {
                     if ("Consolidated" == financialsViewModel.consolidation.value) {
                         TextFormatUtils.formatNumber(
-                            data.profitLossAfterMIAndAssociates ?: StringUtils.getString(
-                                mContext, R.string.hypen
+                            data.profitLossAfterMIAndAssociates ?: mContext!!.getString(R.string.hypen
                             ), "%,.2f"
                         )
                     } else {
                         TextFormatUtils.formatNumber(
-                            data.profitLossForThePeriod ?: StringUtils.getString(
-                                mContext, R.string.hypen
+                            data.profitLossForThePeriod ?: mContext!!.getString(R.string.hypen
                             ), "%,.2f"
                         )
                     }
@@ -692,16 +684,14 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
 
             "PAT Growth %" -> {
                 display = TextFormatUtils.formatNumber(
-                    data.patGrowth ?: StringUtils.getString(
-                        mContext, R.string.hypen
+                    data.patGrowth ?: mContext!!.getString(R.string.hypen
                     ), "%,.2f"
                 )
             }
 
             "Provisions & Cont" -> {
                 display = TextFormatUtils.formatNumber(
-                    data.totalProvisionsAndContingencies ?: StringUtils.getString(
-                        mContext, R.string.hypen
+                    data.totalProvisionsAndContingencies ?: mContext!!.getString(R.string.hypen
                     ), "%,.2f"
                 )
                 size = EM_50
@@ -709,24 +699,21 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
 
             "Provisions & Cont Growth %" -> {
                 display = TextFormatUtils.formatNumber(
-                    data.totalProvisionsAndContingenciesGrowth ?: StringUtils.getString(
-                        mContext, R.string.hypen
+                    data.totalProvisionsAndContingenciesGrowth ?: mContext!!.getString(R.string.hypen
                     ), "%,.2f"
                 )
             }
 
             "TI Growth %" -> {
                 display = TextFormatUtils.formatNumber(
-                    data.totalIncomeGrowth ?: StringUtils.getString(
-                        mContext, R.string.hypen
+                    data.totalIncomeGrowth ?: mContext!!.getString(R.string.hypen
                     ), "%,.2f"
                 )
             }
 
             "Total Income" -> {
                 display = TextFormatUtils.formatNumber(
-                    data.totalIncome ?: StringUtils.getString(
-                        mContext, R.string.hypen
+                    data.totalIncome ?: mContext!!.getString(R.string.hypen
                     ), "%,.2f"
                 )
                 size = EM_50
@@ -734,8 +721,7 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
 
             "Total Expenses" -> {
                 display = TextFormatUtils.formatNumber(
-                    data.totalExpenses ?: StringUtils.getString(
-                        mContext, R.string.hypen
+                    data.totalExpenses ?: mContext!!.getString(R.string.hypen
                     ), "%,.2f"
                 )
                 size = EM_50
@@ -743,8 +729,7 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
 
             "TE Growth %" -> {
                 display = TextFormatUtils.formatNumber(
-                    data.totalExpensesGrowth ?: StringUtils.getString(
-                        mContext, R.string.hypen
+                    data.totalExpensesGrowth ?: mContext!!.getString(R.string.hypen
                     ), "%,.2f"
                 )
                 size = EM_50
@@ -752,16 +737,14 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
 
             "TR Growth %" -> {
                 display = TextFormatUtils.formatNumber(
-                    data.totalRevenueGrowth ?: StringUtils.getString(
-                        mContext, R.string.hypen
+                    data.totalRevenueGrowth ?: mContext!!.getString(R.string.hypen
                     ), "%,.2f"
                 )
             }
 
             "Total Revenue" -> {
                 display = TextFormatUtils.formatNumber(
-                    data.totalRevenue ?: StringUtils.getString(
-                        mContext, R.string.hypen
+                    data.totalRevenue ?: mContext!!.getString(R.string.hypen
                     ), "%,.2f"
                 )
                 size = EM_50
@@ -769,8 +752,7 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
 
             "Basic EPS \u20b9" -> {
                 display = TextFormatUtils.formatNumber(
-                    data.basicEPS ?: StringUtils.getString(
-                        mContext, R.string.hypen
+                    data.basicEPS ?: mContext!!.getString(R.string.hypen
                     ), "%,.2f"
                 )
                 size = EM_50
@@ -801,8 +783,7 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
         when (header) {
             "Net Profit Margin %" -> {
                 display = TextFormatUtils.formatNumber(
-                    data.netProfitMargin ?: StringUtils.getString(
-                        mContext, R.string.hypen
+                    data.netProfitMargin ?: mContext!!.getString(R.string.hypen
                     ), "%,.2f"
                 )
                 size = EM_50
@@ -810,8 +791,7 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
 
             "EBIT Margin %" -> {
                 display = TextFormatUtils.formatNumber(
-                    data.ebitMargin ?: StringUtils.getString(
-                        mContext, R.string.hypen
+                    data.ebitMargin ?: mContext!!.getString(R.string.hypen
                     ), "%,.2f"
                 )
                 size = EM_50
@@ -822,14 +802,12 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
                 // field here.
                 display = if (companyDetailViewModel != null && companyDetailViewModel!!.isPremium) {
                     TextFormatUtils.formatNumber(
-                        data.profitAfterTaxPAT ?: StringUtils.getString(
-                            mContext, R.string.hypen
+                        data.profitAfterTaxPAT ?: mContext!!.getString(R.string.hypen
                         ), "%,.2f"
                     )
                 } else {
                     TextFormatUtils.formatNumber(
-                        data.pat ?: StringUtils.getString(
-                            mContext, R.string.hypen
+                        data.pat ?: mContext!!.getString(R.string.hypen
                         ), "%,.2f"
                     )
                 }
@@ -838,16 +816,14 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
 
             "PAT Growth %" -> {
                 display = TextFormatUtils.formatNumber(
-                    data.patGrowth ?: StringUtils.getString(
-                        mContext, R.string.hypen
+                    data.patGrowth ?: mContext!!.getString(R.string.hypen
                     ), "%,.2f"
                 )
             }
 
             "Provisions & Cont" -> {
                 display = TextFormatUtils.formatNumber(
-                    data.provisionsContingencies ?: StringUtils.getString(
-                        mContext, R.string.hypen
+                    data.provisionsContingencies ?: mContext!!.getString(R.string.hypen
                     ), "%,.2f"
                 )
                 size = EM_50
@@ -855,24 +831,21 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
 
             "Provisions & Cont Growth %" -> {
                 display = TextFormatUtils.formatNumber(
-                    data.provisionsContingenciesGrowth ?: StringUtils.getString(
-                        mContext, R.string.hypen
+                    data.provisionsContingenciesGrowth ?: mContext!!.getString(R.string.hypen
                     ), "%,.2f"
                 )
             }
 
             "TI Growth %" -> {
                 display = TextFormatUtils.formatNumber(
-                    data.totalIncomeGrowth ?: StringUtils.getString(
-                        mContext, R.string.hypen
+                    data.totalIncomeGrowth ?: mContext!!.getString(R.string.hypen
                     ), "%,.2f"
                 )
             }
 
             "Total Income" -> {
                 display = TextFormatUtils.formatNumber(
-                    data.totalIncome ?: StringUtils.getString(
-                        mContext, R.string.hypen
+                    data.totalIncome ?: mContext!!.getString(R.string.hypen
                     ), "%,.2f"
                 )
                 size = EM_50
@@ -880,8 +853,7 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
 
             "EBIT" -> {
                 display = TextFormatUtils.formatNumber(
-                    data.ebit ?: StringUtils.getString(
-                        mContext, R.string.hypen
+                    data.ebit ?: mContext!!.getString(R.string.hypen
                     ), "%,.2f"
                 )
                 size = EM_50
@@ -889,16 +861,14 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
 
             "EBIT Growth %" -> {
                 display = TextFormatUtils.formatNumber(
-                    data.ebitGrowth ?: StringUtils.getString(
-                        mContext, R.string.hypen
+                    data.ebitGrowth ?: mContext!!.getString(R.string.hypen
                     ), "%,.2f"
                 )
             }
 
             "Total Expenses" -> {
                 display = TextFormatUtils.formatNumber(
-                    data.totalExpenses ?: StringUtils.getString(
-                        mContext, R.string.hypen
+                    data.totalExpenses ?: mContext!!.getString(R.string.hypen
                     ), "%,.2f"
                 )
                 size = EM_50
@@ -906,8 +876,7 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
 
             "TE Growth %" -> {
                 display = TextFormatUtils.formatNumber(
-                    data.totalExpensesGrowth ?: StringUtils.getString(
-                        mContext, R.string.hypen
+                    data.totalExpensesGrowth ?: mContext!!.getString(R.string.hypen
                     ), "%,.2f"
                 )
             }
@@ -919,8 +888,7 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
                     mContext.resources.getString(R.string.hypen)
                 } else {
                     TextFormatUtils.formatNumber(
-                        data.netNpa ?: StringUtils.getString(
-                            mContext, R.string.hypen
+                        data.netNpa ?: mContext!!.getString(R.string.hypen
                         ), "%,.2f"
                     )
                 }
@@ -933,8 +901,7 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
                     mContext.resources.getString(R.string.hypen)
                 } else {
                     TextFormatUtils.formatNumber(
-                        data.grossNpa ?: StringUtils.getString(
-                            mContext, R.string.hypen
+                        data.grossNpa ?: mContext!!.getString(R.string.hypen
                         ), "%,.2f"
                     )
                 }
@@ -943,8 +910,7 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
 
             "Basic EPS \u20b9" -> {
                 display = TextFormatUtils.formatNumber(
-                    data.basicEPS ?: StringUtils.getString(
-                        mContext, R.string.hypen
+                    data.basicEPS ?: mContext!!.getString(R.string.hypen
                     ), "%,.2f"
                 )
                 size = EM_50

@@ -191,7 +191,7 @@ public final class ForYouTopicsDialog extends BaseCustomView {
         this.selectedCount = !list.isEmpty() ? list.size() : i;
         TextView messageView = this.messageView;
         int count = this.selectedCount;
-        messageView.setText(count == 1 ? "1 item selected" : count > 1 ? StringUtils.join(count, " items selected") : "");
+        messageView.setText(count == 1 ? "1 item selected" : count > 1 ? (count + " items selected") : "");
         int selected = this.selectedCount;
         NativeAdContainer bar = this.snackbar;
         if (selected > 0) {

@@ -554,7 +554,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                     }
                     // %,.2f groups thousands and keeps two decimals, so a surprise of 1234.5 reads
                     // 1,234.50.
-                    String text = String.format(StringUtils.getString(viewContext, R.string.percentage_change),
+                    String text = String.format(viewContext.getString(R.string.percentage_change),
                             TextFormatUtils.formatNumber(comparisonValue, "%,.2f"));
                     if (surpriseView != null) {
                         surpriseView.setText(text);
@@ -563,7 +563,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                     if (surpriseView != null) {
                         surpriseView.setTextColor(viewContext.getColor(R.color.color_000000_e4e4e4));
                     }
-                    String text = String.format(StringUtils.getString(viewContext, R.string.percentage_change),
+                    String text = String.format(viewContext.getString(R.string.percentage_change),
                             TextFormatUtils.formatNumber(comparisonValue, "%,.2f"));
                     if (surpriseView != null) {
                         surpriseView.setText(text);
@@ -579,7 +579,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                     if (surpriseView != null) {
                         surpriseView.setTextColor(viewContext.getColor(R.color.lava));
                     }
-                    String format = StringUtils.getString(viewContext, R.string.percentage_change);
+                    String format = viewContext.getString(R.string.percentage_change);
                     String formatted = TextFormatUtils.formatNumber(comparisonValue, "%,.2f");
                     // Drop the leading minus sign, the arrow already shows it
                     try {

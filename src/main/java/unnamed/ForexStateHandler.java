@@ -90,7 +90,7 @@ public final class ForexStateHandler implements Function1 {
                                 // label.
                                 if (TextUtils.isEmpty(strHeaderAdId) || !FeedConfigRepository.shared.isShowHa()) {
                                     if (FeedConfigRepository.shared.isShowGaAd()) {
-                                        StringUtils.trackEvent("Ad Call", "Top Banner", "NA", null, AnalyticsTarget.GA_SELDELIX);
+                                        AnalyticsTracker2.track("Ad Call", "Top Banner", "NA", null, AnalyticsTarget.GA_SELDELIX);
                                     }
                                     if (adLayout != null) {
                                         adLayout.removeAllViews();
@@ -118,7 +118,7 @@ public final class ForexStateHandler implements Function1 {
                                             canBackfillListingTop2, adSectionName, adSizes, "", 1, "", adsKey, null);
                                     AdLoader adLoader = new AdLoader(1);
                                     if (FeedConfigRepository.shared.isShowGaAd()) {
-                                        StringUtils.trackEvent("Ad Call", "Top Banner", strHeaderAdId, null, AnalyticsTarget.GA_SELDELIX);
+                                        AnalyticsTracker2.track("Ad Call", "Top Banner", strHeaderAdId, null, AnalyticsTarget.GA_SELDELIX);
                                     }
                                     // The activity context must be a BaseActivity2, because its
                                     // adLoaderScope is where the ad loads.

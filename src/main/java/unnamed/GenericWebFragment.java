@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.util.Utils;
 import android.content.SharedPreferences;
@@ -62,11 +63,11 @@ public class GenericWebFragment extends BaseFragment {
             GenericWebViewConfig.Builder ssoBuilder = builder.setSsoId(UserPrefs.getUserSsoId()).setClientId("YOUR_CLIENT_ID");
             SsoSession session = SsoSession.instance;
             GenericWebViewConfig.Builder secBuilder = ssoBuilder.setSiteAppCode("YOUR_SITE_APP_CODE").setSSecId(SsoSession.getSSecId());
-            SubscriptionConfig2.getInstance();
+            PrimeHelper.getInstance();
             GenericWebViewConfig.Builder userBuilder = secBuilder.setOtrToken(SubscriptionUISdk.getOauthSessionToken(ETApplication.instance)).setTicketId(UserPrefs.getTicketId()).enableDarkMode(UserPrefs.isNightTheme(this.hostContext)).setTkSecId(SsoSession.getTkSecId()).setUserLoggedIn(UserPrefs.isUserLoggedIn()).setIsGroupUser(SubscriptionSdk.isGroupSubscriptionUser(this.hostContext));
-            SubscriptionConfig2.getInstance();
+            PrimeHelper.getInstance();
             GenericWebViewConfig.Builder permissionBuilder = userBuilder.setPermissionsList(SubscriptionUISdk.getUserPermissionList(ETApplication.instance));
-            SubscriptionConfig2.getInstance();
+            PrimeHelper.getInstance();
             GenericWebViewConfig config = permissionBuilder.setAccessibleFeaturesList(SubscriptionUISdk.getUserAccessibleFeatureList(ETApplication.instance)).enableLogging(true).build();
             // Replaces the inflated layout reference with the web view.
             this.webView = GenericWebViewManager.getInstance().getGenericWebView(this.hostContext, config, null);

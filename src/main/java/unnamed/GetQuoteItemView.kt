@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.viewmodel.CommodityViewModel
 
 import android.content.Context
 import android.text.TextUtils

@@ -42,7 +42,7 @@ public final class HighchartsConfig implements Serializable {
         if (baseUrl == null) {
             return;
         }
-        String scriptPath = StringUtils.concat(scriptUrl, baseUrl, path);
+        String scriptPath = "" + scriptUrl + baseUrl + path;
         File scriptBase = new File(StringUtils.buildString(new StringBuilder(), this.basePath, scriptPath));
         if (scriptBase.exists() && !scriptBase.isDirectory()) {
             System.out.println("[ Highcharts ]: " + scriptPath + ", dont exists!");

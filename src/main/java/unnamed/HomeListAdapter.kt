@@ -230,7 +230,7 @@ class HomeListAdapter : LoadMoreAdapter2 {
                             "screener-view-filter",
                             "",
                             "screener-detail"
-                        ), AnalyticsEvent.GA_SELDELIX
+                        ), AnalyticsTarget.GA_SELDELIX
                     )
                     subCategoryViewHolder.binding.setTitle(refreshTask.displayName)
                     subCategoryViewHolder.binding.executePendingBindings()

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -37,7 +38,7 @@ public final class HomeMenuAdapter extends androidx.recyclerview.widget.d {
             // Hidden rows get visibility 8 and height 1. All others are reset to 0 and -2 because
             // a recycled view may still carry the hidden settings.
             if (data.tn.equals("redeembenefits")) {
-                SubscriptionConfig2.getInstance().getClass();
+                PrimeHelper.getInstance().getClass();
                 if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                     View root = binding.rootLayout;
                     root.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import android.content.Context;
 import android.view.View;
@@ -76,7 +77,7 @@ public final class HomeMenuSectionViewHolder extends BaseFeedItemView {
                 mAdapter.notifyDataSetChanged();
             }
 
-            SubscriptionConfig2.getInstance().getClass();
+            PrimeHelper.getInstance().getClass();
             boolean userSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance);
             if (userSubscribed) {
                 navBinding.getRoot().setBackgroundColor(this.context.getColor(R.color.color_ffded4_352a2a));

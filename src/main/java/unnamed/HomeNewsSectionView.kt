@@ -128,7 +128,7 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
 
                 addNewsItems(detailData?.newsData?.newsItemsList)
                 // Screen name shared by the impression here and by trackSectionClick.
-                gaScreen = StringUtils2.concat("HP_",it.sectionName)
+                gaScreen = "HP_${it.sectionName}"
                 AnalyticsManager.getInstance()
                     .trackEvent(
                         gaScreen, "Impression",

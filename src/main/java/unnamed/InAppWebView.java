@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.util.Utils;
 import com.et.reader.analytics.ClickStreamCustomDimension;
@@ -462,7 +463,7 @@ public final class InAppWebView extends BaseLinearLayout
                     AdLoader4 adLoader = new AdLoader4(1);
                     if (feedConfig.isShowGaAd())
                     {
-                        StringUtils.logAdEvent("Ad Call", "Top Banner", adUnitId, null, channel);
+                        AnalyticsTracker2.track("Ad Call", "Top Banner", adUnitId, null, channel);
                     }
                     adLoader.loadAd(adRequest, ((HostActivity) baseContext).adScope, new AdLoadCallback(container));
                 }
@@ -470,7 +471,7 @@ public final class InAppWebView extends BaseLinearLayout
                 {
                     if (FeedConfigRepository.shared.isShowGaAd())
                     {
-                        StringUtils.logAdEvent("Ad Call", "Top Banner", "NA", null, channel);
+                        AnalyticsTracker2.track("Ad Call", "Top Banner", "NA", null, channel);
                     }
                     if (container != null)
                     {
@@ -586,7 +587,7 @@ public final class InAppWebView extends BaseLinearLayout
      */
     public final void refreshAfterSubscription()
     {
-        SubscriptionConfig2.getInstance();
+        PrimeHelper.getInstance();
         if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance) && topAdContainer != null)
         {
             InterstitialAdManager.getInstance();

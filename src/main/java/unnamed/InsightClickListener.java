@@ -72,7 +72,7 @@ public final class InsightClickListener implements View.OnClickListener {
                         final AnalyticsTracker2 tracker2 = AnalyticsTracker2.getInstance();
                         // The label uses a 1-based position: adapter position 2 with alert id 5
                         // gives "3-5".
-                        AnalyticsTracker2.track("MyET Clicks", StringUtils.join(MyEtTopicStore.getCurrentSectionTopic(host.hostContext), "-", insight.getDpName()), insight.getAdapterPosition() + 1 + "-" + insight.getAlertId(), null, AnalyticsTarget.GA_SELDELIX);
+                        AnalyticsTracker2.track("MyET Clicks", MyEtTopicStore.getCurrentSectionTopic(host.hostContext) + "-" + insight.getDpName(), insight.getAdapterPosition() + 1 + "-" + insight.getAlertId(), null, AnalyticsTarget.GA_SELDELIX);
                         final CompanyDetailFragment companyDetailFragment = new CompanyDetailFragment();
                         companyDetailFragment.companyId = insight.getEntityId();
                         companyDetailFragment.companyType = insight.getCompanyType();
@@ -86,7 +86,7 @@ public final class InsightClickListener implements View.OnClickListener {
                 // Any other entity type, or an index with an empty id, does nothing.
                 if ("index".equalsIgnoreCase(insight.getEntityType()) && !TextUtils.isEmpty((CharSequence)insight.getEntityId())) {
                     final AnalyticsTracker2 tracker3 = AnalyticsTracker2.getInstance();
-                    AnalyticsTracker2.track("MyET Clicks", StringUtils.join(MyEtTopicStore.getCurrentSectionTopic(host.hostContext), "-", insight.getDpName()), insight.getAdapterPosition() + 1 + "-" + insight.getAlertId(), null, AnalyticsTarget.GA_SELDELIX);
+                    AnalyticsTracker2.track("MyET Clicks", MyEtTopicStore.getCurrentSectionTopic(host.hostContext) + "-" + insight.getDpName(), insight.getAdapterPosition() + 1 + "-" + insight.getAlertId(), null, AnalyticsTarget.GA_SELDELIX);
                     final IndexFragment indexFragment = new IndexFragment();
                     final SectionItem sectionItem = new SectionItem();
                     sectionItem.setName(insight.getEntityNm());

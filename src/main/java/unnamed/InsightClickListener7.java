@@ -102,7 +102,7 @@ public final class InsightClickListener7 implements View.OnClickListener {
                     if (TextUtils.isEmpty(insight.getEntityId())) return;
                     // Positions are reported 1-based: adapter position 0 with alert id A7 gives
                     // the label "1-A7".
-                    AnalyticsTracker2.getInstance().track("MyET Clicks", StringUtils.concat(MyEtTopicStore.getCurrentSectionTopic(this.host.hostContext), "-", insight.getDpName()), insight.getAdapterPosition() + 1 + "-" + insight.getAlertId(), null, AnalyticsTarget.GA_SELDELIX);
+                    AnalyticsTracker2.getInstance().track("MyET Clicks", MyEtTopicStore.getCurrentSectionTopic(this.host.hostContext) + "-" + insight.getDpName(), insight.getAdapterPosition() + 1 + "-" + insight.getAlertId(), null, AnalyticsTarget.GA_SELDELIX);
                     CompanyDetailFragment companyDetailFragment = new CompanyDetailFragment();
                     companyDetailFragment.companyId = insight.getEntityId();
                     companyDetailFragment.companyType = insight.getCompanyType();
@@ -113,7 +113,7 @@ public final class InsightClickListener7 implements View.OnClickListener {
                 }
                 if (!"index".equalsIgnoreCase(insight.getEntityType())) return;
                 if (TextUtils.isEmpty(insight.getEntityId())) return;
-                AnalyticsTracker2.getInstance().track("MyET Clicks", StringUtils.concat(MyEtTopicStore.getCurrentSectionTopic(this.host.hostContext), "-", insight.getDpName()), insight.getAdapterPosition() + 1 + "-" + insight.getAlertId(), null, AnalyticsTarget.GA_SELDELIX);
+                AnalyticsTracker2.getInstance().track("MyET Clicks", MyEtTopicStore.getCurrentSectionTopic(this.host.hostContext) + "-" + insight.getDpName(), insight.getAdapterPosition() + 1 + "-" + insight.getAlertId(), null, AnalyticsTarget.GA_SELDELIX);
                 IndexFragment indexFragment = new IndexFragment();
                 SectionItem sectionItem = new SectionItem();
                 sectionItem.setName(insight.getEntityNm());

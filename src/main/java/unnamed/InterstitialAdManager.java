@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -281,7 +282,7 @@ public final class InterstitialAdManager {
         FeedConfigRepository feedConfig = FeedConfigRepository.shared;
 
         if (AppConfigManager.getInstance().getAdFeedItems().getPrimeUserAdConfiguration() != null) {
-            SubscriptionConfig2 subscriptionConfig2 = SubscriptionConfig2.getInstance();
+            PrimeHelper subscriptionConfig2 = PrimeHelper.getInstance();
             boolean userSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance);
             if (userSubscribed && !"1".equalsIgnoreCase(AppConfigManager.getInstance().getAdFeedItems().getPrimeUserAdConfiguration().getColombiaAd())) {
                 return false;
@@ -298,7 +299,7 @@ public final class InterstitialAdManager {
         FeedConfigRepository feedConfig = FeedConfigRepository.shared;
 
         if (AppConfigManager.getInstance().getAdFeedItems().getPrimeUserAdConfiguration() != null) {
-            SubscriptionConfig2 subscriptionConfig2 = SubscriptionConfig2.getInstance();
+            PrimeHelper subscriptionConfig2 = PrimeHelper.getInstance();
             boolean userSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance);
             if (userSubscribed && !"1".equalsIgnoreCase(AppConfigManager.getInstance().getAdFeedItems().getPrimeUserAdConfiguration().getSlikeVideoAds())) {
                 return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.sharkPortfolio.viewmodels.SpInvestorDetailVM;
+
 import android.content.Context;
 import android.graphics.Typeface;
 
@@ -47,8 +49,8 @@ public final class InvestorDetailFactory implements Function0 {
                 final ModelStore viewModelStore = fragment.getViewModelStore();
                 final ModelFactory viewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
                 final ModelExtras creationExtras = fragment.getDefaultViewModelCreationExtras();
-                return (InvestorOverviewViewModel) ModelProvider.get(new ModelProvider(viewModelStore, viewModelProviderFactory,
-                        creationExtras), ClassReflection.factory.kotlinClass(InvestorOverviewViewModel.class));
+                return (SpInvestorDetailVM) ModelProvider.get(new ModelProvider(viewModelStore, viewModelProviderFactory,
+                        creationExtras), ClassReflection.factory.kotlinClass(SpInvestorDetailVM.class));
             }
             case 3: {
                 final int defaultPosition = SPInvestorDetailFragment.DEFAULT_POSITION;

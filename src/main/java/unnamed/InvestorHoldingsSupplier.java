@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.sharkPortfolio.viewmodels.SpInvestorDetailVM;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.et.reader.sharkPortfolio.views.SPInvestorHoldingsFragment;
@@ -28,7 +30,7 @@ public final class InvestorHoldingsSupplier implements Function0 {
                 int i2 = SPInvestorHoldingsFragment.HOLDINGS_ZERO;
                 // Resolved through the fragment's ViewModelStore, so repeated calls return the
                 // same view model for as long as that store lives.
-                return (InvestorOverviewViewModel) ViewModelProvider.G(new ViewModelProvider(fragment.getViewModelStore(), fragment.getDefaultViewModelProviderFactory(), fragment.getDefaultViewModelCreationExtras()), Reflection.a.b(InvestorOverviewViewModel.class));
+                return (SpInvestorDetailVM) ViewModelProvider.G(new ViewModelProvider(fragment.getViewModelStore(), fragment.getDefaultViewModelProviderFactory(), fragment.getDefaultViewModelCreationExtras()), Reflection.a.b(SpInvestorDetailVM.class));
             default:
                 int i3 = SPInvestorHoldingsFragment.HOLDINGS_ZERO;
                 // Each call builds a new adapter, fixed to the Holdings tab.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.sharkPortfolio.viewmodels.SpInvestorDetailVM;
+
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStore;
 
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lazily supplies one of two objects for the fragment. Type 0 gives the InvestorOverviewViewModel,
+ * Lazily supplies one of two objects for the fragment. Type 0 gives the SpInvestorDetailVM,
  * and any other value gives a new InvestorOverviewAdapter.
  */
 public final class InvestorOverviewProvider implements Function0 {
@@ -43,7 +45,7 @@ public final class InvestorOverviewProvider implements Function0 {
                     ViewModelFactory defaultViewModelProviderFactory = parentFragment.getDefaultViewModelProviderFactory();
                     CreationExtras defaultCreationExtras = ViewModelHelpers.getCreationExtras(parentFragment, viewModelStore, defaultViewModelProviderFactory);
                     ScopedViewModelProvider viewModelProvider = new ScopedViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultCreationExtras);
-                    return (InvestorOverviewViewModel) ScopedViewModelProvider.get(viewModelProvider, ReflectionHolder.factory.createKotlinClass(InvestorOverviewViewModel.class));
+                    return (SpInvestorDetailVM) ScopedViewModelProvider.get(viewModelProvider, ReflectionHolder.factory.createKotlinClass(SpInvestorDetailVM.class));
                 }
                 ViewModelStore viewModelStore2 = sPInvestorOverviewFragment.getViewModelStore();
                 ViewModelFactory defaultViewModelProviderFactory2 = sPInvestorOverviewFragment.getDefaultViewModelProviderFactory();
@@ -54,7 +56,7 @@ public final class InvestorOverviewProvider implements Function0 {
                 defaultViewModelProviderFactory2.getClass();
                 defaultViewModelCreationExtras.getClass();
                 ScopedViewModelProvider viewModelProvider2 = new ScopedViewModelProvider(viewModelStore2, defaultViewModelProviderFactory2, defaultViewModelCreationExtras);
-                return (InvestorOverviewViewModel) ScopedViewModelProvider.get(viewModelProvider2, ReflectionHolder.factory.createKotlinClass(InvestorOverviewViewModel.class));
+                return (SpInvestorDetailVM) ScopedViewModelProvider.get(viewModelProvider2, ReflectionHolder.factory.createKotlinClass(SpInvestorDetailVM.class));
             }
             default: {
                 int overviewZero = SPInvestorOverviewFragment.OVERVIEW_ZERO;

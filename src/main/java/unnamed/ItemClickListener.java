@@ -263,7 +263,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // the small one.
                 WealthEdEnum wealthEdEnum = (position == 0) ? WealthEdEnum.BigEditionCard : WealthEdEnum.SmallEditionCard;
                 String templateId = wealthEdEnum.getTemplateId();
-                boolean hasAccess = StringUtils.isFeatureActive("ETWEED");
+                boolean hasAccess = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETWEED");
                 final String file;
                 final String key;
                 // With the feature active the full edition opens and the event key is "Sample";

@@ -67,7 +67,7 @@ public final class ItemThreeSpKeyValueBinding extends StockListItemBinding imple
                 Integer position = this.position;
                 if (colorState != null && view != null) {
                     view.getTag();
-                    colorState.onItemClick((Integer) view.getTag(), position, uiData);
+                    colorState.onItemAction((Integer) view.getTag(), position, uiData);
                     return;
                 }
             }
@@ -76,7 +76,7 @@ public final class ItemThreeSpKeyValueBinding extends StockListItemBinding imple
             UIData uiData = this.uiData;
             Integer position = this.position;
             if (colorState != null) {
-                colorState.onActionClick(position, uiData);
+                colorState.onItemClick(position, uiData);
             }
         }
     }

@@ -235,7 +235,7 @@ public final class JobTask implements Callable {
                 String headline = json.optString("headline", null);
                 if (callback.prefixHeadline) {
                     zzv.zzq();
-                    headline = StringUtils.concat(zzs.zzy(), " : ", headline);
+                    headline = zzs.zzy() + " : " + headline;
                 }
 
                 template.setText("headline", headline);

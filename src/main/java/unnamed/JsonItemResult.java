@@ -17,7 +17,7 @@ public final class JsonItemResult {
         parsed = false;
 
         String raw = json;
-        if (StringUtils2.isEmpty(raw)) {
+        if (android.text.TextUtils.isEmpty(raw)) {
             parsed = false;
         } else {
             try {

@@ -16,6 +16,7 @@ import com.et.reader.activities.R;
 import com.et.reader.manager.CustomImageView;
 import com.et.reader.models.NavigationControl;
 import com.et.reader.models.SectionItem;
+import com.et.reader.util.Utils;
 
 import java.util.ArrayList;
 
@@ -156,8 +157,8 @@ public final class LeftMenuAdapter extends BaseExpandableListAdapter implements 
 			str = sectionItem.getName();
 		}
 		tv.setText(str);
-		SharedPreferences preferences = PreferenceHelper.preferences;
-		boolean nightMode = ThemeHelper.isNightTheme(context);
+		SharedPreferences preferences = Utils.getmSettings();
+		boolean nightMode = Utils.isNightMode(context);
 		// The dark icon is used in night theme. An empty or null URL makes the icon INVISIBLE, so
 		// it still takes up its space and the row layout does not shift.
 		String imageUrl = nightMode ? sectionItem.getIconDark() : sectionItem.getIcon();

@@ -55,7 +55,7 @@ public final class LeftNavFragment extends BaseCustomView implements View.OnClic
         }
         if(AnalyticsTracker.firebaseAnalytics == null) {
             ETApplication application = ETApplication.instance;
-            AnalyticsTracker.firebaseAnalytics = StringUtils.getFirebaseAnalytics();
+            AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
         }
         AnalyticsTracker analyticsTracker = AnalyticsTracker.secondaryInstance;
         analyticsTracker.getClass();
@@ -74,7 +74,7 @@ public final class LeftNavFragment extends BaseCustomView implements View.OnClic
                     }
                     if(AnalyticsTracker.firebaseAnalytics == null) {
                         ETApplication application = ETApplication.instance;
-                        AnalyticsTracker.firebaseAnalytics = StringUtils.getFirebaseAnalytics();
+                        AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                     }
                     AnalyticsTracker analyticsTracker = AnalyticsTracker.secondaryInstance;
                     analyticsTracker.getClass();
@@ -98,7 +98,7 @@ public final class LeftNavFragment extends BaseCustomView implements View.OnClic
                 return;
             }
             if(view.getId() == R.id.tv_help) {
-                StringUtils.trackEvent("General", "Click", "customer-support", null, analyticsTarget);
+                AnalyticsTracker2.track("General", "Click", "customer-support", null, analyticsTarget);
                 ((BaseActivity2)context).hideNavigation();
                 CustomWebViewFragment customWebViewFragment = new CustomWebViewFragment();
                 customWebViewFragment.resizeOnKeyboard = true;

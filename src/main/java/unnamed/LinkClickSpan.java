@@ -88,7 +88,7 @@ public final class LinkClickSpan extends ClickableSpan {
                     }
                     if (AnalyticsTracker.firebaseAnalytics == null) {
                         ETApplication instance = ETApplication.instance;
-                        AnalyticsTracker.firebaseAnalytics = StringUtils.firebaseAnalytics();
+                        AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                     }
                     LoginFlowGa4Model loginModel = AnalyticsTracker.newStockReport("big_bull", "big_bull_portfolio", "big_bull", "big_bull", "big_bull", fragment.tabName, "big_bull");
                     // With fromKey set the prime page click is tracked with the payload string;
@@ -101,7 +101,7 @@ public final class LinkClickSpan extends ClickableSpan {
                         }
                         if (AnalyticsTracker.firebaseAnalytics == null) {
                             ETApplication instance2 = ETApplication.instance;
-                            AnalyticsTracker.firebaseAnalytics = StringUtils.firebaseAnalytics();
+                            AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                         }
                         buildLoginJourneyEvent = AnalyticsTracker.buildLoginJourneyEvent(loginModel);
                         gaModel = new GaModel("Sign in", "Sign in", "big_bull_portfolio", null, null, null, buildLoginJourneyEvent, null);

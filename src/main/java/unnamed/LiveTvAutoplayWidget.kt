@@ -146,8 +146,8 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
                     || FeedConfigRepository.isAdFreeUser()
                     || !AdConfigManager.getInstance().canShowAds()
 
-            playerView?.control?.onEnded()
-            playerView?.control?.onResumed()
+            playerView?.control?.hideShareButton()
+            playerView?.control?.hideCloseButton()
             playerStarted = true
             muted=true
         }else {
@@ -309,7 +309,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
         if (adsStatus == null) return
 
         if (adsStatus.currentState == 35 || adsStatus.currentState == 39 || adsStatus.currentState == 30) {
-            playerView?.i(false)
+            playerView?.showProgress(false)
         }
         var shouldMuteLiveTvAds = false
         val checkFeedItems = FeedConfigRepository.shared.checkFeedItems
@@ -327,7 +327,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
             }
         }
         // While hidden is true, ad and status updates are not forwarded to the player view.
-        if (!hidden)  playerView?.c(adsStatus)
+        if (!hidden)  playerView?.onAdStatus(adsStatus)
 
     }
 
@@ -340,7 +340,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
         AnalyticsTracker2.getInstance().track("Issue Tracker", "Slike Video Error", errMsg, null, AnalyticsTarget.SELDELIX)
         CrashlyticsLogger2.getInstance().log(errMsg)
         CrashlyticsLogger2.getInstance().logException(Throwable("Slike Exception"))
-        playerView?.d(codedException)
+        playerView?.onError(codedException)
 
     }
 
@@ -350,22 +350,22 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
      */
     override fun onMute(mute: Boolean) {
         if(AdStateManager.state is AdPlayingState) return
-        playerView?.control?.onMuteChanged(mute)
+        playerView?.control?.updateMute(mute)
         muted = mute
         UserSessionState.isLoggedInFlag = mute
 
     }
 
     override fun onPromptScreenShow() {
-        playerView?.i(false)
-        playerView?.h(true)
+        playerView?.showProgress(false)
+        playerView?.showPlayerBackground(true)
 
     }
 
     override fun onStatus(statusCode: Int, playerStatus: Status) {
 
         when (statusCode) {
-            4, 8 -> playerView?.i(!hidden)
+            4, 8 -> playerView?.showProgress(!hidden)
             // Saves the playback time as the resume point for the next load of this slike id.
             // Clearing adStarted lets the next onShow load again.
             17 -> {
@@ -375,23 +375,23 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
                 adStarted = false
             }
             5 -> {
-                playerView?.i(false)
-                playerView?.g()
+                playerView?.showProgress(false)
+                playerView?.refresh()
             }
-            6, 7, 48, 51 -> playerView?.i(false)
+            6, 7, 48, 51 -> playerView?.showProgress(false)
             66 -> {
                 val control = playerView?.control
                 if (control is View) control.visibility = View.VISIBLE
-                playerView?.i(false)
+                playerView?.showProgress(false)
             }
             67 -> {
                 val control = playerView?.control
                 if (control is View) control.visibility = View.GONE
-                playerView?.i(false)
+                playerView?.showProgress(false)
             }
             -10 -> return
             20 -> {
-                playerView?.h(false)
+                playerView?.showPlayerBackground(false)
                 val slikePlayer = SlikePlayerManager.slikePlayer
                 // hidden is true for every player type except 6. It hides the controls and
                 // suppresses later forwarding to the player view.
@@ -401,7 +401,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
                 if (!hidden) {
                     playerView?.layoutContainer?.setOnClickListener(ViewClickListener(this))
                     playerView?.control
-                    playerView?.control?.onAdLoaded(slikeItem, slikePlayer)
+                    playerView?.control?.setControl(slikeItem, slikePlayer)
                 }
             }
             // Uses the item's share URL when non-empty, otherwise a fixed link. Any exception from
@@ -469,9 +469,9 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
                     "Maximize",
                     GADimensions.getETHomePageGADimension(),AnalyticsTarget.GA_SELDELIX)
             }
-            49, 50 -> playerView?.i(!hidden)
+            49, 50 -> playerView?.showProgress(!hidden)
         }
-        if (!hidden) playerView?.e(playerStatus)
+        if (!hidden) playerView?.onStatus(playerStatus)
 
     }
 

@@ -34,7 +34,7 @@ public final class LoadMoreClickAction implements Function0 {
                 }
                 if (AnalyticsTracker.firebaseAnalytics == null) {
                     ETApplication application = ETApplication.instance;
-                    AnalyticsTracker.firebaseAnalytics = StringUtils.getAnalyticsInstance();
+                    AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                 }
                 AnalyticsTracker.secondaryInstance.getClass();
                 AnalyticsData data = new AnalyticsData("Learn&Grow", "Learn&Grow", 124, null, false, null, null);
@@ -52,7 +52,7 @@ public final class LoadMoreClickAction implements Function0 {
                 }
                 if (AnalyticsTracker.firebaseAnalytics == null) {
                     ETApplication application1 = ETApplication.instance;
-                    AnalyticsTracker.firebaseAnalytics = StringUtils.getAnalyticsInstance();
+                    AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                 }
                 AnalyticsTracker.secondaryInstance.getClass();
                 AnalyticsData data1 = new AnalyticsData("Learn&Grow", "Learn&Grow", 124, null, false, null, null);
@@ -70,7 +70,7 @@ public final class LoadMoreClickAction implements Function0 {
                 }
                 if (AnalyticsTracker.firebaseAnalytics == null) {
                     ETApplication application2 = ETApplication.instance;
-                    AnalyticsTracker.firebaseAnalytics = StringUtils.getAnalyticsInstance();
+                    AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                 }
                 AnalyticsTracker.secondaryInstance.getClass();
                 AnalyticsData data2 = new AnalyticsData("Learn&Grow", "Learn&Grow", 124, null, false, null, null);
@@ -88,7 +88,7 @@ public final class LoadMoreClickAction implements Function0 {
                 }
                 if (AnalyticsTracker.firebaseAnalytics == null) {
                     ETApplication application3 = ETApplication.instance;
-                    AnalyticsTracker.firebaseAnalytics = StringUtils.getAnalyticsInstance();
+                    AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                 }
                 AnalyticsTracker.secondaryInstance.getClass();
                 AnalyticsData data3 = new AnalyticsData("Learn&Grow", "Learn&Grow", 124, null, false, null, null);

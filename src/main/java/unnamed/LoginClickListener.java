@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.util.Utils;
 import android.content.Intent;
@@ -27,7 +28,7 @@ public final class LoginClickListener extends DebouncedClickListener {
             }
             if (AnalyticsTracker.firebaseAnalytics == null) {
                 ETApplication application = ETApplication.instance;
-                AnalyticsTracker.firebaseAnalytics = StringUtils.createAnalytics();
+                AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
             }
             AnalyticsTracker.secondaryInstance.getClass();
             LoginFlowGa4Model loginGA4ModelForLogin = AnalyticsTracker.getLoginGA4ModelForLogin("company_page", "company_forecast", "company_page", "company_page", "company_page", "company_page", "company_forecast");
@@ -36,7 +37,7 @@ public final class LoginClickListener extends DebouncedClickListener {
             }
             if (AnalyticsTracker.firebaseAnalytics == null) {
                 ETApplication application = ETApplication.instance;
-                AnalyticsTracker.firebaseAnalytics = StringUtils.createAnalytics();
+                AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
             }
             AnalyticsTracker.secondaryInstance.getClass();
             GaModel gaModel = new GaModel("ET Login", "Sign in", "Company Page", null, null, null, AnalyticsTracker.buildLoginJourneyEvent(loginGA4ModelForLogin), null);
@@ -50,6 +51,6 @@ public final class LoginClickListener extends DebouncedClickListener {
             ((BaseActivity2) companyForecastBlockerView.hostContext).startActivityForResult(intent, 9001);
             return;
         }
-        SubscriptionConfig2.getInstance().trackRestoreClick(companyForecastBlockerView.hostContext, "company_forecast", new ImageCache(companyForecastBlockerView, 13));
+        PrimeHelper.getInstance().trackRestoreClick(companyForecastBlockerView.hostContext, "company_forecast", new ImageCache(companyForecastBlockerView, 13));
     }
 }

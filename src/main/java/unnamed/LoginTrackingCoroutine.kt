@@ -677,7 +677,7 @@ class LoginTrackingCoroutine(
                 if (!it.trackedPositions.contains(sectionName)) {
                     AnalyticsTracker2.getInstance().trackEvent(
                         "AOS Shark Portfolio Impression",
-                        StringUtils.concat(sectionName, "-Scroll"),
+                        "$sectionName-Scroll",
                         "Increase-Decrease",
                         GADimensions.getSharkPortfolioGaDimension("Increase-Decrease", ""),
                         AnalyticsTarget.GA_SELDELIX

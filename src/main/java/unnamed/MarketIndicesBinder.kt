@@ -243,7 +243,7 @@ class MarketIndicesBinder(private val context: Context) : BaseItemView(context) 
             AnalyticsTracker2.getInstance().track(
                 "Market Data", exchange,
                 tnNamePersonalisation, GADimensions.getETHomePageGADimension(),
-                AnalyticsEvent.GA_SELDELIX
+                AnalyticsTarget.GA_SELDELIX
             )
             activity.openFragment(it)
         }

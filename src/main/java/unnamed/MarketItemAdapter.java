@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.Utils;
 import com.et.reader.constants.Constants;
 
 import android.app.Activity;
@@ -271,7 +272,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                     ((CurrencyHeaderHolder) holder).netChange.setText(AppUtilities.formatStringDecimals(4, ((ForexItem) businessObject).getChange()));
 
                     ((CurrencyHeaderHolder) holder).perChange.setTextColor(context.getColor(R.color.positive_text_color));
-                    String percentChange = StringUtils.concat(AppUtilities.formatStringDecimals(4, String.valueOf(((ForexItem) businessObject).getPercentChange())), "%");
+                    String percentChange = AppUtilities.formatStringDecimals(4, String.valueOf(((ForexItem) businessObject).getPercentChange())) + "%";
                     ((CurrencyHeaderHolder) holder).perChange.setText(percentChange);
                 } else {
                     ((CurrencyHeaderHolder) holder).netChange.setTextColor(context.getColor(R.color.negative_text_color));
@@ -279,7 +280,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                     ((CurrencyHeaderHolder) holder).netChange.setText(AppUtilities.formatStringDecimals(4, ((ForexItem) businessObject).getChange()));
 
                     ((CurrencyHeaderHolder) holder).perChange.setTextColor(context.getColor(R.color.negative_text_color));
-                    String percentChange = StringUtils.concat(AppUtilities.formatStringDecimals(4, String.valueOf(((ForexItem) businessObject).getPercentChange())), "%");
+                    String percentChange = AppUtilities.formatStringDecimals(4, String.valueOf(((ForexItem) businessObject).getPercentChange())) + "%";
                     ((CurrencyHeaderHolder) holder).perChange.setText(percentChange);
                 }
 
@@ -290,7 +291,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 // sparkline block and both strings are present. Otherwise the built-in constant is
                 // used.
                 if (rootFeedItems != null && (marketSparkline = rootFeedItems.getMarketSparkline()) != null && !TextUtils.isEmpty(marketSparkline.getSparklineDomain()) && !TextUtils.isEmpty(marketSparkline.getForexSparkline())) {
-                    SPARKLINE_BASE_URL = StringUtils.concat(marketSparkline.getSparklineDomain(), marketSparkline.getForexSparkline());
+                    SPARKLINE_BASE_URL = "" + marketSparkline.getSparklineDomain() + marketSparkline.getForexSparkline();
                 } else {
                     SPARKLINE_BASE_URL = BaseUrlConfig.FOREX_SPARKLINE_URL;
                 }
@@ -304,8 +305,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 // either value of a pair fails, neither view of the pair is updated, since the
                 // parses come before the setText calls.
                 try {
-                    String high_Rate = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getHighRate())));
-                    String low_Rate = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getLowRate())));
+                    String high_Rate = Utils.formatFloat(Float.parseFloat(String.valueOf(((ForexItem) businessObject).getHighRate())), 4);
+                    String low_Rate = Utils.formatFloat(Float.parseFloat(String.valueOf(((ForexItem) businessObject).getLowRate())), 4);
                     AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).todaysHighValue);
                     AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).todaysLowValue);
                     ((CurrencyHeaderHolder) holder).todaysHighValue.setText(high_Rate.toString());
@@ -313,8 +314,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 } catch (Exception ignore) {
                 }
                 try {
-                    String open = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getOpenRate())));
-                    String prev_open = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getPreviousCloseRate())));
+                    String open = Utils.formatFloat(Float.parseFloat(String.valueOf(((ForexItem) businessObject).getOpenRate())), 4);
+                    String prev_open = Utils.formatFloat(Float.parseFloat(String.valueOf(((ForexItem) businessObject).getPreviousCloseRate())), 4);
 
                     AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).todaysOpenValue);
                     AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).prevCloseValue);
@@ -324,8 +325,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 } catch (Exception ignore) {
                 }
                 try {
-                    String _52w_high = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getHigh52week())));
-                    String _52w_low = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getLow52week())));
+                    String _52w_high = Utils.formatFloat(Float.parseFloat(String.valueOf(((ForexItem) businessObject).getHigh52week())), 4);
+                    String _52w_low = Utils.formatFloat(Float.parseFloat(String.valueOf(((ForexItem) businessObject).getLow52week())), 4);
                     AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).fiftyTwoWkHighValue);
                     AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).fiftyTwoWkLowValue);
                     ((CurrencyHeaderHolder) holder).fiftyTwoWkHighValue.setText(_52w_high.toString());
@@ -333,8 +334,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 } catch (Exception ignore) {
                 }
                 try {
-                    String one_month_high = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getHighMonth())));
-                    String one_month_low = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getLowMonth())));
+                    String one_month_high = Utils.formatFloat(Float.parseFloat(String.valueOf(((ForexItem) businessObject).getHighMonth())), 4);
+                    String one_month_low = Utils.formatFloat(Float.parseFloat(String.valueOf(((ForexItem) businessObject).getLowMonth())), 4);
 
                     AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).oneMonthHighValue);
                     AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).oneMonthLowValue);
@@ -343,8 +344,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 } catch (Exception ignore) {
                 }
                 try {
-                    String one_week_high = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getHighWeek())));
-                    String one_week_low = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getLowWeek())));
+                    String one_week_high = Utils.formatFloat(Float.parseFloat(String.valueOf(((ForexItem) businessObject).getHighWeek())), 4);
+                    String one_week_low = Utils.formatFloat(Float.parseFloat(String.valueOf(((ForexItem) businessObject).getLowWeek())), 4);
 
                     AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).oneWeekHighValue);
                     AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).oneWeekLowValue);
@@ -447,7 +448,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                         // This has the same fallback rule as the forex sparkline: remote domain
                         // plus path only when both are non-empty, else the built-in constant.
                         if (rootFeedItems != null && (marketSparkline = rootFeedItems.getMarketSparkline()) != null && !TextUtils.isEmpty(marketSparkline.getSparklineDomain()) && !TextUtils.isEmpty(marketSparkline.getCommdPremDiscSparkline())) {
-                            SPARKLINE_BASE_URL_URL = StringUtils.concat(marketSparkline.getSparklineDomain(), marketSparkline.getCommdPremDiscSparkline());
+                            SPARKLINE_BASE_URL_URL = "" + marketSparkline.getSparklineDomain() + marketSparkline.getCommdPremDiscSparkline();
                         } else {
                             SPARKLINE_BASE_URL_URL = BaseUrlConfig.COMMODITY_PREM_DISC_SPARKLINE_URL;
                         }
@@ -464,7 +465,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                         RootFeedItems.MarketSparkline spreadMarketSparkline;
                         String SPARKLINE_SPREAD_BASE_URL;
                         if (spreadRootFeedItems != null && (spreadMarketSparkline = spreadRootFeedItems.getMarketSparkline()) != null && !TextUtils.isEmpty(spreadMarketSparkline.getSparklineDomain()) && !TextUtils.isEmpty(spreadMarketSparkline.getCommdSpreadSparkline())) {
-                            SPARKLINE_SPREAD_BASE_URL = StringUtils.concat(spreadMarketSparkline.getSparklineDomain(), spreadMarketSparkline.getCommdSpreadSparkline());
+                            SPARKLINE_SPREAD_BASE_URL = "" + spreadMarketSparkline.getSparklineDomain() + spreadMarketSparkline.getCommdSpreadSparkline();
                         } else {
                             SPARKLINE_SPREAD_BASE_URL = BaseUrlConfig.COMMODITY_SPREAD_SPARKLINE_URL;
                         }
@@ -508,7 +509,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                         // The config is looked up once per commodity row, so every row resolves
                         // the same base URL.
                         if (rootFeedItems != null && (marketSparkline = rootFeedItems.getMarketSparkline()) != null && !TextUtils.isEmpty(marketSparkline.getSparklineDomain()) && !TextUtils.isEmpty(marketSparkline.getCommdSparkline())) {
-                            SPARKLINE_BASE_URL_V = StringUtils.concat(marketSparkline.getSparklineDomain(), marketSparkline.getCommdSparkline());
+                            SPARKLINE_BASE_URL_V = "" + marketSparkline.getSparklineDomain() + marketSparkline.getCommdSparkline();
                         } else {
                             SPARKLINE_BASE_URL_V = BaseUrlConfig.COMMODITY_SPARKLINE_URL;
                         }

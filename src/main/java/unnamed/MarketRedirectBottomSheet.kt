@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.util.Utility
 import com.google.android.gms.common.util.MapUtils
 import androidx.databinding.ViewDataBinding
 
@@ -36,7 +37,7 @@ class MarketRedirectBottomSheet : BaseBottomSheetFragment() {
                             )
                             view.semiBoldText.text = data?.heading
                             view.regularText.text = data?.subHeading
-                            Utils.loadImage(view.iconImage, data?.im, data?.imDark)
+                            Utility.setImageWithGlide(view.iconImage, data?.im, data?.imDark)
                             dataBinding.benefitContainer.addView(view.root)
                         }
                     }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.util.Utils;
 
@@ -684,7 +685,7 @@ public final class MenuNavigator {
                 fragmentToShow = new NewsListFragment();
             }  else if (deepLink.contains("offers")){
 
-                SubscriptionConfig2.getInstance();
+                PrimeHelper.getInstance();
                 // Subscribed users go to the benefits page. Otherwise a user eligible for a free
                 // trial gets the trial flow. Everyone else gets the plan page.
                 if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
@@ -785,9 +786,9 @@ public final class MenuNavigator {
         // Only a logged-in, subscribed user is sent home with a snackbar. Logged-out or
         // unsubscribed users fall through to the plan page.
         if (Utils.isUserLoggedIn()) {
-            SubscriptionConfig2.getInstance();
+            PrimeHelper.getInstance();
             if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
-                SubscriptionConfig2.getInstance();
+                PrimeHelper.getInstance();
                 ((BaseActivity)activityContext).loadFragment(((BaseActivity)activityContext).getHomeFragment(new TabbedFragment()),null,true);
                 ((BaseActivity)activityContext).showSnackBar("You have already subscribed for ET Prime.");
                 ((BaseActivity)activityContext).closeDrawer();
@@ -811,7 +812,7 @@ public final class MenuNavigator {
 
         // The Google Play billing flow is set before showPlanPage runs. When the check is false,
         // the existing payment flow value is left unchanged.
-        if(SubscriptionConfig2.getInstance().isPaymentModeTwo()) {
+        if(PrimeHelper.getInstance().paymentModeGooglePlayOnly()) {
             MessageConfigHolder.paymentFlow = PaymentFlow.GOOGLE_PLAY_BILLING;
         }
         Map<String, String> gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(GADimensions.getETProductContentType(null),"lhs","lhs","");

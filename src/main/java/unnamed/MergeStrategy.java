@@ -36,7 +36,7 @@ public final class MergeStrategy {
         String strTrimCommas2 = trimCommas(str2);
         if (!TextUtils.isEmpty(strTrimCommas)) {
           if (!TextUtils.isEmpty(strTrimCommas2)) {
-            strTrimCommas = StringUtils.concat(strTrimCommas, ",", strTrimCommas2);
+            strTrimCommas = strTrimCommas + "," + strTrimCommas2;
           }
           return strTrimCommas;
         }

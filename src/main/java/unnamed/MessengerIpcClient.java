@@ -119,7 +119,7 @@ public final class MessengerIpcClient implements CallResponseCallback
     }
 
     public String buildToken(Timestamp timestamp) {
-        return StringUtils.concat("" + timestamp.getTime(), ".", CoroutineContextKey.uniqueSuffix());
+        return "" + timestamp.getTime() + "." + CoroutineContextKey.uniqueSuffix();
     }
 
     public void enqueue(ChainNode chainNode) {

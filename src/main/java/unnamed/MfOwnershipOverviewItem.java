@@ -43,7 +43,7 @@ public final class MfOwnershipOverviewItem extends BaseViewModelFragment2 {
 
         Typeface regularTypeface = FontFactory.getFont(context2, "fonts/Montserrat-Regular.ttf");
         CustomTypefaceSpan typefacespan = new CustomTypefaceSpan(regularTypeface);
-        String format = StringUtils.getString(hostContext, R.string.mutual_funds_having_stocks);
+        String format = hostContext.getString(R.string.mutual_funds_having_stocks);
         CompanyDetailViewModel companyViewModel = viewModel;
         Object companyName;
         if(companyViewModel == null)

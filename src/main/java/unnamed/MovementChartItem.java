@@ -62,7 +62,7 @@ public final class MovementChartItem extends BaseItemView {
             if ((priceBehaviourItem2 != null ? priceBehaviourItem2.getPositiveMovementTotal() : null) != null) {
                 String formatNumber = TextFormatUtils.formatNumber(priceBehaviourItem2.getPositiveMovementTotal(), "%,.0f");
                 if (priceAlertMovementBinding != null && (textView5 = priceAlertMovementBinding.movementValue) != null) {
-                    textView5.setText(String.format(StringUtils.getString(this.context, R.string.percentage_change), Arrays.copyOf(new Object[]{formatNumber}, 1)));
+                    textView5.setText(String.format(this.context.getString(R.string.percentage_change), Arrays.copyOf(new Object[]{formatNumber}, 1)));
                 }
                 if (priceAlertMovementBinding != null && (view8 = priceAlertMovementBinding.movementValue) != null) {
                     view8.setBackground(this.context.getDrawable(R.drawable.shape_circle_hollow_green));
@@ -76,7 +76,7 @@ public final class MovementChartItem extends BaseItemView {
             }
             String gainLossYears = priceBehaviourItem2 != null ? priceBehaviourItem2.getGainLossYears() : null;
             if (gainLossYears != null && !StringsKt.isBlank(gainLossYears)) {
-                str2 = String.format(StringUtils.getString(this.context, R.string.positive_movement), Arrays.copyOf(new Object[]{priceBehaviourItem2 != null ? priceBehaviourItem2.getGainLossYears() : null, str}, 2));
+                str2 = String.format(this.context.getString(R.string.positive_movement), Arrays.copyOf(new Object[]{priceBehaviourItem2 != null ? priceBehaviourItem2.getGainLossYears() : null, str}, 2));
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str2);
                 // Colors the first 8 characters with flag 17 (inclusive start, exclusive end); the
                 // formatted string must be at least 8 characters or setSpan throws.
@@ -102,7 +102,7 @@ public final class MovementChartItem extends BaseItemView {
             if ((priceBehaviourItem2 != null ? priceBehaviourItem2.getNegativeMovementTotal() : null) != null) {
                 String formatNumber2 = TextFormatUtils.formatNumber(priceBehaviourItem2.getNegativeMovementTotal(), "%,.0f");
                 if (priceAlertMovementBinding != null && (textView2 = priceAlertMovementBinding.movementValue) != null) {
-                    textView2.setText(String.format(StringUtils.getString(this.context, R.string.percentage_change), Arrays.copyOf(new Object[]{formatNumber2}, 1)));
+                    textView2.setText(String.format(this.context.getString(R.string.percentage_change), Arrays.copyOf(new Object[]{formatNumber2}, 1)));
                 }
                 if (priceAlertMovementBinding != null && (view6 = priceAlertMovementBinding.movementValue) != null) {
                     view6.setBackground(this.context.getDrawable(R.drawable.shape_circle_hollow_red));
@@ -116,7 +116,7 @@ public final class MovementChartItem extends BaseItemView {
             }
             String gainLossYears2 = priceBehaviourItem2 != null ? priceBehaviourItem2.getGainLossYears() : null;
             if (gainLossYears2 != null && !StringsKt.isBlank(gainLossYears2)) {
-                String format3 = String.format(StringUtils.getString(this.context, R.string.negative_movement), Arrays.copyOf(new Object[]{priceBehaviourItem2 != null ? priceBehaviourItem2.getGainLossYears() : null, str}, 2));
+                String format3 = String.format(this.context.getString(R.string.negative_movement), Arrays.copyOf(new Object[]{priceBehaviourItem2 != null ? priceBehaviourItem2.getGainLossYears() : null, str}, 2));
                 SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(format3);
                 // Same 8-character rule as the gain branch applies to the negative_movement text.
                 spannableStringBuilder2.setSpan(new ForegroundColorSpan(this.context.getColor(R.color.lava)), 0, 8, 17);

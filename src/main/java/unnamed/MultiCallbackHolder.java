@@ -442,7 +442,7 @@ public class MultiCallbackHolder implements FieldSelectionListener, FeedCheckLis
                 sanitized = sanitized.substring(0, maxFileLength);
             }
         }
-        return StringUtils2.concat("lottie_cache_", sanitized, extension);
+        return "lottie_cache_" + sanitized + extension;
     }
 
     @Override

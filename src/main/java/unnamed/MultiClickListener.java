@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.app.AlertDialog;
@@ -73,7 +74,7 @@ public final class MultiClickListener extends DebouncedClickListener {
                     return;
                 }
                 AnalyticsData analyticsData = new AnalyticsData("atf_offer", "homepage", 124, null, false, null, null);
-                SubscriptionConfig2.getInstance();
+                PrimeHelper.getInstance();
                 String eventCategory;
                 // The event category depends on whether the subscription can be renewed.
                 if (SubscriptionUISdk.canRenewSubscription(ETApplication.instance)) {

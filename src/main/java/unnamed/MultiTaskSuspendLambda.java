@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.util.Utils;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -260,7 +261,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                 ClientServices storyCallback = new ClientServices(storyViewModel, (PrimeArticleState) this.secondArg, url, 9);
                 clientServices.getClass();
                 url.getClass();
-                SubscriptionConfig2.getInstance().getClass();
+                PrimeHelper.getInstance().getClass();
                 // If there is no OAuth session token and the user is logged in, OAuth data is
                 // fetched first and the story request is left to OauthFetchCallback. The early
                 // return keeps the direct fetch below from also running.
@@ -269,7 +270,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                     if (AppUtilities.isUserLoggedIn()) {
                         String grantType;
                         if (!AppUtilities.isUserLoggedIn()) {
-                            SubscriptionConfig2.getInstance().getClass();
+                            PrimeHelper.getInstance().getClass();
                             if (!AppUtilities.isUserLoggedIn()) {
                                 grantType = "access_token";
                             } else {
@@ -284,7 +285,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                 }
                 // This is reached when a session token exists or the user is logged out. The
                 // request carries the SSO headers.
-                clientServices.getApi().fetchStory(url, SubscriptionConfig2.getInstance().getRequestHeadersWithSso()).enqueue(new StoryFetchCallback(clientServices, storyCallback));
+                clientServices.getApi().fetchStory(url, PrimeHelper.getInstance().getRequestHeadersWithSso()).enqueue(new StoryFetchCallback(clientServices, storyCallback));
                 return Unit.a;
             }
             case 2: {

@@ -115,7 +115,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 int id = it.getId();
                 // Only the close and CTA ids react; a click from any other view does nothing.
                 if (id == R.id.timesprime_voucher_close) {
-                    StringUtils.logEvent("Partner Redirection", "Close Click", "partner redirection", null, AnalyticsTarget.GA_SELDELIX);
+                    AnalyticsTracker2.track("Partner Redirection", "Close Click", "partner redirection", null, AnalyticsTarget.GA_SELDELIX);
                     // The cancel listener may be unset, in which case close only logs.
                     CancelListener cancelListener = this$0.cancelListener;
                     if (cancelListener != null) {
@@ -320,7 +320,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 WealthCarouselAdapter this$07 = (WealthCarouselAdapter) data1;
                 WealthCarouselViewHolder $holder3 = (WealthCarouselViewHolder) data2;
                 // With access to ETWEED already present the click does nothing.
-                if (!StringUtils.hasPubAccess("ETWEED")) {
+                if (!com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETWEED")) {
                     final String productType = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.WEALTH_EDITION);
                     final Map<String, String> gaListMap = GADimensions.getPrimeSubscriptionFlowGaDimensions(productType, "WealthEdCarouselImage", source);
                     final AnalyticsData mFirebaseAnalyticsData = new AnalyticsData("ePaper wealth edition", "wealth_edition", productType);

@@ -169,7 +169,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 		}
 		String action = StringConcat.concatThree("Android - ", filterName, " - Click");
 		AnalyticsTracker2.getInstance().getClass();
-		AnalyticsTracker2.track(sectionName, action, filterName, null, AnalyticsEvent.GA_SELDELIX);
+		AnalyticsTracker2.track(sectionName, action, filterName, null, AnalyticsTarget.GA_SELDELIX);
 	}
 
 	private final void setOnLoadMoreListener(boolean force)

@@ -347,7 +347,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
                     null)
             val adRequester = BannerAdRequester(1)
             if (feedConfig.isShowGaAd()) {
-                StringUtils.trackAdEvent("Ad Call", "Top Banner", headerAd, null, gaTarget)
+                AnalyticsTracker2.track("Ad Call", "Top Banner", headerAd, null, gaTarget)
             }
             // The container is shown only after a successful load. On failure it is emptied and
             // hidden.
@@ -361,7 +361,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
             }
         } else {
             if (FeedConfigRepository.shared.isShowGaAd()) {
-                StringUtils.trackAdEvent("Ad Call", "Top Banner", "NA", null, gaTarget)
+                AnalyticsTracker2.track("Ad Call", "Top Banner", "NA", null, gaTarget)
             }
             layout.removeAllViews()
             layout.visibility = View.GONE

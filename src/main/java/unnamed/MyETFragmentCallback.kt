@@ -20,7 +20,7 @@ class MyETFragmentCallback(
                 // A null response, a missing feedCount or a non-numeric feedCount all end without
                 // showing anything.
                 val response = value as ApiResult<FeedCountResponse>?
-                val docSource = AnalyticsEvent.GA_SELDELIX
+                val docSource = AnalyticsTarget.GA_SELDELIX
                 if (response != null) {
                     val `data` = response.data as FeedCountResponse?
                     if (`data`?.feedCount != null) {
@@ -83,7 +83,7 @@ class MyETFragmentCallback(
                     // The flag is cleared before launching, so only a fresh true opens another
                     // search screen.
                     fragment.viewModel.getSearchEnabled().setValue(false)
-                    AnalyticsTracker2.getInstance().track("myET Search", "Clicked", fragment.sourceName, null, AnalyticsEvent.GA_SELDELIX)
+                    AnalyticsTracker2.getInstance().track("myET Search", "Clicked", fragment.sourceName, null, AnalyticsTarget.GA_SELDELIX)
                     fragment.searchLauncher.launch(Intent(fragment.getContext(), SearchTopicsScreen::class.java))
                 }
                 return

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.util.Utils;
 import com.et.reader.util.Utility;
@@ -71,12 +72,12 @@ public final class NewsItemClickListener4 implements View.OnClickListener {
                 newsItemPodcastBinder.openItem(newsListingItemBinding.titleView, newsItem);
                 break;
             default:
-                SubscriptionConfig2.getInstance().getClass();
+                PrimeHelper.getInstance().getClass();
                 SharedPreferences sharedPreferences = Utils.getmSettings();
                 // Only a logged-in, subscribed user reaches playback. Everyone else falls through
                 // to the members-only message.
                 if (SessionState.isUserLoggedIn()) {
-                    SubscriptionConfig2.getInstance().getClass();
+                    PrimeHelper.getInstance().getClass();
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
                         com.talrivo.model.dto.NewsItem podcastItem = Utility.preparePodcastNewsItem(newsItem);
                         view.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.constants.Constants;
 
@@ -838,7 +839,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                     // Readers with the "ETPRED" permission, or an empty or "0" remote value, get
                     // every item. Otherwise only the first N are kept: "3" keeps items 0 to 2. The
                     // value must parse as an int, or parseInt throws out of bindItems.
-                    if ((StringUtils.hasPermission("ETPRED")) || TextUtils.isEmpty(RemoteConfigHelper.getStringValue("print_blocked_page_no")) || RemoteConfigHelper.getStringValue("print_blocked_page_no").equals("0")) {
+                    if ((com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETPRED")) || TextUtils.isEmpty(RemoteConfigHelper.getStringValue("print_blocked_page_no")) || RemoteConfigHelper.getStringValue("print_blocked_page_no").equals("0")) {
                         list.addAll(itemsPrint.getNewsList());
                     } else {
                         int blockedPageNo = Integer.parseInt(RemoteConfigHelper.getStringValue("print_blocked_page_no"));
@@ -1394,7 +1395,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                 // partner is shown only to non-prime users. Prime users, or a view of another
                 // class, end at the final return without an entry.
                 if ("partner".equalsIgnoreCase(item.getTemplate())) {
-                    if (!SubscriptionConfig2.getInstance().isPrimeUser()) {
+                    if (!PrimeHelper.getInstance().isUserSubscribed()) {
                         final BaseFeedItemView view = getWidgetForType(WidgetType.PARTNER);
                         if (view != null && view instanceof PartnerSectionAdapter) {
                             currentItem = StringConcatUtils.createCdpArticle(view, cdpProperties, item, view);
@@ -1484,7 +1485,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                                 itemList.add(currentItem);
                             }
                             return;
-                        } else if ("GreenToons".equalsIgnoreCase(item.getTemplate()) && SubscriptionConfig2.getInstance().isPrimeUser()) {
+                        } else if ("GreenToons".equalsIgnoreCase(item.getTemplate()) && PrimeHelper.getInstance().isUserSubscribed()) {
                             BaseFeedItemView view = getWidgetForType(WidgetType.GREEN_TOONS);
                             if (view != null && view instanceof GreentoonWidgetHolder) {
                                 currentItem = StringConcatUtils.createCdpArticle(view, cdpProperties, item, view);
@@ -1502,7 +1503,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                             // set, so items holds an element for items.get(0).
                             final int dataSetItemPosition = findItemPosition(item.getSectionName());
                             String blockedPosition = RemoteConfigHelper.getStringValue("print_blocked_page_no");
-                            boolean hasAccess = StringUtils.hasPermission("ETPRED");
+                            boolean hasAccess = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETPRED");
                             if (!hasAccess && !TextUtils.isEmpty(blockedPosition) && !blockedPosition.equals("0")) {
                                 if (dataSetItemPosition >= Integer.parseInt(blockedPosition)) {
                                     NewsItem newsItem = (NewsItem) items.get(0);

@@ -143,7 +143,7 @@ public final class NewsletterWidget extends BaseRecyclerAdapter {
             }
 
             AnalyticsTracker2.getInstance();
-            AnalyticsTracker2.track("Newsletter Read Widget Homepage", "Click", item.getHl(), EmptyParams.INSTANCE, AnalyticsEvent.GA_SELDELIX);
+            AnalyticsTracker2.track("Newsletter Read Widget Homepage", "Click", item.getHl(), EmptyParams.INSTANCE, AnalyticsTarget.GA_SELDELIX);
          }
       }
 

@@ -49,7 +49,7 @@ public final class OnClickActionListener extends DebouncedClickListener {
 
                 if (AnalyticsTracker.firebaseAnalytics == null) {
                     ETApplication application = ETApplication.instance;
-                    AnalyticsTracker.firebaseAnalytics = StringUtils.getFirebaseAnalytics();
+                    AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                 }
 
                 AnalyticsTracker.secondaryInstance.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import android.content.SharedPreferences;
 
@@ -109,7 +110,7 @@ public final class OnboardingPlanManager {
             return false;
         }
 
-        SubscriptionConfig2.getInstance().getClass();
+        PrimeHelper.getInstance().getClass();
 
         // Subscribed users never get the popup.
         return !SubscriptionUISdk.isUserSubscribed(

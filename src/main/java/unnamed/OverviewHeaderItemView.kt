@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
@@ -309,7 +310,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
             if (!nseBseModel?.updatedDate.isNullOrBlank()) {
                 viewBinding?.timeText?.let {
                     it.text = (String.format(
-                        StringUtils.getString(hostContext, R.string.As_on_time),
+                        hostContext!!.getString(R.string.As_on_time),
                         try {
                             if (!nseBseModel?.updatedDate.isNullOrEmpty()) {
                                 // The timestamp is in epoch milliseconds. Both dates are formatted
@@ -365,7 +366,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
 
         if (viewBinding != null) {
             viewBinding?.setSelectedCount(headerViewModel?.selectedCount?.value?.toString() ?: "")
-            viewBinding?.setSubscribed(SubscriptionConfig2.getInstance().isFeatureAccessible("ETSRP"))
+            viewBinding?.setSubscribed(PrimeHelper.getInstance().isFeatureAccessible("ETSRP"))
 
             // The inner score area shows for equity companies (matched case-insensitively) or
             // whenever a selected count is present.
@@ -426,7 +427,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                 AnalyticsTracker.sInstance = AnalyticsTracker(16)
             }
             if (AnalyticsTracker.mFirebaseAnalytics == null) {
-                AnalyticsTracker.mFirebaseAnalytics = StringUtils.getFirebaseAnalytics()
+                AnalyticsTracker.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
             }
             return AnalyticsTracker.buildScreenViewBundle(
                 analyticsData,
@@ -441,7 +442,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                 AnalyticsTracker.sInstance = AnalyticsTracker(16)
             }
             if (AnalyticsTracker.mFirebaseAnalytics == null) {
-                AnalyticsTracker.mFirebaseAnalytics = StringUtils.getFirebaseAnalytics()
+                AnalyticsTracker.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
             }
 
             return AnalyticsTracker.buildSelectItemEvent(
@@ -687,7 +688,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
      */
     private fun onLoginClick(){
         if(MiscUtils.isUserLoggedIn()){
-            SubscriptionConfig2.getInstance().trackRestoreClick(context,"stock_report_plus") {
+            PrimeHelper.getInstance().trackRestoreClick(context,"stock_report_plus") {
 
             }
         }
@@ -697,7 +698,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                 AnalyticsTracker.sInstance = AnalyticsTracker(16)
             }
             if (AnalyticsTracker.mFirebaseAnalytics == null) {
-                AnalyticsTracker.mFirebaseAnalytics = StringUtils.getFirebaseAnalytics()
+                AnalyticsTracker.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
             }
 
             AnalyticsTracker2.getInstance().dispatch(
@@ -738,7 +739,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
             AnalyticsTracker.sInstance = AnalyticsTracker(16)
         }
         if (AnalyticsTracker.mFirebaseAnalytics == null) {
-            AnalyticsTracker.mFirebaseAnalytics = StringUtils.getFirebaseAnalytics()
+            AnalyticsTracker.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
         }
         return AnalyticsTracker.createLoginModel(
             "company_page",
@@ -756,7 +757,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
      * is 3 or more, and otherwise the parent fragment's blocker sheet.
      */
     private fun showSubscriptionBlocker(){
-        val isFeatureAccessible = SubscriptionConfig2.getInstance().isFeatureAccessible("ETSRP")
+        val isFeatureAccessible = PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
         Utility.getGaPageLabel("Stock Report_Company Page", true)
         analyticsData.msid = headerViewModel?.getContentMsid() ?: ""
         if (isFeatureAccessible) {
@@ -823,7 +824,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                     AnalyticsTracker.sInstance = AnalyticsTracker(16)
                 }
                 if (AnalyticsTracker.mFirebaseAnalytics == null) {
-                    AnalyticsTracker.mFirebaseAnalytics = StringUtils.getFirebaseAnalytics()
+                    AnalyticsTracker.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
                 }
                 val viewItemListEvent = AnalyticsTracker.buildViewItemListEvent(viewItemBundle, pageViewBundle)
                 AnalyticsTracker2.getInstance().dispatch(GaModel(viewItemListEvent), AnalyticsTarget.GA_SELDELIX)

@@ -117,7 +117,7 @@ public final class OverviewPeersItem extends BaseViewModelFragment2 {
                                 } catch (IndexOutOfBoundsException e) {
                                 }
                                 if (regularText != null)
-                                    regularText.setText(String.format(StringUtils.getString(hostContext, R.string.percentage_change_braces), value));
+                                    regularText.setText(String.format(hostContext.getString(R.string.percentage_change_braces), value));
                                 if (separatorView != null)
                                     separatorView.setBackgroundColor(hostContext.getColor(R.color.lava));
                                 if (regularText != null) {
@@ -133,7 +133,7 @@ public final class OverviewPeersItem extends BaseViewModelFragment2 {
                             case 0:
                                 String value = TextFormatUtils.formatNumber(intraDayChangeValue, "%,.2f");
                                 if (regularText != null)
-                                    regularText.setText(String.format(StringUtils.getString(hostContext, R.string.percentage_change_braces), value));
+                                    regularText.setText(String.format(hostContext.getString(R.string.percentage_change_braces), value));
                                 if (separatorView != null)
                                     separatorView.setBackgroundColor(hostContext.getColor(R.color.color_000000_e4e4e4));
                                 if (regularText != null)
@@ -142,7 +142,7 @@ public final class OverviewPeersItem extends BaseViewModelFragment2 {
                             case 1:
                                 value = TextFormatUtils.formatNumber(intraDayChangeValue, "%,.2f");
                                 if (regularText != null)
-                                    regularText.setText(String.format(StringUtils.getString(hostContext, R.string.percentage_change_braces), value));
+                                    regularText.setText(String.format(hostContext.getString(R.string.percentage_change_braces), value));
                                 if (separatorView != null)
                                     separatorView.setBackgroundColor(hostContext.getColor(R.color.color_009060));
                                 if (regularText != null) {
@@ -171,7 +171,7 @@ public final class OverviewPeersItem extends BaseViewModelFragment2 {
                                 if (subtitleText != null) {
                                     // Uses percentage_change, not the braces variant used for the
                                     // intraday value.
-                                    subtitleText.setText(String.format(StringUtils.getString(hostContext, R.string.percentage_change), value));
+                                    subtitleText.setText(String.format(hostContext.getString(R.string.percentage_change), value));
                                     subtitleText.setTextColor(hostContext.getColor(R.color.lava));
                                     subtitleText.setCompoundDrawablesWithIntrinsicBounds(hostContext.getDrawable(R.drawable.ic_down_arrow_red), null, null, null);
                                     subtitleText.setCompoundDrawablePadding(7);
@@ -183,12 +183,12 @@ public final class OverviewPeersItem extends BaseViewModelFragment2 {
                                     subtitleText.setTextColor(hostContext.getColor(R.color.color_000000_e4e4e4));
                                 String value = TextFormatUtils.formatNumber(yr1Change, "%,.2f");
                                 if (subtitleText != null)
-                                    subtitleText.setText(String.format(StringUtils.getString(hostContext, R.string.percentage_change), value));
+                                    subtitleText.setText(String.format(hostContext.getString(R.string.percentage_change), value));
                                 break;
                             case 1:
                                 value = TextFormatUtils.formatNumber(yr1Change, "%,.2f");
                                 if (subtitleText != null) {
-                                    subtitleText.setText(String.format(StringUtils.getString(hostContext, R.string.percentage_change), value));
+                                    subtitleText.setText(String.format(hostContext.getString(R.string.percentage_change), value));
                                     subtitleText.setTextColor(hostContext.getColor(R.color.color_009060));
                                     subtitleText.setCompoundDrawablesWithIntrinsicBounds(hostContext.getDrawable(R.drawable.ic_up_arrow_green), null, null, null);
                                     subtitleText.setCompoundDrawablePadding(7);

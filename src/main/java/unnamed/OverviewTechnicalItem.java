@@ -72,7 +72,7 @@ public final class OverviewTechnicalItem extends BaseViewModelFragment2 {
         if(response.getPositiveMovementTotal() != null && !StringsKt.isBlank(response.getPositiveMovementTotal())) {
             String movement = TextFormatUtils.formatNumber(response.getPositiveMovementTotal(), "");
             int length = movement.length();
-            String string = StringUtils.getString(this.context, R.string.stock_movement);
+            String string = this.context.getString(R.string.stock_movement);
             String string1 = String.format(string, new Object[]{movement, response.getGainLossYears()});
             SpannableStringBuilder spannableString = new SpannableStringBuilder(string1);
             int color = this.context.getColor(R.color.color_009060);
@@ -96,7 +96,7 @@ public final class OverviewTechnicalItem extends BaseViewModelFragment2 {
                 int length1 = signalCount1.length();
                 if("Bearish".equalsIgnoreCase(response.getCrossoverType())) {
                     length1 += 13;
-                    String sellSignal = StringUtils.getString(this.context, R.string.sell_signal);
+                    String sellSignal = this.context.getString(R.string.sell_signal);
                     String countSell = String.format(sellSignal, new Object[]{response.getSignalCount(), this.symbol});
                     SpannableStringBuilder spannableStringSell = new SpannableStringBuilder(countSell);
                     spannableStringSell.setSpan(typefaceSpan1, 0, length1, 17);
@@ -109,7 +109,7 @@ public final class OverviewTechnicalItem extends BaseViewModelFragment2 {
                 }
                 else if("Bullish".equalsIgnoreCase(response.getCrossoverType())) {
                     length1 += 12;
-                    String buySignal = StringUtils.getString(this.context, R.string.buy_signal);
+                    String buySignal = this.context.getString(R.string.buy_signal);
                     String countBuy = String.format(buySignal, new Object[]{response.getSignalCount(), this.symbol});
                     SpannableStringBuilder spannableStringBuy = new SpannableStringBuilder(countBuy);
                     spannableStringBuy.setSpan(typefaceSpan1, 0, length1, 17);
@@ -122,7 +122,7 @@ public final class OverviewTechnicalItem extends BaseViewModelFragment2 {
                 }
             }
             else {
-                String signalCount = StringUtils.getString(this.context, R.string.no_buy_sell_signal);
+                String signalCount = this.context.getString(R.string.no_buy_sell_signal);
                 String signalCount11 = String.format(signalCount, new Object[]{this.symbol});
                 SpannableStringBuilder signalCount2 = new SpannableStringBuilder(signalCount11);
                 signalCount2.setSpan(typefaceSpan1, 0, 19, 17);
@@ -137,7 +137,7 @@ public final class OverviewTechnicalItem extends BaseViewModelFragment2 {
         if(response.getPivotPrice() != null && !StringsKt.isBlank(response.getPivotPrice()) && viewHolder != null) {
             TextView TextViewfontPivot = viewHolder.pivotText;
             if(TextViewfontPivot != null) {
-                String pivotPoint = StringUtils.getString(this.context, R.string.Pivot_Point);
+                String pivotPoint = this.context.getString(R.string.Pivot_Point);
                 TextViewfontPivot.setText(String.format(pivotPoint, new Object[]{TextFormatUtils.formatNumber(response.getPivotPrice(), "")}));
             }
         }

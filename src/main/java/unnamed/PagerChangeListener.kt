@@ -33,9 +33,9 @@ class PagerChangeListener(private val target: Any, private val pageType: Int) : 
 				// The old scrollPosition is compared before it is overwritten below, so these two
 				// steps must stay in this order. Reselecting the same position counts as "Down".
 				if (briefView.scrollPosition < position) {
-					StringUtils.trackEvent("Brief", "Swipe", "Up", null, AnalyticsTarget.GA_SELDELIX)
+					AnalyticsTracker2.track("Brief", "Swipe", "Up", null, AnalyticsTarget.GA_SELDELIX)
 				} else {
-					StringUtils.trackEvent("Brief", "Swipe", "Down", null, AnalyticsTarget.GA_SELDELIX)
+					AnalyticsTracker2.track("Brief", "Swipe", "Down", null, AnalyticsTarget.GA_SELDELIX)
 				}
 				briefView.scrollPosition = position
 				if (newsItems != null && newsItems.size > 0 && newsItems.get(position) != null) {
@@ -160,7 +160,7 @@ class PagerChangeListener(private val target: Any, private val pageType: Int) : 
 				}
 				// The value is the company type, a space, then the company name, and it is passed
 				// with the footer ad.
-				val str_id = StringUtils.concat(cid, " ", cd)
+				val str_id = "$cid $cd"
 				if (entityAdData != null || companyDetailFragment.hostContext !is BaseActivity2) {
 					(companyDetailFragment.hostContext as BaseActivity2).updateFooterAd(if ((entityAdData != null)) entityAdData.footerAd else null, str_id)
 				}

@@ -34,7 +34,7 @@ public final class ParcelTagWriter extends ParcelWriterBase {
         if (i10 == this.startPosition) {
             i10 = this.endPosition;
         }
-        return new ParcelTagWriter(parcel, dataPosition, i10, StringUtils.concat(new StringBuilder(), this.indent, "  "), this.firstCache, this.secondCache, this.thirdCache);
+        return new ParcelTagWriter(parcel, dataPosition, i10, "" + new StringBuilder() + this.indent + "  ", this.firstCache, this.secondCache, this.thirdCache);
     }
 
     @Override // unnamed.ParcelWriterBase

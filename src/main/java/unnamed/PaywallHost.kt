@@ -169,7 +169,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
     }
 
     fun loadOverview() {
-        isEtPrime = StringUtils.isEtPrimeEnabled("ETSRP")
+        isEtPrime = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
         showLoader()
         // With no tabData nothing is requested, and the loader shown above stays on screen.
         tabData?.let { data ->
@@ -253,7 +253,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             AnalyticsTracker.secondaryInstance = AnalyticsTracker()
         }
         if (AnalyticsTracker.firebaseAnalytics == null) {
-            AnalyticsTracker.firebaseAnalytics = StringUtils.createFirebaseAnalytics()
+            AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
         }
         val mergedDimensions = AnalyticsTracker.mergeDefaultParams(analyticsData, analyticsMap)
         tracker.trackEvent(
@@ -295,7 +295,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             AnalyticsTracker.secondaryInstance = AnalyticsTracker()
         }
         if (AnalyticsTracker.firebaseAnalytics == null) {
-            AnalyticsTracker.firebaseAnalytics = StringUtils.createFirebaseAnalytics()
+            AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
         }
         val loginFlowModel = AnalyticsTracker.buildLoginFlowModel(
             "stock_report_plus", "stock_report_plus", "stock_report_plus",
@@ -314,7 +314,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             AnalyticsTracker.secondaryInstance = AnalyticsTracker()
         }
         if (AnalyticsTracker.firebaseAnalytics == null) {
-            AnalyticsTracker.firebaseAnalytics = StringUtils.createFirebaseAnalytics()
+            AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
         }
         val tracker = AnalyticsTracker2.getInstance()
 
@@ -391,7 +391,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             AnalyticsTracker.secondaryInstance = AnalyticsTracker()
         }
         if (AnalyticsTracker.firebaseAnalytics == null) {
-            AnalyticsTracker.firebaseAnalytics = StringUtils.createFirebaseAnalytics()
+            AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
         }
 
         // A null source is tracked as "sr+".

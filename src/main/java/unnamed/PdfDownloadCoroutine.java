@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -95,7 +96,7 @@ public final class PdfDownloadCoroutine extends SuspendLambda implements Functio
                 String url = this.url;
                 GServicesHelper gServicesHelper = new GServicesHelper(storyViewModel, primeArticleState, this.forceRefresh, 1);
                 clientServices.getClass();
-                SubscriptionConfig2 companion = SubscriptionConfig2.getInstance();
+                PrimeHelper companion = PrimeHelper.getInstance();
                 companion.getClass();
                 boolean isEmpty = TextUtils.isEmpty(SubscriptionUISdk.getOauthSessionToken(ETApplication.instance));
                 if (isEmpty) {
@@ -104,7 +105,7 @@ public final class PdfDownloadCoroutine extends SuspendLambda implements Functio
                         String str = "refresh_token";
                         boolean isUserLoggedIn = AppHelper.isUserLoggedIn();
                         if (!isUserLoggedIn) {
-                            SubscriptionConfig2.getInstance().getClass();
+                            PrimeHelper.getInstance().getClass();
                             if (!AppHelper.isUserLoggedIn()) {
                                 str = "access_token";
                             }

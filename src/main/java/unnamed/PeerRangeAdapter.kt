@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.viewmodel.CommodityViewModel
 
 import androidx.lifecycle.viewModelScope
 import android.content.Context

@@ -60,11 +60,11 @@ class PeersRpItemView(context: Context) :
                       .let {
                           if (exchangeId.isNullOrEmpty())
                               return@let it
-                          StringUtils.concat(it, "&exchange=", exchangeId)
+                          "$it&exchange=$exchangeId"
                       }.let {
                           if (companyType.isNullOrEmpty())
                               return@let it
-                          StringUtils.concat(it, "&companytype=", companyType)
+                          "$it&companytype=$companyType"
                       }
                   // Each bind installs a fresh LiveData on the view model, so anything still
                   // observing the previous one receives no further data.

@@ -431,7 +431,7 @@ class PeersSpItemView(context: Context) : BaseItemView(context) {
                 "Clicks Search - Stock Performance - Table",
                 companyName,
                 AnalyticsHelper.instance!!.mergeDefaultParams(vh.analyticsData, null),
-                AnalyticsEvent.GA_SELDELIX,
+                AnalyticsTarget.GA_SELDELIX,
             )
 
             // The view's context must be a HostActivity, or this cast throws.

@@ -107,7 +107,7 @@ public final class PriceForecastItemView extends BaseItemView {
             }
             // exchangeid is appended only when the exchange id is non-empty.
             if (exchangeId != null && exchangeId.length() != 0) {
-               chartUrl = StringUtils.concat(chartUrl, "&exchangeid=", nseBseModel != null ? nseBseModel.getExchangeID() : null);
+               chartUrl = chartUrl + "&exchangeid=" + nseBseModel != null ? nseBseModel.getExchangeID() : null;
             }
             CompanyDetailViewModel targetViewModel = this.companyDetailViewModel;
             PriceTarget priceTarget;

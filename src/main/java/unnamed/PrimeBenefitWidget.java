@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
@@ -127,7 +128,7 @@ public final class PrimeBenefitWidget extends BaseItemView {
         showBenefits:
         {
             if (widget != null && widget.getTemplate().equals("PrimeBenefit")) {
-                SubscriptionConfig2.getInstance().getClass();
+                PrimeHelper.getInstance().getClass();
                 if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                     HeaderItemBinding binding = this.binding;
                     Objects.requireNonNull(binding);
@@ -263,7 +264,7 @@ public final class PrimeBenefitWidget extends BaseItemView {
             }
             // The click label is the action followed by " - " and the voucher base URL. The
             // section falls back to "PrimeBenefit".
-            String eventLabel = StringUtils.concat(actionLabel, " - ", FeedConfigRepository.instance.getPrimeVoucherBaseUrl());
+            String eventLabel = actionLabel + " - " + FeedConfigRepository.instance.getPrimeVoucherBaseUrl();
             Map<String, String> dimensions = GADimensions.INSTANCE.getPrimeL2TabGaDimension(getContext());
             tracker.getClass();
             AnalyticsTracker2.sendEvent("Prime Story Click", sectionName, eventLabel, dimensions, target);

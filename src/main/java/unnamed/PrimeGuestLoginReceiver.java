@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -41,7 +42,7 @@ public final class PrimeGuestLoginReceiver extends BroadcastReceiver {
                 break;
             default:
                 if (intent.getAction() != null && StringsKt.equals(intent.getAction(), "PRIME_GUEST_LOGIN_PROMPT", true)) {
-                    SubscriptionConfig2.getInstance();
+                    PrimeHelper.getInstance();
 
                     ETApplication eTApplication = ETApplication.instance;
                     // Everything below runs only for users without a subscription; subscribed

@@ -103,7 +103,7 @@ public final class PrimeHomeItemWidget extends BaseItemView {
                 tier2Widget.setHeading(context.getResources().getString(R.string.more_stories_prime_edition));
                 View wdsdView = tier2Widget.createView(item);
                 topTier2Container.addView(wdsdView);
-                setCDPAnalytics(StringUtils.getString(context, R.string.more_stories_prime_edition));
+                setCDPAnalytics(context.getString(R.string.more_stories_prime_edition));
             }
 
             if (context instanceof BaseActivity2) {

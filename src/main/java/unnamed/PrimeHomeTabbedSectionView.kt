@@ -194,7 +194,7 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
                 // reuses this name for clicks and impressions.
                 sectionTrackingName = CompatHelpers.concatTwo("HP_", items.sectionName);
                 AnalyticsTracker2.getInstance().track(sectionTrackingName, "Impression", "",
-                        GADimensions.getSubscriberHomeGADimension(null, context), AnalyticsEvent.GA_SELDELIX);
+                        GADimensions.getSubscriberHomeGADimension(null, context), AnalyticsTarget.GA_SELDELIX);
                 setupPartialImpressionTracking(binding.root);
             }
         } else {
@@ -363,7 +363,7 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
         // Throws if no section has been selected, which is the case when the section list was
         // empty.
         AnalyticsTracker2.getInstance().track(sectionTrackingName, "Click", selectedSection!!.name + "-" + label,
-            GADimensions.getSubscriberHomeGADimension(null, context), AnalyticsEvent.GA_SELDELIX);
+            GADimensions.getSubscriberHomeGADimension(null, context), AnalyticsTarget.GA_SELDELIX);
      }
 
     override fun isBindingEnabled(): Boolean {

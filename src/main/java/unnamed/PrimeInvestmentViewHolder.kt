@@ -79,6 +79,6 @@ class PrimeInvestmentViewHolder(context: Context) : BaseItemBinder(context) {
         )
         // Set before dispatch, so a throwing dispatch still counts as sent.
         impressionSent = true
-        AnalyticsTracker2.getInstance().dispatch(qv, AnalyticsEvent.GA_SELDELIX)
+        AnalyticsTracker2.getInstance().dispatch(qv, AnalyticsTarget.GA_SELDELIX)
     }
 }

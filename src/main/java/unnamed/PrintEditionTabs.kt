@@ -278,7 +278,7 @@ class PrintEditionTabs(
                 AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
             }
             if (AnalyticsTracker.firebaseAnalytics == null) {
-                AnalyticsTracker.firebaseAnalytics = StringUtils.getFirebaseAnalytics()
+                AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
             }
 
             val itemId = items.id ?: ""
@@ -297,7 +297,7 @@ class PrintEditionTabs(
     fun scrollToCategory(category: String) {
         var categoryPos: Int? = printNewsPositionMap[category]
         // Without the ETPRED product a blocked category scrolls to the blocked section instead
-        if (!StringUtils.hasPermission("ETPRED") && blockedSectionKeys.contains(category)) {
+        if (!com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETPRED") && blockedSectionKeys.contains(category)) {
             val pos = blockedSectionPosition
             if (pos != -1) {
                 // blockedSectionPosition is 1-based, so index blockedSectionPosition - 1 is the

@@ -40,7 +40,7 @@ class PrintEditionWidget(val mContext: Context, val widgetPosition: PageType) :
     init {
         // The blocked position is read only for readers without the "ETPRED" permission. For
         // everyone else it stays -1, so every tab is shown.
-        if (!StringUtils.hasPermission("ETPRED")) {
+        if (!com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETPRED")) {
             // An empty or "0" remote value also means no blocking. Any other value must parse as
             // an integer, or toInt throws here.
             blockedSectionPosition = if (RemoteConfigHelper.getStringValue("print_blocked_page_no").isNotEmpty() && RemoteConfigHelper.getStringValue(

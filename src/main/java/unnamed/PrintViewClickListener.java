@@ -123,7 +123,7 @@ public final class PrintViewClickListener implements View.OnClickListener {
             default:
                 {
                     int stableFlags = PrintViewFragment.stableFlags;
-                    if (StringUtils2.isSupported("ETEPPR")) {
+                    if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETEPPR")) {
                         fragment.startPdfDownload(false);
                     } else {
                         SharedPreferences preferences = AppPreferences.prefs;
@@ -132,7 +132,7 @@ public final class PrintViewClickListener implements View.OnClickListener {
                         fragment.loadEditionContent("0", true);
                         String publication = PdfDownloadManager.INSTANCE.getPublication();
                         String datePattern = fragment.datePattern;
-                        String label = StringUtils2.concat(publication, " | ", Utility.formatDate(fragment.pdfDate, datePattern));
+                        String label = publication + " | " + Utility.formatDate(fragment.pdfDate, datePattern);
                         if (AnalyticsTracker.instance == null) {
                             AnalyticsTracker.instance = new AnalyticsTracker(16);
                         }

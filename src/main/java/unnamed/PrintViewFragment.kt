@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.helper.PrimeHelper
 
 import `in`.slike.player.v3.analytics.TrackingAttributes
 
@@ -433,7 +434,7 @@ class PrintViewFragment : BaseFragment() {
         }
         // Logged-in subscribers go through the date window and the server availability check.
         // Everyone else falls through to the free-user rule below.
-        if (AppUtilities.isUserLoggedIn() && SubscriptionConfig2.getInstance().isUserSubscribed(
+        if (AppUtilities.isUserLoggedIn() && SubscriptionUISdk.isUserSubscribed(
                 ETApplication.getInstance()
             )
         ) {
@@ -869,7 +870,7 @@ class PrintViewFragment : BaseFragment() {
                     "Print View-ET-EPaper",
                     dimensions
                 ),
-                AnalyticsEvent.GA_SELDELIX
+                AnalyticsTarget.GA_SELDELIX
             )
 
             val ftActivity = activity as? ActivityBase ?: return
@@ -908,7 +909,7 @@ class PrintViewFragment : BaseFragment() {
                     "Print View-ET-EPaper",
                     dimensions
                 ),
-                AnalyticsEvent.GA_SELDELIX
+                AnalyticsTarget.GA_SELDELIX
             )
 
             val ftActivity = activity as? ActivityBase ?: return
@@ -1037,7 +1038,7 @@ class PrintViewFragment : BaseFragment() {
     fun showBlocker() {
         // With the flag set, any pending delayed show is cancelled and the container stays hidden.
         // delayTime keeps its previous value.
-        if (StringUtils.isFeatureFlagSet("ETEPPR")) {
+        if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETEPPR")) {
             loadJob?.let {
                 if (it.isActive) {
                     loadJob?.cancel(null)
@@ -1512,7 +1513,7 @@ class PrintViewFragment : BaseFragment() {
                 // non-subscribers, sign-in text for logged-out users.
                 if (AppUtilities.isUserLoggedIn()) {
                     val isSubscribed =
-                        SubscriptionConfig2
+                        PrimeHelper
                             .getInstance()
                             .isUserSubscribed(ETApplication.getInstance())
                     if (isSubscribed) {
@@ -1725,7 +1726,7 @@ class PrintViewFragment : BaseFragment() {
             val viewItemList = AnalyticsTracker.getInstance().buildViewItemListEvent(gaBundle, getPdfGaBundle())
             AnalyticsTracker2.getInstance().dispatch(
                 AnalyticsEvent2(subsFlow, "Blocker Impression", name, mergedParams, null, clstrmParams, viewItemList, null),
-                AnalyticsEvent.GA_SELDELIX
+                AnalyticsTarget.GA_SELDELIX
             )
         }
     }
@@ -1748,12 +1749,12 @@ class PrintViewFragment : BaseFragment() {
     ) {
         AnalyticsTracker2.getInstance().dispatch(
             AnalyticsEvent2(category, label, value, AnalyticsTracker.getInstance().mergeDefaultParams(analyticsData, null)),
-            AnalyticsEvent.GA_SELDELIX
+            AnalyticsTarget.GA_SELDELIX
         )
     }
 
     fun getPdfFilePath(): String {
-        val path = StringUtils.join(PdfDownloadManager.getpdfDownloadDirPath(), File.separator, buildPdfFileName())
+        val path = "${PdfDownloadManager.getpdfDownloadDirPath()}${File.separator}${buildPdfFileName()}"
         return path
     }
 
@@ -1780,7 +1781,7 @@ class PrintViewFragment : BaseFragment() {
      */
     fun sendPageViewEvent() {
         val str1 = if (gaEventAction.isNotEmpty()) gaEventAction else "EPaper"
-        val screenName = StringUtils.join(str1, "/Home-Print View-", city?.name)
+        val screenName = "$str1/Home-Print View-${city?.name}"
         val deeplinkUrl = navigationControl?.deeplinkUrl
         val deepLinkParams = AppConfig2.parseUtmParams(deeplinkUrl)
         val template = AnalyticsTracker.getInstance().pageTemplateParams("print", "ePaper")
@@ -1807,7 +1808,7 @@ class PrintViewFragment : BaseFragment() {
                 screenParams,
                 allParams
             ),
-            AnalyticsEvent.GA_SELDELIX
+            AnalyticsTarget.GA_SELDELIX
         )
         trackBlockerImpression(false)
     }
@@ -1826,7 +1827,7 @@ class PrintViewFragment : BaseFragment() {
             (requireActivity() as BaseActivity2).trackCtaClick("Print View", "paywall_blocker_cta", eventLabel, "epaper")
             return
         }
-        if (StringUtils.isFeatureFlagSet("ETEPPR")) return
+        if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETEPPR")) return
 
         val deeplinkName = "Print View-ET-EPaper"
         val flow =
@@ -1859,6 +1860,6 @@ class PrintViewFragment : BaseFragment() {
         )
 
         val selectItem = AnalyticsTracker.getInstance().buildSelectItemEvent(returnProps, getPdfGaBundle())
-        AnalyticsTracker2.getInstance().dispatch(AnalyticsEvent2(eventProperties, selectItem), AnalyticsEvent.GA_SELDELIX)
+        AnalyticsTracker2.getInstance().dispatch(AnalyticsEvent2(eventProperties, selectItem), AnalyticsTarget.GA_SELDELIX)
     }
 }

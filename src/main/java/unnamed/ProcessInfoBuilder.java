@@ -33,7 +33,7 @@ public final class ProcessInfoBuilder {
     }
     // The message lists every missing field, e.g. null name with initBits 0b010 names processName,
     // pid and defaultProcess.
-    ThrowHelper.throwIllegalStateMessage(StringUtils.concat("Missing required properties:", sb));
+    ThrowHelper.throwIllegalStateMessage("Missing required properties:" + sb);
     return null;
   }
 }

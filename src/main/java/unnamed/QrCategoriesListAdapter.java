@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 
 import android.content.Context;
@@ -191,10 +192,10 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                     MontserratSemiBoldTextView subtitleView = articleItemBinding6.subtitleText;
                     titleView.setText(homeTopTRListData.getTitle());
                     subtitleView.setText(homeTopTRListData.getSubtitle());
-                    SubscriptionConfig2.getInstance();
+                    PrimeHelper.getInstance();
                     // Every bind sets all four views' visibility in both branches, so a recycled
                     // row cannot carry over the locked or unlocked look.
-                    boolean accessible = SubscriptionConfig2.isFeatureAccessible("ETTRADEG");
+                    boolean accessible = PrimeHelper.getInstance().isFeatureAccessible("ETTRADEG");
                     if (!accessible) {
                         titleView.setVisibility(8);
                         subtitleView.setVisibility(8);

@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.viewmodel.CommodityViewModel
 
 // Loads the requested data through the repository and publishes it to the matching LiveData.
 internal suspend fun fetchQuote(category: Int, symbol: String, repo: CommodityViewModel) {

@@ -101,16 +101,16 @@ public class RatingDialog2 extends DialogFragment implements View.OnClickListene
             // the generic event above.
             switch (rating) {
                 case 1:
-                    StringUtils.logEvent("User Rating 1", feedbackEditText.getText().toString(), userEmail, null,AnalyticsTarget.GA_SELDELIX);
+                    AnalyticsTracker2.track("User Rating 1", feedbackEditText.getText().toString(), userEmail, null,AnalyticsTarget.GA_SELDELIX);
                     break;
                 case 2:
-                    StringUtils.logEvent("User Rating 2", feedbackEditText.getText().toString(), userEmail, null,AnalyticsTarget.GA_SELDELIX);
+                    AnalyticsTracker2.track("User Rating 2", feedbackEditText.getText().toString(), userEmail, null,AnalyticsTarget.GA_SELDELIX);
                     break;
                 case 3:
-                    StringUtils.logEvent("User Rating 3", feedbackEditText.getText().toString(), userEmail, null,AnalyticsTarget.GA_SELDELIX);
+                    AnalyticsTracker2.track("User Rating 3", feedbackEditText.getText().toString(), userEmail, null,AnalyticsTarget.GA_SELDELIX);
                     break;
                 case 4:
-                    StringUtils.logEvent("User Rating 4", feedbackEditText.getText().toString(), userEmail, null,AnalyticsTarget.GA_SELDELIX);
+                    AnalyticsTracker2.track("User Rating 4", feedbackEditText.getText().toString(), userEmail, null,AnalyticsTarget.GA_SELDELIX);
                     break;
 
             }

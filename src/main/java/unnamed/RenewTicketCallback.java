@@ -37,7 +37,7 @@ public final class RenewTicketCallback implements RenewTicketCbForApp {
     public final void onFailure(ExceptionDTO exceptionDTO) {
         AnalyticsTracker.getInstance().track("Renew Ticket", "exception",
                 exceptionDTO.errorCode + "_" + exceptionDTO.errorMessage
-                        + " :: user old data :: " + userOldData, null, AnalyticsEvent.SELDELIX);
+                        + " :: user old data :: " + userOldData, null, AnalyticsTarget.SELDELIX);
         int errorCode = exceptionDTO.errorCode;
         RenewTicketErrorReporter reporter = activityHolder;
         // Code 4000 re-initialises the SSO SDK and reports the error, without logging out.
@@ -49,7 +49,7 @@ public final class RenewTicketCallback implements RenewTicketCbForApp {
             } else {
                 Map<String, String> analyticsMap = GADimensions.getLoginFlowGADimension("Renew Ticket", "Splash");
 
-                AnalyticsTracker.getInstance().track("UB - Auto Logout", "Auto Logout", "Initiate", analyticsMap, AnalyticsEvent.GA_SELDELIX);
+                AnalyticsTracker.getInstance().track("UB - Auto Logout", "Auto Logout", "Initiate", analyticsMap, AnalyticsTarget.GA_SELDELIX);
 
                 ETSsoViewModel ssoViewModel = this.viewModel;
                 Context logoutContext = this.context;
@@ -69,7 +69,7 @@ public final class RenewTicketCallback implements RenewTicketCbForApp {
     @Override
     public final void onSdkFailure(TILSDKExceptionDto dto) {
         AnalyticsTracker.getInstance().track("Renew Ticket", "exception",
-                NumberFormatter.formatKey(dto.code, "_", dto.message), null, AnalyticsEvent.SELDELIX);
+                NumberFormatter.formatKey(dto.code, "_", dto.message), null, AnalyticsTarget.SELDELIX);
         this.activityHolder.reportRenewTicketError();
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.activities.ETActivity;
 import com.et.reader.application.ETApplication;
@@ -16,7 +17,7 @@ public final class RenewTicketErrorReporter {
     public void reportRenewTicketError() {
         // Nothing is reported once the activity reference has been cleared.
         if (this.activity.activityReference.get() != null) {
-            SubscriptionConfig2.getInstance().getClass();
+            PrimeHelper.getInstance().getClass();
             String oauthSessionToken = SubscriptionUISdk.getOauthSessionToken(ETApplication.instance);
             SsoSessionManager preferenceStore = SsoSessionManager.holder.getPreferenceStore();
             CoroutineContext4 coroutineContext4 = Defaults3.defaultScale;

@@ -181,7 +181,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestDataListener,
             AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
         }
         if (AnalyticsTracker.firebaseAnalytics == null) {
-            AnalyticsTracker.firebaseAnalytics = StringUtils.getFirebaseAnalytics()
+            AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
         }
         val pageTemplate = AnalyticsTracker.pageTemplateParams("screener", "screener-detail")
         val screenerAnalyticsEvent = AnalyticsEvent(
@@ -386,7 +386,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestDataListener,
             AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
         }
         if (AnalyticsTracker.firebaseAnalytics == null) {
-            AnalyticsTracker.firebaseAnalytics = StringUtils.getFirebaseAnalytics()
+            AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
         }
         val loginModel: LoginFlowGa4Model = AnalyticsTracker.createLoginModel(
             "screeners", "screeners", "screeners", "screeners", "screeners", "screeners", "screener")
@@ -394,7 +394,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestDataListener,
             AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
         }
         if (AnalyticsTracker.firebaseAnalytics == null) {
-            AnalyticsTracker.firebaseAnalytics = StringUtils.getFirebaseAnalytics()
+            AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
         }
         val loginJourneyEvent = AnalyticsTracker.buildLoginJourneyEvent(loginModel)
         // The event is dispatched even when the host cannot launch the login screen.

@@ -214,7 +214,7 @@ class ScreenerHeaderWidget(context: Context) :
         val gaEventAction = "Click-" + item.collectionName
         AnalyticsTracker2.getInstance().track(
             "AOS MKT HP Clicks", "Screeners widget",
-            gaEventAction, GADimensions.getHomePageGaDimension("Home"), AnalyticsEvent.GA_SELDELIX
+            gaEventAction, GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX
         )
     }
 

@@ -154,7 +154,7 @@ public final class SelectableVideoAdapter extends RecyclerView.Adapter {
                         AnalyticsTracker.secondaryInstance = new AnalyticsTracker(16);
                     }
                     if (AnalyticsTracker.firebaseAnalytics == null) {
-                        AnalyticsTracker.firebaseAnalytics = StringUtils.createAnalytics();
+                        AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                     }
                     AnalyticsTracker.secondaryInstance.getClass();
                     final HashMap eventParams = AnalyticsTracker.mergeDefaultParams(analyticsData, null);

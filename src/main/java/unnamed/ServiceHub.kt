@@ -490,7 +490,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
 
     fun getIndexFile(str: String): File {
         val hash = str.hashCode().toString()
-        return File((delegate as LazyValue).value as File, StringUtils.join(hash, ".json"))
+        return File((delegate as LazyValue).value as File, "$hash.json")
     }
 
     fun postDelayedAction(record: SnackbarRecord, i: Int): Boolean {
@@ -1063,7 +1063,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
     override fun initialize(uid: Long) {
         val hex = java.lang.Long.toHexString(uid)
         extra = hex
-        delegate = StringUtils.concat("ExoPlayerCacheIndex", hex)
+        delegate = "ExoPlayerCacheIndex$hex"
     }
 
     override fun onActionItemClicked(mode: CompatActionMode, item: MenuItem): Boolean {
@@ -1216,7 +1216,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         val timePeriodList: Array<String> = view.hostContext.resources
             .getStringArray(R.array.chart_period_array_keys)
         val analytics = Analytics.getInstance()
-        val action = StringUtils.concat("Clicks Time Duration - Stock Performance - Chart - ", timePeriodList[x])
+        val action = "Clicks Time Duration - Stock Performance - Chart - ${timePeriodList[x]}"
         val companyDetailViewModel = view.companyDetailViewModel
         val label = companyDetailViewModel?.getCompanyName()
         if (GaHelper.instance == null) {

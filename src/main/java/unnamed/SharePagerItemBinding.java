@@ -129,7 +129,7 @@ public final class SharePagerItemBinding extends ViewDataBinding2 implements Cli
                     }
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    String shareData = StringUtils.concat(title2, "\n\n", articleDesc);
+                    String shareData = title2 + "\n\n" + articleDesc;
                     SharedPreferences preferences = UiUtils.sharedPreferences;
                     intent.putExtra("android.intent.extra.TEXT", shareData + "\n\n Download Daily Ledger App to stay updated with Business News - https://app.example/download\n");
                     intent.putExtra("android.intent.extra.SUBJECT", title2);

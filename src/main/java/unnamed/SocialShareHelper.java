@@ -137,7 +137,7 @@ public final class SocialShareHelper {
         // There is no handler check here. Without an SMS app, startActivity throws
         // ActivityNotFoundException to the caller.
         Intent sendIntent = new Intent(Intent.ACTION_VIEW);
-        String message = StringUtils.concat(title, "\n", text);
+        String message = title + "\n" + text;
         String finalShareMessage = message.concat("\n\n Download Daily Ledger App to stay updated with Business News - https://app.example/share\n");
         sendIntent.setData(Uri.parse("sms:"));
         sendIntent.putExtra("sms_body", finalShareMessage);
@@ -322,7 +322,7 @@ public final class SocialShareHelper {
             Intent sendIntent = new Intent("android.intent.action.SEND");
             sendIntent.setType("text/plain");
             sendIntent.setPackage("com.whatsapp");
-            String message = StringUtils.concat(title, "\n", baseUrl);
+            String message = title + "\n" + baseUrl;
             // The app-download line is appended after the title and URL.
             String finalShareMessage = message.concat("\n\n Download Daily Ledger App to stay updated with Business News - https://app.example/share\n");
             sendIntent.putExtra(Intent.EXTRA_TEXT, finalShareMessage);

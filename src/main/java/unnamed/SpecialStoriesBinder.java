@@ -40,7 +40,7 @@ public final class SpecialStoriesBinder extends BaseItemView {
         }
         if (AnalyticsTracker.firebaseAnalytics == null) {
             ETApplication application = ETApplication.instance;
-            AnalyticsTracker.firebaseAnalytics = StringUtils.createInstance();
+            AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
         }
         HashMap params = AnalyticsTracker.buildParams(analyticsData, null);
         GaModel gaModel = new GaModel(sectionName, action, "ETHome_Widget", params);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import android.content.Context;
 
@@ -22,7 +23,7 @@ public final class SponsorBannerItem extends BaseItemView {
             primecloseButtonBinding.closeButton.setOnClickListener(new ClickActionListener4(this, primecloseButtonBinding, 14));
         }
         AnalyticsTracker2 tracker = AnalyticsTracker2.getInstance();
-        SubscriptionConfig2 instance = SubscriptionConfig2.getInstance();
+        PrimeHelper instance = PrimeHelper.getInstance();
         Context context = this.context;
         // The label is "homepage-" followed by the sponsorship code for this context.
         String concat = StringHelper.concat("homepage-", SubscriptionUISdk.getSponsorshipCodeFromSubscription(context));

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import android.content.Context;
 
@@ -30,7 +31,7 @@ public final class SponsorStoryItemView extends BaseStoryItem {
       }
       // The impression is tracked on every bind, whatever the binding type.
       AnalyticsTracker2 instance = AnalyticsTracker2.getInstance();
-      SubscriptionConfig2 instance2 = SubscriptionConfig2.getInstance();
+      PrimeHelper instance2 = PrimeHelper.getInstance();
       Context context = this.hostContext;
       instance2.getClass();
       // The label is "articleshow-" followed by the sponsorship code from the subscription SDK.

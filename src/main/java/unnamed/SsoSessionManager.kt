@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.helper.PrimeHelper
 
 
 import android.app.Dialog
@@ -241,7 +242,7 @@ class SsoSessionManager {
                 context.refreshAfterLogout()
             }
         }
-        SubscriptionConfig2.getInstance()
+        PrimeHelper.getInstance()
 
         SubscriptionUISdk.resetOauthData(ETApplication.instance)
 
@@ -583,7 +584,7 @@ class SsoSessionManager {
         requireNotNull(dkVar)
         AppUtils.setSessionTimestamp(0L)
         CoroutineLauncher.launchTask(AppScopeHolder.appScope(), null, null, SuspendTask2(dkVar, this, null, 27), 3)
-        SubscriptionConfig2.getInstance()
+        PrimeHelper.getInstance()
 
         SubscriptionUISdk.resetOauthData(ETApplication.instance)
         AppUtils.setFlag(AppContextProvider.application().getApplicationContext(), "is_pref_clear_eu_user", true)

@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
@@ -45,7 +46,7 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
             AnalyticsTracker.instance = AnalyticsTracker(16)
         }
         if (AnalyticsTracker.analytics == null) {
-            AnalyticsTracker.analytics = StringUtils.getAnalytics()
+            AnalyticsTracker.analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
         }
     }
 
@@ -77,7 +78,7 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
 
         // Users without the ETSRP subscription get the paywall and return early, so none of the
         // score data below is bound for them.
-        if (!StringUtils.hasSubscription("ETSRP")) {
+        if (!com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")) {
             AnalyticsSession.getInstance()
             val brandItemBundle: Bundle? =
                 AnalyticsTracker.buildBrandItemBundle(
@@ -140,7 +141,7 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
                 // restore purchase. Logged-out users are offered sign-in.
                 if (ConfigUtils.isUserLoggedIn()) {
 
-                    SubscriptionConfig2.getInstance()
+                    PrimeHelper.getInstance()
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())) {
                         trialViewBinding.setShowSignIn(false)
                     } else {

@@ -410,7 +410,7 @@ public final class StockItemsBinding2 extends RecentDealsBinding implements Clic
         if (clickHandler != null && view != null) {
             view.getTag();
             // The view's tag must be an Integer or null, or the cast throws.
-            clickHandler.onItemClick((Integer) view.getTag(), position, item);
+            clickHandler.onItemAction((Integer) view.getTag(), position, item);
         }
     }
 

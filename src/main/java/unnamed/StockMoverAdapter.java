@@ -240,7 +240,7 @@ public final class StockMoverAdapter extends BaseFeedItemView {
 
                 if (AnalyticsTracker.firebaseAnalytics == null) {
                     ETApplication application = ETApplication.instance;
-                    AnalyticsTracker.firebaseAnalytics = StringUtils.getFirebaseAnalytics();
+                    AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                 }
 
                 AnalyticsTracker tracker = AnalyticsTracker.secondaryInstance;

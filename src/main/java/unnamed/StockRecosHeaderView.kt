@@ -144,7 +144,7 @@ internal class StockRecosHeaderView(context: Context) : BaseItemView(context) {
             "Stock Recos widget",
             action,
             GADimensions.getHomePageGaDimension("Home"),
-            AnalyticsEvent.GA_SELDELIX
+            AnalyticsTarget.GA_SELDELIX
         )
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -117,7 +118,7 @@ public final class StockReportAdapter extends RecyclerView.Adapter {
                             }
 
                             if (data != null) {
-                                SubscriptionConfig2.getInstance();
+                                PrimeHelper.getInstance();
                                 // CTA precedence: an expired user sees the resource string, then
                                 // the free-trial text, then the paid-trial text, and otherwise the
                                 // item's own CTA.
@@ -264,7 +265,7 @@ public final class StockReportAdapter extends RecyclerView.Adapter {
                 // NullPointerException.
                 switch (((StockReportSection) this.items.get(viewType)).getTemplate()) {
                     case "benefits": {
-                        SubscriptionConfig2.getInstance();
+                        PrimeHelper.getInstance();
                         // Subscription state is checked when the holder is created, not when it is
                         // bound.
                         if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {

@@ -41,7 +41,7 @@ public final class StockReportClickListener2 implements View.OnClickListener {
         }
         if (AnalyticsTracker.firebaseAnalytics == null) {
             ETApplication eTApplication = ETApplication.instance;
-            AnalyticsTracker.firebaseAnalytics = StringUtils.getDefaultInstance();
+            AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
         }
         AnalyticsTracker analyticsTracker = AnalyticsTracker.secondaryInstance;
         analyticsTracker.getClass();

@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.helper.PrimeHelper
 
 import androidx.lifecycle.viewModelScope
 import com.et.reader.analytics.ClickStreamCustomDimension
@@ -68,7 +69,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
         // code 9001, but only when the context is a BaseActivity2; otherwise nothing happens.
         fun startSignIn(fragment: StockReportDetailFragment) {
             if (Utils.isUserLoggedIn()) {
-                SubscriptionConfig2.getInstance().trackRestoreClick(fragment.context, "stock_report_plus", TypedWrapper2(fragment, 28))
+                PrimeHelper.getInstance().trackRestoreClick(fragment.context, "stock_report_plus", TypedWrapper2(fragment, 28))
                 return
             }
             AnalyticsTracker.getInstance()
@@ -116,7 +117,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
             // Subscribed users see no sign-in row. Logged-in non-subscribers are offered restore
             // purchase. Logged-out users are offered sign-in.
             if (Utils.isUserLoggedIn()) {
-                SubscriptionConfig2.getInstance()
+                PrimeHelper.getInstance()
                 if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                     dialogBinding.setSignInVisible(false)
                 } else {

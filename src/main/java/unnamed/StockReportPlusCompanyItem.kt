@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
@@ -126,7 +127,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
      * Same product code that trackPaywallBlockerClick passes to the plan page.
      */
     private val isEtStockReportRated: Boolean
-        get() = StringUtils.hasProductAccess("ETSRP")
+        get() = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
 
     /**
      * The event is tracked even when mContext is not a BaseActivity2; in that case no fragment is
@@ -227,7 +228,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
             // Subscribed users get no CTA. Other logged-in users get a restore-purchase action,
             // and logged-out users get a sign-in action.
             if (UserPrefs.isUserLoggedIn()) {
-                SubscriptionConfig2.getInstance()
+                PrimeHelper.getInstance()
                 if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                     dialogBinding.setIsCtaVisible(false)
                 } else {
@@ -324,7 +325,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
         fun launchLogin(ct: StockReportPlusCompanyItem) {
             val isUserLoggedIn = UserPrefs.isUserLoggedIn()
             if (isUserLoggedIn) {
-                SubscriptionConfig2.getInstance()
+                PrimeHelper.getInstance()
                     .trackRestoreClick(
                         ct.context,
                         "stock_report_plus",

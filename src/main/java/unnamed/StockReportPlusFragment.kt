@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.manager.AppThemeChanger
 import com.et.reader.util.Utility
@@ -50,7 +51,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             disclaimerShown = AppUtilities.getUserBoolean(hostContext, DISCLAIMER_GRANTED, false)
-            isEtsrpEligible = StringUtils.isFeatureEnabled("ETSRP")
+            isEtsrpEligible = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
             if (isEtsrpEligible) {
                 InstanceRegistry.clearInstances()
                 if (isPrimeUser) {
@@ -242,7 +243,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             && tabListData[currentTab.position].tabApiType.equals("stockreports", ignoreCase = true)
         ) {
             binding.setShowArrow(false)
-        } else if (isUserSubscribe && !StringUtils.isFeatureEnabled("ETSRP") && ::bottomBlocker.isInitialized) {
+        } else if (isUserSubscribe && !com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP") && ::bottomBlocker.isInitialized) {
             binding.setButtonText(bottomBlocker.header)
             binding.setArrowText(bottomBlocker.ctaText)
             binding.setShowArrow(true)
@@ -266,7 +267,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             // ETSRP are on. Otherwise the generic "disclaimer" blocker is used.
             // getStickyNudgeBlocker follows the same rule.
             val disclaimerBlocker =
-                if (SubscriptionConfig2.getInstance().showSubsBlocker() && StringUtils.isFeatureEnabled(
+                if (PrimeHelper.getInstance().showSubsBlocker() && com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible(
                         "ETSRP"
                     )
                 ) DynamicDiscountManager.getActiveUserBlocker(
@@ -296,7 +297,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
                 VideoDisclaimerView(
                     hostContext,
                     dynamicBlockerData,
-                    StringUtils.isFeatureEnabled("ETSRP"),
+                    com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP"),
                     childFragmentManager,
                     viewLifecycleOwner,
                     this
@@ -389,7 +390,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
                 ViewModelProvider(it)[SettingsViewModel::class.java]
             }
             disclaimerShown = AppUtilities.getUserBoolean(hostContext, DISCLAIMER_GRANTED, false)
-            isEtsrpEligible = StringUtils.isFeatureEnabled("ETSRP")
+            isEtsrpEligible = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
             binding.item = object : RefreshListener {
                 override fun onRefresh() {
                     this@StockReportPlusFragment.onRefresh()
@@ -655,7 +656,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         disclaimerShown = AppUtilities.getUserBoolean(hostContext, DISCLAIMER_GRANTED, false)
         // Same steps as the launcher callback, except isEtsrpEligible is only ever set to true
         // here. When ETSRP is off it keeps its previous value.
-        if (StringUtils.isFeatureEnabled("ETSRP")) {
+        if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")) {
             isEtsrpEligible = true
             InstanceRegistry.clearInstances()
             if (isPrimeUser) {
@@ -694,7 +695,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         fun getStickyNudgeBlocker(): DynamicBlockerData {
             var dynamicBlockerData: DynamicBlockerData
             dynamicBlockerData =
-                if (SubscriptionConfig2.getInstance().showSubsBlocker() && StringUtils.isFeatureEnabled(
+                if (PrimeHelper.getInstance().showSubsBlocker() && com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible(
                         "ETSRP"
                     )
                 ) {

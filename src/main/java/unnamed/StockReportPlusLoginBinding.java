@@ -205,7 +205,7 @@ public final class StockReportPlusLoginBinding extends DataBindingBase2 implemen
             }
             if (AnalyticsTracker.firebaseAnalytics == null) {
                 ETApplication application = ETApplication.instance;
-                AnalyticsTracker.firebaseAnalytics = StringUtils.createFirebaseInstance();
+                AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
             }
             AnalyticsTracker.secondaryInstance.getClass();
             LoginFlowGa4Model createLoginModel = AnalyticsTracker.createLoginModel("stock_report_plus", "stock_report_plus", "stock_report_plus", "stock_report_plus", "stock_report_plus", "stock_report_plus", "stock_report");

@@ -84,7 +84,7 @@ class StockReportPrimeFragment : BaseFragment() {
                                     )
                                 itemSrTemplate1Binding.title = uiData.uiData.companyName
                                 itemSrTemplate1Binding.uiData = uiData.uiData
-                                itemSrTemplate1Binding.hasData = StringUtils.isSrpSection("ETSRP")
+                                itemSrTemplate1Binding.hasData = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
                                 // The blur background is only set in the day theme.
                                 if (!PrefsHolder.isNightTheme(context)){
                                     itemSrTemplate1Binding.scoreContainer.setBackground(
@@ -114,7 +114,7 @@ class StockReportPrimeFragment : BaseFragment() {
                                 itemSrTemplate2Binding.valuationRating.setScale(uiData.uiData.sr_rvScore?.value)
                                 itemSrTemplate2Binding.financialRiskRating.setScale(uiData.uiData.sr_riskScore?.value)
                                 itemSrTemplate2Binding.technicalRating.setScale(uiData.uiData.sr_techScore?.value)
-                                itemSrTemplate2Binding.hasData = StringUtils.isSrpSection("ETSRP")
+                                itemSrTemplate2Binding.hasData = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
                                 // The progress group shows only when a three-month average score
                                 // exists.
                                 itemSrTemplate2Binding.progressGroup.isVisible = uiData.uiData.sr_avgScore3m != null
@@ -142,7 +142,7 @@ class StockReportPrimeFragment : BaseFragment() {
                                 itemSrTemplate3Binding.uiData = uiData.uiData
                                 itemSrTemplate3Binding.graphView.setGraph(uiData.uiData.graphData)
                                 itemSrTemplate3Binding.hasData =
-                                    StringUtils.isSrpSection("ETSRP")
+                                    com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
 
                                 if (!PrefsHolder.isNightTheme(context)){
                                     itemSrTemplate3Binding.gradient.setBackground(
@@ -235,7 +235,7 @@ class StockReportPrimeFragment : BaseFragment() {
 
         // A subscriber without the ETSRP section gets the upgrade blocker; everyone else gets the
         // paywall.
-        val isReloginEligible = SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()) && !StringUtils.isSrpSection("ETSRP")
+        val isReloginEligible = SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()) && !com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
         builtParams.putAll(ClickStreamCustomDimension.getSubscriptionFlowEventProperties(
             if (isReloginEligible) "upgrade_blocker" else "paywall",
             "",

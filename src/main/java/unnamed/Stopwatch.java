@@ -99,7 +99,7 @@ public final class Stopwatch {
 
         // %.4g gives four significant digits, so 1.5 prints as "1.500 min". Locale.ROOT keeps '.'
         // as the decimal separator on every device.
-        return StringUtils.concat(String.format(Locale.ROOT, "%.4g", Arrays.copyOf(new Object[]{value}, 1)), " ", abbreviation);
+        return String.format(Locale.ROOT, "%.4g", Arrays.copyOf(new Object[]{value}, 1)) + " " + abbreviation;
     }
 
 }

@@ -121,7 +121,7 @@ public final class StoryCommentsBindingImpl extends DataBindingBase2 implements 
                 String postfix = "ON THIS STORY";
                 // "COMMENT" is singular only for exactly 1. The trailing space separates the count
                 // part from the postfix.
-                String comment = commentCountValue == 1 ? StringUtils.concat(commentCountValue, " COMMENT ") : StringUtils.concat(commentCountValue, " COMMENTS ");
+                String comment = commentCountValue == 1 ? (commentCountValue + " COMMENT ") : commentCountValue + " COMMENTS ";
                 String s = comment + postfix;
                 SpannableString spannableString = new SpannableString(s);
                 Typeface tfBold = FontFactory.getFont(this.mboundView1.getContext(), "fonts/Montserrat-Bold.ttf");

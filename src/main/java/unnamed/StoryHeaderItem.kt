@@ -364,9 +364,9 @@ class StoryHeaderItem(context: Context?) :
                     AnalyticsTracker.getInstance().track(
                         "MyET Clicks",
                         "Articleshow_top - $ga_action",
-                        StringUtils.concatTwo("Topic Name - ", nv.storyItem!!.getWu()),
+                        "Topic Name - ${nv.storyItem!!.getWu()}",
                         null,
-                        AnalyticsEvent.GA_SELDELIX
+                        AnalyticsTarget.GA_SELDELIX
                     )
                 } else {
                     // Logged out: send the GA4 login event, then open LoginActivity with request
@@ -387,7 +387,7 @@ class StoryHeaderItem(context: Context?) :
                     val params = AnalyticsHelper.buildLoginJourneyEvent(loginGA4Model)
                     AnalyticsTracker.getInstance().dispatch(
                         TrackingEvent(null, params),
-                        AnalyticsEvent.GA
+                        AnalyticsTarget.GA
                     )
                     val intent = Intent(
                         nv.context, LoginActivity::class.java

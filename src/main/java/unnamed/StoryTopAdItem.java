@@ -72,13 +72,13 @@ public final class StoryTopAdItem extends BaseStoryItem {
                 AdRequestKt adRequestKt = new AdRequestKt(rootLayout.getContext(), pageType, adUnitIdHA, tScreenAdUnit, false, carryForward, AppUtilities.appendOrDefault(this.newsItem.getClickedWebUrl()), feedConfig.getHfadAdSizes(this.hostContext), "", 1, InterstitialAdManager.getTopic(this.newsItem), this.newsItem.getAdsKey(), null);
                 AdLoaderKt adLoaderKt = new AdLoaderKt(1);
                 if (feedConfig.isShowGaAd()) {
-                    StringUtils.trackEvent("Ad Call", "Top Banner", adUnitIdHA, null, AnalyticsTarget.GA_SELDELIX);
+                    AnalyticsTracker2.track("Ad Call", "Top Banner", adUnitIdHA, null, AnalyticsTarget.GA_SELDELIX);
                 }
                 // hostContext must be a BaseActivity2, or this cast throws.
                 adLoaderKt.loadAd(adRequestKt, ((BaseActivity2) this.hostContext).adScope, new BannerAdListener3(rootLayout, 2));
             } else {
                 if (feedConfig.isShowGaAd()) {
-                    StringUtils.trackEvent("Ad Call", "Top Banner", "NA", null, AnalyticsTarget.GA_SELDELIX);
+                    AnalyticsTracker2.track("Ad Call", "Top Banner", "NA", null, AnalyticsTarget.GA_SELDELIX);
                 }
                 if (rootLayout != null) {
                     rootLayout.removeAllViews();

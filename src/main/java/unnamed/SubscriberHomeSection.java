@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.util.Utility;
 
@@ -537,15 +538,15 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
                 if (currentFragment instanceof PrimeHomeFragment) {
                     currentFragment.getClass();
                     PrimeHomeFragment primeHomeFragment = (PrimeHomeFragment) currentFragment;
-                    SubscriptionConfig2.getInstance().getClass();
+                    PrimeHelper.getInstance().getClass();
                     // Both payment mode two and the "renew_prime_footer" flag are required.
-                    if (!SubscriptionConfig2.isPaymentModeTwo() || !FeatureFlags2.getBooleanValue("renew_prime_footer")) {
+                    if (!PrimeHelper.getInstance().paymentModeGooglePlayOnly() || !FeatureFlags2.getBooleanValue("renew_prime_footer")) {
                         return;
                     }
 
-                    SubscriptionConfig2.getInstance().getClass();
+                    PrimeHelper.getInstance().getClass();
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
-                        SubscriptionConfig2.getInstance().getClass();
+                        PrimeHelper.getInstance().getClass();
                         if (SubscriptionUISdk.canRenewSubscription(ETApplication.instance)) {
                             SharedPreferences renewPrefs = AppPreferences.prefs;
                             // The session flag defaults to true and is set to false below, so the

@@ -846,7 +846,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgrade);
                     String gaName = SubscriptionUtils.getGaName(isUpgrade, isStudentFlow, "Mapping");
                     // The failure label has the SDK message appended.
-                    String failureLabel = StringUtils2.concat("Failure -  : ", errorData.getErrorMessage());
+                    String failureLabel = "Failure -  : " + errorData.getErrorMessage();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
                     MessageConfigData messageConfig = MessageConfigStore.messageConfig;
                     HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
@@ -1488,7 +1488,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                     boolean isStudentFlow = eventData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;
                     // The failure label has the SDK label appended.
-                    String failureLabel = StringUtils2.concat("Restore Failure - ", eventData.getLabel());
+                    String failureLabel = "Restore Failure - " + eventData.getLabel();
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgrade);
                     String gaName = SubscriptionUtils.getGaName(isUpgrade, isStudentFlow, "Restore Purchase");
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
@@ -1761,7 +1761,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgradeFlow);
                     String gaName = SubscriptionUtils.getGaName(isUpgradeFlow, isStudentFlow, "Flow Completed");
                     // The failure label prefixes the SDK label with "F100 || ".
-                    String failureLabel = StringUtils2.concat("F100 || ", eventData.getLabel());
+                    String failureLabel = "F100 || " + eventData.getLabel();
                     HashMap params = GaParams.buildParams("payment_failed", String.valueOf(eventData.getPurchase().getPaymentMethod()),
                             null, isUpgradeFlow);
                     AdLogger.sendEvent(new GaEvent(subscriptionCategoryName, gaName, failureLabel, gaCustomDimensions,
@@ -1793,7 +1793,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgradeFlow);
                     String gaName = SubscriptionUtils.getGaName(isUpgradeFlow, isStudentFlow, "Flow Completed");
                     // The pending label prefixes the SDK label with "P100 || ".
-                    String pendingLabel = StringUtils2.concat("P100 || ", eventData.getLabel());
+                    String pendingLabel = "P100 || " + eventData.getLabel();
                     SubscriptionPurchase purchase = eventData.getPurchase();
                     HashMap params = GaParams.buildParams("payment_pending",
                             String.valueOf(purchase != null ? purchase.getPaymentMethod() : null), null, isUpgradeFlow);
@@ -2469,7 +2469,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     String errorCode = mobileCaptureFlowData.getErrorCode();
                     // The failure label has the SDK error code appended. The same code is the
                     // error_name in both the feature and the subscription params.
-                    String startLoginFailed = StringUtils2.concat("Plan Page - New - Failure - ", errorCode);
+                    String startLoginFailed = "Plan Page - New - Failure - " + errorCode;
                     HashMap params = GaParams.buildLoginParams("feature_login", "login_failure", "Plan Page", "sso");
                     params.put("error_name", errorCode);
                     SessionHelper.ensureSession();
@@ -2562,7 +2562,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                         ? (SDKEventData.MobileCaptureFlowData) data : null;
                 if (mobileCaptureFlowData != null) {
                     String errorCode = mobileCaptureFlowData.getErrorCode();
-                    String signUpFailed = StringUtils2.concat("Plan Page - New - Failure - ", errorCode);
+                    String signUpFailed = "Plan Page - New - Failure - " + errorCode;
                     HashMap params = GaParams.buildLoginParams("feature_login", "login_failure", "Plan Page", "sso");
                     params.put("error_name", errorCode);
                     SessionHelper.ensureSession();

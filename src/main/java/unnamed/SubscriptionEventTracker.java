@@ -531,7 +531,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                                 Ga4EventHelper.instance = new Ga4EventHelper(16);
                             }
                             if (Ga4EventHelper.analytics == null) {
-                                Ga4EventHelper.analytics = StringUtils.getAnalyticsInstance();
+                                Ga4EventHelper.analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                             }
                             Double actualPlanPrice = eventData.getSubscriptionPlan().getActualPlanPrice();
                             String selectedPlanName = eventData.getSubscriptionPlan().getPlanName();
@@ -724,7 +724,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             Ga4EventHelper.instance = new Ga4EventHelper(16);
                         }
                         if (Ga4EventHelper.analytics == null) {
-                            Ga4EventHelper.analytics = StringUtils.getAnalyticsInstance();
+                            Ga4EventHelper.analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                         }
                         HashMap checkoutParams = Ga4EventHelper.buildBeginCheckoutParams(SubscriptionPlanHelper.getItemBundle(),
                                 MessageConfigHolder.baseBundle);
@@ -1237,7 +1237,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             // Only non-upgrade flows get the deal part, joined through
                             // StringUtils.concat.
                             if (!isUpgrade) {
-                                label = StringUtils.concat(label, "deal_", dealCode);
+                                label = label + "deal_" + dealCode;
                             }
                             // planGroups must be non-empty, because get(0) on an empty list throws
                             // IndexOutOfBoundsException. A null group or a null plan list counts
@@ -1297,7 +1297,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                                 Ga4EventHelper.instance = new Ga4EventHelper(16);
                             }
                             if (Ga4EventHelper.analytics == null) {
-                                Ga4EventHelper.analytics = StringUtils.getAnalyticsInstance();
+                                Ga4EventHelper.analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                             }
                             HashMap viewItemParams = Ga4EventHelper.buildViewItemParams(
                                     SubscriptionPlanHelper.getPlanGroup(this.planViewType), planType, dealCode, itemBundle,
@@ -1507,8 +1507,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         }
                         AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
                         BFFSubscriptionPlan subscriptionPlan = eventData.getSubscriptionPlan();
-                        String label = StringUtils.concat(subscriptionPlan != null ? subscriptionPlan.getPlanName() : null,
-                                "-", eventData.getAnalyticsData());
+                        String label = subscriptionPlan != null ? subscriptionPlan.getPlanName() : null + "-" + eventData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
                         analyticsManager.trackWithMap(category, action, label, commonParams, customProperties, target);
                         return;
@@ -1697,7 +1696,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             } else {
                                 currentTitle = null;
                             }
-                            String label = StringUtils.concat(previousTitle, " - ", currentTitle);
+                            String label = previousTitle + " - " + currentTitle;
                             AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
                             Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
                             analyticsManager.trackWithMap(category, action, label, commonParams, customProperties, target);
@@ -1832,7 +1831,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             Ga4EventHelper.instance = new Ga4EventHelper(16);
                         }
                         if (Ga4EventHelper.analytics == null) {
-                            Ga4EventHelper.analytics = StringUtils.getAnalyticsInstance();
+                            Ga4EventHelper.analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                         }
                         // A missing deal code, amount or mode becomes "" before the GA4 purchase
                         // params are built.
@@ -2350,7 +2349,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             Ga4EventHelper.instance = new Ga4EventHelper(16);
                         }
                         if (Ga4EventHelper.analytics == null) {
-                            Ga4EventHelper.analytics = StringUtils.getAnalyticsInstance();
+                            Ga4EventHelper.analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                         }
                         BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
                         String featureName;
@@ -2384,7 +2383,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         Ga4EventHelper.instance = new Ga4EventHelper(16);
                     }
                     if (Ga4EventHelper.analytics == null) {
-                        Ga4EventHelper.analytics = StringUtils.getAnalyticsInstance();
+                        Ga4EventHelper.analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                     }
                     HashMap screenParams = Ga4EventHelper.buildScreenParams("webview", "webview");
                     HashMap baseParams = Utility.buildAnalyticsParams("webview", "", screenName, new HashMap<>());
@@ -2471,7 +2470,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             Ga4EventHelper.instance = new Ga4EventHelper(16);
                         }
                         if (Ga4EventHelper.analytics == null) {
-                            Ga4EventHelper.analytics = StringUtils.getAnalyticsInstance();
+                            Ga4EventHelper.analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                         }
                         BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
                         String featureName;
@@ -2663,7 +2662,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             Ga4EventHelper.instance = new Ga4EventHelper(16);
                         }
                         if (Ga4EventHelper.analytics == null) {
-                            Ga4EventHelper.analytics = StringUtils.getAnalyticsInstance();
+                            Ga4EventHelper.analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                         }
                         BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
                         String featureName;
@@ -2893,7 +2892,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             Ga4EventHelper.instance = new Ga4EventHelper(16);
                         }
                         if (Ga4EventHelper.analytics == null) {
-                            Ga4EventHelper.analytics = StringUtils.getAnalyticsInstance();
+                            Ga4EventHelper.analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                         }
                         BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
                         String featureName;

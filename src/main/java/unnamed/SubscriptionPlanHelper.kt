@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
@@ -312,7 +313,7 @@ object SubscriptionPlanHelper {
             val whatsAppEnrolled: Boolean = isWhatsAppEnrolled()
             val defaultPaymentFlow = Utility.getFlowName()
             val planCardExperiment = getPlanCardExperiment()
-            val isEligibleForUpgrade: Boolean = SubscriptionConfig2.getInstance() != null && SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()) && SubscriptionConfig2.getInstance() != null && SubscriptionUISdk.canRenewSubscription(ETApplication.getInstance())
+            val isEligibleForUpgrade: Boolean = PrimeHelper.getInstance() != null && SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()) && PrimeHelper.getInstance() != null && SubscriptionUISdk.canRenewSubscription(ETApplication.getInstance())
             val planViewType = MessageConfigHolder.planViewType
             val dortarixFlowEnabled: Boolean = Utility.isDortarixFlowEnabled()
             val acqSource = getAcqSource()
@@ -805,9 +806,9 @@ object SubscriptionPlanHelper {
         return if (TextUtils.isEmpty(planOfferType)) {
             // The subscription domain is joined directly to the path, so it has to end with a
             // slash.
-            SubscriptionConfig2.getSubscriptionDomain() + "subscription/merchant/ET/product/ETPR/voucherBenefitDetail"
+            PrimeHelper.getSubscriptionDomain() + "subscription/merchant/ET/product/ETPR/voucherBenefitDetail"
         } else {
-            SubscriptionConfig2.getSubscriptionDomain() + "subscription/merchant/ET/product/ETPR/voucherBenefitDetail?planOfferType=" + planOfferType
+            PrimeHelper.getSubscriptionDomain() + "subscription/merchant/ET/product/ETPR/voucherBenefitDetail?planOfferType=" + planOfferType
         }
     }
 
@@ -855,7 +856,7 @@ object SubscriptionPlanHelper {
         val whatsAppEnrolled: Boolean = isWhatsAppEnrolled()
         val defaultPaymentFlow = Utility.getFlowName()
         val planCardExperiment = getPlanCardExperiment()
-        val isEligibleForUpgrade: Boolean = SubscriptionConfig2.getInstance() != null && SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()) && SubscriptionConfig2.getInstance() != null && SubscriptionUISdk.canRenewSubscription(ETApplication.getInstance())
+        val isEligibleForUpgrade: Boolean = PrimeHelper.getInstance() != null && SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()) && PrimeHelper.getInstance() != null && SubscriptionUISdk.canRenewSubscription(ETApplication.getInstance())
         val planViewType = MessageConfigHolder.planViewType
         val dortarixFlowEnabled: Boolean = Utility.isDortarixFlowEnabled()
         // dailyLimit is not incremented on this path, so the assisted buying check sees the count
@@ -969,7 +970,7 @@ object SubscriptionPlanHelper {
 
     fun initSubscriptionIfNeeded() {
         // Initialisation is skipped only for subscribed users when a config instance is present.
-        if (SubscriptionConfig2.getInstance() != null && SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())) {
+        if (PrimeHelper.getInstance() != null && SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())) {
             return
         }
         initSubscriptionSdk()

@@ -378,7 +378,7 @@ class TaggedHolder : TaskCallback, ClientCall, DismissListener, RestoreActionLis
                 ScreenerManageFilterScreen.openFilterOptions(screen, filter, id)
             }
             AnalyticsTracker.getInstance()
-            val label = StringUtils.concat("Filter-", filter.displayName)
+            val label = "Filter-${filter.displayName}"
             val dimensions = GADimensions.getScreenerGaDimension(
                 "screener-view-filter",
                 screen.screenerName,

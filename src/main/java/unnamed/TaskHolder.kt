@@ -312,9 +312,9 @@ class TaskHolder : MacFunction, AdLoadCallback, AdEventCallback {
         val waited = currentTimeMillis - scheduledAt
         val timing: String
         if (entry.isPeriodic()) {
-            timing = StringUtils.concat("interval ", DurationFormat.format(params.intervalMs), ", flex ", DurationFormat.format(params.flexMs))
+            timing = "interval ${DurationFormat.format(params.intervalMs)}, flex ${DurationFormat.format(params.flexMs)}"
         } else if (entry.getApi().flexWindowSupported) {
-            timing = StringUtils.concat("start ", DurationFormat.format(getStartMs(entry)), ", end ", DurationFormat.format(getEndMs(entry, false)))
+            timing = "start ${DurationFormat.format(getStartMs(entry))}, end ${DurationFormat.format(getEndMs(entry, false))}"
         } else {
             timing = "delay " + DurationFormat.format(getAverageStartMs(entry))
         }

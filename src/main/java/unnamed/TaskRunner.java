@@ -295,7 +295,7 @@ public final class TaskRunner implements java.lang.Runnable {
                             if (TextUtils.isEmpty(featurePoint.getTitle())) {
                                 montserratMediumTextView.setText(featurePoint.getDescription());
                             } else {
-                                java.lang.String text = StringUtils.concat(featurePoint.getTitle(), " ", featurePoint.getDescription());
+                                java.lang.String text = featurePoint.getTitle() + " " + featurePoint.getDescription();
                                 SpannableString spannableString = new SpannableString(text);
                                 Context context = expandableInfoView.getContext();
                                 Typeface font = FontFactory.getFont(context, "fonts/Montserrat-Bold.ttf");

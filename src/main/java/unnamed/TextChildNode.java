@@ -11,6 +11,6 @@ public final class TextChildNode extends PaintContext implements ViewStateProvid
 
     @Override
     public final String toString() {
-        return StringUtils.concat(new StringBuilder("TextChild: '"), this.text, "'");
+        return "" + new StringBuilder("TextChild: '") + this.text + "'";
     }
 }

@@ -73,7 +73,7 @@ object TextFormatUtils {
         val wholePart = (count / 1000).toInt()
         val append: String = DecimalFormat(",##").format(wholePart)
         val join: String = DecimalFormat("000").format(decimalPart)
-        return StringUtils2.join(append, ",", join)
+        return "$append,$join"
     }
 
     fun getBackgroundColor(context: Context): ChartColor {
@@ -170,7 +170,7 @@ object TextFormatUtils {
             } catch (e: Exception) {
                 val instance = AnalyticsTracker2.getInstance()
                 val prefs1 = Utils.getmSettings()
-                instance.track("Exception", "chrometab", PreferenceUtils.getDeviceModel(context), null, AnalyticsEvent.GA_SELDELIX)
+                instance.track("Exception", "chrometab", PreferenceUtils.getDeviceModel(context), null, AnalyticsTarget.GA_SELDELIX)
             }
         }
     }

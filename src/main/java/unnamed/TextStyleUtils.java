@@ -253,7 +253,7 @@ public abstract class TextStyleUtils {
             // Span offsets assume the joined text is left, one space, then right. Example: "Have
             // account?" (13) and "Sign in" give the link span 14 to 21. The space at 13 has no
             // span.
-            String btnText = StringUtils.join(leftSubText, " ", rightSubText);
+            String btnText = leftSubText + " " + rightSubText;
             Spannable spannable = new SpannableString(btnText);
             Resources res = text.getContext().getResources();
             spannable.setSpan(new ForegroundColorSpan(res.getColor(R.color.color_ed193b_b0162f)), leftSubText.length() + 1, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -293,7 +293,7 @@ public abstract class TextStyleUtils {
      * Like setColoredLinkText, but the right part is underlined instead of given a click span.
      */
     public static void setUnderlinedLinkText(TextView text, String leftSubText, String rightSubText) {
-        String btnText = StringUtils.join(leftSubText, " ", rightSubText);
+        String btnText = leftSubText + " " + rightSubText;
         Spannable spannable = new SpannableString(btnText);
         // When leftSubText is null or empty, the split index is 0. The colored and underlined part
         // then starts at index 1.
@@ -311,7 +311,7 @@ public abstract class TextStyleUtils {
      * non-null, as its length is used without a check.
      */
     public static void setRedLinkText(TextView text, String leftSubText, String rightSubText, ArticleShowPaywallHandler articleShowPaywallHandler, GaModel gaModel) {
-        String btnText = StringUtils.join(leftSubText, " ", rightSubText);
+        String btnText = leftSubText + " " + rightSubText;
         Spannable spannable = new SpannableString(btnText);
         Resources res = text.getContext().getResources();
         spannable.setSpan(new ForegroundColorSpan(res.getColor(R.color.color_red)), leftSubText.length() + 1, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -493,7 +493,7 @@ public abstract class TextStyleUtils {
         String defaultString = tv.getContext().getString(R.string.verification_code_msg);
         if (!TextUtils.isEmpty(targetEmailMobile)) {
             // A non-empty target is appended as " at <target>".
-            defaultString = StringUtils.join(defaultString, " at ", targetEmailMobile);
+            defaultString = defaultString + " at " + targetEmailMobile;
         }
         tv.setText(defaultString);
     }

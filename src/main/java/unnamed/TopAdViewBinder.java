@@ -73,7 +73,7 @@ public final class TopAdViewBinder extends BaseFeedItemView {
                     1, "", section.getAdsKey(), null);
             AdLoader adLoader = new AdLoader(1);
             if (AppConfigManager.getInstance().isAnalyticsAdEnabled()) {
-                StringUtils.logEvent("Ad Call", "Top Banner", headerAd, null, AnalyticsTarget.GA_SELDELIX);
+                AnalyticsTracker2.track("Ad Call", "Top Banner", headerAd, null, AnalyticsTarget.GA_SELDELIX);
             }
             // context must be a HostActivity, since its adCallbacks are passed to the loader.
             adLoader.loadAd(request, ((HostActivity) context).adCallbacks, new ThemeHolder(group, 4));
@@ -83,7 +83,7 @@ public final class TopAdViewBinder extends BaseFeedItemView {
         } else {
             if (AppConfigManager.getInstance().isAnalyticsAdEnabled()) {
                 // The "NA" label marks a call made with no ad available.
-                StringUtils.logEvent("Ad Call", "Top Banner", "NA", null, AnalyticsTarget.GA_SELDELIX);
+                AnalyticsTracker2.track("Ad Call", "Top Banner", "NA", null, AnalyticsTarget.GA_SELDELIX);
             }
             if (group != null) {
                 group.removeAllViews();

@@ -296,11 +296,11 @@ class TopMutualFundsPagerAdapter(context: Context) :
 
         // The category is appended as-is, so selecting "Equity" adds
         // "&primaryObjectiveManual=Equity".
-        val url = StringUtils2.concat(
+        val url = listOf(
             articleUrl,
             "&primaryObjectiveManual=",
             mCategoryItemSelected,
-        )
+        ).joinToString("")
         viewModel.loadData(url)
 
         // The observer is bound to the host activity's lifecycle.

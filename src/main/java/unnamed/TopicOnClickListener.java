@@ -22,7 +22,7 @@ public final class TopicOnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AnalyticsEvent analyticsEvent = AnalyticsEvent.GA_SELDELIX;
+        AnalyticsEvent analyticsEvent = AnalyticsTarget.GA_SELDELIX;
         Analytics2 analytics = BookmarksViewModel.instanceHolder;
         int actionId = this.actionId;
         ForYouTopicsDialog forYouTopicsDialog = this.owner;

@@ -137,7 +137,7 @@ public final class TopicsFragmentAction implements Function1 {
 
                                 AnalyticsTracker2 tracker = AnalyticsTracker2.getInstance();
                                 String category = "MyET Clicks";
-                                String event = StringUtils.join(sectionName, "-", action);
+                                String event = sectionName + "-" + action;
                                 ArrayList<TopicItem> topics = fragment.topicItems;
                                 topics.getClass();
                                 String topicName = ((TopicItem) topics.get(pos)).getKeyword();

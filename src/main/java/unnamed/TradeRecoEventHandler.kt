@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
@@ -370,7 +371,7 @@ class TradeRecoEventHandler(
                 }
             }
             is TradeRecoEvent.RestorePurchaseClick -> {
-                SubscriptionConfig2.getInstance().trackRestoreClick(host, "alpha_trades") { }
+                PrimeHelper.getInstance().trackRestoreClick(host, "alpha_trades") { }
             }
 
             is TradeRecoEvent.RestoreLoginLaunch -> {
@@ -634,7 +635,7 @@ class TradeRecoEventHandler(
     ) {
         val analyticsTracker = AnalyticsTracker.getInstance()
         val analyticsFactory = AnalyticsTracker2.getInstance()
-        val subscriptionConfig = SubscriptionConfig2.getInstance()
+        val subscriptionConfig = PrimeHelper.getInstance()
         val isDeeplinkEmpty = ctaDeeplink.isEmpty()
         val isPlansUrl = Utility.isPlanPageDeepLinks(ctaDeeplink)
         val gaDimension = GADimensions.getPrimeSubscriptionFlowGaDimensionsTradeRecos(

@@ -115,7 +115,7 @@ class TwoFactorAuthBottomSheet : BaseBottomSheetFragment() {
         fun trackConcurrentLogin(action: String) {
             AnalyticsTracker2.getInstance()
             // The action is appended to the label, so "Resend" becomes "concurrentlogin Resend".
-            AnalyticsTracker2.trackEvent("concurrentlogin", "concurrentlogin $action", "PopUp+EmailD", null, AnalyticsEvent.GA_SELDELIX)
+            AnalyticsTracker2.trackEvent("concurrentlogin", "concurrentlogin $action", "PopUp+EmailD", null, AnalyticsTarget.GA_SELDELIX)
         }
     }
 

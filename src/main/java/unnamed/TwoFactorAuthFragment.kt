@@ -117,7 +117,7 @@ class TwoFactorAuthFragment : BaseFragment() {
                 "concurrentlogin $action",
                 "Login+emailID",
                 null,
-                AnalyticsEvent.GA_SELDELIX
+                AnalyticsTarget.GA_SELDELIX
             );
     }
 

@@ -38,7 +38,7 @@ public final class UrlDownloadTask extends AsyncTask<Void, Void, Boolean> {
                 HttpURLConnection httpURLConnection = null;
                 try {
                     // Entries with an empty URL are skipped and do not count toward the result.
-                    if (!StringUtils2.isEmpty(value)) {
+                    if (!android.text.TextUtils.isEmpty(value)) {
                         httpURLConnection = ConnectionFactory2.open(0, value);
                         if (httpURLConnection == null) {
                             return bool;
@@ -53,7 +53,7 @@ public final class UrlDownloadTask extends AsyncTask<Void, Void, Boolean> {
                             try {
                                 bufferedInputStream = new BufferedInputStream(httpURLConnection.getInputStream());
                                 result = StreamReader2.read(this.useCache, entry.getKey(), bufferedInputStream);
-                                isEmpty = StringUtils2.isEmpty(result);
+                                isEmpty = android.text.TextUtils.isEmpty(result);
                             } catch (Throwable error) {
                                 if (bufferedInputStream != null) {
                                     bufferedInputStream.close();
@@ -62,7 +62,7 @@ public final class UrlDownloadTask extends AsyncTask<Void, Void, Boolean> {
                             }
                             downloaded = !isEmpty;
                             bufferedInputStream.close();
-                            if (StringUtils2.isEmpty(result)) {
+                            if (android.text.TextUtils.isEmpty(result)) {
                                 return Boolean.FALSE;
                             }
                         } else {

@@ -138,7 +138,7 @@ public final class ValueDispatcher implements Holder, ValueConsumer, Transformer
                     StringBuilder missingFields = new StringBuilder();
                     if (filename == null) missingFields.append(" filename");
                     if (contents == null) missingFields.append(" contents");
-                    ThrowHelper.throwIllegalStateMessage(StringUtils.concat("Missing required properties:", missingFields));
+                    ThrowHelper.throwIllegalStateMessage("Missing required properties:" + missingFields);
                     return null;
                 }
                 return new FileContents(filename, contents);
@@ -200,7 +200,7 @@ public final class ValueDispatcher implements Holder, ValueConsumer, Transformer
                                 StringBuilder missingFields = new StringBuilder();
                                 if (rolloutId == null) missingFields.append(" rolloutId");
                                 if (variantId == null) missingFields.append(" variantId");
-                                ThrowHelper.throwIllegalStateMessage(StringUtils.concat("Missing required properties:", missingFields));
+                                ThrowHelper.throwIllegalStateMessage("Missing required properties:" + missingFields);
                                 return null;
                             }
                             builder.rolloutVariant = new RolloutAssignment(rolloutId, variantId);

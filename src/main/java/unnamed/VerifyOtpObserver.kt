@@ -86,7 +86,7 @@ class VerifyOtpObserver(
                             "WhatsApp_Engagement",
                             action,
                             "WA_OTP_success",
-                            GADimensions.getWADimensions(fragment.viewModel?.source, fragment.context), AnalyticsEvent.GA_SELDELIX
+                            GADimensions.getWADimensions(fragment.viewModel?.source, fragment.context), AnalyticsTarget.GA_SELDELIX
                         )
                         fragment.viewModel?.currentFragment?.setValue(FragmentModel(TimeSlotFragment()))
                     } else {
@@ -94,7 +94,7 @@ class VerifyOtpObserver(
                             "WhatsApp_Engagement",
                             action,
                             "WA_OTP_fail",
-                            GADimensions.getWADimensions(fragment.viewModel?.source, fragment.context), AnalyticsEvent.GA_SELDELIX
+                            GADimensions.getWADimensions(fragment.viewModel?.source, fragment.context), AnalyticsTarget.GA_SELDELIX
                         )
                         fragment.binding.errorText.visibility = View.VISIBLE
                         // The button stays disabled after a failure until a kind 2 update enables

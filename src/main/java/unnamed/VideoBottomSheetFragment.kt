@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.helper.PrimeHelper
 
 import `in`.slike.player.v3core.ui.RenderingObjects
 
@@ -76,7 +77,7 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), IMediaStatus {
             config.load(slikeConfig, playerUnit, StartPosition(0, 0L), null, this)
             playerView.layoutContainer?.setOnClickListener {
                 config.pause()
-                playerView.control?.onGesturePause()
+                playerView.control?.toggleControls()
             }
             isAttached = true
         } catch (e: Exception) {
@@ -128,7 +129,7 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), IMediaStatus {
     }
 
     override fun onMute(z: Boolean) {
-        playerView?.control?.onMuteChanged(z)
+        playerView?.control?.updateMute(z)
     }
 
     override fun onPromptScreenShow() {
@@ -157,17 +158,17 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), IMediaStatus {
                 if (!z) {
                     playerView?.showPlayerBackground(false)
                     (playerView?.control as View).visibility = View.VISIBLE
-                    playerView?.control?.onAdLoaded(adRequest, config)
+                    playerView?.control?.setControl(adRequest, config)
                     playerView?.layoutContainer?.setOnClickListener {
                         config.pause()
-                        playerView?.control?.onGesturePause()
+                        playerView?.control?.toggleControls()
                     }
                 } else {
                     val control: PlayerControl? = playerView?.control
                     if (control is View) {
                         control.visibility = View.GONE
                     }
-                    playerView?.control?.onReleased()
+                    playerView?.control?.destroyControl()
                 }
             }
             56 -> {
@@ -215,7 +216,7 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), IMediaStatus {
         streamLoader.getEventLogger()
         val adsConfig = streamLoader.getAdsConfig()
 
-        SubscriptionConfig2.getInstance()
+        PrimeHelper.getInstance()
         adsConfig.prEnabled = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
 
         // Ads are skipped when the feed config says so, for ad-free users, or when video ads are
@@ -231,8 +232,8 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), IMediaStatus {
         playerSettings.showControls = true
 
         playerView?.control?.let { control ->
-            control.onResumed()
-            control.onPlaybackStarted()
+            control.hideCloseButton()
+            control.hideFullScreenButton()
         }
 
         // Runs last because it returns early until playerView and adRequest are set above.

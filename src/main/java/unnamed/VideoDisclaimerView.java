@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.util.Utility;
 
@@ -236,7 +237,7 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
     streamLoader.getEventLogger();
 
     SsoParams adsConfig = streamLoader.getAdsConfig();
-    SubscriptionConfig2.getInstance();
+    PrimeHelper.getInstance();
     boolean isUserSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance);
     adsConfig.prEnabled = isUserSubscribed;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import in.slike.player.v3.analytics.TrackingAttributes;
 
@@ -84,7 +85,7 @@ public final class VideoPlaybackCoroutine extends SuspendLambda implements Funct
                 longValueOrDefault = ((Number) position).longValue();
             }
             SsoParams ssoParams = PlayerRegistry.streamLoader.getAdsConfig();
-            SubscriptionConfig2.getInstance().getClass();
+            PrimeHelper.getInstance().getClass();
             // The ad config flag is refreshed from the user's subscription state on every load.
             ssoParams.prEnabled = SubscriptionUISdk.isUserSubscribed(ETApplication.instance);
             PlayerRegistry.streamLoader.options.setEnabled(true);

@@ -435,7 +435,7 @@ public final class VideoPlayerController implements LifecycleListener {
       CopyOnWriteArrayList listeners = this.listeners;
       listeners.addIfAbsent(listener);
       Collection nulls = (Collection) CommonUtils.singletonSet(null);
-      Utils.copyOnWrite(listeners).removeAll(nulls);
+      kotlin.jvm.internal.TypeIntrinsics.asMutableCollection(listeners).removeAll(nulls);
    }
 
    public final boolean tryAddListener(IMediaStatus adListener) {
@@ -446,7 +446,7 @@ public final class VideoPlayerController implements LifecycleListener {
       CopyOnWriteArrayList listeners = this.listeners;
       boolean added = listeners.addIfAbsent(adListener);
       Collection nulls = (Collection) CommonUtils.singletonSet(null);
-      Utils.copyOnWrite(listeners).removeAll(nulls);
+      kotlin.jvm.internal.TypeIntrinsics.asMutableCollection(listeners).removeAll(nulls);
       return added;
    }
 

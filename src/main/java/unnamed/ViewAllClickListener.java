@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.util.Utility;
 
@@ -43,7 +44,7 @@ public final class ViewAllClickListener implements View.OnClickListener {
                 // The click is tracked before the subscription check, so it is recorded on both
                 // paths.
                 this.secondaryContext.trackClick(str.toString());
-                SubscriptionConfig2.getInstance().getClass();
+                PrimeHelper.getInstance().getClass();
                 if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                     NavigationControl navigationControl = this.secondaryContext.navigationControl;
                     Context context = this.secondaryContext.getContext();
@@ -74,7 +75,7 @@ public final class ViewAllClickListener implements View.OnClickListener {
 
                 }
                 this.secondaryContext.trackClick(str2.toString());
-                SubscriptionConfig2.getInstance().getClass();
+                PrimeHelper.getInstance().getClass();
                 if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                     NavigationControl navigationControl = this.secondaryContext.navigationControl;
                     Context context = this.secondaryContext.getContext();

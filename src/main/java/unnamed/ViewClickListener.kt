@@ -38,7 +38,7 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
 			2 -> {
 				val fragment = target as MBAdvanceDeclineFragment
 				val analytics = AnalyticsManager.getInstance()
-				val label = StringUtils.concat("Advance/Decline-", fragment.binding.selectedFilterName)
+				val label = "Advance/Decline-${fragment.binding.selectedFilterName}"
 				val dimensions = GADimensions.getMarketMoodGaDimension("Advance/Decline", "")
 				analytics.trackEvent("AOS Market Mood Clicks", "Market Dropdown List", label, dimensions, channel)
 				// Only the first filter whose type matches "scripFilter", ignoring case, supplies

@@ -204,7 +204,7 @@ public final class ViewHolderBinding extends DataBindingBase2 implements ClickHa
 
     // Regular font for the primary text, bold font for the secondary text after the separating space.
     private void setPrimaryTextViewText(final MontserratBoldTextView textView, final String primaryText, final String secondaryText) {
-        SpannableString ss = new SpannableString(StringUtils.concat(primaryText, " ", secondaryText));
+        SpannableString ss = new SpannableString(primaryText + " " + secondaryText);
 
         Typeface montserratRegular = FontFactory.getFont(textView.getContext(), "fonts/Montserrat-Regular.ttf");
         Typeface montserratBold = FontFactory.getFont(textView.getContext(), "fonts/Montserrat-Bold.ttf");

@@ -131,7 +131,7 @@ public final class WatchlistHandler implements Function1 {
                             Map<String, String> eTHomePageGADimen = GADimensions.INSTANCE.getETHomePageGADimen("Header ");
                             instance.track("", "Markets DashBoard Widget", message, eTHomePageGADimen, analyticsTarget);
                             SharedPreferences sharedPreferences2 = AppPrefs.prefs;
-                            String addedMessage = StringUtils.concat(((HomeEquityModelItem) payload).getCompanyShortName(), " ", this.widget.context.getString(R.string.has_been_successfully_added_to_watchlist));
+                            String addedMessage = ((HomeEquityModelItem) payload).getCompanyShortName() + " " + this.widget.context.getString(R.string.has_been_successfully_added_to_watchlist);
                             Context context2 = this.widget.context;
                             context2.getClass();
                             SnackbarHelper.showSnackbarWithBottomNav(context2, addedMessage);
@@ -142,7 +142,7 @@ public final class WatchlistHandler implements Function1 {
                         SectionItem sectionItem2 = this.widget.selectedSection;
                         instance2.track("", "Markets DashBoard Widget", StringFormatter.concat("Remove From watchlist-section =  ", sectionItem2 != null ? sectionItem2.getName() : null, " | Watchlist = ", ((HomeEquityModelItem) payload).getCompanyShortName()), GADimensions.INSTANCE.getETHomePageGADimen("Header "), AnalyticsTarget.GA_SELDELIX);
                         SharedPreferences sharedPreferences3 = AppPrefs.prefs;
-                        String deletedMessage = StringUtils.concat(((HomeEquityModelItem) payload).getCompanyShortName(), " ", this.widget.context.getString(R.string.has_been_successfully_deleted_from_watchlist));
+                        String deletedMessage = ((HomeEquityModelItem) payload).getCompanyShortName() + " " + this.widget.context.getString(R.string.has_been_successfully_deleted_from_watchlist);
                         Context context3 = this.widget.context;
                         context3.getClass();
                         SnackbarHelper.showSnackbarWithBottomNav(context3, deletedMessage);

@@ -25,11 +25,11 @@ class WatchlistToggleAction(
             watchlistRepository.removeFromWatchlist(model.companyId.toString())
                 .onSuccess {
                     val actionMessage =
-                        StringUtils.concat(
+                        listOf(
                             model.companyName,
                             " ",
                             context.getString(R.string.has_been_successfully_deleted_from_watchlist),
-                        )
+                        ).joinToString("")
                     result.value =
                         ItemActionResult(model, position, subPosition, true, actionMessage)
                 }.onFailure {
@@ -66,11 +66,11 @@ class WatchlistToggleAction(
         watchlistRepository.addToWatchlist(model.companyId.toString())
             .onSuccess {
                 val actionMessage =
-                    StringUtils.concat(
+                    listOf(
                         model.companyName,
                         " ",
                         context.getString(R.string.has_been_successfully_added_to_watchlist),
-                    )
+                    ).joinToString("")
                 result.value =
                     ItemActionResult(model, position, subPosition, true, actionMessage)
             }.onFailure {

@@ -72,7 +72,7 @@ internal class WatchlistToggleCoroutine : suspend (CoroutineScope) -> Unit {
         if (throwable == null) {
             // The success text is the company name, a space, then the resource chosen by the
             // branch, so one message pattern serves both add and remove.
-            val message = StringUtils.concat(data.companyName, " ", context.getString(reason))
+            val message = "${data.companyName} ${context.getString(reason)}"
             actionResult = ItemActionResult(data, position, listType, true, message)
         } else {
             val errorMessage = context.getString(R.string.Oops_Something_went_wrong)

@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.helper.PrimeHelper
 
 import androidx.lifecycle.viewModelScope
 import com.et.reader.util.Utility
@@ -88,7 +89,7 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
      * change.
      */
     init {
-        SubscriptionConfig2.getInstance()
+        PrimeHelper.getInstance()
         wasSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
     }
 
@@ -204,11 +205,11 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
         // Reloads only when the subscription state differs from the last recorded one. It then
         // records the new state, so one change causes one reload.
         val isSubsCriber = wasSubscribed
-        SubscriptionConfig2.getInstance()
+        PrimeHelper.getInstance()
         val subscriptionChanged = isSubsCriber != SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
         if (subscriptionChanged) {
             reloadEditions()
-            SubscriptionConfig2.getInstance()
+            PrimeHelper.getInstance()
             wasSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
         }
         // These are set on every call, whether or not the view was reused.
@@ -278,11 +279,11 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
         if ("1".equals(
                 data.editions?.showpreview,
                 true
-            ) || StringUtils.isFlagSet("ETWEED")
+            ) || com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETWEED")
         ) {
             // With the flag set, the full edition opens with the label "Sample". Otherwise the
             // preview edition opens and the label falls back to the edition title.
-            if (StringUtils.isFlagSet("ETWEED")) {
+            if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETWEED")) {
                 eventLabel = "Sample"
                 imageUrl = data.editions?.fulledition
             } else {
@@ -349,7 +350,7 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
      * it.
      */
     fun showBottomSheet(TMPL_NAME: String) {
-        if (!StringUtils.isFlagSet("ETWEED")) {
+        if (!com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETWEED")) {
             bottomSheet = WealthEditionItem(hostContext, EditionTask(this, 0))
             val bundle = createBundle("key_from", TMPL_NAME)
             bundle.putString(

@@ -50,6 +50,6 @@ fun EditionPdfFragment.setupWealthEdition(renderer: PdfRenderer, scaleFactorFitW
 
     trackScreenView(
         AnalyticsPayload(epaperName, params, null, contentParams, pageTemplate),
-        AnalyticsEvent.GA_SELDELIX
+        AnalyticsTarget.GA_SELDELIX
     )
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.util.Utils;
 import com.google.gson.Gson;
@@ -28,8 +29,8 @@ public final class WebAppBridge {
 
     @JavascriptInterface
     public String getUserPermissions() {
-        SubscriptionConfig2.getInstance().getClass();
-        String ets = SubscriptionConfig2.getSessionTicketId();
+        PrimeHelper.getInstance().getClass();
+        String ets = PrimeHelper.getInstance().getTicketId();
         SharedPreferences preferences = Utils.getmSettings();
         String userEmail = AppUtilities.getUserEmailNullable();
         String userName = AppUtilities.getUserFirstName();
@@ -37,7 +38,7 @@ public final class WebAppBridge {
         Context context = host.context;
         String deviceId = AppUtilities.getDeviceId(context);
         String ssoId = AppUtilities.getUserSsoId();
-        SubscriptionConfig2.getInstance().getClass();
+        PrimeHelper.getInstance().getClass();
         List<String> permissionList = SubscriptionUISdk.getUserPermissionList(ETApplication.instance);
         String nListUuid = SeldeLixCampaignManager.getInstance().getUuid();
         String prefUUid = AppUtilities.getUserString(context, "prefernce_uuid");
@@ -61,7 +62,7 @@ public final class WebAppBridge {
         } else {
             ArrayList<String> permissions = new ArrayList<>(permissionList);
             Boolean isLoggedIn = AppUtilities.isUserLoggedIn();
-            SubscriptionConfig2.getInstance().getClass();
+            PrimeHelper.getInstance().getClass();
             String oAuthJsonResponse = SubscriptionUISdk.getOAuthJsonResponse(ETApplication.instance);
             userInfoModel = new UserInfoModel(ets, userEmail, userName, userMobile, deviceId,
                     ssoId, permissions,

@@ -94,7 +94,7 @@ public final class WhatsAppEnrollObserver implements ChangeListener {
 
                               if(AnalyticsTracker.firebaseAnalytics == null) {
                                  ETApplication application = ETApplication.instance;
-                                 AnalyticsTracker.firebaseAnalytics = StringUtils.obtainAnalytics();
+                                 AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                               }
 
                               AnalyticsTracker.secondaryInstance.getClass();

@@ -5,11 +5,12 @@ package com.highsoft.highcharts.core;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import com.highsoft.highcharts.common.hichartsclasses.HILang;
 
 public class HIChartView extends View {
 
     private Object options;
-    private Object lang;
+    private HILang lang;
 
     public HIChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,11 +24,11 @@ public class HIChartView extends View {
         this.options = options;
     }
 
-    public Object getLang() {
+    public HILang getLang() {
         return lang;
     }
 
-    public void setLang(Object lang) {
+    public void setLang(HILang lang) {
         this.lang = lang;
     }
 }

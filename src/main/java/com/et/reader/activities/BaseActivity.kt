@@ -469,7 +469,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
         val currentFragment = currentFragment
         // Notification and search icons are hidden for any fragment other than a home
         // TabbedFragment. With no current fragment they keep their previous state.
-        if (currentFragment != null && (currentFragment !is TabbedFragment || !currentFragment.isHomeFragment)) {
+        if (currentFragment != null && (currentFragment !is TabbedFragment || !currentFragment.isHomeFragment())) {
             showNotificationAlertIcon(false)
             showSearchIcon(false)
         }
@@ -525,10 +525,10 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
         fragment.pageTemplate = pageType
         // A null map leaves the fragment's own default dataParam in place.
         dataParams?.let {
-            fragment.dataParam = it
+            fragment.setDataParams(it)
         }
         fragment.mNavigationControl = navigationControl
-        fragment.webUrl = webUrl
+        fragment.setUrl(webUrl)
         return fragment
     }
 
@@ -545,8 +545,8 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
             if (!fragmentByTag.isAdded && !fragmentByTag.isVisible && !fragmentManager.isStateSaved && !fragmentManager.isDestroyed) {
                 // A null giftSource or gaLabel throws here and lands in the catch below, so the
                 // sheet is not shown and the exception is only recorded.
-                fragmentByTag.setGiftSource(giftSource!!)
-                fragmentByTag.setGaLabel(gaLabel!!)
+                fragmentByTag.giftSource = giftSource!!
+                fragmentByTag.gaLabel = gaLabel!!
                 fragmentByTag.show(fragmentManager, "gift_subscription_bottomsheet")
             }
         } catch (e: Exception) {
@@ -562,7 +562,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
             // broadcast.
             if (this@BaseActivity.currentFragment is GenericWebViewFragment) {
                 val fragment = this@BaseActivity.currentFragment as GenericWebViewFragment?
-                fragment!!.refreshData()
+                fragment!!.refreshWebViewData()
             }
         }
     }
@@ -758,7 +758,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
     ) {
         val fragment = ArticleHolderFragment()
         fragment.navigationControl = navigationControl
-        fragment.clickedNewsItemId = id
+        fragment.setClickedNewsItemId(id)
         fragment.setClickedItemPrimePlus(isPrimePlus)
         (mContext as BaseActivity).changeFragment(fragment)
     }
@@ -4047,7 +4047,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
             if (mFragment is PrimeHomeFragment) {
                 atfToolbarCTA()
             } else if (mFragment is TabbedFragment) {
-                if ((mFragment as TabbedFragment).isHomeFragment) atfToolbarCTA()
+                if ((mFragment as TabbedFragment).isHomeFragment()) atfToolbarCTA()
             }
         }
     }

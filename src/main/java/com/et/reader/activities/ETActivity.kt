@@ -624,7 +624,7 @@ class ETActivity : BaseActivity() {
                 val topicSection = SectionItem()
                 topicSection.setName(extra1)
                 it.sectionItem = topicSection
-                it.setQuery(extra1)
+                it.topicId = extra1
             }
 
             R.id.StockReportsPdf -> StockReportPDFFragment().also {
@@ -693,7 +693,7 @@ class ETActivity : BaseActivity() {
                 null
             }
 
-            R.id.GiftSubscription -> GiftSubscriptionFullPageFragment().also { it.setGaLabel("deeplink") }
+            R.id.GiftSubscription -> GiftSubscriptionFullPageFragment().also { it.gaLabel = "deeplink" }
 
             R.id.Hub -> NotificationHubFragment()
 
@@ -895,8 +895,8 @@ class ETActivity : BaseActivity() {
 
     private fun buildPrimeListingFragment(deeplink: String?, sectionName: String): BaseFragment {
         val fragment = PrimeTabbedFragment()
-        fragment.setDeeplinkURL(deeplink)
-        fragment.setSectionName(sectionName)
+        fragment.setOverrideUrl(deeplink)
+        fragment.setCustomTitle(sectionName)
         return fragment
     }
 

@@ -51,7 +51,7 @@ import unnamed.OnboardingPlanManager;
 import unnamed.PlanPageChangeListener;
 import unnamed.ReferralTracker;
 import unnamed.StringUtils;
-import unnamed.SubscriptionConfig2;
+import com.et.reader.helper.PrimeHelper;
 import unnamed.ViewDataBinding2;
 import unnamed.ViewModelProvider;
 import unnamed.ViewModelProviderFactory;
@@ -175,7 +175,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
         // May be null. Every read of it below is guarded and falls back to the feed config value.
         blocker = DynamicDiscountManager.getBlocker("other", "singleImageOnboarding", false);
         TextView textView = inflate.headlineView;
-        SubscriptionConfig2.getInstance().getClass();
+        PrimeHelper.getInstance().getClass();
         String str;
         // Expired users and all other users get different button text. Each case falls back to a
         // fixed default when the feed has no plan page config.
@@ -308,7 +308,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
      * objPlanPage must be non-null, which the caller in onCreate checks first.
      */
     public final void loadPlanImage(ArticleItemBinding articleItemBinding, ObjPlanPage objPlanPage) {
-        SubscriptionConfig2.getInstance().getClass();
+        PrimeHelper.getInstance().getClass();
         if (SubscriptionUISdk.isUserExpired(ETApplication.instance)) {
             if (CommonUtils.isNightTheme(getActivityContext())) {
                 DynamicBlockerData dynamicBlockerData = blocker;

@@ -47,7 +47,7 @@ import unnamed.OnBoardingPagerAdapter;
 import unnamed.OnboardingPlanManager;
 import unnamed.PrimeOBPlanClickListener;
 import unnamed.StringUtils;
-import unnamed.SubscriptionConfig2;
+import com.et.reader.helper.PrimeHelper;
 import unnamed.SynchronizedLazy;
 import unnamed.ViewInsetsCompat;
 
@@ -182,7 +182,7 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
         }
         RootFeedItems rootFeedItems2 = feedConfigRepository.getRootFeedItems();
         RootFeedItems.PrimeOnboarding primeOnboarding2 = rootFeedItems2 != null ? rootFeedItems2.getPrimeOnboarding() : null;
-        SubscriptionConfig2.getInstance().getClass();
+        PrimeHelper.getInstance().getClass();
 
         // Expired users get the expired-user texts and everyone else gets the new-user texts. A
         // missing prime onboarding config passes null.

@@ -61,7 +61,7 @@ import unnamed.LayoutState3;
 import unnamed.LiveTvViewModel;
 import unnamed.MiniPlayerHelper;
 import unnamed.MultiRoleHolder;
-import unnamed.PlaybackListener;
+import in.slike.player.v3.SLControl;
 import in.slike.player.v3core.ConfigLoader;
 import unnamed.PreferenceUtils;
 import unnamed.Reflection;
@@ -70,7 +70,7 @@ import in.slike.player.v3.SlikePlayer2;
 import in.slike.player.v3core.configs.MediaConfig;
 import in.slike.player.v3core.configs.UserConfig;
 import unnamed.StateObserver;
-import unnamed.SubscriptionConfig2;
+import com.et.reader.helper.PrimeHelper;
 import com.et.reader.util.Utility;
 import unnamed.SurveyTrackerHelper;
 import unnamed.TabDataLoader;
@@ -142,7 +142,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
         }
         final ConfigLoader streamLoader = ConfigLoader.get();
         UserConfig adConfig = streamLoader.getUserConfig();
-        SubscriptionConfig2.getInstance();
+        PrimeHelper.getInstance();
         adConfig.prime = SubscriptionUISdk.isUserSubscribed(ETApplication.instance);
         // Outside fullscreen, playback is never muted. In fullscreen it takes muteState,
         // which defaults to true when the extra is missing.
@@ -380,7 +380,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
         if (!inViewPort) {
             final MiniPlayerHelper helper = miniPlayerHelper;
             if (helper != null) {
-                final LayoutState3 dragState = helper.dragState;
+                final MiniPlayerHelper.DragState dragState = helper.dragState;
                 if (dragState != null) {
                     final View dragView = dragState.dragView;
                     if (dragView != null) {
@@ -444,7 +444,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
         // While an ad is playing, mute changes are ignored, so muteState only follows toggles made
         // outside ads. The value is also mirrored into UserSessionState.isLoggedInFlag.
         if((AdStateManager.currentState instanceof AdPlayingState )) return;
-        if(playerView != null) playerView.getControl().onMuteChanged(isMute);
+        if(playerView != null) playerView.getControl().updateMute(isMute);
         muteState = isMute;
         UserSessionState.isLoggedInFlag = isMute;
     }
@@ -517,7 +517,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
             case 20:
                 final PlayerControl currentControl = playerView.control;
                 if (currentControl != null) {
-                    currentControl.hideFullscreenButton();
+                    currentControl.hideFullScreenButton();
                 }
                 // Controls are hidden for every player type except 6. Hidden controls skip the
                 // click handler, mini player setup and attach below.
@@ -526,7 +526,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
                 if (controlsHidden) break;
                 playerView.getLayoutContainer().setOnClickListener(new ClickHandler3(this, 5));
                 final FrameLayout container = playerView.getLayoutContainer();
-                final PlaybackListener listener = playerView.getControl();
+                final SLControl listener = playerView.getControl();
                 if (container != null) {
                     try {
                         final ConfigLoader streamLoader = ConfigLoader.get();
@@ -544,7 +544,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
                     } catch (Exception ignored) {
                     }
                 }
-                playerView.getControl().onAdLoaded(slikeMedia, SlikePlayer2.get());
+                playerView.getControl().setControl(slikeMedia, SlikePlayer2.get());
                 if (miniPlayerHelper != null)
                     miniPlayerHelper.attachPlayer(slikeMedia, SlikePlayer2.get());
                 break;

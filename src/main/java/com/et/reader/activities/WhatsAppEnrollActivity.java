@@ -39,7 +39,7 @@ import unnamed.ResultContract;
 import unnamed.Reflection;
 import unnamed.SignInCallback;
 import unnamed.SignInClient;
-import unnamed.SubscriptionConfig2;
+import com.et.reader.helper.PrimeHelper;
 import unnamed.SynchronizedLazy;
 import unnamed.ThemeMode;
 import unnamed.ViewBindingFactory;
@@ -147,7 +147,7 @@ public final class WhatsAppEnrollActivity extends ActivityBase
         this.viewModel = enrollViewModel;
         SharedPreferences preferences = AppPrefs.preferences;
         String contactEmail = AppUtilities.getContactEmail();
-        SubscriptionConfig2.getInstance();
+        PrimeHelper.getInstance();
         boolean userSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance);
         LiveData liveData = enrollViewModel.showLoader;
         // Loader and content both start visible, and each branch below may override them.

@@ -89,7 +89,7 @@ import unnamed.TrialVideoView
 import unnamed.UrlConfig
 import unnamed.UrlHelper
 import unnamed.UserManager
-import unnamed.Utils
+import com.et.reader.util.Utils
 import unnamed.WealthEditionFragment
 
 abstract class BaseFragment : Fragment(), RefreshListener {
@@ -539,27 +539,27 @@ abstract class BaseFragment : Fragment(), RefreshListener {
             val todayTime =
                 Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }
             val lastPushedTime = Calendar.getInstance().apply {
-                timeInMillis = Utils.getLongPref(
-                    activity, System.currentTimeMillis(), "DMP_PUSHED_LAST_TIME"
+                timeInMillis = Utils.getlongPreferences(
+                    activity, "DMP_PUSHED_LAST_TIME", System.currentTimeMillis()
                 )
             }
             // Only the day of the month is compared. A last push on the 5th allows a push on the
             // 6th, but the 5th of any later month counts as the same day and is skipped.
             if (todayTime[Calendar.DAY_OF_MONTH] != lastPushedTime[Calendar.DAY_OF_MONTH]) {
                 if (!TextUtils.isEmpty(userPref.dob)) {
-                    BaseActivity.pushUserAttribute("DOB", Utils.formatDob(userPref.dob!!))
+                    BaseActivity.pushUserAttribute("DOB", Utils.formatDateForDMP(userPref.dob!!))
                 }
 
                 if (!TextUtils.isEmpty(userPref.gender)) {
                     BaseActivity.pushUserAttribute(
-                        "Gender", Utils.formatGender(
+                        "Gender", Utils.formatGenderForDMP(
                             userPref.gender!!
                         )
                     )
                 }
 
                 val userLoginSource =
-                    Utils.getStringPref(activity, "LOGIN_SOURCE", "")
+                    Utils.getStringPreferences(activity, "LOGIN_SOURCE", "")
                 if (!TextUtils.isEmpty(userLoginSource)) {
                     BaseActivity.pushUserAttribute(
                         "Login",
@@ -569,10 +569,10 @@ abstract class BaseFragment : Fragment(), RefreshListener {
 
                 // The time is saved only after a push, so the day comparison above measures from
                 // the last push, not from the last check.
-                Utils.saveLongPref(
+                Utils.writeLongToPreferences(
                     activity.currentActivity(),
-                    System.currentTimeMillis(),
-                    "DMP_PUSHED_LAST_TIME"
+                    "DMP_PUSHED_LAST_TIME",
+                    System.currentTimeMillis()
                 )
                 userHelper.getUserManager()
                 UserManager.syncUserData()
@@ -633,7 +633,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
                 val rootFeedItems = RootFeedManager.getInstance().rootFeedItems
                 val topEntryEnabled =
                     if (rootFeedItems != null && rootFeedItems.marketGptTopEntryEnabled != null) {
-                        Utils.parseBoolean(rootFeedItems.marketGptTopEntryEnabled)
+                        Utils.getBoolean(rootFeedItems.marketGptTopEntryEnabled)
                     } else {
                         false
                     }
@@ -1020,11 +1020,11 @@ abstract class BaseFragment : Fragment(), RefreshListener {
         val fragment = activity.currentFragment
 
         val stickyNudge = DynamicDiscountManager.getBlocker("other", "stickyNudge")
-        val showStickyNudge = Utils.parseBoolean(stickyNudge.show)
+        val showStickyNudge = Utils.getBoolean(stickyNudge.show)
         val topStrip = DynamicDiscountManager.getBlocker("other", "topStrip")
 
         val header = topStrip.header
-        val isNudgeAvailable = Utils.parseBoolean(topStrip.show) && !header.isNullOrEmpty()
+        val isNudgeAvailable = Utils.getBoolean(topStrip.show) && !header.isNullOrEmpty()
         val shouldHide = SubscriptionTrialManager.shouldShowVideoViewForFreeTrial()
 
         when (fragment) {

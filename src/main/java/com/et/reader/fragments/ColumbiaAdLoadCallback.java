@@ -4,7 +4,7 @@ import com.et.reader.activities.R;
 
 import unnamed.AdLoadCallback;
 import unnamed.HostActivity;
-import unnamed.Utils;
+import com.et.reader.util.Utils;
 
 /**
  * Load callback for the fragment's ad row. Either outcome hides the progress; failure also swaps
@@ -33,7 +33,7 @@ class ColumbiaAdLoadCallback implements AdLoadCallback {
         this.fragment.listContainer.setVisibility(8);
         // Offline shows the no-internet message, and any other failure the generic one; both keep
         // the retry button visible.
-        if (!Utils.isNetworkAvailable(this.fragment.activity)) {
+        if (!Utils.isConnected(this.fragment.activity)) {
             this.fragment.tryAgainButton.setVisibility(0);
             this.fragment.noInternetText.setText(R.string.no_internet_connection);
             this.fragment.noInternetText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0, 0);

@@ -37,7 +37,7 @@ import unnamed.RemoteConfigHelper;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import com.et.reader.util.Utility;
 import unnamed.TrackerConfig;
-import unnamed.Utils;
+import com.et.reader.util.Utils;
 import unnamed.WebViewPreloader;
 
 /**
@@ -79,7 +79,7 @@ public class CustomWebViewFragment extends NewsBaseFragment {
             // With no URL, contentView stays the plain layout and no analytics event is sent.
             if (!TextUtils.isEmpty(sectionUrl)) {
                 InAppWebView override = new InAppWebView(activity, sectionUrl);
-                if (Utils.isDarkModeEnabled(activity)) {
+                if (Utils.isNightMode(activity)) {
                     override.setDarkModeSupport(true);
                 } else {
                     override.setDarkModeSupport(false);
@@ -260,6 +260,32 @@ public class CustomWebViewFragment extends NewsBaseFragment {
         this.cookies = cookies;
     }
 
+    /** Athena pages are web views with their own toolbar logo and no action buttons. */
+    public boolean isAthenaView;
+    /** Set for subscribed users so the page shows without ads. */
+    public boolean hideAd;
+
+    /** Same as setting sectionUrl: the URL loaded when the view is first built. */
+    public final void setWebUrl(String webUrl) {
+        this.sectionUrl = webUrl;
+    }
+
+    public final void setForImmersiveView(boolean isImmersiveView) {
+        this.isImmersiveView = isImmersiveView;
+    }
+
+    public final void setForAthenaView(boolean isAthenaView) {
+        this.isAthenaView = isAthenaView;
+    }
+
+    public final boolean isAthenaFragment() {
+        return isAthenaView;
+    }
+
+    public final void hideAd(boolean hideAd) {
+        this.hideAd = hideAd;
+    }
+
     @Override
     public final void initViews() {
     }
@@ -325,7 +351,7 @@ public class CustomWebViewFragment extends NewsBaseFragment {
                     // the app's cookies.
                     view.setCookies(Utility.getImmersiveStoryCookies());
                 } else {
-                    view.setCookies(Utils.getCookies(activity));
+                    view.setCookies(Utils.getSSOCookies(activity));
                 }
                 view.reloadWithCookies();
             }

@@ -21,7 +21,7 @@ import unnamed.OtpVerificationBinding
 import unnamed.ResponseCallback
 import com.et.reader.sso.library.manager.TILSDKSSOManager
 import unnamed.SsoSessionManager
-import unnamed.Utils
+import com.et.reader.util.Utils
 
 class EmailOtpVerifyFragment : BaseFragment() {
 
@@ -258,7 +258,7 @@ class EmailOtpVerifyFragment : BaseFragment() {
         try {
             // Only a fully empty code is rejected here. A partly filled code is still passed to
             // verifyOtp.
-            if (!Utils.isNonEmptyString(otp)) {
+            if (!Utils.isNotNull(otp)) {
                 if (progressDialog?.isShowing == true) {
                     progressDialog?.cancel()
                 }

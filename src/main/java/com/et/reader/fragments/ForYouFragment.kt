@@ -22,7 +22,7 @@ import unnamed.ForYouFeedView
 import unnamed.ForYouTopicsDialog
 import unnamed.LayoutStyle2
 import unnamed.ListUtils
-import unnamed.Utils
+import com.et.reader.util.Utils
 
 /**
  * Shows the topic picker while no personalisation topics are saved, otherwise the For You feed.
@@ -108,7 +108,7 @@ class ForYouFragment : NewsBaseFragment(), FeedEmptyStateHandler {
         navigationControl!!.currentSection = "For You"
         val currentNav = navigationControl
         // Check saved topics
-        val topicIds = Utils.getArrayListFromHome(hostContext, "personalisation_topics")
+        val topicIds = Utils.getArrayListToPreferences(hostContext, "personalisation_topics")
         // A missing or empty topic list counts as a fresh install.
         val isFreshInstall = ListUtils.isEmpty(topicIds)
 

@@ -22,7 +22,7 @@ import unnamed.BaseActivity2;
 import unnamed.DecorToolbarBase;
 import unnamed.SsoResponseListener;
 import unnamed.SsoSessionManager;
-import unnamed.Utils;
+import com.et.reader.util.Utils;
 
 /**
  * Screen that takes an email and requests a forgot-password OTP through the SSO session manager.
@@ -55,7 +55,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
             String email = emailInput.getText();
             // Only an email that passes validation reaches the SSO call. The spinner starts first
             // and is stopped by the listener callbacks or by the catch below.
-            if (Utils.isValidEmail(email)) {
+            if (Utils.eMailValidation(email)) {
                 try {
                     submitButton.startLoading();
                     SsoResponseListener ssoResponseListener = new ForgotPasswordFragment$2(this, email);
@@ -71,7 +71,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
                     }
                 }
 
-            } else if (!Utils.isValidEmail(email)) {
+            } else if (!Utils.eMailValidation(email)) {
                 emailInput.setError(getString( R.string.invalid_email));
                 if (hostContext instanceof BaseActivity2) {
                     String toastErrorMsg = getString(R.string.enter_valid_email);
@@ -129,7 +129,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
         submitButton.setOnClickListener(this);
 
         // Fonts are applied only to the submit button's subtree.
-        Utils.applyFontsRecursively(getActivity(), submitButton);
+        Utils.setFonts(getActivity(), submitButton);
 
         return rootView;
     }

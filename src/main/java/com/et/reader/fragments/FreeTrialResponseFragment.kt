@@ -11,7 +11,7 @@ import unnamed.DataBinderRegistry
 import unnamed.FragmentFreeTrialResponseBinding
 import unnamed.FreeTrialErrorClickListener
 import unnamed.MessageConfigHolder
-import unnamed.Utils
+import com.et.reader.util.Utils
 
 /**
  * With a trialOnboardingConfig present, the default header and content are hidden and the config's

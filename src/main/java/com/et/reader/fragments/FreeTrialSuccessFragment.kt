@@ -10,7 +10,7 @@ import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
 import unnamed.FeedConfigRepository
 import unnamed.FreeTrialSuccessDialog
-import unnamed.Utils
+import com.et.reader.util.Utils
 
 /**
  * Builds the free-trial success popup in Compose, using blocker content from
@@ -43,7 +43,7 @@ class FreeTrialSuccessFragment : Fragment() {
         }
 
         // Trial length comes from the feed config and the user from the contact email.
-        val data=FreeTrialData(trialDays = FeedConfigRepository.getInstance().freeTrialDuration, trialUser = Utils.getContactEmail())
+        val data=FreeTrialData(trialDays = FeedConfigRepository.getInstance().freeTrialDuration, trialUser = Utils.getUserPrimaryEmailIdOrMobileNo())
 
         // A new ComposeView is built each time the view is created. The dialog gets this fragment
         // as its host.

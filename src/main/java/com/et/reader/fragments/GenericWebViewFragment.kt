@@ -59,6 +59,10 @@ class GenericWebViewFragment : NewsBaseFragment() {
     private var dataParams: Map<String,String> = LinkedHashMap()
     var requestPayload: JSONObject? = null
     var feedType: String? = null
+    /** Set by callers that open the page without the cube ad overlay. */
+    var hideCubeAd: Boolean = false
+    /** Page template name of the web page, e.g. "market_gpt" or "ai_bytz". */
+    var pageTemplate: String? = null
     private var binding: GenericErrorLayoutBinding? = null
     private val listener: ViewModelListener = ViewModelListener(this, 6)
 

@@ -26,7 +26,7 @@ import unnamed.AnalyticsTracker2;
 import unnamed.BaseActivity2;
 import unnamed.CallbackDispatcher5;
 import com.et.reader.constants.Constants;
-import unnamed.Utils;
+import com.et.reader.util.Utils;
 
 /**
  * Shows one image with an optional HTML caption. imageUrl is never read from the arguments, so it
@@ -125,7 +125,7 @@ public class ImageDetailFragment extends NewsBaseFragment {
                 this.imageView.setImageURL(this.imageUrl, new CallbackDispatcher5(this, 22));
                 if (!TextUtils.isEmpty(caption)) {
                     this.headlineView.setText(Html.fromHtml(caption));
-                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, this.headlineView);
+                    Utils.setFont(context, Constants.Fonts.MONTSERRAT_REGULAR, this.headlineView);
                 }
             }
         } else if (this.rootView.getParent() != null) {

@@ -28,7 +28,7 @@ import unnamed.DataBinderRegistry;
 import unnamed.DecorToolbarBase;
 import unnamed.FocusChangeHandler;
 import unnamed.FragmentEmailInputBinding;
-import unnamed.Utils;
+import com.et.reader.util.Utils;
 
 /**
  * Login step that collects an email, a mobile number or either one. From the hints and titles,

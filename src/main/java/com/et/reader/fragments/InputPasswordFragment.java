@@ -51,7 +51,6 @@ import unnamed.SsoResponseListener;
 import com.et.reader.sso.library.manager.TILSDKSSOManager;
 import unnamed.SsoSessionManager;
 import unnamed.StringFormatter;
-import unnamed.StringUtils;
 
 public class InputPasswordFragment extends BaseFragment {
 
@@ -736,7 +735,7 @@ public class InputPasswordFragment extends BaseFragment {
                     final String errorMsg = response.getErrorMsg();
 
                     String errorEventLabel = fragment.studentFlow ? "Student Login Error" : "Login Error";
-                    String errorEventLabelDetails = StringUtils.concat("SSO - Failure -  :: error :: ", errorMsg);
+                    String errorEventLabelDetails = "SSO - Failure -  :: error :: " + errorMsg;
                     if (AnalyticsTracker.instance == null) {
                         AnalyticsTracker.instance = new AnalyticsTracker(16);
                     }
@@ -750,7 +749,7 @@ public class InputPasswordFragment extends BaseFragment {
 
                     if (!TextUtils.isEmpty(fragment.gaEventCategory))
                         AnalyticsTracker2.getInstance().trackEvent(fragment.gaEventCategory, errorEventLabel,
-                                StringUtils.concat("SSO - Failure -  :: error :: ", errorMsg), fragment.gaDimensions,
+                                "SSO - Failure -  :: error :: " + errorMsg, fragment.gaDimensions,
                                 AnalyticsTarget.GA_SELDELIX);
 
                     fragment.trackLoginEvent("login_error",

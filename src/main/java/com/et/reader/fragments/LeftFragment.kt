@@ -7,38 +7,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.ExpandableListView
-import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.ProgressBar
-import android.widget.RelativeLayout
-import android.widget.TextView
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
-import com.et.fonts.FontFactory
 import com.et.reader.activities.R
 import com.et.reader.application.ETApplication
-import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
 import com.et.reader.models.SectionFeedItems
 import com.et.reader.models.SectionItem
-import com.et.reader.sso.library.models.User
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import unnamed.AppConfig3
 import com.et.reader.feed.RootFeedManager as AppRepository
-import com.et.reader.sso.library.manager.TILSDKSSOManager as AppSession
-import unnamed.AppUtils
-import unnamed.CoroutineBuilders
-import unnamed.CtaClickListener
-import com.et.reader.util.RemoteConfigHelper
-import unnamed.LeftHeaderView
-import unnamed.PlanClickListener
-import unnamed.SectionListAdapter
-import unnamed.SectionViewModel
-import unnamed.SuccessResult
-import com.et.reader.dataBindingAdapter.TextBindingAdapter
+import com.et.reader.helper.PrimeHelper
+import com.et.reader.views.TopLHSView
+import unnamed.LeftMenuAdapter as SectionListAdapter
+import com.et.reader.viewmodel.LeftMenuViewModel
+import unnamed.ResultSuccess
 import unnamed.UiResult
-import com.et.reader.util.Utils
 import androidx.lifecycle.Observer as ValueObserver
 import kotlin.text.Regex
 
@@ -49,10 +32,10 @@ import kotlin.text.Regex
 class LeftFragment : BaseFragment() {
     var sectionList: ArrayList<SectionItem>? = null
     var listAdapter: SectionListAdapter? = null
-    val viewModel: SectionViewModel by activityViewModels()
+    val viewModel: LeftMenuViewModel by activityViewModels()
     var navigationList: ExpandableListView? = null
     var loadingProgress: ProgressBar? = null
-    var headerView: LeftHeaderView? = null
+    var headerView: TopLHSView? = null
 
     /**
      * Returns a new list of the sections this user may see, in input order. Child lists are edited
@@ -77,7 +60,7 @@ class LeftFragment : BaseFragment() {
             if ("giftSubscription".equals(
                     section.tn,
                     ignoreCase = true
-                ) && !AppUtils.isPrimeUser
+                ) && !PrimeHelper.getInstance().isUserSubscribed
             ) {
                 ++i
                 continue
@@ -88,7 +71,7 @@ class LeftFragment : BaseFragment() {
                     if ("giftSubscription".equals(
                             items.tn,
                             ignoreCase = true
-                        ) && !AppUtils.isPrimeUser
+                        ) && !PrimeHelper.getInstance().isUserSubscribed
                     ) {
                         // Stopping right after the removal means only the first matching child is
                         // dropped, and the loop never steps on over a list it has just changed.
@@ -130,7 +113,7 @@ class LeftFragment : BaseFragment() {
                 val showCountry = section.showCountry
                 AppRepository.getInstance()
                 val userCountryCode =
-                    AppConfig3.getUserCountryCode()
+                    AppRepository.getInstance().countryFromAPI
                 // For example "IN,US," splits to ["IN", "US", ""], and the step below keeps ["IN",
                 // "US"].
                 val value: List<String> = Regex(",").split(showCountry)
@@ -170,7 +153,7 @@ class LeftFragment : BaseFragment() {
             viewStubList.visibility = View.VISIBLE
             navigationList = fragmentView?.findViewById<ExpandableListView>(R.id.navigationList)!!
             navigationList!!.setBackgroundColor(mContext.getColor(R.color.color_ffffff_0e0e0e))
-            headerView = LeftHeaderView(mContext, 0)
+            headerView = TopLHSView(mContext)
         }
         // loadingProgress is assigned in onCreateView, so this must run after the view is created.
         loadingProgress!!.visibility = View.VISIBLE
@@ -179,7 +162,7 @@ class LeftFragment : BaseFragment() {
                 // The observer detaches on the first value it receives, whatever its kind, so only
                 // that one result is ever rendered and later emissions are ignored.
                 viewModel.sections.removeObserver(this)
-                if (sectionBeanResponse is SuccessResult) {
+                if (sectionBeanResponse is ResultSuccess) {
                     val data = sectionBeanResponse.data as SectionFeedItems?
                     loadingProgress!!.visibility = View.GONE
                     if (data != null && data.sectionList != null) {
@@ -189,13 +172,12 @@ class LeftFragment : BaseFragment() {
                         val sectionList = filterSections(data.sectionList)
                         val context = mContext
                         val builder = SectionListAdapter()
-                        builder.selectedGroup = -1
-                        builder.selectedChild = DEFAULT_INDEX
+                        builder.expandedGroup = -1
+                        builder.selectedGroup = DEFAULT_INDEX
                         builder.context = context
                         navigationList!!.setOnGroupClickListener(builder)
                         navigationList!!.setOnChildClickListener(builder)
                         builder.sections = sectionList
-                        CoroutineBuilders.defaultDrawable()
                         context.getColor(R.color.color_000000_1e1e1e)
                         context.getColor(R.color.color_000000_1e1e1e)
                         listAdapter = builder
@@ -236,175 +218,66 @@ class LeftFragment : BaseFragment() {
      * headers.
      */
     override fun refreshHeader() {
-        val leftHeaderView: LeftHeaderView? = headerView
+        val leftHeaderView: TopLHSView? = headerView
         if (leftHeaderView != null) {
             if (navigationList != null && navigationList!!.headerViewsCount > 0) {
                 navigationList!!.removeHeaderView(leftHeaderView)
             }
             // Inflated only on the first call. Later calls reuse the same views and just rebind
             // text, visibility and listeners.
-            if (leftHeaderView.contentView == null) {
-                leftHeaderView.contentView =
-                    leftHeaderView.inflater.inflate(R.layout.top_lhs_view, leftHeaderView, true)
-            }
-            val context = leftHeaderView.headerContext
-            leftHeaderView.boldTypeface = FontFactory.getFont(context, "fonts/Montserrat-Bold.ttf")
-            leftHeaderView.mediumTypeface = FontFactory.getFont(context, "fonts/Montserrat-Medium.ttf")
-            val root = leftHeaderView.contentView
-            val helpView = root.findViewById<TextView>(R.id.tv_help)
-            helpView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_customer_support, 0, 0)
-            helpView.setOnClickListener(leftHeaderView)
-            leftHeaderView.userName = root.findViewById<TextView>(R.id.tv_user_name)
-            leftHeaderView.userEmail = root.findViewById<TextView>(R.id.tv_user_email)
-            leftHeaderView.signIn = root.findViewById<TextView>(R.id.tv_signIn)
-            leftHeaderView.primeUserIcon = root.findViewById<ImageView>(R.id.prime_user_icon)
-            leftHeaderView.loginLayout = root.findViewById<LinearLayout>(R.id.lhs_ll_login)
-            leftHeaderView.signIn.setOnClickListener(leftHeaderView)
-            leftHeaderView.primeUserIcon.setOnClickListener(leftHeaderView)
-            leftHeaderView.tv1 = root.findViewById<AppCompatTextView>(R.id.tv1)
-            leftHeaderView.tv2 = root.findViewById<AppCompatTextView>(R.id.tv2)
-            leftHeaderView.tv3 = root.findViewById<AppCompatTextView>(R.id.tv3)
-            leftHeaderView.tv1.typeface = leftHeaderView.mediumTypeface
-            leftHeaderView.tv2.typeface = leftHeaderView.mediumTypeface
-            leftHeaderView.tv3.typeface = leftHeaderView.mediumTypeface
-            leftHeaderView.tv1.setOnClickListener(leftHeaderView)
-            leftHeaderView.tv2.setOnClickListener(leftHeaderView)
-            leftHeaderView.tv3.setOnClickListener(leftHeaderView)
-            // The auto theme option and its divider are shown or hidden together.
-            if (Utils.isAndroid10AndAbove()) {
-                leftHeaderView.tv1.visibility = View.VISIBLE
-                root.findViewById<View>(R.id.div_auto).visibility = View.VISIBLE
-            } else {
-                leftHeaderView.tv1.visibility = View.GONE
-                root.findViewById<View>(R.id.div_auto).visibility = View.GONE
-            }
-            // Falls back to Utils.getDefaultNightMode() when no night mode preference is stored.
-            leftHeaderView.updateNightModeSelection(
-                Utils.getIntFromUserSettingsPreferences(context, "PREFERENCE_KEY_NIGHT_MODE", Utils.getDefaultDayNightMode())
-            )
-            leftHeaderView.benefitLayout = root.findViewById<RelativeLayout>(R.id.lhs_rl_m_benefit)
-            leftHeaderView.benefitLayout.setOnClickListener(leftHeaderView)
-            if (Utils.isUserLoggedIn() && SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
-                leftHeaderView.benefitLayout.visibility = View.VISIBLE
-            } else {
-                leftHeaderView.benefitLayout.visibility = View.GONE
-            }
-            leftHeaderView.planAssistanceLayout = root.findViewById<ConstraintLayout>(R.id.lhs_plan_assistance)
-            // findViewById returns null when the inflated layout has no such view, so this block
-            // is skipped for layouts without it.
-            if (leftHeaderView.planAssistanceLayout != null) {
-                if (RemoteConfigHelper.getBooleanValue("enable_plan_assistance")) {
-                    AppRepository.getInstance()
-                    // Plan assistance needs the experiment flag and the config switch, and is
-                    // shown only to users who are neither subscribed nor eligible for a free
-                    // trial.
-                    if (AppRepository.getInstance().isINDRegion
-                        && !SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
-                        && !SubscriptionTrialManager.eligibleForFreeTrial()
-                    ) {
-                        leftHeaderView.planAssistanceLayout.visibility = View.VISIBLE
-                        val planPageCta =
-                            leftHeaderView.planAssistanceLayout.findViewById<TextView>(R.id.plan_page_cta)
-                        if (planPageCta != null) {
-                            val blocker = DynamicDiscountManager.getBlocker("other", "lhsSubscribe", false)
-                            // CTA text priority: the blocker's own text first. For trial users,
-                            // the root feed's toolbar header text comes next when it is non-empty.
-                            // Otherwise the bundled string is used.
-                            val ctaText = if (!TextUtils.isEmpty(blocker.ctaText)) {
-                                blocker.ctaText
-                            } else if (SubscriptionTrialManager.isTrialUser()) {
-                                val items = AppRepository.getInstance().rootFeedItems
-                                if ((items?.toolBarHeaderText ?: "").isNotEmpty()) {
-                                    val items1 = AppRepository.getInstance().rootFeedItems
-                                    items1?.toolBarHeaderText ?: ""
-                                } else {
-                                    context.getString(R.string.avail_special_offer_on_etprim)
-                                }
-                            } else {
-                                context.getString(R.string.avail_special_offer_on_etprim)
-                            }
-                            planPageCta.text = ctaText
-                            planPageCta.setOnClickListener(PlanClickListener(leftHeaderView, planPageCta, 4))
-                        }
-                        val ctaLayout: View? =
-                            leftHeaderView.planAssistanceLayout.findViewById<ConstraintLayout>(R.id.plan_assistance_cta)
-                        if (ctaLayout != null) {
-                            val ctaView = ctaLayout.findViewById<TextView>(R.id.cta)
-                            if (ctaView != null) {
-                                TextBindingAdapter.bindUnderlineText(ctaView, AppRepository.getInstance().planAssistanceLhsCtaSubText)
-                            }
-                            ctaLayout.setOnClickListener(CtaClickListener(leftHeaderView, 6))
-                        }
-                    } else {
-                        leftHeaderView.planAssistanceLayout.visibility = View.GONE
-                    }
-                } else {
-                    leftHeaderView.planAssistanceLayout.visibility = View.GONE
-                }
-            }
-            if (AppSession.getInstance().currentUserDetails != null) {
-                val user: User? = AppSession.getInstance().currentUserDetails
-                if (user != null) {
-                    leftHeaderView.signIn.setText(R.string.profile)
-                    leftHeaderView.signIn.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_edit_pencil, 0, 0)
-                    // With a first name, the second line shows email, then mobile number, then
-                    // login id, whichever is first non-empty. Without one, the email takes the
-                    // name line and the second line is hidden.
-                    if (Utils.isNotNull(AppSession.getInstance().currentUserDetails.firstName)) {
-                        leftHeaderView.userName.text = AppSession.getInstance().currentUserDetails.firstName
-                        if (Utils.isNotNull(AppSession.getInstance().currentUserDetails.emailId)) {
-                            leftHeaderView.userEmail.visibility = View.VISIBLE
-                            leftHeaderView.userEmail.text = AppSession.getInstance().currentUserDetails.emailId
-                        } else if (Utils.isNotNull(AppSession.getInstance().currentUserDetails.mobileNo)) {
-                            leftHeaderView.userEmail.visibility = View.VISIBLE
-                            leftHeaderView.userEmail.text = AppSession.getInstance().currentUserDetails.mobileNo
-                        } else if (Utils.isNotNull(AppSession.getInstance().verifiedMobileNo)) {
-                            leftHeaderView.userEmail.visibility = View.VISIBLE
-                            leftHeaderView.userEmail.text = AppSession.getInstance().verifiedMobileNo
-                        } else {
-                            leftHeaderView.userEmail.visibility = View.GONE
-                        }
-                    } else {
-                        if (Utils.isNotNull(AppSession.getInstance().currentUserDetails.emailId)) {
-                            leftHeaderView.userName.text = AppSession.getInstance().currentUserDetails.emailId
-                            leftHeaderView.userEmail.visibility = View.GONE
-                        } else {
-                            leftHeaderView.userName.text = ""
-                            leftHeaderView.userEmail.visibility = View.GONE
-                        }
-                    }
-                    if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
-                        leftHeaderView.primeUserIcon.visibility = View.VISIBLE
-                    } else {
-                        leftHeaderView.primeUserIcon.visibility = View.GONE
-                    }
-                    leftHeaderView.userName.setOnClickListener(leftHeaderView)
-                } else {
-                    leftHeaderView.signIn.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_user_sign_in_black, 0, 0)
-                    leftHeaderView.signIn.setText(R.string.sign_in)
-                    leftHeaderView.userName.setText(R.string.welcome_user)
-                    leftHeaderView.userEmail.visibility = View.GONE
-                    leftHeaderView.primeUserIcon.visibility = View.GONE
-                }
-                leftHeaderView.loginLayout.visibility = View.VISIBLE
-                if (Utils.isUserLoggedIn() && SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
-                    leftHeaderView.benefitLayout.visibility = View.VISIBLE
-                } else {
-                    leftHeaderView.benefitLayout.visibility = View.GONE
-                }
-            } else {
-                leftHeaderView.loginLayout.visibility = View.VISIBLE
-                leftHeaderView.signIn.setText(R.string.sign_in)
-                leftHeaderView.userName.setText(R.string.welcome_user)
-                leftHeaderView.userEmail.visibility = View.GONE
-                leftHeaderView.primeUserIcon.visibility = View.GONE
-                leftHeaderView.signIn.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_user_sign_in_black, 0, 0)
-                leftHeaderView.signIn.visibility = View.VISIBLE
-            }
+            leftHeaderView.initView(true)
             // headerView is only created in the same step that assigns navigationList, so
             // navigationList is set whenever this line runs.
             navigationList!!.addHeaderView(leftHeaderView)
         }
+    }
+
+    /**
+     * Re-filters the stored sections, since login or subscription may have changed since they
+     * were first filtered, and redraws the list. An empty filtered result keeps the sections the
+     * adapter already shows.
+     */
+    fun notifyDataSetChanged() {
+        val adapter = listAdapter ?: return
+        val sections = sectionList
+        if (!sections.isNullOrEmpty()) {
+            val filtered = filterSections(sections)
+            if (filtered.isNotEmpty()) {
+                adapter.sections = filtered
+            }
+        }
+        adapter.notifyDataSetChanged()
+    }
+
+    /**
+     * Puts the menu selection back to the state initUiFirstTime sets: no group expanded and the
+     * first group selected.
+     */
+    fun resetSubChildClickExpandableAdapter() {
+        val adapter = listAdapter ?: return
+        adapter.expandedGroup = -1
+        adapter.selectedGroup = DEFAULT_INDEX
+        adapter.notifyDataSetChanged()
+    }
+
+    /**
+     * Sends the assisted buying menu impression when the drawer is toggled while the header's
+     * plan assistance block is showing.
+     */
+    fun sendAnalyticsOnDrawerToggle() {
+        val leftHeaderView = headerView ?: return
+        val planAssistance = leftHeaderView.findViewById<View>(R.id.lhs_plan_assistance)
+        if (planAssistance != null && planAssistance.visibility == View.VISIBLE) {
+            leftHeaderView.sendAssistedBuyAnalytics("impression_menu")
+        }
+    }
+
+    /**
+     * Rebinds the header's login state. With shouldShowProgress false a logged-in user's details
+     * are left as they are.
+     */
+    fun updateLoginInfo(shouldShowProgress: Boolean) {
+        headerView?.initView(shouldShowProgress)
     }
 
     companion object {

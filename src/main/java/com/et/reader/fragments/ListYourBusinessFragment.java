@@ -193,13 +193,13 @@ public class ListYourBusinessFragment extends NewsBaseFragment implements View.O
                 if (FeedConfigRepository.instance.isShowGaAd()) {
                     // The ad call is logged before loading. The callback logs success or failure
                     // separately.
-                    StringUtils.trackEvent("Ad Call", "Top Banner", headerAd,null, AnalyticsTarget.GA_SELDELIX);
+                    AnalyticsTracker2.track("Ad Call", "Top Banner", headerAd,null, AnalyticsTarget.GA_SELDELIX);
                 }
                 adLoader.loadAd(adRequest, ((BaseActivity2) this.hostContext).lifecycleOwner, new ListYourBusinessFragment$2(this, adContainer));
             } else {
 
                 if (FeedConfigRepository.instance.isShowGaAd()) {
-                    StringUtils.trackEvent("Ad Call", "Top Banner","NA", null,AnalyticsTarget.GA_SELDELIX);
+                    AnalyticsTracker2.track("Ad Call", "Top Banner","NA", null,AnalyticsTarget.GA_SELDELIX);
                 }
 
                 if (topAdLayout != null) {
@@ -222,7 +222,7 @@ public class ListYourBusinessFragment extends NewsBaseFragment implements View.O
 
                 String name = getResources().getString(R.string.sme_banner_text1);
                 String designation = getResources().getString(R.string.sme_banner_text2);
-                String combineString = StringUtils.concat(name, " ", designation);
+                String combineString = name + " " + designation;
                 SpannableString nameSpannable = new SpannableString(combineString);
                 // The second span starts at name.length() + 1, which skips the one-character
                 // separator. For example, name "abc" and designation "de" give "abc de", with

@@ -48,7 +48,6 @@ import unnamed.ResendOtpListener;
 import unnamed.SsoResponseListener;
 import com.et.reader.sso.library.manager.TILSDKSSOManager;
 import unnamed.SsoSessionManager;
-import unnamed.StringUtils;
 import unnamed.UpdateOtpListener;
 import unnamed.n7;
 
@@ -173,7 +172,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
         String resendPrevText = hostContext.getString(R.string.resend_pre_text);
         String resendMidText = hostContext.getString(R.string.resend_middle_text);
         String resendPostText = hostContext.getString(R.string.resend_post_text);
-        String resendText = StringUtils.concat(resendPrevText, " ", resendMidText, " ", resendPostText);
+        String resendText = resendPrevText + " " + resendMidText + " " + resendPostText;
         SpannableString spannableString = new SpannableString(resendText);
         spannableString.setSpan(new ForegroundColorSpan(hostContext.getColor(R.color.sendotp_medium_grey)), 0, resendPrevText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Spans are half-open [start, end) offsets into "pre mid post", and each single space is

@@ -51,10 +51,9 @@ import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageChangeLis
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
 import unnamed.ShareViewTask
 import unnamed.SingleValueState
-import unnamed.StringUtils
 import unnamed.SurveyTrackerHelper
 import unnamed.SwipeGestureListener
-import unnamed.Utils
+import com.et.reader.util.Utils
 import unnamed.requireView
 
 class QuickReadFragment : DialogFragment(), View.OnClickListener {
@@ -151,9 +150,9 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
         swipeUpText!!.bringToFront()
         closeButton!!.setOnClickListener(this)
         if (mContext != null) {
-            Utils.applyFontFamily(mContext!!, FontStyle.MONTSERRAT_BOLD, headerText)
-            Utils.applyFontFamily(mContext!!, FontStyle.MONTSERRAT_REGULAR, swipeUpText)
-            Utils.applyFontFamily(mContext!!, FontStyle.MONTSERRAT_REGULAR, noInternetText)
+            Utils.setFont(mContext!!, FontStyle.MONTSERRAT_BOLD, headerText)
+            Utils.setFont(mContext!!, FontStyle.MONTSERRAT_REGULAR, swipeUpText)
+            Utils.setFont(mContext!!, FontStyle.MONTSERRAT_REGULAR, noInternetText)
         }
         // The 40dp side padding with clipToPadding off lets neighbouring cards show at the edges.
         // pageMargin is in pixels, and offscreenPageLimit keeps three pages on each side of the
@@ -161,7 +160,7 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
         viewPager!!.pageMargin = 20
         viewPager!!.offscreenPageLimit = 3
         viewPager!!.clipToPadding = false
-        val leftRightPadding = Utils.dpToPx(40F, ETApplication.instance).toInt()
+        val leftRightPadding = Utils.convertDpToPixel(40F, ETApplication.instance).toInt()
         viewPager!!.setPadding(leftRightPadding, 0, leftRightPadding, 0)
 
         tryAgainButton = requireView(rootView, R.id.button_try_again)
@@ -421,7 +420,7 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
         if (AnalyticsTracker.secondaryInstance == null)
             AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
         if (AnalyticsTracker.firebaseAnalytics == null) {
-            AnalyticsTracker.firebaseAnalytics = StringUtils.getAnalytics()
+            AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
         }
         val gaParams = AnalyticsTracker.secondaryInstance!!.getGaParams("quickreads", sectionName)
         val gaEvent = AnalyticsEvent(u, gaParams)
@@ -515,10 +514,10 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
                 val writeUpTextView = view.findViewById<View>(R.id.headlineStory) as TextView
                 val fullArticleTextView = view.findViewById<TextView>(R.id.tv_full_article)
                 asv.quickReadLayout = view.findViewById(R.id.quickReadView)
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_BOLD, headlineTextView)
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, writeUpTextView)
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, headlineTimeTextView)
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, fullArticleTextView)
+                Utils.setFont(context, FontStyle.MONTSERRAT_BOLD, headlineTextView)
+                Utils.setFont(context, FontStyle.MONTSERRAT_REGULAR, writeUpTextView)
+                Utils.setFont(context, FontStyle.MONTSERRAT_REGULAR, headlineTimeTextView)
+                Utils.setFont(context, FontStyle.MONTSERRAT_REGULAR, fullArticleTextView)
                 fullArticleTextView.setOnClickListener(asv)
                 asv.quickReadLayout!!.setOnClickListener(asv)
                 asv.contentLayout = view.findViewById<View>(R.id.shareView) as LinearLayout
@@ -573,7 +572,7 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
         fun showErrorState(fragment: QuickReadFragment, isError: Boolean){
             // Connectivity is checked first, so a failure while offline always shows the
             // no-internet message, whatever isError says.
-            val connected = Utils.isNetworkAvailable(fragment.mContext)
+            val connected = Utils.isConnected(fragment.mContext)
             if (!connected) {
                 // pageIndex only grows after a successful page, so a value above 1 means content
                 // is on screen. In that case a toast is shown instead of replacing the pager with

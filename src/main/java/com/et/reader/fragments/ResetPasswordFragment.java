@@ -42,7 +42,6 @@ import unnamed.OtpVerifyCallback;
 import unnamed.ResendOtpCallback;
 import unnamed.SsoResponseListener;
 import unnamed.SsoSessionManager;
-import unnamed.StringUtils;
 
 /**
  * Forgot-password step where the user enters the OTP sent to an email or mobile number, plus a new
@@ -104,7 +103,7 @@ public class ResetPasswordFragment extends BaseFragment implements View.OnClickL
         // skipping the space.
         String part1 = hostContext.getString(R.string.strong_pwd_term_pre);
         String part2 = hostContext.getString(R.string.strong_pwd_term_post);
-        String text = StringUtils.join(part1, " ", part2);
+        String text = part1 + " " + part2;
         Spannable wSpan = new SpannableString(text);
         ForegroundColorSpan lightGrey = new ForegroundColorSpan(hostContext.getColor(R.color.sso_text_grey));
         wSpan.setSpan(lightGrey, 0, part1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -147,7 +146,7 @@ public class ResetPasswordFragment extends BaseFragment implements View.OnClickL
             AnalyticsTracker.primaryTracker = new AnalyticsTracker(16);
         }
         if (AnalyticsTracker.firebaseAnalytics == null) {
-            AnalyticsTracker.firebaseAnalytics = StringUtils.getFirebaseAnalytics();
+            AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().getApplicationContext());
         }
         HashMap<String, String> params = AnalyticsTracker.pageTemplateParams("login", "login_page");
 
@@ -300,7 +299,7 @@ public class ResetPasswordFragment extends BaseFragment implements View.OnClickL
     public final void sendGaEvent(String category,String action, String label) {
         if (loginGa4Model != null) {
             String gaLabel = loginGa4Model.getLabel();
-            String labelMessage = (!TextUtils.isEmpty(label)) ? StringUtils.join(gaLabel, " | ", label) : gaLabel;
+            String labelMessage = (!TextUtils.isEmpty(label)) ? (gaLabel + " | " + label) : gaLabel;
             boolean isSubscriptionPlansFlow = getActivity() instanceof LoginActivity &&
                     ((LoginActivity) getActivity()).isPurchaseOrUpgradeFlow();
             AnalyticsTracker2.getInstance().dispatch(new GaModel(isSubscriptionPlansFlow ?

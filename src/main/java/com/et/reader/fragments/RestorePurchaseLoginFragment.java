@@ -35,7 +35,7 @@ import unnamed.LogoutCallback;
 import unnamed.MessageConfigHolder;
 import unnamed.SnackbarUtils;
 import unnamed.SsoSessionManager;
-import unnamed.SubscriptionConfig2;
+import com.et.reader.helper.PrimeHelper;
 
 /**
  * Shown after a restore-purchase login attempt. The "error_code_login" argument picks the message.
@@ -125,7 +125,7 @@ public class RestorePurchaseLoginFragment extends BaseFragment implements View.O
             final Map<String, String> loginFlowGADimension = GADimensions.getLoginFlowGADimension("Restore Purchase Login", "Restore Purchase");
             AnalyticsTracker2.getInstance().track("UB - User Logout", "Manual - Restore Purchase", "Initiate", loginFlowGADimension, AnalyticsTarget.GA_SELDELIX);
 
-            SubscriptionConfig2.getInstance();
+            PrimeHelper.getInstance();
             SsoSessionManager.getInstance().signOutUser(getActivity(),
                     SubscriptionUISdk.isUserSubscribed(ETApplication.instance),
                     new LogoutCallback() {

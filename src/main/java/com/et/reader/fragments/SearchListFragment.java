@@ -41,7 +41,6 @@ import unnamed.MultiItemRecyclerView;
 import unnamed.MultiTypeAdapter;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.SearchListAdapter;
-import unnamed.StringUtils;
 import com.et.reader.util.Utility;
 
 /**
@@ -87,7 +86,7 @@ public class SearchListFragment extends NewsBaseFragment {
             }
             if (AnalyticsTracker.firebaseAnalytics == null) {
                 ETApplication application = ETApplication.instance;
-                AnalyticsTracker.firebaseAnalytics = StringUtils.getFirebaseAnalytics();
+                AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
             }
             Map<String, String> targetParam2 = AnalyticsTracker.secondaryInstance.pageTemplateParams("search", "search");
             AnalyticsEvent event = new AnalyticsEvent("search", null, targetParam1, colombiaParam, targetParam2);

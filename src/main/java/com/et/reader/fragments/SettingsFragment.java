@@ -80,7 +80,7 @@ import com.et.reader.util.Utility;
 import unnamed.SubscriptionPlanHelper;
 import unnamed.TopicSubscribeContinuation;
 import unnamed.TopicUnsubscribeContinuation;
-import unnamed.Utils;
+import com.et.reader.util.Utils;
 
 /**
  * The settings screen. onCreateView builds the rows and preference toggles. onResume binds the
@@ -332,7 +332,7 @@ public class SettingsFragment extends NewsBaseFragment {
                     adType = "list";
                 }
                 AdRequest2 adRequest = new AdRequest2(adContainer.getContext(), adType, headerAd, ga, false, canBackfill,
-                        Utils.formatSectionName(sectionItem.getName()), feedConfig.getBannerAdSizes(hostContext), "", 1, "",
+                        Utils.getAdsKeyword(sectionItem.getName()), feedConfig.getBannerAdSizes(hostContext), "", 1, "",
                         sectionItem.getAdsKey(), null);
                 AdLoader4 adLoader = new AdLoader4(1);
                 if (feedConfig.isAdLoggingEnabled()) {
@@ -385,12 +385,12 @@ public class SettingsFragment extends NewsBaseFragment {
         NewsWidgetManager widgetManager = widgetCompanion.getInstance(applicationContext);
         // The widget row is shown only when the home string "showdg" is "1". The toggle defaults
         // to on when no value is stored.
-        boolean showNewsWidget = "1".equalsIgnoreCase(Utils.getHomeString((Context) widgetManager.context, "showdg"));
+        boolean showNewsWidget = "1".equalsIgnoreCase(Utils.getStringPreferences((Context) widgetManager.context, "showdg"));
         if (showNewsWidget) {
             rootView.findViewById(R.id.news_widget).setVisibility(View.VISIBLE);
             rootView.findViewById(R.id.news_widget_divider).setVisibility(View.VISIBLE);
             NewsWidgetManager manager = widgetCompanion.getInstance(requireContext().getApplicationContext());
-            boolean widgetEnabled = Utils.getHomeBoolean((Context) manager.context, "isNewsWidgetEnabled", true);
+            boolean widgetEnabled = Utils.getBooleanDataFromSharedPref((Context) manager.context, "isNewsWidgetEnabled", true);
             if (newsWidgetToggle != null) {
                 newsWidgetToggle.setChecked(widgetEnabled);
             }
@@ -407,12 +407,12 @@ public class SettingsFragment extends NewsBaseFragment {
                 if (isChecked) {
                     EventTracker.trackCustomEvent("News Widget toggle clicked", "News Widget updated", "News Widget ON", null, AnalyticsTarget.GA_SELDELIX);
                     NewsWidgetManager manager = widgetCompanion.getInstance(requireContext().getApplicationContext());
-                    Utils.saveHomeBoolean((Context) manager.context, "isNewsWidgetEnabled", true);
+                    Utils.writeToPreferences((Context) manager.context, "isNewsWidgetEnabled", true);
                     manager.updateWidgets();
                 } else {
                     EventTracker.trackCustomEvent("News Widget toggle clicked", "News Widget updated", "News Widget OFF", null, AnalyticsTarget.GA_SELDELIX);
                     NewsWidgetManager manager = widgetCompanion.getInstance(requireContext().getApplicationContext());
-                    Utils.saveHomeBoolean((Context) manager.context, "isNewsWidgetEnabled", false);
+                    Utils.writeToPreferences((Context) manager.context, "isNewsWidgetEnabled", false);
                     manager.removeWidgets(true);
                 }
             }
@@ -427,7 +427,7 @@ public class SettingsFragment extends NewsBaseFragment {
                 rootView.findViewById(R.id.cube_setting_container).setVisibility(View.VISIBLE);
                 rootView.findViewById(R.id.cube_setting_divider).setVisibility(View.VISIBLE);
                 if (cubeToggle != null) {
-                    cubeToggle.setChecked(Utils.getHomeBoolean(hostContext, "IS_CUBE_ENABLE", true));
+                    cubeToggle.setChecked(Utils.getBooleanDataFromSharedPref(hostContext, "IS_CUBE_ENABLE", true));
                 }
             } else {
                 rootView.findViewById(R.id.cube_setting_container).setVisibility(View.GONE);
@@ -443,19 +443,19 @@ public class SettingsFragment extends NewsBaseFragment {
                 // Turning the cube on calls enableCube only when the host is a BaseActivity2.
                 // Turning it off always calls removeCube.
                 if (isChecked) {
-                    Utils.saveHomeBoolean(hostContext, "IS_CUBE_ENABLE", true);
+                    Utils.writeToPreferences(hostContext, "IS_CUBE_ENABLE", true);
                     if (hostContext instanceof BaseActivity2) {
                         ((BaseActivity2) hostContext).enableCube();
                     }
                 } else {
-                    Utils.saveHomeBoolean(hostContext, "IS_CUBE_ENABLE", false);
+                    Utils.writeToPreferences(hostContext, "IS_CUBE_ENABLE", false);
                     CubeAdHelper.removeCube(hostContext);
                 }
             }
         });
 
         // Push notifications
-        boolean pushEnabled = Utils.getBooleanPref(hostContext, "IsPushNotificationVisible");
+        boolean pushEnabled = Utils.getBooleanDataFromSharedPref(hostContext, "IsPushNotificationVisible");
         pushNotificationToggle.setChecked(pushEnabled);
         pushNotificationToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -463,11 +463,11 @@ public class SettingsFragment extends NewsBaseFragment {
                 // The preference is written before the default topic subscribe or unsubscribe is
                 // queued. The stored choice does not depend on how that call ends.
                 if (isChecked) {
-                    Utils.saveHomeBoolean(hostContext, "IsPushNotificationVisible", true);
+                    Utils.writeToPreferences(hostContext, "IsPushNotificationVisible", true);
                     FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                     messaging.h.q(new TopicSubscribeContinuation(NotificationTopics.defaultTopic, 2));
                 } else {
-                    Utils.saveHomeBoolean(hostContext, "IsPushNotificationVisible", false);
+                    Utils.writeToPreferences(hostContext, "IsPushNotificationVisible", false);
                     FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                     messaging.h.q(new TopicUnsubscribeContinuation(NotificationTopics.defaultTopic, 3));
                 }
@@ -475,7 +475,7 @@ public class SettingsFragment extends NewsBaseFragment {
         });
 
         // Equity page refresh rate
-        int refreshRate = Utils.getHomeInt(hostContext, "PREFERENCE_KEY_REFRESH_RATE", 0);
+        int refreshRate = Utils.getIntPreferences(hostContext, "PREFERENCE_KEY_REFRESH_RATE", 0);
         String[] refreshRates = getResources().getStringArray(R.array.array_refresh_rate_spinner_value);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(hostContext, android.R.layout.simple_spinner_item, refreshRates);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -486,13 +486,13 @@ public class SettingsFragment extends NewsBaseFragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 switch (position) {
                     case 0:
-                        Utils.saveHomeInt(hostContext, "PREFERENCE_KEY_REFRESH_RATE", 0);
+                        Utils.writeToPreferences(hostContext, "PREFERENCE_KEY_REFRESH_RATE", 0);
                         break;
                     case 1:
-                        Utils.saveHomeInt(hostContext, "PREFERENCE_KEY_REFRESH_RATE", 1);
+                        Utils.writeToPreferences(hostContext, "PREFERENCE_KEY_REFRESH_RATE", 1);
                         break;
                     case 2:
-                        Utils.saveHomeInt(hostContext, "PREFERENCE_KEY_REFRESH_RATE", 2);
+                        Utils.writeToPreferences(hostContext, "PREFERENCE_KEY_REFRESH_RATE", 2);
                         break;
                 }
             }
@@ -507,14 +507,14 @@ public class SettingsFragment extends NewsBaseFragment {
         themeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int selectedTheme = Utils.getHomeInt(hostContext, "SETTINGS_THEME", 0);
+                int selectedTheme = Utils.getIntPreferences(hostContext, "SETTINGS_THEME", 0);
                 AlertDialog.Builder builder = new AlertDialog.Builder(hostContext)
                         .setTitle("Choose the theme for the storypage");
                 final String prefConstant = "SETTINGS_THEME";
                 builder.setSingleChoiceItems(themes, selectedTheme, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Utils.saveHomeInt(hostContext, prefConstant, which);
+                        Utils.writeToPreferences(hostContext, prefConstant, which);
                         dialog.dismiss();
                     }
                 }).create().show();
@@ -569,7 +569,7 @@ public class SettingsFragment extends NewsBaseFragment {
 
         // 0 means Off, 1 means On and 2 means device settings. Any other stored value leaves the
         // label empty.
-        int defaultMode = Utils.getUserInt(hostContext, "PREFERENCE_KEY_NIGHT_MODE", Utils.getDefaultNightMode());
+        int defaultMode = Utils.getIntFromUserSettingsPreferences(hostContext, "PREFERENCE_KEY_NIGHT_MODE", Utils.getDefaultDayNightMode());
 
         String nightModeText = "";
         switch (defaultMode) {
@@ -660,7 +660,7 @@ public class SettingsFragment extends NewsBaseFragment {
                 // The consent handler is refreshed before the cached config is read, and the row
                 // title is chosen from that config.
                 MultiRoleHolder.consentHandler.refresh();
-                ConsentConfig consentConfig = (ConsentConfig) Utils.getUserObjectFromPrefs(AppContextProvider2.getApplication().getApplicationContext(), ConsentConfig.class, "compliance_policy_url_response");
+                ConsentConfig consentConfig = Utils.readObjectFromUserSettingsPreferences(AppContextProvider2.getApplication().getApplicationContext(), "compliance_policy_url_response", ConsentConfig.class);
                 String title = "Do not track personal data";
                 // With CCPA the title comes from the config's ccpa entry, or "Do not sell my
                 // personal information" when any part is missing. Otherwise the gdpr title is
@@ -683,11 +683,11 @@ public class SettingsFragment extends NewsBaseFragment {
                 // differ only in the log line.
                 complianceDeleteText.setOnClickListener(view -> {
                     Utils.log("compliance", "Delete Preferences Click");
-                    Utils.openChromeTab(requireActivity(), MultiRoleHolder.getInstance().getConsentPolicyUrl(), "Policy");
+                    Utils.openGenericChromeTab(requireActivity(), MultiRoleHolder.getInstance().getConsentPolicyUrl(), "Policy");
                 });
                 complianceDownloadText.setOnClickListener(view -> {
                     Utils.log("compliance", "Download Preferences Click");
-                    Utils.openChromeTab(requireActivity(), MultiRoleHolder.getInstance().getConsentPolicyUrl(), "Policy");
+                    Utils.openGenericChromeTab(requireActivity(), MultiRoleHolder.getInstance().getConsentPolicyUrl(), "Policy");
                 });
             } else {
                 preferenceSettingsText.setVisibility(View.VISIBLE);
@@ -697,16 +697,16 @@ public class SettingsFragment extends NewsBaseFragment {
                     // The toggle shows the inverse of dmp_flag. A stored true leaves the switch
                     // off. Switching it on writes false and disables the persona, and switching it
                     // off writes true and enables it.
-                    boolean lsEnabled = Utils.getHomeBoolean(getContext(), "dmp_flag", false);
+                    boolean lsEnabled = Utils.getBooleanDataFromSharedPref(getContext(), "dmp_flag", false);
                     installedAppInfoToggle.setChecked(!lsEnabled);
                 }
                 installedAppInfoToggle.setOnCheckedChangeListener((compoundButton, b) -> {
                     if (b) {
-                        Utils.saveHomeBoolean(getContext(), "dmp_flag", false);
+                        Utils.writeToPreferences(getContext(), "dmp_flag", false);
                         Utils.log("dmp", " dmp -------> disable");
                         SsoSessionManager.getInstance().setPersonaEnabled(false);
                     } else {
-                        Utils.saveHomeBoolean(getContext(), "dmp_flag", true);
+                        Utils.writeToPreferences(getContext(), "dmp_flag", true);
                         Utils.log("dmp", " dmp -------> enable");
 
                         SsoSessionManager.getInstance().setPersonaEnabled(true);
@@ -899,7 +899,7 @@ public class SettingsFragment extends NewsBaseFragment {
 
         User user = SsoSessionManager.getInstance().getUser();
 
-        if (user != null && user.getUserSession() != null && Utils.isNonEmptyString(user.getUserSession().getSessionTickedId())) {
+        if (user != null && user.getUserSession() != null && Utils.isNotNull(user.getUserSession().getSessionTickedId())) {
             showLoggedInState(user.getFirstName(), user.getEmailId(), true);
         } else {
             if (loadingDialog != null) {
@@ -942,7 +942,7 @@ public class SettingsFragment extends NewsBaseFragment {
                 // gives "Large", stored as "large".
                 String selectedFont = AppHelper.getInstance().fetchBody("PREFF_SELECTED_FONT_TYPE");
                 if (TextUtils.isEmpty(selectedFont)) {
-                    selectedFont = fontSizeArray[Utils.getHomeInt(AppContextProvider2.getApplication(), "fontSize", 1)];
+                    selectedFont = fontSizeArray[Utils.getIntPreferences(AppContextProvider2.getApplication(), "fontSize", 1)];
                     AppHelper.getInstance().trackEvent("PREFF_SELECTED_FONT_TYPE", selectedFont.toLowerCase());
                 }
 

@@ -13,7 +13,6 @@ import unnamed.BaseActivity2;
 import unnamed.GaModel;
 import unnamed.SsoResponseListener;
 import com.et.reader.sso.library.manager.TILSDKSSOManager;
-import unnamed.StringUtils;
 
 /**
  * Result listener for the SSO signup call. onUserLoaded moves to OTP verification, and
@@ -36,7 +35,7 @@ class SignupFragment$4 implements SsoResponseListener {
             AnalyticsTracker.instance = new AnalyticsTracker(16);
         }
         if (AnalyticsTracker.firebaseAnalytics == null) {
-            AnalyticsTracker.firebaseAnalytics = StringUtils.getFirebaseAnalytics();
+            AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().getApplicationContext());
         }
         final GaModel gaModel = new GaModel("NWM Login", "SSO", fragment.loginPosition + " - OTP - Initiated", fragment.gaDimensions, null, null, AnalyticsTracker.FinalGASignupOtp(fragment.loginFlowModel), null);
         AnalyticsTracker2.getInstance().sendEvent(gaModel, AnalyticsTarget.GA_SELDELIX);
@@ -90,7 +89,7 @@ class SignupFragment$4 implements SsoResponseListener {
             AnalyticsTracker.instance = new AnalyticsTracker(16);
         }
         if (AnalyticsTracker.firebaseAnalytics == null) {
-            AnalyticsTracker.firebaseAnalytics = StringUtils.getFirebaseAnalytics();
+            AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().getApplicationContext());
         }
         // The label uses the raw server message, which may be null, while the event params use the
         // fallback.

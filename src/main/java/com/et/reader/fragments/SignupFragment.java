@@ -52,7 +52,6 @@ import unnamed.GaModel;
 import unnamed.MultiRoleHolder;
 import unnamed.SignUpCallback;
 import unnamed.SsoSessionManager;
-import unnamed.StringUtils;
 
 /*A fragment containing signup form.*/
 
@@ -396,7 +395,7 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
                         AnalyticsTracker.instance = new AnalyticsTracker(16);
                     }
                     if (AnalyticsTracker.firebaseAnalytics == null) {
-                        AnalyticsTracker.firebaseAnalytics = StringUtils.getFirebaseAnalytics();
+                        AnalyticsTracker.firebaseAnalytics = FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().getApplicationContext());
                     }
                     GaModel gaModel = new GaModel("NWM Login","SSO",loginPosition+" - New - Failure - " + e.getMessage(), gaDimensions,null,null,AnalyticsTracker.FinalGASignupError(loginFlowModel, e.getMessage()),null);
                     AnalyticsTracker2.getInstance().sendEvent(gaModel, AnalyticsTarget.GA_SELDELIX);

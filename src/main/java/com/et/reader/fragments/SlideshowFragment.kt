@@ -30,7 +30,7 @@ import unnamed.SlideshowListView
 import unnamed.SubscriptionConfig
 import unnamed.SwitchingMapper
 import unnamed.UrlLoadBlock
-import unnamed.Utils
+import com.et.reader.util.Utils
 import unnamed.ViewLookup
 
 /**
@@ -134,13 +134,13 @@ class SlideshowFragment : NewsBaseFragment() {
         isSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
         rootView = inflater.inflate(R.layout.fragment_tabs, null)
         tabLayout = ViewLookup.findById(rootView!!, R.id.tabs) as TabLayout
-        Utils.updateTabStrip(hostContext, tabLayout)
+        Utils.setFonts(hostContext, tabLayout)
         onLoginClickedLayoutSetup(tabLayout)
         pager = ViewLookup.findById(rootView!!, R.id.pagerTabs) as CustomViewPager
         noInternetLayout = ViewLookup.findById(rootView!!, R.id.layout_no_internet) as LinearLayout
         noInternetLayout.setVisibility(View.GONE)
         noInternetText = ViewLookup.findById(rootView!!, R.id.tv_no_internet) as TextView
-        Utils.applyFontFamily(hostContext, FontStyle.MONTSERRAT_REGULAR, noInternetText)
+        Utils.setFont(hostContext, FontStyle.MONTSERRAT_REGULAR, noInternetText)
         tryAgainButton = ViewLookup.findById(rootView!!, R.id.button_try_again) as Button
         tryAgainButton.setOnClickListener(onClickListener)
         viewModel = PairedLiveDataViewModel()
@@ -238,7 +238,7 @@ class SlideshowFragment : NewsBaseFragment() {
         pager.setVisibility(View.GONE)
         tabLayout.setVisibility(View.GONE)
         noInternetLayout.setVisibility(View.VISIBLE)
-        val isNetworkAvailable: Boolean = Utils.isNetworkConnected(hostContext)
+        val isNetworkAvailable: Boolean = Utils.hasInternetAccess(hostContext)
         // No network takes priority over isError. With the network up, isError false means empty
         // content, which gets no retry button.
         if (!isNetworkAvailable) {

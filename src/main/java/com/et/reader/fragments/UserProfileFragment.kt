@@ -28,7 +28,6 @@ import unnamed.FeedConfigRepository
 import unnamed.SsoResponseListener
 import unnamed.SsoSessionManager
 import unnamed.SsoUpdateUserCallback
-import unnamed.StringUtils
 import com.et.reader.util.Utility
 
 class UserProfileFragment : NewsBaseFragment(), View.OnClickListener {
@@ -143,7 +142,7 @@ class UserProfileFragment : NewsBaseFragment(), View.OnClickListener {
             if (!TextUtils.isEmpty(imgUrl)) { userIconView!!.loadImageUrl(imgUrl)
             } else userIconView!!.loadImageUrl("https://profile-images.example/image/profile/0/default")
 
-            val userDisplayName = StringUtils.concat(user.firstName, " ", user.lastName)
+            val userDisplayName = "${user.firstName} ${user.lastName}"
             nameInput!!.setText(userDisplayName)
             if (AppUtilities.isNonEmptyString(user.emailId)) {
                 emailLayout!!.visibility = View.VISIBLE

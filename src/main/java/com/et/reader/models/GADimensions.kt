@@ -22,7 +22,6 @@ import unnamed.FeedConfigRepository
 import unnamed.SeldeLixCampaignManager
 import unnamed.RemoteConfigHelper
 import unnamed.SsoSessionManager
-import unnamed.StringUtils
 import com.et.reader.util.Utility
 import unnamed.TextConcat
 import unnamed.UserPreferences
@@ -902,7 +901,7 @@ object GADimensions {
         data?.let {
             // featureName is computed even when the data's parts are null or empty. It is used
             // below only as the free-trial sub-source.
-            featureName = StringUtils.concat(it.lastClickSource, " | ", it.featureName)
+            featureName = "${it.lastClickSource} | ${it.featureName}"
 
             it.featureName?.takeIf { s -> s.isNotEmpty() }?.let { s ->
                 gaParams["feature_name"] = s.toString()
@@ -1194,11 +1193,11 @@ object GADimensions {
         }
         val newsItemLayout = getNewsItemLayout(newsItem)
         if (!TextUtils.isEmpty(newsItemLayout)) {
-            newsTypeLayout = StringUtils.concat(newsTypeLayout, newsItemLayout, spacerString)
+            newsTypeLayout = "$newsTypeLayout$newsItemLayout$spacerString"
         }
         val newsItemType = getNewsItemType(newsItem)
         if (!TextUtils.isEmpty(newsItemType)) {
-            newsTypeLayout = StringUtils.concat(newsTypeLayout, newsItemType, spacerString)
+            newsTypeLayout = "$newsTypeLayout$newsItemType$spacerString"
         }
         val imageType = getNewsItemImageType(newsItem)
         if (!TextUtils.isEmpty(imageType)) {
@@ -1528,7 +1527,7 @@ object GADimensions {
             // | " depends on that order.
             var experimentType = "Old Plan Page | " + planViewType
             if (getPaymentMode().isNotEmpty()) {
-                experimentType = StringUtils.concat(experimentType, " | ", getPaymentMode())
+                experimentType = "$experimentType | ${getPaymentMode()}"
             }
             if (UserSessionState.isPaywallShown) {
                 experimentType = "$experimentType-Plan Page drop off nudge"
@@ -1541,7 +1540,7 @@ object GADimensions {
                 if (TextUtils.isEmpty(experimentType)) {
                     experimentType = planpageExperimentVal
                 } else {
-                    experimentType = StringUtils.concat(experimentType, " | ", planpageExperimentVal)
+                    experimentType = "$experimentType | $planpageExperimentVal"
                 }
             }
 
@@ -1549,7 +1548,7 @@ object GADimensions {
             // never empty.
             var updatedPlanPageAnalyticsType = getPlanPageExperimentAnalyticsTypeValue(featureCode)
             if (!TextUtils.isEmpty(experimentType)) {
-                updatedPlanPageAnalyticsType = StringUtils.concat(experimentType, " | ", updatedPlanPageAnalyticsType)
+                updatedPlanPageAnalyticsType = "$experimentType | $updatedPlanPageAnalyticsType"
             }
 
             if (AppUtils.isSkipLoginEnabled() && !UserPreferences.isUserLoggedIn()) {
@@ -1565,14 +1564,14 @@ object GADimensions {
                 updatedPlanPageAnalyticsType = if (TextUtils.isEmpty(updatedPlanPageAnalyticsType)) {
                     captureExperiment
                 } else {
-                    StringUtils.concat(updatedPlanPageAnalyticsType, " | ", captureExperiment)
+                    "$updatedPlanPageAnalyticsType | $captureExperiment"
                 }
             }
 
             val plansAfterLoginExperimentValue = getPlansAfterLoginExperimentValue()
             val finalPlanPageAExperimentType = if (!TextUtils.isEmpty(plansAfterLoginExperimentValue)) {
                 if (!TextUtils.isEmpty(updatedPlanPageAnalyticsType)) {
-                    StringUtils.concat(updatedPlanPageAnalyticsType, " | ", plansAfterLoginExperimentValue)
+                    "$updatedPlanPageAnalyticsType | $plansAfterLoginExperimentValue"
                 } else {
                     plansAfterLoginExperimentValue
                 }
@@ -1598,7 +1597,7 @@ object GADimensions {
         if (!TextUtils.isEmpty(planViewType)) {
             experimentType = "Old Plan Page | " + planViewType
             if (getPaymentMode().isNotEmpty()) {
-                experimentType = StringUtils.concat(experimentType, " | ", getPaymentMode())
+                experimentType = "$experimentType | ${getPaymentMode()}"
             }
             if (UserSessionState.isPaywallShown) {
                 experimentType = "$experimentType | Plan Page drop off nudge"
@@ -1611,12 +1610,12 @@ object GADimensions {
             if (TextUtils.isEmpty(experimentType)) {
                 experimentType = planpageExperimentVal
             } else {
-                experimentType = StringUtils.concat(experimentType, " | ", planpageExperimentVal)
+                experimentType = "$experimentType | $planpageExperimentVal"
             }
         }
         var planPageAnalyticsTypeValue = getPlanPageExperimentAnalyticsTypeValue(featureCode)
         if (!TextUtils.isEmpty(experimentType)) {
-            planPageAnalyticsTypeValue = StringUtils.concat(experimentType, " | ", planPageAnalyticsTypeValue)
+            planPageAnalyticsTypeValue = "$experimentType | $planPageAnalyticsTypeValue"
         }
         // These steps append with string templates. For example, a value "X" with single plan,
         // bank offer and a live sale becomes "X | single plan | onCardBankOffer | saleLive_true".
@@ -1660,7 +1659,7 @@ object GADimensions {
         val captureExperiment = getMobileCaptureExperimentValue()
         if (!TextUtils.isEmpty(captureExperiment)) {
             planPageAnalyticsTypeValue = if (!TextUtils.isEmpty(planPageAnalyticsTypeValue)) {
-                StringUtils.concat(planPageAnalyticsTypeValue, " | ", captureExperiment)
+                "$planPageAnalyticsTypeValue | $captureExperiment"
             } else {
                 captureExperiment
             }
@@ -1668,7 +1667,7 @@ object GADimensions {
         val plansAfterLoginExperimentValue = getPlansAfterLoginExperimentValue()
         hmGaDimension["plan_page_experiment"] = if (!TextUtils.isEmpty(plansAfterLoginExperimentValue)) {
             if (!TextUtils.isEmpty(planPageAnalyticsTypeValue)) {
-                StringUtils.concat(planPageAnalyticsTypeValue, " | ", plansAfterLoginExperimentValue)
+                "$planPageAnalyticsTypeValue | $plansAfterLoginExperimentValue"
             } else {
                 plansAfterLoginExperimentValue
             }

@@ -17,7 +17,6 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.Defaults;
 import com.google.gson.annotations.SerializedName;
-import unnamed.StringUtils2;
 
 public class NewsItem extends BusinessObject implements Cloneable {
     /**
@@ -1425,9 +1424,9 @@ public class NewsItem extends BusinessObject implements Cloneable {
             // The unit is picked from the parsed number, not the text, so "01" gives "01 Min" and
             // keeps its leading zero.
             if (minutes == 1) {
-                minRead = StringUtils2.concat(minutesStr, " Min");
+                minRead = minutesStr + " Min";
             } else {
-                minRead = StringUtils2.concat(minutesStr, " Mins");
+                minRead = minutesStr + " Mins";
             }
         }
         return minRead;

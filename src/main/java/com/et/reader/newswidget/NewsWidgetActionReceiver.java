@@ -13,7 +13,7 @@ import com.et.reader.activities.R;
 import unnamed.AnalyticsTarget;
 import unnamed.NewsWidgetManager;
 import unnamed.PermissionActivityBase;
-import unnamed.StringUtils;
+import unnamed.AnalyticsTracker2;
 import unnamed.WidgetWorkRequest;
 import unnamed.WorkRequestBuilder;
 import unnamed.WorkTask;
@@ -37,7 +37,7 @@ public final class NewsWidgetActionReceiver extends BroadcastReceiver {
             AnalyticsTarget analyticsTarget = AnalyticsTarget.GA_SELDELIX;
             if (hashCode != 304818718) {
                 if (hashCode == 849486861 && action.equals("com.et.reader.newswidget.ACTION_CLOSE")) {
-                    StringUtils.trackEvent("NewsWidget", "NewsWidgetCancel", null, null, analyticsTarget);
+                    AnalyticsTracker2.track("NewsWidget", "NewsWidgetCancel", null, null, analyticsTarget);
                     if (Widget != null) {
                         // Close is always tracked, but stopWidget(false) runs only when a manager
                         // instance exists.
@@ -46,7 +46,7 @@ public final class NewsWidgetActionReceiver extends BroadcastReceiver {
                     }
                 }
             } else if (action.equals("com.et.reader.newswidget.ACTION_NEXT")) {
-                StringUtils.trackEvent("NewsWidget", "NewsWidgetNext", null, null, analyticsTarget);
+                AnalyticsTracker2.track("NewsWidget", "NewsWidgetNext", null, null, analyticsTarget);
                 if (Widget != null && Widget.getNotificationManager() != null && (Notification) Widget.listeners != null) {
                     Context context2 = (Context) Widget.context;
                     // On API 33 and above, the notification is updated only when

@@ -38,7 +38,7 @@ import unnamed.GaModel
 import unnamed.SharkPortfolioPaywallListener
 import unnamed.StringUtils
 import unnamed.StyleableAttrs6
-import unnamed.SubscriptionConfig2
+import com.et.reader.helper.PrimeHelper
 import com.et.reader.util.Utility
 import unnamed.SubscriptionPlanHelper
 import unnamed.UiItemBinding
@@ -114,7 +114,7 @@ class LockTextView : FrameLayout,
             )
         } else {
             // GA
-            StringUtils.trackGaEvent(
+            AnalyticsTracker2.track(
                 "Blocker",
                 "Click",
                 "Blocker :: Shark Portfolio Card Blocker",
@@ -549,7 +549,7 @@ class LockTextView : FrameLayout,
         // GA
         val analyticsTracker = AnalyticsTracker.getInstance()
         val gaTracker = AnalyticsTracker2.getInstance()
-        val subConfig = SubscriptionConfig2.getInstance()
+        val subConfig = PrimeHelper.getInstance()
         val isEmpty = deeplink.isEmpty()
         val isPlansDeeplink = Utility.isPlanPageDeepLinks(deeplink)
         val userType = "paywall"

@@ -19,7 +19,6 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.BooleanCallback2;
 import unnamed.ShowMoreClickableSpan;
-import unnamed.StringUtils;
 import unnamed.StyleableAttrs6;
 
 /**
@@ -126,7 +125,7 @@ public final class ShowMoreTextView extends AppCompatTextView {
             }
             // Character mode keeps showingChar characters followed by the ellipsis and the label.
             // For example, 10 characters plus "... " plus a 9-character label makes 23 characters.
-            String text = StringUtils.concat(fullText.substring(0, showingChar), this.ellipsis, this.showMoreText);
+            String text = "" + fullText.substring(0, showingChar) + this.ellipsis + this.showMoreText;
             this.setCollapse(true);
             this.setText(text);
         } else {
@@ -178,7 +177,7 @@ public final class ShowMoreTextView extends AppCompatTextView {
         }
         // The expanded form is always built from originalText, never from the truncated text on
         // screen.
-        String text = StringUtils.concat(this.originalText, " ", this.showLessText);
+        String text = this.originalText + " " + this.showLessText;
         SpannableString spannableString = new SpannableString(text);
         ShowMoreClickableSpan stateChange = new ShowMoreClickableSpan(this, 0);
         spannableString.setSpan(stateChange, text.length() - this.showLessText.length(), text.length(), 0);

@@ -27,7 +27,7 @@ import unnamed.ClickDispatcher3;
 import unnamed.DataBinderRegistry;
 import unnamed.GaModel;
 import unnamed.SubscribeClickListener;
-import unnamed.SubscriptionConfig2;
+import com.et.reader.helper.PrimeHelper;
 import unnamed.ActionClickListener3;
 import unnamed.TaskRunnable2;
 
@@ -91,7 +91,7 @@ public final class SubscribeBottomBanner extends FrameLayout {
         BannerBinding binding =
                 (BannerBinding)DataBinderRegistry.inflate(inflater, R.layout.subscribe_bottom_banner, this, false, null);
         DynamicBlockerData blockerData = DynamicDiscountManager.getBlocker("other", "subscribeFooter", false);
-        SubscriptionConfig2.getInstance();
+        PrimeHelper.getInstance();
         // Subscribed users never see the banner, whatever the blocker data says.
         if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
             setBannerHidden(binding, true);

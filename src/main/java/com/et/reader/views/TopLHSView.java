@@ -130,7 +130,7 @@ public class TopLHSView extends BaseView implements View.OnClickListener {
         final String valToBeSent = Utils.isNightMode(mContext) ? "night" : "day";
         final Map<String, String> cdMap = new HashMap<>();
         cdMap.put("night_mode", valToBeSent);
-        AnalyticsTracker.getInstance().trackEvent("LHS Navigation", "Night Mode - " + label, valToBeSent, cdMap, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+        AnalyticsTracker.getInstance().trackEvent("LHS Navigation", "Night Mode - " + label, valToBeSent, null, cdMap, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
         AppCompatDelegate.setDefaultNightMode(nightMode);
         // The ordinal is what changeSelectedNew and setNightModeLayout read back. Its value must
         // match their case numbers.
@@ -453,10 +453,10 @@ public class TopLHSView extends BaseView implements View.OnClickListener {
                 AnalyticsTracker.getInstance().trackEvent("General", "Click", "customer-support", null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 ((BaseActivity) mContext).closeDrawer();
                 CustomWebViewFragment fragment = new CustomWebViewFragment();
-                fragment.setFromFeedbackPage(true);
-                fragment.shouldGoBack = true;
-                fragment.setWebUrl(RootFeedManager.getInstance().getCustomerSupportUrl());
-                fragment.setActionBarTitle("Feedback");
+                fragment.resizeOnKeyboard = true;
+                fragment.setNavigationHidden(true);
+                fragment.sectionUrl = RootFeedManager.getInstance().getCustomerSupportUrl();
+                fragment.currentSection = "Feedback";
                 ((BaseActivity) mContext).changeFragment(fragment, null, false);
                 break;
             case R.id.lhs_rl_m_benefit:

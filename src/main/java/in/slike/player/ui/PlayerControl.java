@@ -24,6 +24,9 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,11 +37,17 @@ import java.util.Formatter;
 import java.util.List;
 import java.util.Locale;
 
+import in.slike.player.v3.SLControl;
+import in.slike.player.v3.SLPlayer;
+import in.slike.player.v3.SlikePlayer2;
 import in.slike.player.v3core.AdsStatus;
+import in.slike.player.v3core.ConfigLoader;
+import in.slike.player.v3core.Stream;
+import in.slike.player.v3core.StreamUnit;
+import in.slike.player.v3core.utils.SAException;
 import unnamed.ControlCallback;
 import unnamed.ControlMode;
 import unnamed.ControlModes;
-import unnamed.DefaultSlikePlayer;
 import unnamed.ExternalControlMode;
 import unnamed.HiddenControlMode;
 import unnamed.HideControlsRunnable;
@@ -50,16 +59,8 @@ import unnamed.ImageLoaderProvider;
 import unnamed.ImageRequest;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageTarget;
-import unnamed.LifecycleEvent;
-import unnamed.LifecycleObserver2;
 import in.slike.player.v3core.configs.MediaConfig;
-import unnamed.MediaItem;
-import unnamed.OnLifecycleEvent;
 import unnamed.OptionSetting;
-import unnamed.PlaybackListener;
-import unnamed.PlayerActions;
-import unnamed.PlayerError;
-import unnamed.PlayerHolder;
 import unnamed.ProgressTracker;
 import unnamed.RecommendationAdapter;
 import unnamed.RecommendationClickListener;
@@ -69,7 +70,6 @@ import unnamed.SettingItemClickListener;
 import unnamed.SettingsAdapter;
 import unnamed.SettingsDismissListener;
 import unnamed.SlikeManager;
-import unnamed.SlikePlayer;
 import unnamed.SlikeSdk;
 import unnamed.SubtitleTrack;
 import unnamed.TitleFormatter;
@@ -80,7 +80,7 @@ import unnamed.ViewUtils;
 /**
  * This class is used to control the Player.
  */
-public class PlayerControl extends FrameLayout implements View.OnClickListener, LifecycleObserver2, PlaybackListener {
+public class PlayerControl extends FrameLayout implements View.OnClickListener, LifecycleObserver, SLControl {
     public static final int DEFAULT_FLAGS = 0;
     public long duration;
     public SubtitleTrack selectedSubtitle;
@@ -133,8 +133,8 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
     public FrameLayout settingsContainer;
     public ProgressTracker progressTracker;
     public int playState = -1;
-    public MediaItem mediaSource = null;
-    public SlikePlayer player = null;
+    public MediaConfig mediaSource = null;
+    public SLPlayer player = null;
     public HideControlsRunnable hideTask = null;
     public Handler handler = new Handler();
     public boolean isLive = false;
@@ -202,7 +202,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
             settingTitles = new ArrayList<>();
             settingValues = new ArrayList<>();
             settingIcons = new ArrayList<>();
-            SlikePlayer player = this.player;
+            SLPlayer player = this.player;
             SettingChangeCallback callback = this.settingCallback;
             subtitleSetting = player.getSubtitleSetting(callback);
             audioSetting = this.player.getAudioSetting(callback);
@@ -315,7 +315,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
     }
 
     @Override
-    public final void updateMuteIcon(boolean muted) {
+    public final void updateMute(boolean muted) {
         ImageView muteButton = this.muteButton;
         if (muteButton == null) {
             return;
@@ -332,7 +332,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
      * nothing, so every later null-checked call on player becomes a no-op.
      */
     @Override
-    public final void attach(MediaItem mediaItem, SlikePlayer player) {
+    public final void setControl(MediaConfig mediaItem, SLPlayer player) {
         if (player.getPlayerType() != 6) {
             this.mediaSource = null;
             this.player = null;
@@ -348,11 +348,10 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
         }
         if (mediaItem != null) {
             mediaItem.getId();
-            SlikeManager manager = SlikeSdk.manager;
-            MediaConfig config = manager.getMediaConfig(mediaItem.getId());
+            MediaConfig config = mediaItem;
             this.mediaConfig = config;
             if (config != null) {
-                isLive = config.streamType == 1;
+                isLive = config.isLive();
                 // The VOD layout is used only for non-live media with a visible timeline. Live
                 // media, or a hidden timeline, gets the live layout, which is why several lookups
                 // below may return null.
@@ -394,15 +393,15 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                 this.muteButton = (ImageView) controlView.findViewById(R.id.mute);
                 this.muteButton.setOnClickListener(this);
                 setViewVisible(this.muteButton, muteVisible);
-                DefaultSlikePlayer defaultPlayer = PlayerHolder.instance;
-                updateMuteIcon(defaultPlayer.isMuted());
+                SlikePlayer2 defaultPlayer = SlikePlayer2.get();
+                updateMute(defaultPlayer.isMuted());
                 // Next, previous and the seek buttons exist only in the VOD layout. Failures while
                 // wiring them are logged and the rest of attach still runs.
                 if (!isLive && !currentConfig.hideTimeline) {
                     try {
                         this.nextButton = (ImageView) controlView.findViewById(R.id.next);
                         prevButton = (ImageView) controlView.findViewById(R.id.prev);
-                        ArrayList playlist = manager.playlist;
+                        ArrayList playlist = SlikeSdk.manager.playlist;
                         // Outside playlist mode, or with an empty playlist, both buttons are
                         // hidden but still get click listeners. onClick then hides them again if
                         // they are ever tapped.
@@ -480,18 +479,18 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                 // The title is set now but left INVISIBLE, not GONE, so it keeps its space in the
                 // layout.
                 TextView title = titleView = (TextView) controlView.findViewById(R.id.tv_media_title);
-                MediaItem source = this.mediaSource;
+                MediaConfig source = this.mediaSource;
                 title.setText(Html.fromHtml(TitleFormatter.getTitle(source)));
                 titleView.setVisibility(View.INVISIBLE);
                 adResumeView = (TextView) controlView.findViewById(R.id.textViewAdResume);
                 SeekBar bar = (SeekBar) controlView.findViewById(R.id.mediacontroller_progress);
                 // Live streams show a text label in place of the seek bar. The DVR button appears
                 // only when the stream info carries a non-empty dvrUrl.
-                if (currentConfig.streamType == 1) {
+                if (currentConfig.isLive()) {
                     this.timeView.setText(R.string.live);
                     bar.setVisibility(View.GONE);
                     this.timeView.setVisibility(View.VISIBLE);
-                    if (!TextUtils.isEmpty((CharSequence) currentConfig.getStreamInfo(this.mediaSource).stream.dvrUrl)) {
+                    if (hasDvr(this.mediaSource)) {
                         dvrButton = (Button) controlView.findViewById(R.id.dvrButton);
                         dvrButton.setText(R.string.gotodvr);
                         dvrButton.setVisibility(View.VISIBLE);
@@ -518,13 +517,13 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                 TextView previewTime = (TextView) controlView.findViewById(R.id.tvPreviewTime);
                 // Poster source precedence: the item's own poster, then the config posterUrl, then
                 // the config thumbnailUrl. loadPoster ignores an empty URL.
-                Object poster = this.mediaSource.poster;
+                Object poster = this.mediaSource.getPoster();
                 if (poster != null && !TextUtils.isEmpty(poster.toString())) {
-                    loadPoster(this.mediaSource.poster.toString());
-                } else if (!TextUtils.isEmpty(currentConfig.posterUrl)) {
-                    loadPoster(currentConfig.posterUrl);
+                    loadPoster(this.mediaSource.getPoster().toString());
+                } else if (!TextUtils.isEmpty(streamPoster(currentConfig))) {
+                    loadPoster(streamPoster(currentConfig));
                 } else {
-                    loadPoster(currentConfig.thumbnailUrl);
+                    loadPoster(currentConfig.getThumb());
                 }
                 // The seek bar is wired to the tracker only for non-live media. Padding is 14 dp
                 // left and right, 11 dp top and 5 dp bottom.
@@ -563,18 +562,17 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                 recommendationTitle.setText(Html.fromHtml(TitleFormatter.getTitle(this.mediaSource)));
                 // A non-forced hide, so the controls stay up if the player state or an open
                 // settings panel calls for it.
-                hideControls(false);
+                hideControl(false);
             }
         }
     }
 
-    @Override
     public final void toggleControls() {
         // The settings panel is closed first. Otherwise an open panel would block the non-forced
         // hide in hideControls.
         settingsContainer.setVisibility(View.GONE);
         if (isControlShowing()) {
-            hideControls(false);
+            hideControl(false);
             return;
         }
         showControls(true);
@@ -586,13 +584,13 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
      * anything.
      */
     @Override
-    public final void hideControls(boolean force) {
+    public final void hideControl(boolean force) {
         View view = rootControlLayout;
         if (view != null) {
             if (force) {
                 view.setVisibility(View.GONE);
             }
-            SlikePlayer player = this.player;
+            SLPlayer player = this.player;
             if (player != null && player.getState() != -10 && this.player.getState() != 12 && settingsContainer.getVisibility() != View.VISIBLE) {
                 rootControlLayout.setVisibility(View.GONE);
             }
@@ -625,13 +623,11 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                 long total = ((PlayerControl) tracker.callback.owner).duration;
                 boolean live = tracker.isLive;
                 if (live) {
-                    SlikeManager manager = SlikeSdk.manager;
-                    MediaItem item = tracker.mediaItem;
-                    MediaConfig config = manager.getMediaConfig(item.getId());
+                    MediaConfig item = tracker.mediaItem;
                     if (tracker.seekBar != null) {
                         // For live media, the seek bar appears only when a DVR URL exists and the
                         // duration exceeds 10000 ms.
-                        if (!TextUtils.isEmpty((CharSequence) config.getStreamInfo(item).stream.dvrUrl) && total > 10000L) {
+                        if (hasDvr(item) && total > 10000L) {
                             tracker.seekBar.setVisibility(View.VISIBLE);
                         } else {
                             tracker.seekBar.setVisibility(View.GONE);
@@ -709,9 +705,9 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                 e.printStackTrace();
             }
         }
-        int state = status.state;
+        int state = status.currentState;
         if (state == 8) {
-            hideControls(false);
+            hideControl(false);
         } else if (state == 48) {
             setPosterVisibility(View.GONE, false);
         } else if (state == 4) {
@@ -746,7 +742,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
             showControls(false);
             updatePlayIcon(1);
         } else if (state == 14) {
-            hideControls(false);
+            hideControl(false);
             posterView.setVisibility(View.GONE);
         } else if (state == 12) {
             // updatePlayIcon(3) records playState 3 for VOD, so a repeated state 12 does not
@@ -770,9 +766,9 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                 // The end screen needs both config switches on and a non-empty recommendation
                 // list.
                 if (manager.getConfig().recommendationsEnabled && manager.getConfig().endScreenEnabled) {
-                    SlikePlayer player = this.player;
-                    if (player instanceof DefaultSlikePlayer) {
-                        recommendations = ((DefaultSlikePlayer) player).recommendations;
+                    SLPlayer player = this.player;
+                    if (player instanceof SlikePlayer2) {
+                        recommendations = ((SlikePlayer2) player).recommendations;
                     }
                     ArrayList list = recommendations;
                     if (list != null && list.size() > 0) {
@@ -821,7 +817,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
         } else if (state == 19) {
             updateFullscreenIcon(1);
         } else if (state == 3) {
-            hideControls(false);
+            hideControl(false);
         } else if (state != 11 && state != 10) {
             if (state == 61) {
                 SlikeManager manager = SlikeSdk.manager;
@@ -842,8 +838,8 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                 }
             } else if (state == 13) {
                 keepRecommendations = true;
-                if (this.player instanceof DefaultSlikePlayer && SlikeSdk.manager.getConfig().recommendationsEnabled) {
-                    recommendations = ((DefaultSlikePlayer) this.player).recommendations;
+                if (this.player instanceof SlikePlayer2 && SlikeSdk.manager.getConfig().recommendationsEnabled) {
+                    recommendations = ((SlikePlayer2) this.player).recommendations;
                 }
             } else if (state == 6) {
                 if (this.recommendationEndScreen != null && SlikeSdk.manager.getConfig().recommendationsEnabled) {
@@ -870,7 +866,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
             }
         }
         // Runs after every status, including ones no branch above handled.
-        SlikePlayer player = this.player;
+        SLPlayer player = this.player;
         if (player != null) {
             player.refresh();
         }
@@ -882,7 +878,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
      * settings lists to rebuild on the next attach.
      */
     @Override
-    public final void release() {
+    public final void destroyControl() {
         controlContainer.removeView(controlView);
         controlView = null;
         Handler handler = this.handler;
@@ -902,7 +898,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
     }
 
     @Override
-    public final void hideFullscreenButton() {
+    public final void hideFullScreenButton() {
         ImageView fullscreenButton = this.fullscreenButton;
         if (fullscreenButton != null) {
             fullscreenButton.setVisibility(View.GONE);
@@ -971,6 +967,23 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
     }
 
     /**
+     * True when the stream loaded for this media has a DVR (secondary) URL.
+     */
+    private static boolean hasDvr(MediaConfig item) {
+        Stream stream = item == null ? null : ConfigLoader.get().getStream(item.getId());
+        StreamUnit unit = stream == null ? null : stream.getVideo(item);
+        return unit != null && unit.hasSecondary();
+    }
+
+    /**
+     * The poster of the stream loaded for this media, or null before it has loaded.
+     */
+    private static String streamPoster(MediaConfig item) {
+        Stream stream = item == null ? null : ConfigLoader.get().getStream(item.getId());
+        return stream == null ? null : stream.getPoster();
+    }
+
+    /**
      * Every ad event except adType 4 closes the settings panel and force-hides the controls before
      * its status is examined.
      */
@@ -978,7 +991,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
     public final void onAdStatus(AdsStatus adStatus) {
         settingsContainer.setVisibility(View.GONE);
         if (adStatus.adType != 4) {
-            hideControls(true);
+            hideControl(true);
         }
         int status = adStatus.currentState;
         if (status == 22) {
@@ -1020,7 +1033,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                 // areControlsDisabled is true, so showControls, setViewVisible and the poster all
                 // stay hidden.
                 if (status == 53) {
-                    hideControls(false);
+                    hideControl(false);
                     controlsBlocked = true;
                     return;
                 }
@@ -1042,12 +1055,12 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                         }
                     }
                 } else {
-                    SlikePlayer player = this.player;
+                    SLPlayer player = this.player;
                     // For adType 3 with more than 1000 ms of content left, the player seeks to its
                     // own current position.
                     if (player != null && player.getDuration() - this.player.getPosition() > 1000L && adStatus.adType == 3) {
-                        hideControls(false);
-                        SlikePlayer current = this.player;
+                        hideControl(false);
+                        SLPlayer current = this.player;
                         current.seekTo(current.getPosition());
                     }
                     if (adStatus.adType == 3) {
@@ -1091,15 +1104,15 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                     return;
                 }
                 if (id == R.id.mute) {
-                    DefaultSlikePlayer defaultPlayer = PlayerHolder.instance;
+                    SlikePlayer2 defaultPlayer = SlikePlayer2.get();
                     // Mute is toggled on the shared default player. The icon is then read back
                     // from that player rather than assumed.
-                    defaultPlayer.setMuted(!defaultPlayer.isMuted());
-                    updateMuteIcon(defaultPlayer.isMuted());
+                    defaultPlayer.mute(!defaultPlayer.isMuted());
+                    updateMute(defaultPlayer.isMuted());
                     return;
                 }
                 if (id == R.id.play) {
-                    SlikePlayer player = this.player;
+                    SLPlayer player = this.player;
                     // States 14 and 15 only reset the time display and hide the poster and
                     // controls. State 12 replays. Any other state shows the controls, then pauses
                     // in state 5 or plays otherwise.
@@ -1110,18 +1123,18 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                             timeView.setText(text);
                         }
                         setPosterVisibility(View.GONE, false);
-                        hideControls(false);
+                        hideControl(false);
                         return;
                     }
-                    SlikePlayer player1 = this.player;
+                    SLPlayer player1 = this.player;
                     if (player1 != null && player1.getState() == 12) {
-                        this.player.replay();
+                        this.player.restart();
                         setPosterVisibility(View.GONE, false);
-                        hideControls(true);
+                        hideControl(true);
                         return;
                     }
                     showControls(true);
-                    SlikePlayer player2 = this.player;
+                    SLPlayer player2 = this.player;
                     if (player2 != null && player2.getState() == 5) {
                         this.player.pause();
                         cancelHideTask();
@@ -1129,9 +1142,9 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                         // A pause by the user also opens the end screen, this time with the
                         // more-videos row and the list aligned to the bottom.
                         if (manager.getConfig().recommendationsEnabled && manager.getConfig().endScreenEnabled) {
-                            SlikePlayer player3 = this.player;
-                            if (player3 instanceof DefaultSlikePlayer) {
-                                recommendations = ((DefaultSlikePlayer) player3).recommendations;
+                            SLPlayer player3 = this.player;
+                            if (player3 instanceof SlikePlayer2) {
+                                recommendations = ((SlikePlayer2) player3).recommendations;
                             }
                             ArrayList list = recommendations;
                             if (list != null && list.size() > 0) {
@@ -1152,14 +1165,14 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                             }
                         }
                     } else {
-                        SlikePlayer player3 = this.player;
+                        SLPlayer player3 = this.player;
                         if (player3 != null) {
                             player3.play();
                             return;
                         }
                     }
                 } else if (id == R.id.replay_icon) {
-                    SlikePlayer player = this.player;
+                    SLPlayer player = this.player;
                     if (player != null && (player.getState() == 14 || this.player.getState() == 15)) {
                         timeView.setTag("replay");
                         String text = "00:00 / " + formatTime(duration);
@@ -1167,19 +1180,19 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                             timeView.setText(text);
                         }
                         setPosterVisibility(View.GONE, false);
-                        hideControls(false);
+                        hideControl(false);
                         return;
                     }
-                    SlikePlayer player1 = this.player;
+                    SLPlayer player1 = this.player;
                     if (player1 != null && player1.getState() == 12) {
-                        this.player.replay();
+                        this.player.restart();
                         setPosterVisibility(View.GONE, false);
-                        hideControls(true);
+                        hideControl(true);
                         return;
                     }
                 } else {
                     if (id == R.id.next) {
-                        DefaultSlikePlayer defaultPlayer = PlayerHolder.instance;
+                        SlikePlayer2 defaultPlayer = SlikePlayer2.get();
                         // Outside playlist mode, next and previous just hide both buttons.
                         if (defaultPlayer.playlistMode) {
                             defaultPlayer.playNext();
@@ -1187,11 +1200,11 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                             prevButton.setVisibility(View.GONE);
                             this.nextButton.setVisibility(View.GONE);
                         }
-                        hideControls(false);
+                        hideControl(false);
                         return;
                     }
                     if (id == R.id.prev) {
-                        DefaultSlikePlayer defaultPlayer = PlayerHolder.instance;
+                        SlikePlayer2 defaultPlayer = SlikePlayer2.get();
                         if (defaultPlayer.playlistMode) {
                             ArrayList playlist = SlikeSdk.manager.playlist;
                             if (playlist != null && !playlist.isEmpty()) {
@@ -1200,7 +1213,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                                 int previous = defaultPlayer.playlistIndex - 1;
                                 if (previous >= 0) {
                                     defaultPlayer.playlistIndex = previous;
-                                    defaultPlayer.playItem((MediaItem) playlist.get(previous), defaultPlayer.lastPlayContainer,
+                                    defaultPlayer.playItem((MediaConfig) playlist.get(previous), defaultPlayer.lastPlayContainer,
                                             defaultPlayer.lastPlayListener, defaultPlayer.lastPlayOwner, defaultPlayer.lastPlayOptions);
                                 }
                             }
@@ -1208,32 +1221,32 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                             prevButton.setVisibility(View.GONE);
                             this.nextButton.setVisibility(View.GONE);
                         }
-                        hideControls(false);
+                        hideControl(false);
                         return;
                     }
                     if (id == R.id.pip) {
-                        hideControls(false);
+                        hideControl(false);
                         return;
                     }
                     if (id == R.id.fullscreen) {
-                        PlayerActions actions = this.player;
+                        SLPlayer actions = this.player;
                         if (actions != null) {
                             if (SlikeSdk.manager.isFullscreen) {
                                 actions.exitFullscreen();
                                 return;
                             }
-                            actions.enterFullscreen();
+                            actions.showFullscreen();
                             return;
                         }
                     } else if (id == R.id.share) {
-                        PlayerActions actions = this.player;
+                        SLPlayer actions = this.player;
                         if (actions != null) {
                             actions.share();
                             return;
                         }
                     } else if (id == R.id.crossButton) {
                         boolean fullscreen = isFullscreen;
-                        PlayerActions actions = this.player;
+                        SLPlayer actions = this.player;
                         if (fullscreen) {
                             if (actions != null) {
                                 actions.close();
@@ -1284,7 +1297,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                                 if (dvr != null) {
                                     dvr.setText(R.string.gotodvr);
                                 }
-                                this.player.goLive();
+                                this.player.switchToLive();
                                 return;
                             }
                             isDvrMode = true;
@@ -1297,23 +1310,23 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                             if (dvr != null) {
                                 dvr.setText(R.string.gotolive);
                             }
-                            this.player.startDvr();
+                            this.player.switchToSecondary();
                             return;
                         }
                         if (id == R.id.seek_back) {
-                            PlayerActions actions = this.player;
+                            SLPlayer actions = this.player;
                             if (actions != null) {
-                                actions.seekBackward();
+                                actions.rewind();
                                 return;
                             }
                         } else if (id == R.id.seek_forward) {
-                            PlayerActions actions = this.player;
+                            SLPlayer actions = this.player;
                             if (actions != null) {
-                                actions.seekForward();
+                                actions.fastForward();
                                 return;
                             }
                         } else if (id == R.id.recommendation_end_screen) {
-                            SlikePlayer player = this.player;
+                            SLPlayer player = this.player;
                             // Tapping the end screen resumes playback only in state 7.
                             if (player != null && player.getState() == 7) {
                                 this.player.play();
@@ -1344,9 +1357,9 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
     }
 
     @Override
-    public final void onError(PlayerError error) {}
+    public final void onError(SAException error) {}
 
-    @OnLifecycleEvent(LifecycleEvent.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         CountDownTimer timer = recommendationTimer;
         if (timer != null) {
@@ -1358,7 +1371,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
      * The countdown is restarted from timerRemaining, because a cancelled CountDownTimer cannot
      * resume. The old one is cancelled first.
      */
-    @OnLifecycleEvent(LifecycleEvent.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         CountDownTimer timer = recommendationTimer;
         if (timer != null) {
@@ -1379,8 +1392,8 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
      * intact. Controls are force-hidden only when there is something to show.
      */
     public final void showRecommendations() {
-        if (player instanceof DefaultSlikePlayer) {
-            recommendations = new ArrayList<>(((DefaultSlikePlayer) player).recommendations);
+        if (player instanceof SlikePlayer2) {
+            recommendations = new ArrayList<>(((SlikePlayer2) player).recommendations);
         }
         ArrayList list = recommendations;
         if (list != null && !list.isEmpty()) {
@@ -1389,7 +1402,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
             LinearLayoutManager manager = new LinearLayoutManager(ViewUtils.getAppContext(), LinearLayoutManager.HORIZONTAL, false);
             recommendationRecycler.setLayoutManager(manager);
             recommendationRecycler.setAdapter(adapter);
-            hideControls(true);
+            hideControl(true);
         }
     }
 
@@ -1416,7 +1429,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
         if (!areControlsDisabled() && rootControlLayout != null && bigPlayIcon.getVisibility() != View.VISIBLE) {
             View endScreen = this.recommendationEndScreen;
             if (endScreen == null || endScreen.getVisibility() != View.VISIBLE) {
-                SlikePlayer player = this.player;
+                SLPlayer player = this.player;
                 if (player == null || !player.isShowingAd()) {
                     rootControlLayout.setVisibility(View.VISIBLE);
                     if (autoHide) {
@@ -1438,7 +1451,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
      * hides them.
      */
     public final void setPosterVisibility(int visibility, boolean showControls) {
-        SlikePlayer player = this.player;
+        SLPlayer player = this.player;
         ImageView view = posterView;
         if (player != null && !player.canShowPoster()) {
             if (view != null) {

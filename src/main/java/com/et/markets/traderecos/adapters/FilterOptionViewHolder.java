@@ -27,7 +27,6 @@ import unnamed.CalendarUtils;
 import unnamed.CollectionUtils;
 import unnamed.MultiTypeAdapter2;
 import unnamed.SelectionPair;
-import unnamed.StringUtils;
 
 /**
  * Holder for one filter option row. Its third view shows the custom date range and opens the
@@ -52,7 +51,7 @@ public final class FilterOptionViewHolder extends RecyclerView.ViewHolder {
         DateFormat dateFormat = new SimpleDateFormat("dd MMM yy", Locale.ENGLISH);
         dateFormat.format(new Date(startDate));
         dateFormat.format(new Date(endDate));
-        return StringUtils.concat(dateFormat.format(new Date(startDate)), " - ", dateFormat.format(new Date(endDate)));
+        return dateFormat.format(new Date(startDate)) + " - " + dateFormat.format(new Date(endDate));
     }
 
     public final void showDateRangePicker(TextView textView, FilterOption option) {

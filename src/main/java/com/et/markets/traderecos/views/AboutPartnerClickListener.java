@@ -7,7 +7,6 @@ import com.et.markets.traderecos.eventHandling.TradeRecoEvent;
 import com.et.markets.traderecos.listeners.ClickListener;
 import com.et.markets.traderecos.models.TrListData;
 
-import unnamed.StringUtils;
 
 /**
  * Opens the disclaimer for the analyst of the given list item.
@@ -25,7 +24,7 @@ public final class AboutPartnerClickListener extends ClickListener {
     public final void onClick(View view) {
         // The analytics label is analyst name, a slash, then company name, e.g. "X/Y". It is sent
         // before the disclaimer opens.
-        TradeRecoSdk.notifyEvent(new TradeRecoEvent.AboutPartnerClickGA(StringUtils.concat(this.partner.getAnalystName(), "/", this.partner.getCompanyName())));
+        TradeRecoSdk.notifyEvent(new TradeRecoEvent.AboutPartnerClickGA(this.partner.getAnalystName() + "/" + this.partner.getCompanyName()));
         TradeRecoDetailFragment.showDisclaimer(this.landing, this.partner.getAnalystId());
     }
 }

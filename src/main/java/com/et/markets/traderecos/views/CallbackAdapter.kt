@@ -55,7 +55,6 @@ import `in`.til.ui.subscription.view.receiptMapping.RestorePurchaseController
 
 import unnamed.ApiResponse
 import unnamed.Scalar
-import unnamed.StringUtils
 import unnamed.FadeListener
 import unnamed.ObjectHolder
 import unnamed.StorePlan
@@ -600,7 +599,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : Scalar,
         val last: String =
             if (isNullString(detail.lastName)) "" else detail.lastName
 
-        val firstAndLastName: String = StringUtils.concat(first, " ", last)
+        val firstAndLastName: String = "$first $last"
 
         SubscriptionUISdk.updateLoginDetails(
             SSOModel(

@@ -41,7 +41,7 @@ import unnamed.CompatHelpers;
 import unnamed.DrawableTarget;
 import unnamed.ErrorHelper;
 import in.slike.player.v3core.ui.RenderingObjects;
-import unnamed.PlaybackListener;
+import in.slike.player.v3.SLControl;
 import unnamed.PlayerRegistry;
 import in.slike.player.v3core.Status;
 import unnamed.SimilarRecoConfig;
@@ -491,11 +491,11 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements I
             case 30:
             case 35:
             case 39:
-                viewBinding.disclaimerVideoPlayer.i(false);
+                viewBinding.disclaimerVideoPlayer.showProgress(false);
                 break;
         }
         
-        viewBinding.disclaimerVideoPlayer.c(adsStatus);
+        viewBinding.disclaimerVideoPlayer.onAdStatus(adsStatus);
     }
     
     @Override
@@ -529,21 +529,21 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements I
     @Override
     public void onError(@Nullable SAException ce) {
         if (ce != null) ce.printStackTrace();
-        viewBinding.disclaimerVideoPlayer.d(ce);
+        viewBinding.disclaimerVideoPlayer.onError(ce);
     }
     
     @Override
     public void onMute(boolean isMute) {
-        PlaybackListener control = viewBinding.disclaimerVideoPlayer.getControl();
+        SLControl control = viewBinding.disclaimerVideoPlayer.getControl();
         if (control != null) {
-            control.onMuteChanged(isMute);
+            control.updateMute(isMute);
         }
     }
     
     @Override
     public void onPromptScreenShow() {
-        viewBinding.disclaimerVideoPlayer.i(false);
-        viewBinding.disclaimerVideoPlayer.h(true);
+        viewBinding.disclaimerVideoPlayer.showProgress(false);
+        viewBinding.disclaimerVideoPlayer.showPlayerBackground(true);
     }
     
     @Override
@@ -552,7 +552,7 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements I
         // loads again, and 6 hides the thumbnail once the player takes over.
         switch (statusCode) {
             case 5:
-                viewBinding.disclaimerVideoPlayer.i(false);
+                viewBinding.disclaimerVideoPlayer.showProgress(false);
                 break;
                 
             case 12:
@@ -560,7 +560,7 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements I
                 break;
                 
             case 6:
-                viewBinding.disclaimerVideoPlayer.i(false);
+                viewBinding.disclaimerVideoPlayer.showProgress(false);
                 
                 if (thumbnailView != null) {
                     thumbnailView.setVisibility(GONE);
@@ -568,7 +568,7 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements I
                 break;
                 
             case 8:
-                viewBinding.disclaimerVideoPlayer.i(true);
+                viewBinding.disclaimerVideoPlayer.showProgress(true);
                 break;
                 
             case 16:

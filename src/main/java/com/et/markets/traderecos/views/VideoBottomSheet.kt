@@ -152,7 +152,7 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
 
     override fun onError(error: SAException?) {
         error?.printStackTrace()
-        playerView?.d(error)
+        playerView?.onError(error)
     }
 
     override fun onAdStatus(adStatus: AdsStatus?) {
@@ -161,10 +161,10 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
                 30,
                 35,
                 39 -> {
-                    playerView?.i(false)
+                    playerView?.showProgress(false)
                 }
             }
-            playerView?.c(it)
+            playerView?.onAdStatus(it)
         }
     }
 
@@ -174,13 +174,13 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
     ) {
         when (status) {
             5, 6 ->{
-                playerView?.i(false)
+                playerView?.showProgress(false)
             }
 
             20 -> {
                     val rootView = SimilarRecoConfig.config
                     if (rootView.getPlayerType() == 6) {
-                        playerView?.h(false)
+                        playerView?.showPlayerBackground(false)
                         (playerView?.getControl() as View).visibility = View.VISIBLE
                         playerView?.getControl()?.attachPlayer(mediaItem,rootView)
                         playerView?.getLayoutContainer()?.setOnClickListener {
@@ -198,7 +198,7 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
             }
 
             8 -> {
-                playerView?.i(true)
+                playerView?.showProgress(true)
             }
 
             56 ->{
@@ -214,12 +214,12 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
             }
         }
         // Every status is forwarded here, whether or not a branch above handled it.
-        playerView?.e(status1)
+        playerView?.onStatus(status1)
     }
 
     override fun onPromptScreenShow() {
-        playerView?.i(false)
-        playerView?.h(true)
+        playerView?.showProgress(false)
+        playerView?.showPlayerBackground(true)
     }
 
     override fun onMute(muted: Boolean) {
@@ -232,7 +232,7 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
             try {
                 isPlayerPrepared = false
                 SimilarRecoConfig.config.stop()
-                playerView?.a()
+                playerView?.destroyControl()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -44,7 +44,7 @@ import unnamed.ArticleHolderCallback
 import unnamed.BaseActivity2
 import androidx.viewpager.widget.ViewPager
 import unnamed.AdRequest2
-import unnamed.ApplicationInitializer
+import com.et.reader.articleShow.viewmodel.ArticleAudioSummaryViewModel
 import unnamed.NativeAdContainer
 import com.et.reader.interfaces.OnRetryPageRefreshListener
 import unnamed.TopStripView
@@ -151,6 +151,48 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
 
     fun setMsId(msId: String?) {
         this.msId = msId
+    }
+
+    /** The id of the story that was tapped; the pager opens on it. */
+    fun setClickedNewsItemId(id: String?) {
+        this.msId = id
+    }
+
+    fun setNewsItem(newsItem: NewsItem?, isStoryMode: Boolean) {
+        this.savedNewsItem = newsItem
+        this.isStoryMode = isStoryMode
+    }
+
+    /**
+     * The list is copied. With removeLastItem the last entry (e.g. a trailing loader or ad row)
+     * is left out.
+     */
+    fun setNewsItems(items: ArrayList<NewsItem?>?, removeLastItem: Boolean) {
+        if (items == null) {
+            this.newsItems = null
+            return
+        }
+        val copy = ArrayList<NewsItem?>(items)
+        if (removeLastItem && copy.isNotEmpty()) {
+            copy.removeAt(copy.size - 1)
+        }
+        this.newsItems = copy
+    }
+
+    fun setDustUrl(dustUrl: String?) {
+        this.sourceId = dustUrl
+    }
+
+    fun setClickedItemPrime(isPrime: Boolean) {
+        this.isPrime = isPrime
+    }
+
+    fun setClickedItemPrimePlus(isPrimePlus: Boolean) {
+        this.isPrimePlus = isPrimePlus
+    }
+
+    fun setDisableVerticalScroll(disable: Boolean) {
+        this.isVerticalScrollDisabled = disable
     }
 
     fun enableOneDayAccess() {
@@ -619,7 +661,7 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
                     defaultViewModelProviderFactory,
                     defaultViewModelCreationExtras
                 ).get(
-                ApplicationInitializer::class
+                ArticleAudioSummaryViewModel::class
             )
 
             viewModel.mClickedNewsItemId = msId
@@ -631,7 +673,7 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
 
             val items = newsItems
             if (items != null) {
-                this.viewModel.setNewsItems(items, this.isStoryMode)
+                this.viewModel.setNewsItems(items as ArrayList<NewsItem>, this.isStoryMode)
             }
 
             this.viewModel.clickedItemWebUrl = webUrl

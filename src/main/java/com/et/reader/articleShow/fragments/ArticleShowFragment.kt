@@ -151,7 +151,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
 
     lateinit var aiPodcastBlockerFragment: AIPodcastBlockerBottomSheetDialogFragment
 
-    override fun onVideoClick() {
+    override fun onVideoRequested() {
         val eventMap = mutableMapOf<String, String>().apply {
             putAll(GADimensions.getPrimeSubscriptionFlowGaDimensions("articleshow_bottom_dialog", newsItem?.id ?: "", newsItem!!))
             // last_source is added only when the GA dimensions are non-empty. The page URL is
@@ -167,7 +167,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         )
     }
 
-    override fun onCtaClick(data: DynamicBlockerData) {
+    override fun onOfferTapped(data: DynamicBlockerData) {
         val eventMap = mutableMapOf<String, String>().apply {
             putAll(GADimensions.getPrimeSubscriptionFlowGaDimensions("articleshow_bottom_dialog", newsItem?.id ?: "", newsItem!!))
             if (this.isNotEmpty()) {
@@ -183,7 +183,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                 eventMap
             ), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
         )
-        onSubscribeClick()
+        onSubscribed()
     }
 
     override fun onSkipClick(data: DynamicBlockerData) {
@@ -300,7 +300,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         DeepLinkingManager.getInstance().handleDeepLinkingSupport(hostContext, data.secondaryCtaDeeplink)
     }
 
-    override fun onSubscribeClick() {
+    override fun onSubscribed() {
         val context = hostContext
         if (context is BaseActivity) {
             val signOutSource = if (PrimeUtils.isEpaperArticle(newsItem!!)) "epaper" else "content"
@@ -312,7 +312,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         (requireActivity() as? BaseActivity)?.showSignInScreen()
     }
 
-    override fun onLoginClick() {
+    override fun onLoginRequired() {
         (requireActivity() as? BaseActivity)?.launchLogin("prime_article")
     }
 
@@ -590,7 +590,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                 if (isVerticalScrollEnabled()) {
                     val index = articleListController?.layoutManager?.findFirstVisibleItemPosition()
                     val vm = viewModel
-                    val map = vm.articlePositions
+                    val map = vm.verticalItemsMap
                     if (index != null && map != null) {
                         try {
                             if (map.isNotEmpty()) {
@@ -705,10 +705,10 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
     // Scroll depth of the article being read; with vertical scroll the list holds several articles
     private fun computeScrollPercentage(recyclerView: RecyclerView): Int {
         if (isVerticalScrollEnabled()) {
-            val positions = viewModel.articlePositions
+            val positions = viewModel.verticalItemsMap
             if (positions != null && positions.isNotEmpty()) {
                 val manager = recyclerView.layoutManager as? LinearLayoutManager ?: return 0
-                val startPositions = viewModel.articlePositions?.keys?.toList() ?: return 0
+                val startPositions = viewModel.verticalItemsMap?.keys?.toList() ?: return 0
                 if (startPositions.isEmpty()) {
                     return 0
                 }
@@ -785,7 +785,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
 
     private fun getVisibleArticleState(recyclerView: RecyclerView): ArticleState? {
         if (isVerticalScrollEnabled()) {
-            val positions = viewModel.articlePositions
+            val positions = viewModel.verticalItemsMap
             if (positions != null && positions.isNotEmpty()) {
                 val manager = recyclerView.layoutManager as? LinearLayoutManager
                     ?: return viewModel.articleState

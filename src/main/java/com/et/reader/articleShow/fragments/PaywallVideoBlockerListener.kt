@@ -22,7 +22,7 @@ class PaywallVideoBlockerListener(private val fragment: ArticleShowFragment) : P
     /**
      * Sends nothing when the fragment has no news item.
      */
-    override fun onBlockerImpression(blockerData: DynamicBlockerData) {
+    override fun onBlockerShown(blockerData: DynamicBlockerData) {
         val newsItem: NewsItem = fragment.newsItem ?: return
         val pageId = newsItem.id
         // Copied into a LinkedHashMap so that adding "last_source" leaves the helper's map
@@ -81,7 +81,7 @@ class PaywallVideoBlockerListener(private val fragment: ArticleShowFragment) : P
      * Unlike the impression, this needs a non-null newsItem: the !! below throws
      * NullPointerException when it is absent.
      */
-    override fun onVideoClicked() {
+    override fun onVideoStarting() {
         val pageId = if (fragment.newsItem != null) fragment.newsItem?.id else ""
         val dims = LinkedHashMap(
             GADimensions.getPrimeSubscriptionFlowGaDimensions("articleshow_bottom_dialog", pageId ?: "", fragment.newsItem!!)
@@ -100,7 +100,7 @@ class PaywallVideoBlockerListener(private val fragment: ArticleShowFragment) : P
         )
     }
 
-    override fun onBlockerCtaClicked(blockerData: DynamicBlockerData) {
+    override fun onBlockerClicked(blockerData: DynamicBlockerData) {
         fragment.handleBlockerCta(blockerData)
     }
 
@@ -108,7 +108,7 @@ class PaywallVideoBlockerListener(private val fragment: ArticleShowFragment) : P
      * The login-launch event is tracked before the flow starts. The fragment's context must be a
      * BaseActivity or the cast throws.
      */
-    override fun onLoginRequested(blockerData: DynamicBlockerData) {
+    fun onLoginRequested(blockerData: DynamicBlockerData) {
         val launchEvent = AnalyticsHelper.getInstance()
             .buildLoginFlowModel(
                 "article_show",

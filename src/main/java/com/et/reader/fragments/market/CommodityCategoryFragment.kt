@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.et.reader.activities.R
 import com.et.reader.activities.BaseActivity
 import unnamed.CommodityListView
-import unnamed.CommodityViewModel
+import com.et.reader.viewmodel.CommodityViewModel
 import unnamed.RefreshPresenter
 
 class CommodityCategoryFragment : MarketBaseFragment() {

@@ -24,7 +24,7 @@ import unnamed.AppUtils
 import com.et.reader.activities.BaseActivity
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType
 import unnamed.ClickStreamEvent
-import unnamed.CommodityViewModel
+import com.et.reader.viewmodel.CommodityViewModel
 import unnamed.ContentType
 import unnamed.Defaults
 import unnamed.FeedConfigManager

@@ -37,7 +37,6 @@ import unnamed.NewsSectionListView;
 import unnamed.RefreshListener;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.StringConcatUtils;
-import unnamed.StringUtils;
 import com.et.reader.util.Utility;
 
 /**
@@ -270,7 +269,7 @@ public class ForexFragment extends MarketBaseFragment implements RefreshListener
         // sectionItem and navigationControl are both dereferenced from here on, so this must run
         // only once both are set.
         String ssoid = this.sectionItem.dn;
-        String path = StringUtils.concat(parSection, "/", section);
+        String path = parSection + "/" + section;
         Map<String, String> gaInitData = GADimensions.getCommonGADimension(true, "Markets Data");
         // For example, section "Currency" gives the content name "forex_Currency".
         HashMap eventData = AnalyticsParams.buildContentParams("forex_" + section);
@@ -282,7 +281,7 @@ public class ForexFragment extends MarketBaseFragment implements RefreshListener
         }
 
         if (AnalyticsTracker.firebaseAnalytics == null) {
-            AnalyticsTracker.firebaseAnalytics = StringUtils.getFirebaseAnalytics();
+            AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().getApplicationContext());
         }
 
         HashMap pageTemplateParams = AnalyticsTracker.pageTemplateParams(ssoid, section);

@@ -29,7 +29,7 @@ import unnamed.AdCallback
 import unnamed.AdContext
 import unnamed.AdLoader3
 import unnamed.AdManager
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsTarget
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsInit
 import unnamed.AnalyticsParams
@@ -394,7 +394,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
             if (getNavigationControl() != null) getNavigationControl()!!.parentSection else segment
         val deepLinkTitle =
             if (sectionItem != null) sectionItem!!.dn else null
-        val businessObject = AnalyticsEvent.GA_SELDELIX
+        val businessObject = AnalyticsTarget.GA_SELDELIX
         val flag = true
         val gaParm: Map<String, String> = GADimensions.getCommonGADimension(flag, "Markets Data")
         val contentAnalytic = AnalyticsParams.buildContentParams("movers")
@@ -459,7 +459,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
                     "Top Banner",
                     "NA",
                     null,
-                    AnalyticsEvent.GA_SELDELIX
+                    AnalyticsTarget.GA_SELDELIX
                 )
             }
             if (controlContainer != null) {
@@ -506,7 +506,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
                 "Top Banner",
                 adUnit,
                 null,
-                AnalyticsEvent.GA_SELDELIX
+                AnalyticsTarget.GA_SELDELIX
             )
         }
         // The tracking call above is made before the load, so each attempt is logged even if no
@@ -521,7 +521,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
                         "Top Banner",
                         "Fail",
                         null,
-                        AnalyticsEvent.GA_SELDELIX
+                        AnalyticsTarget.GA_SELDELIX
                     )
                 }
                 if (controlContainer != null) {
@@ -544,7 +544,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
                         "Top Banner",
                         "Success",
                         null,
-                        AnalyticsEvent.GA_SELDELIX
+                        AnalyticsTarget.GA_SELDELIX
                     )
                 }
             }

@@ -426,7 +426,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
      * tracked before the name arrives have no name segment.
      */
     private fun trackSection(section: String) {
-        val url = StringUtils.join(
+        val url = listOf(
             if (navigationControl != null) navigationControl.getParentSection()
                 .toString() + "/" else "mutualfund/",
             "mutualfund/" + if (!TextUtils.isEmpty(
@@ -438,7 +438,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
                 "/"
             ) else "",
             section
-        )
+        ).joinToString("")
         // Content params are keyed per tab, e.g. "mutual_fund_PERFORMANCE".
         val adParams =
             AnalyticsParams.buildContentParams("mutual_fund_" + section)

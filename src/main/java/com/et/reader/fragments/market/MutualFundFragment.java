@@ -26,7 +26,6 @@ import unnamed.BaseActivity2;
 import unnamed.FontHelper;
 import unnamed.MutualFundSectionView;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
-import unnamed.StringUtils;
 import com.et.reader.util.Utility;
 
 /**
@@ -198,7 +197,7 @@ public class MutualFundFragment extends MarketBaseFragment {
             this.navigationControl.setParentSection(parSection);
         }
 
-        String path = StringUtils.concat(parSection, "/", section);
+        String path = parSection + "/" + section;
         // sectionItem and navigationControl are both dereferenced from here on, so both must be
         // set.
         String ssoid = this.sectionItem.dn;
@@ -212,7 +211,7 @@ public class MutualFundFragment extends MarketBaseFragment {
         }
 
         if (AnalyticsTracker.firebaseAnalytics == null) {
-            AnalyticsTracker.firebaseAnalytics = StringUtils.getFirebaseAnalytics();
+            AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().getApplicationContext());
         }
 
         HashMap pageTemplateParams = AnalyticsTracker.pageTemplateParams("Markets Data", ssoid);

@@ -23,7 +23,6 @@ import unnamed.CompatHelpers
 import unnamed.CreatePasskeyBinding
 import unnamed.FeedConfigRepository
 import unnamed.GaModel
-import unnamed.StringUtils
 
 /**
  * Screen that offers passkey creation. It reads the login-flow analytics context from its
@@ -109,7 +108,7 @@ class CreatePasskeyFragment : BaseFragment() {
         // The shared trackers are created lazily so the dispatch below finds them set. sendGaEvent
         // repeats the guard because callbacks can reach it on their own.
         if (AnalyticsTracker.secondaryInstance == null) AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
-        if (AnalyticsTracker.firebaseAnalytics == null) AnalyticsTracker.firebaseAnalytics = StringUtils.obtainFirebaseAnalytics()
+        if (AnalyticsTracker.firebaseAnalytics == null) AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
 
         val defaultSpan = AnalyticsTracker.pageTemplateParams("passkey_creation", "login_page")
 
@@ -160,7 +159,7 @@ class CreatePasskeyFragment : BaseFragment() {
      */
     fun sendGaEvent(action: String, label: String){
         if (AnalyticsTracker.secondaryInstance == null) AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
-        if (AnalyticsTracker.firebaseAnalytics == null) AnalyticsTracker.firebaseAnalytics = StringUtils.obtainFirebaseAnalytics()
+        if (AnalyticsTracker.firebaseAnalytics == null) AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
         val gaModel = GaModel(
             "passkey",
             action,

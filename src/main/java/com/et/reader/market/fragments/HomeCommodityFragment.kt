@@ -16,9 +16,9 @@ import com.et.reader.models.GADimensions
 import com.et.reader.models.SectionItem
 import kotlinx.coroutines.launch
 import unnamed.ActionListener
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
-import unnamed.CommodityViewModel
+import com.et.reader.viewmodel.CommodityViewModel
 import unnamed.HomeCommodityForexPagerItemBinding
 import unnamed.HomeCommodityItemViewBinding
 import unnamed.HostActivity
@@ -136,7 +136,7 @@ class HomeCommodityFragment : BaseFragment(), ActionListener {
         // HostActivity, or opening the screen throws.
         AnalyticsTracker.getInstance().let {
             val section = "section=${sectionItem?.dn}|sub_section=${commodity.commodityName}"
-            it.track("AOS MKT HP Clicks", "Commodity (MCX) widget", section, GADimensions.getHomePageGaDimension("Home"), AnalyticsEvent.GA_SELDELIX)
+            it.track("AOS MKT HP Clicks", "Commodity (MCX) widget", section, GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
         }
         (hostContext as HostActivity).openFragment(fragment)
     }

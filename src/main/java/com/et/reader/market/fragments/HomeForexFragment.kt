@@ -17,7 +17,7 @@ import com.et.reader.models.SectionItem
 import com.et.reader.models.market.HomeForexModelList.HomeForexModel
 import kotlinx.coroutines.launch
 import unnamed.ActionListener
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.ForexViewModel
 import unnamed.HomeCommodityForexPagerItemBinding
@@ -135,7 +135,7 @@ class HomeForexFragment : BaseFragment(), ActionListener {
             // hostContext must be a HostActivity, or opening the screen throws.
             AnalyticsTracker.getInstance().let {
                 val section = "section=${sectionItem?.dn}|sub_section=${model.currencyPairName}"
-                it.track("AOS MKT HP Clicks", "Commodity (MCX) widget", section, GADimensions.getHomePageGaDimension("Home"), AnalyticsEvent.GA_SELDELIX)
+                it.track("AOS MKT HP Clicks", "Commodity (MCX) widget", section, GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
             }
             (hostContext as HostActivity).openFragment(fragment)
         }

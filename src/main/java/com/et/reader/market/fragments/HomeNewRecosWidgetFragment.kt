@@ -15,7 +15,7 @@ import com.et.reader.recos.model.NewRecosDataModel
 import com.et.reader.recos.views.BRRecosBaseFragment
 import unnamed.ApiError
 import unnamed.ApiResult
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.AppUtils
 import unnamed.AppUtilities
@@ -201,7 +201,7 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
             "section=${sectionItem2?.name}" +
                     "|sub_section=${data.companyName}",
                 GADimensions.getHomePageGaDimension("Home"),
-                AnalyticsEvent.GA_SELDELIX
+                AnalyticsTarget.GA_SELDELIX
         )
         (hostContext as BaseActivity2).changeFragment(fragment)
     }

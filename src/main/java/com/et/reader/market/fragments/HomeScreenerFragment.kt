@@ -9,7 +9,7 @@ import com.et.reader.fragments.BaseFragment
 import com.et.reader.models.GADimensions
 import com.et.reader.screener.model.ScreenerCollection
 import com.et.reader.screener.model.ScreenerMaster
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.BaseActivity2
 import unnamed.ClickActionListener3
@@ -49,7 +49,7 @@ class HomeScreenerFragment : BaseFragment(), View.OnClickListener {
             "section=${screenerCollection?.collectionName}" +
                     "|sub_section=${master.getName()}",
             GADimensions.getHomePageGaDimension("Home"),
-            AnalyticsEvent.GA_SELDELIX
+            AnalyticsTarget.GA_SELDELIX
         )
         sceernerdetailFragment.navigationControl = navigationControl
         (hostContext as BaseActivity2).changeFragment(sceernerdetailFragment)

@@ -22,7 +22,7 @@ import unnamed.AnalyticsTracker4
 import unnamed.BaseActivity2
 import unnamed.MarketHomeBinding
 import unnamed.MarketSectionFragment
-import unnamed.SubscriptionConfig2
+import com.et.reader.helper.PrimeHelper
 import com.et.reader.util.Utility
 import unnamed.TalsanoUtils
 import unnamed.TopStripView
@@ -123,10 +123,10 @@ class MarketHomeFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         val prev = subscribed
-        SubscriptionConfig2.getInstance()
+        PrimeHelper.getInstance()
         // Refreshes only when the subscription state changed since it was last recorded.
         if (prev != SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())) {
-            SubscriptionConfig2.getInstance()
+            PrimeHelper.getInstance()
             subscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())
             val contentView = contentView
             if (contentView != null) {
@@ -194,7 +194,7 @@ class MarketHomeFragment : BaseFragment() {
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 contentView?.refresh(true)
             }
-        SubscriptionConfig2.getInstance()
+        PrimeHelper.getInstance()
         subscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())
     }
 }

@@ -42,7 +42,7 @@ import unnamed.NseBseFilter
 import unnamed.OnCheckChangedListener
 import unnamed.OverviewScrollListener
 import unnamed.PrimeUtils
-import unnamed.SubscriptionConfig2
+import com.et.reader.helper.PrimeHelper
 import com.et.reader.util.Utility
 import unnamed.SubscriptionPlanHelper
 import unnamed.ValueMode
@@ -200,7 +200,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
         binding.recyclerView.scrollToPosition(0)
         adapter.clear()
         // Only users with access to ETMBSR fetch data. Everyone else gets the blocker.
-        if (SubscriptionConfig2.getInstance().isFeatureAccessible("ETMBSR")) {
+        if (PrimeHelper.getInstance().isFeatureAccessible("ETMBSR")) {
             binding.showProgress = false
             viewModel.fetchTopStockData(
                 sectionItem?.du,
@@ -217,7 +217,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
         // The refresh spinner is always stopped, whatever the status. The blocker is redrawn for
         // users without access.
         binding.refreshLayout.setRefreshing(false)
-        if (!SubscriptionConfig2.getInstance()
+        if (!PrimeHelper.getInstance()
                 .isFeatureAccessible("ETMBSR")
         ) {
             bindContent()
@@ -229,7 +229,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
 
         binding.refreshLayout.setRefreshing(false)
         // Users with access return here, so none of the blocker fields below are bound for them.
-        if (SubscriptionConfig2.getInstance()
+        if (PrimeHelper.getInstance()
                 .isFeatureAccessible("ETMBSR")
         ) {
             return

@@ -50,7 +50,6 @@ import unnamed.NseBseFilter
 import unnamed.OverviewScrollListener
 import unnamed.PeriodicClickListener
 import unnamed.SearchResultAdapter
-import unnamed.StringUtils
 import unnamed.SubscriptionConfig
 import com.et.reader.util.Utility
 import unnamed.SubscriptionPlanHelper
@@ -218,7 +217,7 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
 
     fun trackPaywallImpression(dialogId: Int) {
         // Users who already have access get neither an impression event nor the plan page.
-        if (StringUtils.hasProductAccess("ETMBSR")) {
+        if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETMBSR")) {
             return
         }
         val ubDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(

@@ -46,7 +46,7 @@ import unnamed.ResultContract
 import unnamed.RetryDispatcher
 import unnamed.SingleValueState
 import unnamed.StringUtils
-import unnamed.SubscriptionConfig2
+import com.et.reader.helper.PrimeHelper
 import unnamed.TabSelectionHandler
 import unnamed.UserSessionState
 import unnamed.ViewUpdateObserver
@@ -154,8 +154,8 @@ class MarketBreadthFragment : BaseFragment() {
         // && binds tighter than ||, so 9001 needs resultCode -1 (RESULT_OK), while 3001 and 3101
         // refresh for any result code.
         if (requestCode == 9001 && resultCode == -1 || requestCode == 3001 || requestCode == 3101) {
-            SubscriptionConfig2.getInstance()
-            this.isSubscribed = SubscriptionConfig2.isFeatureAccessible("ETMBSR")
+            PrimeHelper.getInstance()
+            this.isSubscribed = PrimeHelper.getInstance().isFeatureAccessible("ETMBSR")
 
             // Refresh the current page and its neighbours
             for (offset in -1..1) {
@@ -214,11 +214,11 @@ class MarketBreadthFragment : BaseFragment() {
         }
 
         // A visit is recorded only while ETMBSR is not enabled.
-        if (!StringUtils.isEnabled("ETMBSR")) {
+        if (!com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETMBSR")) {
             UserSessionState.recordMarketToolsVisit()
         }
 
-        SubscriptionConfig2.getInstance()
+        PrimeHelper.getInstance()
         if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance) != this.isSubscribed) {
             this.isSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
         }

@@ -10,7 +10,7 @@ import com.et.reader.models.GADimensions
 import com.et.reader.recos.model.Indices
 import com.et.reader.recos.model.NseBse
 import unnamed.ActivityBrRecosFilterBinding
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.AppConfigManager
 import unnamed.AppContextProvider2
@@ -199,7 +199,7 @@ class BRRecosFilterActivity : HostActivity() {
                         "Sort-Index-FilterOption",
                         gaEvent,
                         GADimensions.getAnnouncementGaDimension("", activity.baseContext),
-                        AnalyticsEvent.GA_SELDELIX
+                        AnalyticsTarget.GA_SELDELIX
                     )
                 } else {
                     // The label has the form "NSE-<indices name>-<selected name>".
@@ -214,7 +214,7 @@ class BRRecosFilterActivity : HostActivity() {
                         "Sort-Index-FilterOption",
                         gaEvent,
                         GADimensions.getGlobalFilterPageGaDimension("", activity.baseContext, null),
-                        AnalyticsEvent.GA_SELDELIX
+                        AnalyticsTarget.GA_SELDELIX
                     )
                 }
             }

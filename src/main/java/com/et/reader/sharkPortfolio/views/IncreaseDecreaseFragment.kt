@@ -20,12 +20,11 @@ import unnamed.FragmentSpOverviewHoldingsIncreaseBinding
 import unnamed.HoldingsChangeAdapter
 import unnamed.HoldingsChangeViewModel
 import unnamed.ImeViewHelper
-import unnamed.InfiniteScrollListener
-import unnamed.LoadMoreListener
+import unnamed.OverviewScrollListener
+import unnamed.MBPeriodicListener
 import unnamed.NetworkError
 import unnamed.RetryListener
 import unnamed.ScrollDispatchListener
-import unnamed.StringUtils2
 import unnamed.Utils2
 import unnamed.summaryModelData
 
@@ -33,7 +32,7 @@ import unnamed.summaryModelData
  * Paged list of holding changes for one shark id and investor category. Each request asks for the
  * page after the last one loaded, at the last reported page size.
  */
-class IncreaseDecreaseFragment : BaseFragment(), LoadMoreListener {
+class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
     private lateinit var viewModel: HoldingsChangeViewModel
     private lateinit var binding: FragmentSpOverviewHoldingsIncreaseBinding
     private var sharkId: Long = 0
@@ -80,7 +79,7 @@ class IncreaseDecreaseFragment : BaseFragment(), LoadMoreListener {
             binding.recyclerView.layoutManager =
                 WrapContentLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             binding.recyclerView.addOnScrollListener(
-                (binding.recyclerView.layoutManager as LinearLayoutManager).let { InfiniteScrollListener(it, this) }
+                (binding.recyclerView.layoutManager as LinearLayoutManager).let { OverviewScrollListener(it, this) }
             )
             binding.viewModel = adapter
             binding.recyclerView.s0(INITIAL_VALUE)
@@ -126,7 +125,7 @@ class IncreaseDecreaseFragment : BaseFragment(), LoadMoreListener {
         // The page number is the last loaded page plus one, and the size is the last reported one.
         // With no summary this gives page 1 with size 10; after page 2 of size 10 it gives page 3.
         val requestBody = SpRequestBody(
-            isEtshkp = if (StringUtils2.hasAccess("ETSHKP")) 1 else 0,
+            isEtshkp = if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0,
             pageNo = (pageSummary?.pageNo ?: 0) + 1,
             pageSize = pageSummary?.pageSize ?: 10,
             sharkId = sharkId,
@@ -207,7 +206,7 @@ class IncreaseDecreaseFragment : BaseFragment(), LoadMoreListener {
         fetchPage()
     }
 
-    override fun resetScroll() {
+    override fun onLoadMore() {
         binding.recyclerView.post {
             binding.recyclerView.isNestedScrollingEnabled = true
         }

@@ -24,7 +24,7 @@ import com.et.reader.sharkPortfolio.data.models.PageSummaryInfo
 import com.et.reader.sharkPortfolio.data.models.SpRequestBody
 import com.et.reader.sharkPortfolio.data.models.SubSection
 import com.et.reader.sharkPortfolio.data.models.UIData
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsTarget
 import unnamed.AnalyticsEvent2
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsTracker2
@@ -36,11 +36,11 @@ import unnamed.FilterSelection
 import unnamed.FragmentSpBestPicksBinding
 import unnamed.HostActivity
 import unnamed.ImeViewHelper
-import unnamed.InfiniteScrollListener
+import unnamed.OverviewScrollListener
 import unnamed.InvestorAdapter
 import unnamed.InvestorType
 import unnamed.ItemActionListener
-import unnamed.LoadMoreListener
+import unnamed.MBPeriodicListener
 import unnamed.LoginUtils
 import unnamed.OnRefreshListener
 import unnamed.RetryListener
@@ -56,7 +56,7 @@ import unnamed.portfolioModelData
  * Best picks list. It has an investor-type toggle, an optional scrip filter and paging, and
  * actions on items are gated by login.
  */
-class SPBestPicksFragment : BaseFragment(), LoadMoreListener, OnRefreshListener,
+class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener,
     ItemActionListener {
 
     private lateinit var viewModel: SharkPortfolioViewModel
@@ -64,7 +64,7 @@ class SPBestPicksFragment : BaseFragment(), LoadMoreListener, OnRefreshListener,
     private var pageSummary: PageSummaryInfo? = null
     private var subSection: SubSection? = null
     private var filterData: FilterSelection? = null
-    private val adapter by lazy { InvestorAdapter(::resetScroll, this) }
+    private val adapter by lazy { InvestorAdapter(::onLoadMore, this) }
     private var paginator: ImeViewHelper? = null
     private var scrollListener: ScrollDispatchListener? = null
     private val seenItems = mutableSetOf<Any>()
@@ -91,7 +91,7 @@ class SPBestPicksFragment : BaseFragment(), LoadMoreListener, OnRefreshListener,
             "Investor Toggle-${investorType.name}",
             subSection?.nm,
             buildGaDimensions(),
-            AnalyticsEvent.GA_SELDELIX
+            AnalyticsTarget.GA_SELDELIX
         )
         reloadData()
     }
@@ -140,9 +140,9 @@ class SPBestPicksFragment : BaseFragment(), LoadMoreListener, OnRefreshListener,
         super.onCreateView(inflater, container, savedInstanceState)
         // If ETSHKP access changed since the last build, the kept view is dropped. The layout is
         // then inflated again and the data reloaded with the new access flag.
-        if (StringUtils2.hasAccess("ETSHKP") != cachedFlag) {
+        if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP") != cachedFlag) {
             fragmentView = null
-            cachedFlag = StringUtils2.hasAccess("ETSHKP")
+            cachedFlag = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
         }
         if (fragmentView == null) {
             binding = FragmentSpBestPicksBinding.inflate(inflater, container, false)
@@ -152,7 +152,7 @@ class SPBestPicksFragment : BaseFragment(), LoadMoreListener, OnRefreshListener,
                 WrapContentLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             binding.recyclerView.addOnScrollListener(
                 (binding.recyclerView.layoutManager as LinearLayoutManager).let {
-                    InfiniteScrollListener(it, this)
+                    OverviewScrollListener(it, this)
                 }
             )
             binding.adapter = adapter
@@ -199,10 +199,10 @@ class SPBestPicksFragment : BaseFragment(), LoadMoreListener, OnRefreshListener,
     override fun onDataReady() {
         // Reloads from page 1 when access changed or when the loading view is still showing.
         // Before the view exists, the binding check skips the loading test.
-        if (StringUtils2.hasAccess("ETSHKP") != cachedFlag ||
+        if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP") != cachedFlag ||
             (::binding.isInitialized && binding.loadingVisible == true)
         ) {
-            cachedFlag = StringUtils2.hasAccess("ETSHKP")
+            cachedFlag = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
             pageSummary = null
             reloadData()
         }
@@ -221,7 +221,7 @@ class SPBestPicksFragment : BaseFragment(), LoadMoreListener, OnRefreshListener,
     override fun onRefresh() {
     }
 
-    override fun resetScroll() {
+    override fun onLoadMore() {
         binding.recyclerView.post {
             binding.recyclerView.isNestedScrollingEnabled = true
         }
@@ -235,7 +235,7 @@ class SPBestPicksFragment : BaseFragment(), LoadMoreListener, OnRefreshListener,
         // Results are sorted by "3MReturns" in descending order. With no filter, the filter values
         // are sent as an empty list.
         val requestBody = SpRequestBody(
-            isEtshkp = if (StringUtils2.hasAccess("ETSHKP")) 1 else 0,
+            isEtshkp = if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0,
             sSoID = user,
             iCat = investorType.name.uppercase(),
             pageNo = (pageSummary?.pageNo ?: 0) + 1,
@@ -392,7 +392,7 @@ class SPBestPicksFragment : BaseFragment(), LoadMoreListener, OnRefreshListener,
                 eventParamsPdp,
                 null
             )
-        AnalyticsTracker2.getInstance().dispatch(signInEvent, AnalyticsEvent.GA_SELDELIX)
+        AnalyticsTracker2.getInstance().dispatch(signInEvent, AnalyticsTarget.GA_SELDELIX)
 
         val loginIntent =
             Intent(

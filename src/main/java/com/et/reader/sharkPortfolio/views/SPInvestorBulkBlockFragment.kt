@@ -35,7 +35,7 @@ import unnamed.BulkBlockLazyProvider
 import unnamed.BulkBlockObserver
 import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
 import unnamed.GaModel
-import unnamed.InvestorOverviewViewModel
+import com.et.reader.sharkPortfolio.viewmodels.SpInvestorDetailVM
 import unnamed.InvestorsAdapter
 import unnamed.LoadMoreCallback
 import unnamed.MBPeriodicListener
@@ -45,7 +45,6 @@ import unnamed.OverviewScrollListener
 import unnamed.PagingCallback
 import unnamed.ProgressListBinding
 import unnamed.ScrollDispatchListener
-import unnamed.StringUtils
 import com.et.reader.util.Utility
 import unnamed.UserUtils
 import androidx.lifecycle.ViewModelProvider
@@ -180,8 +179,8 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
 
         // The data observer is added only when none is active, so a reused view does not receive
         // each result twice.
-        if (!(viewModel.value as InvestorOverviewViewModel).bulkBlockData.hasActiveObservers()) {
-            (viewModel.value as InvestorOverviewViewModel).bulkBlockData.observe(viewLifecycleOwner, dataObserver)
+        if (!(viewModel.value as SpInvestorDetailVM).bulkBlockLiveData.hasActiveObservers()) {
+            (viewModel.value as SpInvestorDetailVM).bulkBlockLiveData.observe(viewLifecycleOwner, dataObserver)
         }
 
         val mutualViewModel = ViewModelProvider(
@@ -190,7 +189,7 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
             defaultViewModelCreationExtras
         )[MutualViewModel::class]
 
-        (viewModel.value as InvestorOverviewViewModel).viewStatus.observe(this, statusObserver)
+        (viewModel.value as SpInvestorDetailVM).watchlistActionLiveData.observe(this, statusObserver)
     }
 
     // Reloads the list when the ETSHKP access state has changed
@@ -230,7 +229,7 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
         val uiData = obj as UIData
 
         if (UserUtils.isUserLoggedIn()) {
-            (viewModel.value as InvestorOverviewViewModel).handleItemAction(uiData, position)
+            (viewModel.value as SpInvestorDetailVM).handleWatchlistAction(uiData, position)
         } else {
             val loginGA = AnalyticsTracker.getInstance().createLoginModel(
                 "big_bull",
@@ -274,7 +273,7 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
     }
 
     private fun fetchPage() {
-        val isPremiumUser = StringUtils.isSubscriptionActive("ETSHKP")
+        val isPremiumUser = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
 
         val ssoId = UserUtils.getUserSsoIdOrNull()
 
@@ -295,10 +294,10 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
         // True only after a reset or before the first response has set pageSummary.
         val firstpage = pageSummary == null
 
-        (viewModel.value as InvestorOverviewViewModel).fetchEndpoint(
+        (viewModel.value as SpInvestorDetailVM).getBulkBlockData(
             du,
-            firstpage,
-            requestBody
+            requestBody,
+            firstpage
         )
 
     }

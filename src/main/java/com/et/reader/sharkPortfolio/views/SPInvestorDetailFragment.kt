@@ -34,7 +34,7 @@ import unnamed.ClickStreamTracker
 import unnamed.FeedConfigRepository
 import unnamed.FragmentBigsharkSubBinding
 import unnamed.InvestorDetailFactory
-import unnamed.InvestorOverviewViewModel
+import com.et.reader.sharkPortfolio.viewmodels.SpInvestorDetailVM
 import unnamed.JsonConverter
 import unnamed.PageTemplateHelper
 import unnamed.PreferenceStore
@@ -43,7 +43,6 @@ import unnamed.RefreshController
 import unnamed.ResourceState
 import unnamed.RetryDispatcher
 import unnamed.SingleValueState
-import unnamed.StringUtils
 import com.et.reader.util.Utility
 import unnamed.TabDataPageApiObject
 import unnamed.TabObserver
@@ -76,7 +75,7 @@ class SPInvestorDetailFragment : BaseFragment() {
         ViewModelProvider(
             this,
             InvestorDetailFactory(caller = this)
-        )[InvestorOverviewViewModel::class.java]
+        )[SpInvestorDetailVM::class.java]
     }
     var tabList: ArrayList<SubSection> = ArrayList()
     val titleTypeface: Typeface by lazy {
@@ -367,7 +366,7 @@ class SPInvestorDetailFragment : BaseFragment() {
     /* ---------- UTIL ---------- */
     fun updateBlockerFooter() {
         // Subscribers to ETSHKP never see the blocker footer.
-        if (StringUtils.isSubscribed("ETSHKP")) {
+        if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) {
             binding.setShowBlocker(false)
         } else {
             val blockerData = DynamicDiscountManager.getBlocker("ETSHKP", "footer")

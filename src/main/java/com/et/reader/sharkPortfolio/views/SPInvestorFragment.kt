@@ -23,7 +23,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.FragmentSpIndividualInstitutionalBinding
 import unnamed.InvestorHoldersAdapter
 import unnamed.InvestorType
-import unnamed.LoadMoreListener
+import unnamed.MBPeriodicListener
 import unnamed.OnRefreshListener
 import unnamed.OverviewScrollListener
 import unnamed.ScrollDispatchListener
@@ -33,7 +33,7 @@ import unnamed.getUserId
 import unnamed.isEnabled
 import unnamed.prefs
 
-class SPInvestorFragment : BaseFragment(), LoadMoreListener, OnRefreshListener {
+class SPInvestorFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener {
 
     lateinit var binding: FragmentSpIndividualInstitutionalBinding
     lateinit var viewModel: SharkPortfolioViewModel
@@ -149,7 +149,7 @@ class SPInvestorFragment : BaseFragment(), LoadMoreListener, OnRefreshListener {
         super.onSaveInstanceState(outState)
     }
 
-    override fun scrollListToTop() {
+    override fun onLoadMore() {
         // Posting lets any pending layout or list update finish before the scroll.
         binding.recyclerView.post { binding.recyclerView.scrollToPosition(0) }
     }
@@ -215,8 +215,7 @@ class SPInvestorFragment : BaseFragment(), LoadMoreListener, OnRefreshListener {
         viewModel.requestPortfolio(subSection?.du, body, pageSummary == null)
     }
 
-    override val isSectionAdEligible: Boolean
-        get() = false
+    override fun isSectionAdEligible(): Boolean = false
 
     override fun onInvestorTypeSelected(index: Int) {
         investorType = index

@@ -31,7 +31,7 @@ import unnamed.DelegatingHandler
 import unnamed.GaEvent
 import unnamed.HoldingsObserver
 import unnamed.HoldingsRunnable
-import unnamed.InvestorOverviewViewModel
+import com.et.reader.sharkPortfolio.viewmodels.SpInvestorDetailVM
 import unnamed.InvestorsAdapter
 import unnamed.MBPeriodicListener
 import unnamed.OverviewScrollListener
@@ -62,7 +62,7 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, ActionLis
     var investorType = "Individual".uppercase()
     var lastSignInState = false
 
-    val viewModel: InvestorOverviewViewModel by lazy { ViewModelProvider(this)[InvestorOverviewViewModel::class.java] }
+    val viewModel: SpInvestorDetailVM by lazy { ViewModelProvider(this)[SpInvestorDetailVM::class.java] }
     val adapter: InvestorsAdapter by lazy { InvestorsAdapter(this@SPInvestorHoldingsFragment) }
 
     val selectedItems: LinkedHashSet<Any> = LinkedHashSet()
@@ -111,9 +111,9 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, ActionLis
         super.onCreateView(inflater, container, savedInstanceState)
 
         // Rebuild the cached view when the subscription state has changed
-        if (lastSignInState != StringUtils.isProductSubscribed("ETSHKP")) {
+        if (lastSignInState != com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) {
             fragmentView = null
-            lastSignInState = StringUtils.isProductSubscribed("ETSHKP")
+            lastSignInState = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
         }
 
         // A cached view is reused as it is, so the layout manager, paging listener and adapter are
@@ -196,20 +196,20 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, ActionLis
 
         // The cached view can pass through onViewCreated more than once. Skipping registration
         // while an observer is active avoids delivering each result twice.
-        if (!viewModel.holdingsLiveData.hasActiveObservers()) {
-            viewModel.holdingsLiveData.observe(viewLifecycleOwner, holdingsObserver)
+        if (!viewModel.holdingLiveData.hasActiveObservers()) {
+            viewModel.holdingLiveData.observe(viewLifecycleOwner, holdingsObserver)
         }
 
         ViewModelProvider(this)[SharkPortfolioViewModel::class.java]
 
-        viewModel.statusLiveData.observe(this, statusObserver)
+        viewModel.watchlistActionLiveData.observe(this, statusObserver)
     }
 
     override fun onDataReady() {
         // The list is reloaded from page 1 when the subscription state has changed since the last
         // check, or when the bound view is visible.
-        if (lastSignInState != StringUtils.isProductSubscribed("ETSHKP") || (::binding.isInitialized && binding.visible == true)) {
-            lastSignInState = StringUtils.isProductSubscribed("ETSHKP")
+        if (lastSignInState != com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP") || (::binding.isInitialized && binding.visible == true)) {
+            lastSignInState = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
             resetHoldingsList()
         }
     }
@@ -250,7 +250,7 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, ActionLis
         // Signed-in users get the action directly. Everyone else is sent to sign-in, and a
         // login-journey event is tracked first.
         if (PreferenceUtils.isUserLoggedIn()) {
-            viewModel.handleItemAction(clickedItem, position)
+            viewModel.handleWatchlistAction(clickedItem, position)
         } else {
 
             //GA4 Tracking
@@ -314,17 +314,17 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, ActionLis
             sortType = sortSelection?.c(),
             pageNumber = pageSummary?.pageNo?.plus(1) ?: 1,
             pageSize = pageSummary?.pageSize ?: 10,
-            subscribedData = if (StringUtils.isProductSubscribed("ETSHKP")) 1 else 0,
+            subscribedData = if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0,
             sharkId = sharkId,
             investorType = investorType
         )
 
         // No request is made when subSection or its du is null.
         subSection?.du?.let {
-            viewModel.requestData(
+            viewModel.getHoldingData(
                 url = it,
-                refreshData = pageSummary == null,
-                requestBody = request
+                isFirstTime = pageSummary == null,
+                body = request
             )
         }
     }

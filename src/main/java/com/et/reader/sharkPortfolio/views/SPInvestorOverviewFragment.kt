@@ -22,7 +22,7 @@ import com.et.reader.activities.BaseActivity
 import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
 import unnamed.FilterListener
 import unnamed.InvestorOverviewAdapter
-import unnamed.InvestorOverviewViewModel
+import com.et.reader.sharkPortfolio.viewmodels.SpInvestorDetailVM
 import unnamed.OverviewBinding
 import unnamed.OverviewObserver
 import unnamed.PreferenceUtils
@@ -30,7 +30,6 @@ import unnamed.RetryDispatcher
 import unnamed.ScrollDispatchListener
 import unnamed.SessionCallback
 import unnamed.SessionFilter
-import unnamed.StringUtils
 
 /**
  * This fragment shows an investor's overview. It has the same cached-view and subscription-change
@@ -51,7 +50,7 @@ class SPInvestorOverviewFragment : BaseFragment(), ActionListener {
     var lastSignInState = false
     var sharkName = ""
 
-    val viewModel: InvestorOverviewViewModel by lazy { ViewModelProvider(this)[InvestorOverviewViewModel::class.java] }
+    val viewModel: SpInvestorDetailVM by lazy { ViewModelProvider(this)[SpInvestorDetailVM::class.java] }
     val adapter: InvestorOverviewAdapter by lazy { InvestorOverviewAdapter(this@SPInvestorOverviewFragment) }
 
     val selectedItems: LinkedHashSet<Any> = LinkedHashSet()
@@ -87,9 +86,9 @@ class SPInvestorOverviewFragment : BaseFragment(), ActionListener {
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         // Rebuild the cached view when the subscription state has changed
-        if (lastSignInState != StringUtils.isProductSubscribed("ETSHKP")) {
+        if (lastSignInState != com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) {
             fragmentView = null
-            lastSignInState = StringUtils.isProductSubscribed("ETSHKP")
+            lastSignInState = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
         }
 
         if (fragmentView == null) {
@@ -152,8 +151,8 @@ class SPInvestorOverviewFragment : BaseFragment(), ActionListener {
     override fun onDataReady() {
         // Unlike resetOverviewList, this reloads without clearing the adapter or scrolling to the
         // top.
-        if (lastSignInState != StringUtils.isProductSubscribed("ETSHKP") || (::binding.isInitialized && binding.visible == true)) {
-            lastSignInState = StringUtils.isProductSubscribed("ETSHKP")
+        if (lastSignInState != com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP") || (::binding.isInitialized && binding.visible == true)) {
+            lastSignInState = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
             loadOverview()
         }
     }
@@ -189,14 +188,14 @@ class SPInvestorOverviewFragment : BaseFragment(), ActionListener {
         val request = SpRequestBody(
             userSsoId = PreferenceUtils.getUserSsoId(),
             screener = "app",
-            subscribedData = if (StringUtils.isProductSubscribed("ETSHKP")) 1 else 0,
+            subscribedData = if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0,
             sharkId = sharkId,
             time = binding.item?.selectedTime?.id,
             limit = 5,
             investorType = investorType
         )
 
-        viewModel.loadIndividualOverview(
+        viewModel.getOverviewData(
             url = subSection?.du,
             request
         )

@@ -39,10 +39,10 @@ import unnamed.FragmentRunnable
 import unnamed.InvestorAdapter
 import unnamed.InvestorType
 import unnamed.LauncherContract
-import unnamed.LoadMoreListener
+import unnamed.OverviewScrollListener
 import unnamed.NseBseFilter
 import unnamed.OfferEventListener
-import unnamed.OffsetChangeListener
+import unnamed.MBPeriodicListener
 import unnamed.SharkPortfolioScrollListener
 import unnamed.RecyclerScrollListener
 import unnamed.ResponseObserver
@@ -52,11 +52,10 @@ import unnamed.SPKeyChangesTask
 import unnamed.SharkKeyBinding
 import unnamed.SharkPortfolioViewModel
 import unnamed.OnRefreshListener
-import unnamed.StringUtils2
-import unnamed.SubscriptionConfig2
+import com.et.reader.helper.PrimeHelper
 import unnamed.TypefaceLoader
 
-class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, OffsetChangeListener {
+class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListener {
 
     private val boldTypeface: Typeface by lazy(TypefaceLoader(this, 0))
 
@@ -141,9 +140,9 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, OffsetChangeList
 
         super.onCreateView(inflater, container, savedInstanceState)
         // Rebuild the view when access to the feature has changed
-        if (StringUtils2.hasAccess("ETSHKP") != featureFlagState) {
+        if (PrimeHelper.getInstance().isFeatureAccessible("ETSHKP") != featureFlagState) {
             fragmentView = null
-            featureFlagState = StringUtils2.hasAccess("ETSHKP")
+            featureFlagState = PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
         }
 
         // The cached view and binding are reused across onCreateView calls. Only the first pass
@@ -157,7 +156,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, OffsetChangeList
             binding.recyclerView.apply {
                 layoutManager = WrapContentLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                 addOnScrollListener(
-                    LoadMoreListener(layoutManager as LinearLayoutManager, this@SPKeyChangesFragment)
+                    OverviewScrollListener(layoutManager as LinearLayoutManager, this@SPKeyChangesFragment)
                 )
             }
 
@@ -187,11 +186,11 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, OffsetChangeList
     override fun onDataReady() {
         // A reload happens only when feature access has changed, or when an error is currently
         // shown on an initialized binding.
-        if (StringUtils2.hasAccess("ETSHKP") == featureFlagState) {
+        if (PrimeHelper.getInstance().isFeatureAccessible("ETSHKP") == featureFlagState) {
             if (!::binding.isInitialized || binding.showError != true)
                 return
         }
-        featureFlagState = StringUtils2.hasAccess("ETSHKP")
+        featureFlagState = PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
         pageSummary = null
         reloadData()
     }
@@ -247,7 +246,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, OffsetChangeList
                 indices = indices,
                 pageNo = currentPage + 1,
                 pageSize = safePageSummary?.pageSize ?: 10,
-                isChartPerfEnable = if (SubscriptionConfig2.getInstance().isFeatureEnabled("ETSHKP")) 1 else 0,
+                isChartPerfEnable = if (PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0,
                 positionName = keyPositionFilter?.id,
                 portfolioType = investorType.name.uppercase()
             )
@@ -345,11 +344,11 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, OffsetChangeList
     override fun initViews() {
     }
 
-    override fun onPageLoaded() {
+    override fun onLoadMore() {
         binding.recyclerView.post(SPKeyChangesTask(this, 1))
     }
 
-    override fun isSharkPageAdEligible(): Boolean {
+    override fun isSectionAdEligible(): Boolean {
         return false
     }
 

@@ -20,7 +20,7 @@ import unnamed.ArticleBindingBase
 import unnamed.CallbackHost
 import unnamed.ClickDispatcher3
 import unnamed.InvestorAdapter
-import unnamed.LoadMoreListener
+import unnamed.MBPeriodicListener
 import unnamed.MultiCallback
 import unnamed.MultiCallback2
 import unnamed.OverviewScrollListener
@@ -30,7 +30,6 @@ import unnamed.SessionUtils
 import unnamed.SharkPortfolioScrollListener
 import unnamed.SharkPortfolioViewModel
 import unnamed.StateObserver
-import unnamed.StringUtils2
 import com.et.reader.util.Utility
 import unnamed.TaskRunnable2
 
@@ -38,7 +37,7 @@ import unnamed.TaskRunnable2
  * Paged list for one sub-section, sorted by sortData. The list reloads from page one when the
  * "ETSHKP" feature state changes. It also reloads on onDataReady while binding.showImage is true.
  */
-class SPMostHeldFragment : BaseFragment(), LoadMoreListener {
+class SPMostHeldFragment : BaseFragment(), MBPeriodicListener {
 
     companion object {
         private const val DEFAULT_OFFSET = 0
@@ -69,7 +68,7 @@ class SPMostHeldFragment : BaseFragment(), LoadMoreListener {
 
     }
 
-    override fun scrollToTop() {
+    override fun onLoadMore() {
         binding.relatedList.post(TaskRunnable2(this,2))
     }
 
@@ -97,10 +96,10 @@ class SPMostHeldFragment : BaseFragment(), LoadMoreListener {
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         // A view built under a different feature state is discarded and rebuilt
-        if (StringUtils2.isFeatureEnabled("ETSHKP") != lastFeatureFlag) {
+        if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP") != lastFeatureFlag) {
             fragmentView = null
             // Recording the new state stops the next onCreateView from discarding the view again.
-            lastFeatureFlag = StringUtils2.isFeatureEnabled("ETSHKP")
+            lastFeatureFlag = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
         }
         // The binding, view model and list setup run only when building a fresh view. A retained
         // view skips to the listener rebinding below.
@@ -173,8 +172,8 @@ class SPMostHeldFragment : BaseFragment(), LoadMoreListener {
     }
 
     override fun onDataReady() {
-        if (StringUtils2.isFeatureEnabled("ETSHKP") != lastFeatureFlag || (::binding.isInitialized && binding.showImage == true)) {
-            lastFeatureFlag = StringUtils2.isFeatureEnabled("ETSHKP")
+        if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP") != lastFeatureFlag || (::binding.isInitialized && binding.showImage == true)) {
+            lastFeatureFlag = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
             pageSummary = null
             resetAndLoad()
         }

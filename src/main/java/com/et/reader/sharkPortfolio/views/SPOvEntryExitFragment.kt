@@ -24,14 +24,13 @@ import unnamed.EntryExitAdapter
 import unnamed.EntryExitViewModel
 import unnamed.FeedSectionBinding
 import unnamed.HostActivity
-import unnamed.LoadMoreListener
+import unnamed.MBPeriodicListener
 import unnamed.MultiCallback
 import unnamed.MultiCallback2
 import unnamed.OverviewScrollListener
 import unnamed.RetryDispatcher
 import unnamed.ScrollDispatchListener
 import unnamed.StateObserver
-import unnamed.StringUtils2
 import unnamed.TaskRunnable2
 import unnamed.WrapperHolder2
 
@@ -39,7 +38,7 @@ import unnamed.WrapperHolder2
  * Paged entry/exit list for one shark, filtered by duration, position and investor type. Changing
  * a filter is expected to reset the list to page one.
  */
-class SPOvEntryExitFragment : BaseFragment(), LoadMoreListener {
+class SPOvEntryExitFragment : BaseFragment(), MBPeriodicListener {
     private lateinit var binding: FeedSectionBinding
     private var isLoading = false
     private lateinit var viewModel: EntryExitViewModel
@@ -75,7 +74,7 @@ class SPOvEntryExitFragment : BaseFragment(), LoadMoreListener {
 
     }
 
-    override fun scrollToTop() {
+    override fun onLoadMore() {
         binding.relatedList.post(TaskRunnable2(this, 3))
     }
 
@@ -202,7 +201,7 @@ class SPOvEntryExitFragment : BaseFragment(), LoadMoreListener {
         val requestBody = SpRequestBody(
             pageNo = pageSummary?.pageNo?.plus(1) ?: 1,
             pageSize = pageSummary?.pageSize ?: 10,
-            sphkp = if (StringUtils2.isFeatureEnabled("ETSHKP")) 1 else 0,
+            sphkp = if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0,
             sharkId = sharkId,
             durationFilter = selectedDuration?.id,
             positionFilter = selectedPosition?.id,

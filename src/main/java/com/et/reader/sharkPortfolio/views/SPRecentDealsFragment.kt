@@ -42,7 +42,7 @@ import unnamed.HostActivity
 import unnamed.ImageCache
 import unnamed.InvestorAdapter
 import unnamed.InvestorType
-import unnamed.LoadMoreListener
+import unnamed.MBPeriodicListener
 import unnamed.NseBseFilter
 import unnamed.OnRefreshListener
 import unnamed.OverviewScrollListener
@@ -65,7 +65,7 @@ import unnamed.UserPrefs
  * cached in fragmentView and reused across view recreations. It is rebuilt only when access to
  * "ETSHKP" changes.
  */
-class SPRecentDealsFragment : BaseFragment(), LoadMoreListener, OnRefreshListener,
+class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener,
     ActionListener {
     /**
      * Used as an index into InvestorType.values(), so it must stay within that range or the lookup
@@ -203,7 +203,7 @@ class SPRecentDealsFragment : BaseFragment(), LoadMoreListener, OnRefreshListene
         resetAndLoad()
     }
 
-    override fun onListReady() {
+    override fun onLoadMore() {
         // Posting defers the work until the RecyclerView has handled its pending layout.
         binding.recyclerView.post(
             TaskRunnable2(
@@ -213,7 +213,7 @@ class SPRecentDealsFragment : BaseFragment(), LoadMoreListener, OnRefreshListene
         )
     }
 
-    override fun onWatchlistClick(position: Int, actionType: Int, data: Any) {
+    override fun onItemAction(position: Int, actionType: Int, data: Any) {
         // The cast throws if data is not a UIData.
         val uiData = data as UIData
         if (UserPrefs.isLoggedIn()) {
@@ -260,7 +260,7 @@ class SPRecentDealsFragment : BaseFragment(), LoadMoreListener, OnRefreshListene
 
     override fun isSectionAdEligible(): Boolean = false
 
-    override fun onSecondaryAction(position: Int, item: Any) { }
+    override fun onItemClick(position: Int, item: Any) { }
 
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putInt("investor_type", investorType)

@@ -81,7 +81,6 @@ import unnamed.AppUtilities;
 import unnamed.CoroutineScopes;
 import unnamed.EligibilityChecker;
 import unnamed.BindingFactory;
-import unnamed.StringUtils2;
 import unnamed.InsetsApi35;
 import unnamed.InsetsApi30;
 import unnamed.InsetsLegacy;
@@ -668,7 +667,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
 
         // The page view is tracked even when the feed could not load. A missing URL is sent as an
         // empty string in the encoded and page parameters.
-        String url = StringUtils2.concat("videoshow/", videoUrl);
+        String url = "videoshow/" + videoUrl;
 
         Map dimensionMap =
                 TraceNames.toMap(GADimensions.getCommonGADimension(true));

@@ -271,19 +271,19 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
                         }
 
                         5 -> {
-                            binding.playerView.showThumbnail(false)
-                            binding.playerView.onReady()
+                            binding.playerView.showProgress(false)
+                            binding.playerView.refresh()
                         }
 
                         6 -> {
-                            binding.playerView.showThumbnail(false)
+                            binding.playerView.showProgress(false)
                             binding.thumbnailContainer.visibility = View.GONE
                             binding.fallbackView.visibility = View.VISIBLE
                             binding.playerControls.visibility = View.VISIBLE
                         }
 
                         8 -> {
-                            binding.playerView.showThumbnail(true)
+                            binding.playerView.showProgress(true)
                         }
 
                         12 -> {
@@ -301,9 +301,9 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
                         20 -> {
                             val currentPlayer = VideoPlayerProvider.getInstance()
                             if (currentPlayer.playerType == 6) {
-                                binding.playerView.showPrompt(false)
+                                binding.playerView.showPlayerBackground(false)
                                 (binding.playerView.control as View).visibility = View.VISIBLE
-                                binding.playerView.control?.onAdLoaded(lu, currentPlayer)
+                                binding.playerView.control?.setControl(lu, currentPlayer)
                                 binding.playerView.layoutContainer?.setOnClickListener(
                                     PaywallClickListener3(
                                         binding,
@@ -312,35 +312,35 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
                                 )
                             } else {
                                 (binding.playerView.control as? View)?.visibility = View.GONE
-                                binding.playerView.control?.hideControls()
+                                binding.playerView.control?.destroyControl()
                                 handled = true
                             }
                         }
                     }
 
                     if (!handled) {
-                        binding.playerView.attachListener(playerStatus)
+                        binding.playerView.onStatus(playerStatus)
                     }
                 }
 
                 override fun onMute(isMute: Boolean) {
                     isMuted = isMute
-                    binding.playerView.control?.onMuteChanged(isMute)
+                    binding.playerView.control?.updateMute(isMute)
                 }
 
                 override fun onPromptScreenShow() {
-                    binding.playerView.showThumbnail(false)
-                    binding.playerView.showPrompt(true)
+                    binding.playerView.showProgress(false)
+                    binding.playerView.showPlayerBackground(true)
                 }
             }
 
             val activity = context as? ActivityBase
-            binding.playerView.addLifeCycle(activity?.lifecycle, mediaStatusImpl)
+            binding.playerView.bindLifecycle(activity?.lifecycle, mediaStatusImpl)
             binding.playerView.control?.let {
-                it.onPlaybackStarted()
-                it.onPlaybackCompleted()
-                it.onResumed()
-                it.onEnded()
+                it.hideFullScreenButton()
+                it.hideSettingButton()
+                it.hideCloseButton()
+                it.hideShareButton()
             }
 
             player?.playWhenReady = true

@@ -222,7 +222,7 @@ class NudgeVideoPlayerDialogFragment : DialogFragment(), IMediaStatus {
                         }
                         playerView?.control?.apply {
                             hideShareButton()
-                            hideFullscreenButton()
+                            hideFullScreenButton()
                             hideSettingButton()
                             hideCloseButton()
                         }
@@ -424,7 +424,7 @@ class NudgeVideoPlayerDialogFragment : DialogFragment(), IMediaStatus {
     }
 
     override fun onMute(state: Boolean) {
-        playerView?.control?.updateMuteIcon(state)
+        playerView?.control?.updateMute(state)
     }
 
     override fun onPromptScreenShow() {
@@ -453,14 +453,14 @@ class NudgeVideoPlayerDialogFragment : DialogFragment(), IMediaStatus {
                 if (!isNotDisabled) {
                     playerView?.showPlayerBackground(false)
                     (playerView?.control as View).visibility = View.VISIBLE
-                    playerView?.control?.onAdLoaded(mediaItem, player)
+                    playerView?.control?.setControl(mediaItem, player)
                     // Replaces the empty click listener set in startPlayer.
                     playerView?.layoutContainer?.setOnClickListener {
                         player.mute(false)
                     }
                 } else {
                     (playerView?.control as? View)?.let { it.visibility = View.GONE }
-                    playerView?.control?.release()
+                    playerView?.control?.destroyControl()
                 }
             }
             8 -> {

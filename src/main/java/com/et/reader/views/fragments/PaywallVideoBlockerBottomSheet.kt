@@ -276,16 +276,16 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
                 when (event) {
                     2 -> player?.setPlayWhenReady(true)
                     5 -> {
-                        b.playerView.i(false)
-                        b.playerView.g()
+                        b.playerView.showProgress(false)
+                        b.playerView.refresh()
                     }
                     6 -> {
-                        b.playerView.i(false)
+                        b.playerView.showProgress(false)
                         b.startLayout.visibility = View.GONE
                         b.posterLayout.visibility = View.VISIBLE
                         b.videoLayout.visibility = View.VISIBLE
                     }
-                    8 -> b.playerView.i(true)
+                    8 -> b.playerView.showProgress(true)
                     12 -> player?.pause()
                     14 -> {}
                     16 -> videoPlaying = false
@@ -296,42 +296,42 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
                         // For other player types the overlay is hidden and released, and the
                         // status is not forwarded below.
                         if (!handled) {
-                            pv.h(false)
+                            pv.showPlayerBackground(false)
                             (pv.control as View).visibility = View.VISIBLE
-                            pv.control?.onAdLoaded(video, config)
+                            pv.control?.setControl(video, config)
                             pv.layoutContainer?.setOnClickListener(PaywallClickListener2(b, 1))
                         } else {
                             (pv.control as? View)?.visibility = View.GONE
-                            pv.control?.onReleased()
+                            pv.control?.destroyControl()
                         }
                     }
                 }
                 if (!handled) {
-                    b.playerView.e(info)
+                    b.playerView.onStatus(info)
                 }
             }
 
             override fun onPromptScreenShow() {
-                b.playerView.i(false)
-                b.playerView.h(true)
+                b.playerView.showProgress(false)
+                b.playerView.showPlayerBackground(true)
             }
 
             override fun onMute(muted: Boolean) {
                 this@PaywallVideoBlockerBottomSheet.muted = muted
-                b.playerView.control?.onMuteChanged(muted)
+                b.playerView.control?.updateMute(muted)
             }
         }
 
-        b.playerView.f(
+        b.playerView.bindLifecycle(
             (context as? ActivityBase)?.lifecycle,
             mediaStatusListener
         )
 
         b.playerView.control?.let { control ->
-            control.onEnded()
-            control.onPlaybackStarted()
-            control.onPlaybackCompleted()
-            control.onResumed()
+            control.hideShareButton()
+            control.hideFullScreenButton()
+            control.hideSettingButton()
+            control.hideCloseButton()
         }
 
         player?.setPlayWhenReady(true)

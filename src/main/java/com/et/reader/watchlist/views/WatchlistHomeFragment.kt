@@ -16,7 +16,7 @@ import java.net.UnknownHostException
 import java.util.ArrayList
 import java.util.HashMap
 import javax.security.auth.login.LoginException
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsTarget
 import unnamed.AnalyticsPayload
 import unnamed.AnalyticsTracker2
 import unnamed.ClickHandler3
@@ -191,7 +191,7 @@ class WatchlistHomeFragment : BaseFragment(), ScripRequestListener, WidgetVisibi
                 "watchlist-stocks", pageId, navigationControl.clickStreamProperties))
         dispatchEvent(
             AnalyticsPayload(screenName, originalDimensions as HashMap<String, String>, null, clickStreamParams),
-            AnalyticsEvent.SELDELIX)
+            AnalyticsTarget.SELDELIX)
     }
 
     /**
@@ -209,7 +209,7 @@ class WatchlistHomeFragment : BaseFragment(), ScripRequestListener, WidgetVisibi
             label,
             GADimensions.getWatchlistGaDimension(
                 "watchlist-" + sectionItem?.getName()),
-            AnalyticsEvent.SELDELIX
+            AnalyticsTarget.SELDELIX
         )
     }
 

@@ -20,7 +20,7 @@ import com.et.reader.models.SectionItem
 import com.et.reader.watchlist.models.EditSection
 import com.et.reader.watchlist.models.Watchlist
 import java.util.ArrayList
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.ArticleRepository3
 import unnamed.BaseActivity2
@@ -243,7 +243,7 @@ class WatchlistMainFragment : BaseFragment(), Releasable6 {
         val assetType = if (tabPosition == 0) "Stocks" else "OTHER_ASSETS"
         AnalyticsTracker2.getInstance().init("AOS Watchlist Clicks", "Clicks-Watchlist Section-Select", "WL:$assetType",
             GADimensions.getWatchlistGaDimension("watchlist-$assetType"),
-            AnalyticsEvent.SELDELIX
+            AnalyticsTarget.SELDELIX
         )
     }
 

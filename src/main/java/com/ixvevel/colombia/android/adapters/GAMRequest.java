@@ -20,7 +20,6 @@ import com.ixvevel.colombia.android.service.ItemResponse;
 
 import unnamed.AbstractMemberCache;
 import unnamed.AppContextHolder;
-import unnamed.StringUtils2;
 
 /**
  * One ad load attempt that races the load callbacks against a timeout. Whichever settles first
@@ -84,7 +83,7 @@ class GAMRequest {
 
         // An empty id or unusable sizes fail straight away through the callback, before any timer
         // or listener is created.
-        if (StringUtils2.isEmpty(googlePlacementId)) {
+        if (android.text.TextUtils.isEmpty(googlePlacementId)) {
             callback.onItemRequestFailed((ColombiaAdRequest) adRequest, itemResponse, new Exception("GAM error: empty google placement id"));
             return;
         }

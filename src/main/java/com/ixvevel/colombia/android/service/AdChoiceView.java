@@ -13,7 +13,6 @@ import unnamed.AbstractMemberCache;
 import unnamed.AppUtils5;
 import unnamed.DelayUtils;
 import unnamed.FutureUtils;
-import unnamed.StringUtils2;
 
 public class AdChoiceView extends FrameLayout {
 
@@ -63,7 +62,7 @@ public class AdChoiceView extends FrameLayout {
     private void loadImage(final String imgUrl, ImageView img) {
 
         // An empty URL leaves the ImageView unchanged.
-        if (!StringUtils2.isEmpty(imgUrl)) {
+        if (!android.text.TextUtils.isEmpty(imgUrl)) {
             img.setVisibility(VISIBLE);
             // A cached bitmap is shown at once. Only a cache miss starts a load.
             Bitmap bmp = DelayUtils.getCachedBitmap(imgUrl);

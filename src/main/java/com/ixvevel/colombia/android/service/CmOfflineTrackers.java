@@ -10,7 +10,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.StringUtils;
 
 public class CmOfflineTrackers implements Serializable {
 
@@ -78,7 +77,7 @@ public class CmOfflineTrackers implements Serializable {
     }
 
     public void addOfflineClicks(final String offlineClick) {
-        if (StringUtils.isEmpty(offlineClick)) {
+        if (android.text.TextUtils.isEmpty(offlineClick)) {
             return;
         } else if (!offlineClick.contains("clmbtech")) {
             return;
@@ -106,7 +105,7 @@ public class CmOfflineTrackers implements Serializable {
      * trackers.
      */
     public void addOfflineDEvents(final String dmeta) {
-        if (StringUtils.isEmpty(dmeta)) {
+        if (android.text.TextUtils.isEmpty(dmeta)) {
             Log.internal("Col:aos:7.3.0", "OfflineDEvents doesn't have 'dmeta' field");
         } else {
             if (dEvents == null) {
@@ -119,7 +118,7 @@ public class CmOfflineTrackers implements Serializable {
     }
 
     public void addOfflineImpressions(final String impression) {
-        if (StringUtils.isEmpty(impression)) {
+        if (android.text.TextUtils.isEmpty(impression)) {
             Log.internal("Col:aos:7.3.0", "OfflineImpressions doesn't have 'nmeta' field");
         } else {
             if (impressions == null) {
@@ -131,7 +130,7 @@ public class CmOfflineTrackers implements Serializable {
     }
 
     public void addOfflineTrackers(final String tracker) {
-        if (StringUtils.isEmpty(tracker)) {
+        if (android.text.TextUtils.isEmpty(tracker)) {
             return;
         } else {
             if (trackers == null) {

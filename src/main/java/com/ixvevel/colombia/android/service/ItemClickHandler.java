@@ -10,7 +10,6 @@ import com.ixvevel.colombia.android.internal.Log;
 import unnamed.AppContextHolder;
 import unnamed.FutureUtils;
 import unnamed.NetworkUtils2;
-import unnamed.StringUtils2;
 
 public class ItemClickHandler {
 
@@ -21,11 +20,11 @@ public class ItemClickHandler {
 
         String deepLink = item.getDeepLink();
 
-        boolean noDeepLink = StringUtils2.isEmpty(deepLink);
+        boolean noDeepLink = android.text.TextUtils.isEmpty(deepLink);
 
         String packageName = item.getAppToInstallPackageName();
 
-        boolean noPackageName = StringUtils2.isEmpty(packageName);
+        boolean noPackageName = android.text.TextUtils.isEmpty(packageName);
 
         Context context = AppContextHolder.appContext;
 

@@ -138,7 +138,7 @@ public class PlayerView extends FrameLayout {
     }
 
     public void hideFullScreenButton() {
-        if (control != null) control.hideFullscreenButton();
+        if (control != null) control.hideFullScreenButton();
     }
 
     /**
@@ -229,7 +229,7 @@ public class PlayerView extends FrameLayout {
      */
     public void destroyControl() {
         if (control != null) {
-            control.release();
+            control.destroyControl();
             control.setVisibility(View.GONE);
         }
         layoutContainer.removeAllViews();

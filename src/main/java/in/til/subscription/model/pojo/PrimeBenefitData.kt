@@ -1,7 +1,6 @@
 package `in`.til.subscription.model.pojo
 
 import com.squareup.moshi.Json
-import unnamed.StringUtils2
 
 class PrimeBenefitData {
 
@@ -21,12 +20,12 @@ class PrimeBenefitData {
      * imDark is not included in this text.
      */
     override fun toString(): String {
-        return StringUtils2.concat(
+        return listOf(
             "ClassPojo [im = ",
             im,
             ", Story = ",
             benefitText,
             "]"
-        )
+        ).joinToString("")
     }
 }

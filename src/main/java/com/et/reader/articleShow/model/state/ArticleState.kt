@@ -757,7 +757,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     ) {
         // `&&` binds tighter than `||`, so Stopped always counts as the end of playback, while
         // Complete counts only when the ETAIPOD flag is not set.
-        val isPlayEnd = !StringUtils.isFlagSet("ETAIPOD") && state == PodcastService.State.Complete || state == PodcastService.State.Stopped
+        val isPlayEnd = !com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETAIPOD") && state == PodcastService.State.Complete || state == PodcastService.State.Stopped
         // The blocker is shown at most once per state, because isAudioAdBlockerDisplayed is set
         // here and never reset in this class. It fires only on the current page and only for
         // audio-ad playback of this article's own id.

@@ -73,9 +73,8 @@ import unnamed.StoryHeaderItem
 import com.et.reader.views.item.story.listener.StoryItemClickListener
 import unnamed.StoryOutlineBinder
 import com.et.reader.articleShow.viewmodel.ArticleShowViewModel
-import unnamed.StringUtils
 import unnamed.StudentPlanEntryItem
-import unnamed.SubscriptionConfig2
+import com.et.reader.helper.PrimeHelper
 import unnamed.SubscriptionFlowBlockerItem
 import com.et.reader.util.Utility
 import java.util.ArrayList
@@ -170,7 +169,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         if (fragment != null) {
             // The bound flag is set for any attached fragment, even without permission.
             viewModel.ratingViewBound.setValue(true)
-            if (SubscriptionConfig2.hasPermission("ETARTICLES")) {
+            if (PrimeHelper.getInstance().isFeatureAccessible("ETARTICLES")) {
                 // The manager is told a rating view was requested whenever the user has
                 // permission, even if the widget is then flagged off.
                 ArticleRatingManager.instance.onRatingViewRequested()
@@ -427,7 +426,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         // and the story load is skipped here. Logged-out users with a transcode go on to the
         // normal load.
         if (transcode != null && (transcode!!.isNotEmpty())) {
-            if (Utils.isUserLoggedIn() && !StringUtils.hasEntitlement(
+            if (Utils.isUserLoggedIn() && !com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible(
                     "ETARTICLES"
                 )
             ) {
@@ -643,7 +642,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         val giftId: String? = newsItem.giftId
         val isGiftIdEmpty = giftId.isNullOrEmpty()
         val isLoggedIn = Utils.isUserLoggedIn()
-        val hasArticlePermission = SubscriptionConfig2.hasPermission("ETARTICLES")
+        val hasArticlePermission = PrimeHelper.getInstance().isFeatureAccessible("ETARTICLES")
         val content: String? = newsItem.content1
         // A non-empty content1 means the story is gated. A transcode picks the gift blocker, a
         // free article for a logged-out user picks the sign-in gate, and anything else picks the
@@ -1184,7 +1183,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
 
     private fun mapGiftArticle() {
         val requestUrl =
-            "${SubscriptionConfig2.getSubscriptionBaseUrl()}api/article/gift/map?transcode=$transcode"
+            "${PrimeHelper.getSubscriptionDomain()}api/article/gift/map?transcode=$transcode"
         val articleShowViewModel = articleShowViewModel
         // The mapping result comes back to this state through the view model, which is given this
         // state as the listener.
@@ -1290,7 +1289,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         val apiEndPoint: String
         // The gift endpoint is used only for a gifted article when the user lacks the ETARTICLES
         // entitlement. An entitled user gets the regular endpoint even for a gifted article.
-        if (isGiftedArticle && !StringUtils.hasEntitlement(
+        if (isGiftedArticle && !com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible(
                 "ETARTICLES"
             )
         ) {
@@ -1328,7 +1327,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         ).append("&msid=" + articleId)
         // This repeats the endpoint condition, so a giftid parameter is only ever added to the
         // gift endpoint URL.
-        if (isGiftedArticle && !StringUtils.hasEntitlement(
+        if (isGiftedArticle && !com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible(
                 "ETARTICLES"
             )
         ) url.append("&giftid=" + newsItem.getGiftId())

@@ -1,4 +1,5 @@
 package com.et.reader.fragments.dialog.fragments
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
 import android.app.Dialog
 import android.content.DialogInterface
@@ -26,7 +27,7 @@ import unnamed.ContentDialog
 import unnamed.BaseBottomSheetDialog
 import unnamed.ArticleShowPaywallHandler
 import unnamed.TypeFilter
-import unnamed.SubscriptionConfig2
+import com.et.reader.helper.PrimeHelper
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
@@ -255,7 +256,7 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
         // With the flag on, subscribers see no account row and everyone else is offered restore
         // purchase. With the flag off, the row always offers sign-in.
         if(PreferenceUtils.isIndtgEnabled()){
-            if(SubscriptionConfig2.getInstance().isUserSubscribed(ETApplication.getInstance())){
+            if(SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())){
                 binding.setVisible(false)
             }else{
                 binding.setTitle(getString(R.string.block_story_account_msg))
@@ -295,7 +296,7 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
                 // Clicks do nothing while the account row is hidden.
                 if (binding.getVisible()) {
                     if(PreferenceUtils.isIndtgEnabled()){
-                        SubscriptionConfig2.getInstance().restorePurchase(context,"prime_article",object : Listener2 {
+                        PrimeHelper.getInstance().restorePurchase(context,"prime_article",object : Listener2 {
                             override fun onPurchaseNotFound() {
                                 // Each restore outcome closes the sheet first and then reports to
                                 // the host. The callback may arrive after state is saved, hence

@@ -1,4 +1,5 @@
 package com.et.reader.fragments.dialog.fragments
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,7 @@ import com.et.reader.application.ETApplication
 
 import unnamed.BaseActivity2
 import unnamed.SessionCallback
-import unnamed.SubscriptionConfig2
+import com.et.reader.helper.PrimeHelper
 import unnamed.DialogAutoLogoutSubsFlowBinding
 import unnamed.DataBinderRegistry
 import unnamed.PreferenceUtils
@@ -38,7 +39,7 @@ class AutoLogoutSubscriptionFlowDialogFragment : BaseDialogFragment(), View.OnCl
                     if (isIndtgEnabled) {
                         // With the flag on, the session is refreshed first and login opens only on
                         // success; a failure shows a toast and never opens login.
-                        SsoSessionManager.getInstance().handleSession(context, SubscriptionConfig2.getInstance().isUserSubscribed(ETApplication.getInstance()), object : SessionCallback {
+                        SsoSessionManager.getInstance().handleSession(context, SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()), object : SessionCallback {
                             override fun onFailure() {
                                 Toast.makeText(context,resources.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
                             }

@@ -42,7 +42,7 @@ import unnamed.GaModel
 import unnamed.ItemHeaderBinding
 import unnamed.Listener2
 import unnamed.ListItemBinding2
-import unnamed.SubscriptionConfig2
+import com.et.reader.helper.PrimeHelper
 import com.et.reader.util.Utility
 
 /**
@@ -149,7 +149,7 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
             // featured is set on every branch here, which makes the later featured!! safe. It is
             // false only for a logged-in subscriber, whose main button then does nothing.
             if(CommonUtils.isUserLoggedIn()) {
-                SubscriptionConfig2.getInstance()
+                PrimeHelper.getInstance()
                 if(!SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()))
                 {
                     binding.badge = resources.getString(R.string.restore_purchase)
@@ -324,7 +324,7 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
                             } else {
                                     // Every restore outcome dismisses the sheet first. Only
                                     // success also refreshes the article views.
-                                    SubscriptionConfig2.getInstance().trackRestoreClick(context, "prime_article", object : Listener2 {
+                                    PrimeHelper.getInstance().trackRestoreClick(context, "prime_article", object : Listener2 {
                                         override fun onFailure(message: String) {
                                             dismissAllowingStateLoss()
                                             listener?.onError(message)

@@ -10,8 +10,8 @@ import com.et.reader.gifting.model.pojo.GiftStoryModel
 import unnamed.AnalyticsManager
 import unnamed.AppConfig
 import unnamed.AppState
-import unnamed.BaseBottomSheet
-import unnamed.BindingBase
+import com.et.reader.base.BaseBottomSheetFragment as BaseBottomSheet
+import androidx.databinding.ViewDataBinding as BindingBase
 import unnamed.ClipboardHelper
 import unnamed.GaEvent
 import unnamed.GiftSubscriptionViewModel
@@ -37,6 +37,16 @@ class GiftSubscriptionBottomSheet : BaseBottomSheet() {
     private var source = "ArticleShowGift"
     private var eventLabel = ""
 
+    /** Same value as setSource sets; callers assign it as a property. */
+    var giftSource: String
+        get() = source
+        set(value) { source = value }
+
+    /** Same value as setEventLabel sets; used as the GA event label. */
+    var gaLabel: String
+        get() = eventLabel
+        set(value) { eventLabel = value }
+
     companion object {
         @JvmStatic
         fun trackCrossClick(sheet: GiftSubscriptionBottomSheet) {
@@ -55,7 +65,7 @@ class GiftSubscriptionBottomSheet : BaseBottomSheet() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.layout_gift_subscription_bottomsheet
     }
 

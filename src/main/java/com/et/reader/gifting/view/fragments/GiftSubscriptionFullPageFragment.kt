@@ -31,6 +31,9 @@ class GiftSubscriptionFullPageFragment : BaseFragment() {
      */
     var deeplinkSource: String = ""
 
+    /** GA label of the entry point (e.g. "deeplink"); falls back to deeplinkSource when empty. */
+    var gaLabel: String = ""
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -87,7 +90,7 @@ class GiftSubscriptionFullPageFragment : BaseFragment() {
         binding?.header?.layoutHeaderLogin?.setBackgroundColor(color)
         binding?.headerbg?.header?.setBackgroundColor(color)
         val giftSubscriptionHelper = GiftSubscriptionHelper(viewModel, binding,
-            source = deeplinkSource,)
+            gaLabel = if (gaLabel.isNotEmpty()) gaLabel else deeplinkSource,)
         giftSubscriptionHelper.addObservers(this)
 
         val event = AnalyticsEvent(

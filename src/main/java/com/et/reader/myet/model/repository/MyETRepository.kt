@@ -247,7 +247,7 @@ class MyETRepository {
             withContext(ioScope.coroutineContext) {
                 val response = retrofitApiInterface.fetchSmartInsightsByPreference(
                     RootFeedManager.getInstance().myETFeedUrl,
-                    MyETManager.getHeaderMap(), prefs,"1")
+                    MyETManager.getHeaderMap(), prefs ?: "","1")
                 // The onboarded flag is stored only when the response carries it, so an earlier
                 // value survives a response without it.
                 response?.let {

@@ -55,7 +55,7 @@ import unnamed.PlaceholderItemView
 import unnamed.ResultContract
 import unnamed.ScrollPosition
 import unnamed.SmartAlertNewsItem
-import unnamed.SubscriptionConfig2
+import com.et.reader.helper.PrimeHelper
 
 class MyFeedFragment : MyETBaseFragment(), FailureListener {
     private lateinit var binding: EtErrorBoundBinding
@@ -285,7 +285,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                     if (insightListener != null) {
                         val listener = insightListener.callback
                         items.add(insightListener)
-                        val shared = SubscriptionConfig2.getInstance()
+                        val shared = PrimeHelper.getInstance()
                         // For non-subscribers, ad rows get a bottom divider.
                         if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                             if (listener is DfpAdDelegate) {

@@ -78,7 +78,7 @@ class MyETRatingWidgetView(context: Context?) : BaseRecyclerItemView(context), V
     private val feedbackStatusObserver = Observer<DataResponse<Pair<Int, Insight>>>{ response ->
         when (response) {
             is DataResponse.Success -> {
-                updateFeedback(response.data.first, response.data.second)
+                updateFeedback(response.data!!.first, response.data!!.second)
             }
             is DataResponse.NoInternet -> {
                 Toast.makeText(mContext, mContext.getString(R.string.no_internet_connection_found), Toast.LENGTH_SHORT).show()

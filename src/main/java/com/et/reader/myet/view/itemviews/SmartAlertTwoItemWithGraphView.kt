@@ -74,7 +74,7 @@ class SmartAlertTwoItemWithGraphView(context: Context?) : BaseRecyclerItemView(c
         binding.item = insightItem
         // A non-numeric timeStamp falls back to 0 rather than failing. An empty one gives an empty
         // date.
-        val commentDate: String = if (!TextUtils.isEmpty(insightItem?.timeStamp)) {
+        val commentDate: String? = if (!TextUtils.isEmpty(insightItem?.timeStamp)) {
             com.et.reader.company.helper.Utils.getSmartDate(
                 insightItem?.timeStamp!!.toLongOrNull()
                     ?: 0

@@ -3,8 +3,7 @@ package com.et.reader.sharkPortfolio.data.models
 import java.io.Serializable
 import unnamed.AppContextProvider2
 import unnamed.AppUtilities
-import unnamed.StringUtils
-import unnamed.SubscriptionConfig2
+import com.et.reader.helper.PrimeHelper
 
 /**
  * The defaults for ssoId, ticketId, deviceId and primeFlag are evaluated each time an instance is
@@ -12,7 +11,7 @@ import unnamed.SubscriptionConfig2
  */
 data class SpRequestBody(
     val ssoId: String? = AppUtilities.getUserSsoIdOrNull(),
-    val ticketId: String? = SubscriptionConfig2.getInstance().sessionTicketId,
+    val ticketId: String? = PrimeHelper.getInstance().ticketId,
     val deviceId: String? = AppUtilities.getDeviceId(AppContextProvider2.getInstance().applicationContext),
     val sortBy: String? = null,
     val orderBy: String? = null,
@@ -20,7 +19,7 @@ data class SpRequestBody(
     val filterValue: List<String>? = null,
     val pageNo: Int? = 1,
     val pageSize: Int? = 10,
-    var primeFlag: Int? = if (StringUtils.hasPermission("ETSHKP")) 1 else 0,
+    var primeFlag: Int? = if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0,
     val position: String? = null,
     val sharkId: Long? = null,
     val qtrFilter:String?=null,

@@ -23,7 +23,6 @@ import unnamed.RequestChain;
 import unnamed.RequestInterceptor;
 import unnamed.RequestUrl;
 import unnamed.ResponseBuilder;
-import unnamed.StringUtils2;
 
 /**
  * Behaviour depends on mode: ApiServiceProvider registers 0 as an application interceptor, and 1
@@ -106,7 +105,7 @@ public final class SdkInterceptor implements RequestInterceptor {
                         cacheControl = new CacheDirectives(true, true, -1, -1, false, false, false, -1, -1, false, false, false, null);
                     } else {
                         if (maxAge < 0) {
-                            Checks.fail(StringUtils2.concat(maxAge, "maxAge < 0: "));
+                            Checks.fail(maxAge + "maxAge < 0: ");
                             return null;
                         }
                         // maxAge is in minutes and is turned into seconds, capped at

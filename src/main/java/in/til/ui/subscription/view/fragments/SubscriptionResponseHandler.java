@@ -27,7 +27,6 @@ import in.til.subscription.payment.PaymentFlow;
 import unnamed.ConfigEvent;
 import unnamed.CoroutineStateHolder;
 import unnamed.PlansRequestType;
-import unnamed.StringUtils2;
 
 /**
  * One Function1 that serves several callbacks. The type code decides how the argument is cast, so
@@ -105,7 +104,7 @@ public final class SubscriptionResponseHandler implements Function1 {
                     } else if (config instanceof DataResponse.Error) {
                         // An API error produces two events: PLANS_CONFIG_API_FAILED here and
                         // PLAN_PAGE_ERROR below.
-                        error = StringUtils2.concat("BFF Upgrade Config API failed with error : ", ((DataResponse.Error) config).getError());
+                        error = "BFF Upgrade Config API failed with error : " + ((DataResponse.Error) config).getError();
                         SubscriptionUISdkEventListener subscriptionUiSdkEventListener3 = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                         if (subscriptionUiSdkEventListener3 != null) {
                             subscriptionUiSdkEventListener3.onEvent(new SDKEventModel(SDKEventName.PLANS_CONFIG_API_FAILED, new SDKEventData.ErrorData(error, SubscriptionFlowType.UPGRADE_FLOW)), null);
