@@ -26,6 +26,7 @@ import com.et.reader.watchlist.views.WatchlistHomeFragment
 import com.et.reader.watchlist.views.WatchlistMainFragment
 import com.et.reader.watchlist.views.WatchlistOthersFragment
 import kotlinx.coroutines.launch
+import com.et.reader.primeTab.view.HomePrimeTabFragment
 
 // Retry-click handler shared by many screens; [type] selects how [target] is handled.
 class BackPressHandler2(val target: Any, val type: Int) : FeedItem {
@@ -77,10 +78,9 @@ class BackPressHandler2(val target: Any, val type: Int) : FeedItem {
                 (fragment.context as? BaseAppActivity)?.handleRetry()
             }
             8 -> {
-                val fragment = target as PrimeHomeFragment2
-                // The application context is passed, so the load does not hold a reference to the
-                // fragment's activity.
-                fragment.pageLoader.load(ETApplication.getInstance().applicationContext)
+                val fragment = target as HomePrimeTabFragment
+                // Same as the page's retry button: the menu and the news list are fetched again.
+                fragment.reloadFeed()
             }
             9 -> {
                 val fragment = target as MyFeedFragment

@@ -40,6 +40,7 @@ import in.til.mytimes.MyTimesManager;
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
 
 import java.util.Map;
+import com.et.reader.primeTab.view.HomePrimeTabFragment;
 
 /**
  * Routes a bottom-tab tap to one handler per section template (tn). Most handlers build a
@@ -204,7 +205,7 @@ public final class BottomTabSelector implements BottomTabListener {
         // The remote flag picks the modular Prime home. The other path gives PrimeTabbedFragment
         // only the section, with no navigation control and no dataLoaded flag.
         if (RemoteConfigHelper.getBooleanValue("is_prime_modular_enabled")) {
-            BaseFragment fragment = new PrimeHomeFragment2();
+            BaseFragment fragment = new HomePrimeTabFragment();
             fragment.sectionItem = sectionItem;
             fragment.setNavigationControl2(navigationControl);
             fragment.dataLoaded = true;

@@ -33,6 +33,9 @@ import com.et.reader.stockreport.models.DataResponse
 import com.et.reader.stockreport.models.response.OverviewResponseModel
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import kotlin.jvm.functions.Function1
+import com.et.reader.primeTab.view.HomePrimeTabFragment
+import com.et.reader.views.PrimeHomeRecyclerView
+import com.et.reader.models.NewsItemListModel
 
 // Runs one of several callbacks, chosen by kind, with target as its receiver.
 class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
@@ -238,7 +241,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                 }
             }
             4 -> {
-                val primeHomeFragment2 = target as PrimeHomeFragment2
+                val primeHomeFragment2 = target as HomePrimeTabFragment
                 val itemApiResult = p0 as ApiResult<*>?
                 if (itemApiResult != null) {
                     when (itemApiResult) {
@@ -292,13 +295,13 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                             ClickStreamLogger.logProperties(clickStreamProperties)
                                             // Both helper fields are filled lazily before
                                             // buildAnalyticData runs.
-                                            if (AnalyticsHelper.instance == null) {
-                                                AnalyticsHelper.instance = AnalyticsHelper(16)
+                                            if (AnalyticsTracker.instance == null) {
+                                                AnalyticsTracker.instance = AnalyticsTracker(16)
                                             }
-                                            if (AnalyticsHelper.shared == null) {
-                                                AnalyticsHelper.shared = StringUtils2.getSharedInstance()
+                                            if (AnalyticsTracker.shared == null) {
+                                                AnalyticsTracker.shared = StringUtils2.getSharedInstance()
                                             }
-                                            val analyticData = AnalyticsHelper.buildAnalyticData(
+                                            val analyticData = AnalyticsTracker.buildAnalyticData(
                                                 "Prime-Home Page V2",
                                                 it
                                             )
@@ -326,8 +329,8 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                         primeHomeFragment2.binding.container.addView(
                                             widgetView
                                         )
-                                        val primeHomeFeed = PrimeHomeFeed(
-                                            primeHomeFragment2.hostContext, primeHomeFragment2.sectionItem
+                                        val primeHomeFeed = PrimeHomeRecyclerView(
+                                            primeHomeFragment2.hostContext, primeHomeFragment2.sectionItem, NewsItemListModel::class.java
                                         )
                                         primeHomeFragment2.primeHomeRecyclerView = primeHomeFeed
                                         primeHomeFeed.setup(

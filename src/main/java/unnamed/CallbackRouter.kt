@@ -43,6 +43,7 @@ import java.util.Objects
 import java.util.concurrent.PriorityBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import com.et.reader.primehome.view.PrimeHomeFragment
 
 // Shared callback object: [kind] tells which screen or helper [target] holds.
 class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListener2, BottomBannerListener,

@@ -39,6 +39,7 @@ import com.login.nativesso.manager.LoginManager
 import com.talrivo.view.PodcastDetailsFragment
 import `in`.til.core.TilSDK
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+import com.et.reader.views.item.PrimeGuestNudgeView
 
 /**
  * One listener serves many click targets. actionType picks the branch, and target must be the type
@@ -256,8 +257,8 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
 
             11 -> {
                 // Handle action for PrimeBenefitsCard
-                val holder = target as PrimeBenefitsCard
-                holder.trackClick("Clicked")
+                val holder = target as PrimeGuestNudgeView
+                holder.sendAnalytics("Clicked")
 
                 // The host context must be a BaseActivity2 or this cast throws.
                 BaseActivity2.launchWithData(
@@ -622,7 +623,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                         "big_bull_portfolio"
                     )
 
-                    AnalyticsHelper.getInstance()
+                    AnalyticsTracker.getInstance()
                     val maps = AnalyticsSession.createItemMap(
                         "investors_name",
                         CompatHelpers.concatTwo(
@@ -636,7 +637,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                             fragment.deeplinkTabName
                         )
                     )
-                    AnalyticsHelper.getInstance()
+                    AnalyticsTracker.getInstance()
                     val promotionsMap = AnalyticsSession.createPromotionsMap(
                         "bottom_banner",
                         fragment.binding.footerText ?: "",
@@ -662,14 +663,14 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                         map,
                         "click"
                     )
-                    AnalyticsHelper.getInstance()
+                    AnalyticsTracker.getInstance()
                     val screenViewParams = AnalyticsSession.createScreenViewParams(
                         subscriptionBar,
                         "bigbull_" + fragment.deeplinkTabName,
                         "investor_detail",
                         "big_bull_portfolio"
                     )
-                    AnalyticsHelper.getInstance()
+                    AnalyticsTracker.getInstance()
                     val eventParams = AnalyticsSession.mergeParams(promotionsMap, screenViewParams)
                     val event = TrackingEvent(
                         "Subscription Flow ET_Big Bulls Portfolio",

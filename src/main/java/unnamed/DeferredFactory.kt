@@ -18,6 +18,7 @@ import com.et.reader.views.fragments.PaywallVideoBlockerBottomSheet
 import java.util.UUID
 
 import kotlin.coroutines.resume
+import com.et.reader.primehome.view.PrimeHomeFragment
 
 /**
  * Each kind casts target to one fixed type and builds one value; a target of any other type throws

@@ -40,6 +40,7 @@ import java.lang.ref.WeakReference
 import java.util.ArrayList
 
 import kotlin.Pair
+import com.et.reader.primehome.view.PrimeHomeFragment
 
 class DispatchingObserver : ChangeListener, ResultCallback20 {
     val kind: Int

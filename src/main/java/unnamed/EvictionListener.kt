@@ -105,7 +105,7 @@ class EvictionListener(val caseIndex: Int) : Function1<Any?, Any?> {
                         AcceptCharsetAction(acceptCharsetValue, responseCharset, null)
                     )
 
-                    holder.select(AnalyticsHelper.transformResponseHook, ResponseCharsetAction(input.fallbackCharset, null))
+                    holder.select(AnalyticsTracker.transformResponseHook, ResponseCharsetAction(input.fallbackCharset, null))
                 }
                 Unit
             }
@@ -147,7 +147,7 @@ class EvictionListener(val caseIndex: Int) : Function1<Any?, Any?> {
             16 ->{
                 (it as ContentHolder).also { holder ->
                     holder.activeNodes as ContentState2
-                    holder.select(AnalyticsHelper.sendHook, ReceiveAction(holder, null, 4))
+                    holder.select(AnalyticsTracker.sendHook, ReceiveAction(holder, null, 4))
                 }
                 Unit
             }
@@ -169,7 +169,7 @@ class EvictionListener(val caseIndex: Int) : Function1<Any?, Any?> {
                     val delay = config.delay
 
                     holder.select(
-                        AnalyticsHelper.sendHook,
+                        AnalyticsTracker.sendHook,
                         RetrySendAction(shouldRetry, shouldRetryOnException, maxRetries, delayMillis, delay, holder, modifyRequest, null)
                     )
 
@@ -230,7 +230,7 @@ class EvictionListener(val caseIndex: Int) : Function1<Any?, Any?> {
 
 
                 val completionAction = ExecutionStepCoroutine(holder, null, registrations, ignoredTypes)
-                holder.select(AnalyticsHelper.transformResponseHook, completionAction)
+                holder.select(AnalyticsTracker.transformResponseHook, completionAction)
                 Unit
             }
             22 ->{
@@ -287,7 +287,7 @@ class EvictionListener(val caseIndex: Int) : Function1<Any?, Any?> {
 
                 holder.select(Logger2.setupHook, ExpectSuccessAction(active, null))
                 holder.select(
-                    AnalyticsHelper.sendHook,
+                    AnalyticsTracker.sendHook,
                     ReceiveAction(received, null, 2)
                 )
                 holder.select(

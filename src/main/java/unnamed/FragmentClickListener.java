@@ -31,11 +31,11 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = HistoryFragment.STATIC_MARKER;
-                AnalyticsHelper.getInstance();
+                AnalyticsTracker.getInstance();
                 // The same login model is sent as the analytics event and passed to the login
                 // screen, so both carry identical labels.
                 LoginFlowGa4Model createLoginModel = AnalyticsTracker.createLoginModel("history", "other", "history", "history", "history", "history", "history");
-                AnalyticsHelper.getInstance();
+                AnalyticsTracker.getInstance();
                 HashMap buildLoginJourneyEvent = AnalyticsTracker.buildLoginJourneyEvent(createLoginModel);
                 GaModel gaModel = new GaModel(null, buildLoginJourneyEvent);
                 AnalyticsTracker2.getInstance().getClass();

@@ -32,16 +32,16 @@ class FreeTrialErrorClickListener(val fragment : FreeTrialResponseFragment, val 
 
                val analyticsData = AnalyticsData("Free Trial", "Free Trial error", "ET Free")
                AnalyticsHelperProvider.getInstance()
-               val screenBundle = AnalyticsHelper.buildBrandItemBundle("", "Free Trial", "product_interventions", "Free Trial", "Free Trial")
+               val screenBundle = AnalyticsTracker.buildBrandItemBundle("", "Free Trial", "product_interventions", "Free Trial", "Free Trial")
                AnalyticsHelperProvider.getInstance()
-               val productBundle = AnalyticsHelper.buildProductBundle(planText, planText, "", screenBundle)
+               val productBundle = AnalyticsTracker.buildProductBundle(planText, planText, "", screenBundle)
                AnalyticsHelperProvider.getInstance()
-               val screenDetails = AnalyticsHelper.buildScreenViewBundle(analyticsData, "", "Free Trial", "")
+               val screenDetails = AnalyticsTracker.buildScreenViewBundle(analyticsData, "", "Free Trial", "")
                // The same tracking map and bundles go to the dispatched event and to the plan
                // page, so both carry matching data.
                val trackingMap = AnalyticsTracker3.buildTrackingMap(planText, "", "Free Trial")
                AnalyticsHelperProvider.getInstance()
-               val selectItemEvent = AnalyticsHelper.buildSelectItemEvent(productBundle, screenDetails)
+               val selectItemEvent = AnalyticsTracker.buildSelectItemEvent(productBundle, screenDetails)
 
                val event = AnalyticsEvent(trackingMap, selectItemEvent)
                AnalyticsTracker.getInstance()

@@ -133,11 +133,11 @@ public final class InAppWebView extends BaseLinearLayout
     {
         String productType = _this.getProductType();
         AnalyticsData item = new AnalyticsData("webview", "inapp_webview", productType);
-        AnalyticsHelper.getInstance();
+        AnalyticsTracker.getInstance();
         Bundle itemBundle = AnalyticsTracker.buildBrandItemBundle("inapp_webview", "inapp_webview", "inapp_webview", "inapp_webview", "inapp_webview");
-        AnalyticsHelper.getInstance();
+        AnalyticsTracker.getInstance();
         Bundle clickData = AnalyticsTracker.buildCtaBundle("paywall_blocker_cta", "inapp_webview", "inapp_webview", itemBundle);
-        AnalyticsHelper.getInstance();
+        AnalyticsTracker.getInstance();
         Bundle screenBrand = AnalyticsTracker.buildScreenViewBundle(item, "inapp_webview", "inapp_webview", "inapp_webview");
 
         // An empty source leaves the previously stored deeplinkSource in place.

@@ -82,7 +82,7 @@ class MarketsWidget(context: Context) : BaseRecyclerAdapter2(context) {
                         )
                     }
                 } else {
-                    var mLoginData: LoginFlowGa4Model = AnalyticsHelper.getInstance().createLoginModel("market_dashboard",
+                    var mLoginData: LoginFlowGa4Model = AnalyticsTracker.getInstance().createLoginModel("market_dashboard",
                         "other",
                         "market_dashboard",
                         "market_dashboard",
@@ -92,7 +92,7 @@ class MarketsWidget(context: Context) : BaseRecyclerAdapter2(context) {
                     event = AnalyticsEvent("ET Login",
                         "Sign in",
                         "Markets DashBoard", null, null, null,
-                        AnalyticsHelper.getInstance()
+                        AnalyticsTracker.getInstance()
                             .buildLoginJourneyEvent(mLoginData), null)
 
                     AnalyticsTracker.getInstance()

@@ -60,6 +60,7 @@ import in.til.ui.subscription.model.common.SubscriptionUISdk;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import com.et.reader.primeTab.view.HomePrimeTabFragment;
 
 public final class MenuNavigator {
     public static MenuNavigator instance;
@@ -665,7 +666,7 @@ public final class MenuNavigator {
             // non-null here. The offers case opens nothing through showFragment, because
             // fragmentToShow stays null.
             if (deepLink.contains("prime/home")) {
-                fragmentToShow = new PrimeHomeFragment2();
+                fragmentToShow = new HomePrimeTabFragment();
 
             } else if (deepLink.contains("prime-exclusive")) {
                 fragmentToShow = new PrimeTabbedFragment();

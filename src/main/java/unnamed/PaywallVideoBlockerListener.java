@@ -34,10 +34,10 @@ public final class PaywallVideoBlockerListener implements PaywallVideoBlockerBot
     public final void onBlockerShown(DynamicBlockerData blockerData) {
         blockerData.getClass();
 
-        // ensureInitialized is called before each AnalyticsHelper call.
+        // ensureInitialized is called before each AnalyticsTracker call.
         AnalyticsInit.ensureInitialized();
         LoginFlowGa4Model loginModel =
-                AnalyticsHelper.createLoginModel(
+                AnalyticsTracker.createLoginModel(
                         "stock_report_plus",
                         "stock_report_plus",
                         "NPSRP",
@@ -47,7 +47,7 @@ public final class PaywallVideoBlockerListener implements PaywallVideoBlockerBot
                         "stock_report_plus");
 
         AnalyticsInit.ensureInitialized();
-        HashMap loginEventParams = AnalyticsHelper.buildLoginJourneyEvent(loginModel);
+        HashMap loginEventParams = AnalyticsTracker.buildLoginJourneyEvent(loginModel);
         AnalyticsEvent event = new AnalyticsEvent(null, loginEventParams);
         AnalyticsTracker.getInstance().getClass();
         AnalyticsTracker.dispatch(event, TrackerChannel.GA_SELDELIX);
@@ -144,7 +144,7 @@ public final class PaywallVideoBlockerListener implements PaywallVideoBlockerBot
         } else {
             refinedTabName2 = null;
         }
-        Bundle itemBundle = AnalyticsHelper.buildBrandItemBundle(
+        Bundle itemBundle = AnalyticsTracker.buildBrandItemBundle(
                 crossSellItemId,
                 stockRepSelectPromName,
                 "market_tools",
@@ -157,16 +157,16 @@ public final class PaywallVideoBlockerListener implements PaywallVideoBlockerBot
         String paywallWithVideo = "SR+-" + (tabData4 != null ? tabData4.getTabName() : null);
         AnalyticsInit.ensureInitialized();
 
-        HashMap eventParams = AnalyticsHelper.mergeDefaultParams(analyticsData, screenAnalyticsMapCopy);
+        HashMap eventParams = AnalyticsTracker.mergeDefaultParams(analyticsData, screenAnalyticsMapCopy);
 
         AnalyticsInit.ensureInitialized();
-        HashMap viewItemList = AnalyticsHelper.buildViewItemListEvent(
+        HashMap viewItemList = AnalyticsTracker.buildViewItemListEvent(
                 itemBundle,
                 fragment.buildGaBundle(fragment.ctaDeeplink)
         );
 
         AnalyticsInit.ensureInitialized();
-        HashMap userAttributes = AnalyticsHelper.mergeDefaultParams(analyticsData, null);
+        HashMap userAttributes = AnalyticsTracker.mergeDefaultParams(analyticsData, null);
 
         // Impression event carrying screen dimensions, subscription params, the view-item list and
         // user attributes together.

@@ -420,17 +420,17 @@ class PeersSpItemView(context: Context) : BaseItemView(context) {
             val companyName = vh.companyDetailViewModel?.e()
             // Both analytics fields are filled lazily, because mergeDefaultParams is called
             // through a non-null assertion on instance.
-            if (AnalyticsHelper.instance == null) {
-                AnalyticsHelper.instance = AnalyticsHelper()
+            if (AnalyticsTracker.instance == null) {
+                AnalyticsTracker.instance = AnalyticsTracker()
             }
-            if (AnalyticsHelper.application == null) {
-                AnalyticsHelper.application = ETApplication.getInstance()
+            if (AnalyticsTracker.application == null) {
+                AnalyticsTracker.application = ETApplication.getInstance()
             }
             AnalyticsTracker.getInstance().track(
                 "Peers Comparison",
                 "Clicks Search - Stock Performance - Table",
                 companyName,
-                AnalyticsHelper.instance!!.mergeDefaultParams(vh.analyticsData, null),
+                AnalyticsTracker.instance!!.mergeDefaultParams(vh.analyticsData, null),
                 AnalyticsTarget.GA_SELDELIX,
             )
 

@@ -58,19 +58,19 @@ public final class PrimeBenefitsStoryItem extends BaseStoryItemView {
         String saSource = GenericCompanionAdHelper.isEpaperStory(newsItem) ? "epaper" : "content";
         String saSection = GenericCompanionAdHelper.getAnalyticsSection(newsItem);
         AnalyticsData analyticsData = new AnalyticsData("prime_article", "articleshow", saSection);
-        AnalyticsHelper.getInstance();
+        AnalyticsTracker.getInstance();
         // Built first because both the paywall click bundle and the impression map take it as
         // input.
         Bundle paywallImpressionPayload = LoginAnalytics.buildPaywallImpressionBundle(
                 newsItem.getId(), newsItem.getHl(), saSource, GenericCompanionAdHelper.getSubsetId(newsItem),
                 newsItem.getAnalytics().getSiteSection());
-        AnalyticsHelper.getInstance();
+        AnalyticsTracker.getInstance();
         Bundle paywallClickPayload = LoginAnalytics.buildPaywallClickBundle(
                 "paywall_blocker_other_benefits_cta", getStoryPageSYFTCTA(), "", paywallImpressionPayload);
-        AnalyticsHelper.getInstance();
+        AnalyticsTracker.getInstance();
         Bundle subscribeClickPayload = LoginAnalytics.buildSubscribeClickBundle(
                 analyticsData, "others", "others", "deeplink");
-        AnalyticsHelper.getInstance();
+        AnalyticsTracker.getInstance();
         HashMap paywallBenefitImpressionPayload = LoginAnalytics.buildImpressionEventMap(
                 paywallImpressionPayload, subscribeClickPayload);
 

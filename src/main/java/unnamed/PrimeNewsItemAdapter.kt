@@ -30,7 +30,7 @@ class PrimeNewsItemAdapter(context: Context) : BaseItemView(context) {
     }
 
     override fun bindItemHolder(value: Any, holder: ItemHolder2?) {
-        AnalyticsHelper.trackItemView(navigationControl, templateParams.get("page_template") as String? ?: "primehome", "Prime_News_Item")
+        AnalyticsTracker.trackItemView(navigationControl, templateParams.get("page_template") as String? ?: "primehome", "Prime_News_Item")
         bindData(value, holder!!.containerView as PrimeNewsItemBinding)
     }
 

@@ -14,6 +14,7 @@ import com.et.reader.subscription.model.manager.SubscriptionTrialManager;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.et.reader.primeTab.view.HomePrimeTabFragment;
 
 public final class PrimeNudgeClickListener extends DebouncedClickListener {
 
@@ -35,7 +36,7 @@ public final class PrimeNudgeClickListener extends DebouncedClickListener {
             if (baseFragments instanceof MarketHomeFragment) {
                 headerName = "MarketsTabHeader";
                 tabName = "Markets";
-            } else if (baseFragments instanceof PrimeHomeFragment2) {
+            } else if (baseFragments instanceof HomePrimeTabFragment) {
                 tabName = "ET Prime";
             }
         }

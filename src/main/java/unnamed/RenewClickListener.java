@@ -16,6 +16,7 @@ import in.til.subscription.model.pojo.SubscriptionPlan;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.et.reader.primehome.view.PrimeHomeFragment;
 
 /**
  * Renew button on the Prime home bottom banner, which logs the click and then opens the plan page.

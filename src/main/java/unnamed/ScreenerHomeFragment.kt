@@ -142,7 +142,7 @@ class ScreenerHomeFragment : BaseFragment() {
         if (navigationControl != null) subSecMap =
             ScreenerUtils.getDeeplinkParams(navigationControl.deeplinkUrl);
 
-        val dmpMap = AnalyticsHelper.getInstance().getDmpDimension("screener", "screener-home")
+        val dmpMap = AnalyticsTracker.getInstance().getDmpDimension("screener", "screener-home")
 
         AnalyticsTracker.getInstance()
             .trackPageView(

@@ -28,7 +28,7 @@ public class SendLimitInterceptor(
     ): Any? {
         // This runs before the limit check, so a send rejected for the limit still cancels the
         // prior call.
-        lastOne?.let { AnalyticsHelper.cancel(it, null) }
+        lastOne?.let { AnalyticsTracker.cancel(it, null) }
 
         if (sendCount >= LIMIT) {
             throw ClientStateException(

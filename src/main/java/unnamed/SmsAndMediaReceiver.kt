@@ -19,6 +19,7 @@ import `in`.til.ui.subscription.view.customTextViews.SDKSemiBoldTextInputEditTex
 import `in`.til.ui.subscription.view.fragments.PlanAssistanceOtpBottomSheet
 import java.util.HashSet
 import java.util.regex.Pattern
+import com.et.reader.primehome.view.PrimeHomeFragment
 
 class SmsAndMediaReceiver(
     @JvmField val target: Any?,

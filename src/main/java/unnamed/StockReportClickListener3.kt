@@ -65,7 +65,7 @@ class StockReportClickListener3(
                 val tracker = AnalyticsTracker2.getInstance()
                 // Every AnalyticsTracker call in this branch is preceded by ensureInitialized;
                 // keep that pairing when moving or adding calls.
-                AnalyticsHelper.ensureInitialized()
+                AnalyticsTracker.ensureInitialized()
                 tracker.fireEvent(
                     "AOS SR+ Clicks",
                     "Subscribe to ET Prime",
@@ -82,7 +82,7 @@ class StockReportClickListener3(
                         "SR+-" + fragment.screenerName,
                         "SR Detail"
                     )
-                AnalyticsHelper.ensureInitialized()
+                AnalyticsTracker.ensureInitialized()
                 val itemBundle =
                     AnalyticsTracker.buildItemBundle(
                         CompatHelpers.concatTwo("stock_report_plus_stock_report_detail_", fragment.screenerName?.lowercase(Locale.ROOT)?.trim()?.replace(" ", "_")),
@@ -91,7 +91,7 @@ class StockReportClickListener3(
                         "stock_report_plus",
                         "stock_report_plus_stock_report_detail"
                     )
-                AnalyticsHelper.ensureInitialized()
+                AnalyticsTracker.ensureInitialized()
                 val analyticsBundle =
                     AnalyticsTracker.buildPromotionBundle(
                         "bottom_banner",
@@ -126,7 +126,7 @@ class StockReportClickListener3(
                             "stock_report_plus"
                         )
                     )
-                AnalyticsHelper.ensureInitialized()
+                AnalyticsTracker.ensureInitialized()
                 val result =
                     AnalyticsTracker.toEventParams(
                         analyticsBundle,

@@ -524,7 +524,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
     override fun sendImpressionEvent() {
         AnalyticsSession.startSession()
         val buildAnalyticsParams =
-            AnalyticsHelper.mergeDefaultParams(analyticsData, analyticsParams)
+            AnalyticsTracker.mergeDefaultParams(analyticsData, analyticsParams)
         val ctaText = getStickyNudgeBlocker().ctaText
         val screen =
             GrxEventHelper.buildEventMap("stock_report_plus", "impression", ctaText ?: "", "", null)
@@ -532,7 +532,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         val propertyBundle: Bundle = buildAnalyticsBundle()
         AnalyticsSession.startSession()
         val paymentStatusBundle =
-            AnalyticsHelper.buildScreenViewBundle(
+            AnalyticsTracker.buildScreenViewBundle(
                 analyticsData,
                 selectedTabName,
                 "stock_report",
@@ -545,7 +545,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             buildAnalyticsParams,
             null,
             screen,
-            AnalyticsHelper.buildViewItemListEvent(propertyBundle, paymentStatusBundle)
+            AnalyticsTracker.buildViewItemListEvent(propertyBundle, paymentStatusBundle)
         )
         AnalyticsTracker2.getInstance().sendEventAnalytics(
             analyticsBuilder,
@@ -555,13 +555,13 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
 
     override fun sendVideoClickEvent() {
         val tracker = AnalyticsTracker2.getInstance()
-        AnalyticsHelper.getInstance()
+        AnalyticsTracker.getInstance()
         tracker.sendEventAnalytics(
             GaModel(
                 "AOS SR+ Clicks",
                 "video_click",
                 "sr+_video_widget",
-                AnalyticsHelper.mergeDefaultParams(analyticsData, analyticsParams),
+                AnalyticsTracker.mergeDefaultParams(analyticsData, analyticsParams),
                 AnalyticsParams.buildAnalyticsParams(analyticsData)
             ),
             AnalyticsTarget.GA_SELDELIX
@@ -592,14 +592,14 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         AnalyticsSession.startSession()
         val event: String = analytics + "_video_widget"
         val propertyBundle: Bundle = buildAnalyticsBundle()
-        val paymentStatusBundle = AnalyticsHelper.buildPromoBundle(
+        val paymentStatusBundle = AnalyticsTracker.buildPromoBundle(
             "bottom_banner",
             event,
             "",
             propertyBundle
         )
         AnalyticsSession.startSession()
-        val screenViewBundle = AnalyticsHelper.buildScreenViewBundle(
+        val screenViewBundle = AnalyticsTracker.buildScreenViewBundle(
             analyticsData,
             selectedTabName,
             "stock_report",
@@ -615,7 +615,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         AnalyticsSession.startSession()
         val analyticsBuilder = GaModel(
             eventMap,
-            AnalyticsHelper.buildSelectItemEvent(
+            AnalyticsTracker.buildSelectItemEvent(
                 paymentStatusBundle,
                 screenViewBundle
             )
@@ -636,14 +636,14 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
      * id "stock_report_plus_top_picks" and content type "stock_report_plus_top_picks_screener".
      */
     fun buildAnalyticsBundle(): Bundle {
-        AnalyticsHelper.getInstance()
+        AnalyticsTracker.getInstance()
         val contentType =
             "stock_report_plus_" + selectedTabName.trim().lowercase(Locale.ROOT).replace(" ", "_") + "_screener"
         val itemName = "stock_report_plus_" + selectedTabName.trim()
             .lowercase(Locale.ROOT).replace(" ", "_")
         val itemId = "stock_report_plus_" + selectedTabName.trim()
             .lowercase(Locale.ROOT).replace(" ", "_")
-        return AnalyticsHelper.buildBrandItemBundle(
+        return AnalyticsTracker.buildBrandItemBundle(
             contentType,
             itemName,
             "market_tools",

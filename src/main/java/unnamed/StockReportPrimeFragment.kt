@@ -20,6 +20,7 @@ import com.et.reader.stockreport.models.response.OverviewResponseModel
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import java.util.HashMap
 import java.util.Locale
+import com.et.reader.primeTab.view.HomePrimeTabFragment
 
 /**
  * Shows the stock report companies from the overview passed in the arguments, or a no-data message
@@ -392,7 +393,7 @@ class StockReportPrimeFragment : BaseFragment() {
                 )
                 AnalyticsTracker2.getInstance()
                     .dispatch(hashMap, AnalyticsTarget.GA_SELDELIX)
-                (fragment.parentFragment as? PrimeHomeFragment2)?.showBlockerSheet(null,
+                (fragment.parentFragment as? HomePrimeTabFragment)?.showBlockerSheet(null,
                     StockReportPrimeBlockerSheetFragment(fragment, parentValue, false)
                 )
 

@@ -372,9 +372,9 @@ class StoryHeaderItem(context: Context?) :
                     // Logged out: send the GA4 login event, then open LoginActivity with request
                     // code 9001, only when the context is a HostActivity.
                     val initiator = "articleshow"
-                    AnalyticsHelper.getInstance()
+                    AnalyticsTracker.getInstance()
                     val loginGA4Model =
-                        AnalyticsHelper.createLoginModel(
+                        AnalyticsTracker.createLoginModel(
                             "my_et",
                             "my_et",
                             "my_et",
@@ -383,8 +383,8 @@ class StoryHeaderItem(context: Context?) :
                             "my_et",
                             initiator
                         )
-                    AnalyticsHelper.getInstance()
-                    val params = AnalyticsHelper.buildLoginJourneyEvent(loginGA4Model)
+                    AnalyticsTracker.getInstance()
+                    val params = AnalyticsTracker.buildLoginJourneyEvent(loginGA4Model)
                     AnalyticsTracker.getInstance().dispatch(
                         TrackingEvent(null, params),
                         AnalyticsTarget.GA

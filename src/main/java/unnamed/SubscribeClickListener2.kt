@@ -29,7 +29,7 @@ class SubscribeClickListener2(
                     val tracker = AnalyticsTracker.getInstance()
                     val eventName = ff.flowName + " AOS SR+ Clicks"
                     AnalyticsSession.ensureStarted()
-                    val params = AnalyticsHelper.mergeDefaultParams(data, ff.analyticsParams)
+                    val params = AnalyticsTracker.mergeDefaultParams(data, ff.analyticsParams)
                     tracker.track(eventName, "Subscribe to ET Prime", "", params, AnalyticsTarget.GA_SELDELIX)
                     val gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
                         "Stock Report",
@@ -45,11 +45,11 @@ class SubscribeClickListener2(
                         planParams.putAll(ff.extraParams)
                     }
                     AnalyticsSession.ensureStarted()
-                    val itemBundle = AnalyticsHelper.buildItemBundle(
+                    val itemBundle = AnalyticsTracker.buildItemBundle(
                         "bottom_banner", str, "", ff.buildAnalyticsBundle()
                     )
                     AnalyticsSession.ensureStarted()
-                    val screenViewBundle = AnalyticsHelper.buildScreenViewBundle(
+                    val screenViewBundle = AnalyticsTracker.buildScreenViewBundle(
                         data,
                         ff.selectedTabName,
                         "stock_report",
@@ -63,9 +63,9 @@ class SubscribeClickListener2(
                         AnalyticsParams.applyScreenDefaults(planParams),
                     )
                     AnalyticsSession.ensureStarted()
-                    val selectItemEvent = AnalyticsHelper.buildSelectItemEvent(itemBundle, screenViewBundle)
+                    val selectItemEvent = AnalyticsTracker.buildSelectItemEvent(itemBundle, screenViewBundle)
                     AnalyticsSession.ensureStarted()
-                    val defaultParams = AnalyticsHelper.mergeDefaultParams(data, null)
+                    val defaultParams = AnalyticsTracker.mergeDefaultParams(data, null)
                     StringUtils.sendGaEvent(
                         GaModel(
                             "Subscription Flow ET_Stock Report",
@@ -130,11 +130,11 @@ class SubscribeClickListener2(
                     AnalyticsSession.ensureStarted()
                     // Uses category "item_category3", where the bottom banner uses
                     // "bottom_banner".
-                    val itemBundle = AnalyticsHelper.buildItemBundle(
+                    val itemBundle = AnalyticsTracker.buildItemBundle(
                         "item_category3", str, "", ff.buildAnalyticsBundle()
                     )
                     AnalyticsSession.ensureStarted()
-                    val screenViewBundle = AnalyticsHelper.buildScreenViewBundle(
+                    val screenViewBundle = AnalyticsTracker.buildScreenViewBundle(
                         ff.analyticsData,
                         ff.selectedTabName,
                         "stock_report",
@@ -148,7 +148,7 @@ class SubscribeClickListener2(
                         AnalyticsParams.applyScreenDefaults(planParams),
                     )
                     AnalyticsSession.ensureStarted()
-                    val selectItemEvent = AnalyticsHelper.buildSelectItemEvent(itemBundle, screenViewBundle)
+                    val selectItemEvent = AnalyticsTracker.buildSelectItemEvent(itemBundle, screenViewBundle)
                     // Sent with the two-argument GaModel through dispatch, with no default params
                     // merged in.
                     val gaModel = GaModel(eventMap, selectItemEvent)

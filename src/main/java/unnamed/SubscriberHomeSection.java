@@ -38,6 +38,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.text.StringsKt;
+import com.et.reader.primehome.view.PrimeHomeFragment;
 
 public final class SubscriberHomeSection extends NewsListView implements NewsItemClickedListener {
 

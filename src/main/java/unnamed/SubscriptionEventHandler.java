@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.et.reader.analytics.AnalyticsScreenViewModel;
+import com.et.reader.analytics.AnalyticsTracker;
+import com.et.reader.analytics.GaModel;
+import com.et.reader.analytics.ClickStreamCustomDimension;
+import com.et.reader.helper.SubscriptionHelper;
+import com.et.reader.manager.FirebaseAnalyticsManager;
+import com.et.reader.util.Utils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -152,10 +160,10 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
         resolveResult:
         {
             if (isSubscriptionDone) {
-                SharedPreferences prefs = PrefsHolder.prefs;
-                if (!AppUtils.isLoggedIn()) {
+                SharedPreferences prefs = Utils.getmSettings();
+                if (!Utils.isUserLoggedIn()) {
                     // Purchase finished without a logged-in user: query Play purchases and report 3102
-                    ETApplication app = ETApplication.instance;
+                    ETApplication app = ETApplication.getInstance();
                     ETApplication application = ApplicationProvider.getApplication();
                     // The purchase is known to be done but has no logged-in user to attach to.
                     // Play purchases are queried, and the results are handed to the restore
@@ -224,11 +232,11 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
      * error code appended only when the code is non-empty.
      */
     public final void sendLoginGaEvent(String eventName, LoginFlowGa4Model loginGaModel, HashMap pendingParams, String source, String errorCode) {
-        String screenName = loginGaModel.screenName;
+        String screenName = loginGaModel.getPageTemplate();
         // A null or empty error code leaves the screen name unchanged.
-        String finalScreenName = !TextUtils.isEmpty(errorCode) ? AdLogger.join(screenName, " | ", errorCode) : screenName;
+        String finalScreenName = !TextUtils.isEmpty(errorCode) ? String.join("", screenName, " | ", errorCode) : screenName;
 
-        GaEvent gaEvent = new GaEvent(
+        GaModel gaEvent = new GaModel(
                 "Subscription Flow Acme",
                 eventName,
                 finalScreenName,
@@ -236,7 +244,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 GaParams.buildLoginGaParams(eventName, loginGaModel, pendingParams, source, errorCode)
         );
 
-        AnalyticsManager.getInstance().trackGaEvent(gaEvent, LogFlag.GA_SELDELIX);
+        AnalyticsTracker.getInstance().trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
     }
 
     /**
@@ -278,8 +286,8 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
         }
         // An empty label sends an empty params map instead of building payment params. A null
         // payment method is passed on as the text "null".
-        HashMap map = TextUtils.isEmpty(eventLabel) ? new HashMap<>() : GaParams.buildParams(eventLabel, String.valueOf(purchase != null ? purchase.getPaymentMethod() : null), null, isUpgrade);
-        GaEvent gaEvent = new GaEvent(
+        HashMap map = TextUtils.isEmpty(eventLabel) ? new HashMap<>() : ClickStreamCustomDimension.getSubscriptionFlowEventProperties(eventLabel, String.valueOf(purchase != null ? purchase.getPaymentMethod() : null), null, isUpgrade);
+        GaModel gaEvent = new GaModel(
                 SubscriptionUtils.getSubscriptionCategoryName(isUpgrade),
                 SubscriptionUtils.getGaName(isUpgrade, isStudentFlow, action),
                 screenName,
@@ -287,9 +295,9 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SubscriptionUtils.getCustomProperties(),
                 map,
                 null,
-                MessageConfigStore.gatewayParams
+                (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow
         );
-        AnalyticsManager.getInstance().trackGaEvent(gaEvent, LogFlag.GA_SELDELIX);
+        AnalyticsTracker.getInstance().trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
     }
 
     @Override
@@ -298,7 +306,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
         Integer pageClosed = 0;
         Objects.toString(sdkEvent);
         SDKEventName eventName = sdkEvent.getEventName();
-        LoginAnalytics registeredAnalytics = AnalyticsRegistry.loginAnalytics;
+        FirebaseAnalyticsManager registeredAnalytics = FirebaseAnalyticsManager.Companion.getMInstance();
         // This default is the upgrade checkout category. Non-upgrade events overwrite it locally
         // with the logged-in or non-logged-in checkout category. It is a local, so nothing carries
         // over between events.
@@ -314,16 +322,16 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 // Error events arrive as ErrorData. Any other payload type is ignored silently.
                 SDKEventData.ErrorData errorData = data instanceof SDKEventData.ErrorData ? (SDKEventData.ErrorData) data : null;
                 if (errorData != null) {
-                    HashMap params = GaParams.buildParams("errors", "", null, errorData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW);
-                    params.put("error_name", String.valueOf(errorData.getErrorMessage()));
+                    HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("errors", "", null, errorData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW);
+                    params.put("error_name", String.valueOf(errorData.getErrorMsg()));
                     // The label has the form "Error in Payment Flow :: <message> || <flow type>".
                     // A null message or flow type shows as "null".
-                    String joinedLabel = "Error in Payment Flow :: " + errorData.getErrorMessage() + " || " + errorData.getFlowType();
+                    String joinedLabel = "Error in Payment Flow :: " + errorData.getErrorMsg() + " || " + errorData.getFlowType();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent("Subscription Error Reporting", "General Error", joinedLabel, gaCustomDimensions,
-                            customProperties, params, null, sessionParams), LogFlag.GA_SELDELIX);
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Error Reporting", "General Error", joinedLabel, gaCustomDimensions,
+                            customProperties, params, null, sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -333,7 +341,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 if (loginData != null) {
                     boolean isStudentFlow = loginData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;
                     boolean isUpgrade = loginData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
-                    boolean isRestoreFlow = loginData.isRestoreFlow();
+                    boolean isRestoreFlow = loginData.isRestoreMappingFlow();
                     String code;
                     String errorCode;
                     // The error code is forwarded only in the restore flow, and only when it is
@@ -344,11 +352,11 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     } else {
                         errorCode = "";
                     }
-                    BFFSubscriptionPlan plan = loginData.getPlan();
+                    BFFSubscriptionPlan plan = loginData.getSubscriptionPlan();
                     Intent intent = new Intent(context, LoginActivity.class);
-                    SharedPreferences prefs = PrefsHolder.prefs;
+                    SharedPreferences prefs = Utils.getmSettings();
                     // The PayU and purchase-login flags are set only when there is no ticket id.
-                    if (TextUtils.isEmpty(AppUtilities.getTicketId())) {
+                    if (TextUtils.isEmpty(Utils.getUserEmailId())) {
                         intent.putExtra("PayUFlow", true);
                         intent.putExtra("login_via_purchase_flow", true);
                     }
@@ -358,10 +366,10 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     // If the shared pendingParams map is empty, it is replaced by a new map before
                     // plan params are added. Otherwise the plan params are merged into the
                     // existing entries.
-                    if (!MessageConfigStore.pendingParams.isEmpty()) {
-                        GaParams.addPlanParams(plan, MessageConfigStore.pendingParams);
+                    if (!SubscriptionHelper.cdpPropertiesSubsFlow.isEmpty()) {
+                        ClickStreamCustomDimension.setPlanRelatedInfo(plan, SubscriptionHelper.cdpPropertiesSubsFlow);
                     } else {
-                        GaParams.addPlanParams(plan, MessageConfigStore.pendingParams = new HashMap<>());
+                        ClickStreamCustomDimension.setPlanRelatedInfo(plan, SubscriptionHelper.cdpPropertiesSubsFlow = new HashMap<>());
                     }
                     intent.putExtra("public static final String ", isStudentFlow);
                     intent.putExtra("SUBS_IS_RESTORE_FLOW", isRestoreFlow);
@@ -370,9 +378,9 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     if (isRestoreFlow) {
                         intent.putExtra("error_code_login", errorCode);
                     }
-                    SessionHelper.ensureSession();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    BaseBundle bundle = MessageConfigHolder.getSessionBundle();
+                    FirebaseAnalyticsManager.getInstance();
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    BaseBundle bundle = SubscriptionHelper.ga4PropertiesBundle;
                     String storedName;
                     String featureName;
                     // The feature name comes from the session bundle. A missing bundle or key
@@ -382,25 +390,25 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     } else {
                         featureName = "";
                     }
-                    LoginFlowGa4Model loginGaModel = LoginAnalytics.createLoginGaModel("plan_page", featureName, "login_page",
+                    LoginFlowGa4Model loginGaModel = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureName, "login_page",
                             "login_page", "login_page", "", "plan_page");
                     intent.putExtra("INTENT_EXTRA_LOGIN_GA4", loginGaModel);
                     // Upgrade flows keep the default upgrade checkout category. Other flows pick
                     // the logged-in or non-logged-in checkout category from the current login
                     // state.
                     String loginCategory = !isUpgrade
-                            ? "Subscription Flow Acme ".concat(AppUtils.isLoggedIn() ? "Prime - Checkout PayU - Loggedin"
+                            ? "Subscription Flow Acme ".concat(Utils.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
                             : "Prime - Checkout PayU - Non Loggedin") : category;
-                    SessionHelper.ensureSession();
-                    HashMap loginDimensions = LoginAnalytics.getLoginDimensions(loginGaModel);
+                    FirebaseAnalyticsManager.getInstance();
+                    HashMap loginDimensions = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginGaModel);
                     String action = isStudentFlow ? "Student Login screen loaded" : "Login screen loaded";
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    GaEvent ga = new GaEvent(loginCategory, action, "", gaCustomDimensions, customProperties, null,
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    GaModel ga = new GaModel(loginCategory, action, "", gaCustomDimensions, customProperties, null,
                             loginDimensions, sessionParams);
                     // The login-screen event is tracked before the login activity starts. The
                     // launch casts context to Activity, so this event needs an Activity context.
-                    AnalyticsManager.getInstance().trackGaEvent(ga, LogFlag.GA_SELDELIX);
+                    AnalyticsTracker.getInstance().trackEvent(ga, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     ((Activity) context).startActivity(intent);
                 }
                 break;
@@ -411,10 +419,10 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 if (sdkEvent.getData() instanceof SDKEventData.SDKFlowCompletedData) {
                     handleFlowCompleted(context, (SDKEventData.SDKFlowCompletedData) sdkEvent.getData());
                 }
-                MessageConfigData messageConfig = MessageConfigStore.messageConfig;
+                MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
                 // The reset comes after the result is delivered, so handleFlowCompleted runs
                 // against the session as it stood.
-                MessageConfigHolder.resetSession();
+                SubscriptionHelper.resetData();
                 break;
             }
             case 3: {
@@ -423,14 +431,14 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 if (errorData != null) {
                     // Billing connection errors are always reported with payment method "google"
                     // and the upgrade flag false. The error name has the SDK message appended.
-                    HashMap params = GaParams.buildParams("errors", "google", null, false);
-                    params.put("error_name", "Google Play Billing Connection Failed_" + errorData.getErrorMessage());
+                    HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("errors", "google", null, false);
+                    params.put("error_name", "Google Play Billing Connection Failed_" + errorData.getErrorMsg());
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent("Subscription Error Reporting", "GPB Error",
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Error Reporting", "GPB Error",
                             "Google Play Billing Connection Failed", gaCustomDimensions, customProperties, params, null,
-                            sessionParams), LogFlag.GA_SELDELIX);
+                            sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -438,19 +446,19 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData data = sdkEvent.getData();
                 SDKEventData.ErrorData errorData = data instanceof SDKEventData.ErrorData ? (SDKEventData.ErrorData) data : null;
                 if (errorData != null) {
-                    HashMap params = GaParams.buildParams("errors", "", null, errorData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW);
-                    params.put("error_name", String.valueOf(errorData.getErrorMessage()));
+                    HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("errors", "", null, errorData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW);
+                    params.put("error_name", String.valueOf(errorData.getErrorMsg()));
                     // The flow type is part of the action, so each flow type reports under its own
                     // action name.
                     String action = "Plan page Error " + errorData.getFlowType();
-                    String message = errorData.getErrorMessage();
+                    String message = errorData.getErrorMsg();
                     // A null message becomes an empty label.
                     String gaLabel = message == null ? "" : message;
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent("Subscription Error Reporting", action, gaLabel, gaCustomDimensions,
-                            customProperties, params, null, sessionParams), LogFlag.GA_SELDELIX);
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Error Reporting", action, gaLabel, gaCustomDimensions,
+                            customProperties, params, null, sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -461,23 +469,23 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                     boolean isStudentFlow = eventData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;
                     // A plan-selected event without a plan sends nothing.
-                    if (eventData.getPlan() != null) {
+                    if (eventData.getSubscriptionPlan() != null) {
                         if (!isUpgrade) {
-                            SharedPreferences prefs = PrefsHolder.prefs;
-                            AppUtils.isLoggedIn();
+                            SharedPreferences prefs = Utils.getmSettings();
+                            Utils.isUserLoggedIn();
                         }
-                        String value = eventData.getLabel();
-                        String planName = eventData.getPlan().getPlanName();
-                        int duration = eventData.getPlan().getDuration();
-                        String durationUnit = eventData.getPlan().getDurationUnit();
-                        PlanDealCodeInfo dealCodeInfo = eventData.getPlan().getDealCodeInfo();
+                        String value = eventData.getAnalyticsData();
+                        String planName = eventData.getSubscriptionPlan().getPlanName();
+                        int duration = eventData.getSubscriptionPlan().getDuration();
+                        String durationUnit = eventData.getSubscriptionPlan().getDurationUnit();
+                        PlanDealCodeInfo dealCodeInfo = eventData.getSubscriptionPlan().getDealCodeInfo();
                         String dealCode;
                         // A missing deal-code object and a null code both become "" in the label.
                         if (dealCodeInfo == null || (dealCode = dealCodeInfo.getDealCode()) == null) {
                             dealCode = "";
                         }
-                        Integer siCount = eventData.getPlan().getSiCount();
-                        String planCategory = eventData.getPlan().getPlanCategory();
+                        Integer siCount = eventData.getSubscriptionPlan().getSiCount();
+                        String planCategory = eventData.getSubscriptionPlan().getPlanCategory();
                         // The label has the parts value, " - ", plan name, " - ", duration, then
                         // the unit and deal-code parts. After those come " | SI_" with the SI
                         // count, " | " with the plan category, and the fixed " | DISCOUNT |
@@ -495,16 +503,16 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                         // The session bundle's item_dealcode is overwritten on every selection,
                         // with "" when the plan has no code. A code from an earlier selection
                         // therefore does not stay on a plan without one.
-                        if (eventData.getPlan().getDealCodeInfo() != null
-                                && eventData.getPlan().getDealCodeInfo().getDealCode() != null) {
-                            MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                            BaseBundle bundle = MessageConfigHolder.getSessionBundle();
+                        if (eventData.getSubscriptionPlan().getDealCodeInfo() != null
+                                && eventData.getSubscriptionPlan().getDealCodeInfo().getDealCode() != null) {
+                            MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                            BaseBundle bundle = SubscriptionHelper.ga4PropertiesBundle;
                             if (bundle != null) {
-                                bundle.putString("item_dealcode", eventData.getPlan().getDealCodeInfo().getDealCode());
+                                bundle.putString("item_dealcode", eventData.getSubscriptionPlan().getDealCodeInfo().getDealCode());
                             }
                         } else {
-                            MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                            BaseBundle bundle = MessageConfigHolder.getSessionBundle();
+                            MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                            BaseBundle bundle = SubscriptionHelper.ga4PropertiesBundle;
                             if (bundle != null) {
                                 bundle.putString("item_dealcode", "");
                             }
@@ -512,55 +520,55 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                         // The analytics instance is created on first use, and the device id is
                         // fetched once and then kept. This same pair of checks comes before every
                         // LoginAnalytics dimension call in this class.
-                        if (LoginAnalytics.instance == null) {
-                            LoginAnalytics.instance = new LoginAnalytics(16);
+                        if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                            FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
                         }
-                        if (LoginAnalytics.deviceId == null) {
-                            ETApplication application = ETApplication.instance;
-                            LoginAnalytics.deviceId = AdLogger.getDeviceId();
+                        if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                            ETApplication application = ETApplication.getInstance();
+                            FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
                         }
-                        Double price = eventData.getPlan().getPrice();
-                        String selectedPlanName = eventData.getPlan().getPlanName();
-                        String planCode = eventData.getPlan().getPlanCode();
-                        String currency = eventData.getPlan().getCurrency();
-                        MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                        HashMap planSelectedDimensions = LoginAnalytics.getPlanSelectedDimensions(price, selectedPlanName,
-                                planCode, currency, MessageConfigHolder.getSessionBundle(), MessageConfigStore.sessionBundle);
+                        Double price = eventData.getSubscriptionPlan().getPrice();
+                        String selectedPlanName = eventData.getSubscriptionPlan().getPlanName();
+                        String planCode = eventData.getSubscriptionPlan().getPlanCode();
+                        String currency = eventData.getSubscriptionPlan().getCurrency();
+                        MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                        HashMap planSelectedDimensions = FirebaseAnalyticsManager.getInstance().getAddToCartMapForPlanPage(price, 1.0f, selectedPlanName,
+                                planCode, currency, SubscriptionHelper.ga4PropertiesBundle, SubscriptionHelper.ga4PageViewProperties);
                         // Only non-upgrade flows switch to the logged-in or non-logged-in
                         // category. Upgrade keeps the default.
                         if (!isUpgrade) {
-                            SharedPreferences prefs = PrefsHolder.prefs;
-                            category = "Subscription Flow Acme ".concat(AppUtils.isLoggedIn()
+                            SharedPreferences prefs = Utils.getmSettings();
+                            category = "Subscription Flow Acme ".concat(Utils.isUserLoggedIn()
                                     ? "Prime - Checkout PayU - Loggedin" : "Prime - Checkout PayU - Non Loggedin");
                         }
                         String detail = isStudentFlow ? "Student Plan Selected" : "Plan Selected";
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        HashMap planParams = GaParams.buildParams("plan_selected", "", eventData.getPlan(), isUpgrade);
-                        HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                        GaEvent gaEvent = new GaEvent(category, detail, source, gaCustomDimensions, customProperties,
+                        HashMap planParams = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("plan_selected", "", eventData.getSubscriptionPlan(), isUpgrade);
+                        HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                        GaModel gaEvent = new GaModel(category, detail, source, gaCustomDimensions, customProperties,
                                 planParams, planSelectedDimensions, sessionParams);
-                        AnalyticsManager.getInstance().trackGaEvent(gaEvent, LogFlag.GA_SELDELIX);
-                        BFFSubscriptionPlan trialPlan = eventData.getPlan();
+                        AnalyticsTracker.getInstance().trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+                        BFFSubscriptionPlan trialPlan = eventData.getSubscriptionPlan();
                         // The free-trial part is a Boolean when there is a plan and the text
                         // "false" otherwise. Both print the same way in the cart value.
                         Object isFreeTrial = trialPlan != null ? Boolean.valueOf(trialPlan.isFreeTrial()) : "false";
-                        BFFSubscriptionPlan siPlan = eventData.getPlan();
+                        BFFSubscriptionPlan siPlan = eventData.getSubscriptionPlan();
                         Object siValue;
                         // A missing plan or SI count is reported as "0".
                         if (siPlan == null || (siValue = siPlan.getSiCount()) == null) {
                             siValue = "0";
                         }
-                        BFFSubscriptionPlan displayPlan = eventData.getPlan();
+                        BFFSubscriptionPlan displayPlan = eventData.getSubscriptionPlan();
                         // The cart value is the display name, " - ", the free-trial flag, " | "
                         // and the SI count. For example, display name "Annual", trial true and SI
                         // count 12 give "Annual - true | 12". The same string goes to both the
                         // attribution and sng add-to-cart events.
                         String cartValue = (displayPlan != null ? displayPlan.getDisplayName() : null) + " - " + isFreeTrial
                                 + " | " + siValue;
-                        AnalyticsManager.getInstance().trackAppsFlyer("af_add_to_cart", "plan_selected", cartValue);
-                        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
-                        Map cartParams = MapFactory.mapOf(new Pair<>("sng_attr_plan_selected", cartValue));
-                        analyticsManager.trackSngEvent("sng_add_to_cart", cartParams);
+                        AnalyticsTracker.getInstance().trackAppsFlyerEvents("af_add_to_cart", "plan_selected", cartValue);
+                        AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
+                        Map cartParams = kotlin.collections.MapsKt.mapOf(new Pair<>("sng_attr_plan_selected", cartValue));
+                        analyticsManager.trackSingularEvents("sng_add_to_cart", cartParams);
                     }
                 }
                 break;
@@ -573,11 +581,11 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     // always use the logged-in checkout category, whatever the login state.
                     String flowType = eventData.getFlowType().toString();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent("Subscription Flow Acme Prime - Checkout PayU - Loggedin",
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow Acme Prime - Checkout PayU - Loggedin",
                             "information drawer visible", flowType, gaCustomDimensions, customProperties, null, null,
-                            sessionParams), LogFlag.GA_SELDELIX);
+                            sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -587,11 +595,11 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 if (eventData != null) {
                     String flowType = eventData.getFlowType().toString();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent("Subscription Flow Acme Prime - Checkout PayU - Loggedin",
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow Acme Prime - Checkout PayU - Loggedin",
                             "userchoicedrawer_impression", flowType, gaCustomDimensions, customProperties, null, null,
-                            sessionParams), LogFlag.GA_SELDELIX);
+                            sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -601,11 +609,11 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 if (eventData != null) {
                     String flowType = eventData.getFlowType().toString();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent("Subscription Flow Acme Prime - Checkout PayU - Loggedin",
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow Acme Prime - Checkout PayU - Loggedin",
                             "Dortarix SDK Payment Page Loaded", flowType, gaCustomDimensions, customProperties, null, null,
-                            sessionParams), LogFlag.GA_SELDELIX);
+                            sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -614,31 +622,31 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData.EventData eventData = data instanceof SDKEventData.EventData ? (SDKEventData.EventData) data : null;
                 if (eventData != null) {
                     boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
-                    String gatewayType = eventData.getLabel();
+                    String gatewayType = eventData.getAnalyticsData();
                     // gateway_type is updated only when the label is non-null. A null label leaves
                     // any earlier gateway type in place.
                     if (gatewayType != null) {
-                        HashMap gatewayParams = MessageConfigStore.gatewayParams;
+                        HashMap gatewayParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         // The gateway map is created on first use and stored back, so
                         // sendPaymentGaEvent later picks up the chosen gateway.
                         if (gatewayParams == null) {
                             gatewayParams = new HashMap<>();
-                            MessageConfigStore.gatewayParams = gatewayParams;
+                            SubscriptionHelper.ga4CustomPropertiesSubsFlow = gatewayParams;
                         }
                         gatewayParams.put("gateway_type", gatewayType);
                     }
                     // billing_choice goes into the shared pendingParams, so checkout requests sent
                     // later carry the choice.
-                    MessageConfigStore.pendingParams.put("billing_choice", "acmepay");
-                    String value = eventData.getLabel();
+                    SubscriptionHelper.cdpPropertiesSubsFlow.put("billing_choice", "acmepay");
+                    String value = eventData.getAnalyticsData();
                     String gaLabel = value == null ? "" : value;
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    HashMap params = GaParams.buildParams("userchoicedrawer_selected", "", eventData.getPlan(), isUpgrade);
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent("Subscription Flow Acme Prime - Checkout PayU - Loggedin",
+                    HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("userchoicedrawer_selected", "", eventData.getSubscriptionPlan(), isUpgrade);
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow Acme Prime - Checkout PayU - Loggedin",
                             "paymentmodeselected", gaLabel, gaCustomDimensions, customProperties, params, null,
-                            sessionParams), LogFlag.GA_SELDELIX);
+                            sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -651,22 +659,22 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     // gateway, and the label is always "gpb".
                     String gatewayType = in.til.subscription.payment.PaymentFlow.GOOGLE_PLAY_BILLING.getValue();
                     if (gatewayType != null) {
-                        HashMap gatewayParams = MessageConfigStore.gatewayParams;
+                        HashMap gatewayParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         if (gatewayParams == null) {
                             gatewayParams = new HashMap<>();
-                            MessageConfigStore.gatewayParams = gatewayParams;
+                            SubscriptionHelper.ga4CustomPropertiesSubsFlow = gatewayParams;
                         }
                         gatewayParams.put("gateway_type", gatewayType);
                     }
                     // Overwrites any earlier "acmepay" choice in the shared params.
-                    MessageConfigStore.pendingParams.put("billing_choice", "google");
+                    SubscriptionHelper.cdpPropertiesSubsFlow.put("billing_choice", "google");
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    HashMap params = GaParams.buildParams("userchoicedrawer_selected", "", eventData.getPlan(), isUpgrade);
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent("Subscription Flow Acme Prime - Checkout PayU - Loggedin",
+                    HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("userchoicedrawer_selected", "", eventData.getSubscriptionPlan(), isUpgrade);
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow Acme Prime - Checkout PayU - Loggedin",
                             "paymentmodeselected", "gpb", gaCustomDimensions, customProperties, params, null,
-                            sessionParams), LogFlag.GA_SELDELIX);
+                            sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -676,41 +684,41 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 if (eventData != null) {
                     boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                     boolean isStudentFlow = eventData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;
-                    if (LoginAnalytics.instance == null) {
-                        LoginAnalytics.instance = new LoginAnalytics(16);
+                    if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                        FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
                     }
-                    if (LoginAnalytics.deviceId == null) {
-                        ETApplication application = ETApplication.instance;
-                        LoginAnalytics.deviceId = AdLogger.getDeviceId();
+                    if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                        ETApplication application = ETApplication.getInstance();
+                        FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
                     }
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap paymentDimensions = LoginAnalytics.getPaymentDimensions(MessageConfigHolder.getSessionBundle(),
-                            MessageConfigStore.sessionBundle);
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap paymentDimensions = FirebaseAnalyticsManager.getInstance().getBeginCheckout(SubscriptionHelper.ga4PropertiesBundle,
+                            SubscriptionHelper.ga4PageViewProperties);
                     // The plan stored here is what the success, failure and pending events later
                     // pass into getCustomPropertiesForAnalytics. Until a payment has been
                     // initiated on this handler, those events pass null.
-                    paymentPlan = eventData.getPlan();
+                    paymentPlan = eventData.getSubscriptionPlan();
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgrade);
                     String gaName = SubscriptionUtils.getGaName(isUpgrade, isStudentFlow, "PayGateway");
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    String paymentMode = eventData.getPaymentMode();
+                    String paymentMode = eventData.getPaymentGateway();
                     // A null payment mode is sent as "".
-                    HashMap params = GaParams.buildParams("payment_initiated", paymentMode == null ? "" : paymentMode,
-                            eventData.getPlan(), isUpgrade);
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    GaEvent gaEvent = new GaEvent(subscriptionCategoryName, gaName, "Initiated", gaCustomDimensions,
+                    HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("payment_initiated", paymentMode == null ? "" : paymentMode,
+                            eventData.getSubscriptionPlan(), isUpgrade);
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    GaModel gaEvent = new GaModel(subscriptionCategoryName, gaName, "Initiated", gaCustomDimensions,
                             customProperties, params, paymentDimensions, sessionParams);
-                    AnalyticsManager.getInstance().trackGaEvent(gaEvent, LogFlag.GA_SELDELIX);
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
-                    String mode = eventData.getPaymentMode();
+                    AnalyticsTracker.getInstance().trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
+                    String mode = eventData.getPaymentGateway();
                     String paramValue = mode == null ? "" : mode;
                     // The attribution and sng initiated events carry the payment mode, or "" when
                     // it is missing or empty.
-                    analyticsManager.trackAppsFlyer("af_payment_initiated", "payment_page_loaded", paramValue);
-                    AnalyticsManager sngManager = AnalyticsManager.getInstance();
-                    String pageLoadedValue = !TextUtils.isEmpty(eventData.getPaymentMode()) ? eventData.getPaymentMode() : "";
-                    Map configParamsMap = MapFactory.mapOf(new Pair<>("sng_attr_payment_page_loaded", pageLoadedValue));
-                    sngManager.trackSngEvent("sng_payment_initiated", configParamsMap);
+                    analyticsManager.trackAppsFlyerEvents("af_payment_initiated", "payment_page_loaded", paramValue);
+                    AnalyticsTracker sngManager = AnalyticsTracker.getInstance();
+                    String pageLoadedValue = !TextUtils.isEmpty(eventData.getPaymentGateway()) ? eventData.getPaymentGateway() : "";
+                    Map configParamsMap = kotlin.collections.MapsKt.mapOf(new Pair<>("sng_attr_payment_page_loaded", pageLoadedValue));
+                    sngManager.trackSingularEvents("sng_payment_initiated", configParamsMap);
                 }
                 break;
             }
@@ -723,13 +731,13 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgrade);
                     String gaName = SubscriptionUtils.getGaName(isUpgrade, isStudentFlow, "PayGateway");
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    String paymentMode = eventData.getPaymentMode();
-                    HashMap params = GaParams.buildParams("payment_intiatate_success", paymentMode == null ? "" : paymentMode,
-                            eventData.getPlan(), isUpgrade);
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent(subscriptionCategoryName, gaName, "Success", gaCustomDimensions,
-                            customProperties, params, null, sessionParams), LogFlag.GA_SELDELIX);
+                    String paymentMode = eventData.getPaymentGateway();
+                    HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("payment_intiatate_success", paymentMode == null ? "" : paymentMode,
+                            eventData.getSubscriptionPlan(), isUpgrade);
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, gaName, "Success", gaCustomDimensions,
+                            customProperties, params, null, sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -737,16 +745,16 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData data = sdkEvent.getData();
                 SDKEventData.ErrorData errorData = data instanceof SDKEventData.ErrorData ? (SDKEventData.ErrorData) data : null;
                 if (errorData != null) {
-                    HashMap params = GaParams.buildParams("errors", "", null, errorData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW);
+                    HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("errors", "", null, errorData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW);
                     // The error name is the SDK's USER_ABORTED name. The label is the SDK message,
                     // which may be null.
                     params.put("error_name", EventName.USER_ABORTED.toString());
-                    String message = errorData.getErrorMessage();
+                    String message = errorData.getErrorMsg();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent("Subscription Error Reporting", "User Aborted Dortarix Flow", message,
-                            gaCustomDimensions, customProperties, params, null, sessionParams), LogFlag.GA_SELDELIX);
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Error Reporting", "User Aborted Dortarix Flow", message,
+                            gaCustomDimensions, customProperties, params, null, sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -755,16 +763,16 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData.EventData eventData = data instanceof SDKEventData.EventData ? (SDKEventData.EventData) data : null;
                 if (eventData != null) {
                     boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
-                    HashMap params = GaParams.buildParams("errors", "", eventData.getPlan(), isUpgrade);
+                    HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("errors", "", eventData.getSubscriptionPlan(), isUpgrade);
                     // A cancelled Google Play purchase is reported as a general error, and then 0
                     // is pushed on the PayU page stream.
                     params.put("error_name", EventName.USER_CANCELED_GPB_PURCHASE.toString());
-                    String value = eventData.getLabel();
+                    String value = eventData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent("Error", "General Error", value, gaCustomDimensions, customProperties,
-                            params, null, sessionParams), LogFlag.GA_SELDELIX);
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Error", "General Error", value, gaCustomDimensions, customProperties,
+                            params, null, sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     // The push happens only when the payload is EventData. Other payloads neither
                     // report nor push.
                     OBPlanPageHelper.INSTANCE.getPayUPageOpenedLiveData().onNext(pageClosed);
@@ -775,12 +783,12 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData data = sdkEvent.getData();
                 SDKEventData.EventData eventData = data instanceof SDKEventData.EventData ? (SDKEventData.EventData) data : null;
                 if (eventData != null) {
-                    String value = eventData.getLabel();
+                    String value = eventData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent("Subscription Error Reporting", "Billing Library Error", value,
-                            gaCustomDimensions, customProperties, null, null, sessionParams), LogFlag.GA_SELDELIX);
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Error Reporting", "Billing Library Error", value,
+                            gaCustomDimensions, customProperties, null, null, sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -789,16 +797,16 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData.EventData eventData = data instanceof SDKEventData.EventData ? (SDKEventData.EventData) data : null;
                 if (eventData != null) {
                     boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
-                    HashMap params = GaParams.buildParams("errors", "", eventData.getPlan(), isUpgrade);
+                    HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("errors", "", eventData.getSubscriptionPlan(), isUpgrade);
                     // Back press is reported as an error, and then 0 is pushed on the PayU page
                     // stream, as for a cancelled purchase.
                     params.put("error_name", EventName.BACK_PRESSED.toString());
-                    String value = eventData.getLabel();
+                    String value = eventData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent("Subscription Error Reporting", "Back press", value, gaCustomDimensions,
-                            customProperties, params, null, sessionParams), LogFlag.GA_SELDELIX);
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Error Reporting", "Back press", value, gaCustomDimensions,
+                            customProperties, params, null, sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     OBPlanPageHelper.INSTANCE.getPayUPageOpenedLiveData().onNext(pageClosed);
                 }
                 break;
@@ -808,16 +816,16 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData.EventData eventData = data instanceof SDKEventData.EventData ? (SDKEventData.EventData) data : null;
                 if (eventData != null) {
                     boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
-                    HashMap params = GaParams.buildParams("payment_initiated", "", eventData.getPlan(), isUpgrade);
+                    HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("payment_initiated", "", eventData.getSubscriptionPlan(), isUpgrade);
                     // Receipt mapping marks its params with the payment page template.
                     params.put("page_template", "payment_page");
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgrade);
-                    String value = eventData.getLabel();
+                    String value = eventData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent(subscriptionCategoryName, "Receipt Mapping Initiated", value,
-                            gaCustomDimensions, customProperties, params, null, sessionParams), LogFlag.GA_SELDELIX);
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, "Receipt Mapping Initiated", value,
+                            gaCustomDimensions, customProperties, params, null, sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -827,13 +835,13 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 if (eventData != null) {
                     boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgrade);
-                    String value = eventData.getLabel();
+                    String value = eventData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    HashMap params = GaParams.buildParams("payment_intiatate_success", "", eventData.getPlan(), isUpgrade);
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent(subscriptionCategoryName, "Receipt Mapping Success", value,
-                            gaCustomDimensions, customProperties, params, null, sessionParams), LogFlag.GA_SELDELIX);
+                    HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("payment_intiatate_success", "", eventData.getSubscriptionPlan(), isUpgrade);
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, "Receipt Mapping Success", value,
+                            gaCustomDimensions, customProperties, params, null, sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -846,19 +854,19 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgrade);
                     String gaName = SubscriptionUtils.getGaName(isUpgrade, isStudentFlow, "Mapping");
                     // The failure label has the SDK message appended.
-                    String failureLabel = "Failure -  : " + errorData.getErrorMessage();
+                    String failureLabel = "Failure -  : " + errorData.getErrorMsg();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    GaEvent gaEvent = new GaEvent(subscriptionCategoryName, gaName, failureLabel, gaCustomDimensions,
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    GaModel gaEvent = new GaModel(subscriptionCategoryName, gaName, failureLabel, gaCustomDimensions,
                             customProperties, null, null, sessionParams);
-                    AdLogger.sendEvent(gaEvent, LogFlag.GA_SELDELIX);
+                    AnalyticsTracker.getInstance().trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     // The same GaEvent object is sent twice. The first send uses the flow
                     // category, and the second uses "Subscription Error Reporting" after the
                     // category field is overwritten in place. Swapping the two sends would report
                     // both under the error category.
-                    gaEvent.category = "Subscription Error Reporting";
-                    AdLogger.sendEvent(gaEvent, LogFlag.GA_SELDELIX);
+                    gaEvent.setGaCategory("Subscription Error Reporting");
+                    AnalyticsTracker.getInstance().trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -868,12 +876,12 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 if (eventData != null) {
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(eventData.getFlowType()
                             == SubscriptionFlowType.UPGRADE_FLOW);
-                    String value = eventData.getLabel();
+                    String value = eventData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent(subscriptionCategoryName, "Order Status API Called", value,
-                            gaCustomDimensions, customProperties, null, null, sessionParams), LogFlag.GA_SELDELIX);
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, "Order Status API Called", value,
+                            gaCustomDimensions, customProperties, null, null, sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -883,12 +891,12 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 if (eventData != null) {
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(eventData.getFlowType()
                             == SubscriptionFlowType.UPGRADE_FLOW);
-                    String value = eventData.getLabel();
+                    String value = eventData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent(subscriptionCategoryName, "Order Status API Success", value,
-                            gaCustomDimensions, customProperties, null, null, sessionParams), LogFlag.GA_SELDELIX);
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, "Order Status API Success", value,
+                            gaCustomDimensions, customProperties, null, null, sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -898,18 +906,18 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 if (errorData != null) {
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(errorData.getFlowType()
                             == SubscriptionFlowType.UPGRADE_FLOW);
-                    String message = errorData.getErrorMessage();
+                    String message = errorData.getErrorMsg();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    GaEvent gaEvent = new GaEvent(subscriptionCategoryName, "Order Status API Failed", message,
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    GaModel gaEvent = new GaModel(subscriptionCategoryName, "Order Status API Failed", message,
                             gaCustomDimensions, customProperties, null, null, sessionParams);
-                    AdLogger.sendEvent(gaEvent, LogFlag.GA_SELDELIX);
+                    AnalyticsTracker.getInstance().trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     // The object is sent under the flow category first and then mutated to the
                     // error-reporting category. The order of the two sends decides which category
                     // each copy carries.
-                    gaEvent.category = "Subscription Error Reporting";
-                    AdLogger.sendEvent(gaEvent, LogFlag.GA_SELDELIX);
+                    gaEvent.setGaCategory("Subscription Error Reporting");
+                    AnalyticsTracker.getInstance().trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -919,12 +927,12 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 if (eventData != null) {
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(eventData.getFlowType()
                             == SubscriptionFlowType.UPGRADE_FLOW);
-                    String value = eventData.getLabel();
+                    String value = eventData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent(subscriptionCategoryName, "Dortarix SDK Payload API Called", value,
-                            gaCustomDimensions, customProperties, null, null, sessionParams), LogFlag.GA_SELDELIX);
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, "Dortarix SDK Payload API Called", value,
+                            gaCustomDimensions, customProperties, null, null, sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -934,12 +942,12 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 if (eventData != null) {
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(eventData.getFlowType()
                             == SubscriptionFlowType.UPGRADE_FLOW);
-                    String value = eventData.getLabel();
+                    String value = eventData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent(subscriptionCategoryName, "Dortarix Transaction Tempered", value,
-                            gaCustomDimensions, customProperties, null, null, sessionParams), LogFlag.GA_SELDELIX);
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, "Dortarix Transaction Tempered", value,
+                            gaCustomDimensions, customProperties, null, null, sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -949,12 +957,12 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 if (eventData != null) {
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(eventData.getFlowType()
                             == SubscriptionFlowType.UPGRADE_FLOW);
-                    String value = eventData.getLabel();
+                    String value = eventData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent(subscriptionCategoryName, "OAuth API Success", value, gaCustomDimensions,
-                            customProperties, null, null, sessionParams), LogFlag.GA_SELDELIX);
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, "OAuth API Success", value, gaCustomDimensions,
+                            customProperties, null, null, sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -964,17 +972,17 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 if (eventData != null) {
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(eventData.getFlowType()
                             == SubscriptionFlowType.UPGRADE_FLOW);
-                    String value = eventData.getLabel();
+                    String value = eventData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    GaEvent gaEvent = new GaEvent(subscriptionCategoryName, "OAuth API Failed", value, gaCustomDimensions,
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    GaModel gaEvent = new GaModel(subscriptionCategoryName, "OAuth API Failed", value, gaCustomDimensions,
                             customProperties, null, null, sessionParams);
-                    AdLogger.sendEvent(gaEvent, LogFlag.GA_SELDELIX);
+                    AnalyticsTracker.getInstance().trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     // The event is sent again as an error report after the category is switched on
                     // the same object. The first send must stay before the mutation.
-                    gaEvent.category = "Subscription Error Reporting";
-                    AdLogger.sendEvent(gaEvent, LogFlag.GA_SELDELIX);
+                    gaEvent.setGaCategory("Subscription Error Reporting");
+                    AnalyticsTracker.getInstance().trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -983,17 +991,17 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData.EventData eventData = data instanceof SDKEventData.EventData ? (SDKEventData.EventData) data : null;
                 if (eventData != null) {
                     boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
-                    HashMap params = GaParams.buildParams("payment_initiated", "", eventData.getPlan(), isUpgrade);
+                    HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("payment_initiated", "", eventData.getSubscriptionPlan(), isUpgrade);
                     // Same payment_initiated params and page template as receipt mapping, under a
                     // different action.
                     params.put("page_template", "payment_page");
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgrade);
-                    String value = eventData.getLabel();
+                    String value = eventData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent(subscriptionCategoryName, "AcmePay Flow Init API Called", value,
-                            gaCustomDimensions, customProperties, params, null, sessionParams), LogFlag.GA_SELDELIX);
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, "AcmePay Flow Init API Called", value,
+                            gaCustomDimensions, customProperties, params, null, sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -1003,12 +1011,12 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 if (eventData != null) {
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(eventData.getFlowType()
                             == SubscriptionFlowType.UPGRADE_FLOW);
-                    String value = eventData.getLabel();
+                    String value = eventData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent(subscriptionCategoryName, "Launch AcmePay Webview", value,
-                            gaCustomDimensions, customProperties, null, null, sessionParams), LogFlag.GA_SELDELIX);
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, "Launch AcmePay Webview", value,
+                            gaCustomDimensions, customProperties, null, null, sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -1022,10 +1030,10 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     // pendingParams as they stand at flow start.
                     if (!isUpgrade) {
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        HashMap pendingParams = MessageConfigStore.pendingParams;
-                        ApiRequest request = new ApiRequest("acmeprime/plans", gaCustomDimensions, customProperties,
-                                pendingParams, null);
-                        AnalyticsManager.getInstance().sendApiRequest(request, LogFlag.GA_SELDELIX);
+                        HashMap pendingParams = SubscriptionHelper.cdpPropertiesSubsFlow;
+                        AnalyticsScreenViewModel request = new AnalyticsScreenViewModel("acmeprime/plans", gaCustomDimensions, customProperties,
+                                pendingParams, null, null);
+                        AnalyticsTracker.getInstance().trackScreenView(request, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     }
                     String flowCategory;
                     // Upgrade flows use the upgrade flow category. Other flows use the logged-in
@@ -1033,8 +1041,8 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     if (isUpgrade) {
                         flowCategory = "Upgrade Flow Acme";
                     } else {
-                        SharedPreferences prefs = PrefsHolder.prefs;
-                        flowCategory = "Subscription Flow Acme ".concat(AppUtils.isLoggedIn()
+                        SharedPreferences prefs = Utils.getmSettings();
+                        flowCategory = "Subscription Flow Acme ".concat(Utils.isUserLoggedIn()
                                 ? "Prime - Checkout PayU - Loggedin" : "Prime - Checkout PayU - Non Loggedin");
                     }
                     String action = isStudentFlow ? "Student Flow Started" : "Flow Started | SYFT";
@@ -1050,10 +1058,10 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     if (pageProperties != null && !pageProperties.isEmpty() && pageLocation.length() != 0) {
                         pageProperties.put("page_location", pageLocation);
                     }
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent(flowCategory, action, label, gaCustomDimensions, pageProperties, null,
-                            null, sessionParams), LogFlag.GA_SELDELIX);
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel(flowCategory, action, label, gaCustomDimensions, pageProperties, null,
+                            null, sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -1071,7 +1079,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                         BFFSubscriptionPlan defaultPlan = pair.getSecond();
                         // The plan_page_loaded params always pass false as the upgrade flag,
                         // whatever the flow type.
-                        HashMap params = GaParams.buildParams("plan_page_loaded", "", defaultPlan, false);
+                        HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("plan_page_loaded", "", defaultPlan, false);
                         PlanGroup defaultGroup = pair.getFirst();
                         String defaultGroupName = defaultGroup != null ? defaultGroup.getName() : null;
                         // plan_group is written to the event params and to the shared
@@ -1081,7 +1089,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                             PlanGroup group = pair.getFirst();
                             String groupName = group != null ? group.getName() : null;
                             params.put("plan_group", groupName);
-                            MessageConfigStore.pendingParams.put("plan_group", groupName);
+                            SubscriptionHelper.cdpPropertiesSubsFlow.put("plan_group", groupName);
                         }
                         if (isStudentFlow) {
                             params.put("sub_plan", "student");
@@ -1121,7 +1129,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                         if (!isUpgrade) {
                             // The referrer is attached after "deal_" only for non-upgrade flows.
                             // Upgrade labels end at the group list.
-                            planGroupsLabel = AdLogger.join(planGroupsLabel, "deal_", referrer);
+                            planGroupsLabel = String.join("", planGroupsLabel, "deal_", referrer);
                         }
                         PlanGroup selectedGroup = (PlanGroup) planGroups.get(selectedIndex);
                         List plans;
@@ -1148,7 +1156,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                                 hasSale = true;
                             }
                             params.put(StringUtils2.indexedKey(planPosition, "plan_viewed_"), String.valueOf(plan.getPlanId()));
-                            MessageConfigStore.pendingParams.put(StringUtils2.indexedKey(planPosition, "plan_viewed_"),
+                            SubscriptionHelper.cdpPropertiesSubsFlow.put(StringUtils2.indexedKey(planPosition, "plan_viewed_"),
                                     String.valueOf(plan.getPlanId()));
                         }
                         // True only for exactly one plan. Zero plans and several plans both give
@@ -1158,7 +1166,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                         // The plan group and view type are written into the shared custom
                         // dimensions before the event is built, so this event and later ones carry
                         // them.
-                        dimensions.setSubscriptionPlanGroup(gaCustomDimensions, eventData.getLabel());
+                        dimensions.setSubscriptionPlanGroup(gaCustomDimensions, eventData.getAnalyticsData());
                         dimensions.setRemoteConfigSubscriptionPlanViewType(gaCustomDimensions, remoteConfigViewType);
                         boolean isSale = subscriptionPlanDetails.isSale();
                         // The plan type and sale dimension takes the details' sale flag, whether
@@ -1166,10 +1174,10 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                         // one plan is shown.
                         dimensions.setPlanTypeAndSaleCustomDimension(gaCustomDimensions, isSale, !isUpgrade, hasSale,
                                 singlePlan, remoteConfigViewType);
-                        MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                        Bundle bundle = MessageConfigHolder.getSessionBundle();
-                        SharedPreferences prefs = PrefsHolder.prefs;
-                        String pageCategory = "Subscription Flow Acme ".concat(AppUtils.isLoggedIn()
+                        MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                        Bundle bundle = SubscriptionHelper.ga4PropertiesBundle;
+                        SharedPreferences prefs = Utils.getmSettings();
+                        String pageCategory = "Subscription Flow Acme ".concat(Utils.isUserLoggedIn()
                                 ? "Prime - Checkout PayU - Loggedin" : "Prime - Checkout PayU - Non Loggedin");
                         String planType;
                         String action;
@@ -1183,42 +1191,42 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                             planType = "student";
                         }
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        if (LoginAnalytics.instance == null) {
-                            LoginAnalytics.instance = new LoginAnalytics(16);
+                        if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                            FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
                         }
-                        if (LoginAnalytics.deviceId == null) {
-                            ETApplication application = ETApplication.instance;
-                            LoginAnalytics.deviceId = AdLogger.getDeviceId();
+                        if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                            ETApplication application = ETApplication.getInstance();
+                            FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
                         }
-                        HashMap planPageDimensions = LoginAnalytics.getPlanPageDimensions(
-                                MessageConfigHolder.getPlanViewType(remoteConfigViewType), planType, referrer, bundle,
-                                MessageConfigStore.sessionBundle);
-                        HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                        GaEvent gaEvent = new GaEvent(pageCategory, action, planGroupsLabel, gaCustomDimensions,
+                        HashMap planPageDimensions = FirebaseAnalyticsManager.getInstance().getViewItemMapForPlanPage(
+                                SubscriptionHelper.getPlanGroup(remoteConfigViewType), planType, referrer, bundle,
+                                SubscriptionHelper.ga4PageViewProperties);
+                        HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                        GaModel gaEvent = new GaModel(pageCategory, action, planGroupsLabel, gaCustomDimensions,
                                 customProperties, params, planPageDimensions, sessionParams);
-                        AdLogger.sendEvent(gaEvent, LogFlag.GA_SELDELIX);
+                        AnalyticsTracker.getInstance().trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     }
                     // This block runs whether or not plan details were available. The stored
                     // session count starts from 0 when missing, so the first regular, non-upgrade
                     // plan page stores 1 and each later one adds one.
                     if (!isStudentFlow && !isUpgrade && PlanPageNudgeHelper.isEnabled()) {
                         PlanPageNudgeHelper.markShown();
-                        SharedPreferences prefs = PrefsHolder.prefs;
+                        SharedPreferences prefs = Utils.getmSettings();
                         AppUtils.saveInt(context, "plan_page_session_count",
                                 AppUtils.readInt(context, "plan_page_session_count", 0) + 1);
                     }
                     // The attribution and sng events name the page type "Google Play" only for
                     // Google Play billing. Every other billing type is reported as "ACMEPAY".
                     if (PageHelper.getBillingType() == in.til.subscription.payment.PaymentFlow.GOOGLE_PLAY_BILLING) {
-                        AnalyticsManager.getInstance().trackAppsFlyer("af_initiated_checkout", "plan_page_loaded", "Google Play");
-                        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
-                        Map pageTypeParams = MapFactory.mapOf(new Pair<>("sng_attr_plan_page_type", "Google Play"));
-                        analyticsManager.trackSngEvent("sng_plan_page_loaded", pageTypeParams);
+                        AnalyticsTracker.getInstance().trackAppsFlyerEvents("af_initiated_checkout", "plan_page_loaded", "Google Play");
+                        AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
+                        Map pageTypeParams = kotlin.collections.MapsKt.mapOf(new Pair<>("sng_attr_plan_page_type", "Google Play"));
+                        analyticsManager.trackSingularEvents("sng_plan_page_loaded", pageTypeParams);
                     } else {
-                        AnalyticsManager.getInstance().trackAppsFlyer("af_initiated_checkout", "plan_page_loaded", "ACMEPAY");
-                        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
-                        Map pageTypeParams = MapFactory.mapOf(new Pair<>("sng_attr_plan_page_type", "ACMEPAY"));
-                        analyticsManager.trackSngEvent("sng_plan_page_loaded", pageTypeParams);
+                        AnalyticsTracker.getInstance().trackAppsFlyerEvents("af_initiated_checkout", "plan_page_loaded", "ACMEPAY");
+                        AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
+                        Map pageTypeParams = kotlin.collections.MapsKt.mapOf(new Pair<>("sng_attr_plan_page_type", "ACMEPAY"));
+                        analyticsManager.trackSingularEvents("sng_plan_page_loaded", pageTypeParams);
                     }
                     // The listener is optional. When present, it receives experiment data parsed
                     // from the "plan_page_experiment" entry of the custom dimensions.
@@ -1241,11 +1249,11 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                             Pair<PlanGroup, BFFSubscriptionPlan> pair = selectDefaultPlan(planGroups);
                             // Deal-code params are built for the default plan of the current plan
                             // details, with the upgrade flag false.
-                            HashMap params = GaParams.buildParams("deal_code_applied", "", pair.getSecond(), false);
+                            HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("deal_code_applied", "", pair.getSecond(), false);
                             // The deal_code param is added only for a non-empty label. The label
                             // must be non-null, because its length is read directly.
-                            if (eventData.getLabel().length() > 0) {
-                                params.put("deal_code", eventData.getLabel());
+                            if (eventData.getAnalyticsData().length() > 0) {
+                                params.put("deal_code", eventData.getAnalyticsData());
                             }
                             if (isStudentFlow) {
                                 params.put("sub_plan", "student");
@@ -1256,20 +1264,20 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                                 PlanGroup group = pair.getFirst();
                                 String groupName = group != null ? group.getName() : null;
                                 params.put("plan_group", groupName);
-                                MessageConfigStore.pendingParams.put("plan_group", groupName);
+                                SubscriptionHelper.cdpPropertiesSubsFlow.put("plan_group", groupName);
                             }
-                            SharedPreferences prefs = PrefsHolder.prefs;
-                            String dealCategory = "Subscription Flow Acme ".concat(AppUtils.isLoggedIn()
+                            SharedPreferences prefs = Utils.getmSettings();
+                            String dealCategory = "Subscription Flow Acme ".concat(Utils.isUserLoggedIn()
                                     ? "Prime - Checkout PayU - Loggedin" : "Prime - Checkout PayU - Non Loggedin");
                             // The label comes from the event label and the current plan groups,
                             // not from the event label alone.
-                            String autoAppliedDealCodeGaLabel = MessageUtil.getAutoAppliedDealCodeGaLabel(eventData.getLabel(),
+                            String autoAppliedDealCodeGaLabel = MessageUtil.getAutoAppliedDealCodeGaLabel(eventData.getAnalyticsData(),
                                     planGroups);
                             Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                            MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                            HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                            AdLogger.sendEvent(new GaEvent(dealCategory, "Deal Code Applied", autoAppliedDealCodeGaLabel,
-                                    gaCustomDimensions, customProperties, params, null, sessionParams), LogFlag.GA_SELDELIX);
+                            MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                            HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                            AnalyticsTracker.getInstance().trackEvent(new GaModel(dealCategory, "Deal Code Applied", autoAppliedDealCodeGaLabel,
+                                    gaCustomDimensions, customProperties, params, null, sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                         }
                     }
                 }
@@ -1283,19 +1291,19 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                     // Upgrade takes precedence over student when both could apply.
                     String eventAction = isUpgrade ? "Upgrade Toggle Clicked" : isStudentFlow ? "Student Toggle Clicked" : "Toggle Clicked";
-                    HashMap params = GaParams.buildParams("duration_toggle_clicked", "", eventData.getPlan(), isUpgrade);
+                    HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("duration_toggle_clicked", "", eventData.getSubscriptionPlan(), isUpgrade);
                     // The same label is sent both as plan_group and as duration_toggle_name.
-                    params.put("plan_group", eventData.getLabel());
-                    params.put("duration_toggle_name", eventData.getLabel());
+                    params.put("plan_group", eventData.getAnalyticsData());
+                    params.put("duration_toggle_name", eventData.getAnalyticsData());
                     if (!isUpgrade) {
-                        SharedPreferences prefs = PrefsHolder.prefs;
-                        category = "Subscription Flow Acme ".concat(AppUtils.isLoggedIn()
+                        SharedPreferences prefs = Utils.getmSettings();
+                        category = "Subscription Flow Acme ".concat(Utils.isUserLoggedIn()
                                 ? "Prime - Checkout PayU - Loggedin" : "Prime - Checkout PayU - Non Loggedin");
                     }
-                    String value = eventData.getLabel();
+                    String value = eventData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    AdLogger.sendEvent(new GaEvent(category, eventAction, value, gaCustomDimensions, customProperties,
-                            params, null, 192), LogFlag.GA_SELDELIX);
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel(category, eventAction, value, gaCustomDimensions, customProperties,
+                            params, null, null), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -1306,12 +1314,12 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     boolean isStudentFlow = eventData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;
                     boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                     if (!isUpgrade) {
-                        SharedPreferences prefs = PrefsHolder.prefs;
-                        category = "Subscription Flow Acme ".concat(AppUtils.isLoggedIn()
+                        SharedPreferences prefs = Utils.getmSettings();
+                        category = "Subscription Flow Acme ".concat(Utils.isUserLoggedIn()
                                 ? "Prime - Checkout PayU - Loggedin" : "Prime - Checkout PayU - Non Loggedin");
                     }
                     String switchCategory = category;
-                    HashMap mapPlanSwitched = GaParams.buildParams("plan_switched", "", eventData.getPlan(), isUpgrade);
+                    HashMap mapPlanSwitched = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("plan_switched", "", eventData.getSubscriptionPlan(), isUpgrade);
                     // switchedPlan holds the plan from the previous switch event of this handler.
                     // The *_switched fields are added only when that plan exists and has a
                     // non-empty name. The first switch therefore carries no previous-plan fields.
@@ -1325,17 +1333,17 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     // Student takes precedence over upgrade here. In the toggle, benefit-click and
                     // benefit-scroll events, upgrade takes precedence over student.
                     String eventAction = isStudentFlow ? "Student Plan Switched" : isUpgrade ? "Upgrade Plan Switched" : "Plan Switched";
-                    BFFSubscriptionPlan plan = eventData.getPlan();
+                    BFFSubscriptionPlan plan = eventData.getSubscriptionPlan();
                     String planName = plan != null ? plan.getPlanName() : null;
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    GaEvent gaEvent = new GaEvent(switchCategory, eventAction, planName, gaCustomDimensions, customProperties,
-                            mapPlanSwitched, null, 192);
-                    AnalyticsManager.getInstance().trackGaEvent(gaEvent, LogFlag.GA_SELDELIX);
+                    GaModel gaEvent = new GaModel(switchCategory, eventAction, planName, gaCustomDimensions, customProperties,
+                            mapPlanSwitched, null, null);
+                    AnalyticsTracker.getInstance().trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     // The current plan is stored only after the event is sent, so this event
                     // reports the previous plan and the next switch reports this one. Moving this
                     // assignment above the send would make both fields describe the plan just
                     // chosen.
-                    this.switchedPlan = eventData.getPlan();
+                    this.switchedPlan = eventData.getSubscriptionPlan();
                 }
                 break;
             }
@@ -1347,15 +1355,15 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     // Student flows get no action of their own here; only upgrade is told apart.
                     String eventAction = isUpgrade ? "Upgrade Benefit Toggle Clicked" : "Benefit Toggle Clicked";
                     if (!isUpgrade) {
-                        SharedPreferences prefs = PrefsHolder.prefs;
-                        category = "Subscription Flow Acme ".concat(AppUtils.isLoggedIn()
+                        SharedPreferences prefs = Utils.getmSettings();
+                        category = "Subscription Flow Acme ".concat(Utils.isUserLoggedIn()
                                 ? "Prime - Checkout PayU - Loggedin" : "Prime - Checkout PayU - Non Loggedin");
                     }
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
-                    String value = eventData.getLabel();
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
+                    String value = eventData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    analyticsManager.trackGaWithProperties(category, eventAction, value, gaCustomDimensions, customProperties,
-                            LogFlag.GA_SELDELIX);
+                    analyticsManager.trackEvent(new GaModel(category, eventAction, value, gaCustomDimensions, customProperties, null, null),
+                            AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -1368,18 +1376,18 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     String eventAction = isUpgrade ? "Upgrade Benefit Clicked"
                             : isStudentFlow ? "Student Benefit Clicked" : "Benefit Clicked";
                     if (!isUpgrade) {
-                        SharedPreferences prefs = PrefsHolder.prefs;
-                        category = "Subscription Flow Acme ".concat(AppUtils.isLoggedIn()
+                        SharedPreferences prefs = Utils.getmSettings();
+                        category = "Subscription Flow Acme ".concat(Utils.isUserLoggedIn()
                                 ? "Prime - Checkout PayU - Loggedin" : "Prime - Checkout PayU - Non Loggedin");
                     }
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
-                    BFFSubscriptionPlan plan = eventData.getPlan();
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
+                    BFFSubscriptionPlan plan = eventData.getSubscriptionPlan();
                     // The label is the plan name and the event label joined with "-". A missing
                     // plan gives a null name.
-                    String benefitLabel = AdLogger.join(plan != null ? plan.getPlanName() : null, "-", eventData.getLabel());
+                    String benefitLabel = String.join("", plan != null ? plan.getPlanName() : null, "-", eventData.getAnalyticsData());
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    analyticsManager.trackGaWithProperties(category, eventAction, benefitLabel, gaCustomDimensions,
-                            customProperties, LogFlag.GA_SELDELIX);
+                    analyticsManager.trackEvent(new GaModel(category, eventAction, benefitLabel, gaCustomDimensions,
+                            customProperties, null, null), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -1389,32 +1397,32 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 // Takes the label from EventData or the message from ErrorData, and "" from any
                 // other payload. The event is sent even when there is no payload.
                 if (data instanceof SDKEventData.EventData) {
-                    value = ((SDKEventData.EventData) sdkEvent.getData()).getLabel();
+                    value = ((SDKEventData.EventData) sdkEvent.getData()).getAnalyticsData();
                 } else if (data instanceof SDKEventData.ErrorData) {
-                    value = ((SDKEventData.ErrorData) sdkEvent.getData()).getErrorMessage();
+                    value = ((SDKEventData.ErrorData) sdkEvent.getData()).getErrorMsg();
                 } else {
                     value = "";
                 }
-                AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                 // Student details are reported with prime plan-page dimensions built here, not
                 // with this handler's custom dimensions.
                 Map<String, String> primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
                         GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.ET_PRIME), "Plan Page", "Other Plan");
-                analyticsManager.trackGaSimple("Subscription Flow Acme Prime - Checkout PayU - Loggedin",
-                        "Student Details Submitted", value, primeSubscriptionFlowGaDimensions, LogFlag.GA_SELDELIX);
+                analyticsManager.trackEvent(new GaModel("Subscription Flow Acme Prime - Checkout PayU - Loggedin",
+                        "Student Details Submitted", value, primeSubscriptionFlowGaDimensions, null, null, null), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 break;
             }
             case 39: {
                 SDKEventData data = sdkEvent.getData();
                 SDKEventData.EventData eventData = data instanceof SDKEventData.EventData ? (SDKEventData.EventData) data : null;
                 if (eventData != null) {
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
-                    String value = eventData.getLabel();
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
+                    String value = eventData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
                     // Cancellation events are sent with null dimensions and only the custom
                     // properties.
-                    analyticsManager.trackGaWithProperties("Cancellation Flow", "View Details", value, null, customProperties,
-                            LogFlag.GA_SELDELIX);
+                    analyticsManager.trackEvent(new GaModel("Cancellation Flow", "View Details", value, null, customProperties, null, null),
+                            AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -1422,11 +1430,11 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData data = sdkEvent.getData();
                 SDKEventData.EventData eventData = data instanceof SDKEventData.EventData ? (SDKEventData.EventData) data : null;
                 if (eventData != null) {
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
-                    String value = eventData.getLabel();
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
+                    String value = eventData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    analyticsManager.trackGaWithProperties("Cancellation Flow", "Cancel Now", value, null, customProperties,
-                            LogFlag.GA_SELDELIX);
+                    analyticsManager.trackEvent(new GaModel("Cancellation Flow", "Cancel Now", value, null, customProperties, null, null),
+                            AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -1436,16 +1444,16 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 // Same payload fallback as the student-details event. Cancellation status is
                 // reported even with no data.
                 if (data instanceof SDKEventData.EventData) {
-                    value = ((SDKEventData.EventData) sdkEvent.getData()).getLabel();
+                    value = ((SDKEventData.EventData) sdkEvent.getData()).getAnalyticsData();
                 } else if (data instanceof SDKEventData.ErrorData) {
-                    value = ((SDKEventData.ErrorData) sdkEvent.getData()).getErrorMessage();
+                    value = ((SDKEventData.ErrorData) sdkEvent.getData()).getErrorMsg();
                 } else {
                     value = "";
                 }
-                AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                 Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                analyticsManager.trackGaWithProperties("Cancellation Flow", "Cancellation Status", value, null,
-                        customProperties, LogFlag.GA_SELDELIX);
+                analyticsManager.trackEvent(new GaModel("Cancellation Flow", "Cancellation Status", value, null,
+                        customProperties, null, null), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 break;
             }
             case 42: {
@@ -1454,15 +1462,15 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 if (eventData != null) {
                     boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                     boolean isStudentFlow = eventData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgrade);
                     // Restore events share one action name per flow type. Start and success are
                     // told apart by label, the SDK label or "Restore Success".
                     String gaName = SubscriptionUtils.getGaName(isUpgrade, isStudentFlow, "Restore Purchase");
-                    String value = eventData.getLabel();
+                    String value = eventData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    analyticsManager.trackGaWithProperties(subscriptionCategoryName, gaName, value, gaCustomDimensions,
-                            customProperties, LogFlag.GA_SELDELIX);
+                    analyticsManager.trackEvent(new GaModel(subscriptionCategoryName, gaName, value, gaCustomDimensions,
+                            customProperties, null, null), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -1472,12 +1480,12 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 if (eventData != null) {
                     boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                     boolean isStudentFlow = eventData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgrade);
                     String gaName = SubscriptionUtils.getGaName(isUpgrade, isStudentFlow, "Restore Purchase");
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    analyticsManager.trackGaWithProperties(subscriptionCategoryName, gaName, "Restore Success",
-                            gaCustomDimensions, customProperties, LogFlag.GA_SELDELIX);
+                    analyticsManager.trackEvent(new GaModel(subscriptionCategoryName, gaName, "Restore Success",
+                            gaCustomDimensions, customProperties, null, null), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -1488,20 +1496,20 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                     boolean isStudentFlow = eventData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;
                     // The failure label has the SDK label appended.
-                    String failureLabel = "Restore Failure - " + eventData.getLabel();
+                    String failureLabel = "Restore Failure - " + eventData.getAnalyticsData();
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgrade);
                     String gaName = SubscriptionUtils.getGaName(isUpgrade, isStudentFlow, "Restore Purchase");
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    GaEvent gaEvent = new GaEvent(subscriptionCategoryName, gaName, failureLabel, gaCustomDimensions,
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    GaModel gaEvent = new GaModel(subscriptionCategoryName, gaName, failureLabel, gaCustomDimensions,
                             customProperties, null, null, sessionParams);
-                    AdLogger.sendEvent(gaEvent, LogFlag.GA_SELDELIX);
+                    AnalyticsTracker.getInstance().trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     // A restore failure is reported twice: once under the restore flow's category
                     // and once under "Subscription Error Reporting", by mutating the already-sent
                     // event.
-                    gaEvent.category = "Subscription Error Reporting";
-                    AdLogger.sendEvent(gaEvent, LogFlag.GA_SELDELIX);
+                    gaEvent.setGaCategory("Subscription Error Reporting");
+                    AnalyticsTracker.getInstance().trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -1514,17 +1522,17 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     String eventAction = isUpgrade ? "Upgrade Benefit Scroll"
                             : isStudentFlow ? "Student Benefit Scroll" : "Benefit Scroll";
                     if (!isUpgrade) {
-                        SharedPreferences prefs = PrefsHolder.prefs;
-                        category = "Subscription Flow Acme ".concat(AppUtils.isLoggedIn()
+                        SharedPreferences prefs = Utils.getmSettings();
+                        category = "Subscription Flow Acme ".concat(Utils.isUserLoggedIn()
                                 ? "Prime - Checkout PayU - Loggedin" : "Prime - Checkout PayU - Non Loggedin");
                     }
                     String scrollCategory = category;
                     // The label carries the benefit position as text. A label that is not an
                     // integer gives null, and then no scroll event is sent at all.
-                    Integer position = StringsKt.toIntOrNull(eventData.getLabel());
+                    Integer position = StringsKt.toIntOrNull(eventData.getAnalyticsData());
                     if (position != null) {
                         int index = position.intValue();
-                        AdditionalBenifits benefits = eventData.getPlan().getAdditionalBenefits();
+                        AdditionalBenifits benefits = eventData.getSubscriptionPlan().getAdditionalBenefits();
                         List benefitList;
                         BenefitsData previousBenefit;
                         String previousTitle;
@@ -1534,7 +1542,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                         } else {
                             previousTitle = null;
                         }
-                        AdditionalBenifits currentBenefits = eventData.getPlan().getAdditionalBenefits();
+                        AdditionalBenifits currentBenefits = eventData.getSubscriptionPlan().getAdditionalBenefits();
                         List currentList;
                         BenefitsData currentBenefit;
                         String currentTitle;
@@ -1545,11 +1553,11 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                             currentTitle = null;
                         }
                         // The label is the previous and current benefit titles joined with " - ".
-                        String scrollLabel = AdLogger.join(previousTitle, " - ", currentTitle);
-                        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                        String scrollLabel = String.join("", previousTitle, " - ", currentTitle);
+                        AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        analyticsManager.trackGaWithProperties(scrollCategory, eventAction, scrollLabel, gaCustomDimensions,
-                                customProperties, LogFlag.GA_SELDELIX);
+                        analyticsManager.trackEvent(new GaModel(scrollCategory, eventAction, scrollLabel, gaCustomDimensions,
+                                customProperties, null, null), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     }
                 }
                 break;
@@ -1561,15 +1569,15 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData data = sdkEvent.getData();
                 SDKEventData.EventData eventData = data instanceof SDKEventData.EventData ? (SDKEventData.EventData) data : null;
                 if (eventData != null) {
-                    SharedPreferences prefs = PrefsHolder.prefs;
-                    String nudgeCategory = "Subscription Flow Acme ".concat(AppUtils.isLoggedIn()
+                    SharedPreferences prefs = Utils.getmSettings();
+                    String nudgeCategory = "Subscription Flow Acme ".concat(Utils.isUserLoggedIn()
                             ? "Prime - Checkout PayU - Loggedin" : "Prime - Checkout PayU - Non Loggedin");
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
-                    BFFSubscriptionPlan plan = eventData.getPlan();
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
+                    BFFSubscriptionPlan plan = eventData.getSubscriptionPlan();
                     String planName = plan != null ? plan.getPlanName() : null;
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    analyticsManager.trackGaWithProperties(nudgeCategory, "Plan Page drop off nudge_Impression", planName,
-                            gaCustomDimensions, customProperties, LogFlag.GA_SELDELIX);
+                    analyticsManager.trackEvent(new GaModel(nudgeCategory, "Plan Page drop off nudge_Impression", planName,
+                            gaCustomDimensions, customProperties, null, null), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -1577,15 +1585,15 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData data = sdkEvent.getData();
                 SDKEventData.EventData eventData = data instanceof SDKEventData.EventData ? (SDKEventData.EventData) data : null;
                 if (eventData != null) {
-                    SharedPreferences prefs = PrefsHolder.prefs;
-                    String nudgeCategory = "Subscription Flow Acme ".concat(AppUtils.isLoggedIn()
+                    SharedPreferences prefs = Utils.getmSettings();
+                    String nudgeCategory = "Subscription Flow Acme ".concat(Utils.isUserLoggedIn()
                             ? "Prime - Checkout PayU - Loggedin" : "Prime - Checkout PayU - Non Loggedin");
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
-                    BFFSubscriptionPlan plan = eventData.getPlan();
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
+                    BFFSubscriptionPlan plan = eventData.getSubscriptionPlan();
                     String planName = plan != null ? plan.getPlanName() : null;
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    analyticsManager.trackGaWithProperties(nudgeCategory, "Cross Clicked", planName, gaCustomDimensions,
-                            customProperties, LogFlag.GA_SELDELIX);
+                    analyticsManager.trackEvent(new GaModel(nudgeCategory, "Cross Clicked", planName, gaCustomDimensions,
+                            customProperties, null, null), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -1593,15 +1601,15 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData data = sdkEvent.getData();
                 SDKEventData.EventData eventData = data instanceof SDKEventData.EventData ? (SDKEventData.EventData) data : null;
                 if (eventData != null) {
-                    SharedPreferences prefs = PrefsHolder.prefs;
-                    String nudgeCategory = "Subscription Flow Acme ".concat(AppUtils.isLoggedIn()
+                    SharedPreferences prefs = Utils.getmSettings();
+                    String nudgeCategory = "Subscription Flow Acme ".concat(Utils.isUserLoggedIn()
                             ? "Prime - Checkout PayU - Loggedin" : "Prime - Checkout PayU - Non Loggedin");
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
-                    BFFSubscriptionPlan plan = eventData.getPlan();
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
+                    BFFSubscriptionPlan plan = eventData.getSubscriptionPlan();
                     String planName = plan != null ? plan.getPlanName() : null;
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    analyticsManager.trackGaWithProperties(nudgeCategory, "Sub CTA Clicked", planName, gaCustomDimensions,
-                            customProperties, LogFlag.GA_SELDELIX);
+                    analyticsManager.trackEvent(new GaModel(nudgeCategory, "Sub CTA Clicked", planName, gaCustomDimensions,
+                            customProperties, null, null), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 // Counted after the payload check, so a subscribe click is recorded even without
                 // plan data.
@@ -1612,15 +1620,15 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData data = sdkEvent.getData();
                 SDKEventData.EventData eventData = data instanceof SDKEventData.EventData ? (SDKEventData.EventData) data : null;
                 if (eventData != null) {
-                    SharedPreferences prefs = PrefsHolder.prefs;
-                    String nudgeCategory = "Subscription Flow Acme ".concat(AppUtils.isLoggedIn()
+                    SharedPreferences prefs = Utils.getmSettings();
+                    String nudgeCategory = "Subscription Flow Acme ".concat(Utils.isUserLoggedIn()
                             ? "Prime - Checkout PayU - Loggedin" : "Prime - Checkout PayU - Non Loggedin");
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
-                    BFFSubscriptionPlan plan = eventData.getPlan();
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
+                    BFFSubscriptionPlan plan = eventData.getSubscriptionPlan();
                     String planName = plan != null ? plan.getPlanName() : null;
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    analyticsManager.trackGaWithProperties(nudgeCategory, "Negative CTA Clicked", planName,
-                            gaCustomDimensions, customProperties, LogFlag.GA_SELDELIX);
+                    analyticsManager.trackEvent(new GaModel(nudgeCategory, "Negative CTA Clicked", planName,
+                            gaCustomDimensions, customProperties, null, null), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -1642,92 +1650,92 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     // The "Payment Success" event goes out before subscriptionStatus and
                     // subscriptionType are updated. Only the later events in this case carry the
                     // new values.
-                    sendPaymentGaEvent(eventData.getPurchase(), "Payment Success", eventData.getLabel(), isUpgradeFlow, isStudentFlow);
+                    sendPaymentGaEvent(eventData.getSubscriptionPurchase(), "Payment Success", eventData.getAnalyticsData(), isUpgradeFlow, isStudentFlow);
                     // The purchase is read here without a null check. Success data must therefore
                     // always carry a purchase, unlike the pending and CTA events, which guard
                     // against null.
-                    HashMap params = GaParams.buildParams("success", String.valueOf(eventData.getPurchase().getPaymentMethod()),
+                    HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("success", String.valueOf(eventData.getSubscriptionPurchase().getPaymentMethod()),
                             null, isUpgradeFlow);
                     // Status and type are kept on the handler and copied into the session bundle.
                     // The CTA events and the failure and pending checkout requests read them
                     // later. Before a success has been handled, they hold the empty strings set by
                     // the constructor.
-                    subscriptionStatus = SubscriptionStatusHelper.getStatus(eventData.getPurchase());
+                    subscriptionStatus = SubscriptionStatusHelper.getStatus(eventData.getSubscriptionPurchase());
                     this.subscriptionType = SubscriptionStatusHelper.getType();
                     params.put("subscription_status", subscriptionStatus);
                     // String.valueOf turns a null type into the text "null" in these params. The
                     // checkout request below writes "" instead.
                     params.put("subscription_type", String.valueOf(this.subscriptionType));
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    BaseBundle sessionBundle = MessageConfigStore.sessionBundle;
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    BaseBundle sessionBundle = SubscriptionHelper.ga4PageViewProperties;
                     if (sessionBundle != null) {
                         sessionBundle.putString("subscription_status", subscriptionStatus);
                         sessionBundle.putString("subscription_type", this.subscriptionType);
                     }
-                    if (LoginAnalytics.instance == null) {
-                        LoginAnalytics.instance = new LoginAnalytics(16);
+                    if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                        FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
                     }
-                    if (LoginAnalytics.deviceId == null) {
-                        ETApplication application = ETApplication.instance;
-                        LoginAnalytics.deviceId = AdLogger.getDeviceId();
+                    if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                        ETApplication application = ETApplication.getInstance();
+                        FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
                     }
                     String referrerValue = referrer == null ? "" : referrer;
-                    String value = eventData.getLabel();
-                    String billingAmount = eventData.getPurchase().getFinalBillingAmount();
+                    String value = eventData.getAnalyticsData();
+                    String billingAmount = eventData.getSubscriptionPurchase().getFinalBillingAmount();
                     String amountValue = billingAmount == null ? "" : billingAmount;
-                    String paymentMode = eventData.getPurchase().getPaymentMode();
+                    String paymentMode = eventData.getSubscriptionPurchase().getPaymentMode();
                     String modeValue = paymentMode == null ? "" : paymentMode;
-                    HashMap successDimensions = LoginAnalytics.getSuccessDimensions(MessageConfigHolder.getSessionBundle(),
-                            MessageConfigStore.sessionBundle, referrerValue, value, amountValue, modeValue);
+                    HashMap successDimensions = FirebaseAnalyticsManager.getInstance().getPurchase("", referrerValue, value, amountValue, modeValue,
+                            SubscriptionHelper.ga4PropertiesBundle, SubscriptionHelper.ga4PageViewProperties);
                     Map<String, String> customPropertiesForAnalytics = SubscriptionUtils.INSTANCE.getCustomPropertiesForAnalytics(
-                            eventData.getPurchase(), paymentPlan);
+                            eventData.getSubscriptionPurchase(), paymentPlan);
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgradeFlow);
                     String gaName = SubscriptionUtils.getGaName(isUpgradeFlow, isStudentFlow, "Flow Completed");
-                    String flowLabel = MessageConfigStore.flowLabel;
+                    String flowLabel = SubscriptionHelper.gaLabelReference;
                     // The cast needs the returned properties map to be a HashMap at run time.
                     HashMap<String, String> analyticsProperties = (HashMap) customPropertiesForAnalytics;
-                    GaEvent gaEvent = new GaEvent(subscriptionCategoryName, gaName, flowLabel, gaCustomDimensions,
+                    GaModel gaEvent = new GaModel(subscriptionCategoryName, gaName, flowLabel, gaCustomDimensions,
                             analyticsProperties, params, successDimensions);
-                    AnalyticsManager.getInstance().trackGaEvent(gaEvent, LogFlag.GA_SELDELIX);
+                    AnalyticsTracker.getInstance().trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
 
                     // Currency, subscription id and revenue are added only when the purchase has
                     // them. The plan name is always present, as "" when missing.
                     HashMap map = new HashMap<>();
-                    String planName = eventData.getPurchase().getPlanName();
+                    String planName = eventData.getSubscriptionPurchase().getPlanName();
                     map.put("purchase_complete", planName == null ? "" : planName);
-                    String currency = eventData.getPurchase().getCurrency();
+                    String currency = eventData.getSubscriptionPurchase().getCurrency();
                     if (currency != null) {
                         map.put("af_currency", currency);
                     }
-                    String planCode = eventData.getPurchase().getPlanCode();
+                    String planCode = eventData.getSubscriptionPurchase().getPlanCode();
                     if (planCode != null) {
                         map.put("af_subscription_id", planCode);
                     }
-                    String revenue = eventData.getPurchase().getFinalBillingAmount();
+                    String revenue = eventData.getSubscriptionPurchase().getFinalBillingAmount();
                     if (revenue != null) {
                         map.put("af_revenue", revenue);
                     }
-                    AnalyticsManager.getInstance().trackAppsFlyerEvent("af_purchase", map);
+                    AnalyticsTracker.getInstance().trackAppsFlyerEvents("af_purchase", map);
 
                     HashMap configParamsMap = new HashMap<>();
-                    String sngPlanName = eventData.getPurchase().getPlanName();
+                    String sngPlanName = eventData.getSubscriptionPurchase().getPlanName();
                     configParamsMap.put("sng_plan_name", sngPlanName == null ? "" : sngPlanName);
-                    String sngCurrency = eventData.getPurchase().getCurrency();
+                    String sngCurrency = eventData.getSubscriptionPurchase().getCurrency();
                     configParamsMap.put("sng_currency", sngCurrency == null ? "" : sngCurrency);
-                    String sngSubscriptionId = eventData.getPurchase().getPlanCode();
+                    String sngSubscriptionId = eventData.getSubscriptionPurchase().getPlanCode();
                     configParamsMap.put("sng_subscription_id", sngSubscriptionId == null ? "" : sngSubscriptionId);
-                    String sngRevenue = eventData.getPurchase().getFinalBillingAmount();
+                    String sngRevenue = eventData.getSubscriptionPurchase().getFinalBillingAmount();
                     configParamsMap.put("sng_revenue", sngRevenue == null ? "" : sngRevenue);
 
                     HashMap configParamsMap1 = new HashMap<>();
-                    String purchasedPlanName = eventData.getPurchase().getPlanName();
+                    String purchasedPlanName = eventData.getSubscriptionPurchase().getPlanName();
                     configParamsMap1.put("sng_plan_name", purchasedPlanName == null ? "" : purchasedPlanName);
-                    String purchasedSubscriptionId = eventData.getPurchase().getPlanCode();
+                    String purchasedSubscriptionId = eventData.getSubscriptionPurchase().getPlanCode();
                     configParamsMap1.put("sng_subscription_id", purchasedSubscriptionId == null ? "" : purchasedSubscriptionId);
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
-                    String purchaseCurrency = eventData.getPurchase().getCurrency();
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
+                    String purchaseCurrency = eventData.getSubscriptionPurchase().getCurrency();
                     String currencyValue = purchaseCurrency == null ? "" : purchaseCurrency;
-                    String purchaseAmount = eventData.getPurchase().getFinalBillingAmount();
+                    String purchaseAmount = eventData.getSubscriptionPurchase().getFinalBillingAmount();
                     String revenueValue = purchaseAmount == null ? "" : purchaseAmount;
                     // Currency and revenue go in as "" when missing, so the sng purchase call
                     // always receives non-null strings.
@@ -1735,18 +1743,18 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
 
                     // pendingParams is the shared map, not a copy. The success page params, status
                     // and type written here remain for any later request built from it.
-                    Map configParams = MessageConfigStore.pendingParams;
+                    Map configParams = SubscriptionHelper.cdpPropertiesSubsFlow;
                     configParams.putAll(PageHelper.getPageParams("success_page", "success_page", "success_page_url"));
                     configParams.put("subscription_status", subscriptionStatus);
                     String type = this.subscriptionType;
                     configParams.put("subscription_type", type == null ? "" : type);
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    ApiRequest request = new ApiRequest("acmeprime/checkout/success", gaCustomDimensions, customProperties,
-                            configParams, null);
-                    AnalyticsManager.getInstance().sendApiRequest(request, LogFlag.GA_SELDELIX);
+                    AnalyticsScreenViewModel request = new AnalyticsScreenViewModel("acmeprime/checkout/success", gaCustomDimensions, customProperties,
+                            configParams, null, null);
+                    AnalyticsTracker.getInstance().trackScreenView(request, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     // The "Success page loaded" event is sent last, after the checkout success
                     // request.
-                    sendPaymentGaEvent(eventData.getPurchase(), "Success page loaded", eventData.getLabel(), isUpgradeFlow, isStudentFlow);
+                    sendPaymentGaEvent(eventData.getSubscriptionPurchase(), "Success page loaded", eventData.getAnalyticsData(), isUpgradeFlow, isStudentFlow);
                 }
                 break;
             }
@@ -1757,28 +1765,28 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     boolean isUpgradeFlow = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                     boolean isStudentFlow = eventData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;
                     Map<String, String> customPropertiesForAnalytics = SubscriptionUtils.INSTANCE.getCustomPropertiesForAnalytics(
-                            eventData.getPurchase(), paymentPlan);
+                            eventData.getSubscriptionPurchase(), paymentPlan);
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgradeFlow);
                     String gaName = SubscriptionUtils.getGaName(isUpgradeFlow, isStudentFlow, "Flow Completed");
                     // The failure label prefixes the SDK label with "F100 || ".
-                    String failureLabel = "F100 || " + eventData.getLabel();
-                    HashMap params = GaParams.buildParams("payment_failed", String.valueOf(eventData.getPurchase().getPaymentMethod()),
+                    String failureLabel = "F100 || " + eventData.getAnalyticsData();
+                    HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("payment_failed", String.valueOf(eventData.getSubscriptionPurchase().getPaymentMethod()),
                             null, isUpgradeFlow);
-                    AdLogger.sendEvent(new GaEvent(subscriptionCategoryName, gaName, failureLabel, gaCustomDimensions,
-                            customPropertiesForAnalytics, params, null, 192), LogFlag.GA_SELDELIX);
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, gaName, failureLabel, gaCustomDimensions,
+                            customPropertiesForAnalytics, params, null, null), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     // pendingParams is written in place, so the failure-page params overwrite any
                     // earlier page keys with the same names. Status and type are whatever the last
                     // handled success left, or "" if there was none.
-                    Map configParams = MessageConfigStore.pendingParams;
+                    Map configParams = SubscriptionHelper.cdpPropertiesSubsFlow;
                     configParams.putAll(PageHelper.getPageParams("fail_page", "fail_page", "fail_page_url"));
                     configParams.put("subscription_status", subscriptionStatus);
                     String type = this.subscriptionType;
                     configParams.put("subscription_type", type == null ? "" : type);
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    ApiRequest request = new ApiRequest("acmeprime/checkout/fail", gaCustomDimensions, customProperties,
-                            configParams, null);
-                    AnalyticsManager.getInstance().sendApiRequest(request, LogFlag.GA_SELDELIX);
-                    sendPaymentGaEvent(eventData.getPurchase(), "Payment Failed", eventData.getLabel(), isUpgradeFlow, isStudentFlow);
+                    AnalyticsScreenViewModel request = new AnalyticsScreenViewModel("acmeprime/checkout/fail", gaCustomDimensions, customProperties,
+                            configParams, null, null);
+                    AnalyticsTracker.getInstance().trackScreenView(request, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+                    sendPaymentGaEvent(eventData.getSubscriptionPurchase(), "Payment Failed", eventData.getAnalyticsData(), isUpgradeFlow, isStudentFlow);
                 }
                 break;
             }
@@ -1789,28 +1797,28 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     boolean isUpgradeFlow = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                     boolean isStudentFlow = eventData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;
                     Map<String, String> customPropertiesForAnalytics = SubscriptionUtils.INSTANCE.getCustomPropertiesForAnalytics(
-                            eventData.getPurchase(), paymentPlan);
+                            eventData.getSubscriptionPurchase(), paymentPlan);
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgradeFlow);
                     String gaName = SubscriptionUtils.getGaName(isUpgradeFlow, isStudentFlow, "Flow Completed");
                     // The pending label prefixes the SDK label with "P100 || ".
-                    String pendingLabel = "P100 || " + eventData.getLabel();
-                    SubscriptionPurchase purchase = eventData.getPurchase();
-                    HashMap params = GaParams.buildParams("payment_pending",
+                    String pendingLabel = "P100 || " + eventData.getAnalyticsData();
+                    SubscriptionPurchase purchase = eventData.getSubscriptionPurchase();
+                    HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("payment_pending",
                             String.valueOf(purchase != null ? purchase.getPaymentMethod() : null), null, isUpgradeFlow);
-                    AdLogger.sendEvent(new GaEvent(subscriptionCategoryName, gaName, pendingLabel, gaCustomDimensions,
-                            customPropertiesForAnalytics, params, null, 192), LogFlag.GA_SELDELIX);
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, gaName, pendingLabel, gaCustomDimensions,
+                            customPropertiesForAnalytics, params, null, null), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     // The shared pendingParams map is updated in place for the pending page, just
                     // as in the failure case.
-                    Map configParams = MessageConfigStore.pendingParams;
+                    Map configParams = SubscriptionHelper.cdpPropertiesSubsFlow;
                     configParams.putAll(PageHelper.getPageParams("pending_page", "pending_page", "pending_page_url"));
                     configParams.put("subscription_status", subscriptionStatus);
                     String type = this.subscriptionType;
                     configParams.put("subscription_type", type == null ? "" : type);
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    ApiRequest request = new ApiRequest("acmeprime/checkout/pending", gaCustomDimensions, customProperties,
-                            configParams, null);
-                    AnalyticsManager.getInstance().sendApiRequest(request, LogFlag.GA_SELDELIX);
-                    sendPaymentGaEvent(eventData.getPurchase(), "Payment Pending", eventData.getLabel(), isUpgradeFlow, isStudentFlow);
+                    AnalyticsScreenViewModel request = new AnalyticsScreenViewModel("acmeprime/checkout/pending", gaCustomDimensions, customProperties,
+                            configParams, null, null);
+                    AnalyticsTracker.getInstance().trackScreenView(request, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+                    sendPaymentGaEvent(eventData.getSubscriptionPurchase(), "Payment Pending", eventData.getAnalyticsData(), isUpgradeFlow, isStudentFlow);
                 }
                 break;
             }
@@ -1820,15 +1828,15 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 if (eventData != null) {
                     boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                     boolean isStudentFlow = eventData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;
-                    SubscriptionPurchase purchase = eventData.getPurchase();
-                    HashMap params = GaParams.buildParams("success_page_cta",
+                    SubscriptionPurchase purchase = eventData.getSubscriptionPurchase();
+                    HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("success_page_cta",
                             String.valueOf(purchase != null ? purchase.getPaymentMethod() : null), null, isUpgrade);
                     params.put("subscription_status", subscriptionStatus);
                     params.put("subscription_type", String.valueOf(this.subscriptionType));
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgrade);
                     String gaName = SubscriptionUtils.getGaName(isUpgrade, isStudentFlow, "Success Page CTA Clicked");
-                    AdLogger.sendEvent(new GaEvent(subscriptionCategoryName, gaName, "Continue reading", gaCustomDimensions,
-                            null, params, null, 192), LogFlag.GA_SELDELIX);
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, gaName, "Continue reading", gaCustomDimensions,
+                            null, params, null, null), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -1837,21 +1845,21 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData.BenefitsFlowData benefitsFlowData = data instanceof SDKEventData.BenefitsFlowData
                         ? (SDKEventData.BenefitsFlowData) data : null;
                 if (benefitsFlowData != null) {
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                     // The continue click is tracked first, as a plain event with no dimensions.
-                    GaEvent clickEvent = new GaEvent("success_page", "click", "click_Continue", null, null, null, null, 248);
-                    analyticsManager.trackGaEvent(clickEvent, LogFlag.GA_SELDELIX);
+                    GaModel clickEvent = new GaModel("success_page", "click", "click_Continue", null, null, null, null, null);
+                    analyticsManager.trackEvent(clickEvent, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     boolean isUpgrade = benefitsFlowData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                     boolean isStudentFlow = benefitsFlowData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;
-                    SubscriptionPurchase purchase = benefitsFlowData.getPurchase();
-                    HashMap params = GaParams.buildParams("success_page_cta",
+                    SubscriptionPurchase purchase = benefitsFlowData.getSubscriptionPurchase();
+                    HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("success_page_cta",
                             String.valueOf(purchase != null ? purchase.getPaymentMethod() : null), null, isUpgrade);
                     params.put("subscription_status", subscriptionStatus);
                     params.put("subscription_type", String.valueOf(this.subscriptionType));
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgrade);
                     String gaName = SubscriptionUtils.getGaName(isUpgrade, isStudentFlow, "Success Page CTA Clicked");
-                    AdLogger.sendEvent(new GaEvent(subscriptionCategoryName, gaName, "Continue reading", gaCustomDimensions,
-                            null, params, null, 192), LogFlag.GA_SELDELIX);
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, gaName, "Continue reading", gaCustomDimensions,
+                            null, params, null, null), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     // The benefits flow opens only from a BaseSubscriptionActivity context. It is
                     // started through a static call that is not given the context itself.
                     if (context instanceof BaseSubscriptionActivity) {
@@ -1868,7 +1876,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     boolean isStudentFlow = eventData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;
                     // A retry sends only the payment event. There is no checkout request and no
                     // state change.
-                    sendPaymentGaEvent(eventData.getPurchase(), "Payment Retry", eventData.getLabel(), isUpgrade, isStudentFlow);
+                    sendPaymentGaEvent(eventData.getSubscriptionPurchase(), "Payment Retry", eventData.getAnalyticsData(), isUpgrade, isStudentFlow);
                 }
                 break;
             }
@@ -1878,18 +1886,18 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 if (eventData != null) {
                     boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                     boolean isStudentFlow = eventData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;
-                    SubscriptionPurchase purchase = eventData.getPurchase();
-                    HashMap params = GaParams.buildParams("success_page_cta_whatsapp",
+                    SubscriptionPurchase purchase = eventData.getSubscriptionPurchase();
+                    HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("success_page_cta_whatsapp",
                             String.valueOf(purchase != null ? purchase.getPaymentMethod() : null), null, isUpgrade);
                     params.put("subscription_status", subscriptionStatus);
                     params.put("subscription_type", String.valueOf(this.subscriptionType));
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                     String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgrade);
                     String gaName = SubscriptionUtils.getGaName(isUpgrade, isStudentFlow, "Success Page CTA Clicked");
                     // The WhatsApp CTA sends its params as the properties argument, together with
                     // the success status and type.
-                    analyticsManager.trackGaWithProperties(subscriptionCategoryName, gaName, "Whatsapp", gaCustomDimensions,
-                            params, LogFlag.GA_SELDELIX);
+                    analyticsManager.trackEvent(new GaModel(subscriptionCategoryName, gaName, "Whatsapp", gaCustomDimensions,
+                            params, null, null), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -1899,44 +1907,44 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 Bundle bundle = NavigationHelper.bundleOf("event_category", "testimonials_plan_page", "event_action", "impression");
                 HashMap map = new HashMap<>();
                 map.put("testimonials_plan_page", bundle);
-                AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
-                GaEvent gaEvent = new GaEvent(map);
-                analyticsManager.trackGaEvent(gaEvent, LogFlag.GA);
+                AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
+                GaModel gaEvent = new GaModel(map);
+                analyticsManager.trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.GA);
                 break;
             }
             case 58: {
                 Bundle bundle = NavigationHelper.bundleOf("event_category", "testimonials_plan_page", "event_action", "interaction");
                 HashMap map = new HashMap<>();
                 map.put("testimonials_plan_page", bundle);
-                AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
-                GaEvent gaEvent = new GaEvent(map);
-                analyticsManager.trackGaEvent(gaEvent, LogFlag.GA);
+                AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
+                GaModel gaEvent = new GaModel(map);
+                analyticsManager.trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.GA);
                 break;
             }
             case 59: {
                 Bundle bundle = NavigationHelper.bundleOf("event_category", "Assisted_Buying", "event_action", "impression_plan_page");
                 HashMap map = new HashMap<>();
                 map.put("Assisted_Buying", bundle);
-                AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
-                GaEvent gaEvent = new GaEvent(map);
-                analyticsManager.trackGaEvent(gaEvent, LogFlag.GA);
+                AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
+                GaModel gaEvent = new GaModel(map);
+                analyticsManager.trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.GA);
                 break;
             }
             case 72: {
                 Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                AdLogger.sendEvent(new GaEvent("Buy on Call", "impression", "Plan Page Drop Off", gaCustomDimensions,
-                        customProperties, null, null, sessionParams), LogFlag.GA_SELDELIX);
+                MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                AnalyticsTracker.getInstance().trackEvent(new GaModel("Buy on Call", "impression", "Plan Page Drop Off", gaCustomDimensions,
+                        customProperties, null, null, sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 break;
             }
             case 60: {
                 Bundle bundle = NavigationHelper.bundleOf("event_category", "Assisted_Buying", "event_action", "CTA_clicked_plan_page");
                 HashMap map = new HashMap<>();
                 map.put("Assisted_Buying", bundle);
-                AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
-                GaEvent gaEvent = new GaEvent(map);
-                analyticsManager.trackGaEvent(gaEvent, LogFlag.GA);
+                AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
+                GaModel gaEvent = new GaModel(map);
+                analyticsManager.trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.GA);
                 break;
             }
             case 61: {
@@ -1944,27 +1952,27 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData.EventData eventData = data instanceof SDKEventData.EventData ? (SDKEventData.EventData) data : null;
                 // A missing label makes the category "Assisted_Buying". The drop-off label is
                 // filled only for "Buy on Call", compared ignoring case, and is empty otherwise.
-                String eventCategory = StringHelper.orDefault(eventData != null ? eventData.getLabel() : null, "Assisted_Buying");
+                String eventCategory = StringHelper.orDefault(eventData != null ? eventData.getAnalyticsData() : null, "Assisted_Buying");
                 String dropOffLabel = StringsKt.equals(eventCategory, "Buy on Call", true) ? "Plan Page Drop Off" : "";
                 Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                AdLogger.sendEvent(new GaEvent(eventCategory, "Click", dropOffLabel, gaCustomDimensions, customProperties,
-                        null, null, sessionParams), LogFlag.GA_SELDELIX);
+                MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                AnalyticsTracker.getInstance().trackEvent(new GaModel(eventCategory, "Click", dropOffLabel, gaCustomDimensions, customProperties,
+                        null, null, sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 break;
             }
             case 62: {
                 SDKEventData data = sdkEvent.getData();
                 SDKEventData.EventData eventData = data instanceof SDKEventData.EventData ? (SDKEventData.EventData) data : null;
-                String eventCategory = StringHelper.orDefault(eventData != null ? eventData.getLabel() : null, "Assisted_Buying");
+                String eventCategory = StringHelper.orDefault(eventData != null ? eventData.getAnalyticsData() : null, "Assisted_Buying");
                 // Same category rule as the click event. Only "Buy on Call" gets the thanks-screen
                 // label.
                 String thanksLabel = StringsKt.equals(eventCategory, "Buy on Call", true) ? "Plan Page Drop Off Thanks screen" : "";
                 Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                AdLogger.sendEvent(new GaEvent(eventCategory, "Thank you screen Appeared", thanksLabel, gaCustomDimensions,
-                        customProperties, null, null, sessionParams), LogFlag.GA_SELDELIX);
+                MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                AnalyticsTracker.getInstance().trackEvent(new GaModel(eventCategory, "Thank you screen Appeared", thanksLabel, gaCustomDimensions,
+                        customProperties, null, null, sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 break;
             }
             case 63: {
@@ -1972,13 +1980,13 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData.EventData eventData = data instanceof SDKEventData.EventData ? (SDKEventData.EventData) data : null;
                 if (eventData != null) {
                     boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                     // Upgrade and regular plan fetches report under separate categories, with an
                     // empty label.
                     String apiCategory = isUpgrade ? "Upgrade Plans API" : "Plans API";
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    analyticsManager.trackGaWithProperties(apiCategory, "Fetch", "", gaCustomDimensions, customProperties,
-                            LogFlag.GA_SELDELIX);
+                    analyticsManager.trackEvent(new GaModel(apiCategory, "Fetch", "", gaCustomDimensions, customProperties, null, null),
+                            AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -1987,11 +1995,11 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData.EventData eventData = data instanceof SDKEventData.EventData ? (SDKEventData.EventData) data : null;
                 if (eventData != null) {
                     boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                     String apiCategory = isUpgrade ? "Upgrade Plans API" : "Plans API";
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    analyticsManager.trackGaWithProperties(apiCategory, "Success", "", gaCustomDimensions, customProperties,
-                            LogFlag.GA_SELDELIX);
+                    analyticsManager.trackEvent(new GaModel(apiCategory, "Success", "", gaCustomDimensions, customProperties, null, null),
+                            AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -2002,10 +2010,10 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     // The flow type is part of the action. This event is sent without session
                     // params.
                     String action = "Plan API Failed " + errorData.getFlowType();
-                    String message = errorData.getErrorMessage();
+                    String message = errorData.getErrorMsg();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    AdLogger.sendEvent(new GaEvent("Subscription Error Reporting", action, message, gaCustomDimensions,
-                            customProperties, null, null, null), LogFlag.GA_SELDELIX);
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Error Reporting", action, message, gaCustomDimensions,
+                            customProperties, null, null, null), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -2014,11 +2022,11 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData.EventData eventData = data instanceof SDKEventData.EventData ? (SDKEventData.EventData) data : null;
                 if (eventData != null) {
                     boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                     String apiCategory = isUpgrade ? "Upgrade Plans Config API" : "Plans Config API";
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    analyticsManager.trackGaWithProperties(apiCategory, "Fetch", "", gaCustomDimensions, customProperties,
-                            LogFlag.GA_SELDELIX);
+                    analyticsManager.trackEvent(new GaModel(apiCategory, "Fetch", "", gaCustomDimensions, customProperties, null, null),
+                            AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -2027,11 +2035,11 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData.EventData eventData = data instanceof SDKEventData.EventData ? (SDKEventData.EventData) data : null;
                 if (eventData != null) {
                     boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                     String apiCategory = isUpgrade ? "Upgrade Plans Config API" : "Plans Config API";
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    analyticsManager.trackGaWithProperties(apiCategory, "Success", "", gaCustomDimensions, customProperties,
-                            LogFlag.GA_SELDELIX);
+                    analyticsManager.trackEvent(new GaModel(apiCategory, "Success", "", gaCustomDimensions, customProperties, null, null),
+                            AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -2042,10 +2050,10 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     // Same as the plans API failure: the flow type is in the action, and there are
                     // no session params.
                     String action = "Plan Config API Failed " + errorData.getFlowType();
-                    String message = errorData.getErrorMessage();
+                    String message = errorData.getErrorMsg();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    AdLogger.sendEvent(new GaEvent("Subscription Error Reporting", action, message, gaCustomDimensions,
-                            customProperties, null, null, null), LogFlag.GA_SELDELIX);
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Error Reporting", action, message, gaCustomDimensions,
+                            customProperties, null, null, null), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -2053,17 +2061,17 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData data = sdkEvent.getData();
                 SDKEventData.EventData eventData = data instanceof SDKEventData.EventData ? (SDKEventData.EventData) data : null;
                 if (eventData != null) {
-                    SharedPreferences prefs = PrefsHolder.prefs;
-                    String otherPlanCategory = "Subscription Flow Acme ".concat(AppUtils.isLoggedIn()
+                    SharedPreferences prefs = Utils.getmSettings();
+                    String otherPlanCategory = "Subscription Flow Acme ".concat(Utils.isUserLoggedIn()
                             ? "Prime - Checkout PayU - Loggedin" : "Prime - Checkout PayU - Non Loggedin");
-                    HashMap params = GaParams.buildParams("other_plan_clicked", "", null, false);
+                    HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("other_plan_clicked", "", null, false);
                     // Other-plan clicks are always tagged as the student sub-plan, with the
                     // upgrade flag false.
                     params.put("sub_plan", "student");
-                    String value = eventData.getLabel();
+                    String value = eventData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    AdLogger.sendEvent(new GaEvent(otherPlanCategory, "Other Plan Clicked", value, gaCustomDimensions,
-                            customProperties, params, null, 192), LogFlag.GA_SELDELIX);
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel(otherPlanCategory, "Other Plan Clicked", value, gaCustomDimensions,
+                            customProperties, params, null, null), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -2071,11 +2079,11 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData data = sdkEvent.getData();
                 SDKEventData.EventData eventData = data instanceof SDKEventData.EventData ? (SDKEventData.EventData) data : null;
                 if (eventData != null) {
-                    String value = eventData.getLabel();
+                    String value = eventData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    GaEvent gaEvent = new GaEvent("Reporting", "Subscription UI SDK", value, gaCustomDimensions, customProperties);
+                    GaModel gaEvent = new GaModel("Reporting", "Subscription UI SDK", value, gaCustomDimensions, customProperties);
                     // Sent under the SELDELIX flag only.
-                    AnalyticsManager.getInstance().trackGaEvent(gaEvent, LogFlag.SELDELIX);
+                    AnalyticsTracker.getInstance().trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.SELDELIX);
                 }
                 break;
             }
@@ -2084,17 +2092,17 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData.EventData eventData = data instanceof SDKEventData.EventData ? (SDKEventData.EventData) data : null;
                 if (eventData != null) {
                     boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
-                    String paymentMode = eventData.getPaymentMode();
-                    HashMap params = GaParams.buildParams("errors", paymentMode == null ? "" : paymentMode,
-                            eventData.getPlan(), isUpgrade);
+                    String paymentMode = eventData.getPaymentGateway();
+                    HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("errors", paymentMode == null ? "" : paymentMode,
+                            eventData.getSubscriptionPlan(), isUpgrade);
                     params.put("error_name", "Error in Payment Initialization :: Upgrade Flow");
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
                     // This error uses the dimensions from the message config holder instead of
                     // this handler's custom dimensions.
-                    Map dimensions = MessageConfigHolder.getDimensions();
+                    Map dimensions = SubscriptionHelper.googleAnalyticsDimensions;
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    AdLogger.sendEvent(new GaEvent("Error", "General Error", "Error in Payment Initialization :: Upgrade Flow",
-                            dimensions, customProperties, params, null, 192), LogFlag.GA_SELDELIX);
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Error", "General Error", "Error in Payment Initialization :: Upgrade Flow",
+                            dimensions, customProperties, params, null, null), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -2105,15 +2113,15 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     // The cast requires the custom dimensions map to be a HashMap.
                     intent.putExtra("login_flow_ga_dimension", (HashMap) gaCustomDimensions);
                     intent.putExtra("GA_EVENT_CATEGORY", "Guest Login");
-                    if (LoginAnalytics.instance == null) {
-                        LoginAnalytics.instance = new LoginAnalytics(16);
+                    if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                        FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
                     }
-                    if (LoginAnalytics.deviceId == null) {
-                        ETApplication application = ETApplication.instance;
-                        LoginAnalytics.deviceId = AdLogger.getDeviceId();
+                    if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                        ETApplication application = ETApplication.getInstance();
+                        FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
                     }
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    BaseBundle bundle = MessageConfigHolder.getSessionBundle();
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    BaseBundle bundle = SubscriptionHelper.ga4PropertiesBundle;
                     String storedName;
                     String featureName;
                     if (bundle != null && (storedName = bundle.getString("feature_name")) != null) {
@@ -2121,7 +2129,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     } else {
                         featureName = "";
                     }
-                    intent.putExtra("INTENT_EXTRA_LOGIN_GA4", LoginAnalytics.createLoginGaModel("plan_page", featureName,
+                    intent.putExtra("INTENT_EXTRA_LOGIN_GA4", FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureName,
                             "login_page", "login_page", "login_page", "", "plan_page"));
                     // Guest mapping login is started for a result. The calling activity gets
                     // request code 9001 back, so context must be an Activity.
@@ -2135,15 +2143,15 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData.EventData eventData = data instanceof SDKEventData.EventData ? (SDKEventData.EventData) data : null;
                 // Without EventData, the page name defaults to "my_subscription". With EventData,
                 // its label is used, and it must be non-null because its length is read below.
-                String pageName = eventData != null ? eventData.getLabel() : "my_subscription";
-                if (LoginAnalytics.instance == null) {
-                    LoginAnalytics.instance = new LoginAnalytics(16);
+                String pageName = eventData != null ? eventData.getAnalyticsData() : "my_subscription";
+                if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                    FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
                 }
-                if (LoginAnalytics.deviceId == null) {
-                    ETApplication application = ETApplication.instance;
-                    LoginAnalytics.deviceId = AdLogger.getDeviceId();
+                if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                    ETApplication application = ETApplication.getInstance();
+                    FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
                 }
-                HashMap pageDimensions = LoginAnalytics.getPageDimensions("webview", "webview");
+                HashMap pageDimensions = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("webview", "webview");
                 HashMap pageParams = PageHelper.buildPageParams("webview", "", pageName, new HashMap<>());
                 SubscriptionStatusHelper.addCommonParams(pageParams);
                 GaParams.mergeParams(pageParams, PageHelper.getExtraParams(pageParams));
@@ -2154,46 +2162,46 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 HashMap pageProperties = SubscriptionStatusHelper.getPageProperties("webview");
                 HashMap mergedDimensions = SubscriptionStatusHelper.mergeDimensions(pageDimensions, urlParams);
                 // The page name doubles as the request's page identifier.
-                ApiRequest request = new ApiRequest(pageName, null, pageProperties, pageParams, mergedDimensions);
-                AnalyticsManager.getInstance().sendApiRequest(request, LogFlag.GA_SELDELIX);
+                AnalyticsScreenViewModel request = new AnalyticsScreenViewModel(pageName, null, pageProperties, pageParams, mergedDimensions, null);
+                AnalyticsTracker.getInstance().trackScreenView(request, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 break;
             }
             case 78: {
                 SDKEventData data = sdkEvent.getData();
                 SDKEventData.ErrorData errorData = data instanceof SDKEventData.ErrorData ? (SDKEventData.ErrorData) data : null;
                 if (errorData != null) {
-                    String message = errorData.getErrorMessage();
+                    String message = errorData.getErrorMsg();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent("Subscription Error Reporting", "My Subscription Page Error", message,
-                            gaCustomDimensions, customProperties, null, null, sessionParams), LogFlag.GA_SELDELIX);
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Error Reporting", "My Subscription Page Error", message,
+                            gaCustomDimensions, customProperties, null, null, sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
             case 75: {
                 Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                AdLogger.sendEvent(new GaEvent("Paid Trial", "impression", "howto_bottomsheet", null, customProperties,
-                        null, null, null), LogFlag.GA_SELDELIX);
+                AnalyticsTracker.getInstance().trackEvent(new GaModel("Paid Trial", "impression", "howto_bottomsheet", null, customProperties,
+                        null, null, null), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 break;
             }
             case 76: {
                 Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                AdLogger.sendEvent(new GaEvent("Paid Trial", "Click", "howto_bottomsheet", null, customProperties, null,
-                        null, null), LogFlag.GA_SELDELIX);
+                AnalyticsTracker.getInstance().trackEvent(new GaModel("Paid Trial", "Click", "howto_bottomsheet", null, customProperties, null,
+                        null, null), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 break;
             }
             case 79: {
                 SDKEventData data = sdkEvent.getData();
                 SDKEventData.EventData eventData = data instanceof SDKEventData.EventData ? (SDKEventData.EventData) data : null;
                 if (eventData != null) {
-                    SharedPreferences prefs = PrefsHolder.prefs;
-                    String startCategory = "Subscription Flow Acme ".concat(AppUtils.isLoggedIn()
+                    SharedPreferences prefs = Utils.getmSettings();
+                    String startCategory = "Subscription Flow Acme ".concat(Utils.isUserLoggedIn()
                             ? "Prime - Checkout PayU - Loggedin" : "Prime - Checkout PayU - Non Loggedin");
-                    String value = eventData.getLabel();
+                    String value = eventData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    AdLogger.sendEvent(new GaEvent(startCategory, "Get Started Clicked", value, gaCustomDimensions,
-                            customProperties), LogFlag.GA_SELDELIX);
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel(startCategory, "Get Started Clicked", value, gaCustomDimensions,
+                            customProperties), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -2202,24 +2210,24 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData.MobileCaptureFlowData mobileCaptureFlowData = data instanceof SDKEventData.MobileCaptureFlowData
                         ? (SDKEventData.MobileCaptureFlowData) data : null;
                 if (mobileCaptureFlowData != null) {
-                    String value = mobileCaptureFlowData.getLabel();
+                    String value = mobileCaptureFlowData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin",
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin",
                             "MNCPP_Impression", value, gaCustomDimensions, customProperties, null, null, sessionParams),
-                            LogFlag.GA_SELDELIX);
+                            AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     // The impression is followed by a login_page_loaded login event for the plan
                     // page.
-                    HashMap params = GaParams.buildLoginParams("subscription", "login_page_loaded", "Plan Page", "");
-                    if (LoginAnalytics.instance == null) {
-                        LoginAnalytics.instance = new LoginAnalytics(16);
+                    HashMap params = ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_page_loaded", "Plan Page", "");
+                    if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                        FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
                     }
-                    if (LoginAnalytics.deviceId == null) {
-                        ETApplication application = ETApplication.instance;
-                        LoginAnalytics.deviceId = AdLogger.getDeviceId();
+                    if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                        ETApplication application = ETApplication.getInstance();
+                        FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
                     }
-                    BaseBundle bundle = MessageConfigHolder.getSessionBundle();
+                    BaseBundle bundle = SubscriptionHelper.ga4PropertiesBundle;
                     String storedName;
                     String featureName;
                     if (bundle != null && (storedName = bundle.getString("feature_name")) != null) {
@@ -2227,7 +2235,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     } else {
                         featureName = "";
                     }
-                    sendLoginGaEvent("login_page_loaded", LoginAnalytics.createLoginGaModel("plan_page", featureName,
+                    sendLoginGaEvent("login_page_loaded", FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureName,
                             "login_page", "login_page", "login_page", "", "plan_page"), params, "", "");
                 }
                 break;
@@ -2241,29 +2249,29 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     // "Login initiated" goes only to existing users. New users get the signup
                     // events further down.
                     if (!mobileCaptureFlowData.isNewUser()) {
-                        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                        AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                         String action = isStudentFlow ? "Student Login Initiated" : "Login initiated";
-                        analyticsManager.trackGaSimple("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin", action,
-                                "SSO", gaCustomDimensions, LogFlag.GA);
+                        analyticsManager.trackEvent(new GaModel("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin", action,
+                                "SSO", gaCustomDimensions, null, null, null), AnalyticsTracker.AnalyticsStrategy.GA);
                     }
-                    String value = mobileCaptureFlowData.getLabel();
+                    String value = mobileCaptureFlowData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin",
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin",
                             "MNCPP_Submit", value, gaCustomDimensions, customProperties, null, null, sessionParams),
-                            LogFlag.GA_SELDELIX);
-                    HashMap loginMethodParams = GaParams.buildLoginParams("subscription", "login_method", "Plan Page", "sso");
+                            AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+                    HashMap loginMethodParams = ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_method", "Plan Page", "sso");
                     if (isStudentFlow) {
                         loginMethodParams.put("sub_plan", "student");
                     }
                     // The event is built with action "SSO". The action and extras are replaced
                     // just before tracking, so it goes out as "SSO - Mobile" with the login GA
                     // params.
-                    GaEvent gaEvent = new GaEvent("Acme Login", "SSO", "Plan Page - Initiated", gaCustomDimensions, null,
+                    GaModel gaEvent = new GaModel("Acme Login", "SSO", "Plan Page - Initiated", gaCustomDimensions, null,
                             loginMethodParams, null);
-                    SessionHelper.ensureSession();
-                    BaseBundle bundle = MessageConfigHolder.getSessionBundle();
+                    FirebaseAnalyticsManager.getInstance();
+                    BaseBundle bundle = SubscriptionHelper.ga4PropertiesBundle;
                     String storedName;
                     String featureName;
                     if (bundle != null && (storedName = bundle.getString("feature_name")) != null) {
@@ -2271,31 +2279,31 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     } else {
                         featureName = "";
                     }
-                    LoginFlowGa4Model loginFlowGa4Model = LoginAnalytics.createLoginGaModel("plan_page", featureName,
+                    LoginFlowGa4Model loginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureName,
                             "login_page", "login_page", "login_page", "", "plan_page");
                     // The mobile number is set before prepare() so the prepared model and the
                     // params built from it include the number.
-                    loginFlowGa4Model.setMobileNo(mobileCaptureFlowData.getMobileNumber());
-                    loginFlowGa4Model.prepare();
-                    gaEvent.action = "SSO - Mobile";
-                    SessionHelper.ensureSession();
-                    gaEvent.extras = LoginAnalytics.getLoginGaParams(loginFlowGa4Model);
-                    AnalyticsManager.getInstance().trackGaEvent(gaEvent, LogFlag.GA_SELDELIX);
+                    loginFlowGa4Model.setPhone(mobileCaptureFlowData.getMobileNo());
+                    loginFlowGa4Model.setMethod("Mobile");
+                    gaEvent.setGaAction("SSO - Mobile");
+                    FirebaseAnalyticsManager.getInstance();
+                    gaEvent.setGa4Properties(FirebaseAnalyticsManager.getInstance().getLoginInitiateProperties(loginFlowGa4Model));
+                    AnalyticsTracker.getInstance().trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     // New users get a new-user initiated event and signup_initiated. Existing
                     // users get login_initiated. Both come after the shared SSO event.
                     if (mobileCaptureFlowData.isNewUser()) {
-                        SessionHelper.ensureSession();
-                        HashMap signupDimensions = LoginAnalytics.getSignupDimensions(loginFlowGa4Model);
-                        AdLogger.sendEvent(new GaEvent("Acme Login", "SSO", "Plan Page - New - Initiated", gaCustomDimensions,
-                                null, null, signupDimensions), LogFlag.GA_SELDELIX);
+                        FirebaseAnalyticsManager.getInstance();
+                        HashMap signupDimensions = FirebaseAnalyticsManager.getInstance().getSignUpJourneyPwdSubmitProperties(loginFlowGa4Model);
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Acme Login", "SSO", "Plan Page - New - Initiated", gaCustomDimensions,
+                                null, null, signupDimensions), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                         sendLoginGaEvent("signup_initiated", loginFlowGa4Model,
-                                GaParams.buildLoginParams("subscription", "login_method", "Plan Page", "sso"), "Mobile", "");
+                                ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_method", "Plan Page", "sso"), "Mobile", "");
                     } else {
                         sendLoginGaEvent("login_initiated", loginFlowGa4Model,
-                                GaParams.buildLoginParams("subscription", "login_method", "Plan Page", "sso"), "Mobile", "");
+                                ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_method", "Plan Page", "sso"), "Mobile", "");
                     }
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
-                    String mobileNumber = mobileCaptureFlowData.getMobileNumber();
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
+                    String mobileNumber = mobileCaptureFlowData.getMobileNo();
                     // The analytics manager receives the mobile number only after all events of
                     // this submit have been sent.
                     analyticsManager.setMobileNumber(mobileNumber);
@@ -2310,9 +2318,9 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     // The OTP-initiated GA event is sent only for new users. The sng login event
                     // below is sent for every user.
                     if (mobileCaptureFlowData.isNewUser()) {
-                        SessionHelper.ensureSession();
-                        MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                        BaseBundle bundle = MessageConfigHolder.getSessionBundle();
+                        FirebaseAnalyticsManager.getInstance();
+                        MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                        BaseBundle bundle = SubscriptionHelper.ga4PropertiesBundle;
                         String storedName;
                         String featureName;
                         if (bundle != null && (storedName = bundle.getString("feature_name")) != null) {
@@ -2320,15 +2328,15 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                         } else {
                             featureName = "";
                         }
-                        LoginFlowGa4Model loginFlowGa4Model = LoginAnalytics.createLoginGaModel("plan_page", featureName,
+                        LoginFlowGa4Model loginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureName,
                                 "login_page", "login_page", "login_page", "", "plan_page");
-                        SessionHelper.ensureSession();
-                        HashMap otpDimensions = LoginAnalytics.getOtpDimensions(loginFlowGa4Model);
-                        AdLogger.sendEvent(new GaEvent("Acme Login", "SSO", "Plan Page - OTP - Initiated", gaCustomDimensions,
-                                null, null, otpDimensions), LogFlag.GA_SELDELIX);
+                        FirebaseAnalyticsManager.getInstance();
+                        HashMap otpDimensions = FirebaseAnalyticsManager.getInstance().getSignUpJourneyOTPInitiateProperties(loginFlowGa4Model);
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Acme Login", "SSO", "Plan Page - OTP - Initiated", gaCustomDimensions,
+                                null, null, otpDimensions), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     }
                     HashMap loginParams = NavigationHelper.mapOf("sng_attr_initiated", "mobile");
-                    AnalyticsManager.getInstance().trackSngEvent("sng_login", loginParams);
+                    AnalyticsTracker.getInstance().trackSingularEvents("sng_login", loginParams);
                 }
                 break;
             }
@@ -2337,10 +2345,10 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData.MobileCaptureFlowData mobileCaptureFlowData = data instanceof SDKEventData.MobileCaptureFlowData
                         ? (SDKEventData.MobileCaptureFlowData) data : null;
                 if (mobileCaptureFlowData != null) {
-                    HashMap params = GaParams.buildLoginParams("feature_login", "login_completed", "Plan Page", "sso");
-                    SessionHelper.ensureSession();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    BaseBundle bundle = MessageConfigHolder.getSessionBundle();
+                    HashMap params = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_completed", "Plan Page", "sso");
+                    FirebaseAnalyticsManager.getInstance();
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    BaseBundle bundle = SubscriptionHelper.ga4PropertiesBundle;
                     String storedName;
                     String featureName;
                     if (bundle != null && (storedName = bundle.getString("feature_name")) != null) {
@@ -2348,17 +2356,17 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     } else {
                         featureName = "";
                     }
-                    LoginFlowGa4Model loginFlowGa4Model = LoginAnalytics.createLoginGaModel("plan_page", featureName,
+                    LoginFlowGa4Model loginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureName,
                             "login_page", "login_page", "login_page", "", "plan_page");
-                    loginFlowGa4Model.setMobileNo(mobileCaptureFlowData.getMobileNumber());
-                    loginFlowGa4Model.prepare();
+                    loginFlowGa4Model.setPhone(mobileCaptureFlowData.getMobileNo());
+                    loginFlowGa4Model.setMethod("Mobile");
                     // instanceof is false only for null, so the dimensions are null only when the
                     // handler was built with a null map.
                     Map dimensions = gaCustomDimensions instanceof Map ? gaCustomDimensions : null;
-                    SessionHelper.ensureSession();
-                    HashMap mobileLoginDimensions = LoginAnalytics.getMobileLoginDimensions(loginFlowGa4Model);
-                    AdLogger.sendEvent(new GaEvent("Acme Login", "SSO - Mobile", "Plan Page - OTP - Initiated", dimensions,
-                            null, params, mobileLoginDimensions), LogFlag.GA_SELDELIX);
+                    FirebaseAnalyticsManager.getInstance();
+                    HashMap mobileLoginDimensions = FirebaseAnalyticsManager.getInstance().getLoginJourneyOtpSubmitProperties(loginFlowGa4Model);
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Acme Login", "SSO - Mobile", "Plan Page - OTP - Initiated", dimensions,
+                            null, params, mobileLoginDimensions), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -2367,13 +2375,13 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData.MobileCaptureFlowData mobileCaptureFlowData = data instanceof SDKEventData.MobileCaptureFlowData
                         ? (SDKEventData.MobileCaptureFlowData) data : null;
                 if (mobileCaptureFlowData != null) {
-                    String value = mobileCaptureFlowData.getLabel();
+                    String value = mobileCaptureFlowData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin",
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin",
                             "MNCPP_Submit_Success", value, gaCustomDimensions, customProperties, null, null, sessionParams),
-                            LogFlag.GA_SELDELIX);
+                            AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -2382,21 +2390,21 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData.MobileCaptureFlowData mobileCaptureFlowData = data instanceof SDKEventData.MobileCaptureFlowData
                         ? (SDKEventData.MobileCaptureFlowData) data : null;
                 if (mobileCaptureFlowData != null) {
-                    String value = mobileCaptureFlowData.getLabel();
+                    String value = mobileCaptureFlowData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin",
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin",
                             "MNCPP_Skipped", value, gaCustomDimensions, customProperties, null, null, sessionParams),
-                            LogFlag.GA_SELDELIX);
-                    if (LoginAnalytics.instance == null) {
-                        LoginAnalytics.instance = new LoginAnalytics(16);
+                            AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+                    if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                        FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
                     }
-                    if (LoginAnalytics.deviceId == null) {
-                        ETApplication application = ETApplication.instance;
-                        LoginAnalytics.deviceId = AdLogger.getDeviceId();
+                    if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                        ETApplication application = ETApplication.getInstance();
+                        FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
                     }
-                    BaseBundle bundle = MessageConfigHolder.getSessionBundle();
+                    BaseBundle bundle = SubscriptionHelper.ga4PropertiesBundle;
                     String storedName;
                     String featureName;
                     if (bundle != null && (storedName = bundle.getString("feature_name")) != null) {
@@ -2404,7 +2412,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     } else {
                         featureName = "";
                     }
-                    sendLoginGaEvent("login_skipped", LoginAnalytics.createLoginGaModel("plan_page", featureName,
+                    sendLoginGaEvent("login_skipped", FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureName,
                             "login_page", "login_page", "login_page", "", "plan_page"), null, "", "");
                 }
                 break;
@@ -2414,18 +2422,18 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 // Handled for both ordinals of this pair. The login state, attribution and sng
                 // events are sent before the payload check, so they fire even without mobile data.
                 registeredAnalytics.getLoginState().setLoggedIn(false);
-                AnalyticsManager.getInstance().trackAppsFlyer("af_login", "login_success", "email");
+                AnalyticsTracker.getInstance().trackAppsFlyerEvents("af_login", "login_success", "email");
                 HashMap successParams = new HashMap<>();
                 successParams.put("sng_attr_success", "mobile");
-                AnalyticsManager.getInstance().trackSngEvent("sng_login", successParams);
+                AnalyticsTracker.getInstance().trackSingularEvents("sng_login", successParams);
                 SDKEventData data = sdkEvent.getData();
                 SDKEventData.MobileCaptureFlowData mobileCaptureFlowData = data instanceof SDKEventData.MobileCaptureFlowData
                         ? (SDKEventData.MobileCaptureFlowData) data : null;
                 if (mobileCaptureFlowData != null) {
-                    HashMap params = GaParams.buildLoginParams("feature_login", "login_completed", "Plan Page", "sso");
-                    SessionHelper.ensureSession();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    BaseBundle bundle = MessageConfigHolder.getSessionBundle();
+                    HashMap params = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_completed", "Plan Page", "sso");
+                    FirebaseAnalyticsManager.getInstance();
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    BaseBundle bundle = SubscriptionHelper.ga4PropertiesBundle;
                     String storedName;
                     String featureName;
                     if (bundle != null && (storedName = bundle.getString("feature_name")) != null) {
@@ -2433,30 +2441,30 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     } else {
                         featureName = "";
                     }
-                    LoginFlowGa4Model loginFlowGa4Model = LoginAnalytics.createLoginGaModel("plan_page", featureName,
+                    LoginFlowGa4Model loginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureName,
                             "login_page", "login_page", "login_page", "", "plan_page");
-                    loginFlowGa4Model.setMobileNo(mobileCaptureFlowData.getMobileNumber());
-                    loginFlowGa4Model.prepare();
+                    loginFlowGa4Model.setPhone(mobileCaptureFlowData.getMobileNo());
+                    loginFlowGa4Model.setMethod("Mobile");
                     boolean hasDimensions = gaCustomDimensions instanceof Map;
                     Map dimensions = hasDimensions ? gaCustomDimensions : null;
-                    SessionHelper.ensureSession();
-                    HashMap completedDimensions = LoginAnalytics.getCompletedDimensions(loginFlowGa4Model);
+                    FirebaseAnalyticsManager.getInstance();
+                    HashMap completedDimensions = FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(loginFlowGa4Model);
                     // Completion is reported twice with the same params: under the login category
                     // and under the non-logged-in checkout category, with the student action when
                     // in the student flow.
-                    GaEvent gaEvent = new GaEvent("Acme Login", "SSO - Mobile", "Plan Page - OTP - Completed", dimensions,
+                    GaModel gaEvent = new GaModel("Acme Login", "SSO - Mobile", "Plan Page - OTP - Completed", dimensions,
                             null, params, completedDimensions);
-                    AnalyticsManager.getInstance().trackGaEvent(gaEvent, LogFlag.GA_SELDELIX);
+                    AnalyticsTracker.getInstance().trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     String source = mobileCaptureFlowData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW
                             ? "Student Login Completed" : "Login Completed";
                     Map subscriptionDimensions = hasDimensions ? gaCustomDimensions : null;
-                    SessionHelper.ensureSession();
-                    HashMap subscriptionCompletedDimensions = LoginAnalytics.getCompletedDimensions(loginFlowGa4Model);
-                    AdLogger.sendEvent(new GaEvent("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin", source,
+                    FirebaseAnalyticsManager.getInstance();
+                    HashMap subscriptionCompletedDimensions = FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(loginFlowGa4Model);
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin", source,
                             "Plan Page - OTP - Completed", subscriptionDimensions, null, params,
-                            subscriptionCompletedDimensions), LogFlag.GA_SELDELIX);
+                            subscriptionCompletedDimensions), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     sendLoginGaEvent("login_completed", loginFlowGa4Model,
-                            GaParams.buildLoginParams("subscription", "login_completed", "Plan Page", "sso"), "SSO - Mobile", "");
+                            ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_completed", "Plan Page", "sso"), "SSO - Mobile", "");
                 }
                 break;
             }
@@ -2466,15 +2474,15 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData.MobileCaptureFlowData mobileCaptureFlowData = data instanceof SDKEventData.MobileCaptureFlowData
                         ? (SDKEventData.MobileCaptureFlowData) data : null;
                 if (mobileCaptureFlowData != null) {
-                    String errorCode = mobileCaptureFlowData.getErrorCode();
+                    String errorCode = mobileCaptureFlowData.getError();
                     // The failure label has the SDK error code appended. The same code is the
                     // error_name in both the feature and the subscription params.
                     String startLoginFailed = "Plan Page - New - Failure - " + errorCode;
-                    HashMap params = GaParams.buildLoginParams("feature_login", "login_failure", "Plan Page", "sso");
+                    HashMap params = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_failure", "Plan Page", "sso");
                     params.put("error_name", errorCode);
-                    SessionHelper.ensureSession();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    BaseBundle bundle = MessageConfigHolder.getSessionBundle();
+                    FirebaseAnalyticsManager.getInstance();
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    BaseBundle bundle = SubscriptionHelper.ga4PropertiesBundle;
                     String storedName;
                     String featureName;
                     if (bundle != null && (storedName = bundle.getString("feature_name")) != null) {
@@ -2482,24 +2490,24 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     } else {
                         featureName = "";
                     }
-                    LoginFlowGa4Model loginFlowGa4Model = LoginAnalytics.createLoginGaModel("plan_page", featureName,
+                    LoginFlowGa4Model loginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureName,
                             "login_page", "login_page", "login_page", "", "plan_page");
-                    loginFlowGa4Model.setMobileNo(mobileCaptureFlowData.getMobileNumber());
-                    loginFlowGa4Model.prepare();
+                    loginFlowGa4Model.setPhone(mobileCaptureFlowData.getMobileNo());
+                    loginFlowGa4Model.setMethod("Mobile");
                     boolean hasDimensions = gaCustomDimensions instanceof Map;
                     Map dimensions = hasDimensions ? gaCustomDimensions : null;
-                    SessionHelper.ensureSession();
-                    HashMap failureDimensions = LoginAnalytics.getFailureDimensions(loginFlowGa4Model, errorCode);
-                    GaEvent gaEvent = new GaEvent("Acme Login", "SSO - Mobile", startLoginFailed, dimensions, null, params,
+                    FirebaseAnalyticsManager.getInstance();
+                    HashMap failureDimensions = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(errorCode, loginFlowGa4Model);
+                    GaModel gaEvent = new GaModel("Acme Login", "SSO - Mobile", startLoginFailed, dimensions, null, params,
                             failureDimensions);
-                    AnalyticsManager.getInstance().trackGaEvent(gaEvent, LogFlag.GA_SELDELIX);
+                    AnalyticsTracker.getInstance().trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     Map subscriptionDimensions = hasDimensions ? gaCustomDimensions : null;
-                    SessionHelper.ensureSession();
-                    HashMap subscriptionFailureDimensions = LoginAnalytics.getFailureDimensions(loginFlowGa4Model, errorCode);
-                    AdLogger.sendEvent(new GaEvent("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin",
+                    FirebaseAnalyticsManager.getInstance();
+                    HashMap subscriptionFailureDimensions = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(errorCode, loginFlowGa4Model);
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin",
                             "SSO - Mobile", startLoginFailed, subscriptionDimensions, null, params,
-                            subscriptionFailureDimensions), LogFlag.GA_SELDELIX);
-                    HashMap errorParams = GaParams.buildLoginParams("subscription", "login_failure", "Plan Page", "sso");
+                            subscriptionFailureDimensions), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+                    HashMap errorParams = ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_failure", "Plan Page", "sso");
                     errorParams.put("error_name", errorCode);
                     // The login_error screen name gets " | " and the error code appended when the
                     // code is non-empty.
@@ -2516,14 +2524,14 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData.MobileCaptureFlowData mobileCaptureFlowData = data instanceof SDKEventData.MobileCaptureFlowData
                         ? (SDKEventData.MobileCaptureFlowData) data : null;
                 if (mobileCaptureFlowData != null) {
-                    AnalyticsManager.getInstance().trackAppsFlyer("af_login", "login_success", "email");
+                    AnalyticsTracker.getInstance().trackAppsFlyerEvents("af_login", "login_success", "email");
                     HashMap successParams = new HashMap<>();
                     successParams.put("sng_attr_success", "mobile");
-                    AnalyticsManager.getInstance().trackSngEvent("sng_sign_up", successParams);
-                    HashMap params = GaParams.buildLoginParams("feature_login", "login_completed", "Plan Page", "sso");
-                    SessionHelper.ensureSession();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    BaseBundle bundle = MessageConfigHolder.getSessionBundle();
+                    AnalyticsTracker.getInstance().trackSingularEvents("sng_sign_up", successParams);
+                    HashMap params = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_completed", "Plan Page", "sso");
+                    FirebaseAnalyticsManager.getInstance();
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    BaseBundle bundle = SubscriptionHelper.ga4PropertiesBundle;
                     String storedName;
                     String featureName;
                     if (bundle != null && (storedName = bundle.getString("feature_name")) != null) {
@@ -2531,27 +2539,27 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     } else {
                         featureName = "";
                     }
-                    LoginFlowGa4Model loginFlowGa4Model = LoginAnalytics.createLoginGaModel("plan_page", featureName,
+                    LoginFlowGa4Model loginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureName,
                             "login_page", "login_page", "login_page", "", "plan_page");
-                    loginFlowGa4Model.setMobileNo(mobileCaptureFlowData.getMobileNumber());
-                    loginFlowGa4Model.prepare();
+                    loginFlowGa4Model.setPhone(mobileCaptureFlowData.getMobileNo());
+                    loginFlowGa4Model.setMethod("Mobile");
                     boolean hasDimensions = gaCustomDimensions instanceof Map;
                     Map dimensions = hasDimensions ? gaCustomDimensions : null;
-                    SessionHelper.ensureSession();
-                    HashMap signupDimensions = LoginAnalytics.getCompletedDimensions(loginFlowGa4Model);
-                    GaEvent gaEvent = new GaEvent("Acme Login", "SSO - Mobile", "Plan Page - OTP - Completed", dimensions,
+                    FirebaseAnalyticsManager.getInstance();
+                    HashMap signupDimensions = FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(loginFlowGa4Model);
+                    GaModel gaEvent = new GaModel("Acme Login", "SSO - Mobile", "Plan Page - OTP - Completed", dimensions,
                             null, params, signupDimensions);
-                    AnalyticsManager.getInstance().trackGaEvent(gaEvent, LogFlag.GA_SELDELIX);
+                    AnalyticsTracker.getInstance().trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     String source = mobileCaptureFlowData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW
                             ? "Student Login Completed" : "Login Completed";
                     Map subscriptionDimensions = hasDimensions ? gaCustomDimensions : null;
-                    SessionHelper.ensureSession();
-                    HashMap subscriptionCompletedDimensions = LoginAnalytics.getCompletedDimensions(loginFlowGa4Model);
-                    AdLogger.sendEvent(new GaEvent("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin", source,
+                    FirebaseAnalyticsManager.getInstance();
+                    HashMap subscriptionCompletedDimensions = FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(loginFlowGa4Model);
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin", source,
                             "Plan Page - OTP - Completed", subscriptionDimensions, null, params,
-                            subscriptionCompletedDimensions), LogFlag.GA_SELDELIX);
+                            subscriptionCompletedDimensions), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     sendLoginGaEvent("signup_completed", loginFlowGa4Model,
-                            GaParams.buildLoginParams("subscription", "signup_completed", "Plan Page", "sso"), "SSO - Mobile", "");
+                            ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "signup_completed", "Plan Page", "sso"), "SSO - Mobile", "");
                 }
                 break;
             }
@@ -2561,13 +2569,13 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData.MobileCaptureFlowData mobileCaptureFlowData = data instanceof SDKEventData.MobileCaptureFlowData
                         ? (SDKEventData.MobileCaptureFlowData) data : null;
                 if (mobileCaptureFlowData != null) {
-                    String errorCode = mobileCaptureFlowData.getErrorCode();
+                    String errorCode = mobileCaptureFlowData.getError();
                     String signUpFailed = "Plan Page - New - Failure - " + errorCode;
-                    HashMap params = GaParams.buildLoginParams("feature_login", "login_failure", "Plan Page", "sso");
+                    HashMap params = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_failure", "Plan Page", "sso");
                     params.put("error_name", errorCode);
-                    SessionHelper.ensureSession();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    BaseBundle bundle = MessageConfigHolder.getSessionBundle();
+                    FirebaseAnalyticsManager.getInstance();
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    BaseBundle bundle = SubscriptionHelper.ga4PropertiesBundle;
                     String storedName;
                     String featureName;
                     if (bundle != null && (storedName = bundle.getString("feature_name")) != null) {
@@ -2575,23 +2583,23 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     } else {
                         featureName = "";
                     }
-                    LoginFlowGa4Model loginFlowGa4Model = LoginAnalytics.createLoginGaModel("plan_page", featureName,
+                    LoginFlowGa4Model loginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureName,
                             "login_page", "login_page", "login_page", "", "plan_page");
-                    loginFlowGa4Model.setMobileNo(mobileCaptureFlowData.getMobileNumber());
-                    loginFlowGa4Model.prepare();
+                    loginFlowGa4Model.setPhone(mobileCaptureFlowData.getMobileNo());
+                    loginFlowGa4Model.setMethod("Mobile");
                     boolean hasDimensions = gaCustomDimensions instanceof Map;
                     Map dimensions = hasDimensions ? gaCustomDimensions : null;
-                    SessionHelper.ensureSession();
-                    HashMap failureDimensions = LoginAnalytics.getFailureDimensions(loginFlowGa4Model, errorCode);
-                    GaEvent gaEvent = new GaEvent("Acme Login", "SSO - Mobile", signUpFailed, dimensions, null, params,
+                    FirebaseAnalyticsManager.getInstance();
+                    HashMap failureDimensions = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(errorCode, loginFlowGa4Model);
+                    GaModel gaEvent = new GaModel("Acme Login", "SSO - Mobile", signUpFailed, dimensions, null, params,
                             failureDimensions);
-                    AnalyticsManager.getInstance().trackGaEvent(gaEvent, LogFlag.GA_SELDELIX);
+                    AnalyticsTracker.getInstance().trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     Map subscriptionDimensions = hasDimensions ? gaCustomDimensions : null;
-                    SessionHelper.ensureSession();
-                    HashMap subscriptionFailureDimensions = LoginAnalytics.getFailureDimensions(loginFlowGa4Model, errorCode);
-                    AdLogger.sendEvent(new GaEvent("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin",
+                    FirebaseAnalyticsManager.getInstance();
+                    HashMap subscriptionFailureDimensions = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(errorCode, loginFlowGa4Model);
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin",
                             "SSO - Mobile", signUpFailed, subscriptionDimensions, null, params,
-                            subscriptionFailureDimensions), LogFlag.GA_SELDELIX);
+                            subscriptionFailureDimensions), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     // Signup errors send no pending params. Only the error code reaches the screen
                     // name.
                     sendLoginGaEvent("signup_error", loginFlowGa4Model, null, "SSO - Mobile", errorCode);
@@ -2603,20 +2611,20 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 if ((data instanceof SDKEventData.MobileCaptureFlowData ? (SDKEventData.MobileCaptureFlowData) data
                         : null) != null) {
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin",
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin",
                             "PAL_Impression", "PAL_OTP", gaCustomDimensions, customProperties, null, null, sessionParams),
-                            LogFlag.GA_SELDELIX);
-                    HashMap params = GaParams.buildLoginParams("subscription", "login_page_loaded", "Plan Page", "");
-                    if (LoginAnalytics.instance == null) {
-                        LoginAnalytics.instance = new LoginAnalytics(16);
+                            AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+                    HashMap params = ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_page_loaded", "Plan Page", "");
+                    if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                        FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
                     }
-                    if (LoginAnalytics.deviceId == null) {
-                        ETApplication application = ETApplication.instance;
-                        LoginAnalytics.deviceId = AdLogger.getDeviceId();
+                    if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                        ETApplication application = ETApplication.getInstance();
+                        FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
                     }
-                    BaseBundle bundle = MessageConfigHolder.getSessionBundle();
+                    BaseBundle bundle = SubscriptionHelper.ga4PropertiesBundle;
                     String storedName;
                     String featureName;
                     if (bundle != null && (storedName = bundle.getString("feature_name")) != null) {
@@ -2624,7 +2632,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     } else {
                         featureName = "";
                     }
-                    sendLoginGaEvent("login_page_loaded", LoginAnalytics.createLoginGaModel("plan_page", featureName,
+                    sendLoginGaEvent("login_page_loaded", FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureName,
                             "login_page", "login_page", "login_page", "", "plan_page"), params, "", "");
                 }
                 break;
@@ -2636,22 +2644,22 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 if (mobileCaptureFlowData != null) {
                     boolean isStudentFlow = mobileCaptureFlowData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;
                     if (!mobileCaptureFlowData.isNewUser()) {
-                        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                        AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                         String action = isStudentFlow ? "Student Login Initiated" : "Login initiated";
-                        analyticsManager.trackGaSimple("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin", action,
-                                "SSO", gaCustomDimensions, LogFlag.GA);
+                        analyticsManager.trackEvent(new GaModel("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin", action,
+                                "SSO", gaCustomDimensions, null, null, null), AnalyticsTracker.AnalyticsStrategy.GA);
                     }
                     // Same flow as the mobile submit event, followed by the PAL submit event and
                     // the mobile number update.
-                    HashMap loginMethodParams = GaParams.buildLoginParams("subscription", "login_method", "Plan Page", "sso");
+                    HashMap loginMethodParams = ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_method", "Plan Page", "sso");
                     if (isStudentFlow) {
                         loginMethodParams.put("sub_plan", "student");
                     }
-                    GaEvent gaEvent = new GaEvent("Acme Login", "SSO", "Plan Page - Initiated", gaCustomDimensions, null,
+                    GaModel gaEvent = new GaModel("Acme Login", "SSO", "Plan Page - Initiated", gaCustomDimensions, null,
                             loginMethodParams, null);
-                    SessionHelper.ensureSession();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    BaseBundle bundle = MessageConfigHolder.getSessionBundle();
+                    FirebaseAnalyticsManager.getInstance();
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    BaseBundle bundle = SubscriptionHelper.ga4PropertiesBundle;
                     String storedName;
                     String featureName;
                     if (bundle != null && (storedName = bundle.getString("feature_name")) != null) {
@@ -2659,19 +2667,19 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     } else {
                         featureName = "";
                     }
-                    LoginFlowGa4Model loginFlowGa4Model = LoginAnalytics.createLoginGaModel("plan_page", featureName,
+                    LoginFlowGa4Model loginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureName,
                             "login_page", "login_page", "login_page", "", "plan_page");
-                    loginFlowGa4Model.setMobileNo(mobileCaptureFlowData.getMobileNumber());
-                    loginFlowGa4Model.prepare();
-                    gaEvent.action = "SSO - Mobile";
-                    SessionHelper.ensureSession();
-                    gaEvent.extras = LoginAnalytics.getLoginGaParams(loginFlowGa4Model);
-                    AnalyticsManager.getInstance().trackGaEvent(gaEvent, LogFlag.GA_SELDELIX);
+                    loginFlowGa4Model.setPhone(mobileCaptureFlowData.getMobileNo());
+                    loginFlowGa4Model.setMethod("Mobile");
+                    gaEvent.setGaAction("SSO - Mobile");
+                    FirebaseAnalyticsManager.getInstance();
+                    gaEvent.setGa4Properties(FirebaseAnalyticsManager.getInstance().getLoginInitiateProperties(loginFlowGa4Model));
+                    AnalyticsTracker.getInstance().trackEvent(gaEvent, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     if (mobileCaptureFlowData.isNewUser()) {
-                        SessionHelper.ensureSession();
+                        FirebaseAnalyticsManager.getInstance();
                         // The new-user path builds its own model. Unlike loginFlowGa4Model, it has
                         // no mobile number set and is not prepared.
-                        BaseBundle signupBundle = MessageConfigHolder.getSessionBundle();
+                        BaseBundle signupBundle = SubscriptionHelper.ga4PropertiesBundle;
                         String signupStoredName;
                         String signupFeatureName;
                         if (signupBundle != null && (signupStoredName = signupBundle.getString("feature_name")) != null) {
@@ -2679,27 +2687,27 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                         } else {
                             signupFeatureName = "";
                         }
-                        LoginFlowGa4Model signupModel = LoginAnalytics.createLoginGaModel("plan_page", signupFeatureName,
+                        LoginFlowGa4Model signupModel = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", signupFeatureName,
                                 "login_page", "login_page", "login_page", "", "plan_page");
-                        SessionHelper.ensureSession();
-                        HashMap signupDimensions = LoginAnalytics.getSignupDimensions(signupModel);
-                        AdLogger.sendEvent(new GaEvent("Acme Login", "SSO", "Plan Page - New - Initiated", gaCustomDimensions,
-                                null, null, signupDimensions), LogFlag.GA_SELDELIX);
+                        FirebaseAnalyticsManager.getInstance();
+                        HashMap signupDimensions = FirebaseAnalyticsManager.getInstance().getSignUpJourneyPwdSubmitProperties(signupModel);
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Acme Login", "SSO", "Plan Page - New - Initiated", gaCustomDimensions,
+                                null, null, signupDimensions), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                         sendLoginGaEvent("signup_initiated", signupModel,
-                                GaParams.buildLoginParams("subscription", "login_method", "Plan Page", "sso"), "Mobile", "");
+                                ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_method", "Plan Page", "sso"), "Mobile", "");
                     } else {
                         sendLoginGaEvent("login_initiated", loginFlowGa4Model,
-                                GaParams.buildLoginParams("subscription", "login_method", "Plan Page", "sso"), "Mobile", "");
+                                ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_method", "Plan Page", "sso"), "Mobile", "");
                     }
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    GaEvent submitEvent = new GaEvent("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin",
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    GaModel submitEvent = new GaModel("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin",
                             "PAL_Mob_Submit", "PAL_OTP", gaCustomDimensions, customProperties, null, null, sessionParams);
                     // The PAL submit event is tracked after the login events and before the mobile
                     // number is stored.
-                    AnalyticsManager.getInstance().trackGaEvent(submitEvent, LogFlag.GA_SELDELIX);
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
-                    String mobileNumber = mobileCaptureFlowData.getMobileNumber();
+                    AnalyticsTracker.getInstance().trackEvent(submitEvent, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
+                    String mobileNumber = mobileCaptureFlowData.getMobileNo();
                     analyticsManager.setMobileNumber(mobileNumber);
                 }
                 break;
@@ -2710,9 +2718,9 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                         ? (SDKEventData.MobileCaptureFlowData) data : null;
                 if (mobileCaptureFlowData != null) {
                     if (mobileCaptureFlowData.isNewUser()) {
-                        SessionHelper.ensureSession();
-                        MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                        BaseBundle bundle = MessageConfigHolder.getSessionBundle();
+                        FirebaseAnalyticsManager.getInstance();
+                        MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                        BaseBundle bundle = SubscriptionHelper.ga4PropertiesBundle;
                         String storedName;
                         String featureName;
                         if (bundle != null && (storedName = bundle.getString("feature_name")) != null) {
@@ -2720,15 +2728,15 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                         } else {
                             featureName = "";
                         }
-                        LoginFlowGa4Model loginFlowGa4Model = LoginAnalytics.createLoginGaModel("plan_page", featureName,
+                        LoginFlowGa4Model loginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureName,
                                 "login_page", "login_page", "login_page", "", "plan_page");
-                        SessionHelper.ensureSession();
-                        HashMap otpDimensions = LoginAnalytics.getOtpDimensions(loginFlowGa4Model);
-                        AdLogger.sendEvent(new GaEvent("Acme Login", "SSO", "Plan Page - OTP - Initiated", gaCustomDimensions,
-                                null, null, otpDimensions), LogFlag.GA_SELDELIX);
+                        FirebaseAnalyticsManager.getInstance();
+                        HashMap otpDimensions = FirebaseAnalyticsManager.getInstance().getSignUpJourneyOTPInitiateProperties(loginFlowGa4Model);
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Acme Login", "SSO", "Plan Page - OTP - Initiated", gaCustomDimensions,
+                                null, null, otpDimensions), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     }
                     HashMap loginParams = NavigationHelper.mapOf("sng_attr_initiated", "mobile");
-                    AnalyticsManager.getInstance().trackSngEvent("sng_login", loginParams);
+                    AnalyticsTracker.getInstance().trackSingularEvents("sng_login", loginParams);
                 }
                 break;
             }
@@ -2737,10 +2745,10 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 SDKEventData.MobileCaptureFlowData mobileCaptureFlowData = data instanceof SDKEventData.MobileCaptureFlowData
                         ? (SDKEventData.MobileCaptureFlowData) data : null;
                 if (mobileCaptureFlowData != null) {
-                    HashMap params = GaParams.buildLoginParams("feature_login", "login_completed", "Plan Page", "sso");
-                    SessionHelper.ensureSession();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    BaseBundle bundle = MessageConfigHolder.getSessionBundle();
+                    HashMap params = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_completed", "Plan Page", "sso");
+                    FirebaseAnalyticsManager.getInstance();
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    BaseBundle bundle = SubscriptionHelper.ga4PropertiesBundle;
                     String storedName;
                     String featureName;
                     if (bundle != null && (storedName = bundle.getString("feature_name")) != null) {
@@ -2748,15 +2756,15 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     } else {
                         featureName = "";
                     }
-                    LoginFlowGa4Model loginFlowGa4Model = LoginAnalytics.createLoginGaModel("plan_page", featureName,
+                    LoginFlowGa4Model loginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureName,
                             "login_page", "login_page", "login_page", "", "plan_page");
-                    loginFlowGa4Model.setMobileNo(mobileCaptureFlowData.getMobileNumber());
-                    loginFlowGa4Model.prepare();
+                    loginFlowGa4Model.setPhone(mobileCaptureFlowData.getMobileNo());
+                    loginFlowGa4Model.setMethod("Mobile");
                     Map dimensions = gaCustomDimensions instanceof Map ? gaCustomDimensions : null;
-                    SessionHelper.ensureSession();
-                    HashMap mobileLoginDimensions = LoginAnalytics.getMobileLoginDimensions(loginFlowGa4Model);
-                    AdLogger.sendEvent(new GaEvent("Acme Login", "SSO - Mobile", "Plan Page - OTP - Initiated", dimensions,
-                            null, params, mobileLoginDimensions), LogFlag.GA_SELDELIX);
+                    FirebaseAnalyticsManager.getInstance();
+                    HashMap mobileLoginDimensions = FirebaseAnalyticsManager.getInstance().getLoginJourneyOtpSubmitProperties(loginFlowGa4Model);
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Acme Login", "SSO - Mobile", "Plan Page - OTP - Initiated", dimensions,
+                            null, params, mobileLoginDimensions), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -2765,11 +2773,11 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 if ((data instanceof SDKEventData.MobileCaptureFlowData ? (SDKEventData.MobileCaptureFlowData) data
                         : null) != null) {
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin",
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin",
                             "PAL_OTP_Submit", "PAL_OTP", gaCustomDimensions, customProperties, null, null, sessionParams),
-                            LogFlag.GA_SELDELIX);
+                            AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -2778,11 +2786,11 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 if ((data instanceof SDKEventData.MobileCaptureFlowData ? (SDKEventData.MobileCaptureFlowData) data
                         : null) != null) {
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin",
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow Acme Prime - Checkout PayU - Non Loggedin",
                             "PAL_Plan_Cards", "PAL_OTP", gaCustomDimensions, customProperties, null, null, sessionParams),
-                            LogFlag.GA_SELDELIX);
+                            AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -2800,16 +2808,16 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     if (eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW) {
                         clickCategory = "Upgrade Flow Acme -Checkout";
                     } else {
-                        SharedPreferences prefs = PrefsHolder.prefs;
-                        clickCategory = "Subscription Flow Acme ".concat(AppUtils.isLoggedIn()
+                        SharedPreferences prefs = Utils.getmSettings();
+                        clickCategory = "Subscription Flow Acme ".concat(Utils.isUserLoggedIn()
                                 ? "Prime - Checkout PayU - Loggedin" : "Prime - Checkout PayU - Non Loggedin");
                     }
-                    String value = eventData.getLabel();
+                    String value = eventData.getAnalyticsData();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent(clickCategory, "Click", value, gaCustomDimensions, customProperties, null,
-                            null, sessionParams), LogFlag.GA_SELDELIX);
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel(clickCategory, "Click", value, gaCustomDimensions, customProperties, null,
+                            null, sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }
@@ -2822,15 +2830,15 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     if (eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW) {
                         faqCategory = "Upgrade Flow Acme -Checkout";
                     } else {
-                        SharedPreferences prefs = PrefsHolder.prefs;
-                        faqCategory = "Subscription Flow Acme ".concat(AppUtils.isLoggedIn()
+                        SharedPreferences prefs = Utils.getmSettings();
+                        faqCategory = "Subscription Flow Acme ".concat(Utils.isUserLoggedIn()
                                 ? "Prime - Checkout PayU - Loggedin" : "Prime - Checkout PayU - Non Loggedin");
                     }
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    MessageConfigData messageConfig = MessageConfigStore.messageConfig;
-                    HashMap sessionParams = (HashMap) MessageConfigHolder.getSessionParams();
-                    AdLogger.sendEvent(new GaEvent(faqCategory, "impression", "Frequently Asked Questions", gaCustomDimensions,
-                            customProperties, null, null, sessionParams), LogFlag.GA_SELDELIX);
+                    MessageConfigData messageConfig = SubscriptionHelper.messageConfigData;
+                    HashMap sessionParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel(faqCategory, "impression", "Frequently Asked Questions", gaCustomDimensions,
+                            customProperties, null, null, sessionParams), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 }
                 break;
             }

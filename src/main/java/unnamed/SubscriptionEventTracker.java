@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.et.reader.analytics.AnalyticsScreenViewModel;
+import com.et.reader.analytics.AnalyticsTracker;
+import com.et.reader.analytics.GaModel;
+import com.et.reader.helper.SubscriptionHelper;
+import com.et.reader.manager.FirebaseAnalyticsManager;
+import com.et.reader.util.Utils;
+
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
@@ -161,7 +168,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
             SharedPreferences preferences = AppPreferences.preferences;
             // A purchase made without login is restored from the Play purchases
             if (!UserStatus.isUserLoggedIn()) {
-                ETApplication current = ETApplication.instance;
+                ETApplication current = ETApplication.getInstance();
                 ETApplication application = ApplicationProvider.getApplication();
                 SubscriptionUISdk.queryPlayPurchases(application, new MultiHandler(new CallbackDispatcher5(application, 16), 9));
                 queriedPlayPurchases = true;
@@ -216,14 +223,14 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
     public final void sendGaEvent(String action, LoginFlowGa4Model flow, HashMap extraParams, String fv, String bt) {
         // The bt suffix is added only when present, e.g. label "Plans" with bt "Paywall" gives
         // "Plans | Paywall".
-        String label = (TextUtils.isEmpty(bt) ? flow.eventLabel : flow.eventLabel + " | " + bt);
+        String label = (TextUtils.isEmpty(bt) ? flow.getPageTemplate() : flow.getPageTemplate() + " | " + bt);
         GaModel gaModel = new GaModel(
                 "Subscription Flow ET",
                 action,
                 label,
                 GADimensions.getLoginMandatoryGaDimension(action, flow, (HashMap) this.commonParams, fv, bt),
                 ClickStreamCustomDimension.getLoginMandatoryCDPProperties(action, flow, extraParams, fv, bt));
-        AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
+        AnalyticsTracker.getInstance().trackEvent(gaModel, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
     }
 
     public final void trackPurchaseEvent(
@@ -251,12 +258,12 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
         String category = SubscriptionUtils.getSubscriptionCategoryName(delegator);
         String action2 = SubscriptionUtils.getGaName(delegator, shouldReloadStoryData, action);
         Map<String, String> scrollerConfig = SubscriptionUtils.getCustomProperties();
-        HashMap hashMap2 = MessageConfigHolder.sharedGaParams;
+        HashMap hashMap2 = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
         if (hashMap2 == null) {
             hashMap2 = null;
         }
         GaModel gaModel = new GaModel(category, action2, label, this.commonParams, scrollerConfig, hashMap, null, hashMap2);
-        AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
+        AnalyticsTracker.getInstance().trackEvent(gaModel, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
     }
 
     @Override
@@ -276,7 +283,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
         Ga4EventHelper ga4Helper = AnalyticsRegistry.ga4Helper;
         // GA only. Used for the testimonial and assisted-buying bundles and for the
         // login-initiated dimension events, none of which go to the combined target.
-        AnalyticsTarget gaTarget = AnalyticsTarget.GA;
+        AnalyticsTracker.AnalyticsStrategy gaTarget = AnalyticsTracker.AnalyticsStrategy.GA;
         // Category for upgrade flows. Cases that also serve other flows overwrite this local with
         // the logged-in or non-logged-in checkout category, and that change lasts only for the
         // current call.
@@ -284,7 +291,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
         Context context = this.context;
         Map commonParams = this.commonParams;
         // Default destination for nearly every event below.
-        AnalyticsTarget target = AnalyticsTarget.GA_SELDELIX;
+        AnalyticsTracker.AnalyticsStrategy target = AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX;
         // Cases are the ordinals of SDKEventName.
         switch (ordinal) {
             // Payment flow error. Every case that narrows data with instanceof sends nothing when
@@ -306,12 +313,12 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         // "null".
                         String label = "Error in Payment Flow :: " + errorData.getErrorMsg() + " || " + errorData.getFlowType();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         // getAnalyticsMap must return a HashMap or null, because any other Map
                         // type fails this cast with ClassCastException. The same cast recurs in
                         // most cases below.
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel("Subscription Error Reporting", "General Error", label, commonParams,
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Error Reporting", "General Error", label, commonParams,
                                 customProperties, params, null, analyticsParams), target);
                     }
                     break;
@@ -339,7 +346,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         Intent intent = new Intent(context, LoginActivity.class);
                         // Users without an SSO id are marked as entering login from the purchase
                         // flow; logged-in users get neither extra.
-                        if (TextUtils.isEmpty(AppHelper.getUserSsoId())) {
+                        if (TextUtils.isEmpty(Utils.getUserEmailId())) {
                             intent.putExtra("PayUFlow", true);
                             intent.putExtra("login_via_purchase_flow", true);
                         }
@@ -352,10 +359,10 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         // every later put on configMap in this method relies on the same. When it
                         // is empty, it is replaced with a new HashMap before plan params are
                         // filled into it.
-                        if (!MessageConfigHolder.configMap.isEmpty()) {
-                            ClickStreamCustomDimension.setPlanRelatedInfo(subscriptionPlan, MessageConfigHolder.configMap);
+                        if (!SubscriptionHelper.cdpPropertiesSubsFlow.isEmpty()) {
+                            ClickStreamCustomDimension.setPlanRelatedInfo(subscriptionPlan, SubscriptionHelper.cdpPropertiesSubsFlow);
                         } else {
-                            ClickStreamCustomDimension.setPlanRelatedInfo(subscriptionPlan, MessageConfigHolder.configMap = new HashMap<>());
+                            ClickStreamCustomDimension.setPlanRelatedInfo(subscriptionPlan, SubscriptionHelper.cdpPropertiesSubsFlow = new HashMap<>());
                         }
                         intent.putExtra("public static final String ", isStudent);
                         // Both restore extras always carry the same value.
@@ -368,8 +375,8 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         }
                         // Ga4Bootstrap.init runs before each Ga4EventHelper builder call in this
                         // method. Keep it ahead of any builder call that is added.
-                        Ga4Bootstrap.init();
-                        BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
+                        FirebaseAnalyticsManager.getInstance();
+                        BaseBundle itemBundle = SubscriptionHelper.ga4PropertiesBundle;
                         String featureName;
                         String featureLabel;
                         // feature_name comes from the shared item bundle, or "" when the bundle or
@@ -379,29 +386,29 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         } else {
                             featureLabel = "";
                         }
-                        LoginFlowGa4Model loginModel = Ga4EventHelper.buildLoginModel("plan_page", featureLabel, "login_page",
+                        LoginFlowGa4Model loginModel = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureLabel, "login_page",
                                 "login_page", "login_page", "", "plan_page");
                         intent.putExtra("INTENT_EXTRA_LOGIN_GA4", loginModel);
                         // Upgrade flows keep the upgrade checkout category. Other flows get a
                         // category that reflects the login state at the moment of this event.
                         String eventCategory = !isUpgrade
                                 ? "Subscription Flow ET "
-                                .concat(AppHelper.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
+                                .concat(Utils.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
                                 : "Prime - Checkout PayU - Non Loggedin") : category;
-                        Ga4Bootstrap.init();
-                        HashMap ga4Params = Ga4EventHelper.buildLoginScreenParams(loginModel);
+                        FirebaseAnalyticsManager.getInstance();
+                        HashMap ga4Params = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginModel);
                         // Student flows get their own action, so their login screens are counted
                         // apart.
                         String action = isStudent ? "Student Login screen loaded" : "Login screen loaded";
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
                         GaModel gaModel = new GaModel(eventCategory, action, "", commonParams, customProperties, null, ga4Params,
                                 analyticsParams);
                         // The event is tracked before the activity starts, so it is sent even if
                         // starting fails. context must be an Activity; the cast on the next line
                         // throws otherwise.
-                        AnalyticsManager.getInstance().trackEvent(gaModel, target);
+                        AnalyticsTracker.getInstance().trackEvent(gaModel, target);
                         ((Activity) context).startActivity(intent);
                         return;
                     }
@@ -417,7 +424,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     }
                     // The reset comes after handleFlowCompletion. Moving it first would clear plan
                     // state before the handler runs.
-                    SubscriptionPlanHelper.resetPlanState();
+                    SubscriptionHelper.resetData();
                     return;
                 }
             // Google Play Billing connection error.
@@ -434,9 +441,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         // Failed_code 3". A null message gives the same prefix followed by "null".
                         params.put("error_name", "Google Play Billing Connection Failed_" + errorData.getErrorMsg());
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel("Subscription Error Reporting", "GPB Error",
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Error Reporting", "GPB Error",
                                 "Google Play Billing Connection Failed", commonParams, customProperties, params, null,
                                 analyticsParams), target);
                         return;
@@ -459,9 +466,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         String errorMsg = errorData.getErrorMsg();
                         String label = errorMsg == null ? "" : errorMsg;
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel("Subscription Error Reporting", action, label, commonParams,
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Error Reporting", action, label, commonParams,
                                 customProperties, params, null, analyticsParams), target);
                         return;
                     }
@@ -479,7 +486,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         // Without a plan, nothing is sent for this event and the switch breaks.
                         if (eventData.getSubscriptionPlan() != null) {
                             if (!isUpgrade) {
-                                AppHelper.isUserLoggedIn();
+                                Utils.isUserLoggedIn();
                             }
                             String analyticsData = eventData.getAnalyticsData();
                             String planName = eventData.getSubscriptionPlan().getPlanName();
@@ -513,13 +520,13 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             if (eventData.getSubscriptionPlan() != null
                                     && eventData.getSubscriptionPlan().getDealCodeInfo() != null
                                     && eventData.getSubscriptionPlan().getDealCodeInfo().getDealCode() != null) {
-                                BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
+                                BaseBundle itemBundle = SubscriptionHelper.ga4PropertiesBundle;
                                 if (itemBundle != null) {
                                     itemBundle.putString("item_dealcode",
                                             eventData.getSubscriptionPlan().getDealCodeInfo().getDealCode());
                                 }
                             } else {
-                                BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
+                                BaseBundle itemBundle = SubscriptionHelper.ga4PropertiesBundle;
                                 if (itemBundle != null) {
                                     itemBundle.putString("item_dealcode", "");
                                 }
@@ -527,11 +534,11 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             // Creates the shared Ga4EventHelper instance and its analytics
                             // instance only when absent; later calls reuse them. The same guard
                             // precedes the other GA4 builders below.
-                            if (Ga4EventHelper.instance == null) {
-                                Ga4EventHelper.instance = new Ga4EventHelper(16);
+                            if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                                FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
                             }
-                            if (Ga4EventHelper.analytics == null) {
-                                Ga4EventHelper.analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
+                            if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                                FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
                             }
                             Double actualPlanPrice = eventData.getSubscriptionPlan().getActualPlanPrice();
                             String selectedPlanName = eventData.getSubscriptionPlan().getPlanName();
@@ -539,24 +546,24 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             String currency = eventData.getSubscriptionPlan().getCurrency();
                             // Order matters: item_dealcode is written into the same bundle before
                             // the bundle is handed to this builder.
-                            HashMap addToCartParams = Ga4EventHelper.buildAddToCartParams(actualPlanPrice, selectedPlanName,
-                                    planDuration, currency, SubscriptionPlanHelper.getItemBundle(), MessageConfigHolder.baseBundle);
+                            HashMap addToCartParams = FirebaseAnalyticsManager.getInstance().getAddToCartMapForPlanPage(actualPlanPrice, 1.0f, selectedPlanName,
+                                    planDuration, currency, SubscriptionHelper.ga4PropertiesBundle, SubscriptionHelper.ga4PageViewProperties);
                             // Non-upgrade flows use the checkout category for the current login
                             // state.
                             if (!isUpgrade) {
                                 category = "Subscription Flow ET "
-                                        .concat(AppHelper.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
+                                        .concat(Utils.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
                                         : "Prime - Checkout PayU - Non Loggedin");
                             }
                             String action = isStudent ? "Student Plan Selected" : "Plan Selected";
                             Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
                             HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("plan_selected", "",
                                     eventData.getSubscriptionPlan(), isUpgrade);
-                            Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                            Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                             HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
                             GaModel gaModel = new GaModel(category, action, label, commonParams, customProperties, params,
                                     addToCartParams, analyticsParams);
-                            AnalyticsManager.getInstance().trackEvent(gaModel, target);
+                            AnalyticsTracker.getInstance().trackEvent(gaModel, target);
                             BFFSubscriptionPlan planForConsent = eventData.getSubscriptionPlan();
                             // Consent is a Boolean when a plan exists and the string "false"
                             // otherwise. si falls back to "0". Both feed only the cart label.
@@ -574,10 +581,10 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                                     + " - " + siConsent + " | " + siValue;
                             // The same cart label goes to logAppsFlyerEvent and to
                             // logSingularEvent as sng_attr_plan_selected.
-                            AnalyticsManager.getInstance().logAppsFlyerEvent("af_add_to_cart", "plan_selected", cartLabel);
-                            AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
-                            Map singularParams = MapBuilders.mapOf(new Pair<>("sng_attr_plan_selected", cartLabel));
-                            analyticsManager.logSingularEvent("sng_add_to_cart", singularParams);
+                            AnalyticsTracker.getInstance().trackAppsFlyerEvents("af_add_to_cart", "plan_selected", cartLabel);
+                            AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
+                            Map singularParams = kotlin.collections.MapsKt.mapOf(new Pair<>("sng_attr_plan_selected", cartLabel));
+                            analyticsManager.trackSingularEvents("sng_add_to_cart", singularParams);
                             return;
                         }
                     }
@@ -594,9 +601,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     if (eventData != null) {
                         String label = eventData.getFlowType().toString();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Loggedin",
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Loggedin",
                                 "information drawer visible", label, commonParams, customProperties, null, null,
                                 analyticsParams), target);
                         return;
@@ -613,9 +620,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     if (eventData != null) {
                         String label = eventData.getFlowType().toString();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Loggedin",
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Loggedin",
                                 "userchoicedrawer_impression", label, commonParams, customProperties, null, null,
                                 analyticsParams), target);
                         return;
@@ -632,9 +639,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     if (eventData != null) {
                         String label = eventData.getFlowType().toString();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Loggedin",
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Loggedin",
                                 "Dortarix SDK Payment Page Loaded", label, commonParams, customProperties, null, null,
                                 analyticsParams), target);
                         return;
@@ -654,25 +661,25 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         // paymentParams is created on first use and kept in MessageConfigHolder
                         // for later events.
                         if (analyticsData != null) {
-                            HashMap paymentParams = MessageConfigHolder.paymentParams;
+                            HashMap paymentParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                             if (paymentParams == null) {
                                 paymentParams = new HashMap<>();
-                                MessageConfigHolder.paymentParams = paymentParams;
+                                SubscriptionHelper.ga4CustomPropertiesSubsFlow = paymentParams;
                             }
                             paymentParams.put("gateway_type", analyticsData);
                         }
                         // billing_choice goes into the shared configMap, replacing any earlier
                         // choice and staying set for later events.
-                        MessageConfigHolder.configMap.put("billing_choice", "etpay");
+                        SubscriptionHelper.cdpPropertiesSubsFlow.put("billing_choice", "etpay");
                         String gatewayData = eventData.getAnalyticsData();
                         // A null gateway becomes an empty label.
                         String label = gatewayData == null ? "" : gatewayData;
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
                         HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("userchoicedrawer_selected", "",
                                 eventData.getSubscriptionPlan(), isUpgrade);
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Loggedin",
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Loggedin",
                                 "paymentmodeselected", label, commonParams, customProperties, params, null,
                                 analyticsParams), target);
                         return;
@@ -691,20 +698,20 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                         String value = PaymentFlow.GOOGLE_PLAY_BILLING.getValue();
                         if (value != null) {
-                            HashMap paymentParams = MessageConfigHolder.paymentParams;
+                            HashMap paymentParams = (HashMap) SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                             if (paymentParams == null) {
                                 paymentParams = new HashMap<>();
-                                MessageConfigHolder.paymentParams = paymentParams;
+                                SubscriptionHelper.ga4CustomPropertiesSubsFlow = paymentParams;
                             }
                             paymentParams.put("gateway_type", value);
                         }
-                        MessageConfigHolder.configMap.put("billing_choice", "google");
+                        SubscriptionHelper.cdpPropertiesSubsFlow.put("billing_choice", "google");
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
                         HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("userchoicedrawer_selected", "",
                                 eventData.getSubscriptionPlan(), isUpgrade);
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Loggedin",
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Loggedin",
                                 "paymentmodeselected", "gpb", commonParams, customProperties, params, null,
                                 analyticsParams), target);
                         return;
@@ -720,14 +727,14 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     if (eventData != null) {
                         boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                         boolean isStudent = eventData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;
-                        if (Ga4EventHelper.instance == null) {
-                            Ga4EventHelper.instance = new Ga4EventHelper(16);
+                        if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                            FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
                         }
-                        if (Ga4EventHelper.analytics == null) {
-                            Ga4EventHelper.analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
+                        if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                            FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
                         }
-                        HashMap checkoutParams = Ga4EventHelper.buildBeginCheckoutParams(SubscriptionPlanHelper.getItemBundle(),
-                                MessageConfigHolder.baseBundle);
+                        HashMap checkoutParams = FirebaseAnalyticsManager.getInstance().getBeginCheckout(SubscriptionHelper.ga4PropertiesBundle,
+                                SubscriptionHelper.ga4PageViewProperties);
                         // Kept for the success, failure and pending cases, which read it through
                         // getCustomPropertiesForAnalytics.
                         paymentPlan = eventData.getSubscriptionPlan();
@@ -739,21 +746,21 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         // label and the logSingularEvent label.
                         HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("payment_initiated",
                                 paymentGateway == null ? "" : paymentGateway, eventData.getSubscriptionPlan(), isUpgrade);
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
                         GaModel gaModel = new GaModel(subscriptionCategoryName, gaName, "Initiated", commonParams,
                                 customProperties, params, checkoutParams, analyticsParams);
-                        AnalyticsManager.getInstance().trackEvent(gaModel, target);
-                        AnalyticsManager appsFlyerManager = AnalyticsManager.getInstance();
+                        AnalyticsTracker.getInstance().trackEvent(gaModel, target);
+                        AnalyticsTracker appsFlyerManager = AnalyticsTracker.getInstance();
                         String gateway = eventData.getPaymentGateway();
                         String gatewayLabel = gateway == null ? "" : gateway;
                         appsFlyerManager.logAppsFlyerEvent("af_payment_initiated", "payment_page_loaded", gatewayLabel);
-                        AnalyticsManager singularManager = AnalyticsManager.getInstance();
+                        AnalyticsTracker singularManager = AnalyticsTracker.getInstance();
                         // TextUtils.isEmpty covers both null and "".
                         String singularLabel = !TextUtils.isEmpty(eventData.getPaymentGateway())
                                 ? eventData.getPaymentGateway() : "";
-                        Map singularParams = MapBuilders.mapOf(new Pair<>("sng_attr_payment_page_loaded", singularLabel));
-                        singularManager.logSingularEvent("sng_payment_initiated", singularParams);
+                        Map singularParams = kotlin.collections.MapsKt.mapOf(new Pair<>("sng_attr_payment_page_loaded", singularLabel));
+                        singularManager.trackSingularEvents("sng_payment_initiated", singularParams);
                         return;
                     }
                     break;
@@ -774,9 +781,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         String paymentGateway = eventData.getPaymentGateway();
                         HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("payment_intiatate_success",
                                 paymentGateway == null ? "" : paymentGateway, eventData.getSubscriptionPlan(), isUpgrade);
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel(subscriptionCategoryName, gaName, "Success", commonParams,
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, gaName, "Success", commonParams,
                                 customProperties, params, null, analyticsParams), target);
                         return;
                     }
@@ -795,9 +802,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         params.put("error_name", EventName.USER_ABORTED.toString());
                         String errorMsg = errorData.getErrorMsg();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel("Subscription Error Reporting", "User Aborted Dortarix Flow",
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Error Reporting", "User Aborted Dortarix Flow",
                                 errorMsg, commonParams, customProperties, params, null, analyticsParams), target);
                         return;
                     }
@@ -816,9 +823,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         params.put("error_name", EventName.USER_CANCELED_GPB_PURCHASE.toString());
                         String analyticsData = eventData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel("Error", "General Error", analyticsData, commonParams,
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Error", "General Error", analyticsData, commonParams,
                                 customProperties, params, null, analyticsParams), target);
                         // Pushes 0 to the getPayUPageOpenedLiveData stream only after tracking.
                         // The back-press case does the same.
@@ -836,9 +843,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     if (eventData != null) {
                         String analyticsData = eventData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel("Subscription Error Reporting", "Billing Library Error",
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Error Reporting", "Billing Library Error",
                                 analyticsData, commonParams, customProperties, null, null, analyticsParams), target);
                         return;
                     }
@@ -858,9 +865,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         params.put("error_name", EventName.BACK_PRESSED.toString());
                         String analyticsData = eventData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel("Subscription Error Reporting", "Back press", analyticsData,
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Error Reporting", "Back press", analyticsData,
                                 commonParams, customProperties, params, null, analyticsParams), target);
                         OBPlanPageHelper.INSTANCE.getPayUPageOpenedLiveData().onNext(zero);
                         return;
@@ -883,9 +890,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgrade);
                         String analyticsData = eventData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel(subscriptionCategoryName, "Receipt Mapping Initiated",
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, "Receipt Mapping Initiated",
                                 analyticsData, commonParams, customProperties, params, null, analyticsParams), target);
                         return;
                     }
@@ -904,9 +911,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
                         HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("payment_intiatate_success", "",
                                 eventData.getSubscriptionPlan(), isUpgrade);
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel(subscriptionCategoryName, "Receipt Mapping Success",
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, "Receipt Mapping Success",
                                 analyticsData, commonParams, customProperties, params, null, analyticsParams), target);
                         return;
                     }
@@ -927,7 +934,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         // through CompatHelpers.concatTwo.
                         String label = CompatHelpers.concatTwo("Failure -  : ", errorData.getErrorMsg());
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
                         GaModel gaModel = new GaModel(subscriptionCategoryName, gaName, label, commonParams,
                                 customProperties, null, null, analyticsParams);
@@ -935,9 +942,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         // Subscription Error Reporting with the same action and label. The
                         // category change must stay between the two sends. The order status, login
                         // API and restore failure cases follow the same pattern.
-                        StringUtils.sendEvent(gaModel, target);
-                        gaModel.gaCategory = "Subscription Error Reporting";
-                        StringUtils.sendEvent(gaModel, target);
+                        AnalyticsTracker.getInstance().trackEvent(gaModel, target);
+                        gaModel.setGaCategory("Subscription Error Reporting");
+                        AnalyticsTracker.getInstance().trackEvent(gaModel, target);
                         return;
                     }
                     break;
@@ -954,9 +961,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                                 == SubscriptionFlowType.UPGRADE_FLOW);
                         String analyticsData = eventData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel(subscriptionCategoryName, "Order Status API Called",
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, "Order Status API Called",
                                 analyticsData, commonParams, customProperties, null, null, analyticsParams), target);
                         return;
                     }
@@ -973,9 +980,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                                 == SubscriptionFlowType.UPGRADE_FLOW);
                         String analyticsData = eventData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel(subscriptionCategoryName, "Order Status API Success",
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, "Order Status API Success",
                                 analyticsData, commonParams, customProperties, null, null, analyticsParams), target);
                         return;
                     }
@@ -992,13 +999,13 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                                 == SubscriptionFlowType.UPGRADE_FLOW);
                         String errorMsg = errorData.getErrorMsg();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
                         GaModel gaModel = new GaModel(subscriptionCategoryName, "Order Status API Failed", errorMsg,
                                 commonParams, customProperties, null, null, analyticsParams);
-                        StringUtils.sendEvent(gaModel, target);
-                        gaModel.gaCategory = "Subscription Error Reporting";
-                        StringUtils.sendEvent(gaModel, target);
+                        AnalyticsTracker.getInstance().trackEvent(gaModel, target);
+                        gaModel.setGaCategory("Subscription Error Reporting");
+                        AnalyticsTracker.getInstance().trackEvent(gaModel, target);
                         return;
                     }
                     break;
@@ -1014,9 +1021,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                                 == SubscriptionFlowType.UPGRADE_FLOW);
                         String analyticsData = eventData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel(subscriptionCategoryName, "Dortarix SDK Payload API Called",
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, "Dortarix SDK Payload API Called",
                                 analyticsData, commonParams, customProperties, null, null, analyticsParams), target);
                         return;
                     }
@@ -1033,9 +1040,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                                 == SubscriptionFlowType.UPGRADE_FLOW);
                         String analyticsData = eventData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel(subscriptionCategoryName, "Dortarix Transaction Tempered",
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, "Dortarix Transaction Tempered",
                                 analyticsData, commonParams, customProperties, null, null, analyticsParams), target);
                         return;
                     }
@@ -1052,9 +1059,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                                 == SubscriptionFlowType.UPGRADE_FLOW);
                         String analyticsData = eventData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel(subscriptionCategoryName, "OAuth API Success", analyticsData,
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, "OAuth API Success", analyticsData,
                                 commonParams, customProperties, null, null, analyticsParams), target);
                         return;
                     }
@@ -1071,13 +1078,13 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                                 == SubscriptionFlowType.UPGRADE_FLOW);
                         String analyticsData = eventData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
                         GaModel gaModel = new GaModel(subscriptionCategoryName, "OAuth API Failed", analyticsData,
                                 commonParams, customProperties, null, null, analyticsParams);
-                        StringUtils.sendEvent(gaModel, target);
-                        gaModel.gaCategory = "Subscription Error Reporting";
-                        StringUtils.sendEvent(gaModel, target);
+                        AnalyticsTracker.getInstance().trackEvent(gaModel, target);
+                        gaModel.setGaCategory("Subscription Error Reporting");
+                        AnalyticsTracker.getInstance().trackEvent(gaModel, target);
                         return;
                     }
                     break;
@@ -1096,9 +1103,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgrade);
                         String analyticsData = eventData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel(subscriptionCategoryName, "ETPay Flow Init API Called",
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, "ETPay Flow Init API Called",
                                 analyticsData, commonParams, customProperties, params, null, analyticsParams), target);
                         return;
                     }
@@ -1115,9 +1122,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                                 == SubscriptionFlowType.UPGRADE_FLOW);
                         String analyticsData = eventData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel(subscriptionCategoryName, "Launch ETPay Webview", analyticsData,
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, "Launch ETPay Webview", analyticsData,
                                 commonParams, customProperties, null, null, analyticsParams), target);
                         return;
                     }
@@ -1136,17 +1143,17 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         // configMap as its parameters.
                         if (!isUpgrade) {
                             Map<String, String> screenProperties = SubscriptionUtils.getCustomProperties();
-                            HashMap configMap = MessageConfigHolder.configMap;
-                            ScreenView screenView = new ScreenView("etprime/plans", commonParams, screenProperties,
-                                    configMap, null);
-                            AnalyticsManager.getInstance().trackScreenView(screenView, target);
+                            HashMap configMap = SubscriptionHelper.cdpPropertiesSubsFlow;
+                            AnalyticsScreenViewModel screenView = new AnalyticsScreenViewModel("etprime/plans", commonParams, screenProperties,
+                                    configMap, null, null);
+                            AnalyticsTracker.getInstance().trackScreenView(screenView, target);
                         }
                         String eventCategory;
                         if (isUpgrade) {
                             eventCategory = "Upgrade Flow ET";
                         } else {
                             eventCategory = "Subscription Flow ET "
-                                    .concat(AppHelper.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
+                                    .concat(Utils.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
                                     : "Prime - Checkout PayU - Non Loggedin");
                         }
                         // Student flows use their own action. Every other flow, upgrade included,
@@ -1166,9 +1173,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         if (dimensions != null && !dimensions.isEmpty() && this.pageLocation.length() != 0) {
                             dimensions.put("page_location", this.pageLocation);
                         }
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel(eventCategory, action, this.source, commonParams, dimensions, null,
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel(eventCategory, action, this.source, commonParams, dimensions, null,
                                 null, analyticsParams), target);
                         return;
                     }
@@ -1203,7 +1210,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                                 PlanGroup groupForName = (PlanGroup) defaultPlan.getFirst();
                                 String selectedGroupName = groupForName != null ? groupForName.getGroupName() : null;
                                 params.put("plan_group", selectedGroupName);
-                                MessageConfigHolder.configMap.put("plan_group", selectedGroupName);
+                                SubscriptionHelper.cdpPropertiesSubsFlow.put("plan_group", selectedGroupName);
                             }
                             if (isStudent) {
                                 params.put("sub_plan", "student");
@@ -1264,7 +1271,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                                 }
                                 params.put(CompatHelpers.appendNumber(planPosition, "plan_viewed_"),
                                         String.valueOf(plan.getPlanId()));
-                                MessageConfigHolder.configMap.put(CompatHelpers.appendNumber(planPosition, "plan_viewed_"),
+                                SubscriptionHelper.cdpPropertiesSubsFlow.put(CompatHelpers.appendNumber(planPosition, "plan_viewed_"),
                                         String.valueOf(plan.getPlanId()));
                             }
                             // Counts only the plans of the default group.
@@ -1277,9 +1284,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             boolean saleLive = subscriptionPlanDetails.getSaleLive();
                             dimensions.setPlanTypeAndSaleCustomDimension(commonParams, saleLive, !isUpgrade,
                                     hasCreditCardOffer, singlePlan, this.planViewType);
-                            Bundle itemBundle = SubscriptionPlanHelper.getItemBundle();
+                            Bundle itemBundle = SubscriptionHelper.ga4PropertiesBundle;
                             String eventCategory = "Subscription Flow ET "
-                                    .concat(AppHelper.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
+                                    .concat(Utils.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
                                     : "Prime - Checkout PayU - Non Loggedin");
                             String planType;
                             String action;
@@ -1293,20 +1300,20 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                                 planType = "student";
                             }
                             Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                            if (Ga4EventHelper.instance == null) {
-                                Ga4EventHelper.instance = new Ga4EventHelper(16);
+                            if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                                FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
                             }
-                            if (Ga4EventHelper.analytics == null) {
-                                Ga4EventHelper.analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
+                            if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                                FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
                             }
-                            HashMap viewItemParams = Ga4EventHelper.buildViewItemParams(
-                                    SubscriptionPlanHelper.getPlanGroup(this.planViewType), planType, dealCode, itemBundle,
-                                    MessageConfigHolder.baseBundle);
-                            Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                            HashMap viewItemParams = FirebaseAnalyticsManager.getInstance().getViewItemMapForPlanPage(
+                                    SubscriptionHelper.getPlanGroup(this.planViewType), planType, dealCode, itemBundle,
+                                    SubscriptionHelper.ga4PageViewProperties);
+                            Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                             HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
                             GaModel gaModel = new GaModel(eventCategory, action, label, commonParams, customProperties,
                                     params, viewItemParams, analyticsParams);
-                            StringUtils.sendEvent(gaModel, target);
+                            AnalyticsTracker.getInstance().trackEvent(gaModel, target);
                         }
                         // Counts plan page sessions for regular, non-upgrade flows. Tracking is
                         // switched off before the counter is written, so each turn of the flag
@@ -1319,17 +1326,17 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         // The attribution events name the default payment flow: "Google Play" for
                         // Google Play Billing and "ETPAY" for any other flow.
                         if (Utility.getFlowName() == PaymentFlow.GOOGLE_PLAY_BILLING) {
-                            AnalyticsManager.getInstance().logAppsFlyerEvent("af_initiated_checkout", "plan_page_loaded",
+                            AnalyticsTracker.getInstance().trackAppsFlyerEvents("af_initiated_checkout", "plan_page_loaded",
                                     "Google Play");
-                            AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
-                            Map singularParams = MapBuilders.mapOf(new Pair<>("sng_attr_plan_page_type", "Google Play"));
-                            analyticsManager.logSingularEvent("sng_plan_page_loaded", singularParams);
+                            AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
+                            Map singularParams = kotlin.collections.MapsKt.mapOf(new Pair<>("sng_attr_plan_page_type", "Google Play"));
+                            analyticsManager.trackSingularEvents("sng_plan_page_loaded", singularParams);
                         } else {
-                            AnalyticsManager.getInstance().logAppsFlyerEvent("af_initiated_checkout", "plan_page_loaded",
+                            AnalyticsTracker.getInstance().trackAppsFlyerEvents("af_initiated_checkout", "plan_page_loaded",
                                     "ETPAY");
-                            AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
-                            Map singularParams = MapBuilders.mapOf(new Pair<>("sng_attr_plan_page_type", "ETPAY"));
-                            analyticsManager.logSingularEvent("sng_plan_page_loaded", singularParams);
+                            AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
+                            Map singularParams = kotlin.collections.MapsKt.mapOf(new Pair<>("sng_attr_plan_page_type", "ETPAY"));
+                            analyticsManager.trackSingularEvents("sng_plan_page_loaded", singularParams);
                         }
                         // Experiment data is forwarded only when there is a listener. The value in
                         // commonParams must be a String or null, or the cast throws.
@@ -1370,19 +1377,19 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                                     PlanGroup groupForName = (PlanGroup) defaultPlan.getFirst();
                                     String selectedGroupName = groupForName != null ? groupForName.getGroupName() : null;
                                     params.put("plan_group", selectedGroupName);
-                                    MessageConfigHolder.configMap.put("plan_group", selectedGroupName);
+                                    SubscriptionHelper.cdpPropertiesSubsFlow.put("plan_group", selectedGroupName);
                                 }
                                 String eventCategory = "Subscription Flow ET "
-                                        .concat(AppHelper.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
+                                        .concat(Utils.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
                                         : "Prime - Checkout PayU - Non Loggedin");
                                 // The label comes from MessageUtil, using the applied code and all
                                 // plan groups.
                                 String autoAppliedDealCodeGaLabel = MessageUtil.getAutoAppliedDealCodeGaLabel(
                                         eventData.getAnalyticsData(), planGroups);
                                 Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                                Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                                Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                                 HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                                StringUtils.sendEvent(new GaModel(eventCategory, "Deal Code Applied",
+                                AnalyticsTracker.getInstance().trackEvent(new GaModel(eventCategory, "Deal Code Applied",
                                         autoAppliedDealCodeGaLabel, commonParams, customProperties, params, null,
                                         analyticsParams), target);
                                 return;
@@ -1411,13 +1418,13 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         params.put("duration_toggle_name", eventData.getAnalyticsData());
                         if (!isUpgrade) {
                             category = "Subscription Flow ET "
-                                    .concat(AppHelper.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
+                                    .concat(Utils.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
                                     : "Prime - Checkout PayU - Non Loggedin");
                         }
                         String analyticsData = eventData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        StringUtils.sendEvent(new GaModel(category, action, analyticsData, commonParams, customProperties,
-                                params, null, 192), target);
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel(category, action, analyticsData, commonParams, customProperties,
+                                params, null, null), target);
                         return;
                     }
                     break;
@@ -1433,7 +1440,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                         if (!isUpgrade) {
                             category = "Subscription Flow ET "
-                                    .concat(AppHelper.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
+                                    .concat(Utils.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
                                     : "Prime - Checkout PayU - Non Loggedin");
                         }
                         HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("plan_switched", "",
@@ -1457,8 +1464,8 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         String label = subscriptionPlan != null ? subscriptionPlan.getPlanName() : null;
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
                         GaModel gaModel = new GaModel(category, action, label, commonParams, customProperties, params,
-                                null, 192);
-                        AnalyticsManager.getInstance().trackEvent(gaModel, target);
+                                null, null);
+                        AnalyticsTracker.getInstance().trackEvent(gaModel, target);
                         // Updated only after tracking, so each switch reports the plan it left
                         // rather than the one it moved to.
                         this.previousPlan = eventData.getSubscriptionPlan();
@@ -1477,13 +1484,13 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         String action = isUpgrade ? "Upgrade Benefit Toggle Clicked" : "Benefit Toggle Clicked";
                         if (!isUpgrade) {
                             category = "Subscription Flow ET "
-                                    .concat(AppHelper.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
+                                    .concat(Utils.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
                                     : "Prime - Checkout PayU - Non Loggedin");
                         }
-                        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                        AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                         String analyticsData = eventData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        analyticsManager.trackWithMap(category, action, analyticsData, commonParams, customProperties,
+                        analyticsManager.trackEvent(new GaModel(category, action, analyticsData, commonParams, customProperties, null, null),
                                 target);
                         return;
                     }
@@ -1502,14 +1509,14 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                                 : isStudent ? "Student Benefit Clicked" : "Benefit Clicked";
                         if (!isUpgrade) {
                             category = "Subscription Flow ET "
-                                    .concat(AppHelper.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
+                                    .concat(Utils.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
                                     : "Prime - Checkout PayU - Non Loggedin");
                         }
-                        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                        AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                         BFFSubscriptionPlan subscriptionPlan = eventData.getSubscriptionPlan();
                         String label = subscriptionPlan != null ? subscriptionPlan.getPlanName() : null + "-" + eventData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        analyticsManager.trackWithMap(category, action, label, commonParams, customProperties, target);
+                        analyticsManager.trackEvent(new GaModel(category, action, label, commonParams, customProperties, null, null), target);
                         return;
                     }
                     break;
@@ -1527,13 +1534,13 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     } else {
                         analyticsData = "";
                     }
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                     // Uses fixed prime-flow dimensions instead of commonParams.
                     Map<String, String> primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
                             GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.ET_PRIME),
                             "Plan Page", "Other Plan");
-                    analyticsManager.trackWithDimensions("Subscription Flow ET Prime - Checkout PayU - Loggedin",
-                            "Student Details Submitted", analyticsData, primeSubscriptionFlowGaDimensions, target);
+                    analyticsManager.trackEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Loggedin",
+                            "Student Details Submitted", analyticsData, primeSubscriptionFlowGaDimensions, null, null, null), target);
                     return;
                 }
             // Cancellation view details. It is sent without commonParams.
@@ -1543,11 +1550,11 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     SDKEventData.EventData eventData = data instanceof SDKEventData.EventData
                             ? (SDKEventData.EventData) data : null;
                     if (eventData != null) {
-                        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                        AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                         String analyticsData = eventData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        analyticsManager.trackWithMap("Cancellation Flow", "View Details", analyticsData, null,
-                                customProperties, target);
+                        analyticsManager.trackEvent(new GaModel("Cancellation Flow", "View Details", analyticsData, null,
+                                customProperties, null, null), target);
                         return;
                     }
                     break;
@@ -1559,11 +1566,11 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     SDKEventData.EventData eventData = data instanceof SDKEventData.EventData
                             ? (SDKEventData.EventData) data : null;
                     if (eventData != null) {
-                        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                        AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                         String analyticsData = eventData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        analyticsManager.trackWithMap("Cancellation Flow", "Cancel Now", analyticsData, null,
-                                customProperties, target);
+                        analyticsManager.trackEvent(new GaModel("Cancellation Flow", "Cancel Now", analyticsData, null,
+                                customProperties, null, null), target);
                         return;
                     }
                     break;
@@ -1581,10 +1588,10 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     } else {
                         analyticsData = "";
                     }
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    analyticsManager.trackWithMap("Cancellation Flow", "Cancellation Status", analyticsData, null,
-                            customProperties, target);
+                    analyticsManager.trackEvent(new GaModel("Cancellation Flow", "Cancellation Status", analyticsData, null,
+                            customProperties, null, null), target);
                     return;
                 }
             // Restore purchase started. The analytics data is the label.
@@ -1596,13 +1603,13 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     if (eventData != null) {
                         boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                         boolean isStudent = eventData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;
-                        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                        AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                         String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgrade);
                         String gaName = SubscriptionUtils.getGaName(isUpgrade, isStudent, "Restore Purchase");
                         String analyticsData = eventData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        analyticsManager.trackWithMap(subscriptionCategoryName, gaName, analyticsData, commonParams,
-                                customProperties, target);
+                        analyticsManager.trackEvent(new GaModel(subscriptionCategoryName, gaName, analyticsData, commonParams,
+                                customProperties, null, null), target);
                         return;
                     }
                     break;
@@ -1616,12 +1623,12 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     if (eventData != null) {
                         boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                         boolean isStudent = eventData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;
-                        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                        AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                         String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgrade);
                         String gaName = SubscriptionUtils.getGaName(isUpgrade, isStudent, "Restore Purchase");
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        analyticsManager.trackWithMap(subscriptionCategoryName, gaName, "Restore Success", commonParams,
-                                customProperties, target);
+                        analyticsManager.trackEvent(new GaModel(subscriptionCategoryName, gaName, "Restore Success", commonParams,
+                                customProperties, null, null), target);
                         return;
                     }
                     break;
@@ -1640,13 +1647,13 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgrade);
                         String gaName = SubscriptionUtils.getGaName(isUpgrade, isStudent, "Restore Purchase");
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
                         GaModel gaModel = new GaModel(subscriptionCategoryName, gaName, label, commonParams,
                                 customProperties, null, null, analyticsParams);
-                        StringUtils.sendEvent(gaModel, target);
-                        gaModel.gaCategory = "Subscription Error Reporting";
-                        StringUtils.sendEvent(gaModel, target);
+                        AnalyticsTracker.getInstance().trackEvent(gaModel, target);
+                        gaModel.setGaCategory("Subscription Error Reporting");
+                        AnalyticsTracker.getInstance().trackEvent(gaModel, target);
                         return;
                     }
                     break;
@@ -1664,7 +1671,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                                 : isStudent ? "Student Benefit Scroll" : "Benefit Scroll";
                         if (!isUpgrade) {
                             category = "Subscription Flow ET "
-                                    .concat(AppHelper.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
+                                    .concat(Utils.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
                                     : "Prime - Checkout PayU - Non Loggedin");
                         }
                         // The analytics data is the list index of the benefit now shown, and the
@@ -1697,9 +1704,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                                 currentTitle = null;
                             }
                             String label = previousTitle + " - " + currentTitle;
-                            AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                            AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                             Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                            analyticsManager.trackWithMap(category, action, label, commonParams, customProperties, target);
+                            analyticsManager.trackEvent(new GaModel(category, action, label, commonParams, customProperties, null, null), target);
                             return;
                         }
                     }
@@ -1716,14 +1723,14 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             ? (SDKEventData.EventData) data : null;
                     if (eventData != null) {
                         String eventCategory = "Subscription Flow ET "
-                                .concat(AppHelper.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
+                                .concat(Utils.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
                                 : "Prime - Checkout PayU - Non Loggedin");
-                        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                        AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                         BFFSubscriptionPlan subscriptionPlan = eventData.getSubscriptionPlan();
                         String label = subscriptionPlan != null ? subscriptionPlan.getPlanName() : null;
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        analyticsManager.trackWithMap(eventCategory, "Plan Page drop off nudge_Impression", label,
-                                commonParams, customProperties, target);
+                        analyticsManager.trackEvent(new GaModel(eventCategory, "Plan Page drop off nudge_Impression", label,
+                                commonParams, customProperties, null, null), target);
                         return;
                     }
                     break;
@@ -1736,14 +1743,14 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             ? (SDKEventData.EventData) data : null;
                     if (eventData != null) {
                         String eventCategory = "Subscription Flow ET "
-                                .concat(AppHelper.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
+                                .concat(Utils.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
                                 : "Prime - Checkout PayU - Non Loggedin");
-                        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                        AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                         BFFSubscriptionPlan subscriptionPlan = eventData.getSubscriptionPlan();
                         String label = subscriptionPlan != null ? subscriptionPlan.getPlanName() : null;
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        analyticsManager.trackWithMap(eventCategory, "Cross Clicked", label, commonParams,
-                                customProperties, target);
+                        analyticsManager.trackEvent(new GaModel(eventCategory, "Cross Clicked", label, commonParams,
+                                customProperties, null, null), target);
                         return;
                     }
                     break;
@@ -1756,14 +1763,14 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             ? (SDKEventData.EventData) data : null;
                     if (eventData != null) {
                         String eventCategory = "Subscription Flow ET "
-                                .concat(AppHelper.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
+                                .concat(Utils.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
                                 : "Prime - Checkout PayU - Non Loggedin");
-                        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                        AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                         BFFSubscriptionPlan subscriptionPlan = eventData.getSubscriptionPlan();
                         String label = subscriptionPlan != null ? subscriptionPlan.getPlanName() : null;
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        analyticsManager.trackWithMap(eventCategory, "Sub CTA Clicked", label, commonParams,
-                                customProperties, target);
+                        analyticsManager.trackEvent(new GaModel(eventCategory, "Sub CTA Clicked", label, commonParams,
+                                customProperties, null, null), target);
                     }
                     // Runs whether or not the event carried EventData.
                     FeatureFlags.markPaywallShown();
@@ -1777,14 +1784,14 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             ? (SDKEventData.EventData) data : null;
                     if (eventData != null) {
                         String eventCategory = "Subscription Flow ET "
-                                .concat(AppHelper.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
+                                .concat(Utils.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
                                 : "Prime - Checkout PayU - Non Loggedin");
-                        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                        AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                         BFFSubscriptionPlan subscriptionPlan = eventData.getSubscriptionPlan();
                         String label = subscriptionPlan != null ? subscriptionPlan.getPlanName() : null;
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        analyticsManager.trackWithMap(eventCategory, "Negative CTA Clicked", label, commonParams,
-                                customProperties, target);
+                        analyticsManager.trackEvent(new GaModel(eventCategory, "Negative CTA Clicked", label, commonParams,
+                                customProperties, null, null), target);
                         return;
                     }
                     break;
@@ -1809,7 +1816,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         boolean isStudent = eventData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;
                         // First of two status events. "Success page loaded" is sent last, after
                         // the screen view.
-                        trackPaymentStatus(eventData.getSubscriptionPurchase(), "Payment Success",
+                        trackPurchaseEvent(eventData.getSubscriptionPurchase(), "Payment Success",
                                 eventData.getAnalyticsData(), isUpgrade, isStudent);
                         SubscriptionPurchase subscriptionPurchase = eventData.getSubscriptionPurchase();
                         // getSubscriptionPurchase must be non-null here, because its payment
@@ -1822,16 +1829,16 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         this.subscriptionType = AnalyticsParams.getSubscriptionType();
                         params.put("subscription_status", subscriptionStatus);
                         params.put("subscription_type", String.valueOf(this.subscriptionType));
-                        BaseBundle baseBundle = MessageConfigHolder.baseBundle;
+                        BaseBundle baseBundle = SubscriptionHelper.ga4PageViewProperties;
                         if (baseBundle != null) {
                             baseBundle.putString("subscription_status", subscriptionStatus);
                             baseBundle.putString("subscription_type", this.subscriptionType);
                         }
-                        if (Ga4EventHelper.instance == null) {
-                            Ga4EventHelper.instance = new Ga4EventHelper(16);
+                        if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                            FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
                         }
-                        if (Ga4EventHelper.analytics == null) {
-                            Ga4EventHelper.analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
+                        if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                            FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
                         }
                         // A missing deal code, amount or mode becomes "" before the GA4 purchase
                         // params are built.
@@ -1841,21 +1848,21 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         String amount = finalBillingAmount == null ? "" : finalBillingAmount;
                         String paymentMode = eventData.getSubscriptionPurchase().getPaymentMode();
                         String mode = paymentMode == null ? "" : paymentMode;
-                        HashMap purchaseParams = Ga4EventHelper.buildPurchaseParams(SubscriptionPlanHelper.getItemBundle(),
-                                MessageConfigHolder.baseBundle, purchaseDealCode, analyticsData, amount, mode);
+                        HashMap purchaseParams = FirebaseAnalyticsManager.getInstance().getPurchase("", purchaseDealCode, analyticsData, amount, mode,
+                                SubscriptionHelper.ga4PropertiesBundle, SubscriptionHelper.ga4PageViewProperties);
                         Map<String, String> customPropertiesForAnalytics = SubscriptionUtils.INSTANCE
                                 .getCustomPropertiesForAnalytics(eventData.getSubscriptionPurchase(), paymentPlan);
                         String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgrade);
                         String gaName = SubscriptionUtils.getGaName(isUpgrade, isStudent, "Flow Completed");
                         // The label is whatever completionLabel holds in MessageConfigHolder at
                         // this moment.
-                        String completionLabel = MessageConfigHolder.completionLabel;
+                        String completionLabel = SubscriptionHelper.gaLabelReference;
                         // getCustomPropertiesForAnalytics must return a HashMap or null for this
                         // cast.
                         HashMap<String, String> analyticsProperties = (HashMap) customPropertiesForAnalytics;
                         GaModel gaModel = new GaModel(subscriptionCategoryName, gaName, completionLabel, commonParams,
                                 analyticsProperties, params, purchaseParams);
-                        AnalyticsManager.getInstance().trackEvent(gaModel, target);
+                        AnalyticsTracker.getInstance().trackEvent(gaModel, target);
                         // Only a non-null currency, plan code and amount are added. The plan name
                         // falls back to "".
                         HashMap<String, String> appsFlyerParams = new HashMap<>();
@@ -1873,7 +1880,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         if (revenue != null) {
                             appsFlyerParams.put("af_revenue", revenue);
                         }
-                        AnalyticsManager.getInstance().logAppsFlyerEventWithParams("af_purchase", appsFlyerParams);
+                        AnalyticsTracker.getInstance().logAppsFlyerEventWithParams("af_purchase", appsFlyerParams);
                         HashMap<String, String> singularParams = new HashMap<>();
                         String singularPlanName = eventData.getSubscriptionPurchase().getPlanName();
                         singularParams.put("sng_plan_name", singularPlanName == null ? "" : singularPlanName);
@@ -1890,13 +1897,13 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         revenueParams.put("sng_plan_name", revenuePlanName == null ? "" : revenuePlanName);
                         String revenuePlanCode = eventData.getSubscriptionPurchase().getPlanCode();
                         revenueParams.put("sng_subscription_id", revenuePlanCode == null ? "" : revenuePlanCode);
-                        AnalyticsManager revenueManager = AnalyticsManager.getInstance();
+                        AnalyticsTracker revenueManager = AnalyticsTracker.getInstance();
                         String revenueCurrency = eventData.getSubscriptionPurchase().getCurrency();
                         String currencyLabel = revenueCurrency == null ? "" : revenueCurrency;
                         String billedAmount = eventData.getSubscriptionPurchase().getFinalBillingAmount();
                         String revenueLabel = billedAmount == null ? "" : billedAmount;
                         revenueManager.logSingularRevenue(currencyLabel, revenueLabel, revenueParams);
-                        Map configMap = MessageConfigHolder.configMap;
+                        Map configMap = SubscriptionHelper.cdpPropertiesSubsFlow;
                         // Page params go in first, then status and type, so the explicit values
                         // win if the page params carry the same keys.
                         configMap.putAll(Utility.buildPageParams("success_page", "success_page", "success_page_url"));
@@ -1904,10 +1911,10 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         String type = this.subscriptionType;
                         configMap.put("subscription_type", type == null ? "" : type);
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        ScreenView screenView = new ScreenView("etprime/checkout/success", commonParams, customProperties,
-                                configMap, null);
-                        AnalyticsManager.getInstance().trackScreenView(screenView, target);
-                        trackPaymentStatus(eventData.getSubscriptionPurchase(), "Success page loaded",
+                        AnalyticsScreenViewModel screenView = new AnalyticsScreenViewModel("etprime/checkout/success", commonParams, customProperties,
+                                configMap, null, null);
+                        AnalyticsTracker.getInstance().trackScreenView(screenView, target);
+                        trackPurchaseEvent(eventData.getSubscriptionPurchase(), "Success page loaded",
                                 eventData.getAnalyticsData(), isUpgrade, isStudent);
                         return;
                     }
@@ -1934,18 +1941,18 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         // tracker, or null and "" if there was none.
                         HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("payment_failed",
                                 String.valueOf(subscriptionPurchase.getPaymentMethod()), null, isUpgrade);
-                        StringUtils.sendEvent(new GaModel(subscriptionCategoryName, gaName, label, commonParams,
-                                customPropertiesForAnalytics, params, null, 192), target);
-                        Map configMap = MessageConfigHolder.configMap;
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, gaName, label, commonParams,
+                                customPropertiesForAnalytics, params, null, null), target);
+                        Map configMap = SubscriptionHelper.cdpPropertiesSubsFlow;
                         configMap.putAll(Utility.buildPageParams("fail_page", "fail_page", "fail_page_url"));
                         configMap.put("subscription_status", subscriptionStatus);
                         String type = this.subscriptionType;
                         configMap.put("subscription_type", type == null ? "" : type);
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        ScreenView screenView = new ScreenView("etprime/checkout/fail", commonParams, customProperties,
-                                configMap, null);
-                        AnalyticsManager.getInstance().trackScreenView(screenView, target);
-                        trackPaymentStatus(eventData.getSubscriptionPurchase(), "Payment Failed",
+                        AnalyticsScreenViewModel screenView = new AnalyticsScreenViewModel("etprime/checkout/fail", commonParams, customProperties,
+                                configMap, null, null);
+                        AnalyticsTracker.getInstance().trackScreenView(screenView, target);
+                        trackPurchaseEvent(eventData.getSubscriptionPurchase(), "Payment Failed",
                                 eventData.getAnalyticsData(), isUpgrade, isStudent);
                         return;
                     }
@@ -1971,18 +1978,18 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("payment_pending",
                                 String.valueOf(subscriptionPurchase != null ? subscriptionPurchase.getPaymentMethod()
                                 : null), null, isUpgrade);
-                        StringUtils.sendEvent(new GaModel(subscriptionCategoryName, gaName, label, commonParams,
-                                customPropertiesForAnalytics, params, null, 192), target);
-                        Map configMap = MessageConfigHolder.configMap;
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, gaName, label, commonParams,
+                                customPropertiesForAnalytics, params, null, null), target);
+                        Map configMap = SubscriptionHelper.cdpPropertiesSubsFlow;
                         configMap.putAll(Utility.buildPageParams("pending_page", "pending_page", "pending_page_url"));
                         configMap.put("subscription_status", subscriptionStatus);
                         String type = this.subscriptionType;
                         configMap.put("subscription_type", type == null ? "" : type);
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        ScreenView screenView = new ScreenView("etprime/checkout/pending", commonParams, customProperties,
-                                configMap, null);
-                        AnalyticsManager.getInstance().trackScreenView(screenView, target);
-                        trackPaymentStatus(eventData.getSubscriptionPurchase(), "Payment Pending",
+                        AnalyticsScreenViewModel screenView = new AnalyticsScreenViewModel("etprime/checkout/pending", commonParams, customProperties,
+                                configMap, null, null);
+                        AnalyticsTracker.getInstance().trackScreenView(screenView, target);
+                        trackPurchaseEvent(eventData.getSubscriptionPurchase(), "Payment Pending",
                                 eventData.getAnalyticsData(), isUpgrade, isStudent);
                         return;
                     }
@@ -2005,8 +2012,8 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         params.put("subscription_type", String.valueOf(this.subscriptionType));
                         String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgrade);
                         String gaName = SubscriptionUtils.getGaName(isUpgrade, isStudent, "Success Page CTA Clicked");
-                        StringUtils.sendEvent(new GaModel(subscriptionCategoryName, gaName, "Continue reading",
-                                commonParams, null, params, null, 192), target);
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, gaName, "Continue reading",
+                                commonParams, null, params, null, null), target);
                         return;
                     }
                     break;
@@ -2018,11 +2025,11 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     SDKEventData.BenefitsFlowData benefitsData = data instanceof SDKEventData.BenefitsFlowData
                             ? (SDKEventData.BenefitsFlowData) data : null;
                     if (benefitsData != null) {
-                        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                        AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                         // A plain click event is sent first, then the CTA event with status and
                         // type.
                         GaModel clickModel = new GaModel("success_page", "click", "click_Continue", null, null, null, null,
-                                248);
+                                null);
                         analyticsManager.trackEvent(clickModel, target);
                         boolean isUpgrade = benefitsData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                         boolean isStudent = benefitsData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;
@@ -2034,8 +2041,8 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         params.put("subscription_type", String.valueOf(this.subscriptionType));
                         String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgrade);
                         String gaName = SubscriptionUtils.getGaName(isUpgrade, isStudent, "Success Page CTA Clicked");
-                        StringUtils.sendEvent(new GaModel(subscriptionCategoryName, gaName, "Continue reading",
-                                commonParams, null, params, null, 192), target);
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel(subscriptionCategoryName, gaName, "Continue reading",
+                                commonParams, null, params, null, null), target);
                         // The dialog is shown only when context is a BaseActivity2. For any other
                         // context the case breaks after tracking.
                         if (context instanceof BaseActivity2) {
@@ -2054,7 +2061,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     if (eventData != null) {
                         boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                         boolean isStudent = eventData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;
-                        trackPaymentStatus(eventData.getSubscriptionPurchase(), "Payment Retry",
+                        trackPurchaseEvent(eventData.getSubscriptionPurchase(), "Payment Retry",
                                 eventData.getAnalyticsData(), isUpgrade, isStudent);
                         return;
                     }
@@ -2075,11 +2082,11 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                                 : null), null, isUpgrade);
                         params.put("subscription_status", subscriptionStatus);
                         params.put("subscription_type", String.valueOf(this.subscriptionType));
-                        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                        AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                         String subscriptionCategoryName = SubscriptionUtils.getSubscriptionCategoryName(isUpgrade);
                         String gaName = SubscriptionUtils.getGaName(isUpgrade, isStudent, "Success Page CTA Clicked");
                         // Event params go where other trackWithMap calls pass custom properties.
-                        analyticsManager.trackWithMap(subscriptionCategoryName, gaName, "Whatsapp", commonParams, params,
+                        analyticsManager.trackEvent(new GaModel(subscriptionCategoryName, gaName, "Whatsapp", commonParams, params, null, null),
                                 target);
                         return;
                     }
@@ -2093,7 +2100,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             "impression");
                     HashMap<String, Bundle> bundles = new HashMap<>();
                     bundles.put("testimonials_plan_page", bundle);
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                     GaModel gaModel = new GaModel(bundles);
                     analyticsManager.trackEvent(gaModel, gaTarget);
                     return;
@@ -2105,7 +2112,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             "interaction");
                     HashMap<String, Bundle> bundles = new HashMap<>();
                     bundles.put("testimonials_plan_page", bundle);
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                     GaModel gaModel = new GaModel(bundles);
                     analyticsManager.trackEvent(gaModel, gaTarget);
                     return;
@@ -2117,7 +2124,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             "impression_plan_page");
                     HashMap<String, Bundle> bundles = new HashMap<>();
                     bundles.put("Assisted_Buying", bundle);
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                     GaModel gaModel = new GaModel(bundles);
                     analyticsManager.trackEvent(gaModel, gaTarget);
                     return;
@@ -2126,9 +2133,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
             case 72:
                 {
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                    Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                     HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                    StringUtils.sendEvent(new GaModel("Buy on Call", "impression", "Plan Page Drop Off", commonParams,
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Buy on Call", "impression", "Plan Page Drop Off", commonParams,
                             customProperties, null, null, analyticsParams), target);
                     return;
                 }
@@ -2139,7 +2146,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             "CTA_clicked_plan_page");
                     HashMap<String, Bundle> bundles = new HashMap<>();
                     bundles.put("Assisted_Buying", bundle);
-                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                    AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                     GaModel gaModel = new GaModel(bundles);
                     analyticsManager.trackEvent(gaModel, gaTarget);
                     return;
@@ -2158,9 +2165,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     // the category and "Buy on Call". Otherwise it is empty.
                     String label = kotlin.text.c.k(eventCategory, "Buy on Call", true) ? "Plan Page Drop Off" : "";
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                    Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                     HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                    StringUtils.sendEvent(new GaModel(eventCategory, "Click", label, commonParams, customProperties, null,
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel(eventCategory, "Click", label, commonParams, customProperties, null,
                             null, analyticsParams), target);
                     return;
                 }
@@ -2175,9 +2182,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     String label = kotlin.text.c.k(eventCategory, "Buy on Call", true)
                             ? "Plan Page Drop Off Thanks screen" : "";
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                    Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                     HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                    StringUtils.sendEvent(new GaModel(eventCategory, "Thank you screen Appeared", label, commonParams,
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel(eventCategory, "Thank you screen Appeared", label, commonParams,
                             customProperties, null, null, analyticsParams), target);
                     return;
                 }
@@ -2189,10 +2196,10 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             ? (SDKEventData.EventData) data : null;
                     if (eventData != null) {
                         boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
-                        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                        AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                         String eventCategory = isUpgrade ? "Upgrade Plans API" : "Plans API";
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        analyticsManager.trackWithMap(eventCategory, "Fetch", "", commonParams, customProperties, target);
+                        analyticsManager.trackEvent(new GaModel(eventCategory, "Fetch", "", commonParams, customProperties, null, null), target);
                         return;
                     }
                     break;
@@ -2205,10 +2212,10 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             ? (SDKEventData.EventData) data : null;
                     if (eventData != null) {
                         boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
-                        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                        AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                         String eventCategory = isUpgrade ? "Upgrade Plans API" : "Plans API";
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        analyticsManager.trackWithMap(eventCategory, "Success", "", commonParams, customProperties, target);
+                        analyticsManager.trackEvent(new GaModel(eventCategory, "Success", "", commonParams, customProperties, null, null), target);
                         return;
                     }
                     break;
@@ -2224,7 +2231,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         String action = "Plan API Failed " + errorData.getFlowType();
                         String errorMsg = errorData.getErrorMsg();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        StringUtils.sendEvent(new GaModel("Subscription Error Reporting", action, errorMsg, commonParams,
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Error Reporting", action, errorMsg, commonParams,
                                 customProperties, null, null, null), target);
                         return;
                     }
@@ -2238,10 +2245,10 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             ? (SDKEventData.EventData) data : null;
                     if (eventData != null) {
                         boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
-                        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                        AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                         String eventCategory = isUpgrade ? "Upgrade Plans Config API" : "Plans Config API";
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        analyticsManager.trackWithMap(eventCategory, "Fetch", "", commonParams, customProperties, target);
+                        analyticsManager.trackEvent(new GaModel(eventCategory, "Fetch", "", commonParams, customProperties, null, null), target);
                         return;
                     }
                     break;
@@ -2254,10 +2261,10 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             ? (SDKEventData.EventData) data : null;
                     if (eventData != null) {
                         boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
-                        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                        AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                         String eventCategory = isUpgrade ? "Upgrade Plans Config API" : "Plans Config API";
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        analyticsManager.trackWithMap(eventCategory, "Success", "", commonParams, customProperties, target);
+                        analyticsManager.trackEvent(new GaModel(eventCategory, "Success", "", commonParams, customProperties, null, null), target);
                         return;
                     }
                     break;
@@ -2272,7 +2279,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         String action = "Plan Config API Failed " + errorData.getFlowType();
                         String errorMsg = errorData.getErrorMsg();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        StringUtils.sendEvent(new GaModel("Subscription Error Reporting", action, errorMsg, commonParams,
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Error Reporting", action, errorMsg, commonParams,
                                 customProperties, null, null, null), target);
                         return;
                     }
@@ -2286,14 +2293,14 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             ? (SDKEventData.EventData) data : null;
                     if (eventData != null) {
                         String eventCategory = "Subscription Flow ET "
-                                .concat(AppHelper.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
+                                .concat(Utils.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
                                 : "Prime - Checkout PayU - Non Loggedin");
                         HashMap params = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("other_plan_clicked", "", null, false);
                         params.put("sub_plan", "student");
                         String analyticsData = eventData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        StringUtils.sendEvent(new GaModel(eventCategory, "Other Plan Clicked", analyticsData, commonParams,
-                                customProperties, params, null, 192), target);
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel(eventCategory, "Other Plan Clicked", analyticsData, commonParams,
+                                customProperties, params, null, null), target);
                         return;
                     }
                     break;
@@ -2309,7 +2316,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
                         GaModel gaModel = new GaModel("Reporting", "Subscription UI SDK", analyticsData, commonParams,
                                 customProperties);
-                        AnalyticsManager.getInstance().trackEvent(gaModel, AnalyticsTarget.SELDELIX);
+                        AnalyticsTracker.getInstance().trackEvent(gaModel, AnalyticsTracker.AnalyticsStrategy.SELDELIX);
                         return;
                     }
                     break;
@@ -2328,11 +2335,11 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         // The error name and label are fixed text, whatever the flow type.
                         params.put("error_name", "Error in Payment Initialization :: Upgrade Flow");
                         // Plan params replace commonParams as the dimensions for this event.
-                        Map planParams = SubscriptionPlanHelper.getPlanParamsMap();
+                        Map planParams = SubscriptionHelper.googleAnalyticsDimensions;
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        StringUtils.sendEvent(new GaModel("Error", "General Error",
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Error", "General Error",
                                 "Error in Payment Initialization :: Upgrade Flow", planParams, customProperties, params,
-                                null, 192), target);
+                                null, null), target);
                         return;
                     }
                     break;
@@ -2345,13 +2352,13 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         Intent intent = new Intent(context, LoginActivity.class);
                         intent.putExtra("login_flow_ga_dimension", (HashMap) commonParams);
                         intent.putExtra("GA_EVENT_CATEGORY", "Guest Login");
-                        if (Ga4EventHelper.instance == null) {
-                            Ga4EventHelper.instance = new Ga4EventHelper(16);
+                        if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                            FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
                         }
-                        if (Ga4EventHelper.analytics == null) {
-                            Ga4EventHelper.analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
+                        if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                            FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
                         }
-                        BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
+                        BaseBundle itemBundle = SubscriptionHelper.ga4PropertiesBundle;
                         String featureName;
                         String featureLabel;
                         if (itemBundle != null && (featureName = itemBundle.getString("feature_name")) != null) {
@@ -2360,7 +2367,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             featureLabel = "";
                         }
                         intent.putExtra("INTENT_EXTRA_LOGIN_GA4",
-                                Ga4EventHelper.buildLoginModel("plan_page", featureLabel, "login_page", "login_page",
+                                FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureLabel, "login_page", "login_page",
                                         "login_page", "", "plan_page"));
                         // context must be an Activity. The result returns to that activity with
                         // request code 9001, which its handler has to match.
@@ -2379,13 +2386,13 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     // Falls back to "my_subscription" only when there is no EventData. Otherwise
                     // the analytics data must be non-null, because its length is read below.
                     String screenName = eventData != null ? eventData.getAnalyticsData() : "my_subscription";
-                    if (Ga4EventHelper.instance == null) {
-                        Ga4EventHelper.instance = new Ga4EventHelper(16);
+                    if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                        FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
                     }
-                    if (Ga4EventHelper.analytics == null) {
-                        Ga4EventHelper.analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
+                    if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                        FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
                     }
-                    HashMap screenParams = Ga4EventHelper.buildScreenParams("webview", "webview");
+                    HashMap screenParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("webview", "webview");
                     HashMap baseParams = Utility.buildAnalyticsParams("webview", "", screenName, new HashMap<>());
                     AnalyticsParams.enrichMap(baseParams);
                     ClickStreamCustomDimension.setCdpMonetization(baseParams, Utility.isEligibleForTracking(baseParams));
@@ -2395,8 +2402,8 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     HashMap utmParams = screenName.length() > 0 ? Utility.parseUtmParams(screenName) : emptyParams;
                     HashMap contentParams = AnalyticsParams.buildContentParams("webview");
                     HashMap trackingParams = AnalyticsParams.mergeMaps(screenParams, utmParams);
-                    ScreenView screenView = new ScreenView(screenName, null, contentParams, baseParams, trackingParams);
-                    AnalyticsManager.getInstance().trackScreenView(screenView, target);
+                    AnalyticsScreenViewModel screenView = new AnalyticsScreenViewModel(screenName, null, contentParams, baseParams, trackingParams, null);
+                    AnalyticsTracker.getInstance().trackScreenView(screenView, target);
                     return;
                 }
             // Subscription page error. The message is the label and may be null.
@@ -2408,9 +2415,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     if (errorData != null) {
                         String errorMsg = errorData.getErrorMsg();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel("Subscription Error Reporting", "My Subscription Page Error",
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Error Reporting", "My Subscription Page Error",
                                 errorMsg, commonParams, customProperties, null, null, analyticsParams), target);
                         return;
                     }
@@ -2420,7 +2427,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
             case 75:
                 {
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    StringUtils.sendEvent(new GaModel("Paid Trial", "impression", "howto_bottomsheet", null,
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Paid Trial", "impression", "howto_bottomsheet", null,
                             customProperties, null, null, null), target);
                     return;
                 }
@@ -2428,7 +2435,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
             case 76:
                 {
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                    StringUtils.sendEvent(new GaModel("Paid Trial", "Click", "howto_bottomsheet", null, customProperties,
+                    AnalyticsTracker.getInstance().trackEvent(new GaModel("Paid Trial", "Click", "howto_bottomsheet", null, customProperties,
                             null, null, null), target);
                     return;
                 }
@@ -2440,11 +2447,11 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             ? (SDKEventData.EventData) data : null;
                     if (eventData != null) {
                         String eventCategory = "Subscription Flow ET "
-                                .concat(AppHelper.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
+                                .concat(Utils.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
                                 : "Prime - Checkout PayU - Non Loggedin");
                         String analyticsData = eventData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        StringUtils.sendEvent(new GaModel(eventCategory, "Get Started Clicked", analyticsData, commonParams,
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel(eventCategory, "Get Started Clicked", analyticsData, commonParams,
                                 customProperties), target);
                         return;
                     }
@@ -2459,20 +2466,20 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     if (mobileData != null) {
                         String analyticsData = mobileData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
                                 "MNCPP_Impression", analyticsData, commonParams, customProperties, null, null,
                                 analyticsParams), target);
                         HashMap loginParams = ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_page_loaded",
                                 "Plan Page", "");
-                        if (Ga4EventHelper.instance == null) {
-                            Ga4EventHelper.instance = new Ga4EventHelper(16);
+                        if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                            FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
                         }
-                        if (Ga4EventHelper.analytics == null) {
-                            Ga4EventHelper.analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
+                        if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                            FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
                         }
-                        BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
+                        BaseBundle itemBundle = SubscriptionHelper.ga4PropertiesBundle;
                         String featureName;
                         String featureLabel;
                         if (itemBundle != null && (featureName = itemBundle.getString("feature_name")) != null) {
@@ -2480,8 +2487,8 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         } else {
                             featureLabel = "";
                         }
-                        trackLoginEvent("login_page_loaded",
-                                Ga4EventHelper.buildLoginModel("plan_page", featureLabel, "login_page", "login_page",
+                        sendGaEvent("login_page_loaded",
+                                FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureLabel, "login_page", "login_page",
                                         "login_page", "", "plan_page"), loginParams, "", "");
                         return;
                     }
@@ -2498,16 +2505,16 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         // Existing users first get a GA-only login-initiated event. New users get
                         // signup-initiated events further down instead.
                         if (!mobileData.isNewUser()) {
-                            AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                            AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                             String action = isStudent ? "Student Login Initiated" : "Login initiated";
-                            analyticsManager.trackWithDimensions("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
-                                    action, "SSO", commonParams, gaTarget);
+                            analyticsManager.trackEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
+                                    action, "SSO", commonParams, null, null, null), gaTarget);
                         }
                         String analyticsData = mobileData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
                                 "MNCPP_Submit", analyticsData, commonParams, customProperties, null, null,
                                 analyticsParams), target);
                         HashMap loginParams = ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_method",
@@ -2519,8 +2526,8 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         // before it is sent. "SSO" itself is never sent from this model.
                         GaModel gaModel = new GaModel("ET Login", "SSO", "Plan Page - Initiated", commonParams, null,
                                 loginParams, null);
-                        Ga4Bootstrap.init();
-                        BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
+                        FirebaseAnalyticsManager.getInstance();
+                        BaseBundle itemBundle = SubscriptionHelper.ga4PropertiesBundle;
                         String featureName;
                         String featureLabel;
                         if (itemBundle != null && (featureName = itemBundle.getString("feature_name")) != null) {
@@ -2528,32 +2535,32 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         } else {
                             featureLabel = "";
                         }
-                        LoginFlowGa4Model loginModel = Ga4EventHelper.buildLoginModel("plan_page", featureLabel,
+                        LoginFlowGa4Model loginModel = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureLabel,
                                 "login_page", "login_page", "login_page", "", "plan_page");
                         // The mobile number is set and the login method updated before any params
                         // are built from this model.
-                        loginModel.setMobileNumber(mobileData.getMobileNo());
-                        loginModel.updateLoginMethod();
-                        gaModel.gaAction = "SSO - Mobile";
-                        Ga4Bootstrap.init();
-                        gaModel.ga4Params = Ga4EventHelper.buildLoginInitiatedParams(loginModel);
-                        AnalyticsManager.getInstance().trackEvent(gaModel, target);
+                        loginModel.setPhone(mobileData.getMobileNo());
+                        loginModel.setMethod("Mobile");
+                        gaModel.setGaAction("SSO - Mobile");
+                        FirebaseAnalyticsManager.getInstance();
+                        gaModel.setGa4Properties(FirebaseAnalyticsManager.getInstance().getLoginInitiateProperties(loginModel));
+                        AnalyticsTracker.getInstance().trackEvent(gaModel, target);
                         // New users get the signup-initiated events, and existing users get
                         // login_initiated. Both go through trackLoginEvent.
                         if (mobileData.isNewUser()) {
-                            Ga4Bootstrap.init();
-                            HashMap signupParams = Ga4EventHelper.buildSignupInitiatedParams(loginModel);
-                            StringUtils.sendEvent(new GaModel("ET Login", "SSO", "Plan Page - New - Initiated", commonParams,
+                            FirebaseAnalyticsManager.getInstance();
+                            HashMap signupParams = FirebaseAnalyticsManager.getInstance().getSignUpJourneyPwdSubmitProperties(loginModel);
+                            AnalyticsTracker.getInstance().trackEvent(new GaModel("ET Login", "SSO", "Plan Page - New - Initiated", commonParams,
                                     null, null, signupParams), target);
-                            trackLoginEvent("signup_initiated", loginModel,
+                            sendGaEvent("signup_initiated", loginModel,
                                     ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_method", "Plan Page", "sso"),
                                     "Mobile", "");
                         } else {
-                            trackLoginEvent("login_initiated", loginModel,
+                            sendGaEvent("login_initiated", loginModel,
                                     ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_method", "Plan Page", "sso"),
                                     "Mobile", "");
                         }
-                        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                        AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                         String mobileNo = mobileData.getMobileNo();
                         // The mobile number is stored last, after every event for this submission.
                         analyticsManager.setUserMobile(mobileNo);
@@ -2570,8 +2577,8 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             ? (SDKEventData.MobileCaptureFlowData) data : null;
                     if (mobileData != null) {
                         if (mobileData.isNewUser()) {
-                            Ga4Bootstrap.init();
-                            BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
+                            FirebaseAnalyticsManager.getInstance();
+                            BaseBundle itemBundle = SubscriptionHelper.ga4PropertiesBundle;
                             String featureName;
                             String featureLabel;
                             if (itemBundle != null && (featureName = itemBundle.getString("feature_name")) != null) {
@@ -2579,15 +2586,15 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             } else {
                                 featureLabel = "";
                             }
-                            LoginFlowGa4Model loginModel = Ga4EventHelper.buildLoginModel("plan_page", featureLabel,
+                            LoginFlowGa4Model loginModel = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureLabel,
                                     "login_page", "login_page", "login_page", "", "plan_page");
-                            Ga4Bootstrap.init();
-                            HashMap otpParams = Ga4EventHelper.buildOtpRequestedParams(loginModel);
-                            StringUtils.sendEvent(new GaModel("ET Login", "SSO", "Plan Page - OTP - Initiated", commonParams,
+                            FirebaseAnalyticsManager.getInstance();
+                            HashMap otpParams = FirebaseAnalyticsManager.getInstance().getSignUpJourneyOTPInitiateProperties(loginModel);
+                            AnalyticsTracker.getInstance().trackEvent(new GaModel("ET Login", "SSO", "Plan Page - OTP - Initiated", commonParams,
                                     null, null, otpParams), target);
                         }
                         HashMap singularParams = StringFormatter.singleEntryMap("sng_attr_initiated", "mobile");
-                        AnalyticsManager.getInstance().logSingularEvent("sng_login", singularParams);
+                        AnalyticsTracker.getInstance().trackSingularEvents("sng_login", singularParams);
                         return;
                     }
                     break;
@@ -2601,8 +2608,8 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     if (mobileData != null) {
                         HashMap loginParams = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_completed",
                                 "Plan Page", "sso");
-                        Ga4Bootstrap.init();
-                        BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
+                        FirebaseAnalyticsManager.getInstance();
+                        BaseBundle itemBundle = SubscriptionHelper.ga4PropertiesBundle;
                         String featureName;
                         String featureLabel;
                         if (itemBundle != null && (featureName = itemBundle.getString("feature_name")) != null) {
@@ -2610,16 +2617,16 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         } else {
                             featureLabel = "";
                         }
-                        LoginFlowGa4Model loginModel = Ga4EventHelper.buildLoginModel("plan_page", featureLabel,
+                        LoginFlowGa4Model loginModel = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureLabel,
                                 "login_page", "login_page", "login_page", "", "plan_page");
-                        loginModel.setMobileNumber(mobileData.getMobileNo());
-                        loginModel.updateLoginMethod();
+                        loginModel.setPhone(mobileData.getMobileNo());
+                        loginModel.setMethod("Mobile");
                         // commonParams is declared as a Map, so this is null exactly when
                         // commonParams is null.
                         Map dimensions = commonParams instanceof Map ? commonParams : null;
-                        Ga4Bootstrap.init();
-                        HashMap otpParams = Ga4EventHelper.buildOtpInitiatedParams(loginModel);
-                        StringUtils.sendEvent(new GaModel("ET Login", "SSO - Mobile", "Plan Page - OTP - Initiated",
+                        FirebaseAnalyticsManager.getInstance();
+                        HashMap otpParams = FirebaseAnalyticsManager.getInstance().getLoginJourneyOtpSubmitProperties(loginModel);
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("ET Login", "SSO - Mobile", "Plan Page - OTP - Initiated",
                                 dimensions, null, loginParams, otpParams), target);
                         return;
                     }
@@ -2634,9 +2641,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     if (mobileData != null) {
                         String analyticsData = mobileData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
                                 "MNCPP_Submit_Success", analyticsData, commonParams, customProperties, null, null,
                                 analyticsParams), target);
                         return;
@@ -2653,18 +2660,18 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     if (mobileData != null) {
                         String analyticsData = mobileData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
                                 "MNCPP_Skipped", analyticsData, commonParams, customProperties, null, null,
                                 analyticsParams), target);
-                        if (Ga4EventHelper.instance == null) {
-                            Ga4EventHelper.instance = new Ga4EventHelper(16);
+                        if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                            FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
                         }
-                        if (Ga4EventHelper.analytics == null) {
-                            Ga4EventHelper.analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
+                        if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                            FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
                         }
-                        BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
+                        BaseBundle itemBundle = SubscriptionHelper.ga4PropertiesBundle;
                         String featureName;
                         String featureLabel;
                         if (itemBundle != null && (featureName = itemBundle.getString("feature_name")) != null) {
@@ -2672,8 +2679,8 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         } else {
                             featureLabel = "";
                         }
-                        trackLoginEvent("login_skipped",
-                                Ga4EventHelper.buildLoginModel("plan_page", featureLabel, "login_page", "login_page",
+                        sendGaEvent("login_skipped",
+                                FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureLabel, "login_page", "login_page",
                                         "login_page", "", "plan_page"), null, "", "");
                         return;
                     }
@@ -2684,18 +2691,18 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
             case 90:
                 {
                     ga4Helper.getLoginSession().setNewUser(false);
-                    AnalyticsManager.getInstance().logAppsFlyerEvent("af_login", "login_success", "email");
+                    AnalyticsTracker.getInstance().trackAppsFlyerEvents("af_login", "login_success", "email");
                     HashMap<String, String> singularParams = new HashMap<>();
                     singularParams.put("sng_attr_success", "mobile");
-                    AnalyticsManager.getInstance().logSingularEvent("sng_login", singularParams);
+                    AnalyticsTracker.getInstance().trackSingularEvents("sng_login", singularParams);
                     SDKEventData data = model.getData();
                     SDKEventData.MobileCaptureFlowData mobileData = data instanceof SDKEventData.MobileCaptureFlowData
                             ? (SDKEventData.MobileCaptureFlowData) data : null;
                     if (mobileData != null) {
                         HashMap loginParams = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_completed",
                                 "Plan Page", "sso");
-                        Ga4Bootstrap.init();
-                        BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
+                        FirebaseAnalyticsManager.getInstance();
+                        BaseBundle itemBundle = SubscriptionHelper.ga4PropertiesBundle;
                         String featureName;
                         String featureLabel;
                         if (itemBundle != null && (featureName = itemBundle.getString("feature_name")) != null) {
@@ -2703,28 +2710,28 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         } else {
                             featureLabel = "";
                         }
-                        LoginFlowGa4Model loginModel = Ga4EventHelper.buildLoginModel("plan_page", featureLabel,
+                        LoginFlowGa4Model loginModel = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureLabel,
                                 "login_page", "login_page", "login_page", "", "plan_page");
-                        loginModel.setMobileNumber(mobileData.getMobileNo());
-                        loginModel.updateLoginMethod();
+                        loginModel.setPhone(mobileData.getMobileNo());
+                        loginModel.setMethod("Mobile");
                         boolean isMap = commonParams instanceof Map;
                         Map dimensions = isMap ? commonParams : null;
-                        Ga4Bootstrap.init();
-                        HashMap completedParams = Ga4EventHelper.buildLoginCompletedParams(loginModel);
+                        FirebaseAnalyticsManager.getInstance();
+                        HashMap completedParams = FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(loginModel);
                         // Two GA events share the same login params: one under ET Login, one under
                         // the non-logged-in checkout category with a student-aware action.
                         GaModel gaModel = new GaModel("ET Login", "SSO - Mobile", "Plan Page - OTP - Completed", dimensions,
                                 null, loginParams, completedParams);
-                        AnalyticsManager.getInstance().trackEvent(gaModel, target);
+                        AnalyticsTracker.getInstance().trackEvent(gaModel, target);
                         String action = mobileData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW
                                 ? "Student Login Completed" : "Login Completed";
                         Map flowDimensions = isMap ? commonParams : null;
-                        Ga4Bootstrap.init();
-                        HashMap flowCompletedParams = Ga4EventHelper.buildLoginCompletedParams(loginModel);
-                        StringUtils.sendEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin", action,
+                        FirebaseAnalyticsManager.getInstance();
+                        HashMap flowCompletedParams = FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(loginModel);
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin", action,
                                 "Plan Page - OTP - Completed", flowDimensions, null, loginParams, flowCompletedParams),
                                 target);
-                        trackLoginEvent("login_completed", loginModel,
+                        sendGaEvent("login_completed", loginModel,
                                 ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_completed", "Plan Page", "sso"),
                                 "SSO - Mobile", "");
                         return;
@@ -2745,8 +2752,8 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         HashMap failureParams = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_failure",
                                 "Plan Page", "sso");
                         failureParams.put("error_name", error);
-                        Ga4Bootstrap.init();
-                        BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
+                        FirebaseAnalyticsManager.getInstance();
+                        BaseBundle itemBundle = SubscriptionHelper.ga4PropertiesBundle;
                         String featureName;
                         String featureLabel;
                         if (itemBundle != null && (featureName = itemBundle.getString("feature_name")) != null) {
@@ -2754,28 +2761,28 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         } else {
                             featureLabel = "";
                         }
-                        LoginFlowGa4Model loginModel = Ga4EventHelper.buildLoginModel("plan_page", featureLabel,
+                        LoginFlowGa4Model loginModel = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureLabel,
                                 "login_page", "login_page", "login_page", "", "plan_page");
-                        loginModel.setMobileNumber(mobileData.getMobileNo());
-                        loginModel.updateLoginMethod();
+                        loginModel.setPhone(mobileData.getMobileNo());
+                        loginModel.setMethod("Mobile");
                         boolean isMap = commonParams instanceof Map;
                         Map dimensions = isMap ? commonParams : null;
-                        Ga4Bootstrap.init();
-                        HashMap ga4FailureParams = Ga4EventHelper.buildLoginFailureParams(loginModel, error);
+                        FirebaseAnalyticsManager.getInstance();
+                        HashMap ga4FailureParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(error, loginModel);
                         GaModel gaModel = new GaModel("ET Login", "SSO - Mobile", label, dimensions, null, failureParams,
                                 ga4FailureParams);
-                        AnalyticsManager.getInstance().trackEvent(gaModel, target);
+                        AnalyticsTracker.getInstance().trackEvent(gaModel, target);
                         Map flowDimensions = isMap ? commonParams : null;
-                        Ga4Bootstrap.init();
-                        HashMap flowFailureParams = Ga4EventHelper.buildLoginFailureParams(loginModel, error);
-                        StringUtils.sendEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
+                        FirebaseAnalyticsManager.getInstance();
+                        HashMap flowFailureParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(error, loginModel);
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
                                 "SSO - Mobile", label, flowDimensions, null, failureParams, flowFailureParams), target);
                         HashMap subscriptionParams = ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_failure",
                                 "Plan Page", "sso");
                         subscriptionParams.put("error_name", error);
                         // login_error carries the subscription failure params, unlike
                         // signup_error, which gets none.
-                        trackLoginEvent("login_error", loginModel, subscriptionParams, "SSO - Mobile", error);
+                        sendGaEvent("login_error", loginModel, subscriptionParams, "SSO - Mobile", error);
                         return;
                     }
                     break;
@@ -2790,14 +2797,14 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     // Unlike login completion, the attribution events here run only with mobile
                     // data and use sng_sign_up.
                     if (mobileData != null) {
-                        AnalyticsManager.getInstance().logAppsFlyerEvent("af_login", "login_success", "email");
+                        AnalyticsTracker.getInstance().trackAppsFlyerEvents("af_login", "login_success", "email");
                         HashMap<String, String> singularParams = new HashMap<>();
                         singularParams.put("sng_attr_success", "mobile");
-                        AnalyticsManager.getInstance().logSingularEvent("sng_sign_up", singularParams);
+                        AnalyticsTracker.getInstance().trackSingularEvents("sng_sign_up", singularParams);
                         HashMap loginParams = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_completed",
                                 "Plan Page", "sso");
-                        Ga4Bootstrap.init();
-                        BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
+                        FirebaseAnalyticsManager.getInstance();
+                        BaseBundle itemBundle = SubscriptionHelper.ga4PropertiesBundle;
                         String featureName;
                         String featureLabel;
                         if (itemBundle != null && (featureName = itemBundle.getString("feature_name")) != null) {
@@ -2805,26 +2812,26 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         } else {
                             featureLabel = "";
                         }
-                        LoginFlowGa4Model loginModel = Ga4EventHelper.buildLoginModel("plan_page", featureLabel,
+                        LoginFlowGa4Model loginModel = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureLabel,
                                 "login_page", "login_page", "login_page", "", "plan_page");
-                        loginModel.setMobileNumber(mobileData.getMobileNo());
-                        loginModel.updateLoginMethod();
+                        loginModel.setPhone(mobileData.getMobileNo());
+                        loginModel.setMethod("Mobile");
                         boolean isMap = commonParams instanceof Map;
                         Map dimensions = isMap ? commonParams : null;
-                        Ga4Bootstrap.init();
-                        HashMap completedParams = Ga4EventHelper.buildLoginCompletedParams(loginModel);
+                        FirebaseAnalyticsManager.getInstance();
+                        HashMap completedParams = FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(loginModel);
                         GaModel gaModel = new GaModel("ET Login", "SSO - Mobile", "Plan Page - OTP - Completed", dimensions,
                                 null, loginParams, completedParams);
-                        AnalyticsManager.getInstance().trackEvent(gaModel, target);
+                        AnalyticsTracker.getInstance().trackEvent(gaModel, target);
                         String action = mobileData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW
                                 ? "Student Login Completed" : "Login Completed";
                         Map flowDimensions = isMap ? commonParams : null;
-                        Ga4Bootstrap.init();
-                        HashMap flowCompletedParams = Ga4EventHelper.buildLoginCompletedParams(loginModel);
-                        StringUtils.sendEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin", action,
+                        FirebaseAnalyticsManager.getInstance();
+                        HashMap flowCompletedParams = FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(loginModel);
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin", action,
                                 "Plan Page - OTP - Completed", flowDimensions, null, loginParams, flowCompletedParams),
                                 target);
-                        trackLoginEvent("signup_completed", loginModel,
+                        sendGaEvent("signup_completed", loginModel,
                                 ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "signup_completed", "Plan Page", "sso"),
                                 "SSO - Mobile", "");
                         return;
@@ -2843,8 +2850,8 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         HashMap failureParams = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_failure",
                                 "Plan Page", "sso");
                         failureParams.put("error_name", error);
-                        Ga4Bootstrap.init();
-                        BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
+                        FirebaseAnalyticsManager.getInstance();
+                        BaseBundle itemBundle = SubscriptionHelper.ga4PropertiesBundle;
                         String featureName;
                         String featureLabel;
                         if (itemBundle != null && (featureName = itemBundle.getString("feature_name")) != null) {
@@ -2852,24 +2859,24 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         } else {
                             featureLabel = "";
                         }
-                        LoginFlowGa4Model loginModel = Ga4EventHelper.buildLoginModel("plan_page", featureLabel,
+                        LoginFlowGa4Model loginModel = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureLabel,
                                 "login_page", "login_page", "login_page", "", "plan_page");
-                        loginModel.setMobileNumber(mobileData.getMobileNo());
-                        loginModel.updateLoginMethod();
+                        loginModel.setPhone(mobileData.getMobileNo());
+                        loginModel.setMethod("Mobile");
                         boolean isMap = commonParams instanceof Map;
                         Map dimensions = isMap ? commonParams : null;
-                        Ga4Bootstrap.init();
-                        HashMap ga4FailureParams = Ga4EventHelper.buildLoginFailureParams(loginModel, error);
+                        FirebaseAnalyticsManager.getInstance();
+                        HashMap ga4FailureParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(error, loginModel);
                         GaModel gaModel = new GaModel("ET Login", "SSO - Mobile", label, dimensions, null, failureParams,
                                 ga4FailureParams);
-                        AnalyticsManager.getInstance().trackEvent(gaModel, target);
+                        AnalyticsTracker.getInstance().trackEvent(gaModel, target);
                         Map flowDimensions = isMap ? commonParams : null;
-                        Ga4Bootstrap.init();
-                        HashMap flowFailureParams = Ga4EventHelper.buildLoginFailureParams(loginModel, error);
-                        StringUtils.sendEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
+                        FirebaseAnalyticsManager.getInstance();
+                        HashMap flowFailureParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(error, loginModel);
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
                                 "SSO - Mobile", label, flowDimensions, null, failureParams, flowFailureParams), target);
                         // signup_error is sent without extra login params.
-                        trackLoginEvent("signup_error", loginModel, null, "SSO - Mobile", error);
+                        sendGaEvent("signup_error", loginModel, null, "SSO - Mobile", error);
                         return;
                     }
                     break;
@@ -2881,20 +2888,20 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     SDKEventData data = model.getData();
                     if (data instanceof SDKEventData.MobileCaptureFlowData) {
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
                                 "PAL_Impression", "PAL_OTP", commonParams, customProperties, null, null, analyticsParams),
                                 target);
                         HashMap loginParams = ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_page_loaded",
                                 "Plan Page", "");
-                        if (Ga4EventHelper.instance == null) {
-                            Ga4EventHelper.instance = new Ga4EventHelper(16);
+                        if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                            FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
                         }
-                        if (Ga4EventHelper.analytics == null) {
-                            Ga4EventHelper.analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
+                        if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                            FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
                         }
-                        BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
+                        BaseBundle itemBundle = SubscriptionHelper.ga4PropertiesBundle;
                         String featureName;
                         String featureLabel;
                         if (itemBundle != null && (featureName = itemBundle.getString("feature_name")) != null) {
@@ -2902,8 +2909,8 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         } else {
                             featureLabel = "";
                         }
-                        trackLoginEvent("login_page_loaded",
-                                Ga4EventHelper.buildLoginModel("plan_page", featureLabel, "login_page", "login_page",
+                        sendGaEvent("login_page_loaded",
+                                FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureLabel, "login_page", "login_page",
                                         "login_page", "", "plan_page"), loginParams, "", "");
                         return;
                     }
@@ -2919,10 +2926,10 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     if (mobileData != null) {
                         boolean isStudent = mobileData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;
                         if (!mobileData.isNewUser()) {
-                            AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                            AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                             String action = isStudent ? "Student Login Initiated" : "Login initiated";
-                            analyticsManager.trackWithDimensions("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
-                                    action, "SSO", commonParams, gaTarget);
+                            analyticsManager.trackEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
+                                    action, "SSO", commonParams, null, null, null), gaTarget);
                         }
                         HashMap loginParams = ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_method",
                                 "Plan Page", "sso");
@@ -2931,8 +2938,8 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         }
                         GaModel gaModel = new GaModel("ET Login", "SSO", "Plan Page - Initiated", commonParams, null,
                                 loginParams, null);
-                        Ga4Bootstrap.init();
-                        BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
+                        FirebaseAnalyticsManager.getInstance();
+                        BaseBundle itemBundle = SubscriptionHelper.ga4PropertiesBundle;
                         String featureName;
                         String featureLabel;
                         if (itemBundle != null && (featureName = itemBundle.getString("feature_name")) != null) {
@@ -2940,19 +2947,19 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         } else {
                             featureLabel = "";
                         }
-                        LoginFlowGa4Model loginModel = Ga4EventHelper.buildLoginModel("plan_page", featureLabel,
+                        LoginFlowGa4Model loginModel = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureLabel,
                                 "login_page", "login_page", "login_page", "", "plan_page");
-                        loginModel.setMobileNumber(mobileData.getMobileNo());
-                        loginModel.updateLoginMethod();
-                        gaModel.gaAction = "SSO - Mobile";
-                        Ga4Bootstrap.init();
-                        gaModel.ga4Params = Ga4EventHelper.buildLoginInitiatedParams(loginModel);
-                        AnalyticsManager.getInstance().trackEvent(gaModel, target);
+                        loginModel.setPhone(mobileData.getMobileNo());
+                        loginModel.setMethod("Mobile");
+                        gaModel.setGaAction("SSO - Mobile");
+                        FirebaseAnalyticsManager.getInstance();
+                        gaModel.setGa4Properties(FirebaseAnalyticsManager.getInstance().getLoginInitiateProperties(loginModel));
+                        AnalyticsTracker.getInstance().trackEvent(gaModel, target);
                         // A separate model is built for signup. It is not given the mobile number
                         // or the login method update that loginModel received.
                         if (mobileData.isNewUser()) {
-                            Ga4Bootstrap.init();
-                            BaseBundle signupBundle = SubscriptionPlanHelper.getItemBundle();
+                            FirebaseAnalyticsManager.getInstance();
+                            BaseBundle signupBundle = SubscriptionHelper.ga4PropertiesBundle;
                             String signupFeatureName;
                             String signupFeatureLabel;
                             if (signupBundle != null && (signupFeatureName = signupBundle.getString("feature_name")) != null) {
@@ -2960,28 +2967,28 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             } else {
                                 signupFeatureLabel = "";
                             }
-                            LoginFlowGa4Model signupModel = Ga4EventHelper.buildLoginModel("plan_page", signupFeatureLabel,
+                            LoginFlowGa4Model signupModel = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", signupFeatureLabel,
                                     "login_page", "login_page", "login_page", "", "plan_page");
-                            Ga4Bootstrap.init();
-                            HashMap signupParams = Ga4EventHelper.buildSignupInitiatedParams(signupModel);
-                            StringUtils.sendEvent(new GaModel("ET Login", "SSO", "Plan Page - New - Initiated", commonParams,
+                            FirebaseAnalyticsManager.getInstance();
+                            HashMap signupParams = FirebaseAnalyticsManager.getInstance().getSignUpJourneyPwdSubmitProperties(signupModel);
+                            AnalyticsTracker.getInstance().trackEvent(new GaModel("ET Login", "SSO", "Plan Page - New - Initiated", commonParams,
                                     null, null, signupParams), target);
-                            trackLoginEvent("signup_initiated", signupModel,
+                            sendGaEvent("signup_initiated", signupModel,
                                     ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_method", "Plan Page", "sso"),
                                     "Mobile", "");
                         } else {
-                            trackLoginEvent("login_initiated", loginModel,
+                            sendGaEvent("login_initiated", loginModel,
                                     ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_method", "Plan Page", "sso"),
                                     "Mobile", "");
                         }
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
                         // Sent after the login events and before the mobile number is stored.
                         GaModel submitModel = new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
                                 "PAL_Mob_Submit", "PAL_OTP", commonParams, customProperties, null, null, analyticsParams);
-                        AnalyticsManager.getInstance().trackEvent(submitModel, target);
-                        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                        AnalyticsTracker.getInstance().trackEvent(submitModel, target);
+                        AnalyticsTracker analyticsManager = AnalyticsTracker.getInstance();
                         String mobileNo = mobileData.getMobileNo();
                         analyticsManager.setUserMobile(mobileNo);
                         return;
@@ -2997,8 +3004,8 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             ? (SDKEventData.MobileCaptureFlowData) data : null;
                     if (mobileData != null) {
                         if (mobileData.isNewUser()) {
-                            Ga4Bootstrap.init();
-                            BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
+                            FirebaseAnalyticsManager.getInstance();
+                            BaseBundle itemBundle = SubscriptionHelper.ga4PropertiesBundle;
                             String featureName;
                             String featureLabel;
                             if (itemBundle != null && (featureName = itemBundle.getString("feature_name")) != null) {
@@ -3006,15 +3013,15 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             } else {
                                 featureLabel = "";
                             }
-                            LoginFlowGa4Model loginModel = Ga4EventHelper.buildLoginModel("plan_page", featureLabel,
+                            LoginFlowGa4Model loginModel = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureLabel,
                                     "login_page", "login_page", "login_page", "", "plan_page");
-                            Ga4Bootstrap.init();
-                            HashMap otpParams = Ga4EventHelper.buildOtpRequestedParams(loginModel);
-                            StringUtils.sendEvent(new GaModel("ET Login", "SSO", "Plan Page - OTP - Initiated", commonParams,
+                            FirebaseAnalyticsManager.getInstance();
+                            HashMap otpParams = FirebaseAnalyticsManager.getInstance().getSignUpJourneyOTPInitiateProperties(loginModel);
+                            AnalyticsTracker.getInstance().trackEvent(new GaModel("ET Login", "SSO", "Plan Page - OTP - Initiated", commonParams,
                                     null, null, otpParams), target);
                         }
                         HashMap singularParams = StringFormatter.singleEntryMap("sng_attr_initiated", "mobile");
-                        AnalyticsManager.getInstance().logSingularEvent("sng_login", singularParams);
+                        AnalyticsTracker.getInstance().trackSingularEvents("sng_login", singularParams);
                         return;
                     }
                     break;
@@ -3028,8 +3035,8 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     if (mobileData != null) {
                         HashMap loginParams = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_completed",
                                 "Plan Page", "sso");
-                        Ga4Bootstrap.init();
-                        BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
+                        FirebaseAnalyticsManager.getInstance();
+                        BaseBundle itemBundle = SubscriptionHelper.ga4PropertiesBundle;
                         String featureName;
                         String featureLabel;
                         if (itemBundle != null && (featureName = itemBundle.getString("feature_name")) != null) {
@@ -3037,14 +3044,14 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         } else {
                             featureLabel = "";
                         }
-                        LoginFlowGa4Model loginModel = Ga4EventHelper.buildLoginModel("plan_page", featureLabel,
+                        LoginFlowGa4Model loginModel = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureLabel,
                                 "login_page", "login_page", "login_page", "", "plan_page");
-                        loginModel.setMobileNumber(mobileData.getMobileNo());
-                        loginModel.updateLoginMethod();
+                        loginModel.setPhone(mobileData.getMobileNo());
+                        loginModel.setMethod("Mobile");
                         Map dimensions = commonParams instanceof Map ? commonParams : null;
-                        Ga4Bootstrap.init();
-                        HashMap otpParams = Ga4EventHelper.buildOtpInitiatedParams(loginModel);
-                        StringUtils.sendEvent(new GaModel("ET Login", "SSO - Mobile", "Plan Page - OTP - Initiated",
+                        FirebaseAnalyticsManager.getInstance();
+                        HashMap otpParams = FirebaseAnalyticsManager.getInstance().getLoginJourneyOtpSubmitProperties(loginModel);
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("ET Login", "SSO - Mobile", "Plan Page - OTP - Initiated",
                                 dimensions, null, loginParams, otpParams), target);
                         return;
                     }
@@ -3056,9 +3063,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     SDKEventData data = model.getData();
                     if (data instanceof SDKEventData.MobileCaptureFlowData) {
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
                                 "PAL_OTP_Submit", "PAL_OTP", commonParams, customProperties, null, null, analyticsParams),
                                 target);
                         return;
@@ -3070,18 +3077,18 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
             case 103:
                 {
                     ga4Helper.getLoginSession().setNewUser(false);
-                    AnalyticsManager.getInstance().logAppsFlyerEvent("af_login", "login_success", "email");
+                    AnalyticsTracker.getInstance().trackAppsFlyerEvents("af_login", "login_success", "email");
                     HashMap<String, String> singularParams = new HashMap<>();
                     singularParams.put("sng_attr_success", "mobile");
-                    AnalyticsManager.getInstance().logSingularEvent("sng_login", singularParams);
+                    AnalyticsTracker.getInstance().trackSingularEvents("sng_login", singularParams);
                     SDKEventData data = model.getData();
                     SDKEventData.MobileCaptureFlowData mobileData = data instanceof SDKEventData.MobileCaptureFlowData
                             ? (SDKEventData.MobileCaptureFlowData) data : null;
                     if (mobileData != null) {
                         HashMap loginParams = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_completed",
                                 "Plan Page", "sso");
-                        Ga4Bootstrap.init();
-                        BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
+                        FirebaseAnalyticsManager.getInstance();
+                        BaseBundle itemBundle = SubscriptionHelper.ga4PropertiesBundle;
                         String featureName;
                         String featureLabel;
                         if (itemBundle != null && (featureName = itemBundle.getString("feature_name")) != null) {
@@ -3089,26 +3096,26 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         } else {
                             featureLabel = "";
                         }
-                        LoginFlowGa4Model loginModel = Ga4EventHelper.buildLoginModel("plan_page", featureLabel,
+                        LoginFlowGa4Model loginModel = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureLabel,
                                 "login_page", "login_page", "login_page", "", "plan_page");
-                        loginModel.setMobileNumber(mobileData.getMobileNo());
-                        loginModel.updateLoginMethod();
+                        loginModel.setPhone(mobileData.getMobileNo());
+                        loginModel.setMethod("Mobile");
                         boolean isMap = commonParams instanceof Map;
                         Map dimensions = isMap ? commonParams : null;
-                        Ga4Bootstrap.init();
-                        HashMap completedParams = Ga4EventHelper.buildLoginCompletedParams(loginModel);
+                        FirebaseAnalyticsManager.getInstance();
+                        HashMap completedParams = FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(loginModel);
                         GaModel gaModel = new GaModel("ET Login", "SSO - Mobile", "Plan Page - OTP - Completed", dimensions,
                                 null, loginParams, completedParams);
-                        AnalyticsManager.getInstance().trackEvent(gaModel, target);
+                        AnalyticsTracker.getInstance().trackEvent(gaModel, target);
                         String action = mobileData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW
                                 ? "Student Login Completed" : "Login Completed";
                         Map flowDimensions = isMap ? commonParams : null;
-                        Ga4Bootstrap.init();
-                        HashMap flowCompletedParams = Ga4EventHelper.buildLoginCompletedParams(loginModel);
-                        StringUtils.sendEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin", action,
+                        FirebaseAnalyticsManager.getInstance();
+                        HashMap flowCompletedParams = FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(loginModel);
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin", action,
                                 "Plan Page - OTP - Completed", flowDimensions, null, loginParams, flowCompletedParams),
                                 target);
-                        trackLoginEvent("login_completed", loginModel,
+                        sendGaEvent("login_completed", loginModel,
                                 ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_completed", "Plan Page", "sso"),
                                 "SSO - Mobile", "");
                         return;
@@ -3127,8 +3134,8 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         HashMap failureParams = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_failure",
                                 "Plan Page", "sso");
                         failureParams.put("error_name", error);
-                        Ga4Bootstrap.init();
-                        BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
+                        FirebaseAnalyticsManager.getInstance();
+                        BaseBundle itemBundle = SubscriptionHelper.ga4PropertiesBundle;
                         String featureName;
                         String featureLabel;
                         if (itemBundle != null && (featureName = itemBundle.getString("feature_name")) != null) {
@@ -3136,26 +3143,26 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         } else {
                             featureLabel = "";
                         }
-                        LoginFlowGa4Model loginModel = Ga4EventHelper.buildLoginModel("plan_page", featureLabel,
+                        LoginFlowGa4Model loginModel = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureLabel,
                                 "login_page", "login_page", "login_page", "", "plan_page");
-                        loginModel.setMobileNumber(mobileData.getMobileNo());
-                        loginModel.updateLoginMethod();
+                        loginModel.setPhone(mobileData.getMobileNo());
+                        loginModel.setMethod("Mobile");
                         boolean isMap = commonParams instanceof Map;
                         Map dimensions = isMap ? commonParams : null;
-                        Ga4Bootstrap.init();
-                        HashMap ga4FailureParams = Ga4EventHelper.buildLoginFailureParams(loginModel, error);
+                        FirebaseAnalyticsManager.getInstance();
+                        HashMap ga4FailureParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(error, loginModel);
                         GaModel gaModel = new GaModel("ET Login", "SSO - Mobile", label, dimensions, null, failureParams,
                                 ga4FailureParams);
-                        AnalyticsManager.getInstance().trackEvent(gaModel, target);
+                        AnalyticsTracker.getInstance().trackEvent(gaModel, target);
                         Map flowDimensions = isMap ? commonParams : null;
-                        Ga4Bootstrap.init();
-                        HashMap flowFailureParams = Ga4EventHelper.buildLoginFailureParams(loginModel, error);
-                        StringUtils.sendEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
+                        FirebaseAnalyticsManager.getInstance();
+                        HashMap flowFailureParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(error, loginModel);
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
                                 "SSO - Mobile", label, flowDimensions, null, failureParams, flowFailureParams), target);
                         HashMap subscriptionParams = ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "login_failure",
                                 "Plan Page", "sso");
                         subscriptionParams.put("error_name", error);
-                        trackLoginEvent("login_error", loginModel, subscriptionParams, "SSO - Mobile", error);
+                        sendGaEvent("login_error", loginModel, subscriptionParams, "SSO - Mobile", error);
                         return;
                     }
                     break;
@@ -3169,14 +3176,14 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     SDKEventData.MobileCaptureFlowData mobileData = data instanceof SDKEventData.MobileCaptureFlowData
                             ? (SDKEventData.MobileCaptureFlowData) data : null;
                     if (mobileData != null) {
-                        AnalyticsManager.getInstance().logAppsFlyerEvent("af_login", "login_success", "email");
+                        AnalyticsTracker.getInstance().trackAppsFlyerEvents("af_login", "login_success", "email");
                         HashMap<String, String> singularParams = new HashMap<>();
                         singularParams.put("sng_attr_success", "mobile");
-                        AnalyticsManager.getInstance().logSingularEvent("sng_sign_up", singularParams);
+                        AnalyticsTracker.getInstance().trackSingularEvents("sng_sign_up", singularParams);
                         HashMap loginParams = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_completed",
                                 "Plan Page", "sso");
-                        Ga4Bootstrap.init();
-                        BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
+                        FirebaseAnalyticsManager.getInstance();
+                        BaseBundle itemBundle = SubscriptionHelper.ga4PropertiesBundle;
                         String featureName;
                         String featureLabel;
                         if (itemBundle != null && (featureName = itemBundle.getString("feature_name")) != null) {
@@ -3184,26 +3191,26 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         } else {
                             featureLabel = "";
                         }
-                        LoginFlowGa4Model loginModel = Ga4EventHelper.buildLoginModel("plan_page", featureLabel,
+                        LoginFlowGa4Model loginModel = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureLabel,
                                 "login_page", "login_page", "login_page", "", "plan_page");
-                        loginModel.setMobileNumber(mobileData.getMobileNo());
-                        loginModel.updateLoginMethod();
+                        loginModel.setPhone(mobileData.getMobileNo());
+                        loginModel.setMethod("Mobile");
                         boolean isMap = commonParams instanceof Map;
                         Map dimensions = isMap ? commonParams : null;
-                        Ga4Bootstrap.init();
-                        HashMap completedParams = Ga4EventHelper.buildLoginCompletedParams(loginModel);
+                        FirebaseAnalyticsManager.getInstance();
+                        HashMap completedParams = FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(loginModel);
                         GaModel gaModel = new GaModel("ET Login", "SSO - Mobile", "Plan Page - OTP - Completed", dimensions,
                                 null, loginParams, completedParams);
-                        AnalyticsManager.getInstance().trackEvent(gaModel, target);
+                        AnalyticsTracker.getInstance().trackEvent(gaModel, target);
                         String action = mobileData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW
                                 ? "Student Login Completed" : "Login Completed";
                         Map flowDimensions = isMap ? commonParams : null;
-                        Ga4Bootstrap.init();
-                        HashMap flowCompletedParams = Ga4EventHelper.buildLoginCompletedParams(loginModel);
-                        StringUtils.sendEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin", action,
+                        FirebaseAnalyticsManager.getInstance();
+                        HashMap flowCompletedParams = FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(loginModel);
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin", action,
                                 "Plan Page - OTP - Completed", flowDimensions, null, loginParams, flowCompletedParams),
                                 target);
-                        trackLoginEvent("signup_completed", loginModel,
+                        sendGaEvent("signup_completed", loginModel,
                                 ClickStreamCustomDimension.getLoginFlowEventProperties("subscription", "signup_completed", "Plan Page", "sso"),
                                 "SSO - Mobile", "");
                         return;
@@ -3222,8 +3229,8 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         HashMap failureParams = ClickStreamCustomDimension.getLoginFlowEventProperties("feature_login", "login_failure",
                                 "Plan Page", "sso");
                         failureParams.put("error_name", error);
-                        Ga4Bootstrap.init();
-                        BaseBundle itemBundle = SubscriptionPlanHelper.getItemBundle();
+                        FirebaseAnalyticsManager.getInstance();
+                        BaseBundle itemBundle = SubscriptionHelper.ga4PropertiesBundle;
                         String featureName;
                         String featureLabel;
                         if (itemBundle != null && (featureName = itemBundle.getString("feature_name")) != null) {
@@ -3231,23 +3238,23 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         } else {
                             featureLabel = "";
                         }
-                        LoginFlowGa4Model loginModel = Ga4EventHelper.buildLoginModel("plan_page", featureLabel,
+                        LoginFlowGa4Model loginModel = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("plan_page", featureLabel,
                                 "login_page", "login_page", "login_page", "", "plan_page");
-                        loginModel.setMobileNumber(mobileData.getMobileNo());
-                        loginModel.updateLoginMethod();
+                        loginModel.setPhone(mobileData.getMobileNo());
+                        loginModel.setMethod("Mobile");
                         boolean isMap = commonParams instanceof Map;
                         Map dimensions = isMap ? commonParams : null;
-                        Ga4Bootstrap.init();
-                        HashMap ga4FailureParams = Ga4EventHelper.buildLoginFailureParams(loginModel, error);
+                        FirebaseAnalyticsManager.getInstance();
+                        HashMap ga4FailureParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(error, loginModel);
                         GaModel gaModel = new GaModel("ET Login", "SSO - Mobile", label, dimensions, null, failureParams,
                                 ga4FailureParams);
-                        AnalyticsManager.getInstance().trackEvent(gaModel, target);
+                        AnalyticsTracker.getInstance().trackEvent(gaModel, target);
                         Map flowDimensions = isMap ? commonParams : null;
-                        Ga4Bootstrap.init();
-                        HashMap flowFailureParams = Ga4EventHelper.buildLoginFailureParams(loginModel, error);
-                        StringUtils.sendEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
+                        FirebaseAnalyticsManager.getInstance();
+                        HashMap flowFailureParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(error, loginModel);
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
                                 "SSO - Mobile", label, flowDimensions, null, failureParams, flowFailureParams), target);
-                        trackLoginEvent("signup_error", loginModel, null, "SSO - Mobile", error);
+                        sendGaEvent("signup_error", loginModel, null, "SSO - Mobile", error);
                         return;
                     }
                     break;
@@ -3258,9 +3265,9 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                     SDKEventData data = model.getData();
                     if (data instanceof SDKEventData.MobileCaptureFlowData) {
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel("Subscription Flow ET Prime - Checkout PayU - Non Loggedin",
                                 "PAL_Plan_Cards", "PAL_OTP", commonParams, customProperties, null, null, analyticsParams),
                                 target);
                         return;
@@ -3283,14 +3290,14 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             eventCategory = "Upgrade Flow ET -Checkout";
                         } else {
                             eventCategory = "Subscription Flow ET "
-                                    .concat(AppHelper.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
+                                    .concat(Utils.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
                                     : "Prime - Checkout PayU - Non Loggedin");
                         }
                         String analyticsData = eventData.getAnalyticsData();
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel(eventCategory, "Click", analyticsData, commonParams,
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel(eventCategory, "Click", analyticsData, commonParams,
                                 customProperties, null, null, analyticsParams), target);
                         return;
                     }
@@ -3308,13 +3315,13 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             eventCategory = "Upgrade Flow ET -Checkout";
                         } else {
                             eventCategory = "Subscription Flow ET "
-                                    .concat(AppHelper.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
+                                    .concat(Utils.isUserLoggedIn() ? "Prime - Checkout PayU - Loggedin"
                                     : "Prime - Checkout PayU - Non Loggedin");
                         }
                         Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
-                        Map analyticsMap = SubscriptionPlanHelper.getAnalyticsMap();
+                        Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                         HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
-                        StringUtils.sendEvent(new GaModel(eventCategory, "impression", "Frequently Asked Questions",
+                        AnalyticsTracker.getInstance().trackEvent(new GaModel(eventCategory, "impression", "Frequently Asked Questions",
                                 commonParams, customProperties, null, null, analyticsParams), target);
                         return;
                     }

@@ -1,5 +1,6 @@
 package unnamed
 import com.et.reader.helper.PrimeHelper
+import com.et.reader.helper.SubscriptionEventsHandler
 
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
@@ -254,7 +255,7 @@ object SubscriptionPlanHelper {
             // PlansConfig takes its arguments by position, so this order must match its
             // constructor. The literal empty strings and null are passed as fixed values.
             val model = PlansConfig(planGroup, countryCode, resolvedDealCode, adjustedDealCode, enableFlow, whatsAppEnrolled, "", defaultPaymentFlow, planCardExperiment, isEligibleForUpgrade, planViewType, "", "", dortarixFlowEnabled, acqSource, acqSubSource, dropOffSheet, isSubscriptionEnabled, planPageExperimentFor, isPostPurchaseBenefitEnabled, null, mobileCaptureExperiment, isUnderlineNeeded, isBestPathSelectionEnabled)
-            val eventTracker = SubscriptionEventTracker(context, productSlug, map, MessageConfigHolder.dealCode, lastSource, adjustedDealCode)
+            val eventTracker = SubscriptionEventsHandler(context, productSlug, map, MessageConfigHolder.dealCode, lastSource, adjustedDealCode)
             SubscriptionUISdk.showPlanPage(context, model, eventTracker)
         }
     }
@@ -329,7 +330,7 @@ object SubscriptionPlanHelper {
             // that is null elsewhere.
             val model = PlansConfig(productSku, countryCode, useDealCode, "", enableFlow, whatsAppEnrolled, "", defaultPaymentFlow, planCardExperiment, isEligibleForUpgrade, planViewType, "", "", dortarixFlowEnabled, acqSource, acqSubSource, dropOffSheet, !backPressed, planPageExperimentFor, isPostPurchaseBenefitEnabled, planDetailModel, mobileCaptureExperiment, isUnderlineNeeded, isBestPathSelectionEnabled)
             val dataMap: MutableMap<String, Any?> = params ?: HashMap()
-            val eventTracker = SubscriptionEventTracker(context, "Direct Payment Gateway Deeplink", dataMap, MessageConfigHolder.dealCode, lastSource, "")
+            val eventTracker = SubscriptionEventsHandler(context, "Direct Payment Gateway Deeplink", dataMap, MessageConfigHolder.dealCode, lastSource, "")
             SubscriptionUISdk.showPlanPage(context, model, eventTracker)
         }
     }
@@ -419,7 +420,7 @@ object SubscriptionPlanHelper {
             val isBestPathSelectionEnabled = !UserSessionState.isFirstOpenDone
             // Student pages always pass false for enableFlow and for upgrade eligibility.
             val model = PlansConfig(planGroup, countryCode, dealCode, productSlug, false, whatsAppEnrolled, "", defaultPaymentFlow, planCardExperiment, false, planViewType, "", "", dortarixFlowEnabled, acqSource, acqSubSource, dropOffSheet, isSubscriptionEnabled, planPageExperimentFor, isPostPurchaseBenefitEnabled, null, mobileCaptureExperiment, isUnderlineNeeded, isBestPathSelectionEnabled)
-            val eventTracker = SubscriptionEventTracker(context, "ArticleBlockerStudentPlan", params, getDealCode(productSlug), lastSource, productSlug)
+            val eventTracker = SubscriptionEventsHandler(context, "ArticleBlockerStudentPlan", params, getDealCode(productSlug), lastSource, productSlug)
             SubscriptionUISdk.showStudentPlanPage(context, model, eventTracker)
         }
     }
@@ -872,7 +873,7 @@ object SubscriptionPlanHelper {
         val model = PlansConfig(planGroup, countryCode, dealCode, "", false, whatsAppEnrolled, "", defaultPaymentFlow, planCardExperiment, isEligibleForUpgrade, planViewType, "", "", dortarixFlowEnabled, "", "", dropOffSheet, isSubscriptionEnabled, planPageExperimentFor, isPostPurchaseBenefitEnabled, null, mobileCaptureExperiment, isUnderlineNeeded, isBestPathSelectionEnabled)
         val paramsMap = MessageConfigHolder.paramsMap ?: HashMap()
         val dealCode2 = getDealCode("")
-        val eventTracker = SubscriptionEventTracker(context, "", paramsMap, dealCode2, "", "")
+        val eventTracker = SubscriptionEventsHandler(context, "", paramsMap, dealCode2, "", "")
         val callback = MySubscriptionCallback(context)
         SubscriptionUISdk.showMySubscriptionPage(activity, "", model, eventTracker, callback)
     }

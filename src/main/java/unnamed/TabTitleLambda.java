@@ -13,6 +13,8 @@ import com.et.reader.fragments.TabbedFragment$setOnPageChangeListener$1$1;
 import com.et.reader.models.NavigationControl;
 import com.et.reader.models.NewsItemListModel;
 import com.et.reader.models.SectionItem;
+import com.et.reader.views.PrimeHomeRecyclerView;
+import com.et.reader.views.PrimeListRecyclerView;
 import com.talrivo.PodcastManager;
 import com.talrivo.service.PodcastService;
 
@@ -133,7 +135,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                         // This PrimeHomeFeed is kept on the fragment. The
                         // "intelligentInvestingTab" branch builds its own PrimeHomeFeed and does
                         // not store it.
-                        PrimeHomeFeed primeHomeFeed = tabbedFragment.primeHomeFeed = new PrimeHomeFeed(tabbedFragment.getHostContext(), sectionItem);
+                        PrimeHomeRecyclerView primeHomeFeed = tabbedFragment.primeHomeFeed = new PrimeHomeRecyclerView(tabbedFragment.getHostContext(), sectionItem, NewsItemListModel.class);
                         primeHomeFeed.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                         tabbedFragment.primeHomeFeed.tabPosition = index;
                         ViewPager viewPager4 = tabbedFragment.viewPager;
@@ -141,7 +143,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                         tabbedFragment.primeHomeFeed.load();
                         pageView = tabbedFragment.primeHomeFeed;
                     } else if ("Category".equalsIgnoreCase(tn)) {
-                        PrimeHomeSectionBuilder primeHomeSectionBuilder = new PrimeHomeSectionBuilder(tabbedFragment.getHostContext(), sectionItem);
+                        PrimeListRecyclerView primeHomeSectionBuilder = new PrimeListRecyclerView(tabbedFragment.getHostContext(), sectionItem, NewsItemListModel.class);
                         pageView = primeHomeSectionBuilder;
                         pageView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                         primeHomeSectionBuilder.tabPosition = index;
@@ -296,7 +298,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                     pageView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                                     slideshowListView.observeData();
                                 } else if ("intelligentInvestingTab".equalsIgnoreCase(tn)) {
-                                    PrimeHomeFeed investingFeed = new PrimeHomeFeed(tabbedFragment.getHostContext(), sectionItem);
+                                    PrimeHomeRecyclerView investingFeed = new PrimeHomeRecyclerView(tabbedFragment.getHostContext(), sectionItem, NewsItemListModel.class);
                                     pageView = investingFeed;
                                     pageView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                                     investingFeed.tabPosition = index;

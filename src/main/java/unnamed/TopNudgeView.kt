@@ -32,7 +32,7 @@ class TopNudgeView(context: Context) : BaseItemView(context) {
         }
         if (AnalyticsTracker.tracker == null) {
             ETApplication.instance
-            AnalyticsTracker.tracker = AnalyticsHelper.getTracker()
+            AnalyticsTracker.tracker = AnalyticsTracker.getTracker()
         }
         analyticsBundle = AnalyticsTracker.instance!!.buildScreenViewBundle(data, "Home Page Top Nudge", "Prime Home", "Prime Home")
     }
@@ -111,7 +111,7 @@ class TopNudgeView(context: Context) : BaseItemView(context) {
             val brandInfo = AnalyticsTracker.buildBrandItemBundle(blocker?.type ?: "", "", "product_interventions", "top_nudge", "Home Page")
             GaTracker.getInstance()
             val viewItemListBundle = AnalyticsTracker.buildViewItemListEvent(brandInfo, analyticsBundle)
-            AnalyticsHelper.sendEvent(GaEvent(null, viewItemListBundle), AnalyticsProvider.GA_SELDELIX)
+            AnalyticsTracker.sendEvent(GaEvent(null, viewItemListBundle), AnalyticsProvider.GA_SELDELIX)
         }
         val layoutParams = holder?.root?.layoutParams
         // Setting the height to zero hides the row while keeping the view in the layout.

@@ -50,10 +50,10 @@ class TopStripView(context: Context, pageLocation: String) : BaseFeedItemView(co
         AnalyticsTracker2.getInstance().dispatch(AnalyticsEvent2("Top_strip", "impression", pageLocation), AnalyticsTarget.GA_SELDELIX)
         AnalyticsInit.getInstance()
         // A null blocker type is sent as an empty string.
-        val itemBundle = AnalyticsHelper.buildBrandItemBundle(blockerData.type ?: "", "", "product_interventions", "top_strip", pageLocation)
+        val itemBundle = AnalyticsTracker.buildBrandItemBundle(blockerData.type ?: "", "", "product_interventions", "top_strip", pageLocation)
         AnalyticsInit.getInstance()
-        val bundle = AnalyticsHelper.buildCommonBundle(AnalyticsInit.getInstance(), analyticsData)
-        val builtEvent = AnalyticsHelper.buildViewItemListEvent(itemBundle, bundle)
+        val bundle = AnalyticsTracker.buildCommonBundle(AnalyticsInit.getInstance(), analyticsData)
+        val builtEvent = AnalyticsTracker.buildViewItemListEvent(itemBundle, bundle)
         AnalyticsTracker2.getInstance().dispatch(AnalyticsEvent2(null, builtEvent), AnalyticsTarget.GA_SELDELIX)
         // mContext must be set by now; a null value throws here.
         val composeView = ComposeView(mContext!!)

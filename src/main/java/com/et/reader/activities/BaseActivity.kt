@@ -343,7 +343,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
      */
     private val mInflater: LayoutInflater by lazy(LazyThreadSafetyMode.NONE) {
         getLayoutInflater().cloneInContext(ContextThemeWrapper(mContext,
-            com.library.customview.R.style.EtCustomNightTheme))
+            R.style.EtCustomNightTheme))
     }
     var count: Int = 0
 
@@ -410,7 +410,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
      * they look up views from both layouts.
      */
     override fun setContentView(@LayoutRes layoutResID: Int) {
-        super.setContentView(layoutId)
+        super.setContentView(getLayoutId())
         setWindowInsets()
         // Passing -1 inflates only the shell, with nothing placed in content_frame.
         if (layoutResID != -1) {
@@ -695,7 +695,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
         // mContext must be set before the broadcast registration below, which uses it.
         mContext = this
         viewModel = ViewModelProviders.of(this).get(ETActivityViewModel::class.java)
-        ArticleRatingManager.getInstance().initMaster()
+        ArticleRatingManager.instance.initMaster()
         setUserTheme()
         isFromAppIndexing = intent.getBooleanExtra("IS_APP_INDEXING", false)
         AppIndexingManager.getInstance().initAppIndexing()
@@ -1192,13 +1192,13 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
         val decorView = decorView
         // While the login-limit blocker is visible the snackbar anchors to the decor view;
         // otherwise it anchors to the activity.
-        if (isLoginLimitBreachedBlockerVisible && decorView != null) {
+        if (isLoginLimitBreachedBlockerVisible() && decorView != null) {
             dismissToolTip()
             Utils.showMessageSnackBar("Press again to Exit...", decorView, bottomNavigationContainerView)
         } else {
             dismissToolTip()
             Utils.showMessageSnackBar("Press again to Exit...", this,
-                    isBottomNavigationVisibileInFragment)
+                    isBottomNavigationVisibileInFragment())
         }
 
         doubleBackToExitPressedOnce = true
@@ -1337,7 +1337,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
             // FreeTrialActivity is started with request code 3101. Nothing happens for
             // unsubscribed users.
             if (this is FreeTrialActivity) {
-                (this as FreeTrialActivity).showFreeTrialResponse(true)
+                (this as FreeTrialActivity).showResultScreen(true)
             } else {
                 val freeTrialIntent = Intent(this, FreeTrialActivity::class.java)
                 freeTrialIntent.putExtra("is_success", true)
@@ -1429,7 +1429,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
         // Trial-eligible users get a trial generated and no deep link or GA4 tracking; the label
         // is "atf_cta - " plus the CTA text.
         if (SubscriptionTrialManager.eligibleForFreeTrial()) {
-            generateUserTrial("atf_cta - ${ctaData.ctaText}")
+            generateUserTrial("atf_cta - ${ctaData.ctaText}", null, null, null)
         } else {
 
             val dimensions = GADimensions.getETProductContentType(null)
@@ -1674,8 +1674,8 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
         // A toolbarLogo of -1 means the fragment has no logo of its own. Any other value is used
         // as a drawable resource and takes priority over every fragment-type check below, so keep
         // this check first.
-        if (logoFragment != null && logoFragment.toolbarLogo != -1) {
-            mLogoImageView!!.setImageResource(logoFragment.toolbarLogo)
+        if (logoFragment != null && logoFragment.getToolbarLogo() != -1) {
+            mLogoImageView!!.setImageResource(logoFragment.getToolbarLogo())
             hideActionButtons()
             return
         }
@@ -1836,7 +1836,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
                         PrimeHelper.getInstance().showPrimeLoginDialog(source)
                     }
                 } catch (e: Exception) {
-                    Utils.printStackTrace(e)
+                    e.printStackTrace()
                 }
             }
         })
@@ -1870,7 +1870,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
                 override fun onGuestUserSSOMapping(statusCode: Int) {
                     // The SSO-mapping nudge is turned off for any status code before the status is
                     // handled. The failure callback leaves the nudge setting untouched.
-                    GuestPurchaseManager.setShowNudgeForSSOMapping(false)
+                    GuestPurchaseManager.showNudgeForSSOMapping = false
                     handleMappingStatus(statusCode)
                 }
 
@@ -2130,7 +2130,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
 
     fun launchGuestMappingFailedResponse() {
         // The SSO mapping nudge is turned off before the failure sheet is shown.
-        GuestPurchaseManager.setShowNudgeForSSOMapping(false)
+        GuestPurchaseManager.showNudgeForSSOMapping = false
         PrimeGuestLoginResponseSheet(mContext).show(supportFragmentManager, "")
     }
 
@@ -2140,7 +2140,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
             val fm: FragmentManager = supportFragmentManager
             val addNudgeBottomSheetFragment = GuestPrimeMappingBottomSheet(
             )
-            addNudgeBottomSheetFragment.setOnAppLaunch(onlaunch)
+            addNudgeBottomSheetFragment.onAppLaunch = onlaunch
             // A newly built sheet is never added or visible. The check that matters is the manager
             // state, because showing after state is saved or after the manager is destroyed throws
             // IllegalStateException.
@@ -2207,7 +2207,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
             // Waits 3 s before checking. MainScope is not tied to this activity, so the activity
             // may be stopped or finishing when the body runs.
             delay(3000L)
-            if (SubscriptionTrialManager.isFreeTrialActivatedUser()) {
+            if (SubscriptionTrialManager.isFreeTrialActivatedUser) {
                 // The sheet is offered when either the verified mobile number or the verified
                 // email is still missing, not only when both are.
                 if (TILSDKSSOManager.getInstance().verifiedMobileNo.isEmpty() || TILSDKSSOManager.getInstance().verifiedEmailId.isEmpty()) {
@@ -2260,7 +2260,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
             fragment.initialFeedCount = myETFeedCount
         } else {
             fragment = TopicsFragment()
-            fragment.isForOnboardingTopics = true
+            fragment.isOnboarding = true
             fragment.sectionItem = sectionItem
             fragment.setNavigationControl(mNavigationControl)
             fragment.setBottomNavigationVisible(showBottomNavigation)
@@ -2627,7 +2627,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
                         unLockDrawer()
                     }
                     if (mFragment != null && mFragment is MyETFragment) {
-                        if ((mFragment as MyETFragment)?.canGoBack() == true) {
+                        if ((mFragment as MyETFragment)?.canGoBackInWebView() == true) {
                             (mFragment as MyETFragment?)?.onBackPressed()
                             return
                         }
@@ -2685,7 +2685,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
         }
 
         if (mFragment != null && mFragment is MyETFragment) {
-            if ((mFragment as MyETFragment?)?.canGoBack() == true) {
+            if ((mFragment as MyETFragment?)?.canGoBackInWebView() == true) {
                 (mFragment as MyETFragment?)?.onBackPressed()
                 return
             }
@@ -2989,7 +2989,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
             val restoreFailureBottomSheet = RestoreFailureBottomSheetFragment().apply {
                 // A null feature name throws here and is recorded by the catch, so no sheet
                 // appears.
-                setFeatureName(featureName!!)
+                this.featureName = featureName!!
             }
             // The tag lookup keeps a second restore-failure sheet from stacking on one already
             // shown.
@@ -3946,7 +3946,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
                                 AnalyticsTracker.getInstance().trackEvent(
                                     "Free Access_Activation",
                                     "Activation Success",
-                                    "", GADimensions.getAccessPassGADimension(),
+                                    "", null, GADimensions.getAccessPassGADimension(),
                                     AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                                 )
                                 trackEvent(
@@ -4111,7 +4111,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
                     if (mFragment is TabbedFragment) {
                         (mFragment as TabbedFragment).handleOfflineChanged()
                     } else if (mFragment is NewsListFragment) {
-                        (mFragment as NewsListFragment).handleOffline(false)
+                        (mFragment as NewsListFragment).setListRefreshing(false)
                     }
                 } else {
                     val strMsg = recContext.getString(R.string.no_connection_snackbar)
@@ -4120,7 +4120,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
                     if (mFragment is TabbedFragment) {
                         (mFragment as TabbedFragment).handleOffline()
                     } else if (mFragment is NewsListFragment) {
-                        (mFragment as NewsListFragment).handleOffline(true)
+                        (mFragment as NewsListFragment).setListRefreshing(true)
                     }
                 }
             }

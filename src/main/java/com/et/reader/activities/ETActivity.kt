@@ -1460,6 +1460,20 @@ class ETActivity : BaseActivity() {
 
     override fun isLoginLimitBreachedBlockerVisible(): Boolean = loginBreachedDialog?.isVisible == true
 
+    /**
+     * The guest purchase is now mapped to the signed-in email: the mapping nudge is switched off
+     * and the user is told the subscription was restored. The sheet is skipped once state is
+     * saved, since showing it then would throw.
+     */
+    fun onGuestMappingWithEmailSuccessful() {
+        GuestPurchaseManager.showNudgeForSSOMapping = false
+        GuestPurchaseManager.showGuestMappingSuccess = true
+        val fm = supportFragmentManager
+        if (!fm.isStateSaved && !fm.isDestroyed) {
+            com.et.reader.views.SubscriptionRestoredBottomSheet().show(fm, "subscription_restored_sheet")
+        }
+    }
+
     override fun dismissRatingDialog() {
         (contentFragment() as? PrimeHomeFragment)?.dismissRatingDialog()
     }

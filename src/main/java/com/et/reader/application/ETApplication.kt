@@ -89,6 +89,24 @@ class ETApplication  : Application()
   @JvmField
   var backgroundEventSent = false
 
+  /** Set when the user leaves with a double back press, so the exit is not counted as a background. */
+  private var appExitingViaBackPress = false
+
+  fun setAppExitingViaBackPress(exiting: Boolean) {
+    appExitingViaBackPress = exiting
+  }
+
+  fun isAppExitingViaBackPress(): Boolean = appExitingViaBackPress
+
+  /**
+   * Sends the app exit event now, with the reason (e.g. "double_back_exit"), and marks it sent so
+   * the following onStop does not send a second, "app_background", exit event.
+   */
+  fun sendAppExitAnalytics(dropReason: String?) {
+    sendAppExitIntent(dropReason)
+    backgroundEventSent = true
+  }
+
   // This runs when the instance is constructed, before attachBaseContext and onCreate. If the
   // library is missing, loading throws and the app cannot start.
   init{
@@ -436,6 +454,21 @@ class ETApplication  : Application()
 
     @JvmField
     var appLaunchFlag = false
+
+    /** True while one of the app's activities is resumed (in the foreground). */
+    @JvmStatic
+    var isActivityVisible = false
+      private set
+
+    @JvmStatic
+    fun activityResumed() {
+      isActivityVisible = true
+    }
+
+    @JvmStatic
+    fun activityPaused() {
+      isActivityVisible = false
+    }
 
     @JvmStatic
     fun sendAppExitIntent(dropReason: String?) {

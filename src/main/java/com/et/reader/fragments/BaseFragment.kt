@@ -514,6 +514,38 @@ abstract class BaseFragment : Fragment(), RefreshListener {
         return this !is ArticleHolderFragment
     }
 
+    /** Whether the host activity may show its footer ad under this screen. */
+    open fun showFooterAd(): Boolean = true
+
+    /**
+     * Drawable resource the toolbar shows as this screen's own logo, or -1 to let the activity
+     * pick the logo from the screen type.
+     */
+    open fun getToolbarLogo(): Int = -1
+
+    /** Screens of the print edition show the print edition logo in the toolbar. */
+    open fun showPrintEditionLogo(): Boolean = false
+
+    /** Screens inside an edition container show the edition logo in the toolbar. */
+    open fun showEditionContainerLogo(): Boolean = false
+
+    /** Shark portfolio screens show their own logo in the toolbar. */
+    open fun showSharkPortFolioLogo(): Boolean = false
+
+    /** Alpha trades bottom tab screens show the alpha trades logo in the toolbar. */
+    open fun showBottomAlphaTradesLogo(): Boolean = false
+
+    /** Wealth edition screens show the wealth edition logo in the toolbar. */
+    open fun showWealthEditionLogo(): Boolean = false
+
+    /**
+     * Called when connectivity changes: the options menu is rebuilt so items that need the
+     * network are shown or hidden again.
+     */
+    open fun handleActionBarItemVisibility() {
+        activity?.invalidateOptionsMenu()
+    }
+
     /**
      * initViews runs after the view exists, and the daily user push follows it.
      */

@@ -69,7 +69,7 @@ import unnamed.MultiRoleHolder;
 import unnamed.NavigationClickListener;
 import unnamed.OnboardingPagerAdapter;
 import unnamed.RatingWidgetManager;
-import unnamed.RemoteConfigHelper;
+import com.et.reader.util.RemoteConfigHelper;
 import unnamed.ResultTriple;
 import unnamed.SdkTaskCallback;
 import unnamed.SdkVerifyCallback;
@@ -603,7 +603,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
      */
     public final boolean isGmailLoginOnTop() {
         try {
-            return RemoteConfigHelper.getBooleanValueOrDefault("show_gmail_login_on_top", false)
+            return RemoteConfigHelper.getInstance().getBooleanValue("show_gmail_login_on_top", false)
                     && isViaPurchase;
         } catch (Exception ignore) {
         }
@@ -1118,7 +1118,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         super.onViewCreated(view, savedInstanceState);
 
         if (showEasyLoginOptions && !easyLoginShown) {
-            long priority = RemoteConfigHelper.getLongValue("one_tap_login_priority");
+            long priority = RemoteConfigHelper.getInstance().getLongValue("one_tap_login_priority");
             if (priority == 1L) {
                 RootFeedItems items = AppConfigManager.getInstance().getRootFeedItems();
                 boolean showTruecallerBtn = items != null && AppUtilities.isNonEmptyString(items.getShowTruecallerUI()) ?

@@ -52,34 +52,27 @@ import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
 import unnamed.AnalyticsTrackerCompanion;
-import unnamed.AppContextProvider2;
-import unnamed.AppHelper;
+import com.et.reader.manager.DeviceResourceManager;
 import unnamed.BaseActivity2;
 import unnamed.ClickDispatcher;
 import unnamed.ConsentManager2;
 import unnamed.CubeAdHelper;
 import unnamed.DropdownPopup;
-import unnamed.EventTracker;
 import unnamed.ExecutorRegistry2;
 import unnamed.FeedConfigRepository;
 import com.et.reader.constants.Constants;
 import unnamed.GaModel;
-import unnamed.LogoutListener;
 import unnamed.MultiRoleHolder;
-import unnamed.NewsWidgetManager;
-import unnamed.NewsWidgetManagerCompanion;
-import unnamed.NotificationTopics;
+import com.et.reader.newswidget.NewsWidgetManager;
 import unnamed.PrimeMappingHelper;
-import unnamed.RemoteConfigHelper;
+import com.et.reader.util.RemoteConfigHelper;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.SelectionConfig;
 import unnamed.SettingsClickListener;
-import unnamed.SsoSessionManager;
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
 import unnamed.StringUtils;
 import com.et.reader.util.Utility;
 import unnamed.SubscriptionPlanHelper;
-import unnamed.TopicSubscribeContinuation;
-import unnamed.TopicUnsubscribeContinuation;
 import com.et.reader.util.Utils;
 
 /**
@@ -214,7 +207,7 @@ public class SettingsFragment extends NewsBaseFragment {
         HashMap<String, String> detailMap = Utility.buildAnalyticsParamsWithFlag("setting_page", "settings","setting_url",false,navigationControl.getClickStreamProperties());
         // Page properties are set before the screen view is tracked, so the event carries them.
         StringUtils.setPageProperties(detailMap);
-        AnalyticsTracker analyticsTracker = AnalyticsTrackerCompanion.getInstance();
+        AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance();
         HashMap<String, String> map = analyticsTracker.pageTemplateParams("settings", "settings");
         AnalyticsEvent event = new AnalyticsEvent("settings", common, null, detailMap, map);
         trackScreenView(event, AnalyticsTarget.GA_SELDELIX);
@@ -323,10 +316,10 @@ public class SettingsFragment extends NewsBaseFragment {
                 // The backfill flag defaults to the other-listing key. It is replaced by the
                 // home-listing key when the section's tn is "Home", ignoring case, and that also
                 // switches the ad type from "list" to "home".
-                boolean canBackfill = RemoteConfigHelper.getBoolean("can_backfill_otherlisting_top_enabled", false);
+                boolean canBackfill = RemoteConfigHelper.getInstance().getBooleanValue("can_backfill_otherlisting_top_enabled", false);
                 String adType;
                 if ("Home".equalsIgnoreCase(sectionItem.tn)) {
-                    canBackfill = RemoteConfigHelper.getBoolean("can_backfill_homelisting_top_enabled", false);
+                    canBackfill = RemoteConfigHelper.getInstance().getBooleanValue("can_backfill_homelisting_top_enabled", false);
                     adType = "home";
                 } else {
                     adType = "list";
@@ -336,13 +329,13 @@ public class SettingsFragment extends NewsBaseFragment {
                         sectionItem.getAdsKey(), null);
                 AdLoader4 adLoader = new AdLoader4(1);
                 if (feedConfig.isAdLoggingEnabled()) {
-                    EventTracker.trackCustomEvent("Ad Call", "Top Banner", headerAd, null, AnalyticsTarget.GA_SELDELIX);
+                    AnalyticsTracker2.track("Ad Call", "Top Banner", headerAd, null, AnalyticsTarget.GA_SELDELIX);
                 }
                 adLoader.loadAd(adRequest, ((BaseActivity2) hostContext).adLifecycleOwner, new AdLoadCallback4() {
                     @Override
                     public void onAdFailed(String error) {
                         if (FeedConfigRepository.getInstance().isAdLoggingEnabled()) {
-                            AnalyticsTracker2.getInstance().trackEvent("Ad Response", "Top Banner", "Fail", null, AnalyticsTarget.GA_SELDELIX);
+                            AnalyticsTracker2.track("Ad Response", "Top Banner", "Fail", null, AnalyticsTarget.GA_SELDELIX);
                         }
                         if (adContainer != null) {
                             // Old views are removed before each result, so repeated loads never
@@ -362,7 +355,7 @@ public class SettingsFragment extends NewsBaseFragment {
                                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                         }
                         if (FeedConfigRepository.getInstance().isAdLoggingEnabled()) {
-                            AnalyticsTracker2.getInstance().trackEvent("Ad Response", "Top Banner", "Success", null, AnalyticsTarget.GA_SELDELIX);
+                            AnalyticsTracker2.track("Ad Response", "Top Banner", "Success", null, AnalyticsTarget.GA_SELDELIX);
                         }
                     }
                 });
@@ -370,7 +363,7 @@ public class SettingsFragment extends NewsBaseFragment {
                 // With no header ad code or with ads disabled, the call is logged with "NA" as its
                 // label and the slot is hidden.
                 if (feedConfig.isAdLoggingEnabled()) {
-                    EventTracker.trackCustomEvent("Ad Call", "Top Banner", "NA", null, AnalyticsTarget.GA_SELDELIX);
+                    AnalyticsTracker2.track("Ad Call", "Top Banner", "NA", null, AnalyticsTarget.GA_SELDELIX);
                 }
                 if (adContainer != null) {
                     adContainer.removeAllViews();
@@ -381,16 +374,15 @@ public class SettingsFragment extends NewsBaseFragment {
 
         // News widget
         Context applicationContext = requireContext().getApplicationContext();
-        final NewsWidgetManagerCompanion widgetCompanion = NewsWidgetManager.Companion;
-        NewsWidgetManager widgetManager = widgetCompanion.getInstance(applicationContext);
+        NewsWidgetManager widgetManager = NewsWidgetManager.getInstance(applicationContext);
         // The widget row is shown only when the home string "showdg" is "1". The toggle defaults
         // to on when no value is stored.
-        boolean showNewsWidget = "1".equalsIgnoreCase(Utils.getStringPreferences((Context) widgetManager.context, "showdg"));
+        boolean showNewsWidget = widgetManager.isNewsWidgetEnabledFromFeed();
         if (showNewsWidget) {
             rootView.findViewById(R.id.news_widget).setVisibility(View.VISIBLE);
             rootView.findViewById(R.id.news_widget_divider).setVisibility(View.VISIBLE);
-            NewsWidgetManager manager = widgetCompanion.getInstance(requireContext().getApplicationContext());
-            boolean widgetEnabled = Utils.getBooleanDataFromSharedPref((Context) manager.context, "isNewsWidgetEnabled", true);
+            NewsWidgetManager manager = NewsWidgetManager.getInstance(requireContext().getApplicationContext());
+            boolean widgetEnabled = manager.isNewsWidgetEnabledInSettings();
             if (newsWidgetToggle != null) {
                 newsWidgetToggle.setChecked(widgetEnabled);
             }
@@ -405,15 +397,15 @@ public class SettingsFragment extends NewsBaseFragment {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    EventTracker.trackCustomEvent("News Widget toggle clicked", "News Widget updated", "News Widget ON", null, AnalyticsTarget.GA_SELDELIX);
-                    NewsWidgetManager manager = widgetCompanion.getInstance(requireContext().getApplicationContext());
-                    Utils.writeToPreferences((Context) manager.context, "isNewsWidgetEnabled", true);
-                    manager.updateWidgets();
+                    AnalyticsTracker2.track("News Widget toggle clicked", "News Widget updated", "News Widget ON", null, AnalyticsTarget.GA_SELDELIX);
+                    NewsWidgetManager manager = NewsWidgetManager.getInstance(requireContext().getApplicationContext());
+                    // enableNewsWidget stores the setting before refreshing the widget.
+                    manager.enableNewsWidget();
                 } else {
-                    EventTracker.trackCustomEvent("News Widget toggle clicked", "News Widget updated", "News Widget OFF", null, AnalyticsTarget.GA_SELDELIX);
-                    NewsWidgetManager manager = widgetCompanion.getInstance(requireContext().getApplicationContext());
-                    Utils.writeToPreferences((Context) manager.context, "isNewsWidgetEnabled", false);
-                    manager.removeWidgets(true);
+                    AnalyticsTracker2.track("News Widget toggle clicked", "News Widget updated", "News Widget OFF", null, AnalyticsTarget.GA_SELDELIX);
+                    NewsWidgetManager manager = NewsWidgetManager.getInstance(requireContext().getApplicationContext());
+                    // disableNewsWidget stores the setting and closes the widget as a settings change.
+                    manager.disableNewsWidget();
                 }
             }
         });
@@ -465,11 +457,11 @@ public class SettingsFragment extends NewsBaseFragment {
                 if (isChecked) {
                     Utils.writeToPreferences(hostContext, "IsPushNotificationVisible", true);
                     FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-                    messaging.h.q(new TopicSubscribeContinuation(NotificationTopics.defaultTopic, 2));
+                    messaging.subscribeToTopic("broadcast");
                 } else {
                     Utils.writeToPreferences(hostContext, "IsPushNotificationVisible", false);
                     FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-                    messaging.h.q(new TopicUnsubscribeContinuation(NotificationTopics.defaultTopic, 3));
+                    messaging.unsubscribeFromTopic("broadcast");
                 }
             }
         });
@@ -607,10 +599,10 @@ public class SettingsFragment extends NewsBaseFragment {
                 // The feedback page is added rather than replaced, so back returns here. It
                 // resizes when the keyboard opens.
                 CustomWebViewFragment f = new CustomWebViewFragment();
-                f.setResizeOnKeyboard(true);
+                f.resizeOnKeyboard = true;
                 String url = FeedConfigRepository.getInstance().getCustomerSupportUrl();
-                f.setSectionUrl(url);
-                f.setCurrentSection("Feedback");
+                f.sectionUrl = url;
+                f.currentSection = "Feedback";
                 ((BaseActivity2) hostContext)
                         .addFragment(f, null, false);
             }
@@ -624,11 +616,11 @@ public class SettingsFragment extends NewsBaseFragment {
             subscriptionRow.setOnClickListener(view -> {
                 String screenName = "My Subscription";
                 AnalyticsData analyticsData = new AnalyticsData(screenName, "lhs", "");
-                Bundle brandItemBundle = AnalyticsTrackerCompanion.getInstance().
+                Bundle brandItemBundle = AnalyticsTracker.getInstance().
                         buildBrandItemBundle("lhs", "lhs", "lhs", "lhs", "lhs");
-                Bundle eventBundle = AnalyticsTrackerCompanion.getInstance().
+                Bundle eventBundle = AnalyticsTracker.getInstance().
                         buildSubscribeEventBundle("others", hostContext.getString(R.string.subscibe), "", brandItemBundle);
-                Bundle screenBundle = AnalyticsTrackerCompanion.getInstance().
+                Bundle screenBundle = AnalyticsTracker.getInstance().
                         buildScreenViewBundle(analyticsData, "lhs", "lhs", "lhs");
                 HashMap<String, String> gaParamsMySubscription = (HashMap<String, String>) GADimensions.getPrimeSubscriptionFlowGaDimensions("", "lhs", "lhs", "");
                 // page_location is set to the screen name, "My Subscription".
@@ -652,7 +644,7 @@ public class SettingsFragment extends NewsBaseFragment {
         // Consent required without cmpEnabled shows only the installed-app toggle under the
         // preference heading.
         if (MultiRoleHolder.getInstance().isConsentRequired()) {
-            if (RemoteConfigHelper.isEnabled("cmpEnabled")) {
+            if (RemoteConfigHelper.getInstance().getBooleanValue("cmpEnabled")) {
                 ExecutorRegistry2 consentManager = ExecutorRegistry2.mapFactory.getInstance();
                 TextView textView = complianceText;
                 FragmentActivity activity = requireActivity();
@@ -660,7 +652,7 @@ public class SettingsFragment extends NewsBaseFragment {
                 // The consent handler is refreshed before the cached config is read, and the row
                 // title is chosen from that config.
                 MultiRoleHolder.consentHandler.refresh();
-                ConsentConfig consentConfig = Utils.readObjectFromUserSettingsPreferences(AppContextProvider2.getApplication().getApplicationContext(), "compliance_policy_url_response", ConsentConfig.class);
+                ConsentConfig consentConfig = Utils.readObjectFromUserSettingsPreferences(ETApplication.getInstance().getApplicationContext(), "compliance_policy_url_response", ConsentConfig.class);
                 String title = "Do not track personal data";
                 // With CCPA the title comes from the config's ccpa entry, or "Do not sell my
                 // personal information" when any part is missing. Otherwise the gdpr title is
@@ -704,12 +696,12 @@ public class SettingsFragment extends NewsBaseFragment {
                     if (b) {
                         Utils.writeToPreferences(getContext(), "dmp_flag", false);
                         Utils.log("dmp", " dmp -------> disable");
-                        SsoSessionManager.getInstance().setPersonaEnabled(false);
+                        TILSDKSSOManager.getInstance().enableDMPPersonaDirectly(false);
                     } else {
                         Utils.writeToPreferences(getContext(), "dmp_flag", true);
                         Utils.log("dmp", " dmp -------> enable");
 
-                        SsoSessionManager.getInstance().setPersonaEnabled(true);
+                        TILSDKSSOManager.getInstance().enableDMPPersonaDirectly(true);
 
                     }
                 });
@@ -745,9 +737,9 @@ public class SettingsFragment extends NewsBaseFragment {
             } else {
                 usernameText.setText("Logged in as " + email);
             }
-            if (SsoSessionManager.getInstance().getUser() != null &&
-                    !TextUtils.isEmpty(SsoSessionManager.getInstance().getUser().getImgUrl())) {
-                iconImage.setImageUrl(SsoSessionManager.getInstance().getUser().getImgUrl());
+            if (TILSDKSSOManager.getInstance().getCurrentUserDetails() != null &&
+                    !TextUtils.isEmpty(TILSDKSSOManager.getInstance().getCurrentUserDetails().getImgUrl())) {
+                iconImage.setImageUrl(TILSDKSSOManager.getInstance().getCurrentUserDetails().getImgUrl());
             } else {
                 iconImage.setImageDrawable(hostContext.getDrawable(R.drawable.ic_user_sign_in_black));
             }
@@ -767,10 +759,10 @@ public class SettingsFragment extends NewsBaseFragment {
         public void onClick(View v) {
 
             if (v.getId() == R.id.settings_account_container || (v.getId() == R.id.button_signOut)) {
-                User sessionUser = SsoSessionManager.getInstance().getUser();
+                User sessionUser = TILSDKSSOManager.getInstance().getCurrentUserDetails();
                 if (sessionUser == null) {
-                    LoginFlowGa4Model loginGa4model = AnalyticsTrackerCompanion.getInstance().buildLoginGa4Model("settings", "others", "settings", "settings", "settings", "", "settings");
-                    HashMap<String,String> event_properties = AnalyticsTrackerCompanion.getInstance().buildLoginJourneyEvent(loginGa4model);
+                    LoginFlowGa4Model loginGa4model = AnalyticsTracker.getInstance().buildLoginGa4Model("settings", "others", "settings", "settings", "settings", "", "settings");
+                    HashMap<String,String> event_properties = AnalyticsTracker.getInstance().buildLoginJourneyEvent(loginGa4model);
                     GaModel gaModel = new GaModel("ET Login", "Sign in", "Setting_Screen", null, null, null, event_properties, null);
                     AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
                     Intent intent = new Intent(hostContext, LoginActivity.class);
@@ -805,11 +797,11 @@ public class SettingsFragment extends NewsBaseFragment {
                     // failure with the exception message appended to the label, and the user stays
                     // on this screen.
                     try {
-                        SsoSessionManager.getInstance().signOutUser(hostContext,
-                                SubscriptionUISdk.isUserSubscribed(ETApplication.instance), new LogoutListener() {
+                        TILSDKSSOManager.getInstance().signOutUser(hostContext,
+                                SubscriptionUISdk.isUserSubscribed(ETApplication.instance), new TILSDKSSOManager.OnSSOLogout() {
 
                                     @Override
-                                    public void onFailure() {
+                                    public void onSSOLogoutFailed(boolean isFailed) {
 
                                         if (loadingDialog != null && loadingDialog.isShowing()) {
                                             loadingDialog.cancel();
@@ -824,7 +816,7 @@ public class SettingsFragment extends NewsBaseFragment {
                                     }
 
                                     @Override
-                                    public void onSuccess() {
+                                    public void onSSOLogoutSuccess(boolean isSuccess) {
                                         HashMap<String,String> mapParams = StringUtils.buildEventProperties("log_out", "log_out", "", "");
                                         GaModel successModel = AnalyticsTracker2.getInstance().buildEvent("UB - User Logout","Manual - Settings","Success",loginFlowGADimension, null, mapParams);
                                         AnalyticsTracker2.getInstance().dispatch(successModel, AnalyticsTarget.GA_SELDELIX);
@@ -845,7 +837,7 @@ public class SettingsFragment extends NewsBaseFragment {
                         }
 
                         HashMap<String,String> mapParams = StringUtils.buildEventProperties("log_out", "logout_failure", "", "");
-                        EventTracker.trackEvent(AnalyticsTracker2.getInstance().buildEvent("UB - User Logout","Manual - Settings","Fail - " +e.getMessage(),loginFlowGADimension, null, mapParams),AnalyticsTarget.GA_SELDELIX);
+                        AnalyticsTracker2.dispatch(AnalyticsTracker2.buildEvent("UB - User Logout","Manual - Settings","Fail - " +e.getMessage(),loginFlowGADimension, null, mapParams),AnalyticsTarget.GA_SELDELIX);
                     }
                 }
 
@@ -897,7 +889,7 @@ public class SettingsFragment extends NewsBaseFragment {
         // the user session and a non-empty session ticket id are all present.
         loadingDialog = ProgressDialog.show(hostContext, "", "getting user details.");
 
-        User user = SsoSessionManager.getInstance().getUser();
+        User user = TILSDKSSOManager.getInstance().getCurrentUserDetails();
 
         if (user != null && user.getUserSession() != null && Utils.isNotNull(user.getUserSession().getSessionTickedId())) {
             showLoggedInState(user.getFirstName(), user.getEmailId(), true);
@@ -940,10 +932,10 @@ public class SettingsFragment extends NewsBaseFragment {
                 // When no font name is stored, it is taken from the "fontSize" int (default 1) and
                 // written back in lower case. That int must be 0, 1 or 2. For example, fontSize 2
                 // gives "Large", stored as "large".
-                String selectedFont = AppHelper.getInstance().fetchBody("PREFF_SELECTED_FONT_TYPE");
+                String selectedFont = DeviceResourceManager.getInstance().getDataFromSharedPrefBlocking("PREFF_SELECTED_FONT_TYPE");
                 if (TextUtils.isEmpty(selectedFont)) {
-                    selectedFont = fontSizeArray[Utils.getIntPreferences(AppContextProvider2.getApplication(), "fontSize", 1)];
-                    AppHelper.getInstance().trackEvent("PREFF_SELECTED_FONT_TYPE", selectedFont.toLowerCase());
+                    selectedFont = fontSizeArray[Utils.getIntPreferences(ETApplication.getInstance(), "fontSize", 1)];
+                    DeviceResourceManager.getInstance().addToSharedPref("PREFF_SELECTED_FONT_TYPE", selectedFont.toLowerCase());
                 }
 
                 // The match ignores case, so a stored "large" selects "Large" at index 2.
@@ -969,7 +961,7 @@ public class SettingsFragment extends NewsBaseFragment {
                                 if (hostContext instanceof BaseActivity2) {
                                     BaseActivity2.logUserAction("ua", "textsz:" + fontSizeArray[which]);
                                 }
-                                AppHelper.getInstance().trackEvent("PREFF_SELECTED_FONT_TYPE", fontSizeArray[which].toLowerCase());
+                                DeviceResourceManager.getInstance().addToSharedPref("PREFF_SELECTED_FONT_TYPE", fontSizeArray[which].toLowerCase());
                             }
                         }).setPositiveButton(
                         "Ok", new DialogInterface.OnClickListener() {

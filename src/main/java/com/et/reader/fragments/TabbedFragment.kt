@@ -585,6 +585,47 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         noInternetText!!.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0, 0)
     }
 
+    /** GA4 custom properties of the page shown (page template and section), or null before load. */
+    val mapPropertiesGA4: HashMap<String, String>?
+        get() = pageParams
+
+    /** True while the daily brief (quick reads) sheet is shown over the tabs. */
+    val isDailyBriefView: Boolean
+        get() = isQuickReadVisibleNew()
+
+    fun isQuickReadVisibleNew(): Boolean = quickReadFragment?.isVisible == true
+
+    /** Closes the quick reads sheet if it is shown; state loss is allowed as on back press. */
+    fun closeQuickReads() {
+        val fragment = quickReadFragment ?: return
+        if (fragment.isAdded) {
+            fragment.dismissAllowingStateLoss()
+        }
+    }
+
+    /** Podcast playback ended: the attached pages drop their playing state. */
+    fun notifyPodcastStopped() {
+        onSongUpdated(null, PodcastService.State.Stopped)
+    }
+
+    /** GA category of this page: the GA name of the selected tab. */
+    fun getGaCategory(): String = getTabGaName(currentTabPosition)
+
+    /** Connection is back: if the no-internet panel is shown, it is hidden and the sections reload. */
+    fun handleOfflineChanged() {
+        if (noInternetLayout == null || sectionPager == null) return
+        if (noInternetLayout!!.visibility == View.VISIBLE) {
+            noInternetLayout!!.visibility = View.GONE
+            loadSections()
+        }
+    }
+
+    /** Connection is lost: the no-internet panel with retry replaces the tabs. */
+    fun handleOffline() {
+        if (noInternetLayout == null || sectionPager == null || tabLayout == null || divider == null) return
+        showErrorView(true)
+    }
+
     fun setProgressVisible(visible: Boolean) {
         if (progressLayout != null) {
             progressLayout!!.setVisibility(if (visible) View.VISIBLE else View.GONE)

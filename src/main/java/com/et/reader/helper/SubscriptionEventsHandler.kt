@@ -549,7 +549,7 @@ class SubscriptionEventsHandler(
                 }
                 // The feature name comes from the shared GA4 bundle. When the bundle or the key is
                 // missing, "" is used so the login model is still built.
-                val loginFlowGa4Model = FirebaseAnalyticsManager.instance.getLoginFlowGa4Model(
+                val loginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
                     "plan_page",
                     SubscriptionHelper.ga4PropertiesBundle?.getString("feature_name") ?: "",
                     "login_page", "login_page", "login_page", "", "plan_page"
@@ -563,7 +563,7 @@ class SubscriptionEventsHandler(
                 }"
                 else upgradeFlowCheckout
                 val loginJourneyStartProperties =
-                    FirebaseAnalyticsManager.instance.getLoginJourneyStartProperties(loginFlowGa4Model)
+                    FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginFlowGa4Model)
                 val gaAction = if (isStudentFlow) "Student Login screen loaded" else "Login screen loaded"
                 AnalyticsTracker.getInstance().trackEvent(
                     GaModel(
@@ -678,7 +678,7 @@ class SubscriptionEventsHandler(
                     }
                     // A plan selection always counts as quantity 1. The shared bundle passed here
                     // must already hold the item_dealcode set just above.
-                    val mappedProp = FirebaseAnalyticsManager.instance.getAddToCartMapForPlanPage(
+                    val mappedProp = FirebaseAnalyticsManager.getInstance().getAddToCartMapForPlanPage(
                         data.subscriptionPlan!!.actualPlanPrice,
                         1.0f,
                         data.subscriptionPlan!!.planName,
@@ -843,7 +843,7 @@ class SubscriptionEventsHandler(
                 val isUpgradeFlow = data.flowType == SubscriptionFlowType.UPGRADE_FLOW
                 val isStudentFlow = data.flowType == SubscriptionFlowType.STUDENT_FLOW
 
-                val mappedProp = FirebaseAnalyticsManager.instance.getBeginCheckout(
+                val mappedProp = FirebaseAnalyticsManager.getInstance().getBeginCheckout(
                     SubscriptionHelper.ga4PropertiesBundle,
                     SubscriptionHelper.ga4PageViewProperties
                 )
@@ -1424,7 +1424,7 @@ class SubscriptionEventsHandler(
                         }
 
                         val customDimension = SubscriptionUtils.getCustomProperties()
-                        val mappedProp = FirebaseAnalyticsManager.instance.getViewItemMapForPlanPage(
+                        val mappedProp = FirebaseAnalyticsManager.getInstance().getViewItemMapForPlanPage(
                             SubscriptionHelper.getPlanGroup(featureCode),
                             planPageType, dealCode, ga4PropertiesBundle,
                             SubscriptionHelper.ga4PageViewProperties
@@ -1858,7 +1858,7 @@ class SubscriptionEventsHandler(
 
                 // The dealCode given to this handler goes in as the purchase deal code. A missing
                 // billing amount or payment mode is sent as an empty string rather than skipped.
-                val mappedProp: HashMap<String, Bundle>? = FirebaseAnalyticsManager.instance.getPurchase(
+                val mappedProp: HashMap<String, Bundle>? = FirebaseAnalyticsManager.getInstance().getPurchase(
                     "",
                     dealCode ?: "",
                     data.analyticsData,
@@ -2384,7 +2384,7 @@ class SubscriptionEventsHandler(
                     intent.putExtra("GA_EVENT_CATEGORY", "Guest Login")
                     intent.putExtra(
                         "INTENT_EXTRA_LOGIN_GA4",
-                        FirebaseAnalyticsManager.instance.getLoginFlowGa4Model(
+                        FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
                             "plan_page",
                             SubscriptionHelper.ga4PropertiesBundle?.getString("feature_name") ?: "",
                             "login_page", "login_page", "login_page", "", "plan_page"
@@ -2403,7 +2403,7 @@ class SubscriptionEventsHandler(
                 // A missing payload or null analyticsData falls back to the "my_subscription" tab.
                 // That tab name is also the screen name of the screen view below.
                 val currentTab = data?.analyticsData ?: "my_subscription"
-                val ga4Properties = FirebaseAnalyticsManager.instance.getGa4ScreenViewMandatoryProperties("webview", "webview")
+                val ga4Properties = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("webview", "webview")
                 val cdpProp = AnalyticsUtil.getCDPProperties(Utility.createMapForClickStream("webview", "", currentTab, HashMap()))
                 // getCDPProperties must return non-null here; the !! throws otherwise.
                 // Monetization is set on the map before it is used in the screen view.
@@ -2511,7 +2511,7 @@ class SubscriptionEventsHandler(
                 )
                 trackAnalyticsV2(
                     false, "login_page_loaded", "", "",
-                    FirebaseAnalyticsManager.instance.getLoginFlowGa4Model(
+                    FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
                         "plan_page",
                         SubscriptionHelper.ga4PropertiesBundle?.getString("feature_name") ?: "",
                         "login_page", "login_page", "login_page", "", "plan_page"
@@ -2557,7 +2557,7 @@ class SubscriptionEventsHandler(
                 // is sent, so only the mobile action ever reaches the trackers. Its GA4 properties
                 // are also replaced below.
                 val loginModel = GaModel("ET Login", "SSO", "Plan Page - Initiated", gaDimensions, null, loginFlowEventProperties, null)
-                val loginFlowGa4Model = FirebaseAnalyticsManager.instance.getLoginFlowGa4Model(
+                val loginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
                     "plan_page",
                     SubscriptionHelper.ga4PropertiesBundle?.getString("feature_name") ?: "",
                     "login_page", "login_page", "login_page", "", "plan_page"
@@ -2570,13 +2570,13 @@ class SubscriptionEventsHandler(
                 // and the login-initiate GA4 properties built from the phone and method set just
                 // above.
                 loginModel.gaAction = "SSO - Mobile"
-                loginModel.ga4Properties = FirebaseAnalyticsManager.instance.getLoginInitiateProperties(loginFlowGa4Model)
+                loginModel.ga4Properties = FirebaseAnalyticsManager.getInstance().getLoginInitiateProperties(loginFlowGa4Model)
                 AnalyticsTracker.getInstance().trackEvent(loginModel, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
                 if (data.isNewUser) {
                     AnalyticsTracker.getInstance().trackEvent(
                         GaModel(
                             "ET Login", "SSO", "Plan Page - New - Initiated", gaDimensions, null, null,
-                            FirebaseAnalyticsManager.instance.getSignUpJourneyPwdSubmitProperties(loginFlowGa4Model)
+                            FirebaseAnalyticsManager.getInstance().getSignUpJourneyPwdSubmitProperties(loginFlowGa4Model)
                         ), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                     )
                     trackAnalyticsV2(
@@ -2597,7 +2597,7 @@ class SubscriptionEventsHandler(
             83 -> {
                 val data = sdkEventModel.data as? SDKEventData.MobileCaptureFlowData ?: return
                 if (data.isNewUser) {
-                    val loginFlowGa4Model = FirebaseAnalyticsManager.instance.getLoginFlowGa4Model(
+                    val loginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
                         "plan_page",
                         SubscriptionHelper.ga4PropertiesBundle?.getString("feature_name") ?: "",
                         "login_page", "login_page", "login_page", "", "plan_page"
@@ -2605,7 +2605,7 @@ class SubscriptionEventsHandler(
                     AnalyticsTracker.getInstance().trackEvent(
                         GaModel(
                             "ET Login", "SSO", "Plan Page - OTP - Initiated", gaDimensions, null, null,
-                            FirebaseAnalyticsManager.instance.getSignUpJourneyOTPInitiateProperties(loginFlowGa4Model)
+                            FirebaseAnalyticsManager.getInstance().getSignUpJourneyOTPInitiateProperties(loginFlowGa4Model)
                         ), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                     )
                 }
@@ -2619,7 +2619,7 @@ class SubscriptionEventsHandler(
                 val loginFlowEventProperties = ClickStreamCustomDimension.getLoginFlowEventProperties(
                     "feature_login", "login_completed", "Plan Page", "sso"
                 )
-                val loginFlowGa4Model = FirebaseAnalyticsManager.instance.getLoginFlowGa4Model(
+                val loginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
                     "plan_page",
                     SubscriptionHelper.ga4PropertiesBundle?.getString("feature_name") ?: "",
                     "login_page", "login_page", "login_page", "", "plan_page"
@@ -2630,7 +2630,7 @@ class SubscriptionEventsHandler(
                     GaModel(
                         "ET Login", "SSO - Mobile", "Plan Page - OTP - Initiated", gaDimensions, null,
                         loginFlowEventProperties,
-                        FirebaseAnalyticsManager.instance.getLoginJourneyOtpSubmitProperties(loginFlowGa4Model)
+                        FirebaseAnalyticsManager.getInstance().getLoginJourneyOtpSubmitProperties(loginFlowGa4Model)
                     ), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                 )
             }
@@ -2671,7 +2671,7 @@ class SubscriptionEventsHandler(
                 )
                 trackAnalyticsV2(
                     false, "login_skipped", "", "",
-                    FirebaseAnalyticsManager.instance.getLoginFlowGa4Model(
+                    FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
                         "plan_page",
                         SubscriptionHelper.ga4PropertiesBundle?.getString("feature_name") ?: "",
                         "login_page", "login_page", "login_page", "", "plan_page"
@@ -2695,7 +2695,7 @@ class SubscriptionEventsHandler(
                 val loginFlowEventProperties = ClickStreamCustomDimension.getLoginFlowEventProperties(
                     "feature_login", "login_completed", "Plan Page", "sso"
                 )
-                val loginFlowGa4Model = FirebaseAnalyticsManager.instance.getLoginFlowGa4Model(
+                val loginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
                     "plan_page",
                     SubscriptionHelper.ga4PropertiesBundle?.getString("feature_name") ?: "",
                     "login_page", "login_page", "login_page", "", "plan_page"
@@ -2706,7 +2706,7 @@ class SubscriptionEventsHandler(
                     GaModel(
                         "ET Login", "SSO - Mobile", "Plan Page - OTP - Completed", gaDimensions, null,
                         loginFlowEventProperties,
-                        FirebaseAnalyticsManager.instance.getLoginSuccessfulProperties(loginFlowGa4Model)
+                        FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(loginFlowGa4Model)
                     ), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                 )
                 // The action is "Student Login Completed" for the student flow and "Login
@@ -2716,7 +2716,7 @@ class SubscriptionEventsHandler(
                     GaModel(
                         "Subscription Flow ET Prime - Checkout PayU - Non Loggedin", gaAction,
                         "Plan Page - OTP - Completed", gaDimensions, null, loginFlowEventProperties,
-                        FirebaseAnalyticsManager.instance.getLoginSuccessfulProperties(loginFlowGa4Model)
+                        FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(loginFlowGa4Model)
                     ), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                 )
                 trackAnalyticsV2(
@@ -2740,7 +2740,7 @@ class SubscriptionEventsHandler(
                 // The error is also stored under error_name. The same properties map is shared by
                 // the two GA events below.
                 loginFlowEventProperties.put("error_name", error)
-                val loginFlowGa4Model = FirebaseAnalyticsManager.instance.getLoginFlowGa4Model(
+                val loginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
                     "plan_page",
                     SubscriptionHelper.ga4PropertiesBundle?.getString("feature_name") ?: "",
                     "login_page", "login_page", "login_page", "", "plan_page"
@@ -2750,14 +2750,14 @@ class SubscriptionEventsHandler(
                 AnalyticsTracker.getInstance().trackEvent(
                     GaModel(
                         "ET Login", "SSO - Mobile", label, gaDimensions, null, loginFlowEventProperties,
-                        FirebaseAnalyticsManager.instance.getLoginErrorProperties(error, loginFlowGa4Model)
+                        FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(error, loginFlowGa4Model)
                     ), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                 )
                 AnalyticsTracker.getInstance().trackEvent(
                     GaModel(
                         "Subscription Flow ET Prime - Checkout PayU - Non Loggedin", "SSO - Mobile", label,
                         gaDimensions, null, loginFlowEventProperties,
-                        FirebaseAnalyticsManager.instance.getLoginErrorProperties(error, loginFlowGa4Model)
+                        FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(error, loginFlowGa4Model)
                     ), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                 )
                 val subscriptionLoginFlowEventProperties = ClickStreamCustomDimension.getLoginFlowEventProperties(
@@ -2782,7 +2782,7 @@ class SubscriptionEventsHandler(
                 val loginFlowEventProperties = ClickStreamCustomDimension.getLoginFlowEventProperties(
                     "feature_login", "login_completed", "Plan Page", "sso"
                 )
-                val loginFlowGa4Model = FirebaseAnalyticsManager.instance.getLoginFlowGa4Model(
+                val loginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
                     "plan_page",
                     SubscriptionHelper.ga4PropertiesBundle?.getString("feature_name") ?: "",
                     "login_page", "login_page", "login_page", "", "plan_page"
@@ -2793,7 +2793,7 @@ class SubscriptionEventsHandler(
                     GaModel(
                         "ET Login", "SSO - Mobile", "Plan Page - OTP - Completed", gaDimensions, null,
                         loginFlowEventProperties,
-                        FirebaseAnalyticsManager.instance.getLoginSuccessfulProperties(loginFlowGa4Model)
+                        FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(loginFlowGa4Model)
                     ), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                 )
                 val gaAction = if (data.flowType == SubscriptionFlowType.STUDENT_FLOW) "Student Login Completed" else "Login Completed"
@@ -2801,7 +2801,7 @@ class SubscriptionEventsHandler(
                     GaModel(
                         "Subscription Flow ET Prime - Checkout PayU - Non Loggedin", gaAction,
                         "Plan Page - OTP - Completed", gaDimensions, null, loginFlowEventProperties,
-                        FirebaseAnalyticsManager.instance.getLoginSuccessfulProperties(loginFlowGa4Model)
+                        FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(loginFlowGa4Model)
                     ), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                 )
                 trackAnalyticsV2(
@@ -2818,7 +2818,7 @@ class SubscriptionEventsHandler(
                     "feature_login", "login_failure", "Plan Page", "sso"
                 )
                 loginFlowEventProperties.put("error_name", error)
-                val loginFlowGa4Model = FirebaseAnalyticsManager.instance.getLoginFlowGa4Model(
+                val loginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
                     "plan_page",
                     SubscriptionHelper.ga4PropertiesBundle?.getString("feature_name") ?: "",
                     "login_page", "login_page", "login_page", "", "plan_page"
@@ -2828,14 +2828,14 @@ class SubscriptionEventsHandler(
                 AnalyticsTracker.getInstance().trackEvent(
                     GaModel(
                         "ET Login", "SSO - Mobile", label, gaDimensions, null, loginFlowEventProperties,
-                        FirebaseAnalyticsManager.instance.getLoginErrorProperties(error, loginFlowGa4Model)
+                        FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(error, loginFlowGa4Model)
                     ), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                 )
                 AnalyticsTracker.getInstance().trackEvent(
                     GaModel(
                         "Subscription Flow ET Prime - Checkout PayU - Non Loggedin", "SSO - Mobile", label,
                         gaDimensions, null, loginFlowEventProperties,
-                        FirebaseAnalyticsManager.instance.getLoginErrorProperties(error, loginFlowGa4Model)
+                        FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(error, loginFlowGa4Model)
                     ), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                 )
                 // Sign-up failures send no clickstream properties with the V2 event, unlike login
@@ -2863,7 +2863,7 @@ class SubscriptionEventsHandler(
                     )
                     trackAnalyticsV2(
                         false, "login_page_loaded", "", "",
-                        FirebaseAnalyticsManager.instance.getLoginFlowGa4Model(
+                        FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
                             "plan_page",
                             SubscriptionHelper.ga4PropertiesBundle?.getString("feature_name") ?: "",
                             "login_page", "login_page", "login_page", "", "plan_page"
@@ -2894,7 +2894,7 @@ class SubscriptionEventsHandler(
                 // Same pattern as the mobile-capture branch: created with "SSO", switched to "SSO
                 // - Mobile" and given login-initiate GA4 properties before the single send.
                 val loginModel = GaModel("ET Login", "SSO", "Plan Page - Initiated", gaDimensions, null, loginFlowEventProperties, null)
-                val loginFlowGa4Model = FirebaseAnalyticsManager.instance.getLoginFlowGa4Model(
+                val loginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
                     "plan_page",
                     SubscriptionHelper.ga4PropertiesBundle?.getString("feature_name") ?: "",
                     "login_page", "login_page", "login_page", "", "plan_page"
@@ -2902,12 +2902,12 @@ class SubscriptionEventsHandler(
                 loginFlowGa4Model.phone = data.mobileNo
                 loginFlowGa4Model.method = "Mobile"
                 loginModel.gaAction = "SSO - Mobile"
-                loginModel.ga4Properties = FirebaseAnalyticsManager.instance.getLoginInitiateProperties(loginFlowGa4Model)
+                loginModel.ga4Properties = FirebaseAnalyticsManager.getInstance().getLoginInitiateProperties(loginFlowGa4Model)
                 AnalyticsTracker.getInstance().trackEvent(loginModel, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
                 if (data.isNewUser) {
                     // New users get a separate GA4 model without the phone and method. The signup
                     // events below therefore carry no mobile number, unlike the login model above.
-                    val signUpFlowGa4Model = FirebaseAnalyticsManager.instance.getLoginFlowGa4Model(
+                    val signUpFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
                         "plan_page",
                         SubscriptionHelper.ga4PropertiesBundle?.getString("feature_name") ?: "",
                         "login_page", "login_page", "login_page", "", "plan_page"
@@ -2915,7 +2915,7 @@ class SubscriptionEventsHandler(
                     AnalyticsTracker.getInstance().trackEvent(
                         GaModel(
                             "ET Login", "SSO", "Plan Page - New - Initiated", gaDimensions, null, null,
-                            FirebaseAnalyticsManager.instance.getSignUpJourneyPwdSubmitProperties(signUpFlowGa4Model)
+                            FirebaseAnalyticsManager.getInstance().getSignUpJourneyPwdSubmitProperties(signUpFlowGa4Model)
                         ), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                     )
                     trackAnalyticsV2(
@@ -2948,7 +2948,7 @@ class SubscriptionEventsHandler(
             97 -> {
                 val data = sdkEventModel.data as? SDKEventData.MobileCaptureFlowData ?: return
                 if (data.isNewUser) {
-                    val loginFlowGa4Model = FirebaseAnalyticsManager.instance.getLoginFlowGa4Model(
+                    val loginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
                         "plan_page",
                         SubscriptionHelper.ga4PropertiesBundle?.getString("feature_name") ?: "",
                         "login_page", "login_page", "login_page", "", "plan_page"
@@ -2956,7 +2956,7 @@ class SubscriptionEventsHandler(
                     AnalyticsTracker.getInstance().trackEvent(
                         GaModel(
                             "ET Login", "SSO", "Plan Page - OTP - Initiated", gaDimensions, null, null,
-                            FirebaseAnalyticsManager.instance.getSignUpJourneyOTPInitiateProperties(loginFlowGa4Model)
+                            FirebaseAnalyticsManager.getInstance().getSignUpJourneyOTPInitiateProperties(loginFlowGa4Model)
                         ), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                     )
                 }
@@ -2970,7 +2970,7 @@ class SubscriptionEventsHandler(
                 val loginFlowEventProperties = ClickStreamCustomDimension.getLoginFlowEventProperties(
                     "feature_login", "login_completed", "Plan Page", "sso"
                 )
-                val loginFlowGa4Model = FirebaseAnalyticsManager.instance.getLoginFlowGa4Model(
+                val loginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
                     "plan_page",
                     SubscriptionHelper.ga4PropertiesBundle?.getString("feature_name") ?: "",
                     "login_page", "login_page", "login_page", "", "plan_page"
@@ -2981,7 +2981,7 @@ class SubscriptionEventsHandler(
                     GaModel(
                         "ET Login", "SSO - Mobile", "Plan Page - OTP - Initiated", gaDimensions, null,
                         loginFlowEventProperties,
-                        FirebaseAnalyticsManager.instance.getLoginJourneyOtpSubmitProperties(loginFlowGa4Model)
+                        FirebaseAnalyticsManager.getInstance().getLoginJourneyOtpSubmitProperties(loginFlowGa4Model)
                     ), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                 )
             }

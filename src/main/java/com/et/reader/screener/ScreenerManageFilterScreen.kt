@@ -14,7 +14,7 @@ import com.et.reader.screener.model.ScreenerCategoryField
 import com.et.reader.screener.save.SaveScreenerUiModel
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsEvent
-import unnamed.AnalyticsHelper
+import unnamed.AnalyticsTracker as AnalyticsHelper
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AppUtils

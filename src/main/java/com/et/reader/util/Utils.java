@@ -3368,6 +3368,40 @@ public class Utils {
       return false;
    }
 
+   /**
+    * The home page eligibility API is called only for logged-in subscribers, while the subscriber
+    * home page is enabled in the root feed and an eligibility URL is configured.
+    */
+   public static boolean shouldCallHomeEligibilityAPI() {
+      if (!isEligibleForNewHomePage()) {
+         return false;
+      }
+      try {
+         RootFeedItems.SubscriberHomePage subscriberHomePage = RootFeedManager.getInstance().getSubscriberHomePage();
+         return subscriberHomePage != null && getBoolean(subscriberHomePage.getEnable())
+                 && !TextUtils.isEmpty(getHomePageEligibilityUrl());
+      } catch (Exception e) {
+         return false;
+      }
+   }
+
+   /**
+    * Builds the TIL SDK once for the app and makes it the shared instance that TilSDK.with()
+    * returns; later calls leave the existing instance in place.
+    */
+   public static void initializeTilSDK() {
+      if (in.til.core.TilSDK.with() != null) {
+         return;
+      }
+      try {
+         in.til.core.TilSDK tilSDK = new in.til.core.TilSDK.Builder(ETApplication.getInstance().getApplicationContext())
+                 .build(new java.util.HashMap<String, java.util.HashMap<String, String>>());
+         in.til.core.TilSDK.setSingletonInstance(tilSDK);
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+   }
+
    public static boolean showPaymentPageDirectly(String parseUrl) {
       String openPaymentPage = getQueryParameterValue(parseUrl, "openPaymentPage");
       String isRecurring = getQueryParameterValue(parseUrl, "isRecurring");

@@ -37,6 +37,8 @@ import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.util.Utils
 import com.et.reader.views.item.BreakingNewsItemView
 import com.et.reader.views.item.GenericNudgeView
+import com.et.reader.views.item.PrimeGuestNudgeView
+import com.et.reader.manager.GuestPurchaseManager
 import com.et.reader.views.item.TimesPrimeVoucherItemView
 import com.google.gson.GsonBuilder
 
@@ -105,7 +107,7 @@ class HomeListView(context: Context, item: SectionItem, c: Class<*>) : MultiList
             // The prime card goes in only when the sticky container is hidden or not holding the
             // breaking-news pager, and never twice at the top.
             if (!containerVisible || breakingNewsView !is BreakingNewsItemView) {
-                val isPrimeItemAdded = feedItems[0].viewClassName is PrimeBenefitsCard
+                val isPrimeItemAdded = feedItems[0].viewClassName is PrimeGuestNudgeView
                 if (!isPrimeItemAdded) {
                     insertPrimeBenefitsItem()
                 }
@@ -117,9 +119,9 @@ class HomeListView(context: Context, item: SectionItem, c: Class<*>) : MultiList
      * insert prime benefit card in home feed
      */
     fun insertPrimeBenefitsItem() {
-        val hidePrimeCard = HomeUtils.isPrimeCardDisabled()
+        val hidePrimeCard = !GuestPurchaseManager.isGuestPurchaseEnabled()
         if (!hidePrimeCard) {
-            val primeBenefitsCard = PrimeBenefitsCard(mContext)
+            val primeBenefitsCard = PrimeGuestNudgeView(mContext)
             val card = AdapterParam(null, primeBenefitsCard)
             card.numOfColumn = 1
             mArrListAdapterParam.add(0, card)
@@ -137,7 +139,7 @@ class HomeListView(context: Context, item: SectionItem, c: Class<*>) : MultiList
      */
     fun loadPrimeBenefits() {
         // When the card is shown in-feed, it returns early and skips the subscription nudge.
-        if (PrimeFeatureConfig.showPrimeBenefitsInFeed()) {
+        if (GuestPurchaseManager.shouldShowLoginNudgeForGuestPurchase()) {
             refreshStickyTopView()
             return
         }

@@ -15,6 +15,7 @@ public class AdapterParam {
     private MultiListInterfaces.OnRecycleViewHolderListner viewClassName;
     private int numOfColumn = 1;
     private HashMap<String, String> cdpProperties;
+    private boolean isLoadMore;
 
     public AdapterParam(Object dataObject, MultiListInterfaces.OnRecycleViewHolderListner viewClassName) {
         this.dataObject = dataObject;
@@ -51,6 +52,20 @@ public class AdapterParam {
 
     public void setCdpProperties(HashMap<String, String> cdpProperties) {
         this.cdpProperties = cdpProperties;
+    }
+
+    /** True for the trailing "loading more" row that a paginated list appends while it fetches. */
+    public boolean isLoadMore() {
+        return isLoadMore;
+    }
+
+    public void setIsLoadMore(boolean isLoadMore) {
+        this.isLoadMore = isLoadMore;
+    }
+
+    /** Same flag as setIsLoadMore, under the setter name Kotlin uses for the isLoadMore property. */
+    public void setLoadMore(boolean isLoadMore) {
+        this.isLoadMore = isLoadMore;
     }
 
     /** Header rows stick to the top of the list; plain rows do not. */

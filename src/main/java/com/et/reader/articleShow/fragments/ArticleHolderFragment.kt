@@ -37,6 +37,8 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
 import java.util.ArrayList
 import java.util.HashMap
+import com.talrivo.service.PodcastPlayable
+import com.talrivo.service.PodcastService
 
 import unnamed.ArticlePagerTask
 import unnamed.SeldeLixCampaignManager
@@ -193,6 +195,41 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
 
     fun setDisableVerticalScroll(disable: Boolean) {
         this.isVerticalScrollDisabled = disable
+    }
+
+    /**
+     * GA4 properties of the listing the story was opened from. They are handed to the navigation
+     * control, so set the navigation control first.
+     */
+    var ga4CustomProperties: HashMap<String, String>? = null
+        set(value) {
+            field = value
+            if (value != null) {
+                navigationControl?.setGa4CustomProperties(value)
+            }
+        }
+
+    /** GA category for widgets inside the story page, e.g. "ArticleShow" or "ArticleShow_Prime". */
+    fun getGaCategoryForArticleShowWidget(): String =
+        if (isPrime || isPrimePlus) "ArticleShow_Prime" else "ArticleShow"
+
+    /** The playable last reported to this page, so a stop can be passed on with it. */
+    private var lastPodcastPlayable: PodcastPlayable? = null
+
+    /** Passes podcast state to the story page currently shown in the pager. */
+    fun onSongUpdated(playable: PodcastPlayable, state: PodcastService.State) {
+        lastPodcastPlayable = playable
+        if (!::viewModel.isInitialized) return
+        val fragment = getFragmentAt(viewModel.mClickedPosition)
+        if (fragment is ArticleShowFragment) {
+            fragment.notifyPodcastPlaying(playable, state)
+        }
+    }
+
+    /** Playback stopped: the last playable is reported to the shown story as stopped. */
+    fun notifyPodcastStopped() {
+        val playable = lastPodcastPlayable ?: return
+        onSongUpdated(playable, PodcastService.State.Stopped)
     }
 
     fun enableOneDayAccess() {

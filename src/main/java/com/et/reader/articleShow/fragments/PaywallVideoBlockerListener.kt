@@ -5,7 +5,7 @@ import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItem
 import com.et.reader.views.fragments.PaywallVideoBlockerBottomSheet
-import unnamed.AnalyticsHelper
+import unnamed.AnalyticsTracker as AnalyticsHelper
 import unnamed.AnalyticsManager
 import unnamed.ArticleUtils
 import unnamed.AnalyticsMaps

@@ -30,7 +30,7 @@ import unnamed.AdContext
 import unnamed.AdLoader3
 import unnamed.AdManager
 import unnamed.AnalyticsTarget
-import unnamed.AnalyticsHelper
+import unnamed.AnalyticsTracker as AnalyticsHelper
 import unnamed.AnalyticsInit
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsParamsBuilder

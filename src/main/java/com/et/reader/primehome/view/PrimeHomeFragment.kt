@@ -50,7 +50,7 @@ import com.et.reader.util.Utility
 import com.et.reader.util.Utils
 import com.et.reader.views.CustomSnackBar
 import com.google.android.material.snackbar.BaseTransientBottomBar
-import com.google.android.material.snackbar.ContentViewCallback
+import com.google.android.material.snackbar.BaseTransientBottomBar.ContentViewCallback
 import com.talrivo.service.PodcastPlayable
 import com.talrivo.service.PodcastService
 import java.util.HashMap
@@ -141,7 +141,7 @@ class PrimeHomeFragment : NewsBaseFragment() {
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
-        setMarketGptMenu(menu)
+        setupMarketGptAction(menu)
     }
 
     fun isRenewSnackBarShowing(): Boolean {
@@ -176,7 +176,7 @@ class PrimeHomeFragment : NewsBaseFragment() {
             // the rating check run once per resume. handleRating still runs when the value is null
             // or has no category ids.
             ibeatMutableLiveData.observe(viewLifecycleOwner, object : Observer<Ibeat> {
-                override fun onChanged(ibeat: Ibeat?) {
+                override fun onChanged(ibeat: Ibeat) {
                     if (ibeat != null) {
                         if (!TextUtils.isEmpty(ibeat.catids)) {
                             trackIbeat(ibeat.ibeatUrl)
@@ -216,7 +216,7 @@ class PrimeHomeFragment : NewsBaseFragment() {
             null,
             AnalyticsUtil.getCDPProperties(seldeLixProperties as HashMap<String, String>?),
             null,
-            ga4MandatoryKeys
+            ga4MandatoryKeys as HashMap<String, String>?
         )
         AnalyticsTracker.getInstance().trackScreenView(
             analyticsScreenViewModel,
@@ -280,7 +280,7 @@ class PrimeHomeFragment : NewsBaseFragment() {
             NewsItemListModel::class.java
         )
         primeHomeListView!!.setNavigationControl(
-            navigationControl,
+            nonNullNavigationControl,
             "Subscriber Home",
             "Subscriber Home"
         )
@@ -316,7 +316,7 @@ class PrimeHomeFragment : NewsBaseFragment() {
             val quickReadFragment = QuickReadFragment()
             quickReadFragment.setSectionName(getString(R.string.notification))
             quickReadFragment.setNavigationControl(mNavigationControl)
-            quickReadFragment.setQuickReadUrl(mContext, quickReadUrl)
+            quickReadFragment.init(mContext, quickReadUrl)
             // Guards against showing this dialog when it is already added or its state is saved.
             // show is not allowed after state is saved.
             if (!quickReadFragment.isAdded &&
@@ -345,7 +345,7 @@ class PrimeHomeFragment : NewsBaseFragment() {
                 sectionItem,
                 mContext,
                 mNavigationControl,
-                webViewUrl
+                webViewUrl!!
             )
             // Clears only the flag, so the tab opens once per showWebViewCustomTab call.
             toShowWebView = false
@@ -363,7 +363,7 @@ class PrimeHomeFragment : NewsBaseFragment() {
         if ((
                 RatingManager.getInstance().appRatingEnabled() ||
                     RatingManager.getInstance().inAppRatingEnabled() ||
-                    RootFeedManager.getInstance().isAppRatingEnabled
+                    RootFeedManager.getInstance().isAppRatingEnabled()
                 ) &&
             !ETApp.isAlertDialogVisibleOnHome() && !isRatingDialogShowing &&
             RatingManager.getInstance().isEligible
@@ -399,7 +399,7 @@ class PrimeHomeFragment : NewsBaseFragment() {
                 // Minutes are truncated, so 9 min 59 s counts as 9.
                 val timeInMins =
                     TimeUnit.MILLISECONDS.toMinutes(remainingDuration).toInt()
-                val autoReloadDuration = Utility.getTimeIntervalToReloadHomepage()
+                val autoReloadDuration = RemoteConfigHelper.getInstance().getStringValue("time_interval_to_reload_homepage").toIntOrNull() ?: 10
                 // Reloads only when the interval is at least one minute and that many whole
                 // minutes have passed. For example, with 12 minutes in background and an interval
                 // of 10, the list refreshes; with an interval of 0 or 15, only a SeldeLix screen
@@ -425,13 +425,13 @@ class PrimeHomeFragment : NewsBaseFragment() {
         primeHomeListView?.onPullToRefresh(true)
     }
 
-    private val navigationControl: NavigationControl
+    private val nonNullNavigationControl: NavigationControl
         get() {
             // Created lazily so setNavigationControl never receives null.
             if (mNavigationControl == null) {
                 mNavigationControl = NavigationControl()
             }
-            return mNavigationControl
+            return mNavigationControl!!
         }
 
     private fun updateSectionItem() {
@@ -439,7 +439,7 @@ class PrimeHomeFragment : NewsBaseFragment() {
         sectionItem!!.name = "Subscriber Home"
         sectionItem!!.defaultUrl = homeListUrl
         sectionItem!!.defaultName = "Subscriber Home"
-        sectionItem!!.templateName = "SubscriberHome"
+        sectionItem!!.setTemplateName("SubscriberHome")
         TalsanoHelper.sendEvent("Prime Home Page")
     }
 
@@ -468,6 +468,7 @@ class PrimeHomeFragment : NewsBaseFragment() {
                     "Renewal Reminder",
                     "Bottom Banner Show",
                     labelName,
+                    null,
                     GADimensions.getPrimeSubscriptionFlowGaDimensions(
                         etProductContentType,
                         "homepage",

@@ -232,8 +232,8 @@ class PrimeHomeListView(context: Context?, section: SectionItem?, modelClassName
         mAdapterParam = AdapterParam(
             items,
             getItemView(ViewTemplate.AI_BYTZ_WIDGET).also {
-                it.cdpProperties = mapCDPProperties;
-                (it as? AIBytzWidgetView)?.setWidgetPage("Subscriber Home")
+                it.setCdpProperties(mapCDPProperties);
+                (it as? AIBytzWidgetView)?.widgetPage = "Subscriber Home"
             }).also {
             it.numOfColumn = 1; mArrListAdapterParam.add(it)
         }
@@ -242,14 +242,14 @@ class PrimeHomeListView(context: Context?, section: SectionItem?, modelClassName
     override fun handleHomePrimeWidget(item: NewsItems?, mapCDPProperties: HashMap<String, String>) {
         mAdapterParam = AdapterParam(
             item,
-            getItemView(ViewTemplate.HOME_PRIME_WIDGET).also { it.cdpProperties = mapCDPProperties; })
+            getItemView(ViewTemplate.HOME_PRIME_WIDGET).also { it.setCdpProperties(mapCDPProperties); })
             .also { it.numOfColumn = 1;mArrListAdapterParam.add(it) }
     }
 
     override fun handleHomeExploreWidget(item: NewsItems?, mapCDPProperties: HashMap<String, String>) {
         mAdapterParam = AdapterParam(
             item,
-            getItemView(ViewTemplate.HOME_EXPLORE).also { it.cdpProperties = mapCDPProperties; })
+            getItemView(ViewTemplate.HOME_EXPLORE).also { it.setCdpProperties(mapCDPProperties); })
             .also { it.numOfColumn = 1;mArrListAdapterParam.add(it) }
 
     }
@@ -260,7 +260,7 @@ class PrimeHomeListView(context: Context?, section: SectionItem?, modelClassName
     ) {
         mAdapterParam = AdapterParam(
             item,
-            getItemView(ViewTemplate.HOME_COMPLIMENTARY_WIDGET).also { it.cdpProperties = mapCDPProperties; })
+            getItemView(ViewTemplate.HOME_COMPLIMENTARY_WIDGET).also { it.setCdpProperties(mapCDPProperties); })
             .also { it.numOfColumn = 1;mArrListAdapterParam.add(it) }
 
     }
@@ -268,7 +268,7 @@ class PrimeHomeListView(context: Context?, section: SectionItem?, modelClassName
     override fun handleHomeIndustryWidget(item: NewsItems?, mapCDPProperties: HashMap<String, String>) {
         mAdapterParam = AdapterParam(
             item,
-            getItemView(ViewTemplate.HOME_INDUSTRY).also { it.cdpProperties = mapCDPProperties; })
+            getItemView(ViewTemplate.HOME_INDUSTRY).also { it.setCdpProperties(mapCDPProperties); })
             .also { it.numOfColumn = 1;mArrListAdapterParam.add(it) }
     }
 
@@ -291,7 +291,7 @@ class PrimeHomeListView(context: Context?, section: SectionItem?, modelClassName
             if ((mContext as BaseActivity).currentFragment is TabbedFragment) {
                 mMultiItemRowAdapter?.clearItemViewIdentifier()
                 ((mContext as BaseActivity).currentFragment as TabbedFragment)
-                    ?.setGAScreenNameWithDimension(
+                    ?.sendPageViewEvent(
                         "topnews",
                         HashMap(),
                         AnalyticsTracker.AnalyticsStrategy.SELDELIX,
@@ -429,7 +429,7 @@ class PrimeHomeListView(context: Context?, section: SectionItem?, modelClassName
                                 return this@PrimeHomeListView.viewPositionInPager == this@PrimeHomeListView.currentPageItemInPager
                             }
                         }
-                        baseItemView.viewPagerPositionListener = viewPagerPositionListener
+                        baseItemView.setViewPagerPositionListener(viewPagerPositionListener)
                     }
                 } else if ("iframe".equals((businessObjectList[index] as NewsItem).template, ignoreCase = true)) {
                     baseItemView = getItemView(ViewTemplate.IFRAME)
@@ -482,7 +482,7 @@ class PrimeHomeListView(context: Context?, section: SectionItem?, modelClassName
                 ) {
                     // Without Athena the item gets no row. The cast throws if the template view is
                     // not a NewHomeLiveStreamingView.
-                    baseItemView = if (RootFeedManager.getInstance().isAthenaEnabled) {
+                    baseItemView = if (RootFeedManager.getInstance().isAthenaEnabled()) {
                         (getItemView(ViewTemplate.HOME_LIVE_STREAMING) as NewHomeLiveStreamingView).also {
                             it.isStockTalkOnTop(isStockTalkOnTopVisible);
                         }

@@ -9,6 +9,8 @@ import com.et.market.views.livestream.LiveStreamRepository
 import com.et.reader.ETApp
 import com.et.reader.models.BreakingNewsModel
 import com.et.reader.models.ComplimentaryWidget
+import com.et.reader.models.MarketStatusResponse
+import com.et.reader.primehome.MarketsHomeWidgetItemRepository
 import com.et.reader.primehome.model.repository.HomePageRepository
 import com.et.reader.views.liveStream.LiveStreamDataResponse
 import kotlinx.coroutines.Job
@@ -33,6 +35,25 @@ class SubscriberHomePageViewModel : ViewModel() {
 
     private val _compBenefitData = MutableLiveData<ComplimentaryWidget?>()
     val compBenefitData: LiveData<ComplimentaryWidget?> = _compBenefitData
+
+    private val marketsRepository = MarketsHomeWidgetItemRepository()
+    private val _marketStatus = MutableLiveData<MarketStatusResponse?>()
+
+    /** The latest market status; null after a failed request. */
+    fun getMarketStatus(): LiveData<MarketStatusResponse?> = _marketStatus
+
+    /** Requests the current market status (e.g. "Live" or "Closed") and posts it to getMarketStatus. */
+    fun fetchCurrentMarketStatus() {
+        marketsRepository.fetchMarketStatus(object : MarketsHomeWidgetItemRepository.Callback<MarketStatusResponse?> {
+            override fun onSuccess(data: MarketStatusResponse?) {
+                _marketStatus.postValue(data)
+            }
+
+            override fun onFail(throwable: Throwable?) {
+                _marketStatus.postValue(null)
+            }
+        })
+    }
 
     /** The live-stream fetch in flight, cancelled when the user leaves for a stream. */
     private var liveStreamJob: Job? = null

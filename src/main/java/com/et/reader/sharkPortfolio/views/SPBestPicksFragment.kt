@@ -26,7 +26,7 @@ import com.et.reader.sharkPortfolio.data.models.SubSection
 import com.et.reader.sharkPortfolio.data.models.UIData
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsEvent2
-import unnamed.AnalyticsHelper
+import unnamed.AnalyticsTracker as AnalyticsHelper
 import unnamed.AnalyticsTracker2
 import unnamed.BestPicksEmptyState
 import unnamed.BestPicksFailure

@@ -22,7 +22,7 @@ import com.et.reader.sharkPortfolio.data.models.SubSection
 import com.et.reader.sharkPortfolio.data.models.UIData
 import unnamed.ActionListener
 import unnamed.AdSession
-import unnamed.AnalyticsHelper
+import unnamed.AnalyticsTracker as AnalyticsHelper
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import com.et.reader.activities.BaseActivity

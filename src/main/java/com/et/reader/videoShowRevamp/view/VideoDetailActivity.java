@@ -87,7 +87,7 @@ import unnamed.InsetsLegacy;
 import com.et.reader.activities.databinding.ActivityVideoDetailBinding;
 import unnamed.ItemListener;
 import unnamed.ObserverLambda;
-import unnamed.AnalyticsHelper;
+import unnamed.AnalyticsTracker;
 import unnamed.LazyValue;
 
 /**
@@ -681,9 +681,9 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         HashMap customDims =
                 ParamMaps.buildPageParams("videoshow", "videoshow", videoUrl != null ? videoUrl : "", true, null);
 
-        AnalyticsHelper.addCommonParams(customDims);
+        AnalyticsTracker.addCommonParams(customDims);
 
-        AnalyticsHelper.addUserParams(customDims, false);
+        AnalyticsTracker.addUserParams(customDims, false);
 
         AnalyticsRequest request =
                 new AnalyticsRequest(

@@ -33,7 +33,7 @@ class PrimeGuestNudgeView(context: Context) : BaseRecyclerItemView(context) {
         binding = thisViewHolder?.binding as ItemPrimeGuestNudgeViewBinding
         binding?.let { binding ->
             val guestPurchaseConfig =
-                RootFeedManager.getInstance().guestPurchaseConfigData
+                RootFeedManager.getInstance().getGuestPurchaseConfigData()
             // Without a homeNudge, the binding's data is left as it was.
             if (guestPurchaseConfig != null && guestPurchaseConfig.homeNudge != null) {
                 binding.data = guestPurchaseConfig.homeNudge!!
@@ -48,7 +48,8 @@ class PrimeGuestNudgeView(context: Context) : BaseRecyclerItemView(context) {
                 (context as BaseActivity).openLoginPage(
                     data,
                     "guest_purchase_pop_up",
-                    "GUEST_MAPPING_FLOW"
+                    "GUEST_MAPPING_FLOW",
+                    null
                 )
             }
             // Sent on every bind, so scrolling the row back into view sends another impression.
@@ -59,7 +60,7 @@ class PrimeGuestNudgeView(context: Context) : BaseRecyclerItemView(context) {
     /**
      * Both calls share category and label, so only the action separates clicks from impressions.
      */
-    private fun sendAnalytics(action: String = "impression") {
+    fun sendAnalytics(action: String = "impression") {
         val model = GaModel(
             "Device ID Login Nudge",
             action,

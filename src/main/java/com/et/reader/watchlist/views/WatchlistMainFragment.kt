@@ -199,6 +199,28 @@ class WatchlistMainFragment : BaseFragment(), Releasable6 {
      * Returns early when not added, because requireActivity and childFragmentManager are unusable
      * then.
      */
+    /**
+     * Opens a dropdown under the toolbar title listing every watchlist by name; picking one other
+     * than the shown one switches to it.
+     */
+    fun showWatchlistDropDown(anchor: View) {
+        if (!isAdded || allWatchlists.isEmpty()) {
+            return
+        }
+        val popup = android.widget.PopupMenu(requireContext(), anchor)
+        allWatchlists.forEachIndexed { index, item ->
+            popup.menu.add(0, index, index, item.nm)
+        }
+        popup.setOnMenuItemClickListener { menuItem ->
+            if (menuItem.itemId != tabPosition) {
+                tabPosition = menuItem.itemId
+                showSelectedTab()
+            }
+            true
+        }
+        popup.show()
+    }
+
     private fun showSelectedTab() {
         if (!isAdded) {
             return

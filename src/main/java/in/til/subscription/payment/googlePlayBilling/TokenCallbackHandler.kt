@@ -267,7 +267,7 @@ class TokenCallbackHandler(
     private fun lastPaymentFlow(activity: SubscriptionActivity): PaymentFlow? {
         val context = activity.applicationContext
         return if (context != null) {
-            SubscriptionUtils2.getPaymentFlow(SubscriptionSdk.getLastPaymentMode(context))
+            SubscriptionUtils2.getGatewayForProvider(SubscriptionSdk.getLastPaymentMode(context))
         } else {
             SubscriptionUtils2.getDefaultPaymentFlow()
         }

@@ -56,6 +56,9 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
     var selectedTabTitle = ""
     var canDoApiRefresh = true
 
+    /** Unread feed count the host activity already holds when it opens this screen; refreshData fetches a new one. */
+    var initialFeedCount: Int = 0
+
     val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun canRefresh(): Boolean = canDoApiRefresh

@@ -440,6 +440,7 @@ object SubscriptionUtils2 {
     /**
      * Check if SSO session exists using local app config
      */
+    @JvmStatic
     fun hasSsoSession(): Boolean {
         // A session needs an SSO model with a non-empty ssoId.
         return SubscriptionUISdk.appConfig?.ssoModel != null &&

@@ -9,7 +9,7 @@ import `in`.til.subscription.plans.model.UnlockBankOfferDetails
 
 data class PlanPageUiModel(
     val planHeader: PlanHeadingInfo? = null,
-    val planGroups: List<`in`.til.subscription.plans.model.PlanGroup>?= null,
+    val planGroups: List<`in`.til.subscription.plans.model.PlanGroup?>?= null,
     val otherPlan: OtherPlan? = null,
     val faqModel: FAQModel? = null,
     val appInfoModel: List<AppInfoModel>? = null,

@@ -196,7 +196,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
             // Any result view other than "success_view" closes the flow as unpurchased. The one
             // exception is "fail_view" with no billing override, which stays in the activity.
             if (viewType != "success_view") {
-                if (viewType == "fail_view" && SubscriptionUtils2.billingTypeOverride == null) {
+                if (viewType == "fail_view" && SubscriptionUtils2.paymentGateway == null) {
                     currentFragment.requireActivity().supportFragmentManager.U()
                     return
                 }
@@ -237,11 +237,11 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                 val plansConfig = SubscriptionUISdk.plansConfig
                 // A null plansConfig compares unequal to NO_DROP_OFF, so a missing config enters
                 // the drop-off path.
-                if (plansConfig?.dropOffSheetType != DropOffSheetType.NO_DROP_OFF) {
+                if (plansConfig?.dropOffSheet != DropOffSheetType.NO_DROP_OFF) {
                     val lastFragment = supportFragmentManager.c.f()[supportFragmentManager.backStackEntryCount - 1] as Fragment?
                     if (lastFragment != null) {
                         if (lastFragment is PlanPageFragment && lastFragment.isDropOffEnabled) {
-                            if (SubscriptionUISdk.plansConfig?.dropOffSheetType == DropOffSheetType.SHOW_DROP_OFF_SHEET) {
+                            if (SubscriptionUISdk.plansConfig?.dropOffSheet == DropOffSheetType.SHOW_DROP_OFF_SHEET) {
                                 val nudgeDetail = lastFragment.dropOffNudgeDetail
                                 // With a nudge whose title is empty, the flow finishes without a
                                 // sheet. With no nudge at all, it goes on to the assist-buy check.
@@ -259,7 +259,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                                     return
                                 }
                             }
-                            if (SubscriptionUISdk.plansConfig?.dropOffSheetType == DropOffSheetType.ASSIST_BUY_SHEET) {
+                            if (SubscriptionUISdk.plansConfig?.dropOffSheet == DropOffSheetType.ASSIST_BUY_SHEET) {
                                 planAssistanceDialog = PlanAssistanceDialog()
                                 // The assistance dialog cannot be dismissed by tapping outside or
                                 // back. It is also dismissed on a theme change, because it is kept
@@ -325,7 +325,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
     fun openStartFragment() {
         setContentVisibility(1)
         //Initially show paid trial screen when adSkipType is not NONE
-        val adSkipType = SubscriptionUISdk.plansConfig?.adSkipType
+        val adSkipType = SubscriptionUISdk.plansConfig?.mobileCaptureExperiment
         if (!SubscriptionUtils2.isUserLoggedIn() && adSkipType != null && adSkipType != AdSkipType.NONE && !SubscriptionUtils2.isTrialAvailed()) {
             //If user lands with paidtrial feature code
             isPaidTrialFlow = !(!featureCode.isNullOrEmpty() && "paidtrial" == featureCode)
@@ -344,7 +344,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
             isRenewFlow = true
             SubscriptionViewUtils.createPlanFragment(
                 planGroup, SubscriptionPlanType.GROUP_PLAN, featureCode, dealCode,
-                planChangeType = planDetail?.planChangeType, isRenewFlow = true
+                planChangeType = planDetail?.planChangeType, renewFlow = true
             )
         } else if (isFeatureLocked()) {
             PlanFeatureFragment().apply {
@@ -358,7 +358,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
             }
             SubscriptionViewUtils.createPlanFragment(
                 planGroup, SubscriptionPlanType.GROUP_PLAN, featureCode, dealCode,
-                planChangeType = planDetail?.planChangeType, isRenewFlow = isRenewFlow
+                planChangeType = planDetail?.planChangeType, renewFlow = isRenewFlow
             )
         }
         // The start screen is pushed, not replaced, so with one entry on the stack the first back
@@ -371,7 +371,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         replaceFragment(
             SubscriptionViewUtils.createPlanFragment(
                 planGroup, SubscriptionPlanType.GROUP_PLAN, featureCode, dealCode,
-                planChangeType = planDetail?.planChangeType, isRenewFlow = isRenewFlow
+                planChangeType = planDetail?.planChangeType, renewFlow = isRenewFlow
             ), null
         )
     }
@@ -385,7 +385,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         receiptMapper?.let { receiptMappingHelper ->
             SubscriptionSdk.fetchPlayPurchases(SubscriptionCallbackAdapter(receiptMappingHelper, 5))
         }
-        val billingType = SubscriptionUtils2.getBillingType()
+        val billingType = SubscriptionUtils2.resolvePaymentGateway()
         // Kotlin binds && tighter than ||, so this reads DORTARIX or (UCB and Dortarix enabled).
         // Dortarix is initialised only when a Dortarix config exists.
         if (billingType == BillingType.DORTARIX || billingType == BillingType.UCB && SubscriptionUtils2.isDortarixEnabled()) {
@@ -395,7 +395,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         }
         // A preselected plan skips the plan page and goes straight to payment, except under Play
         // Billing, where the plan page is shown.
-        if (planDetail != null && SubscriptionUtils2.getBillingType() != BillingType.GOOGLE_PLAY_BILLING) {
+        if (planDetail != null && SubscriptionUtils2.resolvePaymentGateway() != BillingType.GOOGLE_PLAY_BILLING) {
             handlePlanSelection(null)
             return
         }
@@ -418,7 +418,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         try {
             if (!supportFragmentManager.R() && !supportFragmentManager.K) {
                 planDetail = null
-                SubscriptionUtils2.billingTypeOverride = null
+                SubscriptionUtils2.paymentGateway = null
                 supportFragmentManager.V(null)
             }
         } catch (e: Exception) {
@@ -490,19 +490,19 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
      */
     fun showErrorState() {
         hideRestoreButton()
-        val backgroundColor = SubscriptionViewUtils.getBackgroundColor(baseContext, false)
+        val backgroundColor = SubscriptionViewUtils.getPlanPageBgColor(baseContext, false)
         if (backgroundColor != null) {
             binding.errorLayout.errorContainer.setBackgroundColor(backgroundColor)
         } else {
             binding.errorLayout.errorContainer.setBackgroundColor(baseContext.getColor(R.color.color_plan_page_background))
         }
         setContentVisibility(2)
-        binding.errorLayout.tvErrorTitle.text = if (SubscriptionUtils2.isNetworkAvailable(baseContext)) {
+        binding.errorLayout.tvErrorTitle.text = if (SubscriptionUtils2.isNetworkConnected(baseContext)) {
             getString(R.string.Oops_Something_went_wrong)
         } else {
             getString(R.string.No_internet_connection)
         }
-        binding.errorLayout.tvErrorDescription.text = if (SubscriptionUtils2.isNetworkAvailable(baseContext)) {
+        binding.errorLayout.tvErrorDescription.text = if (SubscriptionUtils2.isNetworkConnected(baseContext)) {
             getString(R.string.Oops_Something_went_wrong_description)
         } else {
             getString(R.string.No_internet_connection_description)
@@ -523,17 +523,17 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                 && SubscriptionSdk.getLastPaymentMode(applicationContext).isNotEmpty()) {
                 val context: Context? = applicationContext
                 val paymentMode = if (context != null) {
-                    SubscriptionUtils2.getBillingTypeFromPaymentMode(SubscriptionSdk.getLastPaymentMode(context))
+                    SubscriptionUtils2.getGatewayForProvider(SubscriptionSdk.getLastPaymentMode(context))
                 } else {
-                    SubscriptionUtils2.getBillingType()
+                    SubscriptionUtils2.resolvePaymentGateway()
                 }
-                if (!SubscriptionUtils2.isPlayStoreBuild()) {
+                if (!SubscriptionUtils2.isNonIndianUser()) {
                     val detail = planDetail
-                    if (detail != null && detail.billingType != paymentMode) {
-                        SubscriptionUtils2.billingTypeOverride = paymentMode
+                    if (detail != null && detail.paymentFlow != paymentMode) {
+                        SubscriptionUtils2.paymentGateway = paymentMode
                     }
                 }
-                SubscriptionUISdk.plansConfig?.setBillingType(paymentMode)
+                SubscriptionUISdk.plansConfig?.paymentFlow = paymentMode
             }
         } catch (e: Exception) {
             e.message
@@ -557,7 +557,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         )
         config.setShowToolBar(true)
         config.setAppVariant(SubscriptionUtils2.getAppVariant())
-        config.setSsoId(SubscriptionUtils2.getSsoId())
+        config.setSsoId(SubscriptionUtils2.getSsoDisplayName())
         config.setClientId(SubscriptionUISdk.coreSdkHelper.sdkConfig?.clientId ?: "")
         // The handler is passed by class name, so GenericWebViewDeeplinkHandler must keep its
         // name, its no-argument constructor and the handleDeeplink signature.
@@ -566,7 +566,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         config.setIsDarkModeEnabled(SubscriptionUtils2.isDarkMode(baseContext))
         config.setSSecId(SubscriptionUISdk.appConfig.ssoModel?.sSecId ?: "")
         config.setOtrToken(SubscriptionSdk.getOauthSessionToken(baseContext))
-        config.setTicketId(SubscriptionUtils2.getTicketId())
+        config.setTicketId(SubscriptionUtils2.getSsoIdentifier())
         config.setTkSecId(SubscriptionUISdk.appConfig.ssoModel?.tkSecId ?: "")
         // The web view checks for a success event screen only for group subscription users.
         config.enableSuccessEventScreenCheck(SubscriptionSdk.isGroupSubscriptionUser(baseContext))
@@ -639,7 +639,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
     fun handlePlanSelection(plan: BFFSubscriptionPlan?) {
         // Returns only when there is neither a plan id nor a preselected planDetail. So when
         // planDetail is null, startPayment can rely on the plan being non-null.
-        if (plan?.planId.isNullOrEmpty() && planDetail == null) {
+        if (plan?.planCode.isNullOrEmpty() && planDetail == null) {
             return
         }
         // PLAN_SELECTED is sent once per payment attempt. startPayment clears the flag, so a later
@@ -655,7 +655,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         // Also grouped by precedence: (Play Store build and login verified) or logged in. A
         // logged-out Play Store user with a verified login may pay; everyone else who is logged
         // out is sent to login.
-        if (SubscriptionUtils2.isPlayStoreBuild() && isLoginVerified || SubscriptionUtils2.isUserLoggedIn()) {
+        if (SubscriptionUtils2.isNonIndianUser() && isLoginVerified || SubscriptionUtils2.isUserLoggedIn()) {
             if (SubscriptionUtils2.isUserLoggedIn()) {
                 var oauthToken: String? = null
                 val subscriptionConfig = SubscriptionSdk.getSubscriptionConfig()
@@ -793,7 +793,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         if (planDetailModel != null) {
             // Play Store builds always force Play Billing for a preselected plan. Other builds
             // take the plan's own billing type.
-            SubscriptionUtils2.billingTypeOverride = if (SubscriptionUtils2.isPlayStoreBuild()) BillingType.GOOGLE_PLAY_BILLING else planDetailModel.billingType
+            SubscriptionUtils2.paymentGateway = if (SubscriptionUtils2.isNonIndianUser()) BillingType.GOOGLE_PLAY_BILLING else planDetailModel.paymentFlow
         }
         planDetail = planDetailModel
         // The activity requires intent extras. A launch without them throws here.
@@ -810,11 +810,11 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                     flowName.equals("MY_SUBSCRIPTION_FLOW", true) ||
                     flowName.equals("RENEW_SUBSCRIPTION_FLOW", true)
             if (!isOtherFlow && !(SubscriptionUtils2.isUserLoggedIn() && SubscriptionSdk.isUserSubscribed(baseContext))) {
-                if (SubscriptionUISdk.showPlansAfterLogin() && SubscriptionUISdk.plansConfig?.adSkipType != AdSkipType.NONE) {
+                if (SubscriptionUISdk.showPlansAfterLogin() && SubscriptionUISdk.plansConfig?.mobileCaptureExperiment != AdSkipType.NONE) {
                     SubscriptionUISdk.plansConfig?.enablePlanPageExperiment()
                 }
             } else {
-                SubscriptionUISdk.plansConfig?.setPlanPageExperiment(PlanPageExperiment.NORMAL_PLAN_PAGE)
+                SubscriptionUISdk.plansConfig?.planPageExperiment = PlanPageExperiment.NORMAL_PLAN_PAGE
             }
         }
 
@@ -846,13 +846,13 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                         R.drawable.plan_page_brand_logo_toi
                     }
                 } else {
-                    if (SubscriptionUtils2.getBrandName() != "TOI") R.drawable.plan_page_brand_logo_et else R.drawable.plan_page_brand_logo_toi
+                    if (SubscriptionUtils2.getSubscriptionBrand() != "TOI") R.drawable.plan_page_brand_logo_et else R.drawable.plan_page_brand_logo_toi
                 }))
             } catch (e: Exception) {
-                binding.ivBrandLogo.setImageDrawable(getDrawable(if (SubscriptionUtils2.getBrandName() == "TOI") R.drawable.plan_page_brand_logo_toi else defaultLogo))
+                binding.ivBrandLogo.setImageDrawable(getDrawable(if (SubscriptionUtils2.getSubscriptionBrand() == "TOI") R.drawable.plan_page_brand_logo_toi else defaultLogo))
             }
         }
-        setScreenBackground(SubscriptionViewUtils.getBackgroundColor(baseContext, false))
+        setScreenBackground(SubscriptionViewUtils.getPlanPageBgColor(baseContext, false))
         featureCode = args.getString("feature_code", "")
         dealCode = args.getString("deal_Code", "")
         args.getString("ga_label", "")
@@ -868,18 +868,18 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         // that decides the path.
         checkExpiredPaymentMode()
         if (isFeatureLocked()) {
-            val billingType = SubscriptionUtils2.resolveBillingType(SubscriptionSdk.getLastPaymentMode(applicationContext))
-            if (!SubscriptionUtils2.isPlayStoreBuild()) {
-                SubscriptionUtils2.billingTypeOverride = billingType
+            val billingType = SubscriptionUtils2.getGatewayForProvider(SubscriptionSdk.getLastPaymentMode(applicationContext))
+            if (!SubscriptionUtils2.isNonIndianUser()) {
+                SubscriptionUtils2.paymentGateway = billingType
             }
         }
         if (!SubscriptionUISdk.isSdkReady) {
             showErrorState()
         } else {
-            if (!SubscriptionUtils2.isNetworkAvailable(baseContext)) {
+            if (!SubscriptionUtils2.isNetworkConnected(baseContext)) {
                 showErrorState()
             } else {
-                val billingType = SubscriptionUtils2.getBillingType()
+                val billingType = SubscriptionUtils2.resolvePaymentGateway()
                 // Play Billing and UCB initialise the billing client first. Every other type
                 // starts the payment flow at once.
                 if (billingType != BillingType.GOOGLE_PLAY_BILLING && billingType != BillingType.UCB) {
@@ -978,7 +978,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
 
             EventName.USER_SELECTION_ETPAY_GPB_DRAWER -> {
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
-                    SDKEventModel(SDKEventName.USER_CHOICE_DRAWER_VISIBLE, SDKEventData.EventData(details = viewModel.getActivePlan(), flowType = getFlowType())), null
+                    SDKEventModel(SDKEventName.USER_CHOICE_DRAWER_VISIBLE, SDKEventData.EventData(subscriptionPlan = viewModel.getActivePlan(), flowType = getFlowType())), null
                 )
             }
 
@@ -996,7 +996,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
 
             EventName.USER_SELECTED_GPB -> {
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
-                    SDKEventModel(SDKEventName.USER_SELECTED_GPB, SDKEventData.EventData(details = viewModel.getActivePlan(), flowType = getFlowType())), null
+                    SDKEventModel(SDKEventName.USER_SELECTED_GPB, SDKEventData.EventData(subscriptionPlan = viewModel.getActivePlan(), flowType = getFlowType())), null
                 )
             }
 
@@ -1025,7 +1025,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                     SDKEventModel(
                         SDKEventName.PAYMENT_INITIATED,
-                        SDKEventData.EventData(paymentGateway = getPaymentGateway(event), details = viewModel.getActivePlan(), flowType = getFlowType())
+                        SDKEventData.EventData(paymentGateway = getPaymentGateway(event), subscriptionPlan = viewModel.getActivePlan(), flowType = getFlowType())
                     ), null
                 )
             }
@@ -1034,7 +1034,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                     SDKEventModel(
                         SDKEventName.PAY_GATEWAY_SUCCESS,
-                        SDKEventData.EventData(paymentGateway = getPaymentGateway(event), details = viewModel.getActivePlan(), flowType = getFlowType())
+                        SDKEventData.EventData(paymentGateway = getPaymentGateway(event), subscriptionPlan = viewModel.getActivePlan(), flowType = getFlowType())
                     ), null
                 )
             }
@@ -1061,8 +1061,8 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                 // initPaymentFlow.
                 if (fromDeeplink) {
                     planDetail = null
-                    SubscriptionUtils2.billingTypeOverride = null
-                    val billingType = SubscriptionUtils2.getBillingType()
+                    SubscriptionUtils2.paymentGateway = null
+                    val billingType = SubscriptionUtils2.resolvePaymentGateway()
                     if ((billingType == BillingType.DORTARIX || billingType == BillingType.UCB && SubscriptionUtils2.isDortarixEnabled())
                         && SubscriptionUISdk.appConfig.dortarixConfig != null) {
                         DortarixHelper.initialize(this, SubscriptionUISdk.appConfig.dortarixConfig!!)
@@ -1114,7 +1114,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
 
             EventName.RECEIPT_MAPPING_SUCCESS -> {
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
-                    SDKEventModel(SDKEventName.RECEIPT_MAPPING_SUCCESS, SDKEventData.EventData(details = viewModel.getActivePlan(), flowType = getFlowType())), null
+                    SDKEventModel(SDKEventName.RECEIPT_MAPPING_SUCCESS, SDKEventData.EventData(subscriptionPlan = viewModel.getActivePlan(), flowType = getFlowType())), null
                 )
             }
 
@@ -1202,11 +1202,11 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
             if (SubscriptionUISdk.appConfig.ssoModel != null && !SubscriptionUISdk.appConfig.ssoModel?.ticketId.isNullOrEmpty()) {
                 isAwaitingLogin = false
                 isFlowCompleted = true
-                SubscriptionSdk.updateLoginInfo(SubscriptionUtils2.getTicketId(), SubscriptionUtils2.getSsoId())
+                SubscriptionSdk.updateLoginInfo(SubscriptionUtils2.getSsoIdentifier(), SubscriptionUtils2.getSsoDisplayName())
                 if (isFeatureLocked()) {
-                    val billingType = SubscriptionUtils2.resolveBillingType(SubscriptionSdk.getLastPaymentMode(applicationContext))
-                    if (!SubscriptionUtils2.isPlayStoreBuild()) {
-                        SubscriptionUtils2.billingTypeOverride = billingType
+                    val billingType = SubscriptionUtils2.getGatewayForProvider(SubscriptionSdk.getLastPaymentMode(applicationContext))
+                    if (!SubscriptionUtils2.isNonIndianUser()) {
+                        SubscriptionUtils2.paymentGateway = billingType
                     }
                 }
                 SubscriptionSdk.fetchOauthData(applicationContext, "refresh_token", TokenCallbackDispatcher(this, 1))
@@ -1214,7 +1214,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
             }
             // Without a ticket, a preselected non-Play-Billing plan falls back to the start screen
             // unless the plan page is already showing. isAwaitingLogin stays set in that case.
-            if (planDetail != null && SubscriptionUtils2.getBillingType() != BillingType.GOOGLE_PLAY_BILLING && fragment !is PlanPageFragment) {
+            if (planDetail != null && SubscriptionUtils2.resolvePaymentGateway() != BillingType.GOOGLE_PLAY_BILLING && fragment !is PlanPageFragment) {
                 openStartFragment()
                 return
             }
@@ -1321,13 +1321,13 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         // built from the plan, whose non-empty id handlePlanSelection has already checked.
         var planDetailModel = planDetail
         if (planDetailModel == null) {
-            val validity = plan?.validityInDays ?: 0
-            val isTrialPlan = plan?.isTrialPlan ?: false
+            val validity = plan?.si ?: 0
+            val isTrialPlan = plan?.siConsent ?: false
             val planDealCode = plan?.dealCodeInfo?.dealCode ?: ""
             planDetailModel = PlanDetailModel(
                 planDealCode,
-                plan!!.planId,
-                SubscriptionUtils2.getBillingType(),
+                plan!!.planCode,
+                SubscriptionUtils2.resolvePaymentGateway(),
                 validity,
                 isTrialPlan
             )
@@ -1340,22 +1340,22 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         // Play Store normal flow and the default type otherwise. Cancelled users with a Dortarix
         // session, and expired users, reuse their last payment mode.
         val billingType = if (isUpgradeFlow) {
-            SubscriptionUtils2.resolveBillingType(plan?.paymentMode)
+            SubscriptionUtils2.getGatewayForProvider(plan?.paymentType ?: "")
         } else if (!SubscriptionSdk.isUserExpired(baseContext)) {
             if (!SubscriptionSdk.isUserCanceled(baseContext) || DortarixHelper.activeSession == null) {
-                if (getFlowType() == SubscriptionFlowType.NORMAL_FLOW && SubscriptionUtils2.isPlayStoreBuild()) {
+                if (getFlowType() == SubscriptionFlowType.NORMAL_FLOW && SubscriptionUtils2.isNonIndianUser()) {
                     BillingType.GOOGLE_PLAY_BILLING
                 } else {
-                    SubscriptionUtils2.getBillingType()
+                    SubscriptionUtils2.resolvePaymentGateway()
                 }
             } else {
-                SubscriptionUtils2.getBillingTypeFromPaymentMode(SubscriptionSdk.getLastPaymentMode(baseContext))
+                SubscriptionUtils2.getGatewayForProvider(SubscriptionSdk.getLastPaymentMode(baseContext))
             }
         } else {
-            SubscriptionUtils2.getBillingTypeFromPaymentMode(SubscriptionSdk.getLastPaymentMode(baseContext))
+            SubscriptionUtils2.getGatewayForProvider(SubscriptionSdk.getLastPaymentMode(baseContext))
         }
-        val userIdentifier = SubscriptionUtils2.getUserIdentifier()
-        val planOffers = plan?.planOffers
+        val userIdentifier = SubscriptionUtils2.getCountryCode()
+        val planOffers = plan?.storePlan
         // The token has three states: the first cached purchase's token, "" when the mapper holds
         // no purchases, and null when there is no mapper at all.
         var purchaseToken: String? = ""
@@ -1371,8 +1371,8 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         val paymentModel = PaymentModel(
             billingType, userIdentifier, planDetailModel, args, planOffers,
             purchaseToken, isUpgradeFlow,
-            SubscriptionUISdk.plansConfig?.trackingSource, SubscriptionUISdk.plansConfig?.trackingMedium,
-            plan?.productId, paymentSource
+            SubscriptionUISdk.plansConfig?.acquisitionSource, SubscriptionUISdk.plansConfig?.acquisitionSubSource,
+            plan?.planChangeType, paymentSource
         )
         // setLoaderVisible(false) hides the tab strip and its background, not a loader.
         setLoaderVisible(false)
@@ -1386,8 +1386,8 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
      * the reason.
      */
     fun switchToDortarix(reason: String?) {
-        if (SubscriptionUtils2.getBillingType() != BillingType.GOOGLE_PLAY_BILLING) {
-            SubscriptionUISdk.plansConfig?.setBillingType(BillingType.DORTARIX)
+        if (SubscriptionUtils2.resolvePaymentGateway() != BillingType.GOOGLE_PLAY_BILLING) {
+            SubscriptionUISdk.plansConfig?.paymentFlow = BillingType.DORTARIX
             SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                 SDKEventModel(SDKEventName.CHANGE_PAYMENT_FLOW, SDKEventData.EventData(reason, viewModel.getActivePlan(), flowType = getFlowType())), null
             )
@@ -1525,9 +1525,9 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                         }
                     }
                     if (context.isFeatureLocked()) {
-                        val billingType = SubscriptionUtils2.resolveBillingType(SubscriptionSdk.getLastPaymentMode(context.applicationContext))
-                        if (!SubscriptionUtils2.isPlayStoreBuild()) {
-                            SubscriptionUtils2.billingTypeOverride = billingType
+                        val billingType = SubscriptionUtils2.getGatewayForProvider(SubscriptionSdk.getLastPaymentMode(context.applicationContext))
+                        if (!SubscriptionUtils2.isNonIndianUser()) {
+                            SubscriptionUtils2.paymentGateway = billingType
                         }
                     }
                     context.openUpgradeFeatureFragment()

@@ -137,7 +137,7 @@ public final class PlanCardViewHolder extends PlanBaseViewHolder
 
             // Store prices are used only with Google Play billing and non-empty deal-code entries.
             // Otherwise the plan's own deal or final price is shown.
-            if (isDealCodeEntriesNotEmpty && SubscriptionUtils2.getPaymentFlow() == PaymentFlow.GOOGLE_PLAY_BILLING)
+            if (isDealCodeEntriesNotEmpty && SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING)
             {
                 String googlePlayPrice = getGooglePlayPrice(plan);
                 PlanViewBindings.setPriceText(dealPriceText, googlePlayPrice);
@@ -191,7 +191,7 @@ public final class PlanCardViewHolder extends PlanBaseViewHolder
 
             // Without an SSO id the button always shows "Login & Continue", whatever
             // hideContinueButton is.
-            if (SubscriptionUtils2.hasSsoId())
+            if (SubscriptionUtils2.hasSsoSession())
             {
                 if (hideContinueButton)
                 {
@@ -210,7 +210,7 @@ public final class PlanCardViewHolder extends PlanBaseViewHolder
             }
 
             final SdkRegularTextView loggedInText = (SdkRegularTextView) tempBinding.loggedInText;
-            boolean isLoggedIn = SubscriptionUtils2.hasSsoId();
+            boolean isLoggedIn = SubscriptionUtils2.hasSsoSession();
             PlanViewBindings.setLoggedInText(loggedInText, isLoggedIn);
             sdkBoldTextView.setOnClickListener(listener);
         }

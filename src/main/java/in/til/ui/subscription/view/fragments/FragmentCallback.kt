@@ -153,12 +153,12 @@ class FragmentCallback(
                                     target.otherPlansModel.otherPlan?.otherPlans?.firstOrNull { it.code == "STUD" }
                                 target.hideLoadingState()
                                 val isNotGooglePlayBilling =
-                                    PaymentFlow.GOOGLE_PLAY_BILLING != SubscriptionUtils2.getPaymentFlow()
+                                    PaymentFlow.GOOGLE_PLAY_BILLING != SubscriptionUtils2.resolvePaymentGateway()
                                 val planGroup = target.planGroup
                                 val userCountry = SubscriptionUtils2.getUserCountry()
                                 val planCode = target.planCode
                                 val planType = target.planType
-                                val paymentFlow = SubscriptionUtils2.getPaymentFlow()
+                                val paymentFlow = SubscriptionUtils2.resolvePaymentGateway()
                                 val isStoreBilling =
                                     paymentFlow == PaymentFlow.GOOGLE_PLAY_BILLING || paymentFlow == PaymentFlow.UCB
                                 // This is true when no other plan was found, or when its code
@@ -284,7 +284,7 @@ class FragmentCallback(
                             // The plan group is always empty for upgrades. PhonePe recurring is
                             // enabled unless the payment flow is Google Play Billing.
                             val request = SubscriptionPlanRequest(
-                                shouldEnablePhonePeRecurring = PaymentFlow.GOOGLE_PLAY_BILLING != SubscriptionUtils2.getPaymentFlow(),
+                                shouldEnablePhonePeRecurring = PaymentFlow.GOOGLE_PLAY_BILLING != SubscriptionUtils2.resolvePaymentGateway(),
                                 "",
                                 userCountry = SubscriptionUtils2.getUserCountry(),
                                 target.planCode,

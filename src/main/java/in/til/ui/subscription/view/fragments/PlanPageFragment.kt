@@ -39,12 +39,12 @@ import `in`.til.subscription.plans.model.PlanGroup
 import `in`.til.subscription.plans.model.SubscriptionPlanRequest
 import `in`.til.subscription.plans.model.UnlockBankOfferDetails
 import `in`.til.ui.subscription.databinding.FragmentPlanPageBinding
-import `in`.til.ui.subscription.model.common.CustomTypefaceSpan
-import `in`.til.ui.subscription.model.common.LoginNudgeType
+import `in`.til.ui.subscription.model.common.TypefaceStyleSpan as CustomTypefaceSpan
+import `in`.til.ui.subscription.model.common.AdSkipType as LoginNudgeType
 import `in`.til.ui.subscription.model.common.PlanInteractionType
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2 as PlanUtils
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import `in`.til.ui.subscription.model.helper.ColorKey
+import `in`.til.ui.subscription.model.helper.ThemeColorKey as ColorKey
 import `in`.til.ui.subscription.model.pojo.DealCodeData
 import `in`.til.ui.subscription.model.pojo.OtherPlanData
 import `in`.til.ui.subscription.model.pojo.OtherPlansModel
@@ -195,7 +195,7 @@ class PlanPageFragment : Fragment() {
         val useWeightLayout = plans.size > 2
 
         // Index of the best plan, or the first plan when none is marked
-        val preSelectedIndex = plans.indexOfFirst { it.isBestPlan }.takeIf { it >= 0 } ?: 0
+        val preSelectedIndex = plans.indexOfFirst { it.autoSelect }.takeIf { it >= 0 } ?: 0
 
         plans.forEachIndexed { index, plan ->
             val itemView = layoutInflater.inflate(R.layout.plan_item_container, null, false)
@@ -223,13 +223,13 @@ class PlanPageFragment : Fragment() {
             val focusHolder = PlanItemBinding(container, 1)
 
             // The category match ignores case, so "ai" also counts.
-            val isAIPlan = "AI".equals(plan.planCategory, ignoreCase = true)
+            val isAIPlan = "AI".equals(plan.planIdentifier, ignoreCase = true)
 
             // Determine if this plan is selected - use index-based comparison
             val isSelected = index == preSelectedIndex
 
 
-            nameText.text = plan.displayName ?: ""
+            nameText.text = plan.planName ?: ""
 
             val isRenewFlow = this.isRenewFlow
             val ctx2 = priceText.context
@@ -238,11 +238,11 @@ class PlanPageFragment : Fragment() {
             // offer and the payment mode is Google Play Billing. In every other case the
             // per-period formats below are used.
             fun hasDiscount(plan: BFFSubscriptionPlan): Boolean {
-                val unlockOffer = plan.productDetails
+                val unlockOffer = plan.storePlan?.productDetails
                 return unlockOffer?.subscriptionOfferDetails?.isNotEmpty() == true && PlanUtils.resolvePaymentGateway() == PaymentMode.GOOGLE_PLAY_BILLING
             }
 
-            if (!TextUtils.isEmpty(plan.finalPricePerMonth.toString())) {
+            if (!TextUtils.isEmpty(plan.finalPlanPricePerMonth.toString())) {
                 try {
                     val builder = SpannableStringBuilder()
                     val priceSpan = CustomTypefaceSpan(
@@ -259,12 +259,12 @@ class PlanPageFragment : Fragment() {
 
                     if (hasDiscount(plan)) {
                         val planDealCode = plan.dealCodeInfo?.dealCode ?: ""
-                        val planPrice = PlanUtils.getDisplayPrice(plan, planDealCode, plan.hasOffer)
-                        val offerPrice = PlanUtils.getDiscountedPrice(plan, planDealCode, plan.hasOffer)
+                        val planPrice = PlanUtils.getDisplayPrice(plan, planDealCode, plan.isDummyDiscountApplicable)
+                        val offerPrice = PlanUtils.getDiscountedPrice(plan, planDealCode, plan.isDummyDiscountApplicable)
                         // The plain plan price is shown only when there is no deal code (or it
                         // gives the same price) and no offer. Otherwise the offer price is shown
                         // in the same bold span.
-                        if ((planDealCode.isEmpty() || planPrice == offerPrice) && !plan.hasOffer) {
+                        if ((planDealCode.isEmpty() || planPrice == offerPrice) && !plan.isDummyDiscountApplicable) {
                             builder.append(planPrice)
                             builder.setSpan(priceSpan, 0, planPrice.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         } else {
@@ -284,7 +284,7 @@ class PlanPageFragment : Fragment() {
                         // appends "/day". Any other value leaves the builder empty, so the price
                         // text ends up blank.
                         val renewFlagOverride = if (isRenewFlow) "0" else planFlow
-                        val isFreeTrial = PlanUtils.isMonthlyPlan(plan.duration, plan.durationUnit)
+                        val isFreeTrial = PlanUtils.isMonthlyPlan(plan.planPeriod, plan.planPeriodUnit)
 
                         // pricePart is the struck-out original price, durationPart the price paid
                         when (renewFlagOverride) {
@@ -296,12 +296,12 @@ class PlanPageFragment : Fragment() {
                                 var pricePart: String
                                 val durationPart: String
 
-                                if (plan.dealCodeInfo == null && !plan.hasOffer) {
-                                    durationPart = "${plan.currencySymbol}${plan.finalPrice?.toInt()}"
+                                if (plan.dealCodeInfo == null && !plan.isDummyDiscountApplicable) {
+                                    durationPart = "${plan.currencySymbol}${plan.finalPlanPrice?.toInt()}"
                                     pricePart = ""
                                 } else {
-                                    pricePart = "${plan.currencySymbol}${plan.originalPrice?.toInt()} "
-                                    durationPart = "${plan.currencySymbol}${plan.finalPrice?.toInt()}"
+                                    pricePart = "${plan.currencySymbol}${plan.actualPlanPrice?.toInt()} "
+                                    durationPart = "${plan.currencySymbol}${plan.finalPlanPrice?.toInt()}"
                                 }
                                 if (useWeightLayout) {
                                     pricePart = ""
@@ -316,12 +316,12 @@ class PlanPageFragment : Fragment() {
                                 var pricePart: String
                                 val durationPart: String
 
-                                if (plan.dealCodeInfo == null && !plan.hasOffer) {
-                                    durationPart = "${plan.currencySymbol}${plan.finalPricePerWeek?.toInt()}"
+                                if (plan.dealCodeInfo == null && !plan.isDummyDiscountApplicable) {
+                                    durationPart = "${plan.currencySymbol}${plan.finalPlanPricePerWeek?.toInt()}"
                                     pricePart = ""
                                 } else {
-                                    pricePart = "${plan.currencySymbol}${plan.originalPricePerWeek?.toInt()} "
-                                    durationPart = "${plan.currencySymbol}${plan.finalPricePerWeek?.toInt()}"
+                                    pricePart = "${plan.currencySymbol}${plan.actualPlanPricePerWeek?.toInt()} "
+                                    durationPart = "${plan.currencySymbol}${plan.finalPlanPricePerWeek?.toInt()}"
                                 }
                                 if (useWeightLayout) {
                                     pricePart = ""
@@ -341,12 +341,12 @@ class PlanPageFragment : Fragment() {
                             "2" -> {
                                 var pricePart: String
                                 val durationPart: String
-                                if (plan.dealCodeInfo == null && !plan.hasOffer) {
-                                    durationPart = "${plan.currencySymbol}${plan.finalPricePerMonth?.toInt()}"
+                                if (plan.dealCodeInfo == null && !plan.isDummyDiscountApplicable) {
+                                    durationPart = "${plan.currencySymbol}${plan.finalPlanPricePerMonth?.toInt()}"
                                     pricePart = ""
                                 } else {
-                                    durationPart = "${plan.currencySymbol}${plan.finalPricePerMonth?.toInt()}"
-                                    pricePart = "${plan.currencySymbol}${plan.originalPricePerMonth?.toInt()} "
+                                    durationPart = "${plan.currencySymbol}${plan.finalPlanPricePerMonth?.toInt()}"
+                                    pricePart = "${plan.currencySymbol}${plan.actualPlanPricePerMonth?.toInt()} "
                                 }
                                 if (useWeightLayout) {
                                     pricePart = ""
@@ -366,13 +366,13 @@ class PlanPageFragment : Fragment() {
                             "3" -> {
                                 var pricePart = ""
                                 val durationPart: String
-                                if (plan.dealCodeInfo == null && !plan.hasOffer) {
-                                    durationPart = "${plan.currencySymbol}${plan.finalPricePerDay?.toInt()}"
+                                if (plan.dealCodeInfo == null && !plan.isDummyDiscountApplicable) {
+                                    durationPart = "${plan.currencySymbol}${plan.finalPlanPricePerDay?.toInt()}"
                                 } else {
                                     // Unlike the other formats, the per-day text keeps the
                                     // original price even with more than two plans.
-                                    pricePart = "${plan.currencySymbol}${plan.originalPricePerDay?.toInt()} "
-                                    durationPart = "${plan.currencySymbol}${plan.finalPricePerDay?.toInt()}"
+                                    pricePart = "${plan.currencySymbol}${plan.actualPlanPricePerDay?.toInt()} "
+                                    durationPart = "${plan.currencySymbol}${plan.finalPlanPricePerDay?.toInt()}"
                                 }
                                 builder.append(pricePart)
                                 builder.append(durationPart)
@@ -392,9 +392,9 @@ class PlanPageFragment : Fragment() {
             }
 
 
-            val discount = plan.discountText
+            val discount = plan.percentOrFlatDiscount
             if (!discount.isNullOrEmpty()) {
-                discountText.text = plan.discountText
+                discountText.text = plan.percentOrFlatDiscount
                 discountText.visibility = View.VISIBLE
             } else {
                 // INVISIBLE rather than GONE keeps the badge's space in the card layout.
@@ -588,10 +588,10 @@ class PlanPageFragment : Fragment() {
         plansShown = true
         // Carry the other plan's code into the heading info
         otherPlanData?.let { otherPlan ->
-            val planCode = otherPlan.planCode
+            val planCode = otherPlan.code
             if (!planCode.isNullOrEmpty()) {
                 val currentPlansConfig = planOthersModel.headingInfo
-                currentPlansConfig?.updateSelectedPlanCode(otherPlanData!!.planCode)
+                currentPlansConfig?.otherPlanCode = otherPlanData!!.code
             }
         }
 
@@ -603,7 +603,7 @@ class PlanPageFragment : Fragment() {
         // If none does, null is stored in PlanUtils.
         for (group in planGroupsData) {
             playStoreCurrencyCode = group?.plans?.firstNotNullOfOrNull { plan: BFFSubscriptionPlan ->
-                plan.productDetails?.subscriptionOfferDetails?.firstOrNull()
+                plan.storePlan?.productDetails?.subscriptionOfferDetails?.firstOrNull()
                     ?.pricingPhases?.pricingPhaseList?.getOrNull(0)?.priceCurrencyCode
             }
             if (playStoreCurrencyCode != null) {
@@ -615,7 +615,7 @@ class PlanPageFragment : Fragment() {
         // Detect currency code mismatch between SDK config and Play Store billing account
         if (!playStoreCurrencyCode.isNullOrEmpty() && !"INR".equals(playStoreCurrencyCode, ignoreCase = true)) {
             // Switch to Play Store billing and set mismatch flag
-            SubscriptionUISdk.plansConfig?.updatePaymentMode(PaymentMode.GOOGLE_PLAY_BILLING)
+            SubscriptionUISdk.plansConfig?.paymentFlow = PaymentMode.GOOGLE_PLAY_BILLING
             // Any code other than INR (ignoring case) switches to Play billing. The code is also
             // passed to the mobile capture flow by openMobileCaptureFlow.
             isCurrencyCodeMismatch = true
@@ -636,18 +636,18 @@ class PlanPageFragment : Fragment() {
         if (!dealCode.isNullOrEmpty()) {
             // This is true when dealCodeData is null or its dealCode is null or empty; the null
             // cases reach true through the elvis.
-            val shouldSetFallbackDealCode = dealCodeData?.dealCode
+            val shouldSetFallbackDealCode = dealCodeData?.dealCodeMsg
                 ?.isEmpty() ?: true
             if (shouldSetFallbackDealCode) {
                 val currentPlansConfig = planOthersModel.headingInfo
-                currentPlansConfig?.updateFallbackDealCode(dealCode)
+                currentPlansConfig?.saveNudge = dealCode
             }
         }
 
         var selectedGroup: PlanGroup? =  null
             // When several groups are flagged isSelected, the last one flagged wins.
             planGroupsData.forEach {
-                if (it != null && it.isSelected) {
+                if (it != null && it.defaultSelected) {
                     selectedGroup = it
                 }
             }
@@ -663,7 +663,7 @@ class PlanPageFragment : Fragment() {
                 // minPlanPrice starts at the first plan's price (0.0 if that is null) and is
                 // lowered below only in the save interaction. A value of 0.0 keeps
                 // onSubscribeClicked from opening the higher-plan sheet.
-                minPlanPrice = defaultSelectedGroup.plans[0].finalPrice ?: 0.0
+                minPlanPrice = defaultSelectedGroup.plans[0].finalPlanPrice ?: 0.0
             }
 
             // Find the best plan, the lowest price and the plan offering an upsell in the selected group
@@ -671,16 +671,16 @@ class PlanPageFragment : Fragment() {
 
             defaultSelectedGroup.plans.forEach { plan ->
 
-                if (plan.isBestPlan) {
+                if (plan.autoSelect) {
                     bestPlanRef = plan
                 }
                 if (isSaveInteraction) {
-                    plan.finalPrice?.let { planAmount ->
+                    plan.finalPlanPrice?.let { planAmount ->
                         if (planAmount < minPlanPrice) {
                             minPlanPrice = planAmount
                         }
                     }
-                    if (plan.upsellInfo != null) {
+                    if (plan.planComparisonNudge != null) {
                         // The last plan with upsellInfo becomes discountedPlan, which the
                         // higher-plan sheet offers.
                         discountedPlan = plan
@@ -763,12 +763,12 @@ class PlanPageFragment : Fragment() {
                             // "<plan_currency><plan_amount> after <plan_duration>" becomes "₹999
                             // after 3 month".
                             val duration =
-                                if (plan.duration == 1) plan.durationUnit ?: ""
-                                else "${plan.duration} ${plan.durationUnit}"
+                                if (plan.planPeriod == 1) plan.planPeriodUnit ?: ""
+                                else "${plan.planPeriod} ${plan.planPeriodUnit}"
 
                             // Replace placeholders in the trial description
                             val discountText = plan.trialPlanInfo?.description!!.replace("<plan_currency>", plan.currencySymbol)
-                                .replace("<plan_amount>", plan.originalPrice?.toInt().toString())
+                                .replace("<plan_amount>", plan.actualPlanPrice?.toInt().toString())
                                 .replace("<plan_duration>", duration)
                             discountText
                         } else ""
@@ -850,79 +850,79 @@ class PlanPageFragment : Fragment() {
             if (isAiPlanPage()) {
                 itemList.add(
                     PlanPageUiModel(
-                        planHeadingInfo = planOthersModel.headingInfo,
-                        headerItems = planOthersModel.headerItems,
+                        planHeader = planOthersModel.headingInfo,
+                        appInfoModel = planOthersModel.appInfoModel,
                         unlockBankOfferDetails = unlockBankOfferDetails,
-                        type = 122
+                        viewType = 122
                     )
                 )
                 itemList.add(
                     PlanPageUiModel(
-                        planHeadingInfo = planOthersModel.headingInfo,
-                        planData = planGroupsData,
-                        type = 123
+                        planHeader = planOthersModel.headingInfo,
+                        planGroups = planGroupsData,
+                        viewType = 123
                     )
                 )
                 itemList.add(
                     PlanPageUiModel(
-                        valueProps = planOthersModel.additionalBenefits,
-                        type = 124
+                        additionalBenefitsModel = planOthersModel.additionalBenefitsNew,
+                        viewType = 124
                     )
                 )
                 itemList.add(
                     PlanPageUiModel(
-                        valueProps = planOthersModel.additionalBenefits,
-                        type = 125
+                        additionalBenefitsModel = planOthersModel.additionalBenefitsNew,
+                        viewType = 125
                     )
                 )
                 itemList.add(
                     PlanPageUiModel(
-                        planHeadingInfo = planOthersModel.headingInfo,
-                        valueProps = planOthersModel.additionalBenefits,
-                        type = 126
+                        planHeader = planOthersModel.headingInfo,
+                        additionalBenefitsModel = planOthersModel.additionalBenefitsNew,
+                        viewType = 126
                     )
                 )
                 // Paid trial widget
                 itemList.add(
                     PlanPageUiModel(
-                        paidTrial = planOthersModel.otherPlan,
-                        type = 127
+                        otherPlan = planOthersModel.otherPlan,
+                        viewType = 127
                     )
                 )
                 itemList.add(
                     PlanPageUiModel(
                         testimonials = planOthersModel.testimonials,
-                        type = 106
+                        viewType = 106
                     )
                 )
                 // Contact Us Widget
                 itemList.add(
                     PlanPageUiModel(
-                        contactInfoModel = planOthersModel.contactInfo,
-                        type = 121
+                        contactInfoModel = planOthersModel.contactInfoModel,
+                        viewType = 121
                     )
                 )
                 // Ending FAQ Widget
                 itemList.add(
                     PlanPageUiModel(
-                        faqModel = planOthersModel.faq,
-                        type = 107
+                        faqModel = planOthersModel.faqModel,
+                        viewType = 107
                     )
                 )
 
             } else if (isValuePropsPlanPage()) {
                 itemList.add(
                     PlanPageUiModel(
-                        planHeadingInfo = planOthersModel.headingInfo,
-                        headerItems = planOthersModel.headerItems,
+                        planHeader = planOthersModel.headingInfo,
+                        appInfoModel = planOthersModel.appInfoModel,
                         unlockBankOfferDetails = unlockBankOfferDetails,
-                        type = 118
+                        viewType = 118
                     )
                 )
                 itemList.add(
                     PlanPageUiModel(
-                        valueProps = planOthersModel.additionalBenefits,
-                        type = 119
+                        additionalBenefitsModel = planOthersModel.additionalBenefitsNew,
+                        viewType = 119
                     )
                 )
 
@@ -932,9 +932,9 @@ class PlanPageFragment : Fragment() {
                 if (!SubscriptionUISdk.showPlansAfterLogin()){
                     itemList.add(
                         PlanPageUiModel(
-                            planHeadingInfo = planOthersModel.headingInfo,
-                            planData = planGroupsData,
-                            type = 102
+                            planHeader = planOthersModel.headingInfo,
+                            planGroups = planGroupsData,
+                            viewType = 102
                         )
                     )
                 }
@@ -942,28 +942,28 @@ class PlanPageFragment : Fragment() {
                 // Paid trial widget
                 itemList.add(
                     PlanPageUiModel(
-                        paidTrial = planOthersModel.otherPlan,
-                        type = 120
+                        otherPlan = planOthersModel.otherPlan,
+                        viewType = 120
                     )
                 )
                 // Contact Us Widget
                 itemList.add(
                     PlanPageUiModel(
-                        contactInfoModel = planOthersModel.contactInfo,
-                        type = 121
+                        contactInfoModel = planOthersModel.contactInfoModel,
+                        viewType = 121
                     )
                 )
                 itemList.add(
                     PlanPageUiModel(
                         testimonials = planOthersModel.testimonials,
-                        type = 106
+                        viewType = 106
                     )
                 )
                 // Ending FAQ Widget
                 itemList.add(
                     PlanPageUiModel(
-                        faqModel = planOthersModel.faq,
-                        type = 107
+                        faqModel = planOthersModel.faqModel,
+                        viewType = 107
                     )
                 )
 
@@ -973,16 +973,16 @@ class PlanPageFragment : Fragment() {
                 // scrollToClusteredHeader and scrollToPlans scroll to.
                 itemList.add(
                     PlanPageUiModel(
-                        planHeadingInfo = planOthersModel.headingInfo,
-                        planData = planGroupsData,
-                        type = 101
+                        planHeader = planOthersModel.headingInfo,
+                        planGroups = planGroupsData,
+                        viewType = 101
                     )
                 )
                 itemList.add(
                     PlanPageUiModel(
-                        planHeadingInfo = planOthersModel.headingInfo,
-                        planData = planGroupsData,
-                        type = 102
+                        planHeader = planOthersModel.headingInfo,
+                        planGroups = planGroupsData,
+                        viewType = 102
                     )
                 )
 
@@ -991,51 +991,51 @@ class PlanPageFragment : Fragment() {
                 if (isClusteredPlanPage() && showClusteredHeader) {
                     itemList.add(
                         PlanPageUiModel(
-                            planHeadingInfo = planOthersModel.headingInfo,
-                            planData = planGroupsData,
-                            type = 117
+                            planHeader = planOthersModel.headingInfo,
+                            planGroups = planGroupsData,
+                            viewType = 117
                         )
                     )
                 } else {
                     itemList.add(
                         PlanPageUiModel(
-                            planHeadingInfo = planOthersModel.headingInfo,
-                            planData = planGroupsData,
-                            type = 103
+                            planHeader = planOthersModel.headingInfo,
+                            planGroups = planGroupsData,
+                            viewType = 103
                         )
                     )
                 }
 
                 itemList.add(
                     PlanPageUiModel(
-                        planAssistanceCardData = planOthersModel.planAssistanceCard,
-                        type = 104
+                        planAssistanceCardData = planOthersModel.planAssistanceCardData,
+                        viewType = 104
                     )
                 )
 
                 // Paid trial widget
                 itemList.add(
                     PlanPageUiModel(
-                        planHeadingInfo = planOthersModel.headingInfo,
-                        planData = ArrayList(),
-                        paidTrial = planOthersModel.otherPlan,
-                        type = 105
+                        planHeader = planOthersModel.headingInfo,
+                        planGroups = ArrayList(),
+                        otherPlan = planOthersModel.otherPlan,
+                        viewType = 105
                     )
                 )
 
                 itemList.add(
                     PlanPageUiModel(
-                        planHeadingInfo = planOthersModel.headingInfo,
+                        planHeader = planOthersModel.headingInfo,
                         testimonials = planOthersModel.testimonials,
-                        type = 106
+                        viewType = 106
                     )
                 )
 
                 // Ending FAQ Widget
                 itemList.add(
                     PlanPageUiModel(
-                        faqModel = planOthersModel.faq,
-                        type = 107
+                        faqModel = planOthersModel.faqModel,
+                        viewType = 107
                     )
                 )
 
@@ -1082,8 +1082,8 @@ class PlanPageFragment : Fragment() {
                         return@any false
                     }
                     val key = plan.dealCodeInfo?.dealCode ?: ""
-                    plan.productDetails?.subscriptionOfferDetails?.isNotEmpty() == true &&
-                        plan.productDetails?.subscriptionOfferDetails?.any { it.offerTags.contains(key) } == true
+                    plan.storePlan?.productDetails?.subscriptionOfferDetails?.isNotEmpty() == true &&
+                        plan.storePlan?.productDetails?.subscriptionOfferDetails?.any { it.offerTags.contains(key) } == true
                 }
             } else {
                 true
@@ -1133,12 +1133,12 @@ class PlanPageFragment : Fragment() {
                     // This local holds the nudge type and shadows the selectedPlan field inside
                     // this block.
                     val selectedPlan =
-                        SubscriptionUISdk.plansConfig?.loginNudgeType
+                        SubscriptionUISdk.plansConfig?.mobileCaptureExperiment
                             ?: LoginNudgeType.NONE
 
                     if (!PlanUtils.isUserLoggedIn() && selectedPlan != LoginNudgeType.NONE) {
-                        subsActivity.showLoginNudge(
-                            selectedPlan === LoginNudgeType.SKIPPABLE, false, planOthersModel.loginNudgeInfo
+                        subsActivity.showMobileCaptureSheet(
+                            selectedPlan === LoginNudgeType.SKIPPABLE, false, planOthersModel.mobileCaptureModel
                         )
                     }
                 }
@@ -1157,7 +1157,7 @@ class PlanPageFragment : Fragment() {
 
         // Here the first group flagged isSelected wins, else the first entry, which may itself be
         // null.
-        var selectedGroup: PlanGroup? = planGroupsData.firstOrNull { it != null && it.isSelected }
+        var selectedGroup: PlanGroup? = planGroupsData.firstOrNull { it != null && it.defaultSelected }
         if (selectedGroup == null){
             selectedGroup = planGroupsData.getOrNull(0)
         }
@@ -1452,7 +1452,7 @@ class PlanPageFragment : Fragment() {
             getActivity(),
             MobileCaptureFlowActivity::class.java
         )
-        intent.putExtra("login_info", planOthersModel.loginInfo)
+        intent.putExtra("login_info", planOthersModel.loginInfoModel)
         intent.putExtra("plan_list", selectedPlanGroup)
         intent.putExtra("pal_header", planOthersModel.headingInfo?.palHeader ?: "")
         intent.putExtra("pal_sub_header", planOthersModel.headingInfo?.palSubHeader ?: "")
@@ -1766,7 +1766,7 @@ class PlanPageFragment : Fragment() {
             val data = otherPlanData
             // This reads as (plan code is "STUD") || launchStudentFlow; either one makes this a
             // student flow.
-            if (data != null && data.planCode.equals("STUD", ignoreCase = true) || launchStudentFlow) {
+            if (data != null && data.code.equals("STUD", ignoreCase = true) || launchStudentFlow) {
                 isStudentFlow = true
             }
 
@@ -1825,28 +1825,28 @@ class PlanPageFragment : Fragment() {
                 // otherwise the color from PlanUtils is used.
                 val color = if (SubscriptionUISdk.isSdkReady) {
                     val fallbackColor = SubscriptionUISdk.coreSdkHelper.sUBSSDKControllerInstance?.studentPlanPageBgColor
-                    SubscriptionViewUtils.resolveColor(
+                    SubscriptionViewUtils.getThemeBackgroundColor(
                         context,
                         fallbackColor,
                         ColorKey.PLAN_PAGE_BG_COLOR,
                         false
                     )
                 } else {
-                    SubscriptionViewUtils.resolveColor(
+                    SubscriptionViewUtils.getThemeBackgroundColor(
                         context,
                         PlanUtils.getSubscriptionBrand(),
                         ColorKey.PLAN_PAGE_BG_COLOR,
                         false
                     )
                 }
-                act.applyPlanPageBackground(color)
+                act.setScreenBackground(color)
             }
         } else{
             (activity as? SubscriptionActivity)?.let { act ->
                 val color = SubscriptionViewUtils.getPlanPageBgColor(
                     requireContext(),
                     isValuePropsPlanPage() || isAiPlanPage())
-                act.applyPlanPageBackground(color)
+                act.setScreenBackground(color)
             }
         }
         (activity as? SubscriptionActivity)?.let { act ->
@@ -1906,7 +1906,7 @@ class PlanPageFragment : Fragment() {
                 // the chosen plan costs exactly that minimum, and some plan carries upsellInfo.
                 // Example: prices 499.0, 299.0 and 999.0 give a minPlanPrice of 299.0, so only
                 // picking the 299.0 plan opens the sheet.
-                if (selectedPlan != null && selectedPlan.finalPrice != null && planPageFragment.minPlanPrice != 0.0 && planPageFragment.selectedPlan!!.finalPrice != null && planPageFragment.minPlanPrice == planPageFragment.selectedPlan!!.finalPrice!! && planPageFragment.discountedPlan != null) {
+                if (selectedPlan != null && selectedPlan.finalPlanPrice != null && planPageFragment.minPlanPrice != 0.0 && planPageFragment.selectedPlan!!.finalPlanPrice != null && planPageFragment.minPlanPrice == planPageFragment.selectedPlan!!.finalPlanPrice!! && planPageFragment.discountedPlan != null) {
                     val activity = planPageFragment.getActivity()
                     if (activity != null) {
                         val higherPlanSheet = HigherPlanBottomSheet()

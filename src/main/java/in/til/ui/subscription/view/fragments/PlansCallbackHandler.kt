@@ -58,7 +58,7 @@ class PlansCallbackHandler(
                     true
                 )
             ) {
-                SubscriptionUtils2.getPaymentFlow() != PaymentFlow.GOOGLE_PLAY_BILLING
+                SubscriptionUtils2.resolvePaymentGateway() != PaymentFlow.GOOGLE_PLAY_BILLING
             } else paymentFlowPlanGet.equals("PLAYSTORE", true)
 
             if (!isMatched) {
@@ -191,10 +191,10 @@ class PlansCallbackHandler(
                             } else
                                 PaymentFlow.ETPAY
                         } else {
-                            SubscriptionUtils2.getPaymentFlow()
+                            SubscriptionUtils2.resolvePaymentGateway()
                         }
                     } else {
-                        SubscriptionUtils2.getPaymentFlow()
+                        SubscriptionUtils2.resolvePaymentGateway()
                     }
                 // The global flow is overwritten only when one is already set. plansConfig is
                 // updated whenever it exists.
@@ -285,7 +285,7 @@ class PlansCallbackHandler(
                 SubscriptionUtils2.paymentFlow = null
             }
             (fragment.activity as? SubscriptionActivity)?.let { activity ->
-                val flow = SubscriptionUtils2.getPaymentFlow()
+                val flow = SubscriptionUtils2.resolvePaymentGateway()
                 // && binds tighter than ||, so this reads as DORTARIX, or UCB only when Dortarix is
                 // enabled. Dortarix is then initialised only if a config is present.
                 if (flow == PaymentFlow.DORTARIX

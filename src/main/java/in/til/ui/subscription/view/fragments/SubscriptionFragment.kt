@@ -538,7 +538,7 @@ class SubscriptionFragment : Fragment() {
                                     0
                                 )
                                 val storeOffers = if (plan.storePlan != null) plan.storePlan!!.dealCodeEntries else null
-                                if (storeOffers != null && storeOffers.isNotEmpty() && SubscriptionUtils2.getPaymentFlow() == PaymentFlow.GOOGLE_PLAY_BILLING) {
+                                if (storeOffers != null && storeOffers.isNotEmpty() && SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING) {
                                     val planDealCode = plan.dealCodeInfo?.dealCode ?: ""
                                     val storePrice = SubscriptionUtils2.getStorePlanPrice(plan, planDealCode, plan.isDummyDiscountApplicable)
                                     val dealPrice = SubscriptionUtils2.getStoreDealPrice(plan, planDealCode, plan.isDummyDiscountApplicable)
@@ -1115,11 +1115,11 @@ class SubscriptionFragment : Fragment() {
 
         (activity as? SubscriptionActivity)?.showSaleImage()
 
-        if (SubscriptionUtils2.getPaymentFlow() == PaymentFlow.GOOGLE_PLAY_BILLING && !deepLinkPlanCode.isNullOrEmpty()) {
+        if (SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING && !deepLinkPlanCode.isNullOrEmpty()) {
             // selectedPlan here is whatever an earlier render or updateSelectedPlan set.
             // refreshPlanSelection at the end of this method runs after this point and may change
             // it.
-            if (SubscriptionUtils2.getPaymentFlow() == PaymentFlow.GOOGLE_PLAY_BILLING && !TextUtils.isEmpty(deepLinkPlanCode) && selectedPlan != null) {
+            if (SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING && !TextUtils.isEmpty(deepLinkPlanCode) && selectedPlan != null) {
                 val selectedPlanViewModel = viewModelLazy.value
                 val plan = selectedPlan!!
                 selectedPlanViewModel.selectedPlan = plan
@@ -1130,7 +1130,7 @@ class SubscriptionFragment : Fragment() {
             var isDealApplicable = true
 
             // With store billing, the deal sheet is only shown when some store offer carries the plan's deal code.
-            if (SubscriptionUtils2.getPaymentFlow() == PaymentFlow.GOOGLE_PLAY_BILLING || SubscriptionUtils2.getPaymentFlow() == PaymentFlow.UCB) {
+            if (SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING || SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.UCB) {
                 isDealApplicable = false
                 val plansList = ArrayList<BFFSubscriptionPlan?>()
                 for (groupItem in planGroupList) {
@@ -1187,7 +1187,7 @@ class SubscriptionFragment : Fragment() {
                 val activityFeatureCode = subscriptionActivity.featureCode
                 if (activityFeatureCode.isNullOrEmpty() || "paidtrial" != subscriptionActivity.featureCode) {
                     val mobileCaptureExperiment = SubscriptionUISdk.plansConfig?.mobileCaptureExperiment
-                    if (!SubscriptionUtils2.hasSsoId() && mobileCaptureExperiment != null && mobileCaptureExperiment != MobileCaptureExperiment.NONE) {
+                    if (!SubscriptionUtils2.hasSsoSession() && mobileCaptureExperiment != null && mobileCaptureExperiment != MobileCaptureExperiment.NONE) {
                         subscriptionActivity.showMobileCaptureSheet(mobileCaptureExperiment == MobileCaptureExperiment.SKIPPABLE, false, otherPlansModel().mobileCaptureModel)
                     }
                 }
@@ -1224,7 +1224,7 @@ class SubscriptionFragment : Fragment() {
         // Store flows, Play billing or UCB, use the Gplay codes and other flows the Etpay codes.
         if (planType == SubscriptionPlanType.OTHER_PLAN && otherPlanData != null) {
             val studentDealCode = "etprimestudent50pc"
-            if (SubscriptionUtils2.getPaymentFlow() != PaymentFlow.GOOGLE_PLAY_BILLING && SubscriptionUtils2.getPaymentFlow() != PaymentFlow.UCB) {
+            if (SubscriptionUtils2.resolvePaymentGateway() != PaymentFlow.GOOGLE_PLAY_BILLING && SubscriptionUtils2.resolvePaymentGateway() != PaymentFlow.UCB) {
                 // The old student group and deal are used only in the student flow with
                 // useOldPlanGroup, each falling back to a fixed default when missing.
                 if (useOldPlanGroup && isStudentFlow) {
@@ -1249,10 +1249,10 @@ class SubscriptionFragment : Fragment() {
                 // from the last payment mode, not the current one.
                 PaymentFlow.GOOGLE_PLAY_BILLING != SubscriptionUtils2.getPaymentFlowForMode(SubscriptionSdk.getLastPaymentMode(currentContext))
             } else {
-                PaymentFlow.GOOGLE_PLAY_BILLING != SubscriptionUtils2.getPaymentFlow()
+                PaymentFlow.GOOGLE_PLAY_BILLING != SubscriptionUtils2.resolvePaymentGateway()
             }
         } else {
-            PaymentFlow.GOOGLE_PLAY_BILLING != SubscriptionUtils2.getPaymentFlow()
+            PaymentFlow.GOOGLE_PLAY_BILLING != SubscriptionUtils2.resolvePaymentGateway()
         }
 
         // Reads the lateinit planGroup, which onCreate sets only when arguments exist and the
@@ -1263,7 +1263,7 @@ class SubscriptionFragment : Fragment() {
         val featureCode = this.featureCode
         // Version 2 only for the exact, case-sensitive "paidtrial".
         val version = if (featureCode.equals("paidtrial", false)) 2 else 1
-        val paymentFlow = SubscriptionUtils2.getPaymentFlow()
+        val paymentFlow = SubscriptionUtils2.resolvePaymentGateway()
         val isStoreBilling = paymentFlow == PaymentFlow.GOOGLE_PLAY_BILLING || paymentFlow == PaymentFlow.UCB
         val otherPlanData = this.otherPlanData
         // The L1 filter is off only when the other plan's code matches the student code, ignoring
@@ -1328,7 +1328,7 @@ class SubscriptionFragment : Fragment() {
     }
 
     fun getSubscriptionStatusMessage(): String {
-        if (SubscriptionUtils2.hasSsoId()) {
+        if (SubscriptionUtils2.hasSsoSession()) {
             val isFreeTrialUser = SubscriptionUISdk.isFreeTrialUser(requireContext())
             if (isFreeTrialUser) {
                 val productName = SubscriptionUtils2.getSubscriptionTierName()
@@ -1469,7 +1469,7 @@ class SubscriptionFragment : Fragment() {
     fun onContinueClicked() {
         // Logged-in users go straight to the form. Others are marked pending login and retry, and
         // the login request goes out as an event.
-        if (SubscriptionUtils2.hasSsoId()) {
+        if (SubscriptionUtils2.hasSsoSession()) {
             openPlanDetailsFragment()
             return
         }
@@ -1486,7 +1486,7 @@ class SubscriptionFragment : Fragment() {
     }
 
     fun loadPlanPageConfig() {
-        Objects.toString(SubscriptionUtils2.getPaymentFlow())
+        Objects.toString(SubscriptionUtils2.resolvePaymentGateway())
         SubscriptionUISdk.enableLogging
 
         val pageViewModel = viewModel

@@ -205,7 +205,7 @@ class PlanPageViewHolder2(
         bindHtml(binding.saleOfferText, offerText)
 
         // show lock view if unlockBankOffer is enabled
-        if (bankOfferDetails?.enabled == true && !SubscriptionUtils2.isNonIndianCountry() && !SubscriptionUtils2.hasSsoId()) {
+        if (bankOfferDetails?.enabled == true && !SubscriptionUtils2.isNonIndianUser() && !SubscriptionUtils2.hasSsoSession()) {
             bankOfferLockView.visibility = View.VISIBLE
             bankOfferLockView.setOnClickListener(ClickHandler(this, 27))
             // Falls back to a fixed label when unlockText is null.

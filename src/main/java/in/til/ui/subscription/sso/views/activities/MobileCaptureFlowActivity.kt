@@ -166,7 +166,7 @@ class MobileCaptureFlowActivity : ActivityBase() {
 
         // A signed-in user skips MobileNumberFragment and opens the plans page directly, with its
         // step name hidden and the stored mobile number.
-        if (SubscriptionUtils2.hasSsoId()) {
+        if (SubscriptionUtils2.hasSsoSession()) {
             showMobileNumberStep(
                 true,
                 SubscriptionUtils2.getSsoMobile(),

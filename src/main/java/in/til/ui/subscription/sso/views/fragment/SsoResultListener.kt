@@ -57,10 +57,10 @@ class SsoResultListener(private val fragment: MobileCaptureBottomSheet,
                             getUserDetailDTO.ssoid,
                             getUserDetailDTO.tkSec,
                             getUserDetailDTO.ssecId,
-                            SubscriptionUtils2.sanitizeString(getUserDetailDTO.email),
-                            SubscriptionUtils2.sanitizeString(getUserDetailDTO.mobile),
-                            SubscriptionUtils2.sanitizeString(getUserDetailDTO.firstName) + " " +
-                                    SubscriptionUtils2.sanitizeString(getUserDetailDTO.lastName)
+                            SubscriptionUtils2.cleanString(getUserDetailDTO.email),
+                            SubscriptionUtils2.cleanString(getUserDetailDTO.mobile),
+                            SubscriptionUtils2.cleanString(getUserDetailDTO.firstName) + " " +
+                                    SubscriptionUtils2.cleanString(getUserDetailDTO.lastName)
                         )
                     )
                     SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_SIGNUP_SUCCESS, MobileCaptureFlowData(
@@ -76,10 +76,10 @@ class SsoResultListener(private val fragment: MobileCaptureBottomSheet,
                             getUserDetailDTO.ssoid,
                             getUserDetailDTO.tkSec,
                             getUserDetailDTO.ssecId,
-                            SubscriptionUtils2.sanitizeString(getUserDetailDTO.email),
-                            SubscriptionUtils2.sanitizeString(getUserDetailDTO.mobile),
-                            SubscriptionUtils2.sanitizeString(getUserDetailDTO.firstName) + " " +
-                                    SubscriptionUtils2.sanitizeString(getUserDetailDTO.lastName)
+                            SubscriptionUtils2.cleanString(getUserDetailDTO.email),
+                            SubscriptionUtils2.cleanString(getUserDetailDTO.mobile),
+                            SubscriptionUtils2.cleanString(getUserDetailDTO.firstName) + " " +
+                                    SubscriptionUtils2.cleanString(getUserDetailDTO.lastName)
                         )
                     )
                     SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_LOGIN_SUCCESS, MobileCaptureFlowData(
