@@ -18,6 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import com.et.markets.traderecos.databinding.ActivitySubscriptionBinding
 import com.et.markets.traderecos.repository.PaymentBreakdownCallback
@@ -64,17 +65,17 @@ import `in`.til.ui.subscription.viewmodel.PlanAssistanceSubmitViewModel
 import java.lang.ref.WeakReference
 import java.util.Objects
 import org.json.JSONObject
-import unnamed.ActivityDelegate
+import androidx.appcompat.app.AppCompatDelegate as ActivityDelegate
 import androidx.appcompat.app.AppCompatActivity as AppContextHolder2
 import `in`.til.subscription.payment.PaymentFlow as BillingType
-import unnamed.HttpRequestBuilder
+import com.bumptech.glide.load.model.LazyHeaders.Builder as HttpRequestBuilder
 import unnamed.DortarixHelper
 import unnamed.LoadingDialog
-import unnamed.PlanTab
-import unnamed.UrlWithHeaders
-import unnamed.UsedByReflection
-import unnamed.ViewInsetsHelper
-import unnamed.WindowHelper
+import com.google.android.material.tabs.TabLayout.Tab as PlanTab
+import com.bumptech.glide.load.model.GlideUrl as UrlWithHeaders
+import androidx.annotation.Keep as UsedByReflection
+import androidx.core.view.ViewCompat as ViewInsetsHelper
+import androidx.core.view.WindowCompat as WindowHelper
 
 /**
  * This activity hosts the subscription flow. It holds the fragment stack, routes SDK payment
@@ -238,7 +239,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                 // A null plansConfig compares unequal to NO_DROP_OFF, so a missing config enters
                 // the drop-off path.
                 if (plansConfig?.dropOffSheet != DropOffSheetType.NO_DROP_OFF) {
-                    val lastFragment = supportFragmentManager.c.f()[supportFragmentManager.backStackEntryCount - 1] as Fragment?
+                    val lastFragment = supportFragmentManager.fragments[supportFragmentManager.backStackEntryCount - 1] as Fragment?
                     if (lastFragment != null) {
                         if (lastFragment is PlanPageFragment && lastFragment.isDropOffEnabled) {
                             if (SubscriptionUISdk.plansConfig?.dropOffSheet == DropOffSheetType.SHOW_DROP_OFF_SHEET) {
@@ -416,10 +417,10 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
      */
     fun clearFragmentBackStack() {
         try {
-            if (!supportFragmentManager.R() && !supportFragmentManager.K) {
+            if (!supportFragmentManager.isStateSaved && !supportFragmentManager.isDestroyed) {
                 planDetail = null
                 SubscriptionUtils2.paymentGateway = null
-                supportFragmentManager.V(null)
+                supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
         } catch (e: Exception) {
         }
@@ -449,9 +450,9 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
      * card header changes only when it is enabled and the text is non-empty.
      */
     fun updateFooterText() {
-        val fragments = supportFragmentManager.c.f()
+        val fragments = supportFragmentManager.fragments
         if (fragments.isNotEmpty()) {
-            val tempFragment = supportFragmentManager.c.f()[supportFragmentManager.c.f().size - 1] as Fragment?
+            val tempFragment = supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1] as Fragment?
             if (tempFragment != null && tempFragment is PlanPageFragment) {
                 val adapter = tempFragment.planAdapter
                 val updatedHeader = tempFragment.getHeaderText()
@@ -588,7 +589,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
     fun selectTab(index: Int) {
         val tab = binding.tabLayout.getTabAt(index)
         if (tab != null) {
-            binding.tabLayout.n(binding.tabLayout.getTabAt(index), true)
+            binding.tabLayout.selectTab(binding.tabLayout.getTabAt(index), true)
             updateTabStyle(tab, true)
         }
     }
@@ -742,12 +743,12 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
             when (newConfig.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
                 Configuration.UI_MODE_NIGHT_YES -> {
                     ActivityDelegate.setDefaultNightMode(2)
-                    supportFragmentManager.V(null)
+                    supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                     recreate()
                 }
                 Configuration.UI_MODE_NIGHT_NO -> {
                     ActivityDelegate.setDefaultNightMode(1)
-                    supportFragmentManager.V(null)
+                    supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                     recreate()
                 }
                 else -> {
@@ -830,7 +831,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         if (!logoUrl.isNullOrEmpty()) {
             val brandLogo = binding.ivBrandLogo
             if (logoUrl.isNotEmpty()) {
-                val requestManager = com.bumptech.glide.a.b(this).c(this)
+                val requestManager = com.bumptech.glide.Glide.with(this)
                 val headersBuilder = HttpRequestBuilder()
                 headersBuilder.addHeader("User-Agent", SubscriptionUtils2.getUserAgent(this))
                 val headers = headersBuilder.build()
@@ -1224,15 +1225,15 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
 
     fun setupTabs(planTabList: ArrayList<String>) {
         // Each call rebuilds the tabs from the given labels, in list order.
-        binding.tabLayout.l()
+        binding.tabLayout.removeAllTabs()
         for (planTab: String in planTabList) {
             val newTab = binding.tabLayout.newTab()
             val tabView = LayoutInflater.from(baseContext).inflate(R.layout.custom_tab_red_indicator, null)
             (tabView.findViewById<View>(R.id.tv_tab) as TextView).text = planTab
             newTab.setCustomView(tabView)
-            binding.tabLayout.b(newTab)
+            binding.tabLayout.addTab(newTab)
         }
-        binding.tabLayout.a(tabSelectedListener)
+        binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
         // The tab background is brand-specific only when the SDK is ready. Otherwise the non-"TOI"
         // colour is used.
         binding.tabBackground.setBackgroundColor(
@@ -1270,7 +1271,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         val sheetManager = MobileCaptureSheetManager.instance!!
         val isDarkMode = SubscriptionUtils2.isDarkMode(baseContext)
         val fragmentManager = supportFragmentManager
-        if (fragmentManager != null && !com.et.reader.activities.R() && !fragmentManager.K) {
+        if (fragmentManager != null && !fragmentManager.isStateSaved && !fragmentManager.isDestroyed) {
             val mobileCaptureSheet = MobileCaptureBottomSheet()
             mobileCaptureSheet.callback = this
             mobileCaptureSheet.isDarkMode = isDarkMode
@@ -1411,7 +1412,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         }
 
     fun showPaymentBreakdown(plan: BFFSubscriptionPlan?) {
-        val fragment = supportFragmentManager.c.f()[supportFragmentManager.backStackEntryCount - 1] as Fragment?
+        val fragment = supportFragmentManager.fragments[supportFragmentManager.backStackEntryCount - 1] as Fragment?
         if (fragment != null && fragment is PlanPageFragment) {
             // The breakdown sheet needs drop-off enabled, a plan, and trial sheet info in the
             // plans response. It receives the plan's trialPeriod plus one.

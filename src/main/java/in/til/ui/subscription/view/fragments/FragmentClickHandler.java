@@ -48,7 +48,7 @@ public final class FragmentClickHandler extends DebouncedClickListener {
                         break;
                     }
                 }
-                PlanPageFragment.maybeShowHigherPlanSheet(owner);
+                PlanPageFragment.onSubscribeClicked(owner);
                 break;
             }
 
@@ -66,7 +66,7 @@ public final class FragmentClickHandler extends DebouncedClickListener {
                         break;
                     }
                 }
-                PlanPageFragment.maybeShowHigherPlanSheet(owner);
+                PlanPageFragment.onSubscribeClicked(owner);
             }
             break;
 

@@ -25,7 +25,7 @@ class FragmentClickListener(private val context: PlanPageFragment, private val c
 
                     }
                     else ->{
-                        context.loadPlanPageConfig()
+                        context.fetchPlanPageConfig()
                     }
                 }
 
@@ -45,7 +45,7 @@ class FragmentClickListener(private val context: PlanPageFragment, private val c
                 // A host that is not a SubscriptionActivity counts as false for showPlansDirectly.
                 when {
                     ((context.activity as? SubscriptionActivity)?.showPlansDirectly ?: false)
-                            || SubscriptionUISdk.showPlansAfterLogin() -> context.launchMobileCapture()
+                            || SubscriptionUISdk.showPlansAfterLogin() -> context.openMobileCaptureFlow()
                     else -> context.attachScrollListener()
                 }
             }

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.et.markets.traderecos.binding.ErrorLayoutBinding
-import com.et.markets.traderecos.binding.PlanItemBinding
+import com.et.markets.traderecos.binding.SingleLayoutBinding as PlanItemBinding
 import com.et.markets.traderecos.views.SubscriptionViewUtils
 import com.et.reader.activities.R
 
@@ -41,7 +41,7 @@ import `in`.til.subscription.plans.model.UnlockBankOfferDetails
 import `in`.til.ui.subscription.databinding.FragmentPlanPageBinding
 import `in`.til.ui.subscription.model.common.TypefaceStyleSpan as CustomTypefaceSpan
 import `in`.til.ui.subscription.model.common.AdSkipType as LoginNudgeType
-import `in`.til.ui.subscription.model.common.PlanInteractionType
+import `in`.til.ui.subscription.model.common.NudgeType as PlanInteractionType
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2 as PlanUtils
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.model.helper.ThemeColorKey as ColorKey
@@ -65,8 +65,8 @@ import `in`.til.ui.subscription.view.customTextViews.SdkMediumTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView
 import `in`.til.ui.subscription.view.viewholder.ProfileWidgetViewHolder
-import `in`.til.ui.subscription.viewmodel.PlanPageViewModel
-import `in`.til.ui.subscription.viewmodel.PlanSelectionViewModel
+import `in`.til.ui.subscription.viewmodel.DataResponseViewModel as PlanPageViewModel
+import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel as PlanSelectionViewModel
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -75,13 +75,13 @@ import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
-import unnamed.BindingErrors
+import unnamed.ErrorHelper as BindingErrors
 import androidx.viewbinding.ViewBindings as BindingUtils
 import unnamed.IntentResultContract
 import unnamed.LambdaCallback
 import `in`.til.subscription.payment.PaymentFlow as PaymentMode
 import unnamed.PlanCardClickListener
-import unnamed.PlanListingType
+import `in`.til.subscription.payment.PlansRequestType as PlanListingType
 import unnamed.PlanSmoothScroller
 import unnamed.PostedTask
 
@@ -131,7 +131,7 @@ class PlanPageFragment : Fragment() {
     var planVersion = "new"
     var currencyCodeFromPlayStore = ""
     var defaultSelection = 1
-    val planEventListener = PlanPageEventCallback(this)
+    val planEventListener = PlanSelectCallback(this)
     var showClusteredHeader: Boolean = false
     /**
      * registerForActivityResult must be called before the fragment is created; a property
@@ -213,7 +213,7 @@ class PlanPageFragment : Fragment() {
                     nameText == null -> R.id.plan_name
                     else -> R.id.plan_price
                 }
-                BindingErrors.throwMissingView("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+                BindingErrors.nullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
                 return
             }
 
@@ -561,14 +561,14 @@ class PlanPageFragment : Fragment() {
         if (dropOffNudgeDetail != null){
             this.dropOffNudgeDetail = dropOffNudgeDetail
         }
-        if (planOthersModel.showPartialDiscountMessage) {
+        if (planOthersModel.saleLive) {
             val activity = activity as? SubscriptionActivity
             activity?.let { act ->
                 val summaryMessage =
                     if (PlanUtils.isDarkMode(requireContext()))
-                        planOthersModel.headingInfo?.partialDiscountMessageDark
+                        planOthersModel.headingInfo?.saleImageDark
                     else
-                        planOthersModel.headingInfo?.partialDiscountMessage
+                        planOthersModel.headingInfo?.saleImageLight
 
                 if (!summaryMessage.isNullOrEmpty()) {
                     act.partialDiscountMessage = summaryMessage
@@ -709,7 +709,7 @@ class PlanPageFragment : Fragment() {
                     flowType = getFlowType()
                 )
             ),
-            PlanPageEventCallback(this)
+            PlanSelectCallback(this)
         )
 
 
@@ -728,9 +728,9 @@ class PlanPageFragment : Fragment() {
                     activity?.let { act ->
                         val summaryMessage =
                             if (PlanUtils.isDarkMode(requireContext()))
-                                currentPlansConfig.partialDiscountMessageDark
+                                currentPlansConfig.saleImageDark
                             else
-                                currentPlansConfig.partialDiscountMessage
+                                currentPlansConfig.saleImageLight
 
                         if (!summaryMessage.isNullOrEmpty()) {
                             act.partialDiscountMessage = summaryMessage
@@ -740,24 +740,24 @@ class PlanPageFragment : Fragment() {
                         }
                     }
                     val titleText =
-                        SubscriptionUISdk.plansConfig?.trialTitle
+                        SubscriptionUISdk.plansConfig?.planPageHeader
                             .orEmpty()
                     // The SDK config title and description win when non-empty; otherwise the
                     // heading info values are used.
                     binding.header.text =
-                        titleText.ifEmpty { currentPlansConfig.trialTitle }
+                        titleText.ifEmpty { currentPlansConfig.headerTitle }
                     val messageText =
-                        SubscriptionUISdk.plansConfig?.trialDescription
+                        SubscriptionUISdk.plansConfig?.planPageSubHeader
                             .orEmpty()
                     binding.desc.text =
-                        messageText.ifEmpty { currentPlansConfig.trialDescription }
+                        messageText.ifEmpty { currentPlansConfig.headerTag }
 
                     // "Start Free Trial" is used when the plan has no cta text.
-                    val buttonText = plan.cta?.text ?: "Start Free Trial"
+                    val buttonText = plan.cta?.ctaText ?: "Start Free Trial"
                     binding.trialCta.text = buttonText
                     binding.ctaDesc.text =
-                        if (plan.storePlan != null && plan.trialPlanInfo != null) PlanUtils.formatOfferTemplate(plan.storePlan!!, plan.trialPlanInfo!!.description ?: "")
-                        else if (plan.trialPlanInfo?.description != null) {
+                        if (plan.storePlan != null && plan.trialPlanInfo != null) PlanUtils.formatOfferTemplate(plan.storePlan!!, plan.trialPlanInfo!!.actualPriceDesc ?: "")
+                        else if (plan.trialPlanInfo?.actualPriceDesc != null) {
                             // A duration of 1 with unit "month" gives "month"; a duration of 3
                             // gives "3 month". With currency "₹" and originalPrice 999.0,
                             // "<plan_currency><plan_amount> after <plan_duration>" becomes "₹999
@@ -767,17 +767,17 @@ class PlanPageFragment : Fragment() {
                                 else "${plan.planPeriod} ${plan.planPeriodUnit}"
 
                             // Replace placeholders in the trial description
-                            val discountText = plan.trialPlanInfo?.description!!.replace("<plan_currency>", plan.currencySymbol)
+                            val discountText = plan.trialPlanInfo?.actualPriceDesc!!.replace("<plan_currency>", plan.currencySymbol)
                                 .replace("<plan_amount>", plan.actualPlanPrice?.toInt().toString())
                                 .replace("<plan_duration>", duration)
                             discountText
                         } else ""
                     // Add benefits of the trial plan
-                    if (plan.additionalBenefits != null) {
-                        val additionalBenefits = plan.additionalBenefits!!
-                        val benefitsData = additionalBenefits.benefits
+                    if (plan.paidTrialBenefits != null) {
+                        val additionalBenefits = plan.paidTrialBenefits!!
+                        val benefitsData = additionalBenefits.data
                         if (!benefitsData.isNullOrEmpty()) {
-                            plan.additionalBenefits?.benefits?.let { benefitList ->
+                            plan.paidTrialBenefits?.data?.let { benefitList ->
                                 var index = 0
                                 for (data in benefitList) {
                                     // index is 1-based and also counts null entries, so
@@ -785,8 +785,8 @@ class PlanPageFragment : Fragment() {
                                     // first entry is null.
                                     index++
                                     val benefitsContainer = binding.benefitsContainer
-                                    val infoPosition = plan.additionalBenefits!!.infoPosition
-                                    val infoText = plan.additionalBenefits!!.infoText
+                                    val infoPosition = plan.paidTrialBenefits!!.complimentPos
+                                    val infoText = plan.paidTrialBenefits!!.complimentText1
                                     if (data != null) {
                                         val itemView = LayoutInflater.from(context)
                                             .inflate(R.layout.item_tick_image_text, null, false)
@@ -803,28 +803,28 @@ class PlanPageFragment : Fragment() {
                                                 itemText == null -> R.id.item_text
                                                 else -> R.id.seperator
                                             }
-                                            BindingErrors.throwMissingView("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+                                            BindingErrors.nullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
                                             // This returns from populatePlans itself, so
                                             // onPlansLoaded, the deal code sheet, the login nudge
                                             // and renderDefaultPlanGroup do not run.
                                             return
                                         }
                                         val layout = itemView as ConstraintLayout
-                                        val imageUrl = data.imageUrl
+                                        val imageUrl = data.tileImageUrl
                                         // Image visibility follows imageUrl even in dark mode,
                                         // where darkImageUrl is the one loaded.
                                         itemImage.visibility = if (!imageUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
-                                        val text = data.text
+                                        val text = data.title
                                         itemText.visibility = if (!text.isNullOrEmpty()) View.VISIBLE else View.GONE
-                                        if (!data.imageUrl.isNullOrEmpty()) {
+                                        if (!data.tileImageUrl.isNullOrEmpty()) {
                                             if (PlanUtils.isDarkMode(requireContext())) {
-                                                PlanUtils.loadImage(itemImage, data.darkImageUrl)
+                                                PlanUtils.loadImage(itemImage, data.tileImageUrlDark)
                                             } else {
-                                                PlanUtils.loadImage(itemImage, data.imageUrl)
+                                                PlanUtils.loadImage(itemImage, data.tileImageUrl)
                                             }
                                         }
-                                        if (!data.text.isNullOrEmpty()) {
-                                            itemText.text = data.text
+                                        if (!data.title.isNullOrEmpty()) {
+                                            itemText.text = data.title
                                         }
                                         if (infoPosition == index) {
                                             itemInfo.text = infoText
@@ -1063,7 +1063,7 @@ class PlanPageFragment : Fragment() {
             if (PlanUtils.resolvePaymentGateway() === PaymentMode.GOOGLE_PLAY_BILLING && !TextUtils.isEmpty(deepLinkPlanCode) && this.selectedPlan != null) {
                 val plan = this.selectedPlan!!
                 sharedViewModel.selectedPlan = plan
-                sharedViewModel._selectedPlanInfo.value = plan
+                sharedViewModel.planLiveData.setValue(plan)
             }
         } else if ((dealCodeData != null) && (dealCodeData.isValid && !TextUtils.isEmpty(dealCodeData.dealCode) && !TextUtils.isEmpty(dealCodeData.message))) {
 
@@ -1181,20 +1181,20 @@ class PlanPageFragment : Fragment() {
             if (PlanUtils.resolvePaymentGateway() == PaymentMode.GOOGLE_PLAY_BILLING || PlanUtils.resolvePaymentGateway() == PaymentMode.UCB) {
                 if (useOldPlanGroup && isStudentFlow) {
                     val data = otherPlanData!!
-                    planGroup = data.playStoreStudentPlanGroup ?: "playstore_student"
-                    dealCode = otherPlanData!!.playStoreStudentDealCode ?: "etprimestudent50pc"
+                    planGroup = data.plangroupCodeGplayOld ?: "playstore_student"
+                    dealCode = otherPlanData!!.dealGplayOld ?: "etprimestudent50pc"
                 } else {
-                    planGroup = otherPlanData!!.playStorePlanGroup.toString()
-                    dealCode = otherPlanData!!.playStoreDealCode
+                    planGroup = otherPlanData!!.plangroupCodeGplay.toString()
+                    dealCode = otherPlanData!!.dealGplay
                 }
             } else {
                 if (useOldPlanGroup && isStudentFlow) {
                     val data = otherPlanData!!
-                    planGroup = data.studentPlanGroup ?: "StudentMembership"
-                    dealCode = otherPlanData!!.studentDealCode ?: "etprimestudent50pc"
+                    planGroup = data.plangroupCodeEtpayOld ?: "StudentMembership"
+                    dealCode = otherPlanData!!.dealOld ?: "etprimestudent50pc"
                 } else {
-                    planGroup = otherPlanData!!.planGroup.toString()
-                    dealCode = otherPlanData!!.dealCode
+                    planGroup = otherPlanData!!.plangroupCodeEtpay.toString()
+                    dealCode = otherPlanData!!.deal
                 }
             }
         }
@@ -1230,10 +1230,10 @@ class PlanPageFragment : Fragment() {
         // when there is no otherPlanData.
         val onBoardDealCode =
             otherPlanData?.let { ob ->
-                !ob.planCode.equals(SubscriptionUISdk.coreSdkHelper.sUBSSDKControllerInstance?.studentPlanCode, ignoreCase = true)
+                !ob.code.equals(SubscriptionUISdk.coreSdkHelper.sdkConfig?.studentCode, ignoreCase = true)
             } ?: true
         val renewFlow = if (isRenewFlow) PlanListingType.RENEW_PLANS else PlanListingType.NORMAL_PLANS
-        val signUpCountryCode = SubscriptionUISdk.plansConfig?.signUpCountryCode ?: ""
+        val signUpCountryCode = SubscriptionUISdk.plansConfig?.defaultSelectedPlan ?: ""
         val userSegment = PlanUtils.getSdkClientId()
 
         // The first match wins: paidtrial, then the clustered page, then the AI page; otherwise
@@ -1292,8 +1292,8 @@ class PlanPageFragment : Fragment() {
                 if (SubscriptionSdk.isUserExpired(requireContext())) {
                     // Get Free Trial Expired Message
                     val message = if (this::planOthersModel.isInitialized && planOthersModel.headingInfo?.subsStatusMessages != null) {
-                        if (!planOthersModel.headingInfo?.subsStatusMessages!!.expiredMessage.isNullOrEmpty()) {
-                            planOthersModel.headingInfo?.subsStatusMessages!!.expiredMessage!!
+                        if (!planOthersModel.headingInfo?.subsStatusMessages!!.expMsg.isNullOrEmpty()) {
+                            planOthersModel.headingInfo?.subsStatusMessages!!.expMsg!!
                         } else {
                             getString(R.string.free_trial_expired_message)
                         }
@@ -1307,8 +1307,8 @@ class PlanPageFragment : Fragment() {
                 if (PlanUtils.isExpiringToday(requireContext())) {
                     // Get Free Trial Expiry Message
                     val message = if (this::planOthersModel.isInitialized && planOthersModel.headingInfo?.subsStatusMessages != null) {
-                        if (!planOthersModel.headingInfo?.subsStatusMessages!!.todayExpiryMessage.isNullOrEmpty()) {
-                            planOthersModel.headingInfo?.subsStatusMessages!!.todayExpiryMessage!!
+                        if (!planOthersModel.headingInfo?.subsStatusMessages!!.expTodayMsg.isNullOrEmpty()) {
+                            planOthersModel.headingInfo?.subsStatusMessages!!.expTodayMsg!!
                         } else {
                             getString(R.string.free_trial_today_expiry_message)
                         }
@@ -1329,8 +1329,8 @@ class PlanPageFragment : Fragment() {
                 if (days > -1) {
                     // Get Free Trial Active Message
                     val message = if (this::planOthersModel.isInitialized && planOthersModel.headingInfo?.subsStatusMessages != null) {
-                        if (!planOthersModel.headingInfo?.subsStatusMessages!!.preExpiryMessage.isNullOrEmpty()) {
-                            planOthersModel.headingInfo?.subsStatusMessages!!.preExpiryMessage!!
+                        if (!planOthersModel.headingInfo?.subsStatusMessages!!.activeMsg.isNullOrEmpty()) {
+                            planOthersModel.headingInfo?.subsStatusMessages!!.activeMsg!!
                         } else {
                             getString(R.string.free_trial_active_message)
                         }
@@ -1348,8 +1348,8 @@ class PlanPageFragment : Fragment() {
                 if (graceEndDate.isNotEmpty() && PlanUtils.isInGracePeriod(requireContext())) {
                     // Get Grace Period Message
                     val message = if (this::planOthersModel.isInitialized && planOthersModel.headingInfo?.subsStatusMessages != null) {
-                        if (!planOthersModel.headingInfo?.subsStatusMessages!!.gracePeriodMessage.isNullOrEmpty()) {
-                            planOthersModel.headingInfo?.subsStatusMessages!!.gracePeriodMessage!!
+                        if (!planOthersModel.headingInfo?.subsStatusMessages!!.graceMsg.isNullOrEmpty()) {
+                            planOthersModel.headingInfo?.subsStatusMessages!!.graceMsg!!
                         } else {
                             getString(R.string.renewGracePeriodMessage)
                         }
@@ -1384,8 +1384,8 @@ class PlanPageFragment : Fragment() {
                 if (PlanUtils.isExpiringToday(requireContext())) {
                     // Get Expiry Message
                     val message = if (this::planOthersModel.isInitialized && planOthersModel.headingInfo?.subsStatusMessages != null) {
-                        if (!planOthersModel.headingInfo?.subsStatusMessages!!.expiredMessage.isNullOrEmpty()) {
-                            planOthersModel.headingInfo?.subsStatusMessages!!.expiredMessage!!
+                        if (!planOthersModel.headingInfo?.subsStatusMessages!!.expMsg.isNullOrEmpty()) {
+                            planOthersModel.headingInfo?.subsStatusMessages!!.expMsg!!
                         } else {
                             getString(R.string.renewTodayExpiryMessage)
                         }
@@ -1397,8 +1397,8 @@ class PlanPageFragment : Fragment() {
                 }
                 // Get Pre Expiry Message
                 val message = if (this::planOthersModel.isInitialized && planOthersModel.headingInfo?.subsStatusMessages != null) {
-                    if (!planOthersModel.headingInfo?.subsStatusMessages!!.preExpiryMessage.isNullOrEmpty()) {
-                        planOthersModel.headingInfo?.subsStatusMessages!!.preExpiryMessage!!
+                    if (!planOthersModel.headingInfo?.subsStatusMessages!!.activeMsg.isNullOrEmpty()) {
+                        planOthersModel.headingInfo?.subsStatusMessages!!.activeMsg!!
                     } else {
                         getString(R.string.renewPreExpiryMessage)
                     }
@@ -1454,8 +1454,8 @@ class PlanPageFragment : Fragment() {
         )
         intent.putExtra("login_info", planOthersModel.loginInfoModel)
         intent.putExtra("plan_list", selectedPlanGroup)
-        intent.putExtra("pal_header", planOthersModel.headingInfo?.palHeader ?: "")
-        intent.putExtra("pal_sub_header", planOthersModel.headingInfo?.palSubHeader ?: "")
+        intent.putExtra("pal_header", planOthersModel.headingInfo?.plansHeaderTitle ?: "")
+        intent.putExtra("pal_sub_header", planOthersModel.headingInfo?.plansHeaderDesc ?: "")
         // True only when planVersion is "old", ignoring case; the default is "new".
         intent.putExtra("is_plan_type_old", planVersion.equals("old", ignoreCase = true))
         intent.putExtra("is_currency_code_mismatch", isCurrencyCodeMismatch)
@@ -1520,7 +1520,7 @@ class PlanPageFragment : Fragment() {
         // Renew wins over trial user, which wins over the feature code argument; a null feature
         // code becomes "".
         val pageFeatureCode = if (isRenewFlow) "renew" else if (SubscriptionSdk.isFreeTrialUser(requireContext())) "trialuser" else featureCode ?: ""
-        viewModel.fetchPlanPageConfig(context, planPageVersion, pageFeatureCode, isNetOnline)
+        viewModel.fetchData(context, planPageVersion, pageFeatureCode, isNetOnline)
     }
 
     fun clearPlanViewHolders() {
@@ -1627,11 +1627,11 @@ class PlanPageFragment : Fragment() {
     fun isClusteredPlanPage(): Boolean {
         if (isStudentFlow) {
             val coreSdkHelper1 = SubscriptionUISdk.coreSdkHelper
-            val sUBSSDKControllerInstance = coreSdkHelper1.sUBSSDKControllerInstance
+            val sUBSSDKControllerInstance = coreSdkHelper1.sdkConfig
             // The student flow counts as clustered only when studentPlanPageVersion is "3"
             // (ignoring case). Any other value, or no controller, gives the normal page.
             val t = if ("3".equals(
-                    sUBSSDKControllerInstance?.studentPlanPageVersion,
+                    sUBSSDKControllerInstance?.studentPlanPageExperiment,
                     ignoreCase = true
                 )
             ) PlanPageExperiment.CLUSTERED_PLAN_PAGE
@@ -1671,10 +1671,10 @@ class PlanPageFragment : Fragment() {
             dealCode = it.getString("deal_Code", "")
             deepLinkPlanCode =  it.getString("deepLinkPlanCode", "")
             useOldPlanGroup =  it.getBoolean("use_old_plan_group", false)
-            isSaveInteraction = PlanInteractionType.SHEET_SAVE_INTERACTION == SubscriptionUISdk.plansConfig?.planPageInteraction
+            isSaveInteraction = PlanInteractionType.SHEET_SAVE_INTERACTION == SubscriptionUISdk.plansConfig?.planCardExperiment
             isRenewFlow =  it.getBoolean("renew_flow", false)
             launchStudentFlow = it.getBoolean("launch_student_flow", false)
-            isSaveInteraction = PlanInteractionType.SHEET_SAVE_INTERACTION == SubscriptionUISdk.plansConfig?.planPageInteraction
+            isSaveInteraction = PlanInteractionType.SHEET_SAVE_INTERACTION == SubscriptionUISdk.plansConfig?.planCardExperiment
         }
     }
 
@@ -1709,7 +1709,7 @@ class PlanPageFragment : Fragment() {
                 else -> 0
             }
             if (missingId != 0) {
-                BindingErrors.throwMissingView("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
+                BindingErrors.nullPointer("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
                 return null
             }
             val errorLayout = ErrorLayoutBinding.bind(errorLayoutView!!)
@@ -1753,7 +1753,7 @@ class PlanPageFragment : Fragment() {
                 else -> 0
             }
             if (missingId != 0) {
-                BindingErrors.throwMissingView("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
+                BindingErrors.nullPointer("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
                 return null
             }
             binding = FragmentPlanPageBinding(
@@ -1793,17 +1793,17 @@ class PlanPageFragment : Fragment() {
             val spannableString = SpannableString(text)
             spannableString.setSpan(UnderlineSpan(), 0, text.length, 0)
             binding.trialWork.setText(spannableString)
-            viewModel.plansConfigData.observe(
+            viewModel.result.observe(
                 viewLifecycleOwner,
                 PlanPageObserver(0, LambdaCallback(this, 29))
             )
 
-            binding.errorLayout.retryButton.setOnClickListener(PlanPageClickListener(this, 0))
-            binding.btnSubscribe.setOnClickListener(PlanPageActionListener(this, 0))
-            binding.trialCta.setOnClickListener(PlanPageActionListener(this, 1))
-            binding.trialWork.setOnClickListener(PlanPageActionListener(this, 2))
-            binding.planAssistanceCta.setOnClickListener(PlanPageActionListener(this, 3))
-            binding.btnGetStarted.setOnClickListener(PlanPageClickListener(this, 1))
+            binding.errorLayout.retryButton.setOnClickListener(FragmentClickListener(this, 0))
+            binding.btnSubscribe.setOnClickListener(FragmentClickHandler(this, 0))
+            binding.trialCta.setOnClickListener(FragmentClickHandler(this, 1))
+            binding.trialWork.setOnClickListener(FragmentClickHandler(this, 2))
+            binding.planAssistanceCta.setOnClickListener(FragmentClickHandler(this, 3))
+            binding.btnGetStarted.setOnClickListener(FragmentClickListener(this, 1))
         }
         // Set on every view creation, so the activity matches this fragment again when it returns
         // from the back stack.
@@ -1824,7 +1824,7 @@ class PlanPageFragment : Fragment() {
                 // When the SDK is ready, the student color from the controller is resolved;
                 // otherwise the color from PlanUtils is used.
                 val color = if (SubscriptionUISdk.isSdkReady) {
-                    val fallbackColor = SubscriptionUISdk.coreSdkHelper.sUBSSDKControllerInstance?.studentPlanPageBgColor
+                    val fallbackColor = SubscriptionUISdk.coreSdkHelper.sdkConfig?.merchantCode
                     SubscriptionViewUtils.getThemeBackgroundColor(
                         context,
                         fallbackColor,
@@ -1949,7 +1949,7 @@ class PlanPageFragment : Fragment() {
             if (plan != null) {
                 // Launch Buy Now Flow
                 planPageFragment.sharedViewModel.selectedPlan = plan
-                planPageFragment.sharedViewModel._selectedPlanInfo.value = plan
+                planPageFragment.sharedViewModel.planLiveData.setValue(plan)
             }
         }
     }
