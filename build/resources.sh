@@ -8,7 +8,9 @@
 #  3. compiles the R classes: the app's and its modules' (build/r-packages.txt) from aapt2, each
 #     library's from its R.txt (build/library-r.py);
 #  4. builds the stand-in of the native library et-jni (stubs/jni) into target/native;
-#  5. writes com/android/tools/test_config.properties, which tells Robolectric where they are.
+#  5. writes com/android/tools/test_config.properties, which tells Robolectric where they are;
+#  6. makes the key store of the feed server stand-in (stubs/feeds): one self-signed certificate for
+#     every host of stubs/feeds/hosts, which the JVM of the tests and the start command also trusts.
 set -euo pipefail
 T=$1
 B=$(cd "$(dirname "$0")/.." && pwd)
@@ -52,6 +54,12 @@ javac -nowarn -encoding UTF-8 --release 17 -d "$T/classes" @"$T/r-sources.txt"
 mkdir -p "$T/native"
 jh=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
 gcc -shared -fPIC -I"$jh/include" -I"$jh/include/linux" -o "$T/native/libet-jni.so" "$B/stubs/jni/et-jni.c"
+if [ ! -f "$T/feeds.p12" ] || [ "$B/stubs/feeds/hosts" -nt "$T/feeds.p12" ]; then
+  rm -f "$T/feeds.p12"
+  san=$(awk '!/^#/ && NF > 1 {printf "%sdns:%s", (n++ ? "," : ""), $2}' "$B/stubs/feeds/hosts")
+  keytool -genkeypair -noprompt -keystore "$T/feeds.p12" -storetype PKCS12 -storepass feeds-pass -keypass feeds-pass \
+    -alias feeds -keyalg RSA -keysize 2048 -validity 3650 -dname CN=feeds.example -ext "SAN=$san" >/dev/null 2>&1
+fi
 mkdir -p "$T/classes/com/android/tools"
 cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$B/src/main/AndroidManifest.xml

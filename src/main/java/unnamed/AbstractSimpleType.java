@@ -45,7 +45,7 @@ public abstract class AbstractSimpleType extends ConstantValue implements Simple
         if (!this.getArguments().isEmpty()) {
             // Skipped when there are no arguments, so "<>" never appears. Arguments are joined
             // with ", ".
-            CollectionsKt.S(this.getArguments(), sb, ", ", "<", ">", null, 112);
+            CollectionsKt.joinTo(this.getArguments(), sb, ", ", "<", ">", -1, "...", null);
         }
         if (this.isMarkedNullable()) {
             sb.append("?");

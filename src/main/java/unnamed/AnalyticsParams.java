@@ -39,4 +39,19 @@ public final class AnalyticsParams implements AnalyticsEvent
 
     }
 
+    /**
+     * Content-level parameters for an event. The content type, when given, is kept under
+     * "content_type"; an empty type gives an empty map. The value type follows the caller.
+     */
+    @SuppressWarnings("unchecked")
+    public static <V> java.util.HashMap<String, V> buildContentParams(String contentType)
+    {
+        java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+        if (contentType != null && !contentType.isEmpty())
+        {
+            params.put("content_type", contentType);
+        }
+        return (java.util.HashMap<String, V>) params;
+    }
+
 }

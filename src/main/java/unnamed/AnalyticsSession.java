@@ -167,7 +167,7 @@ public abstract class AnalyticsSession {
                         if (fieldString == null) {
                             fieldValue = null;
                         } else {
-                            fieldValue = StringsKt.h0(fieldString).toString();
+                            fieldValue = StringsKt.trim((CharSequence) fieldString).toString();
                         }
                     }
 
@@ -175,7 +175,7 @@ public abstract class AnalyticsSession {
                 }
             }
             return StringConcatUtils.appendWithSuffix(new StringBuilder().append(value.getClass().getSimpleName()).append("=["),
-                    CollectionsKt.T(fields, ", ", null, null, null, 62), ']');
+                    CollectionsKt.joinToString(fields, ", ", "", "", -1, "...", null), ']');
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -337,7 +337,7 @@ public abstract class AnalyticsSession {
         if (!TextUtils.isEmpty(navPath)) {
             navPath = kotlin.text.c.n(kotlin.text.c.n(navPath, "lhs/", "", false), "tabs/", "", false);
             //Split to get section
-            List<String> sections = StringsKt.U(navPath, new String[]{"/"}, 0, 6);
+            List<String> sections = StringsKt.split(navPath, new String[]{"/"}, false, 0);
             navPathArray = sections.toArray(new String[0]);
 
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.ETApp as UserSessionState
 import com.et.reader.util.Utility
 
 import androidx.biometric.ErrorUtils

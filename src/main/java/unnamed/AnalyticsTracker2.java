@@ -63,8 +63,8 @@ public final class AnalyticsTracker2 {
         getInstance().track("Reporting", "OAuth API Success", json, null, AnalyticsTarget.SELDELIX);
     }
 
-    public static CustomGAEvent buildEvent(String category, String action, String label, Map<String, String> customDimension, Map<String, Object> customMetrics, HashMap<String, Object> customProperties) {
-        return new CustomGAEvent(category, action, label, customDimension, customMetrics, customProperties, null, null);
+    public static GaModel buildEvent(String category, String action, String label, Map<String, String> customDimension, Map<String, Object> customMetrics, HashMap<String, Object> customProperties) {
+        return new GaModel(category, action, label, customDimension, customMetrics, customProperties, null, null);
     }
 
     /**
@@ -193,7 +193,7 @@ public final class AnalyticsTracker2 {
      * Listeners of kind 0 get a ListenerTask; any other kind gets a ConfigTask. An exception while
      * submitting to one listener is swallowed, so the remaining listeners still receive the event.
      */
-    public static void dispatch(CustomGAEvent customGAEvent, AnalyticsTarget target) {
+    public static void dispatch(GaModel customGAEvent, AnalyticsTarget target) {
         ExecutorRegistry2 executorFactory = ExecutorRegistry2.getInstance(executor);
         List<TrackerListener> registeredListeners = executorFactory.getExecutors(target);
         for (TrackerListener l : registeredListeners) {

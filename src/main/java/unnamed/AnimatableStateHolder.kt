@@ -79,7 +79,7 @@ class AnimatableStateHolder(
         val block = SnapToBlock(this, value, null)
         val result = AnimationMutex.mutate(mutex, block, continuation)
         // Passes suspension through to the caller; any other result becomes Unit.
-        if (result === SuspendState.COROUTINE_SUSPENDED) {
+        if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
             return result
         }
         return Unit

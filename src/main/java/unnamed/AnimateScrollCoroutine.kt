@@ -78,7 +78,7 @@ class AnimateScrollCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
         var result: Any? = null
         when (caseIndex) {
             0 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val currentLabel = this.label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -127,7 +127,7 @@ class AnimateScrollCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
                 return result
             }
             1 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val currentLabel = this.label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -150,7 +150,7 @@ class AnimateScrollCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
                 return result
             }
             2 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val currentLabel = this.label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {

@@ -171,16 +171,16 @@ import org.json.JSONObject
 
 import retrofit2.Call
 import retrofit2.Response
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.Field
-import unnamed.FormUrlEncoded
-import unnamed.GET
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
 import retrofit2.http.Header
-import unnamed.HeaderMap
+import retrofit2.http.HeaderMap
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
-import unnamed.Url
+import retrofit2.http.Url
 
 interface ApiClient3 {
 

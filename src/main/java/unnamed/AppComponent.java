@@ -5,6 +5,9 @@ import com.google.firebase.messaging.threads.ExecutorFactory;
 
 import android.content.Context;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 public final class AppComponent {
     /**
      * Kept so authComponent can hand this component to the z15 and IoDispatcher it builds.
@@ -12,68 +15,68 @@ public final class AppComponent {
     public final AppComponent self = this;
     public final Context context;
     /**
-     * Fields not passed through lc3.b keep their own factory type; wrapping one would change its
-     * declared type to o5a.
+     * Fields not passed through DoubleCheck.provider keep their own factory type; wrapping one would change its
+     * declared type to Provider.
      */
-    public final o5a shapeFactory;
-    public final o5a dispatcherProvider;
+    public final Provider shapeFactory;
+    public final Provider dispatcherProvider;
     public final a66 contextWrapper;
-    public final o5a networkClientProvider;
-    public final o5a preferencesProvider;
-    public final o5a repositoryProvider;
-    public final o5a cacheProvider;
-    public final o5a clockProvider;
-    public final o5a sessionProvider;
-    public final o5a loggerProvider;
+    public final Provider networkClientProvider;
+    public final Provider preferencesProvider;
+    public final Provider repositoryProvider;
+    public final Provider cacheProvider;
+    public final Provider clockProvider;
+    public final Provider sessionProvider;
+    public final Provider loggerProvider;
     public final ConfigFactory jsonProvider;
     public final a66 dataStoreWrapper;
-    public final o5a accountRepoProvider;
-    public final o5a emptyProvider;
-    public final o5a tokenProvider;
-    public final o5a authProvider;
-    public final o5a sharedFlowProvider;
-    public final o5a syncProvider;
-    public final o5a randomProvider;
-    public final o5a loginAnalyticsProvider;
-    public final o5a idGenerator;
-    public final o5a lookupProvider;
-    public final o5a coordinatorProvider;
-    public final o5a viewModelProvider;
-    public final o5a timerProvider;
-    public final o5a adapterProvider;
-    public final o5a workerProvider;
-    public final o5a workerFactoryProvider;
-    public final o5a useCaseProvider;
-    public final o5a filterProvider;
-    public final o5a feedProvider;
+    public final Provider accountRepoProvider;
+    public final Provider emptyProvider;
+    public final Provider tokenProvider;
+    public final Provider authProvider;
+    public final Provider sharedFlowProvider;
+    public final Provider syncProvider;
+    public final Provider randomProvider;
+    public final Provider loginAnalyticsProvider;
+    public final Provider idGenerator;
+    public final Provider lookupProvider;
+    public final Provider coordinatorProvider;
+    public final Provider viewModelProvider;
+    public final Provider timerProvider;
+    public final Provider adapterProvider;
+    public final Provider workerProvider;
+    public final Provider workerFactoryProvider;
+    public final Provider useCaseProvider;
+    public final Provider filterProvider;
+    public final Provider feedProvider;
     public final a66 presenterWrapper;
-    public final o5a bookmarkProvider;
-    public final o5a readerProvider;
-    public final o5a formatterProvider;
-    public final o5a mapperProvider;
-    public final o5a pagerProvider;
-    public final o5a searchProvider;
-    public final o5a routerProvider;
+    public final Provider bookmarkProvider;
+    public final Provider readerProvider;
+    public final Provider formatterProvider;
+    public final Provider mapperProvider;
+    public final Provider pagerProvider;
+    public final Provider searchProvider;
+    public final Provider routerProvider;
     public final TickerFactory ticker;
     public final ConfigFactory gate;
-    public final o5a refreshProvider;
-    public final o5a sessionManagerProvider;
-    public final o5a navigatorProvider;
-    public final o5a imageLoaderProvider;
+    public final Provider refreshProvider;
+    public final Provider sessionManagerProvider;
+    public final Provider navigatorProvider;
+    public final Provider imageLoaderProvider;
     public final ScopedFactory emitterProvider;
-    public final o5a executorProvider;
-    public final o5a listenerProvider;
+    public final Provider executorProvider;
+    public final Provider listenerProvider;
     public final m11 logSink;
-    public final o5a scheduleProvider;
-    public final o5a viewerProvider;
-    public final o5a pluginProvider;
-    public final o5a sorterProvider;
-    public final o5a detailProvider;
-    public final o5a historyProvider;
-    public final o5a dialogProvider;
+    public final Provider scheduleProvider;
+    public final Provider viewerProvider;
+    public final Provider pluginProvider;
+    public final Provider sorterProvider;
+    public final Provider detailProvider;
+    public final Provider historyProvider;
+    public final Provider dialogProvider;
     public final a66 intentWrapper;
-    public final o5a toggleProvider;
-    public final o5a settingsProvider;
+    public final Provider toggleProvider;
+    public final Provider settingsProvider;
 
     /**
      * Builds every provider eagerly. A blank final field cannot be read before it is assigned, so
@@ -82,136 +85,136 @@ public final class AppComponent {
      */
     public AppComponent(LoginAnalytics analytics, Context context) {
         this.context = context;
-        this.shapeFactory = lc3.b(new fl3());
-        this.dispatcherProvider = lc3.b(new m11(analytics, 20));
+        this.shapeFactory = DoubleCheck.provider(new fl3());
+        this.dispatcherProvider = DoubleCheck.provider(new m11(analytics, 20));
         this.contextWrapper = new a66(context);
         // The trailing ints on shared factory classes differ per call site. Keep each one with its
         // call, since the same class with the same inputs is used for several bindings.
         ProvidesFactory networkModule = new ProvidesFactory(contextWrapper, 28);
-        this.networkClientProvider = lc3.b(new ProvidesFactory(analytics, networkModule, 9));
+        this.networkClientProvider = DoubleCheck.provider(new ProvidesFactory(analytics, networkModule, 9));
         BindsFactory preferencesModule = new BindsFactory(contextWrapper, 9);
-        this.preferencesProvider = lc3.b(new ModuleFactory(analytics, preferencesModule, 5));
-        o5a repositorySource = lc3.b(new CompositeFactory(shapeFactory, dispatcherProvider, contextWrapper, this.networkClientProvider, this.preferencesProvider, 3));
-        this.repositoryProvider = lc3.b(new ScopedFactory(analytics, repositorySource, 2));
-        this.cacheProvider = lc3.b(new CacheFactory(analytics, 20));
-        o5a clockSource = lc3.b(ClockFactory.instance);
-        this.clockProvider = lc3.b(new ScopedFactory(analytics, clockSource, 0));
+        this.preferencesProvider = DoubleCheck.provider(new ModuleFactory(analytics, preferencesModule, 5));
+        Provider repositorySource = DoubleCheck.provider(new CompositeFactory(shapeFactory, dispatcherProvider, contextWrapper, this.networkClientProvider, this.preferencesProvider, 3));
+        this.repositoryProvider = DoubleCheck.provider(new ScopedFactory(analytics, repositorySource, 2));
+        this.cacheProvider = DoubleCheck.provider(new CacheFactory(analytics, 20));
+        Provider clockSource = DoubleCheck.provider(ClockFactory.instance);
+        this.clockProvider = DoubleCheck.provider(new ScopedFactory(analytics, clockSource, 0));
 
         // The session source needs repository, cache and clock, so it must stay below all three.
-        o5a sessionSource = lc3.b(new CompositeFactory(repositoryProvider, contextWrapper, cacheProvider, clockProvider, dispatcherProvider, 2));
-        this.sessionProvider = lc3.b(new ScopedFactory(analytics, sessionSource, 1));
-        this.loggerProvider = lc3.b(new LoggerFactory(analytics));
+        Provider sessionSource = DoubleCheck.provider(new CompositeFactory(repositoryProvider, contextWrapper, cacheProvider, clockProvider, dispatcherProvider, 2));
+        this.sessionProvider = DoubleCheck.provider(new ScopedFactory(analytics, sessionSource, 1));
+        this.loggerProvider = DoubleCheck.provider(new LoggerFactory(analytics));
         this.jsonProvider = new ConfigFactory(analytics, 20);
         // The static a66.b is used here, not a wrapper built from the context like contextWrapper.
         this.dataStoreWrapper = a66.b;
 
         AccountDependencies accountModule = new AccountDependencies(contextWrapper, jsonProvider, preferencesProvider, loggerProvider, dataStoreWrapper);
-        this.accountRepoProvider = lc3.b(new ProvidesFactory(analytics, accountModule, 5));
-        this.emptyProvider = lc3.b(EmptyStateFactory.instance);
-        this.tokenProvider = lc3.b(new BindsFactory(cacheProvider, 4));
+        this.accountRepoProvider = DoubleCheck.provider(new ProvidesFactory(analytics, accountModule, 5));
+        this.emptyProvider = DoubleCheck.provider(EmptyStateFactory.instance);
+        this.tokenProvider = DoubleCheck.provider(new BindsFactory(cacheProvider, 4));
 
         // The binding receives the same token, empty-state and account providers that AuthFactory
         // gets directly, so both see the same instances.
         AuthDependencies authBinding = new AuthDependencies(this.tokenProvider, this.emptyProvider, this.accountRepoProvider, false);
-        this.authProvider = lc3.b(new AuthFactory(this.accountRepoProvider, this.preferencesProvider, this.emptyProvider, this.tokenProvider, authBinding, 6));
+        this.authProvider = DoubleCheck.provider(new AuthFactory(this.accountRepoProvider, this.preferencesProvider, this.emptyProvider, this.tokenProvider, authBinding, 6));
 
-        this.sharedFlowProvider = lc3.b(SharedFlowFactory.instance);
+        this.sharedFlowProvider = DoubleCheck.provider(SharedFlowFactory.instance);
 
         ServiceFactory syncModule = new ServiceFactory(this.networkClientProvider, this.shapeFactory, this.contextWrapper, 0);
-        this.syncProvider = lc3.b(new ModuleFactory(analytics, syncModule, 7));
-        this.randomProvider = lc3.b(RandomFactory.instance);
-        this.loginAnalyticsProvider = lc3.b(new LoginAnalytics(analytics));
-        this.idGenerator = lc3.b(IdGeneratorFactory.instance);
+        this.syncProvider = DoubleCheck.provider(new ModuleFactory(analytics, syncModule, 7));
+        this.randomProvider = DoubleCheck.provider(RandomFactory.instance);
+        this.loginAnalyticsProvider = DoubleCheck.provider(new LoginAnalytics(analytics));
+        this.idGenerator = DoubleCheck.provider(IdGeneratorFactory.instance);
         BindsFactory lookupModule = new BindsFactory(contextWrapper, 6);
-        this.lookupProvider = lc3.b(new ProvidesFactory(analytics, lookupModule, 8));
-        this.coordinatorProvider = lc3.b(new GraphFactory(this.preferencesProvider, this.loginAnalyticsProvider, this.idGenerator, this.lookupProvider, 1));
-        o5a viewModelSource = lc3.b(ViewModelDefaultsFactory.instance);
-        this.viewModelProvider = lc3.b(new ViewModelFactory(this.loggerProvider, this.syncProvider, this.randomProvider, this.clockProvider, this.coordinatorProvider, this.preferencesProvider, this.accountRepoProvider, viewModelSource, 0));
-        this.timerProvider = lc3.b(TimerFactory.instance);
-        this.adapterProvider = lc3.b(new AdapterFactory(this.clockProvider, this.dispatcherProvider, this.cacheProvider, 0));
+        this.lookupProvider = DoubleCheck.provider(new ProvidesFactory(analytics, lookupModule, 8));
+        this.coordinatorProvider = DoubleCheck.provider(new GraphFactory(this.preferencesProvider, this.loginAnalyticsProvider, this.idGenerator, this.lookupProvider, 1));
+        Provider viewModelSource = DoubleCheck.provider(ViewModelDefaultsFactory.instance);
+        this.viewModelProvider = DoubleCheck.provider(new ViewModelFactory(this.loggerProvider, this.syncProvider, this.randomProvider, this.clockProvider, this.coordinatorProvider, this.preferencesProvider, this.accountRepoProvider, viewModelSource, 0));
+        this.timerProvider = DoubleCheck.provider(TimerFactory.instance);
+        this.adapterProvider = DoubleCheck.provider(new AdapterFactory(this.clockProvider, this.dispatcherProvider, this.cacheProvider, 0));
 
         // This is a three-step chain: the scoped source feeds workerProvider, which feeds
         // workerFactoryProvider. Both later stages are consumed separately below.
-        o5a workerFactory = lc3.b(new ScopedFactory(contextWrapper, 3));
-        this.workerProvider = lc3.b(new BindsFactory(analytics, workerFactory, 1));
-        this.workerFactoryProvider = lc3.b(new BindsFactory(this.workerProvider, 3));
+        Provider workerFactory = DoubleCheck.provider(new ScopedFactory(contextWrapper, 3));
+        this.workerProvider = DoubleCheck.provider(new BindsFactory(analytics, workerFactory, 1));
+        this.workerFactoryProvider = DoubleCheck.provider(new BindsFactory(this.workerProvider, 3));
 
         UseCaseFactory interceptor = new UseCaseFactory(this.adapterProvider, this.accountRepoProvider, this.contextWrapper, this.tokenProvider, this.workerProvider, this.loggerProvider, 0);
-        this.useCaseProvider = lc3.b(interceptor);
-        this.filterProvider = lc3.b(FilterFactory.instance);
-        this.feedProvider = lc3.b(new GraphFactory(this.preferencesProvider, this.filterProvider, this.adapterProvider, this.loginAnalyticsProvider, 3));
+        this.useCaseProvider = DoubleCheck.provider(interceptor);
+        this.filterProvider = DoubleCheck.provider(FilterFactory.instance);
+        this.feedProvider = DoubleCheck.provider(new GraphFactory(this.preferencesProvider, this.filterProvider, this.adapterProvider, this.loginAnalyticsProvider, 3));
 
         // Thirteen dependencies in positional order. Every one must be assigned above this line.
         PresenterFactory presenterBinding = new PresenterFactory(this.cacheProvider, this.loggerProvider, this.authProvider, this.sharedFlowProvider, this.viewModelProvider, this.timerProvider, this.adapterProvider, this.workerFactoryProvider, this.useCaseProvider, this.workerProvider, this.preferencesProvider, this.feedProvider, this.clockProvider);
         PresenterFactoryImpl presenterImpl = new PresenterFactoryImpl(presenterBinding);
         this.presenterWrapper = new a66(presenterImpl);
-        this.bookmarkProvider = lc3.b(new ScopedFactory(this.preferencesProvider, 5));
+        this.bookmarkProvider = DoubleCheck.provider(new ScopedFactory(this.preferencesProvider, 5));
 
         ContextBinding readerModule = new ContextBinding(contextWrapper, dataStoreWrapper, 0);
-        this.readerProvider = lc3.b(new ModuleFactory(analytics, readerModule, 9));
-        this.formatterProvider = lc3.b(FormatterFactory.instance);
-        o5a mapperSource = lc3.b(new MapperFactory(analytics, 20));
-        this.mapperProvider = lc3.b(new GraphFactory(this.readerProvider, this.formatterProvider, this.dataStoreWrapper, mapperSource, 0));
+        this.readerProvider = DoubleCheck.provider(new ModuleFactory(analytics, readerModule, 9));
+        this.formatterProvider = DoubleCheck.provider(FormatterFactory.instance);
+        Provider mapperSource = DoubleCheck.provider(new MapperFactory(analytics, 20));
+        this.mapperProvider = DoubleCheck.provider(new GraphFactory(this.readerProvider, this.formatterProvider, this.dataStoreWrapper, mapperSource, 0));
 
         BindsFactory pagerModule = new BindsFactory(contextWrapper, 5);
-        this.pagerProvider = lc3.b(new ProvidesFactory(analytics, pagerModule, 6));
+        this.pagerProvider = DoubleCheck.provider(new ProvidesFactory(analytics, pagerModule, 6));
 
         ContextBinding searchModule = new ContextBinding(contextWrapper, dispatcherProvider, 1);
-        this.searchProvider = lc3.b(new ModuleFactory(analytics, searchModule, 6));
+        this.searchProvider = DoubleCheck.provider(new ModuleFactory(analytics, searchModule, 6));
 
         ContextDependencies routerModule = new ContextDependencies(contextWrapper, dispatcherProvider, 0);
-        o5a routerSource = lc3.b(new ProvidesFactory(analytics, routerModule, 3));
-        this.routerProvider = lc3.b(new CompositeFactory(this.lookupProvider, this.pagerProvider, this.searchProvider, routerSource, this.dispatcherProvider, 1));
-        // Both are built without analytics and stored without lc3.b.
+        Provider routerSource = DoubleCheck.provider(new ProvidesFactory(analytics, routerModule, 3));
+        this.routerProvider = DoubleCheck.provider(new CompositeFactory(this.lookupProvider, this.pagerProvider, this.searchProvider, routerSource, this.dispatcherProvider, 1));
+        // Both are built without analytics and stored without DoubleCheck.provider.
         this.ticker = new TickerFactory(18);
         this.gate = new ConfigFactory(18);
 
-        o5a refreshSource = lc3.b(new ServiceFactory(this.contextWrapper, this.jsonProvider, this.preferencesProvider, 1));
-        this.refreshProvider = lc3.b(new BindsFactory(analytics, refreshSource, 2));
+        Provider refreshSource = DoubleCheck.provider(new ServiceFactory(this.contextWrapper, this.jsonProvider, this.preferencesProvider, 1));
+        this.refreshProvider = DoubleCheck.provider(new BindsFactory(analytics, refreshSource, 2));
         // This line joins coordinator, feed, lookup, router and refresh. Those must all exist
         // first, and many later providers depend on sessionManagerProvider.
-        this.sessionManagerProvider = lc3.b(new SessionManagerFactory(this.coordinatorProvider, this.feedProvider, this.lookupProvider, this.loginAnalyticsProvider, this.routerProvider, this.ticker, this.gate, this.preferencesProvider, this.refreshProvider));
+        this.sessionManagerProvider = DoubleCheck.provider(new SessionManagerFactory(this.coordinatorProvider, this.feedProvider, this.lookupProvider, this.loginAnalyticsProvider, this.routerProvider, this.ticker, this.gate, this.preferencesProvider, this.refreshProvider));
 
-        this.navigatorProvider = lc3.b(new ViewModelFactory(this.dispatcherProvider, this.bookmarkProvider, this.mapperProvider, this.sessionManagerProvider, this.timerProvider, this.adapterProvider, this.cacheProvider, this.filterProvider, 1));
-        o5a imageSource = lc3.b(new TickerFactory(analytics));
+        this.navigatorProvider = DoubleCheck.provider(new ViewModelFactory(this.dispatcherProvider, this.bookmarkProvider, this.mapperProvider, this.sessionManagerProvider, this.timerProvider, this.adapterProvider, this.cacheProvider, this.filterProvider, 1));
+        Provider imageSource = DoubleCheck.provider(new TickerFactory(analytics));
         AdapterFactory imageModule = new AdapterFactory(this.contextWrapper, imageSource, this.dispatcherProvider, 2);
-        this.imageLoaderProvider = lc3.b(new ModuleFactory(analytics, imageModule, 10));
+        this.imageLoaderProvider = DoubleCheck.provider(new ModuleFactory(analytics, imageModule, 10));
         this.emitterProvider = new ScopedFactory(this.preferencesProvider, 4);
-        this.executorProvider = lc3.b(new ExecutorFactory(analytics, 20));
-        this.listenerProvider = lc3.b(new ServiceFactory(this.imageLoaderProvider, this.emitterProvider, this.executorProvider, 2));
+        this.executorProvider = DoubleCheck.provider(new ExecutorFactory(analytics, 20));
+        this.listenerProvider = DoubleCheck.provider(new ServiceFactory(this.imageLoaderProvider, this.emitterProvider, this.executorProvider, 2));
         this.logSink = new m11(19);
 
         // Same factory class as the viewer below with the same dependency set. The positions of
         // sessionManagerProvider, timerProvider and adapterProvider differ and the trailing int is
         // 0 versus 1, so do not align the two argument lists.
         ScheduleFactory schedule = new ScheduleFactory(dispatcherProvider, bookmarkProvider, mapperProvider, listenerProvider, preferencesProvider, logSink, timerProvider, adapterProvider, cacheProvider, sessionManagerProvider, 0);
-        this.scheduleProvider = lc3.b(schedule);
+        this.scheduleProvider = DoubleCheck.provider(schedule);
 
         ScheduleFactory viewer = new ScheduleFactory(dispatcherProvider, bookmarkProvider, mapperProvider, listenerProvider, preferencesProvider, logSink, sessionManagerProvider, timerProvider, cacheProvider, adapterProvider, 1);
-        this.viewerProvider = lc3.b(viewer);
+        this.viewerProvider = DoubleCheck.provider(viewer);
 
         BindsFactory pluginModule = new BindsFactory(contextWrapper, 7);
-        this.pluginProvider = lc3.b(new ProvidesFactory(analytics, pluginModule, 10));
+        this.pluginProvider = DoubleCheck.provider(new ProvidesFactory(analytics, pluginModule, 10));
 
         BindsFactory query = new BindsFactory(executorProvider, 8);
-        this.sorterProvider = lc3.b(new ModuleFactory(analytics, query, 8));
+        this.sorterProvider = DoubleCheck.provider(new ModuleFactory(analytics, query, 8));
 
-        o5a sorterSource = lc3.b(new AdapterFactory(sorterProvider, executorProvider, preferencesProvider, 1));
+        Provider sorterSource = DoubleCheck.provider(new AdapterFactory(sorterProvider, executorProvider, preferencesProvider, 1));
 
         // Needs both scheduleProvider and viewerProvider, so it must follow them.
-        this.detailProvider = lc3.b(new PresenterFactory(dispatcherProvider, scheduleProvider, viewerProvider, pluginProvider, sorterProvider, sorterSource, idGenerator, bookmarkProvider, mapperProvider, timerProvider, cacheProvider, adapterProvider, sessionManagerProvider));
+        this.detailProvider = DoubleCheck.provider(new PresenterFactory(dispatcherProvider, scheduleProvider, viewerProvider, pluginProvider, sorterProvider, sorterSource, idGenerator, bookmarkProvider, mapperProvider, timerProvider, cacheProvider, adapterProvider, sessionManagerProvider));
 
         HistoryFactory history = new HistoryFactory(dispatcherProvider, bookmarkProvider, timerProvider, adapterProvider, mapperProvider, cacheProvider, sessionManagerProvider, 1);
-        this.historyProvider = lc3.b(history);
+        this.historyProvider = DoubleCheck.provider(history);
 
         UseCaseFactory dialogModule = new UseCaseFactory(networkClientProvider, shapeFactory, dataStoreWrapper, contextWrapper, clockProvider, dispatcherProvider, 1);
-        o5a dialogSource = lc3.b(new ProvidesFactory(analytics, dialogModule, 7));
-        this.dialogProvider = lc3.b(new DialogFactory(dispatcherProvider, dialogSource, mapperProvider, formatterProvider, randomProvider, preferencesProvider));
+        Provider dialogSource = DoubleCheck.provider(new ProvidesFactory(analytics, dialogModule, 7));
+        this.dialogProvider = DoubleCheck.provider(new DialogFactory(dispatcherProvider, dialogSource, mapperProvider, formatterProvider, randomProvider, preferencesProvider));
 
         ContextDependencies notifierModule = new ContextDependencies(contextWrapper, preferencesProvider, 1);
-        o5a notifierSource = lc3.b(new ProvidesFactory(analytics, notifierModule, 4));
+        Provider notifierSource = DoubleCheck.provider(new ProvidesFactory(analytics, notifierModule, 4));
 
-        o5a presenterSource = lc3.b(new CompositeFactory(dispatcherProvider, navigatorProvider, bookmarkProvider, notifierSource, preferencesProvider, 0));
+        Provider presenterSource = DoubleCheck.provider(new CompositeFactory(dispatcherProvider, navigatorProvider, bookmarkProvider, notifierSource, preferencesProvider, 0));
 
         // The intent wrapper gathers navigator, detail, history and dialog providers, so it has to
         // come near the end of the constructor.
@@ -219,9 +222,9 @@ public final class AppComponent {
         SettingsFactoryImpl settingsImpl = new SettingsFactoryImpl(settings);
 
         this.intentWrapper = new a66(settingsImpl);
-        o5a toggleSource = lc3.b(new y0(4, repositoryProvider, this.preferencesProvider));
-        this.toggleProvider = lc3.b(new GraphFactory(this.preferencesProvider, toggleSource, this.contextWrapper, this.sessionProvider, 2));
-        this.settingsProvider = lc3.b(new BindsFactory(this.clockProvider, 0));
+        Provider toggleSource = DoubleCheck.provider(new y0(4, repositoryProvider, this.preferencesProvider));
+        this.toggleProvider = DoubleCheck.provider(new GraphFactory(this.preferencesProvider, toggleSource, this.contextWrapper, this.sessionProvider, 2));
+        this.settingsProvider = DoubleCheck.provider(new BindsFactory(this.clockProvider, 0));
     }
 
     /**

@@ -87,7 +87,7 @@ public abstract class AppRegistry {
             parts.add(entry.getKey().label + "_" + entry.getValue());
         }
 
-        return CollectionsKt.T(parts, ",", null, null, null, 62);
+        return CollectionsKt.joinToString(parts, ",", "", "", -1, "...", null);
     }
 
     // Public API

@@ -85,7 +85,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Static helpers built around two preference files that are opened lazily, plus the signed-in
- * user. PreferenceCache.prefs holds the home settings file and PreferenceCache.secondaryPrefs
+ * user. AppPreferences.prefs holds the home settings file and AppPreferences.secondaryPrefs
  * holds the user settings file. Whichever call first supplies a context opens a file, and every
  * later call reuses that instance whatever context it passes. Getters that receive a null context
  * before the cache exists return their default. All writes go through apply(), so the next read
@@ -93,10 +93,10 @@ import kotlin.text.StringsKt;
  */
 public abstract class AppUtilities {
    public static boolean getHomeBoolean(Context context, String key, boolean defaultVal) {
-      if (PreferenceCache.prefs == null && context != null) {
-         PreferenceCache.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
+      if (AppPreferences.prefs == null && context != null) {
+         AppPreferences.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.prefs;
+      SharedPreferences prefs = AppPreferences.prefs;
       if (prefs != null) {
          return prefs.getBoolean(key, defaultVal);
       }
@@ -137,10 +137,10 @@ public abstract class AppUtilities {
     * With a null context the write still goes through if the home file is already cached.
     */
    public static void setHomeBoolean(Context context, String key, boolean value) {
-      if (PreferenceCache.prefs == null && context != null) {
-         PreferenceCache.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
+      if (AppPreferences.prefs == null && context != null) {
+         AppPreferences.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.prefs;
+      SharedPreferences prefs = AppPreferences.prefs;
       if (prefs != null) {
          SharedPreferences.Editor editor = prefs.edit();
          if (editor != null) {
@@ -207,10 +207,10 @@ public abstract class AppUtilities {
    }
 
    public static boolean getUserBoolean(Context context, String key, boolean defaultVal) {
-      if (PreferenceCache.secondaryPrefs == null && context != null) {
-         PreferenceCache.secondaryPrefs = AppContextProvider2.openPrefs(context, R.string.user_settings_file, 0);
+      if (AppPreferences.secondaryPrefs == null && context != null) {
+         AppPreferences.secondaryPrefs = AppContextProvider2.openPrefs(context, R.string.user_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.secondaryPrefs;
+      SharedPreferences prefs = AppPreferences.secondaryPrefs;
       if (prefs != null) {
          return prefs.getBoolean(key, defaultVal);
       }
@@ -243,10 +243,10 @@ public abstract class AppUtilities {
    }
 
    public static void setAppInitialLogTime(Context context, long time) {
-      if (PreferenceCache.prefs == null) {
-         PreferenceCache.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
+      if (AppPreferences.prefs == null) {
+         AppPreferences.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.prefs;
+      SharedPreferences prefs = AppPreferences.prefs;
       if (prefs != null) {
          SharedPreferences.Editor editor = prefs.edit();
          if (editor != null) {
@@ -315,10 +315,10 @@ public abstract class AppUtilities {
    }
 
    public static void setHomeString(Context context, String key, String value) {
-      if (PreferenceCache.prefs == null && context != null) {
-         PreferenceCache.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
+      if (AppPreferences.prefs == null && context != null) {
+         AppPreferences.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.prefs;
+      SharedPreferences prefs = AppPreferences.prefs;
       if (prefs != null) {
          SharedPreferences.Editor editor = prefs.edit();
          if (editor != null) {
@@ -335,7 +335,7 @@ public abstract class AppUtilities {
     */
    public static String trimOrEmpty(String str) {
       if (str != null && isNonEmptyString(str)) {
-         return StringsKt.h0(str).toString();
+         return StringsKt.trim((CharSequence) str).toString();
       }
       return "";
    }
@@ -370,10 +370,10 @@ public abstract class AppUtilities {
    }
 
    public static void setUserString(Context context, String key, String value) {
-      if (PreferenceCache.secondaryPrefs == null && context != null) {
-         PreferenceCache.secondaryPrefs = AppContextProvider2.openPrefs(context, R.string.user_settings_file, 0);
+      if (AppPreferences.secondaryPrefs == null && context != null) {
+         AppPreferences.secondaryPrefs = AppContextProvider2.openPrefs(context, R.string.user_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.secondaryPrefs;
+      SharedPreferences prefs = AppPreferences.secondaryPrefs;
       if (prefs != null) {
          SharedPreferences.Editor editor = prefs.edit();
          if (editor != null) {
@@ -391,7 +391,7 @@ public abstract class AppUtilities {
     * as night. uiMode & 0x30 is UI_MODE_NIGHT_MASK, and 32 is UI_MODE_NIGHT_YES.
     */
    public static ThemeMode getNightMode(Context context) {
-      SharedPreferences homePrefs = PreferenceCache.prefs;
+      SharedPreferences homePrefs = AppPreferences.prefs;
       int mode = getUserInt(context, "PREFERENCE_KEY_NIGHT_MODE", getDefaultNightMode());
       if (isAndroidQOrLater()) {
          ThemeMode dayMode = ThemeMode.DAY;
@@ -463,10 +463,10 @@ public abstract class AppUtilities {
    }
 
    public static void setUserFlagTrue(Context context, String key) {
-      if (PreferenceCache.secondaryPrefs == null) {
-         PreferenceCache.secondaryPrefs = AppContextProvider2.openPrefs(context, R.string.user_settings_file, 0);
+      if (AppPreferences.secondaryPrefs == null) {
+         AppPreferences.secondaryPrefs = AppContextProvider2.openPrefs(context, R.string.user_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.secondaryPrefs;
+      SharedPreferences prefs = AppPreferences.secondaryPrefs;
       if (prefs != null) {
          SharedPreferences.Editor editor = prefs.edit();
          if (editor != null) {
@@ -498,10 +498,10 @@ public abstract class AppUtilities {
     */
    public static String getUserString(Context context, String key) {
       if (context != null) {
-         if (PreferenceCache.secondaryPrefs == null) {
-            PreferenceCache.secondaryPrefs = AppContextProvider2.openPrefs(context, R.string.user_settings_file, 0);
+         if (AppPreferences.secondaryPrefs == null) {
+            AppPreferences.secondaryPrefs = AppContextProvider2.openPrefs(context, R.string.user_settings_file, 0);
          }
-         SharedPreferences prefs = PreferenceCache.secondaryPrefs;
+         SharedPreferences prefs = AppPreferences.secondaryPrefs;
          if (prefs != null) {
             String value = prefs.getString(key, "");
             if (value != null) {
@@ -520,7 +520,7 @@ public abstract class AppUtilities {
     */
    public static boolean shouldShowPrimeRetarget() {
       if (FeedConfigRepository.isIndia()) {
-         SharedPreferences homePrefs = PreferenceCache.prefs;
+         SharedPreferences homePrefs = AppPreferences.prefs;
          ETApplication appInstance = ETApplication.instance;
          Context appContext = AppContextProvider2.getAppContext();
          // ensureInitialized runs before gdprApplies is read. Where GDPR applies, the stored flag
@@ -570,10 +570,10 @@ public abstract class AppUtilities {
    }
 
    public static void saveUserString(Context context, String key, String value) {
-      if (PreferenceCache.secondaryPrefs == null && context != null) {
-         PreferenceCache.secondaryPrefs = AppContextProvider2.openPrefs(context, R.string.user_settings_file, 0);
+      if (AppPreferences.secondaryPrefs == null && context != null) {
+         AppPreferences.secondaryPrefs = AppContextProvider2.openPrefs(context, R.string.user_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.secondaryPrefs;
+      SharedPreferences prefs = AppPreferences.secondaryPrefs;
       if (prefs != null) {
          SharedPreferences.Editor editor = prefs.edit();
          if (editor != null) {
@@ -612,10 +612,10 @@ public abstract class AppUtilities {
     */
    public static Object getUserObjectFromPrefs(Context context, Class clazz, String key) {
       try {
-         if (PreferenceCache.secondaryPrefs == null && context != null) {
-            PreferenceCache.secondaryPrefs = context.getSharedPreferences(context.getResources().getString(R.string.user_settings_file), 0);
+         if (AppPreferences.secondaryPrefs == null && context != null) {
+            AppPreferences.secondaryPrefs = context.getSharedPreferences(context.getResources().getString(R.string.user_settings_file), 0);
          }
-         SharedPreferences prefs = PreferenceCache.secondaryPrefs;
+         SharedPreferences prefs = AppPreferences.secondaryPrefs;
          if (prefs != null) {
             String json = prefs.getString(key, "");
             if (json != null) {
@@ -641,7 +641,7 @@ public abstract class AppUtilities {
    }
 
    public static boolean isNewInstall(Context context) {
-      SharedPreferences homePrefs = PreferenceCache.prefs;
+      SharedPreferences homePrefs = AppPreferences.prefs;
       return getHomeBoolean(context, "NEW_INSTALL", false);
    }
 
@@ -743,7 +743,7 @@ public abstract class AppUtilities {
    public static String getDeviceId(Context context) {
       if (context == null) {
          ETApplication appInstance = ETApplication.instance;
-         context = ETApplicationProvider.getAppInstance();
+         context = ETApplication.Companion.getAppInstance();
       }
       String deviceId = TextJoiner.append(TextJoiner.append(Build.MODEL, "_"),
             Settings.Secure.getString(context.getContentResolver(), "android_id"));
@@ -767,7 +767,7 @@ public abstract class AppUtilities {
    }
 
    public static void touchPreferenceCache() {
-      SharedPreferences homePrefs = PreferenceCache.prefs;
+      SharedPreferences homePrefs = AppPreferences.prefs;
    }
 
    public static String getDeviceModel(Context context) {
@@ -809,7 +809,7 @@ public abstract class AppUtilities {
    }
 
    public static void resetPrimeIconCache() {
-      PreferenceCache.cachedBoolean = null;
+      AppPreferences.cachedBoolean = null;
    }
 
    public static String getExtendedOfferDate(Context context) {
@@ -856,10 +856,10 @@ public abstract class AppUtilities {
    }
 
    public static long getUserLong(Context context, String key, long defaultVal) {
-      if (PreferenceCache.secondaryPrefs == null && context != null) {
-         PreferenceCache.secondaryPrefs = AppContextProvider2.openPrefs(context, R.string.user_settings_file, 0);
+      if (AppPreferences.secondaryPrefs == null && context != null) {
+         AppPreferences.secondaryPrefs = AppContextProvider2.openPrefs(context, R.string.user_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.secondaryPrefs;
+      SharedPreferences prefs = AppPreferences.secondaryPrefs;
       if (prefs != null) {
          return prefs.getLong(key, defaultVal);
       }
@@ -892,10 +892,10 @@ public abstract class AppUtilities {
     * most helpers here.
     */
    public static long getHomeLong(Context context, long defaultVal, String key) {
-      if (PreferenceCache.prefs == null) {
-         PreferenceCache.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
+      if (AppPreferences.prefs == null) {
+         AppPreferences.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.prefs;
+      SharedPreferences prefs = AppPreferences.prefs;
       if (prefs != null) {
          return prefs.getLong(key, defaultVal);
       }
@@ -940,11 +940,11 @@ public abstract class AppUtilities {
     * Keeps the launcher alias in step with the subscription. A logged-in, subscribed user gets
     * ETActivityPrime and everyone else gets ETActivity. The chosen key is stored under "app_icon"
     * before the components change, and isPrimeIconEnabled reads that same key. This method does
-    * not clear PreferenceCache.cachedBoolean.
+    * not clear AppPreferences.cachedBoolean.
     */
    public static void updateAppIcon(ETApplication application) {
       NewsWidgetManagerCompanion widgetCompanion = NewsWidgetManager.companion;
-      SharedPreferences homePrefs = PreferenceCache.prefs;
+      SharedPreferences homePrefs = AppPreferences.prefs;
       boolean isPrime;
       if (isUserLoggedIn()) {
          PrimeHelper.getInstance();
@@ -969,7 +969,7 @@ public abstract class AppUtilities {
          iconChanged = false;
       }
       ETApplication appInstance = ETApplication.instance;
-      PackageManager packageManager = ETApplicationProvider.getAppInstance().getPackageManager();
+      PackageManager packageManager = ETApplication.Companion.getAppInstance().getPackageManager();
       if ("app_prime_icon".equals(newIcon)) {
          if (iconChanged) {
             // "notification" is Context.NOTIFICATION_SERVICE. Notifications are cleared before the
@@ -1041,16 +1041,16 @@ public abstract class AppUtilities {
    }
 
    /**
-    * The ConnectivityManager is fetched once and cached in PreferenceCache. A null context, a
+    * The ConnectivityManager is fetched once and cached in AppPreferences. A null context, a
     * missing service, or no connected active network gives false.
     */
    public static boolean isNetworkConnected(Context context) {
       if (context != null) {
-         if (PreferenceCache.connectivityManager == null) {
+         if (AppPreferences.connectivityManager == null) {
             Object systemService = context.getSystemService("connectivity");
-            PreferenceCache.connectivityManager = (ConnectivityManager) systemService;
+            AppPreferences.connectivityManager = (ConnectivityManager) systemService;
          }
-         ConnectivityManager manager = PreferenceCache.connectivityManager;
+         ConnectivityManager manager = AppPreferences.connectivityManager;
          NetworkInfo activeNetwork;
          if (manager != null) {
             activeNetwork = manager.getActiveNetworkInfo();
@@ -1081,48 +1081,48 @@ public abstract class AppUtilities {
                if (ordinal != 2) {
                   if (ordinal == 3) {
                      TextView[] targets = Arrays.copyOf(views, views.length);
-                     if (PreferenceCache.typefaceLight == null) {
+                     if (AppPreferences.typefaceLight == null) {
                         // With no cached typeface and no context there is nothing to load from, so
                         // the views are left unchanged.
                         if (context == null) {
                            return;
                         }
-                        PreferenceCache.typefaceLight = FontFactory.getFont(context, "fonts/Montserrat-SemiBold.ttf");
+                        AppPreferences.typefaceLight = FontFactory.getFont(context, "fonts/Montserrat-SemiBold.ttf");
                      }
-                     setTypefaceAll(targets, PreferenceCache.typefaceLight);
+                     setTypefaceAll(targets, AppPreferences.typefaceLight);
                      return;
                   }
                   du3.b();
                   return;
                }
                TextView[] targets = Arrays.copyOf(views, views.length);
-               if (PreferenceCache.typefaceMedium == null) {
+               if (AppPreferences.typefaceMedium == null) {
                   if (context == null) {
                      return;
                   }
-                  PreferenceCache.typefaceMedium = FontFactory.getFont(context, "fonts/Montserrat-Regular.ttf");
+                  AppPreferences.typefaceMedium = FontFactory.getFont(context, "fonts/Montserrat-Regular.ttf");
                }
-               setTypefaceAll(targets, PreferenceCache.typefaceMedium);
+               setTypefaceAll(targets, AppPreferences.typefaceMedium);
                return;
             }
             TextView[] targets = Arrays.copyOf(views, views.length);
-            if (PreferenceCache.typefaceBold == null) {
+            if (AppPreferences.typefaceBold == null) {
                if (context == null) {
                   return;
                }
-               PreferenceCache.typefaceBold = FontFactory.getFont(context, "fonts/Montserrat-Medium.ttf");
+               AppPreferences.typefaceBold = FontFactory.getFont(context, "fonts/Montserrat-Medium.ttf");
             }
-            setTypefaceAll(targets, PreferenceCache.typefaceBold);
+            setTypefaceAll(targets, AppPreferences.typefaceBold);
             return;
          }
          TextView[] targets = Arrays.copyOf(views, views.length);
-         if (PreferenceCache.typefaceRegular == null) {
+         if (AppPreferences.typefaceRegular == null) {
             if (context == null) {
                return;
             }
-            PreferenceCache.typefaceRegular = FontFactory.getFont(context, "fonts/Montserrat-Bold.ttf");
+            AppPreferences.typefaceRegular = FontFactory.getFont(context, "fonts/Montserrat-Bold.ttf");
          }
-         setTypefaceAll(targets, PreferenceCache.typefaceRegular);
+         setTypefaceAll(targets, AppPreferences.typefaceRegular);
          return;
       }
    }
@@ -1152,9 +1152,9 @@ public abstract class AppUtilities {
     * launch.
     */
    public static void updateAppLaunchCounter() {
-      SharedPreferences homePrefs = PreferenceCache.prefs;
+      SharedPreferences homePrefs = AppPreferences.prefs;
       ETApplication appInstance = ETApplication.instance;
-      long lastLaunchTime = getUserLong(ETApplicationProvider.getAppInstance().getApplicationContext(), "APP_LAUNCH_START_TIME", 1592401092000L);
+      long lastLaunchTime = getUserLong(ETApplication.Companion.getAppInstance().getApplicationContext(), "APP_LAUNCH_START_TIME", 1592401092000L);
       long currentLaunchTime = System.currentTimeMillis();
       Date currentDate = new Date(currentLaunchTime);
       Date lastDate = new Date(lastLaunchTime);
@@ -1164,14 +1164,14 @@ public abstract class AppUtilities {
       lastCalendar.setTime(lastDate);
       // Same day of year and same year
       boolean sameDay = currentCalendar.get(6) == lastCalendar.get(6) && currentCalendar.get(1) == lastCalendar.get(1);
-      int launchCounter = getUserInt(ETApplicationProvider.getAppInstance().getApplicationContext(), "APP_LAUNCH_START_TIME_COUNTER", 0);
+      int launchCounter = getUserInt(ETApplication.Companion.getAppInstance().getApplicationContext(), "APP_LAUNCH_START_TIME_COUNTER", 0);
       if (sameDay) {
          setUserInt(AppContextProvider2.getAppContext(), "APP_LAUNCH_START_TIME_COUNTER", launchCounter + 1);
       } else {
-         Context appContext = ETApplicationProvider.getAppInstance().getApplicationContext();
+         Context appContext = ETApplication.Companion.getAppInstance().getApplicationContext();
          setUserInt(appContext, "APP_LAUNCH_START_TIME_COUNTER", 1);
       }
-      Context appContext = ETApplicationProvider.getAppInstance().getApplicationContext();
+      Context appContext = ETApplication.Companion.getAppInstance().getApplicationContext();
       setUserLong(appContext, "APP_LAUNCH_START_TIME", currentLaunchTime);
    }
 
@@ -1183,46 +1183,46 @@ public abstract class AppUtilities {
       FontStyle style = FontConfig.current;
       if (style == FontStyle.MONTSERRAT_BOLD) {
          TextView[] targets = Arrays.copyOf(views, views.length);
-         if (PreferenceCache.typefaceRegular == null) {
+         if (AppPreferences.typefaceRegular == null) {
             if (context == null) {
                return;
             }
-            PreferenceCache.typefaceRegular = FontFactory.getFont(context, "fonts/Montserrat-Bold.ttf");
+            AppPreferences.typefaceRegular = FontFactory.getFont(context, "fonts/Montserrat-Bold.ttf");
          }
-         setTypefaceAll(targets, PreferenceCache.typefaceRegular);
+         setTypefaceAll(targets, AppPreferences.typefaceRegular);
          return;
       }
       if (style == FontStyle.MONTSERRAT_MEDIUM) {
          TextView[] targets = Arrays.copyOf(views, views.length);
-         if (PreferenceCache.typefaceBold == null) {
+         if (AppPreferences.typefaceBold == null) {
             if (context == null) {
                return;
             }
-            PreferenceCache.typefaceBold = FontFactory.getFont(context, "fonts/Montserrat-Medium.ttf");
+            AppPreferences.typefaceBold = FontFactory.getFont(context, "fonts/Montserrat-Medium.ttf");
          }
-         setTypefaceAll(targets, PreferenceCache.typefaceBold);
+         setTypefaceAll(targets, AppPreferences.typefaceBold);
          return;
       }
       if (style == FontStyle.MONTSERRAT_REGULAR) {
          TextView[] targets = Arrays.copyOf(views, views.length);
-         if (PreferenceCache.typefaceMedium == null) {
+         if (AppPreferences.typefaceMedium == null) {
             if (context == null) {
                return;
             }
-            PreferenceCache.typefaceMedium = FontFactory.getFont(context, "fonts/Montserrat-Regular.ttf");
+            AppPreferences.typefaceMedium = FontFactory.getFont(context, "fonts/Montserrat-Regular.ttf");
          }
-         setTypefaceAll(targets, PreferenceCache.typefaceMedium);
+         setTypefaceAll(targets, AppPreferences.typefaceMedium);
          return;
       }
       if (style == FontStyle.MONTSERRAT_SEMIBOLD) {
          TextView[] targets = Arrays.copyOf(views, views.length);
-         if (PreferenceCache.typefaceLight == null) {
+         if (AppPreferences.typefaceLight == null) {
             if (context == null) {
                return;
             }
-            PreferenceCache.typefaceLight = FontFactory.getFont(context, "fonts/Montserrat-SemiBold.ttf");
+            AppPreferences.typefaceLight = FontFactory.getFont(context, "fonts/Montserrat-SemiBold.ttf");
          }
-         setTypefaceAll(targets, PreferenceCache.typefaceLight);
+         setTypefaceAll(targets, AppPreferences.typefaceLight);
       }
    }
 
@@ -1230,15 +1230,15 @@ public abstract class AppUtilities {
     * Montserrat-Bold is cached in typefaceRegular; see applyFontFamily.
     */
    public static Typeface getBoldTypeface(Context context) {
-      if (PreferenceCache.typefaceRegular == null) {
-         PreferenceCache.typefaceRegular = FontFactory.getFont(context, "fonts/Montserrat-Bold.ttf");
+      if (AppPreferences.typefaceRegular == null) {
+         AppPreferences.typefaceRegular = FontFactory.getFont(context, "fonts/Montserrat-Bold.ttf");
       }
-      return PreferenceCache.typefaceRegular;
+      return AppPreferences.typefaceRegular;
    }
 
    public static void startPidTask() {
       ETApplication appInstance = ETApplication.instance;
-      ETApplication application = ETApplicationProvider.getAppInstance();
+      ETApplication application = ETApplication.Companion.getAppInstance();
       new PidFetchTask(application).execute(new Void[0]);
    }
 
@@ -1271,10 +1271,10 @@ public abstract class AppUtilities {
     * Montserrat-Medium is cached in typefaceBold.
     */
    public static Typeface getMediumTypeface(Context context) {
-      if (PreferenceCache.typefaceBold == null) {
-         PreferenceCache.typefaceBold = FontFactory.getFont(context, "fonts/Montserrat-Medium.ttf");
+      if (AppPreferences.typefaceBold == null) {
+         AppPreferences.typefaceBold = FontFactory.getFont(context, "fonts/Montserrat-Medium.ttf");
       }
-      return PreferenceCache.typefaceBold;
+      return AppPreferences.typefaceBold;
    }
 
    /**
@@ -1294,7 +1294,7 @@ public abstract class AppUtilities {
       config.baseUrl = UrlUtils.getSearchBaseUrl();
       config.setting = AppFlags.searchSetting;
       ETApplication appInstance = ETApplication.instance;
-      config.context = ETApplicationProvider.getAppInstance().getApplicationContext();
+      config.context = ETApplication.Companion.getAppInstance().getApplicationContext();
       FeedConfigRepository repository = FeedConfigRepository.shared;
       RootFeedItems rootFeedItems = repository.getRootFeedItems();
       // Both feed URLs stay null while the root feed has not loaded.
@@ -1329,10 +1329,10 @@ public abstract class AppUtilities {
     * Montserrat-Regular is cached in typefaceMedium.
     */
    public static Typeface getRegularTypeface(Context context) {
-      if (PreferenceCache.typefaceMedium == null) {
-         PreferenceCache.typefaceMedium = FontFactory.getFont(context, "fonts/Montserrat-Regular.ttf");
+      if (AppPreferences.typefaceMedium == null) {
+         AppPreferences.typefaceMedium = FontFactory.getFont(context, "fonts/Montserrat-Regular.ttf");
       }
-      return PreferenceCache.typefaceMedium;
+      return AppPreferences.typefaceMedium;
    }
 
    public static boolean isAndroidQOrLater() {
@@ -1341,17 +1341,17 @@ public abstract class AppUtilities {
 
    public static void setBookmarkSyncTime(long time) {
       ETApplication appInstance = ETApplication.instance;
-      setUserLong(ETApplicationProvider.getAppInstance(), "bookmark_sync_time", time);
+      setUserLong(ETApplication.Companion.getAppInstance(), "bookmark_sync_time", time);
    }
 
    /**
     * Montserrat-SemiBold is cached in typefaceLight.
     */
    public static Typeface getSemiBoldTypeface(Context context) {
-      if (PreferenceCache.typefaceLight == null) {
-         PreferenceCache.typefaceLight = FontFactory.getFont(context, "fonts/Montserrat-SemiBold.ttf");
+      if (AppPreferences.typefaceLight == null) {
+         AppPreferences.typefaceLight = FontFactory.getFont(context, "fonts/Montserrat-SemiBold.ttf");
       }
-      return PreferenceCache.typefaceLight;
+      return AppPreferences.typefaceLight;
    }
 
    /**
@@ -1361,9 +1361,9 @@ public abstract class AppUtilities {
     * earlier day's count.
     */
    public static boolean isEarlyLaunch() {
-      SharedPreferences homePrefs = PreferenceCache.prefs;
+      SharedPreferences homePrefs = AppPreferences.prefs;
       ETApplication appInstance = ETApplication.instance;
-      return getUserInt(ETApplicationProvider.getAppInstance().getApplicationContext(), "APP_LAUNCH_START_TIME_COUNTER", 0) < 2;
+      return getUserInt(ETApplication.Companion.getAppInstance().getApplicationContext(), "APP_LAUNCH_START_TIME_COUNTER", 0) < 2;
    }
 
    /**
@@ -1380,10 +1380,10 @@ public abstract class AppUtilities {
    }
 
    public static int getUserInt(Context context, String key, int defaultVal) {
-      if (PreferenceCache.secondaryPrefs == null && context != null) {
-         PreferenceCache.secondaryPrefs = AppContextProvider2.openPrefs(context, R.string.user_settings_file, 0);
+      if (AppPreferences.secondaryPrefs == null && context != null) {
+         AppPreferences.secondaryPrefs = AppContextProvider2.openPrefs(context, R.string.user_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.secondaryPrefs;
+      SharedPreferences prefs = AppPreferences.secondaryPrefs;
       if (prefs != null) {
          return prefs.getInt(key, defaultVal);
       }
@@ -1396,9 +1396,9 @@ public abstract class AppUtilities {
     * time.
     */
    public static boolean checkAnalyticsUsageDay() {
-      SharedPreferences homePrefs = PreferenceCache.prefs;
+      SharedPreferences homePrefs = AppPreferences.prefs;
       ETApplication appInstance = ETApplication.instance;
-      long launchTime = getUserLong(ETApplicationProvider.getAppInstance().getApplicationContext(), "APP_LAUNCH_START_TIME_ANALYTICS_USAGE", 1592401092000L);
+      long launchTime = getUserLong(ETApplication.Companion.getAppInstance().getApplicationContext(), "APP_LAUNCH_START_TIME_ANALYTICS_USAGE", 1592401092000L);
       long clickTime = System.currentTimeMillis();
       Date currentDate = new Date(clickTime);
       Date launchDate = new Date(launchTime);
@@ -1408,7 +1408,7 @@ public abstract class AppUtilities {
       launchCalendar.setTime(launchDate);
       // Same day of year and same year
       boolean sameDay = currentCalendar.get(6) == launchCalendar.get(6) && currentCalendar.get(1) == launchCalendar.get(1);
-      Context appContext = ETApplicationProvider.getAppInstance().getApplicationContext();
+      Context appContext = ETApplication.Companion.getAppInstance().getApplicationContext();
       setUserLong(appContext, "APP_LAUNCH_START_TIME_ANALYTICS_USAGE", clickTime);
       return !sameDay;
    }
@@ -1421,7 +1421,7 @@ public abstract class AppUtilities {
       Intent intent = new Intent("android.intent.action.SEND");
       intent.setType("text/plain");
       intent.putExtra("android.intent.extra.SUBJECT", shareHeading);
-      SharedPreferences homePrefs = PreferenceCache.prefs;
+      SharedPreferences homePrefs = AppPreferences.prefs;
       intent.putExtra("android.intent.extra.TEXT",
             (shareHeading + "\n" + shareUrl)
             .concat("\n\n Download News App to stay updated with Business News - https://app-link.example/share\n"));
@@ -1429,10 +1429,10 @@ public abstract class AppUtilities {
    }
 
    public static int getHomeInt(Context context, String key, int defaultVal) {
-      if (PreferenceCache.prefs == null && context != null) {
-         PreferenceCache.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
+      if (AppPreferences.prefs == null && context != null) {
+         AppPreferences.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.prefs;
+      SharedPreferences prefs = AppPreferences.prefs;
       if (prefs != null) {
          return prefs.getInt(key, defaultVal);
       }
@@ -1513,7 +1513,7 @@ public abstract class AppUtilities {
                   "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"));
          }
          ETApplication appInstance = ETApplication.instance;
-         List<ResolveInfo> activities = ETApplicationProvider.getAppInstance().getPackageManager().queryIntentActivities(intent, 65536);
+         List<ResolveInfo> activities = ETApplication.Companion.getAppInstance().getPackageManager().queryIntentActivities(intent, 65536);
          return activities.size() > 0 ? true : canOpen;
       } catch (Exception e) {
          e.toString();
@@ -1540,10 +1540,10 @@ public abstract class AppUtilities {
     */
    public static void saveHomeBoolean(Context context, String key, boolean value) {
       if (context != null) {
-         if (PreferenceCache.prefs == null) {
-            PreferenceCache.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
+         if (AppPreferences.prefs == null) {
+            AppPreferences.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
          }
-         SharedPreferences prefs = PreferenceCache.prefs;
+         SharedPreferences prefs = AppPreferences.prefs;
          if (prefs != null) {
             SharedPreferences.Editor editor = prefs.edit();
             if (editor != null) {
@@ -1570,7 +1570,7 @@ public abstract class AppUtilities {
    public static boolean isNetworkAvailable(Context context) {
       if (context == null) {
          ETApplication appInstance = ETApplication.instance;
-         context = ETApplicationProvider.getAppInstance();
+         context = ETApplication.Companion.getAppInstance();
       }
       Object systemService = context.getSystemService("connectivity");
       NetworkInfo activeNetwork = ((ConnectivityManager) systemService).getActiveNetworkInfo();
@@ -1591,7 +1591,7 @@ public abstract class AppUtilities {
             String isCidPassEnabled = items.getIsCidPassEnabled();
             String sendCidForOldUser = items.getSendCidForOldUser();
             if (isYes(isCidPassEnabled)) {
-               SharedPreferences homePrefs = PreferenceCache.prefs;
+               SharedPreferences homePrefs = AppPreferences.prefs;
                long firstOpenDate = getUserLong(application, "PREFF_FIRST_INSTALL_OPEN_DATE", 0L);
                if (!getUserBoolean(application, "cid_previously_passed", false)) {
                   if (firstOpenDate != 0L) {
@@ -1622,10 +1622,10 @@ public abstract class AppUtilities {
    }
 
    public static void setFromApp(Context context) {
-      if (PreferenceCache.prefs == null) {
-         PreferenceCache.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
+      if (AppPreferences.prefs == null) {
+         AppPreferences.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.prefs;
+      SharedPreferences prefs = AppPreferences.prefs;
       if (prefs != null) {
          SharedPreferences.Editor editor = prefs.edit();
          if (editor != null) {
@@ -1642,7 +1642,7 @@ public abstract class AppUtilities {
     */
    public static long getBookmarkSyncTime() {
       ETApplication appInstance = ETApplication.instance;
-      return getUserLong(ETApplicationProvider.getAppInstance(), "bookmark_sync_time", 0L);
+      return getUserLong(ETApplication.Companion.getAppInstance(), "bookmark_sync_time", 0L);
    }
 
    public static boolean isMarketsTabEnabled() {
@@ -1666,10 +1666,10 @@ public abstract class AppUtilities {
    }
 
    public static void setHomeInt(Context context, String key, int value) {
-      if (PreferenceCache.prefs == null) {
-         PreferenceCache.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
+      if (AppPreferences.prefs == null) {
+         AppPreferences.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.prefs;
+      SharedPreferences prefs = AppPreferences.prefs;
       if (prefs != null) {
          SharedPreferences.Editor editor = prefs.edit();
          if (editor != null) {
@@ -1686,7 +1686,7 @@ public abstract class AppUtilities {
    }
 
    public static boolean isUserPaidAndOnline() {
-      SharedPreferences homePrefs = PreferenceCache.prefs;
+      SharedPreferences homePrefs = AppPreferences.prefs;
       if (isUserLoggedIn()) {
          PrimeHelper.getInstance();
          if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
@@ -1697,13 +1697,13 @@ public abstract class AppUtilities {
    }
 
    /**
-    * The answer is cached in PreferenceCache.cachedBoolean for the life of the process. After the
+    * The answer is cached in AppPreferences.cachedBoolean for the life of the process. After the
     * launcher alias changes, resetPrimeIconCache must run, or the old answer keeps coming back. A
     * null context returns false without filling the cache.
     */
    public static boolean isPrimeIconEnabled(Context context) {
       if (context != null) {
-         Boolean cached = PreferenceCache.cachedBoolean;
+         Boolean cached = AppPreferences.cachedBoolean;
          if (cached != null) {
             return cached;
          }
@@ -1712,11 +1712,11 @@ public abstract class AppUtilities {
          if (context.getPackageManager()
                .getComponentEnabledSetting(new ComponentName(context, "com.et.reader.activities.ETActivityPrime"))
                == 1) {
-            PreferenceCache.cachedBoolean = Boolean.TRUE;
+            AppPreferences.cachedBoolean = Boolean.TRUE;
          } else {
-            PreferenceCache.cachedBoolean = "app_prime_icon".equals(getUserString(context, "app_icon"));
+            AppPreferences.cachedBoolean = "app_prime_icon".equals(getUserString(context, "app_icon"));
          }
-         Boolean result = PreferenceCache.cachedBoolean;
+         Boolean result = AppPreferences.cachedBoolean;
          if (result != null) {
             return result;
          }
@@ -1725,10 +1725,10 @@ public abstract class AppUtilities {
    }
 
    public static void setUserInt(Context context, String key, int value) {
-      if (PreferenceCache.secondaryPrefs == null) {
-         PreferenceCache.secondaryPrefs = AppContextProvider2.openPrefs(context, R.string.user_settings_file, 0);
+      if (AppPreferences.secondaryPrefs == null) {
+         AppPreferences.secondaryPrefs = AppContextProvider2.openPrefs(context, R.string.user_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.secondaryPrefs;
+      SharedPreferences prefs = AppPreferences.secondaryPrefs;
       if (prefs != null) {
          SharedPreferences.Editor editor = prefs.edit();
          if (editor != null) {
@@ -1817,7 +1817,7 @@ public abstract class AppUtilities {
     * Defaults to true until the key is written.
     */
    public static boolean isFirstQuickReadsClick(Context context) {
-      SharedPreferences homePrefs = PreferenceCache.prefs;
+      SharedPreferences homePrefs = AppPreferences.prefs;
       return getHomeBoolean(context, "KEY_FIRST_QUICK_READS_CLICK", true);
    }
 
@@ -1946,10 +1946,10 @@ public abstract class AppUtilities {
     */
    public static String getNetworkType() {
       ETApplication appInstance = ETApplication.instance;
-      if (!isNetworkAvailable(ETApplicationProvider.getAppInstance().getApplicationContext())) {
+      if (!isNetworkAvailable(ETApplication.Companion.getAppInstance().getApplicationContext())) {
          return "";
       }
-      Context appContext = ETApplicationProvider.getAppInstance().getApplicationContext();
+      Context appContext = ETApplication.Companion.getAppInstance().getApplicationContext();
       Object connectivityService = appContext.getSystemService("connectivity");
       // Network type 1 is ConnectivityManager.TYPE_WIFI
       NetworkInfo wifiInfo = ((ConnectivityManager) connectivityService).getNetworkInfo(1);
@@ -1959,13 +1959,13 @@ public abstract class AppUtilities {
             return "WIFI";
          }
       }
-      Object phoneService = ETApplicationProvider.getAppInstance().getApplicationContext().getSystemService("phone");
+      Object phoneService = ETApplication.Companion.getAppInstance().getApplicationContext().getSystemService("phone");
       TelephonyManager telephonyManager = (TelephonyManager) phoneService;
-      SharedPreferences homePrefs = PreferenceCache.prefs;
+      SharedPreferences homePrefs = AppPreferences.prefs;
       // From API 30, TelephonyManager.getNetworkType needs READ_PHONE_STATE. Without that grant
       // the method answers "Default" before calling it.
       if (Build.VERSION.SDK_INT >= 30
-            && h72.b(ETApplicationProvider.getAppInstance().getApplicationContext(), "android.permission.READ_PHONE_STATE") != 0) {
+            && h72.b(ETApplication.Companion.getAppInstance().getApplicationContext(), "android.permission.READ_PHONE_STATE") != 0) {
          logTrackingEvent("networkType", "networkType :: Default ");
          return "Default";
       }
@@ -2007,9 +2007,9 @@ public abstract class AppUtilities {
    public static boolean isNightTheme(Context context) {
       if (context == null) {
          ETApplication appInstance = ETApplication.instance;
-         context = ETApplicationProvider.getAppInstance();
+         context = ETApplication.Companion.getAppInstance();
       }
-      SharedPreferences homePrefs = PreferenceCache.prefs;
+      SharedPreferences homePrefs = AppPreferences.prefs;
       return getNightMode(context) == ThemeMode.NIGHT;
    }
 
@@ -2069,13 +2069,13 @@ public abstract class AppUtilities {
     * "y" for night and "n" for day.
     */
    public static String getNightModeString() {
-      SharedPreferences homePrefs = PreferenceCache.prefs;
+      SharedPreferences homePrefs = AppPreferences.prefs;
       ETApplication appInstance = ETApplication.instance;
-      int nightMode = getUserInt(ETApplicationProvider.getAppInstance().getApplicationContext(), "PREFERENCE_KEY_NIGHT_MODE", getDefaultNightMode());
+      int nightMode = getUserInt(ETApplication.Companion.getAppInstance().getApplicationContext(), "PREFERENCE_KEY_NIGHT_MODE", getDefaultNightMode());
       if (isAndroidQOrLater()) {
          ThemeMode dayMode = ThemeMode.DAY;
          if (nightMode == 2) {
-            if ((ETApplicationProvider.getAppInstance().getApplicationContext().getResources().getConfiguration().uiMode & 0x30) == 32) {
+            if ((ETApplication.Companion.getAppInstance().getApplicationContext().getResources().getConfiguration().uiMode & 0x30) == 32) {
                return "y";
             }
             return "n";
@@ -2097,7 +2097,7 @@ public abstract class AppUtilities {
       String value = null;
       if (url != null) {
          try {
-            if (StringsKt.L(url)) {
+            if (StringsKt.isBlank(url)) {
                url = null;
             }
             if (url != null) {
@@ -2117,7 +2117,7 @@ public abstract class AppUtilities {
     * The text "null", in any letter case, counts as empty.
     */
    public static boolean isNonEmptyString(String str) {
-      return str != null && !str.equalsIgnoreCase("null") && StringsKt.h0(str).toString().length() > 0;
+      return str != null && !str.equalsIgnoreCase("null") && StringsKt.trim((CharSequence) str).toString().length() > 0;
    }
 
    /**
@@ -2133,10 +2133,10 @@ public abstract class AppUtilities {
     * Removes the key outright, so the next getter call returns its default.
     */
    public static void removeHomeKey(Context context, String key) {
-      if (PreferenceCache.prefs == null) {
-         PreferenceCache.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
+      if (AppPreferences.prefs == null) {
+         AppPreferences.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.prefs;
+      SharedPreferences prefs = AppPreferences.prefs;
       if (prefs != null) {
          SharedPreferences.Editor editor = prefs.edit();
          if (editor != null) {
@@ -2185,7 +2185,7 @@ public abstract class AppUtilities {
     * yes enabledForAll. A missing link anywhere in that chain, or an exception, gives false.
     */
    public static boolean isSubscriberHomeEnabled() {
-      SharedPreferences homePrefs = PreferenceCache.prefs;
+      SharedPreferences homePrefs = AppPreferences.prefs;
       if (isUserLoggedIn()) {
          PrimeHelper.getInstance();
          if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
@@ -2222,7 +2222,7 @@ public abstract class AppUtilities {
    public static boolean isValidEmail(String target) {
       Pattern pattern = Pattern.compile(".+@.+\\.[a-z]+");
       String trimmed;
-      if (target == null || (trimmed = StringsKt.h0(target).toString()) == null) {
+      if (target == null || (trimmed = StringsKt.trim((CharSequence) target).toString()) == null) {
          trimmed = "";
       }
       return pattern.matcher(trimmed).matches();
@@ -2248,7 +2248,7 @@ public abstract class AppUtilities {
     * present, the country is IN, and paymentMode is ETPAY, DORTARIX or gpb in any case.
     */
    public static boolean isPaymentDeepLink(String deepLink) {
-      SharedPreferences homePrefs = PreferenceCache.prefs;
+      SharedPreferences homePrefs = AppPreferences.prefs;
       String openPaymentPage = getQueryParam(deepLink, "openPaymentPage");
       String planRecurringType = getQueryParam(deepLink, "isRecurring");
       String paymentMode = getQueryParam(deepLink, "paymentMode");
@@ -2323,7 +2323,7 @@ public abstract class AppUtilities {
    public static boolean shouldShowRenewPopup(Context context) {
       CheckFeedItems items = FeedConfigRepository.shared.checkFeedItems;
       if (items != null && items.getRenewPopupItem() != null && !TextUtils.isEmpty(items.getRenewPopupItem().getSessionCount())) {
-         SharedPreferences homePrefs = PreferenceCache.prefs;
+         SharedPreferences homePrefs = AppPreferences.prefs;
          int sessionCount = getHomeInt(context, "renew_session_cnt", 0);
          String maxSessionCount = items.getRenewPopupItem().getSessionCount();
          if (sessionCount <= Integer.parseInt(maxSessionCount)) {
@@ -2377,7 +2377,7 @@ public abstract class AppUtilities {
    }
 
    public static String[] splitArticleShowUrl(String url) {
-      if (isNonEmptyString("amp_articleshow/") && StringsKt.C(url, "amp_articleshow/", false)) {
+      if (isNonEmptyString("amp_articleshow/") && StringsKt.contains(url, "amp_articleshow/", false)) {
          return (String[]) new Regex("amp_articleshow/").f(url).toArray(new String[0]);
       }
       return (String[]) new Regex("articleshow/").f(url).toArray(new String[0]);
@@ -2442,7 +2442,7 @@ public abstract class AppUtilities {
    }
 
    public static int getCounterPlusTwo() {
-      return PreferenceCache.VERSION_CODE + 2;
+      return AppPreferences.VERSION_CODE + 2;
    }
 
    /**
@@ -2492,10 +2492,10 @@ public abstract class AppUtilities {
    }
 
    public static String getHomeString(Context context, String key) {
-      if (PreferenceCache.prefs == null && context != null) {
-         PreferenceCache.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
+      if (AppPreferences.prefs == null && context != null) {
+         AppPreferences.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.prefs;
+      SharedPreferences prefs = AppPreferences.prefs;
       if (prefs != null) {
          String value = prefs.getString(key, "");
          if (value != null) {
@@ -2556,10 +2556,10 @@ public abstract class AppUtilities {
    }
 
    public static String getHomeStringOrDefault(Context context, String key, String defaultVal) {
-      if (PreferenceCache.prefs == null && context != null) {
-         PreferenceCache.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
+      if (AppPreferences.prefs == null && context != null) {
+         AppPreferences.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.prefs;
+      SharedPreferences prefs = AppPreferences.prefs;
       if (prefs != null) {
          String value = prefs.getString(key, defaultVal);
          if (value != null) {
@@ -2575,10 +2575,10 @@ public abstract class AppUtilities {
    }
 
    public static void saveHomeList(Context context, String key, ArrayList list) {
-      if (PreferenceCache.prefs == null) {
-         PreferenceCache.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
+      if (AppPreferences.prefs == null) {
+         AppPreferences.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.prefs;
+      SharedPreferences prefs = AppPreferences.prefs;
       if (prefs != null) {
          SharedPreferences.Editor editor = prefs.edit();
          editor.putString(key, new n75().i(list));
@@ -2632,10 +2632,10 @@ public abstract class AppUtilities {
    }
 
    public static void setUserBoolean(Context context, String key, boolean value) {
-      if (PreferenceCache.secondaryPrefs == null && context != null) {
-         PreferenceCache.secondaryPrefs = AppContextProvider2.openPrefs(context, R.string.user_settings_file, 0);
+      if (AppPreferences.secondaryPrefs == null && context != null) {
+         AppPreferences.secondaryPrefs = AppContextProvider2.openPrefs(context, R.string.user_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.secondaryPrefs;
+      SharedPreferences prefs = AppPreferences.secondaryPrefs;
       if (prefs != null) {
          SharedPreferences.Editor editor = prefs.edit();
          if (editor != null) {
@@ -2672,11 +2672,11 @@ public abstract class AppUtilities {
     */
    public static void saveSrFilter(Context context, String filterName, String filterId) {
       if (filterId != null) {
-         SharedPreferences homePrefs = PreferenceCache.prefs;
+         SharedPreferences homePrefs = AppPreferences.prefs;
          setUserString(context, "sr_filter_id", filterId);
       }
       if (filterName != null) {
-         SharedPreferences homePrefs = PreferenceCache.prefs;
+         SharedPreferences homePrefs = AppPreferences.prefs;
          setUserString(context, "sr_filter_name", filterName);
       }
    }
@@ -2704,15 +2704,15 @@ public abstract class AppUtilities {
 
    public static void logTrackingEvent(String action, String message) {
       if (message != null && message.length() != 0 && action != null && action.length() != 0) {
-         SharedPreferences homePrefs = PreferenceCache.prefs;
+         SharedPreferences homePrefs = AppPreferences.prefs;
       }
    }
 
    public static void setMarketToolsBlockerCount(Context context, int count) {
-      if (PreferenceCache.secondaryPrefs == null) {
-         PreferenceCache.secondaryPrefs = AppContextProvider2.openPrefs(context, R.string.user_settings_file, 0);
+      if (AppPreferences.secondaryPrefs == null) {
+         AppPreferences.secondaryPrefs = AppContextProvider2.openPrefs(context, R.string.user_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.secondaryPrefs;
+      SharedPreferences prefs = AppPreferences.secondaryPrefs;
       if (prefs != null) {
          SharedPreferences.Editor editor = prefs.edit();
          if (editor != null) {
@@ -2742,9 +2742,9 @@ public abstract class AppUtilities {
     * gives DARK, and anything else gives LIGHT.
     */
    public static ThemeType getThemeType() {
-      SharedPreferences homePrefs = PreferenceCache.prefs;
+      SharedPreferences homePrefs = AppPreferences.prefs;
       ETApplication appInstance = ETApplication.instance;
-      int nightMode = getUserInt(ETApplicationProvider.getAppInstance().getApplicationContext(), "PREFERENCE_KEY_NIGHT_MODE", getDefaultNightMode());
+      int nightMode = getUserInt(ETApplication.Companion.getAppInstance().getApplicationContext(), "PREFERENCE_KEY_NIGHT_MODE", getDefaultNightMode());
       if (isAndroidQOrLater()) {
          ThemeMode dayMode = ThemeMode.DAY;
          if (nightMode == 2) {
@@ -2769,7 +2769,7 @@ public abstract class AppUtilities {
          builder.k(activity.getResources().getColor(R.color.color_ffffff_222222));
          zl2 customTabsIntent = builder.a();
          UrlUtils.checkUrl(url);
-         SharedPreferences homePrefs = PreferenceCache.prefs;
+         SharedPreferences homePrefs = AppPreferences.prefs;
          CustomTabHelper.openCustomTab(activity, customTabsIntent, Uri.parse(UrlUtils.appendQueryParam(url, "darktheme", String.valueOf(isNightTheme(activity.getApplicationContext())))),
                new CustomTabFallback(pageTitle, 2));
       }
@@ -2779,10 +2779,10 @@ public abstract class AppUtilities {
     * The parameter order is (context, value, key), the same as getHomeLong and saveHomeLong.
     */
    public static void setHomeLong(Context context, long value, String key) {
-      if (PreferenceCache.prefs == null) {
-         PreferenceCache.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
+      if (AppPreferences.prefs == null) {
+         AppPreferences.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.prefs;
+      SharedPreferences prefs = AppPreferences.prefs;
       if (prefs != null) {
          SharedPreferences.Editor editor = prefs.edit();
          if (editor != null) {
@@ -2880,10 +2880,10 @@ public abstract class AppUtilities {
    }
 
    public static void setUserLong(Context context, String key, long value) {
-      if (PreferenceCache.secondaryPrefs == null) {
-         PreferenceCache.secondaryPrefs = AppContextProvider2.openPrefs(context, R.string.user_settings_file, 0);
+      if (AppPreferences.secondaryPrefs == null) {
+         AppPreferences.secondaryPrefs = AppContextProvider2.openPrefs(context, R.string.user_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.secondaryPrefs;
+      SharedPreferences prefs = AppPreferences.secondaryPrefs;
       if (prefs != null) {
          SharedPreferences.Editor editor = prefs.edit();
          if (editor != null) {
@@ -2901,10 +2901,10 @@ public abstract class AppUtilities {
     */
    public static ArrayList getHomeList(Context context, String key) {
       ArrayList list = new ArrayList<>();
-      if (PreferenceCache.prefs == null) {
-         PreferenceCache.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
+      if (AppPreferences.prefs == null) {
+         AppPreferences.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.prefs;
+      SharedPreferences prefs = AppPreferences.prefs;
       if (prefs != null) {
          n75 converter = new n75();
          String json = prefs.getString(key, null);
@@ -2922,7 +2922,7 @@ public abstract class AppUtilities {
     * user whose profile email is empty and whose email list is non-empty.
     */
    public static String getPrimaryEmail() {
-      SharedPreferences homePrefs = PreferenceCache.prefs;
+      SharedPreferences homePrefs = AppPreferences.prefs;
       if (isUserLoggedIn()) {
          SsoManagerHolder holder = SsoSessionManager.holder;
          holder.getInstance();
@@ -2982,10 +2982,10 @@ public abstract class AppUtilities {
    }
 
    public static void saveUserObject(Context context, Object obj, String prefKey) {
-      if (PreferenceCache.secondaryPrefs == null && context != null) {
-         PreferenceCache.secondaryPrefs = AppContextProvider2.openPrefs(context, R.string.user_settings_file, 0);
+      if (AppPreferences.secondaryPrefs == null && context != null) {
+         AppPreferences.secondaryPrefs = AppContextProvider2.openPrefs(context, R.string.user_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.secondaryPrefs;
+      SharedPreferences prefs = AppPreferences.secondaryPrefs;
       if (prefs != null) {
          SharedPreferences.Editor editor = prefs.edit();
          editor.putString(prefKey, new n75().i(obj));
@@ -3059,7 +3059,7 @@ public abstract class AppUtilities {
       } else {
          mode = BrowserMode.IN_APP_NONE;
       }
-      SharedPreferences homePrefs = PreferenceCache.prefs;
+      SharedPreferences homePrefs = AppPreferences.prefs;
       logTrackingEvent("WebView_check", mode.key);
       return mode;
    }
@@ -3079,10 +3079,10 @@ public abstract class AppUtilities {
     * Unlike setHomeLong, a null context is not passed on to open the file.
     */
    public static void saveHomeLong(Context context, long value, String key) {
-      if (PreferenceCache.prefs == null && context != null) {
-         PreferenceCache.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
+      if (AppPreferences.prefs == null && context != null) {
+         AppPreferences.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.prefs;
+      SharedPreferences prefs = AppPreferences.prefs;
       if (prefs != null) {
          SharedPreferences.Editor editor = prefs.edit();
          if (editor != null) {
@@ -3096,10 +3096,10 @@ public abstract class AppUtilities {
 
    public static boolean isYes(String value) {
       if (value != null) {
-         if (PreferenceCache.truthyPattern.matcher(value).matches()) {
+         if (AppPreferences.truthyPattern.matcher(value).matches()) {
             return true;
          }
-         PreferenceCache.falsyPattern.matcher(value).matches();
+         AppPreferences.falsyPattern.matcher(value).matches();
       }
       return false;
    }
@@ -3109,9 +3109,9 @@ public abstract class AppUtilities {
     */
    public static String getUserAgent() {
       ETApplication appInstance = ETApplication.instance;
-      Context appContext = ETApplicationProvider.getAppInstance().getApplicationContext();
+      Context appContext = ETApplication.Companion.getAppInstance().getApplicationContext();
       int versionCode = getAppVersionCode(appContext);
-      Context osContext = ETApplicationProvider.getAppInstance().getApplicationContext();
+      Context osContext = ETApplication.Companion.getAppInstance().getApplicationContext();
       return "ET/" + versionCode + "(Android " + getOsVersion(osContext) + ")";
    }
 
@@ -3128,10 +3128,10 @@ public abstract class AppUtilities {
     */
    public static void saveHomeInt(Context context, String key, int value) {
       if (context != null) {
-         if (PreferenceCache.prefs == null) {
-            PreferenceCache.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
+         if (AppPreferences.prefs == null) {
+            AppPreferences.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
          }
-         SharedPreferences prefs = PreferenceCache.prefs;
+         SharedPreferences prefs = AppPreferences.prefs;
          if (prefs != null) {
             SharedPreferences.Editor editor = prefs.edit();
             if (editor != null) {
@@ -3172,10 +3172,10 @@ public abstract class AppUtilities {
    }
 
    public static void setHomeStringPref(Context context, String key, String value) {
-      if (PreferenceCache.prefs == null && context != null) {
-         PreferenceCache.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
+      if (AppPreferences.prefs == null && context != null) {
+         AppPreferences.prefs = AppContextProvider2.openPrefs(context, R.string.home_settings_file, 0);
       }
-      SharedPreferences prefs = PreferenceCache.prefs;
+      SharedPreferences prefs = AppPreferences.prefs;
       if (prefs != null) {
          SharedPreferences.Editor editor = prefs.edit();
          if (editor != null) {

@@ -600,7 +600,7 @@ public abstract class AppUtils4 {
             ModuleDescriptorRef moduleOf = ContainingModule.moduleOf(typeParameter);
             BuiltInsBase builtInsBase = moduleOf.getDefaultType();
             TypeSubstitutor substitutor = new TypeSubstitutor(new MapWrapper(arguments, 0));
-            AbstractAnnotatedType typeProjection = substitutor.substitute(3, (AbstractAnnotatedType) CollectionsKt.N(upperBounds));
+            AbstractAnnotatedType typeProjection = substitutor.substitute(3, (AbstractAnnotatedType) CollectionsKt.first(upperBounds));
             return typeProjection == null ? builtInsBase.getNullableAnyType() : typeProjection;
         } else if (declarationDescriptor instanceof CallableDescriptor2) {
             Iterable typeParameters = ((CallableDescriptor2) declarationDescriptor).getTypeParameters();
@@ -614,7 +614,7 @@ public abstract class AppUtils4 {
             ModuleDescriptorRef moduleOf2 = ContainingModule.moduleOf(typeParameter);
             BuiltInsBase builtInsBase2 = moduleOf2.getDefaultType();
             TypeSubstitutor substitutor2 = new TypeSubstitutor(new MapWrapper(arguments2, 0));
-            AbstractAnnotatedType approximatedType = substitutor2.substitute(3, (AbstractAnnotatedType) CollectionsKt.N(upperBounds2));
+            AbstractAnnotatedType approximatedType = substitutor2.substitute(3, (AbstractAnnotatedType) CollectionsKt.first(upperBounds2));
             return approximatedType == null ? builtInsBase2.getNullableAnyType() : approximatedType;
         } else {
             // Only class and callable owners are supported; any other owner throws.

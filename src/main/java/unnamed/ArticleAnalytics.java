@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.ETApp;
 import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.analytics.ClickStreamCustomDimension;
@@ -379,7 +380,7 @@ public abstract class ArticleAnalytics {
                 analytics2.setMlThresholdValue(analytics.getMlThresholdValue());
                 analytics2.setAdaptiveHitsPaywall(analytics.getAdaptiveHitsPaywall());
                 analytics2.setAdaptiveProbabilityPercentage(analytics.getAdaptiveProbabilityPercentage());
-                UserSessionState.analytics = analytics2;
+                ETApp.analytics = analytics2;
             }
             AnalyticsManager.getInstance().getClass();
             AnalyticsManager.recordPageView(context, 1);

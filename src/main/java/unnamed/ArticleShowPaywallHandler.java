@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ETApp;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
@@ -155,8 +156,8 @@ public final class ArticleShowPaywallHandler {
             Bundle mSavedScreenBundle = AnalyticsTracker.getScreenViewBundle(analyticsData, "others", "others", "deeplink");
 
             // Kept on static state before navigation, so the bundles outlive this call.
-            UserSessionState.savedBundle = mSavedBundle;
-            UserSessionState.savedScreenBundle = mSavedScreenBundle;
+            ETApp.savedBundle = mSavedBundle;
+            ETApp.savedScreenBundle = mSavedScreenBundle;
             HashMap<String, Object> properties = ClickStreamCustomDimension.getEventWithCdpForBlocker("prime_article", "click", text, "", clickStreamProperties);
 
             HashMap<String, Object> eventProperties;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.ETApp;
 import com.et.reader.helper.PrimeHelper;
 
 
@@ -148,11 +149,11 @@ public final class ArticleViewModel2 extends ViewModelBase {
       request.setLoggedInStatus(AppUtilities.isUserLoggedIn() ? "Logged In" : "Not Logged In");
       request.setOsVersion("Android ".concat(AppUtilities.getOsVersion(this.application)));
       request.setCity(FeedConfigRepository.getCity());
-      request.setArticleReadCountToday(UserSessionState.getTodayReadCount());
-      request.setArticleReadCountMonth(UserSessionState.getTotalReadCount());
-      request.setContinousPaywallHits(UserSessionState.getReadStreak());
-      request.setPaidArticleReadCountToday(UserSessionState.getTodayArticleCount());
-      request.setPaidArticleReadCountMonth(UserSessionState.getTotalArticleCount());
+      request.setArticleReadCountToday(ETApp.getTodayReadCount());
+      request.setArticleReadCountMonth(ETApp.getTotalReadCount());
+      request.setContinousPaywallHits(ETApp.getReadStreak());
+      request.setPaidArticleReadCountToday(ETApp.getTodayArticleCount());
+      request.setPaidArticleReadCountMonth(ETApp.getTotalArticleCount());
       // An empty paywallUrl skips the request: loading is cleared and relatedItems, possibly null,
       // is published in its place.
       if (paywallUrl.length() == 0) {
@@ -278,7 +279,7 @@ public final class ArticleViewModel2 extends ViewModelBase {
                if (noad != null && noad.length() != 0 && "1".equals(current.getNoad())) {
                   // A noad value of "1" on the item at position turns notifications off; nothing
                   // here turns them back on.
-                  UserSessionState.isNotificationsOn = false;
+                  ETApp.isNotificationsOn = false;
                }
             }
 

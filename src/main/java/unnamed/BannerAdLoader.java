@@ -43,7 +43,7 @@ public final class BannerAdLoader implements AdNetworkLoader {
         if (amazonTamAd != null) {
             // Sections not matched against "home", and empty section names, use the ROS slot ids.
             // The other sections use the home page slot ids.
-            if (keyValue.length() == 0 || !StringsKt.C(keyValue, "home", false)) {
+            if (keyValue.length() == 0 || !StringsKt.contains(keyValue, "home", false)) {
                 if (1 == viewId || 2 == viewId) {
                     // String.valueOf turns a missing slot into the text "null", so uuid is never
                     // null past this point.
@@ -78,7 +78,7 @@ public final class BannerAdLoader implements AdNetworkLoader {
 
             List<String> adSizes = null;
             if (bannerSize != null) {
-                adSizes = StringsKt.U(bannerSize, new String[]{"*"}, 0, 6);
+                adSizes = StringsKt.split(bannerSize, new String[]{"*"}, false, 0);
             }
 
             // Entry 0 is parsed as width and entry 1 as height. Both must be integer text, or

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.ETApp as UserSessionState
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.et.reader.complementaryBenefitsActivation.model.pojo.BenefitsEligible

@@ -98,8 +98,8 @@ public final class BigImageNewsAdapter extends BaseItemView {
         String sectionName = item.getSectionName();
         // If the section name fails these checks, setSubtitleText is not called and a reused
         // binding keeps its previous subtitle.
-        if (sectionName != null && !StringsKt.L(sectionName)) {
-            if (StringsKt.C(item.getSectionName(), "stories", true)) {
+        if (sectionName != null && !StringsKt.isBlank(sectionName)) {
+            if (StringsKt.contains(item.getSectionName(), "stories", true)) {
                 binding.setSubtitleText("View All " + item.getSectionName());
             } else {
                 binding.setSubtitleText("View All " + item.getSectionName() + " Stories");

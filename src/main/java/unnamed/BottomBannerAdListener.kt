@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.ETApp as UserSessionState
 import android.animation.AnimatorInflater
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator

@@ -9,10 +9,10 @@ import com.et.reader.activities.R
 
 class BottomSheetCustomFragment : BaseBottomSheetDialog() {
     private lateinit var binding: LinearLayoutBinding
-    private var listHelper: DropdownCallback? = null
+    var listHelper: DropdownCallback? = null
     private var itemLabels: Array<String>? = null
     private var drawableIds: ArrayList<Int>? = null
-    private var sourceId: Int? = -1
+    var sourceId: Int? = -1
 
     fun setListHelper(listHelper: DropdownCallback?) {
         this.listHelper = listHelper

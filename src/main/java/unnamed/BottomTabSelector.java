@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.ETApp;
 import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.util.Utility;
@@ -305,7 +306,7 @@ public final class BottomTabSelector implements BottomTabListener {
      * cookies are read with the application context.
      */
     private boolean handleLiveStreamingTab(SectionItem sectionItem) {
-        UserSessionState.isNotificationsOn = false;
+        ETApp.isNotificationsOn = false;
         TextFormatUtils.pausePlayback(activity);
         CustomWebViewFragment fragment = new CustomWebViewFragment();
         ConfigHolder configHolder = ConfigHolder.INSTANCE;
@@ -318,7 +319,7 @@ public final class BottomTabSelector implements BottomTabListener {
         NavigationUtils.updateNavigationWithHomeTabClick(activity.navigationControl, "home", "bottom navigation");
         fragment.setNavigationControl2(activity.navigationControl);
         fragment.isLiveStream = true;
-        UserSessionState.isNotificationsOn = false;
+        ETApp.isNotificationsOn = false;
         fragment.isLiveVideo = true;
         fragment.isNavigationHidden = false;
         activity.replaceFragment(fragment, null, true, true, true);
@@ -329,7 +330,7 @@ public final class BottomTabSelector implements BottomTabListener {
      * navigationControl must be non-null here, because setActionBarTitle is called on it directly.
      */
     private boolean handleMyTimesTab(SectionItem sectionItem) {
-        UserSessionState.isNotificationsOn = false;
+        ETApp.isNotificationsOn = false;
         TextFormatUtils.pausePlayback(activity);
         NavigationUtils.updateNavigationWithHomeTabClick(activity.navigationControl, "home", "bottom navigation");
         

@@ -12,8 +12,8 @@ class BreakingNewsPagerAdapter(
     newsData: ArrayList<Any>,
     textColor: Int
 ) : BasePagerAdapter() {
-    private var context: Context
-    private var newsItems: ArrayList<Any>
+    var context: Context
+    var newsItems: ArrayList<Any>
     private var textColor = 0
 
     override fun getCount(): Int {

@@ -37,11 +37,11 @@ public final class CallbackDispatcher8 implements Function1 {
                     return null;
                 }
                 ((ResolverHolder) obj2).processor.process(descriptor);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Throwable it3 = (Throwable) obj;
                 ((GrxBackgroundEventsWorkManager) obj2).c(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Name name = (Name) obj;
                 ModuleHandle module = ((BuiltInsBase) obj2).getModule();
@@ -63,23 +63,23 @@ public final class CallbackDispatcher8 implements Function1 {
             case 4:
                 Throwable th = (Throwable) obj;
                 ((HttpCall2) obj2).cancel();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 Throwable it4 = (Throwable) obj;
                 CancellableContinuation2 continuation = (CancellableContinuation2) obj2;
                 kotlin.Result.Companion companion = kotlin.Result.Companion;
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 continuation.resumeWith(unit);
                 return unit;
             case 6:
                 ((DisposableHandle) obj2).dispose();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Throwable th2 = (Throwable) obj;
                 if (th2 != null) {
                     ((CloseJob) obj2).closeWith(new CancellationException(th2.getMessage()));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

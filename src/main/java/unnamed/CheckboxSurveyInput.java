@@ -74,7 +74,7 @@ public final class CheckboxSurveyInput extends FrameLayout implements Validation
     public final boolean validate() {
         boolean valid = this.isValid();
         CharSequence textErrorMessage = this.errorText.getText();
-        boolean isBlank = StringsKt.L(textErrorMessage);
+        boolean isBlank = StringsKt.isBlank(textErrorMessage);
         byte visibility;
         // 0 is View.VISIBLE and 8 is View.GONE. The group is visible only when the input is
         // invalid and the message check returns false.

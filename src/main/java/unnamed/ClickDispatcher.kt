@@ -40,6 +40,8 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.Executor
+import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
 
 /**
  * One listener class serves many click sites. `action` picks the branch, and each branch casts the

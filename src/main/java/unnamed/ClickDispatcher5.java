@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ETApp;
 import com.et.reader.util.Utils;
 import androidx.compose.ui.input.pointer.Node;
 
@@ -223,7 +224,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     // are put. The new ones are registered before startService is called.
                     PlayerCommands.playerStates.remove("LISTENER_KEY_PLAYER_ACTIVITY");
                     PlayerCommands.listeners.remove("LISTENER_KEY_PLAYER_ACTIVITY");
-                    UserSessionState.userKey = title;
+                    ETApp.userKey = title;
                     Context serviceContext = AppContextProvider2.getContext();
                     Context applicationContext = serviceContext.getApplicationContext();
                     Intent intent = new Intent(applicationContext, (Class<?>) ETMarketRadioService.class);

@@ -38,7 +38,7 @@ class CommodityDetailView(context: Context, q: Commodity?) : BaseCustomView(cont
     private var messageText: TextView? = null
     private var retryButton: Button? = null
     private lateinit var viewModel: CommodityViewModel
-    private var expiryDate = ""
+    var expiryDate = ""
 
     /**
      * Appends the top ad entry to items, so items must already be non-null. One TopAdViewBinder is

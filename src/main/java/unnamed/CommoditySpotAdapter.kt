@@ -16,8 +16,8 @@ class CommoditySpotAdapter(context: Context?, val symbol: String) :
     BaseRecyclerAdapter(context, 0) {
     private lateinit var viewModel: CommodityViewModel
     private val layoutId = R.layout.view_commodity_watch_item
-    private var spotItem: CommoditySpotItem? = null
-    private var viewHolder: SheetHolder? = null
+    var spotItem: CommoditySpotItem? = null
+    var viewHolder: SheetHolder? = null
     override fun bindItemView(
         adapter: MultiTypeAdapter,
         view: View?,

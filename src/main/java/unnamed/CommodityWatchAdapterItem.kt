@@ -23,8 +23,8 @@ class CommodityWatchAdapterItem constructor(
 
     private val layoutId = R.layout.view_commodity_watch_item
     private lateinit var viewModel: CommodityViewModel
-    private var viewHolder: CommodityViewHolder? = null
-    private var items: ArrayList<Any>? = null
+    var viewHolder: CommodityViewHolder? = null
+    var items: ArrayList<Any>? = null
 
     override fun bindItemView(
         typeAdapter: MultiTypeAdapter,

@@ -11,11 +11,11 @@ import com.et.reader.models.RootFeedItems
 import com.evrencoskun.tableview.TableView
 
 class CompanyFinancialsFragment : BindingFragment<CompanyNoInternetBinding?>(), ItemRefresher {
-    private var overviewViewModel: CompanyDetailViewModel? = null
-    private lateinit var financialsViewModel: FinancialsViewModel
-    private var pagination: MultiItemRecyclerView? = null
-    private var items: ArrayList<ListEntry?>? = null
-    private var adapter: MultiTypeAdapter? = null
+    var overviewViewModel: CompanyDetailViewModel? = null
+    lateinit var financialsViewModel: FinancialsViewModel
+    var pagination: MultiItemRecyclerView? = null
+    var items: ArrayList<ListEntry?>? = null
+    var adapter: MultiTypeAdapter? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_company_financials
 

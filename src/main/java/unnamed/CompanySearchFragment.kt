@@ -19,11 +19,11 @@ import java.util.ArrayList
  * Full-screen dialog for searching companies.
  */
 class CompanySearchFragment : DialogFragment() {
-    private var binding: SearchBarBinding? = null
+    var binding: SearchBarBinding? = null
     private var viewModel: CompanySearchViewModel? = null
-    private var sectionAdapter: MultiTypeAdapter? = null
-    private var searchDisposable: CompanySelectionListener? = null
-    private var  sections: ArrayList<CallState>? = null
+    var sectionAdapter: MultiTypeAdapter? = null
+    var searchDisposable: CompanySelectionListener? = null
+    var  sections: ArrayList<CallState>? = null
     private var  resultsView: MultiItemRecyclerView? = null
 
 
@@ -87,7 +87,7 @@ class CompanySearchFragment : DialogFragment() {
 
     }
 
-    private fun setupResultsView() {
+    fun setupResultsView() {
         resultsView = MultiItemRecyclerView(context
         )
         resultsView?.recyclerView?.isNestedScrollingEnabled = true

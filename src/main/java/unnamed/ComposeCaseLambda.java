@@ -72,7 +72,7 @@ public final class ComposeCaseLambda extends kx6 implements au4 {
                 } else {
                     ((pw1) composer2).V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 // This body is the same as case 1, so change both together.
                 yvb slotState2 = (yvb) obj;
@@ -86,7 +86,7 @@ public final class ComposeCaseLambda extends kx6 implements au4 {
                 } else {
                     ((pw1) composer3).V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 if (obj == null) {
                     hw1 composer4 = (hw1) obj2;
@@ -97,10 +97,10 @@ public final class ComposeCaseLambda extends kx6 implements au4 {
                     }
                     if ((iIntValue3 & 19) != 18 || !((pw1) composer4).E()) {
                         m05.j(null, null, 0L, 0L, 0L, 0.0f, composer4, iIntValue3 & 14);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                     ((pw1) composer4).V();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 // A non-null first argument skips the m05.j call and returns null after uq8.a().
                 uq8.a();

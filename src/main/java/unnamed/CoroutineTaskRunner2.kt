@@ -46,7 +46,7 @@ class CoroutineTaskRunner(
 
     override fun invokeSuspend(outcome: Any?): Any? {
         // A failed resume result is rethrown before any task body runs.
-        CoroutineResults.throwOnFailure(outcome)
+        ResultUtils.throwOnFailure(outcome)
         when (taskId) {
             0 -> {
                 val loader = payload as VisitorDataLoader

@@ -17,16 +17,16 @@ import com.google.android.material.textview.MaterialTextView
 
 class CorporateActionsFragment() : BaseFragment() {
     private var currentTab = 0
-    private var sections:List<Any>? = null
+    var sections:List<Any>? = null
     private var fromWatchlist: Boolean = false
     private var duration: DurationData? = null
     private var filter: Filter? = null
-    private lateinit var binding:BaseBinding2
+    lateinit var binding:BaseBinding2
 
     private var adapter:CaTabAdapter? = null
     lateinit var caTabVM:CaTabViewModel
-    private lateinit var caDataSetChangeVM:CaDataSetChangeViewModel
-    private var tabModel:CATabModel? = null
+    lateinit var caDataSetChangeVM:CaDataSetChangeViewModel
+    var tabModel:CATabModel? = null
     private var defaultMarketAction = " "
     private var selectedTabName:String = ""
     private val tabPositions = hashMapOf<String, Int>()
@@ -157,7 +157,7 @@ class CorporateActionsFragment() : BaseFragment() {
 
     private val sectionItems = ArrayList<SectionItem>()
 
-    private val tabListener = TabSelectionHandler(this, 4)
+    val tabListener = TabSelectionHandler(this, 4)
 
     fun applyFilter(filter: Filter?){
         adapter?.filter = filter

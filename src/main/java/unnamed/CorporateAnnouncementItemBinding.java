@@ -265,7 +265,7 @@ public final class CorporateAnnouncementItemBinding extends CorporateAnnouncemen
             if (announcement != null) {
                 // The categories string holds HTML, which is why it goes through Html.fromHtml
                 // before concatenation.
-                String categories = CollectionsKt.T(announcement.getCategoryList(), " &#9679; ", null, null, null, 62);
+                String categories = CollectionsKt.joinToString(announcement.getCategoryList(), " &#9679; ", "", "", -1, "...", null);
                 String dateText = DateUtil.format(announcement.getDateTime(), "MMM dd, hh:mm aa");
                 String metaString = dateText + " | " + Html.fromHtml(categories);
                 SpannableString spannable = new SpannableString(metaString);

@@ -70,7 +70,7 @@ public final class CorporateCategoryClickListener implements View.OnClickListene
                 if (!corporateCategoryActivity.watchlistMode) {
                     AnalyticsTracker2.getInstance().track(
                             "AOS Corp - Announcements Clicks", "Category-Filter-Apply",
-                            CollectionsKt.T(selected, ", ", null, null, null, 62),
+                            CollectionsKt.joinToString(selected, ", ", "", "", -1, "...", null),
                             GADimensions.INSTANCE.getAnnouncementGaDimension("Corp - Announcements",
                                     corporateCategoryActivity.getApplicationContext()), AnalyticsTarget.SELDELIX);
                 }

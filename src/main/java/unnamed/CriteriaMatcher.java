@@ -38,7 +38,7 @@ public final class CriteriaMatcher {
             String field = criteria.getField();
 
             if(field!=null){
-                k = StringsKt.Q(field, "grx_");
+                k = StringsKt.removePrefix(field, "grx_");
             }
 
             String targetValue = "";
@@ -105,13 +105,13 @@ public final class CriteriaMatcher {
 
                         case "NOTCONTAINS":
                             if (!attributeValue.isEmpty()) {
-                                suc = StringsKt.J(attributeValue, targetValue, 0, false, 6) == -1;
+                                suc = StringsKt.indexOf(attributeValue, targetValue, 0, false) == -1;
                             }
                             break;
 
                         case "CONTAINS":
                             if (!attributeValue.isEmpty()) {
-                                suc = StringsKt.J(attributeValue, targetValue, 0, false, 6) > -1;
+                                suc = StringsKt.indexOf(attributeValue, targetValue, 0, false) > -1;
                             }
                             break;
 
@@ -129,12 +129,12 @@ public final class CriteriaMatcher {
 
                         case "LIKE":
                             if(!attributeValue.isEmpty()) {
-                                suc = StringsKt.J(attributeValue, targetValue, 0, false, 6) > -1;
+                                suc = StringsKt.indexOf(attributeValue, targetValue, 0, false) > -1;
                             }
                             break;
                         case "NOTLIKE":
                             if(!attributeValue.isEmpty()) {
-                                suc = StringsKt.J(attributeValue, targetValue, 0, false, 6) == -1;
+                                suc = StringsKt.indexOf(attributeValue, targetValue, 0, false) == -1;
                             }
                             break;
 
@@ -147,7 +147,7 @@ public final class CriteriaMatcher {
                             if (!attributeValue.isEmpty()) {
                                 // The call's result must equal the length difference. For example,
                                 // a 10-character value and a 4-character target need 6.
-                                suc = StringsKt.N(attributeValue, targetValue, 0, 6) == (attributeValue.length() - targetValue.length());
+                                suc = StringsKt.lastIndexOf(attributeValue, targetValue, StringsKt.getLastIndex(attributeValue), false) == (attributeValue.length() - targetValue.length());
                             }
                             break;
                         case "ISNULL":
@@ -162,7 +162,7 @@ public final class CriteriaMatcher {
                             break;
                         case "STARTS_WITH":
                             if (!attributeValue.isEmpty()) {
-                                suc = StringsKt.J(attributeValue, targetValue, 0, false, 6) == 0;
+                                suc = StringsKt.indexOf(attributeValue, targetValue, 0, false) == 0;
                             }
                             break;
                         case "EQUALS_IGNORE_CASE":

@@ -75,8 +75,8 @@ public final class DataWrapperBinder extends DataWrapperBinderBase {
                     }
                     Utility subscriptionHelper = Utility.INSTANCE;
                     // The wide viewport is turned off when the markup mentions either chart host.
-                    if (html != null && html.length() != 0 && (html.length() != 0 && StringsKt.C(html, "public.flourish.studio", false)
-                            || html.length() != 0 && StringsKt.C(html, "charts.news.example", false))) {
+                    if (html != null && html.length() != 0 && (html.length() != 0 && StringsKt.contains(html, "public.flourish.studio", false)
+                            || html.length() != 0 && StringsKt.contains(html, "charts.news.example", false))) {
                         SharedPreferences sharedPreferences = PrefsHolder.prefs;
                         AppUtilities.logTrackingEvent("DATAWRAPPER", "useWideViewPortForWebView :: flourishArticle or DataWrapperSource");
                         useWideViewPort = false;

@@ -191,7 +191,7 @@ public final class DeferredAction3 implements Function0 {
                     scrollState.scrollBy(scrollState.positionOf(anchor) - scrollState.offset);
                 }
                 List visible = VisiblePages.collect(scrollState, null, scrollState.offset, null);
-                PageEntry anchorEntry = (PageEntry) CollectionsKt.W(visible);
+                PageEntry anchorEntry = (PageEntry) CollectionsKt.firstOrNull(visible);
                 Integer pageIndex;
                 // Without a visible entry, pageIndex stays null and pagesAround receives null.
                 if (anchorEntry != null) {
@@ -203,12 +203,12 @@ public final class DeferredAction3 implements Function0 {
                 // The list is rebuilt only when there is a page index and at least one surrounding
                 // page.
                 if (pageIndex != null && !pages.isEmpty()) {
-                    CollectionsKt.N(pages);
-                    List rest = CollectionsKt.I(1, pages);
+                    CollectionsKt.first(pages);
+                    List rest = CollectionsKt.drop(pages, 1);
                     // drop the first entry and append one for the current page
-                    pages = CollectionsKt.c0(rest, SingleLists.of(new PageEntry(null, pageIndex)));
+                    pages = CollectionsKt.plus((java.util.Collection) rest, (Iterable) SingleLists.of(new PageEntry(null, pageIndex)));
                 }
-                return CollectionsKt.c0(pages, visible);
+                return CollectionsKt.plus((java.util.Collection) pages, (Iterable) visible);
             }
             case 9: {
                 NewsItemHandler handler = (HomeWidgetHolder) this.first;

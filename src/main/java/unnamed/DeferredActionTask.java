@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ETApp;
 import androidx.work.ForegroundUpdater;
 
 import android.content.Context;
@@ -127,8 +128,8 @@ public final class DeferredActionTask implements Function0 {
 
                     // Both bundles are kept in UserSessionState after the select-item event has
                     // been sent.
-                    UserSessionState.savedBundle = ctaBundle;
-                    UserSessionState.savedBundleSecondary = screenViewBundle;
+                    ETApp.savedBundle = ctaBundle;
+                    ETApp.savedBundleSecondary = screenViewBundle;
 
                     // Trial-eligible users go through the hosting activity. If the context is not
                     // a BaseActivity2, nothing happens. Everyone else is routed by the deep link.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ETApp;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -206,7 +207,7 @@ implements Function0
 			StickyNudgeView nudgeView = (StickyNudgeView) receiver;
 			// The video resumes only while the subscription banner is not shown. The dismiss
 			// listener runs afterwards either way, if one is set.
-			if(!UserSessionState.isSubscriptionBannerShown) {
+			if(!ETApp.isSubscriptionBannerShown) {
 				nudgeView.resumeOrPlayVideo();
 			 }
              Function0 function = nudgeView.fullScreenDismissListener;

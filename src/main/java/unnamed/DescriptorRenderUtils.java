@@ -56,7 +56,7 @@ public abstract class DescriptorRenderUtils
         sb.append(renderer.renderName(name, true));
         final List valueParameters = callableDescriptor2.getValueParameters();
         valueParameters.getClass();
-        CollectionsKt.S(valueParameters, sb, ", ", "(", ")", DispatchLambda.typeArgumentsArray, 48);
+        CollectionsKt.joinTo(valueParameters, sb, ", ", "(", ")", -1, "...", DispatchLambda.typeArgumentsArray);
         final StringBuilder append = sb.append(": ");
         final AbstractAnnotatedType type = callableDescriptor2.getReturnType();
         type.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ETApp;
 import com.et.reader.util.Utility;
 
 import android.content.Intent;
@@ -70,7 +71,7 @@ public final class DynamicOfferCallback implements DynamicOfferResponseListener 
             ETActivity.deliverActivityResult(eTActivity, intent, this.requestCode, this.resultCode);
         }
         // This runs after whichever branch was taken.
-        if (UserSessionState.isUserSubscribed()) {
+        if (ETApp.isUserSubscribed()) {
             eTActivity.refreshForSubscribedUser();
         }
     }

@@ -39,7 +39,7 @@ public final class DynamicOfferTimer implements ProgressListener4 {
                 originalText = data.getOfferText();
             }
             String updatedText = null;
-            if (originalText != null && StringsKt.C(originalText, "{timer}", false)) {
+            if (originalText != null && StringsKt.contains(originalText, "{timer}", false)) {
                 updatedText = kotlin.text.c.n(originalText, "{timer}", timeText, false);
             } else {
                 updatedText = originalText + " " + timeText;

@@ -10,7 +10,7 @@ import com.et.reader.activities.R
 import com.et.reader.fragments.BaseFragment
 
 class EmailMappingAfterPaymentFragment : BaseFragment(), View.OnClickListener {
-    private lateinit var binding: EmailMappingAfterPaymentFragmentBinding
+    lateinit var binding: EmailMappingAfterPaymentFragmentBinding
     private lateinit var unVerifiedEmail: String
     private var emailMappingFlow : Boolean = false
     private var progressDialog: ProgressDialog? = null

@@ -83,7 +83,7 @@ public final class EquityRegistry {
         Integer watchlistType = 11;
         LinkedHashSet filtered;
         synchronized (INSTANCE) {
-            Iterable snapshot = CollectionsKt.t0(entries);
+            Iterable snapshot = CollectionsKt.toList(entries);
             if (watchlistType.intValue() == 11) {
                 // keep only entries of the requested type
                 ArrayList list = new ArrayList();
@@ -94,7 +94,7 @@ public final class EquityRegistry {
                     }
                     list.add(obj);
                 }
-                filtered = CollectionsKt.t0(list);
+                filtered = CollectionsKt.toList(list);
             } else {
                 ArrayList list = new ArrayList();
                 for (Object obj : snapshot) {
@@ -103,7 +103,7 @@ public final class EquityRegistry {
                         list.add(obj);
                     }
                 }
-                filtered = CollectionsKt.t0(list);
+                filtered = CollectionsKt.toList(list);
             }
         }
         return filtered;

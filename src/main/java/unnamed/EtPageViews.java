@@ -200,14 +200,14 @@ public abstract class EtPageViews {
             authorStr.add(name);
         }
 
-        List<String> firstThreeAuthors = CollectionsKt.m0(3, authorStr);
-        String joinedAuthors = CollectionsKt.T(firstThreeAuthors, ", ", null, null, null, 62);
+        List<String> firstThreeAuthors = CollectionsKt.take(authorStr, 3);
+        String joinedAuthors = CollectionsKt.joinToString(firstThreeAuthors, ", ", "", "", -1, "...", null);
         joinedAuthors = "By " + joinedAuthors;
 
-        if (StringsKt.C(joinedAuthors, ",", false)) {
+        if (StringsKt.contains(joinedAuthors, ",", false)) {
             StringBuilder sb = new StringBuilder(joinedAuthors);
-            sb.replace(StringsKt.N(joinedAuthors, ",", 0, 6),
-                    StringsKt.N(joinedAuthors, ",", 0, 6) + 1, " &");
+            sb.replace(StringsKt.lastIndexOf(joinedAuthors, ",", StringsKt.getLastIndex(joinedAuthors), false),
+                    StringsKt.lastIndexOf(joinedAuthors, ",", StringsKt.getLastIndex(joinedAuthors), false) + 1, " &");
             joinedAuthors = sb.toString();
         }
 
@@ -458,9 +458,9 @@ public abstract class EtPageViews {
 
     public static void setBuySellColor(TextView view, String text) {
         // The "buy" check runs before "sell". Null or anything else gets the neutral colour.
-        if (text != null && StringsKt.C(text, "buy", true)) {
+        if (text != null && StringsKt.contains(text, "buy", true)) {
             view.setTextColor(view.getContext().getColor(R.color.color_029061));
-        } else if (text != null && StringsKt.C(text, "sell", true)) {
+        } else if (text != null && StringsKt.contains(text, "sell", true)) {
             view.setTextColor(view.getContext().getColor(R.color.subs_ext_accept_button_bg));
         } else {
             view.setTextColor(view.getContext().getColor(R.color.color_000000_e4e4e4));
@@ -578,7 +578,7 @@ public abstract class EtPageViews {
             SpannableString styledString = new SpannableString(finalText);
 
             for (String w : words) {
-                int start = StringsKt.J(finalText, w, 0, false, 6);
+                int start = StringsKt.indexOf(finalText, w, 0, false);
                 int end = start + w.length();
                 Typeface tf = FontFactory.getFont(view.getContext(), "fonts/Montserrat-Bold.ttf");
                 styledString.setSpan(

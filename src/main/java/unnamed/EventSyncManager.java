@@ -106,7 +106,7 @@ public final class EventSyncManager
         }
         if (!list.isEmpty()) {
             // at most 250 events are sent per batch
-            final ArrayList list2 = new ArrayList(CollectionsKt.m0(250, list));
+            final ArrayList list2 = new ArrayList(CollectionsKt.take(list, 250));
             this.synced = false;
             final TrackerConfigImpl config = (TrackerConfigImpl)this.config;
             config.pendingBatches.onNext(list2);

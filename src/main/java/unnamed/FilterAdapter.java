@@ -62,7 +62,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             default:
                 LinearViewHolder holder = (LinearViewHolder) viewHolder;
                 holder.getClass();
-                FilterOption filterOption = (FilterOption) CollectionsKt.P(i, list);
+                FilterOption filterOption = (FilterOption) CollectionsKt.getOrNull(list, i);
                 if (filterOption != null) {
                     boolean k = kotlin.text.c.k(filterOption.getLabel(), "All", true);
                     ScrollableContentBinding binding = holder.binding;

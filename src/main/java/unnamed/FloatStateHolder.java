@@ -35,7 +35,7 @@ public final class FloatStateHolder {
         }
         composerImpl.q(false);
         cwh.i(composerImpl, refillJob, (Function2) rememberedValue2);
-        BindingOwner bindingOwner = (BindingOwner) CollectionsKt.W(validFloats);
+        BindingOwner bindingOwner = (BindingOwner) CollectionsKt.firstOrNull(validFloats);
         float first = isEnabled && !(bindingOwner instanceof EventAddedLate) && bindingOwner instanceof ResettableHolder ? 1.0f : 0.0f;
         composerImpl.c0(-492369756);
         Object rememberedValue3 = composerImpl.P();

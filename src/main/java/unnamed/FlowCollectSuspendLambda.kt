@@ -53,7 +53,7 @@ class FlowCollectSuspendLambda(
             words = controlWords!!
             currentSource = source
             currentScope = scope
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             // Continue with the next slot after the one yielded last
             while (true) {
                 word = word shr 8
@@ -72,7 +72,7 @@ class FlowCollectSuspendLambda(
                 }
             }
         } else if (state == 0) {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             currentScope = scope
             when (mode) {
                 0 -> {

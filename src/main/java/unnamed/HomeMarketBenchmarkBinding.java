@@ -456,7 +456,7 @@ public final class HomeMarketBenchmarkBinding extends ViewDataBinding2 {
             // is updated.
             if (formattedDate != null) {
                 String[] separators = {","};
-                dateParts = StringsKt.U(formattedDate, separators, 0, 6);
+                dateParts = StringsKt.split(formattedDate, separators, false, 0);
             }
             if (dateParts != null) {
                 // Shows the time part first, then the date part.

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.ETApp;
 import com.et.reader.helper.PrimeHelper;
 
 import android.content.Context;
@@ -59,7 +60,7 @@ public final class HomeMenuSectionViewHolder extends BaseFeedItemView {
                 SectionItem sectionItem = (SectionItem) next;
                 String deepLink = sectionItem.getDeepLink();
                 deepLink.getClass();
-                if (StringsKt.C(deepLink, "offers", false)) {
+                if (StringsKt.contains(deepLink, "offers", false)) {
                     sectionList.remove(sectionItem);
                     break;
                 }
@@ -113,7 +114,7 @@ public final class HomeMenuSectionViewHolder extends BaseFeedItemView {
         DataBindingBase2 menuBinding;
         MenuSectionHolder holder = this.holder;
         if (holder != null && (menuBinding = holder.binding) != null) {
-            if (UserSessionState.isUserSubscribed()) {
+            if (ETApp.isUserSubscribed()) {
                 menuBinding.getRoot().setBackgroundColor(this.context.getColor(R.color.color_ffded4_352a2a));
             } else {
                 menuBinding.getRoot().setBackgroundColor(this.context.getColor(R.color.color_toolbar_bg));

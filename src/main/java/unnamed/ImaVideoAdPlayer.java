@@ -267,12 +267,12 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer {
         // A null URL is treated as empty.
         finalUrl = finalUrl == null ? "" : finalUrl;
 
-        if (!StringsKt.C(finalUrl, ".m3u8", true)
-                && !StringsKt.C(finalUrl, "m3u8", true)
-                && !StringsKt.C(finalUrl, ".mp4", true)
-                && !StringsKt.C(finalUrl, ".webm", true)
-                && !StringsKt.C(finalUrl, ".ts", true))
-            DebugLog.log(8, StringsKt.b0('.', finalUrl, "?"));
+        if (!StringsKt.contains(finalUrl, ".m3u8", true)
+                && !StringsKt.contains(finalUrl, "m3u8", true)
+                && !StringsKt.contains(finalUrl, ".mp4", true)
+                && !StringsKt.contains(finalUrl, ".webm", true)
+                && !StringsKt.contains(finalUrl, ".ts", true))
+            DebugLog.log(8, StringsKt.substringAfterLast(finalUrl, '.', "?"));
         
         adPodInfo.getPodIndex();
         adPodInfo.getAdPosition();

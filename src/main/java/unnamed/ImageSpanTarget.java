@@ -39,7 +39,7 @@ public final class ImageSpanTarget extends SizedTarget {
                 drawable.setBounds(0, 0, 79, 46);
                 // Alignment 1 is ImageSpan.ALIGN_BASELINE.
                 ImageSpan imageSpan = new ImageSpan(drawable, 1);
-                int startOffset = StringsKt.J(this.text, "$img$", 0, false, 6);
+                int startOffset = StringsKt.indexOf(this.text, "$img$", 0, false);
                 // The span covers 5 characters, the length of "$img$". Flag 33 is
                 // SPAN_EXCLUSIVE_EXCLUSIVE.
                 this.spannable.setSpan(imageSpan, startOffset, startOffset + 5, 33);
@@ -49,7 +49,7 @@ public final class ImageSpanTarget extends SizedTarget {
                 Drawable drawable2 = (Drawable) resource;
                 drawable2.setBounds(0, 0, drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight());
                 ImageSpan imageSpan2 = new ImageSpan(drawable2, 1);
-                int startOffset2 = StringsKt.J(this.text, "$img$", 0, false, 6);
+                int startOffset2 = StringsKt.indexOf(this.text, "$img$", 0, false);
                 this.spannable.setSpan(imageSpan2, startOffset2, startOffset2 + 5, 33);
                 this.textView.setText(this.spannable);
                 return;

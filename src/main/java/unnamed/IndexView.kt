@@ -48,7 +48,7 @@ class IndexView(context: Context, private val exchange: String, indexCode: Strin
     private var headerItem: IndexHeaderBinder? = null
     private val sectionListener: ReaderStateListener
     private var isPaginating: Boolean = false
-    private var url: String? = null
+    var url: String? = null
     private var indexId: Int = 0
     private var gaRefreshListener: RefreshListener? = null
     private var totalPages = INITIAL_VALUE

@@ -134,7 +134,7 @@ public final class InsightGraphBinder extends BaseItemView {
                 if (insight != null) {
                     String text = insight.getTimeStamp();
                     if (text != null) {
-                        Long longText = StringsKt.g0(text);
+                        Long longText = StringsKt.toLongOrNull(text);
                         if (longText != null) {
                             timeNow = longText;
                         }

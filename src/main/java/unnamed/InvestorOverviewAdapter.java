@@ -277,9 +277,9 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
                 // Only the first three stock cards are placed in the group; any later entries in
                 // the list are not shown.
                 StockItemsGroup stockItemsGroup = new StockItemsGroup(null, null, null, 7, null);
-                stockItemsGroup.setItem1((CardItem) CollectionsKt.P(0, list));
-                stockItemsGroup.setItem2((CardItem) CollectionsKt.P(1, list));
-                stockItemsGroup.setItem3((CardItem) CollectionsKt.P(2, list));
+                stockItemsGroup.setItem1((CardItem) CollectionsKt.getOrNull(list, 0));
+                stockItemsGroup.setItem2((CardItem) CollectionsKt.getOrNull(list, 1));
+                stockItemsGroup.setItem3((CardItem) CollectionsKt.getOrNull(list, 2));
                 overviewBinding.setStockItems(stockItemsGroup);
                 // Bound at once so the row is complete before it is added to the container.
                 overviewBinding.executePendingBindings();
@@ -350,9 +350,9 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
               stockData = new ArrayList();
             }
             StockItemsGroup stockGrp = new StockItemsGroup(null, null, null, 7, null);
-            stockGrp.setItem1((CardItem) CollectionsKt.P(0, stockData));
-            stockGrp.setItem2((CardItem) CollectionsKt.P(1, stockData));
-            stockGrp.setItem3((CardItem) CollectionsKt.P(2, stockData));
+            stockGrp.setItem1((CardItem) CollectionsKt.getOrNull(stockData, 0));
+            stockGrp.setItem2((CardItem) CollectionsKt.getOrNull(stockData, 1));
+            stockGrp.setItem3((CardItem) CollectionsKt.getOrNull(stockData, 2));
             stockItemsBinding.setStockItems(stockGrp);
             stockItemsBinding.lockTextView.getClass();
             UIData label = stockItemsBinding.uiData;

@@ -79,7 +79,7 @@ public final class JvmClassInfo implements KotlinMetadataSource {
     public final SimpleName getSimpleName() {
         String internal = this.classId.asString();
         internal.getClass();
-        return SimpleName.of(StringsKt.b0('/', internal, internal));
+        return SimpleName.of(StringsKt.substringAfterLast(internal, '/', internal));
     }
 
     @Override

@@ -112,7 +112,7 @@ public final class KeyMetricsItemView extends BaseViewModelFragment2 {
      */
     public final void setMetricText(MontserratMediumTextView textView, String value, String format, boolean notHide) {
         if (textView != null) {
-            String displayValue = (value == null || StringsKt.L(value) || notHide) ? mContext.getResources().getString(R.string.hypen) : TextFormatUtils.formatNumber(value, format);
+            String displayValue = (value == null || StringsKt.isBlank(value) || notHide) ? mContext.getResources().getString(R.string.hypen) : TextFormatUtils.formatNumber(value, format);
             textView.setText(displayValue);
         }
     }

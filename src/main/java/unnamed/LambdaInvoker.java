@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ETApp;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import com.bumptech.glide.load.Options;
 
@@ -57,7 +58,7 @@ public final class LambdaInvoker implements Function1 {
             }
             case 1: {
                 Void v = (Void) p1;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Context ctx = (Context) p1;
@@ -71,16 +72,16 @@ public final class LambdaInvoker implements Function1 {
             case 3: {
                 HttpsURLConnection connection = (HttpsURLConnection) p1;
                 connection.getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 HttpURLConnection connection2 = (HttpURLConnection) p1;
                 connection2.getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 RootViewProvider rootViewProvider = (RootViewProvider) p1;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 DataProvider provider = (DataProvider) p1;
@@ -98,20 +99,20 @@ public final class LambdaInvoker implements Function1 {
                     AnalyticsTarget target = AnalyticsTarget.GA_SELDELIX;
                     AnalyticsTracker2.track("App Download 1 Article", "Already Used", msg, null, target);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 String value = (String) p1;
                 int nxt = ArticleHolderFragment.defaultPosition;
                 // Null or empty values write nothing, so the stored ml_score is left untouched.
                 if (value != null && value.length() != 0) {
-                    boolean isInit = UserSessionState.isInitialized;
+                    boolean isInit = ETApp.isInitialized;
                     SharedPreferences prefs = PrefsHolder.prefs;
                     ETApplication appInstance = ETApplication.instance;
                     Context appCtx = AppContextProvider2.getAppContext();
                     AppHelper.setUserString(appCtx, "ml_score", value);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Pair pair = (Pair) p1;
@@ -122,7 +123,7 @@ public final class LambdaInvoker implements Function1 {
                 // "next_article".
                 Number num = (Number) posObj;
                 ArticleShowFragment.openArticle((NewsItem) newsItem, num.intValue(), "next_article");
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 CharSequence cs = (CharSequence) p1;
@@ -137,7 +138,7 @@ public final class LambdaInvoker implements Function1 {
                 BindableStatement stmt = db.prepare("DELETE FROM bookmark_table");
                 try {
                     stmt.executeUpdate();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     stmt.close();
                 }
@@ -209,25 +210,25 @@ public final class LambdaInvoker implements Function1 {
                 AnalyticsEvent ev = (AnalyticsEvent) p1;
                 ev.getClass();
                 AnalyticsSender.sendEvent(ev);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 AnalyticsEvent ev2 = (AnalyticsEvent) p1;
                 ev2.getClass();
                 AnalyticsSender.sendEvent(ev2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 GaModel model = (GaModel) p1;
                 model.getClass();
                 AnalyticsSender.sendModel(model);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 GaModel model2 = (GaModel) p1;
                 model2.getClass();
                 AnalyticsSender.sendModel(model2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Object element = p1;
@@ -244,7 +245,7 @@ public final class LambdaInvoker implements Function1 {
                         idx++;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 RatingSettingsHolder holder = (RatingSettingsHolder) p1;
@@ -295,7 +296,7 @@ public final class LambdaInvoker implements Function1 {
                 ValueFactory lam5 = new ValueFactory(5);
                 String regName5 = "JsonArray";
                 ElementRegistry.addElement(reg, regName5, new ValueSupplierAdapter(lam5));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Map.Entry entry2 = (Map.Entry) p1;

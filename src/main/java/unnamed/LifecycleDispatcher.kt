@@ -1,6 +1,9 @@
 package unnamed
 
+import com.et.reader.ETApp as UserSessionState
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 import androidx.lifecycle.LifecycleOwner
 
 import androidx.fragment.app.Fragment
@@ -15,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2
 class LifecycleDispatcher(
     val target: Any,
     val kind: Int,
-) : LifecycleObserver {
+) : LifecycleEventObserver {
 
     /**
      * Each kind casts target to one fixed type, so a target of another type throws

@@ -6,5 +6,5 @@ public final class LinearLayoutHolder extends ViewHolderBase {
     /**
      * Public and never set here; whoever creates the holder must assign it.
      */
-    public LinearLayout container;
+    public LinearLayout llParent;
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.ETApp as UserSessionState
 import `in`.slike.player.v3.analytics.TrackingAttributes
 
 import com.et.reader.analytics.ClickStreamCustomDimension

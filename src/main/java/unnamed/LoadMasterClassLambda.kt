@@ -31,7 +31,7 @@ class LoadMasterClassLambda(
         val suspended = COROUTINE_SUSPENDED
         val items: Any?
         if (label == 0) {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             val prefs: SharedPreferences = Utils.getmSettings()
             val app = ETApplication.instance
             // Without a connection, only NoInternet is published and no fetch runs.
@@ -62,7 +62,7 @@ class LoadMasterClassLambda(
                 }
             }
         } else if (label == 1) {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             items = result
         } else {
             ThrowHelper.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")

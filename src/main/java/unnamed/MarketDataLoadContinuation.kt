@@ -147,7 +147,7 @@ class MarketDataLoadContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?
                         // recovered here rather than recreated.
                         converter = this.extraHolder as JsonConverter
                         try {
-                            ResultHelper.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             response = result
                         } catch (e: Exception) {
                             return@run e
@@ -155,7 +155,7 @@ class MarketDataLoadContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?
                     } else {
                         // This check sits outside the try, so a failed incoming result propagates
                         // to the caller instead of becoming a DataError.
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         try {
                             converter = JsonConverter()
                             val apiClient = (this.targetHolder as ApiRepository).getApiClient()
@@ -202,7 +202,7 @@ class MarketDataLoadContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?
                         // ends with Unit.
                         if (state == 3) {
                             try {
-                                ResultHelper.throwOnFailure(result)
+                                ResultUtils.throwOnFailure(result)
                                 return@run null
                             } catch (e: Exception) {
                                 return@run e
@@ -225,7 +225,7 @@ class MarketDataLoadContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?
                         feedRef = this.targetHolder as ValueHolder
                         dataMap = this.extraHolder as MutableMap<String?, Any?>
                         try {
-                            ResultHelper.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                         } catch (e: Exception) {
                             return@run e
                         }
@@ -237,13 +237,13 @@ class MarketDataLoadContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?
                             feedRef = this.targetHolder as ValueHolder
                             dataMap = this.extraHolder as MutableMap<String?, Any?>
                             try {
-                                ResultHelper.throwOnFailure(result)
+                                ResultUtils.throwOnFailure(result)
                                 response = result
                             } catch (e: Exception) {
                                 return@run e
                             }
                         } else {
-                            ResultHelper.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             try {
                                 // The same ValueHolder goes into textHolder and targetHolder, so
                                 // after resuming, responseHolder and feedRef are one object.
@@ -416,9 +416,9 @@ class MarketDataLoadContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?
                         ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultHelper.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultHelper.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // A new repository is created on every run.
                     val tradeRecoRepository = TradeRecoRepository()
                     val list = this.itemsHolder as List<String>?

@@ -21,15 +21,15 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
  */
 class MarketsGptTopHeaderView(context: Context) : BaseItemView(context) {
 
-    private lateinit var binding: CarouselBinding
+    lateinit var binding: CarouselBinding
     private val adapter by lazy { NavigationAdapter(context, { _, _ -> }, getCarouselTheme()) }
     /**
      * Main-looper handler, so the runnable always touches the RecyclerView on the UI thread.
      */
-    private val handler = Handler(Looper.getMainLooper())
-    private var currentPosition = 0
+    val handler = Handler(Looper.getMainLooper())
+    var currentPosition = 0
     private var autoScrollPaused = false
-    private var autoScrollDelay = 3000L
+    var autoScrollDelay = 3000L
     /**
      * True exactly while autoScrollRunnable is posted; keeps at most one pending post at a time.
      */

@@ -15,7 +15,7 @@ import kotlin.math.abs
 
 class MasterClassWidget(context: Context) : BaseRecyclerAdapter2(context) {
 
-    private lateinit var binding: MarqueeTabBinding
+    lateinit var binding: MarqueeTabBinding
     private var slotPosition: Int = 0
     private var impressionSent = false
     private var masterClassItems: ArrayList<MasterClassSubItem> = ArrayList()

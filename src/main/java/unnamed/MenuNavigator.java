@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.ETApp;
 import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.util.Utils;
@@ -146,7 +147,7 @@ public final class MenuNavigator {
             // The current navigation control and the subscriber flag travel with the search
             // intent.
             searchIntent.putExtra("SearchNaviagtionControlBundle", this.navigationControl);
-            searchIntent.putExtra("subscriber_home_page_eligible", UserSessionState.isUserSubscribed());
+            searchIntent.putExtra("subscriber_home_page_eligible", ETApp.isUserSubscribed());
             activityContext.startActivity(searchIntent);
             ((BaseActivity) activityContext).closeDrawer();
 
@@ -194,7 +195,7 @@ public final class MenuNavigator {
             fragmentToShow = new SlideshowFragment();
         }else if("giftSubscription".equalsIgnoreCase(section)){
             // The GA action differs for gift-eligible users.
-            String gaAction = UserSessionState.isGiftEligible?"Gift Subscription_Influencer":"Gift Subscription_Normal";
+            String gaAction = ETApp.isGiftEligible?"Gift Subscription_Influencer":"Gift Subscription_Normal";
             GaModel gaModel = new GaModel(gaAction,"Gifting flow initiated","Hamberburger for LHS click", null, null, null, null, null);
             AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
             GiftSubscriptionFullPageFragment giftSubscriptionFullPageFragment = new GiftSubscriptionFullPageFragment();
@@ -456,7 +457,7 @@ public final class MenuNavigator {
             trackSectionClick(sectionItem, "audio", false);
             BaseActivity activity = (BaseActivity) activityContext;
             activity.closeDrawer();
-            PodcastManager.launchPodcast(activityContext, UserSessionState.isUserSubscribed());
+            PodcastManager.launchPodcast(activityContext, ETApp.isUserSubscribed());
 
             return;
         } else if ("Deeplink".equalsIgnoreCase(section)) {
@@ -526,7 +527,7 @@ public final class MenuNavigator {
             ((CustomWebViewFragment) fragmentToShow).sectionUrl = sectionItem.getDefaultUrl();
             ((CustomWebViewFragment) fragmentToShow).cookies = AppUtilities.buildAppHeaders(activityContext);
             ((CustomWebViewFragment) fragmentToShow).isLiveStream = true;
-            UserSessionState.isNotificationsOn = false;
+            ETApp.isNotificationsOn = false;
             fragmentToShow.isNavigationHidden = (isSocialWidgetHidden);
             ((BaseActivity) activityContext).openFragment(fragmentToShow);
         } else if ("stockReport".equalsIgnoreCase(section)) {
@@ -605,7 +606,7 @@ public final class MenuNavigator {
             AnalyticsUtils.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
 
             TextFormatUtils.pausePlayback(activityContext);
-            UserSessionState.isNotificationsOn = false;
+            ETApp.isNotificationsOn = false;
 
             CustomWebViewFragment customWebViewFragment = new CustomWebViewFragment();
             customWebViewFragment.sectionUrl = deeplinkUrl;
@@ -616,7 +617,7 @@ public final class MenuNavigator {
             customWebViewFragment.cookies = AppUtilities.buildAppHeaders(activityContext);
             customWebViewFragment.urlSuffix = "List_Menu_StockTalk";
             customWebViewFragment.isLiveStream = true;
-            UserSessionState.isNotificationsOn = false;
+            ETApp.isNotificationsOn = false;
             ((BaseActivity) activityContext).openFragment(customWebViewFragment);
             ((BaseActivity) activityContext).closeDrawer();
         } else if ("Digital View".equalsIgnoreCase(section)) {

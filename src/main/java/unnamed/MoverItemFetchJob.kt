@@ -45,7 +45,7 @@ class MoverItemFetchJob(
             }
             // A failed resume is turned into a ResultFailure instead of being thrown.
             outcome = try {
-                ResultChecks.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 value as MoverItem
             } catch (e: Throwable) {
                 ResultFailure(e)
@@ -53,7 +53,7 @@ class MoverItemFetchJob(
         } else {
             // This check is outside the try, so a failure passed in at start propagates rather
             // than becoming an Error state.
-            ResultChecks.throwOnFailure(value)
+            ResultUtils.throwOnFailure(value)
             outcome = try {
                 val moverService = repository.service
                 this.scope = null

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ETApp;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecDao;
 
@@ -156,10 +157,10 @@ public final class MultiCaseLambda implements Function1 {
         NetworkState networkState = (NetworkState) result;
         if (networkState instanceof NetworkState.Success) {
             ArrayList listItem = ((MultiNewsItem) ((NetworkState.Success) networkState).getData()).getArrlistItem();
-            boolean isUserInitialized = UserSessionState.isInitialized;
+            boolean isUserInitialized = ETApp.isInitialized;
             if (!TextUtils.isEmpty(callback) && callback.length() != 0) {
                 if (listItem != null) {
-                    HashSet selectedTopics = UserSessionState.selectedTopics;
+                    HashSet selectedTopics = ETApp.selectedTopics;
                     if (selectedTopics != null) {
                         selectedTopics.add(callback);
                     }
@@ -167,7 +168,7 @@ public final class MultiCaseLambda implements Function1 {
                     while (it.hasNext()) {
                         BusinessObject orPut = (BusinessObject) it.next();
                         if (orPut != null && !TextUtils.isEmpty(orPut.getId())) {
-                            LruCache2 loadingTime = UserSessionState.cacheSource;
+                            LruCache2 loadingTime = ETApp.cacheSource;
                             if (loadingTime != null) {
                                 String id = orPut.getId();
                                 orPut = (BusinessObject) loadingTime.put(id, orPut);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.ETApp;
 import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.analytics.ClickStreamCustomDimension;
@@ -116,8 +117,8 @@ public final class MultiClickListener extends DebouncedClickListener {
                     HashMap buildSelectItemEvent = AnalyticsTracker.buildSelectItemEvent(itemBundle, buildScreenViewBundle);
                     StringUtils.dispatchEvent(new GaModel(buildSelectItemEvent), target);
                     // The item and screen bundles are kept in UserSessionState for later steps.
-                    UserSessionState.savedBundle = itemBundle;
-                    UserSessionState.savedScreenBundle = buildScreenViewBundle;
+                    ETApp.savedBundle = itemBundle;
+                    ETApp.savedScreenBundle = buildScreenViewBundle;
                     AnalyticsTracker2.getInstance().trackAsync("sng_hp_actionbar_offer", null);
                     DeepLinkingManager.getInstance().handleDeepLinkingSupport(baseActivity, dynamicBlockerData.getCtaDeeplink());
                     return;

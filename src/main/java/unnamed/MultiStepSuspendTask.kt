@@ -65,19 +65,19 @@ class MultiStepSuspendTask(
      */
     private fun runFrameLoop(result: Any?): Any? {
         val controller = receiver as FrameLoopController
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label
         if (state == 1) {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
         } else {
             // On a fresh start or after a frame, the task waits on the wake signal once before
             // entering the loop. After a signal (state 1) it goes straight into the loop.
             if (state == 0) {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
             } else if (state == 2) {
                 // A resume in state 2 means a frame has arrived, so the animation advances one
                 // step before anything else.
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val animation = controller.animation
                 if (animation != null) {
                     (animation as FrameAnimation).advance()
@@ -132,11 +132,11 @@ class MultiStepSuspendTask(
      */
     private fun loadBenchmarks(result: Any?): Any? {
         val adapter = receiver as MarketsWidgetAdapter
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val fetched: Any?
         when (label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val repository = adapter.benchmarksRepository
                 label = 1
                 // The fetch runs on the blocking dispatcher. If it completes without suspending,
@@ -151,7 +151,7 @@ class MultiStepSuspendTask(
                 }
             }
             1 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 fetched = result
             }
             else -> {
@@ -267,7 +267,7 @@ class MultiStepSuspendTask(
                 (create(scope, completion) as MultiStepSuspendTask).invokeSuspend(Result.success(Unit))
                 // The body's return value is dropped, so callers of this case always get the
                 // suspended marker.
-                SuspendState.COROUTINE_SUSPENDED
+                kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
             else -> (create(scope, completion) as MultiStepSuspendTask).invokeSuspend(Result.success(Unit))
         }
@@ -280,14 +280,14 @@ class MultiStepSuspendTask(
      */
     override fun invokeSuspend(resumed: Result<Any?>): Any? = invokeSuspendRaw(ResultWrapper2.unbox(resumed))
 
-    private fun invokeSuspendRaw(result: Any?): Any? = when (caseIndex) {
+    private fun invokeSuspendRaw(result: Any?): Any? { return when (caseIndex) {
         0 -> {
             val calendarView = receiver as ArchiveCalendarView
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             val fetched: Any?
             when (label) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val repository = ArchiveBriefRepository(5)
                     // Throws NullPointerException when archiveUrl is not set.
                     val archiveUrl = calendarView.archiveUrl!!
@@ -298,7 +298,7 @@ class MultiStepSuspendTask(
                     }
                 }
                 1 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     fetched = result
                 }
                 else -> {
@@ -395,17 +395,17 @@ class MultiStepSuspendTask(
         }
         1 -> {
             val activity = receiver as TrialHostActivity
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             when (label) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     label = 1
                     // Waits 3000 ms (3 s) before checking the trial state.
                     if (Delays.delay(3000L, this) === suspended) {
                         return suspended
                     }
                 }
-                1 -> ResultChecks.throwOnFailure(result)
+                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -439,17 +439,17 @@ class MultiStepSuspendTask(
             Unit
         }
         2 -> {
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             when (label) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val action = receiver as SuspendAction
                     label = 1
                     if (action.invoke(this) === suspended) {
                         return suspended
                     }
                 }
-                1 -> ResultChecks.throwOnFailure(result)
+                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -458,10 +458,10 @@ class MultiStepSuspendTask(
             Unit
         }
         3 -> {
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             when (label) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // Reads every row of the SQLite bookmark table and writes the rows to the Room
                     // DAO in one insertAll call.
                     val helper = BookmarkDbHelper(AppInstance.get(), "TOI_DB", null, 26)
@@ -548,7 +548,7 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> ResultChecks.throwOnFailure(result)
+                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -557,10 +557,10 @@ class MultiStepSuspendTask(
             Unit
         }
         4 -> {
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             when (label) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val dao = (receiver as BookmarkRepository).bookmarkDao
                     label = 1
                     // A result that did not suspend is mapped to Unit, so only the suspended
@@ -570,7 +570,7 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> ResultChecks.throwOnFailure(result)
+                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -581,11 +581,11 @@ class MultiStepSuspendTask(
         5 -> {
             val viewModel = receiver as FeedPageViewModel
             val feedResult = viewModel.feedResult
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             val fetched: Any?
             when (label) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // Loading is posted before the fetch so observers see it while the request
                     // runs on the blocking dispatcher.
                     feedResult.postValue(ApiLoading())
@@ -601,7 +601,7 @@ class MultiStepSuspendTask(
                     }
                 }
                 1 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     fetched = result
                 }
                 else -> {
@@ -614,10 +614,10 @@ class MultiStepSuspendTask(
             Unit
         }
         6 -> {
-            var outcome: Any? = SuspendState.COROUTINE_SUSPENDED
+            var outcome: Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             when (label) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val worker = receiver as CoroutineWorker
                     label = 1
                     // Unlike most cases, this one returns the worker's own result rather than
@@ -628,7 +628,7 @@ class MultiStepSuspendTask(
                     }
                 }
                 1 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     outcome = result
                 }
                 else -> {
@@ -640,7 +640,7 @@ class MultiStepSuspendTask(
         }
         7 -> when (label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val first = MutableCounter(0)
                 val second = MutableCounter(0)
                 val third = MutableCounter(0)
@@ -650,10 +650,10 @@ class MultiStepSuspendTask(
                 label = 1
                 // Collecting the stream never returns normally.
                 StateStream.collect(stream, collector, this)
-                SuspendState.COROUTINE_SUSPENDED
+                kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
             1 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 Unit
             }
             else -> {
@@ -665,14 +665,14 @@ class MultiStepSuspendTask(
             val requests = ConsentRequests.state
             val viewModel = receiver as ConsentViewModel
             val consentResult = viewModel.consentResult
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             val state = label
             if (state != 0 && state != 1) {
                 StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             if (state == 0) {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
             }
             // Any Exception inside the try, including a failed resume in state 1, posts an empty
             // string, so observers always receive a value. A failure passed in state 0 is checked
@@ -680,7 +680,7 @@ class MultiStepSuspendTask(
             try {
                 val response: Any?
                 if (state == 1) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     response = result
                 } else {
                     val api = viewModel.apiService.value as ApiService
@@ -706,17 +706,17 @@ class MultiStepSuspendTask(
             Unit
         }
         9 -> {
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             when (label) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val flow = receiver as DrainableFlow
                     label = 1
                     if (FlowDrains.drain(flow, null, this) === suspended) {
                         return suspended
                     }
                 }
-                1 -> ResultChecks.throwOnFailure(result)
+                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -725,17 +725,17 @@ class MultiStepSuspendTask(
             Unit
         }
         10 -> {
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             when (label) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val loader = receiver as AsyncLoader
                     label = 1
                     if (loader.load(this) === suspended) {
                         return suspended
                     }
                 }
-                1 -> ResultChecks.throwOnFailure(result)
+                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -746,7 +746,7 @@ class MultiStepSuspendTask(
         11 -> {
             val holder = FollowedTopicsService.holder
             val viewModel = receiver as FollowedTopicsViewModel
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             val state = label
             // States 1 and 2 are both treated as the resume after the fetch.
             if (state != 0 && state != 1 && state != 2) {
@@ -754,14 +754,14 @@ class MultiStepSuspendTask(
                 return null
             }
             if (state == 0) {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
             }
             // Any Exception here, including a failed resume, posts the fallback list instead of
             // the response.
             try {
                 val response: FollowedTopicResponse
                 if (state == 1 || state == 2) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     response = result as FollowedTopicResponse
                 } else {
                     val service = holder.current()
@@ -788,10 +788,10 @@ class MultiStepSuspendTask(
         }
         12 -> {
             val screen = receiver as FeedTabScreen
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             when (label) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val uiState = FeedTabScreen.viewModelOf(screen).uiState
                     val stream = ReadOnlyStream(uiState)
                     val action = StateCollectAction(screen, null, 16)
@@ -803,7 +803,7 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> ResultChecks.throwOnFailure(result)
+                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -813,11 +813,11 @@ class MultiStepSuspendTask(
         }
         13 -> {
             val viewModel = receiver as SectionFeedViewModel
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             val fetched: Any?
             when (label) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     viewModel.feedResult.postValue(ApiLoading())
                     val repository = viewModel.repository
                     // tabSectionItem must be set before this task starts. Otherwise it throws
@@ -835,7 +835,7 @@ class MultiStepSuspendTask(
                     }
                 }
                 1 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     fetched = result
                 }
                 else -> {
@@ -848,11 +848,11 @@ class MultiStepSuspendTask(
             Unit
         }
         14 -> {
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             val fetched: Any?
             when (label) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val repository = BenchmarkSources.repository
                     label = 1
                     fetched = CoroutineLauncher.withContext(
@@ -865,7 +865,7 @@ class MultiStepSuspendTask(
                     }
                 }
                 1 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     fetched = result
                 }
                 else -> {
@@ -887,11 +887,11 @@ class MultiStepSuspendTask(
         15 -> {
             val viewModel = receiver as SectionItemsViewModel
             val feedResult = viewModel.feedResult
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             val fetched: Any?
             when (label) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     feedResult.postValue(ApiLoading())
                     val repository = viewModel.repository
                     val section: SectionItem = viewModel.tabSectionItem
@@ -907,7 +907,7 @@ class MultiStepSuspendTask(
                     }
                 }
                 1 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     fetched = result
                 }
                 else -> {
@@ -921,11 +921,11 @@ class MultiStepSuspendTask(
         16 -> {
             val viewModel = receiver as SectionDetailsViewModel
             val feedResult = viewModel.feedResult
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             val fetched: Any?
             when (label) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     feedResult.postValue(ApiLoading())
                     val repository = viewModel.repository
                     val section: SectionItem = viewModel.tabSectionItem
@@ -941,7 +941,7 @@ class MultiStepSuspendTask(
                     }
                 }
                 1 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     fetched = result
                 }
                 else -> {
@@ -959,7 +959,7 @@ class MultiStepSuspendTask(
             Unit
         }
         17 -> {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             val host = receiver as PagerHostFragment
             // Throws ArrayIndexOutOfBoundsException when the index held in [label] is outside the
             // ViewMode entries.
@@ -979,10 +979,10 @@ class MultiStepSuspendTask(
         }
         18 -> {
             val screen = receiver as FeedListScreen
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             when (label) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val uiState = FeedListScreen.viewModelOf(screen).uiState
                     val stream = ReadOnlyStream(uiState)
                     val action = StateCollectAction(screen, null, 19)
@@ -991,7 +991,7 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> ResultChecks.throwOnFailure(result)
+                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -1001,19 +1001,19 @@ class MultiStepSuspendTask(
         }
         19 -> {
             val defaultUpd = "1"
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             val state = label
             if (state != 0 && state != 1) {
                 StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             if (state == 0) {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
             }
             try {
                 val fetched: Any?
                 if (state == 1) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     fetched = result
                 } else {
                     val config = FeedConfig.instance
@@ -1073,10 +1073,10 @@ class MultiStepSuspendTask(
         }
         20 -> {
             val screen = receiver as FeedGridScreen
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             when (label) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val uiState = FeedGridScreen.viewModelOf(screen).uiState
                     val stream = ReadOnlyStream(uiState)
                     val action = StateCollectAction(screen, null, 20)
@@ -1085,7 +1085,7 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> ResultChecks.throwOnFailure(result)
+                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -1094,11 +1094,11 @@ class MultiStepSuspendTask(
             Unit
         }
         21 -> {
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             val fetched: Any?
             when (label) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val data = (receiver as PreferenceStore).dataStore.data
                     label = 1
                     fetched = FlowOps.firstOrNull(data, this)
@@ -1107,7 +1107,7 @@ class MultiStepSuspendTask(
                     }
                 }
                 1 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     fetched = result
                 }
                 else -> {
@@ -1120,10 +1120,10 @@ class MultiStepSuspendTask(
             if (snapshot != null) snapshot.asMap() else emptyMap<Any?, Any?>()
         }
         22 -> {
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             when (label) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val fragment = receiver as MBAdvanceDeclineFragment
                     // mbTabVM must be set before this task starts. Cases 23 and 24 have the same
                     // rule, and each collects until the task ends.
@@ -1136,7 +1136,7 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> ResultChecks.throwOnFailure(result)
+                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -1145,10 +1145,10 @@ class MultiStepSuspendTask(
             Unit
         }
         23 -> {
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             when (label) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val fragment = receiver as MBOverviewFragment
                     val tabViewModel = fragment.mbTabVM
                         ?: throw UninitializedPropertyAccessException("lateinit property mbTabVM has not been initialized")
@@ -1159,7 +1159,7 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> ResultChecks.throwOnFailure(result)
+                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -1168,10 +1168,10 @@ class MultiStepSuspendTask(
             Unit
         }
         24 -> {
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             when (label) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val fragment = receiver as MBPeriodicFragment
                     val tabViewModel = fragment.mbTabVM
                         ?: throw UninitializedPropertyAccessException("lateinit property mbTabVM has not been initialized")
@@ -1182,7 +1182,7 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> ResultChecks.throwOnFailure(result)
+                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -1193,10 +1193,10 @@ class MultiStepSuspendTask(
         25 -> {
             val viewModel = receiver as MarketBreadthTabViewModel
             val breadthResult = viewModel.breadthResult
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             when (label) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // When offline, postOffline is called and no loading or fetch happens.
                     if (!PrefUtils.isNetworkAvailable(AppInstance.get())) {
                         LiveDataStates.postOffline(breadthResult)
@@ -1219,7 +1219,7 @@ class MultiStepSuspendTask(
                     }
                 }
                 1 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     breadthResult.postValue(result as ApiResult)
                 }
                 else -> {
@@ -1232,10 +1232,10 @@ class MultiStepSuspendTask(
         26 -> runFrameLoop(result)
         27 -> loadBenchmarks(result)
         28 -> {
-            var outcome: Any? = SuspendState.COROUTINE_SUSPENDED
+            var outcome: Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             when (label) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val source = (receiver as PendingValueHolder).source
                     label = 1
                     // Returns the awaited value itself, as in case 6.
@@ -1245,7 +1245,7 @@ class MultiStepSuspendTask(
                     }
                 }
                 1 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     outcome = result
                 }
                 else -> {
@@ -1256,10 +1256,10 @@ class MultiStepSuspendTask(
             outcome
         }
         else -> {
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             when (label) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // csatView must be set before this task starts.
                     val csatView = (receiver as MicroCsatHost).csatView
                         ?: throw UninitializedPropertyAccessException("lateinit property csatView has not been initialized")
@@ -1268,7 +1268,7 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> ResultChecks.throwOnFailure(result)
+                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -1276,5 +1276,5 @@ class MultiStepSuspendTask(
             }
             Unit
         }
-    }
+    } }
 }

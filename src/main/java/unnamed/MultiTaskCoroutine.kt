@@ -91,13 +91,13 @@ class MultiTaskCoroutine(
       0 -> {
         if (state != 0) {
           if (state == 1) {
-            ResultSupport.throwOnFailure(current)
+            ResultUtils.throwOnFailure(current)
           } else {
             StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
             current = null
           }
         } else {
-          ResultSupport.throwOnFailure(current)
+          ResultUtils.throwOnFailure(current)
           val holder = captured1 as ResultHolder3
           // label is set before the call so that a resume enters the state-1 path. The call's
           // result, including the suspended marker, is returned directly.
@@ -113,9 +113,9 @@ class MultiTaskCoroutine(
             StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          ResultSupport.throwOnFailure(current)
+          ResultUtils.throwOnFailure(current)
         } else {
-          ResultSupport.throwOnFailure(current)
+          ResultUtils.throwOnFailure(current)
           val dao = repository.dao
           label = 1
           // The entity list comes either from this call or, after suspension, from the resumed
@@ -173,9 +173,9 @@ class MultiTaskCoroutine(
             StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          ResultSupport.throwOnFailure(current)
+          ResultUtils.throwOnFailure(current)
         } else {
-          ResultSupport.throwOnFailure(current)
+          ResultUtils.throwOnFailure(current)
           ConsentHelper()
           val prefs: SharedPreferences = Utils.getmSettings()
           AppUtils.logDebug("compliance", "fetchConsentConfig function called")
@@ -192,13 +192,13 @@ class MultiTaskCoroutine(
       3 -> {
         if (state != 0) {
           if (state == 1) {
-            ResultSupport.throwOnFailure(current)
+            ResultUtils.throwOnFailure(current)
           } else {
             StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
             current = null
           }
         } else {
-          ResultSupport.throwOnFailure(current)
+          ResultUtils.throwOnFailure(current)
           val worker = captured1 as CoroutineWorker
           label = 1
           current = worker.a(this)
@@ -211,9 +211,9 @@ class MultiTaskCoroutine(
             StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          ResultSupport.throwOnFailure(current)
+          ResultUtils.throwOnFailure(current)
         } else {
-          ResultSupport.throwOnFailure(current)
+          ResultUtils.throwOnFailure(current)
           val channel = captured1 as EventChannel
           label = 1
           val emitted = channel.emit(RefreshEvent.INSTANCE, this)
@@ -231,9 +231,9 @@ class MultiTaskCoroutine(
             StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          ResultSupport.throwOnFailure(current)
+          ResultUtils.throwOnFailure(current)
         } else {
-          ResultSupport.throwOnFailure(current)
+          ResultUtils.throwOnFailure(current)
           val config = captured1 as ServiceConfig
           label = 1
           if (config.load(this) === suspended) {
@@ -249,13 +249,13 @@ class MultiTaskCoroutine(
         }
         var params: HashMap<*, *>? = null
         if (state == 0) {
-          ResultSupport.throwOnFailure(current)
+          ResultUtils.throwOnFailure(current)
           params = captured1 as HashMap<*, *>
         }
         // any failure of the request is kept as a failure result instead of being thrown
         val outcome: Any? = try {
           if (state == 1) {
-            ResultSupport.throwOnFailure(current)
+            ResultUtils.throwOnFailure(current)
           } else {
             label = 1
             val request = RequestParams(RequestConstants.endpoint, RequestConstants.method, params)
@@ -279,9 +279,9 @@ class MultiTaskCoroutine(
             StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          ResultSupport.throwOnFailure(current)
+          ResultUtils.throwOnFailure(current)
         } else {
-          ResultSupport.throwOnFailure(current)
+          ResultUtils.throwOnFailure(current)
           val dispatcher = DispatcherProvider.io
           val loader = TextLoader(2, null, 6)
           label = 1
@@ -309,12 +309,12 @@ class MultiTaskCoroutine(
             return null
           }
           try {
-            ResultSupport.throwOnFailure(current)
+            ResultUtils.throwOnFailure(current)
           } catch (e: Throwable) {
             failure = e
           }
         } else {
-          ResultSupport.throwOnFailure(current)
+          ResultUtils.throwOnFailure(current)
           try {
             // The cast throws when the context holds no such job, and that failure is held like
             // any other.
@@ -344,13 +344,13 @@ class MultiTaskCoroutine(
         val sdk = captured1 as PersonalisationSdk
         if (state != 0) {
           if (state == 1) {
-            ResultSupport.throwOnFailure(current)
+            ResultUtils.throwOnFailure(current)
           } else {
             StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
             current = null
           }
         } else {
-          ResultSupport.throwOnFailure(current)
+          ResultUtils.throwOnFailure(current)
           val prefs: SharedPreferences = Utils.getmSettings()
           // Without a login, an empty string is returned and nothing is fetched.
           if (!AppUtils.isLoggedIn()) {
@@ -380,9 +380,9 @@ class MultiTaskCoroutine(
             StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          ResultSupport.throwOnFailure(current)
+          ResultUtils.throwOnFailure(current)
         } else {
-          ResultSupport.throwOnFailure(current)
+          ResultUtils.throwOnFailure(current)
           val refresher = captured1 as Refresher
           label = 1
           if (refresher.refresh(this) === suspended) {
@@ -399,13 +399,13 @@ class MultiTaskCoroutine(
             return null
           }
           try {
-            ResultSupport.throwOnFailure(current)
+            ResultUtils.throwOnFailure(current)
           } catch (e: Exception) {
             // failures only reach the configured logger
             (config.logger as SurveyLogger) as NoOpSurveyLogger
           }
         } else {
-          ResultSupport.throwOnFailure(current)
+          ResultUtils.throwOnFailure(current)
           try {
             // The workspace is loaded on the current context; only saving it runs on the
             // configured dispatcher.
@@ -426,13 +426,13 @@ class MultiTaskCoroutine(
       else -> {
         if (state != 0) {
           if (state == 1) {
-            ResultSupport.throwOnFailure(current)
+            ResultUtils.throwOnFailure(current)
           } else {
             StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
             current = null
           }
         } else {
-          ResultSupport.throwOnFailure(current)
+          ResultUtils.throwOnFailure(current)
           val api = SubscriptionApiFactory.create(captured1 as Context)
           val connectivityManager: ConnectivityManager = NetworkState.connectivityManager
           val sdk = SubscriptionUISdk

@@ -153,52 +153,52 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
     public final Object invoke(Object p1, Object p2) {
         switch (taskId) {
             case 0: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
             case 4: {
-                return ((MultiTaskSuspendLambda) create((PreferenceSnapshot) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((PreferenceSnapshot) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
             case 5: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
             case 6: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
             case 7: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
             case 8: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
             case 9: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
             case 10: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
             case 11: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
             case 12: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
             case 13: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
             case 14: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.a);
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -250,7 +250,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                     new IllegalStateException("Could not save the `seen` status of the survey", exception);
                     ((Analytics2) analytics).getClass();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -280,20 +280,20 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                             grantType = "refresh_token";
                         }
                         SubscriptionUISdk.fetchOauthData(AppInstance.getContext(), grantType, new OauthFetchCallback(clientServices, url, storyCallback, 0));
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // This is reached when a session token exists or the user is logged out. The
                 // request carries the SSO headers.
                 clientServices.getApi().fetchStory(url, PrimeHelper.getInstance().getRequestHeadersWithSso()).enqueue(new StoryFetchCallback(clientServices, storyCallback));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 ((EventSubject) this.receiver).onNext((ArrayList) this.firstArg);
                 String id = ((BookmarkManager) this.secondArg).id;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -322,13 +322,13 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                         savedEditor.apply();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 ((PreferenceSnapshot) this.receiver).record((StringValue) this.firstArg, (Long) this.secondArg);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -337,7 +337,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                 if (listener instanceof Listener) {
                     ((Notifier) this.firstArg).dispatch((LoadMode) this.secondArg, listener);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -366,7 +366,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                         ((ResultCallbackImpl) callback).onResult();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 HomeViewModel homeViewModel = (HomeViewModel) this.firstArg;
@@ -420,7 +420,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                             Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy"));
                     homeViewModel.bannerUiState.postValue(bannerType);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -439,7 +439,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                         subscriber.invoke(loadMode, booleanSetting);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -494,7 +494,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 SuggestionSender suggestionSender = (SuggestionSender) this.firstArg;
@@ -516,7 +516,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                     new Exception("Failed to send an event suggestion.", exception);
                     ((Analytics2) analytics).getClass();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ContextProvider coroutineScope = (ContextProvider) this.receiver;
@@ -532,7 +532,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                 else {
                     statusCallback.onFailure(new Exception("Response is null"));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -543,7 +543,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                 // For a list [a, b] and details "x", the message reads "Requested planlist - [a,
                 // b] | x".
                 plansCallback.onChangePaymentFlow("Requested planlist - " + planList + " | " + details);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 // configJson starts empty, so the model stays null unless a stored non-empty
@@ -571,7 +571,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                 }
                 // The holder is always overwritten, with null when no cached config could be read.
                 objectHolder.value = model;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ETApp;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,7 +86,7 @@ public final class NewsItemAdapter extends BaseItemView {
         if(view!=null) {
 
             if (obj instanceof NewsItem) {
-                if (UserSessionState.isRecentArticle(((NewsItem) obj).getId())) {
+                if (ETApp.isRecentArticle(((NewsItem) obj).getId())) {
 
                     Context context = this.context;
                     if (context != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ETApp;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
@@ -62,7 +63,7 @@ public final class NewsItemClickHandler {
         if (item == null) return;
 
         // Recorded before routing, for every template.
-        UserSessionState.addRecentArticle(item.getId());
+        ETApp.addRecentArticle(item.getId());
 
         int listingPosition = -1;
         // When present, this tag must be an Integer. The listener hears of a click only when the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ETApp;
 import com.et.reader.util.Utility;
 
 import android.content.Context;
@@ -211,7 +212,7 @@ public class NewsItemClickListener implements View.OnClickListener {
 
                 // The recent-article record and the listener run before routing. So they also
                 // happen for items that later bail out, such as a podcast with no media.
-                UserSessionState.addRecentArticle(item.getId());
+                ETApp.addRecentArticle(item.getId());
                 if (listener != null) {
                     listener.onItemClicked(pos);
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.ETApp;
 import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.constants.Constants;
@@ -1996,7 +1997,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
      */
     public void refresh(boolean showProgress) {
         listHelper.resetPaging();
-        UserSessionState.isLoggedInFlag = true;
+        ETApp.isLoggedInFlag = true;
         if (colombiaAdManager != null) {
             colombiaAdManager.reset();
         }

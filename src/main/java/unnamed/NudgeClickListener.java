@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ETApp;
 import com.et.reader.util.Utils;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
@@ -83,8 +84,8 @@ public final class NudgeClickListener implements View.OnClickListener {
                     StringUtils.sendEvent(new GaModel(eventMap), target);
                     // The CTA and extras bundles are stored in UserSessionState before the
                     // deeplink opens.
-                    UserSessionState.savedBundle = ctaBundle;
-                    UserSessionState.savedExtras = ema;
+                    ETApp.savedBundle = ctaBundle;
+                    ETApp.savedExtras = ema;
                     DeepLinkingManager instance = DeepLinkingManager.getInstance();
                     Context context = topNudgeView.getContext();
                     instance.handleInternalDeepLinkingSupport(context, topNudgeView.blocker != null ? topNudgeView.blocker.getCtaDeeplink() : null);

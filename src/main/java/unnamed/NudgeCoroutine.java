@@ -49,7 +49,7 @@ public final class NudgeCoroutine extends SuspendLambda implements Function2<Obj
             case 0: {
                 // The limit stays at 3 when the feed config has no dismiss count.
                 int maxDismissCount = 3;
-                ResultChecks.checkResult(object);
+                ResultUtils.throwOnFailure(object);
                 CheckFeedItems checkFeedItems = FeedConfigRepository.shared.getCheckFeedItems();
                 if (checkFeedItems != null && checkFeedItems.getBottomNudgeData() != null && checkFeedItems.getBottomNudgeData().getMaxDismissCount() != null) {
                     String configuredCount = checkFeedItems.getBottomNudgeData().getMaxDismissCount();
@@ -64,7 +64,7 @@ public final class NudgeCoroutine extends SuspendLambda implements Function2<Obj
                 return value > maxDismissCount;
             }
             default: {
-                ResultChecks.checkResult(object);
+                ResultUtils.throwOnFailure(object);
                 TradeRecoConfig tradeConfig = TradeRecoConfigHolder.getConfig();
                 if (tradeConfig != null) {
                     // The theme is set before the task launches so that the task sees it. Without

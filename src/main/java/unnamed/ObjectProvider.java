@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Adds no members to BaseProvider. ProviderFactory4 casts whatever its get returns.
+ * Adds no members to javax.inject.Provider. ProviderFactory4 casts whatever its get returns.
  */
-public interface ObjectProvider extends BaseProvider {}
+public interface ObjectProvider extends javax.inject.Provider {}

@@ -52,7 +52,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
     var onNewExchangeChangeListener: ExchangeChangeListener? = null
     private var selectedExchangeIndex = 0
     private var overviewModel: OverviewModel? = null
-    private var headerViewModel: CompanyDetailViewModel? = null
+    var headerViewModel: CompanyDetailViewModel? = null
     val analyticsData: AnalyticsData
     private var selectedChartPeriod: Int = 0
 

@@ -16,7 +16,7 @@ import com.et.reader.company.model.SearchResponse
 class PeersRpItemView(context: Context) :
     BaseViewModelFragment2(context)
 {
-    private lateinit var  peersViewModel: RatiosViewModel
+    lateinit var  peersViewModel: RatiosViewModel
     var binding: PeersRpItemBinding? = null
     var companyDetailViewModel: CompanyDetailViewModel? = null
     var lifecycleOwner: LifecycleOwner? = null
@@ -24,7 +24,7 @@ class PeersRpItemView(context: Context) :
     private val tag = "PeersRPItemView"
     var exchangeId: String? = null
 
-    private val listener = DispatchHolder(
+    val listener = DispatchHolder(
         kind = 15,
         primary = this,
         secondary = context

@@ -27,7 +27,7 @@ class PrimeBlockerView(item: NewsItem, context: Context) : BaseStoryItem(item, c
         }
 
     private var contentKey: String? = null
-    private var gaBundle: Bundle? = null
+    var gaBundle: Bundle? = null
     private var analyticsData: AnalyticsData? = null
 
     /**

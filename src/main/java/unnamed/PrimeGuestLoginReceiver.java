@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.ETApp;
 import com.et.reader.helper.PrimeHelper;
 
 import android.content.BroadcastReceiver;
@@ -56,7 +57,7 @@ public final class PrimeGuestLoginReceiver extends BroadcastReceiver {
                         }
 
                         activity.updateLoginState();
-                        UserSessionState.isNotificationsOn = false;
+                        ETApp.isNotificationsOn = false;
                         activity.refreshSubscriptionViews();
 
                         if (ETConstants.isPrimeGuestEnable && !ETConstants.sheetShown) {

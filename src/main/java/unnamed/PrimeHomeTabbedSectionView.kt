@@ -25,17 +25,17 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
     lateinit var binding: DetailRowBinding
     private var newsItems: NewsItems? = null
     var reloadItemView: ReloadItemWidget? = null
-    private var detailData: CenterDataResponseModel.DetailData? = null
+    var detailData: CenterDataResponseModel.DetailData? = null
     private val viewFactory = WidgetViewFactory(context)
-    private var selectedSection: SectionItem? = null
+    var selectedSection: SectionItem? = null
     private var selectedSectionBinding: SectionTabViewHolder? = null
-    private var stockView: View? = null
+    var stockView: View? = null
     private var stockDetailView: StockChartHeaderView? = null
     /**
      * Decides which content the view model observer rebinds. Each bound item with detail data
      * resets it to "news".
      */
-    private var currentTab: String = "news"
+    var currentTab: String = "news"
     private var defaultSegment = "bse"
     /**
      * Adapter position of this row, handed to every paid news view.

@@ -7,7 +7,7 @@ import com.et.reader.models.NewsItems
 
 class PrimeInvestmentViewHolder2(context: Context) : BaseSectionItem(context) {
 
-    private var newsItems: NewsItems? = null
+    var newsItems: NewsItems? = null
     private lateinit var binding: PrimeInvestmentBinding
 
     override fun bindItem(vo: Any?, holder: ItemHolder2) {

@@ -24,7 +24,7 @@ class PrintEditionFragment : NewsBaseFragment() {
 
     private var primaryTimeSource: EpaperFragment? = null
     private var digitalViewTimeSource: EpaperFragment? = null
-    private lateinit var viewModel: PrintEditionViewModel
+    lateinit var viewModel: PrintEditionViewModel
     private var l2Tab: String? = null
     private var menu: Menu? = null
     private var deeplink: String? = null
@@ -33,9 +33,9 @@ class PrintEditionFragment : NewsBaseFragment() {
      * a destroyed view.
      */
     private val binding: EditionBinding by lazy(DeferredFactory(this, 24))
-    private val calendar = Calendar.getInstance()
+    val calendar = Calendar.getInstance()
 
-    private val analyticsData = AnalyticsData(
+    val analyticsData = AnalyticsData(
             "Print Edition",
             "print_edition",
             GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.EPAPER)
@@ -265,7 +265,7 @@ class PrintEditionFragment : NewsBaseFragment() {
         (hostContext as BaseActivity2).onFragmentResumed()
     }
 
-    private fun trackScreenEvent(errorLabel: String) {
+    fun trackScreenEvent(errorLabel: String) {
         val trackerInstance = AnalyticsTracker2.getInstance()
         val props = SeldeLixParamsHelper.getInstance().mergeDefaultParams(analyticsData, null)
         trackerInstance.track(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ETApp;
 import com.facebook.appevents.AppEvent;
 import okhttp3.internal.cache.CacheRequest;
 import androidx.compose.ui.graphics.colorspace.ColorSpace;
@@ -809,12 +810,12 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
    @Override
    public void onFailure(Exception exception) {
       // A failed fetch clears the sponsor, so no earlier value is kept.
-      UserSessionState.primeSponsor = null;
+      ETApp.primeSponsor = null;
    }
 
    @Override
    public void onSuccess(PrimeSponsorData primeSponsor) {
-      UserSessionState.primeSponsor = primeSponsor;
+      ETApp.primeSponsor = primeSponsor;
    }
 
    /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ETApp;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -39,7 +40,7 @@ public final class ProfileUpdateHandler implements Function1 {
                     // A non-null screen is cached in UserSessionState even when the flag below is
                     // false.
                     if (screen != null) {
-                        UserSessionState.screenData = screen;
+                        ETApp.screenData = screen;
                     }
                     // The flag decides whether anything is shown. With no screen, the status
                     // binding switches to "error" and state 2, and the binding may be null.
@@ -100,7 +101,7 @@ public final class ProfileUpdateHandler implements Function1 {
                 // The argument is ignored, and only the loading flag is cleared.
                 Boolean bool3 = (Boolean) p0;
                 int defaultMode = NewUserProfileFragment.DEFAULT_MODE;
-                boolean initialized = UserSessionState.isInitialized;
+                boolean initialized = ETApp.isInitialized;
                 ProfileStatusBinding statusBinding = this.fragment.statusBinding;
                 if (statusBinding != null) {
                     statusBinding.setLoading(Boolean.FALSE);

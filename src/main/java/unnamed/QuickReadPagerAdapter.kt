@@ -29,17 +29,17 @@ class QuickReadPagerAdapter(
      * storyIndex picks the page, sectionIndex the section within it, and storyPosition the story
      * within that section.
      */
-    private var storyIndex = 0
+    var storyIndex = 0
     lateinit var storyListener: MultiTypeHolder
-    private var paused: Boolean = false
+    var paused: Boolean = false
     private val storyProgressViews = ArrayList<QuickReadsAdapter2>()
     private val sectionRecyclerViews = ArrayList<RecyclerView>()
-    private val storyRecyclerViews = ArrayList<RecyclerView>()
-    private val progressViews = ArrayList<CustomStoryProgressView>()
+    val storyRecyclerViews = ArrayList<RecyclerView>()
+    val progressViews = ArrayList<CustomStoryProgressView>()
     private val itemViews = ArrayList<View>()
     private val itemStates = LinkedHashMap<Any, Any>()
-    private var sectionIndex = 0
-    private var storyPosition = 0
+    var sectionIndex = 0
+    var storyPosition = 0
     private var bottomSheetView: View? = null
 
     /**

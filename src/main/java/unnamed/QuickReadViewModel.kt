@@ -11,11 +11,11 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantReadWriteLock
 
 class QuickReadViewModel(application: Application) : ViewModelBase(application) {
-    private var trackingEnabled = false
+    var trackingEnabled = false
     private val lazyItems: pgc = LazyFactory.create(LazyAdapterFactory(6))
     private val scope: c82
-    private val cache: LinkedHashMap<Any?, Any?>
-    private var sectionName: String? = "QuickReads"
+    val cache: LinkedHashMap<Any?, Any?>
+    var sectionName: String? = "QuickReads"
     /**
      * Any Throwable from the fetch is swallowed and replaced by tx8.a of an empty list, so callers
      * never see an exception.

@@ -206,7 +206,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        Results.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         if (!DeviceUtils.isNetworkAvailable(AppContextProvider.getContext())) {
                             NetworkErrors.postNoInternet(liveData)
                         } else {
@@ -239,7 +239,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                         }
                     }
                     1 -> {
-                        Results.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         liveData.postValue(result as ResultState)
                     }
                     else -> {
@@ -260,7 +260,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                     Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                if (state == 0) Results.throwOnFailure(result)
+                if (state == 0) ResultUtils.throwOnFailure(result)
                 // Bookmarks are synced in batches of 10 ids; the result reflects the last batch
                 var synced = false
                 try {
@@ -273,7 +273,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                             // locals do not survive suspension.
                             synced = label != 0
                             chunks = receiver as Iterator<*>
-                            Results.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             // The resumed value is the built request, so the loop must send it
                             // before taking the next chunk.
                             pendingRequest = result
@@ -281,7 +281,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                         }
                         2 -> {
                             chunks = receiver as Iterator<*>
-                            Results.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             val response = result as UpdateBookmarkResponse?
                             synced = response != null && !response.isEmpty() && response[0].statusCode == 1000
                         }
@@ -346,12 +346,12 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                     Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                if (state == 0) Results.throwOnFailure(result)
+                if (state == 0) ResultUtils.throwOnFailure(result)
                 try {
                     // On resume the delivery has already run, so there is nothing left but to
                     // return.
                     if (state == 1) {
-                        Results.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         val loadBlock = HistoryLoadBlock(
                             pageSource.historyRepository,
@@ -387,7 +387,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        Results.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         if (!DeviceUtils.isNetworkAvailable(AppContextProvider.getContext())) {
                             NetworkErrors.postNoInternet(liveData)
                         } else {
@@ -403,7 +403,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                         }
                     }
                     1 -> {
-                        Results.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         liveData.postValue(result as ResultState)
                     }
                     else -> {
@@ -418,9 +418,9 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                 val limit = page
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
-                    0 -> Results.throwOnFailure(result)
+                    0 -> ResultUtils.throwOnFailure(result)
                     1 -> {
-                        Results.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // A false result from the frame callback ends the loop on resume.
                         if (!(result as Boolean)) return Unit
                     }
@@ -463,7 +463,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                 // while suspended.
                 when (page) {
                     0 -> {
-                        Results.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         source = payload as PdfPageRenderer
                         val renderLock = source.renderLock
                         receiver = renderLock
@@ -480,7 +480,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                         pageIndex = label
                         source = extra as PdfPageRenderer
                         lock = receiver as AsyncLockImpl
-                        Results.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -517,7 +517,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
             }
 
             6 -> {
-                Results.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val listener = receiver as TtsProgressListener
                 val utteranceId = payload as String
                 // `label`, `page` and `size` hold the range start, range end and frame given to
@@ -554,11 +554,11 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                     Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                if (state == 0) Results.throwOnFailure(result)
+                if (state == 0) ResultUtils.throwOnFailure(result)
                 try {
                     val response: Any?
                     if (state == 1) {
-                        Results.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         response = result
                     } else {
                         // Without a connection the call is skipped and a no-internet result is

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.ETApp;
 import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.activities.ETActivity;
@@ -26,7 +27,7 @@ public final class RenewTicketErrorReporter {
             // The label records whether the token, the stored user and the current user are
             // present. The short wording is used only when the token is null or empty and both
             // users are null.
-            String builderFive = (oauthSessionToken == null || oauthSessionToken.length() == 0) ? (user == null && user2 == null) ? "No session token, No user details in pref, No current user object, Subscriber Home Page eligible: " + UserSessionState.isUserSubscribed() : CompatHelpers.builderFive("Session token: ", "null/empty", ", User details in pref: ", user == null ? "null" : "available", ", Current user object: ").append(user2 == null ? "null" : "available").append(", Subscriber Home Page eligible: ").append(UserSessionState.isUserSubscribed()).toString() : CompatHelpers.builderFive("Session token: ", "available", ", User details in pref: ", user == null ? "null" : "available", ", Current user object: ").append(user2 == null ? "null" : "available").append(", Subscriber Home Page eligible: ").append(UserSessionState.isUserSubscribed()).toString();
+            String builderFive = (oauthSessionToken == null || oauthSessionToken.length() == 0) ? (user == null && user2 == null) ? "No session token, No user details in pref, No current user object, Subscriber Home Page eligible: " + ETApp.isUserSubscribed() : CompatHelpers.builderFive("Session token: ", "null/empty", ", User details in pref: ", user == null ? "null" : "available", ", Current user object: ").append(user2 == null ? "null" : "available").append(", Subscriber Home Page eligible: ").append(ETApp.isUserSubscribed()).toString() : CompatHelpers.builderFive("Session token: ", "available", ", User details in pref: ", user == null ? "null" : "available", ", Current user object: ").append(user2 == null ? "null" : "available").append(", Subscriber Home Page eligible: ").append(ETApp.isUserSubscribed()).toString();
             GaModel gaModel = new GaModel("Error", "Renew Ticket Error Reporting", builderFive, null, null, null, null, 248);
             AnalyticsTracker2.getInstance().getClass();
             // The event goes only to the SELDELIX target.

@@ -4,7 +4,7 @@ import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 
 class RestoreFailureBottomSheet : BaseBottomSheetFragment(){
-    private var source: String = ""
+    var source: String = ""
 
     override val layoutId: Int
         get() = R.layout.fragment_bottom_sheet_restore_failure

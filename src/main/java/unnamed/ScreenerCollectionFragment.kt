@@ -28,14 +28,14 @@ class ScreenerCollectionFragment : BaseFragment() {
      * Stays -1 unless setCollectionId runs before onCreateView, because the first load and the
      * screen URL read it. For id 42 the URL ends "collection_42".
      */
-    private var collectionId: Int = -1
+    var collectionId: Int = -1
     private lateinit var rvAdapter: ScreenerCollectionAdapter
     private val refreshListener = ClearTextListener(this, 13)
 
     // View model
     private lateinit var viewModel: ScreenerCollectionViewModel
 
-    private val activityResultLauncher =
+    val activityResultLauncher =
         registerForActivityResult(IntentResultContract(1), LoadListener(this))
 
     override fun onCreateView(

@@ -26,7 +26,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestDataListener,
      * Inflated once and kept for the fragment's lifetime, so a recreated view reuses the same root
      * and child views.
      */
-    private val binding: ScreenerDetailBinding by lazy { ScreenerDetailBinding.inflate(layoutInflater) }
+    val binding: ScreenerDetailBinding by lazy { ScreenerDetailBinding.inflate(layoutInflater) }
     private val refreshListener = BackPressHandler2(this, 16)
     /**
      * Scoped to the activity, so screener state is shared with other fragments in the same

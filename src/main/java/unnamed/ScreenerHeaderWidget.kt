@@ -27,8 +27,8 @@ import java.util.ArrayList
 class ScreenerHeaderWidget(context: Context) :
     BaseItemView(context) {
 
-    private lateinit var homeNewsItemList: NewsItems
-    private lateinit var binding: SectionPagerBinding
+    lateinit var homeNewsItemList: NewsItems
+    lateinit var binding: SectionPagerBinding
     /**
      * Fonts load lazily on first tab styling, so hostContext is first needed only when a tab or
      * page is selected.
@@ -106,7 +106,7 @@ class ScreenerHeaderWidget(context: Context) :
     private var canSendTabChangeAnalytics = false
     private lateinit var viewModel: ScreenerCollectionViewModel
 
-    private var itemList = ArrayList<ScreenerCollection>()
+    var itemList = ArrayList<ScreenerCollection>()
 
     override fun isHeaderEnabled(): Boolean = true
 

@@ -24,7 +24,7 @@ class ScripComponentView : LinearLayout {
     private val screeningType: ScreenerType
     private var scripList: List<ScripViewData> = ArrayList()
 
-    private lateinit var mPagerTabs: TabLayout
+    lateinit var mPagerTabs: TabLayout
     private lateinit var mViewPager: ViewPager
     private var pagerAdapter: ScripViewPagerAdapter? = null
 

@@ -155,7 +155,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val connectivityManager: ConnectivityManager = tracker.connectivityManager
                 when (label) {
                     0 -> {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val scope = slot as ProducerChannelScope
                         val request: NetworkRequest? = (firstArg as NetworkConstraint).buildNetworkRequest()
                         // A constraint that yields no NetworkRequest closes the channel at once
@@ -207,7 +207,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     }
-                    1 -> ResultHelper.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -218,7 +218,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             1 -> {
                 val viewModel = secondArg as NewsLetterViewModel
                 when (label) {
-                    0 -> ResultHelper.throwOnFailure(result)
+                    0 -> ResultUtils.throwOnFailure(result)
                     1 -> {}
                     else -> {
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -244,7 +244,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     } else {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         value = result
                     }
                     val response = value as NewsLetterSuggestionsResponse?
@@ -266,7 +266,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val value: Any?
                 when (label) {
                     0 -> {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // The receiver's context must hold a Job. Without one this fails with
                         // IllegalStateException before anything is dispatched.
                         val parentJob = (slot as TaskScope).getContext().get(JobKeys.JOB) as ParentJob?
@@ -295,7 +295,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     1 -> {
                         controller = slot as LifecycleGate
                         value = try {
-                            ResultHelper.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             result
                         } catch (e: Throwable) {
                             controller.finish()
@@ -318,7 +318,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val value: Any?
                 when (label) {
                     0 -> {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val repository: PdfDownloadRepository = viewModel.pdfDownloadRepository
                         label = 1
                         value = repository.checkPdfAvailableStatus(firstArg as String, secondArg as String, this)
@@ -327,7 +327,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         value = result
                     }
                     else -> {
@@ -354,7 +354,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val activeRef = firstArg as ValueRef
                 val repository = slot as NewsLetterRepository
                 when (label) {
-                    0 -> ResultHelper.throwOnFailure(result)
+                    0 -> ResultUtils.throwOnFailure(result)
                     1 -> {}
                     else -> {
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -376,7 +376,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     } else {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         value = result
                     }
                     // The active value is kept only for a non-null response with status 200 and a
@@ -420,7 +420,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val value: Any?
                 when (label) {
                     0 -> {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         ref = firstArg as ValueRef
                         val supplier = secondArg as SuspendSupplier
                         // ref is kept in slot so the resume branch can store the supplier's result
@@ -434,7 +434,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         ref = slot as ValueRef
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         value = result
                     }
                     else -> {
@@ -450,7 +450,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val value: Any?
                 when (label) {
                     0 -> {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val repository = StockScreenerViewModel.getRepository(viewModel)
                         val key = firstArg as String
                         val param = secondArg as String?
@@ -467,7 +467,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         value = result
                     }
                     else -> {
@@ -492,7 +492,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val value: Any?
                 when (label) {
                     0 -> {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val repository = PrimeWidgetRepository(0)
                         val url = slot as String?
                         label = 1
@@ -502,7 +502,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         value = result
                     }
                     else -> {
@@ -543,7 +543,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val value: Any?
                 when (label) {
                     0 -> {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val viewModel = firstArg as DetailViewModel
                         target = viewModel.resultState
                         val repository = viewModel.repository
@@ -557,7 +557,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         target = slot as LiveDataValue
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         value = result
                     }
                     else -> {
@@ -571,7 +571,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             9 -> {
                 when (label) {
                     0 -> {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val scope = slot as TaskScope
                         val controller = firstArg as SyncController
                         val request = secondArg as SyncRequest
@@ -581,7 +581,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         suspended
                     }
                     1 -> {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         Unit
                     }
                     else -> {
@@ -594,7 +594,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val writer = firstArg as WriterScope
                 when (label) {
                     0 -> {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val block = secondArg as Function2<Any?, Any?, Any?>
                         try {
                             label = 1
@@ -606,7 +606,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> try {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } catch (e: Throwable) {
                         // a failing block still lets the channel be drained below
                     }
@@ -614,7 +614,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     // dropped, and the body ends with Unit; a failure here is ignored as well.
                     2 -> {
                         try {
-                            ResultHelper.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             (result as Number).toLong()
                         } catch (e: Throwable) {
                             // failures while draining are ignored
@@ -650,7 +650,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             11 -> {
                 when (label) {
                     0 -> {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val scope = slot as TaskScope
                         val events = (firstArg as EventSource).events
                         val collector = CollectorLambda(2, secondArg as ActionHandler, scope)
@@ -660,7 +660,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         suspended
                     }
                     1 -> {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         Unit
                     }
                     else -> {
@@ -673,7 +673,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val listener = secondArg as MessageConfigListener
                 val feedManager = firstArg as FeedManager
                 when (label) {
-                    0 -> ResultHelper.throwOnFailure(result)
+                    0 -> ResultUtils.throwOnFailure(result)
                     1 -> {}
                     else -> {
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -690,7 +690,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     } else {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         value = result
                     }
                     // A value that is not a UiState throws ClassCastException, which the catch
@@ -714,7 +714,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val listener = secondArg as RootFeedListener
                 val feedManager = firstArg as FeedManager
                 when (label) {
-                    0 -> ResultHelper.throwOnFailure(result)
+                    0 -> ResultUtils.throwOnFailure(result)
                     1 -> {}
                     else -> {
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -731,7 +731,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     } else {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         value = result
                     }
                     when (val state = value as UiState) {
@@ -769,7 +769,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             14 -> {
                 val listener = secondArg as CheckFeedListener
                 when (label) {
-                    0 -> ResultHelper.throwOnFailure(result)
+                    0 -> ResultUtils.throwOnFailure(result)
                     1 -> {}
                     else -> {
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -786,7 +786,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         fetched
                     } else {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         result
                     }
                 } catch (e: Exception) {
@@ -815,7 +815,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val listener = secondArg as MasterFeedListener
                 val feedManager = firstArg as FeedManager
                 when (label) {
-                    0 -> ResultHelper.throwOnFailure(result)
+                    0 -> ResultUtils.throwOnFailure(result)
                     1 -> {}
                     else -> {
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -832,7 +832,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     } else {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         value = result
                     }
                     when (val state = value as UiState) {
@@ -867,7 +867,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             }
             16 -> {
                 when (label) {
-                    0 -> ResultHelper.throwOnFailure(result)
+                    0 -> ResultUtils.throwOnFailure(result)
                     1 -> {}
                     else -> {
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -886,7 +886,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     } else {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         value = result
                     }
                     // A null response becomes SuccessState(null). Any exception becomes ErrorState
@@ -902,7 +902,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             }
             17 -> {
                 when (label) {
-                    0 -> ResultHelper.throwOnFailure(result)
+                    0 -> ResultUtils.throwOnFailure(result)
                     1 -> {}
                     else -> {
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -922,7 +922,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     } else {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         value = result
                     }
                     // Unlike kind 18, a null response throws here and is returned as ErrorState.
@@ -934,7 +934,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             }
             18 -> {
                 when (label) {
-                    0 -> ResultHelper.throwOnFailure(result)
+                    0 -> ResultUtils.throwOnFailure(result)
                     1 -> {}
                     else -> {
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -954,7 +954,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     } else {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         value = result
                     }
                     // A null response is wrapped as SuccessState(null), not turned into an error.
@@ -971,7 +971,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val value: Any?
                 when (label) {
                     0 -> {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // Loading is set to true before the request and reset to false after the
                         // result or error has been posted.
                         loadingLiveData.postValue(true)
@@ -984,7 +984,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // The resumed value arrives boxed in ApiResult and is unwrapped here. This
                         // way both paths hand the same raw value to exceptionOrNull.
                         value = (result as ApiResult).value
@@ -1013,7 +1013,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             20 -> {
                 when (label) {
                     0 -> {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val runner = slot as TaskRunner
                         val tasks = firstArg as LinkedHashSet<*>
                         val onDone = secondArg as Function0<*>
@@ -1022,7 +1022,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     }
-                    1 -> ResultHelper.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -1039,7 +1039,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val value: Any?
                 when (label) {
                     0 -> {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         ref = firstArg as ValueRef
                         val service = (repository.screenerService as LazyValue).value as ScreenerService
                         val url = (repository.screenerUrl as LazyValue).value as String?
@@ -1052,7 +1052,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         ref = slot as ValueRef
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // The value is unwrapped from ApiResult on resume, then wrapped again in
                         // ApiResult below before being stored in ref.
                         value = (result as ApiResult).value
@@ -1072,7 +1072,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             else -> {
                 when (label) {
                     0 -> {
-                        ResultHelper.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val scope = slot as TaskScope
                         val flow = androidx.compose.runtime.d.k(SnapshotReader(firstArg as SnapshotSource, 1))
                         val collector = CollectorLambda(4, secondArg as StateUpdater, scope)
@@ -1081,7 +1081,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     }
-                    1 -> ResultHelper.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -1099,7 +1099,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         val value: Any?
         when (label) {
             0 -> {
-                ResultHelper.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val savedFilter = AppUtils.getPrefString(screen, "screener_applied_filter")
                 val savedAt = AppUtils.getPrefLong(screen, 0L, "filter_date")
                 val url = FeedManager.instance.getScreenerBaseUrl() + "/getScreenerSelectCategoryFieldMapping"
@@ -1144,7 +1144,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             1 -> {
                 gson = slot as JsonConverter
                 try {
-                    ResultHelper.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     return FilterError(null)
@@ -1174,7 +1174,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     private fun loadCollectionMaster(result: Any?): Any? {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (label) {
-            0 -> ResultHelper.throwOnFailure(result)
+            0 -> ResultUtils.throwOnFailure(result)
             1 -> {}
             else -> {
                 ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -1203,7 +1203,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     return suspended
                 }
             } else {
-                ResultHelper.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 value = result
             }
             value as ScreenOverviewMasterResponse?
@@ -1223,7 +1223,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         val value: Any?
         when (label) {
             0 -> {
-                ResultHelper.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 // When offline, a no-internet state is posted and no request is made.
                 if (!AppUtils.hasInternetAccess(context)) {
                     LiveDataUtils.postNoInternet(collectionLiveData)
@@ -1238,7 +1238,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             1 -> {
-                ResultHelper.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 // The value is unwrapped from CallResult on resume, so both paths pass the raw
                 // value to exceptionOrNull.
                 value = (result as CallResult).value
@@ -1275,7 +1275,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     private fun saveScreener(result: Any?): Any? {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (label) {
-            0 -> ResultHelper.throwOnFailure(result)
+            0 -> ResultUtils.throwOnFailure(result)
             1 -> {}
             else -> {
                 ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -1304,7 +1304,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     return suspended
                 }
             } else {
-                ResultHelper.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 value = result
             }
             value as SaveScreenerResponse?
@@ -1319,7 +1319,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                ResultHelper.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val dragScope = slot as DragScope
                 val action = firstArg as SuspendAction
                 // The callback pairs the drag scope from slot with the controller from secondArg.
@@ -1329,7 +1329,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     return suspended
                 }
             }
-            1 -> ResultHelper.throwOnFailure(result)
+            1 -> ResultUtils.throwOnFailure(result)
             else -> {
                 ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -1342,7 +1342,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                ResultHelper.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val handle = slot as ScopeHandle
                 val controller = firstArg as GestureController
                 // currentScope is set before the block runs, so code running inside the block sees
@@ -1355,7 +1355,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     return suspended
                 }
             }
-            1 -> ResultHelper.throwOnFailure(result)
+            1 -> ResultUtils.throwOnFailure(result)
             else -> {
                 ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -1368,7 +1368,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                ResultHelper.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val scope = slot as InputScope
                 val node = scope as InputNode
                 // requireOwner needs the node to be attached. The view configuration is read once,
@@ -1381,7 +1381,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     return suspended
                 }
             }
-            1 -> ResultHelper.throwOnFailure(result)
+            1 -> ResultUtils.throwOnFailure(result)
             else -> {
                 ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null

@@ -35,7 +35,7 @@ class SearchQueryTask(
 
         when (label) {
             0 -> {
-                ResultHelper.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val query = this.query
 
                 // Validate query
@@ -60,7 +60,7 @@ class SearchQueryTask(
             }
             1 -> {
                 result = try {
-                    ResultHelper.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     result
                 } catch (e: Exception) {
                     e.printStackTrace()

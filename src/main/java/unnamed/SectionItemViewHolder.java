@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ETApp;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
@@ -67,7 +68,7 @@ public final class SectionItemViewHolder extends RecyclerView.ViewHolder impleme
 
         if ("giftSubscription".equalsIgnoreCase(item.tn)) {
             // The page name depends on the user's gift eligibility.
-            String pageName = UserSessionState.isGiftEligible ? "Gift Subscription_Influencer" : "Gift Subscription_Normal";
+            String pageName = ETApp.isGiftEligible ? "Gift Subscription_Influencer" : "Gift Subscription_Normal";
 
 
             StringUtils.trackGaEvent(new GaEventModel(pageName, "Gifting flow initiated", "ETPrime feature page click", AppUtils.nonNullPairs(primeL2PlacementProperties)), AnalyticsTarget.GA_SELDELIX);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ETApp;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utils;
 
@@ -21,7 +22,7 @@ import com.et.reader.articleShow.fragments.ArticleHolderFragment;
 import com.et.reader.fragments.BaseFragment;
 import com.et.reader.fragments.TabbedFragment;
 import com.et.reader.fragments.dialog.fragments.GrxInAppMessagingDialogFragment;
-import com.et.reader.seldelix.AnalyticsUser;
+import com.et.reader.seldelix.SeldeLixUser;
 import com.et.reader.models.CheckFeedItems;
 import com.et.reader.models.NewsItem;
 import com.et.reader.models.SectionItem;
@@ -45,7 +46,7 @@ public final class SeldeLixCampaignManager {
      * built manager.
      */
     public static volatile SeldeLixCampaignManager instance;
-    public static AnalyticsUser analyticsUser;
+    public static SeldeLixUser analyticsUser;
     public GrxTracker tracker;
 
     public CustomCampaign customCampaign;
@@ -86,11 +87,11 @@ public final class SeldeLixCampaignManager {
      * This is created lazily without locking. populateAnalyticsUser creates the same field the
      * same way.
      */
-    public static AnalyticsUser getAnalyticsUser() {
+    public static SeldeLixUser getAnalyticsUser() {
 
         if (analyticsUser == null) {
             if (analyticsUser == null) {
-                analyticsUser = new AnalyticsUser();
+                analyticsUser = new SeldeLixUser();
             }
         }
         return analyticsUser;
@@ -184,7 +185,7 @@ public final class SeldeLixCampaignManager {
         String countryCode;
 
         if (analyticsUser == null) {
-            analyticsUser = new AnalyticsUser();
+            analyticsUser = new SeldeLixUser();
         }
         if (TextUtils.isEmpty(AnalyticsUserStore.getUser().getFcmId())) {
             // The token fetch is asynchronous and is not awaited, so the FCM id may still be empty
@@ -395,7 +396,7 @@ public final class SeldeLixCampaignManager {
         if (AnalyticsTracker4.getInstance().isEnabled()) {
             // Build the profile
             SeldeLixUserProfile.Builder profile = SeldeLixUserProfile.builder();
-            AnalyticsUser user = getAnalyticsUser();
+            SeldeLixUser user = getAnalyticsUser();
             profile.setProperty("country", user.getCountry());
             profile.setProperty("city", user.getCity());
             profile.setProperty("state", user.getState());
@@ -670,7 +671,7 @@ public final class SeldeLixCampaignManager {
 
             if(TextUtils.isEmpty(imageUrl) ||
                     TextUtils.isEmpty(deeplink) ||
-                    UserSessionState.isTabSelected()) {
+                    ETApp.isTabSelected()) {
                 return;
             }
 

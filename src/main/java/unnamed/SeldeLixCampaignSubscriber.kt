@@ -184,7 +184,7 @@ class SeldeLixCampaignSubscriber(private val manager: CampaignCappingManager, pr
                 campLists?.remove(campaign.campaignId)
                 // The intent is posted to the tracked activity's UI thread. With no tracked
                 // activity, nothing is launched.
-                val activity = ActivityTracker.currentActivityReference?.get() as Activity?
+                val activity = ActivityTracker.currentActivityRef?.get() as Activity?
                 activity?.runOnUiThread(
                     DelayedSwitchRunnable(
                         intent,

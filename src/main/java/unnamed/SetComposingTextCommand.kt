@@ -9,7 +9,7 @@ import androidx.compose.ui.text.input.EditCommand
  */
 internal class SetComposingTextCommand(
     text: String,
-    private val newCursorPosition: Int
+    val newCursorPosition: Int
 ) : EditCommand {
     private val annotatedString = AnnotatedString(text = text)
 

@@ -49,8 +49,8 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
 
     var mUrl: String? = null
     var mBusinessObject: BusinessObject? = null
-    private var loadingMore: Boolean = false
-    private var reloading: Boolean = false
+    var loadingMore: Boolean = false
+    var reloading: Boolean = false
     private var totalPages = -1
     private var tagIdentifier: String? = null
     private var ibeat: Ibeat? = null

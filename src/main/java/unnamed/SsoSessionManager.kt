@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.ETApp as UserSessionState
 import com.et.reader.helper.PrimeHelper
 
 

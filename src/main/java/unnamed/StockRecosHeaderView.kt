@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout
  */
 internal class StockRecosHeaderView(context: Context) : BaseItemView(context) {
     lateinit var binding: TabHeaderBinding2
-    private lateinit var homeNewsItemList: NewsItems
+    lateinit var homeNewsItemList: NewsItems
     private lateinit var pagerAdapter: HomeWidgetPagerAdapter
     var canSendTabChangeAnalytics = false
 

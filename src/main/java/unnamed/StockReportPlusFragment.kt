@@ -77,7 +77,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             } else binding.pager.adapter?.notifyDataSetChanged()
         }
     var tabType4: String? = null
-    private var isPrimeUser: Boolean = false
+    var isPrimeUser: Boolean = false
     var onBackPressed = false
     private var stockTabData: StockTabDataModel? = null
     private var blockerView: VideoDisclaimerView? = null
@@ -85,7 +85,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
     private var selectedTabName = ""
     lateinit var tabListData: List<StockTabDataModel.TabData>
     lateinit var currentTab: TabLayout.Tab
-    private var disclaimerShown: Boolean = false
+    var disclaimerShown: Boolean = false
     private var flowName = "Subscription Flow ET"
     private val isFeatureEnabled = ETApp.isBenefitsShown
     private var extraParams: HashMap<String, String> = hashMapOf()

@@ -28,7 +28,7 @@ import com.et.reader.primeTab.view.HomePrimeTabFragment
  */
 class StockReportPrimeFragment : BaseFragment() {
 
-    private var overview: OverviewResponseModel? = null
+    var overview: OverviewResponseModel? = null
     private lateinit var binding: InvestmentDisclaimerBinding2
 
     override fun initViews() {}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ETApp;
 import com.et.reader.util.Utility;
 
 import android.content.Context;
@@ -71,7 +72,7 @@ public final class StoryPagerAdapter2 extends BasePagerAdapter {
         TextView textView = binding.headlineText;
         // Read articles get a muted headline colour. headlineText may be absent, so it is
         // null-checked.
-        if (textView != null && UserSessionState.isArticleRead(newsItem.getId())) {
+        if (textView != null && ETApp.isArticleRead(newsItem.getId())) {
             textView.setTextColor(context.getColor(R.color.color_636363_9B9B9B));
         }
         binding.getRoot().setTag(newsItem);

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.AndroidViewModel as ViewModelBase
 import android.app.Application
 import android.text.TextUtils
 import com.et.reader.articleShow.model.state.ArticleState

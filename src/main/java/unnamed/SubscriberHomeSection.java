@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.ETApp;
 import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.util.Utility;
@@ -67,7 +68,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
     public static void onMarketStatusLoaded(SubscriberHomeSection section, boolean isRefresh, MarketStatusResponse response) {
         if (response != null) {
             // Only a status of "Live", ignoring case, sets the flag. Any other value clears it.
-            UserSessionState.isInitialized = "Live".equalsIgnoreCase(response.getCurrentMarketStatus());
+            ETApp.isInitialized = "Live".equalsIgnoreCase(response.getCurrentMarketStatus());
             SharedPreferences prefs = AppPreferences.prefs;
             section.defaultUrl = PreferenceHelper.buildMarketQueryParam();
         }
@@ -496,8 +497,8 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
                 multiTypeAdapter.notifyRangeChanged(1, itemList.size());
             }
         }
-        if (!isRefresh && this.itemList != null && (!hasTopWidget & !UserSessionState.isTopicsSelected)) {
-            PrimeSponsorData primeSponsorData = UserSessionState.primeSponsor;
+        if (!isRefresh && this.itemList != null && (!hasTopWidget & !ETApp.isTopicsSelected)) {
+            PrimeSponsorData primeSponsorData = ETApp.primeSponsor;
             if (primeSponsorData != null) {
                 // The banner needs a non-empty list whose top entry is not already a sponsor
                 // banner. It uses the dark image under the night theme, and an empty or null URL

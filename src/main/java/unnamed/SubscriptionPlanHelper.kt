@@ -1,9 +1,12 @@
 package unnamed
+import com.et.reader.ETApp as UserSessionState
 import com.et.reader.helper.PrimeHelper
 import com.et.reader.helper.SubscriptionEventsHandler
+import com.et.reader.splash.model.repo.MessageConfigCallback
 
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
+import com.et.reader.util.Utils
 
 import android.app.Activity
 import android.content.Context
@@ -53,28 +56,28 @@ object SubscriptionPlanHelper {
      */
     fun parseDeeplinkParams(uri: String?, referrer: String?, isDeepLink: Boolean) {
         val u = uri ?: ""
-        var dealCode = HomeUtils.getUriParam(u, "dc")
+        var dealCode = AppUtilities.getUriParam(u, "dc")
         if (TextUtils.isEmpty(dealCode)) {
-            dealCode = HomeUtils.getUriParam(u, "dealCode")
+            dealCode = AppUtilities.getUriParam(u, "dealCode")
         }
-        val planGroup = HomeUtils.getUriParam(u, "planGroup")
-        val itemCategory = HomeUtils.getUriParam(u, "utm_source")
+        val planGroup = AppUtilities.getUriParam(u, "planGroup")
+        val itemCategory = AppUtilities.getUriParam(u, "utm_source")
         MessageConfigHolder.itemCategory = itemCategory ?: ""
-        val itemCategory2 = HomeUtils.getUriParam(u, "utm_medium")
+        val itemCategory2 = AppUtilities.getUriParam(u, "utm_medium")
         MessageConfigHolder.itemCategory2 = itemCategory2 ?: ""
-        val itemName = HomeUtils.getUriParam(u, "utm_campaign")
+        val itemName = AppUtilities.getUriParam(u, "utm_campaign")
         MessageConfigHolder.itemName = itemName ?: ""
-        val itemBrand = HomeUtils.getUriParam(u, "campaign_traffic") ?: ""
+        val itemBrand = AppUtilities.getUriParam(u, "campaign_traffic") ?: ""
         MessageConfigHolder.itemBrand = itemBrand
         // Only deep links get the "deeplink" brand fallback; other entry points keep an empty
         // brand when campaign_traffic is missing.
         if (isDeepLink && TextUtils.isEmpty(itemBrand)) {
             MessageConfigHolder.itemBrand = "deeplink"
         }
-        val itemId = HomeUtils.getUriParam(u, "utm_content")
+        val itemId = AppUtilities.getUriParam(u, "utm_content")
         MessageConfigHolder.itemId = itemId ?: ""
         MessageConfigHolder.referrer = referrer ?: ""
-        HomeUtils.getUriParam(u, "offer")
+        AppUtilities.getUriParam(u, "offer")
         if (!TextUtils.isEmpty(planGroup)) {
             MessageConfigHolder.planGroupOverride = planGroup ?: ""
         }
@@ -102,11 +105,11 @@ object SubscriptionPlanHelper {
     }
 
     fun setMessageConfig() {
-        HomeUtils.log("message_config", "setMessageConfig")
+        Utils.log("message_config", "setMessageConfig")
         try {
             // Exceptions thrown while starting the fetch are caught here and not passed on to the
             // caller.
-            FeedConfigRepository.getInstance().fetchMessageConfig(MessageConfigCallback(2))
+            FeedConfigRepository.getInstance().fetchMessageConfig(MessageConfigCallback { MessageConfigHolder.setMessageConfigData(it.data) })
         } catch (e: Exception) {
         }
     }
@@ -162,13 +165,13 @@ object SubscriptionPlanHelper {
         }
         // Runs once: on the first plan page open the current prime article read count is saved and
         // set as an analytics dimension. The flag then stays false.
-        if (HomeUtils.getUserBoolean(AppContextProvider.getInstance().applicationContext, "preferences_syft_first_click", true)) {
-            HomeUtils.setUserBoolean(AppContextProvider.getInstance().applicationContext, "preferences_syft_first_click", false)
-            val readCount = HomeUtils.getUserInt(AppContextProvider.getInstance().applicationContext, "preferences_prime_article_read_count", 0)
-            HomeUtils.setUserInt(AppContextProvider.getInstance().applicationContext, "preferences_syft_first_read_count", readCount)
+        if (AppUtilities.getUserBoolean(AppContextProvider.getInstance().applicationContext, "preferences_syft_first_click", true)) {
+            AppUtilities.setUserBoolean(AppContextProvider.getInstance().applicationContext, "preferences_syft_first_click", false)
+            val readCount = AppUtilities.getUserInt(AppContextProvider.getInstance().applicationContext, "preferences_prime_article_read_count", 0)
+            AppUtilities.setUserInt(AppContextProvider.getInstance().applicationContext, "preferences_syft_first_read_count", readCount)
             GADimensions.setReadCountBeforeSyftGaDimension(map)
         }
-        HomeUtils.getHomeInt(AppContextProvider.getInstance().applicationContext, "preferences_prime_article_read_count", 0).toString()
+        AppUtilities.getHomeInt(AppContextProvider.getInstance().applicationContext, "preferences_prime_article_read_count", 0).toString()
         MessageConfigHolder.planViewType = RemoteConfigHelper.getStringValue("plan_view_type")
         if (!TextUtils.isEmpty(productSlug) && productSlug != null) {
             productSlug.contains("Cmp_")
@@ -364,13 +367,13 @@ object SubscriptionPlanHelper {
         // Paid trial eligibility replaces the plan source, which then drives the plan group, deal
         // code and experiment below.
         val productSlug = if (SubscriptionTrialManager.eligibleForPaidTrial()) "paidtrial" else planSource ?: ""
-        if (HomeUtils.getUserBoolean(AppContextProvider.getInstance().applicationContext, "preferences_syft_first_click", true)) {
-            HomeUtils.setUserBoolean(AppContextProvider.getInstance().applicationContext, "preferences_syft_first_click", false)
-            val readCount = HomeUtils.getUserInt(AppContextProvider.getInstance().applicationContext, "preferences_prime_article_read_count", 0)
-            HomeUtils.setUserInt(AppContextProvider.getInstance().applicationContext, "preferences_syft_first_read_count", readCount)
+        if (AppUtilities.getUserBoolean(AppContextProvider.getInstance().applicationContext, "preferences_syft_first_click", true)) {
+            AppUtilities.setUserBoolean(AppContextProvider.getInstance().applicationContext, "preferences_syft_first_click", false)
+            val readCount = AppUtilities.getUserInt(AppContextProvider.getInstance().applicationContext, "preferences_prime_article_read_count", 0)
+            AppUtilities.setUserInt(AppContextProvider.getInstance().applicationContext, "preferences_syft_first_read_count", readCount)
             GADimensions.setReadCountBeforeSyftGaDimension(params)
         }
-        HomeUtils.getHomeInt(AppContextProvider.getInstance().applicationContext, "preferences_prime_article_read_count", 0).toString()
+        AppUtilities.getHomeInt(AppContextProvider.getInstance().applicationContext, "preferences_prime_article_read_count", 0).toString()
         MessageConfigHolder.planViewType = RemoteConfigHelper.getStringValue("plan_view_type")
         if (!TextUtils.isEmpty("ArticleBlockerStudentPlan")) {
             "ArticleBlockerStudentPlan".contains("Cmp_")
@@ -631,14 +634,14 @@ object SubscriptionPlanHelper {
             fontPathMap
         )
         val appThemeConfig = AppThemeConfig(
-            HomeUtils.getThemeType(),
+            AppUtilities.getThemeType(),
             typeFaceMap
         )
         val appContext = AppContextProvider.getInstance().applicationContext
         // AppConfig takes its arguments by position, so keep this order. The environment is fixed
         // to PRODUCTION.
         val appConfig = AppConfig(
-            HomeUtils.getDeviceId(appContext),
+            AppUtilities.getDeviceId(appContext),
             "1e5t3",
             Utility.getSsoModel(),
             Environment.PRODUCTION,
@@ -791,7 +794,7 @@ object SubscriptionPlanHelper {
     }
 
     fun syncSsoLogin() {
-        if (HomeUtils.isUserLoggedIn()) {
+        if (AppUtilities.isUserLoggedIn()) {
             SubscriptionUISdk.updateLoginDetails(Utility.getSsoModel())
         } else {
             // A logged-out user is sent an SSOModel of empty strings in place of login details.
@@ -828,9 +831,9 @@ object SubscriptionPlanHelper {
         bundle: Bundle?
     ) {
         if (context == null) return
-        if (!HomeUtils.isNetworkAvailable(context)) {
+        if (!AppUtilities.isNetworkAvailable(context)) {
             if (context is ETActivity) {
-                HomeUtils.showSnackbarIfValid(
+                AppUtilities.showSnackbarIfValid(
                     context.getString(R.string.no_internet_connection),
                     context.findViewById(R.id.main_content),
                     context.findViewById(R.id.ll_bottom_navigation),
@@ -839,9 +842,9 @@ object SubscriptionPlanHelper {
             } else {
                 // A context that is not an ETActivity must be a BaseActivity here, or the cast
                 // fails.
-                HomeUtils.showSnackbarSimple(
-                    context.getString(R.string.no_internet_connection),
-                    (context as BaseActivity<*, *>).findViewById(R.id.main_content)
+                AppUtilities.showSnackbar(
+                    (context as BaseActivity<*, *>).findViewById(R.id.main_content), null,
+                    context.getString(R.string.no_internet_connection)
                 )
             }
             return
@@ -898,7 +901,7 @@ object SubscriptionPlanHelper {
         // Links without "offPlatform" leave the SeldeLix id as it is. When the parameter is
         // present, any value other than "true" clears the id.
         if (TextUtils.isEmpty(uri) || !uri!!.contains("offPlatform")) return
-        val isOffPlatform = "true".equals(HomeUtils.getQueryParam(uri, "offPlatform"), ignoreCase = true)
+        val isOffPlatform = "true".equals(AppUtilities.getQueryParam(uri, "offPlatform"), ignoreCase = true)
         if (isOffPlatform) {
             val seldeLixCampaignManager = SeldeLixCampaignManager.getInstance()
             SubscriptionSdk.updateGrxId(seldeLixCampaignManager?.uuid ?: "")
@@ -922,19 +925,19 @@ object SubscriptionPlanHelper {
         // A missing, non-numeric or negative frequency skips the session schedule and leaves the
         // stored slot as it is.
         if (frequency != null && frequency >= 0) {
-            val sessionCount = HomeUtils.getHomeInt(context, "plan_page_session_count", 1)
-            val nextSessionToShow = HomeUtils.getHomeInt(context, "drop_off_nudge_next_session", 0)
+            val sessionCount = AppUtilities.getHomeInt(context, "plan_page_session_count", 1)
+            val nextSessionToShow = AppUtilities.getHomeInt(context, "drop_off_nudge_next_session", 0)
             val shouldShowNudge = when {
                 // Nothing scheduled yet: schedule the next slot and show now
                 nextSessionToShow == 0 -> {
                     // Worked example: frequency 2 at session 5 stores 8. Sessions 6 and 7 then
                     // skip, and session 8 shows the sheet and stores 11.
-                    HomeUtils.setHomeIntPref(context, "drop_off_nudge_next_session", sessionCount + frequency + 1)
+                    AppUtilities.setHomeInt(context, "drop_off_nudge_next_session", sessionCount + frequency + 1)
                     true
                 }
                 // Scheduled session reached: schedule the next slot and show now
                 nextSessionToShow == sessionCount -> {
-                    HomeUtils.setHomeIntPref(context, "drop_off_nudge_next_session", sessionCount + frequency + 1)
+                    AppUtilities.setHomeInt(context, "drop_off_nudge_next_session", sessionCount + frequency + 1)
                     true
                 }
                 else -> false
@@ -954,7 +957,7 @@ object SubscriptionPlanHelper {
                     messageConfigData != null &&
                     assistedBuyingConfig != null &&
                     assistedBuyingConfig.nudgeEnabled != null &&
-                    HomeUtils.isYes(assistedBuyingConfig.nudgeEnabled)
+                    AppUtilities.isYes(assistedBuyingConfig.nudgeEnabled)
             if (assistedBuyNudgeEnabled) {
                 val frequencyStr = feedConfigRepository.assistedBuyingConfig?.nudgeFrequency
                 if (!frequencyStr.isNullOrEmpty()) {

@@ -26,7 +26,7 @@ public final class SuspendBlock2 extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invoke(Object receiver, Object continuation) {
         // Builds a fresh instance bound to the given continuation and runs it with Unit.
-        return ((SuspendBlock2) create((ContextProvider) receiver, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((SuspendBlock2) create((ContextProvider) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class SuspendBlock2 extends SuspendLambda implements Function2<Obje
         if (this.flagC) {
             throw null;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

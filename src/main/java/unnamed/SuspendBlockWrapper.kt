@@ -30,7 +30,7 @@ class SuspendBlockWrapper(
                 val suspended = COROUTINE_SUSPENDED
                 when (continuation.label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(outcome)
+                        ResultUtils.throwOnFailure(outcome)
                         val collector = ContextCheckingCollector(db, continuation.context)
                         val called: Any?
                         try {
@@ -55,7 +55,7 @@ class SuspendBlockWrapper(
                     1 -> {
                         val collector = continuation.collector
                         try {
-                            ResultChecks.throwOnFailure(outcome)
+                            ResultUtils.throwOnFailure(outcome)
                         } catch (e: Throwable) {
                             collector.releaseIntercepted()
                             throw e

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.ETApp as UserSessionState
 import kotlin.coroutines.Continuation
 import com.et.reader.util.Utils
 

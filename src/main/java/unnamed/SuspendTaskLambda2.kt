@@ -156,11 +156,11 @@ class SuspendTaskLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     iterator = source as ReceiveIterator
                     scope = argB as CoroutineScope
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     hasNext = result
                     hasResult = true
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     scope = argB as CoroutineScope
                     iterator = channel.iterator()
                     hasResult = false
@@ -230,7 +230,7 @@ class SuspendTaskLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     lock = source as SuspendLock
                     mutator = extra as MutatorEntry
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         outcome = result
                     } catch (th: Throwable) {
                         failure = th
@@ -242,9 +242,9 @@ class SuspendTaskLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         block = argB as Function1<Any?, Any?>
                         lock = source as SuspendLock
                         mutator = extra as MutatorEntry
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val scope = extra as CoroutineScope
                         // Throws a NullPointerException when the receiver scope has no Job.
                         val element = scope.coroutineContext[JobKey.KEY]!!
@@ -327,7 +327,7 @@ class SuspendTaskLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 if (state == 0 || state == 1) {
                     val block: Function1<Any?, Any?>
                     if (state == 0) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val scope = extra as CoroutineScope
                         val element = scope.coroutineContext[JobKey.KEY]!!
                         mutator = JobMutator(element as Job)
@@ -368,7 +368,7 @@ class SuspendTaskLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         block = argB as Function1<Any?, Any?>
                         lock = source as SuspendLock
                         mutator = extra as JobMutator
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     try {
                         extra = mutator
@@ -392,7 +392,7 @@ class SuspendTaskLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     lock = source as SuspendLock
                     mutator = extra as JobMutator
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         outcome = result
                     } catch (th: Throwable) {
                         failure = th
@@ -430,7 +430,7 @@ class SuspendTaskLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val state = label
                 val loaded: Any?
                 if (state == 0) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val rid = source as ScreenerType
                     val screener = ScreenerType.Screener
                     val loader = value as SuspendLoader
@@ -461,7 +461,7 @@ class SuspendTaskLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     loaded = (result as ResultBox).value
                 }
                 return ResultBox(loaded)
@@ -476,9 +476,9 @@ class SuspendTaskLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val b = argB as CoroutineScope
                     val rr = RegistryLifecycleObserver(d)
                     val handler = PointerEventLambda(
@@ -507,7 +507,7 @@ class SuspendTaskLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 var job: Job? = null
                 var failure: Throwable? = null
                 if (state == 0) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val b = argB as CoroutineScope
                     try {
                         // A null state skips the collector and leaves job null.
@@ -565,7 +565,7 @@ class SuspendTaskLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     job = argB as Job?
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } catch (th: Throwable) {
                         failure = th
                     }

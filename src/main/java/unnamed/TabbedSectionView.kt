@@ -18,8 +18,8 @@ import com.et.reader.printEdition.model.PrintNewsItems
  */
 class TabbedSectionView : LinearLayout, TabbedNewsListListener {
 
-    private lateinit var binding: TabbedRecyclerViewContainerBinding
-    private lateinit var mResponseListener: ResponseListener
+    lateinit var binding: TabbedRecyclerViewContainerBinding
+    lateinit var mResponseListener: ResponseListener
     private var multiListView: NewsListView? = null
     private lateinit var gaCategory: GACategory
     private val sectionItem: SectionItem?

@@ -23,7 +23,7 @@ class TechnicalPaItemView(context: Context) : BaseViewModelFragment2<PriceBehavi
      * label lookup throws.
      */
     var periodIndex: Int = 0
-    private var viewModel3: CompanyDetailViewModel? = null
+    var viewModel3: CompanyDetailViewModel? = null
 
     override fun getLayoutId(): Int {
         return R.layout.item_view_company_technical_pa

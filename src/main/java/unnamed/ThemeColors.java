@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.exoplayer.dash.manifest.Descriptor;
+import androidx.compose.runtime.State;
 
 public abstract class ThemeColors {
     /**
@@ -21,30 +22,30 @@ public abstract class ThemeColors {
         pw1 composerImpl = (pw1) composer;
         ColorPalette colors = (ColorPalette) composerImpl.j(colorsLocal);
         long content;
-        if (PackedColor.areEqual(background, ((PackedColor) ((fxb) colors.primary).getValue()).value)) {
-            content = ((PackedColor) ((fxb) colors.onPrimary).getValue()).value;
-        } else if (PackedColor.areEqual(background, ((PackedColor) ((fxb) colors.secondary).getValue()).value)) {
-            content = ((PackedColor) ((fxb) colors.onSecondary).getValue()).value;
-        } else if (PackedColor.areEqual(background, ((PackedColor) ((fxb) colors.tertiary).getValue()).value)) {
-            content = ((PackedColor) ((fxb) colors.onTertiary).getValue()).value;
-        } else if (PackedColor.areEqual(background, ((PackedColor) ((fxb) colors.background).getValue()).value)) {
-            content = ((PackedColor) ((fxb) colors.onBackground).getValue()).value;
-        } else if (PackedColor.areEqual(background, ((PackedColor) ((fxb) colors.error).getValue()).value)) {
-            content = ((PackedColor) ((fxb) colors.onError).getValue()).value;
+        if (PackedColor.areEqual(background, ((PackedColor) ((State) colors.primary).getValue()).value)) {
+            content = ((PackedColor) ((State) colors.onPrimary).getValue()).value;
+        } else if (PackedColor.areEqual(background, ((PackedColor) ((State) colors.secondary).getValue()).value)) {
+            content = ((PackedColor) ((State) colors.onSecondary).getValue()).value;
+        } else if (PackedColor.areEqual(background, ((PackedColor) ((State) colors.tertiary).getValue()).value)) {
+            content = ((PackedColor) ((State) colors.onTertiary).getValue()).value;
+        } else if (PackedColor.areEqual(background, ((PackedColor) ((State) colors.background).getValue()).value)) {
+            content = ((PackedColor) ((State) colors.onBackground).getValue()).value;
+        } else if (PackedColor.areEqual(background, ((PackedColor) ((State) colors.error).getValue()).value)) {
+            content = ((PackedColor) ((State) colors.onError).getValue()).value;
         } else if (PackedColor.areEqual(background, colors.surface())) {
-            content = ((PackedColor) ((fxb) colors.onSurface).getValue()).value;
-        } else if (PackedColor.areEqual(background, ((PackedColor) ((fxb) colors.surfaceVariant).getValue()).value)) {
-            content = ((PackedColor) ((fxb) colors.onSurfaceVariant).getValue()).value;
-        } else if (PackedColor.areEqual(background, ((PackedColor) ((fxb) colors.primaryContainer).getValue()).value)) {
-            content = ((PackedColor) ((fxb) colors.onPrimaryContainer).getValue()).value;
-        } else if (PackedColor.areEqual(background, ((PackedColor) ((fxb) colors.secondaryContainer).getValue()).value)) {
-            content = ((PackedColor) ((fxb) colors.onSecondaryContainer).getValue()).value;
-        } else if (PackedColor.areEqual(background, ((PackedColor) ((fxb) colors.tertiaryContainer).getValue()).value)) {
-            content = ((PackedColor) ((fxb) colors.onTertiaryContainer).getValue()).value;
-        } else if (PackedColor.areEqual(background, ((PackedColor) ((fxb) colors.errorContainer).getValue()).value)) {
-            content = ((PackedColor) ((fxb) colors.onErrorContainer).getValue()).value;
-        } else if (PackedColor.areEqual(background, ((PackedColor) ((fxb) colors.inverseSurface).getValue()).value)) {
-            content = ((PackedColor) ((fxb) colors.inverseOnSurface).getValue()).value;
+            content = ((PackedColor) ((State) colors.onSurface).getValue()).value;
+        } else if (PackedColor.areEqual(background, ((PackedColor) ((State) colors.surfaceVariant).getValue()).value)) {
+            content = ((PackedColor) ((State) colors.onSurfaceVariant).getValue()).value;
+        } else if (PackedColor.areEqual(background, ((PackedColor) ((State) colors.primaryContainer).getValue()).value)) {
+            content = ((PackedColor) ((State) colors.onPrimaryContainer).getValue()).value;
+        } else if (PackedColor.areEqual(background, ((PackedColor) ((State) colors.secondaryContainer).getValue()).value)) {
+            content = ((PackedColor) ((State) colors.onSecondaryContainer).getValue()).value;
+        } else if (PackedColor.areEqual(background, ((PackedColor) ((State) colors.tertiaryContainer).getValue()).value)) {
+            content = ((PackedColor) ((State) colors.onTertiaryContainer).getValue()).value;
+        } else if (PackedColor.areEqual(background, ((PackedColor) ((State) colors.errorContainer).getValue()).value)) {
+            content = ((PackedColor) ((State) colors.onErrorContainer).getValue()).value;
+        } else if (PackedColor.areEqual(background, ((PackedColor) ((State) colors.inverseSurface).getValue()).value)) {
+            content = ((PackedColor) ((State) colors.inverseOnSurface).getValue()).value;
         } else {
             content = PackedColor.UNSPECIFIED;
         }

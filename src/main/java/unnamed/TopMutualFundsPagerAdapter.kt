@@ -29,14 +29,14 @@ import java.util.ArrayList
 class TopMutualFundsPagerAdapter(context: Context) :
     BaseFeedItemView(context, 0), View.OnClickListener {
 
-    private var viewHolder: MutualFundsViewHolder? = null
-    private var selectedIndex = 0
+    var viewHolder: MutualFundsViewHolder? = null
+    var selectedIndex = 0
     private var businessObject: BusinessObject? = null
 
     private var articleUrl: String? = null
     private val layoutId = R.layout.top_mutual_funds_pager_view
     private var mCategoryTitles: ArrayList<String>? = null
-    private lateinit var ivArrayDotsPager: Array<ImageView>
+    lateinit var ivArrayDotsPager: Array<ImageView>
     private var secondaryObjectives: ArrayList<String>? = null
     private var mCategoryItemSelected: String? = null
     private lateinit var viewModel: StockReportViewModel

@@ -28,7 +28,7 @@ class TopNewsWidget(context: Context) : BaseItemView(context) {
 
     private lateinit var topNewsViewModel: TopNewsViewModel
     private lateinit var binding: LayoutHomeTopNewsBinding
-    private lateinit var homeNewsItemList: NewsItems
+    lateinit var homeNewsItemList: NewsItems
     override val swipeable: Boolean get() = true
 
     private val adapter by lazy {

@@ -10,7 +10,7 @@ import com.et.reader.tts.TTSPlayable
 class TtsArticleItem(item: NewsItem, context: Context?) : BaseStoryItem(item, context) {
 
     var viewClickListener: (() -> Unit)? = null
-    private var storyText: String? = null
+    var storyText: String? = null
     private var binding: LottieAnimationBinding? = null
 
     override fun bindContent(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ETApp;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.ResultKt;
@@ -79,7 +80,7 @@ public final class UserSessionCoroutine extends SuspendLambda implements Functio
          CoroutineLauncher.launch(scope, null, null, new SuspendTask(helper, "current_user", null, 7), 3);
          CoroutineLauncher.launch(scope, null, null, new SuspendTask(helper, "current_user_logged_in_time", null, 7), 3);
          CoroutineLauncher.launch(scope, null, null, new SuspendTask(helper, "PREFERENCE_KEY_TICKET_ID", null, 7), 3);
-         boolean initialized = UserSessionState.isInitialized;
+         boolean initialized = ETApp.isInitialized;
          SharedPreferences prefs = AppUtils.prefs;
          ETApplication application = ETApplication.instance;
          GeneralUtils.setHomeStringPref(AppContextProvider2.getAppContext().getApplicationContext(), "userEmailId", "");

@@ -78,7 +78,7 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
     var isLoaded = false
     private lateinit var gridLayoutManager: TOIGridLayoutManager
     private lateinit var infiniteScrollListener: OverviewScrollListener
-    private  lateinit var viewModel: EditionState
+    lateinit var viewModel: EditionState
     private lateinit var baseModel: SettingsViewModel
     var bottomSheet: WealthEditionItem? = null
     var optionsMenu: Menu? = null

@@ -101,10 +101,10 @@ class WhatsappEnrollmentCheck : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     val holder: MutableValueState = target
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                     holder.setValue(value)
                 } else {
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                     var preset: Any? = null
                     // A matching text pair reuses the known response instead of fetching it
                     if (primaryText != null && primaryText.length != 0 && kotlin.text.c.k(secondaryText, primaryText, true)) {
@@ -173,9 +173,9 @@ class WhatsappEnrollmentCheck : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     holder = target
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                 } else {
-                    ResultChecks.throwOnFailure(value)
+                    ResultUtils.throwOnFailure(value)
                     val enrollResultState = viewModel.enrollResultState
                     val repository = viewModel.repository
                     // Stored before the call, so a suspended enrollment resumes into

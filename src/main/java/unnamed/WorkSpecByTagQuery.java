@@ -69,7 +69,6 @@ public final class WorkSpecByTagQuery implements Function1 {
                                     statement.getLong(15),
                                     statement.getLong(16),
                                     new Constraints(
-                                            ViewHolderBase.byteArrayToRequestWrapper(statement.getBlob(6)),
                                             ViewHolderBase.intToNetworkType((int) statement.getLong(5)),
                                             (int) statement.getLong(7) != 0,
                                             (int) statement.getLong(8) != 0,
@@ -130,7 +129,6 @@ public final class WorkSpecByTagQuery implements Function1 {
                                 statement.getLong(15),
                                 statement.getLong(16),
                                 new Constraints(
-                                        ViewHolderBase.byteArrayToRequestWrapper(statement.getBlob(6)),
                                         ViewHolderBase.intToNetworkType((int) statement.getLong(5)),
                                         (int) statement.getLong(7) != 0,
                                         (int) statement.getLong(8) != 0,

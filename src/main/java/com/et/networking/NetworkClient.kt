@@ -195,7 +195,7 @@ open class NetworkClient {
 
     }
 
-    private val converter: PayloadConverter = PayloadConverter.defaultCodec.value
+    val converter: PayloadConverter = PayloadConverter.defaultCodec.value
 
     /**
      * Every call builds a new client with its own engine.

@@ -15,7 +15,7 @@ import com.et.markets.traderecos.models.TradeRecoUserDetail
 import com.et.markets.traderecos.repository.TradeRecoType
 import com.et.markets.traderecos.utils.ImageConfig
 import com.et.markets.traderecos.utils.ThemeMode
-import com.et.markets.traderecos.utils.sharedBuilder
+import com.et.markets.traderecos.utils.PreferenceUtils as sharedBuilder
 import com.et.markets.traderecos.views.TradeRecoScreen
 import com.et.networking.NetworkSDK
 import java.util.Calendar

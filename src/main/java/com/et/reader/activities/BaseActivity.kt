@@ -1589,7 +1589,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
             is TabbedFragment -> fragment.getGaCategory()
             is ArticleHolderFragment -> fragment.getGaCategoryForArticleShowWidget()
             is ForYouFragment -> fragment.getGaCategory()
-            is PrintEditionFragment -> fragment.getGaCategory()
+            is PrintEditionFragment -> fragment.gaCategory
             is NewsListFragment -> fragment.getGaCategory()
             else -> ""
         }

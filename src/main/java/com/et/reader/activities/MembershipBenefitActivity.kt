@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import android.os.Bundle
 
 import unnamed.ActivityHolder
-import unnamed.ActivityMembershipBenefitBinding
+import com.et.reader.activities.databinding.ActivityMembershipBenefitBinding
 import unnamed.BaseActivity2
 import unnamed.CallbackDispatcher7
 import unnamed.CoroutineLauncher
@@ -12,7 +12,7 @@ import unnamed.DataBindingBase2
 import unnamed.DeferredFactory
 import unnamed.LazyFactory3
 import unnamed.MembershipBenefitUiState
-import unnamed.MembershipBenefitViewModel
+import com.et.reader.viewmodel.MembershipBenefitViewModel
 import unnamed.MembershipObserver
 import unnamed.ObserverWrapper2
 import unnamed.SuspendTask5

@@ -76,7 +76,7 @@ import unnamed.SurveyTrackerHelper;
 import unnamed.TabDataLoader;
 import in.slike.player.v3.analytics.TrackingAttributes;
 import unnamed.TtsManager;
-import unnamed.UserSessionState;
+import com.et.reader.ETApp;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelProvider;
 import unnamed.ViewModelStore;
@@ -442,11 +442,11 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
     @Override
     public final void onMute(boolean isMute) {
         // While an ad is playing, mute changes are ignored, so muteState only follows toggles made
-        // outside ads. The value is also mirrored into UserSessionState.isLoggedInFlag.
+        // outside ads. The value is also mirrored into ETApp.isLoggedInFlag.
         if((AdStateManager.currentState instanceof AdPlayingState )) return;
         if(playerView != null) playerView.getControl().updateMute(isMute);
         muteState = isMute;
-        UserSessionState.isLoggedInFlag = isMute;
+        ETApp.isLoggedInFlag = isMute;
     }
 
     @Override
@@ -504,7 +504,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
                 playerView.showProgress(false);
                 // With saveDuration set, status.data is stored under the Slike ID so a later
                 // screen can read it.
-                if(saveDuration) UserSessionState.savedPositions.put(slikeMedia.slikeId, status.data);
+                if(saveDuration) ETApp.savedPositions.put(slikeMedia.slikeId, status.data);
                 break;
             case 49:
                 playerView.showProgress(true);

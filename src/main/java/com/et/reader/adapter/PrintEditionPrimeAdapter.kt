@@ -87,7 +87,7 @@ class PrintEditionPrimeAdapter(
             val obj = EditionContainerFragment()
             obj.setArguments(b)
             val sectionItem = SectionItem()
-            sectionItem.defaultUrl = RootFeedManager.getInstance().epaperFeedUrl
+            sectionItem.defaultUrl = RootFeedManager.getInstance().getEpaperFeedUrl()
             sectionItem.templateName = "PrintEditionTab"
             obj.sectionItem = sectionItem
             val bundle2 = Bundle()

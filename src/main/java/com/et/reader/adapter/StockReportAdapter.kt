@@ -99,7 +99,7 @@ class StockReportAdapter(private val sectionsList: List<StockReportSection>, pri
               viewBinding.root.context.resources.getString(R.string.START_YOUR_MEMBERSHIP)
         } else if (SubscriptionTrialManager.eligibleForFreeTrial()) {
           viewBinding.startYourTrial =
-              RootFeedManager.getInstance().freeTrialCtaText
+              RootFeedManager.getInstance().getFreeTrialCtaText()
         } else if (SubscriptionTrialManager.eligibleForPaidTrial()) {
           viewBinding.startYourTrial =
               RootFeedManager.getInstance().paidTrialCtaText
@@ -249,7 +249,7 @@ class StockReportAdapter(private val sectionsList: List<StockReportSection>, pri
       if (sectionData != null) {
         if (SubscriptionTrialManager.eligibleForFreeTrial()) {
           viewBinding.viewPlansText =
-              RootFeedManager.getInstance().freeTrialCtaText
+              RootFeedManager.getInstance().getFreeTrialCtaText()
         } else if (SubscriptionTrialManager.eligibleForPaidTrial()) {
           viewBinding.viewPlansText =
               RootFeedManager.getInstance().paidTrialCtaText

@@ -112,7 +112,7 @@ public class AnalyticsTracker {
         GA_GRX_CLEVERTAP
     }
 
-    private GaModel getGaObj(String screenName, String actionName, String userAction, Map<Integer, String> seldeLixProperties, Map<String, String> options) {
+    private GaModel getGaObj(String screenName, String actionName, String userAction, Map<?, String> seldeLixProperties, Map<String, String> options) {
         return new GaModel(screenName, actionName, userAction, (Map) seldeLixProperties, options);
     }
 
@@ -136,7 +136,7 @@ public class AnalyticsTracker {
     /**
      * Like trackEvent, but sent after delayMillis on the main thread.
      */
-    public void trackEvent(final String category, final String action, final String label, final Map<Integer, String> seldeLixProperties, final AnalyticsStrategy analyticsStrategy, long delayMillis) {
+    public void trackEvent(final String category, final String action, final String label, final Map<?, String> seldeLixProperties, final AnalyticsStrategy analyticsStrategy, long delayMillis) {
         new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -184,7 +184,7 @@ public class AnalyticsTracker {
         this.localBroadcastManager = LocalBroadcastManager.getInstance(ETApplication.getInstance().getApplicationContext());
     }
 
-    public void trackEvent(String category, String action, String label, Map<Integer, String> seldeLixProperties, AnalyticsStrategy analyticsStrategy) {
+    public void trackEvent(String category, String action, String label, Map<?, String> seldeLixProperties, AnalyticsStrategy analyticsStrategy) {
         // This overload has no caller-supplied dimensions. It fills the options slot with
         // getSeldeLixProperties("") instead.
         getTrackerByStrategy(analyticsStrategy).processEvent(getGaObj(category, action, label, seldeLixProperties, AnalyticsUtil.getSeldeLixProperties("")));
@@ -194,7 +194,7 @@ public class AnalyticsTracker {
         getTrackerByStrategy(analyticsStrategy).processScreenView(screenName, seldeLixProperties);
     }
 
-    public void trackEvent(String category, String action, String label, Map<Integer, String> seldeLixProperties, Map<String, String> gaCustomDimensions, AnalyticsStrategy analyticsStrategy) {
+    public void trackEvent(String category, String action, String label, Map<?, String> seldeLixProperties, Map<String, String> gaCustomDimensions, AnalyticsStrategy analyticsStrategy) {
         getTrackerByStrategy(analyticsStrategy).processEvent(getGaObj(category, action, label, seldeLixProperties, gaCustomDimensions));
     }
 

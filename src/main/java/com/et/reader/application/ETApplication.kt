@@ -33,11 +33,11 @@ import unnamed.AdapterProvider
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
-import unnamed.AnalyticsTracker4
+import unnamed.AnalyticsManager
 import com.et.reader.feed.RootFeedManager
 import unnamed.AppRegistry
 import unnamed.BriefPagerFragment
-import unnamed.CampaignCallback
+import unnamed.MultiHandler
 import unnamed.ChainedExceptionHandler
 import unnamed.ConsentStatus
 import unnamed.CoroutineLauncher
@@ -68,10 +68,10 @@ import unnamed.SharedScope
 import unnamed.StartupTaskCoroutine
 import androidx.tracing.Trace
 import com.et.reader.util.Utility
-import unnamed.SurveyTrackerHelper
+import com.et.reader.ibeat.IbeatHelper
 import unnamed.TalsanoUtils
 import unnamed.SuspendTask3
-import unnamed.TabLayoutStyler
+import com.et.reader.manager.AppThemeChanger
 import unnamed.TaskRunnable6
 import `in`.slike.player.v3.SlikePlayer2
 import unnamed.ViewIdGenerator
@@ -167,7 +167,7 @@ class ETApplication  : Application()
         PrefUtils.updateAppIcon(this)
       }
       SessionCleaner.clear()
-      SurveyTrackerHelper.getDefaultInstance().stopTracker()
+      IbeatHelper.getInstance().stopTracker()
       ETApp.isPrimeActive = false
       ETApp.isLoggedInFlag = true
       ETApp.isMyTimesEnabled = false
@@ -247,21 +247,18 @@ class ETApplication  : Application()
       InstanceRegistry.clearInstances()
       // An instance is created here if none exists, so the four styler references below can always
       // be cleared.
-      if (TabLayoutStyler.instance == null) {
-        TabLayoutStyler.instance = TabLayoutStyler(5, false)
+      val styler = AppThemeChanger.getInstance()
+      styler.listener?.let {
+        styler.listener = null
       }
-      val styler = TabLayoutStyler.instance!!
-      styler.titleStyler?.let {
-        styler.titleStyler = null
+      styler.widgetTabSelectedListener?.let {
+        styler.widgetTabSelectedListener = null
       }
-      styler.selectedTitleStyler?.let {
-        styler.selectedTitleStyler = null
+      styler.marketWidgetTabSelectedListener?.let {
+        styler.marketWidgetTabSelectedListener = null
       }
-      styler.fontStyler?.let {
-        styler.fontStyler = null
-      }
-      styler.selectedFontStyler?.let {
-        styler.selectedFontStyler = null
+      styler.sectionTabSelectedListener?.let {
+        styler.sectionTabSelectedListener = null
       }
 
       FontCache.entries.clear()
@@ -319,7 +316,7 @@ class ETApplication  : Application()
     val campaignManager = SeldeLixCampaignManager.getInstance()
     val seldeLix = SessionManager
     val appContext = this.applicationContext
-    val callback = CampaignCallback(campaignManager, 2)
+    val callback = MultiHandler(campaignManager, 2)
     // starts the campaign setup only once, from its first state
     synchronized(seldeLix) {
       synchronized(seldeLix) {
@@ -329,7 +326,7 @@ class ETApplication  : Application()
         }
       }
     }
-    NetworkSDK.init(this, false, PrefUtils.isDebugBuild(), "exampleappandroid")
+    NetworkSDK.init(this, PrefUtils.isDebugBuild(), null, "exampleappandroid")
     TradeRecoSdk.initContextProvider(this, false)
     // The previous handler is saved before crashHandler replaces it. Reading it after the swap
     // would capture crashHandler itself.
@@ -343,10 +340,10 @@ class ETApplication  : Application()
 
     // The instance is guaranteed to exist after this check, so the block below runs on every
     // start.
-    if (AnalyticsTracker4.instance == null) {
-      AnalyticsTracker4.instance = AnalyticsTracker4(27)
+    if (AnalyticsManager.sharedInstance == null) {
+      AnalyticsManager.sharedInstance = AnalyticsManager()
     }
-    if (AnalyticsTracker4.instance != null) {
+    if (AnalyticsManager.sharedInstance != null) {
       //initTaboolaSdk
       Taboola.init(TBLPublisherInfo("example-publisher-androidapp"))
 
@@ -385,7 +382,7 @@ class ETApplication  : Application()
       }
     }
     SharedScope.INSTANCE!!
-    val feedConfig = FeedConfigRepository.INSTANCE
+    val feedConfig = FeedConfigRepository.shared
     if (RootFeedManager.getInstance().isComScoreEnabled()) {
       val sharedPreferences = Utils.getmSettings()
 
@@ -403,7 +400,7 @@ class ETApplication  : Application()
     // Android calls this only on emulated processes, never on real devices.
     super.onTerminate()
     SeldeLixCampaignManager.getInstance().resetTracker()
-    SurveyTrackerHelper.getDefaultInstance().stopTracker()
+    IbeatHelper.getInstance().stopTracker()
   }
 
   override fun onTrimMemory(level: Int) {
@@ -418,7 +415,7 @@ class ETApplication  : Application()
       }
     }
     SharedScope.INSTANCE!!
-    val feedConfig = FeedConfigRepository.INSTANCE
+    val feedConfig = FeedConfigRepository.shared
     if (RootFeedManager.getInstance().isComScoreEnabled()) {
 
       val sharedPreferences = Utils.getmSettings()

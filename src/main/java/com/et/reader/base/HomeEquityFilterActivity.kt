@@ -23,12 +23,12 @@ import unnamed.AppSettings
 import unnamed.AppUtils
 import unnamed.BaseActivity2
 import unnamed.EquityFilterTitleAdapter
-import unnamed.Exchange
+import com.et.reader.base.Exchange
 import unnamed.FilterValueAdapter
 import unnamed.HomeEquityFilterBinding
 import unnamed.HomeEquityFilterViewModel
 import unnamed.NseBseFilter2
-import unnamed.UserSessionState
+import com.et.reader.ETApp as UserSessionState
 
 class HomeEquityFilterActivity : BaseActivity2() {
     private lateinit var homeEquityFilterVM: HomeEquityFilterViewModel

@@ -47,7 +47,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import unnamed.AdManager
+import com.et.reader.manager.AdManager
 import unnamed.AnalyticsManager
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
@@ -64,7 +64,7 @@ import unnamed.CustomHeaderFragment
 import unnamed.CustomTabBuilder
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import unnamed.ExternalBrowser
-import unnamed.SeldeLixEvent
+import com.seldelix.entity.tracker.SeldeLixEvent
 import unnamed.InAppCampaignManager
 import unnamed.IndexAction
 import unnamed.IndexApi
@@ -77,7 +77,7 @@ import unnamed.MarketStatusRepository
 import unnamed.PrimeMarketsFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import unnamed.RemoteConfig
-import unnamed.RootFeedManager
+import com.et.reader.feed.RootFeedManager
 import unnamed.ScreenView
 import unnamed.SrPlusBlockerSheet
 import unnamed.SrPlusFragment
@@ -123,9 +123,9 @@ abstract class BaseFragment : Fragment(), RefreshListener {
     var isNavigationHidden: Boolean = false
     var marketStatusListener: OnMarketStatusUpdateListener? = null
     val lifecycleHelper = DisposableBag()
-    private var pageTitle: String? = ""
+    var pageTitle: String? = ""
     private var isFirstCall: Boolean = true
-    private var pendingEventLabel: String = ""
+    var pendingEventLabel: String = ""
 
     interface OnMarketStatusUpdateListener {
         fun onMarketStatusChanged(status: MarketStatus)
@@ -152,7 +152,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
             navigationControl = value
         }
 
-    private var tabType = ContentType.NEWS
+    var tabType = ContentType.NEWS
 
     /**
      * The context must be an Activity, or the cast throws ClassCastException.

@@ -33,7 +33,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.ClickStreamHelper;
 import unnamed.HostActivity;
 import unnamed.InAppWebView;
-import unnamed.RemoteConfigHelper;
+import com.et.reader.util.RemoteConfigHelper;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import com.et.reader.util.Utility;
 import unnamed.TrackerConfig;

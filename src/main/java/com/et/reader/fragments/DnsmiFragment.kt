@@ -25,13 +25,13 @@ import unnamed.Key
 import unnamed.LifecycleOwner
 
 class DnsmiFragment : BaseFragment(), View.OnClickListener {
-    private var binding: ArticleDetailBinding? = null
+    var binding: ArticleDetailBinding? = null
     /**
      * Consent is the string "1" or "0". A fresh screen submits "0" until the checkbox changes.
      */
-    private var selectedConsent = "0"
-    private var savedConsent: String? = "0"
-    private var lifeCycleOwner: LifecycleOwner? = null
+    var selectedConsent = "0"
+    var savedConsent: String? = "0"
+    var lifeCycleOwner: LifecycleOwner? = null
     val viewModel by lazy {
         DnsmiViewModel()
     }

@@ -37,7 +37,7 @@ import unnamed.AppUtilities
 import unnamed.BaseActivity2
 import unnamed.CompatHelpers
 import unnamed.DataBinderRegistry
-import unnamed.FragmentEmailLoginOtpVerifyBinding
+import com.et.reader.activities.databinding.FragmentEmailLoginOtpVerifyBinding
 import unnamed.GaModel
 import unnamed.OtpClickListener
 import unnamed.OtpCodeWatcher

@@ -130,4 +130,7 @@ class ForYouFragment : NewsBaseFragment(), FeedEmptyStateHandler {
         }
     }
 
+    /** The GA category of this page: its current section, as PrintEditionFragment reports it. */
+    fun getGaCategory(): String = navigationControl?.currentSection ?: ""
+
 }

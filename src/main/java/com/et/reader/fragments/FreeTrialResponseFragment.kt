@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.et.reader.activities.R
 import unnamed.DataBinderRegistry
-import unnamed.FragmentFreeTrialResponseBinding
+import com.et.reader.activities.databinding.FragmentFreeTrialResponseBinding
 import unnamed.FreeTrialErrorClickListener
 import unnamed.MessageConfigHolder
 import com.et.reader.util.Utils
@@ -20,7 +20,7 @@ import com.et.reader.util.Utils
 class FreeTrialResponseFragment : Fragment() {
 
     lateinit var binding : FragmentFreeTrialResponseBinding
-    private var isSuccess: Boolean = false
+    var isSuccess: Boolean = false
 
     companion object {
     }

@@ -30,14 +30,14 @@ import unnamed.AnalyticsManager
 import unnamed.AnalyticsUtils
 import unnamed.AppDependencies
 import com.et.reader.activities.BaseActivity
-import unnamed.BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
 import unnamed.BaseBottomSheetFragment
 import unnamed.ComposableContent
 import unnamed.ComposeStrategies
 import unnamed.ConsentResultCallback
 import unnamed.DialogDismissListener
 import unnamed.DialogShowListener
-import unnamed.FreeTrialSwitchViewModel
+import com.et.reader.viewmodel.FreeTrialSwitchViewModel
 import unnamed.LoginManager
 import unnamed.LoginUtils
 import unnamed.ManagerCompanion

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import unnamed.AppConfig
 import unnamed.AppUtils
-import unnamed.FragmentHistoryBinding
+import com.et.reader.activities.databinding.FragmentHistoryBinding
 import unnamed.HistoryAdapter
 import unnamed.HistoryItemClickListener
 import unnamed.HistoryViewModel

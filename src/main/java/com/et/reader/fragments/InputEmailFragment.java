@@ -27,7 +27,7 @@ import unnamed.BaseActivity2;
 import unnamed.DataBinderRegistry;
 import unnamed.DecorToolbarBase;
 import unnamed.FocusChangeHandler;
-import unnamed.FragmentEmailInputBinding;
+import com.et.reader.activities.databinding.FragmentEmailInputBinding;
 import com.et.reader.util.Utils;
 
 /**

@@ -36,7 +36,7 @@ import unnamed.BaseActivity2;
 import unnamed.FeedConfigRepository;
 import unnamed.InterstitialAdManager;
 import unnamed.ReadyFlag;
-import unnamed.RemoteConfigHelper;
+import com.et.reader.util.RemoteConfigHelper;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.StringUtils;
 

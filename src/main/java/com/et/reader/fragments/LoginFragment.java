@@ -80,7 +80,7 @@ import com.et.reader.sso.library.manager.TILSDKSSOManager;
 import unnamed.SsoSessionManager;
 import unnamed.StringConcatUtils;
 import unnamed.TouchHandler2;
-import unnamed.UserSessionState;
+import com.et.reader.ETApp;
 
 /**
  * Login screen. It reads the flow flags from the arguments and the host intent, builds either the
@@ -206,7 +206,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             // UserSessionState.isFetchingSponsor to be set. A missing feed or an empty value hides
             // it. The same test recurs below and in onViewCreated.
             if ((feedItems != null && AppUtilities.isNonEmptyString(feedItems.getShowTruecallerUI()) ? AppUtilities.isYes(feedItems.getShowTruecallerUI()) : false)
-                    && UserSessionState.isFetchingSponsor) {
+                    && ETApp.isFetchingSponsor) {
                 truecallerLayout.setVisibility(View.VISIBLE);
             } else {
                 truecallerLayout.setVisibility(View.GONE);
@@ -392,7 +392,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                     View footerContainer = binding.footerContainer;
                     RootFeedItems feedItems = AppConfigManager.getInstance().getRootFeedItems();
                     if ((feedItems != null && AppUtilities.isNonEmptyString(feedItems.getShowTruecallerUI()) ? AppUtilities.isYes(feedItems.getShowTruecallerUI()) : false)
-                            && UserSessionState.isFetchingSponsor) {
+                            && ETApp.isFetchingSponsor) {
                         footerContainer.setVisibility(View.VISIBLE);
                     } else {
                         footerContainer.setVisibility(View.GONE);
@@ -416,7 +416,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                     View headlineContainer = binding.headlineContainer;
                     RootFeedItems feedItems = AppConfigManager.getInstance().getRootFeedItems();
                     if ((feedItems != null && AppUtilities.isNonEmptyString(feedItems.getShowTruecallerUI()) ? AppUtilities.isYes(feedItems.getShowTruecallerUI()) : false)
-                            && UserSessionState.isFetchingSponsor) {
+                            && ETApp.isFetchingSponsor) {
                         headlineContainer.setVisibility(View.VISIBLE);
                     } else {
                         headlineContainer.setVisibility(View.GONE);
@@ -1125,7 +1125,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                         AppUtilities.isYes(items.getShowTruecallerUI()) : false;
                 // This local shadows the field of the same name and, unlike the field, does not
                 // exclude the access pass flow.
-                boolean isTruecallerAllowed = showTruecallerBtn && UserSessionState.isFetchingSponsor;
+                boolean isTruecallerAllowed = showTruecallerBtn && ETApp.isFetchingSponsor;
 
                 if (isTruecallerAllowed) {
                     startTruecallerLogin(true);

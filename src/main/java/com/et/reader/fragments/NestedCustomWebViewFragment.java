@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.AdLoader;
-import unnamed.AdManager;
+import com.et.reader.manager.AdManager;
 import unnamed.AdRequestParams;
 import unnamed.AdsConfig;
 import unnamed.AnalyticsDispatcher;
@@ -37,7 +37,7 @@ import com.et.reader.activities.BaseActivity;
 import unnamed.ClickStreamUtils;
 import unnamed.CommonUtils;
 import unnamed.InAppWebView;
-import unnamed.RemoteConfigHelper;
+import com.et.reader.util.RemoteConfigHelper;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.StringConcatUtils;
 import unnamed.TopAdCallback;

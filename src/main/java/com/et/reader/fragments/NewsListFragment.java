@@ -280,4 +280,9 @@ public class NewsListFragment extends NewsBaseFragment {
             navigationControl.setPersonlisedCurrentSection(sectionItem.getPersonlisedSection());
         }
     }
+
+    /** The GA category of this page: its current section, as PrintEditionFragment reports it. */
+    public String getGaCategory() {
+        return navigationControl != null ? navigationControl.getCurrentSection() : "";
+    }
 }

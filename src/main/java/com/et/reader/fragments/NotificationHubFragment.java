@@ -26,7 +26,7 @@ import unnamed.FeedConfigRepository;
 import unnamed.NewsListView;
 import unnamed.PageTracker;
 import com.et.reader.util.Utility;
-import unnamed.UserSessionState;
+import com.et.reader.ETApp;
 
 /**
  * Hosts a single NewsListView for the notification hub. Once fragmentView is set, later
@@ -111,7 +111,7 @@ public class NotificationHubFragment extends NewsBaseFragment {
             // Clears llParent so the list is its only child.
             parentLayout.removeAllViews();
             parentLayout.addView(newsListView);
-            UserSessionState.lastSyncVersion = null;
+            ETApp.lastSyncVersion = null;
             return view;
         } else {
             // A view can have only one parent, so a reused fragmentView is detached from its old

@@ -23,7 +23,7 @@ import unnamed.DataLoadViewModel
 import unnamed.FeedConfigRepository
 import unnamed.GaModel
 import unnamed.PrefsUtils
-import unnamed.PrimeHelper
+import com.et.reader.helper.PrimeHelper
 import unnamed.SubscribeClickListener
 import unnamed.SubscriptionPlanHelper
 import unnamed.ViewUpdateObserver
@@ -33,9 +33,9 @@ import unnamed.ViewUpdateObserver
  * users who are not subscribed.
  */
 open class PrimeTabbedFragment : TabbedFragment() {
-    private var customTitle: String? = null
+    var customTitle: String? = null
     var groupSubscription: GroupSubscription? = null
-    private var overrideUrl: String? = null
+    var overrideUrl: String? = null
     private val viewModel by viewModels<DataLoadViewModel>()
 
     companion object {

@@ -28,7 +28,7 @@ import unnamed.AnalyticsParams;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseActivity2;
-import unnamed.CallState;
+import unnamed.ListEntry;
 import unnamed.CustomAdapterFactory;
 import unnamed.DefaultWidgetView;
 import unnamed.FeedConfigRepository;
@@ -54,7 +54,7 @@ public class SearchListFragment extends NewsBaseFragment {
     public MultiItemRecyclerView adapter;
     public MultiTypeAdapter listModel;
     public ArrayList items;
-    public CallState currentRow;
+    public ListEntry currentRow;
     public LoadFeedData feedTask;
 
     @Override
@@ -231,7 +231,7 @@ public class SearchListFragment extends NewsBaseFragment {
                         if (itemModel.getSearchListItems().getSearchPrimeItems() != null && itemModel.getSearchListItems().getSearchPrimeItems().size() > 0) {
                             DefaultWidgetView defaultView = new DefaultWidgetView(hostContext, 0, 6);
                             defaultView.setItemLayoutResourceId(R.layout.view_item_search_header_with_image);
-                            currentRow = new CallState("Prime", defaultView);
+                            currentRow = new ListEntry("Prime", defaultView);
                             // Each row's index equals its position in items. For example, 2 Prime
                             // hits and 1 Company hit give Prime header 0, hits 1 and 2, Company
                             // header 3 and its hit at 4.
@@ -242,7 +242,7 @@ public class SearchListFragment extends NewsBaseFragment {
                                 searchAdapter.setNavigationControl(navigationControl);
                                 SearchItemModel.SearchListItems.SearchItem searchItem = (SearchItemModel.SearchListItems.SearchItem) itemModel.getSearchListItems().getSearchPrimeItems().get(i);
                                 searchItem.setSearchItemTag("Prime");
-                                currentRow = new CallState(searchItem, searchAdapter);
+                                currentRow = new ListEntry(searchItem, searchAdapter);
                                 currentRow.setIndex(items.size());
                                 items.add(currentRow);
                             }
@@ -251,7 +251,7 @@ public class SearchListFragment extends NewsBaseFragment {
                         // name before it is wrapped in a row.
                         if (itemModel.getSearchListItems().getSearchCompanyItems() != null && itemModel.getSearchListItems().getSearchCompanyItems().size() > 0) {
                             MarketItemAdapter itemAdapter = new MarketItemAdapter(hostContext, 9);
-                            currentRow = new CallState("Company", itemAdapter);
+                            currentRow = new ListEntry("Company", itemAdapter);
                             currentRow.setIndex(items.size());
                             items.add(currentRow);
                             for (int i = 0; i < itemModel.getSearchListItems().getSearchCompanyItems().size(); i++) {
@@ -260,7 +260,7 @@ public class SearchListFragment extends NewsBaseFragment {
 
                                 SearchItemModel.SearchListItems.SearchItem searchItem = (SearchItemModel.SearchListItems.SearchItem) itemModel.getSearchListItems().getSearchCompanyItems().get(i);
                                 searchItem.setSearchItemTag("Company");
-                                currentRow = new CallState(searchItem, searchAdapter);
+                                currentRow = new ListEntry(searchItem, searchAdapter);
                                 currentRow.setIndex(items.size());
                                 items.add(currentRow);
                             }
@@ -268,7 +268,7 @@ public class SearchListFragment extends NewsBaseFragment {
 
                         if (itemModel.getSearchListItems().getSearchCommodityItems() != null && itemModel.getSearchListItems().getSearchCommodityItems().size() > 0) {
                             MarketItemAdapter itemAdapter = new MarketItemAdapter(hostContext, 9);
-                            currentRow = new CallState("Commodity", itemAdapter);
+                            currentRow = new ListEntry("Commodity", itemAdapter);
                             currentRow.setIndex(items.size());
                             items.add(currentRow);
                             for (int i = 0; i < itemModel.getSearchListItems().getSearchCommodityItems().size(); i++) {
@@ -277,7 +277,7 @@ public class SearchListFragment extends NewsBaseFragment {
 
                                 SearchItemModel.SearchListItems.SearchItem searchItem = (SearchItemModel.SearchListItems.SearchItem) itemModel.getSearchListItems().getSearchCommodityItems().get(i);
                                 searchItem.setSearchItemTag("Commodity");
-                                currentRow = new CallState(searchItem, searchAdapter);
+                                currentRow = new ListEntry(searchItem, searchAdapter);
                                 currentRow.setIndex(items.size());
                                 items.add(currentRow);
                             }
@@ -285,7 +285,7 @@ public class SearchListFragment extends NewsBaseFragment {
 
                         if (itemModel.getSearchListItems().getSearchForexItems() != null && itemModel.getSearchListItems().getSearchForexItems().size() > 0) {
                             MarketItemAdapter itemAdapter = new MarketItemAdapter(hostContext, 9);
-                            currentRow = new CallState("Forex", itemAdapter);
+                            currentRow = new ListEntry("Forex", itemAdapter);
                             currentRow.setIndex(items.size());
                             items.add(currentRow);
                             for (int i = 0; i < itemModel.getSearchListItems().getSearchForexItems().size(); i++) {
@@ -294,7 +294,7 @@ public class SearchListFragment extends NewsBaseFragment {
 
                                 SearchItemModel.SearchListItems.SearchItem searchItem = (SearchItemModel.SearchListItems.SearchItem) itemModel.getSearchListItems().getSearchForexItems().get(i);
                                 searchItem.setSearchItemTag("Forex");
-                                currentRow = new CallState(searchItem, searchAdapter);
+                                currentRow = new ListEntry(searchItem, searchAdapter);
                                 currentRow.setIndex(items.size());
                                 items.add(currentRow);
                             }
@@ -302,7 +302,7 @@ public class SearchListFragment extends NewsBaseFragment {
 
                         if (itemModel.getSearchListItems().getSearchIndexItems() != null && itemModel.getSearchListItems().getSearchIndexItems().size() > 0) {
                             MarketItemAdapter itemAdapter = new MarketItemAdapter(hostContext, 9);
-                            currentRow = new CallState("Indices", itemAdapter);
+                            currentRow = new ListEntry("Indices", itemAdapter);
                             currentRow.setIndex(items.size());
                             items.add(currentRow);
                             for (int i = 0; i < itemModel.getSearchListItems().getSearchIndexItems().size(); i++) {
@@ -311,7 +311,7 @@ public class SearchListFragment extends NewsBaseFragment {
 
                                 SearchItemModel.SearchListItems.SearchItem searchItem = (SearchItemModel.SearchListItems.SearchItem) itemModel.getSearchListItems().getSearchIndexItems().get(i);
                                 searchItem.setSearchItemTag("Indices");
-                                currentRow = new CallState(searchItem, searchAdapter);
+                                currentRow = new ListEntry(searchItem, searchAdapter);
                                 currentRow.setIndex(items.size());
                                 items.add(currentRow);
                             }
@@ -319,7 +319,7 @@ public class SearchListFragment extends NewsBaseFragment {
 
                         if (itemModel.getSearchListItems().getSearchMutualFundItems() != null && itemModel.getSearchListItems().getSearchMutualFundItems().size() > 0) {
                             MarketItemAdapter itemAdapter = new MarketItemAdapter(hostContext, 9);
-                            currentRow = new CallState("Mutual Fund", itemAdapter);
+                            currentRow = new ListEntry("Mutual Fund", itemAdapter);
                             currentRow.setIndex(items.size());
                             items.add(currentRow);
                             for (int i = 0; i < itemModel.getSearchListItems().getSearchMutualFundItems().size(); i++) {
@@ -328,7 +328,7 @@ public class SearchListFragment extends NewsBaseFragment {
 
                                 SearchItemModel.SearchListItems.SearchItem searchItem = (SearchItemModel.SearchListItems.SearchItem) itemModel.getSearchListItems().getSearchMutualFundItems().get(i);
                                 searchItem.setSearchItemTag("Mutual Fund");
-                                currentRow = new CallState(searchItem, searchAdapter);
+                                currentRow = new ListEntry(searchItem, searchAdapter);
                                 currentRow.setIndex(items.size());
                                 items.add(currentRow);
                             }
@@ -336,7 +336,7 @@ public class SearchListFragment extends NewsBaseFragment {
 
                         if (itemModel.getSearchListItems().getSearchNewsItems() != null && itemModel.getSearchListItems().getSearchNewsItems().size() > 0) {
                             MarketItemAdapter itemAdapter = new MarketItemAdapter(hostContext, 9);
-                            currentRow = new CallState("News", itemAdapter);
+                            currentRow = new ListEntry("News", itemAdapter);
                             currentRow.setIndex(items.size());
                             items.add(currentRow);
                             for (int i = 0; i < itemModel.getSearchListItems().getSearchNewsItems().size(); i++) {
@@ -345,7 +345,7 @@ public class SearchListFragment extends NewsBaseFragment {
 
                                 SearchItemModel.SearchListItems.SearchItem searchItem = (SearchItemModel.SearchListItems.SearchItem) itemModel.getSearchListItems().getSearchNewsItems().get(i);
                                 searchItem.setSearchItemTag("News");
-                                currentRow = new CallState(searchItem, searchAdapter);
+                                currentRow = new ListEntry(searchItem, searchAdapter);
                                 currentRow.setIndex(items.size());
                                 items.add(currentRow);
                             }

@@ -42,7 +42,7 @@ import unnamed.ShowcaseHeaderView;
 import unnamed.SlideshowFetchedListener;
 import unnamed.SlideshowWidget;
 import unnamed.StringConcatUtils;
-import unnamed.UserSessionState;
+import com.et.reader.ETApp;
 import unnamed.WidgetType;
 
 /**
@@ -74,7 +74,7 @@ public class ShowCaseFragment extends NewsBaseFragment implements SlideshowFetch
         // When the widget sets redirectToHome, this screen is replaced by TabbedFragment and
         // UserSessionState.isNotificationsOn is cleared.
         if (slideshowView != null && slideshowView.redirectToHome) {
-            UserSessionState.isNotificationsOn = false;
+            ETApp.isNotificationsOn = false;
             HostActivity activity = (HostActivity) hostContext;
             activity.changeFragment(activity.prepareFragment(new TabbedFragment()), null, true);
         }

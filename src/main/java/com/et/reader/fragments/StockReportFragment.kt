@@ -21,7 +21,7 @@ import unnamed.BaseActivity2
 import unnamed.ClickStreamHelper
 import unnamed.CompanySelectionListener
 import unnamed.FeedConfigRepository
-import unnamed.SeldeLixHelper
+import com.et.reader.seldelix.SeldeLixHelper
 import unnamed.MapUtils
 import unnamed.PdfViewModel
 import unnamed.PreferenceHelper
@@ -36,9 +36,9 @@ class StockReportFragment : NewsBaseFragment() {
      * Inflated once per fragment instance and reused by every onCreateView, so a view restored
      * from the back stack keeps its adapter and data; the check in onViewCreated depends on this.
      */
-    private val binding = lazy { StockReportItemBinding2.inflate(layoutInflater) }
+    val binding = lazy { StockReportItemBinding2.inflate(layoutInflater) }
     private lateinit var pdfViewModel: PdfViewModel
-    private var companySearchHelper: StockReportClickListener2? = null
+    var companySearchHelper: StockReportClickListener2? = null
     private lateinit var viewModel: StockReportsViewModel
 
     /**

@@ -23,7 +23,7 @@ import unnamed.BaseActivity2
 import unnamed.ClickStreamHelper
 import unnamed.CompanySelectionListener
 import unnamed.GiftSubscriptionViewModel
-import unnamed.SeldeLixHelper
+import com.et.reader.seldelix.SeldeLixHelper
 import unnamed.InAppWebView
 import unnamed.MapUtils
 import unnamed.PreferenceHelper
@@ -31,7 +31,7 @@ import unnamed.SettingsViewModel
 import unnamed.StockReportClickListener2
 import unnamed.StockReportPdfBinding
 import com.et.reader.util.Utility
-import unnamed.UserSessionState
+import com.et.reader.ETApp as UserSessionState
 
 class StockReportPDFFragment : NewsBaseFragment() {
     private var companySearchHelper: StockReportClickListener2? = null
@@ -46,7 +46,7 @@ class StockReportPDFFragment : NewsBaseFragment() {
      * Activity-scoped, so gift eligibility is shared with the host and other fragments.
      */
     private val viewModel: GiftSubscriptionViewModel by activityViewModels()
-    private val enabled = UserSessionState.isBenefitsShown
+    val enabled = UserSessionState.isBenefitsShown
     private val binding by lazy { StockReportPdfBinding.inflate(layoutInflater) }
 
     override val sectionIndex: Int

@@ -38,7 +38,7 @@ import com.et.reader.ibeat.IbeatHelper
 import com.et.reader.models.CheckFeedItems
 import com.et.reader.models.Ibeat
 import unnamed.ActivityLaunchTask
-import unnamed.AdManager
+import com.et.reader.manager.AdManager
 import com.et.reader.views.BaseView
 import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy

@@ -26,7 +26,7 @@ import unnamed.MessageConfigHolder;
 import com.et.reader.util.Utility;
 import unnamed.SubscriptionPlanHelper;
 import unnamed.TrialOnboardingBinding;
-import unnamed.UserSessionState;
+import com.et.reader.ETApp;
 
 /**
  * One listener class serves several views, chosen by index. 0 is the plan or skip button; every
@@ -96,8 +96,8 @@ public final class TrialOnboardingClickListener implements View.OnClickListener 
                     // handleDeeplink takes only the activity and URL, so the CTA and trial bundles
                     // are left in UserSessionState for the plans flow to pick up.
                     if (Utility.isPlanPageDeepLinks(str2)) {
-                        UserSessionState.pendingCtaBundle = ctaBundle;
-                        UserSessionState.pendingTrialBundle = trialBundle;
+                        ETApp.pendingCtaBundle = ctaBundle;
+                        ETApp.pendingTrialBundle = trialBundle;
                     }
                     DeepLinkingManager.getInstance().handleDeepLinkingSupport(trialOnboardingFragment.requireActivity(), str2);
                 }

@@ -65,16 +65,16 @@ class TrialOnboardingFragment : Fragment() {
     }
 
     var binding: TrialOnboardingBinding? = null
-    private var isOnboardingShown = false
+    var isOnboardingShown = false
     private var extendedOfferShown = false
     private var showImageOnboarding = false
     private var pagerAdapter: OnboardingPagerAdapter? = null
     private var autoScrollJob: Job? = null
-    private var videoController: SlikePlayer? = null
-    private var videoStarted = false
+    var videoController: SlikePlayer? = null
+    var videoStarted = false
     private var resumePosition = 0L
 
-    private var videoTrialData: VideoTrialViewData? = null
+    var videoTrialData: VideoTrialViewData? = null
     /**
      * This is called from onDestroyView and from both CTA clicks before finish(). Every step is
      * guarded or nulls its field, so a second call does nothing more.
@@ -121,7 +121,7 @@ class TrialOnboardingFragment : Fragment() {
         super.onDestroyView()
     }
 
-    private var timerCallback: ProgressListener4? = null
+    var timerCallback: ProgressListener4? = null
     private var fromSource: String = ""
 
     /**

@@ -39,10 +39,10 @@ import kotlinx.coroutines.runBlocking
 @StabilityInferred(parameters = 0)
 class AppThemeChanger {
 
-    private var listener: TabLayout.OnTabSelectedListener? = null
-    private var widgetTabSelectedListener: TabLayout.OnTabSelectedListener? = null
-    private var marketWidgetTabSelectedListener: TabLayout.OnTabSelectedListener? = null
-    private var sectionTabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    var listener: TabLayout.OnTabSelectedListener? = null
+    var widgetTabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    var marketWidgetTabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    var sectionTabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     /**
      * Selects the colour set used by setTabColorTheme and setUserTheme. Types without their own

@@ -25,7 +25,7 @@ import unnamed.SsoSessionManager
 import com.et.reader.util.Utility
 import unnamed.TextConcat
 import unnamed.UserPreferences
-import unnamed.UserSessionState
+import com.et.reader.ETApp as UserSessionState
 
 object GADimensions {
     @JvmStatic

@@ -76,7 +76,7 @@ public class NewsItem extends BusinessObject implements Cloneable {
     @SerializedName("lu")
     private String lu;
     @SerializedName("vdu")
-    private String vdu;
+    public String vdu;
     @SerializedName("dust")
     private String dust;
     @SerializedName("du")
@@ -298,7 +298,7 @@ public class NewsItem extends BusinessObject implements Cloneable {
     private String layout;
 
     @SerializedName("big")
-    private String big;
+    public String big;
 
     /**
      * Transient fields are left out of Java serialization, so this list is null after an item is
@@ -1172,7 +1172,7 @@ public class NewsItem extends BusinessObject implements Cloneable {
     }
 
     @SerializedName("primePlus")
-    private boolean isPrimePlus;
+    public boolean isPrimePlus;
 
     public final boolean isPrimePlusArticle() {
         return isPrimePlus;

@@ -22,7 +22,7 @@ public class NewsItems extends BusinessObject {
     private String bigImage;
 
     @SerializedName("NewsItem")
-    private ArrayList<NewsItem> newsItems;
+    public ArrayList<NewsItem> newsItems;
     /**
      * Kept apart from position. Neither has a name annotation, so both are set by callers.
      */

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BottomBannerManager(
-    private val activity: ETActivity,
+    val activity: ETActivity,
     private val bannerContainer: RelativeLayout?
 ) {
     private var benefitsList = ArrayList<String>()

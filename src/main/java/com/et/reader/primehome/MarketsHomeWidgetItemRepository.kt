@@ -46,7 +46,7 @@ class MarketsHomeWidgetItemRepository {
     }
 
     fun fetchMarketStatus(callback: Callback<MarketStatusResponse>) {
-        retrofitApiInterface.fetchMarketStatus(RootFeedManager.instance.marketStatusUrl)
+        retrofitApiInterface.fetchMarketStatus(RootFeedManager.instance.getMarketStatusUrl())
             .enqueue(object : APICallback<MarketStatusResponse>() {
                 override fun onFail(call: Call<MarketStatusResponse>, t: Throwable?) {
                     // The original throwable is dropped, so onFail always receives null here.

@@ -40,10 +40,10 @@ class ScreenerManageFilterScreen : BaseActivity2() {
     private var screenerName: String = ""
     private lateinit var filterAdapter: ScreenerFragment2
     private val selectedFields: MutableList<ScreenerCategoryField> = mutableListOf()
-    private var fieldsByCategory: LinkedHashMap<String, List<ScreenerCategoryField>> = LinkedHashMap()
+    var fieldsByCategory: LinkedHashMap<String, List<ScreenerCategoryField>> = LinkedHashMap()
     private val pendingFields = mutableListOf<ScreenerCategoryField>()
     private lateinit var saveScreenerUiModel: SaveScreenerUiModel
-    private var currentCategory: String = ""
+    var currentCategory: String = ""
     private val backPressedHandler = MultiCallbackAdapter(this)
 
     companion object {

@@ -88,9 +88,9 @@ public class SeldeLixHelper {
     private Tracker mTracker;
     /**
      * Static and shared by every caller. resetSeldeLixUser clears it, and the next getSeldeLixUser
-     * call creates a fresh empty AnalyticsUser.
+     * call creates a fresh empty SeldeLixUser.
      */
-    private static AnalyticsUser analyticsUser;
+    private static SeldeLixUser analyticsUser;
     private GrxInappNotificationsInteractor inAppNotificationsInteractor;
 
     public SeldeLixHelper() {
@@ -238,7 +238,7 @@ public class SeldeLixHelper {
 
     /**
      * Clearing the user drops every cached profile value. The next getSeldeLixUser call starts
-     * from a new empty AnalyticsUser.
+     * from a new empty SeldeLixUser.
      */
     public void resetSeldeLixUser() {
         if (analyticsUser != null)
@@ -350,7 +350,7 @@ public class SeldeLixHelper {
     /**
      * Never returns null, because it creates the user lazily on first access.
      */
-    public AnalyticsUser getSeldeLixUser() {
+    public SeldeLixUser getSeldeLixUser() {
         if (analyticsUser == null) {
             setSeldeLixUser();
         }
@@ -359,7 +359,7 @@ public class SeldeLixHelper {
 
     public void setSeldeLixUser() {
         if (analyticsUser == null) {
-            analyticsUser = new AnalyticsUser();
+            analyticsUser = new SeldeLixUser();
         }
     }
 
@@ -508,7 +508,7 @@ public class SeldeLixHelper {
      * the same value.
      */
     private void setSeldeLixUserProfileDataForTrackAsync(SeldeLixUserProfile.Builder builder) {
-        AnalyticsUser user = getSeldeLixUser();
+        SeldeLixUser user = getSeldeLixUser();
         //GEO Location Info
         builder.setProperty("country", user.getCountry());
         builder.setProperty("city", user.getCity());
@@ -585,7 +585,7 @@ public class SeldeLixHelper {
         }
     }
 
-    private void setLoginDependentProperties(AnalyticsUser user, SeldeLixUserProfile.Builder builder) {
+    private void setLoginDependentProperties(SeldeLixUser user, SeldeLixUserProfile.Builder builder) {
         if (Utils.isUserLoggedIn()) {
             //newsletters data
             builder.setProperty("subscribed_newsletters", user.getSubscribedNewsletters());
@@ -600,7 +600,7 @@ public class SeldeLixHelper {
         }
     }
 
-    private void setGrxDefaultProperties(AnalyticsUser user, SeldeLixUserProfile.Builder builder) {
+    private void setGrxDefaultProperties(SeldeLixUser user, SeldeLixUserProfile.Builder builder) {
 
         // Name, gender, email, mobile and user id go to the profile only for logged-in users. The
         // FCM id goes whenever it is non-empty.
@@ -632,7 +632,7 @@ public class SeldeLixHelper {
             builder.setGender(Gender.FEMALE);
     }
 
-    private void setSubscriptionProperties(AnalyticsUser user, SeldeLixUserProfile.Builder builder) {
+    private void setSubscriptionProperties(SeldeLixUser user, SeldeLixUserProfile.Builder builder) {
         if (Utils.isUserLoggedIn()) {
             // Start and end dates are parsed with the day-month-four-digit-year pattern and sent
             // as epoch milliseconds in string form. The cancellation and trial-end dates are sent

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class TooltipManager(private val activity: ETActivity) {
+class TooltipManager(val activity: ETActivity) {
 
     enum class ToolTipType {
         NONE,
@@ -31,7 +31,7 @@ class TooltipManager(private val activity: ETActivity) {
      */
     private val ioScope: CoroutineScope = CoroutineScope(Dispatchers.IO + Job())
 
-    private var currentTooltip: AppToolTip? = null
+    var currentTooltip: AppToolTip? = null
     private var currentToolTipType: ToolTipType = ToolTipType.NONE
     private var currentTooltipPosition: Int = -1
 

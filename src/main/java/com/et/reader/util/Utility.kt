@@ -1,5 +1,6 @@
 package com.et.reader.util
 
+import com.et.reader.ETApp as UserSessionState
 import android.content.Context
 import com.et.reader.analytics.ClickStreamConstants
 import com.et.reader.analytics.ClickStreamCustomDimension
@@ -1636,6 +1637,22 @@ object Utility {
             showPro = false,
             showRecos = isMarketToolsVideoExperimentEnabled()
         )
+    }
+
+    /**
+     * Pushes the reader's current login state to the subscription and trade reco SDKs, the same
+     * way LoginActivity.refreshLoginState does; called after login, logout and restore.
+     */
+    @JvmStatic
+    fun updateSdkLoginState() {
+        com.et.reader.helper.SubscriptionHelper.updateSubscriptionConfigInSubscriptionSDK()
+        com.et.markets.traderecos.TradeRecoSdk.updateLoginInfo(getTradeRecoUserDetail())
+    }
+
+    /** The l1 tab the print section opens on: the print view, as ETActivity does for R.id.Print. */
+    @JvmStatic
+    fun getDefaultTabForPrintSection(): String {
+        return "Print View"
     }
 
     @JvmStatic

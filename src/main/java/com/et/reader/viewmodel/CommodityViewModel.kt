@@ -22,7 +22,7 @@ import com.et.reader.util.SingleLiveEvent
  * read the public property again to follow it.
  */
 class CommodityViewModel : BaseViewModel2() {
-    private val repository = CommodityRepository()
+    val repository = CommodityRepository()
     private var _headerData: MutableAlertList<Any?> = MutableAlertList()
     var headerData: LiveData<*> = _headerData
     private var _watchData: MutableAlertList<Any?> = MutableAlertList()

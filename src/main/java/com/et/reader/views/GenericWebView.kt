@@ -115,7 +115,7 @@ class GenericWebView(val mContext: Context?, var webUrl: String) : BaseView(mCon
                 mOriginalOrientation = (mContext as ETActivity).requestedOrientation
                 // Landscape is forced only when the remote flag equals "1"; otherwise orientation
                 // stays as it was.
-                if ("1" == RootFeedManager.getInstance().athenaWebCheck) {
+                if ("1" == RootFeedManager.getInstance().getAthenaWebCheck()) {
                     (mContext as ETActivity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 }
                 mCustomViewCallback = paramCustomViewCallback

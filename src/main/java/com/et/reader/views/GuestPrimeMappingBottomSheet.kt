@@ -28,11 +28,11 @@ class GuestPrimeMappingBottomSheet() : BaseBottomSheetFragment() {
      */
     override fun initView(mBinding: d) {
         (mBinding as GuestPrimeMappingBottomSheetBinding).let { binding ->
-            RootFeedManager.getInstance().guestPurchaseConfigData?.let {
+            RootFeedManager.getInstance().getGuestPurchaseConfigData()?.let {
                 if (it.subscriptionPopup != null) {
-                    binding.title = RootFeedManager.getInstance().guestPurchaseConfigData?.subscriptionPopup?.title ?: "Active Subscriptions Detected!"
-                    binding.description = RootFeedManager.getInstance().guestPurchaseConfigData?.subscriptionPopup?.description ?: "You are an active ETPrime member. Please login & start experiencing your membership benefits right away."
-                    binding.ctaText = RootFeedManager.getInstance().guestPurchaseConfigData?.subscriptionPopup?.ctaText ?: "Login Now"
+                    binding.title = RootFeedManager.getInstance().getGuestPurchaseConfigData()?.subscriptionPopup?.title ?: "Active Subscriptions Detected!"
+                    binding.description = RootFeedManager.getInstance().getGuestPurchaseConfigData()?.subscriptionPopup?.description ?: "You are an active ETPrime member. Please login & start experiencing your membership benefits right away."
+                    binding.ctaText = RootFeedManager.getInstance().getGuestPurchaseConfigData()?.subscriptionPopup?.ctaText ?: "Login Now"
                 } else {
                     binding.title = "Active Subscriptions Detected!"
                     binding.description = "You are an active ETPrime member. Please login & start experiencing your membership benefits right away."

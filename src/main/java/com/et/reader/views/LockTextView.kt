@@ -42,7 +42,7 @@ import com.et.reader.helper.PrimeHelper
 import com.et.reader.util.Utility
 import unnamed.SubscriptionPlanHelper
 import unnamed.UiItemBinding
-import unnamed.UserSessionState
+import com.et.reader.ETApp as UserSessionState
 
 class LockTextView : FrameLayout,
     FreeTrialPaywallBottomSheet.TrialPaywallListener {

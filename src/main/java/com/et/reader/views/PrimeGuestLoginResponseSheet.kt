@@ -65,7 +65,7 @@ class PrimeGuestLoginResponseSheet (val baseActivityContext: Context): BottomShe
         super.onViewCreated(view, savedInstanceState)
         // With no config or no alreadySubscriptionError, binding.data and binding.title are never
         // set.
-        RootFeedManager.getInstance().guestPurchaseConfigData?.run {
+        RootFeedManager.getInstance().getGuestPurchaseConfigData()?.run {
             alreadySubscriptionError?.let { data ->
                 binding.data = data
                 // An empty title leaves binding.title unset rather than binding a blank string.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.R
 import unnamed.ValueCallback3
-import unnamed.ViewItemRatingStarWithTextBinding
+import com.et.reader.activities.databinding.ViewItemRatingStarWithTextBinding
 
 /**
  * Row of five stars that redraws itself on updateStars; tapping a star sets the rating to that

@@ -17,7 +17,7 @@ import unnamed.GaModel
 import unnamed.MultiTaskRunnable3
 import unnamed.ReferralClickListener
 import unnamed.ReferralFooterBinding
-import unnamed.UserSessionState
+import com.et.reader.ETApp as UserSessionState
 
 /**
  * Referral banner whose content is rebuilt from app config each time its size changes.

@@ -71,7 +71,7 @@ class WhatsappFooterView : FrameLayout {
         ) as WhatsappFooterBannerBinding
 
         // The config may be null, and then heading and subheading are bound as null.
-        val whatsAppEnrollConfig = RootFeedManager.getInstance().whatsAppEnrollConfig
+        val whatsAppEnrollConfig = RootFeedManager.getInstance().getWhatsAppEnrollConfig()
         val isPrime = ETApp.getSubscriberHomepageEligible()
         "Load whatsApp view, eligible for new UI = $isPrime"
         // Subscriber-eligible users get the prime background, white text and the prime close icon.

@@ -22,7 +22,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.AppUtils3;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ErrorHelper;
 import unnamed.ListDiffer;
 import unnamed.ThrowHelper;
@@ -56,7 +56,7 @@ public final class SearchAdapter  extends RecyclerView.Adapter<RecyclerView.View
                 int id = R.id.header_txt;
                 // The header layout must contain header_txt. If it does not, the failure message
                 // names the missing resource.
-                MontserratExtraBoldTextView textView = (MontserratExtraBoldTextView)AppUtils3.findChildViewById(itemViewHeader, R.id.header_txt);
+                MontserratExtraBoldTextView textView = (MontserratExtraBoldTextView)ViewBindings.findChildViewById(itemViewHeader, R.id.header_txt);
                 if(textView!=null){
                     FrameLayout  rootView = (FrameLayout)itemViewHeader;
                     BillingInfoDetailBinding binding = new BillingInfoDetailBinding(5, textView, rootView);
@@ -82,9 +82,9 @@ public final class SearchAdapter  extends RecyclerView.Adapter<RecyclerView.View
                 // The divider is checked only to confirm the layout is complete and is not kept in
                 // the binding. It is checked before the name, so a layout missing both reports the
                 // divider.
-                int divider2 = (AppUtils3.findChildViewById(itemViewSearch, R.id.divider)==null)?1:0;
+                int divider2 = (ViewBindings.findChildViewById(itemViewSearch, R.id.divider)==null)?1:0;
                 if(divider2==0) {
-                    MontserratSemiBoldTextView textView2 = (MontserratSemiBoldTextView)AppUtils3.findChildViewById(itemViewSearch, R.id.search_item_name);
+                    MontserratSemiBoldTextView textView2 = (MontserratSemiBoldTextView)ViewBindings.findChildViewById(itemViewSearch, R.id.search_item_name);
                     if(textView2!=null){
                         LinearLayout  rootView = (LinearLayout)itemViewSearch;
                         BillingInfoDetailBinding binding = new BillingInfoDetailBinding(0, textView2, rootView);

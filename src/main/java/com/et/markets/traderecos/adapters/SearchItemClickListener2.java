@@ -20,7 +20,7 @@ import com.et.reader.activities.R;
 import kotlin.Pair;
 
 import unnamed.AppContextProvider2;
-import unnamed.AppUtils3;
+import androidx.core.os.BundleKt;
 
 /**
  * Shared click handler: kind 0 opens recommendations for a search result, and any other kind opens
@@ -95,11 +95,11 @@ public final class SearchItemClickListener2 extends ClickListener {
                 if (activity != null) {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
-                        androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+                        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                         int containerId = R.id.container;
-                        transaction.g(containerId, fragment, tag);
-                        transaction.c(tag);
-                        transaction.k();
+                        transaction.replace(containerId, fragment, tag);
+                        transaction.addToBackStack(tag);
+                        transaction.commit();
                     }
                 }
 
@@ -114,13 +114,13 @@ public final class SearchItemClickListener2 extends ClickListener {
                     // lookup by tag must use that name.
                     String tag2 = PlanViewBindings.class.getSimpleName();
                     Fragment fg = new ChartZoomFragment();
-                    fg.setArguments(AppUtils3.bundleOf(new Pair<>("image_url", imageUrl)));
+                    fg.setArguments(BundleKt.bundleOf(new Pair<>("image_url", imageUrl)));
                     FragmentManager fragmentManager2 = activity2.getSupportFragmentManager();
                     fragmentManager2.getClass();
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager2);
-                    transaction.g(R.id.container, fg, tag2);
-                    transaction.c(tag2);
-                    transaction.k();
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager2.beginTransaction();
+                    transaction.replace(R.id.container, fg, tag2);
+                    transaction.addToBackStack(tag2);
+                    transaction.commit();
                 }
 
         }

@@ -33,7 +33,6 @@ import com.et.markets.traderecos.utils.Utility
 import com.et.markets.traderecos.viewmodels.TradeRecoViewModel
 import com.et.reader.activities.R
 import com.google.android.material.imageview.ShapeableImageView
-import unnamed.AppUtils3
 import unnamed.Assertions
 import unnamed.ErrorHelper
 import unnamed.ListDiffer
@@ -255,7 +254,7 @@ class TradeRecoAdapter(val sourceId : String? , val viewModel: TradeRecoViewMode
                         PlanLayoutBinding.bindPlanSummary(LayoutInflater.from(parent.context).inflate(R.layout.dsij_closed_item_view,parent,false)))
             }
             4-> {
-                val view = AppUtils3.inflate(parent, R.layout.dsij_disclaimer_view, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.dsij_disclaimer_view, parent, false)
                 val disclaimerText = SdkResponseMapper.findChildView(view, R.id.disclaimer_txt) as MontserratMediumTextView?
                 if (disclaimerText != null) {
                     ConstraintViewHolder(BillingInfoDetailBinding(4, disclaimerText, view as ConstraintLayout))

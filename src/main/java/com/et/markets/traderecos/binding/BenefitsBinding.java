@@ -20,7 +20,7 @@ import in.til.ui.subscription.view.customTextViews.SdkBoldTextView;
 import in.til.ui.subscription.view.customTextViews.SdkRegularTextView;
 import in.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView;
 
-import unnamed.AppUtils3;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
@@ -56,19 +56,19 @@ public final class BenefitsBinding implements RootViewProvider {
         // Before each lookup, i is set to that view's id. If a view is missing, the error names
         // that first missing id.
         int i = R.id.benefit_image;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils3.findChildViewById(inflate, R.id.benefit_image);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.benefit_image);
         if (appCompatImageView != null) {
             i = R.id.benefit_parent;
-            ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils3.findChildViewById(inflate, R.id.benefit_parent);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.benefit_parent);
             if (constraintLayout != null) {
                 i = R.id.desc;
-                SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) AppUtils3.findChildViewById(inflate, R.id.desc);
+                SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) ViewBindings.findChildViewById(inflate, R.id.desc);
                 if (sdkRegularTextView != null) {
                     i = R.id.expand_arrow;
                     // expand_arrow must exist but is not kept in the binding.
-                    if (((AppCompatImageView) AppUtils3.findChildViewById(inflate, R.id.expand_arrow)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.expand_arrow)) != null) {
                         i = R.id.header;
-                        SdkBoldTextView sdkBoldTextView = (SdkBoldTextView) AppUtils3.findChildViewById(inflate, R.id.header);
+                        SdkBoldTextView sdkBoldTextView = (SdkBoldTextView) ViewBindings.findChildViewById(inflate, R.id.header);
                         if (sdkBoldTextView != null) {
                             return new BenefitsBinding((LinearLayout) inflate, appCompatImageView, constraintLayout, sdkRegularTextView, sdkBoldTextView);
                         }
@@ -85,16 +85,16 @@ public final class BenefitsBinding implements RootViewProvider {
         // adds the root.
         View inflate = layoutInflater.inflate(R.layout.ai_plan_benefit_item_grid, viewGroup, false);
         int i = R.id.itemDescription;
-        SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) AppUtils3.findChildViewById(inflate, R.id.itemDescription);
+        SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) ViewBindings.findChildViewById(inflate, R.id.itemDescription);
         if (sdkRegularTextView != null) {
             i = R.id.itemImage;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) AppUtils3.findChildViewById(inflate, R.id.itemImage);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.itemImage);
             if (shapeableImageView != null) {
                 i = R.id.itemTitle;
-                SdkSemiBoldTextView sdkSemiBoldTextView = (SdkSemiBoldTextView) AppUtils3.findChildViewById(inflate, R.id.itemTitle);
+                SdkSemiBoldTextView sdkSemiBoldTextView = (SdkSemiBoldTextView) ViewBindings.findChildViewById(inflate, R.id.itemTitle);
                 if (sdkSemiBoldTextView != null) {
                     i = R.id.play;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils3.findChildViewById(inflate, R.id.play);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.play);
                     if (appCompatImageView != null) {
                         // Kind 4 field order: firstView description, secondView image, thirdObject
                         // title, thirdView play icon.
@@ -112,13 +112,13 @@ public final class BenefitsBinding implements RootViewProvider {
      * four children are found.
      */
     public static BenefitsBinding bind(View view) {
-        MontserratSemiBoldTextView montserratSemiBoldTextView = (MontserratSemiBoldTextView) AppUtils3.findChildViewById(view, R.id.about_trade);
+        MontserratSemiBoldTextView montserratSemiBoldTextView = (MontserratSemiBoldTextView) ViewBindings.findChildViewById(view, R.id.about_trade);
         if (montserratSemiBoldTextView != null) {
-            ShapeableImageView shapeableImageView = (ShapeableImageView) AppUtils3.findChildViewById(view, R.id.ds_logo_img);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ds_logo_img);
             if (shapeableImageView != null) {
-                MontserratSemiBoldTextView montserratSemiBoldTextView2 = (MontserratSemiBoldTextView) AppUtils3.findChildViewById(view, R.id.dsij_txt);
+                MontserratSemiBoldTextView montserratSemiBoldTextView2 = (MontserratSemiBoldTextView) ViewBindings.findChildViewById(view, R.id.dsij_txt);
                 if (montserratSemiBoldTextView2 != null) {
-                    MontserratSemiBoldTextView montserratSemiBoldTextView3 = (MontserratSemiBoldTextView) AppUtils3.findChildViewById(view, R.id.set_alert);
+                    MontserratSemiBoldTextView montserratSemiBoldTextView3 = (MontserratSemiBoldTextView) ViewBindings.findChildViewById(view, R.id.set_alert);
                     if (montserratSemiBoldTextView3 != null) {
                         // Kind 1 field order: firstView about_trade, secondView logo, thirdObject
                         // dsij_txt, thirdView set_alert.
@@ -143,13 +143,13 @@ public final class BenefitsBinding implements RootViewProvider {
         // ClassCastException, not the missing-view report.
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         int i = R.id.description;
-        SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) AppUtils3.findChildViewById(inflate, R.id.description);
+        SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) ViewBindings.findChildViewById(inflate, R.id.description);
         if (sdkRegularTextView != null) {
             i = R.id.plans_container;
-            LinearLayout linearLayout = (LinearLayout) AppUtils3.findChildViewById(inflate, R.id.plans_container);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.plans_container);
             if (linearLayout != null) {
                 i = R.id.title;
-                SdkBoldTextView sdkBoldTextView = (SdkBoldTextView) AppUtils3.findChildViewById(inflate, R.id.title);
+                SdkBoldTextView sdkBoldTextView = (SdkBoldTextView) ViewBindings.findChildViewById(inflate, R.id.title);
                 if (sdkBoldTextView != null) {
                     // The root is passed twice, as rootGroup and as firstView. secondView is the
                     // description, thirdObject the plans container, and thirdView the title.

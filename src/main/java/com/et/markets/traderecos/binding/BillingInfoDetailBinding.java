@@ -17,7 +17,7 @@ import com.et.reader.activities.R;
 
 import in.til.ui.subscription.view.customTextViews.SdkRegularTextView;
 
-import unnamed.AppUtils3;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
@@ -45,7 +45,7 @@ public final class BillingInfoDetailBinding implements RootViewProvider {
         // Inflated with no parent, so the root's layout params are not resolved against a
         // container.
         View inflate = layoutInflater.inflate(R.layout.billing_info_detail_dynamic_tv, null, false);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) AppUtils3.findChildViewById(inflate, R.id.detail_text);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.detail_text);
         if (appCompatTextView != null) {
             // Kind 6: rootView holds the detail text, and the inflated LinearLayout is the root.
             return new BillingInfoDetailBinding(6, appCompatTextView, (LinearLayout) inflate);
@@ -59,11 +59,11 @@ public final class BillingInfoDetailBinding implements RootViewProvider {
         int i = R.id.progress;
         // i holds the id to report. It switches to tr_loading_tv only after the progress bar is
         // found.
-        ProgressBar progressBar = (ProgressBar) AppUtils3.findChildViewById(inflate, R.id.progress);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress);
         if (progressBar != null) {
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
             // The loading text is required but not kept in the binding.
-            if (((MontserratMediumTextView) AppUtils3.findChildViewById(inflate, R.id.tr_loading_tv)) != null) {
+            if (((MontserratMediumTextView) ViewBindings.findChildViewById(inflate, R.id.tr_loading_tv)) != null) {
                 return new BillingInfoDetailBinding(1, progressBar, linearLayoutCompat);
             }
             i = R.id.tr_loading_tv;
@@ -77,9 +77,9 @@ public final class BillingInfoDetailBinding implements RootViewProvider {
         // failure names the right view.
         View inflate = layoutInflater.inflate(R.layout.item_plan_offer_view, null, false);
         int i = R.id.offer_view_icon;
-        if (((AppCompatImageView) AppUtils3.findChildViewById(inflate, R.id.offer_view_icon)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.offer_view_icon)) != null) {
             i = R.id.offer_view_text;
-            SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) AppUtils3.findChildViewById(inflate, R.id.offer_view_text);
+            SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) ViewBindings.findChildViewById(inflate, R.id.offer_view_text);
             if (sdkRegularTextView != null) {
                 return new BillingInfoDetailBinding(7, sdkRegularTextView, (ConstraintLayout) inflate);
             }

@@ -23,7 +23,7 @@ import in.til.ui.subscription.view.customTextViews.SdkBoldTextView;
 import in.til.ui.subscription.view.customTextViews.SdkMediumTextView;
 import in.til.ui.subscription.view.customTextViews.SdkRegularTextView;
 
-import unnamed.AppUtils3;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
@@ -57,16 +57,16 @@ public final class PlanBenefitBinding implements RootViewProvider {
         // i follows the lookup order, so a missing view is reported by the first id that was not
         // found.
         int i = R.id.benefit_detail;
-        SdkMediumTextView sdkMediumTextView = (SdkMediumTextView) AppUtils3.findChildViewById(inflate, R.id.benefit_detail);
+        SdkMediumTextView sdkMediumTextView = (SdkMediumTextView) ViewBindings.findChildViewById(inflate, R.id.benefit_detail);
         if (sdkMediumTextView != null) {
             i = R.id.bottom_space;
-            View findChildViewById = AppUtils3.findChildViewById(inflate, R.id.bottom_space);
+            View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.bottom_space);
             if (findChildViewById != null) {
                 i = R.id.icon;
                 // The icon must be present but is not stored.
-                if (((AppCompatImageView) AppUtils3.findChildViewById(inflate, R.id.icon)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.icon)) != null) {
                     i = R.id.top_space;
-                    View findChildViewById2 = AppUtils3.findChildViewById(inflate, R.id.top_space);
+                    View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.top_space);
                     if (findChildViewById2 != null) {
                         // Kind 6: firstView is the detail text, secondView bottom_space, thirdView
                         // top_space, and the LinearLayout is the root.
@@ -82,13 +82,13 @@ public final class PlanBenefitBinding implements RootViewProvider {
     public static PlanBenefitBinding inflateContact(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.value_props_plan_contact_view, viewGroup, false);
         int i = R.id.contact_container;
-        LinearLayout linearLayout = (LinearLayout) AppUtils3.findChildViewById(inflate, R.id.contact_container);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.contact_container);
         if (linearLayout != null) {
             i = R.id.header;
-            SdkBoldTextView sdkBoldTextView = (SdkBoldTextView) AppUtils3.findChildViewById(inflate, R.id.header);
+            SdkBoldTextView sdkBoldTextView = (SdkBoldTextView) ViewBindings.findChildViewById(inflate, R.id.header);
             if (sdkBoldTextView != null) {
                 i = R.id.sub_header;
-                SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) AppUtils3.findChildViewById(inflate, R.id.sub_header);
+                SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) ViewBindings.findChildViewById(inflate, R.id.sub_header);
                 if (sdkRegularTextView != null) {
                     // Kind 8: firstView is contact_container, secondView the header, thirdView the
                     // sub header.
@@ -105,12 +105,12 @@ public final class PlanBenefitBinding implements RootViewProvider {
      * found. Each missing child is reported by its own id.
      */
     public static PlanBenefitBinding bind(View view) {
-        MontserratMediumTextView montserratMediumTextView = (MontserratMediumTextView) AppUtils3.findChildViewById(view, R.id.chipNewCall);
+        MontserratMediumTextView montserratMediumTextView = (MontserratMediumTextView) ViewBindings.findChildViewById(view, R.id.chipNewCall);
         if (montserratMediumTextView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            MontserratMediumTextView montserratMediumTextView2 = (MontserratMediumTextView) AppUtils3.findChildViewById(view, R.id.tvDateClose);
+            MontserratMediumTextView montserratMediumTextView2 = (MontserratMediumTextView) ViewBindings.findChildViewById(view, R.id.tvDateClose);
             if (montserratMediumTextView2 != null) {
-                MontserratMediumTextView montserratMediumTextView3 = (MontserratMediumTextView) AppUtils3.findChildViewById(view, R.id.tvEquity);
+                MontserratMediumTextView montserratMediumTextView3 = (MontserratMediumTextView) ViewBindings.findChildViewById(view, R.id.tvEquity);
                 if (montserratMediumTextView3 != null) {
                     // Kind 1: the three text views fill firstView, secondView and thirdView in the
                     // order they are looked up.
@@ -131,23 +131,23 @@ public final class PlanBenefitBinding implements RootViewProvider {
         // Unlike the other factories, i changes only in the else branches. If benefit_container is
         // missing, it keeps its initial id.
         int i = R.id.benefit_container;
-        LinearLayout linearLayout = (LinearLayout) AppUtils3.findChildViewById(inflate, R.id.benefit_container);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.benefit_container);
         if (linearLayout != null) {
             // benefit_head, compliment_container, text_1, text_2, both barriers and trial_section
             // are required but not kept. Only the container, tab background and tab layout are
             // stored.
-            if (((SdkBoldTextView) AppUtils3.findChildViewById(inflate, R.id.benefit_head)) != null) {
+            if (((SdkBoldTextView) ViewBindings.findChildViewById(inflate, R.id.benefit_head)) != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                if (((LinearLayout) AppUtils3.findChildViewById(inflate, R.id.compliment_container)) != null) {
-                    View findChildViewById = AppUtils3.findChildViewById(inflate, R.id.tab_background);
+                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.compliment_container)) != null) {
+                    View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.tab_background);
                     if (findChildViewById != null) {
-                        TabLayout tabLayout = (TabLayout) AppUtils3.findChildViewById(inflate, R.id.tab_layout);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tab_layout);
                         if (tabLayout != null) {
-                            if (((SdkBoldTextView) AppUtils3.findChildViewById(inflate, R.id.text_1)) != null) {
-                                if (((SdkMediumTextView) AppUtils3.findChildViewById(inflate, R.id.text_2)) != null) {
-                                    if (((Barrier) AppUtils3.findChildViewById(inflate, R.id.text_end)) != null) {
-                                        if (((Barrier) AppUtils3.findChildViewById(inflate, R.id.text_start)) != null) {
-                                            if (((ConstraintLayout) AppUtils3.findChildViewById(inflate, R.id.trial_section)) != null) {
+                            if (((SdkBoldTextView) ViewBindings.findChildViewById(inflate, R.id.text_1)) != null) {
+                                if (((SdkMediumTextView) ViewBindings.findChildViewById(inflate, R.id.text_2)) != null) {
+                                    if (((Barrier) ViewBindings.findChildViewById(inflate, R.id.text_end)) != null) {
+                                        if (((Barrier) ViewBindings.findChildViewById(inflate, R.id.text_start)) != null) {
+                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.trial_section)) != null) {
                                                 // Kind 12 has no case in getRoot. It falls to the
                                                 // default, which returns rootGroup as a
                                                 // ConstraintLayout.

@@ -24,7 +24,7 @@ import in.til.ui.subscription.view.customTextViews.SdkRegularTextView;
 
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
-import unnamed.AppUtils3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding type serves several layouts. layoutKind says which one, and the meaning of
@@ -86,23 +86,23 @@ public final class PlanLayoutBinding implements RootViewProvider {
         // first required id not found. Reordering the checks changes which id appears in the
         // message.
         int missingId = R.id.error_button_retry;
-        SdkBoldTextView errorButtonRetry = (SdkBoldTextView) AppUtils3.findChildViewById(view, R.id.error_button_retry);
+        SdkBoldTextView errorButtonRetry = (SdkBoldTextView) ViewBindings.findChildViewById(view, R.id.error_button_retry);
         if (errorButtonRetry != null) {
             // The root is cast before the remaining children are checked. A root that is not a
             // ConstraintLayout throws a ClassCastException even when a child is also missing.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             missingId = R.id.error_description;
-            SdkMediumTextView errorDescription = (SdkMediumTextView) AppUtils3.findChildViewById(view, R.id.error_description);
+            SdkMediumTextView errorDescription = (SdkMediumTextView) ViewBindings.findChildViewById(view, R.id.error_description);
             if (errorDescription != null) {
                 missingId = R.id.error_header;
-                SdkBoldTextView errorHeader = (SdkBoldTextView) AppUtils3.findChildViewById(view, R.id.error_header);
+                SdkBoldTextView errorHeader = (SdkBoldTextView) ViewBindings.findChildViewById(view, R.id.error_header);
                 if (errorHeader != null) {
                     missingId = R.id.error_img;
-                    AppCompatImageView errorImg = (AppCompatImageView) AppUtils3.findChildViewById(view, R.id.error_img);
+                    AppCompatImageView errorImg = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.error_img);
                     if (errorImg != null) {
                         missingId = R.id.refresh_text;
                         // refresh_text must exist, but the view is not kept in the binding.
-                        if ((SdkMediumTextView) AppUtils3.findChildViewById(view, R.id.refresh_text) != null) {
+                        if ((SdkMediumTextView) ViewBindings.findChildViewById(view, R.id.refresh_text) != null) {
                             // The root is passed both as rootView and as titleView. The retry
                             // button goes into container. Kind 4 marks this layout.
                             return new PlanLayoutBinding(constraintLayout, errorButtonRetry, constraintLayout, errorDescription, errorHeader, errorImg, 4);
@@ -123,22 +123,22 @@ public final class PlanLayoutBinding implements RootViewProvider {
         // against. The view is not attached to anything.
         View clusteredSingleBenefitItemView = layoutInflater.inflate(R.layout.clustered_single_benefit_item_view, null, false);
         int missingId = R.id.benefits_list;
-        LinearLayout linearLayout = (LinearLayout) AppUtils3.findChildViewById(clusteredSingleBenefitItemView, R.id.benefits_list);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(clusteredSingleBenefitItemView, R.id.benefits_list);
         if (linearLayout != null) {
             missingId = R.id.category;
-            SdkBoldTextView category = (SdkBoldTextView) AppUtils3.findChildViewById(clusteredSingleBenefitItemView, R.id.category);
+            SdkBoldTextView category = (SdkBoldTextView) ViewBindings.findChildViewById(clusteredSingleBenefitItemView, R.id.category);
             if (category != null) {
                 missingId = R.id.data_container;
                 // data_container and divider are required to exist but are not stored. A layout
                 // without them fails here even though nothing reads them.
-                if ((ConstraintLayout) AppUtils3.findChildViewById(clusteredSingleBenefitItemView, R.id.data_container) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(clusteredSingleBenefitItemView, R.id.data_container) != null) {
                     missingId = R.id.description;
-                    SdkRegularTextView description = (SdkRegularTextView) AppUtils3.findChildViewById(clusteredSingleBenefitItemView, R.id.description);
+                    SdkRegularTextView description = (SdkRegularTextView) ViewBindings.findChildViewById(clusteredSingleBenefitItemView, R.id.description);
                     if (description != null) {
                         missingId = R.id.divider;
-                        if (AppUtils3.findChildViewById(clusteredSingleBenefitItemView, R.id.divider) != null) {
+                        if (ViewBindings.findChildViewById(clusteredSingleBenefitItemView, R.id.divider) != null) {
                             missingId = R.id.orderSequence;
-                            SdkBoldTextView orderSequence = (SdkBoldTextView) AppUtils3.findChildViewById(clusteredSingleBenefitItemView, R.id.orderSequence);
+                            SdkBoldTextView orderSequence = (SdkBoldTextView) ViewBindings.findChildViewById(clusteredSingleBenefitItemView, R.id.orderSequence);
                             if (orderSequence != null) {
                                 ConstraintLayout constraintLayout2 = (ConstraintLayout) clusteredSingleBenefitItemView;
                                 // The root fills both rootView and contentView. The benefits list
@@ -162,16 +162,16 @@ public final class PlanLayoutBinding implements RootViewProvider {
         // ClassCastException instead of the missing-id message.
         ConstraintLayout constraintLayout2 = (ConstraintLayout) planPageFaq;
         int missingId = R.id.benefit_view;
-        ConstraintLayout benefitView = (ConstraintLayout) AppUtils3.findChildViewById(planPageFaq, R.id.benefit_view);
+        ConstraintLayout benefitView = (ConstraintLayout) ViewBindings.findChildViewById(planPageFaq, R.id.benefit_view);
         if (benefitView != null) {
             missingId = R.id.content_container;
-            LinearLayout contentContainer = (LinearLayout) AppUtils3.findChildViewById(planPageFaq, R.id.content_container);
+            LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(planPageFaq, R.id.content_container);
             if (contentContainer != null) {
                 missingId = R.id.item_title;
-                SdkBoldTextView itemTitle = (SdkBoldTextView) AppUtils3.findChildViewById(planPageFaq, R.id.item_title);
+                SdkBoldTextView itemTitle = (SdkBoldTextView) ViewBindings.findChildViewById(planPageFaq, R.id.item_title);
                 if (itemTitle != null) {
                     missingId = R.id.learn_more_cta;
-                    SdkMediumTextView learnMoreCta = (SdkMediumTextView) AppUtils3.findChildViewById(planPageFaq, R.id.learn_more_cta);
+                    SdkMediumTextView learnMoreCta = (SdkMediumTextView) ViewBindings.findChildViewById(planPageFaq, R.id.learn_more_cta);
                     if (learnMoreCta != null) {
                         // The root fills both rootView and container. Kind 2 marks this layout.
                         return new PlanLayoutBinding(constraintLayout2, constraintLayout2, benefitView, contentContainer, itemTitle, learnMoreCta, 2);
@@ -187,19 +187,19 @@ public final class PlanLayoutBinding implements RootViewProvider {
         // Inflated against the parent for layout params but not attached to it.
         View aiPlanProBenefitsView = layoutInflater.inflate(R.layout.ai_plan_pro_benefits_view, viewGroup, false);
         int missingId = R.id.ai_pro_container;
-        LinearLayout aiProContainer = (LinearLayout) AppUtils3.findChildViewById(aiPlanProBenefitsView, R.id.ai_pro_container);
+        LinearLayout aiProContainer = (LinearLayout) ViewBindings.findChildViewById(aiPlanProBenefitsView, R.id.ai_pro_container);
         if (aiProContainer != null) {
             missingId = R.id.bg_container;
-            AppCompatImageView bgContainer = (AppCompatImageView) AppUtils3.findChildViewById(aiPlanProBenefitsView, R.id.bg_container);
+            AppCompatImageView bgContainer = (AppCompatImageView) ViewBindings.findChildViewById(aiPlanProBenefitsView, R.id.bg_container);
             if (bgContainer != null) {
                 missingId = R.id.container;
-                ConstraintLayout container = (ConstraintLayout) AppUtils3.findChildViewById(aiPlanProBenefitsView, R.id.container);
+                ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(aiPlanProBenefitsView, R.id.container);
                 if (container != null) {
                     missingId = R.id.description;
-                    SdkRegularTextView description = (SdkRegularTextView) AppUtils3.findChildViewById(aiPlanProBenefitsView, R.id.description);
+                    SdkRegularTextView description = (SdkRegularTextView) ViewBindings.findChildViewById(aiPlanProBenefitsView, R.id.description);
                     if (description != null) {
                         missingId = R.id.header;
-                        SdkBoldTextView header = (SdkBoldTextView) AppUtils3.findChildViewById(aiPlanProBenefitsView, R.id.header);
+                        SdkBoldTextView header = (SdkBoldTextView) ViewBindings.findChildViewById(aiPlanProBenefitsView, R.id.header);
                         if (header != null) {
                             // Kind 5 marks this layout. The bg image goes into titleView, and the
                             // inner container goes into descriptionView.
@@ -217,79 +217,79 @@ public final class PlanLayoutBinding implements RootViewProvider {
         int missingId = R.id.bottom_strip;
         // bottom_strip and dsij_top_strip are bound at once through their own bindings. A failure
         // inside either comes from those bindings, before the remaining ids here are checked.
-        View bottomStrip = AppUtils3.findChildViewById(view, R.id.bottom_strip);
+        View bottomStrip = ViewBindings.findChildViewById(view, R.id.bottom_strip);
         if (bottomStrip != null) {
             BottomStripBinding bottomStripBinding = BottomStripBinding.bind(bottomStrip);
             missingId = R.id.company_date;
-            MontserratMediumTextView companyDate = (MontserratMediumTextView) AppUtils3.findChildViewById(view, R.id.company_date);
+            MontserratMediumTextView companyDate = (MontserratMediumTextView) ViewBindings.findChildViewById(view, R.id.company_date);
             if (companyDate != null) {
                 missingId = R.id.company_name;
-                MontserratBoldTextView companyName = (MontserratBoldTextView) AppUtils3.findChildViewById(view, R.id.company_name);
+                MontserratBoldTextView companyName = (MontserratBoldTextView) ViewBindings.findChildViewById(view, R.id.company_name);
                 if (companyName != null) {
                     missingId = R.id.dsij_top_strip;
                     // The top strip lookup starts from view, so the strip may sit anywhere under
                     // it, not only as a direct child.
-                    View dsijTopStrip = AppUtils3.findChildViewById(view, R.id.dsij_top_strip);
+                    View dsijTopStrip = ViewBindings.findChildViewById(view, R.id.dsij_top_strip);
                     if (dsijTopStrip != null) {
                         TopStripBinding topStripBinding = TopStripBinding.bind(dsijTopStrip);
                         missingId = R.id.middle_view;
-                        View middleView = AppUtils3.findChildViewById(view, R.id.middle_view);
+                        View middleView = ViewBindings.findChildViewById(view, R.id.middle_view);
                         if (middleView != null) {
                             // Views below are looked up inside the middle view, so a miss reports against it.
                             int middleMissingId = R.id.action_1;
-                            MontserratSemiBoldTextView action1 = (MontserratSemiBoldTextView) AppUtils3.findChildViewById(middleView, R.id.action_1);
+                            MontserratSemiBoldTextView action1 = (MontserratSemiBoldTextView) ViewBindings.findChildViewById(middleView, R.id.action_1);
                             if (action1 != null) {
                                 middleMissingId = R.id.action_2;
-                                MontserratSemiBoldTextView action2 = (MontserratSemiBoldTextView) AppUtils3.findChildViewById(middleView, R.id.action_2);
+                                MontserratSemiBoldTextView action2 = (MontserratSemiBoldTextView) ViewBindings.findChildViewById(middleView, R.id.action_2);
                                 if (action2 != null) {
                                     middleMissingId = R.id.action_header;
                                     // action_header, date_header, both guidelines,
                                     // middle_separator, price_header, separator and top_view must
                                     // exist under the middle view. None of them is kept in
                                     // MiddleViewBinding.
-                                    if ((MontserratBoldTextView) AppUtils3.findChildViewById(middleView, R.id.action_header) != null) {
+                                    if ((MontserratBoldTextView) ViewBindings.findChildViewById(middleView, R.id.action_header) != null) {
                                         middleMissingId = R.id.date_exit;
-                                        MontserratMediumTextView dateExit = (MontserratMediumTextView) AppUtils3.findChildViewById(middleView, R.id.date_exit);
+                                        MontserratMediumTextView dateExit = (MontserratMediumTextView) ViewBindings.findChildViewById(middleView, R.id.date_exit);
                                         if (dateExit != null) {
                                             middleMissingId = R.id.date_header;
-                                            if ((MontserratBoldTextView) AppUtils3.findChildViewById(middleView, R.id.date_header) != null) {
+                                            if ((MontserratBoldTextView) ViewBindings.findChildViewById(middleView, R.id.date_header) != null) {
                                                 middleMissingId = R.id.date_txt;
-                                                MontserratMediumTextView dateTxt = (MontserratMediumTextView) AppUtils3.findChildViewById(middleView, R.id.date_txt);
+                                                MontserratMediumTextView dateTxt = (MontserratMediumTextView) ViewBindings.findChildViewById(middleView, R.id.date_txt);
                                                 if (dateTxt != null) {
                                                     middleMissingId = R.id.guideline;
-                                                    if ((Guideline) AppUtils3.findChildViewById(middleView, R.id.guideline) != null) {
+                                                    if ((Guideline) ViewBindings.findChildViewById(middleView, R.id.guideline) != null) {
                                                         middleMissingId = R.id.guideline_2;
-                                                        if ((Guideline) AppUtils3.findChildViewById(middleView, R.id.guideline_2) != null) {
+                                                        if ((Guideline) ViewBindings.findChildViewById(middleView, R.id.guideline_2) != null) {
                                                             middleMissingId = R.id.middle_separator;
-                                                            if (AppUtils3.findChildViewById(middleView, R.id.middle_separator) != null) {
+                                                            if (ViewBindings.findChildViewById(middleView, R.id.middle_separator) != null) {
                                                                 middleMissingId = R.id.net_loss_container;
-                                                                LinearLayoutCompat netLossContainer = (LinearLayoutCompat) AppUtils3.findChildViewById(middleView, R.id.net_loss_container);
+                                                                LinearLayoutCompat netLossContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(middleView, R.id.net_loss_container);
                                                                 if (netLossContainer != null) {
                                                                     middleMissingId = R.id.price_1;
-                                                                    MontserratBoldTextView price1 = (MontserratBoldTextView) AppUtils3.findChildViewById(middleView, R.id.price_1);
+                                                                    MontserratBoldTextView price1 = (MontserratBoldTextView) ViewBindings.findChildViewById(middleView, R.id.price_1);
                                                                     if (price1 != null) {
                                                                         middleMissingId = R.id.price_2;
-                                                                        MontserratBoldTextView price2 = (MontserratBoldTextView) AppUtils3.findChildViewById(middleView, R.id.price_2);
+                                                                        MontserratBoldTextView price2 = (MontserratBoldTextView) ViewBindings.findChildViewById(middleView, R.id.price_2);
                                                                         if (price2 != null) {
                                                                             middleMissingId = R.id.price_header;
-                                                                            if ((MontserratBoldTextView) AppUtils3.findChildViewById(middleView, R.id.price_header) != null) {
+                                                                            if ((MontserratBoldTextView) ViewBindings.findChildViewById(middleView, R.id.price_header) != null) {
                                                                                 middleMissingId = R.id.separator;
-                                                                                if (AppUtils3.findChildViewById(middleView, R.id.separator) != null) {
+                                                                                if (ViewBindings.findChildViewById(middleView, R.id.separator) != null) {
                                                                                     middleMissingId = R.id.top_view;
-                                                                                    if ((ConstraintLayout) AppUtils3.findChildViewById(middleView, R.id.top_view) != null) {
+                                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(middleView, R.id.top_view) != null) {
                                                                                         // The middle view is cast only after top_view is
                                                                                         // found. If it is not a ConstraintLayout, the
                                                                                         // ClassCastException comes after those earlier
                                                                                         // checks pass.
                                                                                         ConstraintLayout middleLayout = (ConstraintLayout) middleView;
                                                                                         middleMissingId = R.id.tv_net_loss_amount;
-                                                                                        MontserratBoldTextView netLossAmount = (MontserratBoldTextView) AppUtils3.findChildViewById(middleView, R.id.tv_net_loss_amount);
+                                                                                        MontserratBoldTextView netLossAmount = (MontserratBoldTextView) ViewBindings.findChildViewById(middleView, R.id.tv_net_loss_amount);
                                                                                         if (netLossAmount != null) {
                                                                                             middleMissingId = R.id.tv_net_loss_label;
-                                                                                            MontserratBoldTextView netLossLabel = (MontserratBoldTextView) AppUtils3.findChildViewById(middleView, R.id.tv_net_loss_label);
+                                                                                            MontserratBoldTextView netLossLabel = (MontserratBoldTextView) ViewBindings.findChildViewById(middleView, R.id.tv_net_loss_label);
                                                                                             if (netLossLabel != null) {
                                                                                                 middleMissingId = R.id.tv_net_loss_type;
-                                                                                                MontserratBoldTextView netLossType = (MontserratBoldTextView) AppUtils3.findChildViewById(middleView, R.id.tv_net_loss_type);
+                                                                                                MontserratBoldTextView netLossType = (MontserratBoldTextView) ViewBindings.findChildViewById(middleView, R.id.tv_net_loss_type);
                                                                                                 if (netLossType != null) {
                                                                                                     // The argument order must match the
                                                                                                     // MiddleViewBinding constructor. Swapping two views
@@ -340,19 +340,19 @@ public final class PlanLayoutBinding implements RootViewProvider {
         // root.
         View planTestimonialView = layoutInflater.inflate(R.layout.plan_testimonial_view, viewGroup, false);
         int missingId = R.id.btn_next;
-        AppCompatImageView btnNext = (AppCompatImageView) AppUtils3.findChildViewById(planTestimonialView, R.id.btn_next);
+        AppCompatImageView btnNext = (AppCompatImageView) ViewBindings.findChildViewById(planTestimonialView, R.id.btn_next);
         if (btnNext != null) {
             missingId = R.id.btn_prev;
-            AppCompatImageView btnPrev = (AppCompatImageView) AppUtils3.findChildViewById(planTestimonialView, R.id.btn_prev);
+            AppCompatImageView btnPrev = (AppCompatImageView) ViewBindings.findChildViewById(planTestimonialView, R.id.btn_prev);
             if (btnPrev != null) {
                 missingId = R.id.tab_layout;
-                TabLayout tabLayout = (TabLayout) AppUtils3.findChildViewById(planTestimonialView, R.id.tab_layout);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(planTestimonialView, R.id.tab_layout);
                 if (tabLayout != null) {
                     missingId = R.id.view_pager;
-                    ViewPager viewPager = (ViewPager) AppUtils3.findChildViewById(planTestimonialView, R.id.view_pager);
+                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(planTestimonialView, R.id.view_pager);
                     if (viewPager != null) {
                         missingId = R.id.view_title;
-                        SdkBoldTextView viewTitle = (SdkBoldTextView) AppUtils3.findChildViewById(planTestimonialView, R.id.view_title);
+                        SdkBoldTextView viewTitle = (SdkBoldTextView) ViewBindings.findChildViewById(planTestimonialView, R.id.view_title);
                         if (viewTitle != null) {
                             // Kind 3 marks this layout. The next button goes into container and
                             // the title goes into contentView.

@@ -24,7 +24,7 @@ import in.til.ui.subscription.view.customTextViews.SdkMediumTextView;
 import in.til.ui.subscription.view.customTextViews.SdkRegularTextView;
 import in.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView;
 
-import unnamed.AppUtils3;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
@@ -96,29 +96,29 @@ public final class PlanViewBinding implements RootViewProvider {
         // benefit_view and divider1 are only checked for presence and are not kept. A view with
         // the right ID but another class fails its cast with ClassCastException instead of
         // reaching the missing-view report.
-        if ((ConstraintLayout) AppUtils3.findChildViewById(rootView, R.id.benefit_view) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.benefit_view) != null) {
             missingId = R.id.divider;
-            View view = AppUtils3.findChildViewById(rootView, R.id.divider);
+            View view = ViewBindings.findChildViewById(rootView, R.id.divider);
             if (view != null) {
                 missingId = R.id.divider1;
-                if (AppUtils3.findChildViewById(rootView, R.id.divider1) != null) {
+                if (ViewBindings.findChildViewById(rootView, R.id.divider1) != null) {
                     missingId = R.id.item_icon;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils3.findChildViewById(rootView, R.id.item_icon);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.item_icon);
                     if (appCompatImageView != null) {
                         missingId = R.id.item_next;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) AppUtils3.findChildViewById(rootView, R.id.item_next);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.item_next);
                         if (appCompatImageView2 != null) {
                             missingId = R.id.item_subtitle;
-                            SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) AppUtils3.findChildViewById(rootView, R.id.item_subtitle);
+                            SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) ViewBindings.findChildViewById(rootView, R.id.item_subtitle);
                             if (sdkRegularTextView != null) {
                                 missingId = R.id.item_title;
-                                SdkSemiBoldTextView sdkSemiBoldTextView = (SdkSemiBoldTextView) AppUtils3.findChildViewById(rootView, R.id.item_title);
+                                SdkSemiBoldTextView sdkSemiBoldTextView = (SdkSemiBoldTextView) ViewBindings.findChildViewById(rootView, R.id.item_title);
                                 if (sdkSemiBoldTextView != null) {
                                     missingId = R.id.mid_title;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) AppUtils3.findChildViewById(rootView, R.id.mid_title);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.mid_title);
                                     if (constraintLayout2 != null) {
                                         missingId = R.id.plan_mid;
-                                        SdkMediumTextView sdkMediumTextView = (SdkMediumTextView) AppUtils3.findChildViewById(rootView, R.id.plan_mid);
+                                        SdkMediumTextView sdkMediumTextView = (SdkMediumTextView) ViewBindings.findChildViewById(rootView, R.id.plan_mid);
                                         if (sdkMediumTextView != null) {
                                             // The second argument is a plain View, so this
                                             // resolves to the all-View constructor. The layout
@@ -147,40 +147,40 @@ public final class PlanViewBinding implements RootViewProvider {
         int missingId;
         View rootView = inflater.inflate(R.layout.header_view, parent, false);
         missingId = R.id.discount_bottom_spacer;
-        View view = AppUtils3.findChildViewById(rootView, R.id.discount_bottom_spacer);
+        View view = ViewBindings.findChildViewById(rootView, R.id.discount_bottom_spacer);
         if (view != null) {
             missingId = R.id.discount_pill;
-            SdkBoldTextView sdkBoldTextView = (SdkBoldTextView) AppUtils3.findChildViewById(rootView, R.id.discount_pill);
+            SdkBoldTextView sdkBoldTextView = (SdkBoldTextView) ViewBindings.findChildViewById(rootView, R.id.discount_pill);
             if (sdkBoldTextView != null) {
                 missingId = R.id.ivHeaderImage;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils3.findChildViewById(rootView, R.id.ivHeaderImage);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivHeaderImage);
                 if (appCompatImageView != null) {
                     missingId = R.id.nudge_spacer;
-                    View view2 = AppUtils3.findChildViewById(rootView, R.id.nudge_spacer);
+                    View view2 = ViewBindings.findChildViewById(rootView, R.id.nudge_spacer);
                     if (view2 != null) {
                         missingId = R.id.renew_bottom_spacer;
-                        View view3 = AppUtils3.findChildViewById(rootView, R.id.renew_bottom_spacer);
+                        View view3 = ViewBindings.findChildViewById(rootView, R.id.renew_bottom_spacer);
                         if (view3 != null) {
                             missingId = R.id.renew_message;
-                            SdkBoldTextView sdkBoldTextView2 = (SdkBoldTextView) AppUtils3.findChildViewById(rootView, R.id.renew_message);
+                            SdkBoldTextView sdkBoldTextView2 = (SdkBoldTextView) ViewBindings.findChildViewById(rootView, R.id.renew_message);
                             if (sdkBoldTextView2 != null) {
                                 missingId = R.id.renew_message_bottom_divider;
-                                View view4 = AppUtils3.findChildViewById(rootView, R.id.renew_message_bottom_divider);
+                                View view4 = ViewBindings.findChildViewById(rootView, R.id.renew_message_bottom_divider);
                                 if (view4 != null) {
                                     missingId = R.id.renew_message_group;
-                                    Group group = (Group) AppUtils3.findChildViewById(rootView, R.id.renew_message_group);
+                                    Group group = (Group) ViewBindings.findChildViewById(rootView, R.id.renew_message_group);
                                     if (group != null) {
                                         missingId = R.id.renew_message_top_divider;
-                                        View view5 = AppUtils3.findChildViewById(rootView, R.id.renew_message_top_divider);
+                                        View view5 = ViewBindings.findChildViewById(rootView, R.id.renew_message_top_divider);
                                         if (view5 != null) {
                                             missingId = R.id.subs_description;
-                                            SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) AppUtils3.findChildViewById(rootView, R.id.subs_description);
+                                            SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) ViewBindings.findChildViewById(rootView, R.id.subs_description);
                                             if (sdkRegularTextView != null) {
                                                 missingId = R.id.subs_heading;
-                                                SdkBoldTextView sdkBoldTextView3 = (SdkBoldTextView) AppUtils3.findChildViewById(rootView, R.id.subs_heading);
+                                                SdkBoldTextView sdkBoldTextView3 = (SdkBoldTextView) ViewBindings.findChildViewById(rootView, R.id.subs_heading);
                                                 if (sdkBoldTextView3 != null) {
                                                     missingId = R.id.subs_image;
-                                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) AppUtils3.findChildViewById(rootView, R.id.subs_image);
+                                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.subs_image);
                                                     if (appCompatImageView2 != null) {
                                                         // Positional mapping: discount_pill goes to
                                                         // benefitView, ivHeaderImage to tabLayout,
@@ -211,33 +211,33 @@ public final class PlanViewBinding implements RootViewProvider {
     public static PlanViewBinding inflateAiPlanCards(LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.ai_plan_cards_view, parent, false);
         int missingId = R.id.best_value_plan_container_left;
-        LinearLayout linearLayout = (LinearLayout) AppUtils3.findChildViewById(rootView, R.id.best_value_plan_container_left);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.best_value_plan_container_left);
         if (linearLayout != null) {
             missingId = R.id.best_value_plan_container_right;
-            LinearLayout linearLayout2 = (LinearLayout) AppUtils3.findChildViewById(rootView, R.id.best_value_plan_container_right);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.best_value_plan_container_right);
             if (linearLayout2 != null) {
                 missingId = R.id.ivArrowLeft;
-                if ((AppCompatImageView) AppUtils3.findChildViewById(rootView, R.id.ivArrowLeft) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivArrowLeft) != null) {
                     missingId = R.id.ivArrowRight;
-                    if ((AppCompatImageView) AppUtils3.findChildViewById(rootView, R.id.ivArrowRight) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivArrowRight) != null) {
                         missingId = R.id.plan_container;
-                        LinearLayout linearLayout3 = (LinearLayout) AppUtils3.findChildViewById(rootView, R.id.plan_container);
+                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.plan_container);
                         if (linearLayout3 != null) {
                             // The root is cast once plan_container is found. A layout whose root
                             // is not a ConstraintLayout throws here, before tab_layout is looked
                             // up, instead of producing the missing-view report.
                             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                             missingId = R.id.tab_layout;
-                            TabLayout tabLayout = (TabLayout) AppUtils3.findChildViewById(rootView, R.id.tab_layout);
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout);
                             if (tabLayout != null) {
                                 missingId = R.id.tv_auto_renew;
-                                SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) AppUtils3.findChildViewById(rootView, R.id.tv_auto_renew);
+                                SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) ViewBindings.findChildViewById(rootView, R.id.tv_auto_renew);
                                 if (sdkRegularTextView != null) {
                                     missingId = R.id.tvBestValueLeft;
-                                    SdkBoldTextView sdkBoldTextView = (SdkBoldTextView) AppUtils3.findChildViewById(rootView, R.id.tvBestValueLeft);
+                                    SdkBoldTextView sdkBoldTextView = (SdkBoldTextView) ViewBindings.findChildViewById(rootView, R.id.tvBestValueLeft);
                                     if (sdkBoldTextView != null) {
                                         missingId = R.id.tvBestValueRight;
-                                        SdkBoldTextView sdkBoldTextView2 = (SdkBoldTextView) AppUtils3.findChildViewById(rootView, R.id.tvBestValueRight);
+                                        SdkBoldTextView sdkBoldTextView2 = (SdkBoldTextView) ViewBindings.findChildViewById(rootView, R.id.tvBestValueRight);
                                         if (sdkBoldTextView2 != null) {
                                             // The two nine-argument constructors store the second
                                             // to fifth arguments in different fields. The declared
@@ -266,31 +266,31 @@ public final class PlanViewBinding implements RootViewProvider {
     public static PlanViewBinding inflatePlanBenefit(LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.plan_benefit_view, parent, false);
         int missingId = R.id.benefit_container;
-        LinearLayout linearLayout = (LinearLayout) AppUtils3.findChildViewById(rootView, R.id.benefit_container);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.benefit_container);
         if (linearLayout != null) {
             missingId = R.id.benefit_head;
-            if ((SdkBoldTextView) AppUtils3.findChildViewById(rootView, R.id.benefit_head) != null) {
+            if ((SdkBoldTextView) ViewBindings.findChildViewById(rootView, R.id.benefit_head) != null) {
                 missingId = R.id.compliment_container;
-                LinearLayout linearLayout2 = (LinearLayout) AppUtils3.findChildViewById(rootView, R.id.compliment_container);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.compliment_container);
                 if (linearLayout2 != null) {
                     missingId = R.id.tab_background;
-                    View view = AppUtils3.findChildViewById(rootView, R.id.tab_background);
+                    View view = ViewBindings.findChildViewById(rootView, R.id.tab_background);
                     if (view != null) {
                         missingId = R.id.tab_layout;
-                        TabLayout tabLayout = (TabLayout) AppUtils3.findChildViewById(rootView, R.id.tab_layout);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout);
                         if (tabLayout != null) {
                             missingId = R.id.text_1;
-                            SdkBoldTextView sdkBoldTextView2 = (SdkBoldTextView) AppUtils3.findChildViewById(rootView, R.id.text_1);
+                            SdkBoldTextView sdkBoldTextView2 = (SdkBoldTextView) ViewBindings.findChildViewById(rootView, R.id.text_1);
                             if (sdkBoldTextView2 != null) {
                                 missingId = R.id.text_2;
-                                SdkMediumTextView sdkMediumTextView = (SdkMediumTextView) AppUtils3.findChildViewById(rootView, R.id.text_2);
+                                SdkMediumTextView sdkMediumTextView = (SdkMediumTextView) ViewBindings.findChildViewById(rootView, R.id.text_2);
                                 if (sdkMediumTextView != null) {
                                     missingId = R.id.text_end;
-                                    if ((Barrier) AppUtils3.findChildViewById(rootView, R.id.text_end) != null) {
+                                    if ((Barrier) ViewBindings.findChildViewById(rootView, R.id.text_end) != null) {
                                         missingId = R.id.text_start;
-                                        if ((Barrier) AppUtils3.findChildViewById(rootView, R.id.text_start) != null) {
+                                        if ((Barrier) ViewBindings.findChildViewById(rootView, R.id.text_start) != null) {
                                             missingId = R.id.trial_section;
-                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) AppUtils3.findChildViewById(rootView, R.id.trial_section);
+                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.trial_section);
                                             if (constraintLayout2 != null) {
                                                 // Same overload caveat as in inflateAiPlanCards: the
                                                 // argument types select the constructor, and so

@@ -24,7 +24,7 @@ import in.slike.player.ui.views.PlayerView;
 
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
-import unnamed.AppUtils3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding shared by four card layouts. Each constructor fills the same fields from a different
@@ -246,31 +246,31 @@ public final class TradeRecoCardBinding implements RootViewProvider {
             // bar_view is searched under rootView. Its children below are searched under barView,
             // so ids that exist only elsewhere in the card do not satisfy them.
             id = R.id.bar_view;
-            View barView = AppUtils3.findChildViewById(rootView, id);
+            View barView = ViewBindings.findChildViewById(rootView, id);
             if (barView != null) {
                 id = R.id.arrowCurrentReturn;
                 // arrowStopLoss, arrowTarget, gradientBar, tvStopLoss and tvValTot are required
                 // here too, but they are not passed into SubscriptionTextBinding. Removing one
                 // from the layout still makes bind() fail.
-                AppCompatTextView arrowCurrentReturn = (AppCompatTextView) AppUtils3.findChildViewById(barView, id);
+                AppCompatTextView arrowCurrentReturn = (AppCompatTextView) ViewBindings.findChildViewById(barView, id);
                 if (arrowCurrentReturn != null) {
                     id = R.id.arrowStopLoss;
-                    AppCompatImageView arrowStopLoss = (AppCompatImageView) AppUtils3.findChildViewById(barView, id);
+                    AppCompatImageView arrowStopLoss = (AppCompatImageView) ViewBindings.findChildViewById(barView, id);
                     if (arrowStopLoss != null) {
                         id = R.id.arrowTarget;
-                        AppCompatImageView arrowTarget = (AppCompatImageView) AppUtils3.findChildViewById(barView, id);
+                        AppCompatImageView arrowTarget = (AppCompatImageView) ViewBindings.findChildViewById(barView, id);
                         if (arrowTarget != null) {
                             id = R.id.currentReturnTextContainer;
-                            LinearLayout currentReturnTextContainer = (LinearLayout) AppUtils3.findChildViewById(barView, id);
+                            LinearLayout currentReturnTextContainer = (LinearLayout) ViewBindings.findChildViewById(barView, id);
                             if (currentReturnTextContainer != null) {
                                 id = R.id.gradientBar;
-                                View gradientBar = AppUtils3.findChildViewById(barView, id);
+                                View gradientBar = ViewBindings.findChildViewById(barView, id);
                                 if (gradientBar != null) {
                                     id = R.id.indicator;
-                                    View indicator = AppUtils3.findChildViewById(barView, id);
+                                    View indicator = ViewBindings.findChildViewById(barView, id);
                                     if (indicator != null) {
                                         id = R.id.progressBarContainer;
-                                        FrameLayout progressBarContainer = (FrameLayout) AppUtils3.findChildViewById(barView, id);
+                                        FrameLayout progressBarContainer = (FrameLayout) ViewBindings.findChildViewById(barView, id);
                                         if (progressBarContainer != null) {
                                             // The cast runs only after the first seven bar
                                             // children are found. A bar_view that is not a
@@ -278,28 +278,28 @@ public final class TradeRecoCardBinding implements RootViewProvider {
                                             // reported as missing.
                                             ConstraintLayout barViewGroup = (ConstraintLayout) barView;
                                             id = R.id.tvCurrentReturn;
-                                            MontserratMediumTextView tvCurrentReturn = (MontserratMediumTextView) AppUtils3.findChildViewById(barView, id);
+                                            MontserratMediumTextView tvCurrentReturn = (MontserratMediumTextView) ViewBindings.findChildViewById(barView, id);
                                             if (tvCurrentReturn != null) {
                                                 id = R.id.tvCurrentReturnPercent;
-                                                MontserratSemiBoldTextView tvCurrentReturnPercent = (MontserratSemiBoldTextView) AppUtils3.findChildViewById(barView, id);
+                                                MontserratSemiBoldTextView tvCurrentReturnPercent = (MontserratSemiBoldTextView) ViewBindings.findChildViewById(barView, id);
                                                 if (tvCurrentReturnPercent != null) {
                                                     id = R.id.tvStopLoss;
-                                                    MontserratMediumTextView tvStopLoss = (MontserratMediumTextView) AppUtils3.findChildViewById(barView, id);
+                                                    MontserratMediumTextView tvStopLoss = (MontserratMediumTextView) ViewBindings.findChildViewById(barView, id);
                                                     if (tvStopLoss != null) {
                                                         id = R.id.tvStopLossAmount;
-                                                        MontserratSemiBoldTextView tvStopLossAmount = (MontserratSemiBoldTextView) AppUtils3.findChildViewById(barView, id);
+                                                        MontserratSemiBoldTextView tvStopLossAmount = (MontserratSemiBoldTextView) ViewBindings.findChildViewById(barView, id);
                                                         if (tvStopLossAmount != null) {
                                                             id = R.id.tvStopLossValue;
-                                                            MontserratBoldTextView tvStopLossValue = (MontserratBoldTextView) AppUtils3.findChildViewById(barView, id);
+                                                            MontserratBoldTextView tvStopLossValue = (MontserratBoldTextView) ViewBindings.findChildViewById(barView, id);
                                                             if (tvStopLossValue != null) {
                                                                 id = R.id.tvTargetAmount;
-                                                                MontserratSemiBoldTextView tvTargetAmount = (MontserratSemiBoldTextView) AppUtils3.findChildViewById(barView, id);
+                                                                MontserratSemiBoldTextView tvTargetAmount = (MontserratSemiBoldTextView) ViewBindings.findChildViewById(barView, id);
                                                                 if (tvTargetAmount != null) {
                                                                     id = R.id.tvTargetValue;
-                                                                    MontserratBoldTextView tvTargetValue = (MontserratBoldTextView) AppUtils3.findChildViewById(barView, id);
+                                                                    MontserratBoldTextView tvTargetValue = (MontserratBoldTextView) ViewBindings.findChildViewById(barView, id);
                                                                     if (tvTargetValue != null) {
                                                                         id = R.id.tvValTot;
-                                                                        MontserratMediumTextView tvValTot = (MontserratMediumTextView) AppUtils3.findChildViewById(barView, id);
+                                                                        MontserratMediumTextView tvValTot = (MontserratMediumTextView) ViewBindings.findChildViewById(barView, id);
                                                                         if (tvValTot != null) {
 
                                                                             // The bar binding is created only after all bar
@@ -309,10 +309,10 @@ public final class TradeRecoCardBinding implements RootViewProvider {
                                                                             id = R.id.barrier;
                                                                             // Both barriers are required to exist even though
                                                                             // neither is stored in the binding.
-                                                                            Barrier barrier = (Barrier) AppUtils3.findChildViewById(rootView, id);
+                                                                            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
                                                                             if (barrier != null) {
                                                                                 id = R.id.bottom_strip;
-                                                                                View bottomStrip = AppUtils3.findChildViewById(rootView, id);
+                                                                                View bottomStrip = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (bottomStrip != null) {
                                                                                     // BenefitsBinding.bind() runs its own checks on
                                                                                     // bottom_strip's children before btnBuy is looked
@@ -320,56 +320,56 @@ public final class TradeRecoCardBinding implements RootViewProvider {
                                                                                     // before the rest of this method runs.
                                                                                     BenefitsBinding bottomStripBinding = BenefitsBinding.bind(bottomStrip);
                                                                                     id = R.id.btnBuy;
-                                                                                    MontserratSemiBoldTextView btnBuy = (MontserratSemiBoldTextView) AppUtils3.findChildViewById(rootView, id);
+                                                                                    MontserratSemiBoldTextView btnBuy = (MontserratSemiBoldTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (btnBuy != null) {
                                                                                         id = R.id.company_date;
-                                                                                        MontserratMediumTextView companyDate = (MontserratMediumTextView) AppUtils3.findChildViewById(rootView, id);
+                                                                                        MontserratMediumTextView companyDate = (MontserratMediumTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (companyDate != null) {
                                                                                             id = R.id.company_name_barrier;
-                                                                                            Barrier companyNameBarrier = (Barrier) AppUtils3.findChildViewById(rootView, id);
+                                                                                            Barrier companyNameBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (companyNameBarrier != null) {
                                                                                                 id = R.id.company_name_lock;
-                                                                                                MontserratMediumTextView companyNameLock = (MontserratMediumTextView) AppUtils3.findChildViewById(rootView, id);
+                                                                                                MontserratMediumTextView companyNameLock = (MontserratMediumTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (companyNameLock != null) {
                                                                                                     id = R.id.dsij_top_strip;
-                                                                                                    View dsijTopStrip = AppUtils3.findChildViewById(rootView, id);
+                                                                                                    View dsijTopStrip = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (dsijTopStrip != null) {
                                                                                                         // dsij_top_strip's children are likewise handled by
                                                                                                         // PlanBenefitBinding.bind(), not by this method.
                                                                                                         PlanBenefitBinding dsijStripBinding = PlanBenefitBinding.bind(dsijTopStrip);
                                                                                                         id = R.id.latestUpdate;
-                                                                                                        View latestUpdate = AppUtils3.findChildViewById(rootView, id);
+                                                                                                        View latestUpdate = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (latestUpdate != null) {
                                                                                                             // The switch to id2 keeps `id` at R.id.latestUpdate
                                                                                                             // while the children are searched. The child failure
                                                                                                             // below reports id2 through latestUpdate's
                                                                                                             // resources.
                                                                                                             int id2 = R.id.blackDot;
-                                                                                                            View blackDot = AppUtils3.findChildViewById(latestUpdate, id2);
+                                                                                                            View blackDot = ViewBindings.findChildViewById(latestUpdate, id2);
                                                                                                             if (blackDot != null) {
                                                                                                                 id2 = R.id.dashedLine;
-                                                                                                                View dashedLine = AppUtils3.findChildViewById(latestUpdate, id2);
+                                                                                                                View dashedLine = ViewBindings.findChildViewById(latestUpdate, id2);
                                                                                                                 if (dashedLine != null) {
                                                                                                                     id2 = R.id.dateTime;
-                                                                                                                    MontserratMediumTextView dateTime = (MontserratMediumTextView) AppUtils3.findChildViewById(latestUpdate, id2);
+                                                                                                                    MontserratMediumTextView dateTime = (MontserratMediumTextView) ViewBindings.findChildViewById(latestUpdate, id2);
                                                                                                                     if (dateTime != null) {
                                                                                                                         id2 = R.id.dtLock;
-                                                                                                                        MontserratMediumTextView dtLock = (MontserratMediumTextView) AppUtils3.findChildViewById(latestUpdate, id2);
+                                                                                                                        MontserratMediumTextView dtLock = (MontserratMediumTextView) ViewBindings.findChildViewById(latestUpdate, id2);
                                                                                                                         if (dtLock != null) {
                                                                                                                             id2 = R.id.latestUpdateTitle;
-                                                                                                                            MontserratBoldTextView latestUpdateTitle = (MontserratBoldTextView) AppUtils3.findChildViewById(latestUpdate, id2);
+                                                                                                                            MontserratBoldTextView latestUpdateTitle = (MontserratBoldTextView) ViewBindings.findChildViewById(latestUpdate, id2);
                                                                                                                             if (latestUpdateTitle != null) {
                                                                                                                                 id2 = R.id.luLock;
-                                                                                                                                MontserratMediumTextView luLock = (MontserratMediumTextView) AppUtils3.findChildViewById(latestUpdate, id2);
+                                                                                                                                MontserratMediumTextView luLock = (MontserratMediumTextView) ViewBindings.findChildViewById(latestUpdate, id2);
                                                                                                                                 if (luLock != null) {
                                                                                                                                     id2 = R.id.seeAllText;
-                                                                                                                                    MontserratBoldTextView seeAllText = (MontserratBoldTextView) AppUtils3.findChildViewById(latestUpdate, id2);
+                                                                                                                                    MontserratBoldTextView seeAllText = (MontserratBoldTextView) ViewBindings.findChildViewById(latestUpdate, id2);
                                                                                                                                     if (seeAllText != null) {
                                                                                                                                         id2 = R.id.statusText;
-                                                                                                                                        MontserratBoldTextView statusText = (MontserratBoldTextView) AppUtils3.findChildViewById(latestUpdate, id2);
+                                                                                                                                        MontserratBoldTextView statusText = (MontserratBoldTextView) ViewBindings.findChildViewById(latestUpdate, id2);
                                                                                                                                         if (statusText != null) {
                                                                                                                                             id2 = R.id.subtext;
-                                                                                                                                            MontserratMediumTextView subtext = (MontserratMediumTextView) AppUtils3.findChildViewById(latestUpdate, id2);
+                                                                                                                                            MontserratMediumTextView subtext = (MontserratMediumTextView) ViewBindings.findChildViewById(latestUpdate, id2);
                                                                                                                                             if (subtext != null) {
 
                                                                                                                                                 // latestUpdate must be a ConstraintLayout. blackDot
@@ -384,22 +384,22 @@ public final class TradeRecoCardBinding implements RootViewProvider {
                                                                                                                                                 // If one of these is missing, the break further down
                                                                                                                                                 // reports it through rootView.
                                                                                                                                                 id = R.id.tvRecoDate;
-                                                                                                                                                MontserratSemiBoldTextView tvRecoDate = (MontserratSemiBoldTextView) AppUtils3.findChildViewById(rootView, id);
+                                                                                                                                                MontserratSemiBoldTextView tvRecoDate = (MontserratSemiBoldTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (tvRecoDate != null) {
                                                                                                                                                     id = R.id.tvRecoDateLabel;
-                                                                                                                                                    MontserratMediumTextView tvRecoDateLabel = (MontserratMediumTextView) AppUtils3.findChildViewById(rootView, id);
+                                                                                                                                                    MontserratMediumTextView tvRecoDateLabel = (MontserratMediumTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (tvRecoDateLabel != null) {
                                                                                                                                                         id = R.id.tvRecoPrice;
-                                                                                                                                                        MontserratSemiBoldTextView tvRecoPrice = (MontserratSemiBoldTextView) AppUtils3.findChildViewById(rootView, id);
+                                                                                                                                                        MontserratSemiBoldTextView tvRecoPrice = (MontserratSemiBoldTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (tvRecoPrice != null) {
                                                                                                                                                             id = R.id.tvRecoPriceLabel;
-                                                                                                                                                            MontserratMediumTextView tvRecoPriceLabel = (MontserratMediumTextView) AppUtils3.findChildViewById(rootView, id);
+                                                                                                                                                            MontserratMediumTextView tvRecoPriceLabel = (MontserratMediumTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (tvRecoPriceLabel != null) {
                                                                                                                                                                 id = R.id.tvTitle;
-                                                                                                                                                                MontserratBoldTextView tvTitle = (MontserratBoldTextView) AppUtils3.findChildViewById(rootView, id);
+                                                                                                                                                                MontserratBoldTextView tvTitle = (MontserratBoldTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if (tvTitle != null) {
                                                                                                                                                                     id = R.id.tvUpsidePotential;
-                                                                                                                                                                    View tvUpsidePotential = AppUtils3.findChildViewById(rootView, id);
+                                                                                                                                                                    View tvUpsidePotential = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                     if (tvUpsidePotential != null) {
                                                                                                                                                                         // tvUpsidePotential is cast before its children are
                                                                                                                                                                         // checked, so a non-ConstraintLayout view under this
@@ -410,13 +410,13 @@ public final class TradeRecoCardBinding implements RootViewProvider {
                                                                                                                                                                         // tvUpsidePotential. A failure among them is
                                                                                                                                                                         // reported by the block just below, not by the
                                                                                                                                                                         // root-level report.
-                                                                                                                                                                        MontserratBoldTextView tvAmount = (MontserratBoldTextView) AppUtils3.findChildViewById(tvUpsidePotential, id2);
+                                                                                                                                                                        MontserratBoldTextView tvAmount = (MontserratBoldTextView) ViewBindings.findChildViewById(tvUpsidePotential, id2);
                                                                                                                                                                         if (tvAmount != null) {
                                                                                                                                                                             id2 = R.id.tv_label;
-                                                                                                                                                                            MontserratBoldTextView tvLabel = (MontserratBoldTextView) AppUtils3.findChildViewById(tvUpsidePotential, id2);
+                                                                                                                                                                            MontserratBoldTextView tvLabel = (MontserratBoldTextView) ViewBindings.findChildViewById(tvUpsidePotential, id2);
                                                                                                                                                                             if (tvLabel != null) {
                                                                                                                                                                                 id2 = R.id.upside_container;
-                                                                                                                                                                                LinearLayoutCompat upsideContainer = (LinearLayoutCompat) AppUtils3.findChildViewById(tvUpsidePotential, id2);
+                                                                                                                                                                                LinearLayoutCompat upsideContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(tvUpsidePotential, id2);
                                                                                                                                                                                 if (upsideContainer != null) {
 
                                                                                                                                                                                     PlanBenefitBinding upsidePotentialBinding = new PlanBenefitBinding(upsideLayout, tvAmount, tvLabel, upsideContainer, 2);

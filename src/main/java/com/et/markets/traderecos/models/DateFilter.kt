@@ -1,6 +1,6 @@
 package com.et.markets.traderecos.models
 
-import unnamed.tn6
+import com.squareup.moshi.JsonClass as tn6
 
 @tn6(generateAdapter = true)
 class DateFilter(

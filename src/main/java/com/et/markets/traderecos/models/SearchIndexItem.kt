@@ -2,8 +2,8 @@ package com.et.markets.traderecos.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.gn6
-import unnamed.tn6
+import com.squareup.moshi.Json as gn6
+import com.squareup.moshi.JsonClass as tn6
 
 @tn6(generateAdapter = true)
 data class SearchIndexItem(

@@ -1,8 +1,8 @@
 package com.et.markets.traderecos.models
 
 import android.os.Parcelable
-import unnamed.gn6
-import unnamed.tn6
+import com.squareup.moshi.Json as gn6
+import com.squareup.moshi.JsonClass as tn6
 
 /**
  * Parcel code is generated from the constructor properties, and all of them default to null.

@@ -36,6 +36,18 @@ object PreferenceUtils {
     .add(KotlinJsonAdapterFactory())
     .build()
 
+  /** The io scope, for callers that save in the background. */
+  internal val scope: CoroutineScope
+    get() = ioScope
+
+  /** The preference file that holds the config and filter data. */
+  internal val preferences: SharedPreferences
+    get() = sharedPreferences
+
+  /** List<FilterItem>, the type the filter data is stored as. */
+  internal val filterListType: java.lang.reflect.Type =
+    com.squareup.moshi.Types.newParameterizedType(List::class.java, FilterItem::class.java)
+
   @JvmStatic
   fun saveFilterData(configList:List<FilterItem>) = ioScope.launch {
     if ( configList.toString().isNotBlank()) {

@@ -61,10 +61,10 @@ public final class FragmentClickListener extends ClickListener {
                         String simpleName = SearchFragment.class.getSimpleName();
                         FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
                         supportFragmentManager.getClass();
-                        androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-                        transaction.g(R.id.container, (Fragment) searchFragment, simpleName);
-                        transaction.c(simpleName);
-                        transaction.k();
+                        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                        transaction.replace(R.id.container, (Fragment) searchFragment, simpleName);
+                        transaction.addToBackStack(simpleName);
+                        transaction.commit();
                     } else {
                         // From any other activity, TradeRecoScreen is started with an extra asking
                         // it to open search.
@@ -89,10 +89,10 @@ public final class FragmentClickListener extends ClickListener {
                         // Unlike search, alerts go through the parent fragment manager.
                         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                         parentFragmentManager.getClass();
-                        androidx.fragment.app.a transaction = new androidx.fragment.app.a(parentFragmentManager);
-                        transaction.g(R.id.container, (Fragment) alertsFragment, simpleName);
-                        transaction.c(simpleName);
-                        transaction.k();
+                        androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                        transaction.replace(R.id.container, (Fragment) alertsFragment, simpleName);
+                        transaction.addToBackStack(simpleName);
+                        transaction.commit();
                     } else {
                         Context context = fragment.requireActivity();
                         context.getClass();

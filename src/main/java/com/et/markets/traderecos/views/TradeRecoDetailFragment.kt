@@ -49,7 +49,7 @@ class TradeRecoDetailFragment : TradeRecoBaseFragment() {
     private var recoId: String? = null
     private var recoStatus: String? = null
     private var alertActive: Boolean = false
-    private lateinit var binding: TradeRecoCardBinding
+    lateinit var binding: TradeRecoCardBinding
     private lateinit var viewModel: TradeRecoDetailViewModel
     private lateinit var parentVM: TradeRecoViewModel
 

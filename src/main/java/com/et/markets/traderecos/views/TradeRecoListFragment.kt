@@ -39,7 +39,7 @@ class TradeRecoListFragment : TradeRecoBaseFragment(), TradeRecoTypeListener, Lo
     private var recoType: String = ""
     private var recoName: String = ""
 
-    private val viewModelLazy = viewModels<TradeRecoListViewModel> { defaultViewModelProviderFactory }
+    val viewModelLazy = viewModels<TradeRecoListViewModel> { defaultViewModelProviderFactory }
 
     val binding by lazy {
         Tradereco1Binding.inflate(
@@ -51,7 +51,7 @@ class TradeRecoListFragment : TradeRecoBaseFragment(), TradeRecoTypeListener, Lo
         viewModelLazy.value.loadInitialData()
     }
 
-    private var isLoaded = false
+    var isLoaded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -49,7 +49,7 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), OnSwitchChangeListene
         ViewModelProvider(requireActivity()).get(TradeRecoViewModel::class.java)
     }
 
-    private lateinit var binding: TradeRecoPagerBinding
+    lateinit var binding: TradeRecoPagerBinding
     private var tabType: String? = null
     private var recoStatus: String? = null
     private var topBanner: TradeRecoBannerInfo? = null

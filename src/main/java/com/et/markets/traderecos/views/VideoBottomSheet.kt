@@ -14,7 +14,7 @@ import unnamed.AdEventListener
 import unnamed.AdRequestParams
 import `in`.slike.player.v3core.AdsStatus
 import `in`.slike.player.v3core.utils.SAException
-import unnamed.ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import unnamed.ErrorHelper
 import unnamed.Format
 import unnamed.PlayerRegistry

@@ -23,7 +23,7 @@ import unnamed.BottomSheetShowListener
 import unnamed.DialogOkClickListener
 import unnamed.GaEvent
 import unnamed.GiftingViewModel
-import unnamed.LayoutArticleGiftingBottomsheetBinding
+import com.et.reader.activities.databinding.LayoutArticleGiftingBottomsheetBinding
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import unnamed.SheetActionListener
 import unnamed.SingleClickListener

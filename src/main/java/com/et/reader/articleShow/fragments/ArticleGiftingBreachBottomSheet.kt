@@ -19,7 +19,7 @@ import unnamed.BaseViewFragment
 import unnamed.BottomSheetShowListener
 import unnamed.BreachActionListener
 import unnamed.GiftingViewModel
-import unnamed.LayoutArticleGiftingLimitBottomsheetBinding
+import com.et.reader.activities.databinding.LayoutArticleGiftingLimitBottomsheetBinding
 import unnamed.PrefsHolder
 import unnamed.SingleClickListener
 

@@ -66,7 +66,7 @@ import com.et.reader.articleShow.viewmodel.BaseViewModelFactory
 import unnamed.MyEtTopicStore
 import com.et.reader.activities.databinding.FragmentArticleHolderBinding
 import unnamed.SubscriptionPlanHelper
-import unnamed.UserSessionState
+import com.et.reader.ETApp as UserSessionState
 import com.et.reader.constants.UrlConstants
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.cube.CubeManager
@@ -76,35 +76,35 @@ import com.et.reader.cube.CubeManager
  * which copies them into the view model and starts the feed load.
  */
 class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener, OnRetryPageRefreshListener {
-    private var currentPage: Int = 0
+    var currentPage: Int = 0
     private var isCubeVisible = true
-    private var sourceId: String? = null
+    var sourceId: String? = null
     private var newsItems: ArrayList<NewsItem?>? = null
 
     private var pendingPosition: Int = 0
 
-    private var pendingCount: Int = 0
+    var pendingCount: Int = 0
     private var webUrl: String? = null
 
-    private var msId: String? = null
+    var msId: String? = null
 
-    private var isPrime: Boolean = false
-    private var isPrimePlus: Boolean = false
+    var isPrime: Boolean = false
+    var isPrimePlus: Boolean = false
     private var isOneDayAccess: Boolean = false
     /**
      * onViewCreated builds the helper and view model only when this is true. That is only after
      * onCreateView has inflated the binding.
      */
     private var isBindingInflated = false
-    private var binding: FragmentArticleHolderBinding? = null
+    var binding: FragmentArticleHolderBinding? = null
     lateinit var articleShowHelper: ArticleShowHelper
         private set
-    private var subscription: NativeAdContainer? = null
-    private var pagerAdapter: SectionPagerAdapter2? = null
+    var subscription: NativeAdContainer? = null
+    var pagerAdapter: SectionPagerAdapter2? = null
 
     private var isResumed: Boolean = false
     private var isLoading: Boolean = false
-    private val cache = HashMap<Any?, Any?>()
+    val cache = HashMap<Any?, Any?>()
 
     private var isPrimeContent: Boolean = false
     private var adsTargeting: HashMap<String?, String?>? = null
@@ -114,10 +114,10 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
     private var label: String? = null
     private val loginCallback = ActivityResultCallback(this, 2)
 
-    private var pendingParams: MutableMap<*, *>? = null
+    var pendingParams: MutableMap<*, *>? = null
     private var wasAdsEnabled: Boolean = false
-    private var isStoryMode: Boolean = false
-    private var savedNewsItem: NewsItem? = null
+    var isStoryMode: Boolean = false
+    var savedNewsItem: NewsItem? = null
 
     /**
      * Set when sign-in was opened from the bookmark action; the bookmark is completed in
@@ -889,7 +889,7 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
      * Clears the stories and resets the pending position. The pager task is then posted on the
      * main thread 100 ms later.
      */
-    private fun scheduleRefresh() {
+    fun scheduleRefresh() {
         updateToolbarColor()
         pendingPosition = 0
         viewModel.resetPagerList()

@@ -27,9 +27,9 @@ import unnamed.AnalyticsTracker2
 import unnamed.AppResources
 import unnamed.AppUtilities
 import unnamed.BaseActivity2
-import unnamed.BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.ClearFlagsOnDismissListener
-import unnamed.ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import unnamed.DataBinderRegistry
 import unnamed.DebouncedClickListener
 import unnamed.FirebaseAnalyticsProvider

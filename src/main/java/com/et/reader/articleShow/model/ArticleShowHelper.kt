@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
-import unnamed.AnalyticsUtil
+import com.et.reader.analytics.AnalyticsUtil
 import unnamed.AppContextHolder
 import unnamed.AppScopeHolder
 import unnamed.AppUtils
@@ -58,7 +58,7 @@ import unnamed.AppUtilities
 import unnamed.ArticleLabels
 import unnamed.ArticleRatingManager
 import unnamed.BookmarkManager
-import unnamed.BottomSheetFontSettingsBinding
+import com.et.reader.activities.databinding.BottomSheetFontSettingsBinding
 import unnamed.CdpDimensionHelper
 import unnamed.CubeAdHelper
 import unnamed.EventPropertyBuilder

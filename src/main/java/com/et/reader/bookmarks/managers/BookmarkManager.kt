@@ -53,9 +53,9 @@ class BookmarkManager private constructor() {
 
     private val allBookmarksLiveData by lazy { mBookmarkRepo.getAllBookmarksLiveData() }
 
-    private val fetchBookMarkUrl by lazy { RootFeedManager.getInstance().fetchBookmarkUrl }
+    private val fetchBookMarkUrl by lazy { RootFeedManager.getInstance().getFetchBookmarkUrl() }
 
-    internal val updateBookmarkUrl by lazy { RootFeedManager.getInstance().updateBookmarkUrl }
+    internal val updateBookmarkUrl by lazy { RootFeedManager.getInstance().getUpdateBookmarkUrl() }
 
     internal val TAG = BookmarkManager::class.simpleName
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ApiService
 import unnamed.AppContextProvider
-import unnamed.BookmarkRepository
+import com.et.reader.bookmarks.room.BookmarkRepository
 import unnamed.HttpClientHolder
 
 class FetchDailyBookmarksWorker(

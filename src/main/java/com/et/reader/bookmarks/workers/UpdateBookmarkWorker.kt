@@ -98,7 +98,7 @@ class UpdateBookmarkWorker (
 				mApiService = ApiClientProvider.provideApiService()
 
 				var response =  mApiService.updateBookMarks(
-					RootFeedManager.instance.updateBookmarkUrl,
+					RootFeedManager.instance.getUpdateBookmarkUrl(),
 					getHeaders(),toBookmarkModels(bookMarkList))
 
 				response.toString()

@@ -80,14 +80,14 @@ class WealthEdCarouselAdapter : RecyclerView.Adapter<WealthEdCarouselAdapter.Car
                         )
                     )
                     
-                    val gaEcommerce = FirebaseAnalyticsManager.instance.getViewItemListBundle(
+                    val gaEcommerce = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                         "", pageUrl, "epaper", "wealth_edition", "wealth_edition_listing"
                     )
-                    val gaSelectItem = FirebaseAnalyticsManager.instance.getSelectItemBundle(
+                    val gaSelectItem = FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
                         "paywall_blocker_other_cta",
                         "image", "", gaEcommerce
                     )
-                    val gaPageData = FirebaseAnalyticsManager.instance.getGa4PageView(
+                    val gaPageData = FirebaseAnalyticsManager.getInstance().getGa4PageView(
                         "EPaper/Home-Wealth Edition", 
                         "wealth_edition", "ePaper", analyticsData
                     )
@@ -96,8 +96,8 @@ class WealthEdCarouselAdapter : RecyclerView.Adapter<WealthEdCarouselAdapter.Car
                         "Subscription Flow ET",
                         "Blocker_Clicked", "wealth_edition", 
                         null, null, AnalyticsUtil.getEPaperCDPProperties(cdpData, "ETWEED"),
-                        FirebaseAnalyticsManager.instance.getSelectItemMap(gaSelectItem, gaPageData),
-                        FirebaseAnalyticsManager.instance.getGA4MandatoryMap(analyticsData)
+                        FirebaseAnalyticsManager.getInstance().getSelectItemMap(gaSelectItem, gaPageData),
+                        FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData)
                     )
                     
                     // The blocker click is tracked before routing, so it is recorded for both the

@@ -166,7 +166,7 @@ class WealthEditionPDFFragment constructor(val showFooterMessageCallback: ((Bool
 
     private fun fetchEditionDetails(msId: String) {
         downloadModel.fetchEditionDetails(
-            RootFeedManager.getInstance().wealthEditionDetailDataUrl
+            RootFeedManager.getInstance().getWealthEditionDetailDataUrl()
                 .replace("{msid}", msId)
         )
     }

@@ -1,6 +1,6 @@
 package com.et.reader.fragments.login
 
-import unnamed.RemoteConfigHelper
+import com.et.reader.util.RemoteConfigHelper
 
 enum class LoginEntryPoint(val value: String) {
     LHS("LHS"),

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import unnamed.BaseBottomSheetDialog
-import unnamed.ContentDialog
-import unnamed.MessageBottomSheetBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.et.reader.activities.databinding.MessageBottomSheetBinding
 
 /**
  * One-button message sheet whose texts come only from arguments, so they survive recreation.

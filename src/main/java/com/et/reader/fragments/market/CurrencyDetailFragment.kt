@@ -28,7 +28,7 @@ class CurrencyDetailFragment : MarketBaseFragment() {
 
     private var parentLayout: LinearLayout? = null
     private var sectionView: ForexListingView? = null
-    private var currencyName: String? = null
+    var currencyName: String? = null
     private var rootView: View? = null
     private var title = "Forex"
 

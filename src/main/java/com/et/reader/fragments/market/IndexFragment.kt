@@ -43,14 +43,14 @@ import unnamed.TaskRunnable7
  */
 class IndexFragment : MarketBaseFragment(), RefreshListener {
 
-    private var viewPager: CustomViewPager? = null
-    private var tabLayout: TabLayout? = null
+    var viewPager: CustomViewPager? = null
+    var tabLayout: TabLayout? = null
     private var newsRefresher: NewsListView? = null
     private var futuresRefresher: NewsListView? = null
     private var overviewHelper: IndexView? = null
     private var futuresHelper: IndexFutureOptionsView? = null
     private var optionsHelper: IndexFutureOptionsView? = null
-    private var sectionTitles: Array<String>? = null
+    var sectionTitles: Array<String>? = null
     private var segment = "bse"
     private var indexId = ""
     private var indexType = BaseUrlConfig.BSE_INDEX_TYPE

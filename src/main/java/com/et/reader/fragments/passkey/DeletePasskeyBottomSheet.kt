@@ -8,7 +8,7 @@ import com.et.reader.models.GADimensions
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
-import unnamed.BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.CompatHelpers
 import unnamed.GaModel
 import unnamed.PasskeyDeleteBinding
@@ -48,7 +48,7 @@ class DeletePasskeyBottomSheet : BaseBottomSheetDialog() {
         }
     }
 
-    private var uiModel: PasskeyDeleteUiModel? = null
+    var uiModel: PasskeyDeleteUiModel? = null
     var deleteListener: DeletePasskeyClickListener? = null
     /**
      * Sends the impression every time a view is created. The lazy binding is first inflated here.

@@ -12,7 +12,7 @@ import com.et.reader.sso.library.models.SSOPasskeyDetail
 import unnamed.AppHelper
 import unnamed.AppUtilities
 import unnamed.BaseBindingAdapter
-import unnamed.ItemViewPasskeyDetailBinding
+import com.et.reader.activities.databinding.ItemViewPasskeyDetailBinding
 import unnamed.e93
 
 /**

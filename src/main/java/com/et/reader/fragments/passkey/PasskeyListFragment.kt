@@ -22,7 +22,7 @@ import com.et.reader.activities.BaseActivity
 import unnamed.ClickStreamUtils
 import unnamed.FragmentClickListener
 import unnamed.GaModel
-import unnamed.SeldeLixHelper
+import com.et.reader.seldelix.SeldeLixHelper
 import unnamed.HomeSectionBinding
 import unnamed.MapUtils
 import unnamed.MarketDataManager

@@ -119,7 +119,7 @@ class HomeCommodityFragment : BaseFragment(), ActionListener {
         containerBinding.isSelected = true
     }
 
-    private fun fetchData() {
+    fun fetchData() {
         // Without a sectionItem, the view model keeps the section it already had.
         sectionItem?.let { viewModel.section = it }
         viewModel.fetchData()

@@ -141,7 +141,7 @@ class HomeForexFragment : BaseFragment(), ActionListener {
         }
     }
 
-    private fun fetchData() {
+    fun fetchData() {
         // Without a sectionItem, the view model keeps its previous section.
         sectionItem?.let { viewModel.section = it }
         viewModel.fetchData()

@@ -94,7 +94,7 @@ class HomeIpoTabFragment() : BaseFragment() {
         }
     }
 
-    private fun loadData(savedInstanceState: Bundle?) {
+    fun loadData(savedInstanceState: Bundle?) {
         this@HomeIpoTabFragment.sectionItem?.let { viewModel.setSectionItem(it) }
         // When offline, NoOpConfig is posted and the load is never launched.
         if (AppUtilities.isNetworkConnected(requireContext()).not()) {

@@ -38,7 +38,7 @@ class HomeMutualFundFragment : BaseFragment(), ActionListener {
 
     private var listData: MutableList<MutualFundSchemesObject.MutualFundSchemeObject?>? = ArrayList()
     private lateinit var binding: CardItemBinding
-    private lateinit var viewModel: MutualFundTabViewModel
+    lateinit var viewModel: MutualFundTabViewModel
 
     private val montserratSemiBold by lazy { montserratFont(MontserratFontProvider.MontserratType.SEMI_BOLD) }
     private val montserratMedium by lazy { montserratFont(MontserratFontProvider.MontserratType.MEDIUM) }
@@ -139,7 +139,7 @@ class HomeMutualFundFragment : BaseFragment(), ActionListener {
         }
     }
 
-    private fun loadData(savedInstanceState: Bundle?) {
+    fun loadData(savedInstanceState: Bundle?) {
         this@HomeMutualFundFragment.sectionItem?.let { viewModel.setTabSectionItem(it) }
         // The mutual fund setup runs before the load task is launched.
         viewModel.setupMutualFunds()

@@ -25,7 +25,7 @@ import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragm
 import unnamed.ContentBinding2
 import unnamed.EquityRegistry
 import unnamed.InvestmentDisclaimerBinding
-import unnamed.MutualViewModel
+import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import unnamed.RecosWidgetClickListener
 import unnamed.WatchlistHost
 import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
@@ -229,7 +229,7 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
             wishlistViewModel =ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras).get(
                 MutualViewModel::class
             )
-            wishlistViewModel.loading.observe(this, selectedObserver)
+            wishlistViewModel.watchListLiveData.observe(this, selectedObserver)
             fragmentView = binding.getRoot()
             if (sectionItem2 != null) {
                 // pageSize and pageNumber must be set whenever sectionItem2 exists, because the !!

@@ -65,9 +65,9 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
      * Built on first access, so it takes the value `exchange` holds at that moment, not any later
      * change.
      */
-    private val lazyTabs by lazy { RvContentSectionFragment.TabItemWrapper(exchange.name, null) }
+    val lazyTabs by lazy { RvContentSectionFragment.TabItemWrapper(exchange.name, null) }
 
-    private val lazyDropdown by lazy {
+    val lazyDropdown by lazy {
         TabDropDownView(
             hostContext,
             lazyTabs

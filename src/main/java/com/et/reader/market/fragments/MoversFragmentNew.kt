@@ -51,7 +51,7 @@ import unnamed.MoversViewModel
 import unnamed.NseBseSelection
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
 import unnamed.ToolbarHostActivity
-import unnamed.UserSessionState
+import com.et.reader.ETApp as UserSessionState
 import unnamed.ViewFinder
 
 class MoversFragmentNew : BaseFragment(), View.OnClickListener {

@@ -16,8 +16,8 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.AppContextProvider2
 import unnamed.AppUtilities
-import unnamed.BaseBottomSheetDialog
-import unnamed.ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import unnamed.GiftListBindingBase
 import unnamed.RetryListener
 import unnamed.TopNavAdapter

@@ -55,9 +55,9 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
 
     private var isExpanded = false
     private var position = DEFAULT_POSITION
-    private lateinit var binding: MbAdvanceDeclineBinding
-    private lateinit var viewModel: MarketMoodViewModel
-    private var sectionItem: MBSectionItem? = null
+    lateinit var binding: MbAdvanceDeclineBinding
+    lateinit var viewModel: MarketMoodViewModel
+    var sectionItem: MBSectionItem? = null
     private var filterDataInput: FilterSelection? = null
     private var parentViewModel: LoaderViewModel? = null
     private val adapter: SearchResultAdapter by lazy {
@@ -268,7 +268,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
     /**
      * Clears the current rows before any fetch, so stale results never sit beside new ones.
      */
-    private fun loadData() {
+    fun loadData() {
         binding.recyclerView.scrollToPosition(0)
         // The size is read before clear(); after it the list is empty and the removal range would
         // be zero.

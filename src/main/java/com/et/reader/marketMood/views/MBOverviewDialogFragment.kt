@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.Window
 import com.et.reader.activities.R
 import com.et.reader.marketMood.data.models.PopUpData
-import unnamed.BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.MbInfoBottomSheetViewBinding
 
 /**

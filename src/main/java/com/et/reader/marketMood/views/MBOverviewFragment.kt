@@ -49,18 +49,18 @@ import unnamed.ValueMode
 import androidx.lifecycle.ViewModelProvider
 
 class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedListener {
-    private lateinit var binding: DynamicBlockerBinding3
+    lateinit var binding: DynamicBlockerBinding3
     val adapter by lazy {
         MBOverviewAdapter(
             getString(R.string.popup_icon_text),
             this
         )
     }
-    private lateinit var viewModel: MarketMoodViewModel
+    lateinit var viewModel: MarketMoodViewModel
     private lateinit var parentViewModel: LoaderViewModel
     private var filterDataInput: NseBseFilter? = null
     private var overviewTypePos = DEFAULT_POSITION
-    private var sectionItem: MBSectionItem? = null
+    var sectionItem: MBSectionItem? = null
     private var isLoading = false
     private val contentType = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.MARKET_MOOD)
     private val analyticsData = AnalyticsData("market_mood", "marketmood_overview", contentType)

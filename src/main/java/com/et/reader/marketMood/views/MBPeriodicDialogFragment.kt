@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.et.reader.activities.R
 import com.et.reader.marketMood.data.models.PopUpData
-import unnamed.BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.MbPeriodicBottomSheetViewBinding
 
 class MBPeriodicDialogFragment : BaseBottomSheetDialog() {

@@ -59,11 +59,11 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
     private val productContentType: String = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.MARKET_MOOD)
     private val analyticsData = AnalyticsData("market_mood", "marketmood_periodic", productContentType)
     private var selectedPosition: Int = 0
-    private var filterData: NseBseFilter? = null
+    var filterData: NseBseFilter? = null
     private val adapter: SearchResultAdapter by lazy { SearchResultAdapter(this) }
-    private lateinit var binding: MbPeriodicFragmentBinding
-    private var sectionItem: MBSectionItem? = null
-    private lateinit var viewModel: MarketMoodViewModel
+    lateinit var binding: MbPeriodicFragmentBinding
+    var sectionItem: MBSectionItem? = null
+    lateinit var viewModel: MarketMoodViewModel
     private var hasPendingRefresh: Boolean = false
     private lateinit var parentViewModel: LoaderViewModel
     private val filterChangeListener: (NseBseFilter?) -> Unit = { filter ->

@@ -48,7 +48,7 @@ import unnamed.SingleValueState
 import unnamed.StringUtils
 import com.et.reader.helper.PrimeHelper
 import unnamed.TabSelectionHandler
-import unnamed.UserSessionState
+import com.et.reader.ETApp as UserSessionState
 import unnamed.ViewUpdateObserver
 
 /**

@@ -98,7 +98,7 @@ class SectionItem : BusinessObject() {
         private set
 
     @AlternateName("er")
-    private var errorMessage: String? = null
+    var errorMessage: String? = null
 
     @AlternateName("dust")
     var dustUrl: String? = null

@@ -27,12 +27,12 @@ import com.et.reader.primeTab.viewmodel.PrimeTabViewModel
  */
 class HomePrimeTabFragment : BaseFragment() {
 
-    private var binding: FragmentHomePrimeTabBinding? = null
+    var binding: FragmentHomePrimeTabBinding? = null
     private var viewModel: PrimeTabViewModel? = null
     private var menuSectionItemView: HomeMenuSectionItemView? = null
     private var newsListContainer: FrameLayout? = null
     private var newsListFragment: NewsListFragment? = null
-    private val navigationControl = NavigationControl()
+    val navigationControl = NavigationControl()
 
     /**
      * Subscription state seen when the page was last loaded.

@@ -416,7 +416,7 @@ class HomeComplementaryBenefitView(context: Context) : BaseRecyclerItemView(cont
             AnalyticsTracker.getInstance().trackEvent(
                 "Prime Story Click",
                 data?.sectionName ?: Constants.Template.PRIME_BENEFIT,
-                label + " - " + RootFeedManager.getInstance().timesPrimeVoucherWebUrl,
+                label + " - " + RootFeedManager.getInstance().getTimesPrimeVoucherWebUrl(),
                 GADimensions.getPrimeL2TabGaDimension(context),
                 AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
             )

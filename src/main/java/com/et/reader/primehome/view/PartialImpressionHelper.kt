@@ -12,7 +12,7 @@ class PartialImpressionHelper(
     /**
      * The delay is homeImpressionDuration plus 2 seconds. For example, 3 gives 5000 ms.
      */
-    private val duration = (RootFeedManager.getInstance().homeImpressionDuration+2)*1000L
+    private val duration = (RootFeedManager.getInstance().getHomeImpressionDuration()+2)*1000L
     private val handler = Handler(Looper.getMainLooper())
     private var pendingRunnable: Runnable? = null
     /**

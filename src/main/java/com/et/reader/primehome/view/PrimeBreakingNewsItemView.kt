@@ -63,9 +63,9 @@ class PrimeBreakingNewsItemView(
     }
 
     private fun getBreakingNews() {
-        if (!RootFeedManager.getInstance().breakingNewsUrl.isNullOrEmpty()) {
+        if (!RootFeedManager.getInstance().getBreakingNewsUrl().isNullOrEmpty()) {
             viewModel?.resetBreakingNewsLiveData()
-            viewModel?.fetchBreakingNewsData(com.et.reader.feed.RootFeedManager.getInstance().breakingNewsUrl ?: "")
+            viewModel?.fetchBreakingNewsData(com.et.reader.feed.RootFeedManager.getInstance().getBreakingNewsUrl() ?: "")
             viewModel?.breakingNewsResponse
                 ?.observe(context as LifecycleOwner, object : Observer<BreakingNewsModel> {
                     override fun onChanged(response: BreakingNewsModel?) {

@@ -62,7 +62,7 @@ import java.util.concurrent.TimeUnit
  */
 class PrimeHomeFragment : NewsBaseFragment() {
 
-    private val binding: FragmentPrimeHomeBinding by lazy {
+    val binding: FragmentPrimeHomeBinding by lazy {
         FragmentPrimeHomeBinding.inflate(
             layoutInflater
         )

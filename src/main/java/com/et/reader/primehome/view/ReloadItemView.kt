@@ -13,8 +13,8 @@ import com.et.reader.views.item.BaseRecyclerItemView
 
 @StabilityInferred(parameters = 0)
 class ReloadItemView(context: Context?) : BaseRecyclerItemView(context) {
-    override val layoutId: Int
-        get() = R.layout.view_item_reload
+    override fun getLayoutId(): Int =
+        R.layout.view_item_reload
 
     var reloadItemViewListener: ReloadItemViewListener? = null
 

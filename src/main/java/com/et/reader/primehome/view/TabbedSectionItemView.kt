@@ -352,11 +352,11 @@ class TabbedSectionItemView(context : Context) : BaseRecyclerItemView(context),
             showReloadButton()
         }
     }
-    override val isMultiTypedItem: Boolean
-        get() = true
+    override fun isMultiTypedItem(): Boolean =
+        true
 
-    override val layoutId: Int
-        get() = R.layout.view_item_tabbed_section
+    override fun getLayoutId(): Int =
+        R.layout.view_item_tabbed_section
 
     override fun setAdapterAndPosition(adapter: RecyclerView.Adapter<*>?, position: Int, `object`: Any?) {
         // Kept for the impression event and passed on to each paid news item.

@@ -124,7 +124,7 @@ class CustomTabbedNewsRecyclerView(context: Context) : LinearLayout(context)
                 gaCategory.category,
                 "Bottom_Tab_Navigation",
                 "${previousSelectedTab}_${selectedTab.text}",
-                FirebaseAnalyticsManager.instance.getGA4MandatoryMap(
+                FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(
                     analyticsData
                 ),
                 AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
@@ -138,7 +138,7 @@ class CustomTabbedNewsRecyclerView(context: Context) : LinearLayout(context)
                     gaCategory.blockerCategory,
                     "${binding.tabs.getTabAt(blockedSectionPosition)?.text}_Impression",
                     "",
-                    FirebaseAnalyticsManager.instance.getGA4MandatoryMap(
+                    FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(
                         analyticsData
                     ),
                     AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX

@@ -199,9 +199,9 @@ class PrintEditionWidget(
 
     private fun openPrintEditionHomePage() {
         val sectionItem = SectionItem()
-        sectionItem.defaultUrl = RootFeedManager.getInstance().epaperFeedUrl
+        sectionItem.defaultUrl = RootFeedManager.getInstance().getEpaperFeedUrl()
         sectionItem.templateName = "PrintEditionTab"
-        sectionItem.setEpaperFeedUpd(RootFeedManager.getInstance().epaperFeedUpd)
+        sectionItem.setEpaperFeedUpd(RootFeedManager.getInstance().getEpaperFeedUpd())
         val containerFragment = EditionContainerFragment()
         val b = Bundle()
         b.putString("l1_tab", "Print Edition")

@@ -41,13 +41,13 @@ class CustomStoryProgressView : LinearLayout {
     val secondaryColor = context.getColor(R.color.progress_secondary)
 
     private var storiesListener: StoriesListener? = null
-    private var playing = false
+    var playing = false
     private var paused = false
     private var filledColor: Int = primaryColor
     private var unfilledColor: Int = secondaryColor
     private val progressBars = arrayListOf<StoryProgressBar>()
     private var storyCount = -1
-    private var currentIndex = -1
+    var currentIndex = -1
 
     constructor(context: Context):this(context,null)
 

@@ -30,7 +30,7 @@ import unnamed.IndicesSelectionState
 import unnamed.MarketDataType
 import unnamed.ObserverWrapper
 import unnamed.StringUtils5
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Returns a FilterSelection under "filter_data" with RESULT_OK, or RESULT_CANCELED when there is

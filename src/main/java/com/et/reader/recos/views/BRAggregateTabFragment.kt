@@ -35,7 +35,7 @@ import unnamed.Exchange
 import unnamed.LauncherContract
 import unnamed.LauncherResultCallback
 import unnamed.MBPeriodicListener
-import unnamed.MutualViewModel
+import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import unnamed.NseBseFilter
 import unnamed.ObserverWrapper2
 import unnamed.OverviewScrollListener
@@ -49,15 +49,15 @@ import unnamed.WatchlistToggleAction
  */
 class BRAggregateTabFragment : BRRecosBaseFragment(),
     MBPeriodicListener, ActionListener {
-    private lateinit var binding: BrAggregatePagerLayoutBinding
+    lateinit var binding: BrAggregatePagerLayoutBinding
     private lateinit var viewModel: WatchlistStore
     private lateinit var brMutualVM: MutualViewModel
     private lateinit var parentBrMutualVM: MutualViewModel
     private lateinit var infiniteScrollListener: OverviewScrollListener
 
     private var pageNumber: Int = 1
-    private var pageSize: Int = 10
-    private var filterValues: List<String>? = null
+    var pageSize: Int = 10
+    var filterValues: List<String>? = null
     private var isFilterHidden: Boolean = false
     private var recosRequest: NseBseFilter? = null
     private var canLoadMore: Boolean = false
@@ -66,7 +66,7 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
      * Registered when the field is initialised, because AndroidX requires activity-result
      * launchers to be registered before the fragment is created.
      */
-    private val activityResultLauncher = registerForActivityResult(
+    val activityResultLauncher = registerForActivityResult(
         LauncherContract(1),
         LauncherResultCallback(this, 4)
     )
@@ -97,7 +97,7 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
         val extras2 = parent2.defaultViewModelCreationExtras
         val provider3 = ViewModelProvider(store2, factory2, extras2)
         parentBrMutualVM = provider3.get(MutualViewModel::class)
-        parentBrMutualVM.dataLiveData.observe(this,ObserverWrapper2(1,CallbackDispatcher3(this,6)))
+        parentBrMutualVM.filterChange.observe(this,ObserverWrapper2(1,CallbackDispatcher3(this,6)))
         // When the section or its filter is missing, the filter counts as hidden.
         val hiddenFlag: Boolean = sectionItem2?.filter?.isHidden ?: true
         binding.setFilterHidden(hiddenFlag)
@@ -164,7 +164,7 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
         binding.executePendingBindings()
         viewModel.fetchLiveData.observe(this,fetchObserver)
 
-        brMutualVM.statusLiveData.observe(this,retryListener)
+        brMutualVM.watchListLiveData.observe(this,retryListener)
         return binding.root
     }
 
@@ -196,7 +196,7 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
         }
     }
 
-    private fun reloadFirstPage() {
+    fun reloadFirstPage() {
         // Reset pagination page number
         pageNumber=1;
 
@@ -276,8 +276,8 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
 
         val watchlistRepository = this.viewModel
         // The toggle runs in the ViewModel's scope and is cancelled when that ViewModel is
-        // cleared. Its status goes to brMutualVM.statusLiveData, which retryListener observes.
-        CoroutineLauncher.launch(watchlistRepository.viewModelScope, null, null, WatchlistToggleAction(item, watchlistRepository, this.hostContext, position, viewType, this.brMutualVM.statusLiveData), 3)
+        // cleared. Its status goes to brMutualVM.watchListLiveData, which retryListener observes.
+        CoroutineLauncher.launch(watchlistRepository.viewModelScope, null, null, WatchlistToggleAction(item, watchlistRepository, this.hostContext, position, viewType, this.brMutualVM.watchListLiveData), 3)
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {

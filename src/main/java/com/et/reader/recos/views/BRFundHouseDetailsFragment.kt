@@ -27,7 +27,7 @@ import unnamed.BaseActivity2
 import unnamed.ClickActionListener2
 import unnamed.CallbackDispatcher3
 import unnamed.Exchange
-import unnamed.MutualViewModel
+import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import unnamed.NseBseFilter
 import unnamed.NewRecosViewModel
 import unnamed.ObserverWrapper2
@@ -39,7 +39,7 @@ import unnamed.SwitchObserver
 import unnamed.TabSelectionHandler
 import unnamed.ContentTabsBinding
 import unnamed.DataBindingBase2
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import unnamed.ViewUpdateObserver
 
 class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
@@ -49,7 +49,7 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
     private var pagerAdapter: RecosPagerAdapter? = null
 
     lateinit var binding: ContentTabsBinding
-    private lateinit var brNewRecosVM: NewRecosViewModel
+    lateinit var brNewRecosVM: NewRecosViewModel
     private lateinit var brMutualVM: MutualViewModel
 
     override fun refreshHeader() {
@@ -71,9 +71,9 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
         brNewRecosVM = ViewModelProvider(this)[NewRecosViewModel::class.java]
         brMutualVM = ViewModelProvider(this)[MutualViewModel::class.java]
 
-        brMutualVM.mutualData.observe(this, SwitchObserver(this, 2))
+        brMutualVM.topSectionLiveData.observe(this, SwitchObserver(this, 2))
 
-        brMutualVM.filterLiveData.observe(this, ObserverWrapper2(2, CallbackDispatcher3(this, 7)))
+        brMutualVM.filterChange.observe(this, ObserverWrapper2(2, CallbackDispatcher3(this, 7)))
 
         // The binding is kept across view recreation, so the layout is inflated only once per
         // fragment instance.
@@ -232,7 +232,7 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
     /**
      * Registration must happen before the fragment is created, so it is a property initializer.
      */
-    private val activityResultLauncher =
+    val activityResultLauncher =
         registerForActivityResult(ActivityLaunchContract(1), ActivityResultHandler(this, 5))
 
     private val recoResultObserver = ViewUpdateObserver(this, 1)

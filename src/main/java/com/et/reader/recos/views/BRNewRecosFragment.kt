@@ -19,7 +19,7 @@ import unnamed.ClickActionListener2
 import unnamed.EnumUtils
 import unnamed.Exchange
 import unnamed.AppState
-import unnamed.MutualViewModel
+import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import unnamed.NewRecosViewModel
 import unnamed.NseBseFilter
 import unnamed.ObserverWrapper2
@@ -27,14 +27,14 @@ import unnamed.RecosPagerAdapter
 import unnamed.RecosSourceType
 import unnamed.TabSelectionHandler
 import unnamed.DataBindingBase2
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 class BRNewRecosFragment : BRRecosBaseFragment() {
 
     lateinit var binding: BrNewRecosPagerBinding
-    private lateinit var brNewRecosVM: NewRecosViewModel
+    lateinit var brNewRecosVM: NewRecosViewModel
     private lateinit var brMutualVM: MutualViewModel
-    private lateinit var pagerAdapter: RecosPagerAdapter
+    lateinit var pagerAdapter: RecosPagerAdapter
 
     private var filter: Filter? = null
 
@@ -66,7 +66,7 @@ class BRNewRecosFragment : BRRecosBaseFragment() {
         )[MutualViewModel::class.java]
 
 
-        brMutualVM.filterLiveData.observe(this, ObserverWrapper2(3, CallbackDispatcher3(this, 8)))
+        brMutualVM.filterChange.observe(this, ObserverWrapper2(3, CallbackDispatcher3(this, 8)))
 
         brNewRecosVM
 
@@ -166,7 +166,7 @@ class BRNewRecosFragment : BRRecosBaseFragment() {
     /**
      * Registration must happen before the fragment is created, hence a property initializer.
      */
-    private val activityResultLauncher =
+    val activityResultLauncher =
         registerForActivityResult(ActivityLaunchContract(1), ActivityResultHandler(this, 6))
 
 }

@@ -20,7 +20,7 @@ import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragm
 import unnamed.EquityRegistry
 import unnamed.FragmentBrNewRecosSubItemBinding
 import unnamed.MBPeriodicListener
-import unnamed.MutualViewModel
+import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import unnamed.NewRecosViewModel
 import unnamed.OverviewScrollListener
 import unnamed.RecoViewModel
@@ -116,7 +116,7 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
 
         brMutualVM = ViewModelProvider(this)[MutualViewModel::class.java]
         parentMutualViewModel = ViewModelProvider(parentFragment!!)[MutualViewModel::class.java]
-        brMutualVM.mutualLiveData.observe(this, retryListener)
+        brMutualVM.watchListLiveData.observe(this, retryListener)
 
         brNewRecosVM.recosData.observe(viewLifecycleOwner, {
             // Events carry a target section. Any whose section name differs from this fragment's
@@ -322,8 +322,8 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
             )
         }
 
-        // The result is posted to brMutualVM.mutualLiveData, which retryListener observes.
-        brNewRecosSubItemVM.addRemoveRecords(newRecosData, hostContext, companyId, position, brMutualVM.mutualLiveData)
+        // The result is posted to brMutualVM.watchListLiveData, which retryListener observes.
+        brNewRecosSubItemVM.addRemoveRecords(newRecosData, hostContext, companyId, position, brMutualVM.watchListLiveData)
     }
 
     override fun onItemEvent(position: Int, data: Any) = Unit

@@ -20,7 +20,7 @@ import unnamed.FilterState
 import unnamed.FunctionAdapter2
 import unnamed.ListDividerDecoration
 import unnamed.LiveDataObserver
-import unnamed.MutualViewModel
+import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import unnamed.ObserverCallback
 import unnamed.OverviewClickListener
 import unnamed.RecosOverviewAdapter
@@ -28,7 +28,7 @@ import unnamed.RecosViewModel
 import unnamed.RefreshListenerAdapter
 import unnamed.SuspendTaskRunner
 import unnamed.ViewDataBindingBase
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import unnamed.ViewUpdateObserver
 
 /**
@@ -59,7 +59,7 @@ class BROverviewFragment : BRRecosBaseFragment() {
         overViewVM = ViewModelProvider(this).get(RecosViewModel::class.java)
         // The `!!` throws if this fragment is not nested inside another fragment.
         brMutualVM = ViewModelProvider(parentFragment!!).get(MutualViewModel::class.java)
-        brMutualVM.sectionLiveData.observe(this, LiveDataObserver(0, ObserverCallback(this, 0)))
+        brMutualVM.apiTypeTabChange.observe(this, LiveDataObserver(0, ObserverCallback(this, 0)))
         ViewModelProvider(this).get(FilterState::class.java)
 
         binding =

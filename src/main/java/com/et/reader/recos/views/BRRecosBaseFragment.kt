@@ -16,7 +16,7 @@ import unnamed.DataObserverAdapter
 import unnamed.FeedConfigRepository
 import unnamed.RecosFeedHolder
 import unnamed.SuspendBlock3
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import unnamed.ViewUpdateObserver
 
 /**

@@ -18,7 +18,7 @@ import unnamed.RecosAdapter
 import unnamed.RecosByFundHouseBinding
 import unnamed.SectionViewModel2
 import unnamed.SwipeRefreshHandler
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import unnamed.ViewUpdateObserver
 
 /**

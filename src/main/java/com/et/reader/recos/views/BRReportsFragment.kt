@@ -10,12 +10,12 @@ import com.et.reader.models.NavigationControl
 import java.util.ArrayList
 import unnamed.CallbackDispatcher3
 import unnamed.DataBindingBase2
-import unnamed.MutualViewModel
+import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import unnamed.ObserverWrapper2
 import unnamed.RecoSubItemPagerAdapter
 import unnamed.TabSelectionHandler
 import unnamed.TopSectionBinding
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Company reports screen, with one tab per section item in the recos config's company details.

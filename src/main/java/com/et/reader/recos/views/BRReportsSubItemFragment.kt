@@ -13,7 +13,7 @@ import unnamed.ActionListener
 import unnamed.BaseListBinding
 import unnamed.InfiniteScrollListener
 import unnamed.LoadMoreListener
-import unnamed.MutualViewModel
+import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import unnamed.RecoViewModel
 import unnamed.RecosAdapter
 import unnamed.RecosType
@@ -108,7 +108,7 @@ class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
         }
         binding.executePendingBindings()
         recosSubItemViewModel.recosLiveData.observe(this,newRecosObserver)
-        reportsViewModel.reportsLiveData.observe(this,retryListener)
+        reportsViewModel.watchListLiveData.observe(this,retryListener)
         binding.headerBinding.setEmptyMessage("No Recommendations Found!")
 
 
@@ -166,7 +166,7 @@ class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
         recosData.let {
             recosSubItemViewModel.recosItemClick(
                 it, hostContext, action, position,
-                reportsViewModel.reportsLiveData
+                reportsViewModel.watchListLiveData
             )
         }
     }

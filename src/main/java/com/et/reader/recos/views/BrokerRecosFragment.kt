@@ -27,7 +27,7 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.AppUtilities
 import unnamed.BaseActivity2
-import unnamed.MutualViewModel
+import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import unnamed.RecosFeedHolder
 import unnamed.StockTalkBinding
 import unnamed.TabPagerController

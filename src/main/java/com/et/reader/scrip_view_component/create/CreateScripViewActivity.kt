@@ -149,7 +149,7 @@ class CreateScripViewActivity : BaseActivity() {
      * Called again by tapping the empty view, so both adapters are rebuilt and rebound on each
      * retry. isEditMode is only updated when a connection exists.
      */
-    private fun loadData() {
+    fun loadData() {
         if (AppUtilities.isNetworkConnected(activityContext)) {
             binding.empty = false
             // Null-safe: a null mode counts as not edit.

@@ -33,8 +33,8 @@ import unnamed.summaryModelData
  * page after the last one loaded, at the last reported page size.
  */
 class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
-    private lateinit var viewModel: HoldingsChangeViewModel
-    private lateinit var binding: FragmentSpOverviewHoldingsIncreaseBinding
+    lateinit var viewModel: HoldingsChangeViewModel
+    lateinit var binding: FragmentSpOverviewHoldingsIncreaseBinding
     private var sharkId: Long = 0
     private var investorType = "Individual".uppercase()
     private var pageSummary: PageSummaryInfo? = null
@@ -121,7 +121,7 @@ class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
         viewModel.summaryData.observe(viewLifecycleOwner, summaryObserver)
     }
 
-    private fun fetchPage() {
+    fun fetchPage() {
         // The page number is the last loaded page plus one, and the size is the last reported one.
         // With no summary this gives page 1 with size 10; after page 2 of size 10 it gives page 3.
         val requestBody = SpRequestBody(

@@ -60,7 +60,7 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
     ItemActionListener {
 
     private lateinit var viewModel: SharkPortfolioViewModel
-    private lateinit var binding: FragmentSpBestPicksBinding
+    lateinit var binding: FragmentSpBestPicksBinding
     private var pageSummary: PageSummaryInfo? = null
     private var subSection: SubSection? = null
     private var filterData: FilterSelection? = null

@@ -40,7 +40,7 @@ import unnamed.InvestorsAdapter
 import unnamed.LoadMoreCallback
 import unnamed.MBPeriodicListener
 import unnamed.MultiCallbackAdapter
-import unnamed.MutualViewModel
+import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import unnamed.OverviewScrollListener
 import unnamed.PagingCallback
 import unnamed.ProgressListBinding
@@ -51,7 +51,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionListener {
 
-    private lateinit var binding: ProgressListBinding
+    lateinit var binding: ProgressListBinding
     private val viewModel = lazy(BulkBlockLazyProvider(this, 0))
     private var subSection: SubSection? = null
     /**

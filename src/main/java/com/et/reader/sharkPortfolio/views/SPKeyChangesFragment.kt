@@ -33,7 +33,7 @@ import unnamed.AdSlot
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AppUtils
-import unnamed.ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import com.et.reader.base.Exchange
 import unnamed.FragmentRunnable
 import unnamed.InvestorAdapter
@@ -57,20 +57,20 @@ import unnamed.TypefaceLoader
 
 class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListener {
 
-    private val boldTypeface: Typeface by lazy(TypefaceLoader(this, 0))
+    val boldTypeface: Typeface by lazy(TypefaceLoader(this, 0))
 
-    private val regularTypeface: Typeface by lazy(TypefaceLoader(this, 1))
+    val regularTypeface: Typeface by lazy(TypefaceLoader(this, 1))
 
     private var investorTypeIndex = INITIAL_INVESTOR_INDEX
 
     private var filterData: NseBseFilter? = null
-    private var keyPositionFilter: KeyValuePair? = null
+    var keyPositionFilter: KeyValuePair? = null
     private var pageSummary: PageSummaryInfo? = null
 
     private val adapterLazy: Lazy<InvestorAdapter> =
         lazy { InvestorAdapter() }
 
-    private lateinit var binding: SharkKeyBinding
+    lateinit var binding: SharkKeyBinding
     private var scrollHandler: RecyclerScrollListener? = null
     private var adSession: AdSession? = null
     private lateinit var viewModel: SharkPortfolioViewModel

@@ -48,8 +48,8 @@ class SPMostHeldFragment : BaseFragment(), MBPeriodicListener {
     }
     private lateinit var binding: ArticleBindingBase;
     private lateinit var viewModel: SharkPortfolioViewModel
-    private var subSection: SubSection? = null
-    private var sortData: ScripSortData? = null
+    var subSection: SubSection? = null
+    var sortData: ScripSortData? = null
     private var scrollListener: SharkPortfolioScrollListener? = null
     private var loadMoreListener: ScrollDispatchListener? = null
     private var pagingHelper: AdSession? = null

@@ -39,13 +39,13 @@ import unnamed.WrapperHolder2
  * a filter is expected to reset the list to page one.
  */
 class SPOvEntryExitFragment : BaseFragment(), MBPeriodicListener {
-    private lateinit var binding: FeedSectionBinding
+    lateinit var binding: FeedSectionBinding
     private var isLoading = false
     private lateinit var viewModel: EntryExitViewModel
-    private var subSection: SubSection? = null
+    var subSection: SubSection? = null
     private var sharkId: Long = 0
-    private var selectedDuration: KeyValuePair? = null
-    private var selectedPosition: KeyValuePair? = null
+    var selectedDuration: KeyValuePair? = null
+    var selectedPosition: KeyValuePair? = null
     private var pageSummary: PageSummaryInfo? = null
     private var durationOptions = ArrayList<KeyValuePair>()
     private var positionOptions = ArrayList<KeyValuePair>()
@@ -61,8 +61,8 @@ class SPOvEntryExitFragment : BaseFragment(), MBPeriodicListener {
     private val trackedItems = mutableSetOf<SpEntryExitData>()
 
     private val refreshListener = WrapperHolder2(this, 24)
-    private val durationChipAdapter = lazy { ChipAdapter(this, 0) }
-    private val positionChipAdapter = lazy { ChipAdapter(this, 1) }
+    val durationChipAdapter = lazy { ChipAdapter(this, 0) }
+    val positionChipAdapter = lazy { ChipAdapter(this, 1) }
     private val entryExitAdapter = lazy {
         EntryExitAdapter()
     }

@@ -33,7 +33,7 @@ import unnamed.AdSessionListener
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
-import unnamed.ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import unnamed.DialogClickListener3
 import com.et.reader.base.Exchange
 import unnamed.FilterCheckListener
@@ -79,11 +79,11 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
 
     var subSection: SubSection? = null
 
-    private val boldTypeface: Typeface by lazy {
+    val boldTypeface: Typeface by lazy {
         Typeface.create("montserrat_bold", Typeface.BOLD)
     }
 
-    private val regularTypeface: Typeface by lazy {
+    val regularTypeface: Typeface by lazy {
         Typeface.create("montserrat", Typeface.NORMAL)
     }
 

@@ -38,11 +38,11 @@ import com.et.reader.util.Utility
  */
 class SPSubscribeDialogFragment : DialogFragment() {
 
-    private lateinit var binding: GenericBlockerBinding
+    lateinit var binding: GenericBlockerBinding
     var blockerData : DynamicBlockerData? = null
-    private var investorName: String = ""
-    private var tabName:String=""
-    private var fromKey: Boolean = false
+    var investorName: String = ""
+    var tabName:String=""
+    var fromKey: Boolean = false
     val productContentType = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.BIG_BULLS_PORTFOLIO)
     /**
      * The page name stays "Overview" whichever tab opened the dialog; tabName only reaches the

@@ -70,7 +70,7 @@ import unnamed.RefreshListener;
 import unnamed.ViewModelLazy;
 import unnamed.PagerState;
 import unnamed.PlayerAdapter;
-import unnamed.AdManager;
+import com.et.reader.manager.AdManager;
 import unnamed.BackgroundTaskLambda;
 import unnamed.ParamMaps;
 import unnamed.MapUtils;

@@ -120,7 +120,7 @@ class AIBytzWidgetView(context: Context) : BaseRecyclerItemView(context) {
             }
 
             else -> {
-                RootFeedManager.getInstance().aIBytzWebUrl
+                RootFeedManager.getInstance().getAIBytzWebUrl()
             }
         }
 
@@ -169,11 +169,11 @@ class AIBytzWidgetView(context: Context) : BaseRecyclerItemView(context) {
 
         // An empty URL from NewsItems or NewsItem also falls back to the root-feed URL.
         if (TextUtils.isEmpty(webUrl)) {
-            webUrl = RootFeedManager.getInstance().aIBytzWebUrl
+            webUrl = RootFeedManager.getInstance().getAIBytzWebUrl()
         }
         // The divider shows only for NewsItems data.
         mBinding.divider.visibility = if(isNewsItems) View.VISIBLE else View.GONE
-        val rfmConfig = RootFeedManager.getInstance().aIBytzCardConfig
+        val rfmConfig = RootFeedManager.getInstance().getAIBytzCardConfig()
         // Without card config the card collapses and no button listener is set.
         if(rfmConfig == null) {
             handleParentView(false, mBinding)
@@ -200,7 +200,7 @@ class AIBytzWidgetView(context: Context) : BaseRecyclerItemView(context) {
                         sendAnalyticsEvent("Click")
                         // The action bar title is set before the web view fragment replaces the
                         // current one.
-                        mNavigationControl.setActionBarTitle(RootFeedManager.getInstance().aIBytzWebTitle)
+                        mNavigationControl.setActionBarTitle(RootFeedManager.getInstance().getAIBytzWebTitle())
                         (context as ETActivity).let {
                             it.changeFragment(
                                 it.getGenericWebViewFragment(

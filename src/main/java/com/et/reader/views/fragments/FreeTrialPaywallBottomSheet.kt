@@ -14,8 +14,8 @@ import unnamed.ActivityBase
 import `in`.slike.player.v3core.utils.Pair
 import unnamed.AppUtils
 import unnamed.AppUtilities
-import unnamed.BaseBottomSheetDialog
-import unnamed.ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import unnamed.DataBinderRegistry
 import unnamed.DeferredFactory2
 import unnamed.SeldeLixCampaignManager
@@ -40,18 +40,18 @@ import java.util.Locale
 
 class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
 
-    private var binding: SheetContentState? = null
-    private var blockerData: DynamicBlockerData? = null
+    var binding: SheetContentState? = null
+    var blockerData: DynamicBlockerData? = null
     private var trialListener: TrialPaywallListener? = null
 
     private var extendedOfferToday = false
     private var isMuted = true
-    private var isPromptVisible = false
+    var isPromptVisible = false
     private var isPlaying = false
-    private var player: VideoPlayerManager? = null
+    var player: VideoPlayerManager? = null
 
     private val lifecycleObserver = LifecycleDispatcher(this, 1)
-    private var offerTimer: ProgressListener4? = null
+    var offerTimer: ProgressListener4? = null
 
     /**
      * A missing argument leaves blockerData null, and onViewCreated then binds nothing.

@@ -22,8 +22,8 @@ import `in`.slike.player.v3core.utils.Pair
 import unnamed.AppUtils
 import unnamed.AppUtilities
 import unnamed.ArticleClickStream
-import unnamed.BaseBottomSheetDialog
-import unnamed.ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import unnamed.DataBinderRegistry
 import unnamed.DeferredFactory
 import unnamed.DialogShowListener
@@ -47,16 +47,16 @@ import unnamed.loadImage16x9
 
 class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
 
-    private var binding: PaywallConfig? = null
+    var binding: PaywallConfig? = null
     private var listener: PaywallVideoListener? = null
-    private var player: VideoPlayerManager? = null
-    private var timerTask: ProgressListener4? = null
+    var player: VideoPlayerManager? = null
+    var timerTask: ProgressListener4? = null
     private var videoPlaying = false
     private var extendedOfferShown = false
     private var muted = true
 
-    private var resumePending = false
-    private var blockerData: DynamicBlockerData? = null
+    var resumePending = false
+    var blockerData: DynamicBlockerData? = null
 
     private val lifecycleObserver = LifecycleDispatcher(this, 6)
 

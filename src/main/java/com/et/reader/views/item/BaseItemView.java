@@ -342,6 +342,14 @@ public class BaseItemView extends LinearLayout implements OnClickListener,
         // Override in subclasses
     }
 
+    /**
+     * Called with the row's data and adapter position once its impression is counted. Subclasses
+     * that report impressions override it.
+     */
+    public void onImpressionTracked(Object dataObject, int position) {
+        // Override in subclasses
+    }
+
     @Override
     public void onViewAttachedToWindow() {
     }

@@ -38,8 +38,8 @@ class GenericNudgeView(context: Context) : BaseRecyclerItemView(context) {
      */
     private val ga4PageView = FirebaseAnalyticsManager.getInstance()
         .getGa4PageView("Home Page Top Nudge", "Prime Home", "Prime Home", analyticsData)
-    override val layoutId: Int
-        get() = R.layout.generic_nudge_view
+    override fun getLayoutId(): Int =
+        R.layout.generic_nudge_view
 
     override fun setViewData(`object`: Any?, thisViewHolder: ThisViewHolder?) {
         binding = thisViewHolder?.binding as? GenericNudgeViewBinding
@@ -78,8 +78,8 @@ class GenericNudgeView(context: Context) : BaseRecyclerItemView(context) {
         }
     }
 
-    override val isMultiTypedItem: Boolean
-        get() = true
+    override fun isMultiTypedItem(): Boolean =
+        true
 
     private fun initListeners(binding: GenericNudgeViewBinding) {
         binding.btnShowLater.setOnClickListener {

@@ -19,8 +19,8 @@ import com.et.reader.models.NewsItem
 class HeroLiveBlogItemView(context: Context?) : BaseRecyclerItemView(context) {
     private var adapterPosition: Int = 0
 
-    override val layoutId: Int
-        get() = R.layout.view_item_hero_live_blog
+    override fun getLayoutId(): Int =
+        R.layout.view_item_hero_live_blog
 
     override fun isMultiTypedItem(): Boolean {
         return false

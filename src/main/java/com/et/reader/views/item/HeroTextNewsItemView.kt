@@ -24,8 +24,8 @@ class HeroTextNewsItemView(context: Context?) : BaseRecyclerItemView(context) {
     private val homeCdpMap: HashMap<String, String> = hashMapOf()
 
 
-    override val layoutId: Int
-        get() = R.layout.view_item_hero_text
+    override fun getLayoutId(): Int =
+        R.layout.view_item_hero_text
 
     override fun isMultiTypedItem(): Boolean {
        return false

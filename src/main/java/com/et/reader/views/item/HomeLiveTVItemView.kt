@@ -11,8 +11,8 @@ import java.util.HashMap
 
 @StabilityInferred(parameters = 0)
 class HomeLiveTVItemView(context: Context?) : BaseRecyclerItemView(context) {
-    override val layoutId: Int
-        get() = R.layout.home_live_tv_item_view
+    override fun getLayoutId(): Int =
+        R.layout.home_live_tv_item_view
     private var adapterPosition: Int = 0
     /**
      * Filled during bind and read when an impression is tracked.

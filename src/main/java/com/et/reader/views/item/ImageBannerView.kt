@@ -23,8 +23,8 @@ class ImageBannerView(context: Context) : BaseRecyclerItemView(context) {
     private lateinit var binding: ViewItemImageBannerBinding
     private lateinit var model: ImageBannerModel
 
-    override val layoutId: Int
-        get() = R.layout.view_item_image_banner
+    override fun getLayoutId(): Int =
+        R.layout.view_item_image_banner
 
     override fun isMultiTypedItem(): Boolean {
         return true

@@ -74,8 +74,8 @@ class PrimeStockScreenerView(context: Context?) : BaseRecyclerItemView(context) 
     }
 
     fun loadData() {
-        val stockScreenerUrl: String? = RootFeedManager.getInstance().stockScreenerURL
-        val stockScreenerUpd: String? = RootFeedManager.getInstance().stockScreenerUPD
+        val stockScreenerUrl: String? = RootFeedManager.getInstance().getStockScreenerURL()
+        val stockScreenerUpd: String? = RootFeedManager.getInstance().getStockScreenerUPD()
         if (!TextUtils.isEmpty(stockScreenerUrl)) {
             // MainScope runs setData on the main thread, which the view updates require.
             viewScope.launch {

@@ -87,8 +87,8 @@ class TimesPrimeVoucherItemView(context: Context, promoCode: String) : BaseItemV
     private fun setViewData() {
         val binding: ViewTimesprimeVoucherItemBinding? = mViewHolder?.binding
         binding?.let {
-            it.title = RootFeedManager.getInstance().timesPrimeVoucherTitle
-            it.ctaText = RootFeedManager.getInstance().timesPrimeVoucherCtaText
+            it.title = RootFeedManager.getInstance().getTimesPrimeVoucherTitle()
+            it.ctaText = RootFeedManager.getInstance().getTimesPrimeVoucherCtaText()
             it.timesprimeVoucherClose.setOnClickListener(clickListener)
             it.timesprimeVoucherCta.setOnClickListener(clickListener)
         }

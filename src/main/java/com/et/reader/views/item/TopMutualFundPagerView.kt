@@ -184,7 +184,7 @@ class TopMutualFundPagerView(context: Context?) : BaseItemView(context), View.On
 
         initViewModel();
 
-        viewModel.getMFCategoryList(RootFeedManager.instance.mfCategoryListURL)
+        viewModel.getMFCategoryList(RootFeedManager.instance.getMfCategoryListURL())
 
         viewModel.mfCategoryList.observe(
             mContext as BaseActivity

@@ -266,7 +266,7 @@ class LiveStreamingView : BaseRecyclerItemView {
             viewModel = ViewModelProvider(context as ViewModelStoreOwner).get(
                 LiveStreamViewModel::class.java
             )
-            viewModel!!.refreshSeconds = RootFeedManager.getInstance().athenaRefreshTime
+            viewModel!!.refreshSeconds = RootFeedManager.getInstance().getAthenaRefreshTime()
         }
         if (mNavigationControl == null) {
             mNavigationControl =

@@ -74,8 +74,8 @@ class MasterClassWidgetView(context: Context) : BaseRecyclerItemView(context) {
             // position 0 any earlier value is kept.
             homeCdpMap["slot_position"] = (adapterPosition - 1).toString()
         }
-        val masterClassTitle = RootFeedManager.getInstance().masterClassTitle;
-        val marqueeTitleList = RootFeedManager.getInstance().marqueeTitleList;
+        val masterClassTitle = RootFeedManager.getInstance().getMasterClassTitle();
+        val marqueeTitleList = RootFeedManager.getInstance().getMarqueeTitleList();
         binding = thisViewHolder.binding as MasterClassWidgetViewBinding
         binding.marqueeTitleView.setPrefixText(masterClassTitle)
         binding.marqueeTitleView.setMarqueeList(marqueeTitleList)

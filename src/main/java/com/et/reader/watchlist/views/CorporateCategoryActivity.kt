@@ -21,7 +21,7 @@ import unnamed.ListDividerDecoration
 import unnamed.SearchScreenBinding
 import unnamed.StateHolder5
 import unnamed.TaggedHolder
-import unnamed.UserSessionState
+import com.et.reader.ETApp as UserSessionState
 import unnamed.ViewUpdateObserver
 
 class CorporateCategoryActivity : BaseActivity2(), View.OnTouchListener {
@@ -110,7 +110,7 @@ class CorporateCategoryActivity : BaseActivity2(), View.OnTouchListener {
         super.onResume()
         // Subscribed users get both the toolbar and the status bar tinted; everyone else only gets
         // the status bar colour changed.
-        if (unnamed.UserSessionState.isUserSubscribed()) {
+        if (com.et.reader.ETApp.isUserSubscribed()) {
             binding.toolbar.setBackgroundColor(resources.getColor(R.color.color_ffded4_352a2a))
             window?.statusBarColor = getColor(R.color.color_ffded4_352a2a)
         } else {

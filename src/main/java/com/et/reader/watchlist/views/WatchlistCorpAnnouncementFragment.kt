@@ -31,15 +31,15 @@ import unnamed.WatchlistViewModel
 
 class WatchlistCorpAnnouncementFragment : BaseFragment(), ActionListener, MBPeriodicListener {
 
-    private lateinit var viewModel: WatchlistViewModel
-    private lateinit var binding: HomeFeedBinding
+    lateinit var viewModel: WatchlistViewModel
+    lateinit var binding: HomeFeedBinding
     private var isLoading = false
 
     /**
      * Each adapter is built on first access, not when the fragment is constructed.
      */
-    private val headerAdapter by lazy(DeferredAdapterFactory(this, 0))
-    private val footerAdapter by lazy(DeferredAdapterFactory(this, 1))
+    val headerAdapter by lazy(DeferredAdapterFactory(this, 0))
+    val footerAdapter by lazy(DeferredAdapterFactory(this, 1))
     private val loadingAdapter by lazy(DeferredAdapterFactory(this, 2))
     /**
      * Registered as a property initialiser because result launchers must be registered before the

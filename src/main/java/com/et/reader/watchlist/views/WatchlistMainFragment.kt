@@ -39,7 +39,7 @@ import unnamed.SubscriptionUtil
  */
 class WatchlistMainFragment : BaseFragment(), Releasable6 {
     private lateinit var binding: FragmentWatchlistMainBinding
-    private lateinit var viewModel: ArticleRepository3
+    lateinit var viewModel: ArticleRepository3
     private var editActionView: View? = null
     private var watchlist: Watchlist? = null
     private var needsRefresh = false

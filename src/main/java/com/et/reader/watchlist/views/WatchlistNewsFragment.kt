@@ -17,16 +17,16 @@ import unnamed.DataBinderRegistry
 import unnamed.MBPeriodicListener
 import unnamed.OverviewScrollListener
 import unnamed.StateObserver
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import unnamed.WatchlistNewsAdapter
 import unnamed.WatchlistNewsBinding
 import unnamed.WatchlistNewsViewModel
 
 class WatchlistNewsFragment : BaseFragment(), MBPeriodicListener {
-    private var isInitialized:Boolean=false
-    private  var adapter: WatchlistNewsAdapter? =null
-    private lateinit var binding: WatchlistNewsBinding
-    private lateinit var watchlistNewsVM: WatchlistNewsViewModel
+    var isInitialized:Boolean=false
+    var adapter: WatchlistNewsAdapter? =null
+    lateinit var binding: WatchlistNewsBinding
+    lateinit var watchlistNewsVM: WatchlistNewsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

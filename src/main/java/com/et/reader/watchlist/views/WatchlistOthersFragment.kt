@@ -30,17 +30,17 @@ import unnamed.OverviewScrollListener
 import unnamed.Releasable6
 import unnamed.StateObserver
 import com.et.reader.util.Utility
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import unnamed.WatchlistClickHandler
 import unnamed.WatchlistHomeViewModel
 import unnamed.WatchlistResultListener
 
 class WatchlistOthersFragment : BaseFragment() , MBPeriodicListener ,Releasable6{
-    private lateinit var binding: ListScreenBinding
-    private var isInitialized:Boolean=false
+    lateinit var binding: ListScreenBinding
+    var isInitialized:Boolean=false
     private lateinit var defaultDuration: DurationData
     private val durations=ArrayList<DurationData>()
-    private lateinit var viewModel: WatchlistHomeViewModel
+    lateinit var viewModel: WatchlistHomeViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Starts empty so the list holds only this section's durations.

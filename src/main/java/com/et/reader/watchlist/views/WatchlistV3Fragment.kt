@@ -30,7 +30,7 @@ class WatchlistV3Fragment : BaseFragment() {
     private lateinit var pagerAdapter: WatchlistPagerAdapter
     private var watchlist: Watchlist?=null
     private var durationList = ArrayList<DurationData>()
-    private var sectionItems = ArrayList<SectionItem>()
+    var sectionItems = ArrayList<SectionItem>()
     private lateinit var binding: TabViewPagerBinding
 
     /**

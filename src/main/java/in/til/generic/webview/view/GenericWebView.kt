@@ -255,7 +255,7 @@ class GenericWebView(
         }
     }
 
-    private fun sendLoginSuccess(reqId: String?, mCurrentExtraInfo: String?) {
+    fun sendLoginSuccess(reqId: String?, mCurrentExtraInfo: String?) {
         val mCurrentUserInfo = userInfo
         if (mCurrentUserInfo != null) {
             val jsCallback = "onLoginSuccess(${jsString(reqId)},${jsString(mCurrentUserInfo)},${jsString(mCurrentExtraInfo)})"
@@ -263,13 +263,13 @@ class GenericWebView(
         }
     }
 
-    private fun sendLoginFailed(reqId: String?, mCurrentExtraInfo: String?) {
+    fun sendLoginFailed(reqId: String?, mCurrentExtraInfo: String?) {
         val returnObject = "${jsString(reqId)},${jsString("Not Logged In")},${jsString(mCurrentExtraInfo)}"
         val jsCallback = "onLoginFailed($returnObject)"
         webView?.evaluateJavascript(jsCallback, null)
     }
 
-    private fun sendNonLoginEvent(reqId:String?,mCurrentExtraInfo:String?) {
+    fun sendNonLoginEvent(reqId:String?,mCurrentExtraInfo:String?) {
         val mCurrentUserInfo = userInfo
         if (mCurrentUserInfo != null) {
             val jsCallback = "nonLogin(${jsString(reqId)},${jsString(mCurrentUserInfo)},${jsString(mCurrentExtraInfo)})"
@@ -290,7 +290,7 @@ class GenericWebView(
     /**
      * @return the "extraInfo" object of [json], or null if it can't be parsed
      * **/
-    private fun getExtraInfo(json: String?): JSONObject? {
+    fun getExtraInfo(json: String?): JSONObject? {
         if (json != null) {
             return try {
                 JSONObject(json).optJSONObject("extraInfo")
@@ -301,7 +301,7 @@ class GenericWebView(
         return null
     }
 
-    private fun getType(json: String?): String {
+    fun getType(json: String?): String {
         if (json != null) {
             return try {
                 JSONObject(json).getString("type")
@@ -312,7 +312,7 @@ class GenericWebView(
         return ""
     }
 
-    private fun getJsonValue(json: String?): String {
+    fun getJsonValue(json: String?): String {
         return try {
             JSONObject(json).getString("value")
         } catch (e: Exception) {
@@ -320,7 +320,7 @@ class GenericWebView(
         }
     }
 
-    private fun launchDeeplink(json: String?) {
+    fun launchDeeplink(json: String?) {
         var deeplink = ""
         if (json != null) {
             try {
@@ -336,7 +336,7 @@ class GenericWebView(
         dispatchToHandler(deeplink, getExtraInfo(json))
     }
 
-    private fun launchEvents(json: String?) {
+    fun launchEvents(json: String?) {
         dispatchToHandler(getType(json), getExtraInfo(json))
     }
 

@@ -37,7 +37,7 @@ import unnamed.StoryRequestTask
 import unnamed.StoryTopAdItem
 import com.et.reader.util.Utility
 import unnamed.TtsAiPodcastSwitcherView
-import unnamed.UserSessionState
+import com.et.reader.ETApp as UserSessionState
 import com.et.reader.util.Utils
 import unnamed.safeObserve
 

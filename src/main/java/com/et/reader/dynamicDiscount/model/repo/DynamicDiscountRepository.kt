@@ -24,7 +24,7 @@ import unnamed.HttpClientHolder
 import unnamed.ResourceState
 import unnamed.SingleValueState
 import com.et.reader.util.Utility
-import unnamed.UserSessionState
+import com.et.reader.ETApp as UserSessionState
 
 internal class DynamicDiscountRepository{
     private val retrofitApiInterface: ApiClient3 by lazy {

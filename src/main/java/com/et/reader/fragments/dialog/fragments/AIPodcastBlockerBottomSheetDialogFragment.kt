@@ -23,8 +23,8 @@ import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItem
 
-import unnamed.ContentDialog
-import unnamed.BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.ArticleShowPaywallHandler
 import unnamed.TypeFilter
 import com.et.reader.helper.PrimeHelper
@@ -33,11 +33,11 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import com.et.reader.util.Utility
 import unnamed.ClickHandler2
-import unnamed.ItemImageBenefitAiPodcastBlockerBinding
+import com.et.reader.activities.databinding.ItemImageBenefitAiPodcastBlockerBinding
 import unnamed.GaModel
-import unnamed.FragmentAiPodcastFeatureBlockerBottomBinding
+import com.et.reader.activities.databinding.FragmentAiPodcastFeatureBlockerBottomBinding
 import unnamed.CenterCropRequestOptions
-import unnamed.ItemTextBenefitAiPodcastBlockerBinding
+import com.et.reader.activities.databinding.ItemTextBenefitAiPodcastBlockerBinding
 import unnamed.DebouncedClickListener
 import unnamed.BitmapListener
 import unnamed.DataSource2

@@ -16,7 +16,7 @@ import com.et.reader.application.ETApplication
 import unnamed.BaseActivity2
 import unnamed.SessionCallback
 import com.et.reader.helper.PrimeHelper
-import unnamed.DialogAutoLogoutSubsFlowBinding
+import com.et.reader.activities.databinding.DialogAutoLogoutSubsFlowBinding
 import unnamed.DataBinderRegistry
 import unnamed.PreferenceUtils
 import unnamed.SsoSessionManager

@@ -5,7 +5,7 @@ import android.view.View
 import unnamed.AppUtilities
 import unnamed.DebouncedClickListener
 import unnamed.MasterClassBinding
-import unnamed.RestorePurchaseListener
+import com.et.reader.interfaces.RestorePurchaseListener
 import unnamed.SubscriptionManager
 
 /**

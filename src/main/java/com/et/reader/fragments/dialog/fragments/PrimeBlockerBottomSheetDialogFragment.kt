@@ -32,9 +32,9 @@ import unnamed.AnalyticsTracker2
 import unnamed.AppUtils
 import unnamed.ArrayUtils3
 import unnamed.ArticleShowPaywallHandler
-import unnamed.BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.CommonUtils
-import unnamed.ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import unnamed.DataBinderRegistry
 import unnamed.DebouncedClickListener
 import unnamed.FeedConfigRepository

@@ -24,10 +24,10 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AppUtilities
 import unnamed.ArticleShowPaywallHandler
-import unnamed.BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.ClickActionListener
 import unnamed.CompatHelpers
-import unnamed.ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import unnamed.GaModel
 import unnamed.MasterClassBinding
 import com.et.reader.util.Utility
@@ -40,13 +40,13 @@ import unnamed.SubscriptionManager
  */
 class PrimeFeatureBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
 
-    private var binding: MasterClassBinding? = null
+    var binding: MasterClassBinding? = null
     private var blockerData: DynamicBlockerData? = null
     var articleShowFragment: ArticleShowFragment? = null
     var actionHandler: ArticleShowPaywallHandler? = null
     var articleShowHelper: ArticleShowHelper? = null
     var analyticsBundle: Bundle? = null
-    private val subscriptionFlowName = "Subscription Flow ET"
+    val subscriptionFlowName = "Subscription Flow ET"
     var newsItem: NewsItem? = null
 
     override fun onCancel(dialog: DialogInterface) {

@@ -6,7 +6,7 @@ import unnamed.FeedConfigRepository
 import unnamed.MyEtTopicStore
 import unnamed.SingleValueState
 import unnamed.UserPrefs
-import unnamed.UserSessionState
+import com.et.reader.ETApp as UserSessionState
 
 suspend fun MyETRepository.fetchMyFeedData(
     context: Context,

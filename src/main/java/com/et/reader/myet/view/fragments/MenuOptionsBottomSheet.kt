@@ -21,8 +21,8 @@ import unnamed.ProfileStore
 import com.et.reader.myet.utils.MyETManager
 
 class MenuOptionsBottomSheet(
-    private val mContext: Context,
-    private val insight: Insight,
+    val mContext: Context,
+    val insight: Insight,
     private val menuBottomSheetItemClickListener: MenuBottomSheetItemClickListener?
 ) : BottomSheetDialogFragment() {
     /**

@@ -30,7 +30,7 @@ import unnamed.AppUtilities
 import unnamed.Avatar
 import unnamed.BackPressHandler2
 import unnamed.BroadcastHelper
-import unnamed.CallState
+import unnamed.ListEntry
 import unnamed.ColombiaAdRowAdapter
 import unnamed.CompatHelpers
 import unnamed.DataBinderRegistry
@@ -58,14 +58,14 @@ import unnamed.SmartAlertNewsItem
 import com.et.reader.helper.PrimeHelper
 
 class MyFeedFragment : MyETBaseFragment(), FailureListener {
-    private lateinit var binding: EtErrorBoundBinding
+    lateinit var binding: EtErrorBoundBinding
 
     /**
      * Indicates whether the ViewBinding has just been inflated during the current `onCreateView`
      * invocation
      */
     private var viewInflated = false
-    private var recyclerHolder: MultiItemRecyclerView? = null
+    var recyclerHolder: MultiItemRecyclerView? = null
     private var insightItemFactory: ItemViewFactory? = null
 
     /** Position to insert new page items at */
@@ -73,7 +73,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
 
     private var scrollOffset = 0
 
-    private var scrollListener: ScrollPosition? = null
+    var scrollListener: ScrollPosition? = null
 
     /** Flag to ensure the delayed action for the parent's offset is only posted once */
     private var scrollRequested = false
@@ -89,7 +89,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
         override fun onReceive(context: Context?, intent: Intent?) {
             // 735 is used both when the extra is missing and when the intent is null.
             val loadingHeight = intent?.getIntExtra("height", 735) ?: 735
-            val items: MutableList<CallState> = sectionItems
+            val items: MutableList<ListEntry> = sectionItems
             if (items.size > 0) {
                 val item = items[0]
                 val delegate = item.callback
@@ -115,7 +115,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
      * action; with it on it shows just the loading row and refreshes.
      */
     override fun onDataRefresh() {
-        val items: MutableList<CallState> = sectionItems
+        val items: MutableList<ListEntry> = sectionItems
         if (items.size <= 0) {
             if (!FeatureFlags2.getBooleanValue("is_mytimes_enabled")) {
                 val ga = CompatHelpers.concatPair(sectionItem?.ga, "-No feed is available")
@@ -171,7 +171,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
             LoadingItemView(context!!)
         // 2 is View.LAYER_TYPE_HARDWARE.
         loadingItemView.setLayerType(2, null)
-        val bean = CallState(null, loadingItemView)
+        val bean = ListEntry(null, loadingItemView)
         sectionItems.add(bean)
         hasSearchItem = true
         tracker?.refreshAll()
@@ -232,7 +232,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
             val summary = data.insightSummary
             trackPagination(summary?.currentPage)
             val summary1 = data.insightSummary
-            val items: MutableList<CallState> = sectionItems
+            val items: MutableList<ListEntry> = sectionItems
             // Page 1 gets one leading row. If the loading row is present, a placeholder follows
             // it; otherwise the search-topic row is added instead.
             if (summary1 != null && 1 == summary1.currentPage) {
@@ -241,7 +241,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                         PlaceholderItemView(
                             context!!
                         )
-                    items.add(CallState(null, placeholder))
+                    items.add(ListEntry(null, placeholder))
                     val parent = parentFragment
                     // scrollRequested is never reset, so the delayed parent-offset action runs at
                     // most once per fragment instance.
@@ -263,7 +263,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                 } else {
                     val i = MySearchTopicItemView(context)
                     val string: String? = getString(R.string.search_item_title)
-                    items.add(CallState(string, i))
+                    items.add(ListEntry(string, i))
                 }
             }
             for (i in insights) {

@@ -81,8 +81,8 @@ class FullStoryPageItemView(
         } else {
             // Verified-mobile-only users are blocked only when the switch exists and bookmarking
             // is explicitly false. A null flag still allows bookmarking.
-            if (Utils.verifiedMobileOnlyUser() && RootFeedManager.getInstance().mobileLoggedInUserSwitch != null) {
-                if (RootFeedManager.getInstance().mobileLoggedInUserSwitch?.isBookmarkingEnabled == false) {
+            if (Utils.verifiedMobileOnlyUser() && RootFeedManager.getInstance().getMobileLoggedInUserSwitch() != null) {
+                if (RootFeedManager.getInstance().getMobileLoggedInUserSwitch()?.isBookmarkingEnabled == false) {
                     (mContext as? BaseActivity)?.showSnackBar(mContext.getString(R.string.unverified_email_feature_access_msg))
                     return
                 }

@@ -95,23 +95,23 @@ class QRNewsFragment : BaseFragment() {
             archieveUrl = RootFeedManager.instance.dailyBriefArchiveUrl
 
             defaultUrl =
-                RootFeedManager.instance.morningBriefUrl
+                RootFeedManager.instance.getMorningBriefUrl()
                     ?: ""
         } else if ("eb".equals(briefType, true)) {
             actionBarHeading = "Evening Brief"
             defaultUrl =
-                RootFeedManager.instance.eveningBriefUrl
+                RootFeedManager.instance.getEveningBriefUrl()
                     ?: ""
         } else if ("quickreads".equals(briefType, true)) {
             actionBarHeading = "Quick Reads"
             defaultUrl =
-                RootFeedManager.instance.newQuickReadsFeedUrl + msid
+                RootFeedManager.instance.getNewQuickReadsFeedUrl() + msid
         } else {
             // Capitalises only the first letter, so "business" becomes "Business".
             actionBarHeading =
                 briefType?.substring(0, 1)?.uppercase(Locale.getDefault()) + briefType?.substring(1)
             defaultUrl =
-                RootFeedManager.instance.newsBriefFeedUrl + msid
+                RootFeedManager.instance.getNewsBriefFeedUrl() + msid
         }
         // Starting from true means the first showFullScreen call passes true to the toolbar and
         // bottom navigation, then flips the flag to false.

@@ -336,7 +336,7 @@ class HomeStockReportFragment : BaseFragment() {
     fun openStockReportPDFFragment(companyId: String?, company: String?, widgetName: String?) {
         fun openAnnualReport(url: String?) {
             val instanceFrag: Fragment = StockReportPDFFragment()
-            val actualUrl = "${RootFeedManager.getInstance().stockReportsPDFWebViewUrl}$url"
+            val actualUrl = "${RootFeedManager.getInstance().getStockReportsPDFWebViewUrl()}$url"
             val args = Bundle()
             args.putString("KEY_WEB_VIEW_LINK", actualUrl)
             args.putString("KEY_STOCK_REPORT_COMPANY", company)

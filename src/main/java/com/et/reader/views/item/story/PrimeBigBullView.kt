@@ -23,11 +23,11 @@ class PrimeBigBullView : BasePrimeHomeRecyclerItemView {
     private var isGaImpressionCalled: Boolean = false
     private lateinit var binding: ViewPrimeBigbullBinding
      private var data:NewsItems? = null
-     override val layoutId: Int
-        get() = R.layout.view_prime_bigbull
+     override fun getLayoutId(): Int =
+        R.layout.view_prime_bigbull
 
-    override val isMultiTypedItem: Boolean
-        get() = true
+    override fun isMultiTypedItem(): Boolean =
+        true
 
     private lateinit var pagerAdapter :PrimeBigBullPagerAdapter
 

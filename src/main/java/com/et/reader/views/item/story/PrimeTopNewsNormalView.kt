@@ -36,8 +36,8 @@ class PrimeTopNewsNormalView(context: Context?) : BaseBookmarkIconHandlingView(c
     var position: Int = -1
 
 
-    override val layoutId: Int
-        get() = R.layout.view_prime_top_news_listing_normal_story
+    override fun getLayoutId(): Int =
+        R.layout.view_prime_top_news_listing_normal_story
 
     /**
      * The adapter must be a MultiItemRowAdapter; a null adapter or a non-NewsItem obj throws here.
@@ -51,8 +51,8 @@ class PrimeTopNewsNormalView(context: Context?) : BaseBookmarkIconHandlingView(c
         mAdapter!!.setPodcastView(newsObj.id, position)
     }
 
-    override val isMultiTypedItem: Boolean
-        get() = false
+    override fun isMultiTypedItem(): Boolean =
+        false
 
     override fun setViewData(
         obj: Any?,

@@ -33,8 +33,8 @@ class PrimeTopNewsNormalWithThemeView(context: Context?) :
     private var mAdapter: MultiItemRowAdapter? = null
     var position: Int = -1
 
-    override val layoutId: Int
-        get() = R.layout.view_prime_top_news_listing_normal_story_with_theme
+    override fun getLayoutId(): Int =
+        R.layout.view_prime_top_news_listing_normal_story_with_theme
 
     /**
      * The adapter must be a MultiItemRowAdapter; a null adapter or a non-NewsItem obj throws.
@@ -47,8 +47,8 @@ class PrimeTopNewsNormalWithThemeView(context: Context?) :
         mAdapter!!.setPodcastView(newsObj.id, position)
     }
 
-    override val isMultiTypedItem: Boolean
-        get() = false
+    override fun isMultiTypedItem(): Boolean =
+        false
 
     override fun setViewData(
         obj: Any?,

@@ -95,8 +95,8 @@ class PrimeWealthEditionView(context: Context) : BasePrimeHomeRecyclerItemView(c
                     EditionContainerFragment()
                 val sec = SectionItem()
 
-                sec.defaultUrl = RootFeedManager.getInstance().epaperFeedUrl
-                sec.epaperFeedUpd = RootFeedManager.getInstance().epaperFeedUpd
+                sec.defaultUrl = RootFeedManager.getInstance().getEpaperFeedUrl()
+                sec.epaperFeedUpd = RootFeedManager.getInstance().getEpaperFeedUpd()
                 sec.templateName = "PrintEditionTab"
 
                 // The fragment receives only the l1_tab argument "Wealth Edition".

@@ -44,7 +44,7 @@ class PlanDetailsFragment : BaseBottomSheetDialog() {
      * Inflated at most once per fragment instance, so every onCreateView call returns the same
      * root view.
      */
-    private val bindingDelegate = lazy { createBinding() }
+    val bindingDelegate = lazy { createBinding() }
 
     var title: String = ""
 

@@ -12,8 +12,8 @@ import com.et.reader.models.NewsItems
 import com.et.reader.views.item.BaseRecyclerItemView
 
 class PrimeWritersOnPanelView(context: Context) : BaseRecyclerItemView(context) {
-    override val isMultiTypedItem: Boolean
-        get() = true
+    override fun isMultiTypedItem(): Boolean =
+        true
 
     /**
      * The casts assume the holder is present and the data is a NewsItems, otherwise they throw.
@@ -23,8 +23,8 @@ class PrimeWritersOnPanelView(context: Context) : BaseRecyclerItemView(context) 
         preparePager(businessObj as NewsItems, thisBinding)
     }
 
-    override val layoutId: Int
-        get() = R.layout.view_writers_on_panel
+    override fun getLayoutId(): Int =
+        R.layout.view_writers_on_panel
 
     private fun preparePager(newsItems: NewsItems, mBinding: ViewWritersOnPanelBinding) {
         mBinding.pagerWriters.adapter = WriterOnPanelAdapter(context, newsItems.arrlistItem, mNavigationControl)

@@ -39,7 +39,7 @@ import unnamed.ViewInsetsCompat
 import androidx.viewbinding.ViewBindings as ViewLookup
 
 class MobileCaptureFlowActivity : ActivityBase() {
-    private var viewBinding: PlanViewBinding? = null
+    var viewBinding: PlanViewBinding? = null
     var loginInfo: LoginInfoModel? = null
     var planGroup: PlanGroup? = null
     var isPlanTypeOld: Boolean = false

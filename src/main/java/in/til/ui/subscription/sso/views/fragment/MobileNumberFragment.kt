@@ -36,7 +36,7 @@ class MobileNumberFragment : Fragment() {
      * Non-null only between onCreateView and onDestroyView. Every use goes through binding? so
      * that a late callback sees null instead of a dead view.
      */
-    private var binding: TradeRecoViewBinding? = null
+    var binding: TradeRecoViewBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

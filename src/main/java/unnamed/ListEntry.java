@@ -1,13 +1,15 @@
 package unnamed;
 
-public class CallState {
+public class ListEntry {
    public boolean locked;
    public int lastId;
    public final AdapterCallbacks callback;
    public int refCount;
    public Object target;
+   public int viewType;
+   public boolean isLoadMore;
 
-   public CallState(Object target, AdapterCallbacks callback) {
+   public ListEntry(Object target, AdapterCallbacks callback) {
       this.locked = false;
       this.lastId = -1;
       this.refCount = 1;

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Row holder handed to the item views' bind methods. The binding is not set by the constructor;
+ * the code that inflates the row assigns it right after creating the holder.
+ */
+public class ItemHolder2 extends RecyclerView.ViewHolder {
+    public DataBindingBase2 binding;
+
+    public ItemHolder2(View view) {
+        super(view);
+    }
+}
