@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-public abstract class AbstractCheckBoxBinding extends ViewDataBinding2 {
+public abstract class AbstractCheckBoxBinding extends DataBindingBase2 {
 
     public final MaterialCheckBox checkBox;
     public static final int DEFAULT_FLAGS;

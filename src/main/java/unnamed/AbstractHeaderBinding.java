@@ -11,7 +11,7 @@ import com.et.fonts.MontserratMediumTextView;
  * Base binding for a header with a title and left and right containers. Subclasses store the bound
  * values and update the views.
  */
-public abstract class AbstractHeaderBinding extends ViewDataBinding2 {
+public abstract class AbstractHeaderBinding extends DataBindingBase2 {
    public static final int defaultState = 0;
    public String subtitle;
    public Boolean expanded;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.et.fonts.MontserratSemiBoldTextView;
 
-public abstract class AbstractIconTitleBinding extends ViewDataBinding2 {
+public abstract class AbstractIconTitleBinding extends DataBindingBase2 {
     public final ImageView iconView;
     public final View headerDivider;
     public final MontserratSemiBoldTextView titleText;

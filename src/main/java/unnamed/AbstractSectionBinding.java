@@ -14,7 +14,7 @@ import com.et.fonts.MontserratSemiBoldTextView;
 /**
  * Views are fixed at construction; the five variables are set through the abstract setters below.
  */
-public abstract class AbstractSectionBinding extends ViewDataBinding {
+public abstract class AbstractSectionBinding extends DataBindingBase2 {
 
     public static final int DEFAULT_FLAG;
     public final LinearLayout container;

@@ -23,11 +23,11 @@ import com.bumptech.glide.Glide
 import com.et.reader.activities.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import `in`.til.mytimes.views.customTextViews.SDKSemiBoldTextInputEditText
-import `in`.til.mytimes.views.customTextViews.SdkBoldTextView
-import `in`.til.mytimes.views.customTextViews.SdkMediumTextView
-import `in`.til.mytimes.views.customTextViews.SdkRegularTextInputEditText
-import `in`.til.mytimes.views.customTextViews.SdkRegularTextView
+import `in`.til.ui.subscription.view.customTextViews.SDKSemiBoldTextInputEditText
+import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
+import `in`.til.ui.subscription.view.customTextViews.SdkMediumTextView
+import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextInputEditText
+import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import timber.log.Timber
 
 /**

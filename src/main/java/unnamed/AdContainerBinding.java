@@ -27,6 +27,7 @@ public final class AdContainerBinding extends DataBindingBase2 {
     }
 
     public AdContainerBinding(DataBindingComponent component, View view) {
+        super(view, 0, component);
         Object[] bindings = mapBindings(component, view, 5, null, viewIdIndex);
 
         ImageView adImage = (ImageView) bindings[1];
@@ -34,7 +35,6 @@ public final class AdContainerBinding extends DataBindingBase2 {
         LinearLayout colAdContainer = (LinearLayout) bindings[4];
         LinearLayout llRemoveAd = (LinearLayout) bindings[3];
 
-        super(view, 0, component);
 
         this.adImage = adImage;
         this.colAdContainer = colAdContainer;

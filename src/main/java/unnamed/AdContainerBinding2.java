@@ -12,7 +12,7 @@ import com.et.reader.activities.R;
  * Binding for a layout with no variables. Its only state is whether a rebind is pending, held as
  * dirtyFlags.
  */
-public final class AdContainerBinding2 extends ViewDataBinding2 {
+public final class AdContainerBinding2 extends DataBindingBase2 {
     public final LinearLayout adContainer;
     public final LinearLayout rootLayout;
     public static final SparseIntArray viewIdMap = new SparseIntArray();

@@ -216,7 +216,7 @@ public final class AdRowDelegate extends BaseFeedItemView {
      * @return Return a new view holder to bind the data to
      */
     @Override
-    public final androidx.recyclerview.widget.j createViewHolder(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
         return createHolder(R.layout.dfp_ad_row_new, parent);
     }
 

@@ -346,7 +346,7 @@ public final class AdapterInitTask implements Runnable {
                 ArrayList adds = (ArrayList) this.first;
                 Iterator additions = adds.iterator();
                 while (additions.hasNext()) {
-                    androidx.recyclerview.widget.j viewHolder = (androidx.recyclerview.widget.j) additions.next();
+                    androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = (androidx.recyclerview.widget.RecyclerView.ViewHolder) additions.next();
                     defaultItemAnimator.getClass();
                     View view = viewHolder.itemView;
                     ViewPropertyAnimator animate = view.animate();
@@ -370,7 +370,7 @@ public final class AdapterInitTask implements Runnable {
                 return;
             case 6:
                 ItemAnimationState moveInfo = (ItemAnimationState) this.first;
-                androidx.recyclerview.widget.j holder = moveInfo.viewHolder;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = moveInfo.viewHolder;
                 SettingsItemTouchHelper touchHelper = (SettingsItemTouchHelper) this.second;
                 RecyclerView recyclerView = touchHelper.recyclerView;
                 // The task proceeds only with a RecyclerView, a move that was not overridden, and

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
 
-public abstract class AgmEgmItemBinding extends ViewDataBinding2
+public abstract class AgmEgmItemBinding extends DataBindingBase2
 {
     public static final int LAYOUT_VERSION;
     public final MontserratMediumTextView badgeText;

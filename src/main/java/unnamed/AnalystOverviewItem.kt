@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding
+import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
 

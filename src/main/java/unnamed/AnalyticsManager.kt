@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.manager.FeedManager
+import com.et.reader.views.RatingDialogFragment
 import org.json.JSON
 import androidx.compose.foundation.content.MediaType
 import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor

@@ -1,5 +1,6 @@
 package unnamed
 
+import in.til.subscription.interfaces.SubscriptionStatusCallback
 import com.et.reader.ETApp as UserSessionState
 import com.et.reader.util.Utility
 
@@ -985,7 +986,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
         @JvmStatic
         fun buildTrialDeeplink(baseName: String): String {
             val activated = if (SubscriptionTrialManager.isTrialActivatedUser()) "_Activated" else ""
-            val isAutoRenew = UserSessionState.autoTrial
+            val isAutoRenew = UserSessionState.getEligibleForFreeTrialAutoActivation()
             val auto = if (isAutoRenew) "_Auto" else ""
             val includesVideo = baseName.contains("WithVideo", ignoreCase = true)
             // "_WithVideo" is not added when the base name already contains it in any case, so it
@@ -1008,7 +1009,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
                 }
             } else if (SubscriptionTrialManager.trialCategoryName().length > 0) {
                 val activated = if (SubscriptionTrialManager.isTrialActivatedUser()) "_Activated" else ""
-                val isAutoRenew = UserSessionState.autoTrial
+                val isAutoRenew = UserSessionState.getEligibleForFreeTrialAutoActivation()
                 val auto = if (isAutoRenew) "_Auto" else ""
                 experimentName = "${SubscriptionTrialManager.trialCategoryName()}$activated$auto"
             }

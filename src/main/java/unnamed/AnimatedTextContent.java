@@ -130,7 +130,7 @@ public final class AnimatedTextContent extends Lambda implements SextupleFunctio
                 rememberedValue3 = androidx.compose.runtime.d.i(new PackedSize(0L));
                 ((ComposerImpl) composer).m0(rememberedValue3);
             }
-            ValueSetter valueSetter = (ValueSetter) rememberedValue3;
+            androidx.compose.runtime.MutableState valueSetter = (androidx.compose.runtime.MutableState) rememberedValue3;
             ComposableLambda composableLambda = contentDescription;
             ItemProvider itemProvider = textStyle;
             ComposableLambda textFieldContent = Preconditions2.composableLambda(-1212965554, new AnimatedContentLambda(valueSetter, itemProvider, composableLambda, 5), (ComposerImpl) composer);

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class AnimatedValueState implements MutableMasterClassState {
+public final class AnimatedValueState implements androidx.compose.runtime.State {
     public TargetAnimation animation;
     public final EventSink scope;
     public final ValueConverter converter;
     public Number from;
     public Number to;
-    public final ValueSetter valueState;
+    public final androidx.compose.runtime.MutableState valueState;
     public boolean isStarted;
     public boolean isFinished;
     public long startTime;

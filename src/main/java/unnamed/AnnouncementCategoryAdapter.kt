@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.activities.databinding.ItemAnnouncementCategoryBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Filter

@@ -14,7 +14,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
  * Dirty bits: 1 is category, 2 is checked, and 4 is set by invalidateAll to force every bound view
  * to refresh.
  */
-public final class AnnouncementCategoryCheckBinding extends ViewDataBinding {
+public final class AnnouncementCategoryCheckBinding extends DataBindingBase2 {
 	public static final int categoryDataId;
 	public final MaterialCheckBox checkBox;
 	public AnnouncementCategory category;

@@ -29,6 +29,10 @@ public final class AppContextProvider2 {
         return ETApplication.getInstance();
     }
 
+    public static ETApplication application() {
+        return ETApplication.getInstance();
+    }
+
     public static ETApplication getAppInstance() {
         return ETApplication.getInstance();
     }

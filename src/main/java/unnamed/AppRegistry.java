@@ -11,6 +11,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Static registry of tracked package names grouped by MarketCategory, plus a global on/off flag.
@@ -25,7 +26,7 @@ public abstract class AppRegistry {
      * Returns null if anything outside the per-package lookup throws.
      */
     public static LinkedHashMap<MarketCategory, Integer> countInstalledApps(Context context) {
-        LinkedHashMap<MarketCategory, Integer> counts = MapUtils.linkedMapOf(new Pair[]{
+        LinkedHashMap<MarketCategory, Integer> counts = MapsKt.linkedMapOf(new Pair[]{
                 new Pair<>(MarketCategory.MARKET, 0),
                 new Pair<>(MarketCategory.AI, 0),
                 new Pair<>(MarketCategory.KIDS, 0)
@@ -79,10 +80,10 @@ public abstract class AppRegistry {
             }
         }
 
-        Iterable<Map.Entry<MarketCategory, Integer>> sorted = CollectionsKt.k0(new EntryComparator(10), filtered);
+        Iterable<Map.Entry<MarketCategory, Integer>> sorted = CollectionsKt.sortedWith(filtered, new EntryComparator(10));
 
         // The size is only a capacity hint for the list.
-        List<CharSequence> parts = new ArrayList<>(IterableUtils.sizeOrDefault(sorted, 10));
+        List<CharSequence> parts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         for (Map.Entry<MarketCategory, Integer> entry : sorted) {
             parts.add(entry.getKey().label + "_" + entry.getValue());
         }
@@ -101,7 +102,7 @@ public abstract class AppRegistry {
 
     // ── Tracked apps ──────────────────────────────────────────────────────────
 
-    public static final List<TrackedApp> apps = CollectionUtils.listOf(new TrackedApp[]{
+    public static final List<TrackedApp> apps = CollectionsKt.listOf(new TrackedApp[]{
             new TrackedApp("com.nextbillion.groww", "Groww", MarketCategory.MARKET),
             new TrackedApp("com.msf.angelmobile", "AngelOne", MarketCategory.MARKET),
             new TrackedApp("in.upstox.app", "Upstox", MarketCategory.MARKET),

@@ -1,7 +1,7 @@
 package unnamed;
 import com.et.reader.helper.PrimeHelper;
 
-import androidx.compose.ui.text.font.FontStyle;
+import com.et.reader.constants.Constants;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -1071,7 +1071,7 @@ public abstract class AppUtilities {
     * field with the same file, so a change must be made in all of them. Each typeface is loaded
     * once and then shared.
     */
-   public static void applyFontFamily(Context context, FontStyle style, TextView... views) {
+   public static void applyFontFamily(Context context, Constants.Fonts style, TextView... views) {
       if (style != null && views.length != 0) {
          // Dispatch is by ordinal: 0 Bold, 1 Medium, 2 Regular, 3 SemiBold. Reordering FontStyle
          // changes which font each style gets. A null style or an empty views array does nothing.
@@ -1180,8 +1180,8 @@ public abstract class AppUtilities {
     * leaves the views unchanged.
     */
    public static void applyFontFromStyle(Context context, TextView... views) {
-      FontStyle style = FontConfig.current;
-      if (style == FontStyle.MONTSERRAT_BOLD) {
+      Constants.Fonts style = FontConfig.current;
+      if (style == Constants.Fonts.MONTSERRAT_BOLD) {
          TextView[] targets = Arrays.copyOf(views, views.length);
          if (AppPreferences.typefaceRegular == null) {
             if (context == null) {
@@ -1192,7 +1192,7 @@ public abstract class AppUtilities {
          setTypefaceAll(targets, AppPreferences.typefaceRegular);
          return;
       }
-      if (style == FontStyle.MONTSERRAT_MEDIUM) {
+      if (style == Constants.Fonts.MONTSERRAT_MEDIUM) {
          TextView[] targets = Arrays.copyOf(views, views.length);
          if (AppPreferences.typefaceBold == null) {
             if (context == null) {
@@ -1203,7 +1203,7 @@ public abstract class AppUtilities {
          setTypefaceAll(targets, AppPreferences.typefaceBold);
          return;
       }
-      if (style == FontStyle.MONTSERRAT_REGULAR) {
+      if (style == Constants.Fonts.MONTSERRAT_REGULAR) {
          TextView[] targets = Arrays.copyOf(views, views.length);
          if (AppPreferences.typefaceMedium == null) {
             if (context == null) {
@@ -1214,7 +1214,7 @@ public abstract class AppUtilities {
          setTypefaceAll(targets, AppPreferences.typefaceMedium);
          return;
       }
-      if (style == FontStyle.MONTSERRAT_SEMIBOLD) {
+      if (style == Constants.Fonts.MONTSERRAT_SEMIBOLD) {
          TextView[] targets = Arrays.copyOf(views, views.length);
          if (AppPreferences.typefaceLight == null) {
             if (context == null) {

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding for the article card layout. Each of its five String variables has its own dirty bit,
  * and executeBindings writes only the views whose bits are set.
  */
-public final class ArticleCardBinding extends ViewDataBinding {
+public final class ArticleCardBinding extends DataBindingBase2 {
   /**
    * Layout ids that carry no binding expression, mapped to slots 6 to 9 of the array built by
    * mapBindings.

@@ -15,7 +15,7 @@ import com.et.reader.activities.R;
  * Binding for the article header layout. It declares no variables, so executing bindings only
  * clears the dirty flag.
  */
-public final class ArticleHeaderBinding extends ViewDataBinding2 {
+public final class ArticleHeaderBinding extends DataBindingBase2 {
     public static final SparseIntArray viewIdMap;
     public final ImageView close;
     public final View dividerView;

@@ -348,7 +348,7 @@ public final class ArticleItemBinding4 extends DataBindingBase2 {
       IncludedLayouts layouts = new IncludedLayouts(17);
       includedLayouts = layouts;
       String[] includeNames = new String[]{"section_divider_item"};
-      layouts.setIncludes(0, new int[]{10}, includeNames, new int[]{R.layout.section_divider_item});
+      layouts.setIncludes(0, includeNames, new int[]{10}, new int[]{R.layout.section_divider_item});
       SparseIntArray ids = new SparseIntArray();
       viewIdMap = ids;
       // These views are found by resource id and mapped to indexes 11 to 16.

@@ -23,7 +23,7 @@ import com.et.reader.models.PrimeHomeListingDivider;
  * Binds one article row. Each setter stores a value, marks a dirty bit and requests a rebind.
  * executeBindings later pushes only the changed values to the views.
  */
-public final class ArticleItemBinding5 extends ViewDataBinding2 {
+public final class ArticleItemBinding5 extends DataBindingBase2 {
 
     public final MontserratBoldTextView headlineText;
     public final ImageView bookmarkIcon;

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binding that holds the row's text, badge and image views, as they are passed into the
  * constructor.
  */
-public abstract class ArticleItemBinding6 extends ViewDataBinding2 {
+public abstract class ArticleItemBinding6 extends DataBindingBase2 {
     public static final int DEFAULT_VALUE;
 
     public final MontserratSemiBoldTextView primaryText;

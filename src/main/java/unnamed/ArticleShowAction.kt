@@ -197,8 +197,8 @@ class ArticleShowAction(
                 // Checking there are modules in the stack
                 if(ListUtils.isEmpty(articleShowFragment.viewModel.fragmentStack)) return
 
-                // The index must lie within fragmentStack, and that element must be a CallState.
-                val callStateVal = articleShowFragment.viewModel.fragmentStack[lockedModulePosition] as CallState
+                // The index must lie within fragmentStack, and that element must be a ListEntry.
+                val callStateVal = articleShowFragment.viewModel.fragmentStack[lockedModulePosition] as ListEntry
                 val callback = callStateVal.callback
                 if (callback is PrimeBlockedSaleItem) {
                     val newsItem = callback.newsItem

@@ -80,7 +80,7 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
                     val currentNewsItem = fragment.viewModel.currentNewsItem
                     // The card is appended to the emitted list itself, and one insert is notified
                     // at the old lastItemCount. The adapter must already exist here.
-                    items.add(CallState(currentNewsItem, liveStreamCardView))
+                    items.add(ListEntry(currentNewsItem, liveStreamCardView))
                     val multiTypeAdapter = fragment.adapter!!
                     multiTypeAdapter.notifyRangeInserted(fragment.lastItemCount, 1)
                     fragment.lastItemCount++

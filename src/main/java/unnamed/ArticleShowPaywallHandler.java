@@ -323,8 +323,8 @@ public final class ArticleShowPaywallHandler {
      */
     public final void openLoginForResult(View v, GaModel gaModel)
     {
-        LoginFlowGa4Model loginFlowGa4Model = buildLoginGa4Model(!AppUtilities.isNonEmptyString(gaModel.gaLabel) ?
-        "article_show" : gaModel.gaLabel);
+        LoginFlowGa4Model loginFlowGa4Model = buildLoginGa4Model(!AppUtilities.isNonEmptyString(gaModel.getGaLabel()) ?
+        "article_show" : gaModel.getGaLabel());
         String positionSubscription;
         String positionSubscriptionLabel;
 
@@ -342,8 +342,8 @@ public final class ArticleShowPaywallHandler {
         if (newsItem != null) {
             loginFlowGa4Model.articleId = newsItem.getId();
         }
-        positionSubscription = gaModel.gaLabel;
-        positionSubscriptionLabel = AppUtilities.isNonEmptyString(gaModel.gaLabel) ? gaModel.gaLabel : "article_show";
+        positionSubscription = gaModel.getGaLabel();
+        positionSubscriptionLabel = AppUtilities.isNonEmptyString(gaModel.getGaLabel()) ? gaModel.getGaLabel() : "article_show";
         // Falls back to the view's own context when no Activity is found. The cast below still
         // requires a FragmentActivity.
         Context context = getActivity(v.getContext());

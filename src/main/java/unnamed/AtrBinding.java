@@ -18,7 +18,7 @@ import com.et.reader.activities.R;
  * Binding for the ATR card. It declares no variables, so a rebind only clears the dirty flag; the
  * value views are filled by other code.
  */
-public final class AtrBinding extends ViewDataBinding2 {
+public final class AtrBinding extends DataBindingBase2 {
     public static final SparseIntArray viewIdMap;
     public final MontserratMediumTextView atrFiveDaysValue;
     public final MontserratMediumTextView atrFourteenDaysValue;

@@ -6,8 +6,8 @@ public final class AttributeBuilder extends ShimmerValueHolder {
    public final int variant;
 
    public AttributeBuilder(int variant) {
-      this.variant = variant;
       super(4);
+      this.variant = variant;
       // Every variant other than 1 starts with its ThumbDrawStyle marked clipped.
       switch (variant) {
          case 1:

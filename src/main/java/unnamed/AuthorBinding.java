@@ -19,7 +19,7 @@ import com.et.reader.models.Author;
  * Binds an Author and an expanded flag to an author row. dirtyFlags bit 1 is expanded, bit 2 is
  * author, and bit 4 is a full rebind.
  */
-public final class AuthorBinding extends ViewDataBinding2 {
+public final class AuthorBinding extends DataBindingBase2 {
 
     public Author author;
     public Boolean expanded;

@@ -88,7 +88,7 @@ public final class BackPressHandler extends a19 {
     }
 
     private static void onEnrollBackPressed(WhatsAppEnrollActivity whatsAppEnrollActivity) {
-        ViewDataBinding2 binding;
+        DataBindingBase2 binding;
         Fragment fragment = whatsAppEnrollActivity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_enroll);
         if (fragment instanceof PhoneNumberFragment) {
             Activity activity2 = ((PhoneNumberFragment) fragment).getActivity();

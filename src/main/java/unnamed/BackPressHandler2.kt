@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.util.DateUtil
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.viewModelScope

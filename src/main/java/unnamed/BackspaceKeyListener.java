@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import in.til.mytimes.views.customTextViews.SDKSemiBoldTextInputEditText;
+import in.til.ui.subscription.view.customTextViews.SDKSemiBoldTextInputEditText;
 
 /**
  * On backspace in an empty field, this moves focus to the fallback field and clears it. Otherwise

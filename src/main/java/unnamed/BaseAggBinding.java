@@ -13,7 +13,7 @@ import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.recos.model.BRAggModel;
 
 public abstract class BaseAggBinding
-        extends ViewDataBinding2 {
+        extends DataBindingBase2 {
 
     public static final int FIELD_COUNT = 0;
 

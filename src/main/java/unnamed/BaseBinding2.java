@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * subclasses decide how each change triggers a rebind.
  */
 public abstract class BaseBinding2
-        extends ViewDataBinding2 {
+        extends DataBindingBase2 {
     public final ErrorStateBinding4 includedBinding;
     public final TabLayout tabLayout;
     public final MontserratMediumTextView titleView;

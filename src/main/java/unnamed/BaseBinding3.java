@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public abstract class BaseBinding3 extends ViewDataBinding2 {
+public abstract class BaseBinding3 extends DataBindingBase2 {
     /**
      * Always zero. Being assigned in a static block, it is not a compile-time constant.
      */

@@ -97,7 +97,8 @@ public class BaseFeedItemView extends LinearLayout
 
     }
 
-    public void onDetachedFromFeed() {
+    @Override
+    public void onDetached() {
 
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
  * Base for a binding that exposes a single LinearLayout container and passes 0 to the base
  * constructor.
  */
-public abstract class BindingContainer extends ViewDataBinding2 {
+public abstract class BindingContainer extends DataBindingBase2 {
     public static final int bindingFlag;
     public final LinearLayout container;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BindingViewHolder extends androidx.recyclerview.widget.j {
+public final class BindingViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
    public final WatchlistItem listener;
    public final ItemCardBinding binding;
 

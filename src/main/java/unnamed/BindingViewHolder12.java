@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class BindingViewHolder12 extends androidx.recyclerview.widget.j {
+public final class BindingViewHolder12 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
   public final SplitsItemBinding binding;
   
   public final Context context;

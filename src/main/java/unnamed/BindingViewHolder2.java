@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 /**
  * RecyclerView holder that carries its item's data binding. The binding is null until assigned.
  */
-public final class BindingViewHolder2 extends androidx.recyclerview.widget.j {
+public final class BindingViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     @Nullable
-    public ViewDataBinding2 binding;
+    public DataBindingBase2 binding;
 
     public BindingViewHolder2(@NonNull final View view) {
         super(view);

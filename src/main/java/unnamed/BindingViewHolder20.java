@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BindingViewHolder20 extends androidx.recyclerview.widget.j {
+public final class BindingViewHolder20 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
   public DataBindingBase2 binding;
   public int viewType;
   /**

@@ -10,7 +10,7 @@ import com.et.reader.models.OpinionHomeListingDivider
 import com.et.reader.models.SectionItem
 
 /**
- * Builds the rows of opinion listings. Each handler appends CallState rows to itemList, and most
+ * Builds the rows of opinion listings. Each handler appends ListEntry rows to itemList, and most
  * also register their news items in newsCollection.
  */
 open class BlogListingModel : NewsListView {
@@ -53,7 +53,7 @@ open class BlogListingModel : NewsListView {
 
         val representation = getWidgetForType(WidgetType.OPINION_BLOG)
         representation.setCdpProperties(keyMap)
-        currentItem = CallState(item, representation)
+        currentItem = ListEntry(item, representation)
 
         // Each new row starts with a reference count of 1 before it is appended.
         currentItem!!.refCount = 1
@@ -70,7 +70,7 @@ open class BlogListingModel : NewsListView {
             var representation = getWidgetForType(WidgetType.PRIME_LISTING_SECTION_NEWS_LEFT_ALIGNED_HEADING)
 
             representation.setCdpProperties(keyMap)
-            currentItem = CallState( item.getSectionName(), representation )
+            currentItem = ListEntry( item.getSectionName(), representation )
             currentItem!!.refCount = 1
             itemList.add(currentItem!!)
         }
@@ -121,7 +121,7 @@ open class BlogListingModel : NewsListView {
                 }
             }
             representation.setCdpProperties(keyMap)
-            currentItem = CallState(e, representation)
+            currentItem = ListEntry(e, representation)
             currentItem!!.refCount = 1
             itemList.add(currentItem!!)
         }
@@ -205,7 +205,7 @@ open class BlogListingModel : NewsListView {
                 // renders as a news item.
                 if ("mrec_prime" == item.template && UserPrefs.isActivelySubscribed()) {
                     val representation = getWidgetForType(WidgetType.fromLabel(item.template))
-                    currentItem = CallState(item, representation)
+                    currentItem = ListEntry(item, representation)
                     currentItem!!.refCount = 1
                     itemList.add(currentItem!!)
 
@@ -214,7 +214,7 @@ open class BlogListingModel : NewsListView {
                     if(!isLastItem)
                     {
                         val representation = getWidgetForType(WidgetType.fromLabel(item.template))
-                        currentItem = CallState(item, representation)
+                        currentItem = ListEntry(item, representation)
                         currentItem!!.refCount = 1
                         itemList.add(currentItem!!)
 
@@ -234,7 +234,7 @@ open class BlogListingModel : NewsListView {
                         }
                     }
 
-                    currentItem = CallState(item, representation)
+                    currentItem = ListEntry(item, representation)
                     currentItem!!.refCount = 1
                     itemList.add(currentItem!!)
                 }

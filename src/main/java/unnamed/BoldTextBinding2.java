@@ -9,7 +9,7 @@ import com.et.fonts.MontserratBoldTextView;
 /**
  * Binding that keeps a reference to a single bold text view from its layout.
  */
-public abstract class BoldTextBinding2 extends ViewDataBinding2 {
+public abstract class BoldTextBinding2 extends DataBindingBase2 {
    public static final int NONE = 0;
    public final MontserratBoldTextView textView;
 

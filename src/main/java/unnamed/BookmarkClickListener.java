@@ -14,7 +14,7 @@ public final class BookmarkClickListener implements ClickCallback {
 
     public final NewsItem newsItem;
     public final NewsItem item;
-    public final ViewDataBinding2 binding;
+    public final DataBindingBase2 binding;
     public final BaseItemView fragment;
     /**
      * Mode 0 expects ExplicitNewsDelegate with InsightFeedItemBinding. Any other mode expects
@@ -22,7 +22,7 @@ public final class BookmarkClickListener implements ClickCallback {
      */
     public final int mode;
 
-    public BookmarkClickListener(BaseItemView fragment, NewsItem item, NewsItem newsItem, ViewDataBinding2 binding, int mode) {
+    public BookmarkClickListener(BaseItemView fragment, NewsItem item, NewsItem newsItem, DataBindingBase2 binding, int mode) {
         this.mode  = mode;
         this.fragment = fragment;
         this.item = item;

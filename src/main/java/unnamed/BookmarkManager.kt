@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.bookmarks.room.BookmarkRepository
 import com.et.reader.util.Utility
 
 import com.et.reader.application.ETApplication
@@ -79,7 +80,7 @@ class BookmarkManager {
     }
 
     companion object {
-        private var instance: BookmarkManager? = null
+        var instance: BookmarkManager? = null
 
         @JvmStatic
         @Synchronized

@@ -82,7 +82,7 @@ public abstract class BookmarkPrimeCard extends BaseSectionItem {
                 }
                 PrimeHelper.getInstance();
                 SharedPreferences preferences = Utils.getmSettings();
-                if (!UiUtils.isUserLoggedIn()) {
+                if (!AppUtilities.isUserLoggedIn()) {
                     imageView.setVisibility(4);
                     return;
                 }

@@ -15,7 +15,7 @@ import com.et.reader.activities.R;
  * Data binding for a bottom sheet with a close button, a title and a call-to-action view. It has
  * no variables, so binding only clears flags.
  */
-public final class BottomSheetBinding extends ViewDataBinding2 {
+public final class BottomSheetBinding extends DataBindingBase2 {
     public static final SparseIntArray sViewsWithIds;
     public final AppCompatImageView closeButton;
     public final MontserratSemiBoldTextView ctaView;

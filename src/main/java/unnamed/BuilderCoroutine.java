@@ -26,7 +26,7 @@ public final class BuilderCoroutine extends ContinuationImpl {
                 ResultKt.throwOnFailure(object);
                 return object;
             } else {
-                StateChecks.illegalState("This coroutine had already completed");
+                StateErrors.illegalState("This coroutine had already completed");
                 return null;
             }
         }

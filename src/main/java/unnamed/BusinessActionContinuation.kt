@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.viewmodel.DownloadViewModel
 import android.content.Context
 
 import com.et.reader.models.BusinessObject

@@ -1,5 +1,6 @@
 package unnamed
 
+import in.til.ui.subscription.view.viewholder.PlayerStatusListener
 import androidx.fragment.app.ListFragment
 import com.comscore.util.log.LogHelper
 import android.media.metrics.PlaybackSession
@@ -40,6 +41,8 @@ import java.nio.charset.Charset
 import java.util.Optional
 import java.util.WeakHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 
 /**
  * A single adapter type serving many callback interfaces. Each callback casts target to the type

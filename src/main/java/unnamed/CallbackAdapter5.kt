@@ -3,8 +3,9 @@ package unnamed
 import `in`.slike.player.v3core.utils.SAException
 
 import kotlin.coroutines.Continuation
-import org.bouncycastle.jcajce.provider.asymmetric.x509.KeyFactory
-import com.google.flatbuffers.reflection.KeyValue
+import unnamed.EditingKeys as KeyFactory
+import unnamed.EditingKeys as KeyValue
+import unnamed.EditingKeys as KeyEvents
 import com.google.android.gms.common.api.Releasable
 
 import com.et.reader.ETApp

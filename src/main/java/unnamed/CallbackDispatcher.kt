@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.markets.traderecos.adapter.AdapterParam
 import androidx.media3.session.CommandButton
 import androidx.media3.session.MediaControllerStub
 import com.google.android.gms.tasks.OnSuccessListener

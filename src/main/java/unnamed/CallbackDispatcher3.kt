@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.feed.RootFeedManager
 import com.et.reader.ETApp as UserSessionState
 import androidx.media3.common.util.Assertions
 import androidx.compose.ui.text.input.EditCommand

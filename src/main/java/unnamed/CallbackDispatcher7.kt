@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.myet.viewmodel.MyETViewModel
 import com.et.reader.util.Utility
 
 import coil.request.ErrorResult

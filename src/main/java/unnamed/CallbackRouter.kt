@@ -1,5 +1,7 @@
 package unnamed
 
+import in.til.ui.subscription.sso.models.listener.SsoCallback
+import com.et.reader.feed.RootFeedManager
 import coil.util.DebugLogger
 
 import android.app.Activity

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.ads.AdHelper
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter

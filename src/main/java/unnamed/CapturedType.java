@@ -13,9 +13,9 @@ public final class CapturedType extends AbstractSimpleType implements Announceme
     public final IndexedHolder attributes;
 
     public CapturedType(final MappedResult innerType, final IntersectionType projection, final boolean nullable, final IndexedHolder attributes) {
+        super();
         innerType.getClass();
         attributes.getClass();
-        super();
         this.innerType = innerType;
         this.projection = projection;
         this.nullable = nullable;

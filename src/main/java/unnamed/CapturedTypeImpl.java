@@ -14,7 +14,7 @@ public final class CapturedTypeImpl implements SessionHolder {
     public final CapturedTypeImpl original;
     public final AbstractTypeNode projection;
     public Function0 supplier;
-    public final LazyValue2 lazyTypes$delegate = LazyFactory3.lazy(c47.PUBLICATION, new LambdaTask(this, 28));
+    public final LazyValue2 lazyTypes$delegate = LazyFactory3.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new LambdaTask(this, 28));
     public final TypeParameter typeParameter;
 
     public CapturedTypeImpl(AbstractTypeNode abstractTypeNode, Function0 supplier, CapturedTypeImpl capturedTypeImpl, TypeParameter typeParameter) {

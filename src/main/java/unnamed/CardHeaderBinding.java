@@ -17,7 +17,7 @@ import com.et.reader.activities.R;
 /**
  * Binds label to the icon, value to the title and description to the subtitle.
  */
-public final class CardHeaderBinding extends ViewDataBinding2 {
+public final class CardHeaderBinding extends DataBindingBase2 {
     public static final SparseIntArray sViewsWithIds;
     @NonNull
     public final AppCompatImageView icon;

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds direct references to the card layout's child views; every field is set once in the
  * constructor.
  */
-public abstract class CardItemBinding4 extends ViewDataBinding2 {
+public abstract class CardItemBinding4 extends DataBindingBase2 {
   public static final int FLAG_NONE = 0;
 
   public final MaterialCardView cardView;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.text.font.FontStyle;
+import com.et.reader.constants.Constants;
 
 import android.content.Context;
 import android.view.View;
@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
  */
 public final class CardItemBinding5 extends vpd {
     public CardItem cardItem;
-    public FontStyle fontStyle;
+    public Constants.Fonts fontStyle;
     // bit 0: cardItem, bit 1: fontStyle, bit 2: trend, bit 3: full rebind
     public long dirtyFlags;
     public String trend;
@@ -64,7 +64,7 @@ public final class CardItemBinding5 extends vpd {
         }
 
         CardItem item = this.cardItem;
-        FontStyle fontStyle = this.fontStyle;
+        Constants.Fonts fontStyle = this.fontStyle;
         String trend = this.trend;
 
         UIData uiValue = null;
@@ -89,12 +89,12 @@ public final class CardItemBinding5 extends vpd {
         }
 
         long textMask = 11L;
-        FontStyle valueFont = null;
+        Constants.Fonts valueFont = null;
         boolean isFontMask = (flags & textMask) != 0L;
 
         if (isFontMask) {
             // A null fontStyle falls back to MONTSERRAT_MEDIUM rather than leaving the font unset.
-            valueFont = (fontStyle != null) ? fontStyle : FontStyle.MONTSERRAT_MEDIUM;
+            valueFont = (fontStyle != null) ? fontStyle : Constants.Fonts.MONTSERRAT_MEDIUM;
         }
 
         // 12 = trend or full rebind.
@@ -166,7 +166,7 @@ public final class CardItemBinding5 extends vpd {
             return true;
         }
         if (767 == variableId) {
-            setFontStyle((FontStyle) value);
+            setFontStyle((Constants.Fonts) value);
             return true;
         }
         if (749 == variableId) {
@@ -186,7 +186,7 @@ public final class CardItemBinding5 extends vpd {
         super.requestRebind();
     }
 
-    public final void setFontStyle(FontStyle fontStyle) {
+    public final void setFontStyle(Constants.Fonts fontStyle) {
         this.fontStyle = fontStyle;
         synchronized (this) {
             this.dirtyFlags |= 2L;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.text.font.FontStyle;
+import com.et.reader.constants.Constants;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +13,7 @@ import com.et.reader.views.LockTextView;
 
 public final class CardTextBinding extends DataBindingBase2 {
     public CardItem cardItem;
-    public FontStyle fontWeight;
+    public Constants.Fonts fontWeight;
     public final LockTextView titleView;
     public final LockTextView valueView;
     /**
@@ -58,7 +58,7 @@ public final class CardTextBinding extends DataBindingBase2 {
         }
 
         CardItem item = this.cardItem;
-        FontStyle font = this.fontWeight;
+        Constants.Fonts font = this.fontWeight;
         // Mask 7 means the item, the font or a full invalidate changed.
         long itemOrFontDirty = dirty & 7L;
         boolean hasFont = false;
@@ -99,7 +99,7 @@ public final class CardTextBinding extends DataBindingBase2 {
         if(fontDirty != 0L) {
             if(!hasFont) {
                 // A null font falls back to Montserrat Medium.
-                font = FontStyle.MONTSERRAT_MEDIUM;
+                font = Constants.Fonts.MONTSERRAT_MEDIUM;
             }
         } else {
             font = null;
@@ -114,7 +114,7 @@ public final class CardTextBinding extends DataBindingBase2 {
         }
 
     }
-    public final void setFontWeight(FontStyle font) {
+    public final void setFontWeight(Constants.Fonts font) {
         this.fontWeight = font;
         synchronized(this) {
             this.dirtyFlags |= 2L;
@@ -150,7 +150,7 @@ public final class CardTextBinding extends DataBindingBase2 {
             if(767 != variableId) {
                 handled = false;
             } else {
-                this.setFontWeight((FontStyle)variable);
+                this.setFontWeight((Constants.Fonts)variable);
             }
         }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.activities.databinding.ChildItemViewPrintHomeBinding
+import com.et.reader.views.item.NewsItemView
 import com.et.reader.util.Utility
 
 import android.content.Context

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.company.viewmodel.FinancialsViewModel
+import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import androidx.lifecycle.LifecycleOwner
 
 import android.content.Context

@@ -18,11 +18,11 @@ public final class CheckableViewHolder extends RecyclerView.ViewHolder {
             List list,
             CompoundButton.OnCheckedChangeListener onCheckedChangeListener,
             HashMap hashMap) {
+        super(followedTopicBinding.getRoot());
         followedTopicBinding.getClass();
         list.getClass();
         onCheckedChangeListener.getClass();
         hashMap.getClass();
-        super(followedTopicBinding.getRoot());
         this.binding = followedTopicBinding;
         this.items = list;
         this.checkedListener = onCheckedChangeListener;

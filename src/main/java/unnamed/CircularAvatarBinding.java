@@ -15,7 +15,7 @@ import com.et.reader.library.controls.CircularImageView;
  * Base for the circular avatar binding. It holds the views and the last values set; a subclass
  * implements the setters and applies the values to the views.
  */
-public abstract class CircularAvatarBinding extends ViewDataBinding2 {
+public abstract class CircularAvatarBinding extends DataBindingBase2 {
     public final View selectionOverlay;
     public final MontserratSemiBoldTextView primaryLabel;
     public final CircularImageView avatarView;

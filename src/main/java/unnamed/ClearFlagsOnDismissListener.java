@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.material.sidesheet.SheetDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import android.content.DialogInterface;
 import android.view.Window;
@@ -28,7 +28,7 @@ public final class ClearFlagsOnDismissListener implements DialogInterface.OnDism
                 AIPodcastBlockerBottomSheetDialogFragment.Companion companion = AIPodcastBlockerBottomSheetDialogFragment.Companion;
                 // Kind 0 checks the type first, so a dialog that is not a SheetDialog is ignored.
                 // The other kinds cast directly and throw ClassCastException instead.
-                SheetDialog sheetDialog = dialogInterface instanceof SheetDialog ? (SheetDialog) dialogInterface : null;
+                AppCompatDialog sheetDialog = dialogInterface instanceof AppCompatDialog ? (AppCompatDialog) dialogInterface : null;
                 if (sheetDialog != null && (window = sheetDialog.getWindow()) != null) {
                     window.clearFlags(2);
                     return;
@@ -38,7 +38,7 @@ public final class ClearFlagsOnDismissListener implements DialogInterface.OnDism
                 // getClass() acts as a null check here: a null dialog throws NullPointerException
                 // before the cast.
                 dialogInterface.getClass();
-                Window window3 = ((SheetDialog) dialogInterface).getWindow();
+                Window window3 = ((AppCompatDialog) dialogInterface).getWindow();
                 // A dialog without a window is left unchanged.
                 if (window3 != null) {
                     window3.clearFlags(2);
@@ -47,7 +47,7 @@ public final class ClearFlagsOnDismissListener implements DialogInterface.OnDism
                 return;
             case 2:
                 dialogInterface.getClass();
-                Window window4 = ((SheetDialog) dialogInterface).getWindow();
+                Window window4 = ((AppCompatDialog) dialogInterface).getWindow();
                 if (window4 != null) {
                     window4.clearFlags(2);
                     return;
@@ -61,7 +61,7 @@ public final class ClearFlagsOnDismissListener implements DialogInterface.OnDism
             case 4:
                 FreeTrialSwitchBottomSheet.Companion companion3 = FreeTrialSwitchBottomSheet.Companion;
                 dialogInterface.getClass();
-                Window window5 = ((SheetDialog) dialogInterface).getWindow();
+                Window window5 = ((AppCompatDialog) dialogInterface).getWindow();
                 if (window5 != null) {
                     window5.clearFlags(2);
                     return;
@@ -69,7 +69,7 @@ public final class ClearFlagsOnDismissListener implements DialogInterface.OnDism
                 return;
             case 5:
                 dialogInterface.getClass();
-                Window window6 = ((SheetDialog) dialogInterface).getWindow();
+                Window window6 = ((AppCompatDialog) dialogInterface).getWindow();
                 if (window6 != null) {
                     window6.clearFlags(2);
                     return;
@@ -77,7 +77,7 @@ public final class ClearFlagsOnDismissListener implements DialogInterface.OnDism
                 return;
             case 6:
                 dialogInterface.getClass();
-                Window window7 = ((SheetDialog) dialogInterface).getWindow();
+                Window window7 = ((AppCompatDialog) dialogInterface).getWindow();
                 if (window7 != null) {
                     window7.clearFlags(2);
                     return;
@@ -85,7 +85,7 @@ public final class ClearFlagsOnDismissListener implements DialogInterface.OnDism
                 return;
             case 7:
                 dialogInterface.getClass();
-                Window window8 = ((SheetDialog) dialogInterface).getWindow();
+                Window window8 = ((AppCompatDialog) dialogInterface).getWindow();
                 if (window8 != null) {
                     window8.clearFlags(2);
                     return;
@@ -94,7 +94,7 @@ public final class ClearFlagsOnDismissListener implements DialogInterface.OnDism
             // Any kind outside 0 to 7 lands here and behaves like kinds 1, 2 and 4 to 7.
             default:
                 dialogInterface.getClass();
-                Window window9 = ((SheetDialog) dialogInterface).getWindow();
+                Window window9 = ((AppCompatDialog) dialogInterface).getWindow();
                 if (window9 != null) {
                     window9.clearFlags(2);
                     return;

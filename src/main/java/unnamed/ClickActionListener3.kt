@@ -1,4 +1,5 @@
 package unnamed
+import in.til.ui.subscription.view.fragments.FragmentCallback
 import com.et.reader.helper.PrimeHelper
 
 import androidx.lifecycle.viewModelScope

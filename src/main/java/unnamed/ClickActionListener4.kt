@@ -350,14 +350,14 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                     ga
                 )
 
-                val ctaUrl = UserSessionState.primeSponsor.homeBanner.ctaUrl
+                val ctaUrl = UserSessionState.primeSponsor?.homeBanner?.ctaUrl
 
                 // The sponsor click is tracked even when there is no CTA URL. The tab opens only
                 // for a non-null, non-empty URL.
                 if (!ctaUrl.isNullOrEmpty()) {
                     AppUtils.openChromeTab(
                         item.context as BaseActivity2,
-                        UserSessionState.primeSponsor.homeBanner.ctaUrl,
+                        UserSessionState.primeSponsor?.homeBanner?.ctaUrl,
                         ""
                     )
                 }
@@ -393,14 +393,14 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                     ga
                 )
 
-                val ctaUrl = UserSessionState.primeSponsor.articleBanner.ctaUrl
+                val ctaUrl = UserSessionState.primeSponsor?.articleBanner?.ctaUrl
 
                 // The sponsor click is tracked even when there is no CTA URL. The tab opens only
                 // for a non-null, non-empty URL.
                 if (!ctaUrl.isNullOrEmpty()) {
                     AppUtils.openChromeTab(
                         item.context as BaseActivity2,
-                        UserSessionState.primeSponsor.articleBanner.ctaUrl,
+                        UserSessionState.primeSponsor?.articleBanner?.ctaUrl,
                         ""
                     )
                 }

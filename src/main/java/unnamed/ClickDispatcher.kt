@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.company.view.itemview.AuAuditorDialogFragment
+import com.et.reader.company.view.CustomBottomSheetDialogFragment
 import com.et.reader.util.Utils
 
 import com.et.reader.util.Utility

@@ -16,6 +16,6 @@ public final class ClickPositionListener implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.callback.handleClick(view, this.position);
+        this.callback.onClick(view, this.position);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClickableViewHolder3 extends androidx.recyclerview.widget.j {
+public final class ClickableViewHolder3 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final InvestorOverviewAdapter adapter;
     public final ItemTextBinding2 binding;
 

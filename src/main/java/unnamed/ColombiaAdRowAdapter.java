@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.text.font.FontStyle;
+import com.et.reader.constants.Constants;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -117,7 +117,7 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
                 TextView messageView = (TextView) adapter.adView.findViewById(R.id.tv_no_internet);
                 textViews[0] = messageView;
                 Context context = adapter.getContext();
-                FontStyle fontStyle = FontStyle.MONTSERRAT_REGULAR;
+                Constants.Fonts fontStyle = Constants.Fonts.MONTSERRAT_REGULAR;
                 SharedPreferences sharedPreferences = PreferenceHolder.preferences;
                 AppUtils.setFonts(context, fontStyle, textViews);
                 View tryAgainButton = (Button) adapter.adView.findViewById(R.id.button_try_again);
@@ -212,7 +212,7 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
     }
 
     @Override
-    public final androidx.recyclerview.widget.j createViewHolder(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(R.layout.colom_ad_row_new, parent);
     }
 

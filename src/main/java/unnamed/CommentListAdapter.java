@@ -152,10 +152,10 @@ public final class CommentListAdapter extends BaseFeedItemView {
         downVoteView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.downvote_grey, 0, 0, 0);
         upVoteView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.upvote_grey, 0, 0, 0);
         SharedPreferences preferences = Utils.getmSettings();
-        AppHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, commentViews);
-        AppHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, replyViews);
-        AppHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, nameViews);
-        AppHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, timeViews);
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, commentViews);
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, replyViews);
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, nameViews);
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, timeViews);
         viewHolderRec.itemView.setTag(R.id.view_item_comment_id, itemViewHolder);
         return viewHolderRec;
     }

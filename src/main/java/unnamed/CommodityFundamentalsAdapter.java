@@ -64,14 +64,14 @@ public final class CommodityFundamentalsAdapter extends BaseRecyclerAdapter {
             // empty, the whole row is skipped.
             if (!TextUtils.isEmpty(result.getBidPriceXX()) && !TextUtils.isEmpty(result.getbidQuantity())) {
                 ctntrHldr.container.addView(createTwoColumnRow("Bid Price (Qty)",
-                        AppHelper.formatStringDecimals(2, result.getBidPriceXX()) +
-                                " (" + AppHelper.formatStringDecimals(2, result.getbidQuantity()) + ")"));
+                        AppUtilities.formatStringDecimals(2, result.getBidPriceXX()) +
+                                " (" + AppUtilities.formatStringDecimals(2, result.getbidQuantity()) + ")"));
             }
 
             if (!TextUtils.isEmpty(result.getOfferPriceXX()) && !TextUtils.isEmpty(result.getOfferQuantityXX())) {
                 ctntrHldr.container.addView(createTwoColumnRow("Offer Price (Qty)",
-                        AppHelper.formatStringDecimals(2, result.getOfferPriceXX()) +
-                                " (" + AppHelper.formatStringDecimals(2, result.getOfferQuantityXX()) + ")"));
+                        AppUtilities.formatStringDecimals(2, result.getOfferPriceXX()) +
+                                " (" + AppUtilities.formatStringDecimals(2, result.getOfferQuantityXX()) + ")"));
             }
 
             String percentOpenInterest = result.getpercentChangeOpenInterest();
@@ -79,8 +79,8 @@ public final class CommodityFundamentalsAdapter extends BaseRecyclerAdapter {
             // values get the negative colour. Text that is not numeric makes parseFloat throw.
             if (!TextUtils.isEmpty(result.getchangeInOpenInterest()) && !TextUtils.isEmpty(percentOpenInterest)) {
                 View oiChange = createTwoColumnRow("OI Change (% change)",
-                        AppHelper.formatStringDecimals(2, result.getchangeInOpenInterest()) +
-                                " (" + AppHelper.formatStringDecimals(2, percentOpenInterest) + ")");
+                        AppUtilities.formatStringDecimals(2, result.getchangeInOpenInterest()) +
+                                " (" + AppUtilities.formatStringDecimals(2, percentOpenInterest) + ")");
                 ((TextView) oiChange.findViewById(R.id.value)).setTextColor(this.context.getColor((Float.parseFloat(percentOpenInterest) > 0.0f)
                         ? R.color.positive_text_color
                         : R.color.negative_text_color));
@@ -89,18 +89,18 @@ public final class CommodityFundamentalsAdapter extends BaseRecyclerAdapter {
 
             if (!TextUtils.isEmpty(result.getSettlementPriceXX())) {
                 ctntrHldr.container.addView(createTwoColumnRow("Settlement Price (Rs)",
-                        AppHelper.formatStringDecimals(2, result.getSettlementPriceXX())));
+                        AppUtilities.formatStringDecimals(2, result.getSettlementPriceXX())));
             }
 
             if (!TextUtils.isEmpty(result.getAverageTradedPriceXX())) {
                 ctntrHldr.container.addView(createTwoColumnRow("Average Price (Rs)",
-                        AppHelper.formatStringDecimals(2, result.getAverageTradedPriceXX())));
+                        AppUtilities.formatStringDecimals(2, result.getAverageTradedPriceXX())));
             }
 
             if (!TextUtils.isEmpty(result.getPremiumDiscountValue())) {
                 // The formatted string is parsed again for the colour, so the formatter's output
                 // must stay a plain number that parseFloat accepts.
-                String premiumDiscount = AppHelper.formatStringDecimals(2, result.getPremiumDiscountValue());
+                String premiumDiscount = AppUtilities.formatStringDecimals(2, result.getPremiumDiscountValue());
                 View premiumDiscountRow = createTwoColumnRow("Premium/Discount (Rs)", premiumDiscount);
                 ((TextView) premiumDiscountRow.findViewById(R.id.value)).setTextColor(this.context.getColor((Float.parseFloat(premiumDiscount) > 0.0f)
                         ? R.color.positive_text_color
@@ -111,11 +111,11 @@ public final class CommodityFundamentalsAdapter extends BaseRecyclerAdapter {
             if (!TextUtils.isEmpty(result.getmarketLot())) {
                 // Lot size is shown with 0 decimals, unlike the other values, which use 2.
                 ctntrHldr.container.addView(createTwoColumnRow("Market Lot (Rs)",
-                        AppHelper.formatStringDecimals(0, result.getmarketLot())));
+                        AppUtilities.formatStringDecimals(0, result.getmarketLot())));
             }
 
             if (!TextUtils.isEmpty(result.getspread())) {
-                String spread = AppHelper.formatStringDecimals(2, result.getspread());
+                String spread = AppUtilities.formatStringDecimals(2, result.getspread());
                 View spreadRow = createTwoColumnRow("Spread (Bid-Ask) (Rs)", spread);
                 ((TextView) spreadRow.findViewById(R.id.value)).setTextColor(this.context.getColor((Float.parseFloat(spread) > 0f)
                         ? R.color.positive_text_color
@@ -125,7 +125,7 @@ public final class CommodityFundamentalsAdapter extends BaseRecyclerAdapter {
 
             if (!TextUtils.isEmpty(result.getRollOverPercent())) {
                 ctntrHldr.container.addView(createTwoColumnRow("Rollover (%)",
-                        AppHelper.formatStringDecimals(2, result.getRollOverPercent())));
+                        AppUtilities.formatStringDecimals(2, result.getRollOverPercent())));
             }
 
             if (!TextUtils.isEmpty(result.getCostOfCarryCurrent())) {
@@ -136,8 +136,8 @@ public final class CommodityFundamentalsAdapter extends BaseRecyclerAdapter {
                 costOfCarryRow.findViewById(R.id.seperator).setVisibility(View.GONE);
 
                 if (!TextUtils.isEmpty(result.getCurrentPriceCE())) {
-                    String currentPriceValue = AppHelper.formatStringDecimals(2, result.getCostOfCarryCurrent());
-                    View currentPriceRow = createDoubleMarginRow("Last Price (" + AppHelper.formatStringDecimals(2, result.getCurrentPriceCE()) + ")",
+                    String currentPriceValue = AppUtilities.formatStringDecimals(2, result.getCostOfCarryCurrent());
+                    View currentPriceRow = createDoubleMarginRow("Last Price (" + AppUtilities.formatStringDecimals(2, result.getCurrentPriceCE()) + ")",
                             currentPriceValue);
                     ((TextView) currentPriceRow.findViewById(R.id.value)).setTextColor(this.context.getColor((Float.parseFloat(currentPriceValue) > 0f)
                             ? R.color.positive_text_color
@@ -148,8 +148,8 @@ public final class CommodityFundamentalsAdapter extends BaseRecyclerAdapter {
                 // Buy and Sell rows need both the carry value and the matching price; the Last
                 // Price row above only checks the current price besides the carry header.
                 if (!TextUtils.isEmpty(result.getCostOfCarryBid()) && !TextUtils.isEmpty(result.getBidPriceXX())) {
-                    String bidPriceValue = AppHelper.formatStringDecimals(2, result.getCostOfCarryBid());
-                    View bidPriceRow = createDoubleMarginRow("Buy Price (" + AppHelper.formatStringDecimals(2, result.getBidPriceXX()) + ")",
+                    String bidPriceValue = AppUtilities.formatStringDecimals(2, result.getCostOfCarryBid());
+                    View bidPriceRow = createDoubleMarginRow("Buy Price (" + AppUtilities.formatStringDecimals(2, result.getBidPriceXX()) + ")",
                             bidPriceValue);
                     ((TextView) bidPriceRow.findViewById(R.id.value)).setTextColor(this.context.getColor((Float.parseFloat(bidPriceValue) > 0f)
                             ? R.color.positive_text_color
@@ -158,8 +158,8 @@ public final class CommodityFundamentalsAdapter extends BaseRecyclerAdapter {
                 }
 
                 if (!TextUtils.isEmpty(result.getCostOfCarryOffer()) && !TextUtils.isEmpty(result.getOfferPriceXX())) {
-                    String offerPriceValue = AppHelper.formatStringDecimals(2, result.getCostOfCarryOffer());
-                    View offerPriceRow = createDoubleMarginRow("Sell Price (" + AppHelper.formatStringDecimals(2, result.getOfferPriceXX()) + ")",
+                    String offerPriceValue = AppUtilities.formatStringDecimals(2, result.getCostOfCarryOffer());
+                    View offerPriceRow = createDoubleMarginRow("Sell Price (" + AppUtilities.formatStringDecimals(2, result.getOfferPriceXX()) + ")",
                             offerPriceValue);
                     ((TextView) offerPriceRow.findViewById(R.id.value)).setTextColor(this.context.getColor((Float.parseFloat(offerPriceValue) > 0f)
                             ? R.color.positive_text_color
@@ -174,9 +174,9 @@ public final class CommodityFundamentalsAdapter extends BaseRecyclerAdapter {
                 pcrRow.findViewById(R.id.seperator).setVisibility(View.GONE);
 
                 ctntrHldr.container.addView(createDoubleMarginRow("PCR Volume",
-                        AppHelper.formatStringDecimals(2, result.getPcrVolume())));
+                        AppUtilities.formatStringDecimals(2, result.getPcrVolume())));
                 ctntrHldr.container.addView(createDoubleMarginRow("PCR Open Interest",
-                        AppHelper.formatStringDecimals(2, result.getPcrOpenInterest())));
+                        AppUtilities.formatStringDecimals(2, result.getPcrOpenInterest())));
             }
 
             if (!TextUtils.isEmpty(result.getPutcallParity())) {
@@ -198,8 +198,8 @@ public final class CommodityFundamentalsAdapter extends BaseRecyclerAdapter {
         TextView valueTxt = view.findViewById(R.id.value);
 
 
-        AppHelper.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, keyTxt);
-        AppHelper.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, valueTxt);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, keyTxt);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, valueTxt);
         keyTxt.setText(key);
         valueTxt.setText(val);
         return view;
@@ -214,8 +214,8 @@ public final class CommodityFundamentalsAdapter extends BaseRecyclerAdapter {
         TextView keyTxt = view.findViewById(R.id.key);
         TextView valueTxt = view.findViewById(R.id.value);
 
-        AppHelper.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, keyTxt);
-        AppHelper.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, valueTxt);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, keyTxt);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, valueTxt);
         keyTxt.setText(key);
         valueTxt.setText(val);
         return view;

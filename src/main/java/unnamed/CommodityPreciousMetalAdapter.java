@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.text.font.FontStyle;
+import com.et.reader.constants.Constants;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -75,10 +75,10 @@ public final class CommodityPreciousMetalAdapter extends BaseFeedItemView {
                             TextView textView = (TextView) viewById3;
                             SharedPreferences sharedPreferences = AppSettings.prefs;
                             Context context = this.context;
-                            FontStyle fontStyle = FontStyle.MONTSERRAT_SEMIBOLD;
+                            Constants.Fonts fontStyle = Constants.Fonts.MONTSERRAT_SEMIBOLD;
                             textViewArr2[0] = textView;
                             AppUtilities.applyFontFamily(context, fontStyle, textViewArr);
-                            AppUtilities.applyFontFamily(this.context, FontStyle.MONTSERRAT_REGULAR, textViewArr2);
+                            AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, textViewArr2);
                             textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_rhtblue_arrow, 0);
                             textViewArr[0].setTag(searchResult);
                             viewGroup2.setTag(searchResult);
@@ -136,10 +136,10 @@ public final class CommodityPreciousMetalAdapter extends BaseFeedItemView {
         TextView textView3 = (TextView) findViewById4;
         SharedPreferences sharedPreferences = AppSettings.prefs;
         Context context = this.context;
-        FontStyle fontStyle = FontStyle.MONTSERRAT_REGULAR;
+        Constants.Fonts fontStyle = Constants.Fonts.MONTSERRAT_REGULAR;
         AppUtilities.applyFontFamily(context, fontStyle, textViewArr);
-        AppUtilities.applyFontFamily(this.context, FontStyle.MONTSERRAT_BOLD, textView);
-        AppUtilities.applyFontFamily(this.context, FontStyle.MONTSERRAT_SEMIBOLD, textView2);
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_BOLD, textView);
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, textView2);
         AppUtilities.applyFontFamily(this.context, fontStyle, textView3);
         textViewArr[0].setText(commodity.getShowCommodityName());
         textView.setText(commodity.getLastTradedPrice());

@@ -61,13 +61,13 @@ public final class CommodityStateObserver implements Function1 {
                                 this.owner.loaderJob.setNavigationControl(this.owner.navigationControl);
                             }
 
-                            this.owner.footerItem = new CallState(headerModel, this.owner.loaderJob);
+                            this.owner.footerItem = new ListEntry(headerModel, this.owner.loaderJob);
                             this.owner.footerItem.refCount = 1;
                             // The order of the two adds fixes the row order: header data row
                             // first, then the Load More row.
                             this.owner.sectionItems.add(this.owner.footerItem);
                             LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter(this.owner.activity);
-                            CallState loadMoreItem = new CallState("Load More", loadMoreAdapter);
+                            ListEntry loadMoreItem = new ListEntry("Load More", loadMoreAdapter);
                             loadMoreItem.refCount = 1;
                             this.owner.sectionItems.add(loadMoreItem);
                             // The items must be handed over before refreshAll, or the refresh
@@ -80,7 +80,7 @@ public final class CommodityStateObserver implements Function1 {
                             // new data is dropped without a refresh.
                             int index = this.owner.sectionItems.indexOf(this.owner.footerItem);
                             if (index >= 0) {
-                                CallState item = (CallState) StringConcatUtils.getListItem(index, this.owner.sectionItems);
+                                ListEntry item = (ListEntry) StringConcatUtils.getListItem(index, this.owner.sectionItems);
                                 item.target = headerModel;
                                 this.owner.scrollHelper.notifyDataSetChanged();
                             }
@@ -144,7 +144,7 @@ public final class CommodityStateObserver implements Function1 {
                             this.owner.headerItem = new DetailsListItem(new BusinessObject(), this.owner.tabListener);
                             this.owner.headerItem.refCount = 1;
                             this.owner.sectionItems.add(this.owner.headerItem);
-                            this.owner.adSectionItem = new CallState(body, this.owner.tabSelector);
+                            this.owner.adSectionItem = new ListEntry(body, this.owner.tabSelector);
                             this.owner.headerItem.refCount = 1;
                             this.owner.sectionItems.add(this.owner.adSectionItem);
                             // Stats changes from the header are routed to a LoadMoreController2 on
@@ -158,7 +158,7 @@ public final class CommodityStateObserver implements Function1 {
                             if (index > 0) {
                                 ArrayList items = this.owner.sectionItems;
                                 if (items != null) {
-                                    CallState item = (CallState) items.get(index);
+                                    ListEntry item = (ListEntry) items.get(index);
                                     if (item != null) {
                                         item.target = body;
                                     }
@@ -232,7 +232,7 @@ public final class CommodityStateObserver implements Function1 {
                             this.owner.headerItem = new DetailsListItem(new BusinessObject(), this.owner.chartHeader);
                             this.owner.headerItem.refCount = 1;
                             this.owner.sectionItems.add(this.owner.headerItem);
-                            this.owner.chartItem = new CallState(calendar, this.owner.chartAdapter);
+                            this.owner.chartItem = new ListEntry(calendar, this.owner.chartAdapter);
                             this.owner.chartItem.refCount = 1;
                             this.owner.sectionItems.add(this.owner.chartItem);
                             this.owner.headerItem = new DetailsListItem(new BusinessObject(), this.owner.dividerDelegate);
@@ -240,7 +240,7 @@ public final class CommodityStateObserver implements Function1 {
                             this.owner.sectionItems.add(this.owner.headerItem);
                             // headerItem is reassigned for each added row, so after this block it
                             // points at the footer row, not the chart header.
-                            this.owner.headerItem = new CallState(new BusinessObject(), this.owner.chartFooter);
+                            this.owner.headerItem = new ListEntry(new BusinessObject(), this.owner.chartFooter);
                             this.owner.headerItem.refCount = 1;
                             this.owner.sectionItems.add(this.owner.headerItem);
                             this.owner.scrollHelper.setItems(this.owner.sectionItems);
@@ -249,7 +249,7 @@ public final class CommodityStateObserver implements Function1 {
                         else {
                             int index = this.owner.sectionItems.indexOf(this.owner.chartItem);
                             if (index > 0) {
-                                CallState item = (CallState) StringConcatUtils.getListItem(index, this.owner.sectionItems);
+                                ListEntry item = (ListEntry) StringConcatUtils.getListItem(index, this.owner.sectionItems);
                                 item.target = calendar;
                                 this.owner.scrollHelper.notifyDataSetChanged();
                             }
@@ -296,7 +296,7 @@ public final class CommodityStateObserver implements Function1 {
                             this.owner.headerItem = new DetailsListItem(new BusinessObject(), this.owner.dividerDelegate);
                             this.owner.headerItem.refCount = 1;
                             this.owner.sectionItems.add(this.owner.headerItem);
-                            this.owner.headerItem = new CallState(metals, this.owner.preciousMetalDelegate);
+                            this.owner.headerItem = new ListEntry(metals, this.owner.preciousMetalDelegate);
                             this.owner.headerItem.refCount = 1;
                             this.owner.sectionItems.add(this.owner.headerItem);
                         }

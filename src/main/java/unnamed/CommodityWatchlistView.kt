@@ -32,18 +32,18 @@ class CommodityWatchlistView
     @JvmField
     var mainAdapter: DefaultWidgetView? = null
     @JvmField
-    var headerItem: CallState? = null
+    var headerItem: ListEntry? = null
     @JvmField
-    var footerItem: CallState? = null
+    var footerItem: ListEntry? = null
     @JvmField
-    var loadingItem: CallState? = null
+    var loadingItem: ListEntry? = null
     lateinit var viewModel: CommodityViewModel
     @JvmField
     var pagination: MultiItemRecyclerView? = null
     @JvmField
     var itemClickSupport: MultiTypeAdapter? = null
     @JvmField
-    var sectionItems: ArrayList<CallState?>? = null
+    var sectionItems: ArrayList<ListEntry?>? = null
     @JvmField
     var loaderJob: MarketItemAdapter? = null
     @JvmField
@@ -63,7 +63,7 @@ class CommodityWatchlistView
     @JvmField
     var pageAdapter: CommodityPreciousMetalAdapter? = null
     @JvmField
-    var adSectionItem: CallState? = null
+    var adSectionItem: ListEntry? = null
     @JvmField
     var sectionCallback: SectionCallback? = null
     @JvmField
@@ -140,7 +140,7 @@ class CommodityWatchlistView
             adAdapter = TopAdViewBinder(activityContext)
         }
         adAdapter?.refreshAdView = refreshAdView
-        val adItem = CallState(sectionItem, adAdapter)
+        val adItem = ListEntry(sectionItem, adAdapter)
         adItem.itemType = 1
         sectionItems!!.add(adItem)
     }

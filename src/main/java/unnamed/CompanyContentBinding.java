@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.et.reader.activities.R;
 
-public final class CompanyContentBinding extends ViewDataBinding2 {
+public final class CompanyContentBinding extends DataBindingBase2 {
     public RetryListener viewModel;
     public final LinearLayout containerLayout;
     public final NoInternetBinding2 noInternetBinding;

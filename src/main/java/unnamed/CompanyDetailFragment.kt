@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.util.Utils
 import com.et.reader.manager.AppThemeChanger
 import com.et.reader.analytics.ClickStreamCustomDimension

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.company.viewmodel.FinancialsViewModel
+import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.TextUtils

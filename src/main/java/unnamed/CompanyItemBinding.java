@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * 64 dividerVisible, 128 everything. Bits from 256 up only record branch results inside one
  * executeBindings pass.
  */
-public final class CompanyItemBinding extends ViewDataBinding2 {
+public final class CompanyItemBinding extends DataBindingBase2 {
     public String description;
     public final MontserratRegularTextView descriptionView;
     public long dirtyFlags;

@@ -15,7 +15,7 @@ import com.et.reader.activities.R;
  * Binding for the company list screen, which shows exactly one of a progress bar, the list or an
  * included no-connection layout, chosen by status.
  */
-public final class CompanyListBinding extends ViewDataBinding2 {
+public final class CompanyListBinding extends DataBindingBase2 {
     
     public static final LayoutIncludes INCLUDES;
     

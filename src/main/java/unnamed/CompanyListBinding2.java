@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for a list layout. Views are final, while title, viewModel and enabled are mutable and
  * set through the abstract setters.
  */
-public abstract class CompanyListBinding2 extends ViewDataBinding2 {
+public abstract class CompanyListBinding2 extends DataBindingBase2 {
 	public static final int LAYOUT_INDEX = 0;
 	/**
 	 * enabled is a boxed Boolean, so it may be null as well as true or false.

@@ -24,7 +24,7 @@ public final class CompanyNoInternetBinding extends DataBindingBase2 {
         String[] strArr = {"layout_company_no_internet_connection"};
         IncludedLayouts includedLayouts2 = new IncludedLayouts(4);
         includedLayouts = includedLayouts2;
-        includedLayouts2.setIncludes(0, new int[]{3}, strArr, new int[]{R.layout.layout_company_no_internet_connection});
+        includedLayouts2.setIncludes(0, strArr, new int[]{3}, new int[]{R.layout.layout_company_no_internet_connection});
     }
 
     public final LinearLayout rootLayout;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.activities.databinding.FragmentCompanyOverviewBinding
+import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.util.Utils
 import androidx.lifecycle.viewModelScope
 import org.xml.sax.ErrorHandler
@@ -19,7 +21,7 @@ import com.et.reader.models.AdFeedItems
  */
 class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(), OnNewExchangeChangeListener {
 
-    var items: ArrayList<CallState>? = null
+    var items: ArrayList<ListEntry>? = null
     lateinit var companyDetailViewModel: CompanyDetailViewModel
     lateinit var sharedViewModel: OverviewViewModel
     var headerView: MultiItemRecyclerView? = null
@@ -92,7 +94,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                 AnalyticsSession.updateNavigation(hostContext, navigationControl)
             }
             if (items == null) {
-                items = arrayListOf<CallState>()
+                items = arrayListOf<ListEntry>()
                 //Add header ad at start
                 val companyName = companyDetailViewModel.getOverviewLiveData()?.value?.companyName
                 val companyType = companyDetailViewModel.getOverviewLiveData()?.value?.companyType
@@ -105,7 +107,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                 // Without company ad values, the header ad falls back to the GAM header id. Line
                 // 185 repeats this rule on refresh.
                 val adId = if (companyAdValues != null) companyAdValues.headerAd else config.getGamHaAdId()
-                CallState(adId, headerAd).also {
+                ListEntry(adId, headerAd).also {
                     it.refCount = 1
                     items?.add(it)
                 }
@@ -113,7 +115,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                 overviewHeaderTypeAdapter.setViewModel(companyDetailViewModel)
                 overviewHeaderTypeAdapter.setOnViewMoreClickListener(viewMoreListener)
                 overviewHeaderTypeAdapter.setOnNewExchangeChangeListener(this)
-                CallState(overviewModel, overviewHeaderTypeAdapter).also {
+                ListEntry(overviewModel, overviewHeaderTypeAdapter).also {
                     it.refCount = 1
                     items?.add(it)
                 }
@@ -125,7 +127,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                 stockOverviewTypeAdapter.rank=etRank
                 stockOverviewTypeAdapter.rankYear=etRankYear
                 stockOverviewTypeAdapter.setInsightsList(insights)
-                CallState(null, stockOverviewTypeAdapter).also {
+                ListEntry(null, stockOverviewTypeAdapter).also {
                     it.refCount = 1
                     items?.add(it)
                 }
@@ -144,7 +146,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                         parentFragment!! as CompanyDetailFragment
                     ).also {
                         it.setViewModel(companyDetailViewModel)
-                        CallState(null, it).also {
+                        ListEntry(null, it).also {
                             it.refCount = 1
                             items?.add(it)
                         }
@@ -154,7 +156,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
 
                 KeyMetricsItemView(hostContext).also {
                     it.setViewModel(companyDetailViewModel)
-                    CallState(null, it).also {
+                    ListEntry(null, it).also {
                         it.refCount = 1
                         items?.add(it)
                     }
@@ -162,7 +164,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                 }
                 OverviewReturnsItem(hostContext).also {
                     it.setViewModel(companyDetailViewModel)
-                    CallState(null, it).also {
+                    ListEntry(null, it).also {
                         it.refCount = 1
                         items?.add(it)
                     }
@@ -294,7 +296,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
      */
     fun addLoadingItem() {
         LoadMoreAdapter(hostContext).also { item ->
-            CallState(hostContext.resources.getString(R.string.Loading_more_content), item).also {
+            ListEntry(hostContext.resources.getString(R.string.Loading_more_content), item).also {
                 it.refCount = 1
                 items?.add(it)
             }
@@ -309,7 +311,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
     fun addAdItem(i: Int, adVale: AdFeedItems.AdValue?) {
         CompanyCardMrecAdView(hostContext).also { adView ->
             adView.adKeyWord = ""
-            CallState(
+            ListEntry(
                 when(i) {
                     1 -> adVale?.mrecSlot1
                     2 -> adVale?.mrecSlot2

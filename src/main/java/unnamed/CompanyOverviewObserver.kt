@@ -38,7 +38,7 @@ class CompanyOverviewObserver(
                     setInsightsList(financialsList)
                 }
                 fragment.items?.add(
-                    CallState(overviewFTPModel?.overviewFinancialModel, financialsItem).apply { itemType = 1 }
+                    ListEntry(overviewFTPModel?.overviewFinancialModel, financialsItem).apply { itemType = 1 }
                 )
                 // Throws if items is null, because add is skipped but size!! is still evaluated.
                 // The same applies to every notify call below.
@@ -50,7 +50,7 @@ class CompanyOverviewObserver(
                     onViewMoreClickListener = fragment.viewMoreListener
                 }
                 fragment.items?.add(
-                    CallState(overviewFTPModel?.overviewTechnicalModel, technicalItem).apply { itemType = 1 }
+                    ListEntry(overviewFTPModel?.overviewTechnicalModel, technicalItem).apply { itemType = 1 }
                 )
                 fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
 
@@ -65,7 +65,7 @@ class CompanyOverviewObserver(
                     onViewMoreClickListener = fragment.viewMoreListener
                 }
                 fragment.items?.add(
-                    CallState(overviewFTPModel?.overviewPeersModel, peersItem).apply { itemType = 1 }
+                    ListEntry(overviewFTPModel?.overviewPeersModel, peersItem).apply { itemType = 1 }
                 )
                 fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
 
@@ -84,7 +84,7 @@ class CompanyOverviewObserver(
                     setViewModel(fragment.companyDetailViewModel)
                     onViewMoreClickListener = fragment.viewMoreListener
                 }
-                fragment.items?.add(CallState(mfModel, item).apply { itemType = 1 })
+                fragment.items?.add(ListEntry(mfModel, item).apply { itemType = 1 })
                 fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
 
                 fragment.overviewViewModel.mfOwnership?.removeObserver(this)
@@ -101,7 +101,7 @@ class CompanyOverviewObserver(
                     setViewModel(fragment.companyDetailViewModel)
                     onViewMoreClickListener = fragment.viewMoreListener
                 }
-                fragment.items?.add(CallState(newsModel, newsView).apply { itemType = 1 })
+                fragment.items?.add(ListEntry(newsModel, newsView).apply { itemType = 1 })
                 fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
 
                 fragment.overviewViewModel.news?.removeObserver(this)
@@ -119,7 +119,7 @@ class CompanyOverviewObserver(
                     onViewMoreClickListener = fragment.viewMoreListener
                 }
                 fragment.items?.add(
-                    CallState(scaModel?.overviewShareHoldingModel, shareholdingItem).apply { itemType = 1 }
+                    ListEntry(scaModel?.overviewShareHoldingModel, shareholdingItem).apply { itemType = 1 }
                 )
                 fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
 
@@ -129,7 +129,7 @@ class CompanyOverviewObserver(
                     onViewMoreClickListener = fragment.viewMoreListener
                 }
                 fragment.items?.add(
-                    CallState(scaModel?.overviewCorporateActionsModel, corporateItem).apply { itemType = 1 }
+                    ListEntry(scaModel?.overviewCorporateActionsModel, corporateItem).apply { itemType = 1 }
                 )
                 fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
 
@@ -139,7 +139,7 @@ class CompanyOverviewObserver(
                     onViewMoreClickListener = fragment.viewMoreListener
                 }
                 fragment.items?.add(
-                    CallState(scaModel?.overviewAboutUsModel, aboutItem).apply { itemType = 1 }
+                    ListEntry(scaModel?.overviewAboutUsModel, aboutItem).apply { itemType = 1 }
                 )
                 fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
 
@@ -156,7 +156,7 @@ class CompanyOverviewObserver(
                 val companyAds = FeedConfigRepository.shared.getCompanyAdValues()
                 val adUrl = companyAds?.mrecAd
                 // The row is added even when companyAds or mrecAd is null, with a null model.
-                fragment.items?.add(CallState(adUrl, adView).apply { itemType = 1 })
+                fragment.items?.add(ListEntry(adUrl, adView).apply { itemType = 1 })
                 fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
 
                 fragment.overviewViewModel.mrecAd?.removeObserver(this)
@@ -185,7 +185,7 @@ class CompanyOverviewObserver(
                         setViewModel(fragment.companyDetailViewModel)
                     }
                     // This row carries a non-null model, unlike the sections above.
-                    fragment.items?.add(CallState(stockAnalysisModel, stockAnalysisItem).apply { itemType = 1 })
+                    fragment.items?.add(ListEntry(stockAnalysisModel, stockAnalysisItem).apply { itemType = 1 })
                     fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
                 }
             }

@@ -23,7 +23,7 @@ class CompanySearchFragment : DialogFragment() {
     private var viewModel: CompanySearchViewModel? = null
     var sectionAdapter: MultiTypeAdapter? = null
     var searchDisposable: CompanySelectionListener? = null
-    var  sections: ArrayList<CallState>? = null
+    var  sections: ArrayList<ListEntry>? = null
     private var  resultsView: MultiItemRecyclerView? = null
 
 
@@ -69,10 +69,10 @@ class CompanySearchFragment : DialogFragment() {
                 sections = ArrayList()
                 val searchEntry = DefaultRootView(context)
                 // The search entry always comes first, followed by the list of passed selections.
-                sections?.add(CallState("", searchEntry).apply { displayType = 1 })
+                sections?.add(ListEntry("", searchEntry).apply { displayType = 1 })
                 val listView = CompanySuggestionListView<SectionItemEntity>(context)
                 listView.setOnItemClickListener(SearchClickListener(this, 1))
-                sections?.add(CallState(selections, listView).apply { displayType = 1 })
+                sections?.add(ListEntry(selections, listView).apply { displayType = 1 })
 
                 // The first call builds the recycler view; later calls reuse the adapter and
                 // refresh all items.

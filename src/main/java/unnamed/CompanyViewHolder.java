@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CompanyViewHolder extends androidx.recyclerview.widget.j {
+public final class CompanyViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final SortRowBinding binding;
     public CompanyViewHolder(SortRowAdapter adapter, SortRowBinding binding) {
         super(binding.getRoot());

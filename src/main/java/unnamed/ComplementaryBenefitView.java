@@ -31,7 +31,7 @@ public final class ComplementaryBenefitView extends BaseFeedItemView {
     public final View getView3(View view, ViewGroup viewGroup, BusinessObject businessObject) {
         if (view == null) {
             int i = layoutRes;
-            androidx.recyclerview.widget.j createBindingViewHolder = createBindingViewHolder(i, viewGroup);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder createBindingViewHolder = createBindingViewHolder(i, viewGroup);
             ComplementaryBenefitViewHolder viewHolder2 = new ComplementaryBenefitViewHolder();
             Object tag = createBindingViewHolder.itemView.getTag(i);
             tag.getClass();

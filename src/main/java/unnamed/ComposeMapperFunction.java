@@ -86,8 +86,8 @@ public final class ComposeMapperFunction extends Lambda implements Function1<Obj
     }
 
     public ComposeMapperFunction(int arity, int id) {
-        this.caseId = id;
         super(arity);
+        this.caseId = id;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class ComposeScrollState implements ViewState {
     public final Function1 consumeScrollDelta;
     public final FloatSignFunction scrollScope;
     public final ScrollMutex mutatorMutex = new ScrollMutex();
-    public final ValueSetter isScrolling = androidx.compose.runtime.d.i(Boolean.FALSE);
-    public final ValueSetter canScrollBackward = androidx.compose.runtime.d.i(Boolean.FALSE);
-    public final ValueSetter canScrollForward = androidx.compose.runtime.d.i(Boolean.FALSE);
+    public final androidx.compose.runtime.MutableState isScrolling = androidx.compose.runtime.d.i(Boolean.FALSE);
+    public final androidx.compose.runtime.MutableState canScrollBackward = androidx.compose.runtime.d.i(Boolean.FALSE);
+    public final androidx.compose.runtime.MutableState canScrollForward = androidx.compose.runtime.d.i(Boolean.FALSE);
 
     public ComposeScrollState(Function1 function1) {
         this.consumeScrollDelta = function1;

@@ -12,7 +12,7 @@ import com.et.reader.manager.CustomImageView;
  * Holds the views of one inflated layout; the fields are set once in the constructor and never
  * reassigned.
  */
-public abstract class ContentBinding3 extends ViewDataBinding2 {
+public abstract class ContentBinding3 extends DataBindingBase2 {
     public static final int STATIC_ID = 0;
     public final MontserratRegularTextView titleView;
     public final View rootView;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.activities.databinding.CorporateMultiSelectListItemBinding
 import com.et.reader.util.Utils
 
 import android.content.Intent

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.util.DateUtil
 import com.et.reader.util.Utils
 
 import android.content.Context

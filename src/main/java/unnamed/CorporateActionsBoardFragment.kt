@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.company.viewmodel.CorporateActionsViewModel
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -18,18 +18,18 @@ import com.google.android.material.textview.MaterialTextView
 class CorporateActionsFragment() : BaseFragment() {
     private var currentTab = 0
     var sections:List<Any>? = null
-    private var fromWatchlist: Boolean = false
-    private var duration: DurationData? = null
-    private var filter: Filter? = null
+    var fromWatchlist: Boolean = false
+    var duration: DurationData? = null
+    var filter: Filter? = null
     lateinit var binding:BaseBinding2
 
     private var adapter:CaTabAdapter? = null
     lateinit var caTabVM:CaTabViewModel
     lateinit var caDataSetChangeVM:CaDataSetChangeViewModel
     var tabModel:CATabModel? = null
-    private var defaultMarketAction = " "
+    var defaultMarketAction = " "
     private var selectedTabName:String = ""
-    private val tabPositions = hashMapOf<String, Int>()
+    val tabPositions = hashMapOf<String, Int>()
     private var refreshCount: Int = 1
     private val boldTypefaceLazy = LazyFactory3.create(FontLoader4(this, 0))
     private val fallbackLazy = LazyFactory3.create(FontLoader4(this, 1))
@@ -155,7 +155,7 @@ class CorporateActionsFragment() : BaseFragment() {
     val resultLauncher =
         registerForActivityResult(ResultContract(1), ResultHandler(this, 14))
 
-    private val sectionItems = ArrayList<SectionItem>()
+    val sectionItems = ArrayList<SectionItem>()
 
     val tabListener = TabSelectionHandler(this, 4)
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.text.font.FontStyle;
+import com.et.reader.constants.Constants;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -66,7 +66,7 @@ public final class CubePagerAdapter extends BasePagerAdapter {
         tvIndexValue = rootView.findViewById(R.id.tv_net_change);
         tvMarketStatus = rootView.findViewById(R.id.tv_market_status);
         imgNetChange = rootView.findViewById(R.id.iv_net_change);
-        FontStyle fontStyle = FontStyle.MONTSERRAT_BOLD;
+        Constants.Fonts fontStyle = Constants.Fonts.MONTSERRAT_BOLD;
         CommonUtils.applyFontFamily(this.context, fontStyle, ivIndexName);
         CommonUtils.applyFontFamily(this.context, fontStyle, tvNetChange);
         CommonUtils.applyFontFamily(this.context, fontStyle, tvIndexValue);
@@ -212,7 +212,7 @@ public final class CubePagerAdapter extends BasePagerAdapter {
                 // default otherwise.
                 if (!TextUtils.isEmpty(face.getDetail())) {
                     TextView tvDetail = layout.findViewById(R.id.cube_tv_detail);
-                    FontStyle fontStyle = FontStyle.MONTSERRAT_BOLD;
+                    Constants.Fonts fontStyle = Constants.Fonts.MONTSERRAT_BOLD;
                     CommonUtils.applyFontFamily(this.context, fontStyle, tvDetail);
                     tvDetail.setText(face.getDetail());
                 }

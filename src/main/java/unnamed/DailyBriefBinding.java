@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Abstract binding for the daily brief item layout. It only stores the bound views and declares
  * setters for the data variables; a concrete subclass must implement every setter.
  */
-public abstract class DailyBriefBinding extends ViewDataBinding2 {
+public abstract class DailyBriefBinding extends DataBindingBase2 {
    public static final int DEFAULT_FLAGS = 0;
    /**
     * These are data variables, not views. The Boolean flags are boxed, so each can be null as well

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.text.font.FontStyle;
+import com.et.reader.constants.Constants;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -172,34 +172,34 @@ public final class DailyBriefPagerAdapter extends BasePagerAdapter {
                 dailyBriefView8.contentLayout = (RelativeLayout) dailyBriefView8.itemView.findViewById(R.id.daily_brief_relative_layout);
                 textView.setText(dailyBriefView8.newsItem.getHl());
                 textView2.setText(dailyBriefView8.newsItem.getSyn());
-                FontStyle fontStyle = FontStyle.MONTSERRAT_REGULAR;
+                Constants.Fonts fontStyle = Constants.Fonts.MONTSERRAT_REGULAR;
                 TextView[] textViewArr3 = {dailyBriefView8.headlineView};
                 SharedPreferences sharedPreferences = AppSettings.prefs;
-                AppHelper.applyFontFamily(context2, fontStyle, textViewArr3);
-                AppHelper.applyFontFamily(context2, fontStyle, textViewArr2);
-                AppHelper.applyFontFamily(context2, fontStyle, textViewArr);
+                AppUtilities.applyFontFamily(context2, fontStyle, textViewArr3);
+                AppUtilities.applyFontFamily(context2, fontStyle, textViewArr2);
+                AppUtilities.applyFontFamily(context2, fontStyle, textViewArr);
                 textView.setTypeface(FontFactory.getFont(textView.getContext(), "fonts/Faustina-Bold.ttf"));
                 textView2.setTypeface(FontFactory.getFont(textView.getContext(), "fonts/Faustina-Regular.ttf"));
-                AppHelper.applyFontFamily(context2, FontStyle.MONTSERRAT_MEDIUM, textView5);
+                AppUtilities.applyFontFamily(context2, Constants.Fonts.MONTSERRAT_MEDIUM, textView5);
                 ViewGroup.LayoutParams layoutParams = customImageView.getLayoutParams();
-                if (AppHelper.getDensityInt((Context) context2) > 1.5d && AppHelper.getDensityInt((Context) context2) < 2) {
+                if (AppUtilities.getDensityInt((Context) context2) > 1.5d && AppUtilities.getDensityInt((Context) context2) < 2) {
                     textView2.setTextSize(14.0f);
-                    layoutParams.height = (int) AppHelper.dpToPx(152.0f, context2);
-                } else if (AppHelper.getDensityInt((Context) context2) == 2) {
+                    layoutParams.height = (int) AppUtilities.dpToPx(152.0f, context2);
+                } else if (AppUtilities.getDensityInt((Context) context2) == 2) {
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     ((BaseActivity2) context2).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                     double pow = Math.pow(displayMetrics.widthPixels / displayMetrics.xdpi, 2.0d);
                     if (Math.sqrt(Math.pow(displayMetrics.heightPixels / displayMetrics.ydpi, 2.0d) + pow) > 5.0d) {
-                        layoutParams.height = (int) AppHelper.dpToPx(220.0f, context2);
-                    } else if (AppHelper.getDensityInt((Context) context2) > 2) {
-                        layoutParams.height = (int) AppHelper.dpToPx(220.0f, context2);
+                        layoutParams.height = (int) AppUtilities.dpToPx(220.0f, context2);
+                    } else if (AppUtilities.getDensityInt((Context) context2) > 2) {
+                        layoutParams.height = (int) AppUtilities.dpToPx(220.0f, context2);
                     } else {
-                        layoutParams.height = (int) AppHelper.dpToPx(152.0f, context2);
+                        layoutParams.height = (int) AppUtilities.dpToPx(152.0f, context2);
                     }
-                } else if (AppHelper.getDensityInt((Context) context2) > 2) {
-                    layoutParams.height = (int) AppHelper.dpToPx(220.0f, context2);
+                } else if (AppUtilities.getDensityInt((Context) context2) > 2) {
+                    layoutParams.height = (int) AppUtilities.dpToPx(220.0f, context2);
                 } else {
-                    layoutParams.height = (int) AppHelper.dpToPx(152.0f, context2);
+                    layoutParams.height = (int) AppUtilities.dpToPx(152.0f, context2);
                 }
                 if (!TextUtils.isEmpty((CharSequence) dailyBriefView8.newsItem.getIm())) {
                     customImageView.loadImage(dailyBriefView8.newsItem.getIm(), ImageView.ScaleType.CENTER_CROP);

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
-import androidx.compose.ui.text.font.FontStyle;
+import com.et.reader.constants.Constants;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -134,7 +134,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
         tvNoInternet = (TextView) child;
         TextView[] views = {tvNoInternet};
         SharedPreferences prefs = AppPrefs.prefs;
-        FontStyle fontStyle = FontStyle.MONTSERRAT_REGULAR;
+        Constants.Fonts fontStyle = Constants.Fonts.MONTSERRAT_REGULAR;
         AppUtilities.applyFontFamily(mContext, fontStyle, views);
         root = rootView;
         child = EnumHelpers.requireView(root, R.id.button_try_again);

@@ -31,7 +31,7 @@ public abstract class DataBinderRegistry {
      * @param dataBindingComponent component pool
      * @return item xml data-binder view
      */
-    public static ViewDataBinding2 inflate(
+    public static <T extends androidx.databinding.ViewDataBinding> T inflate(
             LayoutInflater inflater,
             int resItemLayoutId,
             ViewGroup root,
@@ -56,11 +56,11 @@ public abstract class DataBinderRegistry {
         if (newCycle) {
             return bindChildren(dataBindingComponent, root, endIdx + 0, resItemLayoutId);
         } else {
-            return registry.getDataBinder(dataBindingComponent, resItemLayout, resItemLayoutId);
+            return (T) registry.getDataBinder(dataBindingComponent, resItemLayout, resItemLayoutId);
         }
     }
 
-    public static ViewDataBinding2 bindChildren(
+    public static <T extends androidx.databinding.ViewDataBinding> T bindChildren(
             DataBindingComponent dataBindingComponent,
             ViewGroup root,
             int endIdx,
@@ -74,14 +74,14 @@ public abstract class DataBinderRegistry {
         if (offset == 1) {
             View paddingChild = root.getChildAt(paddingCount - 1);
 
-            return registry.getDataBinder(dataBindingComponent, paddingChild, resItemLayoutId);
+            return (T) registry.getDataBinder(dataBindingComponent, paddingChild, resItemLayoutId);
         } else {
             View[] children = new View[offset];
 
             for (int k = 0; k < offset; k++) {
                 children[k] = root.getChildAt(k + endIdx);
             }
-            return registry.getDataBinder(dataBindingComponent, children, resItemLayoutId);
+            return (T) registry.getDataBinder(dataBindingComponent, children, resItemLayoutId);
         }
     }
 }

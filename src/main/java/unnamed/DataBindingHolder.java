@@ -11,7 +11,7 @@ import com.et.fonts.FaustinaMediumTextView;
 import com.et.reader.activities.R;
 import com.et.reader.manager.CustomImageView;
 
-public final class DataBindingHolder extends ViewDataBinding2 {
+public final class DataBindingHolder extends DataBindingBase2 {
     public static final SparseIntArray bindingIdMap = new SparseIntArray();
     public final View dividerView;
     // Bit 1: image url changed, bit 2: title changed, bit 4: full rebind.

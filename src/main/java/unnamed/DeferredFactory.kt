@@ -1,5 +1,13 @@
 package unnamed
 
+import com.et.reader.activities.databinding.NewQuickReadsFragmentBinding
+import com.et.reader.activities.databinding.FragmentPrintBinding
+import com.et.reader.activities.databinding.FragmentPrimeHomeBinding
+import com.et.reader.activities.databinding.FragmentPrimeGuestLoginResponseBinding
+import com.et.reader.activities.databinding.FragmentMyNewsLetterBinding
+import com.et.reader.activities.databinding.DialogScreenerBottomSheetBinding
+import com.et.reader.activities.databinding.ActivityPrimeOnboardingBinding
+import com.et.reader.util.RemoteConfigHelper
 import android.view.LayoutInflater
 
 import androidx.navigation.fragment.NavHostFragment

@@ -12,7 +12,7 @@ import com.et.reader.activities.R;
 /**
  * Binding with no variables: it only maps views, so executeBindings just clears the dirty state.
  */
-public final class DescriptionDividerBinding extends ViewDataBinding2 {
+public final class DescriptionDividerBinding extends DataBindingBase2 {
     public static final SparseIntArray tagIds;
     public final View dividerView;
     public long dirtyFlags;

@@ -12,7 +12,7 @@ import com.et.fonts.MontserratMediumTextView;
 /**
  * Holds the row's views, each assigned once in the constructor and never replaced.
  */
-public abstract class DetailRowBinding extends ViewDataBinding2 {
+public abstract class DetailRowBinding extends DataBindingBase2 {
 
     public final View topDivider;
     public final View bottomDivider;

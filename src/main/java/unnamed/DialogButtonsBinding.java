@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
  * Holds the dialog's three buttons, title icon, divider and title text as final view references
  * supplied by subclasses.
  */
-public abstract class DialogButtonsBinding extends ViewDataBinding2 {
+public abstract class DialogButtonsBinding extends DataBindingBase2 {
    public static final int DEFAULT_VALUE;
    public final AppCompatButton negativeButton;
    public final AppCompatButton positiveButton;

@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.util.AppConstants
 import com.et.reader.helper.PrimeHelper
 
 import `in`.slike.player.v3.analytics.TrackingAttributes

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.market.MarketHelper
 import com.et.reader.util.Utility
 
 import androidx.media3.exoplayer.source.chunk.ChunkSource

@@ -167,7 +167,7 @@ class DispatchingFunction3(
                     val ws = CompanyListView(nbb1.context)
                     ws.setOnItemClickListener(CompanyItemClickListener(nbb1, 2))
                     val item = tr.item
-                    val xda1 = CallState(item?.company, ws)
+                    val xda1 = ListEntry(item?.company, ws)
                     xda1.refCount = 1
                     val d = nbb1.sections
                     d?.add(xda1)
@@ -462,11 +462,11 @@ class DispatchingFunction3(
                                             kb1.refreshAdView = true
                                             val kb2 = i4c1.cacheHelper!!
                                             kb2.setDefaultAdTemplate(DefaultAdTemplate.MARKET)
-                                            val xda1 = CallState(i4c1.sectionItem, i4c1.cacheHelper)
+                                            val xda1 = ListEntry(i4c1.sectionItem, i4c1.cacheHelper)
                                             xda1.refCount = 1
                                             if (i4c1.moversList.size > 0 && i4c1.moversList.get(0) != null) {
                                                 val o3 = i4c1.moversList.get(0)
-                                                if ((o3 as CallState).callback is TopAdViewBinder) {
+                                                if ((o3 as ListEntry).callback is TopAdViewBinder) {
                                                     i4c1.moversList.removeAt(0)
                                                 }
                                             }
@@ -478,7 +478,7 @@ class DispatchingFunction3(
                                             val q1 = i4c1.announcementList!!
                                             for (o3 in q1) {
                                                 val item = o3 as HomeEquityModelItem
-                                                val xda2 = CallState(item, i4c1.moversAdapter)
+                                                val xda2 = ListEntry(item, i4c1.moversAdapter)
                                                 i4c1.adapterParam = xda2
                                                 xda2.refCount = 1
                                                 i4c1.moversList.add(xda2)
@@ -487,7 +487,7 @@ class DispatchingFunction3(
                                             val q1 = i4c1.announcementList!!
                                             for (o3 in q1) {
                                                 val item = o3 as HomeEquityModelItem
-                                                val xda1 = CallState(item, i4c1.moversAdapter)
+                                                val xda1 = ListEntry(item, i4c1.moversAdapter)
                                                 i4c1.adapterParam = xda1
                                                 xda1.refCount = 1
                                                 i4c1.moversList.add(xda1)

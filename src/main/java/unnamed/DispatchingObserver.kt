@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.company.viewmodel.FinancialsViewModel
 import coil.fetch.FetchResult
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData

@@ -13,15 +13,15 @@ public final class DurationRowAdapter extends BaseBindingAdapter {
     public final DurationListener listener;
 
     public DurationRowAdapter(Context context, DurationListener listener) {
+        super(context);
         context.getClass();
         listener.getClass();
-        super(context);
         this.listener = listener;
     }
 
 
     @Override
-    public final androidx.recyclerview.widget.j onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         viewGroup.getClass();
         int bindingId = ItemViewDurationRowBinding.VARIABLE_ID;
         DataBinderMapperImpl dataBinderRegistry = DataBinderRegistry.registry;
@@ -31,7 +31,7 @@ public final class DurationRowAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.j holder, Object item, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, Object item, int position) {
         holder.getClass();
         DurationData data = (DurationData) item;
         SectionViewHolder3 viewHolder = (SectionViewHolder3) holder;

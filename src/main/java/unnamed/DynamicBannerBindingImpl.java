@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Binds a banner: a clickable root layout and an image loaded from a URL.
  */
-public final class DynamicBannerBindingImpl extends ViewDataBinding2 implements ClickHandler {
+public final class DynamicBannerBindingImpl extends DataBindingBase2 implements ClickHandler {
     public final ImageView bannerImage;
     public final ClickCallback2 clickListener;
     public String deeplink;

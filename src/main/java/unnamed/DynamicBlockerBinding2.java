@@ -23,7 +23,7 @@ import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData;
  * Dirty bits are 0x1 highlightText, 0x2 imageUrl, 0x4 dynamicBlockerData, 0x8 visible and 0x10 for
  * everything.
  */
-public final class DynamicBlockerBinding2 extends ViewDataBinding2 {
+public final class DynamicBlockerBinding2 extends DataBindingBase2 {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();

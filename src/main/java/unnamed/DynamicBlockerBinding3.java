@@ -16,7 +16,7 @@ import com.et.reader.marketMood.views.CountPercentSwitchCompoundButton;
  * Base binding for the blocker layout. It holds the child bindings and views given at
  * construction, and the subclass implements the variable setters.
  */
-public abstract class DynamicBlockerBinding3 extends ViewDataBinding2 {
+public abstract class DynamicBlockerBinding3 extends DataBindingBase2 {
 
   public static final int DEFAULT_FLAGS;
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class DynamicValueHolder implements Converter2 {
-    public final ValueSetter state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public DynamicValueHolder(ValueSetter state) {
+    public DynamicValueHolder(androidx.compose.runtime.MutableState state) {
         this.state = state;
     }
 

@@ -16,7 +16,7 @@ import com.et.fonts.MontserratSemiBoldTextView;
  * the last title, subtitle, hint and enabled values. A subclass implements the setters and pushes
  * the values to the views.
  */
-public abstract class EditFieldsBinding extends ViewDataBinding2 {
+public abstract class EditFieldsBinding extends DataBindingBase2 {
     public final AppCompatEditText nameInput;
     public final AppCompatEditText emailInput;
     public final AppCompatEditText phoneInput;

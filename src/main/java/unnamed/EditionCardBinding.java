@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.regex.Pattern;
 
-public final class EditionCardBinding extends ViewDataBinding2 {
+public final class EditionCardBinding extends DataBindingBase2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public String title;
     public String imageUrl;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-public final class EmptyBinding extends ViewDataBinding2 {
+public final class EmptyBinding extends DataBindingBase2 {
   public static final int DEFAULT_FLAGS;
 
   static {

@@ -1,8 +1,8 @@
 package unnamed;
 
-import androidx.recyclerview.widget.j;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class EmptyViewHolder extends j {
+public final class EmptyViewHolder extends RecyclerView.ViewHolder {
     public final DisclaimerItemViewBinding binding;
 
     public EmptyViewHolder(DisclaimerItemViewBinding binding) {

@@ -7,12 +7,8 @@ public final class ErrorFunctionDescriptor extends FunctionDescriptorBase   {
 
 
     public ErrorFunctionDescriptor(ValueParameterContainer valueParameterContainer){
+        super(valueParameterContainer,null,AnnotationSet.empty,LookupName.special("<Error function>"),1,ErrorVisibility.none);
         EmptyStrings emptyStrings = EmptyStrings.instance;
-        AnnotationSet annotations = AnnotationSet.empty;
-        LookupName specialNameIdentifier = LookupName.special("<Error function>") ;
-        ErrorVisibility sourceElement = ErrorVisibility.none;
-
-        super(valueParameterContainer,null,annotations,specialNameIdentifier,1,sourceElement);
         String[] names = new String[0];
         initialize(null, null, emptyStrings, emptyStrings, emptyStrings, FunctionTypeFactory.create(FunctionTypeKey.RETURN_TYPE_FOR_FUNCTION, names) , 3, ErrorSource.standard);
     }

@@ -32,11 +32,14 @@ public final class ErrorLayoutBinding extends ErrorLayoutBindingBase
     }
     
     public ErrorLayoutBinding(final View view) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(null, view, 6, ErrorLayoutBinding.INCLUDES, ErrorLayoutBinding.VIEW_IDS);
+        this(view, ViewDataBinding.mapBindings(null, view, 6, ErrorLayoutBinding.INCLUDES, ErrorLayoutBinding.VIEW_IDS));
+    }
+
+    private ErrorLayoutBinding(final View view, final Object[] mapBindings) {
+        super(null, view, (LinearLayout)mapBindings[2], (ErrorViewBinding)mapBindings[4], (LinearLayout)mapBindings[0], (LayoutErrorPrintEditionBinding)mapBindings[3]);
         final LinearLayout contentLayout = (LinearLayout)mapBindings[2];
         final ErrorViewBinding errorView = (ErrorViewBinding)mapBindings[4];
         final ProgressBar progressBar = (ProgressBar)mapBindings[5];
-        super(null, view, contentLayout, errorView, (LinearLayout)mapBindings[0], (LayoutErrorPrintEditionBinding)mapBindings[3]);
         this.contentLayout.setTag(null);
         this.setContainedBinding(this.errorView);
         this.rootLayout.setTag(null);

@@ -36,7 +36,7 @@ public final class ErrorLayoutBinding2 extends BaseBinding2 {
         IncludedLayouts layouts = new IncludedLayouts(7);
         includes = layouts;
         final IncludedLayouts includedLayouts = layouts;
-        includedLayouts.setIncludes(0, includeIndexes, layoutNames, layoutIds);
+        includedLayouts.setIncludes(0, layoutNames, includeIndexes, layoutIds);
         viewIdsToIndex = new SparseIntArray();
         final SparseIntArray sparseIntArray = viewIdsToIndex;
         sparseIntArray.put(R.id.tab_layout, 5);

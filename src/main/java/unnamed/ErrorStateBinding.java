@@ -24,8 +24,8 @@ public final class ErrorStateBinding extends DataBindingBase2 implements ClickHa
     public final ClickPositionListener mCallback1;
 
     public ErrorStateBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] objArrMapBindings = DataBindingBase2.mapBindings(dataBindingComponent, view, 4, null, null);
         super(view, 0, dataBindingComponent);
+        Object[] objArrMapBindings = DataBindingBase2.mapBindings(dataBindingComponent, view, 4, null, null);
         this.dirtyFlags = -1L;
         ((LinearLayout) objArrMapBindings[0]).setTag(null);
         MontserratBoldTextView montserratBoldTextView = (MontserratBoldTextView) objArrMapBindings[3];

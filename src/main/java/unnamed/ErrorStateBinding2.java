@@ -132,6 +132,7 @@ public final class ErrorStateBinding2 extends DataBindingBase2
     }
 
     public ErrorStateBinding2(final DataBindingComponent dataBindingComponent, final View view) {
+        super(view, 1, dataBindingComponent);
         // Six views: 0 coordinator root, 1 frame, 2 loading, 3 list, 4 included error layout, 5
         // swipe refresh.
         final Object[] mapBindings = DataBindingBase2.mapBindings(dataBindingComponent, view, 6, ErrorStateBinding2.sIncludes, ErrorStateBinding2.sViewsWithIds);
@@ -139,7 +140,6 @@ public final class ErrorStateBinding2 extends DataBindingBase2
         final LottieAnimationView loadingView = (LottieAnimationView)mapBindings[2];
         final RecyclerView recyclerView = (RecyclerView)mapBindings[3];
         final SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout)mapBindings[5];
-        super(view, 1, dataBindingComponent);
         this.includedLayout = includedLayout;
         this.loadingView = loadingView;
         this.recyclerView = recyclerView;
@@ -208,7 +208,7 @@ public final class ErrorStateBinding2 extends DataBindingBase2
     }
 
     static {
-        (sIncludes = new IncludedLayouts(6)).setIncludes(1, new int[] { 4 }, new String[] { "generic_error_layout" }, new int[] { R.layout.generic_error_layout });
+        (sIncludes = new IncludedLayouts(6)).setIncludes(1, new String[] { "generic_error_layout" }, new int[] { 4 }, new int[] { R.layout.generic_error_layout });
         (sViewsWithIds = new SparseIntArray()).put(R.id.swipe_refresh, 5);
     }
 }

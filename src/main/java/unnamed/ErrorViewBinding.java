@@ -10,7 +10,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.reader.activities.R;
 
-public final class ErrorViewBinding extends ViewDataBinding implements Listener {
+public final class ErrorViewBinding extends DataBindingBase2 implements Listener {
     public long dirtyFlags;
     public final MontserratBoldTextView retryButton;
     public final MontserratBoldTextView subtitleView;

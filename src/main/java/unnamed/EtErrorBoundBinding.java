@@ -20,7 +20,7 @@ import com.et.reader.activities.R;
  * binding, 2 visible, 4 caption, 8 subtitle, 16 retry callback, 32 label, 64 page type, 128
  * expanded, 256 (0x100) rebind everything.
  */
-public final class EtErrorBoundBinding extends ViewDataBinding {
+public final class EtErrorBoundBinding extends DataBindingBase2 {
     /**
      * Nine view slots, indices 0 to 8 of the array built by mapBindings.
      */

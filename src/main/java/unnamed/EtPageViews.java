@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.text.font.FontStyle;
+import com.et.reader.constants.Constants;
 
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
@@ -62,7 +62,7 @@ import kotlin.text.StringsKt;
  * static members, so it is never instantiated.
  */
 public abstract class EtPageViews {
-    public static void setLockedTrendText(LockTextView view, UIData data, FontStyle fontStyle, FontStyle secondFontStyle, Boolean animate) {
+    public static void setLockedTrendText(LockTextView view, UIData data, Constants.Fonts fontStyle, Constants.Fonts secondFontStyle, Boolean animate) {
         view.setTrendData(data, fontStyle, secondFontStyle, animate);
     }
 
@@ -71,7 +71,7 @@ public abstract class EtPageViews {
      * empty text clears the text, the drawables and the padding, so a reused view keeps no old
      * arrow.
      */
-    public static void setTrendText(TextView view, UIData data, FontStyle trendFontStyle, Boolean trendAnimation, Integer arrowVisibility) {
+    public static void setTrendText(TextView view, UIData data, Constants.Fonts trendFontStyle, Boolean trendAnimation, Integer arrowVisibility) {
         if (data == null || data.getText() == null || data.getText().isEmpty()) {
             view.setText("");
             view.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);

@@ -13,7 +13,7 @@ import com.et.reader.activities.R;
  * Binding for a layout with a CardView root and one ExpandableListView; it has no variables to
  * bind.
  */
-public final class ExpandableListBinding extends ViewDataBinding2 {
+public final class ExpandableListBinding extends DataBindingBase2 {
     public static final SparseIntArray sViewsWithIds;
     public final ExpandableListView listView;
     public long mDirtyFlags;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.et.fonts.FaustinaMediumTextView;
 import com.et.reader.activities.R;
 
-public final class FaustinaDividerBinding extends ViewDataBinding2 {
+public final class FaustinaDividerBinding extends DataBindingBase2 {
     public static final SparseIntArray sIdMap;
     public final View divider;
     public final FaustinaMediumTextView titleView;

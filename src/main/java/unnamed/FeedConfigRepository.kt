@@ -80,8 +80,8 @@ class FeedConfigRepository {
         val shared = FeedConfigRepository()
 
         @JvmStatic
-        val instance: FeedConfigRepository?
-            get() = AppConfigManager.getInstance()
+        val instance: FeedConfigRepository
+            get() = shared
 
         @JvmStatic
         fun getSpecialListUrl(): String {

@@ -25,7 +25,7 @@ import com.et.reader.views.ShowMoreTextView;
  * variable owns one bit in mDirtyFlags, from 0x4 for feedItem up to 0x1000000 for viewModel. Bits
  * 0x1 and 0x2 mark changes inside the included bindings, and 0x2000000 means everything is stale.
  */
-public final class FeedItemBinding extends ViewDataBinding {
+public final class FeedItemBinding extends DataBindingBase2 {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final AppCompatImageView arrowIcon;

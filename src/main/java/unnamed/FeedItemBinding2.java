@@ -22,7 +22,7 @@ import com.et.reader.views.ShowMoreTextView;
 
 import java.util.regex.Pattern;
 
-public final class FeedItemBinding2 extends ViewDataBinding {
+public final class FeedItemBinding2 extends DataBindingBase2 {
     public static final ypd includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public final AppCompatImageView arrowIcon;

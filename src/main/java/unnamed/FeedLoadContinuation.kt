@@ -39,7 +39,7 @@ internal object FeedLoadContinuation {
         }
 
         when (result) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 listView.progressBar?.visibility = View.GONE
                 listView.setRequestDataCompleted(true)
 

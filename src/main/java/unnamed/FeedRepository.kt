@@ -30,24 +30,24 @@ class FeedRepository(mode: Int) {
         runCatching {
             withContext(ioScope.coroutineContext) { apiService.getWidgetFeed(url) }
         }.fold(
-            onSuccess = { ApiResult.Success(it) },
-            onFailure = { ApiResult.Error(it.message ?: "") }
+            onSuccess = { ApiSuccess(it) },
+            onFailure = { ApiError(it.message ?: "") }
         )
 
     suspend fun getNotificationHubFeed(url: String): ApiResult<NotificationHubModel> =
         runCatching {
             withContext(ioScope.coroutineContext) { apiService.getNotificationHub(url) }
         }.fold(
-            onSuccess = { ApiResult.Success(it) },
-            onFailure = { ApiResult.Error(it.message ?: "") }
+            onSuccess = { ApiSuccess(it) },
+            onFailure = { ApiError(it.message ?: "") }
         )
 
     suspend fun getSectionFeed(url: String): ApiResult<SectionFeedItems> =
         runCatching {
             withContext(ioScope.coroutineContext) { apiService.getSectionFeed(url) }
         }.fold(
-            onSuccess = { ApiResult.Success(it) },
-            onFailure = { ApiResult.Error(it.message ?: "") }
+            onSuccess = { ApiSuccess(it) },
+            onFailure = { ApiError(it.message ?: "") }
         )
 
     /**

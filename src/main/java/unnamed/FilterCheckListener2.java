@@ -38,7 +38,7 @@ public final class FilterCheckListener2 implements CompoundButton.OnCheckedChang
                 AnnouncementCategoryAdapter categoryAdapter = (AnnouncementCategoryAdapter) this.owner;
                 HashSet<String> hashSet = categoryAdapter.selectedIds;
                 AnnouncementCategory announcementCategory = (AnnouncementCategory) this.payload;
-                androidx.recyclerview.widget.j viewHolder = (AnnouncementCategoryViewHolder) this.holder;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = (AnnouncementCategoryViewHolder) this.holder;
                 compoundButton.getClass();
                 // Tracking happens only on a check made while the adapter is not filtered, and
                 // unchecking is never tracked. The set is keyed by category name, so two

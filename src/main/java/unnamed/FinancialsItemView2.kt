@@ -47,11 +47,11 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
     val adapter: FinancialsAdapter = FinancialsAdapter()
     private val eventHandler = MultiTaskHandler(16, this, context)
 
-    override val layoutId: Int
-        get() = R.layout.item_view_financials_generic
+    override fun getLayoutId(): Int
+        = R.layout.item_view_financials_generic
 
-    override val isFullWidth: Boolean
-        get() = true
+    override fun isFullWidth(): Boolean
+        = true
 
     override fun bind(type: Any?, holder: ItemHolder2) {
         // A null binding passes this cast; later uses go through safe calls.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.reader.activities.R;
 
-public final class FinancialsTitleBinding extends ViewDataBinding2 {
+public final class FinancialsTitleBinding extends DataBindingBase2 {
 
     /**
      * Maps view ids to slots of the array returned by mapBindings. Slot 0 is the root.

@@ -40,8 +40,8 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_view_financials_generic
+    override fun getLayoutId(): Int
+        = R.layout.item_view_financials_generic
 
     /**
      * binding and financialsViewModel are taken from the holder and viewModel on every bind. If
@@ -171,14 +171,14 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                 row.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
-                            columnOneAnnualData.advances ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen), "%,.2f"
+                            columnOneAnnualData.advances ?: mContext.getString(R.string.hypen), "%,.2f"
                         ), 0xB, true
                     )
                 )
                 if (columnTwoAnnualData != null) row.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
-                            columnTwoAnnualData!!.advances ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            columnTwoAnnualData!!.advances ?: mContext.getString(R.string.hypen),
                             "%,.2f"
                         ), 0xB, true
                     )
@@ -189,14 +189,14 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                 row.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
-                            columnOneAnnualData.totalAssets ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen), "%,.2f"
+                            columnOneAnnualData.totalAssets ?: mContext.getString(R.string.hypen), "%,.2f"
                         ), 0xB, true
                     )
                 )
                 if (columnTwoAnnualData != null) row.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
-                            columnTwoAnnualData!!.totalAssets ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            columnTwoAnnualData!!.totalAssets ?: mContext.getString(R.string.hypen),
                             "%,.2f"
                         ), 0xB, true
                     )
@@ -208,7 +208,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                 row.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
-                            columnOneAnnualData.advancesGrowth ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            columnOneAnnualData.advancesGrowth ?: mContext.getString(R.string.hypen),
                             "%,.2f"
                         ), 0xC, false
                     )
@@ -216,7 +216,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                 if (columnTwoAnnualData != null) row.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
-                            columnTwoAnnualData!!.advancesGrowth ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            columnTwoAnnualData!!.advancesGrowth ?: mContext.getString(R.string.hypen),
                             "%,.2f"
                         ), 0xC, false
                     )
@@ -227,7 +227,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                 row.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
-                            columnOneAnnualData.totalAssetsGrowth ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            columnOneAnnualData.totalAssetsGrowth ?: mContext.getString(R.string.hypen),
                             "%,.2f"
                         ), 0xC, false
                     )
@@ -235,7 +235,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                 if (columnTwoAnnualData != null) row.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
-                            columnTwoAnnualData!!.totalAssetsGrowth ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            columnTwoAnnualData!!.totalAssetsGrowth ?: mContext.getString(R.string.hypen),
                             "%,.2f"
                         ), 0xC, false
                     )
@@ -247,14 +247,14 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                 row.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
-                            columnOneAnnualData.deposits ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen), "%,.2f"
+                            columnOneAnnualData.deposits ?: mContext.getString(R.string.hypen), "%,.2f"
                         ), 0xB, true
                     )
                 )
                 if (columnTwoAnnualData != null) row.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
-                            columnTwoAnnualData!!.deposits ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            columnTwoAnnualData!!.deposits ?: mContext.getString(R.string.hypen),
                             "%,.2f"
                         ), 0xB, true
                     )
@@ -265,7 +265,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                 row.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
-                            columnOneAnnualData.totalLiabilities ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            columnOneAnnualData.totalLiabilities ?: mContext.getString(R.string.hypen),
                             "%,.2f"
                         ), 0xB, true
                     )
@@ -273,7 +273,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                 if (columnTwoAnnualData != null) row.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
-                            columnTwoAnnualData!!.totalLiabilities ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            columnTwoAnnualData!!.totalLiabilities ?: mContext.getString(R.string.hypen),
                             "%,.2f"
                         ), 0xB, true
                     )
@@ -285,7 +285,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                 row.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
-                            columnOneAnnualData.depositsGrowth ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            columnOneAnnualData.depositsGrowth ?: mContext.getString(R.string.hypen),
                             "%,.2f"
                         ), 0xC, false
                     )
@@ -293,7 +293,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                 if (columnTwoAnnualData != null) row.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
-                            columnTwoAnnualData!!.depositsGrowth ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            columnTwoAnnualData!!.depositsGrowth ?: mContext.getString(R.string.hypen),
                             "%,.2f"
                         ), 0xC, false
                     )
@@ -304,7 +304,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                 row.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
-                            columnOneAnnualData.totalLiabilitiesGrowth ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            columnOneAnnualData.totalLiabilitiesGrowth ?: mContext.getString(R.string.hypen),
                             "%,.2f"
                         ), 0xC, false
                     )
@@ -312,7 +312,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                 if (columnTwoAnnualData != null) row.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
-                            columnTwoAnnualData!!.totalLiabilitiesGrowth ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            columnTwoAnnualData!!.totalLiabilitiesGrowth ?: mContext.getString(R.string.hypen),
                             "%,.2f"
                         ), 0xC, false
                     )
@@ -325,14 +325,14 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
             row.add(
                 FinancialCell(
                     TextFormatUtils.formatNumber(
-                        columnOneAnnualData.totalEquity ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen), "%,.2f"
+                        columnOneAnnualData.totalEquity ?: mContext.getString(R.string.hypen), "%,.2f"
                     ), 0xB, true
                 )
             )
             if (columnTwoAnnualData != null) row.add(
                 FinancialCell(
                     TextFormatUtils.formatNumber(
-                        columnTwoAnnualData!!.totalEquity ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                        columnTwoAnnualData!!.totalEquity ?: mContext.getString(R.string.hypen),
                         "%,.2f"
                     ), 0xB, true
                 )
@@ -343,7 +343,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
             row2.add(
                 FinancialCell(
                     TextFormatUtils.formatNumber(
-                        columnOneAnnualData.totalEquityGrowth ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                        columnOneAnnualData.totalEquityGrowth ?: mContext.getString(R.string.hypen),
                         "%,.2f"
                     ), 0xC, false
                 )
@@ -351,7 +351,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
             if (columnTwoAnnualData != null) row2.add(
                 FinancialCell(
                     TextFormatUtils.formatNumber(
-                        columnTwoAnnualData!!.totalEquityGrowth ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                        columnTwoAnnualData!!.totalEquityGrowth ?: mContext.getString(R.string.hypen),
                         "%,.2f"
                     ), 0xC, false
                 )
@@ -363,7 +363,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                 row5.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
-                            columnOneAnnualData.grossNPAPercentage ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            columnOneAnnualData.grossNPAPercentage ?: mContext.getString(R.string.hypen),
                             "%,.2f"
                         ), 0xB, true
                     )
@@ -371,7 +371,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                 if (columnTwoAnnualData != null) row5.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
-                            columnTwoAnnualData!!.grossNPAPercentage ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            columnTwoAnnualData!!.grossNPAPercentage ?: mContext.getString(R.string.hypen),
                             "%,.2f"
                         ), 0xB, true
                     )
@@ -382,7 +382,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                 row5.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
-                            columnOneAnnualData.currentRatio ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            columnOneAnnualData.currentRatio ?: mContext.getString(R.string.hypen),
                             "%,.2f"
                         ), 0xB, true
                     )
@@ -390,7 +390,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                 if (columnTwoAnnualData != null) row5.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
-                            columnTwoAnnualData!!.currentRatio ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            columnTwoAnnualData!!.currentRatio ?: mContext.getString(R.string.hypen),
                             "%,.2f"
                         ), 0xB, true
                     )
@@ -403,7 +403,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                 row6.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
-                            columnOneAnnualData.netNPAPercentage ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            columnOneAnnualData.netNPAPercentage ?: mContext.getString(R.string.hypen),
                             "%,.2f"
                         ), 0xB, false
                     )
@@ -411,7 +411,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                 if (columnTwoAnnualData != null) row6.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
-                            columnTwoAnnualData!!.netNPAPercentage ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            columnTwoAnnualData!!.netNPAPercentage ?: mContext.getString(R.string.hypen),
                             "%,.2f"
                         ), 0xB, false
                     )
@@ -422,14 +422,14 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                 row6.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
-                            columnOneAnnualData.debtEquity ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen), "%,.2f"
+                            columnOneAnnualData.debtEquity ?: mContext.getString(R.string.hypen), "%,.2f"
                         ), 0xB, false
                     )
                 )
                 if (columnTwoAnnualData != null) row6.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
-                            columnTwoAnnualData!!.debtEquity ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            columnTwoAnnualData!!.debtEquity ?: mContext.getString(R.string.hypen),
                             "%,.2f"
                         ), 0xB, false
                     )
@@ -442,14 +442,14 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                 FinancialCell(
                     TextFormatUtils.formatNumber(
                         columnOneAnnualData.contingentLiabilities
-                            ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen), "%,.2f"
+                            ?: mContext.getString(R.string.hypen), "%,.2f"
                     ), 0xB, true
                 )
             )
             if (columnTwoAnnualData != null) row7.add(
                 FinancialCell(
                     TextFormatUtils.formatNumber(
-                        columnTwoAnnualData!!.contingentLiabilities ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                        columnTwoAnnualData!!.contingentLiabilities ?: mContext.getString(R.string.hypen),
                         "%,.2f"
                     ), 0xB, true
                 )
@@ -462,7 +462,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                     FinancialCell(
                         TextFormatUtils.formatNumber(
                             columnOneAnnualData.capitalAdequacyRatios
-                                ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen), "%,.2f"
+                                ?: mContext.getString(R.string.hypen), "%,.2f"
                         ), 0xB, false
                     )
                 )
@@ -470,7 +470,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                     FinancialCell(
                         TextFormatUtils.formatNumber(
                             columnTwoAnnualData!!.capitalAdequacyRatios
-                                ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen), "%,.2f"
+                                ?: mContext.getString(R.string.hypen), "%,.2f"
                         ), 0xB, false
                     )
                 )

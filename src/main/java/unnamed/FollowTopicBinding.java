@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.reader.activities.R;
 
-public final class FollowTopicBinding extends ViewDataBinding {
+public final class FollowTopicBinding extends DataBindingBase2 {
     // 0x1: followed, 0x2: topicName, 0x4: all bindings
     public long dirtyFlags;
     public Boolean followed;

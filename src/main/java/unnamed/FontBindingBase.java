@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 
-public abstract class FontBindingBase extends ViewDataBinding2 {
+public abstract class FontBindingBase extends DataBindingBase2 {
 
     public static final int LAYOUT_ID = 0;
     public final MontserratRegularTextView labelView;

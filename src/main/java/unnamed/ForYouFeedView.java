@@ -130,13 +130,13 @@ public final class ForYouFeedView extends BaseCustomView implements NavigationPa
                         // appended rows never are.
                         itemView.setFirstView(index == 0);
                         itemView.setDividerType(PrimeHomeListingDivider.ITEM_DIVIDER);
-                        ListItemWrapper wrapper = new ListItemWrapper(item, itemView);
+                        ListEntry wrapper = new ListEntry(item, itemView);
                         wrapper.viewType = 1;
                         forYouFeedView.items.add(wrapper);
                     } else {
                         BaseItemView widgetView = new RecommendationWidgetView(context, WidgetSource.FOR_YOU_TAB);
                         widgetView.setNavigationControl(forYouFeedView.navigationControl);
-                        ListItemWrapper wrapper = new ListItemWrapper(item, widgetView);
+                        ListEntry wrapper = new ListEntry(item, widgetView);
                         wrapper.viewType = 1;
                         forYouFeedView.items.add(wrapper);
                     }
@@ -157,7 +157,7 @@ public final class ForYouFeedView extends BaseCustomView implements NavigationPa
                         itemView.setNavigationControl(forYouFeedView.navigationControl);
                         itemView.setNewItemClickListener(forYouFeedView);
                         itemView.setDividerType(PrimeHomeListingDivider.ITEM_DIVIDER);
-                        ListItemWrapper wrapper = new ListItemWrapper(item, itemView);
+                        ListEntry wrapper = new ListEntry(item, itemView);
                         wrapper.viewType = 1;
                         forYouFeedView.items.add(wrapper);
                         continue;
@@ -165,7 +165,7 @@ public final class ForYouFeedView extends BaseCustomView implements NavigationPa
                     RecommendationWidgetView widgetView = new RecommendationWidgetView(context, WidgetSource.FOR_YOU_TAB);
                     widgetView.setNavigationControl(forYouFeedView.navigationControl);
                     widgetView.setNewItemClickListener(forYouFeedView);
-                    ListItemWrapper wrapper = new ListItemWrapper(item, widgetView);
+                    ListEntry wrapper = new ListEntry(item, widgetView);
                     wrapper.viewType = 1;
                     forYouFeedView.items.add(wrapper);
                 }

@@ -46,7 +46,7 @@ public final class ForecastBinding extends RevenueForecastBinding {
         final String[] array = new String[2];
         array[0] = "layout_forecast_table";
         array[1] = "new_layout_no_data_available";
-        ForecastBinding.INCLUDES.setIncludes(1, new int[] { 4, 5 }, array, new int[] { R.layout.layout_forecast_table, R.layout.new_layout_no_data_available });
+        ForecastBinding.INCLUDES.setIncludes(1, array, new int[] { 4, 5 }, new int[] { R.layout.layout_forecast_table, R.layout.new_layout_no_data_available });
         (sViewsWithIds = new SparseIntArray()).put(R.id.header, 6);
         ForecastBinding.sViewsWithIds.put(R.id.hi_chart_view, 7);
         ForecastBinding.sViewsWithIds.put(R.id.valueincr, 8);

@@ -141,7 +141,7 @@ public final class ForexCurrencyView extends BaseCustomView {
      */
     public final void addSectionItems(int listIndex) {
         if (this.currencyItems != null && this.currencyItems.size() > 0) {
-            CallState commonBarLayout = new CallState(this.currencyItems, this.itemFactory);
+            ListEntry commonBarLayout = new ListEntry(this.currencyItems, this.itemFactory);
             commonBarLayout.refCount = 1;
             if (listIndex != -1) {
                 if (this.items != null) {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
  * Data-binding holder for the forex screen's container, close button, content layout, progress bar
  * and title. VISIBLE is 0, the same value as View.VISIBLE.
  */
-public abstract class ForexCurrencyViewBinding extends ViewDataBinding2 {
+public abstract class ForexCurrencyViewBinding extends DataBindingBase2 {
     public static final int VISIBLE;
     public final FrameLayout container;
     public final AppCompatImageButton closeButton;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.text.font.FontStyle;
+import com.et.reader.constants.Constants;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -62,7 +62,7 @@ public final class ForexGlobalCurrencyAdapter extends BaseFeedItemView {
             holder2.getClass();
             TextView valText = holder2.valueText;
             SharedPreferences prefs = SharedPrefsHolder.prefs;
-            valText.setText(UiUtils.roundToDecimals(2, Float.parseFloat(percentChangeValue)) + "%");
+            valText.setText(AppUtilities.roundToDecimals(2, Float.parseFloat(percentChangeValue)) + "%");
         } catch (Exception e) {
             // Unparseable value: show it as received
             ItemViewHolder3 holder2 = this.holder;
@@ -86,8 +86,8 @@ public final class ForexGlobalCurrencyAdapter extends BaseFeedItemView {
     }
 
     @Override
-    public final androidx.recyclerview.widget.j createViewHolder(ViewGroup parent, int viewType) {
-        androidx.recyclerview.widget.j view = this.createViewHolder(this.layoutResId, parent);
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder view = this.createViewHolder(this.layoutResId, parent);
         View itemView = view.itemView;
         itemView.getClass();
         ItemViewHolder3 viewHolder = new ItemViewHolder3();
@@ -106,18 +106,18 @@ public final class ForexGlobalCurrencyAdapter extends BaseFeedItemView {
         viewHolder.valueText = percentTv;
         SharedPreferences prefs = SharedPrefsHolder.prefs;
         Context ctx = this.context;
-        FontStyle fontStyle = FontStyle.MONTSERRAT_MEDIUM;
+        Constants.Fonts fontStyle = Constants.Fonts.MONTSERRAT_MEDIUM;
         TextView[] titleViews = new TextView[1];
         titleViews[0] = titleTv;
-        UiUtils.applyFontFamily(ctx, fontStyle, titleViews);
+        AppUtilities.applyFontFamily(ctx, fontStyle, titleViews);
         Context context = this.context;
         TextView[] rateViews = new TextView[1];
         rateViews[0] = rateTv;
-        UiUtils.applyFontFamily(context, fontStyle, rateViews);
+        AppUtilities.applyFontFamily(context, fontStyle, rateViews);
         Context context2 = this.context;
         TextView[] percentViews = new TextView[1];
         percentViews[0] = percentTv;
-        UiUtils.applyFontFamily(context2, fontStyle, percentViews);
+        AppUtilities.applyFontFamily(context2, fontStyle, percentViews);
         View itemView2 = view.itemView;
         itemView2.setTag(R.id.view_forex_global_currency_list_item, viewHolder);
         return view;

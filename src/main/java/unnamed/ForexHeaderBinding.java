@@ -16,7 +16,7 @@ import com.et.reader.activities.R;
  * Has no data variables. It only holds view references, so executeBindings just clears the flags.
  */
 public final class ForexHeaderBinding
-extends ViewDataBinding2 {
+extends DataBindingBase2 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public final View divider;
     public long mDirtyFlags;

@@ -37,7 +37,7 @@ public final class ForexListingView extends BaseCustomView {
   public MultiTypeAdapter listingAdapter;
   public TopAdViewBinder adAdapter;
   public MultiItemRecyclerView stateLayout;
-  public CallState itemWrapper;
+  public ListEntry itemWrapper;
 
   public ArrayList items;
 
@@ -61,7 +61,7 @@ public final class ForexListingView extends BaseCustomView {
     }
     adAdapter.setRefreshAdView(refreshAd);
     adAdapter.setDefaultAdTemplate(DefaultAdTemplate.MARKET);
-    CallState adItem = new CallState(getSectionItem(), adAdapter);
+    ListEntry adItem = new ListEntry(getSectionItem(), adAdapter);
     adItem.refCount = 1;
     items.add(adItem);
   }
@@ -112,7 +112,7 @@ public final class ForexListingView extends BaseCustomView {
       if (forexListingView.stateLayout != null) {
         forexListingView.stateLayout.stopRefreshing();
       }
-      ForexDetailItem scripData = (ForexDetailItem) success.data;
+      ForexDetailItem scripData = (ForexDetailItem) success.getData();
       // Missing data leaves the current rows untouched; the loader is already hidden by this
       // point.
       if (scripData == null || scripData.getSearchresult() == null) return Unit.INSTANCE;
@@ -135,13 +135,13 @@ public final class ForexListingView extends BaseCustomView {
       // order.
       forexListingView.items = new ArrayList<>();
       forexListingView.setAdAdapterParam(true);
-      forexListingView.itemWrapper = new CallState(forexListingView.forexItem,
+      forexListingView.itemWrapper = new ListEntry(forexListingView.forexItem,
           new MarketItemAdapter(mContext, 4));
       forexListingView.itemWrapper.refCount = 1;
       forexListingView.items.add(forexListingView.itemWrapper);
 
       // itemWrapper is reused and ends up holding the graph row.
-      forexListingView.itemWrapper = new CallState(forexListingView.forexItem,
+      forexListingView.itemWrapper = new ListEntry(forexListingView.forexItem,
           new StockGraphItem(mContext));
       forexListingView.itemWrapper.refCount = 1;
       forexListingView.items.add(forexListingView.itemWrapper);

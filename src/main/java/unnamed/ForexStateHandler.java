@@ -53,7 +53,7 @@ public final class ForexStateHandler implements Function1 {
                     ((BaseActivity2) this.viewModel.context).hideLoader();
                     if (this.viewModel.sectionAdapter != null)
                         this.viewModel.sectionAdapter.stopRefreshing();
-                    ForexCurrencyItems forexCurrencyItems = (ForexCurrencyItems) ((NetworkState.Success) networkState).data;
+                    ForexCurrencyItems forexCurrencyItems = (ForexCurrencyItems) ((NetworkState.Success) networkState).getData();
 
                     // Checked before isLoaded is cleared below, so the refresh listener fires in
                     // the same pass that loads the currency detail.
@@ -201,7 +201,7 @@ public final class ForexStateHandler implements Function1 {
                     // nothing to do while the global currencies load
                 } else if (networkState2 instanceof NetworkState.Success) {
                     ((BaseActivity2) this.viewModel.context).hideLoader();
-                    ForexGlobalCurrencyItems forexGlobalCurrencyItemsData = (ForexGlobalCurrencyItems) ((NetworkState.Success) networkState2).data;
+                    ForexGlobalCurrencyItems forexGlobalCurrencyItemsData = (ForexGlobalCurrencyItems) ((NetworkState.Success) networkState2).getData();
                     if (this.viewModel.sectionAdapter != null)
                         this.viewModel.sectionAdapter.stopRefreshing();
                     // Null data leaves the screen unchanged, while a null currency list shows the

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class FormFieldsBinding extends ViewDataBinding2 {
+public abstract class FormFieldsBinding extends DataBindingBase2 {
     public final AppCompatButton submitButton;
     public final AppCompatImageView avatarImage;
     public final TextInputEditText inputField;

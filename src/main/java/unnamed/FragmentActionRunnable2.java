@@ -5,10 +5,10 @@ import com.et.reader.fragments.BaseFragment;
 public final class FragmentActionRunnable2 implements Runnable
 {
     public final int action;
-    public final CallState holder;
+    public final ListEntry holder;
     public final CompanyOverviewFragment fragment;
     
-    public FragmentActionRunnable2(final CallState holder, final CompanyOverviewFragment fragment, final int action) {
+    public FragmentActionRunnable2(final ListEntry holder, final CompanyOverviewFragment fragment, final int action) {
         this.action = action;
         this.holder = holder;
         this.fragment = fragment;

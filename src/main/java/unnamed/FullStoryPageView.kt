@@ -67,7 +67,7 @@ class FullStoryPageView(context: Context, val dailyBriefView: DailyBriefView2, v
             )
             LoginTracking.getInstance()
             val event = AnalyticsTracker.buildLoginJourneyEvent(loginModel)
-            AnalyticsTracker2.getInstance().dispatch(GaModel(null, event), AnalyticsTarget.GA)
+            AnalyticsTracker2.dispatch(GaModel(null, event), AnalyticsTarget.GA)
             (mContext as? BaseActivity2)?.launchLogin("Quick Reads Login", null, 9001, loginModel)
         }
     }

@@ -1,11 +1,14 @@
 package unnamed
 
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-private class FunctionAdapter1(
+private typealias FunctionDelegate = Function<*>
+
+class FunctionAdapter2(
                 arity: Int,
                 function: (Any?) -> Unit
-        ) : ChangeListener, FunctionAdapter {
+        ) : ChangeListener, Observer<Any?>, FunctionAdapter {
     private val arity: Int
     private val function: (Any?) -> Unit
 

@@ -14,7 +14,7 @@ import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.activities.R;
 import com.et.reader.views.NseBseCompoundButtonNew;
 
-public final class GainersCardBinding extends ViewDataBinding2 {
+public final class GainersCardBinding extends DataBindingBase2 {
     public static final SparseIntArray VIEW_IDS;
     public final LinearLayout gainersLayout;
     public final ProgressBar gainersProgressBar;

@@ -13,7 +13,7 @@ import com.et.reader.activities.R;
  * Binding for a root FrameLayout holding a container and an included error layout. Dirty bits: 1
  * included-layout change, 2 viewModel, 4 mode, 8 text, 0x10 full rebind.
  */
-public final class GenericErrorLayoutBinding extends ViewDataBinding {
+public final class GenericErrorLayoutBinding extends DataBindingBase2 {
     public static final LayoutIncludes INCLUDES;
     public final ErrorLayoutBinding2 errorLayout;
     public final LinearLayout container;
@@ -26,8 +26,7 @@ public final class GenericErrorLayoutBinding extends ViewDataBinding {
     static {
         // Slot 0 (the root) includes one layout, stored at binding index 2.
         INCLUDES = new LayoutIncludes(3);
-        INCLUDES.setIncludes(0, new int[]{2}, new int[]{R.layout.generic_error_layout},
-                new String[]{"generic_error_layout"});
+        INCLUDES.setIncludes(0, new String[]{"generic_error_layout"}, new int[]{2}, new int[]{R.layout.generic_error_layout});
     }
 
     public GenericErrorLayoutBinding(View rootView) {

@@ -10,7 +10,7 @@ public final class GestureUpdateFunction extends Lambda implements Function1 {
     public final Object target;
 
 
-    public GestureUpdateFunction(float scale, ValueSetter sizeState) {
+    public GestureUpdateFunction(float scale, androidx.compose.runtime.MutableState sizeState) {
         super(1);
         this.kind = 0;
         this.scale = scale;
@@ -26,7 +26,7 @@ public final class GestureUpdateFunction extends Lambda implements Function1 {
                 long packedSize = ((PackedSize) p0).packedValue;
                 float width = PackedSize.getWidth(packedSize) * this.scale;
                 float height = PackedSize.getHeight(packedSize) * this.scale;
-                ValueSetter mutableState = (ValueSetter) this.target;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.target;
                 // The state is written only when a dimension changes, which avoids writing an
                 // identical value.
                 if (PackedSize.getWidth(((PackedSize) mutableState.getValue()).packedValue) != width || PackedSize.getHeight(((PackedSize) mutableState.getValue()).packedValue) != height) {
@@ -44,7 +44,7 @@ public final class GestureUpdateFunction extends Lambda implements Function1 {
                     // time and sets the running state.
                     if (startTime.getLongValue() == Long.MIN_VALUE) {
                         startTime.setLongValue(longValue);
-                        ValueSetter runningState = (ValueSetter) transition.stateHolder.state;
+                        androidx.compose.runtime.MutableState runningState = (androidx.compose.runtime.MutableState) transition.stateHolder.state;
                         ((MutableState) runningState).setValue(Boolean.TRUE);
                     }
                     long playTime = longValue - startTime.getLongValue();

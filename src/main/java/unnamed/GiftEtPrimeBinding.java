@@ -15,7 +15,7 @@ import com.et.reader.activities.R;
  * Dirty bits: 1 means subtitle changed, 2 means giftLabel changed, 4 means a full refresh. Bits 8
  * to 64 record which branch was taken for an empty or non-empty value.
  */
-public final class GiftEtPrimeBinding extends ViewDataBinding2 {
+public final class GiftEtPrimeBinding extends DataBindingBase2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -59,7 +59,7 @@ public final class GiftFooterBannerView extends FrameLayout {
 
         // The event name depends on ETApp.isGiftEligible.
         String widget = ETApp.isGiftEligible ? "Gift Subscription_Influencer" : "Gift Subscription_Normal";
-        GaModel event = new GaModel(widget, "Homepage footer impression", subtitle2, null, null, null, null, 248);
+        GaModel event = new GaModel(widget, "Homepage footer impression", subtitle2, null, null, null, null, null);
         TrackingHelper.getInstance();
         TrackingHelper.trackEvent(event, AnalyticsTarget.GA_SELDELIX);
 

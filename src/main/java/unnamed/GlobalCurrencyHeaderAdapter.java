@@ -80,9 +80,9 @@ public final class GlobalCurrencyHeaderAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final androidx.recyclerview.widget.j createViewHolder(final ViewGroup context, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder(final ViewGroup context, int viewType) {
         // Inflates using the adapter's viewType field; the viewType argument is not used.
-        androidx.recyclerview.widget.j viewHolder = inflateViewHolder(this.viewType, context);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = inflateViewHolder(this.viewType, context);
         View view = viewHolder.itemView;
         final HeaderViewHolder stockScreenerViewHolder = new HeaderViewHolder();
         TextView globalCurrencyText = (TextView) view.findViewById(R.id.forex_currency_globalcurrency);

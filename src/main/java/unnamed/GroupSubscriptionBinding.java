@@ -16,7 +16,7 @@ import com.et.reader.models.prime.GroupSubscription;
  * Data binding for a subscription card. One GroupSubscription variable, id 209, fills the brand
  * image, sponsored-by text and sub-header.
  */
-public final class GroupSubscriptionBinding extends ViewDataBinding2 {
+public final class GroupSubscriptionBinding extends DataBindingBase2 {
     public static final SparseIntArray sViewsWithIds;
     public GroupSubscription mGroupSubscription;
     public long mDirtyFlags;

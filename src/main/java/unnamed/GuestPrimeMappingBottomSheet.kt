@@ -59,7 +59,7 @@ class GuestPrimeMappingBottomSheet : BaseBottomSheetFragment() {
             null
         )
 
-        AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
     }
 
     fun setFromLaunch(fromLaunch: Boolean) {

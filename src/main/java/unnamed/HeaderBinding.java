@@ -13,7 +13,7 @@ import com.et.reader.activities.R;
 /**
  * Header binding whose title and subtitle text views both forward clicks to one listener.
  */
-public final class HeaderBinding extends ViewDataBinding2 implements ClickHandler {
+public final class HeaderBinding extends DataBindingBase2 implements ClickHandler {
     public static final SparseIntArray VIEW_IDS;
     public View.OnClickListener clickListener;
     public long dirtyFlags;

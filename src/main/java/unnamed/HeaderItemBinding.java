@@ -12,7 +12,7 @@ import com.et.reader.library.controls.CustomHScrollView;
 /**
  * Holds the header views. Subclasses render text through bindTitle and bindSubtitle.
  */
-public abstract class HeaderItemBinding extends ViewDataBinding2 {
+public abstract class HeaderItemBinding extends DataBindingBase2 {
     /**
      * Each view argument is stored in the final field of the same role. None of them can be
      * reassigned after construction.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.et.reader.activities.R;
 
-public final class HeadlineViewHolder extends androidx.recyclerview.widget.j {
+public final class HeadlineViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final TextView headlineText;
     public final TextView headlineStory;
     public final TextView headlineTime;

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binds an error message into the home error layout. Dirty bits: 1 message, 2 full rebind.
  */
-public final class HomeErrorBinding extends ViewDataBinding2 {
+public final class HomeErrorBinding extends DataBindingBase2 {
 
     /**
      * The icon is found by id in slot 2 and is not kept as a field.

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Abstract base for the home feed binding. It holds the bound variables and final references to
  * the layout's views. The concrete subclass supplies the setters.
  */
-public abstract class HomeFeedBinding extends ViewDataBinding2 {
+public abstract class HomeFeedBinding extends DataBindingBase2 {
    public static final int DEFAULT_VALUE;
    /**
     * These variables are boxed or object types, so each stays null until set.

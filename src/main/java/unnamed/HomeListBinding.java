@@ -12,7 +12,7 @@ import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.activities.R;
 
 public final class HomeListBinding
-        extends ViewDataBinding2 {
+        extends DataBindingBase2 {
     public final ForYouItemBinding errorViewBinding;
     public long pendingFlags;
     /**

@@ -12,7 +12,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.reader.activities.R;
 
-public final class HomeLiveTvItemBindingImpl extends ViewDataBinding2 {
+public final class HomeLiveTvItemBindingImpl extends DataBindingBase2 {
 
 
     public static final SparseIntArray VIEW_ID_MAP;
@@ -23,6 +23,7 @@ public final class HomeLiveTvItemBindingImpl extends ViewDataBinding2 {
     public String label;
 
     public HomeLiveTvItemBindingImpl(DataBindingComponent bindingComponent, final View root) {
+        super(root, 0, bindingComponent);
         Object[] bindings = ViewDataBinding2.mapBindings(bindingComponent, root, 6, null, VIEW_ID_MAP);
         final ConstraintLayout mainLayout = (ConstraintLayout) bindings[0];
         final View divider = (View) bindings[5];
@@ -30,7 +31,6 @@ public final class HomeLiveTvItemBindingImpl extends ViewDataBinding2 {
         final MontserratRegularTextView subtitleText = (MontserratRegularTextView) bindings[1];
         final FaustinaBoldTextView titleText = (FaustinaBoldTextView) bindings[3];
         final MontserratBoldTextView labelText = (MontserratBoldTextView) bindings[2];
-        super(root, 0, bindingComponent);
 
         this.rootView = divider;
         this.imageView = image;

@@ -34,7 +34,7 @@ import kotlin.text.StringsKt;
  * a full invalidate refreshes everything. The two included layouts have their own bindings, which
  * are driven from here.
  */
-public final class HomeMarketBenchmarkBinding extends ViewDataBinding2 {
+public final class HomeMarketBenchmarkBinding extends DataBindingBase2 {
     public static final IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     public Boolean mShowProgress;

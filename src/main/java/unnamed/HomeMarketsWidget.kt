@@ -306,6 +306,6 @@ class HomeMarketsWidget(context: Context) : BaseRecyclerAdapter2(context) {
         return R.layout.view_item_home_markets_widget
     }
 
-    override val isListView: Boolean
-        get() = true
+    override fun isListView(): Boolean
+        = true
 }

@@ -25,7 +25,7 @@ public final class HomeMenuAdapter extends androidx.recyclerview.widget.d {
     public final ArrayList items = new ArrayList();
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.j viewHolder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder16 holder = (ItemViewHolder16)viewHolder;
         holder.getClass();
         ProfileImageBinding binding = holder.binding;
@@ -70,7 +70,7 @@ public final class HomeMenuAdapter extends androidx.recyclerview.widget.d {
     }
 
     @Override
-    public final androidx.recyclerview.widget.j onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         parent.getClass();
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // these reads only trigger class initialization

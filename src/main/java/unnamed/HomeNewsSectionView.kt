@@ -24,7 +24,7 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
     lateinit var binding: HomeNewsSectionBinding
     private var selectedTabView: TabbedSectionItemView? = null
     private var selectedSection: SectionItem? = null
-    private var detailData: CenterDataResponseModel.DetailData? = null
+    var detailData: CenterDataResponseModel.DetailData? = null
 
     private var stockView: View? = null
     private var stockDetailView: StockDetailView? = null

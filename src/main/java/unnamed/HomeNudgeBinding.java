@@ -14,7 +14,7 @@ import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.activities.R;
 import com.et.reader.models.HomeNudge;
 
-public final class HomeNudgeBinding extends ViewDataBinding2 {
+public final class HomeNudgeBinding extends DataBindingBase2 {
 
     public static final SparseIntArray sViewsWithIds;
     public HomeNudge homeNudge;

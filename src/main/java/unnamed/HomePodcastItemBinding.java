@@ -17,7 +17,7 @@ import com.et.reader.activities.R;
  * Data binding for the home podcast item, with four variables: headline, subtitle, duration and
  * showLayout.
  */
-public final class HomePodcastItemBinding extends ViewDataBinding2  {
+public final class HomePodcastItemBinding extends DataBindingBase2  {
 
     /**
      * Views that have ids but no expressions; they sit at indexes 5 and 6 of the bindings array.

@@ -50,8 +50,8 @@ public final class HomeQrCategoriesAdapter extends BaseFeedItemView implements S
     }
 
     @Override
-    public final androidx.recyclerview.widget.j createViewHolder(ViewGroup parent, int viewType) {
-        androidx.recyclerview.widget.j viewHolder = inflateViewHolder(layoutId, parent);
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = inflateViewHolder(layoutId, parent);
         View itemView = viewHolder.itemView;
         // the inner list is kept in the item view's tag so binding can reach it
         RecyclerHostHolder hostHolder = new RecyclerHostHolder();

@@ -55,7 +55,7 @@ public final class HomeSectionObserver implements Function1 {
                     ImageView gifView = marketStatusBinding.gifView;
                     ViewGroup parentLayout = marketStatusBinding.parentLayout;
                     progressBar2.setVisibility(8);
-                    HomeBenchmarksModel benchmarksData = (HomeBenchmarksModel) ((NetworkState.Success) networkState).data;
+                    HomeBenchmarksModel benchmarksData = (HomeBenchmarksModel) ((NetworkState.Success) networkState).getData();
                     // The rows are cleared before rebuilding, so a repeated Success replaces the
                     // old rows instead of appending to them.
                     parentLayout.removeAllViews();
@@ -130,7 +130,7 @@ public final class HomeSectionObserver implements Function1 {
                     View progressBar4 = marketStatusBinding.progressBar;
                     ViewGroup parentLayout2 = marketStatusBinding.parentLayout;
                     progressBar4.setVisibility(8);
-                    MoverItem carouselItems = (MoverItem) ((NetworkState.Success) networkState2).data;
+                    MoverItem carouselItems = (MoverItem) ((NetworkState.Success) networkState2).getData();
                     // The old rows are cleared first, so a null or empty stock list leaves the
                     // section blank.
                     parentLayout2.removeAllViews();

@@ -18,7 +18,7 @@ import com.et.reader.activities.R;
  * Stock card binding. The four included layouts become child bindings. The id-only views from
  * indices 5 to 14 are cast in the constructor but not kept.
  */
-public final class HomeStockCardBinding extends ViewDataBinding2 {
+public final class HomeStockCardBinding extends DataBindingBase2 {
    /**
     * Sized for 15 entries: the root at 0, the includes at 1 to 4 and the id views at 5 to 14.
     */

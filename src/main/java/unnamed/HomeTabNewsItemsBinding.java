@@ -16,12 +16,12 @@ import com.et.reader.models.NewsItem;
 
 import java.util.ArrayList;
 
-public final class HomeTabNewsItemsBinding extends ViewDataBinding2 {
+public final class HomeTabNewsItemsBinding extends DataBindingBase2 {
     public static final IncludedLayouts INCLUDES;
 
     static {
         INCLUDES = new IncludedLayouts(8);
-        INCLUDES.setIncludes(1, new int[]{4, 5, 6, 7}, new String[]{"home_tab_news_item", "home_tab_news_item", "home_tab_news_item", "market_home_error_view"}, new int[]{R.layout.home_tab_news_item, R.layout.home_tab_news_item, R.layout.home_tab_news_item, R.layout.market_home_error_view});
+        INCLUDES.setIncludes(1, new String[]{"home_tab_news_item", "home_tab_news_item", "home_tab_news_item", "market_home_error_view"}, new int[]{4, 5, 6, 7}, new int[]{R.layout.home_tab_news_item, R.layout.home_tab_news_item, R.layout.home_tab_news_item, R.layout.market_home_error_view});
     }
 
     public final MontserratBoldTextView titleView;

@@ -13,7 +13,7 @@ import com.et.reader.activities.R;
 /**
  * Binding for IconText.
  */
-public final class IconTextBinding2 extends ViewDataBinding2 {
+public final class IconTextBinding2 extends DataBindingBase2 {
 
     public static final SparseIntArray VIEW_ID_INDEX_MAP = new SparseIntArray();
 

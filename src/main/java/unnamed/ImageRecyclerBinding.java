@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Only holds the icon view and the related-stories list passed in. No variables are bound at this
  * level.
  */
-public abstract class ImageRecyclerBinding extends ViewDataBinding2 {
+public abstract class ImageRecyclerBinding extends DataBindingBase2 {
     public static final int bindingVersion = 0;
     public final AppCompatImageView imageSegmentIcon1;
     public final RecyclerView relatedStories;

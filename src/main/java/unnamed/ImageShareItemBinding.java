@@ -32,7 +32,7 @@ import java.io.OutputStream;
  * marks a full rebind. 0x80 to 0x400 record which branch the title and tagText emptiness checks
  * took.
  */
-public final class ImageShareItemBinding extends ViewDataBinding2 implements ClickHandler {
+public final class ImageShareItemBinding extends DataBindingBase2 implements ClickHandler {
     public String imageUrl;
     public String title;
     public String subtitle;

@@ -15,7 +15,7 @@ import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.activities.R;
 
-public final class ImmersiveBenefitsBinding extends ViewDataBinding2 {
+public final class ImmersiveBenefitsBinding extends DataBindingBase2 {
     public final MontserratRegularTextView badgeView;
     public final MontserratSemiBoldTextView footerView;
     public long mDirtyFlags;

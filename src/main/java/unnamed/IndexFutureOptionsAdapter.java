@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.text.font.FontStyle;
+import com.et.reader.constants.Constants;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -55,14 +55,14 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
             IndexFutureOptionsModel.Searchresult response = mHeaderObj.getSearchresult().get(0);
             String time = response.getUpdatedTimeCE();
             if (!TextUtils.isEmpty(time)) {
-                AppUtilities.applyFontFamily(this.context, FontStyle.MONTSERRAT_REGULAR, headerBinding.timeText);
+                AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, headerBinding.timeText);
                 headerBinding.timeText.setVisibility(View.VISIBLE);
                 headerBinding.timeText.setText(time);
             } else {
                 headerBinding.timeText.setVisibility(View.GONE);
             }
 
-            FontStyle fontStyle = FontStyle.MONTSERRAT_MEDIUM;
+            Constants.Fonts fontStyle = Constants.Fonts.MONTSERRAT_MEDIUM;
             TextView[] textViewArray = new TextView[]{headerBinding.lastTradedText};
             AppUtilities.applyFontFamily(this.context, fontStyle, textViewArray);
             try {
@@ -72,10 +72,10 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
 
             String netChange = response.getNetChangeXX();
 
-            FontStyle fontStyle2 = FontStyle.MONTSERRAT_MEDIUM;
+            Constants.Fonts fontStyle2 = Constants.Fonts.MONTSERRAT_MEDIUM;
             TextView[] textViewArray2 = new TextView[]{headerBinding.netChangeText};
             AppUtilities.applyFontFamily(this.context, fontStyle2, textViewArray2);
-            AppUtilities.applyFontFamily(this.context, FontStyle.MONTSERRAT_REGULAR, headerBinding.perChangeText);
+            AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, headerBinding.perChangeText);
             if (Float.parseFloat(netChange) >= 0) {
                 headerBinding.netChangeText.setTextColor(context.getColor(R.color.positive_text_color));
                 headerBinding.netChangeText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_up, 0, 0, 0);
@@ -101,7 +101,7 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
 
 
             try {
-                FontStyle fontStyle3 = FontStyle.MONTSERRAT_MEDIUM;
+                Constants.Fonts fontStyle3 = Constants.Fonts.MONTSERRAT_MEDIUM;
                 TextView[] textViewArray3 = new TextView[]{headerBinding.todaysHighText};
                 AppUtilities.applyFontFamily(this.context, fontStyle3, textViewArray3);
                 AppUtilities.applyFontFamily(this.context, fontStyle3, headerBinding.todaysLowText);
@@ -112,7 +112,7 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
             }
 
             try {
-                FontStyle fontStyle4 = FontStyle.MONTSERRAT_MEDIUM;
+                Constants.Fonts fontStyle4 = Constants.Fonts.MONTSERRAT_MEDIUM;
                 TextView[] textViewArray4 = new TextView[]{headerBinding.volumeText};
                 AppUtilities.applyFontFamily(this.context, fontStyle4, textViewArray4);
                 AppUtilities.applyFontFamily(this.context, fontStyle4, headerBinding.underlyingText);
@@ -123,7 +123,7 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
             }
 
             try {
-                FontStyle fontStyle5 = FontStyle.MONTSERRAT_MEDIUM;
+                Constants.Fonts fontStyle5 = Constants.Fonts.MONTSERRAT_MEDIUM;
                 TextView[] textViewArray5 = new TextView[]{headerBinding.openIntText};
                 AppUtilities.applyFontFamily(this.context, fontStyle5, textViewArray5);
                 headerBinding.openIntText.setText(AppUtils.formatFloatWithDecimals(0, Float.parseFloat(response.getOpenInterestCE())));

@@ -58,15 +58,15 @@ public final class IndexHeaderBinder extends BaseFeedItemView {
         TextView declineValueTextView = view.findViewById(R.id.declineValue_header);
         TextView todaysTrendTextView = view.findViewById(R.id.todaysTrend);
 
-        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, todaysHighValueTextView);
-        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, todaysLowValueTextView);
-        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, todaysOpenValueTextView);
-        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, prevCloseValueTextView);
-        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, fiftyTwoWkHighValueTextView);
-        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, fiftyTwoWkLowValueTextView);
-        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, advancesValueTextView);
-        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, declineValueTextView);
-        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, todaysTrendTextView);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, todaysHighValueTextView);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, todaysLowValueTextView);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, todaysOpenValueTextView);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, prevCloseValueTextView);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, fiftyTwoWkHighValueTextView);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, fiftyTwoWkLowValueTextView);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, advancesValueTextView);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, declineValueTextView);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, todaysTrendTextView);
         viewHolder.itemView.setTag(R.id.view_index_header_item, indexHeaderHolder);
         return viewHolder;
     }
@@ -89,18 +89,18 @@ public final class IndexHeaderBinder extends BaseFeedItemView {
         IndexModel.IndexDetails indexDetails = (IndexModel.IndexDetails)businessObject;
         String time = indexDetails.getDateTime();
         if (!TextUtils.isEmpty(time)) {
-            UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, holder.time);
+            AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, holder.time);
             holder.time.setVisibility(View.VISIBLE);
             holder.time.setText(time);
         } else {
             holder.time.setVisibility(View.GONE);
         }
-        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.lastTradedValue);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.lastTradedValue);
         holder.lastTradedValue.setText(indexDetails.getCurrentIndexValue());
 
         String netChangeStr = indexDetails.getNetChange();
-        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.netChange);
-        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, holder.perChange);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.netChange);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, holder.perChange);
         try {
             float netChangeFl = Float.parseFloat(netChangeStr);
             if (netChangeFl >= 0) {
@@ -144,28 +144,28 @@ public final class IndexHeaderBinder extends BaseFeedItemView {
         sparkLineUrl = sparkLineUrl.replace("{exchange}", exchange);
         holder.sparkline.loadImage(sparkLineUrl);
         try {
-            Float todaysHighf = UiUtils.roundToDecimals(2, Float.parseFloat(indexDetails.getTodaysHigh()));
-            Float todaysLowf = UiUtils.roundToDecimals(2, Float.parseFloat(indexDetails.getTodaysLow()));
-            UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.todaysHigh);
-            UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.todaysLow);
+            Float todaysHighf = AppUtilities.roundToDecimals(2, Float.parseFloat(indexDetails.getTodaysHigh()));
+            Float todaysLowf = AppUtilities.roundToDecimals(2, Float.parseFloat(indexDetails.getTodaysLow()));
+            AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.todaysHigh);
+            AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.todaysLow);
             holder.todaysHigh.setText(String.valueOf(todaysHighf));
             holder.todaysLow.setText(String.valueOf(todaysLowf));
         } catch (Exception e){}
 
         try {
-            Float todaysOpenf = UiUtils.roundToDecimals(2, Float.parseFloat(indexDetails.getTodaysOpen()));
-            Float prevClosef = UiUtils.roundToDecimals(2, Float.parseFloat(indexDetails.getPrevClose()));
-            UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.todaysOpen);
-            UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.prevClose);
+            Float todaysOpenf = AppUtilities.roundToDecimals(2, Float.parseFloat(indexDetails.getTodaysOpen()));
+            Float prevClosef = AppUtilities.roundToDecimals(2, Float.parseFloat(indexDetails.getPrevClose()));
+            AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.todaysOpen);
+            AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.prevClose);
             holder.todaysOpen.setText(String.valueOf(todaysOpenf));
             holder.prevClose.setText(String.valueOf(prevClosef));
         } catch (Exception e){}
 
         try {
-            Float fiftyTwoHigh = UiUtils.roundToDecimals(2, Float.parseFloat(indexDetails.getFiftyTwoWeekHigh()));
-            Float fiftyTwoLow = UiUtils.roundToDecimals(2, Float.parseFloat(indexDetails.getFiftyTwoWeekLow()));
-            UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.fiftyTwoWeekHigh);
-            UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.fiftyTwoWeekLow);
+            Float fiftyTwoHigh = AppUtilities.roundToDecimals(2, Float.parseFloat(indexDetails.getFiftyTwoWeekHigh()));
+            Float fiftyTwoLow = AppUtilities.roundToDecimals(2, Float.parseFloat(indexDetails.getFiftyTwoWeekLow()));
+            AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.fiftyTwoWeekHigh);
+            AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.fiftyTwoWeekLow);
             holder.fiftyTwoWeekHigh.setText(String.valueOf(fiftyTwoHigh));
             holder.fiftyTwoWeekLow.setText(String.valueOf(fiftyTwoLow));
         } catch (Exception e){}
@@ -173,12 +173,12 @@ public final class IndexHeaderBinder extends BaseFeedItemView {
         if (!TextUtils.isEmpty(indexDetails.getAdvances())) {
             holder.advances.setText(String.valueOf(indexDetails.getAdvances()));
         }
-        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.advances);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.advances);
         holder.advances.setTextColor(context.getColor(R.color.positive_text_color));
         if (!TextUtils.isEmpty(indexDetails.getDeclines())) {
             holder.declines.setText(String.valueOf(indexDetails.getDeclines()));
         }
-        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.declines);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.declines);
         holder.declines.setTextColor(context.getColor(R.color.negative_text_color));
         updateMarketStatus(marketStatus);
     }

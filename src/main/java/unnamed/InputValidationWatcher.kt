@@ -5,7 +5,7 @@ import android.text.TextWatcher
 
 import com.google.android.material.textfield.TextInputLayout
 
-import `in`.til.mytimes.views.customTextViews.SdkBoldTextView
+import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
 
 import java.util.regex.Pattern
 

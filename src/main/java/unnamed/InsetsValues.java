@@ -2,8 +2,8 @@ package unnamed;
 
 public final class InsetsValues implements TextMeasurePolicy {
     public final int index;
-    public final ValueSetter isVisibleState;
-    public final ValueSetter layoutInfoState;
+    public final androidx.compose.runtime.MutableState isVisibleState;
+    public final androidx.compose.runtime.MutableState layoutInfoState;
     public final String name;
 
     public InsetsValues(int i, String str) {

@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 
-public final class InsightCardBinding extends ViewDataBinding {
+public final class InsightCardBinding extends DataBindingBase2 {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray viewsWithIds;
     public final MontserratMediumTextView chartHeader;

@@ -20,7 +20,7 @@ import com.et.reader.myet.model.response.Insight;
  * Binds one insight feed row: texts and an image from the Insight, a premium icon, an included
  * feed-action view, and a subscribeTxt click forwarded to clickListener.
  */
-public final class InsightFeedItemBinding extends ViewDataBinding implements OnClickCallback {
+public final class InsightFeedItemBinding extends DataBindingBase2 implements OnClickCallback {
     public static final IncludeMap includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public Insight insight;
@@ -49,7 +49,7 @@ public final class InsightFeedItemBinding extends ViewDataBinding implements OnC
         includedLayouts = new IncludeMap(14);
         final String[] array = {"view_item_feed_action"};
         // Slot 8 receives the included feed-action binding.
-        InsightFeedItemBinding.includedLayouts.setIncludes(5, new int[] { 8 }, new int[] { R.layout.view_item_feed_action }, array);
+        InsightFeedItemBinding.includedLayouts.setIncludes(5, array, new int[] { 8 }, new int[] { R.layout.view_item_feed_action });
         (viewsWithIds = new SparseIntArray()).put(R.id.main_view, 9);
         InsightFeedItemBinding.viewsWithIds.put(R.id.divider, 10);
         InsightFeedItemBinding.viewsWithIds.put(R.id.display_name_container, 11);
@@ -58,6 +58,7 @@ public final class InsightFeedItemBinding extends ViewDataBinding implements OnC
     }
 
     public InsightFeedItemBinding(final View view) {
+        super(view, 1, null);
         // Fourteen slots: 0 is the root, 1 to 7 are bound views, 8 is the included binding, and 9
         // to 13 are views known only by id.
         final Object[] mapBindings = ViewDataBinding.mapBindings(null, view, 14, InsightFeedItemBinding.includedLayouts, InsightFeedItemBinding.viewsWithIds);
@@ -74,7 +75,6 @@ public final class InsightFeedItemBinding extends ViewDataBinding implements OnC
         final MontserratBoldTextView entityNameText = (MontserratBoldTextView)mapBindings[4];
         final ViewItemFeedActionBinding feedActionView = (ViewItemFeedActionBinding)mapBindings[8];
         final MontserratMediumTextView subscribeTxt = (MontserratMediumTextView)mapBindings[7];
-        super(view, 1, null);
         this.contentLayout = contentLayout;
         this.displayNameLayout = displayNameLayout;
         this.dividerView = dividerView;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Each setter sets a dirty bit, and executeBindings pushes only the changed values into the views
  * and the included feed-action binding.
  */
-public final class InsightItemBinding extends ViewDataBinding {
+public final class InsightItemBinding extends DataBindingBase2 {
   public final View dividerView;
   public final AppCompatImageView arrowIcon;
   public final MontserratRegularTextView firstItemText;
@@ -343,7 +343,7 @@ public final class InsightItemBinding extends ViewDataBinding {
     };
     
     // The included layout fills index 11, inside the view at index 1.
-    INCLUDES.setIncludes(1, new int[]{11}, new int[]{R.layout.view_item_feed_action}, includes);
+    INCLUDES.setIncludes(1, includes, new int[]{11}, new int[]{R.layout.view_item_feed_action});
     
     VIEWS_WITH_IDS = new SparseIntArray();
     SparseIntArray arr = VIEWS_WITH_IDS;

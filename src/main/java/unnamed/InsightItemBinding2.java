@@ -47,7 +47,7 @@ public final class InsightItemBinding2 extends DataBindingBase2 {
       // Fourteen binding slots; slot 5 includes view_item_feed_action, which lands in slot 8.
       sIncludes = new IncludedLayouts(14);
       String[] var0 = new String[]{"view_item_feed_action"};
-      sIncludes.setIncludes(5, new int[]{8}, var0, new int[]{R.layout.view_item_feed_action});
+      sIncludes.setIncludes(5, var0, new int[]{8}, new int[]{R.layout.view_item_feed_action});
       // Views that have ids but no binding expressions get slots 9 through 13.
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.main_view, 9);

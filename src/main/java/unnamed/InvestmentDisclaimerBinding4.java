@@ -13,7 +13,7 @@ import com.et.reader.views.InvestmentDisclaimerView;
  * The views are fixed at construction; title and subtitle are the bound variables, and the
  * abstract setters are where a subclass applies them to the views.
  */
-public abstract class InvestmentDisclaimerBinding4 extends ViewDataBinding2 {
+public abstract class InvestmentDisclaimerBinding4 extends DataBindingBase2 {
     public static final int STATIC_ID = 0;
 
     public final InvestmentDisclaimerView disclaimerView;

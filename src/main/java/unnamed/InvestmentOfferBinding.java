@@ -51,8 +51,8 @@ public final class InvestmentOfferBinding extends DataBindingBase2  {
     static {
         // 18 binding slots. Slot 9 is included under root slot 1 and slot 8 under slot 3.
         INCLUDES = new IncludedLayouts(18);
-        INCLUDES.setIncludes(1, new int[]{9}, new String[]{"generic_error_layout"}, new int[]{R.layout.generic_error_layout});
-        INCLUDES.setIncludes(3, new int[]{8}, new String[]{"error_view_list_item"}, new int[]{R.layout.error_view_list_item});
+        INCLUDES.setIncludes(1, new String[]{"generic_error_layout"}, new int[]{9}, new int[]{R.layout.generic_error_layout});
+        INCLUDES.setIncludes(3, new String[]{"error_view_list_item"}, new int[]{8}, new int[]{R.layout.error_view_list_item});
         VIEW_IDS = new SparseIntArray();
         // Views that have ids but no expressions take slots 10 to 17.
         VIEW_IDS.put(R.id.layout_actions, 10);

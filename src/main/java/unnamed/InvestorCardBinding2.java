@@ -18,7 +18,7 @@ import com.et.reader.views.LockTextView;
  * Binding for the investor card layout. Subclasses supply the four setters for the data variables.
  */
 public abstract class InvestorCardBinding2
-extends ViewDataBinding2 {
+extends DataBindingBase2 {
     /**
      * Always 0; it is assigned in the static block.
      */

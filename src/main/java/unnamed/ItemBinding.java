@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
  * Base binding for an item layout. The view fields are fixed when the binding is constructed.
  * Bound variables change only through the abstract setters.
  */
-public abstract class ItemBinding extends ViewDataBinding2 {
+public abstract class ItemBinding extends DataBindingBase2 {
     public static final int DEFAULT_FLAG = 0;
     public Avatar data;
     public String label;

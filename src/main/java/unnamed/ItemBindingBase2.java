@@ -15,7 +15,7 @@ import com.et.fonts.MontserratRegularTextView;
  * Avatar and int fields hold the binding variables written through the abstract setters in the
  * generated subclass.
  */
-public abstract class ItemBindingBase2 extends ViewDataBinding2 {
+public abstract class ItemBindingBase2 extends DataBindingBase2 {
 
     public static final int DEFAULT_TYPE = 0;
     public final ConstraintLayout container;

@@ -10,7 +10,7 @@ import com.et.fonts.MontserratRegularTextView;
  * Holds the views of one item layout. All six view fields are final and set only in the
  * constructor, so a binding never swaps its views.
  */
-public abstract class ItemBindingBase3 extends ViewDataBinding2 {
+public abstract class ItemBindingBase3 extends DataBindingBase2 {
     public final View headerView;
     public final View dividerView;
     public final View footerView;

@@ -12,7 +12,7 @@ import com.et.fonts.MontserratMediumTextView;
 /**
  * Dirty bits: 1 imageUrl, 2 caption, 4 headline, 8 full refresh set by invalidateAll.
  */
-public final class ItemCardBinding2 extends ViewDataBinding2 {
+public final class ItemCardBinding2 extends DataBindingBase2 {
 
     public final AppCompatImageView imageView;
     public final FaustinaBoldTextView headlineView;

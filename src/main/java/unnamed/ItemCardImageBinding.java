@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds a title and an image URL into one image view. Dirty bits: 1 title, 2 image URL, 4 full
  * invalidation.
  */
-public final class ItemCardImageBinding extends ViewDataBinding2 {
+public final class ItemCardImageBinding extends DataBindingBase2 {
    public static final int DEFAULT_VALUE;
    public long mDirtyFlags = -1L;
    public final AppCompatImageView image;

@@ -330,16 +330,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 String tileName = benefitsList.get(position).getTileName();
                 if (tileName == null) tileName = "";
                 String item2 = "All benefits on Scroll Carousel_" + tileName;
-                GaModel gaModel = new GaModel(null, null, null, null, null, null, null, 255);
+                GaModel gaModel = new GaModel();
                 // Category, action, label and dimensions are assigned after construction rather
                 // than through the constructor.
-                gaModel.gaCategory = "Prime Distribution - Main Android";
-                gaModel.gaAction = "Clicks - Article End - Articleshow";
-                gaModel.gaLabel = item2;
+                gaModel.setGaCategory("Prime Distribution - Main Android");
+                gaModel.setGaAction("Clicks - Article End - Articleshow");
+                gaModel.setGaLabel(item2);
                 GADimensions gaDimension = GADimensions.INSTANCE;
                 Map<String, String> dim = gaDimension.getArticleShowPageWidgetGADimension(newsItem);
                 Map<String, String> res = AppUtils.nonNullPairs(dim);
-                gaModel.gaDimension = res;
+                gaModel.setGaDimension(res);
                 // Sent on the GA channel only, unlike the other branches.
                 singleton.dispatch(gaModel, AnalyticsChannel.GA);
 

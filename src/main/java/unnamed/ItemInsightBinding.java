@@ -91,7 +91,7 @@ public final class ItemInsightBinding extends DataBindingBase2 {
         // Slot 1 of the 23 mapped views hosts the included view_item_feed_action layout, and that
         // layout's binding is stored in slot 15.
         sIncludes = new IncludedLayouts(23);
-        sIncludes.setIncludes(1, new int[]{15}, new String[]{"view_item_feed_action"}, new int[]{R.layout.view_item_feed_action});
+        sIncludes.setIncludes(1, new String[]{"view_item_feed_action"}, new int[]{15}, new int[]{R.layout.view_item_feed_action});
         // These ids have no bound expressions; they are mapped to slots 16 to 22 so mapBindings
         // can place them by id.
         sViewsWithIds = new SparseIntArray();

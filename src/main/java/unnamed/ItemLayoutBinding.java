@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
 
-public abstract class ItemLayoutBinding extends ViewDataBinding2 {
+public abstract class ItemLayoutBinding extends DataBindingBase2 {
 
     public static final int DEFAULT_VALUE;
     public final View root;

@@ -10,7 +10,7 @@ import com.et.fonts.MontserratMediumTextView;
 
 import java.util.List;
 
-public abstract class ItemListBinding extends ViewDataBinding2 {
+public abstract class ItemListBinding extends DataBindingBase2 {
     public static final int defaultFlags;
     public final View divider;
     public final MontserratBoldTextView headingText;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.et.reader.market.model.ItemList;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class ItemListBinding3 extends ViewDataBinding2 {
+public abstract class ItemListBinding3 extends DataBindingBase2 {
     public final View dividerView;
     public final View footerDivider;
     public Boolean selected;

@@ -12,7 +12,7 @@ import com.et.fonts.MontserratMediumTextView;
  * Abstract binding for a layout with a LinearLayout container, a Lottie animation view and a
  * label. Subclasses implement setPosition.
  */
-public abstract class ItemLottieBinding extends ViewDataBinding2 {
+public abstract class ItemLottieBinding extends DataBindingBase2 {
    public static final int DEFAULT_VALUE;
    public int position;
    public final LinearLayout container;

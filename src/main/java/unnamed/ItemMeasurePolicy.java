@@ -3,9 +3,9 @@ package unnamed;
 public final class ItemMeasurePolicy implements IntrinsicMeasurePolicy2 {
     public final ValueHolder10 holder;
     public final FlowItem flowItem;
-    public final ValueSetter setter;
+    public final androidx.compose.runtime.MutableState setter;
 
-    public ItemMeasurePolicy(ValueHolder10 animationModifierNodeValue, FlowItem flowItem, ValueSetter valueSetter) {
+    public ItemMeasurePolicy(ValueHolder10 animationModifierNodeValue, FlowItem flowItem, androidx.compose.runtime.MutableState valueSetter) {
         this.holder = animationModifierNodeValue;
         this.flowItem = flowItem;
         this.setter = valueSetter;

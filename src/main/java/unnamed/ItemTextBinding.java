@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.et.fonts.MontserratRegularTextView;
 
-public final class ItemTextBinding extends ViewDataBinding2 {
+public final class ItemTextBinding extends DataBindingBase2 {
    public final ImageView iconView;
    public final MontserratRegularTextView subtitleView;
    public String subtitle;

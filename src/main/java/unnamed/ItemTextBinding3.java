@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.et.fonts.MontserratRegularTextView;
 
-public final class ItemTextBinding3 extends ViewDataBinding2 {
+public final class ItemTextBinding3 extends DataBindingBase2 {
     public long dirtyFlags;
     public final MontserratRegularTextView textView;
     public String text;

@@ -32,7 +32,7 @@ extends DataBindingBase2 {
         String[] stringArray = new String[]{"item_view_company_mrec_ad"};
         int[] nArray2 = new int[]{R.layout.item_view_company_mrec_ad};
         // Binding slot 1, the LinearLayout, includes the layout whose binding is stored in slot 4.
-        sIncludes.setIncludes(1, nArray, stringArray, nArray2);
+        sIncludes.setIncludes(1, stringArray, nArray, nArray2);
     }
 
     @Override
@@ -144,8 +144,8 @@ extends DataBindingBase2 {
      * dirtyFlags starts at -1, but the invalidateAll at the end narrows it to 8.
      */
     public ItemViewCompanyMrecAdBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] objectArray = DataBindingBase2.mapBindings(dataBindingComponent, view, 5, sIncludes, null);
         super(view, 1, dataBindingComponent);
+        Object[] objectArray = DataBindingBase2.mapBindings(dataBindingComponent, view, 5, sIncludes, null);
         this.includedLayout = (AdContainerBinding)objectArray[4];
         this.imageView = (AppCompatImageView)objectArray[2];
         this.textView = (MontserratMediumTextView)objectArray[3];

@@ -177,7 +177,7 @@ public final class ItemViewFactory extends WidgetViewFactory {
         return fallbackView;
     }
 
-    public final CallState buildInsightItem(Insight insight, String string, MyETBaseFragment myETBaseFragment, NavigationControl navigationControl) {
+    public final ListEntry buildInsightItem(Insight insight, String string, MyETBaseFragment myETBaseFragment, NavigationControl navigationControl) {
         BaseFeedItemView itemView;
 
         switch (string) {
@@ -244,12 +244,12 @@ public final class ItemViewFactory extends WidgetViewFactory {
         } else {
             feedItemView.setNavigationControl(navigationControl);
             feedItemView.setMenuBottomSheetItemClickListener(myETBaseFragment);
-            CallState callState;
+            ListEntry callState;
             // ad and column items wrap the news data instead of the insight itself
             if (!string.equalsIgnoreCase("mrec") && !string.equalsIgnoreCase("col")) {
-                callState = new CallState(insight, feedItemView);
+                callState = new ListEntry(insight, feedItemView);
             } else {
-                callState = new CallState(insight.getNewsData(), feedItemView);
+                callState = new ListEntry(insight.getNewsData(), feedItemView);
             }
 
             callState.refCount = 1;

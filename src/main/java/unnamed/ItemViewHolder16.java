@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemViewHolder16 extends androidx.recyclerview.widget.j {
+public final class ItemViewHolder16 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final ProfileImageBinding binding;
     public final HomeMenuAdapter clickHandler;

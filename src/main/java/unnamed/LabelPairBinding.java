@@ -11,7 +11,7 @@ import com.et.fonts.MontserratMediumTextView;
 /**
  * Dirty bits: 0x1 is the text, 0x2 the visibility, and 0x4 is a full invalidation.
  */
-public final class LabelPairBinding extends ViewDataBinding2 {
+public final class LabelPairBinding extends DataBindingBase2 {
     public String text;
     public Boolean visible;
     public long dirtyFlags = -1;

@@ -20,7 +20,7 @@ import com.et.reader.models.SectionItem;
 import com.et.reader.models.datacollection.Screen;
 import com.et.reader.primehome.model.repository.HomePageRepository;
 
-import in.til.mytimes.views.customTextViews.SDKSemiBoldTextInputEditText;
+import in.til.ui.subscription.view.customTextViews.SDKSemiBoldTextInputEditText;
 
 import java.net.HttpURLConnection;
 import java.util.Arrays;
@@ -110,7 +110,7 @@ public final class LambdaInvoker implements Function1 {
                     SharedPreferences prefs = PrefsHolder.prefs;
                     ETApplication appInstance = ETApplication.instance;
                     Context appCtx = AppContextProvider2.getAppContext();
-                    AppHelper.setUserString(appCtx, "ml_score", value);
+                    AppUtilities.setUserString(appCtx, "ml_score", value);
                 }
                 return Unit.INSTANCE;
             }

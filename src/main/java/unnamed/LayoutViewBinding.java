@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import in.til.mytimes.views.customTextViews.SdkBoldTextView;
-import in.til.mytimes.views.customTextViews.SdkRegularTextInputEditText;
-import in.til.mytimes.views.customTextViews.SdkRegularTextView;
+import in.til.ui.subscription.view.customTextViews.SdkBoldTextView;
+import in.til.ui.subscription.view.customTextViews.SdkRegularTextInputEditText;
+import in.til.ui.subscription.view.customTextViews.SdkRegularTextView;
 
 /**
  * One binding class serves two layouts. The constructor used sets type, and getRoot casts root

@@ -5,7 +5,7 @@ public final class LazyCallable extends BaseCallable implements CallableLike {
    * PUBLICATION lets concurrent first callers each compute the function, but all of them then see
    * the single value that was published.
    */
-  public final LazyValue2 lazyFunction = LazyFactory3.create(ThreadSafetyMode.PUBLICATION, new SwitchingComputation(this, 16));
+  public final LazyValue2 lazyFunction = LazyFactory3.create(kotlin.LazyThreadSafetyMode.PUBLICATION, new SwitchingComputation(this, 16));
 
   public LazyCallable(DeclarationContainer container, String str, String str2, Object obj) {
       super(container, str, str2, obj);

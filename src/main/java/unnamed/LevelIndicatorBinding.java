@@ -17,7 +17,7 @@ import com.et.reader.activities.R;
  * owns one bit of dirtyFlags (0x1 to 0x20), and bit 0x80 asks for a full rebind.
  */
 public final class LevelIndicatorBinding
-        extends ViewDataBinding2 {
+        extends DataBindingBase2 {
     @Nullable
     public static final SparseIntArray viewIndexes;
     @NonNull

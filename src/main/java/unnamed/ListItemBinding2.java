@@ -14,7 +14,7 @@ import com.et.fonts.MontserratRegularTextView;
  * View holder for one list item layout. The nine view fields are fixed at construction and never
  * reassigned.
  */
-public abstract class ListItemBinding2 extends ViewDataBinding2 {
+public abstract class ListItemBinding2 extends DataBindingBase2 {
     public final MontserratRegularTextView titleView;
     public final LinearLayout headerLayout;
     public final AppCompatImageView iconView;

@@ -31,7 +31,7 @@ public final class ListLoadingBinding extends DataBindingBase2 {
       int[] indexes = new int[]{4};
       int[] layoutIds = new int[]{R.layout.et_error_layout};
       includes = new IncludedLayouts(6);
-      includes.setIncludes(0, indexes, layoutNames, layoutIds);
+      includes.setIncludes(0, layoutNames, indexes, layoutIds);
       viewIdMap = new SparseIntArray();
       viewIdMap.put(R.id.list_progressBar, 5);
    }

@@ -20,7 +20,7 @@ import com.et.reader.activities.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class ListingCardBinding extends ViewDataBinding2 {
+public final class ListingCardBinding extends DataBindingBase2 {
 
     /**
      * This maps view ids that have no binding expression to their fixed slots in the bindings

@@ -51,7 +51,7 @@ public final class LiveBlogView extends BaseCustomView implements View.OnClickLi
      */
     public static Unit onBlogDataLoaded(LiveBlogView liveBlogView, String str, NetworkState networkState) {
         if (networkState instanceof NetworkState.Success) {
-            LiveBlogModel liveBlogModel = (LiveBlogModel) ((NetworkState.Success) networkState).data;
+            LiveBlogModel liveBlogModel = (LiveBlogModel) ((NetworkState.Success) networkState).getData();
             if (!TextUtils.isEmpty(str)) {
                 FeedRepository repository = liveBlogView.viewModel;
                 DispatchingCallback callback = new DispatchingCallback(20, liveBlogView, liveBlogModel);
@@ -74,7 +74,7 @@ public final class LiveBlogView extends BaseCustomView implements View.OnClickLi
      */
     public static Unit onVideoUrlLoaded(LiveBlogView liveBlogView, LiveBlogModel liveBlogModel, NetworkState networkState) {
         if (networkState instanceof NetworkState.Success) {
-            LiveBlogVideoURL liveBlogVideoURL = (LiveBlogVideoURL) ((NetworkState.Success) networkState).data;
+            LiveBlogVideoURL liveBlogVideoURL = (LiveBlogVideoURL) ((NetworkState.Success) networkState).getData();
             if (liveBlogVideoURL != null && liveBlogVideoURL.getVdu() != null) {
                 liveBlogView.videoUrl = liveBlogVideoURL.getVdu();
             }
@@ -163,7 +163,7 @@ public final class LiveBlogView extends BaseCustomView implements View.OnClickLi
      */
     public static Unit onBlogStateChanged(LiveBlogView liveBlogView, NetworkState networkState) {
         if (networkState instanceof NetworkState.Success) {
-            liveBlogView.setViewItems((LiveBlogModel) ((NetworkState.Success) networkState).data);
+            liveBlogView.setViewItems((LiveBlogModel) ((NetworkState.Success) networkState).getData());
         } else if (networkState instanceof NetworkState.Error) {
             MultiItemRecyclerView statusView = liveBlogView.statusView;
             if (statusView != null) {

@@ -12,7 +12,7 @@ import com.et.fonts.FaustinaBoldTextView;
 import com.et.reader.activities.R;
 import com.et.reader.models.PrimeHomeListingDivider;
 
-public final class LiveDividerBinding extends ViewDataBinding2 {
+public final class LiveDividerBinding extends DataBindingBase2 {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public String mLiveLabel;

@@ -24,7 +24,7 @@ import com.et.reader.views.liveStream.UserData;
  * resultItem, 0x2 for isLive, 0x4 for isPinned and 0x8 for a full rebind; executeBindings tests
  * the masks 0x9, 0xa and 0xc.
  */
-public final class LiveStreamItemBinding2 extends ViewDataBinding2 {
+public final class LiveStreamItemBinding2 extends DataBindingBase2 {
     public static final SparseIntArray idIndexMap = new SparseIntArray();
     public Boolean isLive;
     public Boolean isPinned;

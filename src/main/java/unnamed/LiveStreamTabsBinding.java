@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binds tabPosition, arrowsVisible and title into the live stream header. Dirty bits: 1
  * tabPosition, 2 arrowsVisible, 4 title, 8 full rebind.
  */
-public final class LiveStreamTabsBinding extends ViewDataBinding2 {
+public final class LiveStreamTabsBinding extends DataBindingBase2 {
    public static final SparseIntArray sViewsWithIds;
    public final LinearLayout arrowsLayout;
    public long dirtyFlags;

@@ -31,7 +31,7 @@ public final class LiveTvCardDelegate extends BaseItemView {
     data.getClass();
     NewsItems newsItem = (NewsItems) data;
 
-    ViewDataBinding2 binding = holder.binding;
+    DataBindingBase2 binding = holder.binding;
     binding.getClass();
     LiveTvItemBinding binder = (LiveTvItemBinding) binding;
     binder.setLiveTv(new NewsItemClickListener(context, listener));

@@ -23,7 +23,7 @@ import java.util.Map;
  * Live TV row binding with variables liveTv (id 66) and slikeId (id 654); dirty bit 1 is liveTv, 2
  * is slikeId, 4 is a full invalidate.
  */
-public final class LiveTvItemBinding extends ViewDataBinding2 implements ClickHandlerListener {
+public final class LiveTvItemBinding extends DataBindingBase2 implements ClickHandlerListener {
     public static final SparseIntArray idMap;
     public final MontserratBoldTextView etNowText;
     public final View etnowSeperator;
@@ -43,6 +43,7 @@ public final class LiveTvItemBinding extends ViewDataBinding2 implements ClickHa
     }
 
     public LiveTvItemBinding(DataBindingComponent bindingComponent, View view) {
+        super(view, 0, bindingComponent);
         // Slots 0 to 2 are found by tag, so their tags are cleared below; slots 3 to 6 come from
         // idMap, 7 slots in all.
         Object[] bindings = ViewDataBinding2.mapBindings(bindingComponent, view, 7, null, idMap);
@@ -51,7 +52,6 @@ public final class LiveTvItemBinding extends ViewDataBinding2 implements ClickHa
         LinearLayout linearLayout = (LinearLayout) bindings[4];
         View view2 = (View) bindings[6];
         MontserratBoldTextView montserratBoldTextView = (MontserratBoldTextView) bindings[2];
-        super(view, 0, bindingComponent);
         this.etnowSeperator = view2;
         this.etNowText = montserratBoldTextView;
         this.dirtyFlags = -1L;

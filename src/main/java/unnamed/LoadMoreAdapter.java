@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.text.font.FontStyle;
+import com.et.reader.constants.Constants;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -58,7 +58,7 @@ public final class LoadMoreAdapter extends BaseFeedItemView {
       mVH.container = (LinearLayout)view.findViewById(R.id.llLoadMore);
 
       Context fontContext = this.context;
-      FontStyle fontStyle = FontStyle.MONTSERRAT_REGULAR;
+      Constants.Fonts fontStyle = Constants.Fonts.MONTSERRAT_REGULAR;
       SharedPreferences prefs = CommonUtils.preferences;
       AppUtilities.applyFontFamily(fontContext, fontStyle, new TextView[]{mVH.title});
       viewHolder.itemView.setTag(R.id.view_company_list_item, mVH);

@@ -26,7 +26,7 @@ public final class LoadMoreController2 implements FailureListener, ResetListener
         }
         if (i != 2) {
             CommodityWatchlistView commodityWatchlistView2 = this.host;
-            CallState loadMoreItem = new CallState("Load More", new LoadMoreAdapter(commodityWatchlistView2.context));
+            ListEntry loadMoreItem = new ListEntry("Load More", new LoadMoreAdapter(commodityWatchlistView2.context));
             loadMoreItem.viewType = 1;
             commodityWatchlistView2.sectionItems.add(loadMoreItem);
             MultiTypeAdapter multiTypeAdapter = this.host.scrollHelper;

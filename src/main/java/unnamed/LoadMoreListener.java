@@ -38,7 +38,7 @@ public final class LoadMoreListener implements ResetListener, FailureListener {
             String a = Constants8.buildPageUrl(i, multiItemListView.url);
             Context context = multiItemListView.context;
             LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter(context);
-            CallState loadMoreItem = new CallState("Load More", loadMoreAdapter);
+            ListEntry loadMoreItem = new ListEntry("Load More", loadMoreAdapter);
             // A "Load More" placeholder row is appended and shown before the page request is
             // posted.
             loadMoreItem.locked = true;

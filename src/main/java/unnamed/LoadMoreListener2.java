@@ -15,7 +15,7 @@ public final class LoadMoreListener2 implements FailureListener, ResetListener {
             LoadMoreAdapter loadMoreView = new LoadMoreAdapter(fragment.context);
             // A "Load More" row is appended and the adapter refreshed before the request, so the
             // row shows while loading.
-            CallState item = new CallState("Load More", loadMoreView);
+            ListEntry item = new ListEntry("Load More", loadMoreView);
             item.refCount = 1;
             fragment.items.add(item);
             fragment.adapter.refreshAll();

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class LoadSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ValueSetter state;
+    public final androidx.compose.runtime.MutableState state;
     public final ResultCallback19 callback;
     public final Function0 onFilled;
     public final ContextProvider scope;
@@ -18,7 +18,7 @@ public final class LoadSuspendFunction extends SuspendLambda implements Function
     public final List items;
     public final String code;
 
-    public LoadSuspendFunction(String str, ValueSetter valueSetter, ResultCallback19 resultCallback19, Function0 function0, ContextProvider contextProvider, FocusController focusController, List list, Continuation continuation2) {
+    public LoadSuspendFunction(String str, androidx.compose.runtime.MutableState valueSetter, ResultCallback19 resultCallback19, Function0 function0, ContextProvider contextProvider, FocusController focusController, List list, Continuation continuation2) {
         super(2, continuation2);
         this.code = str;
         this.state = valueSetter;
@@ -46,7 +46,7 @@ public final class LoadSuspendFunction extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         String str = this.code;
         ResultCallback19 resultCallback19 = this.callback;
-        ValueSetter valueSetter = this.state;
+        androidx.compose.runtime.MutableState valueSetter = this.state;
         Function0 function0;
         if (str.length() == 6) {
             valueSetter.setValue(new Integer(-1));

@@ -13,7 +13,7 @@ import com.et.reader.activities.R;
  * Dirty bits: 1 for an included-binding change, 2 for model, 4 for status, 8 for position, 16 for
  * everything. Bits 32–1024 record the computed status branches.
  */
-public final class LoadingBinding extends ViewDataBinding2 {
+public final class LoadingBinding extends DataBindingBase2 {
     public static final LayoutIncludes sIncludes;
     public int mPosition;
     public RetryListener mRetryClickHandler;

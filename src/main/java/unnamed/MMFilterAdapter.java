@@ -28,8 +28,8 @@ public final class MMFilterAdapter extends BaseFeedItemView {
     }
 
     @Override
-    public final androidx.recyclerview.widget.j createViewHolder(ViewGroup parent, int partId) {
-        androidx.recyclerview.widget.j holder = createViewHolder(layoutId, parent);
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int partId) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = createViewHolder(layoutId, parent);
         View itemView = holder.itemView;
         OptionGroupHolder h = new OptionGroupHolder(this, itemView);
         // The holder is kept as a tag under this id, and bindItemView reads it back from there.

@@ -17,7 +17,7 @@ import com.et.reader.models.PrimeMappingSuccess;
  * Binds the mapping success sheet. Bit 1 marks mappingSuccess as changed and bit 2 is a full
  * rebind, so mask 3 covers both.
  */
-public final class MappingSheetBinding extends ViewDataBinding2 {
+public final class MappingSheetBinding extends DataBindingBase2 {
     public static final SparseIntArray sViewIdIndexes;
     public long dirtyFlags;
     public PrimeMappingSuccess mMappingSuccess;

@@ -14,7 +14,7 @@ import com.et.reader.models.NewsItem;
  * Base binding for a market expert card; subclasses apply marketExpert to the views in
  * setMarketExpert.
  */
-public abstract class MarketExpertBinding extends ViewDataBinding2 {
+public abstract class MarketExpertBinding extends DataBindingBase2 {
 
     public final View background;
     public final MontserratRegularTextView headline;

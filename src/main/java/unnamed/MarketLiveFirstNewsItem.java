@@ -16,7 +16,7 @@ public final class MarketLiveFirstNewsItem extends BaseItemView {
     public int position;
 
     @Override
-    public final void onItemBound(androidx.recyclerview.widget.d dVar, int position, Object item) {
+    public final void onItemBound(androidx.recyclerview.widget.RecyclerView.Adapter dVar, int position, Object item) {
         this.position = position;
     }
 

@@ -39,7 +39,7 @@ public final class MarketLiveStripItem extends BaseItemView {
 
     @Override
     public final void bind(Object obj, ItemHolder2 holder) {
-        ViewDataBinding2 binding = holder.binding;
+        DataBindingBase2 binding = holder.binding;
         MarketLiveStripBinding marketLiveStripBinding = (MarketLiveStripBinding) binding;
         Context context = this.hostContext;
         BaseFragment baseFragment = ((BaseActivity2) context).fragment;

@@ -13,7 +13,7 @@ import com.et.fonts.MontserratSemiBoldTextView;
 /**
  * Binding for MarketRow.
  */
-public abstract class MarketRowBinding extends ViewDataBinding2 {
+public abstract class MarketRowBinding extends DataBindingBase2 {
 
     public static final int FIELD_COUNT = 0;
 

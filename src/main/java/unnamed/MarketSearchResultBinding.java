@@ -9,7 +9,7 @@ import com.et.fonts.MontserratRegularTextView;
 import com.et.reader.marketMood.data.models.SearchResult;
 import com.et.reader.marketMood.views.GenericCustomLine;
 
-public abstract class MarketSearchResultBinding extends ViewDataBinding2
+public abstract class MarketSearchResultBinding extends DataBindingBase2
 {
 
     public final GenericCustomLine customLine;

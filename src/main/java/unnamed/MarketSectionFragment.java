@@ -27,7 +27,7 @@ public final class MarketSectionFragment extends NewsListView {
     }
 
     @NotNull
-    public final ArrayList<CallState> getListOfAdapterParams() {
+    public final ArrayList<ListEntry> getListOfAdapterParams() {
         // This returns the backing list itself. Changes made through it reach the adapter only
         // after an explicit notify.
         return this.itemList;
@@ -72,7 +72,7 @@ public final class MarketSectionFragment extends NewsListView {
         // appends another row.
         BaseFeedItemView widgetForType = getWidgetForType(WidgetType.DISCLAIMER_VIEW);
         if (widgetForType != null && (widgetForType instanceof DisclaimerItem)) {
-            CallState disclaimerItem = new CallState(null, widgetForType);
+            ListEntry disclaimerItem = new ListEntry(null, widgetForType);
             this.disclaimerItem = disclaimerItem;
             // Item type 1 marks the disclaimer row for the adapter.
             disclaimerItem.itemType = 1;

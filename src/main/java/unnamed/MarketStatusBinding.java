@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * This binding has no variables or observed fields. It only holds the views and a dirty flag.
  */
-public final class MarketStatusBinding extends ViewDataBinding2 {
+public final class MarketStatusBinding extends DataBindingBase2 {
     public static final SparseIntArray viewIdMap;
     /**
      * Every access in this class happens inside synchronized (this).

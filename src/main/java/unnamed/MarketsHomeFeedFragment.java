@@ -141,7 +141,7 @@ public final class MarketsHomeFeedFragment extends NewsListView
     public final void categorizeItems(MarketHomeFeed markethomefeed)
     {
         Object obj;
-        CallState callstate;
+        ListEntry callstate;
         for(obj = ((Iterable)markethomefeed.getHomeNewsItem()).iterator(); ((Iterator) (obj)).hasNext();)
         {
             MarketHomeFeedItem markethomefeeditem = (MarketHomeFeedItem)((Iterator) (obj)).next();
@@ -158,7 +158,7 @@ public final class MarketsHomeFeedFragment extends NewsListView
                     if(s.equalsIgnoreCase("IPO") || markethomefeeditem.getTemplateName().equalsIgnoreCase("52Week") || kotlin.text.c.k(markethomefeeditem.getTemplateName(), "Commodity", true))
                     {
                         BaseFeedItemView basefeeditemview1 = createWidgetView(WidgetType.fromLabel(markethomefeeditem.getTemplateName()));
-                        callstate = new CallState(markethomefeeditem, basefeeditemview1);
+                        callstate = new ListEntry(markethomefeeditem, basefeeditemview1);
                         callstate.viewType = 1;
                         itemList.add(callstate);
                     } else
@@ -171,7 +171,7 @@ public final class MarketsHomeFeedFragment extends NewsListView
                             if(sectionitem1.getData() != null && (kotlin.text.c.k(sectionitem1.getTemplate(), "Indices", false) || kotlin.text.c.k(sectionitem1.getTemplate(), "Stocks", false)))
                             {
                                 BaseFeedItemView basefeeditemview2 = createWidgetView(WidgetType.fromLabel(sectionitem1.getTemplate()));
-                                CallState callstate1 = new CallState(sectionitem1, basefeeditemview2);
+                                ListEntry callstate1 = new ListEntry(sectionitem1, basefeeditemview2);
                                 callstate1.viewType = 1;
                                 itemList.add(callstate1);
                             }
@@ -180,13 +180,13 @@ public final class MarketsHomeFeedFragment extends NewsListView
                     continue;
                 }
                 BaseFeedItemView basefeeditemview = createWidgetView(WidgetType.fromLabel(markethomefeeditem.getTemplateName()));
-                callstate = new CallState(markethomefeeditem, basefeeditemview);
+                callstate = new ListEntry(markethomefeeditem, basefeeditemview);
                 callstate.viewType = 1;
                 itemList.add(callstate);
                 continue;
             }
             BaseFeedItemView basefeeditemview3 = createWidgetView(WidgetType.fromLabel(markethomefeeditem.getTemplateName()));
-            callstate = new CallState(markethomefeeditem, basefeeditemview3);
+            callstate = new ListEntry(markethomefeeditem, basefeeditemview3);
             callstate.viewType = 1;
             itemList.add(callstate);
         }

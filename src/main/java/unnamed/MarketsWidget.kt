@@ -32,8 +32,8 @@ class MarketsWidget(context: Context) : BaseRecyclerAdapter2(context) {
     private var selectedPosition: Int = 0
 
     private var errorView: View? = null
-    override val layoutId: Int
-        get() = R.layout.home_market_dashboard_view
+    override fun getLayoutId(): Int
+        = R.layout.home_market_dashboard_view
     private var defaultMarketExchange: String = ""
     private var filterId: String = ""
 
@@ -260,7 +260,7 @@ class MarketsWidget(context: Context) : BaseRecyclerAdapter2(context) {
                                 }
                                 is State.Error -> {
                                     // An error that is not an ApiResult makes this cast throw.
-                                    val handleError = it.error as ApiResult
+                                    val handleError = it.error as ApiResult<*>
                                     showError(handleError)
                                 }
                             }
@@ -337,7 +337,7 @@ class MarketsWidget(context: Context) : BaseRecyclerAdapter2(context) {
         fetchSectionData()
     }
 
-    private fun showError(result: ApiResult) {
+    private fun showError(result: ApiResult<*>) {
         binding.leftContainer.removeAllViews()
         val errorBinding = ErrorViewBinding.inflate(
             inflater, binding.leftContainer, false)

@@ -23,7 +23,7 @@ public final class MarketsWidgetAdapter2 extends BaseItemView {
     }
 
     @Override
-    public final void onBindSlot(final androidx.recyclerview.widget.d holder, final int position, final Object slotManager) {
+    public final void onBindSlot(final androidx.recyclerview.widget.RecyclerView.Adapter holder, final int position, final Object slotManager) {
         // Stores the slot used for analytics by later onBindItem calls.
         slotPosition = position;
     }

@@ -13,7 +13,7 @@ import com.et.fonts.MontserratRegularTextView;
  * image view. Each bound variable is written through an abstract setter that the concrete binding
  * implements.
  */
-public abstract class MasterClassBinding extends ViewDataBinding2 {
+public abstract class MasterClassBinding extends DataBindingBase2 {
     public final MontserratRegularTextView regularTextView;
     public final MontserratBoldTextView boldTextView;
     public final AppCompatImageView imageView;

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class MasterClassItemCountCheck implements Function0 {
     public final int variant;
     public final MasterClassItem item;
-    public final MutableMasterClassState listValue;
+    public final androidx.compose.runtime.State listValue;
 
-    public MasterClassItemCountCheck(MasterClassItem masterClassItem, MutableMasterClassState mutableState, int i) {
+    public MasterClassItemCountCheck(MasterClassItem masterClassItem, androidx.compose.runtime.State mutableState, int i) {
         variant = i;
         item = masterClassItem;
         listValue = mutableState;
@@ -24,7 +24,7 @@ public final class MasterClassItemCountCheck implements Function0 {
     public final Object invoke() {
         int variant = this.variant;
         boolean z = true;
-        MutableMasterClassState listValue = this.listValue;
+        androidx.compose.runtime.State listValue = this.listValue;
         MasterClassItem item = this.item;
         switch (variant) {
             case 0: {

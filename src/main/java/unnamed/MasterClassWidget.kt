@@ -169,7 +169,7 @@ class MasterClassWidget(context: Context) : BaseRecyclerAdapter2(context) {
 
     override fun getLayoutId(): Int = R.layout.master_class_widget_view
 
-    override val isListView: Boolean = false
+    override fun isListView(): Boolean = false
 
     override fun isSelectable(): Boolean = true
 }

@@ -24,7 +24,7 @@ import com.et.reader.models.PrimeHomeListingDivider;
  * Holds the views of one media card and fifteen bindable values. Each setter marks one bit in
  * pendingFlags, and executeBindings reapplies only the views whose inputs changed.
  */
-public final class MediaCardBinding extends ViewDataBinding2 {
+public final class MediaCardBinding extends DataBindingBase2 {
    public final AppCompatImageView audioIcon;
    public final MontserratBoldTextView titleView;
    public final FaustinaBoldTextView headlineSubView;

@@ -11,7 +11,7 @@ import com.et.fonts.MontserratMediumTextView;
 /**
  * Binding with one view and no variables. Nothing is written to the view during a rebind.
  */
-public final class MediumTextBinding extends ViewDataBinding2 {
+public final class MediumTextBinding extends DataBindingBase2 {
   public static final int VIEWS_WITH_IDS_COUNT = 0;
 
   @NonNull public final MontserratMediumTextView mediumTextView;

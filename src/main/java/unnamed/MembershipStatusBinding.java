@@ -16,7 +16,7 @@ import com.et.reader.activities.R;
  * Binds title, status, description and button text into the membership status layout. Dirty bits:
  * 1 title, 2 status, 4 description, 8 button text, 16 full rebind.
  */
-public final class MembershipStatusBinding extends ViewDataBinding2 {
+public final class MembershipStatusBinding extends DataBindingBase2 {
 
     /**
      * Views found by id rather than by binding tag. The animation view lands in slot 5 and is not

@@ -9,7 +9,7 @@ import com.et.fonts.MontserratRegularTextView;
 import com.et.reader.myet.model.response.Insight;
 import com.et.reader.myet.model.response.MenuOptions;
 
-public abstract class MenuItemBinding extends ViewDataBinding2 {
+public abstract class MenuItemBinding extends DataBindingBase2 {
     public final AppCompatImageView iconImage;
     public final MontserratRegularTextView titleText;
     public Boolean selected;

@@ -151,7 +151,7 @@ object MessageConfigHolder {
     var planType: String? = null
 
     @JvmField
-    var planGroup: String? = null
+    var planGroup: String = ""
 
     @JvmField
     var planGroupOverride: String = ""

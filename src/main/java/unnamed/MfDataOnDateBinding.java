@@ -14,7 +14,7 @@ import com.et.reader.activities.R;
  * Binding for a layout with a headline and a date text. It declares no variables, so a rebind only
  * clears the dirty flags.
  */
-public final class MfDataOnDateBinding extends ViewDataBinding2 {
+public final class MfDataOnDateBinding extends DataBindingBase2 {
 
     public static final SparseIntArray sViewsWithIds;
 

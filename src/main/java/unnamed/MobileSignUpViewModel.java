@@ -13,12 +13,12 @@ import java.util.ArrayList;
  */
 public final class MobileSignUpViewModel extends ClosableViewModel {
     public DynamicBlockerData blockerData;
-    public final ValueSetter inputStep = androidx.compose.runtime.d.i(InputMode.MobileInput);
-    public final ValueSetter isLoading = androidx.compose.runtime.d.i(Boolean.FALSE);
-    public final ValueSetter otpInput = androidx.compose.runtime.d.i("");
+    public final androidx.compose.runtime.MutableState inputStep = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(InputMode.MobileInput, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.MutableState isLoading = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.MutableState otpInput = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final SourceMediatorLiveData resendLimiter = new SourceMediatorLiveData(1);
-    public final ValueSetter mobileNumber = androidx.compose.runtime.d.i("");
-    public final ValueSetter otpDigits;
+    public final androidx.compose.runtime.MutableState mobileNumber = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.MutableState otpDigits;
     public String statusText;
     public String detailText;
 
@@ -28,7 +28,7 @@ public final class MobileSignUpViewModel extends ClosableViewModel {
         for (int i = 0; i < 6; i++) {
             digits.add("");
         }
-        otpDigits = androidx.compose.runtime.d.i(digits);
+        otpDigits = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(digits, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         statusText = "";
         detailText = "";
     }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.et.fonts.MontserratRegularTextView;
 
-public final class MontserratTextBinding extends ViewDataBinding2 {
+public final class MontserratTextBinding extends DataBindingBase2 {
    public static final int DEFAULT_VALUE;
    public final MontserratRegularTextView textView;
    public long dirtyFlags;

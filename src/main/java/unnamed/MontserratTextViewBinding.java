@@ -12,7 +12,7 @@ import com.et.fonts.MontserratSemiBoldTextView;
  * Binding for a layout with regular and semi-bold Montserrat text and an icon. The view fields are
  * set once in the constructor.
  */
-public abstract class MontserratTextViewBinding extends ViewDataBinding2 {
+public abstract class MontserratTextViewBinding extends DataBindingBase2 {
     public static final int ZERO_INT;
     public final MontserratRegularTextView regularText;
     public final MontserratSemiBoldTextView semiBoldText;

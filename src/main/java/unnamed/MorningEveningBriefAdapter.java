@@ -30,7 +30,7 @@ public final class MorningEveningBriefAdapter extends BaseItemView {
   }
 
   @Override
-  public final void setPosition(androidx.recyclerview.widget.d parent, int position, Object parentItem) {
+  public final void setPosition(androidx.recyclerview.widget.RecyclerView.Adapter parent, int position, Object parentItem) {
     this.position = position;
   }
 

@@ -21,7 +21,7 @@ import java.util.Locale
  * and shows offline or generic error states.
  */
 class MoversFragment2(context: Context, nseBaseFilter: NseBseFilter2) : BaseCustomView(context, 0), View.OnClickListener {
-    var mAdapterParam: CallState? = null
+    var mAdapterParam: ListEntry? = null
     var announcementList: ArrayList<Any?>? = null
     var cacheHelper: TopAdViewBinder? = null
     var contentView: View? = null
@@ -47,7 +47,7 @@ class MoversFragment2(context: Context, nseBaseFilter: NseBseFilter2) : BaseCust
     val layoutResId: Int = R.layout.fragment_movers_new
 
     var mMultiItemRowAdapter: MultiTypeAdapter? = null
-    var mArrListAdapterParam: ArrayList<CallState> = ArrayList()
+    var mArrListAdapterParam: ArrayList<ListEntry> = ArrayList()
     /**
      * Paging restarts at pageNumber 1 and pageIndex 0; resetAndReload restores both.
      */

@@ -288,7 +288,7 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
 
     @Override
     public final void onItemChanged(int i) {
-        androidx.recyclerview.widget.d adapter = ((NewsListView) this.data).listAdapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((NewsListView) this.data).listAdapter;
         // The adapter may not be attached yet; in that case the change is dropped.
         if (adapter != null) {
             adapter.notifyItemChanged(i);

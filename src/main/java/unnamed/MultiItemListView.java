@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Wraps an inflated list layout and turns a BusinessObject's items into CallState entries, each
+ * Wraps an inflated list layout and turns a BusinessObject's items into ListEntry entries, each
  * pairing a row item with a feed item view and a viewType.
  */
 public final class MultiItemListView extends BaseCustomView {
@@ -45,14 +45,14 @@ public final class MultiItemListView extends BaseCustomView {
 
     public String mUrl;
     public SectionItem section;
-    public CallState mAdapterParam;
+    public ListEntry mAdapterParam;
     public BusinessObject businessObject;
     public final Class<?> itemViewClass;
     public MultiTypeAdapter multiItemRowAdapter;
     public FeedLayoutHolder multiItemListView;
     public String mScreenTitle;
     public TextView tv_try_again;
-    public ArrayList<CallState> mArrListAdapterParam;
+    public ArrayList<ListEntry> mArrListAdapterParam;
 
     @NotNull
     public Context mContext;
@@ -118,11 +118,11 @@ public final class MultiItemListView extends BaseCustomView {
         this.mUrl = url;
     }
 
-    public final CallState getMAdapterParam() {
+    public final ListEntry getMAdapterParam() {
         return this.mAdapterParam;
     }
 
-    public final void setMAdapterParam(CallState adapterParam) {
+    public final void setMAdapterParam(ListEntry adapterParam) {
         this.mAdapterParam = adapterParam;
     }
 
@@ -204,11 +204,11 @@ public final class MultiItemListView extends BaseCustomView {
         this.tv_try_again = textView;
     }
 
-    public final ArrayList<CallState> getMArrListAdapterParam() {
+    public final ArrayList<ListEntry> getMArrListAdapterParam() {
         return this.mArrListAdapterParam;
     }
 
-    public final void setMArrListAdapterParam(ArrayList<CallState> adapterParams) {
+    public final void setMArrListAdapterParam(ArrayList<ListEntry> adapterParams) {
         this.mArrListAdapterParam = adapterParams;
     }
 
@@ -260,11 +260,11 @@ public final class MultiItemListView extends BaseCustomView {
         TopAdViewBinder adapter = adAdapter;
         adapter.setRefreshAdView(refreshAdView);
 
-        CallState adAdapterParam = new CallState(this.getSection(), adapter);
+        ListEntry adAdapterParam = new ListEntry(this.getSection(), adapter);
         // Ad entries use viewType 1, the same value addItems gives notification rows.
         adAdapterParam.viewType = 1;
 
-        ArrayList<CallState> adapterParams = this.mArrListAdapterParam;
+        ArrayList<ListEntry> adapterParams = this.mArrListAdapterParam;
         adapterParams.add(adAdapterParam);
     }
 
@@ -332,7 +332,7 @@ public final class MultiItemListView extends BaseCustomView {
 
                 BusinessObject itemObject = (BusinessObject) item;
 
-                ArrayList<CallState> adapterParams = this.mArrListAdapterParam;
+                ArrayList<ListEntry> adapterParams = this.mArrListAdapterParam;
                 adapterParams.size();
 
                 byte viewType;
@@ -363,13 +363,13 @@ public final class MultiItemListView extends BaseCustomView {
                         Object rowItem = data.get(index);
 
                         // mAdapterParam is left pointing at the last entry added.
-                        mAdapterParam = new CallState(rowItem, itemView);
-                        CallState adapterParam = mAdapterParam;
+                        mAdapterParam = new ListEntry(rowItem, itemView);
+                        ListEntry adapterParam = mAdapterParam;
                         adapterParam.viewType = viewType;
 
-                        ArrayList<CallState> paramList = this.mArrListAdapterParam;
+                        ArrayList<ListEntry> paramList = this.mArrListAdapterParam;
 
-                        CallState currentParam = this.mAdapterParam;
+                        ListEntry currentParam = this.mAdapterParam;
 
                         paramList.add(currentParam);
                     }

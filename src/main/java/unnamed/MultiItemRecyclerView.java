@@ -154,16 +154,16 @@ public final class MultiItemRecyclerView {
                     boolean nowVisible = owner.isViewVisible(child);
                     if (nowVisible) currentlyVisible.add(i);
 
-                    // Every item must be a CallState. Any exception aborts the pass in the empty
+                    // Every item must be a ListEntry. Any exception aborts the pass in the empty
                     // catch, leaving visibleIndices unchanged.
-                    CallState state = (CallState) items.get(i);
+                    ListEntry state = (ListEntry) items.get(i);
                     if (state.callback != null) state.callback.setLoading(nowVisible);
                 }
 
                 // items that are no longer visible
                 for (Integer idx : (HashSet<Integer>) owner.visibleIndices) {
                     if (!currentlyVisible.contains(idx) && idx >= 0 && idx < items.size()) {
-                        CallState s = (CallState) items.get(idx);
+                        ListEntry s = (ListEntry) items.get(idx);
                         if (s.callback != null) s.callback.setLoading(false);
 
                         // Cancels the task if the item leaves before the delay ends, so it cannot
@@ -184,7 +184,7 @@ public final class MultiItemRecyclerView {
                         // Schedules only when an index first enters view. Example: with a 1000 ms
                         // delay, an item seen at 0 ms and gone by 500 ms never fires.
                         if (!alreadySeen && !alreadyReported && !scheduled && idx >= 0 && idx < items.size()) {
-                            CallState s = (CallState) items.get(idx);
+                            ListEntry s = (ListEntry) items.get(idx);
                             if (s.callback != null) {
                                 DispatchRunnable task = new DispatchRunnable(owner, idx, s.callback, s.target, 3);
                                 pendingTasks.put(idx, task);

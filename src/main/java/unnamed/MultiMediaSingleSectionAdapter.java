@@ -101,8 +101,8 @@ public final class MultiMediaSingleSectionAdapter extends BaseFeedItemView {
     }
 
     @Override
-    public final androidx.recyclerview.widget.j createViewHolder(ViewGroup viewGroup, int i) {
-        androidx.recyclerview.widget.j holder = inflateViewHolder(this.sectionViewType, viewGroup);
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = inflateViewHolder(this.sectionViewType, viewGroup);
         SectionViewHolder sectionViewHolder = new SectionViewHolder(this, holder.itemView);
         holder.itemView.setTag(R.id.view_item_mm_single_section_id, sectionViewHolder);
         return holder;

@@ -159,7 +159,7 @@ class MultiStepSuspendTask(
                 return null
             }
         }
-        val response = fetched as ApiResult
+        val response = fetched as ApiResult<*>
 
         when (response) {
             is ApiSuccess -> {
@@ -306,7 +306,7 @@ class MultiStepSuspendTask(
                     return null
                 }
             }
-            val response = fetched as ApiResult
+            val response = fetched as ApiResult<*>
             if (response is ApiSuccess) {
                 // When the call fails or brings no briefs, the progress view is left as it was.
                 val briefs = response.data as ArchiveBriefItems?
@@ -610,7 +610,7 @@ class MultiStepSuspendTask(
                 }
             }
             // The result is posted whether it is a success or an error.
-            feedResult.postValue(fetched as ApiResult)
+            feedResult.postValue(fetched as ApiResult<*>)
             Unit
         }
         6 -> {
@@ -843,7 +843,7 @@ class MultiStepSuspendTask(
                     return null
                 }
             }
-            val response = fetched as ApiResult
+            val response = fetched as ApiResult<*>
             viewModel.feedResult.postValue(response)
             Unit
         }
@@ -873,7 +873,7 @@ class MultiStepSuspendTask(
                     return null
                 }
             }
-            val response = fetched as ApiResult
+            val response = fetched as ApiResult<*>
             val pair = receiver as BenchmarkBindingPair
             val binding = pair.binding as BenchmarkRowBinding
             if (response is ApiSuccess) {
@@ -915,7 +915,7 @@ class MultiStepSuspendTask(
                     return null
                 }
             }
-            feedResult.postValue(fetched as ApiResult)
+            feedResult.postValue(fetched as ApiResult<*>)
             Unit
         }
         16 -> {
@@ -949,7 +949,7 @@ class MultiStepSuspendTask(
                     return null
                 }
             }
-            val response = fetched as ApiResult
+            val response = fetched as ApiResult<*>
             if (response is ApiSuccess) {
                 // A successful response replaces tabSectionItem, so later loads use the returned
                 // section.
@@ -1215,12 +1215,12 @@ class MultiStepSuspendTask(
                         }
                         // A fetch that completes without suspending posts its result here. A fetch
                         // that suspends posts in state 1.
-                        breadthResult.postValue(fetched as ApiResult)
+                        breadthResult.postValue(fetched as ApiResult<*>)
                     }
                 }
                 1 -> {
                     ResultUtils.throwOnFailure(result)
-                    breadthResult.postValue(result as ApiResult)
+                    breadthResult.postValue(result as ApiResult<*>)
                 }
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")

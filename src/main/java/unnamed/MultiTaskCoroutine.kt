@@ -93,7 +93,7 @@ class MultiTaskCoroutine(
           if (state == 1) {
             ResultUtils.throwOnFailure(current)
           } else {
-            StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
+            StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
             current = null
           }
         } else {
@@ -110,7 +110,7 @@ class MultiTaskCoroutine(
         val repository = captured1 as BookmarkRepository
         if (state != 0) {
           if (state != 1) {
-            StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
+            StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
           ResultUtils.throwOnFailure(current)
@@ -170,7 +170,7 @@ class MultiTaskCoroutine(
       2 -> {
         if (state != 0) {
           if (state != 1) {
-            StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
+            StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
           ResultUtils.throwOnFailure(current)
@@ -194,7 +194,7 @@ class MultiTaskCoroutine(
           if (state == 1) {
             ResultUtils.throwOnFailure(current)
           } else {
-            StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
+            StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
             current = null
           }
         } else {
@@ -208,7 +208,7 @@ class MultiTaskCoroutine(
       4 -> {
         if (state != 0) {
           if (state != 1) {
-            StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
+            StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
           ResultUtils.throwOnFailure(current)
@@ -228,7 +228,7 @@ class MultiTaskCoroutine(
       5 -> {
         if (state != 0) {
           if (state != 1) {
-            StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
+            StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
           ResultUtils.throwOnFailure(current)
@@ -244,7 +244,7 @@ class MultiTaskCoroutine(
       }
       6 -> {
         if (state != 0 && state != 1) {
-          StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
+          StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
           return null
         }
         var params: HashMap<*, *>? = null
@@ -276,7 +276,7 @@ class MultiTaskCoroutine(
       7 -> {
         if (state != 0) {
           if (state != 1) {
-            StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
+            StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
           ResultUtils.throwOnFailure(current)
@@ -305,7 +305,7 @@ class MultiTaskCoroutine(
         var failure: Throwable? = null
         if (state != 0) {
           if (state != 1) {
-            StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
+            StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
           try {
@@ -346,7 +346,7 @@ class MultiTaskCoroutine(
           if (state == 1) {
             ResultUtils.throwOnFailure(current)
           } else {
-            StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
+            StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
             current = null
           }
         } else {
@@ -377,7 +377,7 @@ class MultiTaskCoroutine(
       10 -> {
         if (state != 0) {
           if (state != 1) {
-            StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
+            StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
           ResultUtils.throwOnFailure(current)
@@ -395,7 +395,7 @@ class MultiTaskCoroutine(
         val config = captured1 as ComponentConfig
         if (state != 0) {
           if (state != 1) {
-            StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
+            StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
           try {
@@ -428,7 +428,7 @@ class MultiTaskCoroutine(
           if (state == 1) {
             ResultUtils.throwOnFailure(current)
           } else {
-            StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
+            StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
             current = null
           }
         } else {

@@ -216,7 +216,7 @@ class MultiTaskHandler :
      * Any exception from the call or from the cast becomes ApiError with its message, which may be
      * null. The same pattern is used by the other fetch methods.
      */
-    suspend fun fetchRmmItemList(url: String, query: String): ApiResult {
+    suspend fun fetchRmmItemList(url: String, query: String): ApiResult<*> {
         val result = runCatching {
             withContext((secondary as DispatcherHolder).context) {
                 (primary as NewsListApi).getRmmItemList(url, query)
@@ -938,7 +938,7 @@ class MultiTaskHandler :
         }
     }
 
-    suspend fun fetchArchiveBriefItems(url: String): ApiResult {
+    suspend fun fetchArchiveBriefItems(url: String): ApiResult<*> {
         val result = runCatching {
             withContext((secondary as DispatcherHolder).context) {
                 (primary as BriefApi).getArchiveBrief(url)
@@ -953,7 +953,7 @@ class MultiTaskHandler :
         }
     }
 
-    suspend fun fetchDailyBriefItems(url: String): ApiResult {
+    suspend fun fetchDailyBriefItems(url: String): ApiResult<*> {
         val result = runCatching {
             withContext((secondary as DispatcherHolder).context) {
                 (primary as BriefApi).getDailyBrief(url)
@@ -968,7 +968,7 @@ class MultiTaskHandler :
         }
     }
 
-    suspend fun fetchNewsItemList(url: String): ApiResult {
+    suspend fun fetchNewsItemList(url: String): ApiResult<*> {
         val result = runCatching {
             withContext((secondary as DispatcherHolder).context) {
                 (primary as NewsListApi).getNewsItemList(url)
@@ -983,7 +983,7 @@ class MultiTaskHandler :
         }
     }
 
-    suspend fun fetchSectionNewsItemList(url: String): ApiResult {
+    suspend fun fetchSectionNewsItemList(url: String): ApiResult<*> {
         val result = runCatching {
             withContext((secondary as DispatcherHolder).context) {
                 (primary as NewsListApi).getSectionNewsItemList(url)
@@ -1064,7 +1064,7 @@ class MultiTaskHandler :
         return insets
     }
 
-    suspend fun fetchRelatedNewsItemList(url: String): ApiResult {
+    suspend fun fetchRelatedNewsItemList(url: String): ApiResult<*> {
         val result = runCatching {
             withContext((secondary as DispatcherHolder).context) {
                 (primary as NewsListApi).getRelatedNewsItemList(url)
@@ -1079,7 +1079,7 @@ class MultiTaskHandler :
         }
     }
 
-    suspend fun fetchNewsItems(url: String): ApiResult {
+    suspend fun fetchNewsItems(url: String): ApiResult<*> {
         val result = runCatching {
             withContext((secondary as DispatcherHolder).context) {
                 (primary as BriefApi).getNewsItems(url)

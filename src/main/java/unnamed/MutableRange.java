@@ -41,7 +41,7 @@ public final class MutableRange implements RangeClamp {
         return 10;
     }
 
-    public void saveBounds(androidx.recyclerview.widget.j viewHolder) {
+    public void saveBounds(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder) {
         View view = viewHolder.itemView;
         // The view's left edge goes into start and its top edge into end.
         this.start = view.getLeft();

@@ -15,7 +15,7 @@ import com.et.reader.views.StarView;
  * Data-binding base for a mutual fund scheme row; subclasses implement the three setters for the
  * bound variables.
  */
-public abstract class MutualFundSchemeItemBinding extends ViewDataBinding2 {
+public abstract class MutualFundSchemeItemBinding extends DataBindingBase2 {
     public final LinearLayout container;
     public final StarView starView;
     public final MontserratBoldTextView nameText;

@@ -41,8 +41,8 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
     private val parentContainer: ViewGroup
     private val listController: MultiItemRecyclerView
     private var adapter: MultiTypeAdapter? = null
-    private var items: ArrayList<CallState>? = null
-    private var currentItem: CallState? = null
+    private var items: ArrayList<ListEntry>? = null
+    private var currentItem: ListEntry? = null
     var periodIndex = 0
     private val listContainer: ViewGroup?
     private var periodView: MutualFundPeriodView? = null
@@ -277,7 +277,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
             newPeriodView.setNavigationControl(mNavigationControl)
             periodView!!.setPeriod(periodIndex)
             for (scheme in schemes!!) {
-                val callState = CallState(scheme, periodView)
+                val callState = ListEntry(scheme, periodView)
                 currentItem = callState
                 callState.refCount = 1
                 items!!.add(callState)

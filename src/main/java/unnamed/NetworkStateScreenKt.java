@@ -66,10 +66,10 @@ public abstract class NetworkStateScreenKt {
                     if (list == null) {
                         list = EmptyList3.INSTANCE;
                     }
-                    rememberedValue3 = androidx.compose.runtime.d.i(list);
+                    rememberedValue3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(list, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                     composerImpl.m0(rememberedValue3);
                 }
-                ValueSetter valueSetter = (ValueSetter) rememberedValue3;
+                androidx.compose.runtime.MutableState valueSetter = (androidx.compose.runtime.MutableState) rememberedValue3;
                 // 1008 keeps bits 4–9, the itemContent and headerContent slots, which sit at the
                 // same positions among ListContent's arguments.
                 ListUtils3.ListContent((List) valueSetter.getValue(), itemContent, headerContent, composerImpl, i2 & 1008);

@@ -16,7 +16,7 @@ import com.et.reader.models.NewsItem;
  * Data binding for a news list item. Dirty bits are 0x1 news item, 0x2 presenter, 0x4 listener,
  * and 0x8 full invalidation.
  */
-public final class NewsItemBinding extends ViewDataBinding2 implements ClickHandler {
+public final class NewsItemBinding extends DataBindingBase2 implements ClickHandler {
     public ArticleShowPaywallHandler listener;
     public GaModel presenter;
     public NewsItem newsItem;

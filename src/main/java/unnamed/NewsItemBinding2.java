@@ -14,7 +14,7 @@ import com.et.reader.models.NewsItem;
  * Dirty bits: 1 is item, 2 is hidden, 4 is a full refresh. Mask 5 selects the text and image
  * block, and mask 6 selects the visibility block.
  */
-public final class NewsItemBinding2 extends ViewDataBinding2 {
+public final class NewsItemBinding2 extends DataBindingBase2 {
    public NewsItem item;
    public Boolean hidden;
    public final MontserratRegularTextView designationView;

@@ -27,7 +27,7 @@ import com.et.reader.activities.R;
  * showLabel, 4096 showBadge, 8192 full rebind. Higher bits only record which side of a condition
  * was taken.
  */
-public final class NewsItemBinding3 extends ViewDataBinding2 {
+public final class NewsItemBinding3 extends DataBindingBase2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final AppCompatImageView badgeView;
     public final View colorBar;

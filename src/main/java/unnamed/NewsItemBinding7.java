@@ -14,7 +14,7 @@ import com.et.reader.models.NewsItems;
 /**
  * Binding for one news card: section name, sub-header, a 16:9 image and a call-to-action text.
  */
-public final class NewsItemBinding7 extends ViewDataBinding2 {
+public final class NewsItemBinding7 extends DataBindingBase2 {
 
     public final MontserratSemiBoldTextView ctaButton;
 

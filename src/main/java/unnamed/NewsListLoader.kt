@@ -39,7 +39,7 @@ internal class NewsListLoader(
         if (newsListModel is LoadingState) {
             return
         }
-        if (newsListModel is ApiSuccess) {
+        if (newsListModel is ApiSuccess<*>) {
             val success = newsListModel
             // This cast throws if the payload is not a NewsItemListModel; a null payload is
             // allowed and skips the list update.
@@ -136,7 +136,7 @@ internal class NewsListLoader(
             if (!host.progressBar.isShown) {
                 host.progressBar.visibility = View.VISIBLE
             }
-        } else if (model is ApiSuccess) {
+        } else if (model is ApiSuccess<*>) {
             host.recyclerAdapter?.stopRefreshing()
             host.hideProgressBar()
             val newsListModel = model.data as NewsItemListModel?

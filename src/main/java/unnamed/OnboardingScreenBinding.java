@@ -18,7 +18,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.reader.activities.R;
 
-public final class OnboardingScreenBinding extends ViewDataBinding2 {
+public final class OnboardingScreenBinding extends DataBindingBase2 {
     public static final SparseIntArray viewIdIndices;
     public Boolean showContent;
     public Boolean showFooter;

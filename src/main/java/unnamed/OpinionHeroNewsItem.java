@@ -22,7 +22,7 @@ public final class OpinionHeroNewsItem extends BaseSectionItem {
     }
 
     @Override
-    public final void bindPosition(androidx.recyclerview.widget.d rv, int position, Object data) {
+    public final void bindPosition(androidx.recyclerview.widget.RecyclerView.Adapter rv, int position, Object data) {
         // The stored position is later tagged on the root view under news_listing_position.
         this.position = position;
     }

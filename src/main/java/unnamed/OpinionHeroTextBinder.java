@@ -12,7 +12,7 @@ public final class OpinionHeroTextBinder extends BaseItemBinder {
     public int position;
 
     @Override
-    public void setPosition(androidx.recyclerview.widget.d vh, int position, Object object) {
+    public void setPosition(androidx.recyclerview.widget.RecyclerView.Adapter vh, int position, Object object) {
         // Stores the latest position only. It must be set before bindItem, which writes it into a
         // tag.
         this.position = position;

@@ -64,7 +64,7 @@ public final class OpinionItemBinder extends BaseSectionItem {
     }
 
     @Override
-    public final void bindPosition(androidx.recyclerview.widget.d dVar, int i, Object obj) {
+    public final void bindPosition(androidx.recyclerview.widget.RecyclerView.Adapter dVar, int i, Object obj) {
         this.listingPosition = i;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import in.til.mytimes.views.customTextViews.SdkBoldTextView;
+import in.til.ui.subscription.view.customTextViews.SdkBoldTextView;
 
 /**
  * One listener class serves both the resend and verify buttons, selected by kind.

@@ -19,7 +19,7 @@ import com.taldevan.dashededittext.EditCodeView;
  * Data-binding class for the OTP entry screen. It maps views from the root, pushes four text/flag
  * variables into them and sends every click to a single handler.
  */
-public final class OtpInputBinding extends ViewDataBinding2  implements ClickHandler{
+public final class OtpInputBinding extends DataBindingBase2  implements ClickHandler{
     
     /**
      * Views with no binding expression, registered by id under slots 8 and 9. Their tags are never

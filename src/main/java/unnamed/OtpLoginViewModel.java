@@ -13,13 +13,13 @@ import kotlin.collections.CollectionsKt;
  */
 public final class OtpLoginViewModel extends ClosableViewModel {
 
-    public final ValueSetter promptState = androidx.compose.runtime.d.i(LoginStep.SwitchPrompt);
-    public final ValueSetter phoneState = androidx.compose.runtime.d.i("");
-    public final ValueSetter mobileState = androidx.compose.runtime.d.i("");
+    public final androidx.compose.runtime.MutableState promptState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(LoginStep.SwitchPrompt, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.MutableState phoneState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.MutableState mobileState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public String countryCode = "";
-    public final ValueSetter loadingState = androidx.compose.runtime.d.i(Boolean.FALSE);
-    public final ValueSetter otpDigitsState;
-    public final ValueSetter otpErrorState = androidx.compose.runtime.d.i(Boolean.FALSE);
+    public final androidx.compose.runtime.MutableState loadingState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.MutableState otpDigitsState;
+    public final androidx.compose.runtime.MutableState otpErrorState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final SourceMediatorLiveData otpDigitsFlow = new SourceMediatorLiveData(1);
     public final SourceMediatorLiveData verifyFlow = new SourceMediatorLiveData(1);
     public DynamicBlockerData blockerData;
@@ -31,7 +31,7 @@ public final class OtpLoginViewModel extends ClosableViewModel {
         for (int i = 0; i < 6; ++i) {
             otpCellValues.add("");
         }
-        this.otpDigitsState = androidx.compose.runtime.d.i(otpCellValues);
+        this.otpDigitsState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(otpCellValues, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final String getPrompt() {

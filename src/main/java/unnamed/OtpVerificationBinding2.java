@@ -21,7 +21,7 @@ import com.et.reader.activities.R;
  * Binding for an OTP verification screen. It declares no variables, so binding only clears the
  * dirty flags.
  */
-public final class OtpVerificationBinding2 extends ViewDataBinding2 {
+public final class OtpVerificationBinding2 extends DataBindingBase2 {
 
     /**
      * Maps each view ID to its slot in the bindings array. Slot 0 is the root NestedScrollView,

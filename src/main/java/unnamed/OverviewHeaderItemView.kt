@@ -701,7 +701,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                 AnalyticsTracker.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
             }
 
-            AnalyticsTracker2.getInstance().dispatch(
+            AnalyticsTracker2.dispatch(
                 GaModel(
                     "ET Login",
                     "Sign in",
@@ -827,7 +827,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                     AnalyticsTracker.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
                 }
                 val viewItemListEvent = AnalyticsTracker.buildViewItemListEvent(viewItemBundle, pageViewBundle)
-                AnalyticsTracker2.getInstance().dispatch(GaModel(viewItemListEvent), AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.dispatch(GaModel(viewItemListEvent), AnalyticsTarget.GA_SELDELIX)
                 return
             }else {
                 parentFragment?.showBlockerSheet(headerViewModel?.getCompanyCode(), object : CompanyOverviewListener {

@@ -18,7 +18,7 @@ internal class PageLoadJob(
 ) {
     /**
      * Loads one page. Mode 0 fetches the news list for query, and any other mode fetches RMM items
-     * for owner.rmmSection. Each successful page appends one CallState to owner.items and
+     * for owner.rmmSection. Each successful page appends one ListEntry to owner.items and
      * refreshes the whole adapter.
      */
     suspend fun run() {
@@ -68,7 +68,7 @@ internal class PageLoadJob(
                     bm.category = name
                     bm.contentType = o.contentType
                     // The whole page becomes a single row, which also becomes owner.current.
-                    val call = CallState(res, bm)
+                    val call = ListEntry(res, bm)
                     o.current = call
                     o.items!!.add(call)
                     val q = o.adapter!!
@@ -137,7 +137,7 @@ internal class PageLoadJob(
                     bm.screenName = o.screenName
                     if (TextUtils.isEmpty(bm.screenName)) bm.screenName = "All"
                     bm.category = name
-                    val call = CallState(res, bm)
+                    val call = ListEntry(res, bm)
                     o.current = call
                     o.items!!.add(call)
                     val q = o.adapter!!

@@ -22,7 +22,7 @@ public final class PanacheNewsHolder extends BookmarkPrimeCard {
      * Only the position is kept; the holder and item arguments are ignored.
      */
     @Override
-    public final void setPosition(androidx.recyclerview.widget.d holder, int position, Object item) {
+    public final void setPosition(androidx.recyclerview.widget.RecyclerView.Adapter holder, int position, Object item) {
         this.position = position;
     }
 

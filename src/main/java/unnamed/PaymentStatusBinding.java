@@ -14,7 +14,7 @@ import com.et.reader.activities.R;
 
 import java.util.regex.Pattern;
 
-public final class PaymentStatusBinding extends ViewDataBinding2
+public final class PaymentStatusBinding extends DataBindingBase2
     implements ClickHandler {
   public String message;
   public String title;

@@ -17,7 +17,7 @@ import java.util.List;
  * Binds a list of paywall plans into a LinearLayout. Each setter marks a dirty bit and requests a
  * rebind, and executeBindings applies the changes.
  */
-public final class PaywallPlansBinding extends ViewDataBinding2 {
+public final class PaywallPlansBinding extends DataBindingBase2 {
     public final LinearLayout container;
 
     public ArticleShowPaywallHandler actions;

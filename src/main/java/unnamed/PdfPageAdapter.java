@@ -14,7 +14,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.et.reader.activities.R;
 
-public final class PdfPageAdapter extends androidx.recyclerview.widget.d {
+public final class PdfPageAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
    public final Context context;
    public final PdfRenderer pdfRenderer;
    public final double scale;
@@ -56,7 +56,7 @@ public final class PdfPageAdapter extends androidx.recyclerview.widget.d {
    }
 
    @Override
-   public final void onBindViewHolder(androidx.recyclerview.widget.j viewHolder, int position) {
+   public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
       viewHolder.getClass();
       PdfPageViewHolder holder = (PdfPageViewHolder)viewHolder;
       PdfPageAdapter adapter = holder.adapter;
@@ -76,7 +76,7 @@ public final class PdfPageAdapter extends androidx.recyclerview.widget.d {
    }
 
    @Override
-   public final androidx.recyclerview.widget.j onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       parent.getClass();
       LayoutInflater inflater = LayoutInflater.from(this.context);
       int bindingTag = ImageBindingBase.bindingTag;
@@ -87,7 +87,7 @@ public final class PdfPageAdapter extends androidx.recyclerview.widget.d {
    }
 
    @Override
-   public final void onViewRecycled(androidx.recyclerview.widget.j viewHolder) {
+   public final void onViewRecycled(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder) {
       viewHolder.getClass();
       super.onViewRecycled(viewHolder);
       PdfPageViewHolder holder;

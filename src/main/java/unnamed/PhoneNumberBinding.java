@@ -15,7 +15,7 @@ import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.reader.activities.R;
 
-public final class PhoneNumberBinding extends ViewDataBinding2 {
+public final class PhoneNumberBinding extends DataBindingBase2 {
     public static final SparseIntArray VIEWS_WITH_IDS;
     public final MontserratBoldTextView ActionButton;
     public final MontserratMediumTextInputEditText etPhoneNumber;

@@ -176,18 +176,18 @@ public final class PlanGroupViewBinding implements RootViewProvider {
      * SdkMediumTextViews.
      */
     public PlanGroupViewBinding(ConstraintLayout root,
-            in.til.mytimes.views.customTextViews.SDKSemiBoldTextInputEditText planOfferText,
-            in.til.mytimes.views.customTextViews.SDKSemiBoldTextInputEditText planSelectHeader,
-            in.til.mytimes.views.customTextViews.SDKSemiBoldTextInputEditText planSelectSubHeader,
-            in.til.mytimes.views.customTextViews.SDKSemiBoldTextInputEditText planSelectionContainer,
-            in.til.mytimes.views.customTextViews.SDKSemiBoldTextInputEditText saleOfferText,
-            in.til.mytimes.views.customTextViews.SDKSemiBoldTextInputEditText tabLayout, AppCompatImageView nudgeArrow,
-            in.til.mytimes.views.customTextViews.SdkBoldTextView extraBoldText,
-            in.til.mytimes.views.customTextViews.SdkBoldTextView tabSpace,
-            in.til.mytimes.views.customTextViews.SdkMediumTextView tvAutoRenew,
-            in.til.mytimes.views.customTextViews.SdkMediumTextView viewPager,
-            in.til.mytimes.views.customTextViews.SdkRegularTextView extraRegularText,
-            in.til.mytimes.views.customTextViews.SdkBoldTextView trialInfoCta) {
+            in.til.ui.subscription.view.customTextViews.SDKSemiBoldTextInputEditText planOfferText,
+            in.til.ui.subscription.view.customTextViews.SDKSemiBoldTextInputEditText planSelectHeader,
+            in.til.ui.subscription.view.customTextViews.SDKSemiBoldTextInputEditText planSelectSubHeader,
+            in.til.ui.subscription.view.customTextViews.SDKSemiBoldTextInputEditText planSelectionContainer,
+            in.til.ui.subscription.view.customTextViews.SDKSemiBoldTextInputEditText saleOfferText,
+            in.til.ui.subscription.view.customTextViews.SDKSemiBoldTextInputEditText tabLayout, AppCompatImageView nudgeArrow,
+            in.til.ui.subscription.view.customTextViews.SdkBoldTextView extraBoldText,
+            in.til.ui.subscription.view.customTextViews.SdkBoldTextView tabSpace,
+            in.til.ui.subscription.view.customTextViews.SdkMediumTextView tvAutoRenew,
+            in.til.ui.subscription.view.customTextViews.SdkMediumTextView viewPager,
+            in.til.ui.subscription.view.customTextViews.SdkRegularTextView extraRegularText,
+            in.til.ui.subscription.view.customTextViews.SdkBoldTextView trialInfoCta) {
         variant = 0;
         this.root = root;
         this.planOfferText = planOfferText;

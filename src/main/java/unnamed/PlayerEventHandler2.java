@@ -18,21 +18,21 @@ public final class PlayerEventHandler2 implements PlayerEventListener2 {
     public final HashMap<String, Object> properties;
     public final String tag;
     public final MediaConfig adConfig;
-    public final ValueSetter playerView;
-    public final ValueSetter mutedState;
-    public final ValueSetter pendingState;
+    public final androidx.compose.runtime.MutableState playerView;
+    public final androidx.compose.runtime.MutableState mutedState;
+    public final androidx.compose.runtime.MutableState pendingState;
 
     /**
-     * The three ValueSetter holders are read again at every event rather than cached, so a view
+     * The three androidx.compose.runtime.MutableState holders are read again at every event rather than cached, so a view
      * set or replaced after construction is still reached, and a null view is skipped each time.
      */
     public PlayerEventHandler2(
             VideoPlayerManager player,
             MediaConfig adConfig,
             HashMap<String, Object> properties,
-            ValueSetter playerView,
-            ValueSetter mutedState,
-            ValueSetter pendingState,
+            androidx.compose.runtime.MutableState playerView,
+            androidx.compose.runtime.MutableState mutedState,
+            androidx.compose.runtime.MutableState pendingState,
             String str) {
         this.player = player;
         this.adConfig = adConfig;
@@ -118,7 +118,7 @@ public final class PlayerEventHandler2 implements PlayerEventListener2 {
         // fixed message.
         CrashlyticsLogger2.getInstance().log(sb2);
         CrashlyticsLogger2.getInstance().logException(new Throwable("Slike Exception"));
-        ValueSetter valueSetter = this.playerView;
+        androidx.compose.runtime.MutableState valueSetter = this.playerView;
         PlayerView playerView2 = (PlayerView) valueSetter.getValue();
         if (playerView2 != null) {
             playerView2.i(false);

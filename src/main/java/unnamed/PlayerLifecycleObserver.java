@@ -54,8 +54,8 @@ public final class PlayerLifecycleObserver implements LifecycleObserver {
             default: {
                 LifecycleEvent event = lifecycleEvent;
                 VideoPlayerManager playerManager = (VideoPlayerManager) parentModel;
-                ValueSetter isPlaying = (ValueSetter) obj;
-                ValueSetter miniPlayer = (ValueSetter) prop;
+                androidx.compose.runtime.MutableState isPlaying = (androidx.compose.runtime.MutableState) obj;
+                androidx.compose.runtime.MutableState miniPlayer = (androidx.compose.runtime.MutableState) prop;
                 switch (event) {
                     case ON_DESTROY:
                         if (((Boolean) isPlaying.getValue()).booleanValue()) {
@@ -86,7 +86,7 @@ public final class PlayerLifecycleObserver implements LifecycleObserver {
         }
     }
 
-    public PlayerLifecycleObserver(String tag, VideoPlayerManager playerManager, ValueSetter includePlayerByDefault, ValueSetter miniPlayerView) {
+    public PlayerLifecycleObserver(String tag, VideoPlayerManager playerManager, androidx.compose.runtime.MutableState includePlayerByDefault, androidx.compose.runtime.MutableState miniPlayerView) {
         this.mode = 1;
         this.owner = playerManager;
         this.state = includePlayerByDefault;

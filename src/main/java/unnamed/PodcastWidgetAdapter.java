@@ -100,7 +100,7 @@ public final class PodcastWidgetAdapter extends BaseFeedItemView {
         // A holder is built and cached in a tag only for a new view. A passed-in view must already
         // carry that tag, or setViewData fails on a null holder.
         if (view == null) {
-            androidx.recyclerview.widget.j viewHolder = createViewHolder(viewType, viewGroup);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = createViewHolder(viewType, viewGroup);
             View itemView = viewHolder.itemView;
             ItemViewHolder12 itemViewHolder12 = new ItemViewHolder12();
             itemViewHolder12.titleView = (TextView) itemView.findViewById(R.id.home_pod_item_type);

@@ -12,7 +12,7 @@ import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.activities.R;
 import com.highsoft.highcharts.core.HIChartView;
 
-public final class PriceAlertMovementBinding extends ViewDataBinding2 {
+public final class PriceAlertMovementBinding extends DataBindingBase2 {
     /**
      * Maps each view id to its slot in the array that mapBindings returns. Slot 0 is the root
      * card, so the ids take slots 1 to 6.

@@ -11,7 +11,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.reader.activities.R;
 import com.et.reader.library.controls.CustomHScrollView;
 
-public final class PrimeBenefitsTileBinding extends ViewDataBinding2 {
+public final class PrimeBenefitsTileBinding extends DataBindingBase2 {
     /**
      * Maps view ids to their slot in the bindings array. Slot 0 is the root and slot 1 the title,
      * so neither needs an entry here.

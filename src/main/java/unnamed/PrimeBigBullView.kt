@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout
 class PrimeBigBullView @JvmOverloads constructor(context: Context?) :
     BaseSectionItem(context!!) {
     private var newsItems: NewsItems? = null
-    private lateinit var binding: PrimeBigBullBinding
+    lateinit var binding: PrimeBigBullBinding
     private lateinit var pagerAdapter: SectionPagerAdapter
     private var hasTrackedImpression = false
     private val sections = ArrayList<Any>()
@@ -130,7 +130,7 @@ class PrimeBigBullView @JvmOverloads constructor(context: Context?) :
         val gaModel = GaModel(screenName, list, contentName, params, null, contentInfo, null, null)
         // Set before dispatch, so a dispatch that throws is not retried on later calls.
         hasTrackedImpression = true
-        AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
     }
 
     private fun getBoldFont(context: Context?): Typeface? {

@@ -34,7 +34,7 @@ public final class PrimeBigImageView extends BookmarkPrimeCard {
     }
 
     @Override
-    public void onPositionChanged(androidx.recyclerview.widget.d recyclerView, int position, Object viewRef) {
+    public void onPositionChanged(androidx.recyclerview.widget.RecyclerView.Adapter recyclerView, int position, Object viewRef) {
         // Kept for later binds, where it feeds the position tag, the ga string and slot_position.
         this.currentPosition = position;
     }

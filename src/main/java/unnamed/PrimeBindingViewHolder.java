@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class PrimeBindingViewHolder extends androidx.recyclerview.widget.j {
+public final class PrimeBindingViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final MasterClassEntryPointItemViewBinding binding;
 
     /**

@@ -209,6 +209,6 @@ class PrimeBlockerView(item: NewsItem, context: Context) : BaseStoryItem(item, c
         val viewItemListEvent = AnalyticsTracker.getInstance().buildViewItemListEvent(gaBundle, screenViewBundle)
         val analyticsModel = GaModel(map, viewItemListEvent)
         // An impression is dispatched on every bind, so rebinding the same item sends it again.
-        AnalyticsTracker2.getInstance().dispatch(analyticsModel, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatch(analyticsModel, AnalyticsTarget.GA_SELDELIX)
     }
 }

@@ -72,8 +72,8 @@ public final class PrimeDealBannerItem extends BaseFeedItemView {
     }
 
     @Override
-    public final androidx.recyclerview.widget.j createViewHolder(ViewGroup parent, int viewType) {
-        androidx.recyclerview.widget.j itemViewHolder = this.inflateViewHolder(this.layoutRes, parent);
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder itemViewHolder = this.inflateViewHolder(this.layoutRes, parent);
         View itemView = itemViewHolder.itemView;
         ImageHolder imageHolder = new ImageHolder();
         imageHolder.imageView = (ImageView) itemView.findViewById(R.id.prime_deals_home_iv);

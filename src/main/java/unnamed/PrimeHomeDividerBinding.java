@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.models.PrimeHomeListingDivider;
 
-public abstract class PrimeHomeDividerBinding extends ViewDataBinding2
+public abstract class PrimeHomeDividerBinding extends DataBindingBase2
 {
 
     public final View bottomDivider;

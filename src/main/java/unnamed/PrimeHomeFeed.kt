@@ -41,7 +41,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
         if (widget is AiBytzWidgetView) {
             widget.setWidgetPage("Prime Home")
         }
-        currentItem = CallState(item, widget)
+        currentItem = ListEntry(item, widget)
         currentItem.mRefCount = 1
         itemList.add(currentItem)
     }
@@ -50,7 +50,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
         val widget = getWidgetForType(WidgetType.HOME_COMPLIMENTARY_WIDGET)
         widget.cdpProperties = payLoad
         (widget as PrimeBenefitWidget).setFromEtPrime(true)
-        currentItem = CallState(item, widget)
+        currentItem = ListEntry(item, widget)
         currentItem.mRefCount = 1
         itemList.add(currentItem)
     }
@@ -58,7 +58,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
     override fun handleEPaper(item: NewsItems?, payLoad: HashMap<String, Any>?) {
         val widget = getWidgetForType(WidgetType.PRIME_E_PAPER)
         widget.cdpProperties = payLoad
-        currentItem = CallState(item, widget)
+        currentItem = ListEntry(item, widget)
         currentItem.mRefCount = 1
         itemList.add(currentItem)
     }
@@ -66,7 +66,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
     override fun handleEsteemedReaders(item: NewsItems?, payLoad: HashMap<String, Any>) {
         val widget = getWidgetForType(WidgetType.PRIME_LISTING_ESTEEMED_READERS)
         widget.cdpProperties = payLoad
-        currentItem = CallState(item, widget)
+        currentItem = ListEntry(item, widget)
         currentItem.mRefCount = 1
         itemList.add(currentItem)
     }
@@ -78,7 +78,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
             // The header row is added only when the widget is a PrimeInvestmentViewHolder.
             if (widget is PrimeInvestmentViewHolder) {
                 widget.cdpProperties = payLoad
-                currentItem = CallState(item, widget)
+                currentItem = ListEntry(item, widget)
                 currentItem.mRefCount = 1
                 itemList.add(currentItem)
             }
@@ -97,7 +97,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
                         news.dividerType = PrimeHomeListingDivider.ITEM_DIVIDER
                     }
                     newsWidget.cdpProperties = payLoad
-                    currentItem = CallState(news, newsWidget)
+                    currentItem = ListEntry(news, newsWidget)
                     currentItem.mRefCount = 1
                     itemList.add(currentItem)
                 } else if (news.template.equals("News", ignoreCase = true)) {
@@ -110,7 +110,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
                         news.dividerType = PrimeHomeListingDivider.ITEM_DIVIDER
                     }
                     newsWidget.cdpProperties = payLoad
-                    currentItem = CallState(news, newsWidget)
+                    currentItem = ListEntry(news, newsWidget)
                     currentItem.mRefCount = 1
                     itemList.add(currentItem)
                 }
@@ -118,7 +118,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
             val viewAllWidget = getWidgetForType(WidgetType.PRIME_VIEW_ALL)
             if (viewAllWidget is PrimeInvestmentViewHolder2) {
                 widget.cdpProperties = payLoad
-                currentItem = CallState(item, viewAllWidget)
+                currentItem = ListEntry(item, viewAllWidget)
                 currentItem.mRefCount = 1
                 itemList.add(currentItem)
             }
@@ -132,7 +132,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
         }
         widget.cdpProperties = payLoad
         widget.setNavigationControl(navigationControl)
-        currentItem = CallState(item, widget)
+        currentItem = ListEntry(item, widget)
         currentItem.mRefCount = 1
         itemList.add(currentItem)
     }
@@ -144,7 +144,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
         widget.setCdpProperties(payLoad)
         // item!! throws on a null item. The heading row holds the section name string, not the
         // item.
-        var callState = CallState(item!!.sectionName, widget)
+        var callState = ListEntry(item!!.sectionName, widget)
         callState.mRefCount = 1
         currentItem = callState
         itemList.add(currentItem)
@@ -177,7 +177,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
             if (item.arrlistItem != null && j == item.arrlistItem.size - 1 && item.sectionUrl != null && item.sectionUrl.length != 0) {
                 newsItem.sectionUrl = item.sectionUrl
             }
-            callState = CallState(newsItem, widget)
+            callState = ListEntry(newsItem, widget)
             callState.mRefCount = 1
             currentItem = callState
             itemList.add(currentItem)
@@ -231,12 +231,12 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
         }
         widget = getWidgetForType(WidgetType.PRIME_LISTING_SECTION_NEWS_LEFT_ALIGNED_HEADING)
         // item!! throws here on a null item, after the loop above has skipped it.
-        currentItem = CallState(item!!.sectionName, widget)
+        currentItem = ListEntry(item!!.sectionName, widget)
         currentItem.mRefCount = 1
         itemList.add(currentItem)
         widget = getWidgetForType(WidgetType.PRIME_LISTING_TOP_CATEGORIES)
         widget.cdpProperties = payLoad
-        currentItem = CallState(item, widget)
+        currentItem = ListEntry(item, widget)
         currentItem.mRefCount = 1
         itemList.add(currentItem)
     }
@@ -245,11 +245,11 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
         Utility.getInstance()
         // The group subscription view goes on top unless it is already the first entry
         if (SubscriptionUISdk.isGroupSubscriptionUser(ETApplication.getInstance())
-            && !(itemList != null && itemList.size > 0 && (itemList[0] as CallState?)?.callback is PrimeGroupSubscriptionView)
+            && !(itemList != null && itemList.size > 0 && (itemList[0] as ListEntry?)?.callback is PrimeGroupSubscriptionView)
         ) {
             // Inserted at index 0 so it sits above everything already in the list.
             val widget = getWidgetForType(WidgetType.PRIME_GROUP_SUBSCRIPTION_ITEM_VIEW)
-            currentItem = CallState(item, widget)
+            currentItem = ListEntry(item, widget)
             currentItem.mRefCount = 1
             itemList.add(0, currentItem)
         }
@@ -292,7 +292,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
                     getWidgetForType(WidgetType.NEWS)
                 }
             }
-            currentItem = CallState(news, widget)
+            currentItem = ListEntry(news, widget)
             currentItem.mRefCount = 1
             itemList.add(currentItem)
         }
@@ -302,7 +302,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
     override fun handleWealthEdition(item: NewsItems?, payLoad: HashMap<String, Any>?) {
         val widget = getWidgetForType(WidgetType.PRIME_WEALTH_EDITION)
         widget.cdpProperties = payLoad
-        currentItem = CallState(item, widget)
+        currentItem = ListEntry(item, widget)
         currentItem.mRefCount = 1
         itemList.add(currentItem)
     }
@@ -312,15 +312,15 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
         // The heading text is "template,sectionName" when a template is present, otherwise just
         // the section name.
         currentItem = if (item!!.template != null && item.template.length != 0) {
-            CallState(item.template + "," + item.sectionName, widget)
+            ListEntry(item.template + "," + item.sectionName, widget)
         } else {
-            CallState(item.sectionName, widget)
+            ListEntry(item.sectionName, widget)
         }
         currentItem.mRefCount = 1
         itemList.add(currentItem)
         val widgetWriters = getWidgetForType(WidgetType.PRIME_WRITERS_ON_PANEL)
         widgetWriters.cdpProperties = payLoad
-        currentItem = CallState(item, widgetWriters)
+        currentItem = ListEntry(item, widgetWriters)
         currentItem.mRefCount = 1
         itemList.add(currentItem)
     }
@@ -328,7 +328,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
     override fun handleSharkPortfolio(item: NewsItems?, payLoad: HashMap<String, Any>?) {
         val widget = getWidgetForType(WidgetType.SHARK_PORT_FOLIO)
         widget.cdpProperties = payLoad
-        currentItem = CallState(item, widget)
+        currentItem = ListEntry(item, widget)
         currentItem.mRefCount = 1
         itemList.add(currentItem)
     }
@@ -336,7 +336,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
     override fun handleStockReportPlus(item: NewsItems?, payLoad: HashMap<String, Any>?) {
         val widget = getWidgetForType(WidgetType.STOCK_REPORT_PLUS)
         widget.cdpProperties = payLoad
-        currentItem = CallState(item, widget)
+        currentItem = ListEntry(item, widget)
         currentItem.mRefCount = 1
         itemList.add(currentItem)
     }
@@ -395,7 +395,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
                     WidgetType.PRIME_LISTING_SECTION_NEWS_LEFT_ALIGNED_HEADING
                 )
                 widget.setCdpProperties(payLoad)
-                currentItem = CallState(
+                currentItem = ListEntry(
                     item.sectionName,
                     widget
                 )
@@ -438,7 +438,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
                     if (item.arrlistItem != null && newsCount - 1 == item.arrlistItem.size - 1 && item.sectionUrl != null && item.sectionUrl.length != 0) {
                         news.sectionUrl = item.sectionUrl
                     }
-                    currentItem = CallState(news, widget)
+                    currentItem = ListEntry(news, widget)
                     currentItem.mRefCount = 1
                     // Pre-increment puts each article right after the previous row, so articles
                     // stay in source order below the heading.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.GaModel
 import com.et.reader.util.Utility
 
 import android.content.Context
@@ -67,7 +68,7 @@ class PrimeInvestmentViewHolder(context: Context) : BaseItemBinder(context) {
             navigationControl.clickStreamProperties
         )
 
-        val qv = AnalyticsEvent2(
+        val qv = GaModel(
             "Prime Section Impression",
             "Impression",
             productName,
@@ -79,6 +80,6 @@ class PrimeInvestmentViewHolder(context: Context) : BaseItemBinder(context) {
         )
         // Set before dispatch, so a throwing dispatch still counts as sent.
         impressionSent = true
-        AnalyticsTracker2.getInstance().dispatch(qv, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatch(qv, AnalyticsTarget.GA_SELDELIX)
     }
 }

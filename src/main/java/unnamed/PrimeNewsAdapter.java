@@ -43,8 +43,8 @@ public final class PrimeNewsAdapter extends BaseFeedItemView {
     }
 
     @Override
-    public final androidx.recyclerview.widget.j createViewHolder(ViewGroup parent, int viewType) {
-        androidx.recyclerview.widget.j holder = inflateViewHolder(this.layoutId, parent);
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = inflateViewHolder(this.layoutId, parent);
 
         View v = holder.itemView;
         ImageTextViewHolder viewHolder = new ImageTextViewHolder();

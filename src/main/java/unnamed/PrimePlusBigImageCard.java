@@ -22,7 +22,7 @@ public final class PrimePlusBigImageCard extends BookmarkPrimeCard {
     }
 
     @Override
-    public final void setPosition(androidx.recyclerview.widget.d holder, int position, Object data) {
+    public final void setPosition(androidx.recyclerview.widget.RecyclerView.Adapter holder, int position, Object data) {
         this.slotPosition = position;
     }
 

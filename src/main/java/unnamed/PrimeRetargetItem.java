@@ -33,7 +33,7 @@ public final class PrimeRetargetItem extends PlaceholderBase {
     }
 
     @Override
-    public final void onBindItem(final androidx.recyclerview.widget.d recyclerView, final int position, final Object o) {
+    public final void onBindItem(final androidx.recyclerview.widget.RecyclerView.Adapter recyclerView, final int position, final Object o) {
         // Kept here so that bindItem can later derive slot_position from it.
         this.position = position;
     }

@@ -25,14 +25,14 @@ class PrintEditionFragment : NewsBaseFragment() {
     private var primaryTimeSource: EpaperFragment? = null
     private var digitalViewTimeSource: EpaperFragment? = null
     lateinit var viewModel: PrintEditionViewModel
-    private var l2Tab: String? = null
+    var l2Tab: String? = null
     private var menu: Menu? = null
     private var deeplink: String? = null
     /**
      * The binding is created on first access and kept for the fragment's lifetime, so it outlives
      * a destroyed view.
      */
-    private val binding: EditionBinding by lazy(DeferredFactory(this, 24))
+    val binding: EditionBinding by lazy(DeferredFactory(this, 24))
     val calendar = Calendar.getInstance()
 
     val analyticsData = AnalyticsData(
@@ -41,8 +41,8 @@ class PrintEditionFragment : NewsBaseFragment() {
             GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.EPAPER)
     )
 
-    private var navigationView: TabbedSectionView? = null
-    private var trackingParams = HashMap<String, String>()
+    var navigationView: TabbedSectionView? = null
+    var trackingParams = HashMap<String, String>()
 
     companion object {
         const val DEFAULT_FLAG: Int = 0

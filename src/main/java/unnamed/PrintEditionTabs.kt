@@ -23,7 +23,7 @@ class PrintEditionTabs(
 ) : NewsListView<PrintNewsItems>(context, item, PrintNewsItems::class.java) {
     private var blockedItemPosition = -1
 
-    private var initialTabToBeSelected: String? = null
+    var initialTabToBeSelected: String? = null
     val analyticsData: AnalyticsData =
         AnalyticsData(
             "Print Edition",

@@ -6,7 +6,7 @@ import java.util.Calendar
 
 class PrintEditionViewModel(application: Application) : ViewModelBase(application) {
     val pageState = NetworkRepository(0)
-    private val application: Application = getApplication()
+    val application: Application = getApplication()
     val loadingState = LiveDataHolder()
     val errorState = LiveDataHolder()
     val successState = LiveDataHolder()

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.reader.activities.R;
 
-public final class PrintNewsButtonBinding extends ViewDataBinding2 {
+public final class PrintNewsButtonBinding extends DataBindingBase2 {
 
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {

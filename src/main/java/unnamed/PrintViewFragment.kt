@@ -1,4 +1,6 @@
 package unnamed
+import com.et.reader.analytics.GaModel
+import com.et.reader.util.Utility
 import com.et.reader.helper.PrimeHelper
 
 import `in`.slike.player.v3.analytics.TrackingAttributes
@@ -179,7 +181,7 @@ class PrintViewFragment : BaseFragment() {
         dateMenuItem?.actionView?.let { actionView ->
             val dateTextView = actionView.findViewById<TextView>(R.id.tvMenuItem)
             dateTextView.text =
-                AppConfig2.formatDate(
+                Utility.formatDate(
                     getSelectedDateMillis(),
                     "dd MMM"
                 )
@@ -249,7 +251,7 @@ class PrintViewFragment : BaseFragment() {
                 val timeInHHmm =
                     Integer
                         .parseInt(
-                            AppConfig2.formatTime(
+                            Utility.formatTime(
                                 currentTimeMillis
                             ).replace(
                                 ":",
@@ -467,7 +469,7 @@ class PrintViewFragment : BaseFragment() {
             }
             val city = city?.name ?: ""
             val millis = pdfDateMillis
-            val date = AppConfig2.formatDate(millis, datePattern)
+            val date = Utility.formatDate(millis, datePattern)
             AppUtilities.logTrackingEvent(
                 "PdfDownload",
                 "Fetching Pdf available status for $city Edition on $date"
@@ -588,24 +590,24 @@ class PrintViewFragment : BaseFragment() {
         }
         // The query gets newspaper, then publication (the city name), then date in dd_MM_yyyy.
         val withNewspaper =
-            AppConfig2.appendQueryParam(
+            Utility.addParamsToUrl(
                 baseUrl,
                 "newspaper",
                 "Daily_Ledger"
             )
         val withPublication =
-            AppConfig2.appendQueryParam(
+            Utility.addParamsToUrl(
                 withNewspaper,
                 "publication",
                 city?.name ?: ""
             )
         val formattedDate =
-            AppConfig2.formatDate(
+            Utility.formatDate(
                 pdfDateMillis,
                 datePattern
             )
         val finalUrl =
-            AppConfig2.appendQueryParam(
+            Utility.addParamsToUrl(
                 withPublication,
                 "date",
                 formattedDate
@@ -797,7 +799,7 @@ class PrintViewFragment : BaseFragment() {
         showBlocker()
         loadWebEdition(
             city?.id ?: "",
-            AppConfig2.formatDate(
+            Utility.formatDate(
                 getSelectedDateMillis(),
                 "ddMMyyyy"
             )
@@ -819,7 +821,7 @@ class PrintViewFragment : BaseFragment() {
         checkPdfDownloadVisibility()
         loadWebEdition(
             city?.id ?: "",
-            AppConfig2.formatDate(
+            Utility.formatDate(
                 getSelectedDateMillis(),
                 "ddMMyyyy"
             )
@@ -843,7 +845,7 @@ class PrintViewFragment : BaseFragment() {
             manager.addListener(task)
             return
         }
-        manager.start(AppConfig2.getCommonTimerDuration(), offerTimerTask)
+        manager.start(Utility.getGenericOfferTimerDuration(), offerTimerTask)
     }
 
     /**
@@ -863,8 +865,8 @@ class PrintViewFragment : BaseFragment() {
                     "Print View-ET-EPaper",
                     ""
                 )
-            AnalyticsTracker2.getInstance().dispatch(
-                AnalyticsEvent2(
+            AnalyticsTracker2.dispatch(
+                GaModel(
                     "Subscription Flow ET - Free Trial",
                     "video_click",
                     "Print View-ET-EPaper",
@@ -876,7 +878,7 @@ class PrintViewFragment : BaseFragment() {
             val ftActivity = activity as? ActivityBase ?: return
             val landscapeVideoManager = landscapeVideoPlayer
             landscapeVideoManager?.pause()
-            AppConfig2.showNudgeVideo(
+            Utility.launchNudgeVideoPlayer(
                 ftActivity,
                 portraitId,
                 NudgeVideoOrientation.PORTRAIT,
@@ -902,8 +904,8 @@ class PrintViewFragment : BaseFragment() {
                     "Print View-ET-EPaper",
                     ""
                 )
-            AnalyticsTracker2.getInstance().dispatch(
-                AnalyticsEvent2(
+            AnalyticsTracker2.dispatch(
+                GaModel(
                     "Subscription Flow ET",
                     "video_click",
                     "Print View-ET-EPaper",
@@ -915,7 +917,7 @@ class PrintViewFragment : BaseFragment() {
             val ftActivity = activity as? ActivityBase ?: return
             portraitVideoPlayer?.pause()
             isPortraitVideoActive = false
-            AppConfig2.showNudgeVideo(
+            Utility.launchNudgeVideoPlayer(
                 ftActivity,
                 portraitId,
                 NudgeVideoOrientation.PORTRAIT,
@@ -940,7 +942,7 @@ class PrintViewFragment : BaseFragment() {
             manager.addListener(task)
             return
         }
-        manager.start(AppConfig2.getCommonTimerDuration(), trialOfferTimerTask)
+        manager.start(Utility.getGenericOfferTimerDuration(), trialOfferTimerTask)
     }
 
     /**
@@ -1141,8 +1143,8 @@ class PrintViewFragment : BaseFragment() {
                         ignoreCase = true
                     )
                 val timerDuration =
-                    AppConfig2
-                        .getCommonTimerDuration()
+                    Utility
+                        .getGenericOfferTimerDuration()
                 // The timer is shown only when showTimer is "true" in any case and the common
                 // duration is positive.
                 if (shouldShowTimer && timerDuration > 0) {
@@ -1205,7 +1207,7 @@ class PrintViewFragment : BaseFragment() {
 
         // Check if video paywall should be shown
         val shouldShowVideoPaywall =
-            AppConfig2.shouldShowVideoBlocker()
+            Utility.shouldShowVideoBlocker()
 
         if (shouldShowVideoPaywall) {
             val blockerData =
@@ -1302,8 +1304,8 @@ class PrintViewFragment : BaseFragment() {
                         ignoreCase = true
                     )
                 val timerDuration =
-                    AppConfig2
-                        .getCommonTimerDuration()
+                    Utility
+                        .getGenericOfferTimerDuration()
                 if (shouldShowTimer && timerDuration > 0) {
                     paywallConfig.timerText.visibility = View.VISIBLE
                     paywallConfig.timerSeparator.visibility = View.VISIBLE
@@ -1361,7 +1363,7 @@ class PrintViewFragment : BaseFragment() {
                 "blocker"
             )
         val accessState =
-            AppConfig2
+            Utility
                 .getSubscriptionAccessState(
                     "ETEPPR"
                 )
@@ -1390,7 +1392,7 @@ class PrintViewFragment : BaseFragment() {
                 upgradeBinding.subheading = blockerData.subHeader ?: ""
                 blockerData.listDesc?.let {
                     // listDesc is split on "_divider_" into the list items.
-                    upgradeBinding.items = AppConfig2.splitText(it, "_divider_").toList()
+                    upgradeBinding.items = Utility.splitString(it, "_divider_").toList()
                 }
                 upgradeBinding.heading = blockerData.ctaText ?: ""
                 upgradeBinding.headingText.setOnClickListener(
@@ -1448,7 +1450,7 @@ class PrintViewFragment : BaseFragment() {
                         R.string.restore_purchase
                     )
                 renewBlockerData.listDesc?.let {
-                    restoreBinding.items = AppConfig2.splitText(it, "_divider_").toList()
+                    restoreBinding.items = Utility.splitString(it, "_divider_").toList()
                 }
                 restoreBinding.cta = renewBlockerData.ctaText ?: ""
                 restoreBinding.ctaButton.setOnClickListener(
@@ -1506,7 +1508,7 @@ class PrintViewFragment : BaseFragment() {
                     proceedBinding.trialView.visibility = View.GONE
                 }
                 blockerData.listDesc?.let {
-                    proceedBinding.setItems(AppConfig2.splitText(it, "_divider_").toList())
+                    proceedBinding.setItems(Utility.splitString(it, "_divider_").toList())
                 }
                 proceedBinding.setCta(blockerData.ctaText ?: "")
                 // Restore row: hidden for subscribers, restore-purchase text for logged-in
@@ -1713,7 +1715,7 @@ class PrintViewFragment : BaseFragment() {
     fun trackBlockerImpression(isRetry: Boolean) {
         if (::binding.isInitialized && binding.container.visibility == View.VISIBLE) {
             val clstrmParams =
-                ClickStreamCustomDimension.getEventWithCdpForBlocker("", "impression", "Subscribe Now", "", AppConfig2.buildAnalyticsParams("ePaper", "Print View", "Print View", navigationControl.clickStreamProperties))
+                ClickStreamCustomDimension.getEventWithCdpForBlocker("", "impression", "Subscribe Now", "", Utility.buildAnalyticsParams("ePaper", "Print View", "Print View", navigationControl.clickStreamProperties))
             val name = if (isRetry) "print_view Pdf Download Click" else "print_view"
 
             gaBundle =
@@ -1724,8 +1726,8 @@ class PrintViewFragment : BaseFragment() {
             val dimensions = GADimensions.getCommonGADimension(true)
             val mergedParams = AnalyticsTracker.getInstance().mergeDefaultParams(analyticsData, HashMap(dimensions))
             val viewItemList = AnalyticsTracker.getInstance().buildViewItemListEvent(gaBundle, getPdfGaBundle())
-            AnalyticsTracker2.getInstance().dispatch(
-                AnalyticsEvent2(subsFlow, "Blocker Impression", name, mergedParams, null, clstrmParams, viewItemList, null),
+            AnalyticsTracker2.dispatch(
+                GaModel(subsFlow, "Blocker Impression", name, mergedParams, null, clstrmParams, viewItemList, null),
                 AnalyticsTarget.GA_SELDELIX
             )
         }
@@ -1747,8 +1749,8 @@ class PrintViewFragment : BaseFragment() {
         label: String,
         value: String,
     ) {
-        AnalyticsTracker2.getInstance().dispatch(
-            AnalyticsEvent2(category, label, value, AnalyticsTracker.getInstance().mergeDefaultParams(analyticsData, null)),
+        AnalyticsTracker2.dispatch(
+            GaModel(category, label, value, AnalyticsTracker.getInstance().mergeDefaultParams(analyticsData, null)),
             AnalyticsTarget.GA_SELDELIX
         )
     }
@@ -1764,7 +1766,7 @@ class PrintViewFragment : BaseFragment() {
      */
     fun buildPdfFileName(): String {
         val publication = PdfDownloadManager.publication
-        val date = AppConfig2.formatDate(PdfDownloadManager.pdfDate, datePattern)
+        val date = Utility.formatDate(PdfDownloadManager.pdfDate, datePattern)
         return "Daily_Ledger_${publication}_$date" + ".pdf"
     }
 
@@ -1783,12 +1785,12 @@ class PrintViewFragment : BaseFragment() {
         val str1 = if (gaEventAction.isNotEmpty()) gaEventAction else "EPaper"
         val screenName = "$str1/Home-Print View-${city?.name}"
         val deeplinkUrl = navigationControl?.deeplinkUrl
-        val deepLinkParams = AppConfig2.parseUtmParams(deeplinkUrl)
+        val deepLinkParams = Utility.parseUtmParams(deeplinkUrl)
         val template = AnalyticsTracker.getInstance().pageTemplateParams("print", "ePaper")
         val baseParams = AnalyticsTracker.getInstance().mergeDefaultParams(analyticsData, null)
         val dimensions = AnalyticsParams.buildPageParams("print", "")
         val screenParams =
-            AppConfig2.buildScreenViewParams(
+            Utility.buildAnalyticsParamsWithFlag(
                 "ePaper",
                 "Print View",
                 screenName,
@@ -1838,7 +1840,7 @@ class PrintViewFragment : BaseFragment() {
             )
 
         val customProps =
-            AppConfig2
+            Utility
                 .buildAnalyticsParams("ePaper", "ePaper", "Print View", navigationControl.clickStreamProperties)
         AnalyticsParams.addCampaignParams(
             "ETEPPR",
@@ -1860,6 +1862,6 @@ class PrintViewFragment : BaseFragment() {
         )
 
         val selectItem = AnalyticsTracker.getInstance().buildSelectItemEvent(returnProps, getPdfGaBundle())
-        AnalyticsTracker2.getInstance().dispatch(AnalyticsEvent2(eventProperties, selectItem), AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatch(GaModel(eventProperties, selectItem), AnalyticsTarget.GA_SELDELIX)
     }
 }

@@ -454,7 +454,7 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
          composerImpl.V();
       } else {
          Transition transition = AnimateForEachValueKt.updateTransition(state, "TextFieldInputState", composerImpl, dirty & 0xe | 0x30);
-         ValueSetter targetState = transition.d_2;
+         androidx.compose.runtime.MutableState targetState = transition.d_2;
          TwoWayConverter floatConverter = dkd.a;
 
          // Label progress: starting phase

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.et.reader.activities.R;
 import com.et.reader.subscription.view.itemviews.ETProgressLoader;
 
-public final class ProgressLayoutBinding extends ViewDataBinding2 {
+public final class ProgressLayoutBinding extends DataBindingBase2 {
    public static final IncludedLayoutSet includes = new IncludedLayoutSet(4);
    public int status;
    public String message;

@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
  * Dirty bits: 1 item, 2 title, 4 label, 8 subtitle, 16 full invalidation. Every text update checks
  * its own bit together with 16.
  */
-public final class QuickReadWidgetBinding extends ViewDataBinding2 implements ClickHandler {
+public final class QuickReadWidgetBinding extends DataBindingBase2 implements ClickHandler {
 
     public final MontserratSemiBoldTextView actionView;
 

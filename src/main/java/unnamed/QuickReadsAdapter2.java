@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class QuickReadsAdapter2 extends androidx.recyclerview.widget.d {
+public final class QuickReadsAdapter2 extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final Context context;
     public final ArrayList items;
     public final SparseBooleanArray hiddenItems;
@@ -72,7 +72,7 @@ public final class QuickReadsAdapter2 extends androidx.recyclerview.widget.d {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.j holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         SectionItemViewHolder2 itemholder = (SectionItemViewHolder2) holder;
         itemholder.getClass();
         SectionItem item = (SectionItem) this.items.get(position);
@@ -131,7 +131,7 @@ public final class QuickReadsAdapter2 extends androidx.recyclerview.widget.d {
     }
 
     @Override
-    public final androidx.recyclerview.widget.j onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         parent.getClass();
         LayoutInflater inflater = LayoutInflater.from(this.context);
         // touches the binding classes before inflating

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-public abstract class RadioOptionBinding3 extends ViewDataBinding2 {
+public abstract class RadioOptionBinding3 extends DataBindingBase2 {
 
     public static final int FIELD_COUNT = 0;
 

@@ -13,7 +13,7 @@ import com.et.reader.views.RatingStarViewWithText;
  * Binding for a row with an image, a nested list, a rating and a title. Rank and subtitle are
  * bound values that subclasses apply through the abstract setters.
  */
-public abstract class RatingRowBinding extends ViewDataBinding2 {
+public abstract class RatingRowBinding extends DataBindingBase2 {
 
     public static final int DEFAULT_POSITION = 0;
     public final AppCompatImageView imageView;

@@ -121,7 +121,7 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
     }
 
     @Override
-    public final void onBind(androidx.recyclerview.widget.d holder, int position, Object item) {
+    public final void onBind(androidx.recyclerview.widget.RecyclerView.Adapter holder, int position, Object item) {
         super.onBind(holder, position, item);
         // Kept so later network calls can pass this item's position.
         this.boundPosition = position;

@@ -3,7 +3,6 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
@@ -25,7 +24,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 /**
  * Suspend block shared by several screens; [channelMode] selects which one runs.
  */
-class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
+class ReaderFetchCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
     val channelMode: Int
     var receiver: Any? = null
     val payload: Any?
@@ -48,7 +47,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
         end: Int,
         frame: Int,
         service: TTSService,
-        completion: Continuation
+        completion: Continuation<*>
     ) : super(2, completion) {
         channelMode = 6
         receiver = listener
@@ -65,7 +64,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
         limit: Int,
         fallbackLimit: Int,
         animator: FrameAnimator,
-        completion: Continuation
+        completion: Continuation<*>
     ) : super(2, completion) {
         channelMode = 4
         receiver = mode
@@ -75,7 +74,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
         payload = animator
     }
 
-    constructor(source: PdfPageRenderer, pageIndex: Int, completion: Continuation) : super(2, completion) {
+    constructor(source: PdfPageRenderer, pageIndex: Int, completion: Continuation<*>) : super(2, completion) {
         channelMode = 5
         payload = source
         size = pageIndex
@@ -87,7 +86,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
         page: Int,
         size: Int,
         url: String,
-        completion: Continuation
+        completion: Continuation<*>
     ) : super(2, completion) {
         channelMode = 3
         receiver = viewModel
@@ -103,7 +102,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
         secondKey: String,
         page: Int,
         size: Int,
-        completion: Continuation
+        completion: Continuation<*>
     ) : super(2, completion) {
         channelMode = 7
         receiver = viewModel
@@ -123,7 +122,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
         extra: Any?,
         payload: Any?,
         size: Int,
-        completion: Continuation,
+        completion: Continuation<*>,
         channelMode: Int
     ) : super(2, completion) {
         this.channelMode = channelMode
@@ -134,7 +133,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
         this.size = size
     }
 
-    constructor(items: List<*>, syncManager: BookmarkSyncManager, size: Int, completion: Continuation) : super(2, completion) {
+    constructor(items: List<*>, syncManager: BookmarkSyncManager, size: Int, completion: Continuation<*>) : super(2, completion) {
         channelMode = 1
         extra = items
         payload = syncManager
@@ -146,7 +145,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
      * with its own state fields. Mode 6 passes `label` back as the start offset, and any mode
      * above 6 becomes mode 7.
      */
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return when (channelMode) {
             0 -> ReaderFetchCoroutine(receiver, page, extra, payload, size, completion, 0)
             1 -> ReaderFetchCoroutine(extra as List<*>, payload as BookmarkSyncManager, size, completion)
@@ -193,11 +192,13 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
      * never takes on step state.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as CoroutineScope, completion as Continuation) as ReaderFetchCoroutine).invokeSuspend(Unit)
+        return (create(scope as CoroutineScope, completion as Continuation<*>) as ReaderFetchCoroutine).invokeSuspend(Result.success(Unit))
     }
 
+    override fun invokeSuspend(resumed: Result<Any?>): Any? = invokeSuspendRaw(ResultWrapper2.unbox(resumed))
+
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any? {
+    private fun invokeSuspendRaw(result: Any?): Any? {
         when (channelMode) {
             0 -> {
                 val viewModel = receiver as BrRecoViewModel
@@ -243,7 +244,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                         liveData.postValue(result as ResultState)
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -257,7 +258,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = page
                 if (state != 0 && state != 1 && state != 2) {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (state == 0) ResultUtils.throwOnFailure(result)
@@ -343,7 +344,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0 && state != 1) {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (state == 0) ResultUtils.throwOnFailure(result)
@@ -407,7 +408,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                         liveData.postValue(result as ResultState)
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -425,7 +426,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                         if (!(result as Boolean)) return Unit
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -483,7 +484,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                         ResultUtils.throwOnFailure(result)
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -551,7 +552,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0 && state != 1) {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (state == 0) ResultUtils.throwOnFailure(result)

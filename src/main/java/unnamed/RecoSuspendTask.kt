@@ -1,5 +1,8 @@
 package unnamed
 
+import com.et.reader.bookmarks.room.BookmarkRepository
+import com.et.markets.traderecos.views.TradeRecoCallback
+
 import android.app.Application
 import androidx.work.impl.utils.LiveDataUtils
 

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.et.reader.activities.databinding.BrOverviewAggregateViewBinding
+import com.et.reader.activities.databinding.BrOverviewDisclaimerViewBinding
+import com.et.reader.activities.databinding.BrOverviewNewrecosViewBinding
+import com.et.reader.activities.databinding.BrOverviewRecosFundHouseViewBinding
+
 
 import android.content.Context
 import android.text.Html

@@ -13,7 +13,7 @@ import com.et.reader.activities.R;
 /**
  * Dirty bits: 1 means title changed and 2 means a full refresh. Only the title view is ever bound.
  */
-public final class RemoveAdBinding extends ViewDataBinding2 {
+public final class RemoveAdBinding extends DataBindingBase2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -39,7 +39,7 @@ public final class RemoveAdsAdapter extends BaseFeedItemView {
             }
         }
         this.adsEnabled = z;
-        androidx.recyclerview.widget.j createBindingViewHolder = createBindingViewHolder(this.layoutId, viewGroup);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder createBindingViewHolder = createBindingViewHolder(this.layoutId, viewGroup);
         DataHolder dataHolder = new DataHolder();
         Object tag = createBindingViewHolder.itemView.getTag(this.layoutId);
         // getClass forces a non-null tag, so the item view must carry its binding under layoutId.

@@ -6,7 +6,7 @@ import android.widget.TextSwitcher;
 
 import com.et.markets.traderecos.binding.PlanViewBinding;
 
-import in.til.mytimes.views.customTextViews.SdkMediumTextView;
+import in.til.ui.subscription.view.customTextViews.SdkMediumTextView;
 import in.til.ui.subscription.sso.views.fragment.MobileCaptureBottomSheet;
 import in.til.ui.subscription.view.customTextViews.SdkRegularTextView;
 import in.til.ui.subscription.view.fragments.PlanAssistanceOtpBottomSheet;

@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
  * message, 4 membership text, 8 detail text, 16 join text, 32 full rebind. Every mask tested in
  * executeBindings includes 32, so a full rebind refreshes every view.
  */
-public final class RestorePurchaseBinding extends ViewDataBinding2 {
+public final class RestorePurchaseBinding extends DataBindingBase2 {
     public View.OnClickListener clickListener;
     public final AppCompatImageView closeButton;
     public final MontserratMediumTextView contactUsView;

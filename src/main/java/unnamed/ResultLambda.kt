@@ -4,6 +4,9 @@ import org.apache.http.HttpStatus
 import android.filterpacks.base.InputStreamSource
 
 import android.content.Context
+import androidx.room.util.getColumnIndex
+import androidx.sqlite.SQLiteConnection as DbConnection
+import androidx.room.util.getColumnIndexOrThrow
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -149,12 +152,12 @@ class ResultLambda(
                     }
                     // Each of these throws if the query does not return that column, so a bad
                     // query fails before any row is read.
-                    val idColumn = StringStoreWrapper.columnIndexOrThrow(statement, "bookmark_id")
-                    val itemColumn = StringStoreWrapper.columnIndexOrThrow(statement, "bookmark_item")
-                    val timeColumn = StringStoreWrapper.columnIndexOrThrow(statement, "bookmark_time_stamp")
-                    val typeColumn = StringStoreWrapper.columnIndexOrThrow(statement, "bookmark_type")
-                    val stringColumn = StringStoreWrapper.columnIndexOrThrow(statement, "bookmark_string")
-                    val bookmarkedColumn = StringStoreWrapper.columnIndexOrThrow(statement, "is_bookmarked")
+                    val idColumn = getColumnIndexOrThrow(statement, "bookmark_id")
+                    val itemColumn = getColumnIndexOrThrow(statement, "bookmark_item")
+                    val timeColumn = getColumnIndexOrThrow(statement, "bookmark_time_stamp")
+                    val typeColumn = getColumnIndexOrThrow(statement, "bookmark_type")
+                    val stringColumn = getColumnIndexOrThrow(statement, "bookmark_string")
+                    val bookmarkedColumn = getColumnIndexOrThrow(statement, "is_bookmarked")
                     val bookmarks = ArrayList<BookmarkEntity>()
                     while (statement.step()) {
                         val id = statement.getText(idColumn)
@@ -264,29 +267,29 @@ class ResultLambda(
                     (query.binder as VideoPlayerManagerCallback).invoke(statement)
                     // Unlike the OrThrow lookups, these return -1 for a missing column. Optional
                     // columns then default to 0 or false, and required ones throw per row.
-                    val idColumn = StringStoreWrapper.columnIndex(statement, "id")
-                    val stateColumn = StringStoreWrapper.columnIndex(statement, "state")
-                    val outputColumn = StringStoreWrapper.columnIndex(statement, "output")
-                    val initialDelayColumn = StringStoreWrapper.columnIndex(statement, "initial_delay")
-                    val intervalColumn = StringStoreWrapper.columnIndex(statement, "interval_duration")
-                    val flexColumn = StringStoreWrapper.columnIndex(statement, "flex_duration")
-                    val runAttemptColumn = StringStoreWrapper.columnIndex(statement, "run_attempt_count")
-                    val backoffPolicyColumn = StringStoreWrapper.columnIndex(statement, "backoff_policy")
-                    val backoffDelayColumn = StringStoreWrapper.columnIndex(statement, "backoff_delay_duration")
-                    val lastEnqueueColumn = StringStoreWrapper.columnIndex(statement, "last_enqueue_time")
-                    val periodCountColumn = StringStoreWrapper.columnIndex(statement, "period_count")
-                    val generationColumn = StringStoreWrapper.columnIndex(statement, "generation")
-                    val nextScheduleColumn = StringStoreWrapper.columnIndex(statement, "next_schedule_time_override")
-                    val stopReasonColumn = StringStoreWrapper.columnIndex(statement, "stop_reason")
-                    val networkTypeColumn = StringStoreWrapper.columnIndex(statement, "required_network_type")
-                    val networkRequestColumn = StringStoreWrapper.columnIndex(statement, "required_network_request")
-                    val chargingColumn = StringStoreWrapper.columnIndex(statement, "requires_charging")
-                    val deviceIdleColumn = StringStoreWrapper.columnIndex(statement, "requires_device_idle")
-                    val batteryColumn = StringStoreWrapper.columnIndex(statement, "requires_battery_not_low")
-                    val storageColumn = StringStoreWrapper.columnIndex(statement, "requires_storage_not_low")
-                    val updateDelayColumn = StringStoreWrapper.columnIndex(statement, "trigger_content_update_delay")
-                    val maxDelayColumn = StringStoreWrapper.columnIndex(statement, "trigger_max_content_delay")
-                    val triggersColumn = StringStoreWrapper.columnIndex(statement, "content_uri_triggers")
+                    val idColumn = getColumnIndex(statement, "id")
+                    val stateColumn = getColumnIndex(statement, "state")
+                    val outputColumn = getColumnIndex(statement, "output")
+                    val initialDelayColumn = getColumnIndex(statement, "initial_delay")
+                    val intervalColumn = getColumnIndex(statement, "interval_duration")
+                    val flexColumn = getColumnIndex(statement, "flex_duration")
+                    val runAttemptColumn = getColumnIndex(statement, "run_attempt_count")
+                    val backoffPolicyColumn = getColumnIndex(statement, "backoff_policy")
+                    val backoffDelayColumn = getColumnIndex(statement, "backoff_delay_duration")
+                    val lastEnqueueColumn = getColumnIndex(statement, "last_enqueue_time")
+                    val periodCountColumn = getColumnIndex(statement, "period_count")
+                    val generationColumn = getColumnIndex(statement, "generation")
+                    val nextScheduleColumn = getColumnIndex(statement, "next_schedule_time_override")
+                    val stopReasonColumn = getColumnIndex(statement, "stop_reason")
+                    val networkTypeColumn = getColumnIndex(statement, "required_network_type")
+                    val networkRequestColumn = getColumnIndex(statement, "required_network_request")
+                    val chargingColumn = getColumnIndex(statement, "requires_charging")
+                    val deviceIdleColumn = getColumnIndex(statement, "requires_device_idle")
+                    val batteryColumn = getColumnIndex(statement, "requires_battery_not_low")
+                    val storageColumn = getColumnIndex(statement, "requires_storage_not_low")
+                    val updateDelayColumn = getColumnIndex(statement, "trigger_content_update_delay")
+                    val maxDelayColumn = getColumnIndex(statement, "trigger_max_content_delay")
+                    val triggersColumn = getColumnIndex(statement, "content_uri_triggers")
                     // The first pass only gathers the distinct ids, so tags and progress can be
                     // loaded in one call each instead of once per row.
                     val tagsById: MutableArrayMap<String, ArrayList<Any>> = MutableArrayMap(0)

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.bookmarks.room.BookmarkDatabase
+
 import android.os.Build
 import com.et.reader.models.BusinessObject
 import com.et.reader.models.CryptoCurrencyResponse

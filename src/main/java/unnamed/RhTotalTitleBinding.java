@@ -14,7 +14,7 @@ import com.et.reader.activities.R;
  * This binding has no variables. The bullet, title and separator come from VIEWS_WITH_IDS slots 1
  * to 3, and slot 0 is the root RelativeLayout.
  */
-public final class RhTotalTitleBinding extends ViewDataBinding2 {
+public final class RhTotalTitleBinding extends DataBindingBase2 {
     public final ImageView bulletView;
     public final RelativeLayout container;
     public long dirtyFlags;

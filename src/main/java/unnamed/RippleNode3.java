@@ -12,18 +12,18 @@ public final class RippleNode3
   public RecyclingViewGroup pool;
   public final boolean bounded;
   public final float radius;
-  public final ValueSetter color;
-  public final ValueSetter rippleAlpha;
+  public final androidx.compose.runtime.MutableState color;
+  public final androidx.compose.runtime.MutableState rippleAlpha;
   public final ViewGroup hostView;
   public final PressOverlay rippleIndication;
-  public final ValueSetter rippleVisible;
+  public final androidx.compose.runtime.MutableState rippleVisible;
   public long drawnSize;
   public int radiusPx;
-  public final ValueSetter currentRipple;
+  public final androidx.compose.runtime.MutableState currentRipple;
   public final Dispatcher invalidateCallback;
 
   public RippleNode3(
-      boolean bounded, float radius, ValueSetter color, ValueSetter rippleAlpha, ViewGroup view) {
+      boolean bounded, float radius, androidx.compose.runtime.MutableState color, androidx.compose.runtime.MutableState rippleAlpha, ViewGroup view) {
     super();
     this.bounded = bounded;
     this.radius = radius;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.reader.activities.R;
 
-public final class RowTextBinding extends ViewDataBinding2 {
+public final class RowTextBinding extends DataBindingBase2 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

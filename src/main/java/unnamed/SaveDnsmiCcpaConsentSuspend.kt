@@ -22,7 +22,7 @@ class SaveDnsmiCcpaConsentSuspend(
 
                     // Written only when both the request and the parsing succeed.
                     Utils.writeToPreferences(
-                        AppContextProvider.getApplication().applicationContext,
+                        AppContextProvider2.getApplication().applicationContext,
                         "preferences_dnsmi_ccpa_consent_value",
                         consentValue
                     )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.screener.viewmodel.SaveScreenerViewModel
+
 import com.google.android.material.sidesheet.SheetDialog
 
 import android.os.Bundle

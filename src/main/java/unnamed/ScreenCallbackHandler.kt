@@ -1,5 +1,8 @@
 package unnamed
 
+import com.et.reader.views.item.AdItemView
+import com.et.markets.traderecos.views.NetworkStateObserver
+
 import androidx.room.RawQuery
 import android.webkit.ValueCallback
 import androidx.work.impl.model.WorkTypeConverters

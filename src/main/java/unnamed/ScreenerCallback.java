@@ -69,17 +69,17 @@ public final class ScreenerCallback implements Function1 {
                         // Type names match ignoring case. A collection of any other type is
                         // skipped.
                         if (StringsKt.equals(screenerCollection.getCollectionType(), "Collection", true)) {
-                            item = new CallState(screenerCollection, screenerCollectionHolder);
+                            item = new ListEntry(screenerCollection, screenerCollectionHolder);
                         } else if (StringsKt.equals(screenerCollection.getCollectionType(), "GroupCollection", true)) {
-                            item = new CallState(screenerCollection, screenerCollectionView);
+                            item = new ListEntry(screenerCollection, screenerCollectionView);
                         } else if (StringsKt.equals(screenerCollection.getCollectionType(), "static_widget", true)) {
-                            item = new CallState(screenerCollection, createScreenerView);
+                            item = new ListEntry(screenerCollection, createScreenerView);
                         } else if (StringsKt.equals(screenerCollection.getCollectionType(), "video_widget", true)
                                 && screenerCollection.getVideoContent() != null) {
                             VideoContent videoContent = screenerCollection.getVideoContent();
                             Collection videos = videoContent.getVideos();
                             if (videos != null && !videos.isEmpty()) {
-                                item = new CallState(screenerCollection, videoCollectionItemView);
+                                item = new ListEntry(screenerCollection, videoCollectionItemView);
                             }
                         }
                         if (item != null) {

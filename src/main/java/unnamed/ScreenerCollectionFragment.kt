@@ -23,13 +23,13 @@ class ScreenerCollectionFragment : BaseFragment() {
     var pendingId: Int? = null
 
     // View
-    private lateinit var binding: ScreenerCollectionBinding
+    lateinit var binding: ScreenerCollectionBinding
     /**
      * Stays -1 unless setCollectionId runs before onCreateView, because the first load and the
      * screen URL read it. For id 42 the URL ends "collection_42".
      */
     var collectionId: Int = -1
-    private lateinit var rvAdapter: ScreenerCollectionAdapter
+    lateinit var rvAdapter: ScreenerCollectionAdapter
     private val refreshListener = ClearTextListener(this, 13)
 
     // View model

@@ -26,11 +26,11 @@ class ScreenerDetailCallback(private val fragment: ScreenerDetailFragment, priva
                     uniquePair.let {
                         // Both texts are null when no screener deeplink config exists. Otherwise
                         // the placeholder is replaced with the id (first) or the name (second).
-                        FeedConfigRepository.instance.getScreenerDeeplink()?.detailDeeplink?.replace("<screenerId>", it.first)
+                        AppConfigManager.getInstance().getScreenerDeeplink()?.detailDeeplink?.replace("<screenerId>", it.first)
                     }
                 val text =
                     uniquePair.let {
-                        FeedConfigRepository.instance.getScreenerDeeplink()?.detailShareText?.replace("<screenerName>", it.second)
+                        AppConfigManager.getInstance().getScreenerDeeplink()?.detailShareText?.replace("<screenerName>", it.second)
                     }
                 SocialShareHelper.getInstance().shareViaChooser(fr.context, fr.getString(R.string.share), text, url)
             }

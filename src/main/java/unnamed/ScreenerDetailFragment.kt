@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.BadgeDrawable
+
 import androidx.activity.result.contract.ActivityResultContract
 
 import android.app.AlertDialog

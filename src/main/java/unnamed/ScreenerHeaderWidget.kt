@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.views.item.BaseItemView
+
 import android.content.Context
 import android.graphics.Typeface
 import android.view.View

@@ -7,7 +7,7 @@ class ScripSettingsViewModel : ClosableViewModel() {
 
     lateinit var scripSettingsUrl: ScripSettingsUrl
     private val scripDataFilter = ScripViewRepository()
-    private var selectedScreenerType = ScreenerType.Screener
+    var selectedScreenerType = ScreenerType.Screener
     private val initState = MutableLiveEvent()
     val errorLiveData = MutableLiveEvent()
     val scripNameLiveData = EventLiveData(1)

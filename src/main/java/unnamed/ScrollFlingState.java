@@ -25,21 +25,21 @@ public final class ScrollFlingState implements StateSource {
     public final AnimationMutex mutex;
 
     public ScrollFlingState() {
-        this.isAnimating = androidx.compose.runtime.d.i(false);
-        this.currentIndex = androidx.compose.runtime.d.i(1);
-        this.targetIndex = androidx.compose.runtime.d.i(1);
-        this.isReversed = androidx.compose.runtime.d.i(false);
-        this.flingVelocity = androidx.compose.runtime.d.i(null);
-        this.scale = androidx.compose.runtime.d.i(1.0F);
-        this.snapToSteps = androidx.compose.runtime.d.i(false);
-        this.direction = androidx.compose.runtime.d.d(new FlingStateSupplier(this, 1));
-        this.spec = androidx.compose.runtime.d.i(null);
-        this.offset = androidx.compose.runtime.d.i(0.0F);
-        this.currentValue = androidx.compose.runtime.d.i(0.0F);
+        this.isAnimating = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.currentIndex = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(1, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.targetIndex = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(1, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.isReversed = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.flingVelocity = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.scale = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(1.0F, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.snapToSteps = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.direction = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new FlingStateSupplier(this, 1));
+        this.spec = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.offset = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0.0F, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.currentValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0.0F, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // Long.MIN_VALUE means no previous frame, so the first advance counts zero elapsed time.
-        this.lastFrameTime = androidx.compose.runtime.d.i(Long.MIN_VALUE);
-        this.maxOffset = androidx.compose.runtime.d.d(new FlingStateSupplier(this, 0));
-        androidx.compose.runtime.d.d(new FlingStateSupplier(this, 2));
+        this.lastFrameTime = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Long.MIN_VALUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.maxOffset = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new FlingStateSupplier(this, 0));
+        androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new FlingStateSupplier(this, 2));
         this.mutex = new AnimationMutex();
     }
 

@@ -58,8 +58,8 @@ public final class SearchListAdapter extends BaseFeedItemView {
     }
 
     @Override
-    public final androidx.recyclerview.widget.j createViewHolder(ViewGroup viewGroup, int i) {
-        androidx.recyclerview.widget.j viewHolder = buildViewHolder(this.layoutId, viewGroup);
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = buildViewHolder(this.layoutId, viewGroup);
         View view = viewHolder.itemView;
         SearchItemHolder searchItemHolder = new SearchItemHolder();
         TextView textView = (TextView) view.findViewById(R.id.search_news_text);

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Adapter for search results. The view type depends on the item kind t and on whether header text
  * a is present.
  */
-public final class SearchResultsAdapter extends androidx.recyclerview.widget.d {
+public final class SearchResultsAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final BaseSearchFeedFragment imageLoader;
     public ArrayList items = new ArrayList();
     public final String sectionKey;
@@ -51,7 +51,7 @@ public final class SearchResultsAdapter extends androidx.recyclerview.widget.d {
     }
 
     @Override
-    public final androidx.recyclerview.widget.j onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         TimerCallback timerCallback;
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         if (117 == i) {
@@ -134,7 +134,7 @@ public final class SearchResultsAdapter extends androidx.recyclerview.widget.d {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.j jVar, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder jVar, int i) {
         ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) jVar;
         // The view type is recomputed from the item at bind time. It must equal the type the
         // holder was created for, or the binding class checks below fall through.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.et.reader.quickReads.modals.SectionItem;
 
-public final class SectionItemViewHolder2 extends androidx.recyclerview.widget.j implements View.OnClickListener {
+public final class SectionItemViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements View.OnClickListener {
    public final QuickReadsAdapter2 adapter;
    public final TextView titleView;
    public final ImageView iconView;

@@ -177,7 +177,7 @@ public final class SeldeLixCampaignManager {
 
 
     /**
-     * This fills AnalyticsUserStore.getUser(). Most fields are set only when their source is
+     * This fills getAnalyticsUser(). Most fields are set only when their source is
      * non-empty, so an empty source keeps the earlier value. The trial, plan, subscription-type,
      * recurring, acquisition and past-plan fields are always overwritten.
      */
@@ -187,14 +187,14 @@ public final class SeldeLixCampaignManager {
         if (analyticsUser == null) {
             analyticsUser = new SeldeLixUser();
         }
-        if (TextUtils.isEmpty(AnalyticsUserStore.getUser().getFcmId())) {
+        if (TextUtils.isEmpty(getAnalyticsUser().getFcmToken())) {
             // The token fetch is asynchronous and is not awaited, so the FCM id may still be empty
             // for the rest of this call.
             AppUtils4.fetchFcmToken(new StringFunctionAdapter(1));
         }
         countryCode = FeedConfigRepository.getAppConfigManager().getCountryCode();
         if (!TextUtils.isEmpty(countryCode))
-            AnalyticsUserStore.getUser().setCountry(countryCode);
+            getAnalyticsUser().setCountry(countryCode);
 
         // The tracked flag is set only once getFirstInstallDate returns a non-empty value. Until
         // then the flag stays false, and every call stores the current time again under the
@@ -206,7 +206,7 @@ public final class SeldeLixCampaignManager {
             String appInstallLocalDate = AnalyticsParams.getFirstInstallDate();
 
             if (!TextUtils.isEmpty(appInstallLocalDate)) {
-                AnalyticsUserStore.getUser().setFirstVisitedDate(appInstallLocalDate);
+                getAnalyticsUser().setFirstDateOnET(appInstallLocalDate);
                 AppUtilities.setUserBoolean(
                         AppContextProvider2.getInstance().getApplicationContext(),
                         "PREFF_FIRST_INSTALL_OPEN_DATE_TRACKED",
@@ -216,30 +216,30 @@ public final class SeldeLixCampaignManager {
             String appInstallFirstDate = AnalyticsParams.getFirstInstallDate();
 
             if (!TextUtils.isEmpty(appInstallFirstDate)) {
-                AnalyticsUserStore.getUser().setFirstVisitedDate(appInstallFirstDate);
+                getAnalyticsUser().setFirstDateOnET(appInstallFirstDate);
             }
         }
         long dateLong = new Date().getTime();
         if (dateLong > 0) {
             String millisDate = AppUtils.formatDateMillis(dateLong);
-            AnalyticsUserStore.getUser().setLastVisitedDate(millisDate);
+            getAnalyticsUser().setLastVisitedDate(millisDate);
         }
-        AnalyticsUserStore.getUser().setEtAppUser("Y");
-        AnalyticsUserStore.getUser().setUuid(getInstance().getUuid());
-        AnalyticsUserStore.getUser().setNightMode(AppUtilities.getNightModeString());
+        getAnalyticsUser().setEtAppUser("Y");
+        getAnalyticsUser().setUuid(getInstance().getUuid());
+        getAnalyticsUser().setNightMode(AppUtilities.getNightModeString());
         int verCode = AppUtilities.getAppVersionCode(AppContextProvider2.getInstance().getApplicationContext());
-        AnalyticsUserStore.getUser().setAppVersion(String.valueOf(verCode));
+        getAnalyticsUser().setAppVersion(String.valueOf(verCode));
         String pushStatus = AnalyticsParams.getPushStatus();
 
         if (!TextUtils.isEmpty(pushStatus)) {
-            AnalyticsUserStore.getUser().setPushStatus(pushStatus);
+            getAnalyticsUser().setPushStatus(pushStatus);
         }
 
-        AnalyticsUserStore.getUser().setPrimeIconDisplay((RemoteConfigHelper.getBooleanValue("is_etprime_slug_enabled")) ? "yes" : "no");
-        AnalyticsUserStore.getUser().setPaywallSignalling(AnalyticsParams.getPaywallSignal());
+        getAnalyticsUser().setPrimeSlugIconDislpay((RemoteConfigHelper.getBooleanValue("is_etprime_slug_enabled")) ? "yes" : "no");
+        getAnalyticsUser().setPaywallSignalling(AnalyticsParams.getPaywallSignal());
 
         if (AppUtilities.checkAnalyticsUsageDay())
-            AnalyticsUserStore.getUser().setActiveDay("1");
+            getAnalyticsUser().setActiveDay("1");
 
         // The value is "None" unless a package named com.et.market is found, compared ignoring
         // case. On API 30 and later, the returned list holds only packages visible to this app.
@@ -259,28 +259,28 @@ public final class SeldeLixCampaignManager {
                 }
             }
         }
-        AnalyticsUserStore.getUser().setSisterAppInstalled(isMarketInstalled);
+        getAnalyticsUser().setSisterAppInstalledValue(isMarketInstalled);
 
         if (Utils.isUserLoggedIn()) {
-            AnalyticsUserStore.getUser().setLoggedIn("Y");
+            getAnalyticsUser().setLoggedIn("Y");
         } else {
-            AnalyticsUserStore.getUser().setLoggedIn("N");
+            getAnalyticsUser().setLoggedIn("N");
         }
         String cityName = FeedConfigRepository.getAppConfigManager().getCity();
         if (!TextUtils.isEmpty(cityName))
-            AnalyticsUserStore.getUser().setCity(cityName);
+            getAnalyticsUser().setCity(cityName);
         String stateCode = FeedConfigRepository.getAppConfigManager().getRegionCode();
         if (!TextUtils.isEmpty(stateCode))
-            AnalyticsUserStore.getUser().setState(stateCode);
+            getAnalyticsUser().setState(stateCode);
         // The name and email are copied even when empty, but only while logged in with a non-null
         // user.
         if (Utils.isUserLoggedIn() && SsoSessionManager.getInstance().getUser() != null) {
             String name = SsoSessionManager.getInstance().getUser().getFirstName();
-            AnalyticsUserStore.getUser().setFirstName(name);
+            getAnalyticsUser().setFirstName(name);
         }
         if (Utils.isUserLoggedIn() && SsoSessionManager.getInstance().getUser() != null) {
             String lastName = SsoSessionManager.getInstance().getUser().getLastName();
-            AnalyticsUserStore.getUser().setLastName(lastName);
+            getAnalyticsUser().setLastName(lastName);
         }
         if (Utils.isUserLoggedIn()) {
             String gender = SsoSessionManager.getInstance().getUser().getGender();
@@ -290,40 +290,40 @@ public final class SeldeLixCampaignManager {
                 // stored gender unchanged.
                 if ("M".equalsIgnoreCase(gender)
                         || "Male".equalsIgnoreCase(gender)) {
-                    AnalyticsUserStore.getUser().setGender("Male");
+                    getAnalyticsUser().setGender("Male");
                 } else if ("F".equalsIgnoreCase(gender)
                         || "Female".equalsIgnoreCase(gender)) {
-                    AnalyticsUserStore.getUser().setGender("Female");
+                    getAnalyticsUser().setGender("Female");
                 }
             }
         }
         if (Utils.isUserLoggedIn() && SsoSessionManager.getInstance().getUser() != null) {
             String emailId = SsoSessionManager.getInstance().getUser().getEmailId();
-            AnalyticsUserStore.getUser().setEmailId(emailId);
+            getAnalyticsUser().setEmailId(emailId);
         }
         if (Utils.isUserLoggedIn()) {
             // The primary mobile is preferred, then the verified one. If both are empty, the
             // stored number is kept.
             String verifiedMobile = SsoSessionManager.getInstance().getPrimaryMobile();
             if (!TextUtils.isEmpty(verifiedMobile)) {
-                AnalyticsUserStore.getUser().setMobileNumber(verifiedMobile);
+                getAnalyticsUser().setMobileNo(verifiedMobile);
             } else if (!TextUtils.isEmpty(SsoSessionManager.getInstance().getVerifiedMobile())) {
                 verifiedMobile = SsoSessionManager.getInstance().getVerifiedMobile();
-                AnalyticsUserStore.getUser().setMobileNumber(verifiedMobile);
+                getAnalyticsUser().setMobileNo(verifiedMobile);
             }
         }
         if (Utils.isUserLoggedIn()) {
             String ssoId = SsoSessionManager.getInstance().getUser().getSsoid();
             if (!TextUtils.isEmpty(ssoId)) {
-                AnalyticsUserStore.getUser().setUserId(ssoId);
+                getAnalyticsUser().setUserId(ssoId);
             }
         }
         String primeUserAcquisitionType = AnalyticsParams.getUserAcquisitionType();
-        AnalyticsUserStore.getUser().setPrimeUserAcquisitionType(primeUserAcquisitionType);
+        getAnalyticsUser().setPrimeUserAcquisitionType(primeUserAcquisitionType);
         String prevSubscriptionId = AnalyticsParams.getPreviousPlanId();
-        AnalyticsUserStore.getUser().setPastSubscription(prevSubscriptionId);
+        getAnalyticsUser().setPastSubscription(prevSubscriptionId);
         String subscriberStatus = AnalyticsParams.getSubscriptionStatusLabel();
-        AnalyticsUserStore.getUser().setCurrentSubscriberStatus(subscriberStatus);
+        getAnalyticsUser().setCurrentSubscriberStatus(subscriberStatus);
         String subscriptionStartDate = AnalyticsParams.getPurchaseDate();
 
         // Dates arrive year-first (yyyy-MM-dd) and are stored day-first. The cancellation and end
@@ -332,7 +332,7 @@ public final class SeldeLixCampaignManager {
             subscriptionStartDate = AppUtils.reformatDate(subscriptionStartDate,
                                                           "yyyy-MM-dd",
                                                           "dd-MM-YYYY");
-            AnalyticsUserStore.getUser().setSubscriptionStartDate(subscriptionStartDate);
+            getAnalyticsUser().setSubscriptionStartDate(subscriptionStartDate);
         }
         String subscriptionCancelDate = AnalyticsParams.getCancellationDate();
 
@@ -341,7 +341,7 @@ public final class SeldeLixCampaignManager {
                                                            "yyyy-MM-dd",
                                                            "dd-MM-YYYY");
 
-            AnalyticsUserStore.getUser().setSubscriptionCancellationDate(subscriptionCancelDate);
+            getAnalyticsUser().setSubscriptionCancellationDate(subscriptionCancelDate);
         }
         String subscriptionEndDate = AnalyticsParams.getSubscriptionEndDate();
 
@@ -350,16 +350,16 @@ public final class SeldeLixCampaignManager {
                                                         "yyyy-MM-dd",
                                                         "dd-MM-YYYY");
 
-            AnalyticsUserStore.getUser().setSubscriptionEndDate(subscriptionEndDate);
+            getAnalyticsUser().setSubscriptionEndDate(subscriptionEndDate);
         }
         // Unlike the dates above, the trial end date is reformatted and stored even when empty.
         String trialEndDate = AnalyticsParams.getTrialEndDate();
-        AnalyticsUserStore.getUser()
+        getAnalyticsUser()
                 .setTrialEndDate(AppUtils.reformatDate(trialEndDate,
                                                        "yyyy-MM-dd",
                                                        "dd-MM-YYYY"));
         String trialStatus = AnalyticsParams.getTrialStatus();
-        AnalyticsUserStore.getUser().setTrialStatus(trialStatus);
+        getAnalyticsUser().setTrialStatus(trialStatus);
         // The value is "NA" only when there is no plan. A present plan always passes its name
         // through emptyIfNull.
         String planName = "NA";
@@ -367,30 +367,30 @@ public final class SeldeLixCampaignManager {
         if(AnalyticsTracker2.getInstance().getSubscriptionPlan() != null)
             planName = AnalyticsParams.emptyIfNull(AnalyticsTracker2.getInstance().getSubscriptionPlan().name);
 
-        AnalyticsUserStore.getUser().setPlanName(planName);
+        getAnalyticsUser().setPlanName(planName);
         String subscriptionType = AnalyticsParams.getSubscriptionType();
-        AnalyticsUserStore.getUser().setSubscriptionMethod(subscriptionType);
+        getAnalyticsUser().setSubscriptionMethod(subscriptionType);
         String recurring = AnalyticsParams.getRecurringStatus();
-        AnalyticsUserStore.getUser().setRecurring(recurring);
+        getAnalyticsUser().setRecurring(recurring);
         // runBlocking holds the calling thread until the newsletter coroutine returns.
         String subscribedNewsletters = (String) CoroutineLauncher
                 .runBlocking(EmptyCoroutineContext.INSTANCE,
                         new MultiTaskCoroutine(PersonalisationSdk.getInstance(), null, 9));
         if (!TextUtils.isEmpty(subscribedNewsletters)) {
-            AnalyticsUserStore.getUser().setSubscribedNewsletters(subscribedNewsletters);
+            getAnalyticsUser().setSubscribedNewsletters(subscribedNewsletters);
         }
         String etUuid = UuidRepository.provideUuidRepository().loadUuid(null, null);
 
         if (!TextUtils.isEmpty(etUuid)) {
-            AnalyticsUserStore.getUser().setEtUuid(etUuid);
+            getAnalyticsUser().setEtUUid(etUuid);
         }
     }
 
 
 
     /**
-     * This does nothing when tracking is disabled. It reads from getAnalyticsUser(), not from
-     * AnalyticsUserStore.
+     * This does nothing when tracking is disabled. It reads from getAnalyticsUser(), the user that
+     * populateAnalyticsUser fills.
      */
     public final void sendUserProfile() {
         if (AnalyticsTracker4.getInstance().isEnabled()) {
@@ -400,10 +400,10 @@ public final class SeldeLixCampaignManager {
             profile.setProperty("country", user.getCountry());
             profile.setProperty("city", user.getCity());
             profile.setProperty("state", user.getState());
-            profile.setProperty("converted_article_msid", user.getConvertedArticleMSID());
+            profile.setProperty("converted_article_msid", user.getConvertedArticleMsid());
             profile.setProperty("prime_user_acquisition_type", user.getPrimeUserAcquisitionType());
             profile.setProperty("logged_in", user.getLoggedIn());
-            profile.setProperty("first_visited_date", user.getFirstVisitedDate());
+            profile.setProperty("first_visited_date", user.getFirstDateOnET());
             profile.setProperty("subscribed_newsletters", user.getSubscribedNewsletters());
             profile.setProperty("last_visited_date", user.getLastVisitedDate());
             profile.setProperty("et_app_user", user.getEtAppUser());
@@ -412,7 +412,7 @@ public final class SeldeLixCampaignManager {
             profile.setProperty("night_mode", AppUtilities.getNightModeString());
             // dark_mode carries the same value as night_mode.
             profile.setProperty("dark_mode", AppUtilities.getNightModeString());
-            profile.setProperty("et_uuid", user.getEtUuid());
+            profile.setProperty("et_uuid", user.getEtUUid());
             profile.setProperty("app_source", user.getAppSource());
             // active_day is always sent as 1, whatever the stored active day is.
             profile.setProperty("active_day", 1);
@@ -424,8 +424,8 @@ public final class SeldeLixCampaignManager {
                     "device_id",
                     Utils.getDeviceId(AppContextProvider2.getInstance().getApplicationContext()));
             profile.setProperty("paywall_signalling", user.getPaywallSignalling());
-            profile.setProperty("prime_icon_dislpay", user.getPrimeIconDisplay());
-            profile.setProperty("sister_app_installed", user.getSisterAppInstalled());
+            profile.setProperty("prime_icon_dislpay", user.getPrimeSlugIconDislpay());
+            profile.setProperty("sister_app_installed", user.getSisterAppInstalledValue());
             profile.setProperty("client_source", "cdp");
 
             // The value is "y" only when the push-visible preference (default true) is on and
@@ -503,13 +503,13 @@ public final class SeldeLixCampaignManager {
                     profile.setGender(Gender.FEMALE);
                 }
                 profile.setEmailID(user.getEmailId());
-                profile.setMobileNumber(user.getMobileNumber());
+                profile.setMobileNumber(user.getMobileNo());
                 profile.setUserId(user.getUserId());
             }
 
             // User Fcm Id
-            if (!TextUtils.isEmpty(user.getFcmId())) {
-                profile.setFcmId(user.getFcmId());
+            if (!TextUtils.isEmpty(user.getFcmToken())) {
+                profile.setFcmId(user.getFcmToken());
             }
 
             // User logged in
@@ -528,11 +528,11 @@ public final class SeldeLixCampaignManager {
                     boolean isEnrolled = Utility.getInstance().isEnrolledViaMyaccount();
 
                     if (!isEnrolled) {
-                        profile.setProperty("wa_mobile", user.getWaMobile());
+                        profile.setProperty("wa_mobile", user.getWhatsappMobileNo());
                         profile.setProperty("whatsapp_status", user.getWhatsappStatus());
                     }
                 } else {
-                    profile.setProperty("wa_mobile", user.getWaMobile());
+                    profile.setProperty("wa_mobile", user.getWhatsappMobileNo());
                     profile.setProperty("whatsapp_status", user.getWhatsappStatus());
                 }
             }

@@ -59,7 +59,7 @@ public final class SelectionDragListener implements TimerListener {
         actionTarget.anchorIndex = -1;
         TextFieldState textFieldState2 = actionTarget.textFieldState;
         if (textFieldState2 != null) {
-            ValueSetter valueSetter = textFieldState2.handlesVisible;
+            androidx.compose.runtime.MutableState valueSetter = textFieldState2.handlesVisible;
             Boolean bool = Boolean.TRUE;
             ((MutableState) valueSetter).setValue(bool);
         }

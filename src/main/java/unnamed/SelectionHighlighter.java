@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class SelectionHighlighter {
     public final AnnotatedString attr;
-    public final ValueSetter highlightState;
+    public final androidx.compose.runtime.MutableState highlightState;
     public AnnotatedString layout;
     public final SnapshotStateList highlights;
 
@@ -123,20 +123,20 @@ public final class SelectionHighlighter {
                     rememberedValue3 = androidx.compose.runtime.d.i(Boolean.FALSE);
                     pw.updateRememberedValue(rememberedValue3);
                 }
-                ValueSetter hoveredState = (ValueSetter) rememberedValue3;
+                androidx.compose.runtime.MutableState hoveredState = (androidx.compose.runtime.MutableState) rememberedValue3;
                 Object rememberedValue4 = pw.rememberedValue();
                 if (rememberedValue4 == empty) {
                     rememberedValue4 = new ArrayCollectorCoroutine(interactionSource, hoveredState, null, 1);
                     pw.updateRememberedValue(rememberedValue4);
                 }
                 ScaffoldKt.launchEffect(pw, interactionSource, (Function2) rememberedValue4);
-                ValueSetter rememberState = AppConfigManager.rememberState(interactionSource, pw, 6);
+                androidx.compose.runtime.MutableState rememberState = AppConfigManager.rememberState(interactionSource, pw, 6);
                 Object rememberedValue5 = pw.rememberedValue();
                 if (rememberedValue5 == empty) {
                     rememberedValue5 = androidx.compose.runtime.d.i(Boolean.FALSE);
                     pw.updateRememberedValue(rememberedValue5);
                 }
-                ValueSetter pressedState = (ValueSetter) rememberedValue5;
+                androidx.compose.runtime.MutableState pressedState = (androidx.compose.runtime.MutableState) rememberedValue5;
                 Object rememberedValue6 = pw.rememberedValue();
                 if (rememberedValue6 == empty) {
                     rememberedValue6 = new ArrayCollectorCoroutine(interactionSource, pressedState, null, 2);

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.library.chromecustomtabs.helper.CustomTabsHelper
+
 import com.et.reader.util.Utility
 
 import androidx.compose.ui.semantics.AccessibilityAction

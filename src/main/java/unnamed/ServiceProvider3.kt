@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.RemoteConfigHelper
+
 import com.google.android.material.datepicker.Month
 
 import android.database.sqlite.SQLiteDatabase

@@ -3,12 +3,17 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 
 /**
- * Adds no state; the override and both constructors only defer to LiveData.
+ * Adds no state; the overrides and both constructors only defer to LiveData.
  */
 public class SettableLiveData extends LiveData {
     @Override
     public void postValue(Object obj) {
         super.postValue(obj);
+    }
+
+    @Override
+    public void setValue(Object obj) {
+        super.setValue(obj);
     }
 
     public SettableLiveData() {

@@ -12,7 +12,7 @@ import com.et.reader.activities.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SettingsAdapter extends androidx.recyclerview.widget.d {
+public final class SettingsAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
    public final List icons;
    public final MultiCallback clickHandler;
    public final List subtitles;
@@ -36,7 +36,7 @@ public final class SettingsAdapter extends androidx.recyclerview.widget.d {
    }
 
    @Override
-   public final void onBindViewHolder(androidx.recyclerview.widget.j holder, int position) {
+   public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
       SettingsViewHolder settingsHolder = (SettingsViewHolder)holder;
       TextView textView = ((SettingsViewHolder) settingsHolder).titleView;
       ImageView imageView = ((SettingsViewHolder) settingsHolder).iconView;
@@ -57,7 +57,7 @@ public final class SettingsAdapter extends androidx.recyclerview.widget.d {
    }
 
    @Override
-   public final androidx.recyclerview.widget.j onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(TrackingUtils.getApplicationContext()).inflate(R.layout.item_settings, parent, false);
       return new SettingsViewHolder(this, view);
    }

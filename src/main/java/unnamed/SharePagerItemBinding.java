@@ -31,7 +31,7 @@ import java.io.OutputStream;
  * rebind. executeBindings then updates only the views whose mask contains a set bit. Bit 0x800 is
  * the full-rebind bit and is part of every mask.
  */
-public final class SharePagerItemBinding extends ViewDataBinding2 implements ClickHandler {
+public final class SharePagerItemBinding extends DataBindingBase2 implements ClickHandler {
     public GaModel pageTracker;
     public final OnClickListener previousListener;
     public final OnClickListener nextListener;

@@ -15,7 +15,7 @@ import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.activities.R;
 
-public final class SheetBinding extends ViewDataBinding2 {
+public final class SheetBinding extends DataBindingBase2 {
     /**
      * Id-looked-up views take indexes 4 to 6 of the 7-slot array. Index 0 is the root, and 1 to 3
      * are the title, subtitle and caption views.

@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Binding for a shimmer placeholder layout with no variables. It only resolves its views.
  */
-public final class ShimmerIndicesBinding extends ViewDataBinding2 {
+public final class ShimmerIndicesBinding extends DataBindingBase2 {
 
     /**
      * Seven views are found by id and placed in slots 1 to 7. Slot 0 is the root.

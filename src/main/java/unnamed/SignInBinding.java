@@ -23,7 +23,7 @@ import java.util.Map;
  * Binding for the sign-in card. Each setter stores its value, sets one dirty bit and requests a
  * rebind. executeBindings then touches only the views whose bits are set.
  */
-public final class SignInBinding extends ViewDataBinding2 implements ClickHandler
+public final class SignInBinding extends DataBindingBase2 implements ClickHandler
 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -9,7 +9,7 @@ import com.et.fonts.MontserratBoldTextView;
 /**
  * Binding whose only view is its root text view; it has no variables.
  */
-public final class SingleTextBinding extends ViewDataBinding2 {
+public final class SingleTextBinding extends DataBindingBase2 {
     public final MontserratBoldTextView textView;
     public long dirtyFlags;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.views.item.BaseItemView
+
 import com.airbnb.lottie.utils.MiscUtils
 
 import android.content.Context

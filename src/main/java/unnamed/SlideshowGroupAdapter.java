@@ -173,10 +173,10 @@ public final class SlideshowGroupAdapter extends BaseRecyclerAdapter {
 	}
 
 	@Override
-	public final androidx.recyclerview.widget.j createViewHolder(ViewGroup parent, int viewType) {
+	public final androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
 		// Views are looked up once per holder here. Section and photo-count fonts are set here
 		// only, not on each bind.
-		androidx.recyclerview.widget.j viewHolder = this.inflateViewHolder(this.layoutId, parent);
+		androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = this.inflateViewHolder(this.layoutId, parent);
 		View itemView = viewHolder.itemView;
 		SlideshowGroupHolder groupHolder = new SlideshowGroupHolder();
 		groupHolder.headline = (TextView)itemView.findViewById(R.id.headline);

@@ -14,7 +14,7 @@ import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.activities.R;
 import com.et.reader.models.SlideshowItem;
 
-public final class SlideshowItemBinding extends ViewDataBinding2 {
+public final class SlideshowItemBinding extends DataBindingBase2 {
     /**
      * Bit 1 means selected changed, 2 means slideshowItem changed, and 4 means invalidate all. The
      * field is guarded by this.

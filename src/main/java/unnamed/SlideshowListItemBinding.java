@@ -23,7 +23,7 @@ import com.et.reader.models.PrimeHomeListingDivider;
  * everything. A view updates when its variable's bit or 128 is set; for example, title uses mask
  * 130.
  */
-public final class SlideshowListItemBinding extends ViewDataBinding2 {
+public final class SlideshowListItemBinding extends DataBindingBase2 {
     public static final SparseIntArray sViewIdIndexes;
     public long dirtyFlags;
     public final ImageView ivShare;

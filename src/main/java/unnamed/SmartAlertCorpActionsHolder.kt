@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.views.item.BaseItemView
+
 import android.icu.number.NumberFormatter
 
 import android.content.Context

@@ -26,7 +26,7 @@ public final class SmartAlertNewsItem extends BaseItemView {
 
 	@Override
 
-	public final void onPrepareBind(androidx.recyclerview.widget.d rvState, int position, Object dataObject) {
+	public final void onPrepareBind(androidx.recyclerview.widget.RecyclerView.Adapter rvState, int position, Object dataObject) {
 		super.onPrepareBind(rvState, position, dataObject);
 		// Kept for the one-based tracking label built in bind.
 		this.position = position;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.RemoteConfigHelper
+
 import com.facebook.ProfileTracker
 
 import android.content.BroadcastReceiver

@@ -17,7 +17,7 @@ class SortBottomSheetDialogFragment : BaseBottomSheetDialog() {
 
     private lateinit var sortFieldList: ArrayList<ScripSortData>
     private var parentView: ScreenerType? = null
-    private var sheetDelegate: SortCallback? = null
+    var sheetDelegate: SortCallback? = null
     private var selectedSort: ScripSortData? = null
     private val bindingLazy = LazyFactory3.create { ScrivParentSortSheetLayoutBinding.inflate(layoutInflater) }
     companion object {

@@ -132,7 +132,7 @@ public final class SpecialStoriesBinder extends BaseItemView {
     }
 
     @Override
-    public void onViewAttached(androidx.recyclerview.widget.j holder, Object data) {
+    public void onViewAttached(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, Object data) {
         if (holder instanceof ItemHolder5) {
             ItemHolder5 itemHolder5 = (ItemHolder5) holder;
             // The flag lives on the holder, so an impression is sent only once per holder, not
@@ -163,7 +163,7 @@ public final class SpecialStoriesBinder extends BaseItemView {
     }
 
     @Override
-    public void onViewBound(androidx.recyclerview.widget.j holder, Object newsItem, int itemId) {
+    public void onViewBound(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, Object newsItem, int itemId) {
         if (holder instanceof ItemHolder5) {
             ItemHolder5 baseViewHolder = (ItemHolder5) holder;
             // Slot tracking also fires only once per holder, guarded by its own flag.

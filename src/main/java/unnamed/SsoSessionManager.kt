@@ -79,8 +79,8 @@ class SsoSessionManager {
         // With no SDK from the provider, one is built with both the "nsso" and "tildmp"
         // integrations enabled by the config map. SSO and DMP init then follow only if no TilSDK
         // singleton existed yet.
-        if (SdkProvider.tilSdk() == null) {
-            val context: Context? = SdkProvider.appContext()
+        if (TilSDK.with() == null) {
+            val context: Context? = AppContextProvider2.getAppContext()
             AppConfigManager.getInstance()
 
             val hashMap = HashMap<String, HashMap<String, String>>()
@@ -108,7 +108,7 @@ class SsoSessionManager {
     }
 
     fun initSsoSdk() {
-        if (SdkProvider.tilSdk() == null) {
+        if (TilSDK.with() == null) {
             return
         }
         // requireNonNull throws if authority, site id or channels is missing. Init fails at this
@@ -125,7 +125,7 @@ class SsoSessionManager {
             true
         )
         TilSDK.with().nSSOinitializeSDK(
-            AppContextProvider.application().getApplicationContext(), config, SsoInitCallback()
+            AppContextProvider2.application().getApplicationContext(), config, SsoInitCallback()
         )
     }
 
@@ -138,7 +138,7 @@ class SsoSessionManager {
     ) {
         // Without an SDK the failure goes to the listener, so whc1 must be non-null here. On the
         // normal path a null list throws when it is copied.
-        if (SdkProvider.tilSdk() == null) {
+        if (TilSDK.with() == null) {
             val sSOResponse: SSOResponse = SSOResponse()
             sSOResponse.setErrorMsg("sdk initialization error : google")
             whc1!!.onFailure(sSOResponse)
@@ -177,7 +177,7 @@ class SsoSessionManager {
     }
 
     fun loginWithMobile(str: String?, str2: String?, whc1: EventListener2?) {
-        SdkProvider.tilSdk().nSSOloginWithMobile(
+        TilSDK.with().nSSOloginWithMobile(
             str,
             str2,
             LoginCallback(this, whc1)
@@ -190,7 +190,7 @@ class SsoSessionManager {
         str: String?,
         str2: String?
     ) {
-        if (SdkProvider.tilSdk() == null) {
+        if (TilSDK.with() == null) {
             val sSOResponse: SSOResponse = SSOResponse()
             sSOResponse.setErrorMsg("sdk initialization error : truecaller")
             `object`!!.onFailure(sSOResponse)
@@ -206,7 +206,7 @@ class SsoSessionManager {
         // Set first, so anything checking loggingOut during the steps below sees the logout in
         // progress.
         this.loggingOut = true
-        AppUtils.putBoolean(AppContextProvider.application().getApplicationContext(), "login_type_mobile", false)
+        AppUtils.putBoolean(AppContextProvider2.application().getApplicationContext(), "login_type_mobile", false)
         // The OAuth system logout runs only when z is true. All local clearing below runs either
         // way.
         if (z) {
@@ -219,7 +219,7 @@ class SsoSessionManager {
         if (SeldeLixCampaignManager.customCampaign != null) {
             SeldeLixCampaignManager.customCampaign = null
         }
-        val appContext: Context? = SdkProvider.appContext()
+        val appContext: Context? = AppContextProvider2.getAppContext()
         val jic = UserSessionCoroutine(this, null, 0)
 
         CoroutineLauncher.launchTask(this.scope, null, null, jic, 3)
@@ -227,8 +227,8 @@ class SsoSessionManager {
         UserSessionState.cachedState = null
         // The feed key is first overwritten with null, then removed, so no stale value is left
         // under it.
-        AppUtils.putString(AppContextProvider.application().getApplicationContext(), "my_subs_feed_items", null)
-        AppUtils.removeKey(AppContextProvider.application().getApplicationContext(), "my_subs_feed_items")
+        AppUtils.putString(AppContextProvider2.application().getApplicationContext(), "my_subs_feed_items", null)
+        AppUtils.removeKey(AppContextProvider2.application().getApplicationContext(), "my_subs_feed_items")
         SharedPrefsUtil.removePreferenceKey(appContext, "TIMES_PRIME_VOUCHER_CODE")
         AppUtils.clearKey(appContext, "PREFERENCE_TIMES_PRIME_BENEFITS_CLOSE_TIME")
         AppUtils.clearKey(appContext, "PREFERENCE_TIMES_PRIME_BENEFITS_API_CACHING_TIME")
@@ -250,7 +250,7 @@ class SsoSessionManager {
         SubscriptionPlanHelper.clear()
         SubscriptionPlanHelper.refresh()
         PrefStoreHolder.getInstance()
-        PrefStoreHolder.clearCache(AppContextProvider.application().getApplicationContext())
+        PrefStoreHolder.clearCache(AppContextProvider2.application().getApplicationContext())
         PrefStoreHolder.getInstance()
         PrefStoreHolder.reset()
         val bookmarkManager = BookmarkManager.provider.get()
@@ -260,10 +260,10 @@ class SsoSessionManager {
 
             CoroutineLauncher.launchTask(AppScopeHolder.appScope(), null, null, am2, 3)
         }
-        UserSessionState.clear(AppContextProvider.application().getApplicationContext())
+        UserSessionState.clear(AppContextProvider2.application().getApplicationContext())
         AnalyticsTracker2.getInstance().setLoggedIn(context, false)
         UserSessionState.activeSession = null
-        val applicationContext: Context = AppContextProvider.application().getApplicationContext()!!
+        val applicationContext: Context = AppContextProvider2.application().getApplicationContext()!!
         // Reset to 0 so no verification time from the logged-out session carries over.
         AppUtils.putLong(applicationContext, "oauth_last_verification_timestamp", 0L)
         // The discount refetch needs an ActivityBase. Other or null contexts skip it.
@@ -464,7 +464,7 @@ class SsoSessionManager {
         sdkFailureListener: SdkFailureListener?
     ) {
         // Sign-out always passes true. The caller's z is passed only to the callback.
-        SdkProvider.tilSdk()
+        TilSDK.with()
             .nSSOsignOutUser(context, true, SignOutCallback(sdkFailureListener, this, context, z))
     }
 
@@ -483,20 +483,20 @@ class SsoSessionManager {
     fun verifyAddUpdateEmail(str: String?, str2: String?, str3: String?, listener: EmailVerifyListener?) {
         // The SDK receives str3 before str2. verifyUpdateMobile passes its arguments in the same
         // order.
-        SdkProvider.tilSdk().nssoV1verifyAddUpdateEmail(str, str3, str2, VerifyAddUpdateCallback(this, listener, 0))
+        TilSDK.with().nssoV1verifyAddUpdateEmail(str, str3, str2, VerifyAddUpdateCallback(this, listener, 0))
     }
 
     fun verifySignUpUser(str: String?, str2: String?, str3: String?, whc1: EventListener2?) {
-        SdkProvider.tilSdk()
+        TilSDK.with()
             .nSSOverifySignUpUser(str, str2, str3, SignUpVerifyCallback(whc1, this))
     }
 
     fun verifyUpdateMobile(str: String?, str2: String?, str3: String?, listener: MobileVerifyListener?) {
-        SdkProvider.tilSdk().nssoV1VerifyUpdateMobile(str, str3, str2, VerifyAddUpdateCallback(this, listener, 1))
+        TilSDK.with().nssoV1VerifyUpdateMobile(str, str3, str2, VerifyAddUpdateCallback(this, listener, 1))
     }
 
     fun loginWithEmail(str: String?, str2: String?, `object`: EventListener2?) {
-        SdkProvider.tilSdk().nSSOloginWithEmail(
+        TilSDK.with().nSSOloginWithEmail(
             str,
             str2,
             LoginCallback(`object`, this)
@@ -510,7 +510,7 @@ class SsoSessionManager {
     }
 
     fun createRestoreKey(application: ETApplication?) {
-        if (SdkProvider.tilSdk() == null) {
+        if (TilSDK.with() == null) {
             return
         }
         TilSDK.with().nssoCreateRestoreKey(application, RestoreKeyCallback(this))
@@ -525,7 +525,7 @@ class SsoSessionManager {
             if (z) {
                 val tilSDK = TilSDK.with()
                 tilSDK.dmpEnablePersona(
-                    AppContextProvider.application().getApplicationContext(),
+                    AppContextProvider2.application().getApplicationContext(),
                     DmpConsentCallback(this, 24)
                 )
                 settings.load()
@@ -533,7 +533,7 @@ class SsoSessionManager {
                     settings.load()
                     MultiRoleHolder.hasPersonalizationConsent()
                     val tilSDK1 = TilSDK.with()
-                    val applicationContext = AppContextProvider.application().getApplicationContext()
+                    val applicationContext = AppContextProvider2.application().getApplicationContext()
                     settings.load()
                     tilSDK1.dmpoptOut(
                         applicationContext,
@@ -546,7 +546,7 @@ class SsoSessionManager {
                     settings.load()
                     MultiRoleHolder.hasPersonalizationConsent()
                     val tilSDK1 = TilSDK.with()
-                    val applicationContext = AppContextProvider.application().getApplicationContext()
+                    val applicationContext = AppContextProvider2.application().getApplicationContext()
                     settings.load()
                     tilSDK1.dmpsetDsmi(
                         applicationContext,
@@ -558,13 +558,13 @@ class SsoSessionManager {
             } else {
                 val tilSDK = TilSDK.with()
                 tilSDK.dmpDisablePersona(
-                    AppContextProvider.application().getApplicationContext(),
+                    AppContextProvider2.application().getApplicationContext(),
                     DmpConsentCallback(this, 27)
                 )
                 settings.load()
                 if (MultiRoleHolder.isGdprRegion) {
                     TilSDK.with().dmpoptOut(
-                        AppContextProvider.application().getApplicationContext(),
+                        AppContextProvider2.application().getApplicationContext(),
                         true,
                         DmpConsentCallback(this, 28)
                     )
@@ -572,7 +572,7 @@ class SsoSessionManager {
                 settings.load()
                 if (MultiRoleHolder.isCcpaUser) {
                     TilSDK.with().dmpsetDsmi(
-                        AppContextProvider.application().getApplicationContext(),
+                        AppContextProvider2.application().getApplicationContext(),
                         true,
                         DmpConsentCallback(this, 29)
                     )
@@ -588,7 +588,7 @@ class SsoSessionManager {
         PrimeHelper.getInstance()
 
         SubscriptionUISdk.resetOauthData(ETApplication.instance)
-        AppUtils.setFlag(AppContextProvider.application().getApplicationContext(), "is_pref_clear_eu_user", true)
+        AppUtils.setFlag(AppContextProvider2.application().getApplicationContext(), "is_pref_clear_eu_user", true)
         // The SSO sync runs only when logged in. It assumes getUser() then returns a user, and
         // throws otherwise.
         if (TilSDK.with() != null && AppUtilities.isUserLoggedIn()) {
@@ -602,7 +602,7 @@ class SsoSessionManager {
     fun fetchSessionAfterLogin(z: Boolean) {
         // z = false marks this as a mobile login. isMobileLoginType reads the same key.
         if (!z) {
-            AppUtils.putBoolean(AppContextProvider.application().getApplicationContext(), "login_type_mobile", true)
+            AppUtils.putBoolean(AppContextProvider2.application().getApplicationContext(), "login_type_mobile", true)
         }
         val sessionFetchCallback = SessionFetchCallback(3)
 
@@ -651,7 +651,7 @@ class SsoSessionManager {
     }
 
     fun fetchGlobalSession(whc1: EventListener2?) {
-        if (SdkProvider.tilSdk() != null) {
+        if (TilSDK.with() != null) {
             TilSDK.with().nSSOgetGlobalSession(true, GlobalSessionCallback(whc1, this))
         }
     }
@@ -695,7 +695,7 @@ class SsoSessionManager {
         val isMobileLoginType: Boolean
             get() {
                 return AppUtilities.getUserBoolean(
-                    AppContextProvider.application().getApplicationContext(),
+                    AppContextProvider2.application().getApplicationContext(),
                     "login_type_mobile",
                     false
                 )
@@ -789,7 +789,7 @@ class SsoSessionManager {
 
         @JvmStatic
         fun verifyUpdateOtp(str: String?, str2: String?, eic1: OtpVerificationListener?) {
-            if (SdkProvider.tilSdk() == null) {
+            if (TilSDK.with() == null) {
                 // Without an SDK, failure is reported with false and 0, so eic1 must be non-null
                 // then.
                 eic1!!.onVerifyOtpFailed(false, 0)
@@ -924,7 +924,7 @@ class SsoSessionManager {
         fun onLoginSuccess(sessionManager: SsoSessionManager, context: Context, user: User?) {
             AppUtils.putBoolean(context, "PREFF_ONBOARDING_LOGIN", true)
             AppUtils.putString(context, "last_login_type", "TIL")
-            AppUtils.setFlag(AppContextProvider.application().getApplicationContext(), "is_pref_clear_eu_user", true)
+            AppUtils.setFlag(AppContextProvider2.application().getApplicationContext(), "is_pref_clear_eu_user", true)
             AnalyticsManager.getSharedInstance()
             AnalyticsManager.recordAction(context, 5)
             updateDmpUserData(context, user, "Acme Media")
@@ -955,24 +955,24 @@ class SsoSessionManager {
 
         @JvmStatic
         fun addUpdateEmail(str: String?, xhc: SsoEmailCallback?) {
-            SdkProvider.tilSdk().nssoV1AddUpdateEmail(str, AddUpdateCallback(xhc, 0))
+            TilSDK.with().nssoV1AddUpdateEmail(str, AddUpdateCallback(xhc, 0))
         }
 
         @JvmStatic
         fun addUpdateMobile(str: String?, yhc: MobileUpdateListener?) {
-            SdkProvider.tilSdk().nssoV1AddUpdateMobile(str, AddUpdateCallback(yhc, 1))
+            TilSDK.with().nssoV1AddUpdateMobile(str, AddUpdateCallback(yhc, 1))
         }
 
         @JvmStatic
         fun checkUserExists(str: String?, bic1: ResponseCallback?) {
-            if (SdkProvider.tilSdk() != null) {
+            if (TilSDK.with() != null) {
                 TilSDK.with().nSSOcheckUserExist(str, UserExistCallback(bic1))
             }
         }
 
         @JvmStatic
         fun completeDmpSession() {
-            if (SdkProvider.tilSdk() != null) {
+            if (TilSDK.with() != null) {
                 TilSDK.with().dmpcompleteSession(DmpCompletionCallback(3))
             }
         }
@@ -1011,7 +1011,7 @@ class SsoSessionManager {
 
         @JvmStatic
         fun requestLoginOtp(str: String?, str2: String?, uhc1: LoginOtpListener?) {
-            if (SdkProvider.tilSdk() == null) {
+            if (TilSDK.with() == null) {
                 // Without an SDK the listener gets code 0 at once, so it must be non-null in that
                 // case.
                 uhc1!!.onOtpFailed(0)
@@ -1022,7 +1022,7 @@ class SsoSessionManager {
 
         @JvmStatic
         fun sendUpdateOtp(zhc1: UpdateOtpListener?) {
-            if (SdkProvider.tilSdk() == null) {
+            if (TilSDK.with() == null) {
                 zhc1!!.onUpdateOtpFailed(false, 0)
                 return
             }
@@ -1064,7 +1064,7 @@ class SsoSessionManager {
             if (TilSDK.with() != null) {
                 val tilSDK = TilSDK.with()
                 tilSDK.dmpInitialize(
-                    AppContextProvider.application().getApplicationContext(),
+                    AppContextProvider2.application().getApplicationContext(),
                     DmpInitCallback()
                 )
                 // Settings are loaded before applyDmpFlag so it reads current consent values.

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class StateSetter extends Lambda implements Function1 {
     public final int classId;
-    public final ValueSetter state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetter(ValueSetter valueSetter, int i) {
+    public StateSetter(androidx.compose.runtime.MutableState valueSetter, int i) {
         super(1);
         this.classId = i;
         this.state = valueSetter;
@@ -20,7 +20,7 @@ public final class StateSetter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ValueSetter valueSetter = this.state;
+        androidx.compose.runtime.MutableState valueSetter = this.state;
         switch (this.classId) {
             case 0:
                 Configuration configuration = (Configuration) obj;

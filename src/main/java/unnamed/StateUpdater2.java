@@ -8,13 +8,13 @@ import kotlin.Unit;
 // On a ForwardingHolder event: stores count in state, passes owner, scope, items and count on, then triggers onDone if set.
 public final class StateUpdater2 implements FlowCollector2 {
     public final int count;
-    public final ValueSetter state;
+    public final androidx.compose.runtime.MutableState state;
     public final ResultCallback19 onDone;
     public final ContextProvider owner;
     public final FocusController scope;
     public final List items;
 
-    public StateUpdater2(int count, ValueSetter state, ResultCallback19 onDone, ContextProvider owner, FocusController scope, List items) {
+    public StateUpdater2(int count, androidx.compose.runtime.MutableState state, ResultCallback19 onDone, ContextProvider owner, FocusController scope, List items) {
         this.count = count;
         this.state = state;
         this.onDone = onDone;

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class StateZeroCheck implements Function0 {
     public final int kind;
-    public final ValueSetter state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateZeroCheck(ValueSetter state, int kind) {
+    public StateZeroCheck(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.manager.TimerRegistry
+
 
 import android.animation.ValueAnimator
 import android.content.Context

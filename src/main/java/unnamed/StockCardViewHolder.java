@@ -3,12 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.j;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.sharkPortfolio.data.models.CardItem;
 import com.et.reader.sharkPortfolio.data.models.UIData;
 
-public final class StockCardViewHolder extends j {
+public final class StockCardViewHolder extends RecyclerView.ViewHolder {
   public final InvestorCardBinding2 binding;
 
   public StockCardViewHolder(InvestorCardBinding2 binding) {

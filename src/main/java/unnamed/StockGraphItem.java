@@ -118,8 +118,8 @@ public final class StockGraphItem extends BaseFeedItemView {
    }
 
    @Override
-   public final androidx.recyclerview.widget.j createViewHolder(ViewGroup parent, int viewType) {
-      androidx.recyclerview.widget.j holder = this.inflateViewHolder(this.layoutRes, parent);
+   public final androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+      androidx.recyclerview.widget.RecyclerView.ViewHolder holder = this.inflateViewHolder(this.layoutRes, parent);
       View itemView = holder.itemView;
       StockGraphHolder graphHolder = new StockGraphHolder();
       View periodView = itemView.findViewById(R.id.graph_period_group);

@@ -12,7 +12,7 @@ import com.et.reader.sharkPortfolio.data.models.StockItemsGroup;
 import com.et.reader.sharkPortfolio.data.models.UIData;
 import com.et.reader.views.LockTextView;
 
-public abstract class StockGroupHeaderBinding extends ViewDataBinding2 {
+public abstract class StockGroupHeaderBinding extends DataBindingBase2 {
     public static final int defaultFlags;
     public final LockTextView lockedText;
     public final MontserratMediumTextView headerTitle;

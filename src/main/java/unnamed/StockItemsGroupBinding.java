@@ -16,7 +16,7 @@ import com.et.reader.sharkPortfolio.data.models.StockItemsGroup;
  * Binds one StockItemsGroup into three included key-value rows. The first row uses
  * item_sp_key_value_new and the other two share item_sp_key_value.
  */
-public final class StockItemsGroupBinding extends ViewDataBinding2  {
+public final class StockItemsGroupBinding extends DataBindingBase2  {
     public final CardItemBinding5 item1View;
     public final CardTextBinding item2View;
     public final CardTextBinding item3View;

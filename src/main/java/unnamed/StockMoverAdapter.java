@@ -152,8 +152,8 @@ public final class StockMoverAdapter extends BaseFeedItemView {
     }
 
     @Override
-    public final androidx.recyclerview.widget.j onCreateHolder(ViewGroup parent, int viewType) {
-        androidx.recyclerview.widget.j viewHolder = inflateHolder(layoutRes, parent);
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = inflateHolder(layoutRes, parent);
         View itemView = viewHolder.itemView;
         itemView.getClass();
         StockMoverHolder newHolder = new StockMoverHolder();

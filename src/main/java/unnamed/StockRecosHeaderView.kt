@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.views.item.BaseItemView
+
 import android.content.Context
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat

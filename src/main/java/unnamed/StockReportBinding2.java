@@ -28,7 +28,7 @@ import com.et.reader.stockreport.models.response.SrUiData;
  * and 0x8 for isPrimeUser. 0x10 asks for a full rebind, and every group in executeBindings tests
  * its own bit together with 0x10.
  */
-public final class StockReportBinding2 extends ViewDataBinding2
+public final class StockReportBinding2 extends DataBindingBase2
 {
     public static final SparseIntArray viewIndexMap;
     public final LinearLayout adContainer;

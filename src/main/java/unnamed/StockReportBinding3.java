@@ -15,7 +15,7 @@ import com.et.reader.stockreport.models.response.SrUiData;
  * Binding for a stock report layout. mUiData, mHasData and mTitle hold the bound values, which are
  * set through the abstract setters that subclasses implement.
  */
-public abstract class StockReportBinding3 extends ViewDataBinding2 {
+public abstract class StockReportBinding3 extends DataBindingBase2 {
     public static final int DEFAULT_ID;
     public final MontserratMediumTextView headerView;
     public final AnalystGraphView analystGraphView;

@@ -25,7 +25,7 @@ import com.et.reader.util.CustomTypefaceSpan;
  * connected, 0x40 layoutType, 0x80 error text, 0x100 title, 0x200 handler, 0x400 invalidateAll.
  * Higher bits record branch outcomes.
  */
-public final class StockReportPdfFragmentBinding extends ViewDataBinding2
+public final class StockReportPdfFragmentBinding extends DataBindingBase2
         implements ClickHandler {
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;

@@ -1,4 +1,7 @@
 package unnamed
+
+import com.et.reader.views.item.BaseItemView
+import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.analytics.ClickStreamCustomDimension

@@ -37,7 +37,7 @@ import java.util.Locale
 
 class StockReportPlusFragment : BaseFragment(), OfferEventListener {
     private var sharedViewModel: SettingsViewModel? = null
-    private lateinit var binding: GenericErrorTabsBinding
+    lateinit var binding: GenericErrorTabsBinding
     private lateinit var viewModel: StockReportPlusViewModel
     private val giftViewModel: GiftSubscriptionViewModel by activityViewModels()
     private var pendingRefresh: (() -> Unit)? = null
@@ -80,7 +80,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
     var isPrimeUser: Boolean = false
     var onBackPressed = false
     private var stockTabData: StockTabDataModel? = null
-    private var blockerView: VideoDisclaimerView? = null
+    var blockerView: VideoDisclaimerView? = null
     private var bindingInflated = false
     private var selectedTabName = ""
     lateinit var tabListData: List<StockTabDataModel.TabData>
@@ -456,7 +456,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         val savedTabs = AppUtilities.getHomeString(hostContext, "stock_report_plus_tab_data")
         // Gson returns null for a null string, so a missing cache falls through to a network load.
         val stockTabData: StockTabDataModel? = Gson().fromJson(savedTabs, StockTabDataModel::class.java)
-        val feedConfigRepository = FeedConfigRepository.getInstance()
+        val feedConfigRepository = AppConfigManager.getInstance()
         // The cached tabs are validated against the root feed, so the root feed is fetched first
         // when it is missing.
         if (feedConfigRepository.getRootFeedItems() == null) {
@@ -469,7 +469,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
 
     fun handleTabData(stockTabData: StockTabDataModel?) {
         if (stockTabData != null) {
-            val rootFeedItems = FeedConfigRepository.getInstance().getRootFeedItems()
+            val rootFeedItems = AppConfigManager.getInstance().getRootFeedItems()
             // Cached tabs are used only when their upd matches the root feed's value, compared
             // case-insensitively. Anything else reloads from the feed.
             if (stockTabData.upd.equals(rootFeedItems?.getStockReportPlusUpd(), ignoreCase = true)) {
@@ -477,7 +477,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
                 return
             }
         }
-        val feedConfigRepository = FeedConfigRepository.getInstance()
+        val feedConfigRepository = AppConfigManager.getInstance()
         val feedStockReportPlusUrl =
             if (feedConfigRepository.getRootFeedItems() != null) {
                 feedConfigRepository.getRootFeedItems()?.getStockReportPlusUrl() ?: ""

@@ -15,7 +15,7 @@ import com.et.reader.activities.R;
  * Binds the prime block layout. The title goes straight to titleView; every other variable is
  * forwarded to the included block item binding.
  */
-public final class StockReportPrimeBinding extends ViewDataBinding2 {
+public final class StockReportPrimeBinding extends DataBindingBase2 {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // views

@@ -19,7 +19,7 @@ import com.et.reader.activities.R;
  * Binds the stock screener section. Only the root click listener is wired at bind time; the title
  * and view model are read when a click happens.
  */
-public final class StockScreenerSectionBinding extends ViewDataBinding2 implements ClickHandler.Listener {
+public final class StockScreenerSectionBinding extends DataBindingBase2 implements ClickHandler.Listener {
 
     /**
      * Maps layout ids to slots in the nine-entry bindings array. Slots 0 and 1 are the root and

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.views.item.BaseItemView
+
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.MainScope
 import android.content.Context
@@ -28,7 +30,7 @@ class StockScreenerView(context: Context) : BaseItemView(context) {
             pageParams["page_template"].toString(),
             "stockScreener"
         )
-        val feedRepository = FeedConfigRepository.instance
+        val feedRepository = AppConfigManager.getInstance()
         val stockScreenerUrl = feedRepository.getRootFeedItems()?.stockScreenerurl
         val stockScreenerUpd = feedRepository.getRootFeedItems()?.stockScreenerupd
         // The fetch starts only when the root feed supplies a URL, so with none this section stays

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.myet.viewmodel.MyETViewModel
+
 import com.et.reader.util.Utils
 
 

@@ -121,7 +121,7 @@ class StoryHeaderViewItem(item: NewsItem, context: Context) : BaseStoryItem(item
             if (::articleViewModel.isInitialized) {
                 articleViewModel.articleTopic = Counter2(1).also { articleViewModel.mutableArticleTopic = it }
                 val viewModel = articleViewModel
-                val url = FeedConfigRepository.instance.getTopicFeedUrl()
+                val url = AppConfigManager.getInstance().getTopicFeedUrl()
                 val id: String = newsItem.id
                 // The fetch runs in the view model's scope, so it is cancelled with the view
                 // model, not with this item.

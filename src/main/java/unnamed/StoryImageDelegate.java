@@ -20,7 +20,7 @@ public final class StoryImageDelegate extends BaseStoryItem {
     }
 
     @Override
-    public void bindViewHolder(androidx.recyclerview.widget.d holder, int position, Object step) {
+    public void bindViewHolder(androidx.recyclerview.widget.RecyclerView.Adapter holder, int position, Object step) {
         super.bindViewHolder(holder, position, step);
         // Saved so that populateView can look up the article at this position.
         this.itemPosition = position;

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.et.reader.library.controls.CircularImageView
+import com.et.reader.activities.databinding.ItemStoryPopularStoriesBinding
+import com.et.reader.activities.databinding.ItemViewMediawireBlogBinding
+import com.et.reader.activities.databinding.ViewItemStoryPrimeWidgetPagerBinding
+
 import com.google.common.eventbus.Dispatcher
 import androidx.biometric.ErrorUtils
 import androidx.databinding.ViewDataBinding

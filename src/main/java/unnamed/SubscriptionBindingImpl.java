@@ -10,7 +10,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.reader.models.SubscriptionOnBoardingData;
 
-public final class SubscriptionBindingImpl extends ViewDataBinding2 {
+public final class SubscriptionBindingImpl extends DataBindingBase2 {
     public SubscriptionOnBoardingData subscriptionData;
     public final MontserratRegularTextView descriptionView;
     public final MontserratBoldTextView headerView;

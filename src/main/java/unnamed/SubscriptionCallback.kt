@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.screener.bottom.SliderBottomDialogFragment
+
 import android.graphics.pdf.models.ListItem
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.auth.blockstore.restorecredential.RestoreCredentialClient

@@ -1,4 +1,6 @@
 package unnamed
+
+import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.ETApp as UserSessionState
 import com.et.reader.helper.PrimeHelper
 import com.et.reader.helper.SubscriptionEventsHandler
@@ -109,7 +111,7 @@ object SubscriptionPlanHelper {
         try {
             // Exceptions thrown while starting the fetch are caught here and not passed on to the
             // caller.
-            FeedConfigRepository.getInstance().fetchMessageConfig(MessageConfigCallback { MessageConfigHolder.setMessageConfigData(it.data) })
+            AppConfigManager.getInstance().fetchMessageConfig(MessageConfigCallback { MessageConfigHolder.setMessageConfigData(it.data) })
         } catch (e: Exception) {
         }
     }
@@ -146,7 +148,7 @@ object SubscriptionPlanHelper {
         @Suppress("UNCHECKED_CAST")
         val typedAnalytics = analyticsData as? MutableMap<String, Any?>
         var map: MutableMap<String, Any?> = typedAnalytics ?: HashMap<String, Any?>()
-        if (TextUtils.isEmpty(FeedConfigRepository.getInstance().countryCode)) {
+        if (TextUtils.isEmpty(FeedConfigRepository.countryCode)) {
             Toast.makeText(context, "Something went wrong", Toast.LENGTH_LONG).show()
             return
         }
@@ -165,13 +167,13 @@ object SubscriptionPlanHelper {
         }
         // Runs once: on the first plan page open the current prime article read count is saved and
         // set as an analytics dimension. The flag then stays false.
-        if (AppUtilities.getUserBoolean(AppContextProvider.getInstance().applicationContext, "preferences_syft_first_click", true)) {
-            AppUtilities.setUserBoolean(AppContextProvider.getInstance().applicationContext, "preferences_syft_first_click", false)
-            val readCount = AppUtilities.getUserInt(AppContextProvider.getInstance().applicationContext, "preferences_prime_article_read_count", 0)
-            AppUtilities.setUserInt(AppContextProvider.getInstance().applicationContext, "preferences_syft_first_read_count", readCount)
+        if (AppUtilities.getUserBoolean(AppContextProvider2.getInstance().applicationContext, "preferences_syft_first_click", true)) {
+            AppUtilities.setUserBoolean(AppContextProvider2.getInstance().applicationContext, "preferences_syft_first_click", false)
+            val readCount = AppUtilities.getUserInt(AppContextProvider2.getInstance().applicationContext, "preferences_prime_article_read_count", 0)
+            AppUtilities.setUserInt(AppContextProvider2.getInstance().applicationContext, "preferences_syft_first_read_count", readCount)
             GADimensions.setReadCountBeforeSyftGaDimension(map)
         }
-        AppUtilities.getHomeInt(AppContextProvider.getInstance().applicationContext, "preferences_prime_article_read_count", 0).toString()
+        AppUtilities.getHomeInt(AppContextProvider2.getInstance().applicationContext, "preferences_prime_article_read_count", 0).toString()
         MessageConfigHolder.planViewType = RemoteConfigHelper.getStringValue("plan_view_type")
         if (!TextUtils.isEmpty(productSlug) && productSlug != null) {
             productSlug.contains("Cmp_")
@@ -228,7 +230,7 @@ object SubscriptionPlanHelper {
                 AnalyticsTracker2.getInstance().trackAsync("sng_paywall_view_click", null)
             }
             val planGroup = getPlanGroup(adjustedDealCode)
-            val countryCode = FeedConfigRepository.getInstance().countryCode
+            val countryCode = FeedConfigRepository.countryCode
             val resolvedDealCode = getDealCode(adjustedDealCode)
             val whatsAppEnrolled: Boolean = isWhatsAppEnrolled()
             val defaultPaymentFlow = Utility.getFlowName()
@@ -313,7 +315,7 @@ object SubscriptionPlanHelper {
             }
             UserSessionState.dailyLimit++
             val productSku = resolvedPlanGroup ?: ""
-            val countryCode = FeedConfigRepository.getInstance().countryCode
+            val countryCode = FeedConfigRepository.countryCode
             val whatsAppEnrolled: Boolean = isWhatsAppEnrolled()
             val defaultPaymentFlow = Utility.getFlowName()
             val planCardExperiment = getPlanCardExperiment()
@@ -355,7 +357,7 @@ object SubscriptionPlanHelper {
             initSubscriptionSdk()
         }
         val params: MutableMap<String, Any?> = analyticsData ?: HashMap<String, Any?>()
-        if (TextUtils.isEmpty(FeedConfigRepository.getInstance().countryCode)) {
+        if (TextUtils.isEmpty(FeedConfigRepository.countryCode)) {
             Toast.makeText(context, "Something went wrong", Toast.LENGTH_LONG).show()
             return
         }
@@ -367,13 +369,13 @@ object SubscriptionPlanHelper {
         // Paid trial eligibility replaces the plan source, which then drives the plan group, deal
         // code and experiment below.
         val productSlug = if (SubscriptionTrialManager.eligibleForPaidTrial()) "paidtrial" else planSource ?: ""
-        if (AppUtilities.getUserBoolean(AppContextProvider.getInstance().applicationContext, "preferences_syft_first_click", true)) {
-            AppUtilities.setUserBoolean(AppContextProvider.getInstance().applicationContext, "preferences_syft_first_click", false)
-            val readCount = AppUtilities.getUserInt(AppContextProvider.getInstance().applicationContext, "preferences_prime_article_read_count", 0)
-            AppUtilities.setUserInt(AppContextProvider.getInstance().applicationContext, "preferences_syft_first_read_count", readCount)
+        if (AppUtilities.getUserBoolean(AppContextProvider2.getInstance().applicationContext, "preferences_syft_first_click", true)) {
+            AppUtilities.setUserBoolean(AppContextProvider2.getInstance().applicationContext, "preferences_syft_first_click", false)
+            val readCount = AppUtilities.getUserInt(AppContextProvider2.getInstance().applicationContext, "preferences_prime_article_read_count", 0)
+            AppUtilities.setUserInt(AppContextProvider2.getInstance().applicationContext, "preferences_syft_first_read_count", readCount)
             GADimensions.setReadCountBeforeSyftGaDimension(params)
         }
-        AppUtilities.getHomeInt(AppContextProvider.getInstance().applicationContext, "preferences_prime_article_read_count", 0).toString()
+        AppUtilities.getHomeInt(AppContextProvider2.getInstance().applicationContext, "preferences_prime_article_read_count", 0).toString()
         MessageConfigHolder.planViewType = RemoteConfigHelper.getStringValue("plan_view_type")
         if (!TextUtils.isEmpty("ArticleBlockerStudentPlan")) {
             "ArticleBlockerStudentPlan".contains("Cmp_")
@@ -405,7 +407,7 @@ object SubscriptionPlanHelper {
             }
             UserSessionState.dailyLimit++
             val planGroup = getPlanGroup(productSlug)
-            val countryCode = FeedConfigRepository.getInstance().countryCode
+            val countryCode = FeedConfigRepository.countryCode
             val dealCode = getDealCode(productSlug)
             val whatsAppEnrolled: Boolean = isWhatsAppEnrolled()
             val defaultPaymentFlow = Utility.getFlowName()
@@ -464,8 +466,8 @@ object SubscriptionPlanHelper {
         if (!TextUtils.isEmpty(planGroupOverride)) {
             return planGroupOverride ?: ""
         }
-        if (SubscriptionTrialManager.eligibleForPaidTrial() && !TextUtils.isEmpty(FeedConfigRepository.getInstance().planGroup2)) {
-            return FeedConfigRepository.getInstance().planGroup2 ?: ""
+        if (SubscriptionTrialManager.eligibleForPaidTrial() && !TextUtils.isEmpty(AppConfigManager.getInstance().planGroup2)) {
+            return AppConfigManager.getInstance().planGroup2 ?: ""
         }
         return MessageConfigHolder.planGroup
     }
@@ -521,7 +523,7 @@ object SubscriptionPlanHelper {
             MessageConfigHolder.cachedAcqSubSource = ""
             // The SeldeLix id goes to the SDK only when the feed asks for it in the plan API
             // header; otherwise an empty id is sent.
-            val grxId = with(FeedConfigRepository.getInstance()) {
+            val grxId = with(AppConfigManager.getInstance()) {
                 val rootFeedItems = getRootFeedItems()
                 val prime = rootFeedItems?.prime
                 val isGrxEnabled = rootFeedItems != null && prime != null && prime.isGrxIdInPlanAPIHeader
@@ -595,7 +597,7 @@ object SubscriptionPlanHelper {
         setMessageConfig()
         val planViewType = RemoteConfigHelper.getStringValue("plan_view_type")
         MessageConfigHolder.planViewType = planViewType
-        val grxId = with(FeedConfigRepository.getInstance()) {
+        val grxId = with(AppConfigManager.getInstance()) {
             val rootFeedItems = getRootFeedItems()
             val prime = rootFeedItems?.prime
             val isGrxEnabled = rootFeedItems != null && prime != null && prime.isGrxIdInPlanAPIHeader
@@ -637,7 +639,7 @@ object SubscriptionPlanHelper {
             AppUtilities.getThemeType(),
             typeFaceMap
         )
-        val appContext = AppContextProvider.getInstance().applicationContext
+        val appContext = AppContextProvider2.getInstance().applicationContext
         // AppConfig takes its arguments by position, so keep this order. The environment is fixed
         // to PRODUCTION.
         val appConfig = AppConfig(
@@ -855,7 +857,7 @@ object SubscriptionPlanHelper {
         // The context must be an Activity; this cast has no check.
         val activity = context as Activity
         val planGroup = getPlanGroup("")
-        val countryCode = FeedConfigRepository.getInstance().countryCode
+        val countryCode = FeedConfigRepository.countryCode
         val dealCode = getDealCode("")
         val whatsAppEnrolled: Boolean = isWhatsAppEnrolled()
         val defaultPaymentFlow = Utility.getFlowName()
@@ -882,7 +884,7 @@ object SubscriptionPlanHelper {
     }
 
     fun isWhatsAppEnrolled(): Boolean {
-        val whatsAppEnroll = FeedConfigRepository.getInstance().whatsAppEnroll
+        val whatsAppEnroll = AppConfigManager.getInstance().whatsAppEnroll
         // Each flag counts as on for any non-empty value other than "false" in any case, and both
         // must be on.
         return whatsAppEnroll != null &&
@@ -949,7 +951,7 @@ object SubscriptionPlanHelper {
             }
         }
         if (Utility.isINLocation()) {
-            val feedConfigRepository = FeedConfigRepository.getInstance()
+            val feedConfigRepository = AppConfigManager.getInstance()
             val messageConfigFeed = feedConfigRepository.messageConfigFeed
             val messageConfigData = messageConfigFeed?.getData()
             val assistedBuyingConfig = messageConfigData?.getAssistedBuyingConfig()

@@ -14,7 +14,7 @@ import com.et.reader.activities.R;
  * Dirty bits in rootObjectOffset are 0x1 for headline, 0x2 for visible and 0x4 for a full rebind
  * set by invalidateAll.
  */
-public final class SubtitleBinding extends ViewDataBinding2 {
+public final class SubtitleBinding extends DataBindingBase2 {
     public static final SparseIntArray sViewsWithIds;
     public String headline;
     public final LinearLayout newsItemContainer;

@@ -12,7 +12,7 @@ import com.et.fonts.MontserratMediumTextView;
 /**
  * Dirty bits: 1 is the icon, 2 the subtitle, 4 a full rebind of both views.
  */
-public final class SubtitledIconBinding extends ViewDataBinding2 {
+public final class SubtitledIconBinding extends DataBindingBase2 {
     public final AppCompatImageView iconView;
     public long mDirtyFlags;
     public Drawable mIcon;

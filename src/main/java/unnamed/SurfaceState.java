@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 public final class SurfaceState implements ModifierNodeFactory {
     public final boolean enabled;
     public final float strokeWidth;
-    public final ValueSetter colorState;
+    public final androidx.compose.runtime.MutableState colorState;
 
-    public SurfaceState(boolean enabled, float strokeWidth, ValueSetter colorState) {
+    public SurfaceState(boolean enabled, float strokeWidth, androidx.compose.runtime.MutableState colorState) {
         this.enabled = enabled;
         this.strokeWidth = strokeWidth;
         this.colorState = colorState;
@@ -29,7 +29,7 @@ public final class SurfaceState implements ModifierNodeFactory {
         // counts balanced when editing.
         composer.b0(988743187);
         UniversalScalingCalculator config = (UniversalScalingCalculator) composer.j(SpacingPresets.localSpacingConfig);
-        ValueSetter colorState = this.colorState;
+        androidx.compose.runtime.MutableState colorState = this.colorState;
         long color;
         // Unset means no explicit colour was given, and the fallback is Black.
         if (((PackedColor) colorState.getValue()).value != PackedColor.Unset) {
@@ -47,14 +47,14 @@ public final class SurfaceState implements ModifierNodeFactory {
             composer.q(false);
         }
 
-        ValueSetter colorValue = androidx.compose.runtime.d.j(new PackedColor(color), composer);
+        androidx.compose.runtime.MutableState colorValue = androidx.compose.runtime.d.j(new PackedColor(color), composer);
         config.getClass();
         composer.b0(-1629816343);
         // largeInsets is chosen only when the luminance is above 0.5.
         InsetsPreset insets = BaseInputEvent.luminance(PackedColor.Black) > 0.5d ? SpacingPresets.largeInsets : SpacingPresets.smallInsets;
         composer.q(false);
 
-        ValueSetter insetsValueSetter = androidx.compose.runtime.d.j(insets, composer);
+        androidx.compose.runtime.MutableState insetsValueSetter = androidx.compose.runtime.d.j(insets, composer);
         composer.b0(331259447);
         ViewGroup activityContextViewGroup = ViewGroupLookup.findNearestViewGroup((View) composer.j(AndroidLocals.localView));
 

@@ -20,7 +20,7 @@ public abstract class SurfaceStateFactory {
             color = PackedColor.Unset;
         }
 
-        ValueSetter backgroundColorState$delegate = androidx.compose.runtime.d.j(new PackedColor(color), composer);
+        androidx.compose.runtime.MutableState backgroundColorState$delegate = androidx.compose.runtime.d.j(new PackedColor(color), composer);
         // Non-zero when the flag or the size differs from the previous composition
         int invalid = (((changed & 14 ^ 6) <= 4 || !((pw1)composer).g(enabled)) && (changed & 6) != 4 ? 0 : 1) | (((changed & 112 ^ 0x30) > 32 && ((pw1)composer).c(size) || (changed & 0x30) == 0x20 ? 1 : 0));
         Object v6 = ((pw1)composer).P();

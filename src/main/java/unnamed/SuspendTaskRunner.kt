@@ -1,5 +1,9 @@
 package unnamed
 
+import com.et.reader.assistedBuying.viewmodel.PlanAssistanceViewModel
+import com.et.reader.util.Utility
+import com.et.reader.watchlist.repository.WatchlistRepository
+
 import androidx.work.ForegroundUpdater
 import org.json.JSON
 import androidx.work.impl.utils.LiveDataUtils

@@ -304,7 +304,7 @@ public final class SwitchCallable implements Function0 {
 
         SizeHolder sizeHolder = (SizeHolder) this.payload;
 
-        ValueSetter state = sizeHolder.state;
+        androidx.compose.runtime.MutableState state = sizeHolder.state;
 
         // only a specified, non-empty size is formatted
         if (((PackedSize) ((ParcelableSnapshotMutableState) state).getValue()).packedValue != 9205357640488583168L && !PackedSize.isUnspecifiedOrEmpty(((PackedSize) ((ParcelableSnapshotMutableState) state).getValue()).packedValue)) {

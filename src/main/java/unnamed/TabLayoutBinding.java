@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.et.reader.activities.R;
 import com.google.android.material.tabs.TabLayout;
 
-public final class TabLayoutBinding extends ViewDataBinding2 {
+public final class TabLayoutBinding extends DataBindingBase2 {
     public static final IncludedLayouts sIncludes;
     public final ErrorStateViews noInternetBinding;
     public final TabLayout tabLayout;

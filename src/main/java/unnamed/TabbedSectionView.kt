@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.activities.databinding.TabbedRecyclerViewContainerBinding
+
 import com.et.reader.ETApp
 import android.content.Context
 import android.view.LayoutInflater

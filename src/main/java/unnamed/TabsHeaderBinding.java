@@ -10,7 +10,7 @@ import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.library.controls.CustomHScrollView;
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class TabsHeaderBinding extends ViewDataBinding2 {
+public abstract class TabsHeaderBinding extends DataBindingBase2 {
   public final AppCompatImageView icon;
 
   public final CustomHScrollView scrollView;

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.et.reader.feed.RootFeedManager
+import com.et.reader.screener.bottom.SliderBottomDialogFragment
+
 import com.et.reader.util.Utility
 
 import android.security.net.config.ConfigSource

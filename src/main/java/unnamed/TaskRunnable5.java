@@ -208,7 +208,7 @@ public final class TaskRunnable5 implements Runnable {
                 // not laid out, there is no VideoViewHolder and nothing plays.
                 View tabs = ((ViewPager2)binding.videoCarousalPager).getChildAt(0);
                 RecyclerView recyclerView = tabs instanceof RecyclerView ? (RecyclerView) tabs : null;
-                androidx.recyclerview.widget.j holder = recyclerView == null ? null : recyclerView.L(this.index);
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = recyclerView == null ? null : recyclerView.L(this.index);
                 VideoViewHolder viewHolder = holder instanceof VideoViewHolder ? (VideoViewHolder) holder : null;
                 TabEntry tabAt = ((TabLayout)binding.videoCarousalTabs).i(this.index);
                 View customView = tabAt != null ? tabAt.customView : null;
@@ -277,7 +277,7 @@ public final class TaskRunnable5 implements Runnable {
                 VideoCarouselBinding binding = offerViewHolder.binding;
                 View tabs = binding.videoCarousalPager.getChildAt(0);
                 RecyclerView recyclerView = tabs instanceof RecyclerView ? (RecyclerView) tabs : null;
-                androidx.recyclerview.widget.j holder = recyclerView == null ? null : recyclerView.L(this.index);
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = recyclerView == null ? null : recyclerView.L(this.index);
                 VideoViewHolder viewHolder = holder instanceof VideoViewHolder ? (VideoViewHolder) holder : null;
                 TabEntry tabAt = binding.videoCarousalTabs.i(this.index);
                 View customView = tabAt != null ? tabAt.customView : null;

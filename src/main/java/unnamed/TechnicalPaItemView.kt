@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.company.viewmodel.CompanyDetailViewModel
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -64,9 +66,9 @@ class TechnicalPaItemView(context: Context) : BaseViewModelFragment2<PriceBehavi
                     0
                 )
                 setSwipeEnabled(false)
-                val movementChartItems = mutableListOf<CallState<*, out ViewDataBinding>>()
+                val movementChartItems = mutableListOf<ListEntry<*, out ViewDataBinding>>()
                 movementChartItems.add(
-                    CallState(
+                    ListEntry(
                         item,
                         MovementChartItem(hostContext).apply {
                             setMovementType(0)
@@ -75,7 +77,7 @@ class TechnicalPaItemView(context: Context) : BaseViewModelFragment2<PriceBehavi
                     }
                 )
                 movementChartItems.add(
-                    CallState(
+                    ListEntry(
                         item,
                         MovementChartItem(hostContext).apply {
                             setMovementType(1)

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.reader.activities.R;
 
-public final class TextBackgroundBinding extends ViewDataBinding2 {
+public final class TextBackgroundBinding extends DataBindingBase2 {
     public static final int DEFAULT_VALUE;
     public final MontserratMediumTextView titleView;
     public Boolean enabled;

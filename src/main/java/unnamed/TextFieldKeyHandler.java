@@ -12,12 +12,12 @@ public final class TextFieldKeyHandler implements Function1 {
     public final int cursorPosition;
     public final String text;
     public final Function1 onTextChanged;
-    public final ValueSetter cursorState;
+    public final androidx.compose.runtime.MutableState cursorState;
     public final ContextProvider textFieldState;
     public final FocusController keyboardController;
     public final List keyHandlers;
 
-    public TextFieldKeyHandler(int i, String str, Function1 function12, ValueSetter valueSetter, ContextProvider contextProvider, FocusController focusController, List list) {
+    public TextFieldKeyHandler(int i, String str, Function1 function12, androidx.compose.runtime.MutableState valueSetter, ContextProvider contextProvider, FocusController focusController, List list) {
         this.cursorPosition = i;
         this.text = str;
         this.onTextChanged = function12;

@@ -9,10 +9,10 @@ import android.view.View
 import java.lang.ref.WeakReference
 
 internal class TextInputServiceAdapter(
-    private val view: View,
+    val view: View,
     layoutOwner: LayoutOwner,
 ) : PlatformTextInput {
-    private val imeHelper = AdSession(view)
+    val imeHelper = AdSession(view)
     private val executor = ChoreographerExecutor(Choreographer.getInstance(), 3)
     private var isActive: Boolean = false
     private var onEditCommand: Function1<*, *> = ComposeMapperFunction.entityFlagSeventeen
@@ -25,13 +25,13 @@ internal class TextInputServiceAdapter(
         LazyThreadSafetyMode.NONE,
         Action2(this, 8),
     )
-    private var pendingRequest: TaskRunnable2? = null
+    var pendingRequest: TaskRunnable2? = null
     private val stateBuffer =
         InputStateBuffer(
             layoutOwner,
             imeHelper,
         )
-    private val requestQueue = GrowableArrayList<ImeRequest>(arrayOfNulls(16))
+    val requestQueue = GrowableArrayList<ImeRequest>(arrayOfNulls(16))
 
     override fun showKeyboard() {
         enqueueRequest(ImeRequest.ShowKeyboard)

@@ -12,7 +12,7 @@ import com.et.fonts.FaustinaRegularTextView;
  * Binding for a row with one image, one bold and one regular text view. The views are fixed at
  * construction and the setters are implemented by a subclass.
  */
-public abstract class TextItemBinding extends ViewDataBinding2 {
+public abstract class TextItemBinding extends DataBindingBase2 {
     public final AppCompatImageView imageView;
     public final FaustinaBoldTextView boldTextView;
     public final FaustinaRegularTextView regularTextView;

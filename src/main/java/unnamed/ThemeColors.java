@@ -68,7 +68,7 @@ public abstract class ThemeColors {
             // Alpha is a percentage turned into a fraction. For example, elevation 3 gives ln(4) *
             // 4.5 + 2 ≈ 8.24, so about 0.082. Elevation 1 gives about 0.051.
             alpha = alpha / 100f;
-            long overlay = PackedColor.withAlpha(((PackedColor)((fxb)materialColors.surfaceTint).getValue()).value, alpha);
+            long overlay = PackedColor.withAlpha(((PackedColor)((State)materialColors.surfaceTint).getValue()).value, alpha);
             return BaseInputEvent.compositeOver(overlay, materialColors.surface());
         }
     }
@@ -85,63 +85,63 @@ public abstract class ThemeColors {
         // tokens silently changes which color is returned.
         switch(StringUtils2.ordinal(background)) {
             case 0:
-                return ((PackedColor)((fxb)colors.background).getValue()).value;
+                return ((PackedColor)((State)colors.background).getValue()).value;
             case 1:
-                return ((PackedColor)((fxb)colors.error).getValue()).value;
+                return ((PackedColor)((State)colors.error).getValue()).value;
             case 2:
-                return ((PackedColor)((fxb)colors.errorContainer).getValue()).value;
+                return ((PackedColor)((State)colors.errorContainer).getValue()).value;
             case 3:
-                return ((PackedColor)((fxb)colors.inverseOnSurface).getValue()).value;
+                return ((PackedColor)((State)colors.inverseOnSurface).getValue()).value;
             case 4:
-                return ((PackedColor)((fxb)colors.inversePrimary).getValue()).value;
+                return ((PackedColor)((State)colors.inversePrimary).getValue()).value;
             case 5:
-                return ((PackedColor)((fxb)colors.inverseSurface).getValue()).value;
+                return ((PackedColor)((State)colors.inverseSurface).getValue()).value;
             case 6:
-                return ((PackedColor)((fxb)colors.onBackground).getValue()).value;
+                return ((PackedColor)((State)colors.onBackground).getValue()).value;
             case 7:
-                return ((PackedColor)((fxb)colors.onError).getValue()).value;
+                return ((PackedColor)((State)colors.onError).getValue()).value;
             case 8:
-                return ((PackedColor)((fxb)colors.onErrorContainer).getValue()).value;
+                return ((PackedColor)((State)colors.onErrorContainer).getValue()).value;
             case 9:
-                return ((PackedColor)((fxb)colors.onPrimary).getValue()).value;
+                return ((PackedColor)((State)colors.onPrimary).getValue()).value;
             case 10:
-                return ((PackedColor)((fxb)colors.onPrimaryContainer).getValue()).value;
+                return ((PackedColor)((State)colors.onPrimaryContainer).getValue()).value;
             case 11:
-                return ((PackedColor)((fxb)colors.onSecondary).getValue()).value;
+                return ((PackedColor)((State)colors.onSecondary).getValue()).value;
             case 12:
-                return ((PackedColor)((fxb)colors.onSecondaryContainer).getValue()).value;
+                return ((PackedColor)((State)colors.onSecondaryContainer).getValue()).value;
             case 13:
-                return ((PackedColor)((fxb)colors.onSurface).getValue()).value;
+                return ((PackedColor)((State)colors.onSurface).getValue()).value;
             case 14:
-                return ((PackedColor)((fxb)colors.onSurfaceVariant).getValue()).value;
+                return ((PackedColor)((State)colors.onSurfaceVariant).getValue()).value;
             case 15:
-                return ((PackedColor)((fxb)colors.onTertiary).getValue()).value;
+                return ((PackedColor)((State)colors.onTertiary).getValue()).value;
             case 16:
-                return ((PackedColor)((fxb)colors.onTertiaryContainer).getValue()).value;
+                return ((PackedColor)((State)colors.onTertiaryContainer).getValue()).value;
             case 17:
-                return ((PackedColor)((fxb)colors.outline).getValue()).value;
+                return ((PackedColor)((State)colors.outline).getValue()).value;
             case 18:
-                return ((PackedColor)((fxb)colors.outlineVariant).getValue()).value;
+                return ((PackedColor)((State)colors.outlineVariant).getValue()).value;
             case 19:
-                return ((PackedColor)((fxb)colors.primary).getValue()).value;
+                return ((PackedColor)((State)colors.primary).getValue()).value;
             case 20:
-                return ((PackedColor)((fxb)colors.primaryContainer).getValue()).value;
+                return ((PackedColor)((State)colors.primaryContainer).getValue()).value;
             case 21:
-                return ((PackedColor)((fxb)colors.scrim).getValue()).value;
+                return ((PackedColor)((State)colors.scrim).getValue()).value;
             case 22:
-                return ((PackedColor)((fxb)colors.secondary).getValue()).value;
+                return ((PackedColor)((State)colors.secondary).getValue()).value;
             case 23:
-                return ((PackedColor)((fxb)colors.secondaryContainer).getValue()).value;
+                return ((PackedColor)((State)colors.secondaryContainer).getValue()).value;
             case 24:
                 return colors.surface();
             case 25:
-                return ((PackedColor)((fxb)colors.surfaceTint).getValue()).value;
+                return ((PackedColor)((State)colors.surfaceTint).getValue()).value;
             case 26:
-                return ((PackedColor)((fxb)colors.surfaceVariant).getValue()).value;
+                return ((PackedColor)((State)colors.surfaceVariant).getValue()).value;
             case 27:
-                return ((PackedColor)((fxb)colors.tertiary).getValue()).value;
+                return ((PackedColor)((State)colors.tertiary).getValue()).value;
             case 28:
-                return ((PackedColor)((fxb)colors.tertiaryContainer).getValue()).value;
+                return ((PackedColor)((State)colors.tertiaryContainer).getValue()).value;
         }
 
         // Any other ordinal ends here. The return only satisfies the compiler.

@@ -14,7 +14,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.activities.R;
 
-public final class TimeSlotBinding extends ViewDataBinding2 {
+public final class TimeSlotBinding extends DataBindingBase2 {
    public TimeSlotBinding(DataBindingComponent component, View view) {
       // There are 15 view slots. Slot 0 is the root LinearLayout and slots 1 and 2 are title and
       // subtitle. Slots 3 to 14 come from sViewsWithIds, so the casts below must match those

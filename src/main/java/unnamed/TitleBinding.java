@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.reader.activities.R;
 
-public final class TitleBinding extends ViewDataBinding2 {
+public final class TitleBinding extends DataBindingBase2 {
    public String title;
    public final LinearLayout container;
    public final MontserratMediumTextView titleView;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.et.fonts.FaustinaBoldTextView;
 
-public final class TitleBinding3 extends ViewDataBinding2 {
+public final class TitleBinding3 extends DataBindingBase2 {
   public String text;
   public final FaustinaBoldTextView mboundVariable0;
   public long dirtyFlags;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.et.fonts.MontserratSemiBoldTextView;
 
-public final class TitleBinding4 extends ViewDataBinding2 {
+public final class TitleBinding4 extends DataBindingBase2 {
 
     public static final int EMPTY = 0;
     public final MontserratSemiBoldTextView titleView;

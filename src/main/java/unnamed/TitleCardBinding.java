@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds one title string. Bit 0x1 marks the title and 0x2 asks for a full rebind.
  */
 public final class TitleCardBinding
-        extends ViewDataBinding2 {
+        extends DataBindingBase2 {
     @Nullable
     public static final SparseIntArray viewIndexes;
     @NonNull

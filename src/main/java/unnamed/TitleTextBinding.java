@@ -10,7 +10,7 @@ import com.et.fonts.MontserratBoldTextView;
 /**
  * Dirty bit 1 marks a text change and bit 2 marks a full invalidation.
  */
-public final class TitleTextBinding extends ViewDataBinding2 {
+public final class TitleTextBinding extends DataBindingBase2 {
     public static final int DEFAULT_ID;
     public long dirtyFlags;
     public String text;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.et.reader.activities.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public final class TnHeaderBinding extends ViewDataBinding2 {
+public final class TnHeaderBinding extends DataBindingBase2 {
     public static final SparseIntArray viewIdMap;
     public final View headerDivider;
     public final View tnDivider;

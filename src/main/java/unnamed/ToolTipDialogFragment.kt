@@ -57,7 +57,7 @@ class ToolTipDialogFragment : BaseBottomSheetDialog() {
         // Stays "" unless the config feed supplies a non-empty tooltip URL. The request below is
         // sent in either case.
         var toolTipUrl = ""
-        val configPojo = FeedConfigRepository.instance.getRootFeedItems()
+        val configPojo = AppConfigManager.getInstance().getRootFeedItems()
         if (configPojo != null && configPojo.getNewCompanyDetailFeeds() != null && !TextUtils.isEmpty(
                 configPojo.getNewCompanyDetailFeeds().getToolTipUrl()
             )

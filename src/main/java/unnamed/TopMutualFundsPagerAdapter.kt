@@ -37,7 +37,7 @@ class TopMutualFundsPagerAdapter(context: Context) :
     private val layoutId = R.layout.top_mutual_funds_pager_view
     private var mCategoryTitles: ArrayList<String>? = null
     lateinit var ivArrayDotsPager: Array<ImageView>
-    private var secondaryObjectives: ArrayList<String>? = null
+    var secondaryObjectives: ArrayList<String>? = null
     private var mCategoryItemSelected: String? = null
     private lateinit var viewModel: StockReportViewModel
     private var mfReutrnFromParent: Int = -1

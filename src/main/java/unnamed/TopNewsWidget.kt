@@ -1,5 +1,8 @@
 package unnamed
 
+import com.et.reader.views.item.BaseItemView
+import com.et.reader.activities.databinding.LayoutHomeTopNewsBinding
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

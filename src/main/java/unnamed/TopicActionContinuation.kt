@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.myet.viewmodel.MyETViewModel
+
 import kotlinx.coroutines.Dispatchers
 import coil.request.ErrorResult
 import androidx.work.impl.utils.LiveDataUtils

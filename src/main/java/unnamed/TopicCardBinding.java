@@ -17,7 +17,7 @@ import com.et.reader.library.controls.CircularImageView;
  * Dirty bits: 1 title, 2 subtitle, 4 selectionState, 8 imageUrl, 16 full rebind. Each view block
  * in executeBindings tests its own bit plus 16.
  */
-public final class TopicCardBinding extends ViewDataBinding2 {
+public final class TopicCardBinding extends DataBindingBase2 {
 
     public final CircularImageView circularImageView;
     public final ConstraintLayout cstNowContainer;

@@ -10,7 +10,7 @@ import com.et.fonts.MontserratSemiBoldTextView;
 /**
  * Binding for a topic item with title, subtitle and icon views.
  */
-public abstract class TopicItemBinding extends ViewDataBinding2 {
+public abstract class TopicItemBinding extends DataBindingBase2 {
     public static final int LOCAL_FLAGS = 0;
     public final ImageView icon;
     public final View rootView;

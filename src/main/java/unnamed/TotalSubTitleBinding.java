@@ -13,7 +13,7 @@ import com.et.reader.activities.R;
 /**
  * Binding for a subtitle row with no variables. It only resolves the text view and the separator.
  */
-public final class TotalSubTitleBinding extends ViewDataBinding2 {
+public final class TotalSubTitleBinding extends DataBindingBase2 {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;

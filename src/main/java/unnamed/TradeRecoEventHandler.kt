@@ -700,7 +700,7 @@ class TradeRecoEventHandler(
         if (isPlansUrl) {
             // Kept for the plans page opened by the deeplink
             UserSessionState.savedBundle = blockerBundle
-            UserSessionState.savedSecondaryBundle = viewSectionBundle
+            UserSessionState.setGa4PageViewBundle(viewSectionBundle)
         }
         DeepLinkingManager.getInstance().handleDeepLinkingSupport(host, ctaDeeplink)
     }

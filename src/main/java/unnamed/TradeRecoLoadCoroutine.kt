@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import android.filterpacks.text.StringSource
 
 import com.et.markets.traderecos.TradeRecoSdk

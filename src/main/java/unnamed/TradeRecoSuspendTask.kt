@@ -1,5 +1,8 @@
 package unnamed
 
+import com.et.reader.subscription.constants.SubscriptionConstants
+import com.et.reader.util.Utility
+
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.Utility
+
 import coil.request.ErrorResult
 
 import android.text.TextUtils

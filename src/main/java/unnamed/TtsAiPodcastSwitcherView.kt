@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.articleShow.viewmodel.ArticleAudioSummaryViewModel
+
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider

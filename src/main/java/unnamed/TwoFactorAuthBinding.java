@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * invalidateAll.
  */
 public final class TwoFactorAuthBinding
-extends ViewDataBinding2 {
+extends DataBindingBase2 {
     /**
      * Maps layout ids to slots in the bindings array. Slots 0 to 3 are not listed here, and slots
      * 4 to 6 get no field.

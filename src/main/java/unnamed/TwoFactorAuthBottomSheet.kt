@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.twofactorauth.viewmodel.TwoFactorAuthViewModel
+
 import com.google.android.material.sidesheet.SheetDialog
 
 import android.app.Dialog

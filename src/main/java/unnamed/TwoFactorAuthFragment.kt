@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.twofactorauth.viewmodel.TwoFactorAuthViewModel
+
 import com.et.reader.ETApp as UserSessionState
 import com.et.reader.util.Utility
 
@@ -64,7 +66,7 @@ class TwoFactorAuthFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        UserSessionState.setNewsletterOn(true)
+        UserSessionState.isNewsletterOn = true
         PreferenceHelper.prefs
         // Assigned before requestLoginOtp and setMainTitle read it.
         emailId = AppUtilities.getUserEmailNullable()

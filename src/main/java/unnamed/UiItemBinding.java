@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.reader.sharkPortfolio.data.models.UIData;
 
-public abstract class UiItemBinding extends ViewDataBinding2 {
+public abstract class UiItemBinding extends DataBindingBase2 {
     public Integer position;
     public UIData uiData;
     public Fonts primary;

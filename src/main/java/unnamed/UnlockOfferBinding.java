@@ -12,7 +12,7 @@ import com.et.reader.activities.R;
 /**
  * This binding has no variables. Its only work is clearing a single dirty flag.
  */
-public final class UnlockOfferBinding extends ViewDataBinding2 {
+public final class UnlockOfferBinding extends DataBindingBase2 {
 
     /**
      * Three id-only views fill slots 1 to 3. Slot 0 is the root ConstraintLayout, which is why

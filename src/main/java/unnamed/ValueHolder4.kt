@@ -468,7 +468,7 @@ class ValueHolder4 : Subscriber, SessionCallback, Profile2, OtpRequestListener, 
                 24,
             )
             val preferences: SharedPreferences? = PrefsStore.preferences
-            val applicationContext = AppContextProvider.get().applicationContext
+            val applicationContext = AppContextProvider2.get().applicationContext
             UserPrefs.shared
             PreferenceUtil.putBoolean(applicationContext, "IS_AD_FREE_ENABLED", UserPrefs.isAdFreeEnabled())
             // The flag holds the subscription state captured when this holder was made. A change

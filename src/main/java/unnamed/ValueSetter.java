@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ValueSetter extends MutableMasterClassState {
+public interface ValueSetter extends androidx.compose.runtime.State {
 
     void setValue(Object tag);
 }

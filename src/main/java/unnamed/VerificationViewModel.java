@@ -10,14 +10,14 @@ import kotlin.collections.CollectionsKt;
 public final class VerificationViewModel extends ClosableViewModel {
    public String lastEmail;
 
-   public final ValueSetter screenState = androidx.compose.runtime.d.i(VerificationStep.Welcome);
-   public final ValueSetter codeText = androidx.compose.runtime.d.i("");
-   public final ValueSetter digitsState;
-   public final ValueSetter loadingState;
-   public final ValueSetter errorState;
-   public final ValueSetter errorMessage;
+   public final androidx.compose.runtime.MutableState screenState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(VerificationStep.Welcome, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+   public final androidx.compose.runtime.MutableState codeText = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+   public final androidx.compose.runtime.MutableState digitsState;
+   public final androidx.compose.runtime.MutableState loadingState;
+   public final androidx.compose.runtime.MutableState errorState;
+   public final androidx.compose.runtime.MutableState errorMessage;
    public String welcomeMessage = "Welcome to your Free Trial";
-   public final ValueSetter verifiedState;
+   public final androidx.compose.runtime.MutableState verifiedState;
    public final Counter2 stateChannel;
    public boolean autoSubmit;
    public boolean resendAllowed;
@@ -29,7 +29,7 @@ public final class VerificationViewModel extends ClosableViewModel {
 
    public final void setDigit(int index, String value) {
       if (index >= 0 && index < 6 && value.length() <= 1) {
-         ValueSetter digits = this.digitsState;
+         androidx.compose.runtime.MutableState digits = this.digitsState;
          ArrayList updated = CollectionsKt.s0((List)((ObservableState)digits).getValue());
          updated.set(index, value);
          ((ObservableState)digits).setValue(updated);
@@ -70,11 +70,11 @@ public final class VerificationViewModel extends ClosableViewModel {
          digits.add("");
       }
 
-      this.digitsState = androidx.compose.runtime.d.i(digits);
-      this.loadingState = androidx.compose.runtime.d.i(false);
-      this.errorState = androidx.compose.runtime.d.i(false);
-      this.errorMessage = androidx.compose.runtime.d.i("");
-      this.verifiedState = androidx.compose.runtime.d.i(false);
+      this.digitsState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(digits, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+      this.loadingState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+      this.errorState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+      this.errorMessage = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+      this.verifiedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
       this.stateChannel = new Counter2(1);
    }
 }

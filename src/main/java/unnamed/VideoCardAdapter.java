@@ -43,7 +43,7 @@ public final class VideoCardAdapter extends BaseItemView {
     }
 
     @Override
-    public final void setPosition(androidx.recyclerview.widget.d rv, int position, Object model) {
+    public final void setPosition(androidx.recyclerview.widget.RecyclerView.Adapter rv, int position, Object model) {
         // bindItem reads this stored value to build slot_position. It gets no position of its own.
         this.position = position;
     }

@@ -15,7 +15,7 @@ import com.et.reader.activities.R;
  * Data binding for a video list item. Each variable owns one dirty bit: imageUrl 1, title 2,
  * subtitle 4. Bit 8 means rebind everything.
  */
-public final class VideoItemBinding extends ViewDataBinding2 {
+public final class VideoItemBinding extends DataBindingBase2 {
     public static final SparseIntArray viewIdMap;
     public String imageUrl;
     public String title;

@@ -30,11 +30,11 @@ import kotlin.jvm.functions.Function2;
 public final class VideoPlaybackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HashMap positions;
     public final PlayerEventHandler2 analytics;
-    public final ValueSetter visibleFlag;
-    public final ValueSetter playerViewRef;
+    public final androidx.compose.runtime.MutableState visibleFlag;
+    public final androidx.compose.runtime.MutableState playerViewRef;
     public final VideoPlayerManager videoPlayer;
     public final MediaConfig mediaItem;
-    public VideoPlaybackCoroutine(VideoPlayerManager videoPlayer, MediaConfig mediaItem, HashMap positions, PlayerEventHandler2 analytics, ValueSetter visibleFlag, ValueSetter playerViewRef,  Continuation continuation) {
+    public VideoPlaybackCoroutine(VideoPlayerManager videoPlayer, MediaConfig mediaItem, HashMap positions, PlayerEventHandler2 analytics, androidx.compose.runtime.MutableState visibleFlag, androidx.compose.runtime.MutableState playerViewRef,  Continuation continuation) {
         super(2, continuation);
         this.videoPlayer = videoPlayer;
         this.mediaItem = mediaItem;

@@ -13,7 +13,7 @@ import com.et.reader.models.NudgeVideoOrientation;
 
 import in.slike.player.ui.views.PlayerView;
 
-public final class VideoPlayerBinding extends ViewDataBinding2 {
+public final class VideoPlayerBinding extends DataBindingBase2 {
     /**
      * Maps view ids to indexes in the mapBindings array. Index 0 is the root layout, so the array
      * has 4 slots.

@@ -30,7 +30,7 @@ public final class VideoStoryItem extends ArticleHolder implements PlayerEventLi
     public final LifecycleDispatcher lifecycleObserver;
 
     @Override
-    public final void bindPosition(androidx.recyclerview.widget.d vh, int i, Object item) {
+    public final void bindPosition(androidx.recyclerview.widget.RecyclerView.Adapter vh, int i, Object item) {
         Intrinsics.checkNotNullParameter(item, "item");
         super.bindPosition(vh, i, item);
         position = i;

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for a section with tabs and a pager plus loading, empty and error states. The included
  * layouts are exposed through their own bindings.
  */
-public abstract class ViewPagerSectionBinding extends ViewDataBinding2 {
+public abstract class ViewPagerSectionBinding extends DataBindingBase2 {
     public final ErrorViewBinding3 errorBinding;
     public final ForYouItemBinding itemBinding;
     public final ErrorStateBindingImpl errorStateBinding;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Binding for a layout with a view pager and tabs. No variable is applied to the views, so a
  * rebind only clears the dirty flags.
  */
-public final class ViewPagerTabsBinding extends ViewDataBinding2 {
+public final class ViewPagerTabsBinding extends DataBindingBase2 {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
     public final View divider;

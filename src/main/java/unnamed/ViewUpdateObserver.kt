@@ -1,5 +1,12 @@
 package unnamed
 
+import com.et.reader.activities.databinding.BigsharkInvestorsBinding
+import com.et.reader.activities.databinding.BigsharkKeyChangesItemViewBinding
+import com.et.reader.activities.databinding.BigsharkRecentDealsItemViewBinding
+import com.et.prime.viewmodel.GroupSubscriptionViewModel
+import com.et.reader.activities.databinding.ViewDividerTransparentBinding
+import com.et.reader.util.ViewTemplate
+
 
 import android.content.Intent
 import android.text.TextUtils

@@ -4,7 +4,7 @@ import kotlin.ranges.IntRange;
 
 public final class VisibleRangeState implements StateSource
 {
-    public final ValueSetter rangeState;
+    public final androidx.compose.runtime.MutableState rangeState;
     public int currentIndex;
     
     public VisibleRangeState(final int n) {

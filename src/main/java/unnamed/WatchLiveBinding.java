@@ -19,7 +19,7 @@ import com.et.reader.library.CircularImageViewNew;
  * Binds avatar, subtitle, live label, description and badge for a watch-live row. Dirty bits: 1
  * avatarUrl, 2 subtitle, 4 liveLabel, 8 description, 16 badge, 32 full rebind.
  */
-public final class WatchLiveBinding extends ViewDataBinding2 {
+public final class WatchLiveBinding extends DataBindingBase2 {
 
     public static final SparseIntArray sViewsWithIds;
 

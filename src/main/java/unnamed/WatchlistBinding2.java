@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Dirty bits: 0x4 showEmpty, 0x8 listener, 0x10 showLoading, 0x20 titleValue, 0x40 viewModel, 0x80
  * showError, 0x100 full refresh; 0x1 and 0x2 mark the included layouts.
  */
-public final class WatchlistBinding2 extends ViewDataBinding2 {
+public final class WatchlistBinding2 extends DataBindingBase2 {
     public static final IncludedLayoutSet INCLUDES;
     public static final SparseIntArray VIEW_ID_INDEX;
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.et.reader.manager.AdManager
+import com.et.reader.manager.FeedManager
+
 import androidx.lifecycle.viewModelScope
 import com.et.reader.util.Utility
 

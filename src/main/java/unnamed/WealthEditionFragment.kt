@@ -71,7 +71,7 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
     @Suppress("UNCHECKED_CAST")
     private val adapter: EditionPresenter by lazy(EditionTask(this, 1) as () -> EditionPresenter)
 
-    private lateinit var binding: WealthEditionBinding
+    lateinit var binding: WealthEditionBinding
     private val stateListener = OBImageStateListener(this, 27)
     private val dataObserver = EditionDataObserver(this, 16)
     var tabItem: Tabs? = null

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.views.item.BaseItemView
+
 import android.content.Context
 import androidx.recyclerview.widget.d
 import com.et.reader.activities.R

@@ -242,7 +242,7 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
     */
    public void syncCcpaConsent() {
       String dnsmiConsentValue = "preferences_dnsmi_ccpa_consent_value";
-      if ("1".equals(MiscHelper.getUserString(AppContextProvider2.getAppContext().getApplicationContext(), dnsmiConsentValue))) {
+      if ("1".equals(AppUtilities.getUserString(AppContextProvider2.getAppContext().getApplicationContext(), dnsmiConsentValue))) {
          CoroutineDispatcher dispatcher = Dispatchers.getIO();
          CoroutineLauncher.launch(
                  com.appsflyer.internal.i.a(dispatcher, dispatcher),

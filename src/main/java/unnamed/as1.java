@@ -26,7 +26,7 @@ public final class as1 extends RippleNode2 {
                         if ((0xffL & word) < 128L) {
                             int index = (group << 3) + slot;
                             RippleEffect ripple = (RippleEffect) values[index];
-                            ValueSetter valueSetter = ripple.finishRequested;
+                            androidx.compose.runtime.MutableState valueSetter = ripple.finishRequested;
                             Boolean bool = Boolean.TRUE;
                             ((fxb) valueSetter).setValue(bool);
                             ripple.finishSignal.complete(Unit.INSTANCE);
@@ -133,7 +133,7 @@ public final class as1 extends RippleNode2 {
     public final void removeRipple(EventAddedLate eventAddedLate) {
         RippleEffect ripple = (RippleEffect) this.ripples.getValue(eventAddedLate);
         if (ripple != null) {
-            ValueSetter valueSetter = ripple.finishRequested;
+            androidx.compose.runtime.MutableState valueSetter = ripple.finishRequested;
             Boolean bool = Boolean.TRUE;
             ((fxb) valueSetter).setValue(bool);
             ripple.finishSignal.complete(Unit.INSTANCE);

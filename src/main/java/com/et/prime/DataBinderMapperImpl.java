@@ -1,8 +1,8 @@
 package com.et.prime;
 
 import androidx.databinding.DataBinderMapper;
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -83,6 +83,10 @@ abstract class ETApp {
         @JvmField
         var savedBundleRestore: Bundle? = null
 
+        // The analytics extras saved beside savedBundle before a deeplink opens.
+        @JvmField
+        var savedExtras: Bundle? = null
+
         @JvmField
         var screenData: Screen? = null
 
@@ -377,7 +381,7 @@ abstract class ETApp {
         fun isUserSubscribed(): Boolean {
             // The subscription SDK is asked only while the launcher feed is null. Otherwise the
             // stored isSubscribed is returned unchanged.
-            if (FeedConfigRepository.getInstance().getLauncherFeed() == null) {
+            if (FeedConfigRepository.instance.getLauncherFeed() == null) {
                 val subscriptionConfig = SubscriptionUISdk
                 isSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
                 // Keeps the podcast library's home-page eligibility in step with the subscription

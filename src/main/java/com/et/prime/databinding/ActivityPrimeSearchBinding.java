@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -33,7 +33,7 @@ public abstract class ActivityPrimeSearchBinding extends ViewDataBinding {
     protected ActivityPrimeSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                          EditText edtSearch, ImageView imgCross, ImageView imgSearch, RecyclerView rv,
                                          Toolbar toolBar, MerriWRegularCustomTextView tvError) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.edtSearch = edtSearch;
         this.imgCross = imgCross;
         this.imgSearch = imgSearch;

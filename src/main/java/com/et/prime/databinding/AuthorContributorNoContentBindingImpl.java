@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -99,7 +99,7 @@ public class AuthorContributorNoContentBindingImpl extends AuthorContributorNoCo
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, messageConfigGetAuthorNoContentMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, messageConfigGetAuthorNoContentMessage);
         }
     }
 

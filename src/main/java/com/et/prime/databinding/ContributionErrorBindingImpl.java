@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -249,8 +249,8 @@ public class ContributionErrorBindingImpl extends ContributionErrorBinding imple
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, notSubscribedNoContentMessage);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, freeUserStartTrialMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, notSubscribedNoContentMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, freeUserStartTrialMessage);
             // Passes the subscriber message together with a fixed link text and a hex colour
             // string.
             TextViewBindingAdapter.bindAlreadySub(this.mboundView3, alreadySubscriberMessage, "Sign in Now", "#222426");
@@ -266,7 +266,7 @@ public class ContributionErrorBindingImpl extends ContributionErrorBinding imple
             this.mboundView3.setVisibility(signInVisibility);
             // Sets the sign-in callback along with clickable = !isLoggedIn. For a logged-in user
             // the link is both hidden and not clickable.
-            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView3, mCallback71, signInClickable);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView3, mCallback71, signInClickable);
         }
     }
 

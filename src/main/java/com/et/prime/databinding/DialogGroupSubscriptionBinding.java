@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +40,7 @@ public abstract class DialogGroupSubscriptionBinding extends ViewDataBinding {
                                            ImageView brandImageIv, MerriWSansExtraBoldCustomTextView groupSubsHeader,
                                            MerriWSansRegularCustomTextView groupSubsSponsoredBy,
                                            MerriWRegularCustomTextView groupSubsSubHeading, ImageView ibCloseAddComment) {
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.brandImageIv = brandImageIv;
     this.groupSubsHeader = groupSubsHeader;
     this.groupSubsSponsoredBy = groupSubsSponsoredBy;
@@ -99,7 +99,7 @@ public abstract class DialogGroupSubscriptionBinding extends ViewDataBinding {
   @Deprecated
   public static DialogGroupSubscriptionBinding bind(View view, Object bindingComponent) {
     // Binds an already inflated dialog_group_subscription view instead of inflating a new one.
-    return (DialogGroupSubscriptionBinding)bind((android.databinding.DataBindingComponent) bindingComponent, view, R.layout.dialog_group_subscription);
+    return (DialogGroupSubscriptionBinding)bind((androidx.databinding.DataBindingComponent) bindingComponent, view, R.layout.dialog_group_subscription);
   }
 
   public static DialogGroupSubscriptionBinding bind(View view) {

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.BR;
@@ -153,9 +153,9 @@ public class DialogGroupSubscriptionBindingImpl extends DialogGroupSubscriptionB
         }
         if ((dirtyFlags & 0xaL) != 0) {
             com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter.bindImage(this.brandImageIv, groupSubscriptionBrandImageUrl);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.groupSubsHeader, groupSubscriptionHeader);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.groupSubsSponsoredBy, groupSubscriptionSponsoredBy);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.groupSubsSubHeading, groupSubscriptionSubHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupSubsHeader, groupSubscriptionHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupSubsSponsoredBy, groupSubscriptionSponsoredBy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupSubsSubHeading, groupSubscriptionSubHeader);
         }
         // Only a full rebind attaches the close callback. The attached instance never changes
         // afterwards.

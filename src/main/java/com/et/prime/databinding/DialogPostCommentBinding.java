@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +71,7 @@ public abstract class DialogPostCommentBinding extends ViewDataBinding {
                                      ScrollView llNewsTitle, RelativeLayout rlCommentHeader,
                                      MerriWSansRegularCustomTextView tvAuthorDesignation,
                                      MerriWSansBoldCustomTextView tvCommentAuthor, MerriWBoldCustomTextView tvTitleNews) {
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.buttonPostComment = buttonPostComment;
     this.dividerHeader = dividerHeader;
     this.dividerTitle = dividerTitle;

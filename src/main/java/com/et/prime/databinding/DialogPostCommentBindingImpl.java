@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.BR;
@@ -279,14 +279,14 @@ public class DialogPostCommentBindingImpl extends DialogPostCommentBinding
                 addCommentClickDataImgUrl, addCommentClickDataImgType);
             com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter.loadCircularImageWithTypo(this.ivUser,
                 addCommentClickDataUserProfileImageUrl, addCommentClickDataUserProfileImageType);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, addCommentClickDataPageTitle);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, addCommentClickDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, addCommentClickDataPageTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, addCommentClickDataTitle);
             this.mboundView4.setVisibility(isCommentViewVISIBLEViewGONE);
             this.rlCommentHeader.setVisibility(isCommentViewGONEViewVISIBLE);
             com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.bindDesignationAndCompany(
                 this.tvAuthorDesignation, addCommentClickDataDesignation, addCommentClickDataCompany);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommentAuthor, addCommentClickDataName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleNews, addCommentClickDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommentAuthor, addCommentClickDataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleNews, addCommentClickDataTitle);
         }
     }
     /**

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +31,7 @@ public abstract class DialogPrimeDealBannerBinding extends ViewDataBinding {
 
   protected DialogPrimeDealBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView brandImageIv, ImageView ibCloseAddComment) {
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.brandImageIv = brandImageIv;
     this.ibCloseAddComment = ibCloseAddComment;
   }

@@ -10,7 +10,7 @@ import com.et.prime.BR;
  */
 public class DialogPrimeDealBannerBindingImpl extends DialogPrimeDealBannerBinding implements com.et.prime.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -26,12 +26,12 @@ public class DialogPrimeDealBannerBindingImpl extends DialogPrimeDealBannerBindi
      */
     private final android.view.View.OnClickListener mCallback88;
 
-    public DialogPrimeDealBannerBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public DialogPrimeDealBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are three slots: 0 is the root FrameLayout, 1 is brandImageIv and 2 is
         // ibCloseAddComment.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private DialogPrimeDealBannerBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogPrimeDealBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]

@@ -10,7 +10,7 @@ import com.et.prime.BR;
  */
 public class DialogSubscriptionBindingImpl extends DialogSubscriptionBinding implements com.et.prime.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -28,12 +28,12 @@ public class DialogSubscriptionBindingImpl extends DialogSubscriptionBinding imp
      */
     private final android.view.View.OnClickListener mCallback19;
 
-    public DialogSubscriptionBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public DialogSubscriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are five slots: 0 is the root FrameLayout, 1 the message text view, 2
         // tvLoginOtherEmail, 3 tvBecomeMember and 4 tvOk.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DialogSubscriptionBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogSubscriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so the slots are passed
         // as 3, 2, 4.
         super(bindingComponent, root, 0
@@ -188,7 +188,7 @@ public class DialogSubscriptionBindingImpl extends DialogSubscriptionBinding imp
         // changes.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, noSubscriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, noSubscriptionText);
         }
         // Buttons are wired only on a full rebind. The callbacks read mClickListener at tap time,
         // so bit 0x1 drives no branch.

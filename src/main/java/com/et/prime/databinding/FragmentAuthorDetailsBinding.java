@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.design.widget.TabLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ public abstract class FragmentAuthorDetailsBinding extends ViewDataBinding {
   protected FragmentAuthorDetailsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ExpandableTextView expandTvAuthorbio, FrameLayout fragmentContainer,
       TabLayout tabsAuthor) {
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.expandTvAuthorbio = expandTvAuthorbio;
     this.fragmentContainer = fragmentContainer;
     this.tabsAuthor = tabsAuthor;

@@ -12,7 +12,7 @@ import com.et.prime.view.fragment.listener.ViewMoreTextListener;
  */
 public class FragmentAuthorDetailsBindingImpl extends FragmentAuthorDetailsBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -29,10 +29,10 @@ public class FragmentAuthorDetailsBindingImpl extends FragmentAuthorDetailsBindi
     private final com.et.prime.view.widget.MerriWSansRegularCustomTextView mboundView3;
     private final com.et.prime.view.widget.MerriWSansBoldCustomTextView mboundView5;
 
-    public FragmentAuthorDetailsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentAuthorDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FragmentAuthorDetailsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentAuthorDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.et.prime.view.widget.ExpandableTextView) bindings[4]
             , (android.widget.FrameLayout) bindings[7]

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +30,7 @@ public abstract class FragmentContributorDetailsBinding extends ViewDataBinding 
    */
   protected FragmentContributorDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ExpandableTextView expandTvContributorbio, FrameLayout fragmentContainer) {
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.expandTvContributorbio = expandTvContributorbio;
     this.fragmentContainer = fragmentContainer;
   }

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.support.v4.widget.NestedScrollView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -209,7 +209,7 @@ public class FragmentContributorDetailsBindingImpl extends FragmentContributorDe
         TextViewBindingAdapter.bindViewMoreTextView(this.mboundView5, this.expandTvContributorbio, contributorSpecialization);
         // The name is bound twice: once with a check on mboundView2, and once with plain setText
         // on mboundView7.
-        android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, contributorName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, contributorName);
 
     }
     if ((dirtyFlags & 0x5L) != 0) {

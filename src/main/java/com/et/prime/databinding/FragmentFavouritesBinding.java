@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.v4.widget.NestedScrollView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +46,7 @@ public abstract class FragmentFavouritesBinding extends ViewDataBinding {
   protected FragmentFavouritesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutErrorBinding layoutError, LayoutProgressBinding layoutProgress, LinearLayout llFav,
       NestedScrollView scrollView) {
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.layoutError = layoutError;
     // Registers the included binding as a child of this binding. Without this, it is not tied to
     // this binding.

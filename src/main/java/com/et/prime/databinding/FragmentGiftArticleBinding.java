@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import com.tylersuehr.chips.ChipsInputLayout;
  * Abstract binding for R.layout.fragment_gift_article. It keeps the four layout variables and the
  * views the layout exposes. Subclasses decide when and how the views are updated.
  */
-public abstract class FragmentGiftArticleBinding extends android.databinding.ViewDataBinding {
+public abstract class FragmentGiftArticleBinding extends androidx.databinding.ViewDataBinding {
   protected GiftingClickListener mGiftingClickListener;
   protected News mNewsObj;
   protected GiftArticleFragment mFragment;
@@ -36,7 +36,7 @@ public abstract class FragmentGiftArticleBinding extends android.databinding.Vie
   protected FragmentGiftArticleBinding(Object _bindingComponent, View _root, int _localFieldCount
       , FrameLayout cancelContainer, ArialCustomTextView characterRemainingTv,
       ArialCustomTextInputEditText tvGiftingMessage, ChipsInputLayout tvInputEmailIds) {
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.cancelContainer = cancelContainer;
     this.characterRemainingTv = characterRemainingTv;
     this.tvGiftingMessage = tvGiftingMessage;

@@ -10,7 +10,7 @@ import com.et.prime.view.fragment.listener.GiftingClickListener;
 
 public class FragmentGiftArticleBindingImpl extends FragmentGiftArticleBinding implements com.et.prime.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -30,12 +30,12 @@ public class FragmentGiftArticleBindingImpl extends FragmentGiftArticleBinding i
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentGiftArticleBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentGiftArticleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 6 must cover indices 0 through 5. If it is out of step with the layout, the
         // casts below pick up the wrong views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentGiftArticleBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentGiftArticleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             , (com.et.prime.view.widget.ArialCustomTextView) bindings[5]

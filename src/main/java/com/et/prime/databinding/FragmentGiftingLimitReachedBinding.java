@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import com.et.prime.view.fragment.listener.GiftingClickListener;
  * Abstract binding for R.layout.fragment_gifting_limit_reached. Unlike the gift article binding it
  * exposes no view fields, only three variables.
  */
-public abstract class FragmentGiftingLimitReachedBinding extends android.databinding.ViewDataBinding {
+public abstract class FragmentGiftingLimitReachedBinding extends androidx.databinding.ViewDataBinding {
   protected GiftingClickListener mGiftingClickListener;
   protected News mNewsObj;
   protected GiftLimitReachedFragment mFragment;
@@ -25,7 +25,7 @@ public abstract class FragmentGiftingLimitReachedBinding extends android.databin
    */
   protected FragmentGiftingLimitReachedBinding(Object _bindingComponent, View _root, int _localFieldCount
       ) {
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
   }
   public abstract void setGiftingClickListener(GiftingClickListener giftingClickListener);
   public GiftingClickListener getGiftingClickListener() {

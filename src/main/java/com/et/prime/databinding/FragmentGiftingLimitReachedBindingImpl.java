@@ -10,7 +10,7 @@ import com.et.prime.view.fragment.listener.GiftingClickListener;
 
 public class FragmentGiftingLimitReachedBindingImpl extends FragmentGiftingLimitReachedBinding implements com.et.prime.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -29,11 +29,11 @@ public class FragmentGiftingLimitReachedBindingImpl extends FragmentGiftingLimit
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentGiftingLimitReachedBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentGiftingLimitReachedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 4 must match bindings[0] through bindings[3] as cast below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentGiftingLimitReachedBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentGiftingLimitReachedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
@@ -157,9 +157,9 @@ public class FragmentGiftingLimitReachedBindingImpl extends FragmentGiftingLimit
         // Uses the same mask as the block above, because the two strings are only filled when that
         // block ran. Otherwise they are null.
         if ((dirtyFlags & 0xaL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, giftingLimitReachedLine1android_resourcesGetStringR_string_gifting_limit_reached_line1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, giftingLimitReachedLine1android_resourcesGetStringR_string_gifting_limit_reached_line1);
             // mboundView2 shows the gifting_limit_reached_line3 string.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, giftingLimitReachedLine3android_resourcesGetStringR_string_gifting_limit_reached_line3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, giftingLimitReachedLine3android_resourcesGetStringR_string_gifting_limit_reached_line3);
         }
         // The click listener depends on no variable, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.v4.widget.NestedScrollView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import java.util.List;
  * Abstract binding for R.layout.fragment_home_prime. It holds five variables and two included
  * layouts, error and progress.
  */
-public abstract class FragmentHomePrimeBinding extends android.databinding.ViewDataBinding {
+public abstract class FragmentHomePrimeBinding extends androidx.databinding.ViewDataBinding {
   protected String mErrorString;
   protected RetryHandler mRetryHandler;
   protected List<TabSection> mTabSections;
@@ -37,7 +37,7 @@ public abstract class FragmentHomePrimeBinding extends android.databinding.ViewD
   protected FragmentHomePrimeBinding(Object _bindingComponent, View _root, int _localFieldCount
       , LinearLayout grpSubscriptionContainer, LayoutErrorBinding layoutError,
       LayoutProgressBinding layoutProgress, LinearLayout rv, NestedScrollView scrollView) {
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.grpSubscriptionContainer = grpSubscriptionContainer;
     this.layoutError = layoutError;
     // Registers the included binding with this one so it runs when this binding runs. The same is

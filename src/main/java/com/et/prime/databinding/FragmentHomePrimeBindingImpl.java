@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.BR;
@@ -37,10 +37,10 @@ public class FragmentHomePrimeBindingImpl extends FragmentHomePrimeBinding  {
     // views
     private final android.widget.FrameLayout mboundView0;
 
-    public FragmentHomePrimeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentHomePrimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentHomePrimeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHomePrimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields: 0 is layoutProgress and 1 is layoutError, the same numbering
         // onFieldChange switches on.
         super(bindingComponent, root, 2

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Base for the my-library layout: exposes the pager view and the tab items and fragment manager
  * variables. Subclasses implement the setters.
  */
-public abstract class FragmentMyLibraryBinding extends android.databinding.ViewDataBinding {
+public abstract class FragmentMyLibraryBinding extends androidx.databinding.ViewDataBinding {
 
     protected ArrayList<String> mMyLibTabItems;
     protected FragmentManager mFragmentManager;
@@ -23,7 +23,7 @@ public abstract class FragmentMyLibraryBinding extends android.databinding.ViewD
     protected FragmentMyLibraryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.support.v4.view.ViewPager libPager
         ) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.libPager = libPager;
     }
     public abstract void setMyLibTabItems(ArrayList<String> MyLibTabItems);

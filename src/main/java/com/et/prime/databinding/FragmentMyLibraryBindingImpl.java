@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 
@@ -25,11 +25,11 @@ public class FragmentMyLibraryBindingImpl extends FragmentMyLibraryBinding  {
     private final android.widget.FrameLayout mboundView0;
     private final android.support.design.widget.TabLayout mboundView1;
 
-    public FragmentMyLibraryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentMyLibraryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root frame, 1 is the TabLayout, 2 is libPager.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentMyLibraryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMyLibraryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.support.v4.view.ViewPager) bindings[2]

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import com.et.prime.view.fragment.listener.NewsClickListener;
  * Base for the news detail layout: holds six variables (fetch status, link, title, next flag, news
  * item, click listener) and the footer buttons, pager and included progress layout.
  */
-public abstract class FragmentNewsDetailBinding extends android.databinding.ViewDataBinding {
+public abstract class FragmentNewsDetailBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Until their setters run, mFetchStatus stays 0, mIsNext false and the references null.
@@ -44,7 +44,7 @@ public abstract class FragmentNewsDetailBinding extends android.databinding.View
         , android.widget.RelativeLayout rlNewsFooter
         , android.support.v4.view.ViewPager vpNewsDetail
         ) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.dividerNews = dividerNews;
         this.ibGiftArticle = ibGiftArticle;
         this.ibSaveStory = ibSaveStory;

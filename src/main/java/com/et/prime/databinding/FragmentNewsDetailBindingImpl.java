@@ -1,8 +1,8 @@
 package com.et.prime.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
@@ -344,7 +344,7 @@ public class FragmentNewsDetailBindingImpl extends FragmentNewsDetailBinding imp
             this.layoutProgress.getRoot().setVisibility(fetchStatusViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, isNextStoryPrimeisNextPrevStory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, isNextStoryPrimeisNextPrevStory);
             this.mboundView5.setVisibility(ViewVISIBLEViewGONE);
             TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView5, null, null, isNextDrawableNewsNextButtonRightCompoundDrawable, null);
         }

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.design.widget.TextInputEditText;
 import android.support.design.widget.TextInputLayout;
 import android.view.LayoutInflater;
@@ -85,7 +85,7 @@ public abstract class FragmentOrderFormBinding extends ViewDataBinding {
       ArialCustomTextView tvSubscriptionPrice, MerriWSansRegularCustomTextView tvTermsError,
       MerriWSansRegularCustomTextView tvTermscondition, View viewDivider) {
     // The view fields are final and set once, here.
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.buttonPay = buttonPay;
     this.cbTermsConditions = cbTermsConditions;
     this.edtEmail = edtEmail;

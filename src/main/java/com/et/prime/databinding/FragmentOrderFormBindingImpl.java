@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -213,7 +213,7 @@ public class FragmentOrderFormBindingImpl extends FragmentOrderFormBinding imple
             br.com.ilhasoft.support.validation.a.a_2.b(this.edtEmail, 2, "please enter valid Email", true);
             br.com.ilhasoft.support.validation.a.b_2.a(this.edtEmail, "email", null, true);
             // The mobile field is capped at 10 characters.
-            android.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.edtMob, 10);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.edtMob, 10);
             br.com.ilhasoft.support.validation.a.a_2.b(this.edtMob, 10, "please enter valid mobile number", true);
             br.com.ilhasoft.support.validation.a.a_2.b(this.edtName, 1, "please enter name", true);
             br.com.ilhasoft.support.validation.a.a_2.a(this.edtName, 32, null, false);
@@ -231,8 +231,8 @@ public class FragmentOrderFormBindingImpl extends FragmentOrderFormBinding imple
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubscriptionPlan, subscriptionPlanDuration);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubscriptionPrice, subscriptionPlanPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubscriptionPlan, subscriptionPlanDuration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubscriptionPrice, subscriptionPlanPrice);
         }
     }
     // dirty flag

@@ -1,8 +1,8 @@
 package com.et.prime.databinding;
 
-import android.databinding.Bindable;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -29,7 +29,7 @@ public abstract class FragmentPaymentDoneBinding extends ViewDataBinding {
      */
     protected FragmentPaymentDoneBinding(Object _bindingComponent, View _root, int _localFieldCount
                 , @NonNull View viewDivider) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.viewDivider = viewDivider;
     }
     public abstract void setClickListener(@Nullable GoToHomeClickListener clickListener);

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentManager;
@@ -46,7 +46,7 @@ public abstract class FragmentPrimeTabBinding extends ViewDataBinding {
 
   protected FragmentPrimeTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutErrorBinding layoutError, ViewPager vpPrime) {
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.layoutError = layoutError;
     // Makes this binding the parent of the included error binding.
     setContainedBinding(this.layoutError);;

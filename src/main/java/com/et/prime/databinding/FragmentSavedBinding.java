@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ public abstract class FragmentSavedBinding extends ViewDataBinding {
 
   protected FragmentSavedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutProgressBinding layoutProgress) {
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.layoutProgress = layoutProgress;
     // Makes this binding the parent of the included progress binding.
     setContainedBinding(this.layoutProgress);;

@@ -1,8 +1,8 @@
 package com.et.prime.databinding;
 
-import android.databinding.Bindable;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -69,7 +69,7 @@ public abstract class FragmentSingleNewsBinding extends ViewDataBinding {
      * _localFieldCount is the number of observable slots the subclass watches for changes.
      */
     protected FragmentSingleNewsBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout fragmentCommentsContainer, LinearLayout layPopularNews, LinearLayout layRecommendedNews, LinearLayout layRelatedNews, LayoutErrorBinding layoutError, LayoutProgressBinding layoutProgress, LinearLayout llNews, ScrollView scrollNews) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.fragmentCommentsContainer = fragmentCommentsContainer;
         this.layPopularNews = layPopularNews;
         this.layRecommendedNews = layRecommendedNews;

@@ -1,8 +1,8 @@
 package com.et.prime.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -528,8 +528,8 @@ public class FragmentSingleNewsBindingImpl extends FragmentSingleNewsBinding imp
             TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView8, mboundView8AndroidDrawableJavaLangObjectNullMboundView8AndroidDrawableMboundView8DrawableResDrawableIcEtPrimeIcon, null, null, null);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, messageConfigGetContentHookStringarticle_header_banner);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, messageConfigGetContentHook);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, messageConfigGetContentHookStringarticle_header_banner);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, messageConfigGetContentHook);
         }
         if ((dirtyFlags & 0x1004L) != 0) {
             // Reruns only on a news change or a full rebind. It receives a null msid when news is

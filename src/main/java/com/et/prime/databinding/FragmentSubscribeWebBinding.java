@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ public abstract class FragmentSubscribeWebBinding extends ViewDataBinding {
 
   protected FragmentSubscribeWebBinding(Object _bindingComponent, View _root, int
           _localFieldCount, WebView webView) {
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.webView = webView;
   }
   public abstract void setWebLink(String webLink);

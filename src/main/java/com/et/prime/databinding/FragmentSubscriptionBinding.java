@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +62,7 @@ public abstract class FragmentSubscriptionBinding extends ViewDataBinding {
       LinearLayout layBottom, LayoutErrorBinding layoutError, LayoutProgressBinding layoutProgress,
       MerriWSansRegularCustomTextView restorePurchase, RecyclerView rvPricing) {
     // The subclass passes 2 here, one observed field per included layout binding.
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.layBottom = layBottom;
     this.layoutError = layoutError;
     // Marks the included error binding as nested in this one. The progress binding is treated the
@@ -167,7 +167,7 @@ public abstract class FragmentSubscriptionBinding extends ViewDataBinding {
    */
   public static FragmentSubscriptionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -175,7 +175,7 @@ public abstract class FragmentSubscriptionBinding extends ViewDataBinding {
    * against a parent.
    */
   public static FragmentSubscriptionBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -191,7 +191,7 @@ public abstract class FragmentSubscriptionBinding extends ViewDataBinding {
   }
 
   public static FragmentSubscriptionBinding bind(View view) {
-    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

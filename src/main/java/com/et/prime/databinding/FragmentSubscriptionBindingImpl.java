@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -55,10 +55,10 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
     // dirty flags, all bits set until the first binding pass
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentSubscriptionBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentSubscriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private FragmentSubscriptionBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSubscriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: 0 is layoutError and 1 is layoutProgress, matching onFieldChange.
         super(bindingComponent, root, 2
             , (LinearLayout) bindings[12]
@@ -328,7 +328,7 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
     }
 
     @Override
-    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Both included bindings get the same owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
         this.layoutError.setLifecycleOwner(lifecycleOwner);
@@ -470,11 +470,11 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
         }
         if ((dirtyFlags & 0xc000L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, paymentPlanGroupMessageConfigGetRefundText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, paymentPlanGroupMessageConfigGetInsightRichPlanPage);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, paymentPlanGroupMessageConfigGetArchiveStoriesPlanPage);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, paymentPlanGroupMessageConfigGETReadingExperiencePlanPage);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.restorePurchase, paymentPlanGroupMessageConfigGetRestorePurchase);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, paymentPlanGroupMessageConfigGetRefundText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, paymentPlanGroupMessageConfigGetInsightRichPlanPage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, paymentPlanGroupMessageConfigGetArchiveStoriesPlanPage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, paymentPlanGroupMessageConfigGETReadingExperiencePlanPage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.restorePurchase, paymentPlanGroupMessageConfigGetRestorePurchase);
         }
         // Runs only on a full refresh: the icons and both click callbacks are set once. The
         // callbacks read mClickListener, mSubscribeClickListner and mTncUrl at click time, so

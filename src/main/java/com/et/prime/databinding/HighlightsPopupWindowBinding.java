@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -45,7 +45,7 @@ public abstract class HighlightsPopupWindowBinding extends ViewDataBinding {
    */
   protected HighlightsPopupWindowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView edit, LinearLayout highlightDelete, LinearLayout highlightShare) {
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.edit = edit;
     this.highlightDelete = highlightDelete;
     this.highlightShare = highlightShare;

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -39,7 +39,7 @@ public abstract class ItemCommentHeaderBinding extends ViewDataBinding {
 
   protected ItemCommentHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutAddCommentBinding layoutAddComment) {
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.layoutAddComment = layoutAddComment;
     // Registering the included binding lets its changes reach this binding's onFieldChange as
     // local field 0.

@@ -1,8 +1,8 @@
 package com.et.prime.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -296,7 +296,7 @@ public class ItemCommentHeaderBindingImpl extends ItemCommentHeaderBinding  {
         }
         if ((dirtyFlags & 0x104L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, CommentHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, CommentHeader);
         }
         if ((dirtyFlags & 0x100L) != 0) {
 

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +46,7 @@ public abstract class ItemCommentNewsBinding extends ViewDataBinding {
                                      MerriWSansBoldCustomTextView tvIsAuthor,
                                      MerriWSansBoldCustomTextView tvIsFeatured
                                      ) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.ivComment = ivComment;
         this.layoutCommentFooter = layoutCommentFooter;
         // Registers the footer as a child of this binding, so its rebinds are driven from this

@@ -1,8 +1,8 @@
 package com.et.prime.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -285,10 +285,10 @@ public class ItemCommentNewsBindingImpl extends ItemCommentNewsBinding  {
             this.layoutCommentFooter.setCommentId(commentId);
             this.layoutCommentFooter.setLikes(commentLikes);
             this.layoutCommentFooter.setTimestampValue(commentTimestamp);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, commentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, commentText);
             CommentsBinding.bindReplies(this.mboundView7, commentReplies);
             TextViewBindingAdapter.bindDesignationAndCompany(this.tvAuthorDesignation, commentDesignation, commentCompany);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommentAuthor, commentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommentAuthor, commentName);
             this.tvIsAuthor.setVisibility(tvIsAuthorVisibility);
             this.tvIsFeatured.setVisibility(tvIsFeaturedVisibility);
         }

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +49,7 @@ public abstract class ItemCommentRepliesBinding extends ViewDataBinding {
                                         PrimeCircularImageView viewUserImage,
                                         View viewVerticalLine
                                         ) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.ivComment = ivComment;
         this.layoutCommentFooter = layoutCommentFooter;
         // Registers the footer as a child, so its rebinds run from this binding's pass.

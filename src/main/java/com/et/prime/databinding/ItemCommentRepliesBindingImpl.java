@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -30,12 +30,12 @@ public class ItemCommentRepliesBindingImpl extends ItemCommentRepliesBinding {
     }
     private final android.widget.LinearLayout replyContainer;
 
-    public ItemCommentRepliesBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemCommentRepliesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // mapBindings fills a 9-entry array indexed by the slot numbers set in the static block.
         // The casts in the private constructor must match those slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ItemCommentRepliesBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCommentRepliesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The one local field (id 0) observes the included footer binding; see onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[8]
@@ -292,8 +292,8 @@ public class ItemCommentRepliesBindingImpl extends ItemCommentRepliesBinding {
             this.layoutCommentFooter.setTimestampValue(replyTimestamp);
             this.layoutCommentFooter.setLikes(reportLikes);
             com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.bindDesignationAndCompany(this.tvAuthorDesignation, userDesignation, userCompany);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, replyComment);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommentAuthor, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, replyComment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommentAuthor, userName);
             com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter.loadCircularImageWithTypo(this.viewUserImage, userProfilePicUrl, userImgType);
         }
         if ((dirtyFlags & 0x82L) != 0) {

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.R;
@@ -27,7 +27,7 @@ public abstract class ItemCommentsContributorBinding extends ViewDataBinding {
     protected ItemCommentsContributorBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ProgressBar progressBar
         ) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.progressBar = progressBar;
     }
     public abstract void setClickListener(BecomContributorClickListener ClickListener);

@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,10 +28,10 @@ public class ItemCommentsContributorBindingImpl extends ItemCommentsContributorB
     private final com.et.prime.view.widget.MerriWSansExtraBoldCustomTextView buttonView;
     private final View.OnClickListener mCallback1;
 
-    public ItemCommentsContributorBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemCommentsContributorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemCommentsContributorBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCommentsContributorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: no observable values are watched.
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[4]
@@ -159,9 +159,9 @@ public class ItemCommentsContributorBindingImpl extends ItemCommentsContributorB
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, commentsMessageMapBecomeContributorTitle);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, commentsMessageMapBecomeContributorDetail);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.buttonView, commentsMessageMapBecomeContributorBtn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, commentsMessageMapBecomeContributorTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, commentsMessageMapBecomeContributorDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonView, commentsMessageMapBecomeContributorBtn);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

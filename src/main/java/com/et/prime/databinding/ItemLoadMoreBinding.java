@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -16,7 +16,7 @@ public abstract class ItemLoadMoreBinding extends ViewDataBinding {
     protected ItemLoadMoreBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ProgressBar progressLoadMore
         ) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.progressLoadMore = progressLoadMore;
     }
     public static ItemLoadMoreBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
@@ -41,6 +41,6 @@ public abstract class ItemLoadMoreBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ItemLoadMoreBinding bind(View view, Object bindingComponent) {
-        return (ItemLoadMoreBinding)bind((android.databinding.DataBindingComponent) bindingComponent, view, R.layout.item_load_more);
+        return (ItemLoadMoreBinding)bind((androidx.databinding.DataBindingComponent) bindingComponent, view, R.layout.item_load_more);
     }
 }

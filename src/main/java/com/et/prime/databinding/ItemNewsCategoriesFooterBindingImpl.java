@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,12 +28,12 @@ public class ItemNewsCategoriesFooterBindingImpl extends ItemNewsCategoriesFoote
     private final com.et.prime.view.widget.MerriWSansBoldCustomTextView mboundView1;
     private final android.view.View.OnClickListener mCallback47;
 
-    public ItemNewsCategoriesFooterBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemNewsCategoriesFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 is the number of view slots mapped: slot 0 is the root layout and slot 1 is the text
         // view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemNewsCategoriesFooterBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemNewsCategoriesFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -156,7 +156,7 @@ public class ItemNewsCategoriesFooterBindingImpl extends ItemNewsCategoriesFoote
         // straight to the adapter.
         if ((dirtyFlags & 0x11L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, displayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, displayText);
         }
     }
     // callback impls

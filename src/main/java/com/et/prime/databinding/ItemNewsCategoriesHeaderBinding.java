@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ public abstract class ItemNewsCategoriesHeaderBinding extends ViewDataBinding {
 
     protected ItemNewsCategoriesHeaderBinding(Object _bindingComponent, View _root,
         int _localFieldCount, MerriWSansExtraBoldCustomTextView tvHeader, LinearLayout viewHeader) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.tvHeader = tvHeader;
         this.viewHeader = viewHeader;
     }
@@ -37,13 +37,13 @@ public abstract class ItemNewsCategoriesHeaderBinding extends ViewDataBinding {
      * The non-deprecated overloads all use the default binding component.
      */
     public static ItemNewsCategoriesHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean roots) {
-        return inflate(inflater, root, roots, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, roots, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemNewsCategoriesHeaderBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemNewsCategoriesHeaderBinding bind(View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Passing an explicit binding component is deprecated. Prefer the overloads above.

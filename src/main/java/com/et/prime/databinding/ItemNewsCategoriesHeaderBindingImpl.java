@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,11 +25,11 @@ public class ItemNewsCategoriesHeaderBindingImpl extends ItemNewsCategoriesHeade
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public ItemNewsCategoriesHeaderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemNewsCategoriesHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 view slots: root, tvHeader and viewHeader.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemNewsCategoriesHeaderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemNewsCategoriesHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.et.prime.view.widget.MerriWSansExtraBoldCustomTextView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
@@ -101,7 +101,7 @@ public class ItemNewsCategoriesHeaderBindingImpl extends ItemNewsCategoriesHeade
         // 0x3 means title changed or a full rebind. A null title is passed to setText unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeader, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeader, title);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +60,7 @@ public abstract class ItemNewsCategoriesLargeBinding extends ViewDataBinding {
         MerriWSansBoldCustomTextView tvAuthor, ArialCustomTextView tvCommentsCount,
         ArialCustomTextView tvDate, ArialCustomTextView tvLastRead,
         MerriWSansRegularCustomTextView tvSaved, MerriWBoldCustomTextView tvTitleNews) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.ivCircle = ivCircle;
         this.ivNewsCategories = ivNewsCategories;
         this.tvAuthor = tvAuthor;
@@ -125,13 +125,13 @@ public abstract class ItemNewsCategoriesLargeBinding extends ViewDataBinding {
      * The non-deprecated overloads use the default binding component.
      */
     public static ItemNewsCategoriesLargeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean roots) {
-        return inflate(inflater, root, roots, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, roots, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemNewsCategoriesLargeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemNewsCategoriesLargeBinding bind(View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Passing an explicit binding component is deprecated. Prefer the overloads above.

@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.BR;
@@ -31,11 +31,11 @@ public class ItemNewsCategoriesLargeBindingImpl extends ItemNewsCategoriesLargeB
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public ItemNewsCategoriesLargeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemNewsCategoriesLargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine slots, indexes 0 to 8, one for each view the constructor casts.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ItemNewsCategoriesLargeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemNewsCategoriesLargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[8]
             , (com.et.prime.view.widget.RoundedImageView) bindings[1]
@@ -291,9 +291,9 @@ public class ItemNewsCategoriesLargeBindingImpl extends ItemNewsCategoriesLargeB
         if ((dirtyFlags & 0x204L) != 0) {
             com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter.loadImageWithType(this.ivNewsCategories, newsListImage, newsListImgType);
             com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.setCommentCountOnHomeListing(this.tvCommentsCount, newsListCommentCount, this.ivCircle);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, newsListPublishTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, newsListPublishTime);
             com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.setSavedArticle(this.tvSaved, newsListIsSaved);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleNews, newsListTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleNews, newsListTitle);
         }
         // Click listeners are attached only on a full rebind. The handlers read the listener
         // fields at click time, so later listener setters take effect without reattaching.
@@ -302,7 +302,7 @@ public class ItemNewsCategoriesLargeBindingImpl extends ItemNewsCategoriesLargeB
             this.tvSaved.setOnClickListener(mCallback39);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAuthor, authors);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAuthor, authors);
             this.tvAuthor.setVisibility((textUtilsIsEmptyAuthors) ? android.view.View.GONE : android.view.View.VISIBLE);
         }
         if ((dirtyFlags & 0x210L) != 0) {

@@ -5,7 +5,7 @@ package com.et.prime.databinding;
  * subclass decides how each setter updates the views. Every getter returns null until its setter
  * has been called.
  */
-public abstract class ItemNewsOfflineLargeBinding extends android.databinding.ViewDataBinding {
+public abstract class ItemNewsOfflineLargeBinding extends androidx.databinding.ViewDataBinding {
   // views
   public final android.widget.ImageView ivCircle;
   public final com.et.prime.view.widget.RoundedImageView ivNewsCategories;
@@ -32,7 +32,7 @@ public abstract class ItemNewsOfflineLargeBinding extends android.databinding.Vi
     , com.et.prime.view.widget.ArialCustomTextView tvDate
     , com.et.prime.view.widget.MerriWBoldCustomTextView tvTitleNews
   ) {
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.ivCircle = ivCircle;
     this.ivNewsCategories = ivNewsCategories;
     this.tvAuthor = tvAuthor;
@@ -64,16 +64,16 @@ public abstract class ItemNewsOfflineLargeBinding extends android.databinding.Vi
    * These overloads use the default binding component held by DataBindingUtil.
    */
   public static ItemNewsOfflineLargeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+      return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   public static ItemNewsOfflineLargeBinding inflate(android.view.LayoutInflater inflater) {
-      return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+      return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * The view must be the root of an inflated item_news_offline_large layout.
    */
   public static ItemNewsOfflineLargeBinding bind(android.view.View view) {
-      return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+      return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
 
@@ -82,7 +82,7 @@ public abstract class ItemNewsOfflineLargeBinding extends android.databinding.Vi
    */
   @Deprecated
   public static ItemNewsOfflineLargeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, java.lang.Object bindingComponent) {
-    return (ItemNewsOfflineLargeBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.item_news_offline_large, root, attachToRoot, bindingComponent);
+    return (ItemNewsOfflineLargeBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.item_news_offline_large, root, attachToRoot, bindingComponent);
   }
   /**
    * Inflates with no parent, so layout params declared on the root are not applied until a
@@ -90,10 +90,10 @@ public abstract class ItemNewsOfflineLargeBinding extends android.databinding.Vi
    */
   @Deprecated
   public static ItemNewsOfflineLargeBinding inflate(android.view.LayoutInflater inflater, java.lang.Object bindingComponent) {
-    return (ItemNewsOfflineLargeBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.item_news_offline_large, null, false, bindingComponent);
+    return (ItemNewsOfflineLargeBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.item_news_offline_large, null, false, bindingComponent);
   }
   @Deprecated
   public static ItemNewsOfflineLargeBinding bind(android.view.View view, java.lang.Object bindingComponent) {
-    return (ItemNewsOfflineLargeBinding)android.databinding.ViewDataBinding.bind(bindingComponent, view, com.et.prime.R.layout.item_news_offline_large);
+    return (ItemNewsOfflineLargeBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, com.et.prime.R.layout.item_news_offline_large);
   }
 }

@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.BR;
@@ -29,10 +29,10 @@ public class ItemNewsOfflineLargeBindingImpl extends ItemNewsOfflineLargeBinding
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public ItemNewsOfflineLargeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemNewsOfflineLargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ItemNewsOfflineLargeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemNewsOfflineLargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[6]
             , (com.et.prime.view.widget.RoundedImageView) bindings[1]
@@ -212,8 +212,8 @@ public class ItemNewsOfflineLargeBindingImpl extends ItemNewsOfflineLargeBinding
         if ((dirtyFlags & 0x22L) != 0) {
             com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter.loadImageWithType(this.ivNewsCategories, newsListImage, newsListImgType);
             com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.setCommentCountOnHomeListing(this.tvCommentsCount, newsListCommentCount, this.ivCircle);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, newsListPublishTime);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleNews, newsListTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, newsListPublishTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleNews, newsListTitle);
         }
         // The row listener is attached only on a full rebind. It reads the current fields on each
         // click, so it never needs reattaching.
@@ -221,7 +221,7 @@ public class ItemNewsOfflineLargeBindingImpl extends ItemNewsOfflineLargeBinding
             this.mboundView0.setOnClickListener(mCallback82);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAuthor, authors);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAuthor, authors);
             this.tvAuthor.setVisibility((textUtilsIsEmptyAuthors) ? android.view.View.GONE : android.view.View.VISIBLE);
         }
     }

@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.BR;
@@ -18,11 +18,11 @@ public class ItemNewsPersonalisedFooterBindingImpl extends ItemNewsPersonalisedF
     private final com.et.prime.view.widget.MerriWSansBoldCustomTextView mboundView1;
     private final android.view.View.OnClickListener mCallback86;
 
-    public ItemNewsPersonalisedFooterBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemNewsPersonalisedFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots are mapped: slot 0 is the root LinearLayout and slot 1 is the text view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemNewsPersonalisedFooterBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemNewsPersonalisedFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -167,7 +167,7 @@ public class ItemNewsPersonalisedFooterBindingImpl extends ItemNewsPersonalisedF
         // 0x41 covers 0x40 and 0x1: the text is reset on a full rebind or when displayText
         // changed.
         if ((dirtyFlags & 0x41L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, displayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, displayText);
         }
     }
     /**

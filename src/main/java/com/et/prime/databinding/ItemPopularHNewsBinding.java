@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +50,7 @@ public abstract class ItemPopularHNewsBinding extends ViewDataBinding {
         ImageView ivCircle, RoundedImageView ivNewsBig, MerriWSansBoldCustomTextView tvNewsAuthor,
         ArialCustomTextView tvNewsDate, MerriWSansRegularCustomTextView tvTage,
         MerriWBoldCustomTextView tvTitle) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.cvNewsBig = cvNewsBig;
         this.ivCircle = ivCircle;
         this.ivNewsBig = ivNewsBig;

@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.BR;
@@ -23,12 +23,12 @@ public class ItemPopularHNewsBindingImpl extends ItemPopularHNewsBinding impleme
     private final android.widget.FrameLayout mboundView0;
     private final android.view.View.OnClickListener mCallback5;
 
-    public ItemPopularHNewsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemPopularHNewsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are eight slots: slot 0 is the root FrameLayout, slots 1 to 6 are the bound views
         // and slot 7 is iv_circle.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ItemPopularHNewsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPopularHNewsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.ImageView) bindings[7]
@@ -216,10 +216,10 @@ public class ItemPopularHNewsBindingImpl extends ItemPopularHNewsBinding impleme
 
             // loadImageWithType receives null for both the url and the type when newsItem is null.
             com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter.loadImageWithType(this.ivNewsBig, imageTagTagsGetImage, imageTagTagsType);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsDate, tagsGetPublishTime);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTage, imageTagText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsDate, tagsGetPublishTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTage, imageTagText);
             this.tvTage.setVisibility(newsImageVisibilityViewINVISIBLEViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, newsItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, newsItemTitle);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -229,7 +229,7 @@ public class ItemPopularHNewsBindingImpl extends ItemPopularHNewsBinding impleme
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsAuthor, author);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsAuthor, author);
             this.tvNewsAuthor.setVisibility(authorVisibility);
         }
     }

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ public abstract class ItemSubscriptionBinding extends ViewDataBinding {
     protected OrderNowClickListener mOrderNowClickListener;
 
     protected ItemSubscriptionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
     /**
      * The setters are abstract. The subclass for this layout stores the value and schedules the

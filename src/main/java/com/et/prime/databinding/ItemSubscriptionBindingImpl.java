@@ -10,7 +10,7 @@ import com.et.prime.BR;
  */
 public class ItemSubscriptionBindingImpl extends ItemSubscriptionBinding implements com.et.prime.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.support.v7.widget.CardView mboundView0;
@@ -19,12 +19,12 @@ public class ItemSubscriptionBindingImpl extends ItemSubscriptionBinding impleme
     // listeners
     private final View.OnClickListener mCallback28;
 
-    public ItemSubscriptionBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemSubscriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three bound views at indices 0 to 2, with no included layouts and no views found by id
         // alone.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemSubscriptionBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSubscriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.support.v7.widget.CardView) bindings[0];
@@ -146,12 +146,12 @@ public class ItemSubscriptionBindingImpl extends ItemSubscriptionBinding impleme
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, javaLangStringPlanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, javaLangStringPlanName);
         }
         // 0xc is duration (0x4) plus 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, duration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, duration);
         }
     }
     @Override

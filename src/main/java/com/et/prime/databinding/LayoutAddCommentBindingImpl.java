@@ -17,7 +17,7 @@ import java.util.HashMap;
  */
 public class LayoutAddCommentBindingImpl extends LayoutAddCommentBinding implements com.et.prime.generated.callback.OnClickListener.Listener {
 
-  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds = null;
 
@@ -31,11 +31,11 @@ public class LayoutAddCommentBindingImpl extends LayoutAddCommentBinding impleme
   // listeners
   private final View.OnClickListener mCallback44;
 
-  public LayoutAddCommentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+  public LayoutAddCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Three bound views with no included layouts and no views found by id alone.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private LayoutAddCommentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutAddCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -206,7 +206,7 @@ public class LayoutAddCommentBindingImpl extends LayoutAddCommentBinding impleme
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
-      android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, messageConfigJavaLangObjectNullMessageConfigTostringCommentOnThisArticleMessageConfigCommentOnThisArticleJavaLangObjectNull);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, messageConfigJavaLangObjectNullMessageConfigTostringCommentOnThisArticleMessageConfigCommentOnThisArticleJavaLangObjectNull);
     }
   }
   @Override

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ public abstract class LayoutCategoryHomeViewBinding extends ViewDataBinding {
   protected LayoutCategoryHomeViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView followCategoryHomeTitleImg,
       MerriWSansExtraBoldCustomTextView tvHeader) {
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.followCategoryHomeTitleImg = followCategoryHomeTitleImg;
     this.tvHeader = tvHeader;
   }

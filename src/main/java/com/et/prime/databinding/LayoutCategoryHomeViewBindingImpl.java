@@ -9,7 +9,7 @@ import com.et.prime.BR;
  */
 public class LayoutCategoryHomeViewBindingImpl extends LayoutCategoryHomeViewBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -21,11 +21,11 @@ public class LayoutCategoryHomeViewBindingImpl extends LayoutCategoryHomeViewBin
     private final android.widget.LinearLayout mboundView0;
     private final android.support.v7.widget.RecyclerView mboundView1;
 
-    public LayoutCategoryHomeViewBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public LayoutCategoryHomeViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: two bound views (0 and 1) plus two views found by id (2 and 3).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private LayoutCategoryHomeViewBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutCategoryHomeViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (com.et.prime.view.widget.MerriWSansExtraBoldCustomTextView) bindings[3]

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +58,7 @@ public abstract class LayoutCommentLikesBinding extends ViewDataBinding {
   protected LayoutCommentLikesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivLike, ImageView ivReply, ImageView ivTotalLikes, ArialCustomTextView tvLike,
       ArialCustomTextView tvReply, ArialCustomTextView tvTotalLikes) {
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.ivLike = ivLike;
     this.ivReply = ivReply;
     this.ivTotalLikes = ivTotalLikes;

@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.BR;
@@ -28,12 +28,12 @@ public class LayoutCommentLikesBindingImpl extends LayoutCommentLikesBinding imp
     private final View.OnClickListener mCallback59;
     private final View.OnClickListener mCallback58;
 
-    public LayoutCommentLikesBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public LayoutCommentLikesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots: 0 is the root, 1 to 5 are tagged views, 6 and 7 are the id-only views
         // above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private LayoutCommentLikesBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutCommentLikesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the base constructor: ivLike, ivReply, ivTotalLikes, tvLike,
         // tvReply, tvTotalLikes. A zero field count means no observable fields are watched, so
         // onFieldChange always returns false.
@@ -301,9 +301,9 @@ public class LayoutCommentLikesBindingImpl extends LayoutCommentLikesBinding imp
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLike, tvLikeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLike, tvLikeText);
             com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.setTextStyle(this.tvLike, safeUnboxLikesUserlikesthis);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalLikes, tvTotalLikesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalLikes, tvTotalLikesText);
         }
     }
     /**

@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.R;
@@ -35,7 +35,7 @@ public abstract class LayoutCommentLikesContributionBinding extends ViewDataBind
         , com.et.prime.view.widget.ArialCustomTextView tvTotalLikes
         , com.et.prime.view.widget.MerriWSansRegularCustomTextView tvViewmoreReply
     ) {
-        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
+        super((androidx.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.ivDate = ivDate;
         this.ivLike = ivLike;
         this.tvDate = tvDate;
@@ -58,11 +58,11 @@ public abstract class LayoutCommentLikesContributionBinding extends ViewDataBind
      * false.
      */
     public static LayoutCommentLikesContributionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static LayoutCommentLikesContributionBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -80,7 +80,7 @@ public abstract class LayoutCommentLikesContributionBinding extends ViewDataBind
      * Binds a view that is already inflated from this layout, using the default component.
      */
     public static LayoutCommentLikesContributionBinding bind(View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.BR;
@@ -27,10 +27,10 @@ public class LayoutCommentLikesContributionBindingImpl extends LayoutCommentLike
     private final View.OnClickListener mCallback37;
     private final View.OnClickListener mCallback36;
 
-    public LayoutCommentLikesContributionBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public LayoutCommentLikesContributionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private LayoutCommentLikesContributionBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutCommentLikesContributionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order must match the base constructor: ivDate 6, ivLike 5, tvDate 3, tvLike 1,
         // tvTotalLikes 2, tvViewmoreReply 4.
         super(bindingComponent, root, 0
@@ -241,7 +241,7 @@ public class LayoutCommentLikesContributionBindingImpl extends LayoutCommentLike
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLike, tvLikeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLike, tvLikeText);
             com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.setTextStyle(this.tvLike, safeUnboxLikesUserlikesthis);
             // Passes the total as an int, so a null total reaches the adapter as 0.
             com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.setLikes(this.tvTotalLikes, safeUnboxLikesTotal);

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ public abstract class LayoutErrorBinding extends ViewDataBinding {
 
     protected LayoutErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Button btnRetry, MerriWRegularCustomTextView tvError) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.btnRetry = btnRetry;
         this.tvError = tvError;
     }

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -126,7 +126,7 @@ public class LayoutErrorBindingImpl extends LayoutErrorBinding implements com.et
         }
         // 0x6 means errorString (0x2) or full invalidation (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvError, errorString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvError, errorString);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +46,7 @@ public abstract class LayoutFeatureCommentHViewBinding extends ViewDataBinding {
             View divider, ImageView ivLeft, ImageView ivRight,
             WrapContentHeightViewPager primeHomeViewpager,
             MerriWSansExtraBoldCustomTextView tvHeader) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.divider = divider;
         this.ivLeft = ivLeft;
         this.ivRight = ivRight;

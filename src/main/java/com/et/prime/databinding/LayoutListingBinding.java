@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -55,7 +55,7 @@ public abstract class LayoutListingBinding extends ViewDataBinding {
 
   protected LayoutListingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutErrorBinding layoutError, LayoutProgressBinding layoutProgress) {
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.layoutError = layoutError;
     // setContainedBinding makes the included binding part of this binding. Skipping it would leave
     // the error include out of this binding's rebind passes.

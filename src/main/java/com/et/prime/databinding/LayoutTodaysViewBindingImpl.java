@@ -12,18 +12,18 @@ import java.util.List;
  */
 public class LayoutTodaysViewBindingImpl extends LayoutTodaysViewBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.FrameLayout mboundView0;
     private final android.support.v7.widget.RecyclerView mboundView1;
 
-    public LayoutTodaysViewBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public LayoutTodaysViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: index 0 is the FrameLayout root, index 1 the RecyclerView. No includes or
         // id-only views, hence the null tables.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private LayoutTodaysViewBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutTodaysViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local observable fields, so onFieldChange never has anything to react to.
         super(bindingComponent, root, 0
             );

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import com.et.prime.R;
  */
 public abstract class LayoutWriteReplyBinding extends ViewDataBinding {
     protected LayoutWriteReplyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
 
     public static LayoutWriteReplyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -7,17 +7,17 @@ import android.view.View;
  */
 public class LayoutWriteReplyBindingImpl extends LayoutWriteReplyBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout mboundView0;
     private final com.et.prime.view.widget.PrimeCircularImageView mboundView1;
 
-    public LayoutWriteReplyBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public LayoutWriteReplyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: index 0 is the LinearLayout root, index 1 the image view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private LayoutWriteReplyBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutWriteReplyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +39,7 @@ public abstract class LayoutYesterdayEditionHViewBinding extends ViewDataBinding
     protected ArrowClickListener mLeftArrowClickListner;
     protected ListItemClickListener mListItemClickListener;
     protected LayoutYesterdayEditionHViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivLeft, android.widget.ImageView ivRight, android.widget.LinearLayout lay, android.widget.RelativeLayout llTitle, com.et.prime.view.fragment.homepage.WrapContentHeightViewPager primeHomeViewpager, com.et.prime.view.widget.MerriWSansExtraBoldCustomTextView tvHeader) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.ivLeft = ivLeft;
         this.ivRight = ivRight;
         this.lay = lay;

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class LayoutYesterdayEditionHViewBindingImpl extends LayoutYesterdayEditionHViewBinding implements com.et.prime.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -31,12 +31,12 @@ public class LayoutYesterdayEditionHViewBindingImpl extends LayoutYesterdayEditi
     private final android.view.View.OnClickListener mCallback27;
     private final android.view.View.OnClickListener mCallback26;
 
-    public LayoutYesterdayEditionHViewBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public LayoutYesterdayEditionHViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots: 0 is the root, 1 the header, 2 the date text, 3 the pager, 4 and 5 the
         // arrows, and 6 and 7 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private LayoutYesterdayEditionHViewBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutYesterdayEditionHViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of these casts must match the superclass constructor's parameter order.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
@@ -200,8 +200,8 @@ public class LayoutYesterdayEditionHViewBindingImpl extends LayoutYesterdayEditi
             this.ivRight.setOnClickListener(mCallback27);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, editionNameEditionDate);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeader, editionNameName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, editionNameEditionDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeader, editionNameName);
         }
         // 0x41 = 0x40 | 0x1: a full rebind or an item change. The arrow views are passed along
         // with the list.

@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.BR;
@@ -24,13 +24,13 @@ public class ListFavouritesBindingImpl extends ListFavouritesBinding implements 
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public ListFavouritesBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ListFavouritesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The layout has four bound views, so mapBindings fills slots 0 to 3. Slot 2 is the
         // RecyclerView that the parent stores as favRecyclerView.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ListFavouritesBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListFavouritesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.support.v7.widget.RecyclerView) bindings[2]
             );

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ public abstract class ListFeatureCommentHItemBinding extends ViewDataBinding {
      * checking them.
      */
     protected ListFeatureCommentHItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivNewsSmall, com.et.prime.view.widget.MerriWSansBoldCustomTextView tvFull, com.et.prime.view.widget.MerriWSansBoldCustomTextView tvNewsSmall, com.et.prime.view.widget.MerriWRegularCustomTextView tvStoryLink) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.ivNewsSmall = ivNewsSmall;
         this.tvFull = tvFull;
         this.tvNewsSmall = tvNewsSmall;

@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.BR;
@@ -30,11 +30,11 @@ public class ListFeatureCommentHItemBindingImpl extends ListFeatureCommentHItemB
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public ListFeatureCommentHItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ListFeatureCommentHItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ListFeatureCommentHItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListFeatureCommentHItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (com.et.prime.view.widget.MerriWSansBoldCustomTextView) bindings[7]
@@ -205,16 +205,16 @@ public class ListFeatureCommentHItemBindingImpl extends ListFeatureCommentHItemB
             // For example, calling setComment alone leaves 0x2 set. This block runs, but the title
             // block at 0x21 does not.
             com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter.loadCircularImageWithTypo(this.ivNewsSmall, contributorImage, contributorImgType);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, CommentComment);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, ContributorDesignation);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsSmall, ContributorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, CommentComment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, ContributorDesignation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsSmall, ContributorName);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             this.mboundView6.setOnClickListener(mCallback65);
         }
         // The story title is set only when newsItem changed or on a full rebind.
         if ((dirtyFlags & 0x21L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStoryLink, newsItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStoryLink, newsItemTitle);
         }
     }
     // Listeners

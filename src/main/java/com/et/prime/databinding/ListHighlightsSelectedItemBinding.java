@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ public abstract class ListHighlightsSelectedItemBinding extends ViewDataBinding 
     protected News mNews;
 
     protected ListHighlightsSelectedItemBinding(Object _bindingComponent, View _root, int _localFieldCount, com.et.prime.view.widget.MerriWRegularCustomTextView tvHighlightText) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.tvHighlightText = tvHighlightText;
     }
 

@@ -10,7 +10,7 @@ import com.et.prime.BR;
  */
 public class ListHighlightsSelectedItemBindingImpl extends ListHighlightsSelectedItemBinding implements com.et.prime.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -21,12 +21,12 @@ public class ListHighlightsSelectedItemBindingImpl extends ListHighlightsSelecte
     // one bit per bound variable, plus one that requests a full rebind
     private long mDirtyFlags = -1L;
 
-    public ListHighlightsSelectedItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ListHighlightsSelectedItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the number of views the layout tags for binding: the root at index 0, the text view
         // at 1 and the image at 2. The casts below depend on these indices.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ListHighlightsSelectedItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListHighlightsSelectedItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.et.prime.view.widget.MerriWRegularCustomTextView) bindings[1]
             );
@@ -180,7 +180,7 @@ public class ListHighlightsSelectedItemBindingImpl extends ListHighlightsSelecte
             this.mboundView2.setOnClickListener(mCallback20);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvHighlightText, highlightDataHighlightedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHighlightText, highlightDataHighlightedText);
         }
     }
     // callback impls

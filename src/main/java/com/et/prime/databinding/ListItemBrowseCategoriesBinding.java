@@ -6,14 +6,14 @@ import android.view.View;
  * Holds the bound variables and the inflate/bind factories for list_item_browse_categories.
  * Updating the views is left to the subclass.
  */
-public abstract class ListItemBrowseCategoriesBinding extends android.databinding.ViewDataBinding {
+public abstract class ListItemBrowseCategoriesBinding extends androidx.databinding.ViewDataBinding {
     // variables
     protected com.et.prime.model.pojo.Category mCategoryData;
     protected com.et.prime.model.pojo.GAEvents mGaEvents;
     protected com.et.prime.view.fragment.homepage.ListItemClickListener mListItemClickListener;
     protected ListItemBrowseCategoriesBinding(Object bindingComponent, View root, int localFieldCount
     ) {
-        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount
+        super((androidx.databinding.DataBindingComponent) bindingComponent, root, localFieldCount
         );
     }
     /**
@@ -34,27 +34,27 @@ public abstract class ListItemBrowseCategoriesBinding extends android.databindin
     }
     public static ListItemBrowseCategoriesBinding inflate(android.view.LayoutInflater inflater) {
         // Uses the process-wide default binding component.
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ListItemBrowseCategoriesBinding inflate(android.view.LayoutInflater inflater, Object bindingComponent) {
         // A null parent with attachToRoot false returns a detached view, and no parent layout
         // params are applied.
-        return (ListItemBrowseCategoriesBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.list_item_browse_categories, null, false, bindingComponent);
+        return (ListItemBrowseCategoriesBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.list_item_browse_categories, null, false, bindingComponent);
     }
     public static ListItemBrowseCategoriesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ListItemBrowseCategoriesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ListItemBrowseCategoriesBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.list_item_browse_categories, root, attachToRoot, bindingComponent);
+        return (ListItemBrowseCategoriesBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.list_item_browse_categories, root, attachToRoot, bindingComponent);
     }
     public static ListItemBrowseCategoriesBinding bind(View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ListItemBrowseCategoriesBinding bind(View view, Object bindingComponent) {
         // The view must come from list_item_browse_categories for this binding to apply.
-        return (ListItemBrowseCategoriesBinding) android.databinding.ViewDataBinding.bind(bindingComponent, view, com.et.prime.R.layout.list_item_browse_categories);
+        return (ListItemBrowseCategoriesBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, com.et.prime.R.layout.list_item_browse_categories);
     }
 }

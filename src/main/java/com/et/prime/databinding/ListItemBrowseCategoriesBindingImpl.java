@@ -10,7 +10,7 @@ import com.et.prime.BR;
  */
 public class ListItemBrowseCategoriesBindingImpl extends ListItemBrowseCategoriesBinding implements com.et.prime.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -21,11 +21,11 @@ public class ListItemBrowseCategoriesBindingImpl extends ListItemBrowseCategorie
     // one bit per bound variable, plus one that requests a full rebind
     private long mDirtyFlags = -1L;
 
-    public ListItemBrowseCategoriesBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ListItemBrowseCategoriesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 views are mapped: the root row at index 0 and the name text at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ListItemBrowseCategoriesBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemBrowseCategoriesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -144,7 +144,7 @@ public class ListItemBrowseCategoriesBindingImpl extends ListItemBrowseCategorie
             this.mboundView0.setOnClickListener(mCallback31);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, categoryDataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, categoryDataName);
         }
     }
     // callback impls

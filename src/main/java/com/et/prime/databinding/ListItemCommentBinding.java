@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * Holds the comment variable and the inflate/bind factories for list_item_comment.
  */
-public abstract class ListItemCommentBinding extends android.databinding.ViewDataBinding {
+public abstract class ListItemCommentBinding extends androidx.databinding.ViewDataBinding {
     // variables
     protected com.et.prime.model.pojo.Comment mComment;
 
     protected ListItemCommentBinding(Object bindingComponent, View root, int localFieldCount
     ) {
-        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount
+        super((androidx.databinding.DataBindingComponent) bindingComponent, root, localFieldCount
         );
     }
     /**
@@ -23,27 +23,27 @@ public abstract class ListItemCommentBinding extends android.databinding.ViewDat
         return mComment;
     }
     public static ListItemCommentBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ListItemCommentBinding inflate(android.view.LayoutInflater inflater, Object bindingComponent) {
         // Inflated detached, with no parent, so the caller must add the view to a container
         // itself.
-        return (ListItemCommentBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.list_item_comment, null, false, bindingComponent);
+        return (ListItemCommentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.list_item_comment, null, false, bindingComponent);
     }
     public static ListItemCommentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ListItemCommentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ListItemCommentBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.list_item_comment, root, attachToRoot, bindingComponent);
+        return (ListItemCommentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.list_item_comment, root, attachToRoot, bindingComponent);
     }
     public static ListItemCommentBinding bind(View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ListItemCommentBinding bind(View view, Object bindingComponent) {
         // The view must come from list_item_comment for this binding to apply.
-        return (ListItemCommentBinding) android.databinding.ViewDataBinding.bind(bindingComponent, view, com.et.prime.R.layout.list_item_comment);
+        return (ListItemCommentBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, com.et.prime.R.layout.list_item_comment);
     }
 }

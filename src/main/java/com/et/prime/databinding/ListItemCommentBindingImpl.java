@@ -10,7 +10,7 @@ import com.et.prime.BR;
  */
 public class ListItemCommentBindingImpl extends ListItemCommentBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.support.v7.widget.CardView mboundView0;
@@ -24,12 +24,12 @@ public class ListItemCommentBindingImpl extends ListItemCommentBinding {
     // one bit per bound variable, plus one that requests a full rebind
     private long mDirtyFlags = -1L;
 
-    public ListItemCommentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ListItemCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 views are mapped: the card root at index 0 and six children at 1 to 6, in the order
         // the casts below expect.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ListItemCommentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.support.v7.widget.CardView) bindings[0];
@@ -146,14 +146,14 @@ public class ListItemCommentBindingImpl extends ListItemCommentBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, commentNewsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, commentNewsTitle);
             // The same imageType is used for both the news image and the profile picture.
             com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter.loadImageWithType(this.mboundView2, commentNewsImage, commentImageType);
             com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter.loadCircularImageWithTypo(this.mboundView3, commentProfilePicture, commentImageType);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, commentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, commentName);
             // Designation and company go into one text view, combined by the adapter.
             com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.bindDesignationAndCompany(this.mboundView5, commentDesignation, commentCompany);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, commentComment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, commentComment);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
  */
 public class ListItemCommentRepliesBindingImpl extends ListItemCommentRepliesBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -15,11 +15,11 @@ public class ListItemCommentRepliesBindingImpl extends ListItemCommentRepliesBin
     // only bit: a full rebind is requested
     private long mDirtyFlags = -1L;
 
-    public ListItemCommentRepliesBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ListItemCommentRepliesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 1 is the number of views mapped: only the root LinearLayout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ListItemCommentRepliesBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemCommentRepliesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

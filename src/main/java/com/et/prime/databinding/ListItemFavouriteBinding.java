@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +42,7 @@ public abstract class ListItemFavouriteBinding extends ViewDataBinding {
   protected ListItemFavouriteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MerriWSansRegularCustomTextView favItemDesc, MerriWBoldCustomTextView favItemName,
       ImageView isFavImageView) {
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.favItemDesc = favItemDesc;
     this.favItemName = favItemName;
     this.isFavImageView = isFavImageView;

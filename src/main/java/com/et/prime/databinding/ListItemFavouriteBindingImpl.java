@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,12 +24,12 @@ public class ListItemFavouriteBindingImpl extends ListItemFavouriteBinding imple
     private final android.view.View.OnClickListener mCallback16;
     private final android.view.View.OnClickListener mCallback15;
 
-    public ListItemFavouriteBindingImpl(android.databinding.DataBindingComponent bindingComponent, View view) {
+    public ListItemFavouriteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // mapBindings fills 5 slots: 0 root layout, 1 name, 2 description, 3 story count text, 4
         // favourite image. The casts below rely on these indexes.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
-    private ListItemFavouriteBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemFavouriteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.et.prime.view.widget.MerriWSansRegularCustomTextView) bindings[2]
             , (com.et.prime.view.widget.MerriWBoldCustomTextView) bindings[1]
@@ -253,8 +253,8 @@ public class ListItemFavouriteBindingImpl extends ListItemFavouriteBinding imple
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.favItemDesc, favouriteItemGetDescription);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.favItemName, favouriteItemGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.favItemDesc, favouriteItemGetDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.favItemName, favouriteItemGetName);
             com.et.prime.view.dataBindingAdapters.MyLibraryBindingAdapter.bindIsFavouriteImageView(this.isFavImageView, favouriteItemIsFollowed);
             // The "stories" string is read from resources on every bind, and concatenateText joins
             // it with the count.

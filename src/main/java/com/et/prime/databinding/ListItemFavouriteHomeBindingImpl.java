@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,12 +23,12 @@ public class ListItemFavouriteHomeBindingImpl extends ListItemFavouriteHomeBindi
     private final android.view.View.OnClickListener mCallback52;
     private final android.view.View.OnClickListener mCallback51;
 
-    public ListItemFavouriteHomeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View view) {
+    public ListItemFavouriteHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // mapBindings fills 5 slots: 0 root layout, 1 story count, 2 name, 3 description, 4
         // favourite image. These differ from the list layout, and the casts below rely on them.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
-    private ListItemFavouriteHomeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemFavouriteHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.et.prime.view.widget.MerriWSansRegularCustomTextView) bindings[3]
             , (com.et.prime.view.widget.MerriWBoldCustomTextView) bindings[2]
@@ -251,8 +251,8 @@ public class ListItemFavouriteHomeBindingImpl extends ListItemFavouriteHomeBindi
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.favItemDesc, favouriteItemGetDescription);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.favItemName, favouriteItemGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.favItemDesc, favouriteItemGetDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.favItemName, favouriteItemGetName);
             com.et.prime.view.dataBindingAdapters.MyLibraryBindingAdapter.bindIsFavouriteImageView(this.isFavImageView, favouriteItemIsFollowed);
             // The "stories" string is read from resources on every bind, and concatenateText joins
             // it with the count.

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +54,7 @@ public abstract class ListItemHighlightsBinding extends ViewDataBinding {
   protected ListItemHighlightsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout highlightsItemContainer, RoundedImageView ivNewsCategories,
       MerriWSansBoldCustomTextView tvHighlightCount, MerriWBoldCustomTextView tvTitleNews) {
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.highlightsItemContainer = highlightsItemContainer;
     this.ivNewsCategories = ivNewsCategories;
     this.tvHighlightCount = tvHighlightCount;
@@ -105,7 +105,7 @@ public abstract class ListItemHighlightsBinding extends ViewDataBinding {
   @Deprecated
   public static ListItemHighlightsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ((ListItemHighlightsBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_item_highlights, root, attachToRoot, component));
+    return ((ListItemHighlightsBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_item_highlights, root, attachToRoot, component));
   }
 
   public static ListItemHighlightsBinding inflate(LayoutInflater inflater) {
@@ -117,7 +117,7 @@ public abstract class ListItemHighlightsBinding extends ViewDataBinding {
       Object component) {
     // With a null parent the inflated root is not attached, and its layout params are not resolved
     // against any parent.
-    return ((ListItemHighlightsBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_item_highlights, null, false, component));
+    return ((ListItemHighlightsBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_item_highlights, null, false, component));
   }
 
   /**

@@ -1,8 +1,8 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +72,7 @@ public abstract class ListItemNewsCategoriesBinding extends ViewDataBinding {
       MerriWSansBoldCustomTextView tvAuthor, ArialCustomTextView tvCommentsCount,
       ArialCustomTextView tvDate, ArialCustomTextView tvLastRead,
       MerriWSansRegularCustomTextView tvSaved, MerriWBoldCustomTextView tvTitleNews) {
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.ivCircle = ivCircle;
     this.ivNewsCategories = ivNewsCategories;
     this.tvAuthor = tvAuthor;
@@ -146,7 +146,7 @@ public abstract class ListItemNewsCategoriesBinding extends ViewDataBinding {
   @Deprecated
   public static ListItemNewsCategoriesBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ((ListItemNewsCategoriesBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_item_news_categories, root, attachToRoot, component));
+    return ((ListItemNewsCategoriesBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_item_news_categories, root, attachToRoot, component));
   }
 
   public static ListItemNewsCategoriesBinding inflate(LayoutInflater inflater) {
@@ -157,7 +157,7 @@ public abstract class ListItemNewsCategoriesBinding extends ViewDataBinding {
   public static ListItemNewsCategoriesBinding inflate(LayoutInflater inflater,
       Object component) {
     // The root is not attached to any parent, and its layout params are left unresolved.
-    return ((ListItemNewsCategoriesBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_item_news_categories, null, false, component));
+    return ((ListItemNewsCategoriesBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_item_news_categories, null, false, component));
   }
 
   public static ListItemNewsCategoriesBinding bind(View view) {

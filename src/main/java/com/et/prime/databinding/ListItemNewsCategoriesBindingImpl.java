@@ -11,7 +11,7 @@ import com.et.prime.BR;
  */
 public class ListItemNewsCategoriesBindingImpl extends ListItemNewsCategoriesBinding implements com.et.prime.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -25,12 +25,12 @@ public class ListItemNewsCategoriesBindingImpl extends ListItemNewsCategoriesBin
     private final android.view.View.OnClickListener mCallback80;
     private final android.view.View.OnClickListener mCallback81;
 
-    public ListItemNewsCategoriesBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ListItemNewsCategoriesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is the length of the bindings array and must stay above every index read below
         // (highest is 8), or a view comes back missing.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ListItemNewsCategoriesBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemNewsCategoriesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[8]
             , (com.et.prime.view.widget.RoundedImageView) bindings[1]
@@ -309,9 +309,9 @@ public class ListItemNewsCategoriesBindingImpl extends ListItemNewsCategoriesBin
 
             com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter.loadImageWithType(this.ivNewsCategories, newsListImage, newsListImgType);
             com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.setCommentCountOnHomeListing(this.tvCommentsCount, newsListCommentCount, this.ivCircle);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, newsListPublishTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, newsListPublishTime);
             com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.setSavedArticle(this.tvSaved, newsListIsSaved);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleNews, newsListTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleNews, newsListTitle);
         }
         // Listeners are installed only on full invalidation. The callbacks read the fields at
         // click time, so later setter calls need no reinstall.
@@ -322,7 +322,7 @@ public class ListItemNewsCategoriesBindingImpl extends ListItemNewsCategoriesBin
         }
         if ((dirtyFlags & 0x240L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAuthor, authors);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAuthor, authors);
             this.tvAuthor.setVisibility(authorsViewVISIBLEViewGONE);
         }
         // 0x210 means lastread (0x10) or invalidateAll.

@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * subclass supplies the setters and binding logic. Unlike the categories row, it has no last-read
  * or saved views.
  */
-public abstract class ListItemNewsOfflineBinding extends android.databinding.ViewDataBinding {
+public abstract class ListItemNewsOfflineBinding extends androidx.databinding.ViewDataBinding {
 
     protected Integer mPosition;
     protected News mNewsList;
@@ -45,7 +45,7 @@ public abstract class ListItemNewsOfflineBinding extends android.databinding.Vie
             , com.et.prime.view.widget.ArialCustomTextView tvDate
             , com.et.prime.view.widget.MerriWBoldCustomTextView tvTitleNews
             ) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.ivCircle = ivCircle;
         this.ivNewsCategories = ivNewsCategories;
         this.tvAuthor = tvAuthor;
@@ -83,13 +83,13 @@ public abstract class ListItemNewsOfflineBinding extends android.databinding.Vie
      * The overloads without a component use DataBindingUtil's default component.
      */
     public static ListItemNewsOfflineBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ListItemNewsOfflineBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ListItemNewsOfflineBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ListItemNewsOfflineBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {

@@ -10,7 +10,7 @@ import com.et.prime.BR;
  */
 public class ListItemNewsOfflineBindingImpl extends ListItemNewsOfflineBinding implements com.et.prime.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -22,12 +22,12 @@ public class ListItemNewsOfflineBindingImpl extends ListItemNewsOfflineBinding i
     // listeners
     private final android.view.View.OnClickListener mCallback69;
 
-    public ListItemNewsOfflineBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ListItemNewsOfflineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the length of the bindings array and must stay above the highest index read below
         // (6).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ListItemNewsOfflineBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemNewsOfflineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[6]
             , (com.et.prime.view.widget.RoundedImageView) bindings[1]
@@ -215,8 +215,8 @@ public class ListItemNewsOfflineBindingImpl extends ListItemNewsOfflineBinding i
 
             com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter.loadImageWithType(this.ivNewsCategories, newsListImage, newsListImgType);
             com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.setCommentCountOnHomeListing(this.tvCommentsCount, newsListCommentCount, this.ivCircle);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, newsListPublishTime);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleNews, newsListTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, newsListPublishTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleNews, newsListTitle);
         }
         // The row listener is set only on full invalidation. It reads the fields when clicked, so
         // it never needs resetting.
@@ -226,7 +226,7 @@ public class ListItemNewsOfflineBindingImpl extends ListItemNewsOfflineBinding i
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAuthor, authors);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAuthor, authors);
             this.tvAuthor.setVisibility(authorsViewVISIBLEViewGONE);
         }
     }

@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.model.pojo.News;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Base for the search-result row, which shows only an image and a title. The position, list and
  * listener are kept for click handling in the subclass.
  */
-public abstract class ListItemSearchBinding extends android.databinding.ViewDataBinding {
+public abstract class ListItemSearchBinding extends androidx.databinding.ViewDataBinding {
 
     protected Integer mPosition;
     protected News mNewsList;
@@ -30,7 +30,7 @@ public abstract class ListItemSearchBinding extends android.databinding.ViewData
             ) {
         // The subclass supplies both views. They are final, so they stay the same for the life of
         // the binding.
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.ivNewsCategories = ivNewsCategories;
         this.tvTitleNews = tvTitleNews;
     }
@@ -60,13 +60,13 @@ public abstract class ListItemSearchBinding extends android.databinding.ViewData
      * The overloads without a component fall back to DataBindingUtil's default component.
      */
     public static ListItemSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ListItemSearchBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ListItemSearchBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ListItemSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {

@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,12 +19,12 @@ public class ListItemSearchBindingImpl extends ListItemSearchBinding implements 
     private final android.widget.RelativeLayout mboundView0;
     private final android.view.View.OnClickListener mCallback90;
 
-    public ListItemSearchBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ListItemSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three view slots: 0 is the root RelativeLayout, 1 is ivNewsCategories and 2 is
         // tvTitleNews. The casts in the private constructor depend on this order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ListItemSearchBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.et.prime.view.widget.RoundedImageView) bindings[1]
             , (com.et.prime.view.widget.MerriWRegularCustomTextView) bindings[2]
@@ -161,7 +161,7 @@ public class ListItemSearchBindingImpl extends ListItemSearchBinding implements 
         if ((dirtyFlags & 0x12L) != 0) {
 
             com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter.loadImageWithType(this.ivNewsCategories, newsListImage, newsListImgType);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleNews, newsListTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleNews, newsListTitle);
         }
         // The listener is attached only on full invalidation. It reads the fields when clicked, so
         // later variable changes need no reattach.

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.R;
@@ -13,7 +13,7 @@ public abstract class ListItemSearchHeaderBinding extends ViewDataBinding {
 
     protected ListItemSearchHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
 
     public static ListItemSearchHeaderBinding bind(View view) {

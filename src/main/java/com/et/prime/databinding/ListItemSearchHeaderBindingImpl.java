@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,11 +15,11 @@ public class ListItemSearchHeaderBindingImpl extends ListItemSearchHeaderBinding
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public ListItemSearchHeaderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ListItemSearchHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One view slot, the root LinearLayout at index 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ListItemSearchHeaderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemSearchHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

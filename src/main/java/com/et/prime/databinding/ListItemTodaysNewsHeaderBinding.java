@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.R;
@@ -16,7 +16,7 @@ public abstract class ListItemTodaysNewsHeaderBinding extends ViewDataBinding {
 
     protected ListItemTodaysNewsHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout lay, com.et.prime.view.widget.MerriWSansExtraBoldCustomTextView tvHeader) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.lay = lay;
         this.tvHeader = tvHeader;
     }

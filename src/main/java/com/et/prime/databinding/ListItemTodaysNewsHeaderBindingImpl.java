@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,12 +21,12 @@ public class ListItemTodaysNewsHeaderBindingImpl extends ListItemTodaysNewsHeade
     private final android.widget.RelativeLayout mboundView0;
     private final com.et.prime.view.widget.ArialCustomTextView mboundView2;
 
-    public ListItemTodaysNewsHeaderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ListItemTodaysNewsHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the root, 1 is tvHeader, 2 is the date text view and 3 is lay. The
         // constructor casts depend on these indexes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ListItemTodaysNewsHeaderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemTodaysNewsHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[3]
             , (com.et.prime.view.widget.MerriWSansExtraBoldCustomTextView) bindings[1]
@@ -114,8 +114,8 @@ public class ListItemTodaysNewsHeaderBindingImpl extends ListItemTodaysNewsHeade
 
             // mboundView2 shows the edition date and tvHeader shows the edition name. Both are
             // rewritten together on every matching pass.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item1EditionDate);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeader, item1EditionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item1EditionDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeader, item1EditionName);
         }
     }
     // dirty flag

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.R;
@@ -26,7 +26,7 @@ public abstract class ListItemTodaysNewsLargeBinding extends ViewDataBinding {
         , android.widget.RelativeLayout cvNewsBig, com.et.prime.view.widget.RoundedImageView ivNewsBig
         , com.et.prime.view.widget.MerriWSansBoldCustomTextView tvAuthorName1, com.et.prime.view.widget.MerriWBoldCustomTextView tvNewsBig
         , com.et.prime.view.widget.MerriWSansRegularCustomTextView tvTage1) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.cvNewsBig = cvNewsBig;
         this.ivNewsBig = ivNewsBig;
         this.tvAuthorName1 = tvAuthorName1;

@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,12 +28,12 @@ public class ListItemTodaysNewsLargeBindingImpl extends ListItemTodaysNewsLargeB
     // listeners
     private final android.view.View.OnClickListener mCallback;
 
-    public ListItemTodaysNewsLargeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ListItemTodaysNewsLargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has seven slots: 0 is the root FrameLayout, 1 to 5 go to the parent's fields,
         // and 6 is tvContent.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ListItemTodaysNewsLargeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemTodaysNewsLargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[1]
             , (com.et.prime.view.widget.RoundedImageView) bindings[2]
@@ -271,14 +271,14 @@ public class ListItemTodaysNewsLargeBindingImpl extends ListItemTodaysNewsLargeB
 
             // image and type are both null when newsItem is null.
             com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter.loadImageWithType(this.ivNewsBig, image, type);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, content);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsBig, title);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTage1, primaryTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsBig, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTage1, primaryTag);
             this.tvTage1.setVisibility(primaryTagAndroidVISIBLEPrimaryTagAndroidGONE);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAuthorName1, author);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAuthorName1, author);
             this.tvAuthorName1.setVisibility(bigAuthorAndroidVISIBLEBigAuthorAuthorAndroidGONE);
         }
     }

@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,12 +25,12 @@ public class ListItemTodaysNewsSmallBindingImpl extends ListItemTodaysNewsSmallB
     // listeners
     private final android.view.View.OnClickListener mCallback;
 
-    public ListItemTodaysNewsSmallBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ListItemTodaysNewsSmallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has seven slots: 0 is the root FrameLayout, 1 is layoutNewsSmall, 2 to 5 are
         // the parent's views, and 6 is tvContent.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ListItemTodaysNewsSmallBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemTodaysNewsSmallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indexes here are not in the parent's parameter order. Each index must match the view
         // type it is cast to.
         super(bindingComponent, root, 0
@@ -257,9 +257,9 @@ public class ListItemTodaysNewsSmallBindingImpl extends ListItemTodaysNewsSmallB
         if ((dirtyFlags & 0x41L) != 0) {
 
             com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter.loadImageWithType(this.ivNewsSmall, image, type);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, content);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsSmall, title);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTage, primaryTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsSmall, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTage, primaryTag);
             this.tvTage.setVisibility(tvTageizEmptyNewsItemPrimaryTagGONEVISIBLE);
         }
         // Clicks are handled on layoutNewsSmall rather than the root, and the listener is attached
@@ -270,7 +270,7 @@ public class ListItemTodaysNewsSmallBindingImpl extends ListItemTodaysNewsSmallB
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAuthorName, author);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAuthorName, author);
             this.tvAuthorName.setVisibility(authorizEmptyAuthorVISIBLEGONE);
         }
     }

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ public abstract class ListYesterdayEditionHItemBinding extends ViewDataBinding {
     protected News mNewsItem;
 
     protected ListYesterdayEditionHItemBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundedImageView ivNewsSmall, MerriWBoldCustomTextView tvNewsSmall) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.ivNewsSmall = ivNewsSmall;
         this.tvNewsSmall = tvNewsSmall;
     }

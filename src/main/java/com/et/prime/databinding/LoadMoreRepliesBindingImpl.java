@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -165,7 +165,7 @@ public class LoadMoreRepliesBindingImpl extends LoadMoreRepliesBinding implement
         if ((dirtyFlags & 0x28L) != 0) {
             // Fully qualified because the imported TextViewBindingAdapter is the app's own adapter
             // class.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewMoreText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewMoreText);
         }
     }
     // callback impls

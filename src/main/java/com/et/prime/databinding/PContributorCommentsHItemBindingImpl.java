@@ -14,18 +14,18 @@ import com.et.prime.model.pojo.Contributor;
 public class PContributorCommentsHItemBindingImpl extends PContributorCommentsHItemBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public PContributorCommentsHItemBindingImpl(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PContributorCommentsHItemBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four binding slots: index 0 is the root RelativeLayout, and 1 to 3 are the image view
         // and the two text views handed to the superclass.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private PContributorCommentsHItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PContributorCommentsHItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (com.et.prime.view.widget.MerriWSansBoldCustomTextView) bindings[2]
@@ -139,12 +139,12 @@ public class PContributorCommentsHItemBindingImpl extends PContributorCommentsHI
 
         if ((dirtyFlags & 0x9L) != 0) {
             com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter.loadCircularImageWithTypo(this.ivNewsSmall, newsItemImage, newsItemImgType);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, newsItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, newsItemName);
         }
         // 0xa is the designation (0x2) or a full rebind (0x8), so a new news item alone leaves
         // this line untouched.
         if ((dirtyFlags & 0xaL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsSmall, designation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsSmall, designation);
         }
     }
     // dirty flag

@@ -11,17 +11,17 @@ import android.view.View;
 public class PFragAuthorDetailsTabsBindingImpl extends PFragAuthorDetailsTabsBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
     @NonNull
     private final android.support.design.widget.TabLayout mboundView0;
 
-    public PFragAuthorDetailsTabsBindingImpl(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PFragAuthorDetailsTabsBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One binding slot, the root TabLayout at index 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private PFragAuthorDetailsTabsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PFragAuthorDetailsTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.support.design.widget.TabLayout) bindings[0];

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.Bindable;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -27,33 +27,33 @@ public abstract class PFragContributorDetailsHeaderBinding extends ViewDataBindi
     protected PFragContributorDetailsHeaderBinding(Object bindingComponent, View root, int localFieldCount
         , com.et.prime.view.widget.ExpandableTextView expandTvContributorbio
         ) {
-        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount
+        super((androidx.databinding.DataBindingComponent) bindingComponent, root, localFieldCount
         );
         this.expandTvContributorbio = expandTvContributorbio;
     }
     public static PFragContributorDetailsHeaderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default DataBindingComponent held by DataBindingUtil.
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PFragContributorDetailsHeaderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (PFragContributorDetailsHeaderBinding)android.databinding.ViewDataBinding.<PFragContributorDetailsHeaderBinding>inflateInternal(inflater, R.layout.p_frag_contributor_details_header, root, attachToRoot, bindingComponent);
+        return (PFragContributorDetailsHeaderBinding)androidx.databinding.ViewDataBinding.<PFragContributorDetailsHeaderBinding>inflateInternal(inflater, R.layout.p_frag_contributor_details_header, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates with no parent and never attaches the result.
      */
     public static PFragContributorDetailsHeaderBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PFragContributorDetailsHeaderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (PFragContributorDetailsHeaderBinding)android.databinding.ViewDataBinding.<PFragContributorDetailsHeaderBinding>inflateInternal(inflater, R.layout.p_frag_contributor_details_header, null, false, bindingComponent);
+        return (PFragContributorDetailsHeaderBinding)androidx.databinding.ViewDataBinding.<PFragContributorDetailsHeaderBinding>inflateInternal(inflater, R.layout.p_frag_contributor_details_header, null, false, bindingComponent);
     }
     /**
      * The view must be the root of p_frag_contributor_details_header.
      */
     public static PFragContributorDetailsHeaderBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PFragContributorDetailsHeaderBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

@@ -13,7 +13,7 @@ import com.et.prime.BR;
 public class PFragContributorDetailsHeaderBindingImpl extends PFragContributorDetailsHeaderBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -27,12 +27,12 @@ public class PFragContributorDetailsHeaderBindingImpl extends PFragContributorDe
     @NonNull
     private final com.et.prime.view.widget.MerriWSansBoldCustomTextView mboundView5;
 
-    public PFragContributorDetailsHeaderBindingImpl(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PFragContributorDetailsHeaderBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six binding slots: 0 is the root, 4 is the bio view handed to the superclass, and 1 to 3
         // and 5 are kept privately.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private PFragContributorDetailsHeaderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PFragContributorDetailsHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The bio view at index 4 goes to the superclass so it is exposed as the public
         // expandTvContributorbio field.
         super(bindingComponent, root, 0

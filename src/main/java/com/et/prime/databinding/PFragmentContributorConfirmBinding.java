@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -17,26 +17,26 @@ public abstract class PFragmentContributorConfirmBinding extends ViewDataBinding
      */
     protected PFragmentContributorConfirmBinding(Object bindingComponent, View root, int localFieldCount
         ) {
-        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount
+        super((androidx.databinding.DataBindingComponent) bindingComponent, root, localFieldCount
         );
     }
     public static PFragmentContributorConfirmBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default DataBindingComponent held by DataBindingUtil.
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PFragmentContributorConfirmBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (PFragmentContributorConfirmBinding)android.databinding.ViewDataBinding.<PFragmentContributorConfirmBinding>inflateInternal(inflater, R.layout.p_fragment_contributor_confirm, root, attachToRoot, bindingComponent);
+        return (PFragmentContributorConfirmBinding)androidx.databinding.ViewDataBinding.<PFragmentContributorConfirmBinding>inflateInternal(inflater, R.layout.p_fragment_contributor_confirm, root, attachToRoot, bindingComponent);
     }
     public static PFragmentContributorConfirmBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PFragmentContributorConfirmBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (PFragmentContributorConfirmBinding)android.databinding.ViewDataBinding.<PFragmentContributorConfirmBinding>inflateInternal(inflater, R.layout.p_fragment_contributor_confirm, null, false, bindingComponent);
+        return (PFragmentContributorConfirmBinding)androidx.databinding.ViewDataBinding.<PFragmentContributorConfirmBinding>inflateInternal(inflater, R.layout.p_fragment_contributor_confirm, null, false, bindingComponent);
     }
     public static PFragmentContributorConfirmBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PFragmentContributorConfirmBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

@@ -14,7 +14,7 @@ import com.et.prime.R;
 public class PFragmentContributorConfirmBindingImpl extends PFragmentContributorConfirmBinding implements com.et.prime.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -28,11 +28,11 @@ public class PFragmentContributorConfirmBindingImpl extends PFragmentContributor
     @Nullable
     private final android.view.View.OnClickListener mCallback48;
 
-    public PFragmentContributorConfirmBindingImpl(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PFragmentContributorConfirmBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four binding slots: 0 is the root, and 1 to 3 are the title, message and back row.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private PFragmentContributorConfirmBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PFragmentContributorConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
@@ -136,8 +136,8 @@ public class PFragmentContributorConfirmBindingImpl extends PFragmentContributor
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, msgConfigMessageConfigBecomeContributorWaitingTitle);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, msgConfigMessageConfigBecomeContributorWaitingMsg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, msgConfigMessageConfigBecomeContributorWaitingTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, msgConfigMessageConfigBecomeContributorWaitingMsg);
         }
         // Runs only on a full rebind (0x4), so new listeners or messages never reattach the click
         // handler or reload the icon.

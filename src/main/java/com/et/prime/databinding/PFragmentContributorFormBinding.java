@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
 import android.support.design.widget.TextInputLayout;
 import android.view.LayoutInflater;
@@ -59,7 +59,7 @@ public abstract class PFragmentContributorFormBinding extends ViewDataBinding {
         MerriWSansRegularCustomTextView btnTakePicture, PrimeCircularImageView ivUser,
         TextInputLayout txtCompany, TextInputLayout txtName, TextInputLayout txtPosition,
         TextInputLayout txtSummary) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.btnTakePicture = btnTakePicture;
         this.ivUser = ivUser;
         this.txtCompany = txtCompany;

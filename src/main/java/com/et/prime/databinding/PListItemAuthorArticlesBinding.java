@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +47,7 @@ public abstract class PListItemAuthorArticlesBinding extends ViewDataBinding {
     protected PListItemAuthorArticlesBinding(Object _bindingComponent, View _root, int _localFieldCount,
         RoundedImageView ivNewsSmall, MerriWSansBoldCustomTextView tvAuthorName,
         MerriWBoldCustomTextView tvNewsSmall, MerriWSansRegularCustomTextView tvTag) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.ivNewsSmall = ivNewsSmall;
         this.tvAuthorName = tvAuthorName;
         this.tvNewsSmall = tvNewsSmall;

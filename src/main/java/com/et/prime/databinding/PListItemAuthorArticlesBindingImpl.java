@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -30,12 +30,12 @@ public class PListItemAuthorArticlesBindingImpl extends PListItemAuthorArticlesB
     // OnClickListeners for views
     private final android.view.View.OnClickListener mNewsClickCallback;
 
-    public PListItemAuthorArticlesBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public PListItemAuthorArticlesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five binding slots: index 0 is the root RelativeLayout, and indexes 1 to 4 are the four
         // child views passed to the superclass.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private PListItemAuthorArticlesBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PListItemAuthorArticlesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.et.prime.view.widget.RoundedImageView) bindings[3]
             , (com.et.prime.view.widget.MerriWSansBoldCustomTextView) bindings[4]
@@ -237,8 +237,8 @@ public class PListItemAuthorArticlesBindingImpl extends PListItemAuthorArticlesB
         if ((dirtyFlags & 0x22L) != 0) {
 
             com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter.loadImageWithType(this.ivNewsSmall, authorArticlesImage, authorArticlesImgType);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsSmall, authorArticlesTitle);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTag, authorArticlesPrimaryTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsSmall, authorArticlesTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTag, authorArticlesPrimaryTag);
             this.tvTag.setVisibility(primeUtilCheckNullStringAuthorArticlesPrimaryTagViewGONEViewVISIBLE);
         }
         // The callback reads the current fields on each click, so it is attached only once, on a
@@ -249,7 +249,7 @@ public class PListItemAuthorArticlesBindingImpl extends PListItemAuthorArticlesB
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAuthorName, authorNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAuthorName, authorNameString);
             this.tvAuthorName.setVisibility(authorNameGoneIfNullStringViewGONEViewVISIBLE);
         }
     }

@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +38,7 @@ public abstract class PListItemAuthorContributorCommentsBinding extends ViewData
         , LinearLayout commentWriteReplyParent
         , TextView tvHideReply
     ) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.commentWriteReplyParent = commentWriteReplyParent;
         this.tvHideReply = tvHideReply;
     }
@@ -80,13 +80,13 @@ public abstract class PListItemAuthorContributorCommentsBinding extends ViewData
      * These overloads use DataBindingUtil's default component.
      */
     public static PListItemAuthorContributorCommentsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static PListItemAuthorContributorCommentsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static PListItemAuthorContributorCommentsBinding bind(View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Every inflate and bind path targets the same layout resource. bind needs a view that is the

@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -57,10 +57,10 @@ public class PListItemAuthorContributorCommentsBindingImpl extends PListItemAuth
     private final android.view.View.OnClickListener mAuthorClickCallback;
     private final android.view.View.OnClickListener mHideRepliesCallback;
 
-    public PListItemAuthorContributorCommentsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public PListItemAuthorContributorCommentsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private PListItemAuthorContributorCommentsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PListItemAuthorContributorCommentsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.TextView) bindings[11]
@@ -109,7 +109,7 @@ public class PListItemAuthorContributorCommentsBindingImpl extends PListItemAuth
     }
 
     @Override
-    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this binding.
         mboundView11.setLifecycleOwner(lifecycleOwner);
@@ -318,14 +318,14 @@ public class PListItemAuthorContributorCommentsBindingImpl extends PListItemAuth
             this.mboundView11.setComment(comment);
             this.mboundView11.setLikes(commentLikes);
             this.mboundView11.setCommentId(commentId);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, commentIsFeatured1FEATUREDTvCommentFeaturedText1GONE1VISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, commentIsFeatured1FEATUREDTvCommentFeaturedText1GONE1VISIBLE);
             this.mboundView2.setVisibility(commentIsFeatured1ViewVISIBLEViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, commentNewsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, commentNewsTitle);
             com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter.loadImageWithType(this.mboundView5, commentNewsImage, commentNewsImageType);
             com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter.loadCircularImageWithTypo(this.mboundView6, commentProfilePicture, commentImageType);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, commentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, commentName);
             com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.bindDesignationAndCompany(this.mboundView8, commentDesignation, commentCompany);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, commentComment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, commentComment);
         }
         // Each listener is forwarded only when its own bit or the full-rebind bit is set.
         if ((dirtyFlags & 0x48L) != 0) {
@@ -342,7 +342,7 @@ public class PListItemAuthorContributorCommentsBindingImpl extends PListItemAuth
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, messageConfigCommentsPostedOn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, messageConfigCommentsPostedOn);
         }
         // These values never change per item, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {

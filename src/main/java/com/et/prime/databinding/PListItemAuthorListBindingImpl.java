@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -274,23 +274,23 @@ public class PListItemAuthorListBindingImpl extends PListItemAuthorListBinding i
         if ((dirtyFlags & 0x14L) != 0) {
 
             com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter.loadCircularImageWithTypo(this.mboundView1, authorImage, authorImageType);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, authorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, authorName);
             com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.bindDesignationAndCompany(this.mboundView3, authorDesignation, authorCompany);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, authorBio);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, authorBio);
             this.mboundView4.setVisibility(authorBioVisibility);
             // The divider, the recent-message label and the title share one visibility, so they
             // appear and vanish together.
             this.mboundView5.setVisibility(authorRecentNewsVisibility);
             this.mboundView6.setVisibility(authorRecentNewsVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, authorRecentNewsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, authorRecentNewsTitle);
             this.mboundView7.setVisibility(authorRecentNewsVisibility);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             // The recent-message view gets its text from the config bits but its visibility from
             // the author bits. Each group updates on its own.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, authorMostRecentMsg);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewFullProfile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, authorMostRecentMsg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewFullProfile);
         }
         // Listeners and the arrow drawable do not depend on any variable, so they are set only on
         // a full invalidation.

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ public abstract class PListItemAuthorTabsBinding extends ViewDataBinding {
    */
   protected PListItemAuthorTabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TabLayout tabsAuthor, ViewPager vpAuthor) {
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.tabsAuthor = tabsAuthor;
     this.vpAuthor = vpAuthor;
   }

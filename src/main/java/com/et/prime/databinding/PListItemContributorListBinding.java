@@ -11,7 +11,7 @@ import java.util.HashMap;
  * mark a dirty bit and request a rebind. Getters return the value last stored in the protected
  * fields, which is null until its setter runs.
  */
-public abstract class PListItemContributorListBinding extends android.databinding.ViewDataBinding {
+public abstract class PListItemContributorListBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Assigning these fields directly, without the setter, marks nothing dirty, so no view changes
@@ -23,7 +23,7 @@ public abstract class PListItemContributorListBinding extends android.databindin
     protected HashMap<String, String> mMessageConfig;
 
     protected PListItemContributorListBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
     public abstract void setListItemClickListener(@android.support.annotation.Nullable ListItemClickListener listItemClickListener);
     @android.support.annotation.Nullable
@@ -48,32 +48,32 @@ public abstract class PListItemContributorListBinding extends android.databindin
     @SuppressWarnings("deprecation")
     @android.support.annotation.NonNull
     public static PListItemContributorListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @SuppressWarnings("deprecation")
     @android.support.annotation.NonNull
     public static PListItemContributorListBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @android.support.annotation.NonNull
     public static PListItemContributorListBinding bind(@android.support.annotation.NonNull android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @android.support.annotation.NonNull
     public static PListItemContributorListBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object component) {
         // Every inflate path ends here. The cast holds because the layout id is always
         // p_list_item_contributor_list.
-        return (PListItemContributorListBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.p_list_item_contributor_list, root, attachToRoot, component);
+        return (PListItemContributorListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.p_list_item_contributor_list, root, attachToRoot, component);
     }
     @Deprecated
     @android.support.annotation.NonNull
     public static PListItemContributorListBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable Object component) {
-        return (PListItemContributorListBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.p_list_item_contributor_list, null, false, component);
+        return (PListItemContributorListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.p_list_item_contributor_list, null, false, component);
     }
     @Deprecated
     @android.support.annotation.NonNull
     public static PListItemContributorListBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable Object component) {
-        return (PListItemContributorListBinding)android.databinding.ViewDataBinding.bind(component, view, com.et.prime.R.layout.p_list_item_contributor_list);
+        return (PListItemContributorListBinding)androidx.databinding.ViewDataBinding.bind(component, view, com.et.prime.R.layout.p_list_item_contributor_list);
     }
 }

@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -53,11 +53,11 @@ public class PListItemContributorListBindingImpl extends PListItemContributorLis
     private final android.view.View.OnClickListener mCallback1;
     private final android.view.View.OnClickListener mCallback2;
 
-    public PListItemContributorListBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PListItemContributorListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the number of bound views, bindings[0] through bindings[8].
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private PListItemContributorListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PListItemContributorListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable local fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             );
@@ -336,8 +336,8 @@ public class PListItemContributorListBindingImpl extends PListItemContributorLis
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, messageConfigContributorMostRecentMsg);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewProfileText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, messageConfigContributorMostRecentMsg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewProfileText);
         }
         // Only a full invalidate reaches this block, so the click listeners and the arrow drawable
         // are attached once, not on every variable change.
@@ -346,18 +346,18 @@ public class PListItemContributorListBindingImpl extends PListItemContributorLis
             this.mboundView7.setOnClickListener(mCallback1);
             this.mboundView8.setOnClickListener(mCallback2);
             TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView8, null, null,
-                android.databinding.ViewDataBinding.getDrawableFromResource(this.mboundView8, com.et.prime.R.drawable.ic_arrow_forward_black), null);
+                androidx.databinding.ViewDataBinding.getDrawableFromResource(this.mboundView8, com.et.prime.R.drawable.ic_arrow_forward_black), null);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
             com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter.loadCircularImageWithTypo(this.mboundView1, contributorImage, contributorImageType);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, name);
             com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.bindDesignationAndCompany(this.mboundView3, contributorDesignation, company);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, contributorBio);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, contributorBio);
             this.mboundView4.setVisibility(contributorBioVisibility);
             this.mboundView5.setVisibility(contributorNewsVisibility);
             this.mboundView6.setVisibility(contributorNewsVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, newsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, newsTitle);
             this.mboundView7.setVisibility(contributorNewsVisibility);
         }
     }

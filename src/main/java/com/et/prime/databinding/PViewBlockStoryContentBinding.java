@@ -7,7 +7,7 @@ import java.util.HashMap;
  * holds thirteen variables. Setters are abstract; getters return the last stored value, which is
  * null for objects and false for the two booleans until set.
  */
-public abstract class PViewBlockStoryContentBinding extends android.databinding.ViewDataBinding {
+public abstract class PViewBlockStoryContentBinding extends androidx.databinding.ViewDataBinding {
 
     @android.support.annotation.NonNull
     public final android.widget.FrameLayout blockContainerBetweenContent;
@@ -87,7 +87,7 @@ public abstract class PViewBlockStoryContentBinding extends android.databinding.
         , android.widget.FrameLayout blockContainerBetweenContent, android.widget.TextView blurUp, android.widget.LinearLayout div2, android.view.View dividerSummary, android.widget.ImageView ivCircle1, android.widget.ImageView ivCircle2, android.widget.ImageView ivLeft, com.et.prime.view.widget.RoundedImageView ivNewsDetail, android.widget.ImageView ivRight, android.widget.LinearLayout layBottom, android.widget.TextView lineBottom, android.widget.LinearLayout llNewsHighlights, android.widget.LinearLayout llNewsHighlightsContainer, com.et.prime.view.fragment.homepage.WrapContentHeightViewPager primeHomeViewpager, com.et.prime.view.widget.ArialCustomTextView tvCommentsCount, android.widget.LinearLayout tvContent, com.et.prime.databinding.PViewBlockStoryLogoutUserBinding tvMid, com.et.prime.view.widget.ArialCustomBoldTextView tvMinutesToRead, com.et.prime.view.widget.MerriWSansBoldCustomTextView tvNewsAuthor, com.et.prime.view.widget.ArialCustomTextView tvNewsDate, com.et.prime.view.widget.MerriWBoldCustomTextView tvNewsDetailTitle, com.et.prime.view.widget.MerriWSansRegularCustomTextView tvNewsSummary, com.et.prime.view.widget.MerriWSansRegularCustomTextView tvPrimaryTag, com.et.prime.databinding.ViewPrimeBlockGiftingBinding viewGiftingBlock) {
         // _localFieldCount comes from the subclass and sizes its tracking of observable fields.
         // Every view argument is stored unchanged into its final field.
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.blockContainerBetweenContent = blockContainerBetweenContent;
         this.blurUp = blurUp;
         this.div2 = div2;
@@ -188,20 +188,20 @@ public abstract class PViewBlockStoryContentBinding extends android.databinding.
     public static PViewBlockStoryContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         // Uses the default component. With attachToRoot true, the inflated content is added to
         // root at once.
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @SuppressWarnings("deprecation")
     @android.support.annotation.NonNull
     public static PViewBlockStoryContentBinding inflate(android.view.LayoutInflater inflater) {
         // Inflates with no parent, so the result is detached and the caller must add it to a
         // container.
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @android.support.annotation.NonNull
     public static PViewBlockStoryContentBinding bind(@android.support.annotation.NonNull android.view.View view) {
         // The view is expected to be the root inflated from p_view_block_story_content, using the
         // default component.
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @android.support.annotation.NonNull
@@ -209,16 +209,16 @@ public abstract class PViewBlockStoryContentBinding extends android.databinding.
         // Every inflate path ends here. The cast holds because the layout id is always
         // p_view_block_story_content, and the nested bindings are created as part of the same
         // inflation.
-        return (PViewBlockStoryContentBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.p_view_block_story_content, root, attachToRoot, component);
+        return (PViewBlockStoryContentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.p_view_block_story_content, root, attachToRoot, component);
     }
     @Deprecated
     @android.support.annotation.NonNull
     public static PViewBlockStoryContentBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable Object component) {
-        return (PViewBlockStoryContentBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.p_view_block_story_content, null, false, component);
+        return (PViewBlockStoryContentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.p_view_block_story_content, null, false, component);
     }
     @Deprecated
     @android.support.annotation.NonNull
     public static PViewBlockStoryContentBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable Object component) {
-        return (PViewBlockStoryContentBinding)android.databinding.ViewDataBinding.bind(component, view, com.et.prime.R.layout.p_view_block_story_content);
+        return (PViewBlockStoryContentBinding)androidx.databinding.ViewDataBinding.bind(component, view, com.et.prime.R.layout.p_view_block_story_content);
     }
 }

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -30,11 +30,11 @@ import java.util.List;
 public class PViewBlockStoryContentBindingImpl extends PViewBlockStoryContentBinding implements com.et.prime.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(34);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(34);
         // Slot 13 hosts two included layouts, bound to slots 27 and 28. These become
         // viewGiftingBlock and tvMid.
         sIncludes.setIncludes(13, new String[]{"view_prime_block_gifting", "p_view_block_story_logout_user"},
@@ -581,11 +581,11 @@ public class PViewBlockStoryContentBindingImpl extends PViewBlockStoryContentBin
             HtmlBindingAdapter.loadHtml(this.tvContent, mNewsDetailDataContent, mNewsDetailDataMsid, mNewsDetailDataListOfHighlights);
             this.tvMid.setNewsDetailData(newsDetailData);
             TextViewBindingAdapter.setMinutesToRead(this.tvMinutesToRead, mNewsDetailDataMinutesToRead);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsDate, mNewsDetailDataPublishTime);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsDetailTitle, mNewsDetailDataTitle);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsSummary, mNewsDetailDataSynopsis);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsDate, mNewsDetailDataPublishTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsDetailTitle, mNewsDetailDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsSummary, mNewsDetailDataSynopsis);
             this.tvNewsSummary.setVisibility(tvNewsSummaryVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrimaryTag, mNewsDetailDataPrimaryTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrimaryTag, mNewsDetailDataPrimaryTag);
             this.tvPrimaryTag.setVisibility(tvPrimaryTagVisibility);
         }
         // All four click listeners are created once in the constructor and are attached only on a
@@ -597,15 +597,15 @@ public class PViewBlockStoryContentBindingImpl extends PViewBlockStoryContentBin
             this.mboundView15.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xc000L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, titleAndSubtitle);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, mMessageConfigBlockStoryFreeUserStartTrial);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, titleAndSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, mMessageConfigBlockStoryFreeUserStartTrial);
             TextViewBindingAdapter.bindAlreadySub(this.mboundView16, mMessageConfigBlockStoryAlreadySubscriber, mMessageConfigBlockStoryAlreadySubscriberSignin, "#222426");
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, mMessageConfigBlockStoryWhySubscriber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, mMessageConfigBlockStoryWhySubscriber);
             TextViewBindingAdapter.boldAndnormal(this.mboundView18, mMessageConfigBlockStoryExclusiveBold, mMessageConfigBlockStoryExclusiveNormal);
             TextViewBindingAdapter.boldAndnormal(this.mboundView19, mMessageConfigBlockStoryInsightfulBold, mMessageConfigBlockStoryInsightfulNormal);
             TextViewBindingAdapter.boldAndnormal(this.mboundView20, mMessageConfigBlockStoryReadingBold, mMessageConfigBlockStoryReadingNormal);
             TextViewBindingAdapter.boldAndnormal(this.mboundView21, mMessageConfigBlockStoryAccessBold, mMessageConfigBlockStoryAccessNormal);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView23, mMessageConfigContributorNotSignInTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView23, mMessageConfigContributorNotSignInTitle);
             // The map is forwarded whole to both included bindings, so they resolve their own
             // keys.
             this.tvMid.setMessageConfig(messageConfig);
@@ -615,7 +615,7 @@ public class PViewBlockStoryContentBindingImpl extends PViewBlockStoryContentBin
             this.mboundView16.setVisibility(mboundView16Visibility);
             // The listener is always set, and the clickable flag follows !isLoggedIn. A logged-in
             // user gets a hidden, non-clickable view.
-            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView16, mCallback2, mboundView16Clickable);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView16, mCallback2, mboundView16Clickable);
             this.tvMid.setIsLoggedIn(isLoggedIn);
             this.viewGiftingBlock.setIsLoggedIn(isLoggedIn);
         }
@@ -650,7 +650,7 @@ public class PViewBlockStoryContentBindingImpl extends PViewBlockStoryContentBin
             this.tvMid.setTncUrl(tncUrl);
         }
         if ((dirtyFlags & 0x8800L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsAuthor, authors);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsAuthor, authors);
             this.tvNewsAuthor.setVisibility(tvNewsAuthorVisibility);
         }
         // The included bindings run last, after this pass has pushed their variables, so they bind

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +59,7 @@ public abstract class PViewBlockStoryLogoutUserBinding extends ViewDataBinding {
     protected PViewBlockStoryLogoutUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView ivFreeStories, ImageView ivPremiumStories, ImageView ivSmartFeatures,
         ImageView ivStoryRecommendations) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.ivFreeStories = ivFreeStories;
         this.ivPremiumStories = ivPremiumStories;
         this.ivSmartFeatures = ivSmartFeatures;

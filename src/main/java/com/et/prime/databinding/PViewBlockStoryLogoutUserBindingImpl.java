@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.BR;
@@ -47,11 +47,11 @@ public class PViewBlockStoryLogoutUserBindingImpl extends PViewBlockStoryLogoutU
     // dirty flags, all set until the first binding pass
     private long mDirtyFlags = -1L;
 
-    public PViewBlockStoryLogoutUserBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public PViewBlockStoryLogoutUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Walks the view tree once and fills 14 slots, one per bound or id'd view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private PViewBlockStoryLogoutUserBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PViewBlockStoryLogoutUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order must match the base constructor: slot 13 becomes ivFreeStories, 12
         // ivPremiumStories, 11 ivSmartFeatures and 10 ivStoryRecommendations. A local field count
         // of 0 means no observable object is watched.
@@ -457,7 +457,7 @@ public class PViewBlockStoryLogoutUserBindingImpl extends PViewBlockStoryLogoutU
         // Only a new messageConfig or a full refresh rewrites these texts.
         if ((dirtyFlags & 0x440L) != 0) {
             this.mboundView2.setText(messageConfigBlockStorySubHeader);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, messageConfigBlockStoryFreeUserStartTrial);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, messageConfigBlockStoryFreeUserStartTrial);
             // Each call combines a pre and a post string with the two colour strings shown.
             com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.bindPreColorText(this.mboundView5, messageConfigInsightStoriesPre, messageConfigInsightStoriesPost, "#ed1a3b", "#000000");
             com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.bindPreColorText(this.mboundView6, messageConfigReadingExperiencePre, messageConfigReadingExperiencePost, "#ed1a3b", "#000000");

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -297,11 +297,11 @@ public class PViewBlockedPremiumStoryFreeBindingImpl extends PViewBlockedPremium
         // Only the texts tied solely to messageConfig are pushed here. View 2 is set separately
         // below.
         if ((dirtyFlags & 0x14L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1AndroidStringBlockStoryFreeUserHeader);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mboundView3AndroidStringBlockStoryFreeUserContinue);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mboundView4AndroidStringBlockStoryFreeUserExhaustMsg);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, mboundView5AndroidStringBlockStoryFreeUserStartTrial);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, mboundView6ArticleReadingLimitReachedMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1AndroidStringBlockStoryFreeUserHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mboundView3AndroidStringBlockStoryFreeUserContinue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mboundView4AndroidStringBlockStoryFreeUserExhaustMsg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, mboundView5AndroidStringBlockStoryFreeUserStartTrial);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, mboundView6ArticleReadingLimitReachedMessage);
         }
         // Visibility is reapplied only when the news data or a full invalidate changed the count.
         if ((dirtyFlags & 0x18L) != 0) {

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +68,7 @@ public abstract class PViewLimitedAccessStoryContentBinding extends ViewDataBind
      * number of observable fields the subclass tracks.
      */
     protected PViewLimitedAccessStoryContentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView blurUp, LinearLayout div2, View dividerSummary, ImageView ivCircle1, ImageView ivCircle2, ImageView ivLeft, RoundedImageView ivNewsDetail, ImageView ivRight, LinearLayout layBottom, TextView lineBottom, LinearLayout llNewsHighlights, LinearLayout llNewsHighlightsContainer, WrapContentHeightViewPager primeHomeViewpager, ArialCustomTextView tvCommentsCount, LinearLayout tvContent, LinearLayout tvMid, ArialCustomBoldTextView tvMinutesToRead, MerriWSansBoldCustomTextView tvNewsAuthor, ArialCustomTextView tvNewsDate, MerriWBoldCustomTextView tvNewsDetailTitle, MerriWSansRegularCustomTextView tvNewsSummary, MerriWSansRegularCustomTextView tvPrimaryTag) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.blurUp = blurUp;
         this.div2 = div2;
         this.dividerSummary = dividerSummary;

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.BR;
@@ -401,11 +401,11 @@ public class PViewLimitedAccessStoryContentBindingImpl extends PViewLimitedAcces
             TextViewBindingAdapter.setCommentCount(this.tvCommentsCount, newsDetailDataCommentCount);
             HtmlBindingAdapter.loadHtml(this.tvContent, newsDetailDataContent, newsDetailDataMsid, newsDetailDataListOfHighlights);
             TextViewBindingAdapter.setMinutesToRead(this.tvMinutesToRead, newsDetailDataMinutesToRead);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsDate, newsDetailDataPublishTime);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsDetailTitle, newsDetailDataTitle);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsSummary, newsDetailDataSynopsis);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsDate, newsDetailDataPublishTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsDetailTitle, newsDetailDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsSummary, newsDetailDataSynopsis);
             this.tvNewsSummary.setVisibility(summaryVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrimaryTag, newsDetailDataPrimaryTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrimaryTag, newsDetailDataPrimaryTag);
             this.tvPrimaryTag.setVisibility(primaryTagVisibility);
         }
         // Listeners are attached only on a full rebind. They never need replacing, because each
@@ -415,13 +415,13 @@ public class PViewLimitedAccessStoryContentBindingImpl extends PViewLimitedAcces
             this.ivRight.setOnClickListener(mCallback14);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, archivedHeaderText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, archivedQuarterlyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, archivedHeaderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, archivedQuarterlyText);
             // No fallback here, so a missing key shows empty text.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, messageConfigContributorNotSignInTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, messageConfigContributorNotSignInTitle);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsAuthor, authors);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsAuthor, authors);
             this.tvNewsAuthor.setVisibility(authorsVisibility);
         }
     }

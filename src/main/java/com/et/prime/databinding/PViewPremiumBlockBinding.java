@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +78,7 @@ public abstract class PViewPremiumBlockBinding extends ViewDataBinding {
         , com.et.prime.view.widget.MerriWSansRegularCustomTextView tvNewsSummary
         , com.et.prime.view.widget.MerriWSansRegularCustomTextView tvPrimaryTag
         ) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.blurUp = blurUp;
         this.div2 = div2;
         this.dividerSummary = dividerSummary;

@@ -1,8 +1,8 @@
 package com.et.prime.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.BR;
@@ -404,11 +404,11 @@ public class PViewPremiumBlockBindingImpl extends PViewPremiumBlockBinding imple
             // applies them.
             this.tvMid.setNewsDetailData(newsDetailData);
             com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.setMinutesToRead(this.tvMinutesToRead, newsDetailDataMinutesToRead);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsDate, newsDetailDataPublishTime);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsDetailTitle, newsDetailDataTitle);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsSummary, newsDetailDataSynopsis);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsDate, newsDetailDataPublishTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsDetailTitle, newsDetailDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsSummary, newsDetailDataSynopsis);
             this.tvNewsSummary.setVisibility(dividerSummaryVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrimaryTag, newsDetailDataPrimaryTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrimaryTag, newsDetailDataPrimaryTag);
             this.tvPrimaryTag.setVisibility(tvPrimaryTagVisibility);
         }
         if ((dirtyFlags & 0x100L) != 0) {
@@ -421,7 +421,7 @@ public class PViewPremiumBlockBindingImpl extends PViewPremiumBlockBinding imple
         }
         if ((dirtyFlags & 0x140L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, contributorNotSignInTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, contributorNotSignInTitle);
             this.tvMid.setMessageConfig(messageConfig1);
         }
         if ((dirtyFlags & 0x102L) != 0) {
@@ -434,7 +434,7 @@ public class PViewPremiumBlockBindingImpl extends PViewPremiumBlockBinding imple
         }
         if ((dirtyFlags & 0x108L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsAuthor, authors);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewsAuthor, authors);
             this.tvNewsAuthor.setVisibility(tvNewsAuthorVisibility);
         }
         // Always called last, so the include binds after it has received every value set above.

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +64,7 @@ public abstract class PViewStoryContentBinding extends ViewDataBinding {
             MerriWBoldCustomTextView tvNewsAudioStatus, MerriWSansBoldCustomTextView tvNewsAuthor,
             ArialCustomTextView tvNewsDate, MerriWBoldCustomTextView tvNewsDetailTitle,
             MerriWSansRegularCustomTextView tvNewsSummary, MerriWSansRegularCustomTextView tvPrimaryTag) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.dividerSummary = dividerSummary;
         this.imageContainer = imageContainer;
         this.ivCircle1 = ivCircle1;

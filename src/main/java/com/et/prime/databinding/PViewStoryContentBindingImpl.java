@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -67,10 +67,10 @@ public class PViewStoryContentBindingImpl extends PViewStoryContentBinding imple
     private final View.OnClickListener mCallback30;
     private final View.OnClickListener mCallback29;
 
-    public PViewStoryContentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public PViewStoryContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    private PViewStoryContentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PViewStoryContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[8]
             , (FrameLayout) bindings[23]
@@ -474,20 +474,20 @@ public class PViewStoryContentBindingImpl extends PViewStoryContentBinding imple
             // Both audio icons and both status texts follow the same playing flag, so the image
             // CTA and the inline CTA always agree.
             ImageDataBindingAdapter.changeAudioImagePodcast(mboundView15, newsDetailDataAudioPlaying);
-            android.databinding.adapters.TextViewBindingAdapter.setText(mboundView16, mboundView16Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView16, mboundView16Text);
             this.mboundView17.setVisibility(seekTimeVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(mboundView17, mboundView17Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView17, mboundView17Text);
             ImageDataBindingAdapter.changeAudioImagePodcast(mboundView5, newsDetailDataAudioPlaying);
             TextViewBindingAdapter.setCommentCount(tvCommentsCount, newsDetailDataCommentCount);
             TextViewBindingAdapter.setMinutesToRead(tvMinutesToRead, newsDetailDataMinutesToRead);
             this.tvNewsAudioSeekTime.setVisibility(seekTimeVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(tvNewsAudioSeekTime, seekTimeText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(tvNewsAudioStatus, audioStatusText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(tvNewsDate, newsDetailDataPublishTime);
-            android.databinding.adapters.TextViewBindingAdapter.setText(tvNewsDetailTitle, newsDetailDataTitle);
-            android.databinding.adapters.TextViewBindingAdapter.setText(tvNewsSummary, newsDetailDataSynopsis);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvNewsAudioSeekTime, seekTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvNewsAudioStatus, audioStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvNewsDate, newsDetailDataPublishTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvNewsDetailTitle, newsDetailDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvNewsSummary, newsDetailDataSynopsis);
             this.tvNewsSummary.setVisibility(summaryVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(tvPrimaryTag, newsDetailDataPrimaryTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvPrimaryTag, newsDetailDataPrimaryTag);
             this.tvPrimaryTag.setVisibility(primaryTagVisibility);
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -504,7 +504,7 @@ public class PViewStoryContentBindingImpl extends PViewStoryContentBinding imple
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // Hidden when PrimeUtil.checkNullString(authors) returns false.
-            android.databinding.adapters.TextViewBindingAdapter.setText(tvNewsAuthor, authors);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvNewsAuthor, authors);
             this.tvNewsAuthor.setVisibility(authorsVisibility);
         }
     }

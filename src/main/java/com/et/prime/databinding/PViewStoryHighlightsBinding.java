@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ public abstract class PViewStoryHighlightsBinding extends ViewDataBinding {
         , ImageView ivBullet
         , MerriWSansItalicCustomTextView tvHlt
         ) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.ivBullet = ivBullet;
         this.tvHlt = tvHlt;
     }
@@ -36,7 +36,7 @@ public abstract class PViewStoryHighlightsBinding extends ViewDataBinding {
      * Inflates p_view_story_highlights with the default binding component.
      */
     public static PViewStoryHighlightsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The deprecated overloads take an explicit binding component instead of the default.
@@ -46,7 +46,7 @@ public abstract class PViewStoryHighlightsBinding extends ViewDataBinding {
         return (PViewStoryHighlightsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.p_view_story_highlights, root, attachToRoot, bindingComponent);
     }
     public static PViewStoryHighlightsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PViewStoryHighlightsBinding inflate(LayoutInflater inflater, Object bindingComponent) {
@@ -56,7 +56,7 @@ public abstract class PViewStoryHighlightsBinding extends ViewDataBinding {
      * The cast holds only for a view inflated from p_view_story_highlights.
      */
     public static PViewStoryHighlightsBinding bind(View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PViewStoryHighlightsBinding bind(View view, Object bindingComponent) {

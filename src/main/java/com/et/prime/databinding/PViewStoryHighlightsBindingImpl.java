@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,10 +31,10 @@ public class PViewStoryHighlightsBindingImpl extends PViewStoryHighlightsBinding
     // views
     private final RelativeLayout mboundView0;
 
-    public PViewStoryHighlightsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public PViewStoryHighlightsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private PViewStoryHighlightsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PViewStoryHighlightsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (MerriWSansItalicCustomTextView) bindings[1]
@@ -104,7 +104,7 @@ public class PViewStoryHighlightsBindingImpl extends PViewStoryHighlightsBinding
         String highLightText = mHighLightText;
         // 0x3 covers a text change or a full rebind. A null text goes straight to setText.
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvHlt, highLightText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHlt, highLightText);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +40,7 @@ public abstract class PopupAddFavouriteBinding extends ViewDataBinding {
   protected PopupAddFavouriteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView favRecyclerView, LayoutErrorBinding layoutError,
       LayoutProgressBinding layoutProgress) {
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.favRecyclerView = favRecyclerView;
     this.layoutError = layoutError;
     // Registering each included layout as contained means a rebind it requests is routed through

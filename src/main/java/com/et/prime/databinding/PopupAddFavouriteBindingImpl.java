@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -36,10 +36,10 @@ public class PopupAddFavouriteBindingImpl extends PopupAddFavouriteBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public PopupAddFavouriteBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public PopupAddFavouriteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private PopupAddFavouriteBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PopupAddFavouriteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields: id 0 is the progress include and id 1 is the error include,
         // as handled in onFieldChange.
         super(bindingComponent, root, 2
@@ -172,7 +172,7 @@ public class PopupAddFavouriteBindingImpl extends PopupAddFavouriteBinding {
         super.requestRebind();
     }
     @Override
-    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutError.setLifecycleOwner(lifecycleOwner);
         layoutProgress.setLifecycleOwner(lifecycleOwner);

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +35,7 @@ public abstract class PrimeTopicCategoryIndustryItemBinding extends ViewDataBind
       int _localFieldCount, MerriWSansRegularCustomTextView primeHomeFavIndustry,
       ImageView primeHomeFavIndustryShortlist) {
     // This layout has no included layouts, so nothing is registered as contained.
-    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.primeHomeFavIndustry = primeHomeFavIndustry;
     this.primeHomeFavIndustryShortlist = primeHomeFavIndustryShortlist;
   }

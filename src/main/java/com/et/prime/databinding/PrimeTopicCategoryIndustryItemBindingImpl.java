@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,11 +31,11 @@ public class PrimeTopicCategoryIndustryItemBindingImpl extends PrimeTopicCategor
      */
     private long mDirtyFlags = -1L;
 
-    public PrimeTopicCategoryIndustryItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public PrimeTopicCategoryIndustryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three view slots: 0 RelativeLayout root, 1 name text, 2 shortlist image.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private PrimeTopicCategoryIndustryItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PrimeTopicCategoryIndustryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (com.et.prime.view.widget.MerriWSansRegularCustomTextView) bindings[1]

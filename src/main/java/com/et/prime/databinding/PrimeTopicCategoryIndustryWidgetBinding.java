@@ -1,8 +1,8 @@
 package com.et.prime.databinding;
 
-import android.databinding.Bindable;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ public abstract class PrimeTopicCategoryIndustryWidgetBinding extends ViewDataBi
     protected PrimeTopicCategoryIndustryWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout llContainer
     ) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.llContainer = llContainer;
     }
     /**

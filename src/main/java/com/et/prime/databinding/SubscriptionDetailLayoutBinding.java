@@ -1,8 +1,8 @@
 package com.et.prime.databinding;
 
-import android.databinding.Bindable;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -58,7 +58,7 @@ public abstract class SubscriptionDetailLayoutBinding extends ViewDataBinding {
     ) {
         // The implementation passes 0 because no observable fields are tracked, so changes inside
         // a Subscription only show after setSubscription or invalidateAll.
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.subsPanPaymentContainer = subsPanPaymentContainer;
         this.subsciptionDetailHeader = subsciptionDetailHeader;
         this.subsciptionDetailHeaderSeparator = subsciptionDetailHeaderSeparator;

@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.CardView;
@@ -223,7 +223,7 @@ public class SubscriptionDetailLayoutBindingImpl extends SubscriptionDetailLayou
             com.et.prime.view.dataBindingAdapters.SubscriptionSettingsBindingAdapter.setSubscriptionDateFormat(this.subscriptionPurchasedOn, subscriptionPurchaseDate, "true");
             com.et.prime.view.dataBindingAdapters.SubscriptionSettingsBindingAdapter.setSubscription(this.subscriptionStatus, subscription);
             com.et.prime.view.dataBindingAdapters.SubscriptionSettingsBindingAdapter.setSubscriptionAmount(this.subscriptionTotalAmount, subscription);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.subscriptionTransactionId, subscriptionUserSubscriptionIdJavaLangObjectNullsubscriptionTransactionDtsubscriptionJavaLangStringTRANSACTIONIDStringFormatTransactionDtsubscriptionUserSubscriptionId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subscriptionTransactionId, subscriptionUserSubscriptionIdJavaLangObjectNullsubscriptionTransactionDtsubscriptionJavaLangStringTRANSACTIONIDStringFormatTransactionDtsubscriptionUserSubscriptionId);
             com.et.prime.view.dataBindingAdapters.SubscriptionSettingsBindingAdapter.setPlanName(this.subscriptionTransactionType, subscription);
             com.et.prime.view.dataBindingAdapters.SubscriptionSettingsBindingAdapter.setSubscriptionDateFormat(this.subscriptionValidTill, subscriptionExpiryDate, "false");
             // Voucher text needs both the future transaction and the expiry date, and either may

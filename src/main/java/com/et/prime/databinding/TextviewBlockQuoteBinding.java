@@ -1,8 +1,8 @@
 package com.et.prime.databinding;
 
-import android.databinding.Bindable;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ public abstract class TextviewBlockQuoteBinding extends ViewDataBinding {
     ) {
         // No views are passed up because all three text views are bound and kept private in the
         // implementation.
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
     /**
      * Implementations store the text, mark only its own dirty bit and request a rebind.

@@ -1,6 +1,6 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -132,12 +132,12 @@ public class TextviewBlockQuoteBindingImpl extends TextviewBlockQuoteBinding  {
         // 0x5 is blockContent or full invalidation. A citeQuote change leaves this view alone.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, blockContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, blockContent);
         }
         // 0x6 is citeQuote or full invalidation. A null value is passed straight to setText.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, citeQuote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, citeQuote);
         }
     }
     // dirty flag

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ public abstract class UserNotLoginErrorBinding extends ViewDataBinding {
     protected SubscribeClickListener mSubscribeNowClickListner;
 
     protected UserNotLoginErrorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
     public abstract void setBaseFragment(BaseFragment baseFragment);
     public BaseFragment getBaseFragment() {

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -208,7 +208,7 @@ public class UserNotLoginErrorBindingImpl extends UserNotLoginErrorBinding imple
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.mboundView1.setOnClickListener(mCallback76);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, label1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, label1);
             // The already-subscriber message is passed to bindAlreadySub together with the fixed
             // link text "Sign in Now" and colour "#222426".
             com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.bindAlreadySub(this.mboundView2, string, ("Sign in Now"), ("#222426"));
@@ -218,7 +218,7 @@ public class UserNotLoginErrorBindingImpl extends UserNotLoginErrorBinding imple
                 // 8 is View.GONE and 0 is View.VISIBLE, so the sign-in view is hidden once logged
                 // in.
                 this.mboundView2.setVisibility(((isLoggedIn1) ? (8) : (0)));
-            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView2, this.mCallback77, isLoggedIn);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView2, this.mCallback77, isLoggedIn);
         }
     }
     // callback impls

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ public abstract class ViewGroupSubscriptionHomeBinding extends ViewDataBinding {
      * The subclass passes in the three views, and they stay fixed for the life of the binding.
      */
     protected ViewGroupSubscriptionHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView brandImageIv, com.et.prime.view.widget.MerriWSansRegularCustomTextView groupSubsSponsoredBy, com.et.prime.view.widget.MerriWBoldCustomTextView groupSubsSubHeading) {
-        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
+        super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.brandImageIv = brandImageIv;
         this.groupSubsSponsoredBy = groupSubsSponsoredBy;
         this.groupSubsSubHeading = groupSubsSubHeading;
@@ -74,6 +74,6 @@ public abstract class ViewGroupSubscriptionHomeBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ViewGroupSubscriptionHomeBinding bind(View view, Object component) {
-        return (ViewGroupSubscriptionHomeBinding)bind((android.databinding.DataBindingComponent) component, view, R.layout.view_group_subscription_home);
+        return (ViewGroupSubscriptionHomeBinding)bind((androidx.databinding.DataBindingComponent) component, view, R.layout.view_group_subscription_home);
     }
 }

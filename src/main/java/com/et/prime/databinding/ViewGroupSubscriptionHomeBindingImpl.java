@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -132,8 +132,8 @@ public class ViewGroupSubscriptionHomeBindingImpl extends ViewGroupSubscriptionH
         if ((dirtyFlags & 0x5L) != 0) {
 
             com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter.bindImage(this.brandImageIv, groupSubscriptionBrandImageUrl);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.groupSubsSponsoredBy, groupSubscriptionSponsoredBy);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.groupSubsSubHeading, groupSubscriptionSubHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupSubsSponsoredBy, groupSubscriptionSponsoredBy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupSubsSubHeading, groupSubscriptionSubHeader);
         }
     }
     // dirty flag

@@ -1279,7 +1279,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
         }
     }
 
-    private fun trackEvent(action: String, label: String?, variantName: String = "") {
+    fun trackEvent(action: String, label: String?, variantName: String = "") {
         // A non-empty variantName takes priority over the experiment variant name.
         val experimentCheckValue: String =
             if (variantName.isNotEmpty()) FirebaseAnalyticsManager.getInstance().freeTrialVariantNameWithPostValue(variantName)

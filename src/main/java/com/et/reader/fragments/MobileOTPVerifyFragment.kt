@@ -185,7 +185,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
     private var profileUpdateFlow = false
     private var profileUpdateMobileNo = ""
     private var gaChannelLabel = ""
-    private lateinit var otpInputView: EditCodeView
+    lateinit var otpInputView: EditCodeView
     private var reAuthChecked = false
     private lateinit var countDownTimer: CountDownTimer
 

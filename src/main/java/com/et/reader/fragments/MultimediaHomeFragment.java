@@ -27,7 +27,7 @@ import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseActivity2;
-import unnamed.CallState;
+import unnamed.ListEntry;
 import unnamed.CommonUtils;
 import com.et.reader.constants.Constants;
 import unnamed.GrxSignalsUtility;
@@ -142,7 +142,7 @@ public class MultimediaHomeFragment extends NewsBaseFragment {
                     if (multimediaSectionView.items != null) {
                         Iterator it = multimediaSectionView.items.iterator();
                         while (it.hasNext()) {
-                            CallState bitmapTarget = (CallState) it.next();
+                            ListEntry bitmapTarget = (ListEntry) it.next();
                             if (bitmapTarget != null && bitmapTarget.callback.isDone())
                                 it.remove();
                         }
@@ -155,7 +155,7 @@ public class MultimediaHomeFragment extends NewsBaseFragment {
                     if (multimediaHomeView.items != null) {
                         Iterator it = multimediaHomeView.items.iterator();
                         while (it.hasNext()) {
-                            CallState c = (CallState) it.next();
+                            ListEntry c = (ListEntry) it.next();
                             if (c != null && c.callback.isDone())
                                 it.remove();
                         }

@@ -20,7 +20,7 @@ import unnamed.AppUtils
 import unnamed.DimensionUtils
 import unnamed.FeedConfigRepository
 import unnamed.SeldeLixCampaignManager
-import unnamed.RemoteConfigHelper
+import com.et.reader.util.RemoteConfigHelper
 import unnamed.SsoSessionManager
 import com.et.reader.util.Utility
 import unnamed.TextConcat

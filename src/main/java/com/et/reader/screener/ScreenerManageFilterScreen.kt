@@ -21,7 +21,7 @@ import unnamed.AppUtils
 import unnamed.BaseActivity2
 import unnamed.BundleConstants
 import unnamed.CallbackRouter
-import unnamed.DeleteScreenerSettingViewBinding
+import com.et.reader.activities.databinding.DeleteScreenerSettingViewBinding
 import unnamed.FeatureFlags
 import unnamed.HomeListAdapter
 import unnamed.ListScreenBinding
@@ -33,15 +33,15 @@ import unnamed.ScreenerFragment2
 
 class ScreenerManageFilterScreen : BaseActivity2() {
 
-    private lateinit var binding: ListScreenBinding
+    lateinit var binding: ListScreenBinding
     private lateinit var manageFilterViewModel: ScreenerFieldsViewModel
     private lateinit var rvAdapter: HomeListAdapter
     private var screenerContext: String? = null
-    private var screenerName: String = ""
+    var screenerName: String = ""
     private lateinit var filterAdapter: ScreenerFragment2
     private val selectedFields: MutableList<ScreenerCategoryField> = mutableListOf()
     var fieldsByCategory: LinkedHashMap<String, List<ScreenerCategoryField>> = LinkedHashMap()
-    private val pendingFields = mutableListOf<ScreenerCategoryField>()
+    val pendingFields = mutableListOf<ScreenerCategoryField>()
     private lateinit var saveScreenerUiModel: SaveScreenerUiModel
     var currentCategory: String = ""
     private val backPressedHandler = MultiCallbackAdapter(this)
@@ -104,7 +104,7 @@ class ScreenerManageFilterScreen : BaseActivity2() {
     /**
      * An alpha of 0.3 marks the button as disabled.
      */
-    private fun setApplyEnabled(enabled: Boolean) {
+    fun setApplyEnabled(enabled: Boolean) {
         binding.applyBtn.apply {
             isEnabled = enabled
             alpha = if (enabled) 1.0f else 0.3f

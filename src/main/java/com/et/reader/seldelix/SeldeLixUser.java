@@ -40,6 +40,16 @@ public class SeldeLixUser implements Parcelable {
     private String pushStatus;
     private String fcmToken;
     private String appInstallSource;
+    private String state;
+    private String sisterAppInstalledValue;
+    private String primeSlugIconDislpay;
+    private String paywallSignalling;
+    private String planName;
+    private String subscriptionMethod;
+    private String recurring;
+    private String trialStatus;
+    private String whatsappMobileNo;
+    private String whatsappStatus;
 
     /**
      * Leaves all thirty fields null until the setters fill them. A parcel written from this state
@@ -349,6 +359,86 @@ public class SeldeLixUser implements Parcelable {
 
     public void setUuid(final String uuid) {
         this.uuid = uuid;
+    }
+
+    public String getWhatsappMobileNo() {
+        return whatsappMobileNo;
+    }
+
+    public void setWhatsappMobileNo(final String whatsappMobileNo) {
+        this.whatsappMobileNo = whatsappMobileNo;
+    }
+
+    public String getWhatsappStatus() {
+        return whatsappStatus;
+    }
+
+    public void setWhatsappStatus(final String whatsappStatus) {
+        this.whatsappStatus = whatsappStatus;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public void setState(final String state) {
+        this.state = state;
+    }
+
+    public String getSisterAppInstalledValue() {
+        return sisterAppInstalledValue;
+    }
+
+    public void setSisterAppInstalledValue(final String sisterAppInstalledValue) {
+        this.sisterAppInstalledValue = sisterAppInstalledValue;
+    }
+
+    public String getPrimeSlugIconDislpay() {
+        return primeSlugIconDislpay;
+    }
+
+    public void setPrimeSlugIconDislpay(final String primeSlugIconDislpay) {
+        this.primeSlugIconDislpay = primeSlugIconDislpay;
+    }
+
+    public String getPaywallSignalling() {
+        return paywallSignalling;
+    }
+
+    public void setPaywallSignalling(final String paywallSignalling) {
+        this.paywallSignalling = paywallSignalling;
+    }
+
+    public String getPlanName() {
+        return planName;
+    }
+
+    public void setPlanName(final String planName) {
+        this.planName = planName;
+    }
+
+    public String getSubscriptionMethod() {
+        return subscriptionMethod;
+    }
+
+    public void setSubscriptionMethod(final String subscriptionMethod) {
+        this.subscriptionMethod = subscriptionMethod;
+    }
+
+    public String getRecurring() {
+        return recurring;
+    }
+
+    public void setRecurring(final String recurring) {
+        this.recurring = recurring;
+    }
+
+    public String getTrialStatus() {
+        return trialStatus;
+    }
+
+    public void setTrialStatus(final String trialStatus) {
+        this.trialStatus = trialStatus;
     }
 
     /**

@@ -49,6 +49,7 @@ import com.et.reader.views.fragments.NudgeVideoPlayerDialogFragment
 import com.et.reader.views.fragments.PaywallVideoBlockerBottomSheet
 import `in`.til.subscription.common.SubscriptionSdk
 import `in`.til.subscription.payment.PaymentFlow
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.model.pojo.PlanPageExperiment
 import `in`.til.ui.subscription.model.pojo.SSOModel
 import java.io.File
@@ -65,7 +66,11 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
 import kotlinx.coroutines.runBlocking
 import unnamed.ActivityBase
-import unnamed.AnalyticsTracker
+import unnamed.AppUtilities as MiscHelper
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
+import com.et.reader.analytics.GaModel
+import unnamed.AnalyticsParams
 import unnamed.ConsentManager
 import unnamed.FeedConfigRepository
 import unnamed.InstanceRegistry
@@ -330,7 +335,7 @@ object Utility {
 
     @JvmStatic
     fun checkAllFeaturesAccessible() {
-        val list = SubscriptionConfig.getInstance()
+        val list = SubscriptionUISdk
                 .getUserAccessibleFeatureList(ETApplication.getInstance())
         val usersProductCodes = list.toSet()
 
@@ -381,7 +386,7 @@ object Utility {
         if (getBooleanConfig("epaper_tooltip_close_count")) {
             return false
         }
-        val checkFeedItems = FeedConfigRepository.getInstance().getCheckFeedItems()
+        val checkFeedItems = FeedConfigRepository.instance.getCheckFeedItems()
         val toolTipEnabled = checkFeedItems != null && checkFeedItems.printEditionWidgetFeed() != null
                 && !TextUtils.isEmpty(checkFeedItems.printEditionWidgetFeed().toolTipEnable) &&
                 MiscHelper.isYes(checkFeedItems.printEditionWidgetFeed().toolTipEnable)
@@ -524,7 +529,7 @@ object Utility {
             val blockerEnabledFlag = RemoteConfigHelper.getBooleanValue("video_blocker_for_non_free_trial_enabled")
             // Subscribers and trial users never get the blocker, and any error hides it.
             val blockerEnabled = blockerEnabledFlag==true  &&
-                    !SubscriptionConfig.getInstance().isUserSubscribed(ETApplication.getInstance())
+                    !SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())
                     && !SubscriptionTrialManager.isTrialUser()
 
             blockerEnabled
@@ -578,7 +583,7 @@ object Utility {
 
     @JvmStatic
     fun shouldShowEmbedBlocker(): Boolean{
-        if (SubscriptionConfig.getInstance().isUserSubscribed(ETApplication.getInstance()))
+        if (SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()))
             return false
 
        // Subscribers never see the embed blocker. Free-trial eligibility only decides which flag
@@ -635,7 +640,7 @@ object Utility {
 
     @JvmStatic
     fun trackClick(action: String) {
-        AnalyticsTracker.getInstance().track(
+        AnalyticsTracker.getInstance().trackEvent(
             "my_times",
             "Click",
             action,
@@ -647,7 +652,7 @@ object Utility {
 
     @JvmStatic
     fun getOnboardingItems(isPrime: Boolean): ArrayList<SubscriptionOnBoardingData> {
-        val checkFeedItems = FeedConfigRepository.getInstance().getRootFeedItems()
+        val checkFeedItems = FeedConfigRepository.instance.getRootFeedItems()
         val carouselImages = checkFeedItems?.primeOnboarding?.carouselImages
         val items = arrayListOf<SubscriptionOnBoardingData>()
 
@@ -658,8 +663,8 @@ object Utility {
                 ?: "https://img.etimg.com/photo.cms?msid=124739599"
             items.add(
                 SubscriptionOnBoardingData(
-                    title = "Prime Exclusives",
-                    description = "Read exclusive insights & stories across 20+ sectors written by a trusted team of journalists & analysts",
+                    header = "Prime Exclusives",
+                    desc = "Read exclusive insights & stories across 20+ sectors written by a trusted team of journalists & analysts",
                     imageUrl = imageUrl
                 )
             )
@@ -684,57 +689,57 @@ object Utility {
 
         items.add(
             SubscriptionOnBoardingData(
-                title = "Investment Ideas",
-                description = "Grow your wealth with stock ideas & sectoral trends.",
+                header = "Investment Ideas",
+                desc = "Grow your wealth with stock ideas & sectoral trends.",
                 imageUrl = investmentImage
             )
         )
         items.add(
             SubscriptionOnBoardingData(
-                title = "Big Bull Portfolio",
-                description = "Get to know where the market bulls are investing to identify the right stocks.",
+                header = "Big Bull Portfolio",
+                desc = "Get to know where the market bulls are investing to identify the right stocks.",
                 imageUrl = bigBullImage
             )
         )
         items.add(
             SubscriptionOnBoardingData(
-                title = "ePaper PDF",
-                description = "Read the PDF version of ET newspaper. Download & access it offline anytime.",
+                header = "ePaper PDF",
+                desc = "Read the PDF version of ET newspaper. Download & access it offline anytime.",
                 imageUrl = ePaperImage
             )
         )
         items.add(
             SubscriptionOnBoardingData(
-                title = "Market Mood",
-                description = "Analyze the market sentiments & identify the trend reversal for strategic decisions.",
+                header = "Market Mood",
+                desc = "Analyze the market sentiments & identify the trend reversal for strategic decisions.",
                 imageUrl = marketMoodImage
             )
         )
         items.add(
             SubscriptionOnBoardingData(
-                title = "Stock Screeners",
-                description = "Discover hidden gems & multi-baggers to identify promising investments.",
+                header = "Stock Screeners",
+                desc = "Discover hidden gems & multi-baggers to identify promising investments.",
                 imageUrl = screenersImage
             )
         )
         items.add(
             SubscriptionOnBoardingData(
-                title = "Stock Report Plus",
-                description = "Buy low & sell high with access to Stock Rating, Upside potential & more.",
+                header = "Stock Report Plus",
+                desc = "Buy low & sell high with access to Stock Rating, Upside potential & more.",
                 imageUrl = srPlusImage
             )
         )
         items.add(
             SubscriptionOnBoardingData(
-                title = "Stock Analyzer",
-                description = "Check the score based on the company's fundamentals, solvency, growth, risk & ownership to decide the right stocks.",
+                header = "Stock Analyzer",
+                desc = "Check the score based on the company's fundamentals, solvency, growth, risk & ownership to decide the right stocks.",
                 imageUrl = stockAnalyzerImage
             )
         )
         items.add(
             SubscriptionOnBoardingData(
-                title = "Wealth Edition",
-                description = "Manage your money efficiently with this weekly money management guide.",
+                header = "Wealth Edition",
+                desc = "Manage your money efficiently with this weekly money management guide.",
                 imageUrl = wealthEditionImage
             )
         )
@@ -744,7 +749,7 @@ object Utility {
 
     @JvmStatic
     fun getMapValue(key: String): String?{
-        val msgMap = FeedConfigRepository.getInstance().messageConfigMap
+        val msgMap = FeedConfigRepository.instance.messageConfigMap
 
         return if (!msgMap.isNullOrEmpty() && msgMap.containsKey(key)) {
             // A missing key or an empty map gives "", but a key mapped to null still returns null.
@@ -760,7 +765,7 @@ object Utility {
             val activeSubscriptionPlan = MiscHelper.getFirstSubscriptionPlan()
             activeSubscriptionPlan?.isEligibleForUpgrade ?: false
         } else {
-            SubscriptionConfig.getInstance().isUserSubscribed(ETApplication.getInstance())
+            SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())
         }
     }
 
@@ -815,8 +820,8 @@ object Utility {
             SubscriptionTrialManager.eligibleForPaidTrial()-> "paid trial eligible"
             SubscriptionTrialManager.isFreeTrialActivatedUser() -> "active free trial"
             SubscriptionTrialManager.isPaidTrialActivatedUser() -> "active paid trial"
-            SubscriptionConfig.getInstance().isUserSubscribed(ETApplication.getInstance()) -> "paid active"
-            SubscriptionConfig.getInstance().isUserExpired(ETApplication.getInstance()) -> "paid expired"
+            SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()) -> "paid active"
+            SubscriptionUISdk.isUserExpired(ETApplication.getInstance()) -> "paid expired"
             else -> "free"
         }
     }
@@ -870,7 +875,7 @@ object Utility {
     @JvmStatic
     fun getCountryCode(context: Context): String {
         return try {
-            val response = FeedConfigRepository.getInstance().getLocationResponse()
+            val response = FeedConfigRepository.instance.getLocationResponse()
             // A country code from the location response is returned as it is, and nothing is
             // tracked. Only the SIM fallback is uppercased and tracked.
             if (response != null && !response.countryCode.isNullOrEmpty()) {
@@ -924,7 +929,7 @@ object Utility {
     @JvmStatic
     fun getTokenList(): ArrayList<String> {
         // A logged-out user still gets one entry, "token=" with an empty value.
-        val token = if (MiscHelper.isUserLoggedIn()) SubscriptionConfig.getInstance().getOauthSessionToken(ETApplication.getInstance()) else ""
+        val token = if (MiscHelper.isUserLoggedIn()) SubscriptionUISdk.getOauthSessionToken(ETApplication.getInstance()) else ""
         return ArrayList<String>().apply {
             add("token=$token")
         }
@@ -934,12 +939,12 @@ object Utility {
     fun getImmersiveStoryCookies(): ArrayList<String> {
         val arrayList: ArrayList<String> = ArrayList<String>()
         if (MiscHelper.isUserLoggedIn()) {
-            val oauthSessionToken = SubscriptionConfig.getInstance().getOauthSessionToken(ETApplication.getInstance())
+            val oauthSessionToken = SubscriptionUISdk.getOauthSessionToken(ETApplication.getInstance())
             val TicketId = MiscHelper.getTicketId()
             val userSsoId = MiscHelper.getUserSsoId()
             MiscHelper.logTrackingEvent("ImmersiveArticleShow", "getOtrCookies: token = $oauthSessionToken, TicketId = $TicketId, ssoid = $userSsoId")
             // Logged-in requests get three cookies in this order: OTR, TicketId, ssoid.
-            arrayList.add("OTR=" + SubscriptionConfig.getInstance().getOauthSessionToken(ETApplication.getInstance()))
+            arrayList.add("OTR=" + SubscriptionUISdk.getOauthSessionToken(ETApplication.getInstance()))
             arrayList.add("TicketId=" + MiscHelper.getTicketId())
             arrayList.add("ssoid=" + MiscHelper.getUserSsoId())
         } else {
@@ -1001,11 +1006,11 @@ object Utility {
             intent.putExtra(Intent.EXTRA_SUBJECT, subject)
             intent.putExtra(
                 Intent.EXTRA_TEXT,
-                MiscHelper.parseHtmlText(
+                android.text.Html.fromHtml(
                     """
                   $subject
                   $text
-                  """.trimIndent(), false
+                  """.trimIndent(), android.text.Html.FROM_HTML_MODE_LEGACY
                 )
             )
             context.startActivity(Intent.createChooser(intent, "Insert share chooser title here"))
@@ -1206,7 +1211,7 @@ object Utility {
             if (MiscHelper.isHttpUrl(url)) {
                 return MiscHelper.getUriQuery(url)
             }
-            if (MiscHelper.isAppDeepLink(url)) {
+            if (MiscHelper.isDeepLink(url)) {
                 return MiscHelper.getQueryAfterQuestionMark(url)
             }
         }
@@ -1217,8 +1222,8 @@ object Utility {
     fun getUpdatedPlanPageBenefitsExperimentType(productCode: String): PlanPageExperiment {
         // Products listed as AI features always get the AI plan page
         if (productCode.isNotEmpty() &&
-            FeedConfigRepository.getInstance().aiFeatureCodes.isNotEmpty() &&
-            FeedConfigRepository.getInstance().aiFeatureCodes.contains(productCode)) {
+            FeedConfigRepository.instance.aiFeatureCodes.isNotEmpty() &&
+            FeedConfigRepository.instance.aiFeatureCodes.contains(productCode)) {
             return PlanPageExperiment.AI_PLAN_PAGE
         }
         return getPlanPageExperimentType()
@@ -1250,7 +1255,7 @@ object Utility {
     fun getPlanAndDiscountCacheTimes(): HashMap<String, Int> {
         val planAndRuleEngineCacheTime = HashMap<String, Int>()
 
-        val feedConfig = FeedConfigRepository.getInstance()
+        val feedConfig = FeedConfigRepository.instance
 
         // Plan cache time in minutes
         var planCacheTime = 4320 // fallback
@@ -1266,7 +1271,7 @@ object Utility {
 
         // Rule Engine cache time in minutes
         val url = BaseUrlConfig.discountMasterV2Url
-        val ruleEngineFeedConfig = FeedConfigRepository.getInstance()
+        val ruleEngineFeedConfig = FeedConfigRepository.instance
         var ruleEngineCacheTimeInMinutes = 60 * 2 // fallback 2hrs
         try {
             val rootFeedItems = ruleEngineFeedConfig.getRootFeedItems()
@@ -1330,14 +1335,14 @@ object Utility {
             // Under UCB the checks run in order. A paid-trial user in India stays on UCB; payment
             // mode one or any user outside India goes to Google Play Billing; mode two picks
             // Dortarix or ETPAY by flag; anything else stays on UCB.
-            SubscriptionConfig.getInstance().nFlow == PaymentFlow.UCB -> {
+            com.et.reader.helper.SubscriptionHelper.paymentFlow == PaymentFlow.UCB -> {
                 // Check if user is eligible for paid trial and in India
                 if (SubscriptionTrialManager.eligibleForPaidTrial() && isINLocation()) {
                     PaymentFlow.UCB
-                } else if (SubscriptionConfig.isPaymentModeOne() || !isINLocation()) {
+                } else if (isPaymentModeOne() || !isINLocation()) {
                     // If trial flow is payment mode 1 OR not in India, use GOOGLE_PLAY_BILLING
                     PaymentFlow.GOOGLE_PLAY_BILLING
-                } else if (SubscriptionConfig.isPaymentModeTwo()) {
+                } else if (isPaymentModeTwo()) {
                     // If trial flow is payment mode 2, check dortarix flag
                     if (isDortarixFlowEnabled()) {
                         PaymentFlow.DORTARIX
@@ -1351,7 +1356,7 @@ object Utility {
             }
             // Otherwise, map the configured flow
             else -> {
-                val currentFlow = SubscriptionConfig.getInstance().nFlow
+                val currentFlow = com.et.reader.helper.SubscriptionHelper.paymentFlow
                 // Flows other than UCB map by name, and anything unrecognised becomes ETPAY.
                 return when {
                     PaymentFlow.getName("gpb") == currentFlow -> PaymentFlow.GOOGLE_PLAY_BILLING
@@ -1373,16 +1378,24 @@ object Utility {
         return isEnabled
     }
 
+    /** Remote config payment_mode "1": Google Play Billing for everyone. */
+    @JvmStatic
+    fun isPaymentModeOne(): Boolean = "1" == RemoteConfigHelper.getStringValue(RemoteConfigHelper.Keys.PAYMENT_MODE)
+
+    /** Remote config payment_mode "2": Dortarix or ETPAY, by the Dortarix flag. */
+    @JvmStatic
+    fun isPaymentModeTwo(): Boolean = "2" == RemoteConfigHelper.getStringValue(RemoteConfigHelper.Keys.PAYMENT_MODE)
+
     @JvmStatic
     fun isINLocation(): Boolean {
         // The comparison ignores case, and a null country code counts as outside India.
-        return "IN".equals(FeedConfigRepository.getInstance().countryCode, ignoreCase = true)
+        return "IN".equals(FeedConfigRepository.instance.countryCode, ignoreCase = true)
     }
 
     @JvmStatic
     fun showBenefitsActivationFlowAfterPurchase(): Boolean {
         try {
-            val rootFeedItems = FeedConfigRepository.getInstance().getRootFeedItems()
+            val rootFeedItems = FeedConfigRepository.instance.getRootFeedItems()
             // Both the feed value "1" and an India user are required, and any error gives false.
             if ("1" == rootFeedItems?.postPurchaseBenefitActivationEnabled && isINLocation()) {
                 return true
@@ -1422,11 +1435,11 @@ object Utility {
 
     @JvmStatic
     fun isWhitelistedUrl(url: String): Boolean {
-        if (!TextUtils.isEmpty(url) && MiscHelper.isWebUrl(url)) {
-            val checkFeedItems = FeedConfigRepository.getInstance().getCheckFeedItems()
+        if (!TextUtils.isEmpty(url) && MiscHelper.isHttpUrl(url)) {
+            val checkFeedItems = FeedConfigRepository.instance.getCheckFeedItems()
             // This needs an exact host match against the configured list. Paths are not
             // considered.
-            val isWhitelisted = checkFeedItems?.whiteListedUrls?.contains(MiscHelper.getUrlHost(url)) ?: false
+            val isWhitelisted = checkFeedItems?.whiteListedUrls?.contains(MiscHelper.getUriAuthority(url)) ?: false
             if (isWhitelisted) {
                 return true
             }
@@ -1450,10 +1463,10 @@ object Utility {
         if (MiscHelper.isUserLoggedIn()) {
             // Expiry is checked first, so an expired user gets 2 even without the feature. A
             // logged-out user always gets 0.
-            if (SubscriptionConfig.getInstance().isUserExpired(ETApplication.getInstance())) {
+            if (SubscriptionUISdk.isUserExpired(ETApplication.getInstance())) {
                 return 2
             }
-            if (SubscriptionConfig.getInstance().isUserSubscribed(ETApplication.getInstance())
+            if (SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())
                 && !SubscriptionSdk.checkIfFeatureAccessible(ETApplication.getInstance(), featureCode)) {
                 return 1
             }
@@ -1487,8 +1500,8 @@ object Utility {
                 ssoId,
                 getTKSecId(),
                 getSSecId(),
-                MiscHelper.getUserEmailId(),
-                MiscHelper.getUserMobileNumber(),
+                MiscHelper.getUserEmail(),
+                MiscHelper.getCurrentUserId(),
                 MiscHelper.getUserFirstName()
             )
         }
@@ -1570,7 +1583,7 @@ object Utility {
         }
         var daysGapForGenericNudge = 1
         try {
-            val checkFeedItems = FeedConfigRepository.getInstance().getCheckFeedItems()
+            val checkFeedItems = FeedConfigRepository.instance.getCheckFeedItems()
             if (checkFeedItems != null && !TextUtils.isEmpty(checkFeedItems.daysGapForGenericNudge)) {
                 daysGapForGenericNudge = checkFeedItems.daysGapForGenericNudge.toInt()
             }
@@ -1605,7 +1618,7 @@ object Utility {
 
     @JvmStatic
     fun getTradeRecoConfig(): TradeRecoConfig {
-        val checkFeedItems = FeedConfigRepository.getInstance().getCheckFeedItems()
+        val checkFeedItems = FeedConfigRepository.instance.getCheckFeedItems()
 
         val alertConfigUrl = checkFeedItems?.tradeRecoApi?.configUrl ?: ""
         val alertRecoUrl = checkFeedItems?.tradeRecoApi?.recosUrl ?: ""
@@ -1616,7 +1629,7 @@ object Utility {
         val syncAlertUrl = checkFeedItems?.tradeRecoApi?.syncAlertUrl ?: ""
         val activateAlertUrl = checkFeedItems?.tradeRecoApi?.activateAlertUrl ?: ""
         val disclaimerText = checkFeedItems?.tradeRecoApi?.disclaimerText ?: ""
-        val proTradeMsg = FeedConfigRepository.getInstance().messageConfigFeed?.data?.proTradeMessageConfig
+        val proTradeMsg = FeedConfigRepository.instance.messageConfigFeed?.data?.proTradeMessageConfig
         val keyCtaText = proTradeMsg?.lockMessage ?: "Unlock Company"
 
         return TradeRecoConfig(
@@ -1773,7 +1786,7 @@ object Utility {
 
     @JvmStatic
     fun wasShownToday(eventId: String): Boolean {
-        val last = MiscHelper.getHomeStringDefault(ETApplication.getInstance().applicationContext, eventId, "")
+        val last = MiscHelper.getHomeStringOrDefault(ETApplication.getInstance().applicationContext, eventId, "")
         if (last.isEmpty()) return false
         val today = formatDate(System.currentTimeMillis(), "ddMMyyyy")
         // The stored value must use the same "ddMMyyyy" pattern and the +05:30 day boundary for
@@ -1797,7 +1810,7 @@ object Utility {
             navigationData.setActionBarTitle("Refer & Earn")
             referralPageFragment.setNavigationControl2(navigationData)
             referralPageFragment.requestRefresh()
-            val rootFeedItems = FeedConfigRepository.getInstance().getRootFeedItems()
+            val rootFeedItems = FeedConfigRepository.instance.getRootFeedItems()
             var url = "https://m.economictimes.com/referrals?frmapp=yes"
             if (rootFeedItems != null && MiscHelper.isNonEmptyString(rootFeedItems.referralLandingUrl)) {
                 url = rootFeedItems.referralLandingUrl
@@ -1805,7 +1818,7 @@ object Utility {
             // The referral tag is joined with "&", so the landing URL is expected to carry a query
             // already, as the fallback does.
             referralPageFragment.setWebUrl("$url&$referralData")
-            AnalyticsTracker.getInstance().dispatch(
+            AnalyticsTracker.getInstance().trackEvent(
                 GaModel(
                     "referral_discovery",
                     "Click",
@@ -1831,7 +1844,7 @@ object Utility {
 
     @JvmStatic
     fun showBookmarkCondition(mNewsItem: NewsItem?): Boolean {
-        return SubscriptionConfig.getInstance()
+        return SubscriptionUISdk
             .isUserSubscribed(ETApplication.getInstance()) && !isImmersiveWebStory(mNewsItem)
     }
 
@@ -1883,7 +1896,7 @@ object Utility {
             cookies = getTokenList()
             isNavigationHidden = true
             // origin is appended directly to the base URL with no separator added.
-            sectionUrl = FeedConfigRepository.getInstance().complimentaryBenefitsUrl + origin
+            sectionUrl = FeedConfigRepository.instance.complimentaryBenefitsUrl + origin
         }
         // Any other kind of context opens nothing.
         if (context is ETActivity) {

@@ -60,7 +60,7 @@ class CryptoMarketsWidgetView(context: Context?) : BaseRecyclerItemView(context)
         // stay as they were.
         if (!response.cryptoSearchresult.isNullOrEmpty()) {
             val list = response.cryptoSearchresult
-            (list?.get(0) as? CryptoCurrencyResponse.CryptoSearchresult)?.latestTimestamp?.let { latestTimestamp ->
+            (list?.get(0) as? CryptoCurrencyResponse.CryptoSearchresult)?.getLatestTimestamp()?.let { latestTimestamp ->
                 val date = "As On " + Utils.getFormattedDateWithTimeZone(
                     latestTimestamp.toLong()
                 )
@@ -79,7 +79,7 @@ class CryptoMarketsWidgetView(context: Context?) : BaseRecyclerItemView(context)
                             // is only passed through to getPopulatedView.
                             val view = CryptoBechmarksHorizontalItemView(mContext)
                             view.navigationControl = mNavigationControl
-                            view.position = position
+                            view.setPosition(position)
                             return view.getPopulatedView(
                                 listItemView,
                                 parent,

@@ -88,8 +88,8 @@ class Home52WeeksLowView(context: Context?) : HomeGainersItemView(context) {
             homeItem.sectionItems?.let {
                 // Section item 0 supplies the high URL and item 1 the low URL. A missing item
                 // leaves that URL null, and no fetch is made for its tab.
-                mHighUrl = it.getOrNull(0)?.defaultUrl
-                mLowUrl = it.getOrNull(1)?.defaultUrl
+                mHighUrl = it.getOrNull(0)?.getDefaultUrl()
+                mLowUrl = it.getOrNull(1)?.getDefaultUrl()
                 // Tab 0 is the high list. Any other index falls back to the low URL.
                 mUrl = if (tabIdx == 0) mHighUrl else mLowUrl
                 if (!mUrl.isNullOrEmpty()) {

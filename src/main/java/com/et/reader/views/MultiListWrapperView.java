@@ -129,7 +129,7 @@ public class MultiListWrapperView extends BaseView implements TabbedHeaderItemVi
     protected MultiItemRecycleView mMultiItemListView;
     public int viewPositionInPager = 0;
     public int currentPageItemInPager = 0;
-    private DefaultAdTemplate defaultAdTemplate = DefaultAdTemplate.OTHERS;
+    public DefaultAdTemplate defaultAdTemplate = DefaultAdTemplate.OTHERS;
     protected ProgressBar list_progressBar;
     protected TextView tvNoDataFound;
     protected LinearLayout ll_NoDataFound;

@@ -220,7 +220,7 @@ open class PrimeHomeRecyclerView(context: Context?, section: SectionItem?, model
     ) {
         val viewSectionNews = this.getItemView(ViewTemplate.HOME_COMPLIMENTARY_WIDGET)
         viewSectionNews.cdpProperties = mapCDPProperties
-        (viewSectionNews as HomeComplementaryBenefitView).isFromEtPrime = true
+        (viewSectionNews as HomeComplementaryBenefitView).setFromEtPrime(true)
         mAdapterParam = AdapterParam(items, viewSectionNews)
         mAdapterParam.numOfColumn = 1
         mArrListAdapterParam.add(mAdapterParam)

@@ -21,7 +21,7 @@ import com.login.nativesso.model.event.SSOMessageType
 import com.login.nativesso.model.event.SSOScreenType
 import com.login.nativesso.viewmodels.SSOLoginActivityViewModel
 import com.login.nativesso.widget.setSafeOnClickListener
-import unnamed.BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 
 class SSOBottomSheetDialogFragment : BaseBottomSheetDialog() {
     private lateinit var ssoBottomSheetDialogBinding: SsoFragmentSSOBottomSheetDialogBinding

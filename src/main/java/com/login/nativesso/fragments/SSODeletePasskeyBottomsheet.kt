@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import com.login.nativesso.databinding.SsoPasskeyDeleteBottomSheetBinding
 import com.login.nativesso.widget.setSafeOnClickListener
 
-import unnamed.BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 
 class SSODeletePasskeyBottomsheet : BaseBottomSheetDialog() {
   /**

@@ -1,25 +1,23 @@
 package `in`.til.subscription.payment
 
-import com.appsflyer.internal.i
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import `in`.til.subscription.model.pojo.PaymentModel
-import unnamed.AppConfig2
 import unnamed.AppContextHolder2
-import unnamed.DispatcherDefaults
-import unnamed.DispatcherProvider
-import unnamed.bb2
 
 /**
  * Each flow instance builds its own ioScope once, at construction. Subclasses implement
  * initiatePayment and reuse that one scope through getIoScope.
  */
 abstract class BasePaymentFlow {
-    private val ioScope: bb2
+    private val ioScope: CoroutineScope
 
     init {
         @Suppress("UNUSED_VARIABLE")
-        val defaults: AppConfig2 = DispatcherDefaults.a
-        val dispatcher: DispatcherProvider = DispatcherProvider.c
-        ioScope = i.a(dispatcher, dispatcher)
+        val defaults: CoroutineDispatcher = Dispatchers.Default
+        val dispatcher: CoroutineDispatcher = Dispatchers.IO
+        ioScope = CoroutineScope(dispatcher)
     }
 
     abstract fun initiatePayment(
@@ -27,5 +25,5 @@ abstract class BasePaymentFlow {
         paymentModel: PaymentModel
     )
 
-    fun getIoScope(): bb2 = ioScope
+    fun getIoScope(): CoroutineScope = ioScope
 }

@@ -45,9 +45,9 @@ import unnamed.WatchlistFetchTask
  * arguments.
  */
 class TradeRecoDetailFragment : TradeRecoBaseFragment() {
-    private var tabType: String? = null
+    var tabType: String? = null
     private var recoId: String? = null
-    private var recoStatus: String? = null
+    var recoStatus: String? = null
     private var alertActive: Boolean = false
     lateinit var binding: TradeRecoCardBinding
     private lateinit var viewModel: TradeRecoDetailViewModel

@@ -55,12 +55,12 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), OnSwitchChangeListene
     private var topBanner: TradeRecoBannerInfo? = null
 
     private var recoType: Int = 0
-    private var tabList: ArrayList<FilterOption>? = null
+    var tabList: ArrayList<FilterOption>? = null
     private var selectedTabIndex = 0
     private var isPrime: Boolean = false
 
-    private var videoBannerView: TradeRecoVideoDisclaimerView? = null
-    private var blockerEnabled: Boolean = false
+    var videoBannerView: TradeRecoVideoDisclaimerView? = null
+    var blockerEnabled: Boolean = false
 
 
     /**

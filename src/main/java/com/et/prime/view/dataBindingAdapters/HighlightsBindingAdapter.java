@@ -1,7 +1,7 @@
 package com.et.prime.view.dataBindingAdapters;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 

@@ -2,7 +2,7 @@ package com.et.prime.view.dataBindingAdapters;
 
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.BindingAdapter;
+import androidx.databinding.BindingAdapter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Build;

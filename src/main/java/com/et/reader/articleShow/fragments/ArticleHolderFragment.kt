@@ -107,7 +107,7 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
     val cache = HashMap<Any?, Any?>()
 
     private var isPrimeContent: Boolean = false
-    private var adsTargeting: HashMap<String?, String?>? = null
+    var adsTargeting: HashMap<String?, String?>? = null
 
     lateinit var viewModel: ArticleHolderViewModel
 
@@ -800,7 +800,7 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
     /**
      * Prime articles get no footer ad and clear the flag. Other articles set it and request one.
      */
-    private fun loadAds(newsItem: NewsItem) {
+    fun loadAds(newsItem: NewsItem) {
         if (newsItem.isPrimeArticle() || newsItem.isPrimePlusArticle()) {
             UserSessionState.isNotificationsOn = false
             hideFooterAd()

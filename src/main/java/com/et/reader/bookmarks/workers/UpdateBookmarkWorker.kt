@@ -35,7 +35,7 @@ class UpdateBookmarkWorker (
 
 	private fun getHeaders(): HashMap<String, String> {
 		val headers = HashMap<String, String>()
-		val authorization: String = FetchUUID.instance.getUuid()
+		val authorization: String = FetchUUID.getInstance().getUuid()
 		// The header is added only when a UUID exists, so an empty one sends no Authorization
 		// header.
 		if (authorization.isNotEmpty()) {
@@ -82,7 +82,7 @@ class UpdateBookmarkWorker (
 
 	override suspend fun doWork(): Result {
 
-		uuid = FetchUUID.instance.getUuid()
+		uuid = FetchUUID.getInstance().getUuid()
 		mBookmarkDBHelper = BookmarkDatabase.getInstance(ETApplication.mInstance)
 		mBookmarkRepo = BookmarkRepository(mBookmarkDBHelper.bookmarkDao())
 

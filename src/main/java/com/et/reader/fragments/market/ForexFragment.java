@@ -28,7 +28,7 @@ import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseActivity2;
-import unnamed.CallState;
+import unnamed.ListEntry;
 import unnamed.ForexConverterView;
 import unnamed.ForexCurrencyView;
 import unnamed.MultiTypeAdapter;
@@ -113,9 +113,9 @@ public class ForexFragment extends MarketBaseFragment implements RefreshListener
 
                 if (view instanceof ForexConverterView && this.converterFragment != null) {
                     ArrayList items = this.converterFragment.items;
-                    // When the converter list starts with a pending CallState item, that first
+                    // When the converter list starts with a pending ListEntry item, that first
                     // item is removed and the adapter redraws everything.
-                    if (items != null && !items.isEmpty() && ((CallState)StringConcatUtils.getListItem(0, this.converterFragment.items)).state.isPending()) {
+                    if (items != null && !items.isEmpty() && ((ListEntry)StringConcatUtils.getListItem(0, this.converterFragment.items)).state.isPending()) {
                         ArrayList list = this.converterFragment.items;
                         list.remove(0);
                         MultiTypeAdapter adapter = this.converterFragment.adapter;

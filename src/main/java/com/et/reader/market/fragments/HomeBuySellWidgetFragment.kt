@@ -24,7 +24,7 @@ import unnamed.AnalyticsType
 import unnamed.AppContextProvider
 import unnamed.CommonUtils
 import unnamed.CompanyDetailParams
-import unnamed.HomeRecosMostBuyItemViewBinding
+import com.et.reader.activities.databinding.HomeRecosMostBuyItemViewBinding
 import unnamed.NavigatorActivity
 import unnamed.RecoItemBinding
 import unnamed.RecoResult

@@ -19,8 +19,8 @@ import unnamed.ActionListener
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import com.et.reader.viewmodel.CommodityViewModel
-import unnamed.HomeCommodityForexPagerItemBinding
-import unnamed.HomeCommodityItemViewBinding
+import com.et.reader.activities.databinding.HomeCommodityForexPagerItemBinding
+import com.et.reader.activities.databinding.HomeCommodityItemViewBinding
 import unnamed.HostActivity
 import unnamed.ResourceState
 import java.io.Serializable

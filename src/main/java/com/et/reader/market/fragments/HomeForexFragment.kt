@@ -20,8 +20,8 @@ import unnamed.ActionListener
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.ForexViewModel
-import unnamed.HomeCommodityForexPagerItemBinding
-import unnamed.HomeCommodityItemViewBinding
+import com.et.reader.activities.databinding.HomeCommodityForexPagerItemBinding
+import com.et.reader.activities.databinding.HomeCommodityItemViewBinding
 import unnamed.HostActivity
 import unnamed.ResourceState
 import java.io.Serializable

@@ -37,7 +37,7 @@ import unnamed.ViewUpdateObserver
 class HomeMutualFundFragment : BaseFragment(), ActionListener {
 
     private var listData: MutableList<MutualFundSchemesObject.MutualFundSchemeObject?>? = ArrayList()
-    private lateinit var binding: CardItemBinding
+    lateinit var binding: CardItemBinding
     lateinit var viewModel: MutualFundTabViewModel
 
     private val montserratSemiBold by lazy { montserratFont(MontserratFontProvider.MontserratType.SEMI_BOLD) }

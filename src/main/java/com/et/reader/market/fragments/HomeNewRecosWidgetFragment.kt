@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
  */
 class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
     private lateinit var binding: InvestmentDisclaimerBinding
-    private lateinit var viewModel: WatchlistHost
+    lateinit var viewModel: WatchlistHost
     private lateinit var wishlistViewModel: MutualViewModel
     private val dataObserver = Observer<ApiResult<*>?> { fq: ApiResult<*>? ->
         updateUI(fq)
@@ -46,11 +46,11 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
      * Position of the selected row, or -1 for none. The matching row shows the lock icon in place
      * of the watchlist icon.
      */
-    private var selectedIndex = -1
+    var selectedIndex = -1
     /**
      * Kept so a retry or data change can redraw from the last result without fetching again.
      */
-    private var lastResult: ApiResult<*>? = null
+    var lastResult: ApiResult<*>? = null
 
     /**
      * Clears the selection and redraws from the cached result, so every row gets its watchlist

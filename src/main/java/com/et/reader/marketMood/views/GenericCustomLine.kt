@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.et.reader.activities.R
 import com.et.reader.marketMood.data.models.SearchResult
 import kotlin.math.max
-import unnamed.MarketBreadthCustomLineBinding
+import com.et.reader.activities.databinding.MarketBreadthCustomLineBinding
 
 /**
  * Three-segment bar with a count label over each segment. The colour fields hold resource IDs, not

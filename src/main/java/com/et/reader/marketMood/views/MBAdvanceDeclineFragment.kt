@@ -60,7 +60,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
     var sectionItem: MBSectionItem? = null
     private var filterDataInput: FilterSelection? = null
     private var parentViewModel: LoaderViewModel? = null
-    private val adapter: SearchResultAdapter by lazy {
+    val adapter: SearchResultAdapter by lazy {
         SearchResultAdapter(requireActivity())
     }
     private val productContentType = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.MARKET_MOOD)

@@ -9,7 +9,7 @@ import android.view.Window
 import com.et.reader.activities.R
 import com.et.reader.marketMood.data.models.PopUpData
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import unnamed.MbInfoBottomSheetViewBinding
+import com.et.reader.activities.databinding.MbInfoBottomSheetViewBinding
 
 /**
  * Bottom sheet listing up to three captioned color legends from PopUpData.

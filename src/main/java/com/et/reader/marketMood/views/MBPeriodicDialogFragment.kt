@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.et.reader.activities.R
 import com.et.reader.marketMood.data.models.PopUpData
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import unnamed.MbPeriodicBottomSheetViewBinding
+import com.et.reader.activities.databinding.MbPeriodicBottomSheetViewBinding
 
 class MBPeriodicDialogFragment : BaseBottomSheetDialog() {
     private lateinit var binding: MbPeriodicBottomSheetViewBinding

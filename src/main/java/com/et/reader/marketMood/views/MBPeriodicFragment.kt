@@ -60,7 +60,7 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
     private val analyticsData = AnalyticsData("market_mood", "marketmood_periodic", productContentType)
     private var selectedPosition: Int = 0
     var filterData: NseBseFilter? = null
-    private val adapter: SearchResultAdapter by lazy { SearchResultAdapter(this) }
+    val adapter: SearchResultAdapter by lazy { SearchResultAdapter(this) }
     lateinit var binding: MbPeriodicFragmentBinding
     var sectionItem: MBSectionItem? = null
     lateinit var viewModel: MarketMoodViewModel

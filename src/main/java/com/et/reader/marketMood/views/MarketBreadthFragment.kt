@@ -71,7 +71,7 @@ class MarketBreadthFragment : BaseFragment() {
 
     private lateinit var binding: MarketBreadthBinding
 
-    private lateinit var mpTabVM: LoaderViewModel
+    lateinit var mpTabVM: LoaderViewModel
 
     private var tabs: ArrayList<MBSectionItem> = ArrayList<MBSectionItem>()
     /**

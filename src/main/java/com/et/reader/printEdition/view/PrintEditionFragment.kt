@@ -312,8 +312,8 @@ class PrintEditionFragment : NewsBaseFragment() {
                         }
                         viewModel.handleResponse(printNewsItems)
                         // An empty CDP map keeps the values from the previous response.
-                        if (printNewsItems.analyticsCDP.isNotEmpty()) {
-                            printEditionCdp = printNewsItems.analyticsCDP
+                        if (printNewsItems.getAnalyticsCDP().isNotEmpty()) {
+                            printEditionCdp = printNewsItems.getAnalyticsCDP()
                         }
                         customTabbedNewsRecyclerView?.run {
                             // The pending tab is applied on the first response only, then cleared

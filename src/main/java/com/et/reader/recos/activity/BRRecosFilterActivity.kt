@@ -9,7 +9,7 @@ import com.et.reader.activities.R
 import com.et.reader.models.GADimensions
 import com.et.reader.recos.model.Indices
 import com.et.reader.recos.model.NseBse
-import unnamed.ActivityBrRecosFilterBinding
+import com.et.reader.activities.databinding.ActivityBrRecosFilterBinding
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.AppConfigManager

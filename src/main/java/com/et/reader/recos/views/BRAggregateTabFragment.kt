@@ -24,7 +24,7 @@ import unnamed.ActionListener
 import unnamed.AppState
 import unnamed.BRAggregateAdapter
 import unnamed.BaseActivity2
-import unnamed.BrAggregatePagerLayoutBinding
+import com.et.reader.activities.databinding.BrAggregatePagerLayoutBinding
 import unnamed.CallbackAdapter5
 import unnamed.CallbackDispatcher3
 import unnamed.ClickActionListener2
@@ -50,7 +50,7 @@ import unnamed.WatchlistToggleAction
 class BRAggregateTabFragment : BRRecosBaseFragment(),
     MBPeriodicListener, ActionListener {
     lateinit var binding: BrAggregatePagerLayoutBinding
-    private lateinit var viewModel: WatchlistStore
+    lateinit var viewModel: WatchlistStore
     private lateinit var brMutualVM: MutualViewModel
     private lateinit var parentBrMutualVM: MutualViewModel
     private lateinit var infiniteScrollListener: OverviewScrollListener

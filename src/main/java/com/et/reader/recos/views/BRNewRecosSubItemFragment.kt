@@ -18,7 +18,7 @@ import unnamed.BaseActivity2
 import unnamed.BreakingRecosResponse
 import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
 import unnamed.EquityRegistry
-import unnamed.FragmentBrNewRecosSubItemBinding
+import com.et.reader.activities.databinding.FragmentBrNewRecosSubItemBinding
 import unnamed.MBPeriodicListener
 import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import unnamed.NewRecosViewModel
@@ -36,14 +36,14 @@ import unnamed.Status
  */
 class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, ActionListener, MBPeriodicListener {
 
-    private lateinit var binding: FragmentBrNewRecosSubItemBinding
+    lateinit var binding: FragmentBrNewRecosSubItemBinding
 
     private lateinit var brNewRecosSubItemVM: RecoViewModel
     private lateinit var brNewRecosVM: NewRecosViewModel
     private lateinit var brMutualVM: MutualViewModel
     private lateinit var parentMutualViewModel: MutualViewModel
 
-    private lateinit var recyclerAdapter: RecosAdapter2
+    lateinit var recyclerAdapter: RecosAdapter2
     private lateinit var linearLayoutManager: LinearLayoutManager
 
     /**
@@ -194,7 +194,7 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
         binding.executePendingBindings()
     }
 
-    private fun resetAndReload(fragment: BRNewRecosSubItemFragment) = with(fragment) {
+    fun resetAndReload(fragment: BRNewRecosSubItemFragment) = with(fragment) {
         // loadData reads page, so it must be reset before the request.
         page = 1
         binding.recyclerView.s0(DEFAULT_INDEX2)

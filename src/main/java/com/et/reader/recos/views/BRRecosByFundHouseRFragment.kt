@@ -13,7 +13,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.BaseActivity2
 import unnamed.DataBindingBase2
 import unnamed.InfiniteScrollListener
-import unnamed.LoadMoreListener
+import com.et.reader.base.BaseLoadMoreAdapter.LoadMoreListener
 import unnamed.RecosAdapter
 import unnamed.RecosByFundHouseBinding
 import unnamed.SectionViewModel2

@@ -12,7 +12,7 @@ import com.et.reader.recos.model.NewRecosData
 import unnamed.ActionListener
 import unnamed.BaseListBinding
 import unnamed.InfiniteScrollListener
-import unnamed.LoadMoreListener
+import com.et.reader.base.BaseLoadMoreAdapter.LoadMoreListener
 import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import unnamed.RecoViewModel
 import unnamed.RecosAdapter
@@ -33,7 +33,7 @@ class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
     private var companyType:String?=null
     private var apiType:String?=null
     private var recoType:String?=null
-    private lateinit var recyclerAdapter: RecosAdapter
+    lateinit var recyclerAdapter: RecosAdapter
     private val newRecosObserver = ViewUpdateObserver(this, 6)
 
 
@@ -45,13 +45,13 @@ class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
         private val INITIAL_INDEX = 0
     }
 
-    private lateinit var binding: BaseListBinding
+    lateinit var binding: BaseListBinding
 
     /**
      * Restarts the list from page 1. The adapter is emptied and the progress bar shown before the
      * request, so rows from earlier pages are gone before the new first page arrives.
      */
-    private fun reloadData() {
+    fun reloadData() {
         pageNumber = 1
         binding.recyclerView.scrollToPosition(INITIAL_INDEX)
         recyclerAdapter.clearItems()

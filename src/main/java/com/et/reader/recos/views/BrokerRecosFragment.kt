@@ -35,7 +35,7 @@ import unnamed.applyScreenDefaults
 import unnamed.buildAnalyticsParams
 
 class BrokerRecosFragment : BaseFragment() {
-    private var brokerRecosViewModel: RecosFeedHolder? = null
+    var brokerRecosViewModel: RecosFeedHolder? = null
     private var selectedTabIndex = INITIAL_TAB_INDEX
     private var tabModel: RecosTabModel? = null
 

@@ -16,7 +16,7 @@ import com.et.reader.screener.view.WrapContentLinearLayoutManager
 import com.et.reader.sharkPortfolio.data.models.PageSummaryInfo
 import com.et.reader.sharkPortfolio.data.models.SpRequestBody
 import unnamed.BestPicksSuccess
-import unnamed.FragmentSpOverviewHoldingsIncreaseBinding
+import com.et.reader.activities.databinding.FragmentSpOverviewHoldingsIncreaseBinding
 import unnamed.HoldingsChangeAdapter
 import unnamed.HoldingsChangeViewModel
 import unnamed.ImeViewHelper
@@ -41,7 +41,7 @@ class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
     private var paginator: ImeViewHelper? = null
     private var scrollListener: ScrollDispatchListener? = null
     private val seenItems = mutableSetOf<Any>()
-    private val adapter by lazy { HoldingsChangeAdapter() }
+    val adapter by lazy { HoldingsChangeAdapter() }
     var isLoaded = false
     var url = ""
 

@@ -67,7 +67,7 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
     private val adapter by lazy { InvestorAdapter(::onLoadMore, this) }
     private var paginator: ImeViewHelper? = null
     private var scrollListener: ScrollDispatchListener? = null
-    private val seenItems = mutableSetOf<Any>()
+    val seenItems = mutableSetOf<Any>()
     private var investorTypeIndex: Int = 0
     private var isRefreshing = false
     /**
@@ -208,7 +208,7 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
         }
     }
 
-    private fun reloadData() {
+    fun reloadData() {
         // Calls made before the view is inflated are ignored.
         if (::binding.isInitialized) {
             binding.recyclerView.s0(INITIAL_VALUE)

@@ -205,7 +205,7 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
     /**
      * Does nothing before the first inflation, because the binding is not yet set.
      */
-    private fun resetAndReload() {
+    fun resetAndReload() {
         if (::binding.isInitialized) {
             binding.recyclerView.s0(0)
             val investorsAdapter = adapter.value as InvestorsAdapter

@@ -32,7 +32,7 @@ import com.et.reader.activities.BaseActivity
 import unnamed.ClickActionListener
 import unnamed.ClickStreamTracker
 import unnamed.FeedConfigRepository
-import unnamed.FragmentBigsharkSubBinding
+import com.et.reader.activities.databinding.FragmentBigsharkSubBinding
 import unnamed.InvestorDetailFactory
 import com.et.reader.sharkPortfolio.viewmodels.SpInvestorDetailVM
 import unnamed.JsonConverter

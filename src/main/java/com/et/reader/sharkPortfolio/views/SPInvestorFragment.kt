@@ -20,7 +20,7 @@ import com.et.reader.sharkPortfolio.data.models.SubSection
 import unnamed.AdSession
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
-import unnamed.FragmentSpIndividualInstitutionalBinding
+import com.et.reader.activities.databinding.FragmentSpIndividualInstitutionalBinding
 import unnamed.InvestorHoldersAdapter
 import unnamed.InvestorType
 import unnamed.MBPeriodicListener
@@ -43,10 +43,10 @@ class SPInvestorFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener
     private var scripSortData: ScripSortData? = null
 
     private var investorType = DEFAULT_INVESTOR_TYPE
-    private var pageSummary: PageSummaryInfo? = null
-    private val adapter: InvestorHoldersAdapter by lazy { InvestorHoldersAdapter() }
-    private val seenItems = mutableSetOf<Any>()
-    private var loadPending = false
+    var pageSummary: PageSummaryInfo? = null
+    val adapter: InvestorHoldersAdapter by lazy { InvestorHoldersAdapter() }
+    val seenItems = mutableSetOf<Any>()
+    var loadPending = false
     private var pagingListener: ScrollDispatchListener? = null
     private var scrollListener: SharkPortfolioScrollListener? = null
     private val retryAction: () -> Unit = { resetAndLoad() }
@@ -185,7 +185,7 @@ class SPInvestorFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener
         }
     }
 
-    private fun resetAndLoad() {
+    fun resetAndLoad() {
         // retryAction, clickHandler and onDataReady can fire before onCreateView has inflated the
         // binding. Without this guard, the lateinit access would throw.
         if (this::binding.isInitialized) {

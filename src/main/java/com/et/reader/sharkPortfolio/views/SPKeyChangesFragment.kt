@@ -65,9 +65,9 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
 
     private var filterData: NseBseFilter? = null
     var keyPositionFilter: KeyValuePair? = null
-    private var pageSummary: PageSummaryInfo? = null
+    var pageSummary: PageSummaryInfo? = null
 
-    private val adapterLazy: Lazy<InvestorAdapter> =
+    val adapterLazy: Lazy<InvestorAdapter> =
         lazy { InvestorAdapter() }
 
     lateinit var binding: SharkKeyBinding
@@ -75,7 +75,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
     private var adSession: AdSession? = null
     private lateinit var viewModel: SharkPortfolioViewModel
 
-    private val visibleItems = mutableSetOf<Any?>()
+    val visibleItems = mutableSetOf<Any?>()
     private var featureFlagState = false
 
     private var subSection: SubSection? = null

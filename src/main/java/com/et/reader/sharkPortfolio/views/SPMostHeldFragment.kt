@@ -43,22 +43,22 @@ class SPMostHeldFragment : BaseFragment(), MBPeriodicListener {
         private const val DEFAULT_OFFSET = 0
     }
 
-    private val adapter: InvestorAdapter by lazy {
+    val adapter: InvestorAdapter by lazy {
         InvestorAdapter()
     }
-    private lateinit var binding: ArticleBindingBase;
+    lateinit var binding: ArticleBindingBase;
     private lateinit var viewModel: SharkPortfolioViewModel
     var subSection: SubSection? = null
     var sortData: ScripSortData? = null
     private var scrollListener: SharkPortfolioScrollListener? = null
     private var loadMoreListener: ScrollDispatchListener? = null
     private var pagingHelper: AdSession? = null
-    private val trackedItems = mutableSetOf<SpShareholdingItem>()
-    private var isRefreshing: Boolean = false
+    val trackedItems = mutableSetOf<SpShareholdingItem>()
+    var isRefreshing: Boolean = false
     private val clickHandler = RetryDispatcher(this, 20)
     private val refreshCallback = CallbackHost(this, 21)
     private var lastFeatureFlag: Boolean = false
-    private var pageSummary: PageSummaryInfo? = null
+    var pageSummary: PageSummaryInfo? = null
 
     private val dataObserver = StateObserver(this, 3)
 

@@ -40,13 +40,13 @@ import unnamed.WrapperHolder2
  */
 class SPOvEntryExitFragment : BaseFragment(), MBPeriodicListener {
     lateinit var binding: FeedSectionBinding
-    private var isLoading = false
+    var isLoading = false
     private lateinit var viewModel: EntryExitViewModel
     var subSection: SubSection? = null
     private var sharkId: Long = 0
     var selectedDuration: KeyValuePair? = null
     var selectedPosition: KeyValuePair? = null
-    private var pageSummary: PageSummaryInfo? = null
+    var pageSummary: PageSummaryInfo? = null
     private var durationOptions = ArrayList<KeyValuePair>()
     private var positionOptions = ArrayList<KeyValuePair>()
 
@@ -57,13 +57,13 @@ class SPOvEntryExitFragment : BaseFragment(), MBPeriodicListener {
      * Locale.ROOT keeps the uppercased value the same on every device locale.
      */
     private var investorType: String = "Individual".uppercase(Locale.ROOT)
-    private var pendingTitle: String? = null
-    private val trackedItems = mutableSetOf<SpEntryExitData>()
+    var pendingTitle: String? = null
+    val trackedItems = mutableSetOf<SpEntryExitData>()
 
     private val refreshListener = WrapperHolder2(this, 24)
     val durationChipAdapter = lazy { ChipAdapter(this, 0) }
     val positionChipAdapter = lazy { ChipAdapter(this, 1) }
-    private val entryExitAdapter = lazy {
+    val entryExitAdapter = lazy {
         EntryExitAdapter()
     }
 

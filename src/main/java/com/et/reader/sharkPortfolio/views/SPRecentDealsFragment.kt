@@ -359,7 +359,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
 
     val impressionTracker: ImageCache = ImageCache(this, 25)
 
-    private val uniqueKeys: LinkedHashSet<Any> = LinkedHashSet()
+    val uniqueKeys: LinkedHashSet<Any> = LinkedHashSet()
 
     /**
      * Registered in a property initializer so registration happens before the fragment is created,
@@ -372,7 +372,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
     private val dealsObserver = RecentDealsObserver(this, 0)
     private val loadStateObserver = RecentDealsObserver(this, 1)
 
-    private var hasLoadedDeals = false
+    var hasLoadedDeals = false
 
     /**
      * Builds one radio button per duration option. With a null or empty list, the dialog shows

@@ -137,7 +137,7 @@ class CryptoBechmarksHorizontalItemView(context: Context?) : BaseItemView(contex
     }
 
     private fun openChromeCustomTabs(context: Context, item: CryptoSearchresult) {
-        val coinUrl = getCoinUrl(item.buyLink, item.pageUrl)
+        val coinUrl = getCoinUrl(item.buyLink, item.getPageUrl())
         // When both links are empty, the click is neither tracked nor opened.
         if (!TextUtils.isEmpty(coinUrl)) {
             AnalyticsTracker.getInstance().trackEvent(

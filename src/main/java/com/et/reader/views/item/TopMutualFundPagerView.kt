@@ -281,7 +281,7 @@ class TopMutualFundPagerView(context: Context?) : BaseItemView(context), View.On
                                     topMutualFundPagerData.getPromotedSchemes(),
                                     this@TopMutualFundPagerView
                                 )
-                                topMutualFundPagerItemView.gaPosition = position
+                                topMutualFundPagerItemView.setGaPosition(position)
                                 topMutualFundPagerItemView.initView()
                             } else {
                                 topMutualFundPagerItemView = BaseView(mContext)

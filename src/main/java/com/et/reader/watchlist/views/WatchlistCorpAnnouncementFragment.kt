@@ -33,7 +33,7 @@ class WatchlistCorpAnnouncementFragment : BaseFragment(), ActionListener, MBPeri
 
     lateinit var viewModel: WatchlistViewModel
     lateinit var binding: HomeFeedBinding
-    private var isLoading = false
+    var isLoading = false
 
     /**
      * Each adapter is built on first access, not when the fragment is constructed.

@@ -21,7 +21,7 @@ import unnamed.AnalyticsPayload
 import unnamed.AnalyticsTracker2
 import unnamed.ClickHandler3
 import unnamed.Counter2
-import unnamed.FragmentWidgetHomeBinding
+import com.et.reader.activities.databinding.FragmentWidgetHomeBinding
 import unnamed.MapUtils
 import unnamed.Releasable6
 import unnamed.ResultContract
@@ -42,14 +42,14 @@ import unnamed.WidgetVisibilityListener
  * kept in fragmentView and reused when the fragment's view is recreated.
  */
 class WatchlistHomeFragment : BaseFragment(), ScripRequestListener, WidgetVisibilityListener, Releasable6 {
-    private val binding: FragmentWidgetHomeBinding by lazy { FragmentWidgetHomeBinding.inflate(layoutInflater) }
-    private val viewModel: WatchlistViewModel by lazy { ViewModelProvider(this).get(WatchlistViewModel::class.java) }
-    private lateinit var mScriptComponentView: ScripComponentView
-    private val activityResultLauncher =
+    val binding: FragmentWidgetHomeBinding by lazy { FragmentWidgetHomeBinding.inflate(layoutInflater) }
+    val viewModel: WatchlistViewModel by lazy { ViewModelProvider(this).get(WatchlistViewModel::class.java) }
+    lateinit var mScriptComponentView: ScripComponentView
+    val activityResultLauncher =
         registerForActivityResult(ResultContract(1), WatchlistRefreshListener(this))
     private val scrollListener = ClickHandler3(this, 24)
-    private lateinit var defaultDuration: DurationData
-    private val durations: ArrayList<DurationData> = ArrayList()
+    lateinit var defaultDuration: DurationData
+    val durations: ArrayList<DurationData> = ArrayList()
 
     override fun initViews() {}
 

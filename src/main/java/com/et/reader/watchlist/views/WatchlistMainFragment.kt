@@ -25,7 +25,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.ArticleRepository3
 import unnamed.BaseActivity2
 import unnamed.ClickHandler3
-import unnamed.FragmentWatchlistMainBinding
+import com.et.reader.activities.databinding.FragmentWatchlistMainBinding
 import unnamed.FunctionObserver2
 import unnamed.LiveDataCallback
 import unnamed.MenuClickHandler
@@ -38,17 +38,17 @@ import unnamed.SubscriptionUtil
  * assets.
  */
 class WatchlistMainFragment : BaseFragment(), Releasable6 {
-    private lateinit var binding: FragmentWatchlistMainBinding
+    lateinit var binding: FragmentWatchlistMainBinding
     lateinit var viewModel: ArticleRepository3
     private var editActionView: View? = null
     private var watchlist: Watchlist? = null
     private var needsRefresh = false
     private var deeplinkUrl = ""
     private lateinit var currentFragment: BaseFragment
-    private var tabPosition = DEFAULT_TAB_INDEX
-    private var allWatchlists: ArrayList<Watchlist> = ArrayList()
+    var tabPosition = DEFAULT_TAB_INDEX
+    var allWatchlists: ArrayList<Watchlist> = ArrayList()
     private val stateObserver: StateObserver = StateObserver(this, 12)
-    private var editSection: EditSection? = null
+    var editSection: EditSection? = null
 
     override fun initViews() {}
 
@@ -221,7 +221,7 @@ class WatchlistMainFragment : BaseFragment(), Releasable6 {
         popup.show()
     }
 
-    private fun showSelectedTab() {
+    fun showSelectedTab() {
         if (!isAdded) {
             return
         }

@@ -58,23 +58,23 @@ class GenericWebView(
      * flag whether scroll listener is attached to the scrollable view.
      * @see scrollListener
      * **/
-    private var scrollListenerAttached:Boolean = false
+    var scrollListenerAttached:Boolean = false
     /**
      * The scrollable view for which listener is attached.
      * @see [scrollListener] [scrollListenerAttached]
      * **/
-    private var scrollableView:View? = null
+    var scrollableView:View? = null
     /**
      * Scroll listener attached to [scrollableView]
      * @see scrollListenerAttached
      * **/
-    private var scrollListener:RecyclerScrollListener? = null
+    var scrollListener:RecyclerScrollListener? = null
     /**
      * Pending task scheduled by [scheduleLogVisibleArea]
      * **/
     private var logVisibleAreaRunnable: WebViewScrollTask? = null
 
-    private var cachedInteger:Int? = null
+    var cachedInteger:Int? = null
     /**
      * Current url loaded in [webView]
      * **/

@@ -43,7 +43,7 @@ import `in`.til.mytimes.databinding.SheetContainerBinding
 import `in`.til.mytimes.listeners.ActivationListener
 import `in`.til.mytimes.utils.EmailValidator
 import `in`.til.mytimes.utils.LogoLoader
-import `in`.til.mytimes.views.customTextViews.SDKSemiBoldTextInputEditText
+import `in`.til.ui.subscription.view.customTextViews.SDKSemiBoldTextInputEditText
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 

@@ -20,7 +20,7 @@ import `in`.til.ui.subscription.model.pojo.PlanAssistanceSubmitDataRequest
 import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
 import `in`.til.ui.subscription.viewmodel.StatusViewModel
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.BillingClient
+import com.android.billingclient.api.BillingClient
 import unnamed.QueryProductDetailsParams
 import unnamed.TokenResultReceiver
 

@@ -2,7 +2,7 @@ package `in`.til.subscription.model.repo
 
 import `in`.til.subscription.common.SubscriptionSdk
 import `in`.til.subscription.common.SubscriptionUrls
-import `in`.til.subscription.common.SubscriptionUtils
+import `in`.til.subscription.common.SubscriptionUtils2 as SubscriptionUtils
 import `in`.til.subscription.interfaces.ActivateBenefitsCallback
 import `in`.til.subscription.interfaces.BenefitsActivationStatusCallback
 import `in`.til.subscription.interfaces.ComplimentaryBenefitsCallback

@@ -3,7 +3,7 @@ package `in`.til.subscription.payment.googlePlayBilling
 import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import unnamed.BillingClient
+import com.android.billingclient.api.BillingClient
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.BillingConnectionListener
 import unnamed.GooglePlayBillingHandler

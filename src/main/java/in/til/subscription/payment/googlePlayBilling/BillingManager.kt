@@ -1,7 +1,7 @@
 package `in`.til.subscription.payment.googlePlayBilling
 
 import android.content.Context
-import unnamed.BillingClient
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

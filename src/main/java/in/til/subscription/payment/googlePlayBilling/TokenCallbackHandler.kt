@@ -3,7 +3,7 @@ package `in`.til.subscription.payment.googlePlayBilling
 import androidx.fragment.app.Fragment
 import com.et.reader.activities.R
 import `in`.til.subscription.common.SubscriptionSdk
-import `in`.til.subscription.common.SubscriptionUtils
+import `in`.til.subscription.common.SubscriptionUtils2 as SubscriptionUtils
 import `in`.til.subscription.eventsHandling.EventName
 import `in`.til.subscription.interfaces.OauthTokenCallback
 import `in`.til.subscription.interfaces.SilentMappingCallback

@@ -32,7 +32,7 @@ import `in`.til.subscription.payment.ucb.UcbPaymentContext
 import `in`.til.subscription.view.widget.TextStyleConstants
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import unnamed.ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import unnamed.ErrorHelper
 import unnamed.LinkClickSpan
 import androidx.viewbinding.ViewBindings as ViewBindingHelper

@@ -25,7 +25,7 @@ import `in`.til.subscription.model.pojo.PaymentModel
 import `in`.til.subscription.payment.ucb.UcbPaymentContext
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import unnamed.ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import unnamed.ErrorHelper
 import unnamed.FailureHandler
 import unnamed.StringFormatter

@@ -1,6 +1,6 @@
 package com.et.prime.view.fragment.common;
 
-import android.databinding.BindingAdapter;
+import androidx.databinding.BindingAdapter;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;

@@ -1,6 +1,6 @@
 package com.et.prime.view.fragment.homepage;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 
 import com.et.prime.BR;

@@ -1,7 +1,7 @@
 package com.et.prime.view.fragment.homepage;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1017,7 +1017,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                                 !TextUtils.isEmpty(it.id) && it.id != newsItem.id
                             }
                             if (!ListUtils.isEmpty(filteredList)) {
-                                helper.addWidgetToAdapter(
+                                getHelper().addWidgetToAdapter(
                                     String.format(
                                         context!!.getString(R.string.more_on_category),
                                         newsItem.section_name
@@ -1058,12 +1058,12 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                         )
                     ) {
                         val filteredList =
-                            helper.filterRecos(
+                            getHelper().filterRecos(
                                 newsItem.id,
                                 popularStoriesResponse
                                     .getRecosList() as MutableList<Recos>
                             )
-                        helper.addWidgetToAdapter(
+                        getHelper().addWidgetToAdapter(
                             context!!.getString(R.string.popular_with_readers_normal),
                             adapterParamsArrayList,
                             ArrayList(filteredList),

@@ -468,7 +468,7 @@ object DynamicDiscountManager {
         // call is made. With no stored time, the default 0 makes the elapsed value huge, so the
         // first call always goes through.
         var limit = 5
-        val feedConfigRepository = FeedConfigRepository.getInstance()
+        val feedConfigRepository = FeedConfigRepository.instance
         try {
             val prefs: RootFeedItems? = feedConfigRepository.getRootFeedItems()
             if (prefs != null) {

@@ -60,7 +60,7 @@ internal class DynamicDiscountRepository{
                 null
             }
         }
-        val cityValue = if (FeedConfigRepository.getInstance().city.isNullOrEmpty()) null else FeedConfigRepository.getInstance().city
+        val cityValue = if (FeedConfigRepository.instance.city.isNullOrEmpty()) null else FeedConfigRepository.instance.city
         // Stays null for subscribers not eligible to upgrade, for expired users, and for users
         // with no trial eligibility.
         var userType:String? = null
@@ -123,10 +123,10 @@ internal class DynamicDiscountRepository{
                 // back on.
                 val eTag = if (DynamicDiscountManager.getDynamicDiscountResponse() != null)  CommonUtils.getUserString(context,"etag") else ""
                 val request = getDynamicDiscountRequestJson(context)
-                val requestLog = "Url = ${FeedConfigRepository.getInstance().dynamicDiscountUrl} , Request Header eTag = $eTag , Request Body = $request"
+                val requestLog = "Url = ${FeedConfigRepository.instance.dynamicDiscountUrl} , Request Header eTag = $eTag , Request Body = $request"
                 val response =
                     retrofitApiInterface.postDynamicDiscount(
-                        url = FeedConfigRepository.getInstance().dynamicDiscountUrl,
+                        url = FeedConfigRepository.instance.dynamicDiscountUrl,
                         eTag = eTag,
                         userParamJsonData = request)
 
@@ -181,7 +181,7 @@ internal class DynamicDiscountRepository{
 
                 val response =
                     retrofitApiInterface.getMasterMessages(
-                        url = FeedConfigRepository.getInstance().getMasterMessagesUrl())
+                        url = FeedConfigRepository.instance.getMasterMessagesUrl())
                 return@withContext SingleValueState(response)
             }
         } catch (e: Exception) {

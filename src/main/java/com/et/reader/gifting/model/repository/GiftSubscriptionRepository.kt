@@ -1,7 +1,8 @@
 package com.et.reader.gifting.model.repository
 
 import android.text.TextUtils
-import com.appsflyer.internal.i
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.et.reader.gifting.model.pojo.GiftSubscriptionEligibilityRequest
 import com.et.reader.gifting.model.pojo.GiftSubscriptionEligibilityResponse
 import kotlinx.coroutines.withContext
@@ -9,7 +10,6 @@ import unnamed.AnalyticsManager
 import unnamed.AppConfig
 import unnamed.AppUtils
 import unnamed.AppUtilities
-import unnamed.DispatcherProvider
 import unnamed.GaEvent
 import unnamed.LogFlag
 import unnamed.ReaderApiService
@@ -21,7 +21,7 @@ import unnamed.UiResult
 class GiftSubscriptionRepository {
 
     private val retrofitApiInterface: ReaderApiService by lazy { RetrofitClient.createApi() }
-    private val ioScope = i.a(DispatcherProvider.IO, DispatcherProvider.IO)
+    private val ioScope = CoroutineScope(Dispatchers.IO)
 
     private fun getType(): String {
         // A null metadata or acquisition type makes the comparison false, so the type falls back

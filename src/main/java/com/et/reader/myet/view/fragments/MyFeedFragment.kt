@@ -118,12 +118,12 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
         val items: MutableList<ListEntry> = sectionItems
         if (items.size <= 0) {
             if (!FeatureFlags2.getBooleanValue("is_mytimes_enabled")) {
-                val ga = CompatHelpers.concatPair(sectionItem?.ga, "-No feed is available")
+                val ga = CompatHelpers.concatPair(getSectionItem()?.ga, "-No feed is available")
                 val gaDimensions = GADimensions.getMyETGaDimension(true)
                 val contentParams = AnalyticsContentParams.buildContentParams("")
                 val eventParams = AnalyticsParams.buildEventParams(
                     "myet",
-                    sectionItem?.dn ?: "",
+                    getSectionItem()?.dn ?: "",
                     ga,
                     false,
                     null
@@ -271,7 +271,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                 val factory = insightItemFactory
                 if (factory != null) {
                     val insightTmpl = currentInsight.tmplName
-                    val currentSection = sectionItem?.dn
+                    val currentSection = getSectionItem()?.dn
                     val listener: NavigationControl =
                         NavigationControl().apply {
                             setCurrentSection(currentSection)
@@ -507,7 +507,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
         // Menu visibility serves as the page-visible signal. The event is sent only when the
         // section has a non-empty ga value, and dn falls back to tn.
         if (menuVisible) {
-            val item = sectionItem
+            val item = getSectionItem()
             if (item != null) {
                 val gaString = item.ga
                 if (gaString != null && gaString.isNotEmpty()) {

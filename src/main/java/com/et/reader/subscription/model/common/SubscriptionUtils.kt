@@ -36,7 +36,7 @@ object SubscriptionUtils {
     fun getTalsanoEventName(context: Context?, isTrial: Boolean): String? {
 
         val isEligible: Boolean =
-            FeedConfigRepository.getInstance().rootFeedItems
+            FeedConfigRepository.instance.rootFeedItems
                 ?.isTalsanoEnabled ?: false
         if (!isEligible) return null
 

@@ -25,7 +25,7 @@ import com.et.reader.activities.BaseActivity
 import unnamed.FeedConfigRepository
 import unnamed.GaModel
 import unnamed.PrefsUtil
-import unnamed.RemoteConfigHelper
+import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.util.Utility
 import unnamed.ThemeHandlerUtil
 
@@ -92,7 +92,7 @@ object SubscriptionTrialManager {
         // user is no longer eligible.
         return Utility.isINLocation()
                 && !ThemeHandlerUtil.isMobileOnlyFlag
-                && freeTrialDaysShown <FeedConfigRepository.getInstance().freeTrialForDays
+                && freeTrialDaysShown <FeedConfigRepository.instance.freeTrialForDays
                 && getTrialType() == TrialType.FREE_TRIAL
                 && !SubscriptionUISdk.isUserExpired(ETApplication.getInstance())
                 && !SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())
@@ -118,10 +118,10 @@ object SubscriptionTrialManager {
     }
     private fun getPaidTrialDuration(): Int{
         // A missing or non-numeric value gives 0.
-        return FeedConfigRepository.getInstance().paidTrialOnboardingData?.trialDuration?.toIntOrNull() ?: 0
+        return FeedConfigRepository.instance.paidTrialOnboardingData?.trialDuration?.toIntOrNull() ?: 0
     }
     private fun getPaidTrialReminderDuration(): Int{
-        return FeedConfigRepository.getInstance().paidTrialOnboardingData?.reminderDuration?.toIntOrNull() ?: 0
+        return FeedConfigRepository.instance.paidTrialOnboardingData?.reminderDuration?.toIntOrNull() ?: 0
     }
     @JvmStatic
     fun isPaidTrialImageOnboardingEnabled(): Boolean {
@@ -141,19 +141,19 @@ object SubscriptionTrialManager {
         if(eligibleForPaidTrial()){
             val isDarkTheme = PrefsUtil.isNightTheme(AppContextProvider.getInstance().applicationContext)
             if (!isDarkTheme) {
-                return FeedConfigRepository.getInstance().paidTrialOnboardingData?.onboardingImage
+                return FeedConfigRepository.instance.paidTrialOnboardingData?.onboardingImage
                     ?: defaultImage
             } else {
-                return FeedConfigRepository.getInstance().paidTrialOnboardingData?.onboardingImageDark
+                return FeedConfigRepository.instance.paidTrialOnboardingData?.onboardingImageDark
                     ?: defaultImageDark
             }
         }else {
             val isDarkTheme = PrefsUtil.isNightTheme(AppContextProvider.getInstance().applicationContext)
             if (!isDarkTheme) {
-                return FeedConfigRepository.getInstance().freeTrialOnBoardingData?.onboardingImage
+                return FeedConfigRepository.instance.freeTrialOnBoardingData?.onboardingImage
                     ?: defaultImage
             } else {
-                return FeedConfigRepository.getInstance().freeTrialOnBoardingData?.onboardingImageDark
+                return FeedConfigRepository.instance.freeTrialOnBoardingData?.onboardingImageDark
                     ?: defaultImageDark
             }
         }
@@ -162,19 +162,19 @@ object SubscriptionTrialManager {
     private fun remainingDaysForTrialEndNudgeCount(): Int {
         // The default of 1 disables the end nudge, because days remaining would have to be both
         // above 0 and below 1.
-        return FeedConfigRepository.getInstance().freeTrialOnBoardingData?.remainingDaysForNudgeCount?.toIntOrNull() ?: 1
+        return FeedConfigRepository.instance.freeTrialOnBoardingData?.remainingDaysForNudgeCount?.toIntOrNull() ?: 1
     }
     private fun remainingDaysForTrialStartNudgeCount(): Int {
-        return FeedConfigRepository.getInstance().freeTrialOnBoardingData?.remainingDaysForStartNudgeCount?.toIntOrNull() ?: 0
+        return FeedConfigRepository.instance.freeTrialOnBoardingData?.remainingDaysForStartNudgeCount?.toIntOrNull() ?: 0
     }
     private fun remainingDaysForPaidTrialEndNudgeCount(): Int {
-        return FeedConfigRepository.getInstance().paidTrialOnboardingData?.remainingDaysForNudgeCount?.toIntOrNull() ?: 0
+        return FeedConfigRepository.instance.paidTrialOnboardingData?.remainingDaysForNudgeCount?.toIntOrNull() ?: 0
     }
     private fun remainingDaysForPaidTrialStartNudgeCount(): Int {
-        return FeedConfigRepository.getInstance().paidTrialOnboardingData?.remainingDaysForNudgeCount?.toIntOrNull() ?: 0
+        return FeedConfigRepository.instance.paidTrialOnboardingData?.remainingDaysForNudgeCount?.toIntOrNull() ?: 0
     }
     private fun paidTrialOnboardingDisplayCount(): Int {
-        return FeedConfigRepository.getInstance().paidTrialOnboardingData?.onboardingDisplayCount?.toIntOrNull() ?: 0
+        return FeedConfigRepository.instance.paidTrialOnboardingData?.onboardingDisplayCount?.toIntOrNull() ?: 0
     }
     @JvmStatic
     fun eligibleForPaidTrial(): Boolean {
@@ -201,8 +201,8 @@ object SubscriptionTrialManager {
             // Falls back to three days when the configured count is missing or malformed
             var displayCount = 3
             try {
-                if (FeedConfigRepository.getInstance().paidTrialOnboardingData != null) {
-                    FeedConfigRepository.getInstance().rootFeedItems!!.paidTrialOnboardingData.onboardingDisplayCount?.let {
+                if (FeedConfigRepository.instance.paidTrialOnboardingData != null) {
+                    FeedConfigRepository.instance.rootFeedItems!!.paidTrialOnboardingData.onboardingDisplayCount?.let {
                         displayCount = it.toInt()
                     }
                 }
@@ -214,8 +214,8 @@ object SubscriptionTrialManager {
         }
         val onboardingCount = PrefsUtil.getHomeInt(AppContextProvider.getInstance().applicationContext, "paid_trial_onboarding_count", 0)
         val onboardingFrequency = try {
-            if (FeedConfigRepository.getInstance().paidTrialOnboardingData != null) {
-                FeedConfigRepository.getInstance().rootFeedItems!!.paidTrialOnboardingData.onboardingFrequency?.toInt() ?: 0
+            if (FeedConfigRepository.instance.paidTrialOnboardingData != null) {
+                FeedConfigRepository.instance.rootFeedItems!!.paidTrialOnboardingData.onboardingFrequency?.toInt() ?: 0
             } else {
                 0
             }
@@ -449,7 +449,7 @@ object SubscriptionTrialManager {
                         lastDateOnBoardingShown,
                         "ddMMyyyy"
                 ).toInt()
-                val rootFeedItems = FeedConfigRepository.getInstance().rootFeedItems
+                val rootFeedItems = FeedConfigRepository.instance.rootFeedItems
                 // A malformed configured count falls back to three days
                 val displayCount = if (rootFeedItems != null) {
                     try {
@@ -463,7 +463,7 @@ object SubscriptionTrialManager {
                 if (days != displayCount) return@runBlocking false
             }
             val onboardingCount = getFreeTrialOnboardingFrequencyCount()
-            val rootFeedItems = FeedConfigRepository.getInstance().rootFeedItems
+            val rootFeedItems = FeedConfigRepository.instance.rootFeedItems
             val onboardingFrequency = if (rootFeedItems != null) {
                 try {
                     rootFeedItems.freeTrialOnBoardingData.onboardingFrequency?.toInt() ?: 0
@@ -513,7 +513,7 @@ object SubscriptionTrialManager {
 		if(!SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())
 			&& Utility.isINLocation()
 			&& !ThemeHandlerUtil.isMobileOnlyFlag
-			&& freeTrialDaysShown < FeedConfigRepository.getInstance().freeTrialForDays
+			&& freeTrialDaysShown < FeedConfigRepository.instance.freeTrialForDays
 			&& !SubscriptionUISdk.isUserExpired(ETApplication.getInstance())
 			&& !SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())
 		) return true
@@ -532,10 +532,10 @@ object SubscriptionTrialManager {
 		// Precedence: dynamic discount code, then feed-config event code, then "ACCESSPASS".
 		val freeTrialEventCode = DynamicDiscountManager.getDynamicDiscountResponse()?.detail?.accessPassEventCode
 		eventCode = if(freeTrialEventCode.isNullOrEmpty()){
-			if(FeedConfigRepository.getInstance().freeTrialOnBoardingData != null &&
-				!FeedConfigRepository.getInstance().freeTrialOnBoardingData?.eventCode.isNullOrEmpty()
+			if(FeedConfigRepository.instance.freeTrialOnBoardingData != null &&
+				!FeedConfigRepository.instance.freeTrialOnBoardingData?.eventCode.isNullOrEmpty()
 			) {
-				FeedConfigRepository.getInstance().freeTrialOnBoardingData?.eventCode!!
+				FeedConfigRepository.instance.freeTrialOnBoardingData?.eventCode!!
 			} else {
 				"ACCESSPASS"
 			}
@@ -546,13 +546,13 @@ object SubscriptionTrialManager {
 	}
 
 	private fun getTrialSheetInfoData(): TrialSheetInfo? {
-		val trialInfo = if (FeedConfigRepository.getInstance().messageConfigData?.trialWorkInfo
-		!= null) FeedConfigRepository.getInstance().messageConfigData?.trialWorkInfo else null
+		val trialInfo = if (FeedConfigRepository.instance.messageConfigData?.trialWorkInfo
+		!= null) FeedConfigRepository.instance.messageConfigData?.trialWorkInfo else null
 		val mEventsList = ArrayList<TrialInfoEvent>()
 		// Returns null when trial info, its events, or the event list is missing or empty. Null
 		// events are skipped, so the result can still hold an empty list.
 		val data: List<Event?> =
-			if (FeedConfigRepository.getInstance().messageConfigData?.trialWorkInfo != null) FeedConfigRepository.getInstance().messageConfigData?.trialWorkInfo?.events ?: return null else return null
+			if (FeedConfigRepository.instance.messageConfigData?.trialWorkInfo != null) FeedConfigRepository.instance.messageConfigData?.trialWorkInfo?.events ?: return null else return null
 		if (data.isEmpty()) return null
 
 		mEventsList.clear()

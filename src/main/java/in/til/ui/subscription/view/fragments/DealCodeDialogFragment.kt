@@ -14,7 +14,7 @@ import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.model.pojo.DealCodeData
 import unnamed.ActionLambda
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import unnamed.ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 
 /**
  * Back presses go to the callback added in onCreateDialog, and the confetti and deal text views

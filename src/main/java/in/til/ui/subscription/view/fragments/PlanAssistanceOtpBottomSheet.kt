@@ -43,7 +43,7 @@ import `in`.til.ui.subscription.viewmodel.ContactVerifyViewModel
 import androidx.viewbinding.ViewBindings as AppUtils3
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.ComposeUtils
-import unnamed.ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import unnamed.CoroutineLauncher
 import unnamed.DispatchingCallback2
 import unnamed.ErrorHelper

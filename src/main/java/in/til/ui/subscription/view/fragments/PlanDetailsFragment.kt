@@ -21,7 +21,7 @@ import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.view.activities.TabSelectionListener
 import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import unnamed.ContentDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import unnamed.MultiLayoutPagerAdapter
 
 /**

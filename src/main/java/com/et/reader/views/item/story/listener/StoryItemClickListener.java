@@ -91,7 +91,7 @@ public class StoryItemClickListener {
     NavigationControl navigationControl;
     private Runnable articleExitCallback;
 
-    private NewsItem newsItem;
+    public NewsItem newsItem;
     private SubscriptionPlan selectedPlan;
 
     public void setArticleExitCallback(Runnable articleExitCallback) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A binding whose click callbacks carry the position (callback id) of the clicked view.
+ */
+public interface ClickPositionCallback extends ClickHandler {
+}
