@@ -378,7 +378,7 @@ public final class AdapterInitTask implements Runnable {
                 // is true, or any recover animation has not yet ended, the task re-posts itself
                 // and checks again on a later pass.
                 if (recyclerView != null && recyclerView.s && !moveInfo.overridden && holder.getAbsoluteAdapterPosition() != -1) {
-                    androidx.recyclerview.widget.e itemAnimator = touchHelper.recyclerView.getItemAnimator();
+                    androidx.recyclerview.widget.RecyclerView.ItemAnimator itemAnimator = touchHelper.recyclerView.getItemAnimator();
                     if (itemAnimator == null || !itemAnimator.f()) {
                         ArrayList animations = touchHelper.recoverAnimations;
                         int size = animations.size();

@@ -24,11 +24,11 @@ class AiBytzCardHolder(context: Context) : BaseItemView(context) {
      * The stored slot is read on the next bind, so it reflects the last position reported before
      * it.
      */
-    override fun onItemPositionChanged(parent: androidx.recyclerview.widget.d, position: Int, data:Any) {
+    override fun onBindPosition(parent: androidx.recyclerview.widget.RecyclerView.Adapter<*>, position: Int, data:Any) {
         slotPosition = position
     }
 
-    override fun onBindView(o: Any?, holder: ItemHolder2) {
+    override fun bind(o: Any?, holder: ItemHolder2) {
         val binding = holder.binding as AiBytzCardBinding
         val generateButton = binding.generateButton
         val contentLayout = binding.contentLayout
@@ -156,7 +156,7 @@ class AiBytzCardHolder(context: Context) : BaseItemView(context) {
         AnalyticsTracker2.getInstance().dispatch(qv, AnalyticsTarget.GA_SELDELIX)
     }
 
-    override fun onViewAttached(holder: androidx.recyclerview.widget.j, o: Any?) {
+    override fun onViewAttached(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, o: Any?) {
         if (holder is ItemHolder2 ) {
             // The _isSent flag on the holder limits this impression to once per holder.
             if(holder._isSent.not()) {
@@ -174,7 +174,7 @@ class AiBytzCardHolder(context: Context) : BaseItemView(context) {
     /**
      * Nothing here resets impressionSent, so this fires once per view instance.
      */
-    override fun onImpression(i: Int, o: Any) {
+    override fun onItemVisible(i: Int, o: Any) {
         if (!impressionSent) {
             impressionSent = true
             // A copy keeps analyticsParams unchanged. The freshly built params are layered on top

@@ -45,7 +45,7 @@ class AnalystRecommendationWidget(context: Context) : BaseItemView(context) {
 
     override fun getLayoutId(): Int = R.layout.home_analyst_recommendation_header
 
-    override fun bindData(any: Any?, lm: ItemHolder2?) {
+    override fun bind(any: Any?, lm: ItemHolder2?) {
         // Null data leaves the previous binding and view model untouched.
         if (any == null) return
         val data = any as NewsItems

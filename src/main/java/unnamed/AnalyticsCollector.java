@@ -36,7 +36,7 @@ public final class AnalyticsCollector implements PlayerEventListener2, MediaEven
     public AnalyticsCollector(HandlerFactory clock) {
         Objects.requireNonNull(clock);
         this.clock = clock;
-        int i = Util2.sdkInt;
+        int i = androidx.media3.common.util.Util.SDK_INT;
         // Uses the constructing thread's looper, or the main looper when that thread has none, so
         // the listener set always has a looper.
         Looper myLooper = Looper.myLooper();
@@ -184,7 +184,7 @@ public final class AnalyticsCollector implements PlayerEventListener2, MediaEven
         }else if(isCurrentWindow){
             eventPlaybackPositionMs=this.player.getCurrentBufferedPosition();
         }else if (!timeline.isEmpty()) {
-            eventPlaybackPositionMs = Util2.usToMs(timeline.getWindow(windowIndex, this.period, 0L).defaultPositionUs);
+            eventPlaybackPositionMs = androidx.media3.common.util.Util.usToMs(timeline.getWindow(windowIndex, this.period, 0L).defaultPositionUs);
         }
         // Besides the event's own window, each event time also records the player's current
         // timeline, index, current period, buffered duration and live offset, as of now.

@@ -16,6 +16,7 @@ import com.et.reader.application.ETApplication;
 import com.et.reader.models.CheckFeedItems;
 import com.et.reader.models.GADimensions;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import com.seldelix.entity.tracker.SeldeLixUserProfile;
 
 import in.til.subscription.model.feed.MySubscriptionFeed;
@@ -216,7 +217,7 @@ public final class AnalyticsTracker2 {
      * Same routing as dispatch, for AnalyticsEvent. The task codes 15 and 7 correspond to 14 and 8
      * in dispatch, so keep the two pairs aligned.
      */
-    public static void dispatchEvent(AnalyticsEvent analyticsEvent, AnalyticsTarget target) {
+    public static void dispatchEvent(AnalyticsScreenViewModel analyticsEvent, AnalyticsTarget target) {
         ExecutorRegistry2 executorFactory = ExecutorRegistry2.getInstance(executor);
         List<TrackerListener> registeredListeners = executorFactory.getExecutors(target);
         for (TrackerListener l : registeredListeners) {

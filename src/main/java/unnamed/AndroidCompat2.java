@@ -78,7 +78,7 @@ public abstract class AndroidCompat2 {
          // Encapsulated profiles are skipped
          if (profile.getEncapsulationType() != 1) {
             int format = profile.getFormat();
-            if (Util2.isSupportedFormat(format) || DirectPlaybackCapabilities.KNOWN_ENCODINGS.containsKey(format)) {
+            if (androidx.media3.common.util.Util.isEncodingLinearPcm(format) || DirectPlaybackCapabilities.KNOWN_ENCODINGS.containsKey(format)) {
                // A format seen again has its masks merged into the existing set, so repeated
                // profiles for one format give a single entry with the union of their masks.
                if (supportedTypesAndChannels.containsKey(format)) {

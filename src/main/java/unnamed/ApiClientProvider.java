@@ -18,7 +18,7 @@ public final class ApiClientProvider extends ApiClientProvider2 {
         for (Object news : listItems) {
             int i2 = i + 1;
             if (i < 0) {
-                CollectionUtils.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             NewsItem newsItem = (NewsItem) news;

@@ -79,6 +79,9 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
+import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
+
 import kotlin.text.Charsets;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -619,7 +622,7 @@ public abstract class AppUtilities {
          if (prefs != null) {
             String json = prefs.getString(key, "");
             if (json != null) {
-               return new n75().d(json, clazz);
+               return new Gson().fromJson(json, clazz);
             }
          }
       } catch (Exception e) {
@@ -909,7 +912,7 @@ public abstract class AppUtilities {
    public static void saveNewsReadList(ETApplication application, ArrayList list) {
       try {
          if (!list.isEmpty()) {
-            saveUserString(application, "PREFERENCE_KEY_NEWS_READ_LIST", new n75().i(list));
+            saveUserString(application, "PREFERENCE_KEY_NEWS_READ_LIST", new Gson().toJson(list));
          }
          return;
       } catch (Exception e) {
@@ -1010,16 +1013,13 @@ public abstract class AppUtilities {
 
    public static void scheduleTopNewsWorker(Context context) {
       // 691,200 seconds is 8 days between runs.
-      au8 builder = new zh9(TopNewsImpressionRationWorker.class, 691200L, TimeUnit.SECONDS);
-      bj0 backoffPolicy = bj0.LINEAR;
+      androidx.work.PeriodicWorkRequest.Builder builder = new androidx.work.PeriodicWorkRequest.Builder(TopNewsImpressionRationWorker.class, 691200L, TimeUnit.SECONDS);
+      androidx.work.BackoffPolicy backoffPolicy = androidx.work.BackoffPolicy.LINEAR;
       // Linear backoff of 10 seconds, kept within the allowed range
-      builder.a = true;
-      yde workSpec = (yde) builder.c;
-      workSpec.l = backoffPolicy;
-      workSpec.m = z9a.e(10000L, 10000L, 18000000L);
-      ai9 request = (ai9) builder.c();
-      kde workManager = kde.f(context);
-      workManager.d("Top News", request);
+      builder.setBackoffCriteria(backoffPolicy, 10000L, TimeUnit.MILLISECONDS);
+      androidx.work.PeriodicWorkRequest request = builder.build();
+      androidx.work.WorkManager workManager = androidx.work.WorkManager.getInstance(context);
+      workManager.enqueueUniquePeriodicWork("Top News", androidx.work.ExistingPeriodicWorkPolicy.KEEP, request);
    }
 
    /**
@@ -1854,9 +1854,9 @@ public abstract class AppUtilities {
    }
 
    public static void showSnackbar(View targetView, View anchor, String message) {
-      tvb snackbar = tvb.r(targetView, message, -1);
+      Snackbar snackbar = Snackbar.make(targetView, message, -1);
       if (anchor != null) {
-         snackbar.l(anchor);
+         snackbar.setAnchorView(anchor);
       }
       configureSnackbar(snackbar);
    }
@@ -1919,8 +1919,8 @@ public abstract class AppUtilities {
     */
    public static void showSnackbarIfValid(String title, View coordinatorLayout, View bottomNavigationView, boolean shouldShowNav) {
       if (coordinatorLayout != null && bottomNavigationView != null && title != null && title.length() != 0) {
-         tvb snackbar = tvb.r(coordinatorLayout, title, -1);
-         snackbar.a(new NavVisibilityCallback(coordinatorLayout, bottomNavigationView, shouldShowNav));
+         Snackbar snackbar = Snackbar.make(coordinatorLayout, title, -1);
+         snackbar.addCallback(new NavVisibilityCallback(coordinatorLayout, bottomNavigationView, shouldShowNav));
          configureSnackbar(snackbar);
       }
    }
@@ -2023,8 +2023,8 @@ public abstract class AppUtilities {
          View coordinatorLayout = activity.findViewById(R.id.main_content);
          View bottomNavigationView = activity.findViewById(R.id.ll_bottom_navigation);
          if (coordinatorLayout != null && bottomNavigationView != null) {
-            tvb snackbar = tvb.r(coordinatorLayout, title, -1);
-            snackbar.a(new BottomNavSnackbarCallback(context, bottomNavigationView));
+            Snackbar snackbar = Snackbar.make(coordinatorLayout, title, -1);
+            snackbar.addCallback(new BottomNavSnackbarCallback(context, bottomNavigationView));
             configureSnackbar(snackbar);
          }
       }
@@ -2060,7 +2060,7 @@ public abstract class AppUtilities {
 
    public static void showSimpleSnackbar(String message, View view) {
       if (view != null && message != null && message.length() != 0) {
-         configureSnackbar(tvb.r(view, message, -1));
+         configureSnackbar(Snackbar.make(view, message, -1));
       }
    }
 
@@ -2123,10 +2123,10 @@ public abstract class AppUtilities {
    /**
     * Snackbar text may run to five lines.
     */
-   public static void configureSnackbar(tvb snackbar) {
-      View snackbarView = snackbar.i;
+   public static void configureSnackbar(Snackbar snackbar) {
+      View snackbarView = snackbar.getView();
       ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setMaxLines(5);
-      snackbar.n();
+      snackbar.show();
    }
 
    /**
@@ -2149,7 +2149,7 @@ public abstract class AppUtilities {
    }
 
    public static String getQueryAfterQuestionMark(String link) {
-      List parts = new Regex("\\?").f(link);
+      List parts = new Regex("\\?").split(link, 0);
       if (parts.size() == 2) {
          return (String) parts.get(1);
       }
@@ -2340,9 +2340,9 @@ public abstract class AppUtilities {
       try {
          String json = getUserString(application, "PREFERENCE_KEY_NEWS_READ_LIST");
          if (!TextUtils.isEmpty(json)) {
-            n75 converter = new n75();
+            Gson converter = new Gson();
             Type listType = new Utils$Companion$fetchSavedNewsReadList$type$1().getType();
-            Object result = converter.e(json, listType);
+            Object result = converter.fromJson(json, listType);
             return (ArrayList) result;
          }
       } catch (Exception e) {
@@ -2378,9 +2378,9 @@ public abstract class AppUtilities {
 
    public static String[] splitArticleShowUrl(String url) {
       if (isNonEmptyString("amp_articleshow/") && StringsKt.contains(url, "amp_articleshow/", false)) {
-         return (String[]) new Regex("amp_articleshow/").f(url).toArray(new String[0]);
+         return (String[]) new Regex("amp_articleshow/").split(url, 0).toArray(new String[0]);
       }
-      return (String[]) new Regex("articleshow/").f(url).toArray(new String[0]);
+      return (String[]) new Regex("articleshow/").split(url, 0).toArray(new String[0]);
    }
 
    /**
@@ -2581,7 +2581,7 @@ public abstract class AppUtilities {
       SharedPreferences prefs = AppPreferences.prefs;
       if (prefs != null) {
          SharedPreferences.Editor editor = prefs.edit();
-         editor.putString(key, new n75().i(list));
+         editor.putString(key, new Gson().toJson(list));
          editor.apply();
       }
    }
@@ -2906,11 +2906,11 @@ public abstract class AppUtilities {
       }
       SharedPreferences prefs = AppPreferences.prefs;
       if (prefs != null) {
-         n75 converter = new n75();
+         Gson converter = new Gson();
          String json = prefs.getString(key, null);
          if (!TextUtils.isEmpty(json)) {
             Type listType = new Utils$Companion$getArrayListToPreferences$1$type$1().getType();
-            Object result = converter.e(json, listType);
+            Object result = converter.fromJson(json, listType);
             return (ArrayList) result;
          }
       }
@@ -2988,7 +2988,7 @@ public abstract class AppUtilities {
       SharedPreferences prefs = AppPreferences.secondaryPrefs;
       if (prefs != null) {
          SharedPreferences.Editor editor = prefs.edit();
-         editor.putString(prefKey, new n75().i(obj));
+         editor.putString(prefKey, new Gson().toJson(obj));
          editor.apply();
       }
    }

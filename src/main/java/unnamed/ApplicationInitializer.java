@@ -13,6 +13,6 @@ public final class ApplicationInitializer extends ClosableViewModel {
         DispatcherConfig dispatcherConfig = DispatcherRegistry.DEFAULT;
         BackgroundDispatcher backgroundDispatcher = BackgroundDispatcher.INSTANCE;
         JobHandle job = JobFactory.create();
-        CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.c(backgroundDispatcher, job));
+        CoroutineScopeKt.CoroutineScope(kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(backgroundDispatcher, job));
     }
 }

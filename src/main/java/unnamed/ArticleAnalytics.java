@@ -156,7 +156,7 @@ public abstract class ArticleAnalytics {
         }
         boolean isPrimePlusArticle = newsItem.isPrimePlusArticle();
         boolean isPrimeArticle = newsItem.isPrimeArticle();
-        SharedPreferences sharedPreferences = SharedPrefsHolder.prefs;
+        SharedPreferences sharedPreferences = AppPreferences.prefs;
         String paidIssueTrackingTitle = CommonUtils.getPaidIssueTrackingTitle(isPrimePlusArticle, isPrimeArticle);
         PrimeHelper.getInstance().getClass();
         String oAuthJsonResponse = SubscriptionUISdk.getOAuthJsonResponse(ETApplication.instance);
@@ -260,7 +260,7 @@ public abstract class ArticleAnalytics {
             if (MultiRoleHolder.isEnabled()) {
                 try {
                     if (ReflectionInvoker.shouldRecord(newsItem)) {
-                        SharedPreferences sharedPreferences = SharedPrefsHolder.prefs;
+                        SharedPreferences sharedPreferences = AppPreferences.prefs;
                         if (newsItem.isPrimePlusArticle()) {
                             ReflectionInvoker.record("paid", newsItem);
                         } else if (newsItem.isPrimeArticle()) {
@@ -305,12 +305,12 @@ public abstract class ArticleAnalytics {
                     IbeatSdkManager.trackActivityImpl((IbeatParamObject) tracker.paramObject);
                     tracker.finishTracking();
                 } else {
-                    SharedPreferences sharedPreferences = SharedPrefsHolder.prefs;
+                    SharedPreferences sharedPreferences = AppPreferences.prefs;
                     CommonUtils.logMessage("IBEAT_TRACKER", "startActivityTracker else :: null");
                 }
             } catch (Exception e) {
                 String message = StringFormatter.appendMessage(e, new StringBuilder("caught exception while startActivityTracker and error is :: "));
-                SharedPreferences sharedPreferences2 = SharedPrefsHolder.prefs;
+                SharedPreferences sharedPreferences2 = AppPreferences.prefs;
                 CommonUtils.logMessage("IBEAT_TRACKER", message);
             }
         }
@@ -324,7 +324,7 @@ public abstract class ArticleAnalytics {
         if (enabled) {
             ETApplication eTApplication = ETApplication.instance;
             ETApplication application = AppContextProvider2.getApplication();
-            SharedPreferences sharedPreferences = SharedPrefsHolder.prefs;
+            SharedPreferences sharedPreferences = AppPreferences.prefs;
             boolean homeBoolean = CommonUtils.getHomeBoolean(application, "key_article_show_1_day_access", false);
             boolean equalsIgnoreCase = str.equalsIgnoreCase("S");
             AnalyticsTarget target = AnalyticsTarget.GA_SELDELIX;

@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * Builds one fragment per article, picking its type by template, and caches it by position.
  */
-public final class ArticlePagerAdapter extends androidx.fragment.app.c0 {
+public final class ArticlePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
   public final ArrayList articles;
   public final NavigationControl navigation;
   public final SectionItem section;
@@ -31,7 +31,7 @@ public final class ArticlePagerAdapter extends androidx.fragment.app.c0 {
    */
   public final LinkedHashMap fragmentCache = new LinkedHashMap();
   
-  public ArticlePagerAdapter(androidx.fragment.app.z fm, ArrayList articles, NavigationControl navigation, SectionItem section) {
+  public ArticlePagerAdapter(androidx.fragment.app.FragmentManager fm, ArrayList articles, NavigationControl navigation, SectionItem section) {
     super(fm, 0);
     // These getClass calls are null checks: a null list or navigation throws NullPointerException
     // right away.

@@ -12,7 +12,7 @@ public final class AudioProfile3 {
             ImmutableIntSetBuilder builder = new ImmutableIntSetBuilder(4);
 
             for(int channelCount = 1; channelCount <= 10; ++channelCount) {
-                builder.add(Util2.channelMaskForCount(channelCount));
+                builder.add(androidx.media3.common.util.Util.getAudioTrackChannelConfig(channelCount));
             }
 
             DEFAULT = new AudioProfile3(2, builder.build());

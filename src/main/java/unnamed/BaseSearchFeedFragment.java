@@ -31,7 +31,7 @@ import java.util.Iterator;
 
 public abstract class BaseSearchFeedFragment<VM extends BaseViewModel, VD extends StatusResponse>
    extends BaseViewModelFragment<VM, VD> implements SearchStatusListener {
-    public androidx.recyclerview.widget.d adapter;
+    public androidx.recyclerview.widget.RecyclerView.Adapter adapter;
     public SearchResultsAdapter contentBinding;
     public String feedType;
     public ArrayList items;
@@ -45,7 +45,7 @@ public abstract class BaseSearchFeedFragment<VM extends BaseViewModel, VD extend
         statusObserver =new DashboardObserver(this);
     }
 
-    public abstract androidx.recyclerview.widget.d onCreate();
+    public abstract androidx.recyclerview.widget.RecyclerView.Adapter onCreate();
 
     public abstract void onDataLoaded(final VD data);
 
@@ -134,7 +134,7 @@ public abstract class BaseSearchFeedFragment<VM extends BaseViewModel, VD extend
             showState(2, null);
         }
         final RecyclerView f = this.binding.f;
-        final androidx.recyclerview.widget.d adapter = this.adapter;
+        final androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.adapter;
         f.setLayoutManager(new LinearLayoutManager(f.getContext()));
         f.i(new ListDividerDecoration(f.getContext(), 1));
         f.setAdapter(adapter);

@@ -41,7 +41,7 @@ public final class BigImageNewsAdapter extends BaseItemView {
     }
 
     @Override
-    public final View createView(Object item) {
+    public final View createHeaderView(Object item) {
         PrimeHomeListingBinding2 binding = (PrimeHomeListingBinding2) DataBinderRegistry.inflate(
                 LayoutInflater.from(context),
                 getLayoutId(),
@@ -143,14 +143,14 @@ public final class BigImageNewsAdapter extends BaseItemView {
     }
 
     @Override
-    public final void onBind(androidx.recyclerview.widget.d parent, int position, Object item) {
+    public final void onBindPosition(androidx.recyclerview.widget.RecyclerView.Adapter parent, int position, Object item) {
         // bindItem reads this position for the tag and slot_position, so it must be set before
         // onBindItem runs.
         this.position = position;
     }
 
     @Override
-    public final void onBindItem(Object item, ItemHolder2 holder) {
+    public final void bind(Object item, ItemHolder2 holder) {
         NewsItem item1 = (NewsItem) item;
         // Throws NullPointerException when navigationControl is null, before any tracking is done.
         navigationControl.getClass();

@@ -15,7 +15,7 @@ class BigImageSynopsisItem(context: Context?) : BaseItemView(context) {
     /**
      * Kept so bindItem can tag the root with the latest bound position.
      */
-    override fun onBindPosition(holder: d, position: Int, item: Any?) {
+    override fun onBindPosition(holder: androidx.recyclerview.widget.RecyclerView.Adapter<*>, position: Int, item: Any?) {
         listingPosition = position
     }
 
@@ -23,7 +23,7 @@ class BigImageSynopsisItem(context: Context?) : BaseItemView(context) {
         return R.layout.view_item_news_big_image_synopsis
     }
 
-    override fun bindItem(item: Any?, holder: ItemHolder2) {
+    override fun bind(item: Any?, holder: ItemHolder2) {
         val newsItem = item as NewsItem
         binding = holder.binding as TextItemBinding
         // Throws if navigationControl is null when the item is bound.

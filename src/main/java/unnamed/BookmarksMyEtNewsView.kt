@@ -38,7 +38,7 @@ class BookmarksMyEtNewsView(context: Context, val clickListener: View.OnClickLis
      * Only an Insight whose news item is playable registers its position-to-id key. Otherwise
      * mAdapter and position keep their earlier values.
      */
-    override fun attachAdapter(adapter: d, position: Int, item: Any?) {
+    override fun onBindPosition(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>, position: Int, item: Any?) {
         if(item is Insight) {
             val newsItem = item.newsData
             if (newsItem != null && hasPlayableMedia(newsItem)) {
@@ -51,7 +51,7 @@ class BookmarksMyEtNewsView(context: Context, val clickListener: View.OnClickLis
         }
     }
 
-    override fun bindView(listItem: Any, holder: ItemHolder2) {
+    override fun bind(listItem: Any, holder: ItemHolder2) {
         val binding = holder.dataBinding as InsightFeedItemBinding
         val layout = binding.headerLayout
         val summaryView = binding.summaryView

@@ -32,7 +32,7 @@ public final class BottomSheetClickListener extends DebouncedClickListener {
                 // stopped.
                 String portraitVideoId = videoDisclaimerView.blockerData.getPortraitVideoId();
                 videoDisclaimerView.stopVideo();
-                androidx.fragment.app.z manager = videoDisclaimerView.fragmentManager;
+                androidx.fragment.app.FragmentManager manager = videoDisclaimerView.fragmentManager;
                 manager.i0("video_bottom_sheet_dismissed", videoDisclaimerView.metadata, new CallbackDispatcher5(videoDisclaimerView, 8));
                 VideoBottomSheetFragment videoBottomSheetFragment = new VideoBottomSheetFragment();
                 BaseBundle arguments = videoBottomSheetFragment.getArguments();

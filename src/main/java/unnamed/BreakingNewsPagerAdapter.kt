@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.et.reader.activities.R
 import com.et.reader.models.BreakingNewsModel
+import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
 
 class BreakingNewsPagerAdapter(
     context: Context,
@@ -28,7 +30,7 @@ class BreakingNewsPagerAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // attachToRoot is false because the view is added to the container explicitly below.
-        val binding: ItemBreakingNewsBinding = BindingInflater.inflate(
+        val binding: ItemBreakingNewsBinding = BindingInflater.inflate<ItemBreakingNewsBinding>(
             LayoutInflater.from(context),
             R.layout.item_breaking_news,
             container,
@@ -37,12 +39,12 @@ class BreakingNewsPagerAdapter(
         ) as ItemBreakingNewsBinding
         val view: View = binding.root
 
-        binding.newsTextView.text =
+        binding.tvNewsTitle.text =
             (newsItems[position] as BreakingNewsModel.BreakingNewsItemModel).news
-        binding.newsTextView.setTextColor(textColor)
+        binding.tvNewsTitle.setTextColor(textColor)
         container.addView(view)
 
-        view.setOnClickListener(ClickDispatcher(this, position, 1))
+        view.setOnClickListener(ClickDispatcher2(this, position, 1))
         return view
     }
 

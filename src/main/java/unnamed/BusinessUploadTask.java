@@ -27,7 +27,7 @@ public final class BusinessUploadTask implements Runnable {
     public final Context context;
     public final ResultCallback23 callback;
 
-    public BusinessUploadTask(ReadyFlag flag, final Bitmap bitmap, final String name, final String mobile, androidx.fragment.app.s context, final ResultCallback23 callback) {
+    public BusinessUploadTask(ReadyFlag flag, final Bitmap bitmap, final String name, final String mobile, androidx.fragment.app.FragmentActivity context, final ResultCallback23 callback) {
         super();
         this.flag = flag;
         this.bitmap = bitmap;

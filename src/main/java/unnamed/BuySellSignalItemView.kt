@@ -25,7 +25,7 @@ import com.et.reader.company.model.CrossOverItem
 class BuySellSignalItemView(context: Context?) : BaseItemView(context) {
     var ltp: String? = null
 
-    override fun bind(`object`: Any?, holder: ItemHolder) {
+    override fun bind(`object`: Any?, holder: ItemHolder2) {
         // A null object is allowed and binds nothing. A non-null object of another class throws
         // ClassCastException here.
         val item: BuySellSignalItem? = `object` as BuySellSignalItem?

@@ -715,7 +715,7 @@ public final class CallbackHost implements FadeListener, TaskContinuation, Playe
         ScreenerRequestUiModel screenerRequestUiModel = (ScreenerRequestUiModel) screenerViewModel.requestLiveData.getValue();
         if (screenerRequestUiModel != null) {
             ScripSortData[] scripSortDataArr = {scripSortData};
-            screenerRequestUiModel.sort = CollectionUtils.listOf(scripSortDataArr);
+            screenerRequestUiModel.sort = kotlin.collections.CollectionsKt.listOf(scripSortDataArr);
         }
         screenerViewModel.filterLiveData.postValue(Boolean.TRUE);
     }
@@ -794,7 +794,7 @@ public final class CallbackHost implements FadeListener, TaskContinuation, Playe
     public final void onUpdateUserDetailsFailure(SSOResponse response) {
         String message = "LoginActivity :: initActivity :: checkIfReAuthRequired :: onUpdateUserDetailsFailure :: ssoResponse ::  "
                 + response.getErrorMsg();
-        SharedPreferences preferences = SharedPrefsHolder.preferences;
+        SharedPreferences preferences = AppPreferences.prefs;
         FlowLogger.log("SSO_FLOW", message);
         LoginActivity loginActivity = (LoginActivity) this.target;
         loginActivity.hideProgressBar();
@@ -810,7 +810,7 @@ public final class CallbackHost implements FadeListener, TaskContinuation, Playe
     public final void onUpdateUserDetailsSuccess(boolean reAuthRequired) {
         String message = "LoginActivity :: initActivity :: if condition :: checkIfReAuthRequired :: onUpdateUserDetailsSuccess :: reAuthRequired :: "
                 + reAuthRequired;
-        SharedPreferences preferences = SharedPrefsHolder.preferences;
+        SharedPreferences preferences = AppPreferences.prefs;
         FlowLogger.log("SSO_FLOW", message);
         LoginActivity loginActivity = (LoginActivity) this.target;
         loginActivity.hideProgressBar();

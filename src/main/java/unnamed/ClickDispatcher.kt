@@ -2,6 +2,9 @@ package unnamed
 
 import com.et.reader.company.view.itemview.AuAuditorDialogFragment
 import com.et.reader.company.view.CustomBottomSheetDialogFragment
+import com.et.reader.company.view.AuExecLeadershipDialogFragment
+import com.et.reader.company.helper.Interfaces
+import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.util.Utils
 
 import com.et.reader.util.Utility
@@ -21,12 +24,16 @@ import com.et.reader.activities.R
 import com.et.reader.application.ETApplication
 import com.et.reader.articleShow.fragments.ArticleGiftingBottomSheet
 import com.et.reader.articleShow.model.ArticleShowHelper
+import com.et.reader.activities.databinding.LayoutArticleGiftingBottomsheetBinding
 import com.et.reader.company.model.AnnualReport
 import com.et.reader.corporateaction.model.CADurationModel
+import com.et.reader.corporateaction.CorporateActionsFilter
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
 import com.et.reader.manager.DeepLinkingManager
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItem
+import com.et.reader.myet.utils.MyETManager
 import com.et.reader.models.PrimeBenefitsWidgetModel
 import com.et.reader.recos.activity.BRRecosFilterActivity
 import com.et.reader.recos.model.OverViewRecosData
@@ -78,14 +85,15 @@ class ClickDispatcher : View.OnClickListener {
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val companyView = firstArg as CompanyAnnualReportView
-                val itemsDropDownAnnual = secondArg as AnnualReportDropdownBinding
+                val companyView = firstArg as ContactUsItem
+                val itemsDropDownAnnual = secondArg as CompanyProfileBinding
                 val annualReports = thirdArg as ArrayList<*>
 
                 // With no `companyGaData`, the event is still sent with a null label and null
                 // dimensions.
-                val sectionId = companyView.companyGaData?.getGaLabel()
-                val pvLinkedHashMapOfMap = companyView.companyGaData?.getGaDimensions(null)
+                val companyGaData: CompanyDetailViewModel? = companyView.boundViewModel
+                val sectionId = companyGaData?.getCompanyNameAndId()
+                val pvLinkedHashMapOfMap = companyGaData?.getCompanyPageGADimension()
 
                 val seldeLix = TrackerType.GA_SELDELIX
                 AnalyticsManager.getInstance().trackEvent(
@@ -114,12 +122,20 @@ class ClickDispatcher : View.OnClickListener {
                 ck2Instance.arguments = b
                 // The selection callback gets the same list, so a picked index resolves to the
                 // report shown at that position.
-                ck2Instance.onBottomSheetItemClick = SelectionCallbackDispatcher(
-                    annualReports,
-                    companyView,
-                    itemsDropDownAnnual,
-                    5
-                )
+                ck2Instance.onBottomSheetItemClickListener = object : Interfaces.OnBottomSheetItemClickListener {
+                    override fun onBottomSheetItemClick(index: Int) {
+                        AnalyticsManager.getInstance().trackEvent(
+                            "About Company",
+                            "Clicks Dropdown Annual Report " + (annualReports.get(index) as AnnualReport).reportYear,
+                            companyGaData?.getCompanyNameAndId(),
+                            companyGaData?.getCompanyPageGADimension(),
+                            TrackerType.GA_SELDELIX
+                        )
+                        companyView.annualReportIndex = index
+                        @Suppress("UNCHECKED_CAST")
+                        companyView.bindAnnualReports(itemsDropDownAnnual, annualReports as ArrayList<AnnualReport>)
+                    }
+                }
 
                 // `mContext` must be a BaseActivity, because the sheet is shown on its
                 // supportFragmentManager.
@@ -135,15 +151,15 @@ class ClickDispatcher : View.OnClickListener {
             1 -> {
                 val context = firstArg as Context
                 val viewHolder = secondArg as ArticleGiftingBottomSheet
-                val giftingVM = thirdArg as GiftingBottomSheetBinding
+                val giftingVM = thirdArg as LayoutArticleGiftingBottomsheetBinding
 
                 val giftingLink = context.getString(R.string.link_copied)
-                AppUtils.copyToClipboard(
+                Utility.copyToClipboard(
                     context,
                     giftingLink,
-                    viewHolder.newsItem?.wu + "?giftid=" + viewHolder.giftStoryOutput?.giftid
+                    viewHolder.newsItem?.wu + "?giftid=" + viewHolder.giftStory?.giftid
                 )
-                giftingVM.tvCopyLink.text = context.getString(R.string.link_copied)
+                giftingVM.btnLinkCopy.text = context.getString(R.string.link_copied)
             }
 
             2 -> {
@@ -156,12 +172,12 @@ class ClickDispatcher : View.OnClickListener {
             }
 
             3 -> {
-                val companyData = firstArg as CompanyGaData?
-                val clickList = secondArg as AuditorsView
+                val companyData = firstArg as CompanyDetailViewModel?
+                val clickList = secondArg as AuditorsViewBinder
                 val listAuditor = thirdArg as ArrayList<*>
 
-                val sectionId = companyData?.getGaLabel()
-                val pvLinkedHashMapOfMap = companyData?.getGaDimensions(null)
+                val sectionId = companyData?.getCompanyNameAndId()
+                val pvLinkedHashMapOfMap = companyData?.getCompanyPageGADimension()
                 val seldeLix = TrackerType.GA_SELDELIX
                 AnalyticsManager.getInstance().trackEvent(
                     "About Company",
@@ -188,12 +204,12 @@ class ClickDispatcher : View.OnClickListener {
             }
 
             4 -> {
-                val companyData = firstArg as CompanyGaData?
-                val clickList = secondArg as ExecutiveLeadershipView
+                val companyData = firstArg as CompanyDetailViewModel?
+                val clickList = secondArg as AboutUsLeadershipDelegate
                 val listLeader = thirdArg as ArrayList<*>
 
-                val sectionId = companyData?.getGaLabel()
-                val pvLinkedHashMapOfMap = companyData?.getGaDimensions(null)
+                val sectionId = companyData?.getCompanyNameAndId()
+                val pvLinkedHashMapOfMap = companyData?.getCompanyPageGADimension()
                 val seldeLix = TrackerType.GA_SELDELIX
                 AnalyticsManager.getInstance().trackEvent(
                     "About Company",
@@ -203,7 +219,7 @@ class ClickDispatcher : View.OnClickListener {
                     seldeLix
                 )
 
-                val auExcLeaderShipDialog = AUExcLeaderShipDialogFragment()
+                val auExcLeaderShipDialog = AuExecLeadershipDialogFragment()
                 val b = Bundle()
                 // Elements must be Parcelable so the Bundle can carry them to the dialog.
                 b.putParcelableArrayList("Key", listLeader as ArrayList<Parcelable>)
@@ -286,15 +302,15 @@ class ClickDispatcher : View.OnClickListener {
             }
 
             7 -> {
-                val audioView = firstArg as ListingAudioSummaryView
+                val audioView = firstArg as BookmarksMyEtNewsView
                 val data = secondArg as NewsItem
-                val pVH = thirdArg as AudioSummaryItemBinding
+                val pVH = thirdArg as InsightFeedItemBinding
 
-                Utility.getInstance()
+                Utility
                 // Login is checked before subscription. Both failures show the same prime-members
                 // message, and nothing is played or tracked for playback.
                 if (Utils.isUserLoggedIn()) {
-                    Utility.getInstance()
+                    Utility
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
                         val playable: PodcastPlayable =
                             PodcastManager.getPlayableFromJson(Gson().toJson(data))
@@ -320,13 +336,13 @@ class ClickDispatcher : View.OnClickListener {
 
                             playable.setPlayableType(PodcastPlayable.PLAYABLE_TYPE.PRIME)
 
-                            PodcastManager.clearAndplay(audioView.mContext as PodcastHostActivity, playable, null)
+                            PodcastManager.clearAndplay(audioView.mContext as ActivityBase, playable, null)
                         } else {
                             // The pause path resets the view flag, the binding state and the label
                             // before asking PodcastManager to pause.
-                            audioView.isAudioPlaying = false
-                            pVH.setIsPlaying(false)
-                            pVH.setAudioLabel(audioView.mContext.getString(R.string.listen))
+                            audioView.playing = false
+                            pVH.isPlaying = false
+                            pVH.headline = audioView.mContext.getString(R.string.listen)
                             PodcastManager.pause(audioView.context)
                         }
                     } else {
@@ -341,18 +357,18 @@ class ClickDispatcher : View.OnClickListener {
 
             8 -> {
                 val fragment = firstArg as CorporateActionsFragment
-                val durationDialog = secondArg as CADurationDialog
+                val durationDialog = secondArg as BottomSheetDialog
                 val model = thirdArg as CADurationModel
 
                 (view as MaterialRadioButton).isChecked = true
                 durationDialog.dismiss()
                 fragment.binding.setSelectedDuration(model.nm)
-                CorporateActionFilter.selectedDuration = model
+                CorporateActionsFilter.duration = model
                 // Postfix increment: the current count is posted and only then is the field
                 // increased. For example, with `dataSetChangeCount` at 4, observers receive 4 and
                 // the field becomes 5.
-                fragment.caDataSetChangeVM.dataSetChanged.postValue(
-                    fragment.dataSetChangeCount++
+                fragment.caDataSetChangeVM.changeData.postValue(
+                    fragment.refreshCount++
                 )
             }
 
@@ -506,7 +522,7 @@ class ClickDispatcher : View.OnClickListener {
             }
 
             13 -> {
-                val dialogHandler = firstArg as GrxInAppDialogHandler
+                val dialogHandler = firstArg as CampaignController
                 val subCampaign = secondArg as SubCampaign
                 val proxyAct = thirdArg as SeldeLixProxyInAppActivity
 
@@ -514,46 +530,46 @@ class ClickDispatcher : View.OnClickListener {
                 // event is skipped when no tracker is set, and the showing flag is cleared before
                 // the proxy activity finishes.
                 if (InAppCampaignState.notificationListener != null)
-                    InAppEventDispatcher.onNotificationClosed(dialogHandler.metaData as GrxInappNotificationMetaData)
+                    InAppEventDispatcher.onNotificationClosed(dialogHandler.state as GrxInappNotificationMetaData)
 
-                InAppCampaignState.eventTracker?.trackEvent("NOTI_CLOSED", subCampaign)
+                InAppSession.tracker?.trackCampaign("NOTI_CLOSED", subCampaign)
 
-                InAppCampaignState.isShowing = false
+                InAppSession.isShowing = false
                 proxyAct.finish()
             }
 
             14 -> {
-                val handler = firstArg as GrxInAppHandler
+                val handler = firstArg as CampaignController
                 val act = secondArg as SeldeLixProxyInAppActivity
                 // A null sub-campaign passes null properties to `onCtaClick`.
                 val sc = thirdArg as SubCampaign?
-                handler.onCtaClick(act, sc?.properties)
+                handler.handleClick(act, sc?.properties)
             }
 
             15 -> {
-                val dialogHandler = firstArg as GrxInAppDialogHandler
+                val dialogHandler = firstArg as CampaignController
                 val subCampaign = secondArg as SubCampaign
                 val proxyAct = thirdArg as SeldeLixProxyInAppActivity
 
                 if (InAppCampaignState.notificationListener != null)
-                    InAppEventDispatcher.onNotificationClosed(dialogHandler.metaData as GrxInappNotificationMetaData)
+                    InAppEventDispatcher.onNotificationClosed(dialogHandler.state as GrxInappNotificationMetaData)
 
-                InAppCampaignState.eventTracker?.trackEvent("NOTI_CLOSED", subCampaign)
+                InAppSession.tracker?.trackCampaign("NOTI_CLOSED", subCampaign)
 
-                InAppCampaignState.isShowing = false
+                InAppSession.isShowing = false
                 proxyAct.finish()
             }
 
             16 -> {
-                val audioView = firstArg as HomeAudioSummaryView
+                val audioView = firstArg as PrimeNewsItemAdapter
                 val data = secondArg as NewsItem
-                val pVH = thirdArg as HomeAudioSummaryBinding
+                val pVH = thirdArg as PrimeNewsItemBinding
 
-                Utility.getInstance()
+                Utility
                 if (Utils.isUserLoggedIn()) {
-                    Utility.getInstance()
+                    Utility
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
-                        val playable = AppUtils.toPodcastNewsItem(data)
+                        val playable = toPodcastNewsItem(data)
                         val tag = view.getTag(R.id.podcast_playing_status)
                         val pTag =
                             if (tag is Boolean) tag else null
@@ -563,11 +579,11 @@ class ClickDispatcher : View.OnClickListener {
                             playable.setSectionName(audioView.navigationControl.parentSection)
                             playable.setTemplateName("Listing")
                             playable.setPlayableType(PodcastPlayable.PLAYABLE_TYPE.PRIME)
-                            PodcastManager.clearAndplay(audioView.mContext as PodcastHostActivity, playable, null)
+                            PodcastManager.clearAndplay(audioView.mContext as ActivityBase, playable, null)
                         } else {
-                            audioView.isAudioPlaying = false
-                            pVH.setIsPlaying(false)
-                            pVH.setAudioLabel(audioView.mContext.getString(R.string.listen))
+                            audioView.playing = false
+                            pVH.setPlaying(false)
+                            pVH.setListenLabel(audioView.mContext.getString(R.string.listen))
                             PodcastManager.pause(audioView.context)
                         }
                     } else {
@@ -583,8 +599,8 @@ class ClickDispatcher : View.OnClickListener {
 
             17 -> {
                 val data = firstArg as NewsItem
-                val storyVH = secondArg as MarketsStoryView
-                val tvStoryHeadLine = thirdArg as MarketsStoryBinding
+                val storyVH = secondArg as MarketLiveFirstNewsItem
+                val tvStoryHeadLine = thirdArg as TitleBinding3
 
                 // The position part is fixed at 1. For example, wu "abc" gives "1-abc".
                 val sectionId = "1-" + data.wu
@@ -593,24 +609,24 @@ class ClickDispatcher : View.OnClickListener {
                 AnalyticsManager.getInstance().trackEvent("HP_Markets", "Click", sectionId, pvLinkedHashMapOfMap, seldeLix)
 
                 // The outer listener is told before the story opens.
-                storyVH.clickListener?.let {
-                    it.onViewClicked(view)
+                (storyVH.adapter as? NewsItemClickHandler)?.let {
+                    it.onItemClick(view)
                 }
-                storyVH.openNewsItem(tvStoryHeadLine.headlineView, data)
+                storyVH.bindTitle(tvStoryHeadLine.titleView, data)
             }
 
             18 -> {
-                val audioView = firstArg as MyEtAudioSummaryView
+                val audioView = firstArg as ExplicitNewsDelegate
                 val data = secondArg as NewsItem
-                val pVH = thirdArg as AudioSummaryItemBinding
+                val pVH = thirdArg as InsightFeedItemBinding
 
-                Utility.getInstance()
+                Utility
                 if (Utils.isUserLoggedIn()) {
-                    Utility.getInstance()
+                    Utility
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
                         // For example, a page name "Home" gives "Home-Audio Summary". This event
                         // is sent only for logged-in subscribers.
-                        val click = MyEtPageHelper.getPageName(audioView.mContext) + "-Audio Summary"
+                        val click = MyETManager.getCurrentTabName(audioView.mContext) + "-Audio Summary"
                         val seldeLix = TrackerType.GA_SELDELIX
                         AnalyticsManager.getInstance().trackEvent("MyET Clicks", click, null, null, seldeLix)
                         val playable: PodcastPlayable =
@@ -630,11 +646,11 @@ class ClickDispatcher : View.OnClickListener {
                             }
                             playable.setTemplateName("Listing")
                             playable.setPlayableType(PodcastPlayable.PLAYABLE_TYPE.PRIME)
-                            PodcastManager.clearAndplay(audioView.mContext as PodcastHostActivity, playable, null)
+                            PodcastManager.clearAndplay(audioView.mContext as ActivityBase, playable, null)
                         } else {
-                            audioView.isAudioPlaying = false
+                            audioView.playing = false
                             pVH.setIsPlaying(false)
-                            pVH.setAudioLabel(audioView.mContext.getString(R.string.listen))
+                            pVH.setHeadline(audioView.mContext.getString(R.string.listen))
                             PodcastManager.pause(audioView.context)
                         }
 
@@ -651,15 +667,15 @@ class ClickDispatcher : View.OnClickListener {
             }
 
             19 -> {
-                val audioView = firstArg as MyEtAudioSummaryListView
+                val audioView = firstArg as InsightNewsItemView
                 val data = secondArg as NewsItem
-                val pVH = thirdArg as AudioSummaryListItemBinding
+                val pVH = thirdArg as InsightFeedItemBinding2
 
-                Utility.getInstance()
+                Utility
                 if (Utils.isUserLoggedIn()) {
-                    Utility.getInstance()
+                    Utility
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
-                        val click = MyEtPageHelper.getPageName(audioView.mContext) + "-Audio Summary"
+                        val click = MyETManager.getCurrentTabName(audioView.mContext) + "-Audio Summary"
                         val seldeLix = TrackerType.GA_SELDELIX
                         AnalyticsManager.getInstance().trackEvent("MyET Clicks", click, null, null, seldeLix)
                         val playable: PodcastPlayable =
@@ -679,11 +695,11 @@ class ClickDispatcher : View.OnClickListener {
                             }
                             playable.setTemplateName("Listing")
                             playable.setPlayableType(PodcastPlayable.PLAYABLE_TYPE.PRIME)
-                            PodcastManager.clearAndplay(audioView.mContext as PodcastHostActivity, playable, null)
+                            PodcastManager.clearAndplay(audioView.mContext as ActivityBase, playable, null)
                         } else {
-                            audioView.isAudioPlaying = false
-                            pVH.setIsPlaying(false)
-                            pVH.setAudioLabel(audioView.mContext.getString(R.string.listen))
+                            audioView.isPlaying = false
+                            pVH.isPlaying = false
+                            pVH.playLabel = audioView.mContext.getString(R.string.listen)
                             PodcastManager.pause(audioView.context)
                         }
 
@@ -715,8 +731,8 @@ class ClickDispatcher : View.OnClickListener {
 
 
             21 -> {
-                val reportsView = firstArg as AnnualReportsView
-                val adapterHolder = secondArg as AnnualReportsBinding
+                val reportsView = firstArg as AboutCompanyViewHolder
+                val adapterHolder = secondArg as AboutUsItemBinding
                 val annualReports = thirdArg as List<*>
 
                 val arr = arrayOfNulls<String>(annualReports.size)
@@ -731,8 +747,12 @@ class ClickDispatcher : View.OnClickListener {
                 val b = Bundle()
                 b.putStringArray("Items", arr)
                 ck2Instance.arguments = b
-                ck2Instance.onBottomSheetItemClick =
-                    AnnualReportSelectionListener(reportsView, adapterHolder, annualReports as List<AnnualReport?>)
+                ck2Instance.onBottomSheetItemClickListener = object : Interfaces.OnBottomSheetItemClickListener {
+                    override fun onBottomSheetItemClick(index: Int) {
+                        reportsView.annualReportIndex = index
+                        reportsView.bindAnnualReports(adapterHolder, annualReports)
+                    }
+                }
 
                 val requireActivity = reportsView.mContext as BaseActivity
                 requireActivity.supportFragmentManager.let { fm ->
@@ -757,11 +777,11 @@ class ClickDispatcher : View.OnClickListener {
                 val seldeLix = TrackerType.GA_SELDELIX
                 AnalyticsManager.getInstance().trackEvent("HP_ETPrime", "Click", sectionId, pvLinkedHashMapOfMap, seldeLix)
 
-                Utility.getInstance()
+                Utility
                 if (Utils.isUserLoggedIn()) {
-                    Utility.getInstance()
+                    Utility
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
-                        val playable = AppUtils.toPodcastNewsItem(storyVH)
+                        val playable = toPodcastNewsItem(storyVH)
 
                         val audioPlayingStatus =
                             (view.getTag(R.id.podcast_playing_status) as Boolean)
@@ -778,7 +798,7 @@ class ClickDispatcher : View.OnClickListener {
                             widgetView.updatePlayState(true, pVH)
 
                             PodcastManager.clearAndplay(
-                                widgetView.mContext as PodcastHostActivity, playable, null,
+                                widgetView.mContext as ActivityBase, playable, null,
                                 PlaybackCallbackDispatcher(10, widgetView, pVH)
                             )
                         } else {
@@ -829,7 +849,7 @@ class ClickDispatcher : View.OnClickListener {
                 val storyVH = secondArg as NewsItem
                 val pVH = thirdArg as PrimeAudioStoryBinding
 
-                Utility.getInstance()
+                Utility
                 // This branch checks only the subscription, not login. A non-subscriber gets the
                 // message and the story is then opened through the news click listener.
                 if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
@@ -849,7 +869,7 @@ class ClickDispatcher : View.OnClickListener {
                         )
                         playable.setTemplateName("Listing")
                         playable.setPlayableType(PodcastPlayable.PLAYABLE_TYPE.PRIME)
-                        PodcastManager.clearAndplay(storyView.mContext as PodcastHostActivity, playable, null)
+                        PodcastManager.clearAndplay(storyView.mContext as ActivityBase, playable, null)
                     } else {
                         PodcastManager.pause(storyView.context)
                     }
@@ -861,16 +881,16 @@ class ClickDispatcher : View.OnClickListener {
             }
 
             25 -> {
-                val storyView = firstArg as PrimeAudioStoryListView
+                val storyView = firstArg as PrimeTopNewsStoryBinder
                 val storyVH = secondArg as NewsItem
-                val pVH = thirdArg as PrimeAudioStoryListBinding
+                val pVH = thirdArg as ArticleCardBinding
 
-                Utility.getInstance()
+                Utility
                 if (Utils.isUserLoggedIn()) {
-                    Utility.getInstance()
+                    Utility
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
 
-                        val playable = AppUtils.toPodcastNewsItem(storyVH)
+                        val playable = toPodcastNewsItem(storyVH)
 
                         val audioPlayingStatus =
                             (view.getTag(R.id.podcast_playing_status) as Boolean)
@@ -880,7 +900,7 @@ class ClickDispatcher : View.OnClickListener {
                             )
                             playable.setTemplateName("Listing")
                             playable.setPlayableType(PodcastPlayable.PLAYABLE_TYPE.PRIME)
-                            PodcastManager.clearAndplay(storyView.mContext as PodcastHostActivity, playable, null)
+                            PodcastManager.clearAndplay(storyView.mContext as ActivityBase, playable, null)
                         } else {
                             PodcastManager.pause(storyView.context)
                         }
@@ -893,20 +913,20 @@ class ClickDispatcher : View.OnClickListener {
                     context.showMessage(storyView.resources.getString(R.string.audio_summary_exclusive_prime_members))
                 }
                 // The story opens on every click, after the play, pause or message handling above.
-                storyView.getNewsClickListener().onClick(pVH.root)
+                storyView.newsClickListener.onClick(pVH.root)
             }
 
             26 -> {
                 val storyVH = firstArg as NewsItem
-                val storyView = secondArg as PrimeAudioStoryCardView
-                val pVH = thirdArg as PrimeAudioStoryCardBinding
+                val storyView = secondArg as PrimeTopNewsAdapter
+                val pVH = thirdArg as ItemBinding
 
-                Utility.getInstance()
+                Utility
                 if (Utils.isUserLoggedIn()) {
-                    Utility.getInstance()
+                    Utility
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
 
-                        val playable = AppUtils.toPodcastNewsItem(storyVH)
+                        val playable = toPodcastNewsItem(storyVH)
                         val audioPlayingStatus =
                             (view.getTag(R.id.podcast_playing_status) as Boolean)
                         if (!audioPlayingStatus) { // not playing yet: start playback
@@ -915,7 +935,7 @@ class ClickDispatcher : View.OnClickListener {
                             )
                             playable.setTemplateName("Listing")
                             playable.setPlayableType(PodcastPlayable.PLAYABLE_TYPE.PRIME)
-                            PodcastManager.clearAndplay(storyView.mContext as PodcastHostActivity, playable, null
+                            PodcastManager.clearAndplay(storyView.mContext as ActivityBase, playable, null
                             )
                         } else {
                             // Only the pause path resets the button icon here. The play path
@@ -934,14 +954,14 @@ class ClickDispatcher : View.OnClickListener {
                     context.showMessage(storyView.resources.getString(R.string.audio_summary_exclusive_prime_members))
                 }
                 // Runs for every outcome, so the story opens even after playback starts.
-                storyView.getNewsClickListener().onClick(pVH.root)
+                storyView.newsClickListener.onClick(pVH.root)
             }
 
             27 -> {
-                val printView = firstArg as PrintEditionStoryView
+                val printView = firstArg as NewsItemAdapter
                 val storyVH = secondArg as NewsItem
-                val story = thirdArg as PrintEditionStoryBinding
-                val sectionName = printView.sectionName
+                val story = thirdArg as HomeLiveTvItemBindingImpl
+                val sectionName = printView.pageName
                 // Tracking needs a real position and a section name. For example, position 2,
                 // section "News" and wu "abc" give "3_News_abc". The story opens either way.
                 if (printView.position != -1 && sectionName.isNotEmpty()) {
@@ -959,8 +979,8 @@ class ClickDispatcher : View.OnClickListener {
                     )
                 }
 
-                printView.clickListener?.let { it.onViewClicked(view) }
-                printView.openNewsItem(story.headlineView, storyVH)
+                printView.dataHelper?.let { it.onItemClick(view) }
+                printView.applyHighlightColor(story.titleView, storyVH)
             }
 
             28 -> {
@@ -1007,4 +1027,19 @@ class ClickDispatcher : View.OnClickListener {
         }
     }
 
+
+    /**
+     * Copies the fields the podcast player needs from an article: the audio URL as vdu, title,
+     * headline, id, audio id and the audio duration.
+     */
+    private fun toPodcastNewsItem(newsItem: NewsItem): com.talrivo.model.dto.NewsItem {
+        val podCastItem = com.talrivo.model.dto.NewsItem()
+        podCastItem.vdu = newsItem.audioUrl
+        podCastItem.title = newsItem.title
+        podCastItem.hl = newsItem.hl
+        podCastItem.id = newsItem.id
+        podCastItem.audioId = newsItem.audioId
+        podCastItem.duration = newsItem.audioDur
+        return podCastItem
+    }
 }

@@ -10,7 +10,7 @@ public final class CompanySearchSuggestionItem extends BaseItemView {
     }
 
     @Override
-    public final boolean isSelectable() {
+    public final boolean isDataBindingEnabled() {
         return false;
     }
 

@@ -17,7 +17,7 @@ public final class CompanyTopAdItem extends BaseItemView {
     public String adKeyWord;
 
     @Override
-    public final boolean isCollapsible() {
+    public final boolean isMultiTypedItem() {
         return false;
     }
 
@@ -26,7 +26,7 @@ public final class CompanyTopAdItem extends BaseItemView {
     }
 
     @Override
-    public final void bind(Object itemData, BindingHolder holder) {
+    public final void bind(Object itemData, ItemHolder2 holder) {
         String adItemId = (String) itemData;
         if (adItemId != null) {
             AdViewHolder holderLocal = (AdViewHolder) holder.binding;

@@ -105,7 +105,7 @@ public final class ConcatenatingMediaSource extends MediaAggregator {
 
     public final void removeMediaSourcesRange(int i, int i2) {
         Handler handler = this.handler3;
-        Util2.removeRange(this.mediaSourceHolders, i, i2);
+        androidx.media3.common.util.Util.removeRange(this.mediaSourceHolders, i, i2);
         if (handler != null) {
             handler.obtainMessage(2, new PlaylistMessage(i, Integer.valueOf(i2), null)).sendToTarget();
         }
@@ -266,7 +266,7 @@ public final class ConcatenatingMediaSource extends MediaAggregator {
     @Override
     public final synchronized void prepareSourceInternal(TransportListener mediaTransferListener) {
         this.transferListener = mediaTransferListener;
-        this.eventHandler = Util2.createHandler(null);
+        this.eventHandler = androidx.media3.common.util.Util.createHandlerForCurrentOrMainLooper(null);
         this.handler3 = new Handler(new PlaylistHandlerCallback(this, 0));
         if (this.mediaSourceHolders.isEmpty()) {
             updatePlaylistTimeline();

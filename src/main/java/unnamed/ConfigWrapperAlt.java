@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds nothing to GeneratedMessageBuilder. It only forwards the message to the parent.
+ * Adds nothing to MessageBuilder7. It only forwards the message to the parent.
  */
-public final class ConfigWrapperAlt extends GeneratedMessageBuilder {
+public final class ConfigWrapperAlt extends MessageBuilder7 {
     public ConfigWrapperAlt(GeneratedMessageBase generatedMessageBase) {
         super(generatedMessageBase);
     }

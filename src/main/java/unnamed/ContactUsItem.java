@@ -13,6 +13,7 @@ import com.et.reader.company.model.AnnualReport;
 import com.et.reader.company.model.Companylocation;
 import com.et.reader.company.model.Industry;
 import com.et.reader.company.model.LocationList;
+import com.et.reader.company.viewmodel.CompanyDetailViewModel;
 
 import java.util.ArrayList;
 

@@ -97,7 +97,7 @@ public final class ContainerExtractor implements StreamExtractor {
                // 96000. read() uses it as the threshold below which packets are dropped.
                long target = streamReader.lastSampleTimeUs = streamReader.seekState * timeUs / 1000000L;
                OggSeeker seeker = (OggSeeker)streamReader.seeker;
-               int sdkInt = Util2.SDK_INT;
+               int sdkInt = androidx.media3.common.util.Util.SDK_INT;
                seeker.startSeek(target);
                streamReader.readState = 2;
             }
@@ -130,7 +130,7 @@ public final class ContainerExtractor implements StreamExtractor {
       BaseExtractor streamReader = this.reader;
       OggPageReader pageReader = (OggPageReader)streamReader.reader;
       Preconditions2.checkNotNull((SampleQueue)streamReader.trackOutput);
-      int sdkInt = Util2.SDK_INT;
+      int sdkInt = androidx.media3.common.util.Util.SDK_INT;
       int state = streamReader.readState;
       if (state != 0) {
          if (state != 1) {
@@ -220,7 +220,7 @@ public final class ContainerExtractor implements StreamExtractor {
          streamReader.pendingBytes = input.getPosition();
       }
 
-      androidx.media3.common.b format = (androidx.media3.common.b)((MultiTypeHolder)streamReader.holder).primary;
+      androidx.media3.common.Format format = (androidx.media3.common.Format)((MultiTypeHolder)streamReader.holder).primary;
       // This value is the divisor in read() and the multiplier in seek().
       streamReader.seekState = format.G;
       if (!streamReader.formatSent) {

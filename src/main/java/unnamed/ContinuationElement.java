@@ -8,20 +8,20 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContinuationElement implements CoroutineContext.Element {
     public static final ProviderHelper KEY = new ProviderHelper();
-    public final kotlin.coroutines.d continuation;
+    public final kotlin.coroutines.Continuation continuation;
 
-    public ContinuationElement(kotlin.coroutines.d continuation) {
+    public ContinuationElement(kotlin.coroutines.Continuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public final CoroutineContext.Element get(CoroutineContext.Key key) {
-        return kotlin.coroutines.e.a(this, key);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext p0) {
-        return kotlin.coroutines.e.c(this, p0);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(this, p0);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ContinuationElement implements CoroutineContext.Element {
 
     @Override
     public final CoroutineContext minusKey(CoroutineContext.Key key) {
-        return kotlin.coroutines.e.b(this, key);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override

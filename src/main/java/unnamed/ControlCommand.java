@@ -26,7 +26,7 @@ public final class ControlCommand
         int i = aobj.length;
         ThemeAndResourceUtils.checkNoNullElements(i, aobj);
         CUSTOM_CODES = ImmutableList2.fromArray(i, aobj);
-        int j = Util2.SDK_INT;
+        int j = androidx.media3.common.util.Util.SDK_INT;
         FIELD_COMMAND_CODE = Integer.toString(0, 36);
         FIELD_CUSTOM_ACTION = Integer.toString(1, 36);
         FIELD_EXTRAS = Integer.toString(2, 36);

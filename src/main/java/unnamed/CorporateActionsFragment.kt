@@ -30,7 +30,7 @@ class CorporateActionsFragment() : BaseFragment() {
     var defaultMarketAction = " "
     private var selectedTabName:String = ""
     val tabPositions = hashMapOf<String, Int>()
-    private var refreshCount: Int = 1
+    var refreshCount: Int = 1
     private val boldTypefaceLazy = LazyFactory3.create(FontLoader4(this, 0))
     private val fallbackLazy = LazyFactory3.create(FontLoader4(this, 1))
 

@@ -20,7 +20,7 @@ class CreateScreenerView(context: Context, val onClickListener: ClickDispatcher3
         return onClickListener
     }
 
-    override fun bind(obj: Any?, holder: BindingHolder) {
+    override fun bind(obj: Any?, holder: ItemHolder2) {
         val tracker = AnalyticsTracker2.instance
         val dimensions: Map<String, String> =
             GADimensions.getScreenerGaDimension("screener-home", "", "Home")

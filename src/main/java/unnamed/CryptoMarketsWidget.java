@@ -78,7 +78,7 @@ public final class CryptoMarketsWidget extends BaseItemView {
 
     @NotNull
     @Override
-    public final View createView(@NotNull Object data) {
+    public final View createHeaderView(@NotNull Object data) {
         // Inflated without a parent, so layout params come from whatever view adds the returned
         // root.
         ListingHeaderBinding binding = (ListingHeaderBinding) DataBinderRegistry.inflate(LayoutInflater.from(this.context), getLayoutId(), null, false, null);

@@ -66,7 +66,7 @@ public final class CryptoViewHolder extends BaseItemView {
     }
 
     @Override
-    public final View createView(Object item) {
+    public final View createHeaderView(Object item) {
         // Inflated with no parent and not attached. The caller places the returned root.
         this.binding = (ViewItemHomeCryptoBinding) BindingInflater.inflate(LayoutInflater.from(mContext), getLayoutId(), null, false, null);
         loadCryptoData(((NewsItem) item).getDefaultUrl());

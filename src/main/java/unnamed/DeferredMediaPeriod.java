@@ -46,7 +46,7 @@ public final class DeferredMediaPeriod implements Placeable, DataReadyCallback {
     public final void onLoadingContinued(final ClockState clockState) {
         Placeable period = (Placeable) clockState;
         DataReadyCallback callback = this.callback;
-        int sdkInt = Util2.sdkInt;
+        int sdkInt = androidx.media3.common.util.Util.SDK_INT;
         callback.onLoadingContinued(this);
     }
 
@@ -60,39 +60,39 @@ public final class DeferredMediaPeriod implements Placeable, DataReadyCallback {
                 ? pendingStartPositionUs : posUs;
         this.pendingStartPositionUs = -9223372036854775807L;
 
-        int sdkInt = Util2.sdkInt;
+        int sdkInt = androidx.media3.common.util.Util.SDK_INT;
         return mediaPeriod.selectTracks(tsel, mayRetainStreamFlags, stream, streamResetFlags,
                              startPositionUs);
     }
 
     @Override
     public final long getElapsed() {
-        int sdkInt = Util2.sdkInt;
+        int sdkInt = androidx.media3.common.util.Util.SDK_INT;
         return mediaPeriod.getElapsed();
     }
 
     @Override
     public final long adjustSeekPosition(final long positionUs, final SeekAdjustment seekAdjustment) {
-        int sdkInt = Util2.sdkInt;
+        int sdkInt = androidx.media3.common.util.Util.SDK_INT;
         return mediaPeriod.adjustSeekPosition(positionUs, seekAdjustment);
     }
 
     @Override
     public final long seekTo(final long positionUs) {
-        int sdkInt = Util2.sdkInt;
+        int sdkInt = androidx.media3.common.util.Util.SDK_INT;
         return mediaPeriod.seekTo(positionUs);
     }
 
     @Override
     public final long readDiscontinuity() {
-        int sdkInt = Util2.sdkInt;
+        int sdkInt = androidx.media3.common.util.Util.SDK_INT;
         return mediaPeriod.readDiscontinuity();
     }
 
     @Override
     public final void onDataReady(final Placeable mediaPeriod) {
         DataReadyCallback callback = this.callback;
-        int sdkInt = Util2.sdkInt;
+        int sdkInt = androidx.media3.common.util.Util.SDK_INT;
         callback.onDataReady(this);
     }
 
@@ -111,7 +111,7 @@ public final class DeferredMediaPeriod implements Placeable, DataReadyCallback {
 
     @Override
     public final void discardBuffer(long positionUs) {
-        int sdkInt = Util2.sdkInt;
+        int sdkInt = androidx.media3.common.util.Util.SDK_INT;
         mediaPeriod.discardBuffer(positionUs);
     }
 
@@ -128,7 +128,7 @@ public final class DeferredMediaPeriod implements Placeable, DataReadyCallback {
 
     @Override
     public final TrackGroupList getTrackGroups() {
-        int sdkInt = Util2.sdkInt;
+        int sdkInt = androidx.media3.common.util.Util.SDK_INT;
         return mediaPeriod.getTrackGroups();
     }
 
@@ -140,13 +140,13 @@ public final class DeferredMediaPeriod implements Placeable, DataReadyCallback {
 
     @Override
     public final long getDuration() {
-        int sdkInt = Util2.sdkInt;
+        int sdkInt = androidx.media3.common.util.Util.SDK_INT;
         return mediaPeriod.getDuration();
     }
 
     @Override
     public final void setPosition(final long period) {
-        int sdkInt = Util2.sdkInt;
+        int sdkInt = androidx.media3.common.util.Util.SDK_INT;
         mediaPeriod.setPosition(period);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Build;
  * names do not match the DeviceInfo fields they write, so check the call to see which field
  * changes.
  */
-public final class DeviceInfoBuilder extends GeneratedMessageBuilder {
+public final class DeviceInfoBuilder extends MessageBuilder7 {
 
     public DeviceInfoBuilder(GeneratedMessageBase instance) {
         super(instance);

@@ -80,7 +80,7 @@ public final class DispatchRunnable2 implements Runnable {
             // Forwarding kinds pass target and argument through unchanged. Keep each helper's
             // parameter order: kind 7 and kind 17 take them in different orders.
             case 0: {
-                HyperPaymentsServices.i((HyperPaymentsServices) this.target, (androidx.fragment.app.s) this.argument);
+                HyperPaymentsServices.i((HyperPaymentsServices) this.target, (androidx.fragment.app.FragmentActivity) this.argument);
                 return;
             }
             case 1: {
@@ -159,7 +159,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 4: {
-                DortarixServices.d((DortarixServices) this.target, (androidx.fragment.app.s) this.argument);
+                DortarixServices.d((DortarixServices) this.target, (androidx.fragment.app.FragmentActivity) this.argument);
                 return;
             }
             case 5: {

@@ -9,16 +9,16 @@ import android.os.Looper;
 public interface DrmSessionProvider {
     public static final NoOpDrmSessionProvider NO_OP_PROVIDER = new NoOpDrmSessionProvider();
 
-    public int getCryptoType(androidx.media3.common.b format);
+    public int getCryptoType(androidx.media3.common.Format format);
 
     public void setPlayerLooper(Looper looper, MetricsHolder metricsHolder);
 
-    public DrmSessionHandle acquireSession(EventNotifier dispatcher, androidx.media3.common.b format);
+    public DrmSessionHandle acquireSession(EventNotifier dispatcher, androidx.media3.common.Format format);
 
     public default void prepare() {
     }
 
-    public default Releasable7 preacquireSession(EventNotifier dispatcher, androidx.media3.common.b format) {
+    public default Releasable7 preacquireSession(EventNotifier dispatcher, androidx.media3.common.Format format) {
         return Releasable7.EMPTY_INSTANCE;
     }
 

@@ -71,7 +71,7 @@ public final class DropdownClickListener implements View.OnClickListener {
                // A negative counter means the index overflowed int. Iteration then stops with an
                // exception instead of reusing ids.
                if (position < 0) {
-                  CollectionUtils.throwIndexOverflow();
+                  kotlin.collections.CollectionsKt.throwIndexOverflow();
                   throw null;
                }
 
@@ -130,7 +130,7 @@ public final class DropdownClickListener implements View.OnClickListener {
                Object next = iterator.next();
                int nextPosition = position + 1;
                if (position < 0) {
-                  CollectionUtils.throwIndexOverflow();
+                  kotlin.collections.CollectionsKt.throwIndexOverflow();
                   throw null;
                }
 

@@ -17,7 +17,7 @@ public final class DurationListHolder {
         BUNDLER = new ListBundler(valueDispatcher, ItemConverter.INSTANCE);
         IndexedListIterator iListIterator = ImmutableListFactory.EMPTY_ITERATOR;
         EMPTY = new DurationListHolder(0L, ImmutableObjectArrayList.EMPTY);
-        int i = Util2.SDK_INT;
+        int i = androidx.media3.common.util.Util.SDK_INT;
         // In base 36, the keys are "0" and "1".
         FIELD_LIST = Integer.toString(0, 36);
         FIELD_DURATION = Integer.toString(1, 36);

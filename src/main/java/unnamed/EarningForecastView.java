@@ -55,7 +55,7 @@ public final class EarningForecastView extends BaseItemView {
      * runs in both cases.
      */
     @Override
-    public final void bind(Object obj, BindingHolder viewHolder) {
+    public final void bind(Object obj, ItemHolder2 viewHolder) {
         setBinding((ForecastBinding2) viewHolder.binding);
         RecosStateHolder forecastViewModel = getForecastViewModel();
         ArrayList graphModels;
@@ -223,7 +223,7 @@ public final class EarningForecastView extends BaseItemView {
                     }
                     columnPropertyModel.setData(estimatedValues);
                     columnPropertyModel2.setData(reportedValues);
-                    chartOptions2.setSeries(CollectionUtils.listOf(new ChartSeries[]{columnPropertyModel, columnPropertyModel2}));
+                    chartOptions2.setSeries(kotlin.collections.CollectionsKt.listOf(new ChartSeries[]{columnPropertyModel, columnPropertyModel2}));
                     // Comma-separated number format for the chart view. Both it and the options
                     // are applied only when the binding has a chart view, but the options are
                     // built either way.
@@ -277,7 +277,7 @@ public final class EarningForecastView extends BaseItemView {
                             // returns, throw null raises a NullPointerException, so the loop never
                             // continues with a negative index.
                             if (index < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             // Empty strings are skipped and do not clear highLightErr.

@@ -24,6 +24,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.et.reader.activities.R;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.util.HashMap;
@@ -38,7 +42,7 @@ import org.json.JSONObject;
  * Adapts the embedded YouTube player to PlaybackEngine. Player callbacks update state and forward
  * numeric event codes to the controller through reportEvent.
  */
-public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
+public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlayerListener {
     public VideoPlayerController controller = null;
     public String videoId;
     public int state;
@@ -50,7 +54,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
     public long position = 0;
     public long loadStartTime = 0;
     public long initTime = 0;
-    public bge player;
+    public YouTubePlayer player;
     public PlaybackConfig currentMedia = null;
     public boolean autoplayBlocked = false;
     public boolean playbackStarted = false;
@@ -88,13 +92,13 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
         if (!m.getPlayerSettings().legacyLayout) {
 
             // player options with the native YouTube controls hidden
-            c5g optionsBuilder = new c5g(con);
-            optionsBuilder.l(0, "controls");
-            wlg playerOptions = new wlg((JSONObject) optionsBuilder.b, 9);
-            if (youTubeView.c) {
+            IFramePlayerOptions.Builder optionsBuilder = new IFramePlayerOptions.Builder();
+            optionsBuilder.controls(0);
+            IFramePlayerOptions playerOptions = optionsBuilder.build();
+            if (youTubeView.getEnableAutomaticInitialization()) {
                 throw new IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.");
             }
-            youTubeView.b.a(this, true, playerOptions, null);
+            youTubeView.initialize(this, true, playerOptions);
             youTubeView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutCallback(this, 7));
             // The controller is taken from the shared instance and bound to this engine, with
             // enabled set to false.
@@ -119,20 +123,20 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
     public final void seekForward() {
         // Only acts while the position is short of the known duration.
         if (player != null && position < duration) {
-            ((gge) player).e((position / 1000f) + 5000f);
+            ((YouTubePlayer) player).seekTo((position / 1000f) + 5000f);
         }
     }
 
     @Override
-    public final void A(bge youTubePlayer) {
+    public final void onApiChange(YouTubePlayer youTubePlayer) {
     }
 
     @Override
-    public final void D(bge youTubePlayer, pm9 playerState) {
+    public final void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState playerState) {
         Objects.toString(playerState);
         // Each branch sets state and reports the same code, except ENDED, which sets 12 and
         // reports 14, 12 and 15 in that order.
-        if (playerState == pm9.VIDEO_CUED) {
+        if (playerState == PlayerConstants.PlayerState.VIDEO_CUED) {
             cancelPositionUpdates();
             // Cue handling runs once. play() clears videoCued so the next cue runs it again.
             if (!videoCued) {
@@ -140,8 +144,8 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
                 reportEvent(42);
                 videoCued = true;
                 if (player != null && autoPlay) {
-                    gge webPlayer = (gge) player;
-                    webPlayer.c(webPlayer.a, "playVideo");
+                    YouTubePlayer webPlayer = (YouTubePlayer) player;
+                    webPlayer.play();
                 } else if (!autoPlay) {
                     autoplayBlocked = true;
                     ServiceSet.launch(1301);
@@ -177,7 +181,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
                     }
                 }
             }
-        } else if (playerState == pm9.PLAYING) {
+        } else if (playerState == PlayerConstants.PlayerState.PLAYING) {
             cancelPositionUpdates();
             AnalyticsTracker.trackMessage("1");
             if (playerUi != null) {
@@ -211,7 +215,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
                 positionTimer = Executors.newScheduledThreadPool(1);
                 positionTimer.scheduleAtFixedRate(new PositionPollTask(this, 1), 0, 1000, TimeUnit.MILLISECONDS);
             }
-        } else if (playerState == pm9.BUFFERING) {
+        } else if (playerState == PlayerConstants.PlayerState.BUFFERING) {
             stopTimer();
             reportEvent(8);
             state = 8;
@@ -223,7 +227,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
                 positionRunnable = new PositionPollTask(this, 0);
                 handler.postDelayed(positionRunnable, 10000);
             }
-        } else if (playerState == pm9.PAUSED) {
+        } else if (playerState == PlayerConstants.PlayerState.PAUSED) {
             cancelPositionUpdates();
             // A pause caused by stop2() keeps autoPlay. Only a pause while the player is live
             // disables autoplay for the next cue.
@@ -232,7 +236,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
             stopTimer();
             reportEvent(7);
             state = 7;
-        } else if (playerState == pm9.ENDED) {
+        } else if (playerState == PlayerConstants.PlayerState.ENDED) {
             cancelPositionUpdates();
             stopTimer();
             state = 12;
@@ -243,17 +247,17 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
     }
 
     @Override
-    public final void H(bge youTubePlayer, nm9 playbackQuality) {
+    public final void onPlaybackQualityChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackQuality playbackQuality) {
     }
 
     @Override
-    public final void I(bge youTubePlayer, float duration) {
+    public final void onVideoDuration(YouTubePlayer youTubePlayer, float duration) {
         // Seconds to milliseconds, e.g. 212.5 s becomes 212500.
         this.duration = (long) (duration * 1000L);
     }
 
     @Override
-    public final void J(bge youTubePlayer, mm9 rate) {
+    public final void onPlaybackRateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackRate rate) {
     }
 
     @Override
@@ -274,13 +278,13 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
         reportEvent(7);
         playOrPause(false);
         if (player != null) {
-            ((gge) player).d(this);
+            ((YouTubePlayer) player).addListener(this);
             player = null;
         }
         YouTubePlayerView youtubeView1 = youTubeView;
         if (youtubeView1 != null) {
-            youtubeView1.b.getWebViewYouTubePlayer$core_release().c.d(this);
-            youTubeView.a();
+            youtubeView1.removeYouTubePlayerListener(this);
+            youTubeView.release();
             youTubeView = null;
         }
         if (volumeReceiver != null) {
@@ -301,7 +305,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
     }
 
     @Override
-    public final void N(bge youTubePlayer, float loadedFraction) {
+    public final void onVideoLoadedFraction(YouTubePlayer youTubePlayer, float loadedFraction) {
     }
 
     @Override
@@ -397,20 +401,20 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
     public final void seekBackward() {
         // Only acts once the position is past zero.
         if (player != null && position > 0) {
-            ((gge) player).e((position / 1000f) - 5000f);
+            ((YouTubePlayer) player).seekTo((position / 1000f) - 5000f);
         }
     }
 
 
     @Override
-    public final void C(bge youTubePlayer, float second) {
+    public final void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
         // Seconds to milliseconds, e.g. 3.25 s becomes 3250. Readers such as getPosition and the
         // seek guards rely on this.
         position = (long) (second * 1000L);
     }
 
     @Override
-    public final void m(bge youTubePlayer, om9 error) {
+    public final void onError(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError error) {
         if (player != null) {
             String.format(
                     "YouTube id provided is not supported unless embedded in Acme CMS (%1$s)",
@@ -422,7 +426,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
     }
 
     @Override
-    public final void p(bge youTubePlayer, String videoId) {
+    public final void onVideoId(YouTubePlayer youTubePlayer, String videoId) {
     }
 
     @Override
@@ -472,7 +476,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
                 // config, and a missing config or source ends silently.
                 if (!TextUtils.isEmpty(currentMedia.tpid)) {
                     if (player != null) {
-                        ((gge) player).b(currentMedia.tpid, 0.0F);
+                        ((YouTubePlayer) player).loadVideo(currentMedia.tpid, 0.0F);
                     }
                 } else {
                     try {
@@ -483,7 +487,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
                         if (!TextUtils.isEmpty(log.getVideoId())) {
                             videoId = log.getVideoId();
                             if (player != null) {
-                                ((gge) player).b(log.getVideoId(), 0.0F);
+                                ((YouTubePlayer) player).loadVideo(log.getVideoId(), 0.0F);
                             }
                         }
                     } catch (Exception ex) {
@@ -509,11 +513,11 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
      */
     public final void playOrPause(boolean play) {
         if (player != null) {
-            gge webPlayer = (gge) player;
+            YouTubePlayer webPlayer = (YouTubePlayer) player;
             if (play)
-                webPlayer.c(webPlayer.a, "playVideo");
+                webPlayer.play();
             else
-                webPlayer.c(webPlayer.a, "pauseVideo");
+                webPlayer.pause();
         }
     }
 
@@ -539,9 +543,9 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
         if (player != null) {
             // Seeks to the start and replays, and re-arms cue handling.
             videoCued = false;
-            ((gge) player).e(0f);
-            gge webPlayer = (gge) player;
-            webPlayer.c(webPlayer.a, "playVideo");
+            ((YouTubePlayer) player).seekTo(0f);
+            YouTubePlayer webPlayer = (YouTubePlayer) player;
+            webPlayer.play();
 
         }
     }
@@ -549,7 +553,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
     @Override
     public final void seekTo(long to) {
         if (player != null) {
-            ((gge) player).e(to);
+            ((YouTubePlayer) player).seekTo(to);
             reportEvent(11);
             state = 11;
         }
@@ -560,11 +564,11 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
     public final void setPlayWhenReady(boolean p) {
         if (player != null) {
             PlayerRegistry.config.getPlayerSettings().muted = p;
-            gge webPlayer = (gge) player;
+            YouTubePlayer webPlayer = (YouTubePlayer) player;
             if (p)
-                webPlayer.c(webPlayer.a, "mute");
+                webPlayer.mute();
             else
-                webPlayer.c(webPlayer.a, "unMute");
+                webPlayer.unMute();
             if (playerUi != null && playerUi.volumeButton != null) {
                 if (p)
                     ((ImageView) playerUi.volumeButton).setImageResource(R.drawable.ic_baseline_volume_off_24);
@@ -590,7 +594,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
     }
 
     @Override
-    public final void w(bge player) {
+    public final void onReady(YouTubePlayer player) {
         // The first delivery counts as the initial load. Later deliveries mark the next PLAYING as
         // a resume.
         final boolean isFirst = this.player == null;
@@ -606,14 +610,14 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
                     int volume = PlayerRegistry.config.getPlayerSettings().volume;
                     TrackingUtils.setVolume(audioManager, volume);
                     if (this.player != null) {
-                        gge webPlayer = (gge) this.player;
+                        YouTubePlayer webPlayer = (YouTubePlayer) this.player;
                         // Volume must be 0 to 100 inclusive. Any other value throws before the
                         // receiver is registered, and the catch below swallows the exception, so
                         // no volume receiver exists then.
                         if (volume < 0 || volume >= 101) {
                             throw new IllegalArgumentException("Volume must be between 0 and 100");
                         }
-                        webPlayer.c(webPlayer.a, "setVolume", volume);
+                        webPlayer.setVolume(volume);
                     }
 
                 } else {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyCoroutineContext implements kotlin.coroutines.f {
+public final class EmptyCoroutineContext implements kotlin.coroutines.CoroutineContext {
 
     /**
      * Shared stateless instance. Use it rather than creating new ones.

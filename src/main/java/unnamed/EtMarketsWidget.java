@@ -345,7 +345,7 @@ public final class EtMarketsWidget extends BaseItemView {
   }
 
   @Override
-  public final void trackImpression(int position, Object object) {
+  public final void onItemVisible(int position, Object object) {
     if (!impressionTracked) {
       impressionTracked = true;
       HashMap<String, String > additionalEventProps = new HashMap<>();
@@ -456,7 +456,7 @@ public final class EtMarketsWidget extends BaseItemView {
   }
 
   @Override
-  public final boolean isFullWidth() {
+  public final boolean isMultiTypedItem() {
     // The widget spans the full list width.
     return true;
   }

@@ -17,35 +17,35 @@ public final class EventNotifier {
             DownloadTaskListener downloadTaskListener = handlerHolder.listener;
             // The trailing 0, 1 and 2 passed to EventRunnable are all that separate prepared,
             // started and completed here, so each number must stay with its method.
-            Util2.post(handlerHolder.handler, new EventRunnable(this, downloadTaskListener, 2));
+            androidx.media3.common.util.Util.postOrRun(handlerHolder.handler, new EventRunnable(this, downloadTaskListener, 2));
         }
     }
 
     public final void notifyStarted() {
         for (HandlerHolder handlerHolder : (CopyOnWriteArrayList<HandlerHolder>) this.listeners) {
             DownloadTaskListener downloadTaskListener = handlerHolder.listener;
-            Util2.post(handlerHolder.handler, new EventRunnable(this, downloadTaskListener, 1));
+            androidx.media3.common.util.Util.postOrRun(handlerHolder.handler, new EventRunnable(this, downloadTaskListener, 1));
         }
     }
 
     public final void notifyProgress(int i) {
         for (HandlerHolder handlerHolder : (CopyOnWriteArrayList<HandlerHolder>) this.listeners) {
             DownloadTaskListener downloadTaskListener = handlerHolder.listener;
-            Util2.post(handlerHolder.handler, new TaskRunnable5(this, downloadTaskListener, i, 3));
+            androidx.media3.common.util.Util.postOrRun(handlerHolder.handler, new TaskRunnable5(this, downloadTaskListener, i, 3));
         }
     }
 
     public final void notifyError(Exception exc) {
         for (HandlerHolder handlerHolder : (CopyOnWriteArrayList<HandlerHolder>) this.listeners) {
             DownloadTaskListener downloadTaskListener = handlerHolder.listener;
-            Util2.post(handlerHolder.handler, new DispatchTask(this, downloadTaskListener, exc, 11));
+            androidx.media3.common.util.Util.postOrRun(handlerHolder.handler, new DispatchTask(this, downloadTaskListener, exc, 11));
         }
     }
 
     public final void notifyPrepared() {
         for (HandlerHolder handlerHolder : (CopyOnWriteArrayList<HandlerHolder>) this.listeners) {
             DownloadTaskListener downloadTaskListener = handlerHolder.listener;
-            Util2.post(handlerHolder.handler, new EventRunnable(this, downloadTaskListener, 0));
+            androidx.media3.common.util.Util.postOrRun(handlerHolder.handler, new EventRunnable(this, downloadTaskListener, 0));
         }
     }
 

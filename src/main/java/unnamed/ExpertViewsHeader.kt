@@ -30,7 +30,7 @@ class ExpertViewsHeader(context: Context) : BaseItemView(context) {
         return R.layout.home_expert_views_header
     }
 
-    override fun isClickEnabled(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return true
     }
 

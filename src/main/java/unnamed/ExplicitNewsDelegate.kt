@@ -26,7 +26,7 @@ class ExplicitNewsDelegate(context: Context) : BaseItemView(context) {
         return R.layout.my_et_explicit_news_item_view
     }
 
-    override fun isDividerVisible(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return false
     }
 
@@ -34,7 +34,7 @@ class ExplicitNewsDelegate(context: Context) : BaseItemView(context) {
      * Only items with media register their news id at this position. For other items, mAdapter and
      * position stay as they were.
      */
-    override fun bindItem(holder: androidx.recyclerview.widget.d, position: Int, item: Any?) {
+    override fun onBindPosition(holder: androidx.recyclerview.widget.RecyclerView.Adapter<*>, position: Int, item: Any?) {
         if (item is Insight) {
             val newsItem = item.newsData
 
@@ -48,7 +48,7 @@ class ExplicitNewsDelegate(context: Context) : BaseItemView(context) {
         }
     }
 
-    override fun bindInsight(item: Any?, dataBinder: ItemHolder2) {
+    override fun bind(item: Any?, dataBinder: ItemHolder2) {
         val binding = dataBinder.binding as InsightFeedItemBinding
         val summaryView: View = binding.summaryView
         val contentLayout: View = binding.contentLayout

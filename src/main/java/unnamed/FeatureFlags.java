@@ -9,6 +9,8 @@ import android.text.TextUtils;
 import com.et.reader.application.ETApplication;
 import com.et.reader.edition.model.WealthEditionPDFConfigModel;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -95,7 +97,7 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
     }
 
     public static boolean initialized;
-    public static s74 remoteConfig;
+    public static FirebaseRemoteConfig remoteConfig;
 
     static {
         SharedPreferences preferences = Utils.getmSettings();
@@ -126,18 +128,17 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
         // The client is built and configured only once per process. Later reads reuse this
         // instance.
         if (remoteConfig == null) {
-            remoteConfig = ((via) t64.c().b(via.class)).b("firebase");
-            z74 backoffConfig = new z74();
+            remoteConfig = FirebaseRemoteConfig.getInstance();
+            FirebaseRemoteConfigSettings.Builder backoffConfig = new FirebaseRemoteConfigSettings.Builder();
             // The interval must be non-negative. Here it is always 3600 or 0 seconds.
             if (minimumFetchInterval >= 0L) {
-                backoffConfig.b = minimumFetchInterval;
+                backoffConfig.setMinimumFetchIntervalInSeconds(minimumFetchInterval);
             } else {
                 Failures.illegalArgument(Texts.wrap(minimumFetchInterval, "Minimum interval between fetches has to be a non-negative number. ",
                         " is an invalid argument"));
             }
-            z74 remoteBackoffConfig = new z74(backoffConfig);
-            Executor executor = remoteConfig.b;
-            tnc.c(new iz1(2, remoteConfig, remoteBackoffConfig), executor);
+            FirebaseRemoteConfigSettings remoteBackoffConfig = backoffConfig.build();
+            remoteConfig.setConfigSettingsAsync(remoteBackoffConfig);
             vy2 dispatcher = da3.a;
             Map mapFromJson = (Map) cs1.E(gx2.c, new DefaultConfigJob(2, null, 8));
             HashMap map = new HashMap<>();
@@ -173,16 +174,16 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
      */
     public static Pair<Boolean, DataSource> getBooleanValueWithSource2() {
         if (!TextUtils.isEmpty("can_show_onboarding_first_launch")) {
-            s74 config = remoteConfig;
+            FirebaseRemoteConfig config = remoteConfig;
             boolean value;
             if (config != null) {
-                value = config.c("can_show_onboarding_first_launch");
+                value = config.getBoolean("can_show_onboarding_first_launch");
             } else {
                 value = false;
             }
             Integer source;
             if (config != null) {
-                source = config.g.d("can_show_onboarding_first_launch").b;
+                source = config.getValue("can_show_onboarding_first_launch").getSource();
             } else {
                 source = null;
             }
@@ -210,14 +211,14 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
      * Unknown keys go to illegalArgument, and false is returned if that call returns.
      */
     public static boolean getBooleanValue(String key) {
-        s74 firebaseRemoteConfig = remoteConfig;
+        FirebaseRemoteConfig firebaseRemoteConfig = remoteConfig;
         // A key is accepted only if it is listed here. A new flag needs its own case, or it is
         // rejected. Flags read through getBooleanValueOrDefault must be listed there too.
         switch (key) {
             case "cmpEnabled":
                 // cmpEnabled is the only flag that reads true while there is no client.
                 if (firebaseRemoteConfig != null) {
-                    return firebaseRemoteConfig.c(key);
+                    return firebaseRemoteConfig.getBoolean(key);
                 }
                 return true;
             case "non_intrusive_new_user":
@@ -286,7 +287,7 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
             case "subscriber_nudge":
             case "prime_benefits_image":
                 if (firebaseRemoteConfig != null) {
-                    return firebaseRemoteConfig.c(key);
+                    return firebaseRemoteConfig.getBoolean(key);
                 }
                 // Every other listed flag reads false until remoteConfig exists.
                 return false;
@@ -334,14 +335,14 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
             case "is_cascading_enabled":
             case "is_article_rating_enabled":
             case "enable_dortarix_sdk_flow":
-                s74 firebaseRemoteConfig = remoteConfig;
+                FirebaseRemoteConfig firebaseRemoteConfig = remoteConfig;
                 // The caller's default is used only while remoteConfig is null. Once it exists,
                 // its value is returned even for keys that were never set, so defaultValue is not
                 // a per-key fallback.
                 if (firebaseRemoteConfig == null) {
                     return defaultValue;
                 }
-                return firebaseRemoteConfig.c(key);
+                return firebaseRemoteConfig.getBoolean(key);
             default:
                 Failures.illegalArgument("Invalid fire-base remote config boolean key >> ".concat(key));
                 return false;
@@ -358,8 +359,8 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
             case "homepage_experiment":
             case "enable_subscriber_homepage_top_tab_bar":
             case "free_trial_onboarding_type":
-                s74 firebaseRemoteConfig = remoteConfig;
-                return firebaseRemoteConfig == null ? "0" : firebaseRemoteConfig.e(key);
+                FirebaseRemoteConfig firebaseRemoteConfig = remoteConfig;
+                return firebaseRemoteConfig == null ? "0" : firebaseRemoteConfig.getString(key);
             case "single_button_sub_heading_dealcode_discount":
             case "article_blocker_syft_cta":
             case "non_prime_etpaper_selected_tab":
@@ -371,21 +372,21 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
             case "planpage_experiment":
             case "subscription_action_bar_cta":
             case "market_tools_listing_experiment":
-                s74 firebaseRemoteConfig2 = remoteConfig;
-                return firebaseRemoteConfig2 == null ? "" : firebaseRemoteConfig2.e(key);
+                FirebaseRemoteConfig firebaseRemoteConfig2 = remoteConfig;
+                return firebaseRemoteConfig2 == null ? "" : firebaseRemoteConfig2.getString(key);
             case "mobile_capture_flow":
             case "create_passkey_prompt_entry_points":
             case "webview_should_not_override_url_types":
-                s74 firebaseRemoteConfig3 = remoteConfig;
-                return firebaseRemoteConfig3 == null ? "" : firebaseRemoteConfig3.e(key);
+                FirebaseRemoteConfig firebaseRemoteConfig3 = remoteConfig;
+                return firebaseRemoteConfig3 == null ? "" : firebaseRemoteConfig3.getString(key);
             case "rating_fetch_interval":
             case "rating_fetch_initial_delay":
-                s74 firebaseRemoteConfig4 = remoteConfig;
-                return firebaseRemoteConfig4 == null ? "5" : firebaseRemoteConfig4.e(key);
+                FirebaseRemoteConfig firebaseRemoteConfig4 = remoteConfig;
+                return firebaseRemoteConfig4 == null ? "5" : firebaseRemoteConfig4.getString(key);
             case "rating_fetch_interval_start":
             case "payment_mode":
-                s74 firebaseRemoteConfig5 = remoteConfig;
-                return firebaseRemoteConfig5 == null ? "3" : firebaseRemoteConfig5.e(key);
+                FirebaseRemoteConfig firebaseRemoteConfig5 = remoteConfig;
+                return firebaseRemoteConfig5 == null ? "3" : firebaseRemoteConfig5.getString(key);
             case "rating_dialog_display_time":
             case "rating_dialog_action_display_time":
             case "enable_GA3":
@@ -395,21 +396,21 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
             case "stock_report_plus_bottomsheet_type":
             case "onboarding_subscription_type":
             case "home_newsletter_widget_type_android":
-                s74 firebaseRemoteConfig6 = remoteConfig;
-                return firebaseRemoteConfig6 == null ? "1" : firebaseRemoteConfig6.e(key);
+                FirebaseRemoteConfig firebaseRemoteConfig6 = remoteConfig;
+                return firebaseRemoteConfig6 == null ? "1" : firebaseRemoteConfig6.getString(key);
             case "access_pass_cta_text":
-                s74 firebaseRemoteConfig11 = remoteConfig;
-                return firebaseRemoteConfig11 == null ? "Access ETPrime For Free" : firebaseRemoteConfig11.e(key);
+                FirebaseRemoteConfig firebaseRemoteConfig11 = remoteConfig;
+                return firebaseRemoteConfig11 == null ? "Access ETPrime For Free" : firebaseRemoteConfig11.getString(key);
             case "quick_read_news_item_timer":
-                s74 firebaseRemoteConfig12 = remoteConfig;
-                return firebaseRemoteConfig12 == null ? "7" : firebaseRemoteConfig12.e(key);
+                FirebaseRemoteConfig firebaseRemoteConfig12 = remoteConfig;
+                return firebaseRemoteConfig12 == null ? "7" : firebaseRemoteConfig12.getString(key);
             case "quick_read_ui":
-                s74 firebaseRemoteConfig14 = remoteConfig;
-                return firebaseRemoteConfig14 == null ? "2" : firebaseRemoteConfig14.e(key);
+                FirebaseRemoteConfig firebaseRemoteConfig14 = remoteConfig;
+                return firebaseRemoteConfig14 == null ? "2" : firebaseRemoteConfig14.getString(key);
             case "print_blocked_page_no":
-                s74 firebaseRemoteConfig16 = remoteConfig;
+                FirebaseRemoteConfig firebaseRemoteConfig16 = remoteConfig;
                 if (firebaseRemoteConfig16 != null) {
-                    String strOptString = firebaseRemoteConfig16.e(key);
+                    String strOptString = firebaseRemoteConfig16.getString(key);
                     // The literal text "null", in any letter case, is returned as an empty string,
                     // the same as when there is no client.
                     return strOptString.equalsIgnoreCase("null") ? "" : strOptString;
@@ -417,8 +418,8 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
                 return "";
             case "time_interval_to_reload_homepage":
             case "plans_onboarding_show_days_1":
-                s74 firebaseRemoteConfig19 = remoteConfig;
-                return firebaseRemoteConfig19 == null ? "10" : firebaseRemoteConfig19.e(key);
+                FirebaseRemoteConfig firebaseRemoteConfig19 = remoteConfig;
+                return firebaseRemoteConfig19 == null ? "10" : firebaseRemoteConfig19.getString(key);
             case "onboarding_plan_page_layout_type":
             case "plan_view_type":
             case "article_detail_blocker_type":
@@ -427,14 +428,14 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
             case "onboarding_experiment_type":
             case "quick_reads_template_type":
             case "guest_subscription_home_popup_shown_session_count":
-                s74 firebaseRemoteConfig24 = remoteConfig;
-                return firebaseRemoteConfig24 == null ? "0" : firebaseRemoteConfig24.e(key);
+                FirebaseRemoteConfig firebaseRemoteConfig24 = remoteConfig;
+                return firebaseRemoteConfig24 == null ? "0" : firebaseRemoteConfig24.getString(key);
             case "plans_onboarding_show_days_2":
             case "plans_onboarding_show_days_3":
             case "onboarding_with_subscription_login_dependency":
             case "stock_screener_count_home_screen":
-                s74 firebaseRemoteConfig30 = remoteConfig;
-                return firebaseRemoteConfig30 == null ? "3" : firebaseRemoteConfig30.e(key);
+                FirebaseRemoteConfig firebaseRemoteConfig30 = remoteConfig;
+                return firebaseRemoteConfig30 == null ? "3" : firebaseRemoteConfig30.getString(key);
             default:
                 // Unknown keys end in null if illegalArgument returns, so callers must cope with a
                 // null string.
@@ -451,7 +452,7 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
         switch (key) {
             case "stocktalk_recos_banner":
             case "one_tap_login_priority":
-                s74 firebaseRemoteConfig = remoteConfig;
+                FirebaseRemoteConfig firebaseRemoteConfig = remoteConfig;
                 if (firebaseRemoteConfig != null) {
                     tz1 getHandler = firebaseRemoteConfig.g;
                     jz1 activeCache = getHandler.c;
@@ -500,9 +501,9 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
     public static Object getWealthEditionConfig() {
         try {
             n75 gson = new n75();
-            s74 firebaseRemoteConfig = remoteConfig;
+            FirebaseRemoteConfig firebaseRemoteConfig = remoteConfig;
             // With no client, a null string is passed to the parser.
-            String strOptString = firebaseRemoteConfig != null ? firebaseRemoteConfig.e("wealth_edition_config") : null;
+            String strOptString = firebaseRemoteConfig != null ? firebaseRemoteConfig.getString("wealth_edition_config") : null;
             SharedPreferences preferences = Utils.getmSettings();
             Utils.log("Firebase", strOptString);
             return gson.d(strOptString, WealthEditionPDFConfigModel.class);

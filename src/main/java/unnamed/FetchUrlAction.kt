@@ -28,13 +28,13 @@ class FetchUrlAction(
                 // A new instance replaces both the alias and the public field before the fetch.
                 // Only observers attached after this point get the result, and observers of the
                 // old instance receive nothing more.
-                val preciousMetalNew = SourceMediatorLiveData<NetworkState>()
+                val preciousMetalNew = SourceMediatorLiveData<NetworkState<*>>()
                 viewModel.keyFundamentalAlias = preciousMetalNew
                 viewModel.keyFundamental = viewModel.keyFundamentalAlias
                 viewModel.keyFundamentalAlias.value = viewModel.repository.fetchKeyFundamental(url)
             }
             4 -> {
-                val preciousMetalNew = SourceMediatorLiveData<NetworkState>()
+                val preciousMetalNew = SourceMediatorLiveData<NetworkState<*>>()
                 viewModel.peerRangeAlias = preciousMetalNew
                 viewModel.peerRange = viewModel.peerRangeAlias
                 viewModel.peerRangeAlias.value = viewModel.repository.fetchPeerRange(url)
@@ -44,7 +44,7 @@ class FetchUrlAction(
                     viewModel.repository.fetchPreciousMetalSummary(url)
             }
             1 -> {
-                val preciousMetalNew = SourceMediatorLiveData<NetworkState>()
+                val preciousMetalNew = SourceMediatorLiveData<NetworkState<*>>()
                 viewModel.preciousMetalAlias = preciousMetalNew
                 viewModel.preciousMetal = viewModel.preciousMetalAlias
                 viewModel.preciousMetalAlias.value = viewModel.repository.fetchPreciousMetal(url)
@@ -52,7 +52,7 @@ class FetchUrlAction(
             3 -> {
                 // This uses the same fetch as type 1 but publishes into preciousMetalExpiry, so
                 // the two results never overwrite each other.
-                val preciousMetalExpiryNew = SourceMediatorLiveData<NetworkState>()
+                val preciousMetalExpiryNew = SourceMediatorLiveData<NetworkState<*>>()
                 viewModel.preciousMetalExpiryAlias = preciousMetalExpiryNew
                 viewModel.preciousMetalExpiry = viewModel.preciousMetalExpiryAlias
                 viewModel.preciousMetalExpiryAlias.value =
@@ -60,7 +60,7 @@ class FetchUrlAction(
             }
             6 -> {
 
-                val expiryVsOtherContractsNew = SourceMediatorLiveData<NetworkState>()
+                val expiryVsOtherContractsNew = SourceMediatorLiveData<NetworkState<*>>()
                 viewModel.expiryVsOtherAlias = expiryVsOtherContractsNew
                 viewModel.expiryVsOther = viewModel.expiryVsOtherAlias
                 viewModel.expiryVsOtherAlias.value =
@@ -68,20 +68,20 @@ class FetchUrlAction(
 
             }
             7 -> {
-                val expiryVsOtherContractsNew = SourceMediatorLiveData<NetworkState>()
+                val expiryVsOtherContractsNew = SourceMediatorLiveData<NetworkState<*>>()
                 viewModel.vsOtherPreciousMetalsAlias = expiryVsOtherContractsNew
                 viewModel.vsOtherPreciousMetals = viewModel.vsOtherPreciousMetalsAlias
                 viewModel.vsOtherPreciousMetalsAlias.value =
                     viewModel.repository.fetchVsOtherPreciousMetals(url)
             }
             9 -> {
-                val preciousMetalNew = SourceMediatorLiveData<NetworkState>()
+                val preciousMetalNew = SourceMediatorLiveData<NetworkState<*>>()
                 viewModel.getQuoteAlias = preciousMetalNew
                 viewModel.getQuote = viewModel.getQuoteAlias
                 viewModel.getQuoteAlias.value = viewModel.repository.fetchGetQuote(url)
             }
             10 -> {
-                val preciousMetalNew = SourceMediatorLiveData<NetworkState>()
+                val preciousMetalNew = SourceMediatorLiveData<NetworkState<*>>()
                 viewModel.spotDetailAlias = preciousMetalNew
                 viewModel.spotDetail = viewModel.spotDetailAlias
                 viewModel.spotDetailAlias.value = viewModel.repository.fetchSpotDetail(url)

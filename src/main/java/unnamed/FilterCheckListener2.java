@@ -18,11 +18,11 @@ import java.util.Map;
  */
 public final class FilterCheckListener2 implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
-    public final androidx.recyclerview.widget.d owner;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter owner;
     public final Object payload;
     public final Object holder;
 
-    public FilterCheckListener2(androidx.recyclerview.widget.d adapter, Object payload, Object holder, int kind) {
+    public FilterCheckListener2(androidx.recyclerview.widget.RecyclerView.Adapter adapter, Object payload, Object holder, int kind) {
         this.kind = kind;
         this.owner = adapter;
         this.payload = payload;

@@ -99,16 +99,16 @@ class ForYouNewsItemViewHolder(context: Context, val varient: LayoutStyle) : Bas
         fg.tvViewAll.setOnClickListener { openForYouFragment(this) }
     }
 
-    override fun onBindPosition(d: androidx.recyclerview.widget.d?, position: Int, o: Any?) {
+    override fun onBindPosition(d: androidx.recyclerview.widget.RecyclerView.Adapter<*>?, position: Int, o: Any?) {
         this.position = position
     }
 
-    override fun onBindData(o: Any?, lm: BaseViewHolder) {
+    override fun bind(o: Any?, lm: ItemHolder2) {
         val fg = lm.binding as ItemViewForyouNewsBinding
         setData(o as NewsItem, fg)
     }
 
-    override fun isCustomView(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return false
     }
 

@@ -15,7 +15,7 @@ class ForYouNewsWidget(context: Context) : BaseItemView(context) {
 
     override fun getLayoutId() = R.layout.view_for_you_news_feed_widget
 
-    override fun onBind(item: Any?, holder: ItemHolder2) {
+    override fun bind(item: Any?, holder: ItemHolder2) {
         binding = holder.dataBinding as ViewForYouNewsFeedWidgetBinding
         // Collapses the widget to one pixel while the feed loads. Without layout params the height
         // is left unchanged.
@@ -32,7 +32,7 @@ class ForYouNewsWidget(context: Context) : BaseItemView(context) {
         viewModel.viewModelScope.launch(block = PersonalisationFeedFetch(false, 1, viewModel, null))
     }
 
-    override fun isCollapsible(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return true
     }
 }

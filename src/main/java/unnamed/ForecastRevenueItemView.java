@@ -235,7 +235,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                     seriestwo.setData(reportedValues);
                     // Estimated comes first and Actual second in the series list, matching the
                     // order of the two value lists.
-                    options1.setSeriesList(CollectionUtils.toList(new ChartSeries[]{seriesone, seriestwo}));
+                    options1.setSeriesList(kotlin.collections.ArraysKt.toList(new ChartSeries[]{seriesone, seriestwo}));
 
                     WrapperTextProperty chartSettings = new WrapperTextProperty(0);
                     chartSettings.configure();
@@ -298,7 +298,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                             // The index only guards against wrapping past Integer.MAX_VALUE
                             // highlights. It is not used for anything else.
                             if (index < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             // Null or empty highlight strings add no row and leave highLightErr

@@ -61,7 +61,7 @@ public final class ForexGlobalCurrencyAdapter extends BaseFeedItemView {
             ItemViewHolder3 holder2 = this.holder;
             holder2.getClass();
             TextView valText = holder2.valueText;
-            SharedPreferences prefs = SharedPrefsHolder.prefs;
+            SharedPreferences prefs = AppPreferences.prefs;
             valText.setText(AppUtilities.roundToDecimals(2, Float.parseFloat(percentChangeValue)) + "%");
         } catch (Exception e) {
             // Unparseable value: show it as received
@@ -104,7 +104,7 @@ public final class ForexGlobalCurrencyAdapter extends BaseFeedItemView {
         percentView.getClass();
         TextView percentTv = (TextView) percentView;
         viewHolder.valueText = percentTv;
-        SharedPreferences prefs = SharedPrefsHolder.prefs;
+        SharedPreferences prefs = AppPreferences.prefs;
         Context ctx = this.context;
         Constants.Fonts fontStyle = Constants.Fonts.MONTSERRAT_MEDIUM;
         TextView[] titleViews = new TextView[1];

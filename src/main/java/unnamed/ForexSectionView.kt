@@ -23,7 +23,7 @@ class ForexSectionView(context: Context) : BaseItemView(context) {
 
     var binding: ForexHeaderBinding? = null
     var sectionName: String? = null
-    override val layoutId: Int = R.layout.view_home_forex_layout
+    override fun getLayoutId(): Int = R.layout.view_home_forex_layout
     private val viewModel: SharedEventsViewModel by sharedEventsViewModel()
 
     /**
@@ -39,7 +39,7 @@ class ForexSectionView(context: Context) : BaseItemView(context) {
      * Rows come from the feed item when it carries a non-empty list. Otherwise they are loaded
      * from its default URL. With neither, only the title is set.
      */
-    public override fun bind(data: Any, horizontalHolder: ItemViewHolder) {
+    public override fun bind(data: Any, horizontalHolder: ItemHolder2) {
         binding = horizontalHolder.binding as ForexHeaderBinding
         if (data is MarketHomeFeedItem) {
             if (!TextUtils.isEmpty(data.sectionName)) {
@@ -207,7 +207,7 @@ class ForexSectionView(context: Context) : BaseItemView(context) {
         }
     }
 
-    override fun isBindingEnabled(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return true
     }
 }

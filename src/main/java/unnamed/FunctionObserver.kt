@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.Observer as ChangeListener
+import kotlin.jvm.internal.FunctionAdapter as FunctionDelegateProvider
+import kotlin.Function as FunctionDelegate
+
 /**
  * Adapts a function to ChangeListener. Every branch on kind does the same thing, so kind never
  * changes behaviour.
@@ -9,7 +13,7 @@ class FunctionObserver<T>(
     private val function: Function1<T?, Unit>,
 ) : ChangeListener<T>, FunctionDelegateProvider {
 
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         return when (kind) {
             0 -> { function.invoke(t) }
             1 -> { function.invoke(t) }

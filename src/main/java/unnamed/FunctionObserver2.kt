@@ -3,8 +3,8 @@ package unnamed
 import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver2(private val kind: Int, private val function: Function1<Any?, Any?>) : ChangeListener, FunctionAdapter {
-    override val functionDelegate: FunctionDelegate
-        get() {
+    override fun getFunctionDelegate(): Function<*>
+        {
             // Each kind fixes which function type is expected, and a mismatched function throws
             // ClassCastException. Unknown kinds fall back to GenericCallback.
             return when (kind) {
@@ -25,11 +25,11 @@ class FunctionObserver2(private val kind: Int, private val function: Function1<A
      * lets a freshly built wrapper find and remove an existing registration.
      */
     override fun equals(other: Any?): Boolean {
-        return other is ChangeListener && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is ChangeListener && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: Any?) {

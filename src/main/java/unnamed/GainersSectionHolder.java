@@ -276,7 +276,7 @@ public class GainersSectionHolder extends BaseItemView {
     }
 
     @Override
-    public final boolean isFullWidth() {
+    public final boolean isMultiTypedItem() {
         return true;
     }
 }

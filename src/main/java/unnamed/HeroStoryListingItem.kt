@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
-import androidx.recyclerview.widget.d
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R
 import com.et.reader.models.NewsItem
@@ -40,8 +39,8 @@ class HeroStoryListingItem(context: Context, private val clickCallback: FieldSet
         return false
     }
 
-    override val layoutId: Int
-        get() = R.layout.paid_view_prime_top_news_listing_hero_story
+    override fun getLayoutId(): Int
+        = R.layout.paid_view_prime_top_news_listing_hero_story
 
     fun getClickCallback(): Function1<ClickEvent, Unit> {
         return clickCallback
@@ -55,21 +54,21 @@ class HeroStoryListingItem(context: Context, private val clickCallback: FieldSet
         playing = z
     }
 
-    override fun bindViewHolder(adapter: d, y: Int, o: Any) {
+    override fun onBindPosition(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>, y: Int, o: Any) {
         selectionState = adapter as MultiTypeAdapter
         position = y
         val item = o as NewsItem
         adapter.registerKey(y, item.id)
     }
 
-    override fun bindItem(o: Any, lm: ItemHolder2) {
-        super.bindItem(o, lm)
+    override fun bind(o: Any, lm: ItemHolder2) {
+        super.bind(o, lm)
         val pb = lm.viewBinding as ImageHolderState
         binding = pb
         bindData(o, pb, lm)
     }
 
-    override fun createView(o: Any): View {
+    override fun createHeaderView(o: Any): View {
         val pb = DataBinderRegistry.inflate(LayoutInflater.from(mContext), layoutId, null, false, null) as ImageHolderState
         binding = pb
         recyclerBound = false

@@ -17,12 +17,12 @@ public final class HeroTextCardItem extends BaseItemView {
     public int currentPosition;
 
     @Override
-    public final void onPositionBound(androidx.recyclerview.widget.d viewHolder, int i, Object obj) {
+    public final void onBindPosition(androidx.recyclerview.widget.RecyclerView.Adapter viewHolder, int i, Object obj) {
         this.currentPosition = i;
     }
 
     @Override
-    public final void bindItem(Object obj, ItemHolder2 holder) {
+    public final void bind(Object obj, ItemHolder2 holder) {
         boolean z = true;
         NewsItem newsItem = (NewsItem) obj;
         DataBindingBase2 binding = holder.binding;
@@ -59,12 +59,12 @@ public final class HeroTextCardItem extends BaseItemView {
     }
 
     @Override
-    public final void onItemImpression(int i, Object obj) {
+    public final void onItemVisible(int i, Object obj) {
         sendImpressionEvent("Hero Text Card", false, false, new HashMap(this.trackingParams), obj, i);
     }
 
     @Override
-    public final boolean isSticky() {
+    public final boolean isMultiTypedItem() {
         return false;
     }
 

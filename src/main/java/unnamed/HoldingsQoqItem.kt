@@ -41,7 +41,7 @@ class HoldingsQoqItem(context: Context) : BaseItemView(context) {
     override val isFullSpan: Boolean
         get() = true
 
-    override fun bindContent(dataModel: Any?, holder: ItemHolder2) {
+    override fun bind(dataModel: Any?, holder: ItemHolder2) {
         // A null model is accepted here, but a model of any other type throws ClassCastException.
         val data = dataModel as SHModel?
         val header = holder.header as HeaderViewHolder?

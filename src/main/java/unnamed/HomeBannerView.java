@@ -38,7 +38,7 @@ public final class HomeBannerView extends BaseItemView {
     }
 
     @Override
-    public final void bind(Object data, ItemHolder holder) {
+    public final void bind(Object data, ItemHolder2 holder) {
         // Any other data type leaves the view and its fields untouched.
         if (data instanceof NewsItems) {
             this.newsItem = (NewsItems) data;

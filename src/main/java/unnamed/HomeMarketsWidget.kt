@@ -11,7 +11,7 @@ import com.et.reader.primehome.model.WidgetData
 import com.google.android.material.tabs.TabLayout
 import java.util.Objects
 
-class HomeMarketsWidget(context: Context) : BaseRecyclerAdapter2(context) {
+class HomeMarketsWidget(context: Context) : BaseItemView(context) {
 
     lateinit var binding: HomeMarketsWidgetBinding
 
@@ -31,7 +31,7 @@ class HomeMarketsWidget(context: Context) : BaseRecyclerAdapter2(context) {
         ViewModelProvider(this.context as HostActivity)[MoverItemsViewModel::class.java]
     }
 
-    override fun onBindPosition(adapter: androidx.recyclerview.widget.d?, position: Int, item: Any?) {
+    override fun onBindPosition(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>?, position: Int, item: Any?) {
         slotPosition = position
     }
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * items starts empty. sectionTitle may be null, but the context and listener may not.
  */
-public final class HomeMenuAdapter extends androidx.recyclerview.widget.d {
+public final class HomeMenuAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final MenuClickListener callback;
     public final String sectionTitle;
     public final ArrayList items = new ArrayList();

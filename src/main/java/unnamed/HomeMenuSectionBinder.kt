@@ -17,7 +17,7 @@ class HomeMenuSectionBinder(context: Context): BaseItemView(context) {
     private lateinit var binding: ItemListBinding2
     private lateinit var homeMenuList: ArrayList<SectionItem>
 
-    override fun createView(o: Any?): View {
+    override fun createHeaderView(o: Any?): View {
         binding =
             BindingInflater.inflate(
                 LayoutInflater.from(context),

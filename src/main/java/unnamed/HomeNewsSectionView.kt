@@ -49,19 +49,19 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
         return R.layout.view_item_tabbed_section
     }
 
-    override fun isBindingEnabled(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return true
     }
 
     /**
      * Stored before delegating so it is already current for rows built during binding.
      */
-    override fun bindView(adapter: androidx.recyclerview.widget.d, position: Int, section: Any?) {
+    override fun onBindPosition(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>, position: Int, section: Any?) {
         this.position = position
-        super.bindView(adapter, position, section)
+        super.onBindPosition(adapter, position, section)
     }
 
-    override fun setViewData(data: Any?, holder: ItemHolder) {
+    override fun bind(data: Any?, holder: ItemHolder2) {
         binding =  holder.binding as HomeNewsSectionBinding
         // Loads and observes on every bind; observeViewModel needs mContext to be a BaseActivity.
         viewModel.load()

@@ -13,7 +13,7 @@ public final class HttpMethod3 {
     public static final List DEFAULT_METHODS;
 
     static {
-        DEFAULT_METHODS = CollectionUtils.listOf(new HttpMethod3[]{GET, POST, PUT, PATCH, DELETE, HEAD, new HttpMethod3("OPTIONS")});
+        DEFAULT_METHODS = kotlin.collections.CollectionsKt.listOf(new HttpMethod3[]{GET, POST, PUT, PATCH, DELETE, HEAD, new HttpMethod3("OPTIONS")});
     }
 
     public HttpMethod3(String str) {

@@ -30,11 +30,11 @@ class ImageBannerViewHolder(context: Context) : BaseItemView(context) {
         return R.layout.view_item_image_banner
     }
 
-    override fun isFullWidth(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return true
     }
 
-    override fun onBind(data: Any?, viewHolder: ItemHolder2) {
+    override fun bind(data: Any?, viewHolder: ItemHolder2) {
         // Null data leaves the previous binding and model untouched.
         if (data == null) {
             return

@@ -193,7 +193,7 @@ class IndexFutureOptionsView(
         viewModel.secondAlias.observe(lifecycleOwner, FunctionAdapter2(11, OnDataLoaded(this, 1)))
 
         // Reuse data already held by the view model, otherwise fetch it
-        if (viewModel.firstAlias.value == null || viewModel.firstAlias.value is NetworkState.Error || viewModel.firstAlias.value is NetworkState.NoInternet || viewModel.firstAlias.value is NetworkState.NoContent) {
+        if (viewModel.firstAlias.value == null || viewModel.firstAlias.value is NetworkState.Error<*> || viewModel.firstAlias.value is NetworkState.NoInternet<*> || viewModel.firstAlias.value is NetworkState.NoContent<*>) {
             // Any other non-null state, such as a load in progress, starts no fetch here and waits
             // for the observer.
             reloadData(false)
@@ -221,7 +221,7 @@ class IndexFutureOptionsView(
                 container.addView(listHelper.rootView)
             }
         }
-        if (viewModel.firstAlias.value == null || viewModel.firstAlias.value is NetworkState.Error || viewModel.firstAlias.value is NetworkState.NoInternet || viewModel.firstAlias.value is NetworkState
+        if (viewModel.firstAlias.value == null || viewModel.firstAlias.value is NetworkState.Error<*> || viewModel.firstAlias.value is NetworkState.NoInternet<*> || viewModel.firstAlias.value is NetworkState
         .NoContent) {
             reloadData(false)
         } else if (viewModel.firstAlias.value is NetworkState.Success<*>) {

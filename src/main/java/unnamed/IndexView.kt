@@ -96,7 +96,7 @@ class IndexView(context: Context, private val exchange: String, indexCode: Strin
         // The view model is shared by the whole activity, so observers from an earlier view are
         // removed first. Otherwise each state change would be handled once per view ever created.
         viewModel.mainStore.removeObservers(lifeCycleOwner)
-        viewModel.mainStore.observe(lifeCycleOwner, Observer<NetworkState> {
+        viewModel.mainStore.observe(lifeCycleOwner, Observer<NetworkState<*>> {
            onNetworkStateChanged(it)
         })
 
@@ -128,14 +128,14 @@ class IndexView(context: Context, private val exchange: String, indexCode: Strin
         fragment.fetchMarketStatusData()
 
     }
-    private fun onNetworkStateChanged(networkStateData: NetworkState)  {
+    private fun onNetworkStateChanged(networkStateData: NetworkState<*>)  {
         val activity = context
-        if (networkStateData is NetworkState.Loading) {
+        if (networkStateData is NetworkState.Loading<*>) {
             // A paging request gets no full-screen progress bar.
             if (!isPaginating) {
                 (activity as BaseActivity2).showProgressBar()
             }
-        } else if (networkStateData is NetworkState.Success) {
+        } else if (networkStateData is NetworkState.Success<*>) {
             (activity as BaseActivity2).hideProgressBar()
             if (pageLoading) {
                 contentAdapter?.stopRefreshing()
@@ -226,8 +226,8 @@ class IndexView(context: Context, private val exchange: String, indexCode: Strin
                 // button is hidden.
                 showError(false)
             }
-        } else if (networkStateData is NetworkState.Error || networkStateData is NetworkState.NoInternet || networkStateData
-                is NetworkState.NoContent
+        } else if (networkStateData is NetworkState.Error<*> || networkStateData is NetworkState.NoInternet<*> || networkStateData
+                is NetworkState.NoContent<*>
         ) {
             (activity as BaseActivity2).hideProgressBar()
             if (pageLoading) {

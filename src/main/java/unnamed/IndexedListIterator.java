@@ -1,10 +1,8 @@
 package unnamed;
 
-import kotlin.collections.AbstractIterator;
-
 import java.util.ListIterator;
 
-public final class IndexedListIterator extends AbstractIterator implements ListIterator {
+public final class IndexedListIterator implements ListIterator {
     public final ImmutableList2 list;
     public int position;
     public final int size;
@@ -66,6 +64,11 @@ public final class IndexedListIterator extends AbstractIterator implements ListI
 
     @Override
     public void set(Object object) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void remove() {
         throw new UnsupportedOperationException();
     }
 }

@@ -14,7 +14,7 @@ class InsightAnnouncementItem(context : Context) : BaseItemView(context) {
 
     override fun getLayoutId() = R.layout.view_smart_alert_announcement
 
-    override fun bindView(item: Any?, holder: ItemHolder2) {
+    override fun bind(item: Any?, holder: ItemHolder2) {
 
         binding = holder.binding as InsightItemBinding
         val announcement = item as? Insight

@@ -28,7 +28,7 @@ public final class InsightGraphBinder extends BaseItemView {
     // Override - bindItem
 
     @Override
-    public final void bindItem(Object data, ItemHolder2 viewHolder) {
+    public final void bind(Object data, ItemHolder2 viewHolder) {
         // binding stays null unless the holder's binding is an ItemInsightBinding, and in that
         // case all view work below is skipped.
         ItemInsightBinding binding = null;

@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import kotlin.text.StringsKt;
 
-public final class InsightItemBinder extends BaseRecyclerAdapter2 {
+public final class InsightItemBinder extends BaseItemView {
 
     public InsightFeedItemBinding3 viewHolder;
 
@@ -22,7 +22,7 @@ public final class InsightItemBinder extends BaseRecyclerAdapter2 {
     }
 
     @Override
-    public final void bindView(Object objectItem, ItemHolder2 itemHolder) {
+    public final void bind(Object objectItem, ItemHolder2 itemHolder) {
         // A binding or item of another type becomes null instead of throwing. With no binding, all
         // view setup is skipped.
         this.viewHolder = (itemHolder.binding instanceof InsightFeedItemBinding3) ?

@@ -28,7 +28,7 @@ class InsightNewsItemView(context: Context) : BaseItemView(context) {
      * Only insights whose news item has playable media register their id with the adapter under
      * this position.
      */
-    override fun onAdapterBind(adapter: androidx.recyclerview.widget.d?, position: Int, item: Any?) {
+    override fun onBindPosition(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>?, position: Int, item: Any?) {
         (item as? Insight)?.let { insight ->
             insight.newsData?.let { newsItem ->
                 if (hasMedia(newsItem)) {
@@ -40,7 +40,7 @@ class InsightNewsItemView(context: Context) : BaseItemView(context) {
         }
     }
 
-    override fun onBindView(item: Any?, holder: ItemHolder2) {
+    override fun bind(item: Any?, holder: ItemHolder2) {
         val binding = holder.binding as InsightFeedItemBinding2
         val layout = binding.itemContainer
         val feedTitle = binding.titleView
@@ -166,7 +166,7 @@ class InsightNewsItemView(context: Context) : BaseItemView(context) {
         }
     }
 
-    override fun isDividerVisible(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return false
     }
 

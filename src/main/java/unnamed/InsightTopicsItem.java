@@ -55,7 +55,7 @@ public final class InsightTopicsItem extends BaseItemView {
     }
 
     @Override
-    public final void bindItem(Object obj, ItemHolder2 itemHolder2) {
+    public final void bind(Object obj, ItemHolder2 itemHolder2) {
         DataBindingBase2 dataBindingBase2 = itemHolder2.binding;
         HeaderTitleBinding headerTitleBinding = (HeaderTitleBinding) dataBindingBase2;
         // Any object that is not an Insight becomes null. The header still collapses and the
@@ -80,7 +80,7 @@ public final class InsightTopicsItem extends BaseItemView {
     }
 
     @Override
-    public final boolean hasDivider() {
+    public final boolean isMultiTypedItem() {
         return false;
     }
 

@@ -238,7 +238,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
               for (Object element : stockEntryExitListData) {
                 // This can only be true once the counter overflows past Integer.MAX_VALUE rows.
                 if (index < 0) {
-                  CollectionUtils.throwIndexOverflow();
+                  kotlin.collections.CollectionsKt.throwIndexOverflow();
                   throw null;
                 }
                 InvestorStockDataItem stockItem = (InvestorStockDataItem) element;
@@ -518,7 +518,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
           prefs = AppPreferences.prefs;
           if (ThemeUtils.hasNightThemeBool(appContext)) lightColor = darkColor;
           pie.setBorderColor(lightColor);
-          pie.setDataLabels(CollectionUtils.listOf(new DataLabelsOptions[]{labelsOptions}));
+          pie.setDataLabels(kotlin.collections.CollectionsKt.listOf(new DataLabelsOptions[]{labelsOptions}));
           pie.setShowInLegend(false);
           pie.configureBorderWidth();
           pie.configureStartAngle();

@@ -1,7 +1,7 @@
 package unnamed;
 
 import org.xml.sax.ErrorHandler;
-import androidx.browser.trusted.FutureUtils;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.Iterator;
  * them as insert, remove, move and change calls.
  */
 public final class ListDiffCalculator {
-    public final FutureUtils oldCallback;
+    public final DiffUtil.Callback oldCallback;
     public final boolean detectMoves;
     public final int oldListSize;
     public final ArrayList diagonals;
@@ -21,7 +21,7 @@ public final class ListDiffCalculator {
     public final int[] newItemStatuses;
     public final int newListSize;
 
-    public ListDiffCalculator(FutureUtils oldCallback, ArrayList diagonals, int[]oldItemStatuses, int[]newItemStatuses) {
+    public ListDiffCalculator(DiffUtil.Callback oldCallback, ArrayList diagonals, int[]oldItemStatuses, int[]newItemStatuses) {
         this.diagonals = diagonals;
         this.oldItemStatuses = oldItemStatuses;
         this.newItemStatuses = newItemStatuses;
@@ -203,7 +203,7 @@ public final class ListDiffCalculator {
                 --posOld;
                 int status = this.oldItemStatuses[posOld];
                 final int dataIndex = status >> 4;
-                final FutureUtils callback;
+                final DiffUtil.Callback callback;
                 // Flag 4 or 8 means this old item moved rather than being removed.
                 if((status & 12) != 0) {
                     final Snapshot snapshot = takeMatchingSnapshot(postponedUpdates, dataIndex, false);
@@ -231,7 +231,7 @@ public final class ListDiffCalculator {
                 --posNew;
                 int status = this.newItemStatuses[posNew];
                 final int dataIndex = status >> 4;
-                final FutureUtils callback;
+                final DiffUtil.Callback callback;
                 if ((status & 12) != 0) {
                     final Snapshot snapshot = takeMatchingSnapshot(postponedUpdates, dataIndex, true);
                     if (snapshot == null) {
@@ -276,7 +276,7 @@ public final class ListDiffCalculator {
         batchingCallback.flush();
     }
 
-    public final void dispatchUpdatesToAdapter(androidx.recyclerview.widget.d adapterCallback) {
+    public final void dispatchUpdatesToAdapter(androidx.recyclerview.widget.RecyclerView.Adapter adapterCallback) {
         this.dispatchUpdatesTo(new ErrorHandler(adapterCallback, 3));
     }
 }

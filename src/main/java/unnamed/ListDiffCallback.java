@@ -1,12 +1,12 @@
 package unnamed;
 
-import androidx.browser.trusted.FutureUtils;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Diff callback over two list sources. The sizes are fixed at construction and are never read from
  * the lists.
  */
-public final class ListDiffCallback extends FutureUtils {
+public final class ListDiffCallback extends DiffUtil.Callback {
     public final int newSize;
     public final int oldSize;
     public final ListSource oldList;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.Observer as ChangeListener
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
 import android.view.View
@@ -30,7 +31,7 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
     private var slotPosition: Int = -1
     private val extraParams: HashMap<String, String> = HashMap()
 
-    override fun trackImpression(slotPosition: Int, adapterPosition: Any) {
+    override fun onItemVisible(slotPosition: Int, adapterPosition: Any) {
         // Only the first call per card instance is tracked; later calls return at once.
         if (impressionSent) return
         impressionSent = true
@@ -46,7 +47,7 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
         return R.layout.view_home_market_live
     }
 
-    override fun bindViewHolder(item: Any?, holder: ItemHolder2) {
+    override fun bind(item: Any?, holder: ItemHolder2) {
         binding = holder.binding as CardLiveBinding
         // Collapses the card to zero height until a non-empty result arrives.
         setContentVisible(false)
@@ -106,7 +107,7 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
 
     }
 
-    override fun onBindSlot(recyclerView: RecyclerView?, position: Int, obj: Any?) {
+    override fun onBindPosition(recyclerView: androidx.recyclerview.widget.RecyclerView.Adapter<*>?, position: Int, obj: Any?) {
         this.slotPosition = position
         if (position > 0) {
             // Stores a zero-based slot, e.g. position 3 gives "2". Position 0 leaves any earlier
@@ -115,7 +116,7 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
         }
     }
 
-    override fun isAutoScrollable(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return true
     }
 

@@ -50,7 +50,7 @@ class LiveStreamWidgetHolder(context: Context) : BaseItemView(context) {
         viewModel?.liveStreamData?.observe((context as LifecycleOwner), dataObserver)
     }
 
-    override fun bindData(item: Any?, holder: ItemHolder) {
+    override fun bind(item: Any?, holder: ItemHolder2) {
         homeNewsItemList = (item as NewsItems?)!!
         binding = holder.binding as LiveStreamWidgetBinding
         // The view model is obtained once per holder from the host context's store. The widget

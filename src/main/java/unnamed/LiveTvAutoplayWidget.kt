@@ -58,7 +58,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
     private var playerView: PlayerView? = null
     private var viewPagerPositionListener: ViewPagerPositionListener? = null
 
-    override fun setPosition(adapter: RecyclerView.Adapter<*>?, position: Int, item: Any?) {
+    override fun onBindPosition(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>?, position: Int, item: Any?) {
         this.position = position
     }
 
@@ -66,7 +66,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
      * A recycled view can be bound again, so both playback flags are reset here. Otherwise
      * resumeLiveTv would skip startPlayback or take the paused branch for the new item.
      */
-    override fun bindData(dataItem: Any, viewHolder: ItemHolder2) {
+    override fun bind(dataItem: Any, viewHolder: ItemHolder2) {
         newsItem = dataItem as NewsItem
         binding = viewHolder.binding as VideoCardBinding2
         if (newsItem?.type.isNullOrEmpty() ||

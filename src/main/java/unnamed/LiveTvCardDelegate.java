@@ -22,12 +22,12 @@ public final class LiveTvCardDelegate extends BaseItemView {
   }
 
   @Override
-  public final boolean isTrackable() {
+  public final boolean isMultiTypedItem() {
     return true;
   }
 
   @Override
-  public final void bindItem(Object data, final ItemHolder2 holder) {
+  public final void bind(Object data, final ItemHolder2 holder) {
     data.getClass();
     NewsItems newsItem = (NewsItems) data;
 
@@ -43,7 +43,7 @@ public final class LiveTvCardDelegate extends BaseItemView {
   }
 
   @Override
-  public final void bindPosition(androidx.recyclerview.widget.d holder, int position, Object item) {
+  public final void onBindPosition(androidx.recyclerview.widget.RecyclerView.Adapter holder, int position, Object item) {
     this.position = position;
   }
 

@@ -66,6 +66,27 @@ public class MalformedDataException extends IOException {
     return new MalformedDataException(message, null, false, 1);
   }
 
+  /**
+   * Create an exception for malformed content, with the cause first
+   *
+   * @param cause Exception cause, may be null
+   * @param message Exception message
+   * @return Causes MalformedDataException
+   */
+  public static MalformedDataException fromMessage(Throwable cause, String message) {
+    return new MalformedDataException(message, cause, true, 1);
+  }
+
+  /**
+   * Create an exception for an unsupported feature; the content is not malformed
+   *
+   * @param message Exception message
+   * @return Causes MalformedDataException
+   */
+  public static MalformedDataException fromMessage(String message) {
+    return new MalformedDataException(message, null, false, 1);
+  }
+
   @Override
   public final String getMessage() {
     // A null message starts the text directly at "{contentIsMalformed="; a message "bad" gives

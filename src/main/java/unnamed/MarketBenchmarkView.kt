@@ -83,7 +83,7 @@ class MarketBenchmarkView(context : Context) : BaseItemView(context), BenchmarkB
 
     }
 
-    override fun bindData(data: Any?, holder: ItemHolder2) {
+    override fun bind(data: Any?, holder: ItemHolder2) {
        // Null data binds nothing and starts no load.
        if(data == null) {
            return
@@ -161,7 +161,7 @@ class MarketBenchmarkView(context : Context) : BaseItemView(context), BenchmarkB
         this.lifecycleOwnerInstance?.let { benchmarkVM.liveData.observe(it,benchmarkObserver) }
     }
 
-    override fun isHeaderVisible(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
        return true
     }
 }

@@ -53,7 +53,7 @@ class MarketIndicesBinder(private val context: Context) : BaseItemView(context) 
 
     val mContext: Context get() = context
 
-    override fun bind(bo: Any, holder: BindingHolder?) {
+    override fun bind(bo: Any, holder: ItemHolder2?) {
         if (bo !is MarketHomeFeedItem) return
         val dataBinding = holder!!.binding
         if (dataBinding !is IndicesBinding) return
@@ -187,10 +187,10 @@ class MarketIndicesBinder(private val context: Context) : BaseItemView(context) 
         }
     }
 
-    override fun isDividerEnabled(): Boolean = true
+    override fun isMultiTypedItem(): Boolean = true
 
-    override val layoutId: Int
-        get() = R.layout.home_indices_item_view
+    override fun getLayoutId(): Int
+        = R.layout.home_indices_item_view
 
     override fun onClick(view: View?) {
         if (view == null) return

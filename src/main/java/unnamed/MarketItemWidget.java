@@ -175,20 +175,20 @@ public final class MarketItemWidget extends BaseFeedItemView {
 
                     // The chart query depends on the item type; indices and stocks also pass their exchange
                     if (itemType != null) {
-                        if (StringsKt.C(itemType, "commodity", true)) {
+                        if (StringsKt.contains(itemType, "commodity", true)) {
                             String scripCode = businessObject.getScripCode();
                             String symbol = urlEncode(scripCode);
                             renderChartBaseUrl = renderChartBaseUrl + "?type=commodity&symbol=" + symbol;
-                        } else if (StringsKt.C(itemType, "forex", true)) {
+                        } else if (StringsKt.contains(itemType, "forex", true)) {
                             String scripCode = businessObject.getScripCode();
                             String symbol = urlEncode(scripCode);
                             renderChartBaseUrl = renderChartBaseUrl + "?type=forex&symbol=" + symbol;
-                        } else if (StringsKt.C(itemType, "Indices", true)) {
+                        } else if (StringsKt.contains(itemType, "Indices", true)) {
                             String scripCode = businessObject.getScripCode();
                             String symbol = urlEncode(scripCode);
                             String itemExchange = businessObject.getItemExchange();
                             renderChartBaseUrl = renderChartBaseUrl + "?type=index&symbol=" + symbol + "&exchange=" + itemExchange;
-                        } else if (StringsKt.C(itemType, "stock", true)) {
+                        } else if (StringsKt.contains(itemType, "stock", true)) {
                             String scripCode = businessObject.getScripCode();
                             String symbol = urlEncode(scripCode);
                             String itemExchange = businessObject.getItemExchange();
@@ -236,7 +236,7 @@ public final class MarketItemWidget extends BaseFeedItemView {
 
             // The business node must be a Commodity. Both the personalised and the current section
             // are set to its name.
-            if (StringsKt.C(itemType, "commodity", true)) {
+            if (StringsKt.contains(itemType, "commodity", true)) {
 
                 fragment = new CommodityDetailFragment();
                 fragment.sectionItem = sectionItem;
@@ -262,7 +262,7 @@ public final class MarketItemWidget extends BaseFeedItemView {
                 Object commodityNode = ((MarketItemModel) currentDetailItem).getBusinessNode();
 
                 ((CommodityDetailFragment) fragment).commodity = (Commodity) commodityNode;
-            } else if (StringsKt.C(((MarketItemModel) currentDetailItem).getItemType(), "forex", true)) {
+            } else if (StringsKt.contains(((MarketItemModel) currentDetailItem).getItemType(), "forex", true)) {
                 fragment = new CurrencyDetailFragment();
                 fragment.sectionItem = sectionItem;
 
@@ -287,7 +287,7 @@ public final class MarketItemWidget extends BaseFeedItemView {
                 Object businessNode = ((MarketItemModel) currentDetailItem).getBusinessNode();
 
                 ((CurrencyDetailFragment) fragment).currencyName = ((HomeBenchmarksModel.UsdInr) businessNode).getCurrencyPairName();
-            } else if (StringsKt.C(((MarketItemModel) currentDetailItem).getItemType(), "Indices", true)) {
+            } else if (StringsKt.contains(((MarketItemModel) currentDetailItem).getItemType(), "Indices", true)) {
                 fragment = new IndexFragment();
 
                 if (this.navigationControl != null) {
@@ -320,7 +320,7 @@ public final class MarketItemWidget extends BaseFeedItemView {
                 bundle.putString("index_id", ((MarketItemModel) currentDetailItem).getIndexId());
                 bundle.putString("segment", ((MarketItemModel) currentDetailItem).getItemExchange());
                 fragment.setArguments(bundle);
-            } else if (StringsKt.C(((MarketItemModel) currentDetailItem).getItemType(), "stock", true)) {
+            } else if (StringsKt.contains(((MarketItemModel) currentDetailItem).getItemType(), "stock", true)) {
                 fragment = new CompanyDetailFragment();
 
                 // The business node must be a Stock for both casts.

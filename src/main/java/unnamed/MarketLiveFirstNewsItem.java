@@ -16,12 +16,12 @@ public final class MarketLiveFirstNewsItem extends BaseItemView {
     public int position;
 
     @Override
-    public final void onItemBound(androidx.recyclerview.widget.RecyclerView.Adapter dVar, int position, Object item) {
+    public final void onBindPosition(androidx.recyclerview.widget.RecyclerView.Adapter dVar, int position, Object item) {
         this.position = position;
     }
 
     @Override
-    public final void bindItem(Object item, ItemHolder2 holder) {
+    public final void bind(Object item, ItemHolder2 holder) {
         TitleBinding3 titleBinding = (TitleBinding3) holder.binding;
         NewsItem newsItem = (NewsItem) item;
         if (this.navigationControl == null) {

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import java.util.ArrayList
 
 class MarketSectionView(context: Context) : BaseItemView(context) {
-    override val layoutId: Int = R.layout.view_home_indicies_layout
+    override fun getLayoutId(): Int = R.layout.view_home_indicies_layout
     @JvmField
     var selectedTabPosition: Int = 0
     @JvmField
@@ -42,7 +42,7 @@ class MarketSectionView(context: Context) : BaseItemView(context) {
         this.tabSelectedListener = TabSelectionHandler(this, 8)
     }
 
-    override fun supportsClicks(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return true
     }
     override fun bind(`object`: Any, viewHolder: ItemHolder2) {

@@ -114,7 +114,7 @@ public final class MarketsDataWidget extends BaseItemView {
     }
 
     @Override
-    public boolean shouldRender() {
+    public boolean isMultiTypedItem() {
         return true;
     }
 

@@ -68,12 +68,12 @@ class MarketsGptTopHeaderView(context: Context) : BaseItemView(context) {
         scheduleAutoScroll()
     }
 
-    override fun bindPosition(holder: androidx.recyclerview.widget.d, pos: Int, newsItem: Any?) {
+    override fun onBindPosition(holder: androidx.recyclerview.widget.RecyclerView.Adapter<*>, pos: Int, newsItem: Any?) {
         // Kept for the click params, which report it minus one.
         slotPosition = pos
     }
 
-    override fun bindItem(newsItem: Any?, itemHolder: ItemHolder) {
+    override fun bind(newsItem: Any?, itemHolder: ItemHolder2) {
         val item = newsItem as? NewsItem ?: return
         binding = itemHolder.viewBinding as CarouselBinding
         SubscriptionUtil.getInstance()

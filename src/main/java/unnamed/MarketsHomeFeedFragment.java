@@ -147,15 +147,15 @@ public final class MarketsHomeFeedFragment extends NewsListView
             MarketHomeFeedItem markethomefeeditem = (MarketHomeFeedItem)((Iterator) (obj)).next();
             // Benchmarks, Indices and Stocks entries that have data, and Forex entries with or
             // without data, get one widget from the bottom of the loop.
-            if((markethomefeeditem.getData() == null || !kotlin.text.c.k(markethomefeeditem.getTemplateName(), "Benchmarks", true) && !kotlin.text.c.k(markethomefeeditem.getTemplateName(), "Indices", true) && !kotlin.text.c.k(markethomefeeditem.getTemplateName(), "Stocks", true)) && !kotlin.text.c.k(markethomefeeditem.getTemplateName(), "Forex", false))
+            if((markethomefeeditem.getData() == null || !kotlin.text.StringsKt.equals(markethomefeeditem.getTemplateName(), "Benchmarks", true) && !kotlin.text.StringsKt.equals(markethomefeeditem.getTemplateName(), "Indices", true) && !kotlin.text.StringsKt.equals(markethomefeeditem.getTemplateName(), "Stocks", true)) && !kotlin.text.StringsKt.equals(markethomefeeditem.getTemplateName(), "Forex", false))
             {
                 // mrec and mrec_prime entries get a single widget directly.
-                if(!kotlin.text.c.k(markethomefeeditem.getTemplateName(), "mrec", false) && !kotlin.text.c.k(markethomefeeditem.getTemplateName(), "mrec_prime", false))
+                if(!kotlin.text.StringsKt.equals(markethomefeeditem.getTemplateName(), "mrec", false) && !kotlin.text.StringsKt.equals(markethomefeeditem.getTemplateName(), "mrec_prime", false))
                 {
                     String s = markethomefeeditem.getTemplateName();
                     // IPO and 52Week (matched in any case) and Commodity entries become one widget
                     // for the whole entry.
-                    if(s.equalsIgnoreCase("IPO") || markethomefeeditem.getTemplateName().equalsIgnoreCase("52Week") || kotlin.text.c.k(markethomefeeditem.getTemplateName(), "Commodity", true))
+                    if(s.equalsIgnoreCase("IPO") || markethomefeeditem.getTemplateName().equalsIgnoreCase("52Week") || kotlin.text.StringsKt.equals(markethomefeeditem.getTemplateName(), "Commodity", true))
                     {
                         BaseFeedItemView basefeeditemview1 = createWidgetView(WidgetType.fromLabel(markethomefeeditem.getTemplateName()));
                         callstate = new ListEntry(markethomefeeditem, basefeeditemview1);
@@ -168,7 +168,7 @@ public final class MarketsHomeFeedFragment extends NewsListView
                         while(iterator.hasNext()) 
                         {
                             com.et.reader.models.market.SectionItem sectionitem1 = (com.et.reader.models.market.SectionItem)iterator.next();
-                            if(sectionitem1.getData() != null && (kotlin.text.c.k(sectionitem1.getTemplate(), "Indices", false) || kotlin.text.c.k(sectionitem1.getTemplate(), "Stocks", false)))
+                            if(sectionitem1.getData() != null && (kotlin.text.StringsKt.equals(sectionitem1.getTemplate(), "Indices", false) || kotlin.text.StringsKt.equals(sectionitem1.getTemplate(), "Stocks", false)))
                             {
                                 BaseFeedItemView basefeeditemview2 = createWidgetView(WidgetType.fromLabel(sectionitem1.getTemplate()));
                                 ListEntry callstate1 = new ListEntry(sectionitem1, basefeeditemview2);

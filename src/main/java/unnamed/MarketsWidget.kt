@@ -17,7 +17,7 @@ import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItems
 import com.et.reader.models.SectionItem
 
-class MarketsWidget(context: Context) : BaseRecyclerAdapter2(context) {
+class MarketsWidget(context: Context) : BaseItemView(context) {
     var firstSection: SectionItem? = null
     var loadingBar: ProgressBar? = null
     var bindingMap: MutableMap<Int, StockItemBinding> = LinkedHashMap()
@@ -43,7 +43,7 @@ class MarketsWidget(context: Context) : BaseRecyclerAdapter2(context) {
     private val regularTypeface by lazy { EtTypeface.getRegular(context) }
 
 
-    override fun isWidgetEnabled(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return true
     }
 
@@ -124,7 +124,7 @@ class MarketsWidget(context: Context) : BaseRecyclerAdapter2(context) {
         }
     }
 
-    override fun bindData(list: Any?, holder: BindingHolder<ViewDataBinding>) {
+    override fun bind(list: Any?, holder: ItemHolder2) {
         // A null list leaves the widget unbound; binding stays uninitialised until a non-null list
         // arrives.
         list?:return

@@ -23,13 +23,13 @@ public final class MarketsWidgetAdapter2 extends BaseItemView {
     }
 
     @Override
-    public final void onBindSlot(final androidx.recyclerview.widget.RecyclerView.Adapter holder, final int position, final Object slotManager) {
+    public final void onBindPosition(final androidx.recyclerview.widget.RecyclerView.Adapter holder, final int position, final Object slotManager) {
         // Stores the slot used for analytics by later onBindItem calls.
         slotPosition = position;
     }
 
     @Override
-    public final void onBindItem(final Object item, final ItemHolder2 itemHolder) {
+    public final void bind(final Object item, final ItemHolder2 itemHolder) {
         final DataBindingBase2 viewDataBinding = itemHolder.binding;
         final MoreUpdatesMarketItemViewBinding binding = ((MoreUpdatesMarketItemViewBinding) viewDataBinding);
         final ViewGroup containerLayout = binding.container;
@@ -120,7 +120,7 @@ public final class MarketsWidgetAdapter2 extends BaseItemView {
     }
 
     @Override
-    public final boolean hasStableIds() {
+    public final boolean isMultiTypedItem() {
         return true;
     }
 

@@ -13,7 +13,7 @@ import com.et.reader.models.NewsItem
 import com.et.reader.models.RootFeedItems
 import kotlin.math.abs
 
-class MasterClassWidget(context: Context) : BaseRecyclerAdapter2(context) {
+class MasterClassWidget(context: Context) : BaseItemView(context) {
 
     lateinit var binding: MarqueeTabBinding
     private var slotPosition: Int = 0
@@ -93,7 +93,7 @@ class MasterClassWidget(context: Context) : BaseRecyclerAdapter2(context) {
         }
     }
 
-    override fun onBindPosition(adapter: androidx.recyclerview.widget.d?, position: Int, item: Any?) {
+    override fun onBindPosition(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>?, position: Int, item: Any?) {
         slotPosition = position
     }
 
@@ -171,5 +171,5 @@ class MasterClassWidget(context: Context) : BaseRecyclerAdapter2(context) {
 
     override fun isListView(): Boolean = false
 
-    override fun isSelectable(): Boolean = true
+    override fun isDataBindingEnabled(): Boolean = true
 }

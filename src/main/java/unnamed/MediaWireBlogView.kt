@@ -16,7 +16,7 @@ class MediaWireBlogView(context: Context) : BaseSectionItem(context) {
         setNewsClickListener(NewsItemClickListener(mContext, navigation))
     }
 
-    override fun bindItem(data: Any?, holder: ItemHolder2) {
+    override fun bind(data: Any?, holder: ItemHolder2) {
         binding = holder.binding as TabPagerBinding
         // Null data keeps the previous items, so rebinding with null redraws the last section.
         if (data != null) {

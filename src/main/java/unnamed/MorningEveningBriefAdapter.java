@@ -30,7 +30,7 @@ public final class MorningEveningBriefAdapter extends BaseItemView {
   }
 
   @Override
-  public final void setPosition(androidx.recyclerview.widget.RecyclerView.Adapter parent, int position, Object parentItem) {
+  public final void onBindPosition(androidx.recyclerview.widget.RecyclerView.Adapter parent, int position, Object parentItem) {
     this.position = position;
   }
 
@@ -80,7 +80,7 @@ public final class MorningEveningBriefAdapter extends BaseItemView {
   }
 
   @Override
-  public final void trackItemView(int position, Object dataItem) {
+  public final void onItemVisible(int position, Object dataItem) {
     // Passes a copy, so later binds cannot change the map handed to tracking.
     trackItem("Morning Evening Brief Card", false, false,
         new HashMap<>(this.trackingParams), dataItem, position);

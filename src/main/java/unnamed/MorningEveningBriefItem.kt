@@ -15,14 +15,14 @@ class MorningEveningBriefItem(context: Context) : BaseItemView(context) {
     var templateHolder: MultiTypeAdapter? = null
     var position = 0
 
-    override fun onAttachToAdapter(adapter: RecyclerView.Adapter<*>, position: Int, item: Any?) {
+    override fun onBindPosition(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>, position: Int, item: Any?) {
         // The cast throws if the adapter is not a MultiTypeAdapter. The stored position is read
         // later by the click handler and the position tag.
         templateHolder = adapter as MultiTypeAdapter
         this.position = position
     }
 
-    override fun bindItem(item: Any?, lm: ItemHolder2) {
+    override fun bind(item: Any?, lm: ItemHolder2) {
         val item = item as NewsItem
         val binder = lm.binding as HomeNewsItemBinding
         tracker = NewsItemClickHandler(
@@ -90,7 +90,7 @@ class MorningEveningBriefItem(context: Context) : BaseItemView(context) {
         return R.layout.view_prime_morning_evening_brief_item
     }
 
-    override fun trackImpression(adapterPosition: Int, item: Any?) {
+    override fun onItemVisible(adapterPosition: Int, item: Any?) {
         trackHomeFeedEvent("Morning Evening Brief Card", false, false, HashMap(), item, adapterPosition)
     }
 

@@ -259,7 +259,7 @@ public final class MovementChartItem extends BaseItemView {
     }
 
     @Override
-    public final boolean supportsChart() {
+    public final boolean isMultiTypedItem() {
         return true;
     }
 

@@ -302,7 +302,7 @@ public final class MultiCaseLambda implements Function1 {
             serverUrl = "https://users.example/personalisation/logdata/museractivity";
         }
         SharedPreferences sharedPreferences = AppPreferences.prefs;
-        if (AppUtilities.isNetworkConnected(context) && kotlin.text.c.q(serverUrl, "http", false)) {
+        if (AppUtilities.isNetworkConnected(context) && kotlin.text.StringsKt.startsWith(serverUrl, "http", false)) {
             MultiRoleHolder.instancePool.ensureLoaded();
             if (!MultiRoleHolder.isConsentRequired()) {
                 String account = AppUtilities.getUserString(context, "prefernce_uuid");

@@ -95,7 +95,7 @@ public final class MultiClickListener extends DebouncedClickListener {
                 BaseActivity2 baseActivity = (BaseActivity2) obj;
                 // A deeplink matched against "prime/" takes the subscription path. The free-trial
                 // check returns before any of the extra tracking below.
-                if (StringsKt.C(deeplink, "prime/", false)) {
+                if (StringsKt.contains(deeplink, "prime/", false)) {
                     if (SubscriptionTrialManager.eligibleForFreeTrial()) {
                         baseActivity.openSubscriptionFlow(CompatHelpers.concatTwo("atf_cta - ", dynamicBlockerData.getCtaText()), "", "", "");
                         return;
@@ -124,7 +124,7 @@ public final class MultiClickListener extends DebouncedClickListener {
                     return;
                 }
                 // An ePaper match only adds tracking. Every non-prime deeplink is opened below.
-                if (StringsKt.C(deeplink, "ePaper", true)) {
+                if (StringsKt.contains(deeplink, "ePaper", true)) {
                     AnalyticsTracker2.getInstance().trackAsync("sng_hp_actionbar_epaper", null);
                 }
                 DeepLinkingManager.getInstance().handleDeepLinkingSupport(baseActivity, deeplink);

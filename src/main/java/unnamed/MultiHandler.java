@@ -330,7 +330,7 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
                 }
                 // The referrer is stored only when it passes the StringsKt.C checks for "fb" or
                 // "facebook". The flag below is set either way.
-                if (installReferrer != null && (StringsKt.C(installReferrer, "fb", false) || StringsKt.C(installReferrer, "facebook", false))) {
+                if (installReferrer != null && (StringsKt.contains(installReferrer, "fb", false) || StringsKt.contains(installReferrer, "facebook", false))) {
                     SharedPreferences sharedPreferences = AppContextProvider.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
                     sharedPreferences.edit().putString("install_referrer", installReferrer).apply();
                 }

@@ -450,10 +450,10 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                     // Inline decoding needs "base64," at an index above zero, and the bytes
                     // decoded are everything after the first comma. For
                     // "data:image/png;base64,AAAA" that is "AAAA".
-                    if (imageAsset.bitmap == null && kotlin.text.c.q(fileName, "data:", false)
-                            && StringsKt.J(fileName, "base64,", 0, false, 6) > 0) {
+                    if (imageAsset.bitmap == null && kotlin.text.StringsKt.startsWith(fileName, "data:", false)
+                            && StringsKt.indexOf(fileName, "base64,", 0, false) > 0) {
                         try {
-                            byte[] bytes = Base64.decode(fileName.substring(StringsKt.I(fileName, ',', 0, 6) + 1), 0);
+                            byte[] bytes = Base64.decode(fileName.substring(StringsKt.indexOf(fileName, ',', 0, false) + 1), 0);
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             options.inScaled = true;
                             // 160 dpi is the Android baseline density. With inScaled set, the

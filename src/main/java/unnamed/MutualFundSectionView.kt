@@ -256,7 +256,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
         val data = viewModel.secondaryObjectivesMap.getOrPut(objectiveKey) { NetworkStateLiveData() }
         // A request is made only when no value is held, or the last result was an error, no
         // internet or no content. Any other state, such as success, is reused.
-        if (data.value == null || data.value is NetworkState.Error<*> || data.value is NetworkState.NoInternet || data.value is NetworkState.NoContent) {
+        if (data.value == null || data.value is NetworkState.Error<*> || data.value is NetworkState.NoInternet<*> || data.value is NetworkState.NoContent<*>) {
             viewModel.viewModelScope.launch {
                 viewModel.loadSecondaryObjectives(data, objectivesUrl)
             }

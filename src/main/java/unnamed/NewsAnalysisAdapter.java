@@ -171,7 +171,7 @@ public final class NewsAnalysisAdapter extends BaseItemView {
     * the section's title and rows untouched.
     */
    @Override
-   public final void bindData(Object data, BindingHolder holder) {
+   public final void bind(Object data, ItemHolder2 holder) {
       CompanyDetailViewModel viewModel = (CompanyDetailViewModel)this.getViewModel();
       this.viewModel2 = viewModel;
       SectionHolder sectionHolder = (SectionHolder)holder.binding;
@@ -251,7 +251,7 @@ public final class NewsAnalysisAdapter extends BaseItemView {
    }
 
    @Override
-   public final boolean isViewBound() {
+   public final boolean isMultiTypedItem() {
       return true;
    }
 

@@ -34,11 +34,11 @@ open class NewsCardAdapter(context: Context?) : BaseItemView(context) {
     /**
      * Cached for bindItem, which uses it for tracking and the position tag.
      */
-    final override fun onPositionChanged(adapter: RecyclerView.Adapter<*>?, position: Int, model: Any?) {
+    final override fun onBindPosition(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>?, position: Int, model: Any?) {
         slotPosition = position
     }
 
-    public override fun bindViewHolder(model: Any, lm: ItemHolder2) {
+    public override fun bind(model: Any, lm: ItemHolder2) {
         bindItem(model, lm.binding as PodcastHeadlineBinding)
 
         val nc: NavigationControl = navigationControl
@@ -161,7 +161,7 @@ open class NewsCardAdapter(context: Context?) : BaseItemView(context) {
     /**
      * Anything other than a NewsItem is not tracked.
      */
-    override fun bindData(position: Int, model: Any) {
+    override fun onItemVisible(position: Int, model: Any) {
         val item = if (model is NewsItem) model else null
         if (item == null) return
         // Recomputed here from type only, so a LiveTv-template item is tracked as "News Card" even
@@ -203,7 +203,7 @@ open class NewsCardAdapter(context: Context?) : BaseItemView(context) {
         (mContext as BaseActivity2).changeFragment(fragment)
     }
 
-    override fun createView(model: Any): View {
+    override fun createHeaderView(model: Any): View {
         val psd = DataBinderRegistry.inflate(
             LayoutInflater.from(mContext), getLayoutId(), null, false, null
         ) as PodcastHeadlineBinding

@@ -31,11 +31,11 @@ open class NewsCardItem(context: Context) : BaseItemView(context) {
      * bindItem reads listPosition for slot_position and the position tag, so it uses whatever
      * value was stored here most recently.
      */
-    final override fun onBindPosition(holder: androidx.recyclerview.widget.d, position: Int, obj: Any) {
+    final override fun onBindPosition(holder: androidx.recyclerview.widget.RecyclerView.Adapter<*>, position: Int, obj: Any) {
         listPosition = position
     }
 
-    override fun bind(obj: Any, wrapper: ItemHolder) {
+    override fun bind(obj: Any, wrapper: ItemHolder2) {
         bindItem(obj, wrapper.binding as ViewItemNewsNewBinding)
         NavigationUtil.setPageTemplate(
             navigationControl,
@@ -180,7 +180,7 @@ open class NewsCardItem(context: Context) : BaseItemView(context) {
      * Impression tracking copies analyticsParams so these keys stay out of the shared map.
      * cardType here depends on type alone, so a LiveTv template reports as "News Card".
      */
-    override fun bindWithParams(position: Int, obj: Any) {
+    override fun onItemVisible(position: Int, obj: Any) {
         if (obj !is NewsItem) {
             return
         }
@@ -197,7 +197,7 @@ open class NewsCardItem(context: Context) : BaseItemView(context) {
     /**
      * Inflated with no parent and not attached; the caller adds the returned root.
      */
-    final override fun createView(obj: Any): View {
+    final override fun createHeaderView(obj: Any): View {
         val dataBinding: ViewItemNewsNewBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(mContext), getLayoutId(), null, false

@@ -58,7 +58,7 @@ public final class NewsItemAdapter extends BaseItemView {
      * @param holder Holder of the item's binding.
      */
     @Override
-    public final void bindItem(Object obj, BindingHolder holder){
+    public final void bind(Object obj, ItemHolder2 holder){
         this.bindItem(obj, (HomeLiveTvItemBindingImpl) holder.binding);
     }
 
@@ -105,7 +105,7 @@ public final class NewsItemAdapter extends BaseItemView {
      * @return Root view of the bound layout.
      */
     @Override
-    public final View createItemView(Object obj) {
+    public final View createHeaderView(Object obj) {
         DataBindingBase2 itemBinding =
                 DataBinderRegistry.inflate(
                         LayoutInflater.from(context),

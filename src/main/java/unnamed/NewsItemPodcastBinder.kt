@@ -18,7 +18,7 @@ class NewsItemPodcastBinder(context: Context?) : BaseItemView(context) {
     var showTopNewsDivider = true
     var position: Int = -1
 
-    override fun bindViewHolder(model: Any, lm: ItemHolder2) {
+    override fun bind(model: Any, lm: ItemHolder2) {
         bindItem(model, lm.binding as NewsListingItemBinding)
     }
 
@@ -153,7 +153,7 @@ class NewsItemPodcastBinder(context: Context?) : BaseItemView(context) {
         return R.layout.view_item_market_news_item
     }
 
-    override fun createView(model: Any): View {
+    override fun createHeaderView(model: Any): View {
         val ksd =
             DataBinderRegistry.inflate(LayoutInflater.from(mContext), getLayoutId(), null, false, null) as NewsListingItemBinding
         bindItem(model, ksd)

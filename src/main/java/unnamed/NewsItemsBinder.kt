@@ -4,10 +4,10 @@ import android.content.Context
 import com.et.reader.activities.R
 import com.et.reader.models.NewsItems
 
-class NewsItemsBinder(context: Context?) : BaseItemBinder(context) {
+class NewsItemsBinder(context: Context?) : BaseItemView(context) {
     private lateinit var mBinding: NewsItemsBinding
-    override fun bindItem(obj: Any, holder: ItemHolder2) {
-        super.bindItem(obj, holder)
+    override fun bind(obj: Any, holder: ItemHolder2) {
+        super.bind(obj, holder)
         mBinding = holder.binding as NewsItemsBinding
         val sectionNews = obj as NewsItems
         val items = sectionNews.arrlistItem
@@ -36,7 +36,7 @@ class NewsItemsBinder(context: Context?) : BaseItemBinder(context) {
         return R.layout.view_prime_listing_esteemed_readers
     }
 
-    override fun isSticky(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return false
     }
 }

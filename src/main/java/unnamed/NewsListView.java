@@ -694,7 +694,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                             itemView = getWidgetForType(WidgetType.PRIME_PLUS_SMALL_TOP_NEWS);
                         }
                         if (itemView != null)
-                            ((BaseSectionItem) itemView).newsItemClickListener = new NewsItemClickListener(context, navigationControl, this);
+                            ((BaseSectionItem) itemView).newsClickListener = new NewsItemClickListener(context, navigationControl, this);
                     } else {
                         String showCountry = item.showCountry;
                         // Only "web" items honour showCountry here. Any other template, or a web

@@ -32,7 +32,7 @@ class NewsWidgetItemView(
      * o must be a HashMap with String values under DATA_HEADING and DATA_URL. A missing key makes
      * the cast fail.
      */
-    override fun bindData(o: Any, lm: ItemHolder2) {
+    override fun bind(o: Any, lm: ItemHolder2) {
         binding = lm.binding as SubtitleBinding
 
         val map = o as HashMap<*, *>

@@ -24,7 +24,7 @@ class NewsWidgetView(context: Context) : BaseItemView(context) {
 
 	}
 
-	override fun bindData(tabProvider2: Any?, chunk: ItemHolder2) {
+	override fun bind(tabProvider2: Any?, chunk: ItemHolder2) {
 		viewModelHolder = chunk.binding as ViewModelHolder
 		// mContext must implement both ViewModelStoreOwner and LifecycleOwner, or these casts
 		// throw.

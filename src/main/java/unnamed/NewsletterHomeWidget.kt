@@ -29,7 +29,7 @@ open class NewsletterHomeWidget(val mContext: Context) : BaseItemView(mContext) 
         } else 0
     }
 
-    override fun bindData(obj: Any?, holder: ItemHolder2) {
+    override fun bind(obj: Any?, holder: ItemHolder2) {
         this.binding = holder.binding as ViewNewsletterHomeWidgetBinding
         if (obj != null) {
             this.newsItem = obj as NewsItem

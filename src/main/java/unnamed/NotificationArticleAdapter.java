@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.et.reader.activities.R;
 import com.et.reader.notificationHub.NotificationHubNewModel;
 
-public final class NotificationArticleAdapter extends BaseRecyclerAdapter2 {
+public final class NotificationArticleAdapter extends BaseItemView {
     public final int layoutResId;
 
     public NotificationArticleAdapter(final Context context) {
@@ -41,7 +41,7 @@ public final class NotificationArticleAdapter extends BaseRecyclerAdapter2 {
         if (!TextUtils.isEmpty(notificationItem.getTimeStamp())) {
             final String timeStamp = notificationItem.getTimeStamp();
             if (timeStamp != null) {
-                BaseRecyclerAdapter2.setTimeText(articleItemBinding.timeView, timeStamp);
+                BaseItemView.setTimeText(articleItemBinding.timeView, timeStamp);
             }
         }
     }

@@ -39,7 +39,7 @@ public final class NotificationBriefBinder extends BaseItemView {
         NotificationHubNewModel.NotificationItem notificationItem = (NotificationHubNewModel.NotificationItem) obj;
         // The test of getDeepLinkType() against "eb" selects the evening-brief style. Every other
         // item gets the R.string.text_mb style.
-        if (kotlin.text.c.k(notificationItem.getDeepLinkType(), "eb", false)) {
+        if (kotlin.text.StringsKt.equals(notificationItem.getDeepLinkType(), "eb", false)) {
             rootLayout.setBackgroundResource(R.drawable.gradient_eb);
             categoryText.setText(getResources().getString(R.string.et_evening_brief));
             dateText.setTextColor(this.context.getColor(R.color.color_f0f0f0_e3e3e3));

@@ -7,12 +7,12 @@ import android.text.TextUtils;
 import com.et.reader.activities.R;
 import com.et.reader.models.NewsItem;
 
-public final class OpinionHeroTextBinder extends BaseItemBinder {
+public final class OpinionHeroTextBinder extends BaseItemView {
 
     public int position;
 
     @Override
-    public void setPosition(androidx.recyclerview.widget.RecyclerView.Adapter vh, int position, Object object) {
+    public void onBindPosition(androidx.recyclerview.widget.RecyclerView.Adapter vh, int position, Object object) {
         // Stores the latest position only. It must be set before bindItem, which writes it into a
         // tag.
         this.position = position;
@@ -24,7 +24,7 @@ public final class OpinionHeroTextBinder extends BaseItemBinder {
 
 
     @Override
-    public void bindItem(Object data, final ItemHolder2 viewHolder) {
+    public void bind(Object data, final ItemHolder2 viewHolder) {
         final NewsItem newsItem = (NewsItem) data;
 
         DataBindingBase2 binding = viewHolder.binding;
@@ -74,7 +74,7 @@ public final class OpinionHeroTextBinder extends BaseItemBinder {
     }
 
     @Override
-    public boolean isDividerEnabled() {
+    public boolean isMultiTypedItem() {
         return false;
     }
 

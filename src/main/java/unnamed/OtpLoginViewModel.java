@@ -114,7 +114,7 @@ public final class OtpLoginViewModel extends ClosableViewModel {
     }
 
     public final void submitOtp() {
-        String otp = CollectionsKt.T(OtpLoginViewModel.this.getOtpDigits(), "", null, null, null, 62);
+        String otp = CollectionsKt.joinToString(OtpLoginViewModel.this.getOtpDigits(), "", "", "", -1, "...", null);
         // Nothing is sent unless the combined code is exactly six characters long, matching the
         // six cells.
         if (otp.length() == 6) {

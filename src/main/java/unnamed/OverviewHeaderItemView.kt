@@ -68,7 +68,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
         return R.layout.item_view_overview_header
     }
 
-    override fun bindData(o: Any?, lm: ItemHolder) {
+    override fun bind(o: Any?, lm: ItemHolder2) {
         setGaStringViewName("Overview")
         // as? yields null for any other binding type, and every view access below then does
         // nothing.

@@ -98,7 +98,7 @@ public final class OverviewPeersItem extends BaseViewModelFragment2 {
                         binding.semiBoldText.setText(TextFormatUtils.formatNumber(peerItem.getLtp(), "%,.2f"));
 
                     String intraDayChange = peerItem.getIntradayPChange();
-                    boolean intraDayChangeEmpty = intraDayChange == null || StringsKt.L(intraDayChange);
+                    boolean intraDayChangeEmpty = intraDayChange == null || StringsKt.isBlank(intraDayChange);
                     if (!intraDayChangeEmpty) {
                         View separatorView = binding.separatorView;
                         MontserratRegularTextView regularText = binding.regularText;
@@ -154,7 +154,7 @@ public final class OverviewPeersItem extends BaseViewModelFragment2 {
                         }
                     }
                     String year1PChange = peerItem.getYear1PChange();
-                    boolean year1PChangeEmpty = year1PChange == null || StringsKt.L(year1PChange);
+                    boolean year1PChangeEmpty = year1PChange == null || StringsKt.isBlank(year1PChange);
                     if (!year1PChangeEmpty) {
                         MontserratRegularTextView subtitleText = binding.subtitleText;
                         String yr1Change = peerItem.getYear1PChange();

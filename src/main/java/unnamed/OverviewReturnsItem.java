@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 
 public final class OverviewReturnsItem extends BaseItemView {
     @Override
-    public final void bind(Object obj, BindingHolder BindingHolder) {
+    public final void bind(Object obj, ItemHolder2 BindingHolder) {
         setGaStringViewName("Returns");
         OverviewBinding itemRowListViewBinding = (OverviewBinding) BindingHolder.binding;
         CompanyDetailViewModel companyTermsItemViewModel = (CompanyDetailViewModel) getViewModel();
@@ -30,7 +30,7 @@ public final class OverviewReturnsItem extends BaseItemView {
 
     public final void applyPercentageChange(MontserratMediumTextView montserratMediumTextView, String str) {
         String formattedValue;
-        if (str == null || StringsKt.L(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             if (montserratMediumTextView != null) {
                 montserratMediumTextView.setText(hostContext.getResources().getString(R.string.hypen));
                 return;

@@ -117,7 +117,7 @@ public class PagedListDataSource extends PagedListBase {
             // Anchor position is placeholdersBefore plus lastLoadedItemOffset, so 5 and 10 give
             // 15.
             anchor = new PagingAnchor(
-                    Objects.requireNonNull(CollectionsKt.q0(pages)),
+                    Objects.requireNonNull(CollectionsKt.toList(pages)),
                     pageStore.placeholdersBefore + pageStore.lastLoadedItemOffset,
                     new Alignment(28),
                     pageStore.placeholdersBefore
@@ -186,10 +186,10 @@ public class PagedListDataSource extends PagedListBase {
                                 // A negative offset picks from firstPage, an offset beyond the
                                 // last page picks from lastPage, and otherwise the item at offset
                                 // in the located page is used.
-                                anchorItem = offset < 0 ? CollectionsKt.N(firstPage.data)
+                                anchorItem = offset < 0 ? CollectionsKt.first(firstPage.data)
                                         : pageIndex == anchorPages.size() - 1
-                                                && offset > CollectionUtils.lastIndex(((LoadedPage) CollectionsKt.V(anchorPages)).data)
-                                        ? CollectionsKt.V(lastPage.data)
+                                                && offset > CollectionUtils.lastIndex(((LoadedPage) CollectionsKt.last(anchorPages)).data)
+                                        ? CollectionsKt.last(lastPage.data)
                                         : ((LoadedPage) anchorPages.get(pageIndex)).data.get(offset);
                                 break itemFound;
                             }
@@ -231,7 +231,7 @@ public class PagedListDataSource extends PagedListBase {
 
                         // A negative offset means the anchor sits before the first loaded item.
                         if (offset < 0) {
-                            keyPage = (LoadedPage) CollectionsKt.N(anchorPages);
+                            keyPage = (LoadedPage) CollectionsKt.first(anchorPages);
                             currentKey = keyPage;
                         } else {
                             keyPage = (LoadedPage) anchorPages.get(closestIndex);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.facebook.GraphRequest;
 
 import android.content.Intent;
@@ -66,25 +68,25 @@ public final class ParcelCreatorImpl implements Parcelable.Creator {
         switch (this.type) {
             case 0:
                 // Cases 0, 2, 12, 17, 18 and 23 share this loop. Fields are read until
-                // dataPosition reaches the value from gid.M0. The char cast keeps the low 16 bits
-                // of each header as the field id. Id 1 is read with gid.q, and every other id goes
-                // to gid.J0.
-                int validateObjectHeader = gid.M0(parcel);
+                // dataPosition reaches the value from validateObjectHeader. The char cast keeps the low 16 bits
+                // of each header as the field id. Id 1 is read with createBundle, and every other id goes
+                // to skipUnknownField.
+                int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < validateObjectHeader) {
                     int readHeader = parcel.readInt();
                     if (((char) readHeader) != 1) {
-                        gid.J0(readHeader, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, readHeader);
                     } else {
-                        bundle = gid.q(readHeader, parcel);
+                        bundle = SafeParcelReader.createBundle(parcel, readHeader);
                     }
                 }
                 // Runs after the loop has stopped at the end position, with the same value from
-                // gid.M0.
-                gid.D(validateObjectHeader, parcel);
+                // validateObjectHeader.
+                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
                 return new CreateRestoreCredentialResponse(bundle);
             case 1:
-                int validateObjectHeader2 = gid.M0(parcel);
+                int validateObjectHeader2 = SafeParcelReader.validateObjectHeader(parcel);
                 // Ids 1, 5 and 6 default to an empty string, id 4 to null, and both bundles to
                 // null.
                 String str = "";
@@ -97,44 +99,44 @@ public final class ParcelCreatorImpl implements Parcelable.Creator {
                     int readHeader2 = parcel.readInt();
                     switch ((char) readHeader2) {
                         case 1:
-                            str = gid.v(readHeader2, parcel);
+                            str = SafeParcelReader.createString(parcel, readHeader2);
                             break;
                         case 2:
-                            bundle2 = gid.q(readHeader2, parcel);
+                            bundle2 = SafeParcelReader.createBundle(parcel, readHeader2);
                             break;
                         case 3:
-                            bundle3 = gid.q(readHeader2, parcel);
+                            bundle3 = SafeParcelReader.createBundle(parcel, readHeader2);
                             break;
                         case 4:
-                            str4 = gid.v(readHeader2, parcel);
+                            str4 = SafeParcelReader.createString(parcel, readHeader2);
                             break;
                         case 5:
-                            str2 = gid.v(readHeader2, parcel);
+                            str2 = SafeParcelReader.createString(parcel, readHeader2);
                             break;
                         case 6:
-                            str3 = gid.v(readHeader2, parcel);
+                            str3 = SafeParcelReader.createString(parcel, readHeader2);
                             break;
                         default:
-                            gid.J0(readHeader2, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, readHeader2);
                             break;
                     }
                 }
-                gid.D(validateObjectHeader2, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader2);
                 // The constructor order differs from the id order. The arguments are ids 2, 3, 1,
                 // 4, 5 and 6, in that order.
                 return new CredentialOption(bundle2, bundle3, str, str4, str2, str3);
             case 2:
-                int validateObjectHeader3 = gid.M0(parcel);
+                int validateObjectHeader3 = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle4 = null;
                 while (parcel.dataPosition() < validateObjectHeader3) {
                     int readHeader3 = parcel.readInt();
                     if (((char) readHeader3) != 1) {
-                        gid.J0(readHeader3, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, readHeader3);
                     } else {
-                        bundle4 = gid.q(readHeader3, parcel);
+                        bundle4 = SafeParcelReader.createBundle(parcel, readHeader3);
                     }
                 }
-                gid.D(validateObjectHeader3, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader3);
                 return new CredentialTransferCapabilities(bundle4);
             case 3:
                 return new CustomDataBundle(parcel);
@@ -167,17 +169,17 @@ public final class ParcelCreatorImpl implements Parcelable.Creator {
             case 11:
                 return new DrmInitData(parcel);
             case 12:
-                int validateObjectHeader4 = gid.M0(parcel);
+                int validateObjectHeader4 = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle5 = null;
                 while (parcel.dataPosition() < validateObjectHeader4) {
                     int readHeader4 = parcel.readInt();
                     if (((char) readHeader4) != 1) {
-                        gid.J0(readHeader4, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, readHeader4);
                     } else {
-                        bundle5 = gid.q(readHeader4, parcel);
+                        bundle5 = SafeParcelReader.createBundle(parcel, readHeader4);
                     }
                 }
-                gid.D(validateObjectHeader4, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader4);
                 return new ExportCredentialsToDeviceSetupResponse(bundle5);
             case 13:
                 // Java evaluates arguments left to right, so the read order follows the argument
@@ -189,7 +191,7 @@ public final class ParcelCreatorImpl implements Parcelable.Creator {
             case 15:
                 return new ForexCurrencyItem(parcel);
             case 16:
-                int validateObjectHeader5 = gid.M0(parcel);
+                int validateObjectHeader5 = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList arrayList = null;
                 Bundle bundle6 = null;
                 String str5 = null;
@@ -197,53 +199,53 @@ public final class ParcelCreatorImpl implements Parcelable.Creator {
                 while (parcel.dataPosition() < validateObjectHeader5) {
                     int readHeader5 = parcel.readInt();
                     // Id 1 is a CredentialOption list, 2 a bundle, 3 a string and 4 a
-                    // ResultReceiver. Any other id goes to gid.J0.
+                    // ResultReceiver. Any other id goes to skipUnknownField.
                     char c = (char) readHeader5;
                     if (c != 1) {
                         if (c != 2) {
                             if (c != 3) {
                                 if (c != 4) {
-                                    gid.J0(readHeader5, parcel);
+                                    SafeParcelReader.skipUnknownField(parcel, readHeader5);
                                 } else {
-                                    resultReceiver = (ResultReceiver) gid.u(parcel, readHeader5, ResultReceiver.CREATOR);
+                                    resultReceiver = (ResultReceiver) SafeParcelReader.createParcelable(parcel, readHeader5, ResultReceiver.CREATOR);
                                 }
                             } else {
-                                str5 = gid.v(readHeader5, parcel);
+                                str5 = SafeParcelReader.createString(parcel, readHeader5);
                             }
                         } else {
-                            bundle6 = gid.q(readHeader5, parcel);
+                            bundle6 = SafeParcelReader.createBundle(parcel, readHeader5);
                         }
                     } else {
-                        arrayList = gid.z(parcel, readHeader5, CredentialOption.CREATOR);
+                        arrayList = SafeParcelReader.createTypedList(parcel, readHeader5, CredentialOption.CREATOR);
                     }
                 }
-                gid.D(validateObjectHeader5, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader5);
                 return new GetCredentialRequest(arrayList, bundle6, str5, resultReceiver);
             case 17:
-                int validateObjectHeader6 = gid.M0(parcel);
+                int validateObjectHeader6 = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle7 = null;
                 while (parcel.dataPosition() < validateObjectHeader6) {
                     int readHeader6 = parcel.readInt();
                     if (((char) readHeader6) != 1) {
-                        gid.J0(readHeader6, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, readHeader6);
                     } else {
-                        bundle7 = gid.q(readHeader6, parcel);
+                        bundle7 = SafeParcelReader.createBundle(parcel, readHeader6);
                     }
                 }
-                gid.D(validateObjectHeader6, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader6);
                 return new GetRestoreCredentialRequest(bundle7);
             case 18:
-                int validateObjectHeader7 = gid.M0(parcel);
+                int validateObjectHeader7 = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle8 = null;
                 while (parcel.dataPosition() < validateObjectHeader7) {
                     int readHeader7 = parcel.readInt();
                     if (((char) readHeader7) != 1) {
-                        gid.J0(readHeader7, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, readHeader7);
                     } else {
-                        bundle8 = gid.q(readHeader7, parcel);
+                        bundle8 = SafeParcelReader.createBundle(parcel, readHeader7);
                     }
                 }
-                gid.D(validateObjectHeader7, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader7);
                 return new GetRestoreCredentialResponse(bundle8);
             case 19:
                 return new GetTokenLoginMethodHandler(parcel);
@@ -258,17 +260,17 @@ public final class ParcelCreatorImpl implements Parcelable.Creator {
                 int contentType = parcel.readInt() != 0 ? EnumHelpers.contentTypeFromName(parcel.readString()) : 0;
                 return new IbeatTrackerData(readString, contentType, parcel.readString());
             case 23:
-                int validateObjectHeader8 = gid.M0(parcel);
+                int validateObjectHeader8 = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle9 = null;
                 while (parcel.dataPosition() < validateObjectHeader8) {
                     int readHeader8 = parcel.readInt();
                     if (((char) readHeader8) != 1) {
-                        gid.J0(readHeader8, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, readHeader8);
                     } else {
-                        bundle9 = gid.q(readHeader8, parcel);
+                        bundle9 = SafeParcelReader.createBundle(parcel, readHeader8);
                     }
                 }
-                gid.D(validateObjectHeader8, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader8);
                 return new ImportCredentialsForDeviceSetupResponse(bundle9);
             case 24:
                 return new InstagramAppLoginMethodHandler(parcel);

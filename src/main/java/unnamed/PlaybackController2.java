@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.media3.common.text.CueGroup;
 import androidx.media3.common.MediaItem;
-import androidx.media3.exoplayer.PlaybackInfo;
+import androidx.media3.common.PlaybackException;
 
 import android.os.Looper;
 import android.view.Surface;
@@ -224,7 +224,7 @@ public interface PlaybackController2{
 	
 	int getAudioSessionId();
 	
-	PlaybackInfo getPlayerError();
+	PlaybackException getPlayerError();
 	
 	
 	

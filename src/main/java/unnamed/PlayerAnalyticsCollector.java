@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.media3.exoplayer.source.LoadEventInfo;
 import androidx.media3.exoplayer.source.MediaLoadData;
-import androidx.media3.exoplayer.PlaybackInfo;
+import androidx.media3.common.util.Clock;
 import com.bumptech.glide.integration.compose.RequestState;
 
 import android.os.Looper;
@@ -18,7 +18,7 @@ import java.util.Objects;
  */
 public final class PlayerAnalyticsCollector implements MediaEventListener, Tagged {
 
-    public final PlaybackInfo clock;
+    public final Clock clock;
 
     public ListenerRegistry listeners;
 
@@ -36,7 +36,7 @@ public final class PlayerAnalyticsCollector implements MediaEventListener, Tagge
 
     public boolean released;
 
-    public PlayerAnalyticsCollector(PlaybackInfo clock) {
+    public PlayerAnalyticsCollector(Clock clock) {
         this.clock = Objects.requireNonNull(clock);
         Looper looper = Looper.myLooper();
         // Listeners run on the constructing thread's looper, or on the main looper when that
@@ -118,7 +118,7 @@ public final class PlayerAnalyticsCollector implements MediaEventListener, Tagge
         ListenerRegistry oldListeners = this.listeners;
         PlayerListenerBridge listenerBridge = new PlayerListenerBridge(this, player);
         // Keeps the existing listeners and thread setting but moves dispatch to the given looper.
-        this.listeners = new ListenerRegistry(oldListeners.listeners, looper, (PlaybackInfo) oldListeners.clock, listenerBridge, oldListeners.enforceThread);
+        this.listeners = new ListenerRegistry(oldListeners.listeners, looper, (Clock) oldListeners.clock, listenerBridge, oldListeners.enforceThread);
     }
 
     public final SnapshotState getCurrentEventTime() {

@@ -78,7 +78,7 @@ public final class PlayerListener2 implements Callback {
                 // A last segment without a dash returns here, before the pending work is
                 // cancelled, so a task posted for an earlier measured segment still runs. A URI
                 // with no last segment falls through and is measured.
-                if (!StringsKt.C(lastPathSegment, "-", false)) {
+                if (!StringsKt.contains(lastPathSegment, "-", false)) {
                     return;
                 }
             }
@@ -596,7 +596,7 @@ public final class PlayerListener2 implements Callback {
         // is measured, and later loads skip this block.
         if (!tracker.wasPaused) {
             Uri uri = loadEventInfo.uri;
-            if (kotlin.text.c.j(uri.toString(), "ts", false) || kotlin.text.c.j(uri.toString(), "mp4", false)) {
+            if (kotlin.text.StringsKt.endsWith(uri.toString(), "ts", false) || kotlin.text.StringsKt.endsWith(uri.toString(), "mp4", false)) {
                 tracker.wasPaused = true;
                 String segmentName;
                 Collection segments;
@@ -609,7 +609,7 @@ public final class PlayerListener2 implements Callback {
 
                         while (previousIndex.hasPrevious()) {
                             if (((String) previousIndex.previous()).length() != 0) {
-                                segments = CollectionsKt.m0(previousIndex.nextIndex() + 1, parts);
+                                segments = CollectionsKt.take(parts, previousIndex.nextIndex() + 1);
                                 break label38;
                             }
                         }
@@ -714,7 +714,7 @@ public final class PlayerListener2 implements Callback {
             tracker.startSession();
         } else if (mediaItem != null && (reason == 2 || reason == 3)) {
             Status playerState1 = tracker.previousState;
-            if (playerState1 != null && !TextUtils.isEmpty(playerState1.id) && tracker.pendingState != 4 && !kotlin.text.c.k(mediaItem.mediaId, tracker.previousState.id, true)) {
+            if (playerState1 != null && !TextUtils.isEmpty(playerState1.id) && tracker.pendingState != 4 && !kotlin.text.StringsKt.equals(mediaItem.mediaId, tracker.previousState.id, true)) {
                 tracker.logEvent();
                 CopyOnWriteArrayList listeners = tracker.listeners;
                 if (!listeners.isEmpty()) {

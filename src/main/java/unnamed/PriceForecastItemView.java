@@ -46,7 +46,7 @@ public final class PriceForecastItemView extends BaseItemView {
    }
 
    @Override
-   public final void bind(Object item, BindingHolder holder) {
+   public final void bind(Object item, ItemHolder2 holder) {
       PriceForecastBinding holderBinding = (PriceForecastBinding) holder.binding;
       this.binding = holderBinding;
       if (!AppUtilities.isNetworkConnected(context)) {

@@ -34,7 +34,7 @@ public final class PrimeBannerItemBinder extends BaseItemView {
     }
 
     @Override
-    public final boolean isFullWidth() {
+    public final boolean isMultiTypedItem() {
         return true;
     }
 

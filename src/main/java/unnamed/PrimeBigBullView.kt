@@ -58,7 +58,7 @@ class PrimeBigBullView @JvmOverloads constructor(context: Context?) :
             }
         }
 
-    override fun bindItem(`object`: Any?, listItemViewHolder: ItemHolder2) {
+    override fun bind(`object`: Any?, listItemViewHolder: ItemHolder2) {
         if (`object` == null) return
         newsItems = `object` as NewsItems
         binding = listItemViewHolder.binding as PrimeBigBullBinding

@@ -119,13 +119,13 @@ class PrimeBlockerView(item: NewsItem, context: Context) : BaseStoryItem(item, c
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.view_item_story_prime_blocked_view
+    override fun getLayoutId(): Int
+        = R.layout.view_item_story_prime_blocked_view
 
     override val isBlocked: Boolean
         get() = true
 
-    override fun bind(data: Any?, holder: ItemHolder) {
+    override fun bind(data: Any?, holder: ItemHolder2) {
         // Null data binds an empty item id.
         val itemId = data as String? ?: ""
         val mBinding = holder.binding as BlockerBinding

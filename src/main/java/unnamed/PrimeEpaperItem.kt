@@ -12,7 +12,7 @@ import com.et.reader.models.NewsItems
 import com.et.reader.models.SectionItem
 
 class PrimeEpaperItem(context: Context) :
-    BaseItemBinder(context) {
+    BaseItemView(context) {
 
     private lateinit var binding: NewsItemBinding7
     private var newsItem: NewsItems? = null
@@ -22,7 +22,7 @@ class PrimeEpaperItem(context: Context) :
         return R.layout.view_prime_epaper
     }
 
-    override fun bindData(data: Any?, holder: ItemHolder2) {
+    override fun bind(data: Any?, holder: ItemHolder2) {
         // A null item leaves the views bound earlier and their click listeners in place.
         if (data == null) {
             return

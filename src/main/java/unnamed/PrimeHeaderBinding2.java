@@ -34,7 +34,7 @@ public final class PrimeHeaderBinding2 extends DataBindingBase2 {
         includedLayouts = new IncludedLayouts(15);
         String[] includes = {"view_prime_header_listen_widget"};
         int[] layoutIds = {R.layout.view_prime_header_listen_widget};
-        includedLayouts.setIncludes(0, new int[]{9}, includes, layoutIds);
+        includedLayouts.setIncludes(0, includes, new int[]{9}, layoutIds);
 
         // Slots 10 to 14 have no bindings. They are mapped only so the constructor can find those
         // views by index.
@@ -58,6 +58,7 @@ public final class PrimeHeaderBinding2 extends DataBindingBase2 {
     public final MontserratSemiBoldTextView secondaryView;
     public final MontserratSemiBoldTextView actionView;
     public final ImageView primaryIcon;
+    public final LinearLayout iconContainer;
 
     public String primaryText;
     public String titleText;
@@ -111,6 +112,7 @@ public final class PrimeHeaderBinding2 extends DataBindingBase2 {
         this.titleView = titleView;
         this.secondaryView = secondaryView;
         this.actionView = actionView;
+        this.iconContainer = iconContainer;
         // All bits stay set until invalidateAll replaces them with 0x20000 at the end of
         // construction.
         this.dirtyFlags = -1L;

@@ -29,7 +29,7 @@ class PrimeHeroNewsAdapter(context: Context) : BookmarkPrimeCard(context) {
      * bindItem dereferences podcastState with !!, so it throws unless this has stored a non-null
      * holder. A null obj also throws here.
      */
-    override fun bindViewHolder(let: androidx.recyclerview.widget.d?, position: Int, obj: Any?) {
+    override fun onBindPosition(let: androidx.recyclerview.widget.RecyclerView.Adapter<*>?, position: Int, obj: Any?) {
         podcastState = let as MultiTypeAdapter?
         this.position = position
         val newsItem: NewsItem = (obj as NewsItem?)!!
@@ -41,9 +41,9 @@ class PrimeHeroNewsAdapter(context: Context) : BookmarkPrimeCard(context) {
     }
 
 
-    override fun bindItem(`object`: Any, lm: ItemHolder2) {
+    override fun bind(`object`: Any, lm: ItemHolder2) {
 
-        super.bindItem(`object`, lm)
+        super.bind(`object`, lm)
          ClickStreamCustomDimension.setLastClickInNavigationControl(getNavigationControl(), java.lang.String.valueOf(pageParams["page_template"]), "primePlusHeroTopNews")
         val binding: ListingCardBinding = lm.binding as ListingCardBinding
         val title: View = binding.headingText
@@ -167,7 +167,7 @@ class PrimeHeroNewsAdapter(context: Context) : BookmarkPrimeCard(context) {
 
     }
 
-    override fun trackItem(i: Int, obj: Any?) {
+    override fun onItemVisible(i: Int, obj: Any?) {
         trackHomeFeedEvent(
             "Prime Hero News Card",
             false,

@@ -30,15 +30,15 @@ class PrimeHeroNewsCard : BookmarkPrimeCard {
      * is not a NewsItem. The position stored here is the one used by the play-state check in
      * bindNewsItem.
      */
-    override fun bindSelection(adapter: androidx.recyclerview.widget.d, position: Int, data: Any) {
+    override fun onBindPosition(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>, position: Int, data: Any) {
         selectionState = adapter as MultiTypeAdapter
         this.position = position
         val item = data as NewsItem
         selectionState!!.refreshItem(position, item.id)
     }
 
-    override fun bindItemView(data: Any?, viewHolder: ItemHolder2) {
-        super.bindItemView(data, viewHolder)
+    override fun bind(data: Any?, viewHolder: ItemHolder2) {
+        super.bind(data, viewHolder)
         val binding = viewHolder.binding as HeroItemHolder
         val item = data as NewsItem?
         if (item != null) {
@@ -169,7 +169,7 @@ class PrimeHeroNewsCard : BookmarkPrimeCard {
         this.position = position
     }
 
-    override fun trackItem(position: Int, data: Any) {
+    override fun onItemVisible(position: Int, data: Any) {
         sendCardEvent("Prime Hero News Card", false, false, HashMap(), data, position)
     }
 
@@ -185,7 +185,7 @@ class PrimeHeroNewsCard : BookmarkPrimeCard {
      * When the item has no index, the label falls back to "0". bindItemView uses the adapter
      * position plus one instead.
      */
-    override fun inflateItemView(data: Any): View {
+    override fun createHeaderView(data: Any): View {
         val heroItemHolder = BindingInflater.inflate(
             LayoutInflater.from(
                 hostContext

@@ -79,7 +79,7 @@ public final class PrimeHomeItemWidget extends BaseItemView {
 
 
         if (topTier2Container.getChildCount() == 0) {
-            List<NewsItem> topItems = CollectionsKt.m0(3, newsItemList);
+            List<NewsItem> topItems = CollectionsKt.take(newsItemList, 3);
             int topItemSizePerFull = topItems.size();
             for (int i = 0; i < topItemSizePerFull; i++) {
                 NewsItem item = topItems.get(i);
@@ -95,7 +95,7 @@ public final class PrimeHomeItemWidget extends BaseItemView {
                 setCDPAnalytics("Prime Home Page");
             }
 
-            List<NewsItem> remainNewsItems = CollectionsKt.I(3, newsItemList);
+            List<NewsItem> remainNewsItems = CollectionsKt.drop(newsItemList, 3);
             if (!remainNewsItems.isEmpty()) {
                 NewsItem item = remainNewsItems.get(0);
                 PagerViewHolder tier2Widget = new PagerViewHolder(Objects.requireNonNull(context), new FieldSetterCallback(this, 0));
@@ -166,7 +166,7 @@ public final class PrimeHomeItemWidget extends BaseItemView {
     }
 
     @Override
-    public boolean supportsFullSpan() {
+    public boolean isMultiTypedItem() {
         return true;
     }
 }

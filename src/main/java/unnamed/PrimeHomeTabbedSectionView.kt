@@ -61,8 +61,8 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
             }
         }
     }
-    override val layoutId: Int
-        get() = R.layout.view_item_tabbed_section
+    override fun getLayoutId(): Int
+        = R.layout.view_item_tabbed_section
 
     private fun setupPartialImpressionTracking(view: View) {
         // The impression is tracked through the runner given to the attach-state listener, not at
@@ -73,14 +73,14 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
         }
         view.addOnAttachStateChangeListener(AttachStateListener(impressionRunner, 1));
     }
-    override fun onBindViewHolder(
-        holder: androidx.recyclerview.widget.d,
+    override fun onBindPosition(
+        holder: androidx.recyclerview.widget.RecyclerView.Adapter<*>,
         pos: Int,
         obj: Any?
     ) {
         // Stored so that bindNewsItems can pass this position to each paid news view.
         selectedPosition = pos
-        super.onBindViewHolder(holder, pos, obj);
+        super.onBindPosition(holder, pos, obj);
     }
 
     override fun bind(
@@ -366,7 +366,7 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
             GADimensions.getSubscriberHomeGADimension(null, context), AnalyticsTarget.GA_SELDELIX);
      }
 
-    override fun isBindingEnabled(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return true
     }
 }

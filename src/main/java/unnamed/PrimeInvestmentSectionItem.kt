@@ -20,7 +20,7 @@ class PrimeInvestmentSectionItem(context: Context?) : BaseSectionItem(context!!)
     lateinit var viewFactory: WidgetViewFactory
     var newsItems: NewsItems?=null
     var impressionSent = false
-    override fun bind(`object`: Any?, lm: ItemHolder) {
+    override fun bind(`object`: Any?, lm: ItemHolder2) {
         // A null object leaves the view unbound and the CTA without a listener.
         if (`object` == null) return
         binding = lm.binding as PrimeInvestmentBinding

@@ -13,7 +13,7 @@ import java.util.HashMap
 /**
  * Shows only the section headline and records one impression event.
  */
-class PrimeInvestmentViewHolder(context: Context) : BaseItemBinder(context) {
+class PrimeInvestmentViewHolder(context: Context) : BaseItemView(context) {
 
     private var newsItem: NewsItems? = null
 
@@ -26,7 +26,7 @@ class PrimeInvestmentViewHolder(context: Context) : BaseItemBinder(context) {
      * A null item returns before binding is set. A null holder throws, and a non-NewsItems item
      * fails the cast.
      */
-    override fun bind(item: Any?, holder: BindingHolder?) {
+    override fun bind(item: Any?, holder: ItemHolder2?) {
         if (item == null) return
 
         binding = holder!!.binding as PrimeInvestmentBinding

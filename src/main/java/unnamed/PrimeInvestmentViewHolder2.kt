@@ -10,7 +10,7 @@ class PrimeInvestmentViewHolder2(context: Context) : BaseSectionItem(context) {
     var newsItems: NewsItems? = null
     private lateinit var binding: PrimeInvestmentBinding
 
-    override fun bindItem(vo: Any?, holder: ItemHolder2) {
+    override fun bind(vo: Any?, holder: ItemHolder2) {
         // A null item returns before binding is assigned, so the views keep whatever the previous
         // bind left.
         if (vo == null) return

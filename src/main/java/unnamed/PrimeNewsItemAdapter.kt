@@ -16,7 +16,7 @@ class PrimeNewsItemAdapter(context: Context) : BaseItemView(context) {
      * Only Podcast items register their id at this index, and the playing state read in bindData
      * depends on it.
      */
-    override fun bindAdapter(adapter: androidx.recyclerview.widget.d, index: Int, value: Any?) {
+    override fun onBindPosition(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>, index: Int, value: Any?) {
         currentIndex = index
         if (value is NewsItem) {
             if (value.getTemplate().equals("Podcast")) {
@@ -189,12 +189,12 @@ class PrimeNewsItemAdapter(context: Context) : BaseItemView(context) {
 
     var position: Int = -1
 
-    override fun onImpression(itemPosition: Int, value: Any?) {
+    override fun onItemVisible(itemPosition: Int, value: Any?) {
         // Sends a copy, so later binds do not change a queued impression.
         sendImpression("Prime News Card", false, false, HashMap(this.analyticsParams), value, itemPosition)
     }
 
-    override fun getInflatedView(value: Any): View? {
+    override fun createHeaderView(value: Any): View? {
         val vi = DataBinderRegistry.inflate(LayoutInflater.from(this.hostContext), this.getLayoutId(), null, false, null) as PrimeNewsItemBinding
         bindData(value, vi)
         return vi.root

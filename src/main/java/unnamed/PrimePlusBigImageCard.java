@@ -117,7 +117,7 @@ public final class PrimePlusBigImageCard extends BookmarkPrimeCard {
 
         binding.setShowDivider(flag);
         // The dark-theme flag is the negation of this check against "pink".
-        if (!kotlin.text.c.k(item.getTheme(), "pink", false)) {
+        if (!kotlin.text.StringsKt.equals(item.getTheme(), "pink", false)) {
             flag = true;
         } else {
             flag = false;

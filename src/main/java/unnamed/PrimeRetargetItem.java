@@ -78,10 +78,10 @@ public final class PrimeRetargetItem extends PlaceholderBase {
         final String string = this.getResources().getString(R.string.etprime);
         int n;
         int n2;
-        if (StringsKt.C(text, string, false)) {
+        if (StringsKt.contains(text, string, false)) {
             final String string2 = this.getResources().getString(R.string.etprime);
             // n is where the brand name starts. n2 = n + 1 limits the span to a single character.
-            n = StringsKt.J(text, string2, 0, false, 6);
+            n = StringsKt.indexOf(text, string2, 0, false);
             n2 = n + 1;
         } else {
             n = -1;

@@ -10,7 +10,7 @@ public final class PrimeStartTrialItem extends BaseItemView {
     }
 
     @Override
-    public final void bind(Object obj, ItemHolder holder) {
+    public final void bind(Object obj, ItemHolder2 holder) {
         TrialStartView trialStartView = (TrialStartView) holder.view;
         trialStartView.setTitle(getResources().getString(R.string.read_lead_succeed));
         trialStartView.setDescription(getResources().getString(R.string.insightful_stories_text));
@@ -24,7 +24,7 @@ public final class PrimeStartTrialItem extends BaseItemView {
     }
 
     @Override
-    public final boolean isSelectable() {
+    public final boolean isMultiTypedItem() {
         return true;
     }
 }

@@ -17,7 +17,7 @@ import com.et.reader.stockreport.models.response.OverviewResponseModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-class PrimeStockReportView(context: Context) : BaseItemBinder(context) {
+class PrimeStockReportView(context: Context) : BaseItemView(context) {
 
     private lateinit var binding: HomeFeedBinding
     private var newsItems: NewsItems? = null
@@ -60,10 +60,10 @@ class PrimeStockReportView(context: Context) : BaseItemBinder(context) {
         handleDataResponse(response)
     }
 
-    override val layoutId: Int
-        get() = R.layout.view_prime_stockreportplus
+    override fun getLayoutId(): Int
+        = R.layout.view_prime_stockreportplus
 
-    override fun isTabbedLayout(): Boolean = true
+    override fun isMultiTypedItem(): Boolean = true
 
     override fun bind(item: Any?, holder: ItemHolder2) {
         if (item == null) return

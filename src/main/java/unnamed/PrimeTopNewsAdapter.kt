@@ -29,7 +29,7 @@ class PrimeTopNewsAdapter(context: Context) : BookmarkPrimeCard(context) {
      * Fails with ClassCastException unless the adapter is a MultiTypeAdapter. The item id is
      * registered under this position, and later binds compare against the adapter's state.
      */
-    override fun bindData(adapter: androidx.recyclerview.widget.d?, position: Int, data: Any) {
+    override fun onBindPosition(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>?, position: Int, data: Any) {
         playbackController = adapter as MultiTypeAdapter
         this.position = position
         val item = data as NewsItem
@@ -37,8 +37,8 @@ class PrimeTopNewsAdapter(context: Context) : BookmarkPrimeCard(context) {
         playbackController!!.registerKey(position, id)
     }
 
-    override fun bindViewHolder(data: Any, holder: ItemHolder2) {
-        super.bindViewHolder(data, holder)
+    override fun bind(data: Any, holder: ItemHolder2) {
+        super.bind(data, holder)
         val binding = holder.binding as ItemBinding
         val layout = binding.rootLayout
         val bookmark = binding.bookmarkView

@@ -6,7 +6,6 @@ import org.xml.sax.ErrorHandler
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.recyclerview.widget.d
 import com.et.fonts.FaustinaSemiBoldTextView
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R
@@ -21,8 +20,8 @@ class PrimeTopNewsStoryBinder(context: Context) : BookmarkPrimeCard(context) {
     @JvmField
     var playbackState: MultiTypeAdapter? = null
 
-    override val layoutId: Int
-        get() = R.layout.view_prime_top_news_listing_normal_story
+    override fun getLayoutId(): Int
+        = R.layout.view_prime_top_news_listing_normal_story
 
     override fun isFeatureEnabled(): Boolean {
         return false
@@ -32,15 +31,15 @@ class PrimeTopNewsStoryBinder(context: Context) : BookmarkPrimeCard(context) {
      * bindItem dereferences playbackState with !!, so this must run before bindItem for the same
      * holder or bindItem throws.
      */
-    override fun bindViewHolder(holder: d, position: Int, item: Any) {
+    override fun onBindPosition(holder: androidx.recyclerview.widget.RecyclerView.Adapter<*>, position: Int, item: Any) {
         playbackState = holder as MultiTypeAdapter
         this.position = position
         val newsItem = item as NewsItem
         playbackState!!.registerKey(position, newsItem.id)
     }
 
-    override fun bindItem(item: Any, shareCallback: ItemHolder2) {
-        super.bindItem(item, shareCallback)
+    override fun bind(item: Any, shareCallback: ItemHolder2) {
+        super.bind(item, shareCallback)
         val binding = shareCallback.binding as ArticleCardBinding
         val slugLabel = binding.labelView
         val ivBookmark = binding.featuredIcon

@@ -25,7 +25,7 @@ class PrimeVideoWidget(context: Context) : BaseItemView(context) {
      */
     private val trackingParams = HashMap<String, String>()
 
-    override fun attachAdapter(adapter: RecyclerView.Adapter<*>?, position: Int, item: Any?)
+    override fun onBindPosition(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>?, position: Int, item: Any?)
     {
         this.adapter = adapter as MultiTypeAdapter?
         this.position = position
@@ -35,7 +35,7 @@ class PrimeVideoWidget(context: Context) : BaseItemView(context) {
         return R.layout.view_item_prime_video
     }
 
-    override fun bindData(data: Any, holder: ItemHolder2) {
+    override fun bind(data: Any, holder: ItemHolder2) {
         val newsItems = data as NewsItems
         binding = holder.binding as WidgetBinding
 

@@ -30,7 +30,7 @@ public final class PrimeViewAllSection extends BaseItemView {
     }
 
     @Override
-    public final boolean isFullSpan() {
+    public final boolean isMultiTypedItem() {
         return true;
     }
 

@@ -22,7 +22,7 @@ class PrimeWealthEditionView(context: Context) : BaseSectionItem(context) {
        return R.layout.view_prime_wealth_edition
     }
 
-    override fun bindItem(data: Any?, holder: ItemHolder2) {
+    override fun bind(data: Any?, holder: ItemHolder2) {
         // A null item returns before binding is assigned; trackClick(true) reads binding, so it
         // needs a completed bind first.
         if (data == null) {

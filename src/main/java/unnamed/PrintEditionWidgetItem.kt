@@ -50,11 +50,11 @@ class PrintEditionWidgetItem(context: Context) : BaseItemView(context) {
 
     }
 
-    override fun bindAdapter(adapter: androidx.recyclerview.widget.d?, position: Int, viewType: Any?) {
+    override fun onBindPosition(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>?, position: Int, viewType: Any?) {
         this.adapter = adapter as MultiTypeAdapter?
     }
 
-    override fun bindData(item: Any?, holder: ItemViewHolder?) {
+    override fun bind(item: Any?, holder: ItemHolder2?) {
         // holder must not be null. binding has to be set before setContentVisible, which reads it.
         binding = holder!!.binding as DataBindingBase2
         // The card starts collapsed to zero height on every bind.

@@ -8,7 +8,7 @@ import com.et.reader.models.NewsItems
 
 class PrintNewsHeaderHolder constructor(val mContext: Context) : BaseItemView(mContext) {
     lateinit var binding : PrintNewsHeaderBinding
-    override fun onBindView(o: Any?, holder: ItemHolder2) {
+    override fun bind(o: Any?, holder: ItemHolder2) {
         val viewBinding = holder.binding as PrintNewsHeaderBinding
         binding = viewBinding
 

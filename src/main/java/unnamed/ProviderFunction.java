@@ -55,7 +55,7 @@ public final class ProviderFunction implements Function0 {
             CreationExtras defaultViewModelCreationExtras = activityContext.getDefaultViewModelCreationExtras();
             // Cases 2, 9 and 10 build this same view model type in the same way. Cases 5, 7, 8 and
             // 20 do the same for ConfigViewModel.
-            yield (ForexConverterViewModel) ViewModelProvider.get(new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras), Reflection.factory.getOrCreateKotlinClass(ForexConverterViewModel.class));
+            yield (ForexConverterViewModel) new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras).get(ForexConverterViewModel.class);
           }
           case 3 -> {
             // Cases 3 and 4 differ only in the file name under firebaseSessions. The
@@ -75,7 +75,7 @@ public final class ProviderFunction implements Function0 {
             ViewModelStoreHolder viewModelStore2 = activityContext2.getViewModelStore();
             ViewModelFactory defaultViewModelProviderFactory2 = activityContext2.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras2 = activityContext2.getDefaultViewModelCreationExtras();
-            yield (ConfigViewModel) ViewModelProvider.get(new ViewModelProvider(viewModelStore2, defaultViewModelProviderFactory2, defaultViewModelCreationExtras2), Reflection.factory.getOrCreateKotlinClass(ConfigViewModel.class));
+            yield (ConfigViewModel) new ViewModelProvider(viewModelStore2, defaultViewModelProviderFactory2, defaultViewModelCreationExtras2).get(ConfigViewModel.class);
           }
           // Unlike the view-model cases, this builds a new view every time it is invoked.
           case 6 -> new MultiItemRecyclerView(this.context);
@@ -88,7 +88,7 @@ public final class ProviderFunction implements Function0 {
             ViewModelStoreHolder viewModelStore3 = activityContext3.getViewModelStore();
             ViewModelFactory defaultViewModelProviderFactory3 = activityContext3.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras3 = activityContext3.getDefaultViewModelCreationExtras();
-            yield (ConfigViewModel) ViewModelProvider.get(new ViewModelProvider(viewModelStore3, defaultViewModelProviderFactory3, defaultViewModelCreationExtras3), Reflection.factory.getOrCreateKotlinClass(ConfigViewModel.class));
+            yield (ConfigViewModel) new ViewModelProvider(viewModelStore3, defaultViewModelProviderFactory3, defaultViewModelCreationExtras3).get(ConfigViewModel.class);
           }
           case 8 -> {
             Context context4 = this.context;
@@ -96,7 +96,7 @@ public final class ProviderFunction implements Function0 {
             ViewModelStoreHolder viewModelStore4 = activityContext4.getViewModelStore();
             ViewModelFactory defaultViewModelProviderFactory4 = activityContext4.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras4 = activityContext4.getDefaultViewModelCreationExtras();
-            yield (ConfigViewModel) ViewModelProvider.get(new ViewModelProvider(viewModelStore4, defaultViewModelProviderFactory4, defaultViewModelCreationExtras4), Reflection.factory.getOrCreateKotlinClass(ConfigViewModel.class));
+            yield (ConfigViewModel) new ViewModelProvider(viewModelStore4, defaultViewModelProviderFactory4, defaultViewModelCreationExtras4).get(ConfigViewModel.class);
           }
           case 9 -> {
             Context context5 = this.context;
@@ -105,7 +105,7 @@ public final class ProviderFunction implements Function0 {
             ViewModelStoreHolder viewModelStore5 = activityContext5.getViewModelStore();
             ViewModelFactory defaultViewModelProviderFactory5 = activityContext5.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras5 = activityContext5.getDefaultViewModelCreationExtras();
-            yield (ForexConverterViewModel) ViewModelProvider.get(new ViewModelProvider(viewModelStore5, defaultViewModelProviderFactory5, defaultViewModelCreationExtras5), Reflection.factory.getOrCreateKotlinClass(ForexConverterViewModel.class));
+            yield (ForexConverterViewModel) new ViewModelProvider(viewModelStore5, defaultViewModelProviderFactory5, defaultViewModelCreationExtras5).get(ForexConverterViewModel.class);
           }
           case 10 -> {
             Context context6 = this.context;
@@ -114,7 +114,7 @@ public final class ProviderFunction implements Function0 {
             ViewModelStoreHolder viewModelStore6 = activityContext6.getViewModelStore();
             ViewModelFactory defaultViewModelProviderFactory6 = activityContext6.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras6 = activityContext6.getDefaultViewModelCreationExtras();
-            yield (ForexConverterViewModel) ViewModelProvider.get(new ViewModelProvider(viewModelStore6, defaultViewModelProviderFactory6, defaultViewModelCreationExtras6), Reflection.factory.getOrCreateKotlinClass(ForexConverterViewModel.class));
+            yield (ForexConverterViewModel) new ViewModelProvider(viewModelStore6, defaultViewModelProviderFactory6, defaultViewModelCreationExtras6).get(ForexConverterViewModel.class);
           }
           case 11 -> {
             Context context7 = this.context;
@@ -125,7 +125,7 @@ public final class ProviderFunction implements Function0 {
             ViewModelStoreHolder viewModelStore7 = baseActivity2.getViewModelStore();
             ViewModelFactory defaultViewModelProviderFactory7 = baseActivity2.getDefaultViewModelProviderFactory();
             CreationExtras buildCreationExtras = StringUtils.buildCreationExtras(baseActivity2, viewModelStore7, defaultViewModelProviderFactory7);
-            yield (SearchViewModel) ViewModelProvider.get(new ViewModelProvider(viewModelStore7, defaultViewModelProviderFactory7, buildCreationExtras), Reflection.factory.getOrCreateKotlinClass(SearchViewModel.class));
+            yield (SearchViewModel) new ViewModelProvider(viewModelStore7, defaultViewModelProviderFactory7, buildCreationExtras).get(SearchViewModel.class);
           }
           case 12 -> {
             Context context8 = this.context;
@@ -136,7 +136,7 @@ public final class ProviderFunction implements Function0 {
             ViewModelStoreHolder viewModelStore8 = fragmentActivity.getViewModelStore();
             ViewModelFactory defaultViewModelProviderFactory8 = fragmentActivity.getDefaultViewModelProviderFactory();
             CreationExtras buildCreationExtras2 = SdkResponseMapper.buildCreationExtras(fragmentActivity, viewModelStore8, defaultViewModelProviderFactory8);
-            yield (LazyStateHolder) ViewModelProvider.get(new ViewModelProvider(viewModelStore8, defaultViewModelProviderFactory8, buildCreationExtras2), Reflection.factory.getOrCreateKotlinClass(LazyStateHolder.class));
+            yield (LazyStateHolder) new ViewModelProvider(viewModelStore8, defaultViewModelProviderFactory8, buildCreationExtras2).get(LazyStateHolder.class);
           }
           // Cases 13 to 16 and 23 to 26 alternate between bold and regular. Cases 0, 1, 21, 22, 28
           // and default give the same fonts after an unused field read.
@@ -158,7 +158,7 @@ public final class ProviderFunction implements Function0 {
             ViewModelStoreHolder viewModelStore9 = fragmentActivity2.getViewModelStore();
             ViewModelFactory defaultViewModelProviderFactory9 = fragmentActivity2.getDefaultViewModelProviderFactory();
             CreationExtras buildCreationExtras3 = SdkResponseMapper.buildCreationExtras(fragmentActivity2, viewModelStore9, defaultViewModelProviderFactory9);
-            yield (StateHolder8) ViewModelProvider.get(new ViewModelProvider(viewModelStore9, defaultViewModelProviderFactory9, buildCreationExtras3), Reflection.factory.getOrCreateKotlinClass(StateHolder8.class));
+            yield (StateHolder8) new ViewModelProvider(viewModelStore9, defaultViewModelProviderFactory9, buildCreationExtras3).get(StateHolder8.class);
           }
           case 19 -> {
             Context context10 = this.context;
@@ -167,7 +167,7 @@ public final class ProviderFunction implements Function0 {
             ViewModelStoreHolder viewModelStore10 = fragmentActivity3.getViewModelStore();
             ViewModelFactory defaultViewModelProviderFactory10 = fragmentActivity3.getDefaultViewModelProviderFactory();
             CreationExtras buildCreationExtras4 = SdkResponseMapper.buildCreationExtras(fragmentActivity3, viewModelStore10, defaultViewModelProviderFactory10);
-            yield (LazyStateHolder) ViewModelProvider.get(new ViewModelProvider(viewModelStore10, defaultViewModelProviderFactory10, buildCreationExtras4), Reflection.factory.getOrCreateKotlinClass(LazyStateHolder.class));
+            yield (LazyStateHolder) new ViewModelProvider(viewModelStore10, defaultViewModelProviderFactory10, buildCreationExtras4).get(LazyStateHolder.class);
           }
           case 20 -> {
             Context context11 = this.context;
@@ -176,7 +176,7 @@ public final class ProviderFunction implements Function0 {
             ViewModelStoreHolder viewModelStore11 = activityContext7.getViewModelStore();
             ViewModelFactory defaultViewModelProviderFactory11 = activityContext7.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras7 = activityContext7.getDefaultViewModelCreationExtras();
-            yield (ConfigViewModel) ViewModelProvider.get(new ViewModelProvider(viewModelStore11, defaultViewModelProviderFactory11, defaultViewModelCreationExtras7), Reflection.factory.getOrCreateKotlinClass(ConfigViewModel.class));
+            yield (ConfigViewModel) new ViewModelProvider(viewModelStore11, defaultViewModelProviderFactory11, defaultViewModelCreationExtras7).get(ConfigViewModel.class);
           }
           case 21 -> {
             int stable = PeriodicSwitchCompoundButton.$stable;
@@ -199,7 +199,7 @@ public final class ProviderFunction implements Function0 {
             // NullResultHandler.INSTANCE in place of their own factory and extras.
             ViewModelFactory defaultViewModelProviderFactory12 = componentViewModelOwner instanceof DefaultViewModelOwner ? ((DefaultViewModelOwner) componentViewModelOwner).getDefaultViewModelProviderFactory() : DefaultViewModelFactory.instance;
             CreationExtras defaultViewModelCreationExtras8 = componentViewModelOwner instanceof DefaultViewModelOwner ? ((DefaultViewModelOwner) componentViewModelOwner).getDefaultViewModelCreationExtras() : NullResultHandler.INSTANCE;
-            yield (MyEtViewModel) ViewModelProvider.get(new ViewModelProvider(viewModelStore12, defaultViewModelProviderFactory12, defaultViewModelCreationExtras8), Reflection.factory.getOrCreateKotlinClass(MyEtViewModel.class));
+            yield (MyEtViewModel) new ViewModelProvider(viewModelStore12, defaultViewModelProviderFactory12, defaultViewModelCreationExtras8).get(MyEtViewModel.class);
           }
           case 28 -> {
             int stable = SwitchCompoundButton.$stable;

@@ -122,7 +122,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                 List filters = ((ListDiffer) this.delegate).currentList;
                 // When the lookup gives null, the XOR below yields 1, so such a row is treated as
                 // single-select.
-                FilterItem filterItem = (FilterItem) CollectionsKt.P(position, filters);
+                FilterItem filterItem = (FilterItem) CollectionsKt.getOrNull(filters, position);
                 // 0 = multi-select filter row, 1 = single-select filter row
                 return (filterItem != null && filterItem.isMultiSelect() ? 1 : 0) ^ 1;
             }
@@ -149,7 +149,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
         switch (this.adapterType) {
             case 0: {
                 List topItems = ((ListDiffer) this.delegate).currentList;
-                HomeTopTRListData homeTopTRListData = (HomeTopTRListData) CollectionsKt.P(position, topItems);
+                HomeTopTRListData homeTopTRListData = (HomeTopTRListData) CollectionsKt.getOrNull(topItems, position);
                 if (holder instanceof BannerClickViewHolder && homeTopTRListData != null) {
                     BannerClickViewHolder bannerClickViewHolder = (BannerClickViewHolder) holder;
                     // An empty tag shows "NA" in a fixed color, and the feed's tag color is
@@ -310,7 +310,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                     // and goes through the owning adapter's differ list.
                     int adapterPosition = filterViewHolder.getAdapterPosition();
                     List filters = ((ListDiffer) filterAdapter.delegate).currentList;
-                    FilterItem filterItem = (FilterItem) CollectionsKt.P(adapterPosition, filters);
+                    FilterItem filterItem = (FilterItem) CollectionsKt.getOrNull(filters, adapterPosition);
                     if (StringsKt.equals(FilterType.InstrumentType.getValue(), filterItem != null ? filterItem.getType() : null, true)) {
                         // Matching "all" is case-sensitive, unlike the type match above, which
                         // ignores case. Any other value collapses the instrument-type row to
@@ -406,7 +406,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                 QrCategoriesListAdapter filterAdapter = filterOptionViewHolder.adapter;
                 int adapterPosition = filterOptionViewHolder.getAdapterPosition();
                 List filters = ((ListDiffer) filterAdapter.delegate).currentList;
-                FilterItem filterItem2 = (FilterItem) CollectionsKt.P(adapterPosition, filters);
+                FilterItem filterItem2 = (FilterItem) CollectionsKt.getOrNull(filters, adapterPosition);
                 TextView titleView = (MontserratExtraBoldTextView) benefitsBinding.title;
                 MontserratExtraBoldTextView montserratExtraBoldTextView2 = (MontserratExtraBoldTextView) benefitsBinding.title;
                 titleView.setText(filterItem2 != null ? filterItem2.getTitle() : null);

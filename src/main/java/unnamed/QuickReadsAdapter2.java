@@ -68,7 +68,7 @@ public final class QuickReadsAdapter2 extends androidx.recyclerview.widget.Recyc
 
     @Override
     public final int getItemViewType(int position) {
-        return kotlin.text.c.k(((SectionItem)this.sections.get(position)).getCatname(), "ET Explains", true) ? 1 : 0;
+        return kotlin.text.StringsKt.equals(((SectionItem)this.sections.get(position)).getCatname(), "ET Explains", true) ? 1 : 0;
     }
 
     @Override

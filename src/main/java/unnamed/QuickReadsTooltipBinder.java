@@ -51,7 +51,7 @@ public final class QuickReadsTooltipBinder extends BaseItemView {
     }
 
     @Override
-    public final View createView(Object obj) {
+    public final View createHeaderView(Object obj) {
         // The view is inflated with no parent and not attached, so the caller must add the root
         // and give it layout params.
         DataBindingBase2 inflate = DataBinderRegistry.inflate(LayoutInflater.from(this.context), this.getLayoutId(), null, false, null);

@@ -21,7 +21,7 @@ public final class QuickReadsWidgetHolder extends BaseItemView {
    }
 
    @Override
-   public final void bindData(Object item, ItemHolder2 holder) {
+   public final void bind(Object item, ItemHolder2 holder) {
       DataBindingBase2 viewBinding = holder.binding;
       viewBinding.getClass();
       QuickReadsItemBinding binding = (QuickReadsItemBinding) viewBinding;

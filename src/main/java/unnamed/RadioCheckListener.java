@@ -42,7 +42,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     }
                     CommodityWatchlistView commodityWatchlistView = ((LoadMoreController2) sectionCallback.listener).host;
                     String str = CommodityWatchlistView.commodityUrls[checkedId];
-                    if (!kotlin.text.c.k(str, commodityWatchlistView.calendarUrl, true)) {
+                    if (!kotlin.text.StringsKt.equals(str, commodityWatchlistView.calendarUrl, true)) {
                         commodityWatchlistView.calendarUrl = str;
                         commodityWatchlistView.isLoading = false;
                         commodityWatchlistView.loadCalendarData();

@@ -68,7 +68,7 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
             int feedbackRating = (int) feedbackPanel.ratingBar.getRating();
             FeedbackPanel feedbackPanel2 = item.binding;
             Editable text = feedbackPanel2.feedbackEdit.getText();
-            String feedbackMsg = (text == null || (rawText = text.toString()) == null) ? null : StringsKt.h0(rawText).toString();
+            String feedbackMsg = (text == null || (rawText = text.toString()) == null) ? null : StringsKt.trim((CharSequence) rawText).toString();
             // A rating of 3 or less needs a non-empty message. Otherwise the user is told and
             // nothing is saved or sent.
             if (feedbackRating <= 3.0f && TextUtils.isEmpty(feedbackMsg)) {
@@ -121,14 +121,14 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
     }
 
     @Override
-    public final void onBind(androidx.recyclerview.widget.RecyclerView.Adapter holder, int position, Object item) {
+    public final void onBindPosition(androidx.recyclerview.widget.RecyclerView.Adapter holder, int position, Object item) {
         super.onBind(holder, position, item);
         // Kept so later network calls can pass this item's position.
         this.boundPosition = position;
     }
 
     @Override
-    public final void bindData(Object obj, ItemHolder2 itemHolder2) {
+    public final void bind(Object obj, ItemHolder2 itemHolder2) {
         DataBindingBase2 databinding = itemHolder2.dataBinding;
         this.binding = (FeedbackPanel) databinding;
         // Non-Insight data binds as null. The state switch is then skipped, but the click listener

@@ -12,12 +12,12 @@ public final class RecentCompanyItemBinder extends BaseItemView {
 
 
     @Override
-    public final boolean isBindable(){
+    public final boolean isDataBindingEnabled(){
         return true;
     }
 
     @Override
-    public final void onBind(final Object data, final ItemHolder2 itemHolder){
+    public final void bind(final Object data, final ItemHolder2 itemHolder){
         // Items that are not Latest leave the row as it was bound before.
         if (data != null && data instanceof Latest) {
             // When the holder has no binding, every setter is skipped.

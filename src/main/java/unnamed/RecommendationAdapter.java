@@ -49,7 +49,7 @@ public final class RecommendationAdapter extends RecyclerView.Adapter implements
             titleView.setText(((RecommendationItem) items.get(position)).title);
 
         if (!TextUtils.isEmpty(((RecommendationItem) items.get(position)).imageUrl) &&
-                kotlin.text.c.q(((RecommendationItem) items.get(position)).imageUrl, "http", false)) {
+                kotlin.text.StringsKt.startsWith(((RecommendationItem) items.get(position)).imageUrl, "http", false)) {
             Context context = AppContextHolder.getContext();
             if (ImageLoaderHolder.loader == null) {
                 ImageLoaderHolder.loader = new ImageLoaderWrapper(context);

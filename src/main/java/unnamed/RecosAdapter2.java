@@ -93,10 +93,10 @@ public final class RecosAdapter2 extends RecyclerView.Adapter {
         DisclaimerModel newRecosData = (NewRecosData) this.items.get(pos);
         // Matching is case sensitive. Any view type other than "disclaimer" or "loadMore" binds as
         // a normal item.
-        if (kotlin.text.c.k(newRecosData.getViewType(), "disclaimer", false)) {
+        if (kotlin.text.StringsKt.equals(newRecosData.getViewType(), "disclaimer", false)) {
             return this.viewTypeDisclaimer;
         }
-        if (kotlin.text.c.k(newRecosData.getViewType(), "loadMore", false)) {
+        if (kotlin.text.StringsKt.equals(newRecosData.getViewType(), "loadMore", false)) {
             return this.viewTypeLoadMore;
         }
         return this.viewTypeItem;

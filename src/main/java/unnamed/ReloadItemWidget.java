@@ -32,7 +32,7 @@ public final class ReloadItemWidget extends BaseItemView {
 
     @NotNull
     @Override
-    public final View createView(@NotNull Object data) {
+    public final View createHeaderView(@NotNull Object data) {
         ReloadIconBinding reloadItemBinding = (ReloadIconBinding) DataBinderRegistry.inflate(LayoutInflater.from(this.context), this.getLayoutId(), null, false, null);
         // Set in both createView and bind, so fresh and recycled roots get the same click handler.
         reloadItemBinding.getRoot().setOnClickListener(new ClickActionListener4(this, 24));

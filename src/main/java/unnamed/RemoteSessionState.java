@@ -2,7 +2,7 @@ package unnamed;
 
 import android.telecom.CallerInfo;
 import androidx.media3.session.CommandButton;
-import androidx.media3.exoplayer.PlaybackInfo;
+import androidx.media3.common.Player;
 
 import android.app.PendingIntent;
 import android.media.session.MediaSession;
@@ -38,8 +38,8 @@ public final class RemoteSessionState {
     public final ImmutableList2 mediaButtonPreferences;
     public final ImmutableList2 commandButtons;
     public final CallerInfo availableSessionCommands;
-    public final PlaybackInfo playerCommands;
-    public final PlaybackInfo availableCommands;
+    public final Player.Commands playerCommands;
+    public final Player.Commands availableCommands;
     public final Bundle sessionExtras;
     public final Bundle libraryExtras;
     public final MediaMetadataHolder playbackInfo;
@@ -70,7 +70,7 @@ public final class RemoteSessionState {
                                ImmutableList2 mediaButtonPreferences,
                                ImmutableList2 commandButtons,
                                CallerInfo availableSessionCommands,
-                               PlaybackInfo playerCommands, PlaybackInfo availableCommands,
+                               Player.Commands playerCommands, Player.Commands availableCommands,
                                Bundle sessionExtras, Bundle libraryExtras, MediaMetadataHolder playbackInfo,
                                MediaSession.Token token) {
         this.version = version;
@@ -95,9 +95,9 @@ public final class RemoteSessionState {
             return ((InProcessBinder) wrapper).state;
         }
         int version = bundle.getInt(FIELD_VERSION, 0);
-        PlaybackInfo playerCommands;
+        Player.Commands playerCommands;
 
-        PlaybackInfo availableCommands;
+        Player.Commands availableCommands;
         Bundle sessionExtras;
         Bundle libraryExtras;
         MediaMetadataHolder playbackInfo;
@@ -165,16 +165,16 @@ public final class RemoteSessionState {
 
         Bundle playerCommandsBundle = bundle.getBundle(FIELD_PLAYER_COMMANDS);
         if (playerCommandsBundle == null) {
-            playerCommands = PlaybackInfo.EMPTY;
+            playerCommands = Player.Commands.EMPTY;
         } else {
-            playerCommands = PlaybackInfo.fromBundle(playerCommandsBundle);
+            playerCommands = Player.Commands.fromBundle(playerCommandsBundle);
         }
 
         Bundle availableCommandsExtraBundle = bundle.getBundle(FIELD_SESSION_COMMANDS);
         if (availableCommandsExtraBundle == null) {
-            availableCommands = PlaybackInfo.EMPTY;
+            availableCommands = Player.Commands.EMPTY;
         } else {
-            availableCommands = PlaybackInfo.fromBundle(availableCommandsExtraBundle);
+            availableCommands = Player.Commands.fromBundle(availableCommandsExtraBundle);
         }
 
         sessionExtras = bundle.getBundle(FIELD_SESSION_EXTRAS);
@@ -277,15 +277,15 @@ public final class RemoteSessionState {
         bundle.putBundle(FIELD_AVAILABLE_COMMANDS, availableCommandsBundle);
 
         String playerCommandsKey = FIELD_PLAYER_COMMANDS;
-        PlaybackInfo playerCommands = this.playerCommands;
+        Player.Commands playerCommands = this.playerCommands;
         Bundle playerCommandsBundle = playerCommands.toBundle();
         bundle.putBundle(playerCommandsKey, playerCommandsBundle);
 
-        PlaybackInfo availableCommands = this.availableCommands;
+        Player.Commands availableCommands = this.availableCommands;
         bundle.putBundle(FIELD_SESSION_COMMANDS, availableCommands.toBundle());
         bundle.putBundle(FIELD_SESSION_EXTRAS, sessionExtras);
         bundle.putBundle(FIELD_LIBRARY_EXTRAS, libraryExtras);
-        PlaybackInfo combinedCommands = CommandUtil.intersect(playerCommands, availableCommands);
+        Player.Commands combinedCommands = CommandUtil.intersect(playerCommands, availableCommands);
         MediaMetadataHolder maskedPlaybackInfo = playbackInfo.filterByAvailableCommands(combinedCommands, false, false);
         Bundle playbackInfoBundle = maskedPlaybackInfo.toBundle(clientLibraryVersion);
         bundle.putBundle(FIELD_PLAYBACK_INFO, playbackInfoBundle);

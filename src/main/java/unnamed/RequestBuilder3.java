@@ -81,7 +81,7 @@ public final class RequestBuilder3 implements ProcessorSource {
         targetHeaders.setEntries(targetHeaders.entries);
         ReflectionInvoker.appendAll(this.processors, builder.processors);
         final InstanceRegistry2 targetAttributes = this.attributes;
-        for (AttributeKey2 key : (List<AttributeKey2>) CollectionsKt.q0((Iterable) instanceRegistry2.getMap().keySet())) {
+        for (AttributeKey2 key : (List<AttributeKey2>) CollectionsKt.toList((Iterable) instanceRegistry2.getMap().keySet())) {
             targetAttributes.put2(key, instanceRegistry2.getRequired(key));
         }
     }

@@ -257,7 +257,7 @@ public final class RestorePurchaseBinding extends DataBindingBase2 {
             Pattern pattern = EtPageViews.stylePattern;
             if (contactText != null && contactText.length() != 0) {
                 SpannableString contactSpannable = new SpannableString(contactText);
-                contactSpannable.setSpan(new UnderlineSpan(), StringsKt.J(contactText, "Drop", 0, false, 6), contactText.length(), 33);
+                contactSpannable.setSpan(new UnderlineSpan(), StringsKt.indexOf(contactText, "Drop", 0, false), contactText.length(), 33);
                 text.setMovementMethod(LinkMovementMethod.getInstance());
                 text.setText(contactSpannable);
             }
@@ -280,9 +280,9 @@ public final class RestorePurchaseBinding extends DataBindingBase2 {
                 SpannableString loginSpannable = new SpannableString(restoreLoginText);
                 // The color, underline and click spans all cover the same range: from the position
                 // StringsKt.J gives for the login action text to the end.
-                loginSpannable.setSpan(new ForegroundColorSpan(text2.getContext().getColor(R.color.color_ed193b_b0162f)), StringsKt.J(restoreLoginText, loginActionText, 0, false, 6), restoreLoginText.length(), 33);
-                loginSpannable.setSpan(new UnderlineSpan(), StringsKt.J(restoreLoginText, loginActionText, 0, false, 6), restoreLoginText.length(), 0);
-                loginSpannable.setSpan(new LinkClickableSpan(1, onClickListener), StringsKt.J(restoreLoginText, loginActionText, 0, false, 6), restoreLoginText.length(), 33);
+                loginSpannable.setSpan(new ForegroundColorSpan(text2.getContext().getColor(R.color.color_ed193b_b0162f)), StringsKt.indexOf(restoreLoginText, loginActionText, 0, false), restoreLoginText.length(), 33);
+                loginSpannable.setSpan(new UnderlineSpan(), StringsKt.indexOf(restoreLoginText, loginActionText, 0, false), restoreLoginText.length(), 0);
+                loginSpannable.setSpan(new LinkClickableSpan(1, onClickListener), StringsKt.indexOf(restoreLoginText, loginActionText, 0, false), restoreLoginText.length(), 33);
                 // LinkMovementMethod delivers taps to the clickable span. Without it the span is
                 // shown but does not react.
                 text2.setMovementMethod(LinkMovementMethod.getInstance());

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
+import com.et.reader.analytics.AnalyticsScreenViewModel as ScreenViewEvent
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -152,7 +156,7 @@ class ScreenerCollectionFragment : BaseFragment() {
         val pageProperties = ClickStreamTracker.pageProperties("screener", "screener-home")
         val screenViewEvent = ScreenViewEvent(screenUrl, gaDimensions, null, clickStreamProperties, pageProperties)
         AnalyticsManager.getInstance()
-        AnalyticsManager.trackScreenView(screenViewEvent, TrackerType.GA_SELDELIX)
+        AnalyticsTracker.getInstance().trackScreenView(screenViewEvent, TrackerType.GA_SELDELIX)
     }
 
     private fun refreshCollection() {
@@ -195,7 +199,7 @@ class ScreenerCollectionFragment : BaseFragment() {
                 shareMessage, shareUrl)
         }
         AnalyticsManager.getInstance()
-        AnalyticsManager.trackEvent(
+        AnalyticsTracker.getInstance().trackEvent(
             "AOS Screener Clicks",
             "Collection-Share Screener",
             viewModel.titleState().value.orEmpty(),

@@ -22,7 +22,7 @@ class ScreenerCollectionView(context: Context?) : BaseItemView(context) {
      * Anything other than a ScreenerCollection is ignored and leaves earlier state untouched.
      * Without master data only the name is bound and no impression is tracked.
      */
-    override fun bindItem(o: Any?, viewHolder: ItemHolder2) {
+    override fun bind(o: Any?, viewHolder: ItemHolder2) {
         if (o != null && o is ScreenerCollection) {
             screenerCollection = o
             binding = viewHolder.binding as ScreenerBinding

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

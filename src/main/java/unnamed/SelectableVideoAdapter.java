@@ -235,7 +235,7 @@ public final class SelectableVideoAdapter extends RecyclerView.Adapter {
                 final LinkClickSpan linkClickSpan = new LinkClickSpan(0, dateText, pair);
                 // The span starts at the first occurrence of the label and runs for its length. 33
                 // is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-                final int start = StringsKt.J(concatPair.toString(), (String) pair.getFirst(), 0, false, 4);
+                final int start = StringsKt.indexOf(concatPair.toString(), (String) pair.getFirst(), 0, false);
                 spannable.setSpan(linkClickSpan, start, ((String) pair.getFirst()).length() + start, 33);
                 // LinkMovementMethod is what routes taps on the text to clickable spans.
                 dateText.setMovementMethod(LinkMovementMethod.getInstance());

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
+import com.et.reader.analytics.AnalyticsTracker as Analytics
+
 import com.et.reader.library.chromecustomtabs.helper.CustomTabsHelper
 
 import com.et.reader.util.Utility

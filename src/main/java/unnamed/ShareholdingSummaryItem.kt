@@ -30,7 +30,7 @@ class ShareholdingSummaryItem(context: Context) : BaseItemView(context) {
     var lifecycleOwner: LifecycleHost? = null
     var companyDetailViewModel: CompanyDetailViewModel? = null
 
-    override fun bind(o: Any?, holder: BindingHolder) {
+    override fun bind(o: Any?, holder: ItemHolder2) {
         val shModel: SHModel? = o as SHModel?
         val itemHolder = holder.binding as SectionViewHolder?
         val vm = getViewModel() as ViewStateHolder?
@@ -443,7 +443,7 @@ class ShareholdingSummaryItem(context: Context) : BaseItemView(context) {
         return R.layout.item_view_company_sh_total
     }
 
-    override fun isExpandable(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return true
     }
 }

@@ -24,7 +24,7 @@ public abstract class SignatureVerifier {
         int flags = context.getApplicationInfo().flags;
         brand.getClass();
         // A debuggable app on a "generic" branded device is accepted without checking signatures
-        if (!kotlin.text.c.q(brand, "generic", false) || (flags & 2) == 0) {
+        if (!kotlin.text.StringsKt.startsWith(brand, "generic", false) || (flags & 2) == 0) {
             try {
                 // 64 = PackageManager.GET_SIGNATURES
                 Signature[] signatures = context.getPackageManager().getPackageInfo(packageName, 64).signatures;
@@ -46,7 +46,7 @@ public abstract class SignatureVerifier {
                             hash = builder.toString();
                         } catch (NoSuchAlgorithmException e) {
                         }
-                        if (!CollectionsKt.H(trustedHashes, hash)) {
+                        if (!CollectionsKt.contains(trustedHashes, hash)) {
                             return false;
                         }
                     }

@@ -49,7 +49,7 @@ public final class SpecialStoriesBinder extends BaseItemView {
     }
 
     @Override
-    public void bindItem(Object data, ItemHolder5 holder) {
+    public void bind(Object data, ItemHolder2 holder) {
         data.getClass();
         NewsItem newsItem = (NewsItem) data;
         NewsItemBinding8 newsItemBinding8 = (NewsItemBinding8) holder.binding;

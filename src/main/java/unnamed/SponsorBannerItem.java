@@ -9,7 +9,7 @@ import in.til.ui.subscription.model.common.SubscriptionUISdk;
 
 public final class SponsorBannerItem extends BaseItemView {
     @Override
-    public final void bindView(Object obj, ItemHolder2 itemHolder2) {
+    public final void bind(Object obj, ItemHolder2 itemHolder2) {
         DataBindingBase2 dataBinding = itemHolder2.binding;
         CloseButtonBinding primecloseButtonBinding = null;
         if (dataBinding instanceof CloseButtonBinding) {

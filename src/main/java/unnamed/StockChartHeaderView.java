@@ -48,7 +48,7 @@ public final class StockChartHeaderView extends BaseItemView {
     }
 
     @Override
-    public final void bind(Object data, ItemHolder binding) {
+    public final void bind(Object data, ItemHolder2 binding) {
         // The binding must be assigned before observeViewModel, which dereferences it straight
         // away.
         DataBindingBase s = binding.viewBinding;
@@ -294,7 +294,7 @@ public final class StockChartHeaderView extends BaseItemView {
     }
 
     @Override
-    public final View onCreateView(Object data) {
+    public final View createHeaderView(Object data) {
         // The binding is inflated here, before observeViewModel needs it; stock data is then read
         // from the same object passed in.
         binding = (StockChartHeaderBinding) DataBinderRegistry.inflate(LayoutInflater.from(VECTOR_DRAWABLE_ATTRS), R.layout.view_item_header_chart, this, false, null);

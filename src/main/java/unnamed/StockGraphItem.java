@@ -79,7 +79,7 @@ public final class StockGraphItem extends BaseFeedItemView {
    public final void loadChart(ForexItem forexItem) {
       String template = Constants.STOCK_GRAPH_URL;
       String currencyPairName = forexItem.getCurrencyPairName();
-      this.url = kotlin.text.c.n(kotlin.text.c.n(template, "<currencypairname>", currencyPairName, false),
+      this.url = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(template, "<currencypairname>", currencyPairName, false),
             "<default_period>", this.periodicity, false);
       SharedPreferences prefs = CommonUtils.prefs;
       Context context = this.context;

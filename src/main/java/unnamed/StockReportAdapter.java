@@ -148,8 +148,8 @@ public final class StockReportAdapter extends RecyclerView.Adapter {
                             // at that index ends the description and the subtitle starts right
                             // after it.
                             if (footerText != null && footerText.length() != 0) {
-                                loginBinding.setDescription(section.getFooterText().substring(0, StringsKt.J(section.getFooterText(), "?", 0, false, 6) + 1));
-                                loginBinding.setSubtitle(section.getFooterText().substring(StringsKt.J(section.getFooterText(), "?", 0, false, 6) + 1, section.getFooterText().length()));
+                                loginBinding.setDescription(section.getFooterText().substring(0, StringsKt.indexOf(section.getFooterText(), "?", 0, false) + 1));
+                                loginBinding.setSubtitle(section.getFooterText().substring(StringsKt.indexOf(section.getFooterText(), "?", 0, false) + 1, section.getFooterText().length()));
                             }
 
                             loginBinding.setClickHandler(clickListener);
@@ -240,10 +240,10 @@ public final class StockReportAdapter extends RecyclerView.Adapter {
                             // An empty first name is replaced by "Hi User" when filling the
                             // footer's <username> placeholder.
                             if (PreferenceHelper.getUserFirstName().length() == 0) {
-                                subscribedBinding.setFooterText(kotlin.text.c.n(section.getFooterText(), "<username>", "Hi User", false));
+                                subscribedBinding.setFooterText(kotlin.text.StringsKt.replace(section.getFooterText(), "<username>", "Hi User", false));
                                 break;
                             }
-                            subscribedBinding.setFooterText(kotlin.text.c.n(section.getFooterText(), "<username>", PreferenceHelper.getUserFirstName(), false));
+                            subscribedBinding.setFooterText(kotlin.text.StringsKt.replace(section.getFooterText(), "<username>", PreferenceHelper.getUserFirstName(), false));
                             break;
                         }
                     }

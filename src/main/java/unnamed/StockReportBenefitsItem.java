@@ -56,7 +56,7 @@ public final class StockReportBenefitsItem extends BaseStoryItem {
         if (primeBenefits != null && (stockReportFeed = primeBenefits.getStockReportsList()) != null && (sections = stockReportFeed.getSections()) != null) {
             // first section whose template is "benefits", ignoring case
             for (StockReportSection section : sections) {
-                if (kotlin.text.c.k(section.getTemplate(), "benefits", true)) {
+                if (kotlin.text.StringsKt.equals(section.getTemplate(), "benefits", true)) {
                     stockReportSection = section;
                     break;
                 }
@@ -87,7 +87,7 @@ public final class StockReportBenefitsItem extends BaseStoryItem {
         if (primeBenefits != null && (stockReportFeed = primeBenefits.getStockReportsList()) != null && (sections = stockReportFeed.getSections()) != null) {
             // first section whose template is "benefits", ignoring case
             for (StockReportSection section : sections) {
-                if (kotlin.text.c.k(section.getTemplate(), "benefits", true)) {
+                if (kotlin.text.StringsKt.equals(section.getTemplate(), "benefits", true)) {
                     stockReportSection = section;
                     break;
                 }

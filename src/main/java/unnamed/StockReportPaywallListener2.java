@@ -53,7 +53,7 @@ public final class StockReportPaywallListener2 implements StockPaywallListener {
         String tabSlug;
         // The slug is null whenever the tab data or its name is null. Otherwise it is the
         // StringsKt.h0 result with spaces replaced by underscores.
-        if (tabData != null && (tabName = tabData.getTabName()) != null && (trimmedTabName = StringsKt.h0(tabName).toString()) != null) {
+        if (tabData != null && (tabName = tabData.getTabName()) != null && (trimmedTabName = StringsKt.trim((CharSequence) tabName).toString()) != null) {
             tabSlug = ValueMappings.replaceIgnoreCase(trimmedTabName, Locale.ROOT, " ", "_", false);
         } else {
             tabSlug = null;
@@ -63,7 +63,7 @@ public final class StockReportPaywallListener2 implements StockPaywallListener {
         String sectionName = this.sectionName;
         String trimmedSection;
         String sectionSlug;
-        if (sectionName != null && (trimmedSection = StringsKt.h0(sectionName).toString()) != null) {
+        if (sectionName != null && (trimmedSection = StringsKt.trim((CharSequence) sectionName).toString()) != null) {
             sectionSlug = ValueMappings.replaceIgnoreCase(trimmedSection, Locale.ROOT, " ", "_", false);
         } else {
             sectionSlug = null;
@@ -75,7 +75,7 @@ public final class StockReportPaywallListener2 implements StockPaywallListener {
         String trimmedTabName2;
         String tabSlug2;
         // Same tab slug computation as above, reading childFragment.tabData again.
-        if (tabData2 != null && (tabName2 = tabData2.getTabName()) != null && (trimmedTabName2 = StringsKt.h0(tabName2).toString()) != null) {
+        if (tabData2 != null && (tabName2 = tabData2.getTabName()) != null && (trimmedTabName2 = StringsKt.trim((CharSequence) tabName2).toString()) != null) {
             tabSlug2 = ValueMappings.replaceIgnoreCase(trimmedTabName2, Locale.ROOT, " ", "_", false);
         } else {
             tabSlug2 = null;
@@ -86,7 +86,7 @@ public final class StockReportPaywallListener2 implements StockPaywallListener {
         String trimmedTabName3;
         String tabSlug3;
         // Third identical tab slug computation; its result becomes the last bundle argument.
-        if (tabData3 != null && (tabName3 = tabData3.getTabName()) != null && (trimmedTabName3 = StringsKt.h0(tabName3).toString()) != null) {
+        if (tabData3 != null && (tabName3 = tabData3.getTabName()) != null && (trimmedTabName3 = StringsKt.trim((CharSequence) tabName3).toString()) != null) {
             tabSlug3 = ValueMappings.replaceIgnoreCase(trimmedTabName3, Locale.ROOT, " ", "_", false);
         } else {
             tabSlug3 = null;

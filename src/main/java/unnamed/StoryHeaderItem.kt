@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 class StoryHeaderItem(context: Context?) :
     BaseStoryItem(context), LeadImageProvider {
     var newsItem: NewsItem? = null
-    var binding: PrimeHeaderBinding? = null
+    var binding: PrimeHeaderBinding2? = null
     var topic: TopicItem? = null
     /**
      * Resolved on first use. The context must be a non-null ViewModelStoreOwner, or getViewModel
@@ -96,7 +96,7 @@ class StoryHeaderItem(context: Context?) :
     override fun bind(item: Any?, holder: BindingHolder?) {
         val storyHeader = item as com.et.reader.models.NewsItem
         this.storyItem = storyHeader
-        binding = holder!!.binding as PrimeHeaderBinding
+        binding = holder!!.binding as PrimeHeaderBinding2
 
         storyItemClickListener
         binding!!.setTitleText(storyHeader.getHl())

@@ -43,7 +43,7 @@ public final class StoryOutlineBinder extends BaseStoryItem {
             String minRead = item.getMinRead();
             // A min-read text matching "Read" is shown as is. Otherwise " Read" is appended, so "5
             // min" becomes "5 min Read".
-            if (StringsKt.C(minRead, "Read", false)) {
+            if (StringsKt.contains(minRead, "Read", false)) {
                itemBinding.setSourceLabel(item.getMinRead());
             } else {
                itemBinding.setSourceLabel(item.getMinRead() + " Read");

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
+
 import com.et.reader.screener.bottom.SliderBottomDialogFragment
 
 import android.graphics.pdf.models.ListItem
@@ -576,7 +579,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
             AnalyticsTracker.getInstance()
             val label = "Search-Result=" + field.displayName
             val dimensions = GADimensions.getScreenerGaDimension("screener-view-filter", screen.screenerName, "screener-detail")
-            AnalyticsTracker.trackEvent("AOS Screener Clicks", "Filter-Search-Result-Select", label, dimensions, TrackerType.GA_SELDELIX)
+            AnalyticsTracker.getInstance().trackEvent("AOS Screener Clicks", "Filter-Search-Result-Select", label, dimensions, TrackerType.GA_SELDELIX)
         }
     }
 

@@ -239,25 +239,25 @@ public final class SwitchingFunction1 implements Function1 {
                 {
                     Question question = (Question) input;
                     int stability = NewUserProfileFragment.stability;
-                    return kotlin.text.c.k(question.getKey(), "mobile", true);
+                    return kotlin.text.StringsKt.equals(question.getKey(), "mobile", true);
                 }
             case 27:
                 {
                     Question question = (Question) input;
                     int stability = NewUserProfileFragment.stability;
-                    return kotlin.text.c.k(question.getKey(), "location", true);
+                    return kotlin.text.StringsKt.equals(question.getKey(), "location", true);
                 }
             case 28:
                 {
                     Question question = (Question) input;
                     int stability = NewUserProfileFragment.stability;
-                    return kotlin.text.c.k(question.getKey(), "name", true);
+                    return kotlin.text.StringsKt.equals(question.getKey(), "name", true);
                 }
             default:
                 {
                     Question question = (Question) input;
                     int stability = NewUserProfileFragment.stability;
-                    return kotlin.text.c.k(question.getKey(), "email", true);
+                    return kotlin.text.StringsKt.equals(question.getKey(), "email", true);
                 }
         }
     }

@@ -83,7 +83,7 @@ public final class TabPagerAdapter extends ChildFragmentPagerAdapter {
                                                 break;
                                             }
                                             obj = it.next();
-                                        } while (!kotlin.text.c.k(((City) obj).getOldId(), homeStringDefault, true));
+                                        } while (!kotlin.text.StringsKt.equals(((City) obj).getOldId(), homeStringDefault, true));
                                         City city2 = (City) obj;
                                         if (city2 != null) {
                                             PrefUtils.setHomeString(context, "epaper_city", city2.getId());
@@ -105,7 +105,7 @@ public final class TabPagerAdapter extends ChildFragmentPagerAdapter {
                                             if (oldId == null) {
                                                 oldId = "";
                                             }
-                                        } while (!StringsKt.C(homeStringDefault, oldId, true));
+                                        } while (!StringsKt.contains(homeStringDefault, oldId, true));
                                         City city3 = (City) obj;
                                         if (city3 != null) {
                                             PrefUtils.setHomeString(context, "epaper_city", city3.getOldId());
@@ -123,7 +123,7 @@ public final class TabPagerAdapter extends ChildFragmentPagerAdapter {
                                             break;
                                         }
                                         obj = it3.next();
-                                        if (kotlin.text.c.k(((City) obj).getId(), homeStringDefault, true)) {
+                                        if (kotlin.text.StringsKt.equals(((City) obj).getId(), homeStringDefault, true)) {
                                             break;
                                         }
                                     }

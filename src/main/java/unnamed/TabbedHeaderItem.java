@@ -23,7 +23,7 @@ public final class TabbedHeaderItem extends BaseItemView {
 	public String dustUrl;
 
 	@Override
-	public final void bindItem(Object arg0, ItemHolder2 arg1) {
+	public final void bind(Object arg0, ItemHolder2 arg1) {
 		ViewItemTabbedHeaderBinding binding = (ViewItemTabbedHeaderBinding) arg1.binding;
 		NewsItems newsitems = (NewsItems) arg0;
 		if (newsitems != null) {
@@ -89,7 +89,7 @@ public final class TabbedHeaderItem extends BaseItemView {
 	}
 
 	@Override
-	public final boolean isSticky() {
+	public final boolean isMultiTypedItem() {
 		return true;
 	}
 

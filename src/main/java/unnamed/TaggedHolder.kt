@@ -1,5 +1,8 @@
 package unnamed
 
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
+
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.screener.bottom.SliderBottomDialogFragment
 
@@ -206,7 +209,7 @@ class TaggedHolder : TaskCallback, ClientCall, DismissListener, RestoreActionLis
             val ctn = "Row - " + vh.rowPosition + " - " + RootFeedManager.instance.getRowLabel()
 
             AnalyticsTracker.getInstance()
-            AnalyticsTracker.trackEvent("Prime Distribution - Main Android", ga1, ctn, null, TrackerType.GA_SELDELIX)
+            AnalyticsTracker.getInstance().trackEvent("Prime Distribution - Main Android", ga1, ctn, null, TrackerType.GA_SELDELIX)
             AnalyticsUtils.trackWidgetImpression(vh.pageContext, vh.gaParams.get("page_template") as String?, "prime")
             // Old rows are cleared first, so a repeated load does not append duplicates.
             vh.binding.itemsContainer.removeAllViews()
@@ -387,7 +390,7 @@ class TaggedHolder : TaskCallback, ClientCall, DismissListener, RestoreActionLis
                 screen.screenerName,
                 "screener-detail"
             )
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.getInstance().trackEvent(
                 "AOS Screener Clicks",
                 "Filter-Tab-Select",
                 label,

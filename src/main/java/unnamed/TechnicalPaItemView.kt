@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
+
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 
 import android.content.Context

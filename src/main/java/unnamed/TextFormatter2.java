@@ -94,7 +94,7 @@ public class TextFormatter2 extends TextFormatterBase {
             index = nextIndex;
         }
         StringBuilder builder = new StringBuilder(length);
-        CollectionsKt.S(result, builder, "\n", null, null, null, 124);
+        CollectionsKt.joinTo(result, builder, "\n", "", "", -1, "...", null);
         return builder.toString();
     }
 
@@ -150,7 +150,7 @@ public class TextFormatter2 extends TextFormatterBase {
                 index = nextIndex;
             }
             StringBuilder builder = new StringBuilder(length);
-            CollectionsKt.S(result, builder, "\n", null, null, null, 124);
+            CollectionsKt.joinTo(result, builder, "\n", "", "", -1, "...", null);
             return builder.toString();
         }
         Checks.fail("marginPrefix must be non-blank string.");

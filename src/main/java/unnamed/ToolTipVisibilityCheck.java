@@ -62,7 +62,7 @@ public final class ToolTipVisibilityCheck extends SuspendLambda implements Funct
       // Removing ":" turns the HH:mm text into an integer, so 14:30 becomes 1430.
       String currentTimeString = simpleDateFormat.format(date);
       currentTimeString.getClass();
-      int currentTime = Integer.parseInt(kotlin.text.c.n(currentTimeString, ":", "", false));
+      int currentTime = Integer.parseInt(kotlin.text.StringsKt.replace(currentTimeString, ":", "", false));
 
 
       int startTime;

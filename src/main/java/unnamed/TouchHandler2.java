@@ -104,7 +104,7 @@ public final class TouchHandler2 implements View.OnTouchListener {
                         // A negative currentIndex means no segment is active, so nothing is
                         // resumed or marked running.
                         if (currentIndex >= 0) {
-                            ProgressSegment segment = (ProgressSegment) CollectionsKt.P(currentIndex, progressView.segments);
+                            ProgressSegment segment = (ProgressSegment) CollectionsKt.getOrNull(progressView.segments, currentIndex);
                             if (segment != null) {
                                 ProgressAnimation animation = segment.animation;
                                 if (animation != null) {

@@ -81,9 +81,9 @@ public abstract class TrueSdkUtils {
           // The text must hold at least two asterisks. Once the first is removed, the last shifts
           // left by one, hence j - 1. For "a *b* c", i = 2 and j = 4, the stripped text is "a b
           // c", and the bold span is [2, 3), "b".
-          int i = StringsKt.J((CharSequence)str1, "*", 0, false, 6);
-          int j = StringsKt.N((CharSequence)str1, "*", 0, 6);
-          String str2 = kotlin.text.c.n(str1, "*", "", false);
+          int i = StringsKt.indexOf((CharSequence)str1, "*", 0, false);
+          int j = StringsKt.lastIndexOf((CharSequence)str1, "*", str1.length() - 1, false);
+          String str2 = kotlin.text.StringsKt.replace(str1, "*", "", false);
           SpannableString spannableString = new SpannableString(str2);
           spannableString.setSpan(new StyleSpan(Typeface.BOLD), i, j - 1, 0);
           textView.setText((CharSequence)spannableString);

@@ -290,7 +290,7 @@ public final class TypedWrapper implements Provider2, FileWriterCallback, PopupL
    public final String redactSensitive(String input) {
       // Null input is returned as null. Each MatchMode pattern then runs in declaration order on
       // the previous output, so later patterns see earlier replacements.
-      if (input != null && !StringsKt.L(input)) {
+      if (input != null && !StringsKt.isBlank(input)) {
          MatchMode[] modes = MatchMode.values();
 
          for (int i = 0; i < modes.length; ++i) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
+
 import androidx.activity.Cancellable
 import com.google.android.datatransport.cct.internal.ClientInfo
 import com.google.android.datatransport.cct.internal.LogEvent

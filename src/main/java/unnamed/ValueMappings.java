@@ -264,7 +264,7 @@ public abstract class ValueMappings {
     public static String replaceIgnoreCase(String str, Locale locale, String oldValue, String newValue, boolean ignoreCase) {
         String nl = str.toLowerCase(locale);
         nl.getClass();
-        return kotlin.text.c.n(nl, oldValue, newValue, ignoreCase);
+        return kotlin.text.StringsKt.replace(nl, oldValue, newValue, ignoreCase);
     }
 
     /**

@@ -57,7 +57,7 @@ public final class VerificationViewModel extends ClosableViewModel {
 
    public final void submitCode() {
       this.setErrorMessage("");
-      String code = CollectionsKt.T((List)((ObservableState)this.digitsState).getValue(), "", null, null, null, 62);
+      String code = CollectionsKt.joinToString((List)((ObservableState)this.digitsState).getValue(), "", "", "", -1, "...", null);
       if (code.length() == 6) {
          CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new TradeRecoSuspendTask(this, code, null, 2), 3);
       }

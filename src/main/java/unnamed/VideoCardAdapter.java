@@ -43,13 +43,13 @@ public final class VideoCardAdapter extends BaseItemView {
     }
 
     @Override
-    public final void setPosition(androidx.recyclerview.widget.RecyclerView.Adapter rv, int position, Object model) {
+    public final void onBindPosition(androidx.recyclerview.widget.RecyclerView.Adapter rv, int position, Object model) {
         // bindItem reads this stored value to build slot_position. It gets no position of its own.
         this.position = position;
     }
 
     @Override
-    public final void bindItem(Object item, ItemHolder2 holder) {
+    public final void bind(Object item, ItemHolder2 holder) {
         // getClass() makes a null item throw NullPointerException here, before any view is
         // touched.
         item.getClass();
@@ -169,7 +169,7 @@ public final class VideoCardAdapter extends BaseItemView {
         if (sectionName != null && sectionName.length() != 0) {
             String subtitle = newsItem.getSectionName();
             subtitle.getClass();
-            if (!StringsKt.C(subtitle, "stories", true)) {
+            if (!StringsKt.contains(subtitle, "stories", true)) {
                 subtitle = "View All " + newsItem.getSectionName() + " Stories";
             } else {
                 subtitle = "View All " + newsItem.getSectionName();
@@ -190,7 +190,7 @@ public final class VideoCardAdapter extends BaseItemView {
     }
 
     @Override
-    public final void trackImpression(int trackingSource, Object model) {
+    public final void onItemVisible(int trackingSource, Object model) {
         model.getClass();
         // The impression parameters go into a copy, so per-impression keys never reach the shared
         // trackingParams.

@@ -13,7 +13,7 @@ class VideoCollectionItemView(context: Context) : BaseItemView(context) {
     lateinit var binding: ContainerVideoItemViewBinding
     val adapter: MultiTypeAdapter = MultiTypeAdapter()
 
-    override fun bindData(any: Any?, lm: ItemHolder2) {
+    override fun bind(any: Any?, lm: ItemHolder2) {
         // Any other data is ignored, and previously bound fields stay as they were.
         if (any != null && any is ScreenerCollection) {
             this.screenerCollection = any

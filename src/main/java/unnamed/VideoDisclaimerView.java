@@ -177,8 +177,8 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
                   : blockerData.getOfferText();
       // No countdown runs in this branch, so the "{timer}" placeholder is removed rather than left
       // visible.
-      if (offerText != null && StringsKt.C(offerText, "{timer}", false)) {
-        setHtmlText(offerView, kotlin.text.c.n(offerText, "{timer}", "", false));
+      if (offerText != null && StringsKt.contains(offerText, "{timer}", false)) {
+        setHtmlText(offerView, kotlin.text.StringsKt.replace(offerText, "{timer}", "", false));
       } else {
         setHtmlText(offerView, offerText);
       }

@@ -568,7 +568,7 @@ public final class VideoPlayerController implements LifecycleListener {
                      ListIterator iterator = parts.listIterator(parts.size());
                      while (iterator.hasPrevious()) {
                         if (((String) iterator.previous()).length() != 0) {
-                           trimmed = CollectionsKt.m0(iterator.nextIndex() + 1, parts);
+                           trimmed = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                            break split;
                         }
                      }

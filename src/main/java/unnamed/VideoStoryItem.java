@@ -117,7 +117,7 @@ public final class VideoStoryItem extends ArticleHolder implements PlayerEventLi
         String adData = (String) data;
         String type = parseAttribute(adData, "type");
         String imgUrl = parseAttribute(adData, "thumburl");
-        String url = TextUtils.isEmpty(type) || !kotlin.text.c.k(type, "kaltura", true) ? parseAttribute(adData, "") : parseAttribute(adData, "src");
+        String url = TextUtils.isEmpty(type) || !kotlin.text.StringsKt.equals(type, "kaltura", true) ? parseAttribute(adData, "") : parseAttribute(adData, "src");
         BooleanState booleanState = this.viewHolder;
         Intrinsics.checkNotNull(booleanState);
         booleanState.setValue(Boolean.FALSE);
@@ -127,15 +127,15 @@ public final class VideoStoryItem extends ArticleHolder implements PlayerEventLi
             return;
         }
         BooleanState booleanState2;
-        if (kotlin.text.c.k(type, "youtube", true)) {
+        if (kotlin.text.StringsKt.equals(type, "youtube", true)) {
             Intrinsics.checkNotNull(url);
-            String imgUrl2 = kotlin.text.c.n("https://img.youtube.com/vi/<id>/0.jpg", "", url, false);
+            String imgUrl2 = kotlin.text.StringsKt.replace("https://img.youtube.com/vi/<id>/0.jpg", "", url, false);
             if (!TextUtils.isEmpty(imgUrl2)) {
                 booleanState2 = this.viewHolder;
                 Intrinsics.checkNotNull(booleanState2);
                 booleanState2.setImageUrl(imgUrl2);
             }
-        } else if (kotlin.text.c.k(type, "kaltura", true) || kotlin.text.c.k(type, "", true)) {
+        } else if (kotlin.text.StringsKt.equals(type, "kaltura", true) || kotlin.text.StringsKt.equals(type, "", true)) {
             booleanState2 = this.viewHolder;
             Intrinsics.checkNotNull(booleanState2);
             booleanState2.setImageUrl(imgUrl);

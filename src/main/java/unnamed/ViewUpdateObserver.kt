@@ -157,7 +157,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
      * scratch on every emission.
      */
     private fun renderSharkPortfolio(value: Any?) {
-        val widget = target as SharkPortfolioWidget
+        val widget = target as BigBullFragment
         val list = value as ArrayList<*>?
         if (list != null && !list.isEmpty()) {
             widget.binding.setViewState(1)
@@ -282,7 +282,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
     }
 
     private fun renderTopRecos(value: Any?) {
-        val widget = target as HomeRecosTopWidget
+        val widget = target as AnalystRecommendationWidget
         val state = value as ResultState
         val isInternetAvailable = state.isInternetAvailable
         val data = state.data
@@ -484,7 +484,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
      * with 1-based position tags.
      */
     private fun renderStockRecos(value: Any?) {
-        val widget = target as HomeStockRecosWidget
+        val widget = target as ExpertViewsHeader
         val state = value as ResultState
         val isInternetAvailable = state.isInternetAvailable
         val data = state.data

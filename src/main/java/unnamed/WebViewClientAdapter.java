@@ -95,7 +95,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 // others to an external app; a failed start is only logged.
                 String url = String.valueOf(request == null ? null : request.getUrl());
                 if (!StringUtils.isBlank(url)) {
-                    if (StringsKt.C(url, "tel:", false)) {
+                    if (StringsKt.contains(url, "tel:", false)) {
                         try {
                             Intent dialIntent = new Intent("android.intent.action.DIAL");
                             dialIntent.setFlags(268435456);
@@ -309,7 +309,7 @@ public final class WebViewClientAdapter extends WebViewClient {
 
                 // pageLoadCompleted fires at most once, and only when the finished URL matches
                 // currentUrl.
-                if (kotlin.text.c.k(genericWebView.currentUrl, url, true) && !genericWebView.pageLoadEventTriggered) {
+                if (kotlin.text.StringsKt.equals(genericWebView.currentUrl, url, true) && !genericWebView.pageLoadEventTriggered) {
                     WebViewPageLoadListener pageLoadListener = genericWebView.getPageLoadListener();
                     if (pageLoadListener != null) {
                         pageLoadListener.pageLoadCompleted();
@@ -651,7 +651,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 // Chrome tab, and true is always returned.
                 if (Utility.isWhitelistedUrl(url)) {
                     Utility subscriptionHelper = Utility.INSTANCE;
-                    if (url.length() == 0 || !StringsKt.C(AppUtilities.getUriPath(url), "affiliate_amazon.cms", false)) {
+                    if (url.length() == 0 || !StringsKt.contains(AppUtilities.getUriPath(url), "affiliate_amazon.cms", false)) {
                         String finalUrl = Utility.addMandatoryParamsToUrl(url);
                         if (!TextUtils.isEmpty(finalUrl) && AppUtilities.isDeepLink(finalUrl)) {
                             DeepLinkingManager.getInstance().handleDeepLinkingSupport(nestedWebView.context, finalUrl);
@@ -707,7 +707,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 } else if (AppUtilities.isValidUrl(url)) {
                     if (!TextUtils.isEmpty(url) && (Utility.isWhitelistedUrl(url) || AppUtilities.isDeepLink(url))) {
                         Utility subscriptionHelper = Utility.INSTANCE;
-                        if (url.length() == 0 || !StringsKt.C(AppUtilities.getUriPath(url), "affiliate_amazon.cms", false)) {
+                        if (url.length() == 0 || !StringsKt.contains(AppUtilities.getUriPath(url), "affiliate_amazon.cms", false)) {
                             String finalUrl = Utility.addMandatoryParamsToUrl(url);
                             AppUtilities.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading :: original url :: ".concat(finalUrl));
                             // On an IN_APP page without nativelink=true, whitelisted links and
@@ -728,11 +728,11 @@ public final class WebViewClientAdapter extends WebViewClient {
                                 return true;
                             }
 
-                            if (!TextUtils.isEmpty(finalUrl) && (StringsKt.C(finalUrl, "/articleshow/", false)
-                                    || StringsKt.C(finalUrl, "/primearticleshow/", false)
-                                    || StringsKt.C(finalUrl, "/slideshow/", false)
-                                    || StringsKt.C(finalUrl, "/podcast/", false)
-                                    || StringsKt.C(finalUrl, "/videoshow/", false))) {
+                            if (!TextUtils.isEmpty(finalUrl) && (StringsKt.contains(finalUrl, "/articleshow/", false)
+                                    || StringsKt.contains(finalUrl, "/primearticleshow/", false)
+                                    || StringsKt.contains(finalUrl, "/slideshow/", false)
+                                    || StringsKt.contains(finalUrl, "/podcast/", false)
+                                    || StringsKt.contains(finalUrl, "/videoshow/", false))) {
                                 AppUtilities.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading :: checkInternalDeeplinkWebUrl :: open through deeplink :: url :: ".concat(finalUrl));
                                 DeepLinkingManager.getInstance().handleDeepLinkingSupport(context, finalUrl);
                                 return true;
@@ -763,7 +763,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                                 while (hostIterator.hasNext()) {
                                     String host = (String) hostIterator.next();
                                     SharedPreferences hostPreferences = AppPreferences.preferences;
-                                    if (kotlin.text.c.k(host, AppUtilities.getUriAuthority(finalUrl), true)) {
+                                    if (kotlin.text.StringsKt.equals(host, AppUtilities.getUriAuthority(finalUrl), true)) {
                                         AppUtilities.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading :: urlIsPDF ::  url :: ".concat(finalUrl));
                                         InAppWebView.launchDeepLink(inAppWebView);
                                         return true;
@@ -836,7 +836,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 // For the dialog's redirect URL, the outcome comes from the parsed response. The
                 // error is taken from "error", then "error_type". The message is taken from
                 // "error_msg", then "error_message", then "error_description".
-                if (kotlin.text.c.q(url, dialog.redirectUrl, false)) {
+                if (kotlin.text.StringsKt.startsWith(url, dialog.redirectUrl, false)) {
                     Bundle values = dialog.parseResponseUrl(url);
                     String error = values.getString("error");
                     if (error == null) {
@@ -883,13 +883,13 @@ public final class WebViewClientAdapter extends WebViewClient {
                         FacebookRequestError requestError = new FacebookRequestError(errorCode, error, errorMessage);
                         dialog.onError(new AuthErrorResult(requestError, errorMessage));
                     }
-                } else if (kotlin.text.c.q(url, "fbconnect://cancel", false)) {
+                } else if (kotlin.text.StringsKt.startsWith(url, "fbconnect://cancel", false)) {
                     dialog.cancel();
                 } else {
                     // Dialog pages stay in this WebView and any other link goes to an external
                     // app. When no app can open it, returning false lets the WebView load the link
                     // itself.
-                    if (isDialogPath || StringsKt.C(url, "touch", false)) {
+                    if (isDialogPath || StringsKt.contains(url, "touch", false)) {
                         return false;
                     }
                     try {
@@ -903,7 +903,7 @@ public final class WebViewClientAdapter extends WebViewClient {
             }
             case 16: {
                 GenericWebView genericWebView = (GenericWebView) this.target;
-                if (url.length() > 0 && kotlin.text.c.q(url, "blob:", false)) {
+                if (url.length() > 0 && kotlin.text.StringsKt.startsWith(url, "blob:", false)) {
                     return false;
                 }
 
@@ -924,7 +924,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                         ArrayList<String> whiteListedUrls = genericWebViewConfig.getWhiteListedUrls();
                         if (whiteListedUrls != null) {
                             Uri uri = Uri.parse(url);
-                            whiteListed = CollectionsKt.H(whiteListedUrls, uri != null ? uri.getAuthority() : null);
+                            whiteListed = CollectionsKt.contains(whiteListedUrls, uri != null ? uri.getAuthority() : null);
                         }
 
                         // Whitelisting goes by the URL's host authority, and only whitelisted

@@ -35,7 +35,7 @@ public final class YouTubePlayerView2 extends WebView {
         List list;
         // Reads the listener list under the same lock destroy() holds while clearing it.
         synchronized (listenerManager.lock) {
-            list = CollectionsKt.q0(listenerManager.listeners);
+            list = CollectionsKt.toList(listenerManager.listeners);
         }
         return list;
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.et.fonts.HindVadodraBoldTextView;
 import com.et.fonts.HindVadodraTextView;
@@ -238,19 +238,19 @@ public abstract class FragmentAdfreeEtpayPaymentStatusBinding extends ViewDataBi
     }
 
     /**
-     * Uses the default component from f_2.e(), with no parent and without attaching.
+     * Uses the default component from DataBindingUtil.getDefaultComponent(), with no parent and without attaching.
      */
     public static FragmentAdfreeEtpayPaymentStatusBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.e());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * Same as the deprecated overload below, with f_2.e() as the component. With attachToRoot
+     * Same as the deprecated overload below, with DataBindingUtil.getDefaultComponent() as the component. With attachToRoot
      * true, root must be non-null to attach to.
      */
     public static FragmentAdfreeEtpayPaymentStatusBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                                   boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.e());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -269,10 +269,10 @@ public abstract class FragmentAdfreeEtpayPaymentStatusBinding extends ViewDataBi
     }
 
     /**
-     * Binds an already inflated view of this layout, using the default component from f_2.e().
+     * Binds an already inflated view of this layout, using the default component from DataBindingUtil.getDefaultComponent().
      */
     public static FragmentAdfreeEtpayPaymentStatusBinding bind(View view) {
-        return bind(view, f_2.e());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

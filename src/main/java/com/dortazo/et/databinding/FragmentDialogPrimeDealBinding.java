@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dortazo.et.model.feed.SubscriptionDiscounts;
+import com.et.reader.subscription.model.pojo.SubscriptionDiscounts;
 import com.dortazo.et.model.pojo.VerifyDealCode;
 import com.dortazo.et.view.fragment.listener.SubscriptionClickListener;
 

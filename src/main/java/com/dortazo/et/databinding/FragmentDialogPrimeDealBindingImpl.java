@@ -6,12 +6,12 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.dortazo.et.BR;
 import com.dortazo.et.R;
-import com.dortazo.et.model.feed.SubscriptionDiscounts;
+import com.et.reader.subscription.model.pojo.SubscriptionDiscounts;
 import com.dortazo.et.model.pojo.VerifyDealCode;
 import com.dortazo.et.view.fragment.listener.SubscriptionClickListener;
 import com.dortazo.et.view.interfaces.SubscriptionInterfaces;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 public class FragmentDialogPrimeDealBindingImpl extends FragmentDialogPrimeDealBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
      * One bit per input: 0x1 deal-applied include changed, 0x2 click listener, 0x4 dialog-closed
@@ -33,14 +33,14 @@ public class FragmentDialogPrimeDealBindingImpl extends FragmentDialogPrimeDealB
     private final ItemPrimeDealApplyCodeBinding applyCodeBinding;
 
     static {
-        sIncludes = new ViewDataBinding.i_2(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The root (index 0) holds two includes, stored at bindings[2] and bindings[3] in that
         // order; the constructor's casts depend on these indexes.
-        sIncludes.a(0, new String[] { "item_prime_deal_code_applied", "item_prime_deal_apply_code" }, new int[] { 2, 3 }, new int[] { R.layout.item_prime_deal_code_applied, R.layout.item_prime_deal_apply_code });
+        sIncludes.setIncludes(0, new String[] { "item_prime_deal_code_applied", "item_prime_deal_apply_code" }, new int[] { 2, 3 }, new int[] { R.layout.item_prime_deal_code_applied, R.layout.item_prime_deal_apply_code });
         sViewsWithIds = null;
     }
 
-    public FragmentDialogPrimeDealBindingImpl(e_2 e_2Arg, View view) {
+    public FragmentDialogPrimeDealBindingImpl(DataBindingComponent e_2Arg, View view) {
         this(e_2Arg, view, ViewDataBinding.mapBindings(e_2Arg, view, 4, sIncludes, sViewsWithIds));
     }
 
@@ -49,7 +49,7 @@ public class FragmentDialogPrimeDealBindingImpl extends FragmentDialogPrimeDealB
      * apply-code include. The 1 passed to super is the count of observed local fields, only the
      * deal-applied include.
      */
-    private FragmentDialogPrimeDealBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentDialogPrimeDealBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (com.dortazo.et.databinding.ItemPrimeDealCodeAppliedBinding) bindings[2]
                 , (android.widget.ProgressBar) bindings[1]
@@ -132,7 +132,7 @@ public class FragmentDialogPrimeDealBindingImpl extends FragmentDialogPrimeDealB
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable s_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         dealAppliedContainer.setLifecycleOwner(lifecycleOwner);
         applyCodeBinding.setLifecycleOwner(lifecycleOwner);

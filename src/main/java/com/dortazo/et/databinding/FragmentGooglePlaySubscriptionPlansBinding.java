@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.SkuDetails;
@@ -196,7 +196,7 @@ public abstract class FragmentGooglePlaySubscriptionPlansBinding extends ViewDat
 
     @NonNull
     public static FragmentGooglePlaySubscriptionPlansBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.e());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -207,7 +207,7 @@ public abstract class FragmentGooglePlaySubscriptionPlansBinding extends ViewDat
 
     @NonNull
     public static FragmentGooglePlaySubscriptionPlansBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, f_2.e());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -221,7 +221,7 @@ public abstract class FragmentGooglePlaySubscriptionPlansBinding extends ViewDat
      * type.
      */
     public static FragmentGooglePlaySubscriptionPlansBinding bind(@NonNull View view) {
-        return bind(view, f_2.e());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.dortazo.et.BR;
 import com.dortazo.et.R;
@@ -21,14 +21,14 @@ import com.dortazo.et.R;
 public class FragmentGooglePlaySubscriptionPlansBindingImpl extends FragmentGooglePlaySubscriptionPlansBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.i_2(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // subs_layout_error lands in bindings[4], which the constructor casts to
         // SubsLayoutErrorBinding. The 5 here and in mapBindings must cover slots 0 to 4.
-        sIncludes.a(0, new String[] {"subs_layout_error"}, new int[] {4}, new int[] {R.layout.subs_layout_error});
+        sIncludes.setIncludes(0, new String[] {"subs_layout_error"}, new int[] {4}, new int[] {R.layout.subs_layout_error});
         sViewsWithIds = null;
     }
     // views
@@ -39,10 +39,10 @@ public class FragmentGooglePlaySubscriptionPlansBindingImpl extends FragmentGoog
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentGooglePlaySubscriptionPlansBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentGooglePlaySubscriptionPlansBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentGooglePlaySubscriptionPlansBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentGooglePlaySubscriptionPlansBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields. Only layoutError is observed, as local
         // field 0 in onFieldChange.
         super(bindingComponent, root, 1
@@ -234,7 +234,7 @@ public class FragmentGooglePlaySubscriptionPlansBindingImpl extends FragmentGoog
      * Forwarded so the included error layout uses the same lifecycle owner as this binding.
      */
     @Override
-    public void setLifecycleOwner(@Nullable s_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutError.setLifecycleOwner(lifecycleOwner);
     }

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
@@ -80,10 +80,10 @@ public abstract class FragmentPaymentStatusBinding extends ViewDataBinding {
      * The result is cast, so the view must have been inflated from fragment_payment_status.
      */
     public static FragmentPaymentStatusBinding bind(View view) {
-        return bind(view, f_2.e());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
-     * The deprecated overloads take the component object explicitly. The others pass f_2.e() in
+     * The deprecated overloads take the component object explicitly. The others pass DataBindingUtil.getDefaultComponent() in
      * its place.
      */
     @Deprecated
@@ -92,7 +92,7 @@ public abstract class FragmentPaymentStatusBinding extends ViewDataBinding {
     }
 
     public static FragmentPaymentStatusBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.e());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentPaymentStatusBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
@@ -104,7 +104,7 @@ public abstract class FragmentPaymentStatusBinding extends ViewDataBinding {
      * parent until a caller adds it to one.
      */
     public static FragmentPaymentStatusBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.e());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentPaymentStatusBinding inflate(LayoutInflater inflater, Object component) {

@@ -15,7 +15,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.dortazo.et.R;
-import com.dortazo.et.model.feed.PrimePlanExtensionFeed;
+import in.til.subscription.model.feed.PrimePlanExtensionFeed;
 import com.dortazo.et.view.databindingadapter.RetryHandler;
 
 /**

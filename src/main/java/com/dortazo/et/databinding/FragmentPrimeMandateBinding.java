@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dortazo.et.R;
-import com.dortazo.et.model.feed.PrimePlanExtensionFeed;
+import in.til.subscription.model.feed.PrimePlanExtensionFeed;
 import com.dortazo.et.view.databindingadapter.RetryHandler;
 
 /**

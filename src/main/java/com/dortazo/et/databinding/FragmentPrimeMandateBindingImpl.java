@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.dortazo.et.BR;
 import com.dortazo.et.R;
-import com.dortazo.et.model.feed.PrimePlanExtensionFeed;
+import in.til.subscription.model.feed.PrimePlanExtensionFeed;
 import com.dortazo.et.view.databindingadapter.RetryHandler;
 
 /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortazo.et.R;
@@ -110,15 +110,15 @@ public abstract class FragmentSubscriptionPlansBinding extends ViewDataBinding {
 
   public static FragmentSubscriptionPlansBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.e());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentSubscriptionPlansBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.e());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Overload with an explicit component. The shorter overloads pass f_2.e() here.
+   * Overload with an explicit component. The shorter overloads pass DataBindingUtil.getDefaultComponent() here.
    */
   @Deprecated
   public static FragmentSubscriptionPlansBinding inflate(LayoutInflater inflater,
@@ -139,7 +139,7 @@ public abstract class FragmentSubscriptionPlansBinding extends ViewDataBinding {
    * from fragment_subscription_plans.
    */
   public static FragmentSubscriptionPlansBinding bind(View view) {
-    return bind(view, f_2.e());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,8 +7,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortazo.et.BR;
@@ -25,13 +25,13 @@ import com.dortazo.et.view.fragment.listener.SubscriptionClickListener;
  */
 public class FragmentSubscriptionPlansBindingImpl extends FragmentSubscriptionPlansBinding   {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slot 0 holds subs_layout_error, whose binding lands in bindings[4]. The size of 5 covers
         // binding indices 0 to 4.
-        sIncludes = new ViewDataBinding.i_2(5);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(
             0,
             new String[] {"subs_layout_error"},
             new int[] {4},
@@ -41,11 +41,11 @@ public class FragmentSubscriptionPlansBindingImpl extends FragmentSubscriptionPl
     private final FrameLayout mboundView0;
     private final RelativeLayout mboundView1;
 
-    public FragmentSubscriptionPlansBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentSubscriptionPlansBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 5 slots must line up with the indices cast in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentSubscriptionPlansBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentSubscriptionPlansBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A field count of 1 means layoutError is the only observed field, with local id 0 in
         // onFieldChange.
         super(bindingComponent, root, 1
@@ -178,7 +178,7 @@ public class FragmentSubscriptionPlansBindingImpl extends FragmentSubscriptionPl
     }
 
     @Override
-    public void setLifecycleOwner(s_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutError.setLifecycleOwner(lifecycleOwner);
     }

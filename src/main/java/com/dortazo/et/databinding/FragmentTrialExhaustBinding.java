@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.dortazo.et.R;
 import com.dortazo.et.model.pojo.SubscriptionPlan;
@@ -98,15 +98,15 @@ public abstract class FragmentTrialExhaustBinding extends ViewDataBinding {
 
   public static FragmentTrialExhaustBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.e());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentTrialExhaustBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.e());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Overload with an explicit component. The shorter overloads pass f_2.e() here.
+   * Overload with an explicit component. The shorter overloads pass DataBindingUtil.getDefaultComponent() here.
    */
   @Deprecated
   public static FragmentTrialExhaustBinding inflate(LayoutInflater inflater,
@@ -122,7 +122,7 @@ public abstract class FragmentTrialExhaustBinding extends ViewDataBinding {
   }
 
   public static FragmentTrialExhaustBinding bind(View view) {
-    return bind(view, f_2.e());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.dortazo.et.R;
 import com.dortazo.et.common.SubscriptionInterfaces;
@@ -89,14 +89,14 @@ public abstract class ItemAdfreeBottomPartBinding extends ViewDataBinding {
    */
   public static ItemAdfreeBottomPartBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.e());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * No parent is given, so the root view gets no layout params from a container.
    */
   public static ItemAdfreeBottomPartBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.e());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -116,7 +116,7 @@ public abstract class ItemAdfreeBottomPartBinding extends ViewDataBinding {
    * produce this type.
    */
   public static ItemAdfreeBottomPartBinding bind(View view) {
-    return bind(view, f_2.e());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

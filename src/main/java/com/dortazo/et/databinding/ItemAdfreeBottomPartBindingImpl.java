@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dortazo.et.BR;
 import com.dortazo.et.R;
@@ -46,12 +46,12 @@ public class ItemAdfreeBottomPartBindingImpl extends ItemAdfreeBottomPartBinding
     private final android.view.View.OnClickListener mCallback19;
     private final android.view.View.OnClickListener mCallback18;
 
-    public ItemAdfreeBottomPartBindingImpl(e_2 bindingComponent, View root) {
+    public ItemAdfreeBottomPartBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The layout has 8 views to map, indices 0 to 7. Index 6 is restoreSubsPurchase and goes
         // to the superclass.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ItemAdfreeBottomPartBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemAdfreeBottomPartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[6]
             );

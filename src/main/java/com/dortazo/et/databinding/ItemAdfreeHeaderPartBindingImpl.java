@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dortazo.et.BR;
 import com.dortazo.et.R;
@@ -28,11 +28,11 @@ public class ItemAdfreeHeaderPartBindingImpl extends ItemAdfreeHeaderPartBinding
     private final LinearLayout mboundView0;
     private final LinearLayout mboundView1;
 
-    public ItemAdfreeHeaderPartBindingImpl(e_2 bindingComponent, View root) {
+    public ItemAdfreeHeaderPartBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 is the number of views in the layout, indices 0 and 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemAdfreeHeaderPartBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemAdfreeHeaderPartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (LinearLayout) bindings[0];

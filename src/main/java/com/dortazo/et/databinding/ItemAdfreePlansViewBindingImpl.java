@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dortazo.et.BR;
 import com.dortazo.et.common.SubscriptionInterfaces;
@@ -25,7 +25,7 @@ import m1.c_2;
 public class ItemAdfreePlansViewBindingImpl extends ItemAdfreePlansViewBinding implements com.dortazo.et.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -45,12 +45,12 @@ public class ItemAdfreePlansViewBindingImpl extends ItemAdfreePlansViewBinding i
     @Nullable
     private final android.view.View.OnClickListener mCallback22;
 
-    public ItemAdfreePlansViewBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ItemAdfreePlansViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout maps to exactly 8 view slots; the indices 0 to 7 must line up with the casts
         // in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ItemAdfreePlansViewBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemAdfreePlansViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[0]
             , (android.widget.LinearLayout) bindings[1]

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.dortazo.et.R;
 
@@ -24,17 +24,17 @@ public abstract class ItemMonthlySubsTrialBenefitsBinding extends ViewDataBindin
         super(localFieldCount, rootView, ignored);
     }
     /**
-     * Overloads without a component pass f_2.e() instead.
+     * Overloads without a component pass DataBindingUtil.getDefaultComponent() instead.
      */
     public static ItemMonthlySubsTrialBenefitsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.e());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemMonthlySubsTrialBenefitsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<ItemMonthlySubsTrialBenefitsBinding>inflateInternal(inflater, R.layout.item_monthly_subs_trial_benefits, root, attachToRoot, component);
     }
     public static ItemMonthlySubsTrialBenefitsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, f_2.e());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemMonthlySubsTrialBenefitsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -45,7 +45,7 @@ public abstract class ItemMonthlySubsTrialBenefitsBinding extends ViewDataBindin
      * layout.
      */
     public static ItemMonthlySubsTrialBenefitsBinding bind(@NonNull View view) {
-        return bind(view, f_2.e());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemMonthlySubsTrialBenefitsBinding bind(@NonNull View view, @Nullable Object component) {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.et.fonts.MontserratRegularTextView;
 import com.dortazo.et.BR;
@@ -20,7 +20,7 @@ import m1.c_2;
 public class ItemMonthlySubsTrialBenefitsBindingImpl extends ItemMonthlySubsTrialBenefitsBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -32,11 +32,11 @@ public class ItemMonthlySubsTrialBenefitsBindingImpl extends ItemMonthlySubsTria
     @NonNull
     private final MontserratRegularTextView mboundView1;
 
-    public ItemMonthlySubsTrialBenefitsBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ItemMonthlySubsTrialBenefitsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two view slots: the root layout at 0 and the text view at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemMonthlySubsTrialBenefitsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemMonthlySubsTrialBenefitsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

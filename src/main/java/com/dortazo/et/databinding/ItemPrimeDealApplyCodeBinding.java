@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.MontserratExtraBoldTextView;
 import com.et.fonts.MontserratRegularTextInputEditText;
 import com.et.fonts.MontserratRegularTextView;
 import com.dortazo.et.R;
-import com.dortazo.et.model.feed.SubscriptionDiscounts;
+import com.et.reader.subscription.model.pojo.SubscriptionDiscounts;
 import com.dortazo.et.model.pojo.VerifyDealCode;
 import com.dortazo.et.view.fragment.listener.SubscriptionClickListener;
 import com.dortazo.et.view.interfaces.SubscriptionInterfaces;
@@ -101,13 +101,13 @@ public abstract class ItemPrimeDealApplyCodeBinding extends ViewDataBinding {
         this.tvEnterDealCode = tvEnterDealCode;
     }
     /**
-     * Overloads without a component pass f_2.e(), and all of them inflate
+     * Overloads without a component pass DataBindingUtil.getDefaultComponent(), and all of them inflate
      * item_prime_deal_apply_code.
      */
     @NonNull
     public static ItemPrimeDealApplyCodeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.e());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -116,7 +116,7 @@ public abstract class ItemPrimeDealApplyCodeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemPrimeDealApplyCodeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, f_2.e());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -125,7 +125,7 @@ public abstract class ItemPrimeDealApplyCodeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemPrimeDealApplyCodeBinding bind(@NonNull View view) {
-        return bind(view, f_2.e());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Casts the result, so the view must be the root of item_prime_deal_apply_code.

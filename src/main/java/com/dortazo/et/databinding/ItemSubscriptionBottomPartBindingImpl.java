@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
@@ -26,7 +26,7 @@ import com.dortazo.et.view.fragment.listener.SubscriptionClickListener;
 public class ItemSubscriptionBottomPartBindingImpl extends ItemSubscriptionBottomPartBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -54,12 +54,12 @@ public class ItemSubscriptionBottomPartBindingImpl extends ItemSubscriptionBotto
     @Nullable
     private final View.OnClickListener mCallback2;
 
-    public ItemSubscriptionBottomPartBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ItemSubscriptionBottomPartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 9 sizes the view array. Indices 0 to 8 are cast below, so the layout must keep that
         // many tagged views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ItemSubscriptionBottomPartBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemSubscriptionBottomPartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MontserratBoldTextView) bindings[2]
             , (LinearLayout) bindings[1]

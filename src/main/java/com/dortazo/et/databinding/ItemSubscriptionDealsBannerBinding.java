@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.dortazo.et.R;
 import com.dortazo.et.view.fragment.listener.SubscriptionClickListener;
@@ -70,9 +70,9 @@ public abstract class ItemSubscriptionDealsBannerBinding extends ViewDataBinding
   @NonNull
   public static ItemSubscriptionDealsBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes f_2.e() as the component and delegates to the deprecated overload, which does the
+    // Passes DataBindingUtil.getDefaultComponent() as the component and delegates to the deprecated overload, which does the
     // inflation.
-    return inflate(inflater, root, attachToRoot, f_2.e());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class ItemSubscriptionDealsBannerBinding extends ViewDataBinding
 
   @NonNull
   public static ItemSubscriptionDealsBannerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.e());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class ItemSubscriptionDealsBannerBinding extends ViewDataBinding
   }
 
   public static ItemSubscriptionDealsBannerBinding bind(@NonNull View view) {
-    return bind(view, f_2.e());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

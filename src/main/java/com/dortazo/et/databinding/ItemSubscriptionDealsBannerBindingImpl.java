@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dortazo.et.BR;
 import com.dortazo.et.generated.callback.OnClickListener;
@@ -23,7 +23,7 @@ import com.dortazo.et.view.widget.ArialCustomTextView;
 public class ItemSubscriptionDealsBannerBindingImpl extends ItemSubscriptionDealsBannerBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     /**
@@ -40,11 +40,11 @@ public class ItemSubscriptionDealsBannerBindingImpl extends ItemSubscriptionDeal
     @Nullable
     private final View.OnClickListener mCallback7;
 
-    public ItemSubscriptionDealsBannerBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ItemSubscriptionDealsBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 sizes the array for indices 0 to 2: the root, the image and the terms text.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemSubscriptionDealsBannerBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemSubscriptionDealsBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ArialCustomTextView) bindings[2]
             );

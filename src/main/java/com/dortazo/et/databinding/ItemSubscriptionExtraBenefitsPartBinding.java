@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratExtraBoldTextView;
@@ -186,9 +186,9 @@ public abstract class ItemSubscriptionExtraBenefitsPartBinding extends ViewDataB
   @NonNull
   public static ItemSubscriptionExtraBenefitsPartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes f_2.e() as the component and delegates to the deprecated overload, which does the
+    // Passes DataBindingUtil.getDefaultComponent() as the component and delegates to the deprecated overload, which does the
     // inflation.
-    return inflate(inflater, root, attachToRoot, f_2.e());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -200,7 +200,7 @@ public abstract class ItemSubscriptionExtraBenefitsPartBinding extends ViewDataB
 
   @NonNull
   public static ItemSubscriptionExtraBenefitsPartBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.e());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -213,7 +213,7 @@ public abstract class ItemSubscriptionExtraBenefitsPartBinding extends ViewDataB
   }
 
   public static ItemSubscriptionExtraBenefitsPartBinding bind(@NonNull View view) {
-    return bind(view, f_2.e());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

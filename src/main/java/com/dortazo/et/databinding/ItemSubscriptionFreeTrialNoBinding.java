@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dortazo.et.R;
@@ -102,7 +102,7 @@ public abstract class ItemSubscriptionFreeTrialNoBinding extends ViewDataBinding
    */
   public static ItemSubscriptionFreeTrialNoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.e());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -116,7 +116,7 @@ public abstract class ItemSubscriptionFreeTrialNoBinding extends ViewDataBinding
    * parent.
    */
   public static ItemSubscriptionFreeTrialNoBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.e());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -129,7 +129,7 @@ public abstract class ItemSubscriptionFreeTrialNoBinding extends ViewDataBinding
    * The view must be the root of this layout, since the result is cast to this binding type.
    */
   public static ItemSubscriptionFreeTrialNoBinding bind(View view) {
-    return bind(view, f_2.e());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dortazo.et.BR;
@@ -28,7 +28,7 @@ import m1.c_2;
  */
 public class ItemSubscriptionFreeTrialNoBindingImpl extends ItemSubscriptionFreeTrialNoBinding implements OnClickListener.Listener {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -41,11 +41,11 @@ public class ItemSubscriptionFreeTrialNoBindingImpl extends ItemSubscriptionFree
      * Starts with every bit set. The constructor then narrows it to the full-rebind bit.
      */
     private long mDirtyFlags = -1L;
-    public ItemSubscriptionFreeTrialNoBindingImpl(e_2 bindingComponent, View root) {
+    public ItemSubscriptionFreeTrialNoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Collects 4 views: index 0 card, 1 check box, 2 short-name text, 3 amount.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ItemSubscriptionFreeTrialNoBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemSubscriptionFreeTrialNoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ArialBoldCustomTextView) bindings[3]
             , (AppCompatCheckBox) bindings[1]
             , (MaterialCardView) bindings[0]

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.et.fonts.MontserratExtraBoldTextView;
 import com.dortazo.et.R;
@@ -149,11 +149,11 @@ public abstract class ItemSubscriptionFreeTrialParentBinding extends ViewDataBin
 
   public static ItemSubscriptionFreeTrialParentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.e());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Takes an explicit binding component. The overloads without one pass f_2.e().
+   * Takes an explicit binding component. The overloads without one pass DataBindingUtil.getDefaultComponent().
    */
   @Deprecated
   public static ItemSubscriptionFreeTrialParentBinding inflate(LayoutInflater inflater,
@@ -162,7 +162,7 @@ public abstract class ItemSubscriptionFreeTrialParentBinding extends ViewDataBin
   }
 
   public static ItemSubscriptionFreeTrialParentBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.e());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -176,7 +176,7 @@ public abstract class ItemSubscriptionFreeTrialParentBinding extends ViewDataBin
    * is cast to this type.
    */
   public static ItemSubscriptionFreeTrialParentBinding bind(View view) {
-    return bind(view, f_2.e());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
@@ -27,7 +27,7 @@ import m1.c_2;
 public class ItemSubscriptionOfferBindingImpl extends ItemSubscriptionOfferBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -43,11 +43,11 @@ public class ItemSubscriptionOfferBindingImpl extends ItemSubscriptionOfferBindi
      */
     private long mDirtyFlags = -1L;
 
-    public ItemSubscriptionOfferBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ItemSubscriptionOfferBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five view slots, indices 0 to 4, matching the casts in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemSubscriptionOfferBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemSubscriptionOfferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MontserratBoldTextView) bindings[3]
             , (MontserratSemiBoldTextView) bindings[1]

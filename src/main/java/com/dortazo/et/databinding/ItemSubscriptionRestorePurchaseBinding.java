@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.et.fonts.MontserratSemiBoldTextView;
 import com.dortazo.et.R;
@@ -41,8 +41,8 @@ public abstract class ItemSubscriptionRestorePurchaseBinding extends ViewDataBin
   @NonNull
   public static ItemSubscriptionRestorePurchaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates to the deprecated overload with f_2.e() as the component.
-    return inflate(inflater, root, attachToRoot, f_2.e());
+    // Delegates to the deprecated overload with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -54,7 +54,7 @@ public abstract class ItemSubscriptionRestorePurchaseBinding extends ViewDataBin
 
   @NonNull
   public static ItemSubscriptionRestorePurchaseBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.e());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -66,7 +66,7 @@ public abstract class ItemSubscriptionRestorePurchaseBinding extends ViewDataBin
   }
 
   public static ItemSubscriptionRestorePurchaseBinding bind(@NonNull View view) {
-    return bind(view, f_2.e());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.et.fonts.MontserratSemiBoldTextView;
 import com.dortazo.et.BR;
@@ -20,7 +20,7 @@ import com.dortazo.et.generated.callback.OnClickListener;
 public class ItemSubscriptionRestorePurchaseBindingImpl extends ItemSubscriptionRestorePurchaseBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -33,10 +33,10 @@ public class ItemSubscriptionRestorePurchaseBindingImpl extends ItemSubscription
      */
     private long mDirtyFlags = -1L;
 
-    public ItemSubscriptionRestorePurchaseBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ItemSubscriptionRestorePurchaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemSubscriptionRestorePurchaseBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemSubscriptionRestorePurchaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MontserratSemiBoldTextView) bindings[1]
             );

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
@@ -93,8 +93,8 @@ public abstract class ItemSubscriptionStockReportsBenefitsBinding extends ViewDa
   @NonNull
   public static ItemSubscriptionStockReportsBenefitsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates to the deprecated overload with f_2.e() as the component.
-    return inflate(inflater, root, attachToRoot, f_2.e());
+    // Delegates to the deprecated overload with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -106,7 +106,7 @@ public abstract class ItemSubscriptionStockReportsBenefitsBinding extends ViewDa
 
   @NonNull
   public static ItemSubscriptionStockReportsBenefitsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.e());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -118,7 +118,7 @@ public abstract class ItemSubscriptionStockReportsBenefitsBinding extends ViewDa
   }
 
   public static ItemSubscriptionStockReportsBenefitsBinding bind(@NonNull View view) {
-    return bind(view, f_2.e());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,9 +1,9 @@
 package com.dortazo.et.viewmodel;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import com.dortazo.et.model.feed.BaseFeed;
+import in.til.subscription.model.feed.BaseFeed;
 
 import java.util.HashMap;
 
@@ -11,9 +11,9 @@ import java.util.HashMap;
  * Base for screen models that load one feed type K. Each API URL has its own holder in
  * liveDataHashMap, so callers observe results per URL.
  */
-public abstract class BaseViewModel<K extends BaseFeed> extends j0_2 {
+public abstract class BaseViewModel<K extends BaseFeed> extends ViewModel {
 
-    public HashMap<String, z_2<BaseViewModel.ViewModelDto<K>>> liveDataHashMap = new HashMap<>();
+    public HashMap<String, MutableLiveData<BaseViewModel.ViewModelDto<K>>> liveDataHashMap = new HashMap<>();
 
 
     /**
@@ -23,10 +23,10 @@ public abstract class BaseViewModel<K extends BaseFeed> extends j0_2 {
      */
     public void fetch(String apiUrl) {
         if (!liveDataHashMap.containsKey(apiUrl)) {
-            liveDataHashMap.put(apiUrl, new z_2<BaseViewModel.ViewModelDto<K>>());
+            liveDataHashMap.put(apiUrl, new MutableLiveData<BaseViewModel.ViewModelDto<K>>());
         }
 
-        z_2<BaseViewModel.ViewModelDto<K>> data = liveDataHashMap.get(apiUrl);
+        MutableLiveData<BaseViewModel.ViewModelDto<K>> data = liveDataHashMap.get(apiUrl);
         data.setValue(new BaseViewModel.ViewModelDto<>(Status.INIT, apiUrl, null, null));
         fetchApi(apiUrl, data);
 
@@ -36,16 +36,16 @@ public abstract class BaseViewModel<K extends BaseFeed> extends j0_2 {
      * Creates the holder on first access, so observing before fetch is allowed and the same URL
      * always maps to the same holder.
      */
-    public z_2<BaseViewModel.ViewModelDto<K>> getLiveData(String apiUrl) {
+    public MutableLiveData<BaseViewModel.ViewModelDto<K>> getLiveData(String apiUrl) {
 
         if (!liveDataHashMap.containsKey(apiUrl)) {
-            liveDataHashMap.put(apiUrl, new z_2<BaseViewModel.ViewModelDto<K>>());
+            liveDataHashMap.put(apiUrl, new MutableLiveData<BaseViewModel.ViewModelDto<K>>());
         }
 
         return liveDataHashMap.get(apiUrl);
     }
 
-    public abstract void fetchApi(String url, z_2<ViewModelDto<K>> status);
+    public abstract void fetchApi(String url, MutableLiveData<ViewModelDto<K>> status);
 
     public static class ViewModelDto<K extends BaseFeed> {
         public String url;

@@ -1,6 +1,6 @@
 package com.dortazo.et.viewmodel;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dortazo.et.model.feed.CancelReasonSubscriptionFeed;
 import com.dortazo.et.model.repo.BaseRepository;
@@ -12,7 +12,7 @@ import com.dortazo.et.model.repo.CancelReasonSubscriptionRepository;
  */
 public class CancelReasonSubscriptionViewModel extends BaseViewModel<CancelReasonSubscriptionFeed> {
     @Override
-    public void fetchApi(final String apiUrl, final z_2<ViewModelDto<CancelReasonSubscriptionFeed>> status) {
+    public void fetchApi(final String apiUrl, final MutableLiveData<ViewModelDto<CancelReasonSubscriptionFeed>> status) {
         CancelReasonSubscriptionRepository fetchRepository = new CancelReasonSubscriptionRepository();
         // A new repository is made per call. Each result is tagged with apiUrl so observers can
         // match it to its request.

@@ -1,6 +1,6 @@
 package com.dortazo.et.viewmodel;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dortazo.et.model.feed.SubscriptionCancellationFeed;
 import com.dortazo.et.model.repo.BaseRepository;
@@ -16,7 +16,7 @@ public class CancelSubscriptionViewModel extends BaseViewModel<SubscriptionCance
     private HashMap<String, String> bodyParams;
 
     @Override
-    public void fetchApi(final String apiUrl, final z_2<ViewModelDto<SubscriptionCancellationFeed>> status) {
+    public void fetchApi(final String apiUrl, final MutableLiveData<ViewModelDto<SubscriptionCancellationFeed>> status) {
         CancelReasonSubscriptionRepository repository = new CancelReasonSubscriptionRepository();
         // Whatever map is set at call time is passed on, including null if setBodyParams was never
         // called.

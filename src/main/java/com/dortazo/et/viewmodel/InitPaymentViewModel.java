@@ -1,6 +1,6 @@
 package com.dortazo.et.viewmodel;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dortazo.et.model.feed.InitPaymentFeed;
 import com.dortazo.et.model.repo.BaseRepository;
@@ -17,7 +17,7 @@ public class InitPaymentViewModel extends BaseViewModel<InitPaymentFeed> {
     public boolean isETPAY;
 
     @Override
-    public void fetchApi(final String apiUrl, final z_2<BaseViewModel.ViewModelDto<InitPaymentFeed>> status) {
+    public void fetchApi(final String apiUrl, final MutableLiveData<BaseViewModel.ViewModelDto<InitPaymentFeed>> status) {
         InitPaymentRepository repo = new InitPaymentRepository();
         repo.postAPI(apiUrl,isETPAY,bodyParameters,new BaseRepository.Callback<InitPaymentFeed>() {
             @Override

@@ -1,6 +1,6 @@
 package com.dortazo.et.viewmodel;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dortazo.et.model.feed.ReceiptUploadFeed;
 import com.dortazo.et.model.repo.BaseRepository;
@@ -27,7 +27,7 @@ public class InvoiceViewModel extends BaseViewModel<ReceiptUploadFeed> {
     }
 
     @Override
-    public void fetchApi(final String apiUrl, final z_2<ViewModelDto<ReceiptUploadFeed>> status) {
+    public void fetchApi(final String apiUrl, final MutableLiveData<ViewModelDto<ReceiptUploadFeed>> status) {
         InvoiceRepository repository = new InvoiceRepository();
         repository.post(apiUrl,requestBody, new BaseRepository.Callback<ReceiptUploadFeed>() {
             @Override

@@ -1,6 +1,6 @@
 package com.dortazo.et.viewmodel;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dortazo.et.model.feed.MapSubscriptionFeed;
 import com.dortazo.et.model.repo.BaseRepository;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 public class MapUserSubscriptionViewModel extends BaseViewModel<MapSubscriptionFeed> {
     public HashMap<String,String> requestBody;
     @Override
-    public void fetchApi(final String apiUrl, final z_2<BaseViewModel.ViewModelDto<MapSubscriptionFeed>> status) {
+    public void fetchApi(final String apiUrl, final MutableLiveData<BaseViewModel.ViewModelDto<MapSubscriptionFeed>> status) {
         MapUserSubscriptionRepository mapUserSubscriptionRepository = new MapUserSubscriptionRepository();
         mapUserSubscriptionRepository.mapGuestCheckout(apiUrl,requestBody, new BaseRepository.Callback<MapSubscriptionFeed>() {
             @Override

@@ -2,7 +2,7 @@ package com.dortazo.et.viewmodel;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dortazo.et.model.feed.MySubscriptionFeed;
 import com.dortazo.et.model.pojo.SubscriptionPlan;
@@ -18,7 +18,7 @@ import java.util.List;
 public class MySubscriptionViewModel extends BaseViewModel<MySubscriptionFeed> {
     public List<SubscriptionPlan> subscriptionPlan;
     @Override
-    public void fetchApi(final String apiUrl, final z_2<BaseViewModel.ViewModelDto<MySubscriptionFeed>> status) {
+    public void fetchApi(final String apiUrl, final MutableLiveData<BaseViewModel.ViewModelDto<MySubscriptionFeed>> status) {
         // With a null or empty URL no request is made. The holder keeps the INIT value that fetch
         // already set, and no PASS or FAIL follows.
         if(TextUtils.isEmpty(apiUrl))

@@ -1,8 +1,8 @@
 package com.dortazo.et.viewmodel;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.dortazo.et.model.feed.TokenFeed;
+import in.til.subscription.model.feed.TokenFeed;
 import com.dortazo.et.model.repo.BaseRepository;
 import com.dortazo.et.model.repo.OAuthRepository;
 
@@ -12,7 +12,7 @@ import com.dortazo.et.model.repo.OAuthRepository;
 public class OAuthViewModel extends BaseViewModel<TokenFeed> {
     public String grantType="";
     @Override
-    public void fetchApi(final String apiUrl, final z_2<BaseViewModel.ViewModelDto<TokenFeed>> status) {
+    public void fetchApi(final String apiUrl, final MutableLiveData<BaseViewModel.ViewModelDto<TokenFeed>> status) {
         OAuthRepository oAuthRepository = new OAuthRepository();
         oAuthRepository.postTokenAPI(apiUrl, grantType, new BaseRepository.Callback<TokenFeed>() {
             @Override

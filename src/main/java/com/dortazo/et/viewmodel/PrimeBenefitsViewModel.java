@@ -1,6 +1,6 @@
 package com.dortazo.et.viewmodel;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dortazo.et.model.feed.PrimeBenefitsFeed;
 import com.dortazo.et.model.repo.BaseRepository;
@@ -12,7 +12,7 @@ import com.dortazo.et.model.repo.CancelReasonSubscriptionRepository;
  */
 public class PrimeBenefitsViewModel extends BaseViewModel<PrimeBenefitsFeed> {
     @Override
-    public void fetchApi(final String apiUrl, final z_2<ViewModelDto<PrimeBenefitsFeed>> status) {
+    public void fetchApi(final String apiUrl, final MutableLiveData<ViewModelDto<PrimeBenefitsFeed>> status) {
         CancelReasonSubscriptionRepository fetchRepository = new CancelReasonSubscriptionRepository();
         fetchRepository.fetchPrimeBenefits(apiUrl, new BaseRepository.Callback<PrimeBenefitsFeed>() {
             @Override

@@ -1,8 +1,8 @@
 package com.dortazo.et.viewmodel;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.dortazo.et.model.feed.BaseFeed;
+import in.til.subscription.model.feed.BaseFeed;
 import com.dortazo.et.model.feed.PrimePlanUpgradeApplyFeed;
 import com.dortazo.et.model.feed.PrimePlanUpgradeFeed;
 import com.dortazo.et.model.repo.BaseRepository;
@@ -40,7 +40,7 @@ public final class PrimePlanUpgradeViewModel extends BaseViewModel<BaseFeed> {
     }
 
     @Override
-    public void fetchApi(final String apiUrl,final z_2<BaseViewModel.ViewModelDto<BaseFeed>> status) {
+    public void fetchApi(final String apiUrl,final MutableLiveData<BaseViewModel.ViewModelDto<BaseFeed>> status) {
         // The POST branch is taken only after planUpgradePostApi or setPostRequest(true). The flag
         // is cleared once the request is issued, so the next plain fetch does a GET.
         if (this.isPostRequest()) {

@@ -3,7 +3,7 @@ package com.dortazo.et.viewmodel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.z_2
 
-import com.dortazo.et.model.feed.BaseFeed
+import `in`.til.subscription.model.feed.BaseFeed
 import com.dortazo.et.model.feed.StudentOnBoardingSubmitDataFeed
 import com.dortazo.et.model.repo.SaveStudentOnBoardDataRepository
 

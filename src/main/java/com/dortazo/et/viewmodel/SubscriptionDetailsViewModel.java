@@ -1,6 +1,6 @@
 package com.dortazo.et.viewmodel;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dortazo.et.model.feed.SubscriptionDetailsFeed;
 import com.dortazo.et.model.repo.BaseRepository;
@@ -18,7 +18,7 @@ public class SubscriptionDetailsViewModel extends BaseViewModel<SubscriptionDeta
     private boolean isETPayTransaction;
 
     @Override
-    public void fetchApi(final String apiUrl, final z_2<BaseViewModel.ViewModelDto<SubscriptionDetailsFeed>> status) {
+    public void fetchApi(final String apiUrl, final MutableLiveData<BaseViewModel.ViewModelDto<SubscriptionDetailsFeed>> status) {
         SubscriptionDetailsRepository repository = new SubscriptionDetailsRepository();
         repository.postAPI(apiUrl, country,isETPayTransaction,new BaseRepository.Callback<SubscriptionDetailsFeed>() {
             @Override

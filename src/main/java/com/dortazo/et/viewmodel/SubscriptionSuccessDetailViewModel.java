@@ -1,6 +1,6 @@
 package com.dortazo.et.viewmodel;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dortazo.et.model.feed.SubscriptionSuccessFeed;
 import com.dortazo.et.model.repo.BaseRepository;
@@ -14,7 +14,7 @@ public class SubscriptionSuccessDetailViewModel extends BaseViewModel<Subscripti
 
 
     @Override
-    public void fetchApi(final String urlString, final z_2<BaseViewModel.ViewModelDto<SubscriptionSuccessFeed>> status) {
+    public void fetchApi(final String urlString, final MutableLiveData<BaseViewModel.ViewModelDto<SubscriptionSuccessFeed>> status) {
         final SubscriptionSuccessDetailRepo repo = new SubscriptionSuccessDetailRepo();
 
         repo.fetchApi(urlString, new BaseRepository.Callback<SubscriptionSuccessFeed>() {

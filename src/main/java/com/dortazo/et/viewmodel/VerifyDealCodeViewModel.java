@@ -1,6 +1,6 @@
 package com.dortazo.et.viewmodel;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dortazo.et.model.feed.VerifyDealCodeFeed;
 import com.dortazo.et.model.repo.BaseRepository;
@@ -14,7 +14,7 @@ public class VerifyDealCodeViewModel extends BaseViewModel<VerifyDealCodeFeed> {
     public boolean etPayTransaction;
 
     @Override
-    public void fetchApi(final String apiUrl, final z_2<BaseViewModel.ViewModelDto<VerifyDealCodeFeed>> status) {
+    public void fetchApi(final String apiUrl, final MutableLiveData<BaseViewModel.ViewModelDto<VerifyDealCodeFeed>> status) {
         VerifyDealCodeRepository repo = new VerifyDealCodeRepository();
         repo.verifyDealCodeApi(apiUrl,etPayTransaction,new BaseRepository.Callback<VerifyDealCodeFeed>() {
             @Override

@@ -289,6 +289,11 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
         protected set
     private var primeMappingBottomSheet: PrimeMappingBottomSheet? = null
     private var mLLRemoveFooterAD: LinearLayout? = null
+    /** The footer ad container and the remove-ad strip under it, for screens that empty them. */
+    val footerAdContainer: LinearLayout?
+        get() = mLLFooterAD
+    val footerAdSecondaryContainer: LinearLayout?
+        get() = mLLRemoveFooterAD
     private var mCubePager: ViewPager? = null
     private var mCubeClose: ImageView? = null
     @JvmField
@@ -4050,6 +4055,28 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
                 if ((mFragment as TabbedFragment).isHomeFragment()) atfToolbarCTA()
             }
         }
+    }
+
+    /** The line under the toolbar title (the edition date), hidden on screens that set no subtitle. */
+    val subtitleView: TextView?
+        get() = dateTextView
+
+    /** Whether the screen on top has loaded its data; set by each screen as it creates its view. */
+    var isFragmentDataLoaded: Boolean = false
+        private set
+
+    fun setDataLoaded(loaded: Boolean) {
+        isFragmentDataLoaded = loaded
+    }
+
+    /** The home header layout gets the home toolbar (search, notifications, subscribe CTA); other screens the plain one. */
+    fun setHomeHeaderVisible(visible: Boolean) {
+        if (visible) setHomePageToolbar() else setOtherPageToolbar()
+    }
+
+    /** Shows the home toolbar action buttons on home content and hides them elsewhere. */
+    fun setHomeActionsVisible(visible: Boolean) {
+        if (visible) showActionButtons() else hideActionButtons()
     }
 
     fun updateToolbarUI() {

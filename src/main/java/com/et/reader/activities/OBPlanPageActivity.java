@@ -27,7 +27,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import unnamed.AnalyticsEvent;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsParams;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
@@ -262,7 +262,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
         HashMap q = AnalyticsParams.buildPageParams("onboarding_plan");
         AnalyticsSession.ensureStarted();
         HashMap A = AnalyticsTracker.buildScreenDimensions("onboarding_plan", "onboarding");
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent(str4, A, (Map) q);
+        AnalyticsScreenViewModel analyticsEvent = new AnalyticsScreenViewModel(str4, A, (Map) q);
         AnalyticsTracker2.getInstance().getClass();
         AnalyticsTracker2.dispatchEvent(analyticsEvent, AnalyticsTarget.GA_SELDELIX);
         HashMap C = ClickStreamCustomDimension.getEventWithCdpForBlocker("Prime Subscription Onboarding Single Image", "impression", "", "", null);

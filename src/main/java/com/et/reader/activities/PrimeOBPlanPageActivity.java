@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ActivityBase;
-import unnamed.AnalyticsEvent;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsParams;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
@@ -196,7 +196,7 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
         HashMap q = AnalyticsParams.buildPageParams("onboarding_plan");
         AnalyticsSession.ensureStarted();
         HashMap A = AnalyticsTracker.buildScreenDimensions("onboarding_plan", "onboarding");
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent("PrimeSubscriptionOnboarding Multiple Image", A, (Map) q);
+        AnalyticsScreenViewModel analyticsEvent = new AnalyticsScreenViewModel("PrimeSubscriptionOnboarding Multiple Image", A, (Map) q);
         AnalyticsTracker2.getInstance().getClass();
         AnalyticsTracker2.dispatchEvent(analyticsEvent, AnalyticsTarget.GA_SELDELIX);
 

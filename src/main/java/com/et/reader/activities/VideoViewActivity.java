@@ -37,7 +37,7 @@ import in.slike.player.v3core.utils.Pair;
 import unnamed.AdStateManager;
 import unnamed.AdPlayingState;
 import in.slike.player.v3core.AdsStatus;
-import unnamed.AnalyticsEvent;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsParams;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
@@ -225,7 +225,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
         AnalyticsSession.resetSession();
         AnalyticsSession.resetSession();
         HashMap<String, Object> customParams = AnalyticsTracker.pageTemplateParams("video", AnalyticsTracker.resolveSectionName(this.newsItem));
-        AnalyticsEvent event = new AnalyticsEvent(screenName, gaParams, seldeLixParams, gtmParams, customParams);
+        AnalyticsScreenViewModel event = new AnalyticsScreenViewModel(screenName, gaParams, seldeLixParams, gtmParams, customParams);
         AnalyticsTracker2.getInstance().getClass();
         AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX);
     }

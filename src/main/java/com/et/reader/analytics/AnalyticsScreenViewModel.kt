@@ -52,4 +52,10 @@ data class AnalyticsScreenViewModel(
                 customDimensions?.filterNotNullValues(),
                 customProperties, customPropertiesClickStream, null, null)
 
+    /** The screen-view form most screens build: dimensions, properties, click-stream and GA4 page properties. */
+    constructor(screenName: String?, customDimensions: Map<String, String>?, customProperties: Map<String, String>?, customPropertiesClickStream: Map<String, String>?, ga4CustomProperties: HashMap<String, String>?):
+            this(screenName,
+                customDimensions?.filterNotNullValues(),
+                customProperties, customPropertiesClickStream, null, ga4CustomProperties)
+
 }

@@ -508,7 +508,7 @@ public class AnalyticsUtil {
                 List<SubscriptionPlan> plans = subsFeed.getData();
                 if (plans != null && !plans.isEmpty()) {
                     for (SubscriptionPlan subscriptionPlan : plans) {
-                        if ("ETPR".equalsIgnoreCase(subscriptionPlan.getProductCode()) && !TextUtils.isEmpty(subscriptionPlan.trialEndDate)) {
+                        if ("ETPR".equalsIgnoreCase(subscriptionPlan.getProductCode()) && !TextUtils.isEmpty(subscriptionPlan.getTrialEndDate())) {
                             subscriptionFirstTime = subscriptionPlan;
                         }
                     }
@@ -557,7 +557,7 @@ public class AnalyticsUtil {
         // Produces "name | planId | dealCode | purchaseDate". For example, a deal code of "X"
         // gives "Annual | P1 | X | D", and no deal code gives "Annual | P1 |   | D". A null name
         // or purchase date prints as "null".
-        return instance != null ? instance.name + " | " + instance.getPlanId() + " | " + getDealCode(instance.dealCode) + instance.getPurchaseDate() : "";
+        return instance != null ? instance.getName() + " | " + instance.getPlanId() + " | " + getDealCode(instance.getDealCode()) + instance.getPurchaseDate() : "";
     }
 
     /**
@@ -578,7 +578,7 @@ public class AnalyticsUtil {
      * @return current subscription payment mode which is for sub payment mode event property
      */
     public static String getSubscriptionPaymentMode() {
-        return AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan() != null ? getValue(AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().paymentMode) : "";
+        return AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan() != null ? getValue(AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().getPaymentMode()) : "";
     }
 
     /**
@@ -593,7 +593,7 @@ public class AnalyticsUtil {
      * @return current subscription recurring status for recurring status event property
      */
     public static String getSubscriptionRecurringStatus() {
-        return AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan() != null ? getValue(AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().recurring) : "";
+        return AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan() != null ? getValue(AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().getRecurring()) : "";
     }
 
     /**
@@ -829,7 +829,7 @@ public class AnalyticsUtil {
         if (!Utils.isUserLoggedIn())
             return "";
         else
-            return AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan() != null ? getValue(AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().expiryDate) : "";
+            return AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan() != null ? getValue(AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().getExpiryDate()) : "";
     }
 
     /**
@@ -839,7 +839,7 @@ public class AnalyticsUtil {
         if (!Utils.isUserLoggedIn())
             return "";
         else
-            return AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan() != null ? getValue(AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().graceEndDate) : "";
+            return AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan() != null ? getValue(AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().getGraceEndDate()) : "";
     }
 
     /**
@@ -851,7 +851,7 @@ public class AnalyticsUtil {
         if (!Utils.isUserLoggedIn())
             return "";
         else
-            return getFirstPurchasedSubscriptionPlan() != null ? getValue(getFirstPurchasedSubscriptionPlan().trialEndDate) : "";
+            return getFirstPurchasedSubscriptionPlan() != null ? getValue(getFirstPurchasedSubscriptionPlan().getTrialEndDate()) : "";
     }
 
     /**
@@ -863,7 +863,7 @@ public class AnalyticsUtil {
         SubscriptionPlan instance = AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan();
         if (instance == null)
             return "NA";
-        if ("active".equalsIgnoreCase(instance.getSubscriptionStatus()) && instance.trial)
+        if ("active".equalsIgnoreCase(instance.getSubscriptionStatus()) && instance.getTrial())
             return "true";
         return "false";
     }
@@ -911,7 +911,7 @@ public class AnalyticsUtil {
      */
     public static String getCurrentSubscriptionPlanName() {
         // Defaults to "NA" without a plan, while the plan code getter below defaults to "".
-        return AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan() != null ? getValue(AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().name) : "NA";
+        return AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan() != null ? getValue(AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().getName()) : "NA";
     }
 
 
@@ -973,9 +973,9 @@ public class AnalyticsUtil {
         if (!Utils.isUserLoggedIn())
             return "";
         else if (AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan() != null && !TextUtils.isEmpty(AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().getSubscriptionStatus()))
-            if ("active".equalsIgnoreCase(AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().getSubscriptionStatus()) && AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().trial) {
+            if ("active".equalsIgnoreCase(AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().getSubscriptionStatus()) && AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().getTrial()) {
                 return "Paid -  In Trial";
-            } else if ("active".equalsIgnoreCase(AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().getSubscriptionStatus()) && !AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().trial) {
+            } else if ("active".equalsIgnoreCase(AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().getSubscriptionStatus()) && !AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().getTrial()) {
                 return "Paid - Active";
             } else {
                 return "Free - " + AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().getSubscriptionStatus();
@@ -994,9 +994,9 @@ public class AnalyticsUtil {
         if (!Utils.isUserLoggedIn())
             return "free";
         else if (AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan() != null && !TextUtils.isEmpty(AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().getSubscriptionStatus())) {
-            if ("active".equalsIgnoreCase(AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().getSubscriptionStatus()) && AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().trial) {
+            if ("active".equalsIgnoreCase(AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().getSubscriptionStatus()) && AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().getTrial()) {
                 return "trial";
-            } else if ("active".equalsIgnoreCase(AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().getSubscriptionStatus()) && !AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().trial) {
+            } else if ("active".equalsIgnoreCase(AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().getSubscriptionStatus()) && !AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().getTrial()) {
                 return "paid";
             } else if ("cancelled".equalsIgnoreCase(AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan().getSubscriptionStatus())) {
                 return "cancelled";
@@ -1040,7 +1040,7 @@ public class AnalyticsUtil {
         SubscriptionPlan currentPlan = AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan();
 
         if (currentPlan != null) {
-            String mSubscriptionExpiry = currentPlan.expiryDate;
+            String mSubscriptionExpiry = currentPlan.getExpiryDate();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date subscriptionExpiryDate = null;
             try {
@@ -1085,7 +1085,7 @@ public class AnalyticsUtil {
         // Requires a non-null grace end date. Both dates are parsed with the yyyy-MM-dd HH:mm:ss
         // pattern, and the plan counts as in grace when the expiry difference is positive and the
         // grace-end difference is zero or below.
-        return instance != null && instance.graceEndDate != null && DateUtil.getDateDifferenceInDays(instance.expiryDate, "yyyy-MM-dd HH:mm:ss") > 0 && DateUtil.getDateDifferenceInDays(instance.graceEndDate, "yyyy-MM-dd HH:mm:ss") <= 0;
+        return instance != null && instance.getGraceEndDate() != null && DateUtil.getDateDifferenceInDays(instance.getExpiryDate(), "yyyy-MM-dd HH:mm:ss") > 0 && DateUtil.getDateDifferenceInDays(instance.getGraceEndDate(), "yyyy-MM-dd HH:mm:ss") <= 0;
     }
 
     /**
@@ -1111,7 +1111,7 @@ public class AnalyticsUtil {
     public static boolean isUserOptedLongTermPlan() {
         SubscriptionPlan instance = AnalyticsTracker.getInstance().getCurrentETPrimeSubscriptionPlan();
         // Only planPeriodUnit "YEAR", ignoring case, counts as long term.
-        return instance != null && "YEAR".equalsIgnoreCase(instance.planPeriodUnit);
+        return instance != null && "YEAR".equalsIgnoreCase(instance.getPlanPeriodUnit());
     }
 
     /**
@@ -1175,8 +1175,8 @@ public class AnalyticsUtil {
         HashMap<String, String> subsMap = new HashMap<>();
 
         if (previousSubscriptionPlan != null) {
-            subsMap.put("previous_plan", previousSubscriptionPlan.name);
-            subsMap.put("previous_price_point_of_the_plan", previousSubscriptionPlan.finalBillingAmount);
+            subsMap.put("previous_plan", previousSubscriptionPlan.getName());
+            subsMap.put("previous_price_point_of_the_plan", previousSubscriptionPlan.getFinalBillingAmount());
         }
         SubscriptionHelper.analyticsCustomPropertiesMap = subsMap;
     }

@@ -48,47 +48,45 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import com.et.reader.manager.AdManager
-import unnamed.AnalyticsManager
-import unnamed.AnalyticsParams
-import unnamed.AnalyticsTarget
-import unnamed.AppContextProvider
+import com.et.reader.analytics.AnalyticsScreenViewModel
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsUtil
+import com.et.reader.analytics.GaModel
+import com.et.reader.manager.FirebaseAnalyticsManager
+import com.et.reader.util.RemoteConfigHelper
+import com.et.reader.cube.CubeManager
+import com.et.reader.seldelix.SeldeLixHelper
+import com.et.reader.manager.AppThemeChanger
+import com.et.reader.manager.AppIndexingManager
+import com.et.reader.library.chromecustomtabs.helper.CustomTabActivityHelper
+import com.et.reader.library.chromecustomtabs.WebviewFallback
+import androidx.browser.customtabs.CustomTabsIntent
+import com.et.networking.NetworkClient
+import com.et.reader.splash.model.repo.SplashApiInterface
+import com.et.reader.views.item.GenericStickyCollapsableItemView
+import com.et.reader.sso.library.manager.TILSDKSSOManager
 import unnamed.AppFlags
-import unnamed.AppUiHelper
+import unnamed.AnalyticsTarget
 import com.et.reader.activities.BaseActivity
-import unnamed.BlockerSheetCallback
-import unnamed.ChromeTabHelper
+import com.et.reader.base.SRPlusBlockerBottomSheet.SRPlusBlockerBottomSheetListener as BlockerSheetCallback
 import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
-import unnamed.ContentType
-import unnamed.CubeAdManager
+import com.et.reader.manager.AppThemeChanger.DataType as ContentType
 import unnamed.CustomHeaderFragment
-import unnamed.CustomTabBuilder
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
-import unnamed.ExternalBrowser
-import com.seldelix.entity.tracker.SeldeLixEvent
-import unnamed.InAppCampaignManager
-import unnamed.IndexAction
-import unnamed.IndexApi
-import unnamed.IndexClient
 import com.et.reader.market.fragments.MarketDashboardFragment
 import unnamed.MarketMoodFragment
 import unnamed.MarketStatsFragment
-import unnamed.MarketStatus
-import unnamed.MarketStatusRepository
+import com.et.reader.constants.Constants.MARKET_STATUS as MarketStatus
 import unnamed.PrimeMarketsFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
-import unnamed.RemoteConfig
 import com.et.reader.feed.RootFeedManager
-import unnamed.ScreenView
-import unnamed.SrPlusBlockerSheet
-import unnamed.SrPlusFragment
+import com.et.reader.analytics.AnalyticsScreenViewModel as ScreenView
+import com.et.reader.base.SRPlusBlockerBottomSheet as SrPlusBlockerSheet
+import unnamed.StockReportPlusFragment as SrPlusFragment
 import unnamed.StoryFragment
 import unnamed.StoryListFragment
 import com.et.reader.util.Utility
-import unnamed.TrackingHelper
-import unnamed.TrialVideoView
-import unnamed.UrlConfig
-import unnamed.UrlHelper
-import unnamed.UserManager
+import com.et.reader.views.item.GenericStickyCollapsableItemView as TrialVideoView
 import com.et.reader.util.Utils
 import unnamed.WealthEditionFragment
 
@@ -139,7 +137,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
     open fun initUiFirstTime() {
     }
 
-    private val marketStatusRepo = MarketStatusRepository()
+    private val marketStatusRepo by lazy { NetworkClient().createApiService(SplashApiInterface::class.java) }
     private val sectionIndex: Int = -1
 
     @JvmField
@@ -170,15 +168,14 @@ abstract class BaseFragment : Fragment(), RefreshListener {
         // The flag is cleared before the checks below, so a queued link is consumed even when the
         // title is empty and nothing is recorded.
         deepLinkPending = false
-        val indexHelper = AppUiHelper.getInstance()
+        val indexHelper = AppIndexingManager.getInstance()
         val sessionSource = deepLinkTitle
         // When deepLinkPath is null, the string template inserts the text "null" after
         // "etandroidapp".
         val deepLink = Uri.parse("android-app://com.et.reader.activities/etandroidapp$deepLinkPath")
         val campaignSource = deepLinkFallback
         if (deepLink == null || TextUtils.isEmpty(sessionSource)) return
-        val event = IndexAction.create(sessionSource, campaignSource, deepLink)
-        IndexApi.record(indexHelper.indexClient as IndexClient, event, 2)
+        indexHelper.endIndexThePage(sessionSource, deepLink, campaignSource)
         deepLink.toString()
     }
 
@@ -189,7 +186,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
      */
     fun fetchMarketStatusData() {
         CoroutineScope(Dispatchers.Main).launch {
-            val response = marketStatusRepo.fetchMarketStatus(UrlConfig.getMarketStatusUrl())
+            val response = runCatching { marketStatusRepo.fetchMarketStatus(RootFeedManager.getInstance().getMarketStatusUrl()) }.getOrNull()
             if (!TextUtils.isEmpty(response?.currentMarketStatus)) {
                 if ("Live".equals(response!!.currentMarketStatus, ignoreCase = true)) {
                     marketStatusListener?.onMarketStatusChanged(MarketStatus.MARKET_ON)
@@ -211,15 +208,14 @@ abstract class BaseFragment : Fragment(), RefreshListener {
      */
     fun checkSubscriptionState() {
         if (RootFeedManager.getInstance().rootFeedItems != null) {
-            (mContext as BaseActivity).resetHomeHeader()
-            Utility.getInstance()
+            (mContext as BaseActivity).updateToolbar()
+            Utility
             if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                 val activity = mContext as BaseActivity
-                Utils.prepareHeader()
-                activity.showSubscriptionHeader(RootFeedManager.getInstance().rootFeedItems?.homeHeader)
+                activity.handleActionBarOnSignIn(false, RootFeedManager.getInstance().rootFeedItems?.homeHeader)
                 return
             }
-            (mContext as BaseActivity).hideSubscriptionHeader()
+            (mContext as BaseActivity).handleActionBarOnSignIn(true, RootFeedManager.getInstance().rootFeedItems?.homeHeader)
         }
     }
 
@@ -228,13 +224,13 @@ abstract class BaseFragment : Fragment(), RefreshListener {
      * opt in, hides the cube.
      */
     fun showCubeAd(sectionItem: SectionItem?, adInfo: HashMap<*, *>?) {
-        val shouldShowCube = CubeAdManager.isEnabled(mContext)
+        val shouldShowCube = CubeManager.shouldShowCubeOnSection(mContext)
         if (shouldShowCube) {
             if (sectionItem?.showCubeAdOnSection() == true) {
-                CubeAdManager.show(mContext, adInfo)
+                CubeManager.showCubeForSection(mContext, adInfo as HashMap<String, String>?)
             } else {
-                CubeAdManager.setVisible(mContext, false)
-                CubeAdManager.hide()
+                CubeManager.toggleCubeVisibility(mContext, false)
+                CubeManager.pauseCubeHandler()
             }
         }
     }
@@ -249,7 +245,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
      * eligible sections with a footer ad get it shown, otherwise it is removed.
      */
     fun refreshFooterAd(sectionItem: SectionItem?) {
-        Utility.getInstance()
+        Utility
         // Ad-free users are checked first. This also turns off the global
         // AppFlags.footerAdEnabled, not just this fragment's ad.
         if (SubscriptionUISdk.isAdFreeUser(ETApplication.instance)) {
@@ -263,7 +259,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
         if (mContext is BaseActivity && isSectionAdEligible() && this !is LeftFragment &&
             sectionItem != null && !TextUtils.isEmpty(sectionItem.footerAd)
         ) {
-            (mContext as BaseActivity).showFooterAd(sectionItem)
+            (mContext as BaseActivity).serveFooterAd(sectionItem)
             return
         }
 
@@ -272,7 +268,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
         // empties and hides both containers directly.
         if (this is ForYouFragment && dataLoaded) {
             if (sectionItem != null && !TextUtils.isEmpty(sectionItem.footerAd)) {
-                (mContext as BaseActivity).showFooterAd(sectionItem)
+                (mContext as BaseActivity).serveFooterAd(sectionItem)
                 return
             }
             val act = mContext as BaseActivity
@@ -290,7 +286,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
             return
         }
 
-        (mContext as BaseActivity).removeFooterAd()
+        (mContext as BaseActivity).clearFooterAd()
     }
 
     open fun isDataLoaded(): Boolean = dataLoaded
@@ -323,7 +319,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
     }
 
     open fun refreshHeader() {
-        (mContext as BaseActivity).refreshHeader()
+        (mContext as BaseActivity).updateToolbar()
     }
 
     /**
@@ -339,21 +335,21 @@ abstract class BaseFragment : Fragment(), RefreshListener {
         val activity = context as Activity?
         if ((activity != null && activity.isFinishing) || !isAdded || isDetached) return
 
-        val builder = CustomTabBuilder(4)
-        builder.enableDefaults()
+        val builder = CustomTabsIntent.Builder()
+        builder.setShowTitle(true)
         builder.setToolbarColor(resources.getColor(R.color.color_ffffff_222222))
         val customTabConfig = builder.build()
 
         var finalUrl: String = url
-        if (UrlHelper.needsRewrite(url)) {
-            finalUrl = UrlHelper.rewrite(url)
+        if (!TextUtils.isEmpty(url)) {
+            finalUrl = Utility.addMandatoryParamsToUrl(url)
         }
 
-        if (RemoteConfig.getBoolean("is_chrome_tab_enabled")) {
-            ChromeTabHelper().prepare(item, mNavigationControl, finalUrl)
-            ChromeTabHelper.open(activity, customTabConfig, Uri.parse(url), ExternalBrowser(2))
+        if (RemoteConfigHelper.getBooleanValue("is_chrome_tab_enabled")) {
+            CustomTabActivityHelper().setIndexingGAParameters(item, activity, mNavigationControl, finalUrl)
+            CustomTabActivityHelper.openCustomTab(activity, customTabConfig, Uri.parse(url), WebviewFallback())
         } else {
-            ExternalBrowser(2).open(activity, Uri.parse(finalUrl))
+            WebviewFallback().openUri(activity, Uri.parse(finalUrl))
         }
     }
 
@@ -363,7 +359,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
 
     fun hideFooterAd() {
         if (mContext is BaseActivity) {
-            (mContext as BaseActivity).removeFooterAd()
+            (mContext as BaseActivity).clearFooterAd()
         }
     }
 
@@ -381,13 +377,12 @@ abstract class BaseFragment : Fragment(), RefreshListener {
         // The "topnews" match is case-sensitive. The cast checks only for HashMap, because the
         // type arguments are erased.
         if (screenNameStr!!.contains("topnews", false)) {
-            val dataObj = pageView.params
+            val dataObj = pageView.ga4CustomProperties
             if (dataObj != null) {
                 (dataObj as? HashMap<String, String>)?.put("page_template", "HomeTab")
             }
         }
-        AnalyticsManager.getInstance()
-        AnalyticsManager.trackScreen(pageView, data)
+        AnalyticsTracker.getInstance().trackScreenView(pageView, AnalyticsTracker.AnalyticsStrategy.valueOf((data ?: AnalyticsTarget.GA_SELDELIX).name))
     }
 
     /**
@@ -402,16 +397,16 @@ abstract class BaseFragment : Fragment(), RefreshListener {
         val fragment = (mContext as BaseActivity).currentFragment
 
         (mContext as BaseActivity).let { ctx ->
-            if (ctx.headerView != null) {
+            if (ctx.toolbarOld != null) {
                 ctx.setHomeHeaderVisible(false)
-                ctx.headerView!!.visibility = View.VISIBLE
+                ctx.toolbarOld!!.visibility = View.VISIBLE
             }
             // The logo is shown only for the screens listed here, including the home tab and a
             // section-home web view. Every other screen hides it.
-            if (fragment is MarketDashboardFragment || fragment is MyETFragment || fragment is TopicsFragment || fragment is CustomHeaderFragment || (fragment is TabbedFragment && fragment.isHomeTab()) || (fragment is CustomWebViewFragment && fragment.isSectionHome) || fragment is SharkPortfolioFragment) {
-                ctx.setLogoVisible(true)
+            if (fragment is MarketDashboardFragment || fragment is MyETFragment || fragment is TopicsFragment || fragment is CustomHeaderFragment || (fragment is TabbedFragment && fragment.isHomeTab()) || (fragment is CustomWebViewFragment && fragment.isTopLevel) || fragment is SharkPortfolioFragment) {
+                ctx.setToolbarLogo(true)
             } else {
-                ctx.setLogoVisible(false)
+                ctx.setToolbarLogo(false)
             }
         }
         (mContext as BaseActivity).toolbar?.setTitleTextColor(
@@ -445,11 +440,11 @@ abstract class BaseFragment : Fragment(), RefreshListener {
     fun setupMarketGptAction(menu: Menu) {
         val marketsGptItem = menu.findItem(R.id.action_market_gpt)
         if (marketsGptItem != null && marketsGptItem.actionView != null) {
-            if (!RootFeedManager.getInstance().isMarketGptEnabled()) {
+            if (!RootFeedManager.getInstance().isMarketGptActionVisible()) {
                 marketsGptItem.isVisible = false
                 return
             }
-            marketsGptItem.isVisible = RootFeedManager.getInstance().isMarketGptIconEnabled()
+            marketsGptItem.isVisible = RootFeedManager.getInstance().getMarketGptNavBarEntryEnabled()
             val badgeIcon = marketsGptItem.actionView
             badgeIcon?.setOnClickListener {
                 onOptionsItemSelected(marketsGptItem)
@@ -470,20 +465,15 @@ abstract class BaseFragment : Fragment(), RefreshListener {
         if (tabLayout != null && context != null) {
             // The static tabHelper is created lazily and shared by both attach methods. The
             // context check keeps requireContext() from throwing once the fragment is detached.
-            if (AppUiHelper.tabHelper == null) {
-                AppUiHelper.tabHelper = AppUiHelper(5, false)
-            }
-            AppUiHelper.tabHelper!!.styleTabs(requireContext(), tabLayout, ContentType.NEWS, null)
+            AppThemeChanger.getInstance().setTabTheme(requireContext(), tabLayout, ContentType.NEWS, null)
         }
     }
 
     fun attachTabLayoutWithList(tabLayout: TabLayout?, list: ArrayList<*>?) {
 
         if (tabLayout != null && context != null) {
-            if (AppUiHelper.tabHelper == null) {
-                AppUiHelper.tabHelper = AppUiHelper(5, false)
-            }
-            AppUiHelper.tabHelper!!.styleTabs(requireContext(), tabLayout, ContentType.NEWS, list)
+            @Suppress("UNCHECKED_CAST")
+            AppThemeChanger.getInstance().setTabTheme(requireContext(), tabLayout, ContentType.NEWS, list as ArrayList<SectionItem?>?)
         }
     }
 
@@ -502,8 +492,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
 
         @JvmStatic
         fun trackEvent(category: String?, action: String?, label: String?) {
-            AnalyticsManager.getInstance()
-            AnalyticsManager.trackEvent(category, action, label, null, AnalyticsTarget.GA_SELDELIX)
+            AnalyticsTracker.getInstance().trackEvent(category, action, label, null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
         }
     }
 
@@ -565,8 +554,8 @@ abstract class BaseFragment : Fragment(), RefreshListener {
      */
     private fun sendPushData() {
         val activity = mContext as? BaseActivity ?: return
-        val userHelper = UserManager.helper
-        val userPref = userHelper.getUserManager().getCurrentUser()
+        val userHelper = TILSDKSSOManager.getInstance()
+        val userPref = userHelper.currentUserDetails
         if (userPref != null && userPref.userSession != null) {
             val todayTime =
                 Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }
@@ -579,11 +568,11 @@ abstract class BaseFragment : Fragment(), RefreshListener {
             // 6th, but the 5th of any later month counts as the same day and is skipped.
             if (todayTime[Calendar.DAY_OF_MONTH] != lastPushedTime[Calendar.DAY_OF_MONTH]) {
                 if (!TextUtils.isEmpty(userPref.dob)) {
-                    BaseActivity.pushUserAttribute("DOB", Utils.formatDateForDMP(userPref.dob!!))
+                    activity.sendLotameEvents("DOB", Utils.formatDateForDMP(userPref.dob!!))
                 }
 
                 if (!TextUtils.isEmpty(userPref.gender)) {
-                    BaseActivity.pushUserAttribute(
+                    activity.sendLotameEvents(
                         "Gender", Utils.formatGenderForDMP(
                             userPref.gender!!
                         )
@@ -593,7 +582,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
                 val userLoginSource =
                     Utils.getStringPreferences(activity, "LOGIN_SOURCE", "")
                 if (!TextUtils.isEmpty(userLoginSource)) {
-                    BaseActivity.pushUserAttribute(
+                    activity.sendLotameEvents(
                         "Login",
                         userLoginSource
                     )
@@ -602,12 +591,11 @@ abstract class BaseFragment : Fragment(), RefreshListener {
                 // The time is saved only after a push, so the day comparison above measures from
                 // the last push, not from the last check.
                 Utils.writeLongToPreferences(
-                    activity.currentActivity(),
+                    activity,
                     "DMP_PUSHED_LAST_TIME",
                     System.currentTimeMillis()
                 )
-                userHelper.getUserManager()
-                UserManager.syncUserData()
+                userHelper.completeDMPSession()
             }
         }
     }
@@ -618,7 +606,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (mContext !is LoginActivity && mContext is BaseActivity) {
-            (mContext as BaseActivity).updateUserState()
+            (mContext as BaseActivity).updateLoginInfo()
         }
     }
 
@@ -632,7 +620,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
         hashCode()
         mContext = requireActivity()
         hostContext = mContext
-        (mContext as? BaseActivity)?.setMarketGptEntryVisible(false)
+        (mContext as? BaseActivity)?.showMarketGPTIcon(false)
         updateNavigationControl()
     }
 
@@ -669,7 +657,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
                     } else {
                         false
                     }
-                if (topEntryEnabled && RootFeedManager.getInstance().isMarketGptIconEnabled()) {
+                if (topEntryEnabled && RootFeedManager.getInstance().getMarketGptNavBarEntryEnabled()) {
                     showMarketGptEntry = true
                 }
 
@@ -721,7 +709,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
             menu.findItem(R.id.action_search).isVisible = true
             menu.findItem(R.id.action_refresh).isVisible = true
             menu.findItem(R.id.action_market_gpt).isVisible =
-                RootFeedManager.getInstance().isMarketGptEnabled() && RootFeedManager.getInstance().isMarketGptIconEnabled()
+                RootFeedManager.getInstance().isMarketGptActionVisible() && RootFeedManager.getInstance().getMarketGptNavBarEntryEnabled()
         } else if (this is BrokerRecosFragment) {
             inflater.inflate(R.menu.menu_home, menu)
             menu.findItem(R.id.action_gift).isVisible = false
@@ -730,7 +718,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
             menu.findItem(R.id.action_trending).isVisible = false
             menu.findItem(R.id.action_search).isVisible = true
             menu.findItem(R.id.action_market_gpt).isVisible =
-                RootFeedManager.getInstance().isMarketGptEnabled() && RootFeedManager.getInstance().isMarketGptIconEnabled()
+                RootFeedManager.getInstance().isMarketGptActionVisible() && RootFeedManager.getInstance().getMarketGptNavBarEntryEnabled()
         } else if (this is BRFundHouseDetailsFragment) {
             inflater.inflate(R.menu.menu_home, menu)
             menu.findItem(R.id.action_gift).isVisible = false
@@ -820,7 +808,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
             menu.findItem(R.id.action_trending).isVisible = false
             menu.findItem(R.id.action_search).isVisible = true
             menu.findItem(R.id.action_market_gpt).isVisible =
-                RootFeedManager.getInstance().isMarketGptEnabled() && RootFeedManager.getInstance().isMarketGptIconEnabled()
+                RootFeedManager.getInstance().isMarketGptActionVisible() && RootFeedManager.getInstance().getMarketGptNavBarEntryEnabled()
         } else if (this is PrimeMarketsFragment) {
             inflater.inflate(R.menu.menu_home, menu)
             menu.findItem(R.id.action_gift).isVisible = false
@@ -829,7 +817,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
             menu.findItem(R.id.action_trending).isVisible = false
             menu.findItem(R.id.action_search).isVisible = true
             menu.findItem(R.id.action_market_gpt).isVisible =
-                RootFeedManager.getInstance().isMarketGptEnabled() && RootFeedManager.getInstance().isMarketGptIconEnabled()
+                RootFeedManager.getInstance().isMarketGptActionVisible() && RootFeedManager.getInstance().getMarketGptNavBarEntryEnabled()
         } else {
             inflater.inflate(R.menu.menu_home, menu)
             menu.findItem(R.id.action_gift).isVisible = false
@@ -840,7 +828,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
             menu.findItem(R.id.action_market_gpt).isVisible = false
         }
 
-        (mContext as? BaseActivity)?.setMarketGptEntryVisible(showMarketGptEntry)
+        (mContext as? BaseActivity)?.showMarketGPTIcon(showMarketGptEntry)
         (mContext as? BaseActivity)?.setHomeActionsVisible(isHomeContent)
     }
 
@@ -856,8 +844,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
         if (parentFragment == null) {
             (mContext as BaseActivity).currentFragment = this
             Utils.log("SeldeLixInAppCampaign", "Base Fragment")
-            InAppCampaignManager.getInstance()
-            InAppCampaignManager.showCampaign(mContext, false)
+            SeldeLixHelper.getInstance().resetGrxInAppCampaignPopUp(mContext, false)
         }
 
         (mContext as BaseActivity).let { baseActivity ->
@@ -872,7 +859,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
                 }
             }
         }
-        (mContext as BaseActivity).resetToolbar()
+        (mContext as BaseActivity).updateToolbarUI()
         setHasOptionsMenu(true)
         // A restored section item is used only when none is set yet, so an item set before this
         // point is kept.
@@ -888,7 +875,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
         // The section ad is not loaded for tabbed, article holder or company detail screens, or
         // inside LoginActivity.
         if (mContext is BaseActivity && (mContext as BaseActivity).currentFragment !is TabbedFragment && (mContext as BaseActivity).currentFragment !is ArticleHolderFragment && (mContext as BaseActivity).currentFragment !is CompanyDetailFragment && (mContext as BaseActivity) !is LoginActivity) {
-            AdManager.getInstance().loadSectionAd(activity, sectionItem, "")
+            AdManager.getInstance().serveInterstitialAd(activity, sectionItem, "")
         }
         // Fragment's default returns null unless a layout id was passed to its constructor.
         // Subclasses call this for the setup above and supply their own view.
@@ -912,7 +899,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val itemId = item.itemId
         if (itemId == R.id.action_search) {
-            (mContext as? BaseActivity)?.openSearch()
+            (mContext as? BaseActivity)?.handleSearchClick()
         } else if (itemId == R.id.action_settings) {
             val settingsFragment = SettingsFragment()
             (mContext as BaseActivity).changeFragment(settingsFragment)
@@ -943,29 +930,20 @@ abstract class BaseFragment : Fragment(), RefreshListener {
                 val contentType = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.MARKET_GPT)
                 val data = AnalyticsData("MarketsGPT", eventLabel, contentType)
 
-                // The tracking singleton and its app context are created on first use, before
-                // buildGrxData reads them.
-                if (TrackingHelper.instance == null) {
-                    TrackingHelper.instance = TrackingHelper(16)
-                }
-                if (TrackingHelper.appContext == null) {
-                    TrackingHelper.appContext = AppContextProvider.get()
-                }
-                val rawGrxData = TrackingHelper.buildGrxData(data, null)
+                val rawGrxData = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(data)
 
-                val eventParams = AnalyticsParams.forLabel(eventLabel)
+                val eventParams = AnalyticsUtil.getSeldeLixProperties(eventLabel)
 
-                val event = SeldeLixEvent(eventLabel, "market_gpt_star_click", "market_gpt_star", rawGrxData, eventParams)
+                val event = GaModel(eventLabel, "market_gpt_star_click", "market_gpt_star", rawGrxData, eventParams)
 
-                AnalyticsManager.getInstance()
-                AnalyticsManager.trackSeldeLixEvent(event, AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker.getInstance().trackEvent(event, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
 
                 // A fresh control is used for the Market GPT page, so this fragment's own
                 // navigation state is not passed on.
                 val navigationControl = NavigationControl()
-                navigationControl.setActionBarTitle(RootFeedManager.getInstance().getMarketGptTitle())
+                navigationControl.setActionBarTitle(RootFeedManager.getInstance().getMarketsGPTWebTitle())
                 val fragment =
-                    BaseActivity.createWebViewFragment(navigationControl, RootFeedManager.getInstance().getMarketGptUrl(), "market_gpt", null)
+                    (mContext as BaseActivity).getGenericWebViewFragment(navigationControl, RootFeedManager.getInstance().getMarketsGPTWebUrl(), "market_gpt", null)
                 (mContext as BaseActivity).changeFragment(fragment)
             }
         }
@@ -986,12 +964,12 @@ abstract class BaseFragment : Fragment(), RefreshListener {
         val activity = mContext as BaseActivity
         val currentFragment = activity.currentFragment
         if (currentFragment is TabbedFragment && currentFragment.isHomeTab()) {
-            (mContext as BaseActivity).onHomeResumed()
+            (mContext as BaseActivity).updateToolbar()
         }
         updateToolbarState()
         setActionBar()
         if (mContext !is LoginActivity && mContext is BaseActivity) {
-            (mContext as BaseActivity).updateUserState()
+            (mContext as BaseActivity).updateLoginInfo()
         }
         // This flips true to false exactly once. The onCreate call to updateNavigationControl sent
         // true, and the call below sends false.
@@ -1000,9 +978,8 @@ abstract class BaseFragment : Fragment(), RefreshListener {
         // Later resumes re-send the stored screenName when it is not empty.
         if (hasResumed && !TextUtils.isEmpty(screenName)) {
             val screenNameStr = screenName
-            val pageView = ScreenView(screenNameStr, null, null, null, null)
-            AnalyticsManager.getInstance()
-            AnalyticsManager.trackScreen(pageView, AnalyticsTarget.GA_SELDELIX)
+            val pageView = ScreenView(screenNameStr, null, null, null, null, null)
+            AnalyticsTracker.getInstance().trackScreenView(pageView, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
         } else {
             hasResumed = true
         }
@@ -1074,21 +1051,21 @@ abstract class BaseFragment : Fragment(), RefreshListener {
                     fragment.updateTopStripVisibility(isNudgeAvailable)
                     return
                 }
-                val stripContainer = fragment.topStripContainer ?: return
+                val stripContainer = fragment.stickyTopNudgeContainer ?: return
                 stripContainer.visibility = View.VISIBLE
 
                 // The video view is built only into an empty container, so repeated resumes do not
                 // stack copies. Auto-start is turned off when the visible page is a video tab.
-                if (fragment.topStripContainer!!.childCount == 0) {
-                    fragment.topStripContainer!!.removeAllViews()
+                if (fragment.stickyTopNudgeContainer!!.childCount == 0) {
+                    fragment.stickyTopNudgeContainer!!.removeAllViews()
                     fragment.trialVideoView = TrialVideoView(fragment.mContext)
-                    val viewPager = fragment.viewPager
+                    val viewPager = fragment.sectionPager
                     if (viewPager != null && fragment.isVideoTab(viewPager.currentItem)) {
-                        fragment.trialVideoView!!.setShouldAutoStartVideo(false)
+                        fragment.trialVideoView!!.shouldAutoStartVideo = false
                     }
-                    fragment.trialVideoView!!.setOnFullScreenVideoDismissed {
+                    fragment.trialVideoView!!.onFullScreenVideoDismissed = {
                     }
-                    fragment.topStripContainer!!.addView(fragment.trialVideoView!!.populatedView)
+                    fragment.stickyTopNudgeContainer!!.addView(fragment.trialVideoView!!.populatedView)
                 }
             }
 
@@ -1105,13 +1082,12 @@ abstract class BaseFragment : Fragment(), RefreshListener {
      */
     fun queueDeepLinkEvent() {
         deepLinkPending = true
-        val indexHelper = AppUiHelper.getInstance()
+        val indexHelper = AppIndexingManager.getInstance()
         val sessionSource = deepLinkTitle
         val deepLink = Uri.parse("android-app://com.et.reader.activities/etandroidapp$deepLinkPath")
         val campaignSource = deepLinkFallback
         if (deepLink == null || TextUtils.isEmpty(sessionSource)) return
-        val event = IndexAction.create(sessionSource, campaignSource, deepLink)
-        IndexApi.record(indexHelper.indexClient as IndexClient, event, 1)
+        indexHelper.startIndexThePage(sessionSource, deepLink, campaignSource)
         deepLink.toString()
     }
 

@@ -60,7 +60,7 @@ import unnamed.ActivityBase;
 import unnamed.ActivityResultCallback;
 import unnamed.AnalyticsConfig;
 import unnamed.AnalyticsDispatcher;
-import unnamed.AnalyticsEvent;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsManager;
 import unnamed.AnalyticsParams;
 import unnamed.AnalyticsTarget;
@@ -395,7 +395,7 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
             String template = "comment";
             AnalyticsConfig.getInstance();
             HashMap<String, String> eventParams = AnalyticsTracker.pageTemplateParams(template, pageDepth);
-            AnalyticsEvent event = new AnalyticsEvent(screenViewName, null, standardParams, calculatedParam, eventParams);
+            AnalyticsScreenViewModel event = new AnalyticsScreenViewModel(screenViewName, null, standardParams, calculatedParam, eventParams);
             trackScreenView(event, AnalyticsTarget.GA_SELDELIX);
             commentListContainer = rootView.findViewById(R.id.comment_list_container);
             progressBar = rootView.findViewById(R.id.comment_progress_bar);

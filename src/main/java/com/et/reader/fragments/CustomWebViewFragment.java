@@ -25,7 +25,7 @@ import java.util.HashSet;
 import java.util.Map;
 
 import unnamed.ActivityBase;
-import unnamed.AnalyticsEvent;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsParams;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
@@ -139,7 +139,7 @@ public class CustomWebViewFragment extends NewsBaseFragment {
                 HashMap pageTemplateParams = AnalyticsTracker.pageTemplateParams("webview", pagetype);
                 // The fragment sends the screen event itself to the GA_SELDELIX target, and the
                 // view is then told that analytics are sent at the parent.
-                trackEvent(new AnalyticsEvent(location + str + sectionUrl, null, AnalyticsParams.forScreen("webview"), buildAnalyticsParams, AnalyticsParams.mergeMaps(pageTemplateParams, sectionMetadata)), AnalyticsTarget.GA_SELDELIX);
+                trackScreenView(new AnalyticsScreenViewModel(location + str + sectionUrl, null, AnalyticsParams.forScreen("webview"), buildAnalyticsParams, AnalyticsParams.mergeMaps(pageTemplateParams, sectionMetadata)), AnalyticsTarget.GA_SELDELIX);
                 override.setAnalyticsSendAtParent(true);
                 AnalyticsSession.logScreen(this.activity, this.navigationControl);
                 override.setUrlSuffix(urlSuffix, isLiveStream);

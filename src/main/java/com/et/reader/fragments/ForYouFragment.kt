@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import com.et.reader.activities.R
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NavigationControl
-import unnamed.AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
@@ -89,8 +89,8 @@ class ForYouFragment : NewsBaseFragment(), FeedEmptyStateHandler {
         val filteredSet = AppUtils.nonNullPairs(gaDimensions)
 
         val contentParams = AnalyticsParams.buildContentParams("for_you")
-        trackAnalyticsEvent(
-            AnalyticsEvent(
+        trackScreenView(
+            AnalyticsScreenViewModel(
                 combinedGA,
                 filteredSet,
                 contentParams,

@@ -13,7 +13,7 @@ import com.et.reader.login.views.ProgressButtonWithoutCard;
 
 import java.util.HashMap;
 
-import unnamed.AnalyticsEvent;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
@@ -117,7 +117,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
             AnalyticsTracker.appConfig = AppConfigManager.getInstance();
         }
         HashMap pageDimension = AnalyticsTracker.pageTemplateParams("login", "login_page");
-        AnalyticsEvent event = new AnalyticsEvent("forgotpasswordpage", pageDimension);
+        AnalyticsScreenViewModel event = new AnalyticsScreenViewModel("forgotpasswordpage", pageDimension);
         AnalyticsTracker2.getInstance().dispatchEvent(event, AnalyticsTarget.GA_SELDELIX);
 
         TextView skipView = (TextView) rootView.findViewById(R.id.forgot_pwd_skip);

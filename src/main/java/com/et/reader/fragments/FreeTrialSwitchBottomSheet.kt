@@ -24,9 +24,9 @@ import com.et.reader.models.GADimensions
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import unnamed.AnalyticsChannel
-import unnamed.AnalyticsEvent
-import unnamed.AnalyticsManager
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.GaModel
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
 import unnamed.AnalyticsUtils
 import unnamed.AppDependencies
 import com.et.reader.activities.BaseActivity
@@ -157,7 +157,7 @@ class FreeTrialSwitchBottomSheet : BaseBottomSheetFragment() {
             ManagerCompanion.dependencies = AppDependencies.get()
         }
         val appflyertypes = ManagerCompanion.getAttributes(irs)
-        val seldeLixEvent = AnalyticsEvent(
+        val seldeLixEvent = GaModel(
             "Free Trial",
             event,
             screenName,
@@ -167,8 +167,8 @@ class FreeTrialSwitchBottomSheet : BaseBottomSheetFragment() {
             appflyertypes,
             null
         )
-        AnalyticsManager.getInstance()
-        AnalyticsManager.trackEvent(seldeLixEvent, AnalyticsChannel.GA_SELDELIX)
+        AnalyticsTracker.getInstance()
+        AnalyticsTracker.getInstance().trackEvent(seldeLixEvent, AnalyticsStrategy.GA_SELDELIX)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

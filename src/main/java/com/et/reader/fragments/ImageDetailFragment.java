@@ -18,7 +18,7 @@ import com.et.reader.views.TouchImageView;
 
 import java.util.HashMap;
 
-import unnamed.AnalyticsEvent;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
@@ -60,7 +60,7 @@ public class ImageDetailFragment extends NewsBaseFragment {
         AnalyticsSession.getInstance();
         HashMap pageDimension = AnalyticsTracker
                 .pageTemplateParams("image_detail", sectionName);
-        AnalyticsEvent event = new AnalyticsEvent("imagedetail", pageDimension);
+        AnalyticsScreenViewModel event = new AnalyticsScreenViewModel("imagedetail", pageDimension);
         AnalyticsTracker2.getInstance(). dispatchEvent(event, AnalyticsTarget.GA_SELDELIX);
     }
 

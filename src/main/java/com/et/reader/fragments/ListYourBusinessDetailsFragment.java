@@ -28,7 +28,7 @@ import com.et.reader.application.ETApplication;
 
 import java.io.IOException;
 
-import unnamed.AnalyticsEvent;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
@@ -219,7 +219,7 @@ public class ListYourBusinessDetailsFragment extends NewsBaseFragment implements
             ETApplication application = ETApplication.instance;
             AnalyticsTracker.appInfo = StringUtils.getAppInfo();
         }
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent(sectionTitle,AnalyticsTracker.instance.pageTemplateParams("list_your_business", "list_your_business"));
+        AnalyticsScreenViewModel analyticsEvent = new AnalyticsScreenViewModel(sectionTitle,AnalyticsTracker.instance.pageTemplateParams("list_your_business", "list_your_business"));
         AnalyticsTracker2.getInstance().dispatchEvent(analyticsEvent,AnalyticsTarget.GA_SELDELIX);
         AnalyticsSession.trackScreen(hostContext,navigationControl);
         // This runs after imageView is bound, so the passed picture can be displayed.

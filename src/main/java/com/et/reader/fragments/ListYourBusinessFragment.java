@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import unnamed.AdLoader4;
 import unnamed.AdRequest2;
-import unnamed.AnalyticsEvent;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
@@ -160,7 +160,7 @@ public class ListYourBusinessFragment extends NewsBaseFragment implements View.O
             ETApplication application = ETApplication.instance;
             AnalyticsTracker.appInfo = StringUtils.getAppInfo();
         }
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent(sectionName,AnalyticsTracker.instance.pageTemplateParams("list_your_business", "list_your_business"));
+        AnalyticsScreenViewModel analyticsEvent = new AnalyticsScreenViewModel(sectionName,AnalyticsTracker.instance.pageTemplateParams("list_your_business", "list_your_business"));
         AnalyticsTracker2.getInstance().dispatchEvent(analyticsEvent,AnalyticsTarget.GA_SELDELIX);
 
         SectionItem sectionItem =this.sectionItem;

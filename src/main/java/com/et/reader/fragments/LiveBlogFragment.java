@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import unnamed.LiveBlogView;
 import unnamed.CoroutineLauncher;
-import unnamed.AnalyticsEvent;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AppContextProvider2;
 import unnamed.BaseActivity2;
 import unnamed.StringUtils;
@@ -150,9 +150,9 @@ public class LiveBlogFragment extends BaseFragment {
                 AnalyticsTracker.stringUtils = StringUtils.create();
             }
             HashMap screenParams = AnalyticsTracker.buildScreenParams("liveblog", "liveblog");
-            AnalyticsEvent event = new AnalyticsEvent(path, screenParams, params);
+            AnalyticsScreenViewModel event = new AnalyticsScreenViewModel(path, screenParams, params);
             AnalyticsTracker2.getInstance();
-            AnalyticsTracker2.trackEvent(event, AnalyticsTarget.GA_SELDELIX);
+            AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX);
         } else {
             // A view can have only one parent, so the cached view is detached from its old
             // container before it is returned again.

@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.Account;
-import unnamed.AnalyticsEvent;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
@@ -551,7 +551,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
 
             AnalyticsSession.startSession();
             HashMap<String, String> etParams = AnalyticsTracker.pageTemplateParams("login", "login_page");
-            AnalyticsEvent loginEvent = new AnalyticsEvent("Login_Onboarding", etParams, (Map) optionalData);
+            AnalyticsScreenViewModel loginEvent = new AnalyticsScreenViewModel("Login_Onboarding", etParams, (Map) optionalData);
             AnalyticsTracker2.getInstance().dispatchEvent(loginEvent, AnalyticsTarget.GA_SELDELIX);
 
             // This mutates loginPageEventType, which is passed again to trackLoginEvent at the end
@@ -566,7 +566,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             HashMap optionalData = ClickStreamCustomDimension.getSplashScreenProperties("login_page_url");
             AnalyticsSession.startSession();
             HashMap<String, String> etParams = AnalyticsTracker.pageTemplateParams("login", "login_page");
-            AnalyticsEvent loginEvent = new AnalyticsEvent(ga4Category, etParams, (Map) optionalData);
+            AnalyticsScreenViewModel loginEvent = new AnalyticsScreenViewModel(ga4Category, etParams, (Map) optionalData);
             AnalyticsTracker2.getInstance().dispatchEvent(loginEvent, AnalyticsTarget.GA_SELDELIX);
 
             if (startFromSiMandate) {

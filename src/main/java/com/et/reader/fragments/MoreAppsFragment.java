@@ -16,7 +16,7 @@ import com.et.reader.models.SectionItem;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AnalyticsEvent;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
@@ -95,8 +95,8 @@ public class MoreAppsFragment extends NewsBaseFragment {
                     AnalyticsTracker.appContext = ContextProvider.getAppContext();
                 }
                 HashMap<String, String> pageTemplate = AnalyticsTracker.pageTemplateParams("more_apps", "MoreApps");
-                AnalyticsEvent event = new AnalyticsEvent(eventName, customDimensions, null, eventParams, pageTemplate);
-                AnalyticsTracker2.getInstance().trackScreenView(event, AnalyticsTarget.GA_SELDELIX);
+                AnalyticsScreenViewModel event = new AnalyticsScreenViewModel(eventName, customDimensions, null, eventParams, pageTemplate);
+                AnalyticsTracker2.getInstance().dispatchEvent(event, AnalyticsTarget.GA_SELDELIX);
                 AnalyticsSession.recordVisit(hostContext, navigationControl);
 
                 MultiItemListView view = new MultiItemListView(hostContext, sectionItem, clazz);

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.AnalyticsEvent;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsParams;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
@@ -93,7 +93,7 @@ public class MultimediaHomeFragment extends NewsBaseFragment {
         GrxSignalsUtility.appendSignalProperties(eventParams);
         AnalyticsSession.getInstance();
         HashMap<String, String> pageTemplate = AnalyticsTracker.pageTemplateParams(eventActionId, screenName);
-        AnalyticsEvent event = new AnalyticsEvent(grxEventName, customDimensions, contentParams, eventParams, pageTemplate);
+        AnalyticsScreenViewModel event = new AnalyticsScreenViewModel(grxEventName, customDimensions, contentParams, eventParams, pageTemplate);
         fragment.trackScreenView(event, AnalyticsTarget.GA_SELDELIX);
         // "multimedia/home" is used only when index has no item. Otherwise the GA value is used,
         // else dn, without the "tabs/" prefix.

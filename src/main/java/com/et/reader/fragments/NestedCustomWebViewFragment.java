@@ -28,7 +28,7 @@ import com.et.reader.manager.AdManager;
 import unnamed.AdRequestParams;
 import unnamed.AdsConfig;
 import unnamed.AnalyticsDispatcher;
-import unnamed.AnalyticsEvent;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsParams;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
@@ -231,7 +231,7 @@ public class NestedCustomWebViewFragment extends NewsBaseFragment {
                     AnalyticsTracker.tracker = AnalyticsDispatcher.getTracker();
                 }
                 HashMap pageTemplateParams = AnalyticsTracker.pageTemplateParams("webview", businessName);
-                AnalyticsEvent screenViewEvent = new AnalyticsEvent(webViewPath, null, contentParams, clickstreamParams, pageTemplateParams);
+                AnalyticsScreenViewModel screenViewEvent = new AnalyticsScreenViewModel(webViewPath, null, contentParams, clickstreamParams, pageTemplateParams);
                 trackScreenView(screenViewEvent, AnalyticsTarget.GA_SELDELIX);
                 AnalyticsSession.registerScreen(hostContext, navigationControl);
                 // The cached view becomes the web container, replacing the generic layout inflated

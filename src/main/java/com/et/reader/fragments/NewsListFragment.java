@@ -23,7 +23,7 @@ import in.til.ui.subscription.model.common.SubscriptionUISdk;
 import java.util.HashMap;
 
 import unnamed.AnalyticsDispatcher;
-import unnamed.AnalyticsEvent;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsParams;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
@@ -198,7 +198,7 @@ public class NewsListFragment extends NewsBaseFragment {
 
                 AnalyticsSession.ensureInitialized();
                 HashMap pageTemplateParams = AnalyticsTracker.pageTemplateParams(sectionName, contentName);
-                AnalyticsEvent page1 = new AnalyticsEvent(pageTrackName, null, contentParams, clickstreamParams, pageTemplateParams);
+                AnalyticsScreenViewModel page1 = new AnalyticsScreenViewModel(pageTrackName, null, contentParams, clickstreamParams, pageTemplateParams);
                 trackScreenView(page1, AnalyticsTarget.GA_SELDELIX);
                 // The tracked path is stored as the parent section, so screens opened from this
                 // list extend it.

@@ -17,7 +17,7 @@ import com.et.reader.notificationHub.NotificationHubNewModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AnalyticsEvent;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseActivity2;
@@ -102,7 +102,7 @@ public class NotificationHubFragment extends NewsBaseFragment {
                     "Notification", "", false, navigationControl.getClickStreamProperties());
             PageTracker.clearSession();
             HashMap<String, String> templateParams = AnalyticsTracker.pageTemplateParams("notification", sectionItemName);
-            AnalyticsEvent mEvent=new AnalyticsEvent(gaSection,gaDimension,null,analyticsParams,templateParams);
+            AnalyticsScreenViewModel mEvent=new AnalyticsScreenViewModel(gaSection,gaDimension,null,analyticsParams,templateParams);
             trackScreenView(mEvent, AnalyticsTarget.GA_SELDELIX);
             navigationControl.setParentSection(gaSection);
             newsListView.setNavigationControl(navigationControl);

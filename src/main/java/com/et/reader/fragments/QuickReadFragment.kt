@@ -29,7 +29,7 @@ import com.et.reader.models.NewsItems
 
 import java.util.ArrayList
 
-import unnamed.AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
@@ -423,8 +423,8 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
             AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
         }
         val gaParams = AnalyticsTracker.secondaryInstance!!.getGaParams("quickreads", sectionName)
-        val gaEvent = AnalyticsEvent(u, gaParams)
-        AnalyticsTracker2.getInstance().dispatchEvent(gaEvent, AnalyticsTarget.GA_SELDELIX)
+        val gaEvent = AnalyticsScreenViewModel(u, gaParams)
+        AnalyticsTracker2.dispatchEvent(gaEvent, AnalyticsTarget.GA_SELDELIX)
     }
 
     override fun onResume() {

@@ -29,7 +29,7 @@ import in.til.core.TilSDK;
 
 import java.util.HashMap;
 
-import unnamed.AnalyticsEvent;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
@@ -151,7 +151,7 @@ public class ResetPasswordFragment extends BaseFragment implements View.OnClickL
         HashMap<String, String> params = AnalyticsTracker.pageTemplateParams("login", "login_page");
 
         // A screen event is sent on every onCreateView, including re-creation.
-        AnalyticsEvent mEvent = new AnalyticsEvent("forgotpasswordpage", params);
+        AnalyticsScreenViewModel mEvent = new AnalyticsScreenViewModel("forgotpasswordpage", params);
 
         AnalyticsTracker2.getInstance().dispatchEvent( mEvent, AnalyticsTarget.GA_SELDELIX);
 

@@ -23,7 +23,7 @@ import com.et.reader.models.SearchItemModel;
 import java.util.ArrayList;
 import java.util.Map;
 
-import unnamed.AnalyticsEvent;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsParams;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
@@ -89,7 +89,7 @@ public class SearchListFragment extends NewsBaseFragment {
                 AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
             }
             Map<String, String> targetParam2 = AnalyticsTracker.secondaryInstance.pageTemplateParams("search", "search");
-            AnalyticsEvent event = new AnalyticsEvent("search", null, targetParam1, colombiaParam, targetParam2);
+            AnalyticsScreenViewModel event = new AnalyticsScreenViewModel("search", null, targetParam1, colombiaParam, targetParam2);
             trackScreenView(event, AnalyticsTarget.GA_SELDELIX);
 
             parentLayout = (LinearLayout) rootView.findViewById(R.id.llParent);

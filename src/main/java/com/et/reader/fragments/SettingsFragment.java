@@ -47,7 +47,7 @@ import java.util.Map;
 import unnamed.AdLoadCallback4;
 import unnamed.AdLoader4;
 import unnamed.AdRequest2;
-import unnamed.AnalyticsEvent;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
@@ -209,7 +209,7 @@ public class SettingsFragment extends NewsBaseFragment {
         StringUtils.setPageProperties(detailMap);
         AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance();
         HashMap<String, String> map = analyticsTracker.pageTemplateParams("settings", "settings");
-        AnalyticsEvent event = new AnalyticsEvent("settings", common, null, detailMap, map);
+        AnalyticsScreenViewModel event = new AnalyticsScreenViewModel("settings", common, null, detailMap, map);
         trackScreenView(event, AnalyticsTarget.GA_SELDELIX);
 
         // The restored flag lets refreshHeader reopen home after recreation when a theme change is

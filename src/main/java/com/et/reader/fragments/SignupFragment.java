@@ -37,7 +37,7 @@ import in.til.core.TilSDK;
 
 import java.util.HashMap;
 
-import unnamed.AnalyticsEvent;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
@@ -294,8 +294,8 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
         // This page-view event is sent even when loginFlowModel is null.
         AnalyticsSession.getInstance();
         HashMap params = AnalyticsTracker.hashMapOf("login", "signup");
-        AnalyticsEvent authgrowthEvent = new AnalyticsEvent("signuppage", params);
-        AnalyticsTracker2.getInstance().trackEvent(authgrowthEvent, AnalyticsTarget.GA_SELDELIX);
+        AnalyticsScreenViewModel authgrowthEvent = new AnalyticsScreenViewModel("signuppage", params);
+        AnalyticsTracker2.getInstance().dispatchEvent(authgrowthEvent, AnalyticsTarget.GA_SELDELIX);
 
         AnalyticsSession.getInstance();
         HashMap<String, Object> screenEvents = null;

@@ -12,8 +12,8 @@ import com.et.reader.application.ETApplication;
 import java.util.HashMap;
 
 import unnamed.AnalyticsDimensions;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsManager;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
+import unnamed.AnalyticsTracker2;
 import unnamed.AnalyticsParams;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
@@ -98,11 +98,11 @@ public class SlideshowSubGroupFragment extends NewsBaseFragment{
                     AnalyticsTracker.config = StringUtils.create();
                 }
 
-                AnalyticsEvent event = new AnalyticsEvent(str,null,ctxParams,eventParams,
+                AnalyticsScreenViewModel event = new AnalyticsScreenViewModel(str,null,ctxParams,eventParams,
                         AnalyticsTracker.instance.buildScreenParams("slideshow", "slideshows"));
 
 
-                 AnalyticsManager.getInstance().dispatchEvent(event, AnalyticsTarget.GA_SELDELIX);
+                 AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX);
                 SurveyTrackerHelper.getDefaultInstance().trackPageView(3,sectionItem.dn);
 
             }

@@ -12,7 +12,7 @@ import com.et.reader.application.ETApplication
 import com.et.reader.company.model.SearchResponse
 import com.et.reader.models.GADimensions
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import unnamed.AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
@@ -96,7 +96,7 @@ class StockReportFragment : NewsBaseFragment() {
         val str = if (sectionItem != null && !TextUtils.isEmpty(sectionItem.getGA())) sectionItem.getGA() else "stockreports"
         val gaDimensions = MapUtils.toMap(GADimensions.getStockReportsGADimension("Stock Reports Landing page"))
 
-        val pageViewEvent = AnalyticsEvent(
+        val pageViewEvent = AnalyticsScreenViewModel(
             str,
             gaDimensions,
             AnalyticsParams.buildSectionMap("stock_report"),
@@ -105,7 +105,7 @@ class StockReportFragment : NewsBaseFragment() {
             ),
             SeldeLixHelper.getInstance().getProperties("stock_report", "SR+")
         )
-        AnalyticsTracker.getInstance().trackPageView(pageViewEvent, AnalyticsTarget.GA_SELDELIX)
+        trackScreenView(pageViewEvent, AnalyticsTarget.GA_SELDELIX)
         navigationControl.setParentSection(str)
         // An adapter is only present when the lazily kept binding already holds a loaded list, so
         // only the loaded status is restored and nothing is refetched.

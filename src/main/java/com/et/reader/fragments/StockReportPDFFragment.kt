@@ -14,7 +14,7 @@ import com.et.reader.application.ETApplication
 import com.et.reader.company.model.SearchResponse
 import com.et.reader.models.GADimensions
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import unnamed.AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AppConfigManager
@@ -106,8 +106,8 @@ class StockReportPDFFragment : NewsBaseFragment() {
         val ga = if (pdfKey.isNullOrEmpty()) "Sample Stock Report" else "Stock Reports Viewer Page"
         val gradimension = MapUtils.toMap(GADimensions.getStockReportsGADimension("Stock Report Viewer"))
 
-        sendPageView(
-            AnalyticsEvent(
+        trackScreenView(
+            AnalyticsScreenViewModel(
                 ga,
                 gradimension,
                 AnalyticsParams.buildSectionMap("stock_report"),

@@ -139,6 +139,13 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
     var pendingPlayerRelease: Boolean = false
     var adManager: AdManager? = null
     var sectionPager: CustomViewPager? = null
+
+    /** The free-trial video strip shown in the top strip container of the home tab. */
+    var trialVideoView: com.et.reader.views.item.GenericStickyCollapsableItemView? = null
+
+    /** Whether the page at the given pager position is a video section. */
+    open fun isVideoTab(position: Int): Boolean =
+        sectionItems?.getOrNull(position)?.template?.contains("video", ignoreCase = true) == true
     var adsPaused: Boolean = false
     @JvmField
     var tabLayout: TabLayout? = null

@@ -20,8 +20,8 @@ import com.et.reader.models.SectionItem
 import com.google.android.material.tabs.TabLayout
 import java.util.Locale
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsEvent
-import unnamed.AnalyticsManager
+import com.et.reader.analytics.AnalyticsScreenViewModel
+import unnamed.AnalyticsTracker2
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsSession
 import unnamed.AnalyticsTarget
@@ -282,10 +282,10 @@ class TopicPageFragment : NewsBaseFragment() {
 
         val analyticsDimensions = GADimensions.getCommonGADimension(false,screenPath)
         val analyticsParams = AnalyticsParams.buildContentParams("topic")
-        val analyticsEvent = AnalyticsEvent(screenPath,analyticsDimensions,analyticsParams,null,
+        val analyticsEvent = AnalyticsScreenViewModel(screenPath,analyticsDimensions,analyticsParams,null,
             AnalyticsTracker.getInstance().pageTemplateParams("topic",path)
         )
-        AnalyticsManager.getInstance().dispatchEvent(analyticsEvent,
+        AnalyticsTracker2.dispatchEvent(analyticsEvent,
             AnalyticsTarget.GA_SELDELIX)
     }
 

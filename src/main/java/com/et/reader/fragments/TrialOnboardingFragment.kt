@@ -49,7 +49,7 @@ import unnamed.PlayerEventListener2
 import unnamed.PlayerManager
 import unnamed.PlayerStatusEvent
 import unnamed.ProgressListener4
-import unnamed.SettingsUtils
+import unnamed.AppUtilities as SettingsUtils
 import unnamed.SlikePlayer
 import unnamed.SlikeSdkProvider
 import unnamed.StartPosition
@@ -385,7 +385,7 @@ class TrialOnboardingFragment : Fragment() {
                         // The first-shown date is written only once. The onboarding-shown date
                         // below is overwritten on every display, and the count grows by one each
                         // time.
-                        if (SettingsUtils.getHomeStringDefault(context, "free_trial_shown_date", "").isEmpty())
+                        if (SettingsUtils.getHomeStringOrDefault(context, "free_trial_shown_date", "").isEmpty())
                             SettingsUtils.setHomeStringPref(
                                 context,
                                 "free_trial_shown_date",
@@ -402,7 +402,7 @@ class TrialOnboardingFragment : Fragment() {
                             context,
                             "free_trial_onboarding_count", 0
                         )
-                        SettingsUtils.setHomeIntPref(context, "free_trial_onboarding_count", count + 1)
+                        SettingsUtils.setHomeInt(context, "free_trial_onboarding_count", count + 1)
                     }
                 } else {
                     startAutoScroll()
@@ -461,7 +461,7 @@ class TrialOnboardingFragment : Fragment() {
                         context,
                         "free_trial_onboarding_count", 0
                     )
-                    SettingsUtils.setHomeIntPref(context, "free_trial_onboarding_count", count + 1)
+                    SettingsUtils.setHomeInt(context, "free_trial_onboarding_count", count + 1)
                 }
             }
         } else {
@@ -479,7 +479,7 @@ class TrialOnboardingFragment : Fragment() {
                             "paid_trial_onboarding_shown_date",
                             Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
                         )
-                        SettingsUtils.setHomeIntPref(
+                        SettingsUtils.setHomeInt(
                             context,
                             "paid_trial_onboarding_count",
                             SettingsUtils.getHomeInt(
@@ -493,7 +493,7 @@ class TrialOnboardingFragment : Fragment() {
                     startAutoScroll()
                     // The first-shown date is set only once here, while the single-image paid path
                     // overwrites it on every display.
-                    if (SettingsUtils.getHomeStringDefault(
+                    if (SettingsUtils.getHomeStringOrDefault(
                         context,
                         "paid_trial_onboarding_shown_date",
                         ""
@@ -505,7 +505,7 @@ class TrialOnboardingFragment : Fragment() {
                             Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
                         )
                     }
-                    SettingsUtils.setHomeIntPref(
+                    SettingsUtils.setHomeInt(
                         context,
                         "paid_trial_onboarding_count",
                         SettingsUtils.getHomeInt(
@@ -788,8 +788,8 @@ class TrialOnboardingFragment : Fragment() {
             // The swipe event is tracked only once per install, guarded by the pref. Returning
             // false lets the pager still handle the touch.
             viewPager.setOnTouchListener { v, _ ->
-                if (!SettingsUtils.getHomeBool(v.context, "free_trial_carousel_swipe", false)) {
-                    SettingsUtils.setHomeBoolPref(v.context, "free_trial_carousel_swipe", true)
+                if (!SettingsUtils.getHomeBoolean(v.context, "free_trial_carousel_swipe", false)) {
+                    SettingsUtils.setHomeBoolean(v.context, "free_trial_carousel_swipe", true)
                     (requireActivity() as FreeTrialActivity).trackEvent("onboarding_popup swipe", "Carousel Image", "")
                 }
                 return@setOnTouchListener false

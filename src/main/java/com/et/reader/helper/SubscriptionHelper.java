@@ -291,7 +291,7 @@ public class SubscriptionHelper {
      * expiry date is parsed with the pattern "dd MMM,YYYY".
      */
     public static String getLabelForCancellationFlow(SubscriptionPlan subscriptionPlan, String surveyId, String status) {
-        String label = subscriptionPlan.paymentMode + " | " + "Rec_" + subscriptionPlan.recurring + " | " + "ExpDays_" + DateUtil.getDateDifferenceInDays(subscriptionPlan.expiryDate, "dd MMM,YYYY") + " | " + subscriptionPlan.name + " | " + "Trial_" + subscriptionPlan.trial;
+        String label = subscriptionPlan.getPaymentMode() + " | " + "Rec_" + subscriptionPlan.getRecurring() + " | " + "ExpDays_" + DateUtil.getDateDifferenceInDays(subscriptionPlan.getExpiryDate(), "dd MMM,YYYY") + " | " + subscriptionPlan.getName() + " | " + "Trial_" + subscriptionPlan.getTrial();
         if (TextUtils.isEmpty(surveyId) || TextUtils.isEmpty(status)) {
             return !TextUtils.isEmpty(surveyId) ? label + " | " + "Ref_" + surveyId : label;
         }
@@ -498,7 +498,7 @@ public class SubscriptionHelper {
 
                                         // The trial flag must be the exact lowercase string
                                         // "true"; any other value counts as non-trial.
-                                        final boolean isTrialSubscription = "true".equals(plan.trial);
+                                        final boolean isTrialSubscription = "true".equals(plan.getTrial());
                                         final String surveyName = SubscriptionUtils.getTalsanoEventName(context, isTrialSubscription);
 
                                         if (!TextUtils.isEmpty(surveyName)) {

@@ -24,7 +24,7 @@ import com.et.reader.util.RemoteConfigHelper
 import unnamed.SsoSessionManager
 import com.et.reader.util.Utility
 import unnamed.TextConcat
-import unnamed.UserPreferences
+import unnamed.AppUtilities as UserPreferences
 import com.et.reader.ETApp as UserSessionState
 
 object GADimensions {
@@ -1916,8 +1916,8 @@ object GADimensions {
     }
 
     fun setLoginMethod(hmGaDimension: MutableMap<String, String>) {
-        if (TextUtils.isEmpty(UserPreferences.getLoginType())) return
-        hmGaDimension["login_method"] = UserPreferences.getLoginType()
+        if (TextUtils.isEmpty(UserPreferences.getUserLoginType())) return
+        hmGaDimension["login_method"] = UserPreferences.getUserLoginType()
     }
 
     fun setFeatureName(hmGaDimension: MutableMap<String, String>, feature: String?) {

@@ -818,8 +818,8 @@ object Utility {
             // subscription.
             SubscriptionTrialManager.eligibleForFreeTrial() -> "free trial eligible"
             SubscriptionTrialManager.eligibleForPaidTrial()-> "paid trial eligible"
-            SubscriptionTrialManager.isFreeTrialActivatedUser() -> "active free trial"
-            SubscriptionTrialManager.isPaidTrialActivatedUser() -> "active paid trial"
+            SubscriptionTrialManager.isFreeTrialActivatedUser -> "active free trial"
+            SubscriptionTrialManager.isPaidTrialActivatedUser -> "active paid trial"
             SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()) -> "paid active"
             SubscriptionUISdk.isUserExpired(ETApplication.getInstance()) -> "paid expired"
             else -> "free"
@@ -829,8 +829,8 @@ object Utility {
     @JvmStatic
     fun getComplimentaryBenefitsCategory(): String {
         return when {
-            SubscriptionTrialManager.isFreeTrialActivatedUser() -> "complimentary_benefits_freetrial"
-            SubscriptionTrialManager.isPaidTrialActivatedUser() -> "complimentary_benefits_paidtrial"
+            SubscriptionTrialManager.isFreeTrialActivatedUser -> "complimentary_benefits_freetrial"
+            SubscriptionTrialManager.isPaidTrialActivatedUser -> "complimentary_benefits_paidtrial"
             else -> "complimentary_benefits_regular"
         }
     }
@@ -1260,7 +1260,7 @@ object Utility {
         // Plan cache time in minutes
         var planCacheTime = 4320 // fallback
         try {
-            val rootFeed = feedConfig.rootFeedData
+            val rootFeed = feedConfig.getRootFeedItems()
             if (rootFeed != null && rootFeed.prime != null && rootFeed.prime.planConfigTime != null) {
                 planCacheTime = rootFeed.prime.planConfigTime.toInt()
             }
@@ -1389,7 +1389,7 @@ object Utility {
     @JvmStatic
     fun isINLocation(): Boolean {
         // The comparison ignores case, and a null country code counts as outside India.
-        return "IN".equals(FeedConfigRepository.instance.countryCode, ignoreCase = true)
+        return "IN".equals(FeedConfigRepository.countryCode, ignoreCase = true)
     }
 
     @JvmStatic
@@ -1689,15 +1689,15 @@ object Utility {
             val timerDuration = DynamicDiscountManager.getBlocker("other", "commonTimer").duration?.toLongOrNull()
 
             TRBlockerData(
-                headline = blockerData.header,
+                header = blockerData.header,
                 subHeader = blockerData.subHeader,
                 ctaText = blockerData.ctaText,
                 offerText = blockerData.offerText,
                 extendedOfferText = blockerData.extendedOfferText,
-                bgImage = blockerData.bgImg,
-                darkBgImage = blockerData.bgImgDark,
-                videoId = blockerData.portraitVideoId,
-                meesage = blockerData.startImg,
+                bgImg = blockerData.bgImg,
+                bgImgDark = blockerData.bgImgDark,
+                portraitVideoId = blockerData.portraitVideoId,
+                startImg = blockerData.startImg,
                 showTimer = !isGenericTimerDisabled() && MiscHelper.isYes(blockerData.showTimer),
                 timerDuration = timerDuration
             )
@@ -1709,17 +1709,17 @@ object Utility {
 
         return TradeRecoUserDetail(
             ssoId = ssoId,
-            trailEndPeriod = trialEndPeriod,
-            userName = userName,
-            productCode = urlSuffixId,
-            isProductBasedUser = stockRepoEnabled,
-            headline = headline,
-            homeHeadline = subHeader,
-            ctaText = ctaText,
-            offerText = offerText,
-            genericBlockerType = "app",
-            paywallType = "main",
-            stickyNudgeBlocker = stickyNudgeBlocker
+            ticketId = trialEndPeriod,
+            firstName = userName,
+            featureCode = urlSuffixId,
+            isFeatureAccessible = stockRepoEnabled,
+            blockerHeaderText = headline,
+            blockerSubHeaderText = subHeader,
+            blockerCtaText = ctaText,
+            blockerOfferText = offerText,
+            deviceType = "app",
+            appType = "main",
+            blockerData = stickyNudgeBlocker
         )
     }
 

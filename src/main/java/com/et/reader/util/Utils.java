@@ -1579,13 +1579,13 @@ public class Utils {
       String label;
       if (plan != null) {
          StringBuilder builder = new StringBuilder();
-         builder.append(plan.name);
+         builder.append(plan.getName());
          builder.append(" | ");
          builder.append(AnalyticsUtil.getSubscriptionStatus());
          builder.append(" | Trial_");
-         builder.append(plan.trial);
+         builder.append(plan.getTrial());
          builder.append(" | ExpDays_");
-         builder.append(DateUtil.getDateDifferenceInDays(plan.expiryDate, "yyyy-MM-dd HH:mm:ss"));
+         builder.append(DateUtil.getDateDifferenceInDays(plan.getExpiryDate(), "yyyy-MM-dd HH:mm:ss"));
          label = builder.toString();
          if (!TextUtils.isEmpty(entryPoint)) {
             StringBuilder entryBuilder = new StringBuilder();

@@ -22,7 +22,7 @@ import com.login.nativesso.widget.SsoBackAwareTextInputEditText;
 
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
-import unnamed.ViewLookup;
+import unnamed.ViewFinder;
 
 /**
  * Typed references to the views of R.layout.sso_login_fragment. Instances come only from bind,
@@ -198,13 +198,13 @@ public final class SsoLoginFragmentBinding implements RootViewProvider {
         // still holding the lookup that failed.
         missingId: {
             id = R.id.border1;
-            View border1 = ViewLookup.findChildViewById(rootView, id);
+            View border1 = ViewFinder.findChildViewById(rootView, id);
             if (border1 == null) {
                 break missingId;
             }
 
             id = R.id.border2;
-            View border2 = ViewLookup.findChildViewById(rootView, id);
+            View border2 = ViewFinder.findChildViewById(rootView, id);
             if (border2 == null) {
                 break missingId;
             }
@@ -212,133 +212,133 @@ public final class SsoLoginFragmentBinding implements RootViewProvider {
             id = R.id.continueButton;
             // Each cast trusts the layout. If an id belongs to a view of another class, a
             // ClassCastException is thrown here instead of the missing-view report.
-            MaterialButton continueButton = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+            MaterialButton continueButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
 
             id = R.id.emailMobileEt;
-            SsoBackAwareTextInputEditText emailMobileEt = (SsoBackAwareTextInputEditText) ViewLookup.findChildViewById(rootView, id);
+            SsoBackAwareTextInputEditText emailMobileEt = (SsoBackAwareTextInputEditText) ViewFinder.findChildViewById(rootView, id);
             if (emailMobileEt == null) {
                 break missingId;
             }
 
             id = R.id.emailMobileLayout;
-            TextInputLayout emailMobileLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+            TextInputLayout emailMobileLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
             if (emailMobileLayout == null) {
                 break missingId;
             }
 
             id = R.id.facebookLogin;
-            MaterialButton facebookLogin = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+            MaterialButton facebookLogin = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
             if (facebookLogin == null) {
                 break missingId;
             }
 
             id = R.id.googleToggleLoginButton;
-            LinearLayout googleToggleLoginButton = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout googleToggleLoginButton = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (googleToggleLoginButton == null) {
                 break missingId;
             }
 
             id = R.id.inputOptionsBottomBarrier;
-            Barrier inputOptionsBottomBarrier = (Barrier) ViewLookup.findChildViewById(rootView, id);
+            Barrier inputOptionsBottomBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
             if (inputOptionsBottomBarrier == null) {
                 break missingId;
             }
 
             id = R.id.loginLocalLoaderRow;
-            LinearLayout loginLocalLoaderRow = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout loginLocalLoaderRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (loginLocalLoaderRow == null) {
                 break missingId;
             }
 
             id = R.id.loginLocalLoadingText;
-            TextView loginLocalLoadingText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView loginLocalLoadingText = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (loginLocalLoadingText == null) {
                 break missingId;
             }
 
             id = R.id.loginLocalProgressBar;
-            CircularProgressIndicator loginLocalProgressBar = (CircularProgressIndicator) ViewLookup.findChildViewById(rootView, id);
+            CircularProgressIndicator loginLocalProgressBar = (CircularProgressIndicator) ViewFinder.findChildViewById(rootView, id);
             if (loginLocalProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.loginOptionsBottomBarrier;
-            Barrier loginOptionsBottomBarrier = (Barrier) ViewLookup.findChildViewById(rootView, id);
+            Barrier loginOptionsBottomBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
             if (loginOptionsBottomBarrier == null) {
                 break missingId;
             }
 
             id = R.id.loginPageTouchBlocker;
-            View loginPageTouchBlocker = ViewLookup.findChildViewById(rootView, id);
+            View loginPageTouchBlocker = ViewFinder.findChildViewById(rootView, id);
             if (loginPageTouchBlocker == null) {
                 break missingId;
             }
 
             id = R.id.option;
-            AppCompatTextView option = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView option = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
             if (option == null) {
                 break missingId;
             }
 
             id = R.id.orDividerRow;
-            LinearLayout orDividerRow = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout orDividerRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (orDividerRow == null) {
                 break missingId;
             }
 
             id = R.id.passkeyLogin;
-            MaterialButton passkeyLogin = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+            MaterialButton passkeyLogin = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
             if (passkeyLogin == null) {
                 break missingId;
             }
 
             id = R.id.socialLoginToggleRow;
-            LinearLayout socialLoginToggleRow = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout socialLoginToggleRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (socialLoginToggleRow == null) {
                 break missingId;
             }
 
             id = R.id.socialOptionsTopAnchor;
-            View socialOptionsTopAnchor = ViewLookup.findChildViewById(rootView, id);
+            View socialOptionsTopAnchor = ViewFinder.findChildViewById(rootView, id);
             if (socialOptionsTopAnchor == null) {
                 break missingId;
             }
 
             id = R.id.termsConditionView;
-            AppCompatTextView termsConditionView = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView termsConditionView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
             if (termsConditionView == null) {
                 break missingId;
             }
 
             id = R.id.toggleLoginButton;
-            LinearLayout toggleLoginButton = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout toggleLoginButton = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (toggleLoginButton == null) {
                 break missingId;
             }
 
             id = R.id.toggleLoginIcon;
-            AppCompatImageView toggleLoginIcon = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatImageView toggleLoginIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
             if (toggleLoginIcon == null) {
                 break missingId;
             }
 
             id = R.id.toggleLoginText;
-            AppCompatTextView toggleLoginText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView toggleLoginText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
             if (toggleLoginText == null) {
                 break missingId;
             }
 
             id = R.id.trueCallerLogin;
-            MaterialButton trueCallerLogin = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+            MaterialButton trueCallerLogin = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
             if (trueCallerLogin == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

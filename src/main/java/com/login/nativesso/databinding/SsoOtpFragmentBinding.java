@@ -17,7 +17,7 @@ import com.login.nativesso.R;
 
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
-import unnamed.ViewLookup;
+import unnamed.ViewFinder;
 
 /**
  * Typed references to the views of R.layout.sso_otp_fragment. The six OTP boxes are exposed as
@@ -185,7 +185,7 @@ public final class SsoOtpFragmentBinding implements RootViewProvider {
         // failed.
         missingId: {
             id = R.id.border;
-            View border = ViewLookup.findChildViewById(rootView, id);
+            View border = ViewFinder.findChildViewById(rootView, id);
             if (border == null) {
                 break missingId;
             }
@@ -193,37 +193,37 @@ public final class SsoOtpFragmentBinding implements RootViewProvider {
             id = R.id.businessLogo;
             // The casts trust the layout. An id on a view of another class throws
             // ClassCastException rather than giving the missing-view report.
-            AppCompatImageView businessLogo = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatImageView businessLogo = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
             if (businessLogo == null) {
                 break missingId;
             }
 
             id = R.id.changeImage;
-            AppCompatImageView changeImage = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatImageView changeImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
             if (changeImage == null) {
                 break missingId;
             }
 
             id = R.id.changeText;
-            TextView changeText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView changeText = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (changeText == null) {
                 break missingId;
             }
 
             id = R.id.continueText;
-            TextView continueText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView continueText = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (continueText == null) {
                 break missingId;
             }
 
             id = R.id.emailMobileTv;
-            TextView emailMobileTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView emailMobileTv = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (emailMobileTv == null) {
                 break missingId;
             }
 
             id = R.id.errorTv;
-            TextView errorTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView errorTv = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (errorTv == null) {
                 break missingId;
             }
@@ -231,7 +231,7 @@ public final class SsoOtpFragmentBinding implements RootViewProvider {
             id = R.id.otpEt1;
             // The OTP boxes are looked up as plain View because each is the root of an included
             // field layout. Its type is checked by the nested bind, not here.
-            View otpEt1 = ViewLookup.findChildViewById(rootView, id);
+            View otpEt1 = ViewFinder.findChildViewById(rootView, id);
             if (otpEt1 == null) {
                 break missingId;
             }
@@ -241,35 +241,35 @@ public final class SsoOtpFragmentBinding implements RootViewProvider {
             SsoOtpTextInputFieldBinding binding_otpEt1 = SsoOtpTextInputFieldBinding.bind(otpEt1);
 
             id = R.id.otpEt2;
-            View otpEt2 = ViewLookup.findChildViewById(rootView, id);
+            View otpEt2 = ViewFinder.findChildViewById(rootView, id);
             if (otpEt2 == null) {
                 break missingId;
             }
             SsoOtpTextInputFieldBinding binding_otpEt2 = SsoOtpTextInputFieldBinding.bind(otpEt2);
 
             id = R.id.otpEt3;
-            View otpEt3 = ViewLookup.findChildViewById(rootView, id);
+            View otpEt3 = ViewFinder.findChildViewById(rootView, id);
             if (otpEt3 == null) {
                 break missingId;
             }
             SsoOtpTextInputFieldBinding binding_otpEt3 = SsoOtpTextInputFieldBinding.bind(otpEt3);
 
             id = R.id.otpEt4;
-            View otpEt4 = ViewLookup.findChildViewById(rootView, id);
+            View otpEt4 = ViewFinder.findChildViewById(rootView, id);
             if (otpEt4 == null) {
                 break missingId;
             }
             SsoOtpTextInputFieldBinding binding_otpEt4 = SsoOtpTextInputFieldBinding.bind(otpEt4);
 
             id = R.id.otpEt5;
-            View otpEt5 = ViewLookup.findChildViewById(rootView, id);
+            View otpEt5 = ViewFinder.findChildViewById(rootView, id);
             if (otpEt5 == null) {
                 break missingId;
             }
             SsoOtpTextInputFieldBinding binding_otpEt5 = SsoOtpTextInputFieldBinding.bind(otpEt5);
 
             id = R.id.otpEt6;
-            View otpEt6 = ViewLookup.findChildViewById(rootView, id);
+            View otpEt6 = ViewFinder.findChildViewById(rootView, id);
             if (otpEt6 == null) {
                 break missingId;
             }
@@ -278,67 +278,67 @@ public final class SsoOtpFragmentBinding implements RootViewProvider {
             SsoOtpTextInputFieldBinding binding_otpEt6 = SsoOtpTextInputFieldBinding.bind(otpEt6);
 
             id = R.id.otpInputField;
-            LinearLayout otpInputField = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout otpInputField = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (otpInputField == null) {
                 break missingId;
             }
 
             id = R.id.otpLocalLoaderRow;
-            LinearLayout otpLocalLoaderRow = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout otpLocalLoaderRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (otpLocalLoaderRow == null) {
                 break missingId;
             }
 
             id = R.id.otpLocalLoadingText;
-            TextView otpLocalLoadingText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView otpLocalLoadingText = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (otpLocalLoadingText == null) {
                 break missingId;
             }
 
             id = R.id.otpLocalProgressBar;
-            CircularProgressIndicator otpLocalProgressBar = (CircularProgressIndicator) ViewLookup.findChildViewById(rootView, id);
+            CircularProgressIndicator otpLocalProgressBar = (CircularProgressIndicator) ViewFinder.findChildViewById(rootView, id);
             if (otpLocalProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.otpMessageTitle;
-            TextView otpMessageTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView otpMessageTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (otpMessageTitle == null) {
                 break missingId;
             }
 
             id = R.id.otpPageTouchBlocker;
-            View otpPageTouchBlocker = ViewLookup.findChildViewById(rootView, id);
+            View otpPageTouchBlocker = ViewFinder.findChildViewById(rootView, id);
             if (otpPageTouchBlocker == null) {
                 break missingId;
             }
 
             id = R.id.resendOtpInText;
-            TextView resendOtpInText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView resendOtpInText = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (resendOtpInText == null) {
                 break missingId;
             }
 
             id = R.id.resendOtpLL;
-            LinearLayout resendOtpLL = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout resendOtpLL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (resendOtpLL == null) {
                 break missingId;
             }
 
             id = R.id.resendOtpTv;
-            TextView resendOtpTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView resendOtpTv = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (resendOtpTv == null) {
                 break missingId;
             }
 
             id = R.id.timerText;
-            TextView timerText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView timerText = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (timerText == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.login.nativesso.widget.SsoBackAwareTextInputEditText;
 
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
-import unnamed.ViewLookup;
+import unnamed.ViewFinder;
 
 /**
  * One OTP digit box: a FrameLayout root holding a single input. SsoOtpFragmentBinding binds six of
@@ -63,7 +63,7 @@ public final class SsoOtpTextInputFieldBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.textInput;
-            SsoBackAwareTextInputEditText textInput = (SsoBackAwareTextInputEditText) ViewLookup.findChildViewById(rootView, id);
+            SsoBackAwareTextInputEditText textInput = (SsoBackAwareTextInputEditText) ViewFinder.findChildViewById(rootView, id);
             if (textInput == null) {
                 break missingId;
             }

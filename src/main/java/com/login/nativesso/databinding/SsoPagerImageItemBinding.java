@@ -13,7 +13,7 @@ import com.login.nativesso.R;
 
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
-import unnamed.ViewLookup;
+import unnamed.ViewFinder;
 
 /**
  * One ViewPager2 page: a FrameLayout root holding a single image view.
@@ -62,7 +62,7 @@ public final class SsoPagerImageItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.imageView;
-            AppCompatImageView imageView = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }

@@ -98,7 +98,7 @@ class SSOOtpFragment : BaseSSOFragment() {
         }
         sendLoginStartEvent()
         // Automatic mobile login is disallowed once the user has reached OTP entry.
-        getSsoLoginActivityViewModel().disAllowAutoLoginMobile()
+        ssoLoginActivityViewModel.disAllowAutoLoginMobile()
     }
 
 
@@ -148,12 +148,12 @@ class SSOOtpFragment : BaseSSOFragment() {
     }
 
     private fun onResendOtpClick(view: View) {
-        getSsoLoginActivityViewModel().performHaptic(view)
-        getSsoLoginActivityViewModel().resendOTP()
+        ssoLoginActivityViewModel.performHaptic(view)
+        ssoLoginActivityViewModel.resendOTP()
     }
 
     private fun onContinueButtonClick(view: View) {
-        getSsoLoginActivityViewModel().performHaptic(view)
+        ssoLoginActivityViewModel.performHaptic(view)
         notifySectionClickGaEvent(SSOEventType.CONTINUE)
         // Cleared first so the guard does not reopen the keyboard during the transition.
         enforceKeyboardVisible = false
@@ -161,13 +161,13 @@ class SSOOtpFragment : BaseSSOFragment() {
         view.clearFocus()
         // Let the keyboard go away before switching to the password screen
         view.postDelayed({
-            getSsoLoginActivityViewModel().processToScreen(SSOLOGINSCREENS.PASSWORD_FRAGMENT)
+            ssoLoginActivityViewModel.processToScreen(SSOLOGINSCREENS.PASSWORD_FRAGMENT)
         }, 80L)
     }
 
     private fun populateUi(bindings: SsoOtpFragmentBinding) {
-        getSsoLoginActivityViewModel().bindAppLogo(bindings.businessLogo)
-        val userEmailMobile = getSsoLoginActivityViewModel().getUserEmailMobile()
+        ssoLoginActivityViewModel.bindAppLogo(bindings.businessLogo)
+        val userEmailMobile = ssoLoginActivityViewModel.getUserEmailMobile()
         bindings.otpMessageTitle.text = getString(R.string.sso_otp_shared_on_value, userEmailMobile)
         bindings.emailMobileTv.visibility = View.GONE
         bindings.errorTv.visibility = View.GONE
@@ -184,7 +184,7 @@ class SSOOtpFragment : BaseSSOFragment() {
         }
         // Must run after the list is filled, because each listener captures its field's index.
         setupOtpFields()
-        val isSignup = getSsoLoginActivityViewModel().isSignupFlow()
+        val isSignup = ssoLoginActivityViewModel.isSignupFlow()
         // In signup the continue option is hidden, leaving OTP as the only route forward.
         if (isSignup) {
             bindings.border.visibility = View.GONE
@@ -240,7 +240,7 @@ class SSOOtpFragment : BaseSSOFragment() {
     private fun changeUserID(view: View) {
         // Cleared before navigating up so the guard does not reopen the keyboard on the way out.
         enforceKeyboardVisible = false
-        getSsoLoginActivityViewModel().performHaptic(view)
+        ssoLoginActivityViewModel.performHaptic(view)
         notifySectionClickGaEvent(SSOEventType.CHANGE_OTP_EMAIL_NUMBER)
         findNavController().navigateUp()
     }
@@ -276,19 +276,19 @@ class SSOOtpFragment : BaseSSOFragment() {
     }
 
     private fun observeTimerState() {
-        getSsoLoginActivityViewModel().otpTimerTextLiveData.observe(viewLifecycleOwner) {
+        ssoLoginActivityViewModel.otpTimerTextLiveData.observe(viewLifecycleOwner) {
             handleOtpMessages(it)
         }
     }
 
     private fun observeErrorState() {
-        getSsoLoginActivityViewModel().otpErrorState.observe(viewLifecycleOwner) {
+        ssoLoginActivityViewModel.otpErrorState.observe(viewLifecycleOwner) {
             toggleError(it)
         }
     }
 
     private fun observeOtpLoaderState() {
-        getSsoLoginActivityViewModel().otpLoaderState.observe(viewLifecycleOwner) {
+        ssoLoginActivityViewModel.otpLoaderState.observe(viewLifecycleOwner) {
             handleOtpLoaderState(it)
         }
     }
@@ -394,8 +394,8 @@ class SSOOtpFragment : BaseSSOFragment() {
     }
 
     private fun sendLoginStartEvent() {
-        val userEmailMobile = getSsoLoginActivityViewModel().getUserEmailMobile()
-        val isSignup = getSsoLoginActivityViewModel().isSignupFlow()
+        val userEmailMobile = ssoLoginActivityViewModel.getUserEmailMobile()
+        val isSignup = ssoLoginActivityViewModel.isSignupFlow()
         // A digits-only identifier is reported as mobile. Anything else, such as one containing
         // "@", is reported as email.
         val loginType = if (TextUtils.isDigitsOnly(userEmailMobile)) {
@@ -411,7 +411,7 @@ class SSOOtpFragment : BaseSSOFragment() {
                 SSOLoginType.EMAIL_OTP
             }
         }
-        getSsoLoginActivityViewModel().notifyUserLoginStart(loginType)
+        ssoLoginActivityViewModel.notifyUserLoginStart(loginType)
     }
 
 }

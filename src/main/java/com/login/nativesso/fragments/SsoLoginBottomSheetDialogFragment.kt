@@ -39,8 +39,8 @@ import com.login.nativesso.model.event.SSOErrorModel
 import com.login.nativesso.model.event.SSOMessageModel
 import com.login.nativesso.utils.SsoLoginUtils
 import com.login.nativesso.viewmodels.SSOLoginActivityViewModel
-import unnamed.bx0
-import unnamed.ax0
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as bx0
+import com.google.android.material.bottomsheet.BottomSheetDialog as ax0
 
 class SsoLoginBottomSheetDialogFragment : bx0() {
     private var initialHeightApplied: Boolean = false
@@ -102,12 +102,12 @@ class SsoLoginBottomSheetDialogFragment : bx0() {
                     bottomSheet.requestLayout()
 
                     // Configure the sheet behavior and expand it
-                    behavior.O(false)
-                    behavior.N(peekHeight)
-                    behavior.Q(this.isFlowDismissAllowed)
-                    behavior.K = this.isFlowDismissAllowed
-                    behavior.J = true
-                    behavior.S(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.isFitToContents = false
+                    behavior.peekHeight = peekHeight
+                    behavior.isHideable = this.isFlowDismissAllowed
+                    behavior.isDraggable = this.isFlowDismissAllowed
+                    behavior.skipCollapsed = true
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                     // The callback is only set after the sheet view is found, and
                     // ensureBottomSheetCallback registers it at most once.
                     ensureBottomSheetCallback(behavior)
@@ -159,12 +159,12 @@ class SsoLoginBottomSheetDialogFragment : bx0() {
                     }else{
                         // When dismissing is not allowed, a sheet that reaches STATE_HIDDEN is
                         // expanded again instead of closing.
-                        behavior.S(BottomSheetBehavior.STATE_EXPANDED)
+                        behavior.state = BottomSheetBehavior.STATE_EXPANDED
                     }
                 }
             }
         }
-        behavior.B(this.bottomSheetCallback!!)
+        behavior.addBottomSheetCallback(this.bottomSheetCallback!!)
     }
 
        //   NAVIGATION SETUP

@@ -28,7 +28,7 @@ import unnamed.PasswordCredentialRequest
 import unnamed.PublicKeyCredential
 import unnamed.PublicKeyCredentialOption
 import unnamed.RestoreCredentialResult
-import unnamed.SettableLiveData
+import androidx.lifecycle.MutableLiveData as SettableLiveData
 
 class SSOGoogleLoginActivityViewModel: ClosableViewModel() {
     val requestLiveData = SettableLiveData<CredentialRequest>()

@@ -57,7 +57,7 @@ import com.login.nativesso.utils.toType
 import `in`.til.core.integrations.TILSDKExceptionDto
 import unnamed.ClosableViewModel
 import unnamed.LiveData
-import unnamed.SettableLiveData
+import androidx.lifecycle.MutableLiveData as SettableLiveData
 
 class SSOLoginActivityViewModel : ClosableViewModel() {
 

@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import unnamed.ApiRequest;
+import okhttp3.HttpUrl;
 import unnamed.ContextScope;
 import unnamed.CoroutineLauncher;
 import unnamed.StringUtils;
@@ -72,11 +72,11 @@ public abstract class SubscriptionUtils2 {
      * @param request api request object
      * @return cache time for the path, 0 if the path is not cached
      */
-    public final static Integer getCacheTimeForPath(ApiRequest request) {
+    public final static Integer getCacheTimeForPath(HttpUrl request) {
         // Fixed cache time for the partnerInfo path. The plans path uses the configured time, or
         // 10 when there is no config or urls.
         Integer partnerInfoCacheTime = 1440;
-        String url = request.url;
+        String url = request.toString();
         // request.url must be non-null.
         if (url.length() == 0)
             return 0;
@@ -256,6 +256,13 @@ public abstract class SubscriptionUtils2 {
         }
     }
 
+
+    /**
+     * The short form: no order id and an empty response message.
+     */
+    public final static HashMap buildPaymentParams(String merchantTransactionId, String responseStatusCode, String paymentGatewayResponseCode, String paymentGatewayCode) {
+        return buildPaymentParams(merchantTransactionId, responseStatusCode, paymentGatewayResponseCode, paymentGatewayCode, null, "", 48);
+    }
 
     /**
      *

@@ -6,8 +6,8 @@ import com.dortazo.et.common.SubscriptionConfig
 import com.dortazo.et.common.SubscriptionManager
 import com.dortazo.et.common.SubscriptionUrlConstant
 import com.dortazo.et.common.SubscriptionUtil
-import com.dortazo.et.model.feed.BaseFeed
-import com.dortazo.et.model.feed.TokenFeed
+import `in`.til.subscription.model.feed.BaseFeed
+import `in`.til.subscription.model.feed.TokenFeed
 import com.dortazo.et.model.network.SubscriptionApiWebService
 
 abstract class KotlinBaseRepository<K : BaseFeed?> {

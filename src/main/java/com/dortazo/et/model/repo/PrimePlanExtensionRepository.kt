@@ -3,7 +3,7 @@ package com.dortazo.et.model.repo
 import bh.b_2
 import bh.t_2
 import com.dortazo.et.common.SubscriptionManager
-import com.dortazo.et.model.feed.PrimePlanExtensionFeed
+import `in`.til.subscription.model.feed.PrimePlanExtensionFeed
 import com.dortazo.et.model.network.APICallback
 import com.dortazo.et.model.network.SubscriptionApiWebService
 

@@ -2,7 +2,7 @@ package com.dortazo.et.model.repo;
 
 import com.dortazo.et.common.SubscriptionManager;
 import com.dortazo.et.model.feed.PrimePlanExtensionApplyFeed;
-import com.dortazo.et.model.feed.PrimePlanExtensionFeed;
+import in.til.subscription.model.feed.PrimePlanExtensionFeed;
 import com.dortazo.et.model.network.SubscriptionApiWebService;
 
 import kf.Continuation;

@@ -44,7 +44,7 @@ import com.dortazo.et.common.SubscriptionManager;
 import com.dortazo.et.common.SubscriptionUtil;
 import com.dortazo.et.model.feed.StudentOnBoardingData;
 import com.dortazo.et.model.feed.SubscriptionDetailsFeed;
-import com.dortazo.et.model.feed.SubscriptionDiscounts;
+import com.et.reader.subscription.model.pojo.SubscriptionDiscounts;
 import com.dortazo.et.model.pojo.SubscriptionPlan;
 import com.dortazo.et.model.pojo.VerifyDealCode;
 import com.dortazo.et.view.fragment.PrimeETPaySubscriptionFragment;

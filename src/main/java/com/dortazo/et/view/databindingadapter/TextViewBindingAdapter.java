@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dortazo.et.R;
@@ -38,7 +38,7 @@ import com.dortazo.et.common.ViewPagerWrapContent;
 import com.dortazo.et.databinding.ItemMonthlySubsTrialBenefitsBinding;
 import com.dortazo.et.databinding.ItemSubsTrialBenefitsTextBinding;
 import com.dortazo.et.databinding.ItemSubscriptionStockReportsSingleBenefitBinding;
-import com.dortazo.et.model.feed.PrimePlanExtensionFeed;
+import in.til.subscription.model.feed.PrimePlanExtensionFeed;
 import com.dortazo.et.model.pojo.PrimeBenefitsImage;
 import com.dortazo.et.model.pojo.PrimeCarouselBenefits;
 import com.dortazo.et.model.pojo.PrimeExtraBenefits;
@@ -515,7 +515,7 @@ public class TextViewBindingAdapter {
             if(trialAndBenefitsMsgList.size() > 0) {
                 for (int i = 0; i <trialAndBenefitsMsgList.size(); i++) {
                     lf = LayoutInflater.from(linearLayout.getContext());
-                    itemView = f_2.f(lf, R.layout.item_subs_trial_benefits_text, linearLayout, false);
+                    itemView = DataBindingUtil.inflate(lf, R.layout.item_subs_trial_benefits_text, linearLayout, false);
                     ((ItemSubsTrialBenefitsTextBinding) itemView).setText(trialAndBenefitsMsgList.get(i));
                     linearLayout.addView(itemView.getRoot());
                 }
@@ -546,7 +546,7 @@ public class TextViewBindingAdapter {
             if(trialAndBenefitsMsgList.size() > 0) {
                 for (int i = 0; i <trialAndBenefitsMsgList.size(); i++) {
                     lf = LayoutInflater.from(linearLayout.getContext());
-                    itemView = f_2.f(lf, R.layout.item_monthly_subs_trial_benefits, linearLayout, false);
+                    itemView = DataBindingUtil.inflate(lf, R.layout.item_monthly_subs_trial_benefits, linearLayout, false);
                     ((ItemMonthlySubsTrialBenefitsBinding) itemView).setText(trialAndBenefitsMsgList.get(i));
                     linearLayout.addView(itemView.getRoot());
                 }
@@ -850,7 +850,7 @@ public class TextViewBindingAdapter {
 
             for(StockReportsSectionData data : stockReportsSectionData){
                 lf = LayoutInflater.from(linearLayout.getContext());
-                itemView = f_2.f(lf, R.layout.item_subscription_stock_reports_single_benefit, linearLayout, false);
+                itemView = DataBindingUtil.inflate(lf, R.layout.item_subscription_stock_reports_single_benefit, linearLayout, false);
                 ItemSubscriptionStockReportsSingleBenefitBinding binding = ((ItemSubscriptionStockReportsSingleBenefitBinding) itemView);
                 binding.setImgUrl(data.getImgUrl());
                 binding.setTitle(data.getTitle());

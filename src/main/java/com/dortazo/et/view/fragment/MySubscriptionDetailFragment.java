@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +47,7 @@ public class MySubscriptionDetailFragment extends SubscriptionBaseFragment imple
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created from the hosting activity rather than from this fragment.
-        subscriptionViewModel = new m0_2(getActivity()).a(MySubscriptionViewModel.class);
+        subscriptionViewModel = new ViewModelProvider(getActivity()).get(MySubscriptionViewModel.class);
     }
 
 
@@ -70,7 +70,7 @@ public class MySubscriptionDetailFragment extends SubscriptionBaseFragment imple
         super.onCreateView(inflater, container, savedInstanceState);
         int layoutResourceId = getLayoutResourceId();
         // attachToParent is false because the fragment container adds the returned root itself.
-        binding = (ViewDataBinding) f_2.f(inflater, layoutResourceId, container, false);
+        binding = (ViewDataBinding) DataBindingUtil.inflate(inflater, layoutResourceId, container, false);
         return binding.getRoot();
     }
 
@@ -118,7 +118,7 @@ public class MySubscriptionDetailFragment extends SubscriptionBaseFragment imple
 
         // Each call adds a new observer. It removes itself on 667 or 668, so a retry after a
         // finished fetch does not stack observers.
-        subscriptionViewModel.getLiveData(getApiUrl()).observe(((s_2) getContext()), new a0_2<BaseViewModel.ViewModelDto<MySubscriptionFeed>>() {
+        subscriptionViewModel.getLiveData(getApiUrl()).observe(((LifecycleOwner) getContext()), new Observer<BaseViewModel.ViewModelDto<MySubscriptionFeed>>() {
             @Override
             public void onChanged(BaseViewModel.ViewModelDto<MySubscriptionFeed> viewDTO) {
                 // A null value is ignored and the observer stays registered.
@@ -214,7 +214,7 @@ public class MySubscriptionDetailFragment extends SubscriptionBaseFragment imple
 
     }
 
-    public RecyclerView.o_2 getItemDecoration() {
+    public RecyclerView.ItemDecoration getItemDecoration() {
         return new OverallSpaceItemDecoration(10, 16);
     }
 

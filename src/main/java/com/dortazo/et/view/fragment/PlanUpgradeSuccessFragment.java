@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import bg.o_2;
 
@@ -140,7 +140,7 @@ public final class PlanUpgradeSuccessFragment extends SubscriptionBaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         FragmentActivity activity = getActivity();
         // Comes from the hosting activity, and stays null when there is no activity.
-        this.upgradeViewModel = activity == null ? null : new m0_2(activity).a(PrimePlanUpgradeViewModel.class);
+        this.upgradeViewModel = activity == null ? null : new ViewModelProvider(activity).get(PrimePlanUpgradeViewModel.class);
         tf.j_2.c(this.upgradeViewModel);
         return this.getDataBinding().getRoot();
     }

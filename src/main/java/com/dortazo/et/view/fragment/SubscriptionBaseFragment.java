@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 
 import com.dortazo.et.common.SubscriptionInterfaces;
@@ -23,10 +23,10 @@ public abstract class SubscriptionBaseFragment extends Fragment implements Subsc
     private ProgressDialog progressBar;
 
     private void setToolbarTitle() {
-        a_2 actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.y(false);
-            actionBar.C(title);
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setTitle(title);
         } else {
             getActivity().setTitle(title);
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortazo.et.BR;
@@ -25,7 +25,7 @@ import java.util.List;
  * With 3 plans there are 5 rows and the footer is at position 4; plan index is always position -
  * 1.
  */
-public class AdFreePlansAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
+public class AdFreePlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<SubscriptionPlan> subscriptionPlansList;
 
@@ -121,8 +121,8 @@ public class AdFreePlansAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
 
 
     @Override
-    public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.d0_2 holder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = null;
         LayoutInflater layoutInflater;
         ViewDataBinding dataBinding = null;
         switch (viewType) {
@@ -130,19 +130,19 @@ public class AdFreePlansAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
             // holder null.
             case 0 :
                 layoutInflater = LayoutInflater.from(parent.getContext());
-                dataBinding = f_2.f(layoutInflater,
+                dataBinding = DataBindingUtil.inflate(layoutInflater,
                         R.layout.item_adfree_header_part, parent, false);
                 holder = new AdFreeHeaderItemViewHolder(dataBinding);
                 break;
             case 1 :
                 layoutInflater = LayoutInflater.from(parent.getContext());
-                dataBinding = f_2.f(layoutInflater,
+                dataBinding = DataBindingUtil.inflate(layoutInflater,
                         R.layout.item_adfree_plans_view, parent, false);
                 holder = new AdFreePlanItemViewHolder(dataBinding);
                 break;
             case 2 :
                 layoutInflater = LayoutInflater.from(parent.getContext());
-                dataBinding = f_2.f(layoutInflater,
+                dataBinding = DataBindingUtil.inflate(layoutInflater,
                         R.layout.item_adfree_bottom_part, parent, false);
                 holder = new AdFreeBottomItemViewHolder(dataBinding);
                 break;
@@ -166,7 +166,7 @@ public class AdFreePlansAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
             // The footer sits at layout position size+1. If it is not currently laid out, the
             // lookup gives no footer holder and nothing is refreshed; the footer picks up the
             // selection through setData when it is bound.
-            RecyclerView.d0_2 holder = recyclerView.findViewHolderForLayoutPosition(subscriptionPlansList.size() + 1);
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(subscriptionPlansList.size() + 1);
             if (holder instanceof AdFreeBottomItemViewHolder) {
                 ((AdFreeBottomItemViewHolder) holder).refreshData();
             }
@@ -177,7 +177,7 @@ public class AdFreePlansAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SubscriptionPlan plan = null;
         // Header and footer positions leave plan as null.
         if((position > 0) && (position < subscriptionPlansList.size()+1)) {
@@ -212,7 +212,7 @@ public class AdFreePlansAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
         this.adFreeSelectedPlan = adFreeSelectedPlan;
     }
 
-    public class AdFreePlanItemViewHolder extends RecyclerView.d0_2 {
+    public class AdFreePlanItemViewHolder extends RecyclerView.ViewHolder {
 
         private final ViewDataBinding binding;
 
@@ -259,7 +259,7 @@ public class AdFreePlansAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
 
 
 
-    public class AdFreeHeaderItemViewHolder extends RecyclerView.d0_2 {
+    public class AdFreeHeaderItemViewHolder extends RecyclerView.ViewHolder {
 
         private final ViewDataBinding binding;
 
@@ -275,7 +275,7 @@ public class AdFreePlansAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
         }
     }
 
-    public class AdFreeBottomItemViewHolder extends RecyclerView.d0_2 {
+    public class AdFreeBottomItemViewHolder extends RecyclerView.ViewHolder {
 
         private final ViewDataBinding binding;
 

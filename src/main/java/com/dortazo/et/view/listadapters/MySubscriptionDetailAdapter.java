@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortazo.et.BR;
@@ -16,11 +16,11 @@ import java.util.ArrayList;
 /**
  * One row per plan in the list. A null list shows no rows.
  */
-public class MySubscriptionDetailAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
+public class MySubscriptionDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private ArrayList<SubscriptionPlan> subscriptionInvoicesArrayList;
 
-    public static class MySubscriptionViewHolder extends RecyclerView.d0_2 {
+    public static class MySubscriptionViewHolder extends RecyclerView.ViewHolder {
         private final ViewDataBinding binding;
 
         private MySubscriptionViewHolder(ViewDataBinding binding) {
@@ -53,16 +53,16 @@ public class MySubscriptionDetailAdapter extends RecyclerView.h_2<RecyclerView.d
     }
 
     @Override
-    public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ViewDataBinding binding = f_2.f(layoutInflater,
+        ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater,
                 R.layout.my_subscription_detail_layout, parent, false);
         return new MySubscriptionViewHolder(binding);
     }
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only creates MySubscriptionViewHolder.
         bindData(((MySubscriptionViewHolder) holder).binding, position);
     }

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortazo.et.R;
 import com.dortazo.et.databinding.ItemSubscriptionOfferBinding;
-import com.dortazo.et.model.feed.SubscriptionDiscounts;
+import com.et.reader.subscription.model.pojo.SubscriptionDiscounts;
 import com.dortazo.et.view.fragment.listener.SubscriptionClickListener;
 import com.dortazo.et.view.interfaces.SubscriptionInterfaces;
 
@@ -22,7 +22,7 @@ import tf.j_2;
  * One row per discount. Every row gets the same progress bar, API listener and click listener,
  * plus its own deal code.
  */
-public final class SubscriptionOffersAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
+public final class SubscriptionOffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private ArrayList<SubscriptionDiscounts> discounts;
     private final SubscriptionInterfaces.OnAPICreation apiCreationListener;
@@ -58,7 +58,7 @@ public final class SubscriptionOffersAdapter extends RecyclerView.h_2<RecyclerVi
         return this.progBar;
     }
 
-    public static final class SubscriptionOffersViewHolder extends RecyclerView.d0_2 {
+    public static final class SubscriptionOffersViewHolder extends RecyclerView.ViewHolder {
         private ViewDataBinding binding;
 
         public SubscriptionOffersViewHolder(ViewDataBinding viewDataBinding) {
@@ -96,11 +96,11 @@ public final class SubscriptionOffersAdapter extends RecyclerView.h_2<RecyclerVi
     }
 
     @Override
-    public RecyclerView.d0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         j_2.e(viewGroup, "parent");
         // The layout must produce an ItemSubscriptionOfferBinding, because onBindViewHolder casts
         // to it.
-        ViewDataBinding binding = f_2.f(LayoutInflater.from(viewGroup.getContext()), R.layout.item_subscription_offer, viewGroup, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_subscription_offer, viewGroup, false);
         j_2.d(binding, "inflate(LayoutInflater.f\u2026ion_offer, parent, false)");
         return new SubscriptionOffersViewHolder(binding);
     }
@@ -117,7 +117,7 @@ public final class SubscriptionOffersAdapter extends RecyclerView.h_2<RecyclerVi
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         j_2.e(holder, "holder");
         // The separator shows on every row but the last. With 3 discounts, rows 0 and 1 show it
         // and row 2 does not.

@@ -1,5 +1,7 @@
 package com.et.markets.traderecos.models
 
+
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -35,7 +37,7 @@ data class FilterOption(
                     when (parcel.readInt()) {
                         // Flag 0 means filterDateRange was null and no payload follows.
                         0 -> null
-                        else -> FilterDateRange.CREATOR.createFromParcel(parcel)
+                        else -> parcelableCreator<FilterDateRange>().createFromParcel(parcel)
                     }
                 )
             }

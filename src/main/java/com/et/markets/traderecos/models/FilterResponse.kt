@@ -1,5 +1,7 @@
 package com.et.markets.traderecos.models
 
+
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -23,7 +25,7 @@ data class FilterResponse(
                     when (parcel.readInt()) {
                         0 -> null
                         else -> arrayListOf<FilterItem>()
-                            .apply { repeat(parcel.readInt()) { this.add(FilterItem.CREATOR.createFromParcel(parcel)) } }
+                            .apply { repeat(parcel.readInt()) { this.add(parcelableCreator<FilterItem>().createFromParcel(parcel)) } }
                     },
                     when (parcel.readInt()) {
                         0 -> null

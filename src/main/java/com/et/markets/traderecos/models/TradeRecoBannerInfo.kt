@@ -1,5 +1,7 @@
 package com.et.markets.traderecos.models
 
+
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -27,7 +29,7 @@ data class TradeRecoBannerInfo  (
         parcel.readString(),
         parcel.readString(),
         // A 0 flag marks a null list; otherwise the size and the items follow
-        if (parcel.readInt() == 0) null else List(parcel.readInt()) { FeaturePoint.CREATOR.createFromParcel(parcel) }) {
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<FeaturePoint>().createFromParcel(parcel) }) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,5 +1,7 @@
 package com.et.markets.traderecos.models
 
+
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -21,7 +23,7 @@ data class TradeRecoListData(
   constructor(parcel: Parcel) : this(
       parcel.readString(),
       // A 0 flag marks a null list; otherwise the size and the items follow
-      if (parcel.readInt() == 0) null else List(parcel.readInt()) { TrListData.CREATOR.createFromParcel(parcel) },
+      if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<TrListData>().createFromParcel(parcel) },
       if (parcel.readInt() != 0) PageSummary.CREATOR.createFromParcel(parcel) else null) {
   }
 

@@ -1,5 +1,7 @@
 package com.et.markets.traderecos.models
 
+
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
@@ -40,7 +42,7 @@ data class TradeRecoUserDetail @JvmOverloads constructor(
                 parcel.readString(),
                 parcel.readString()!!,
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else TRBlockerData.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<TRBlockerData>().createFromParcel(
                     parcel
                 )
             )

@@ -218,7 +218,7 @@ class SearchFragment : TradeRecoBaseFragment(), View.OnTouchListener {
     fun performSearch() {
 
         binding?.let {
-            (it.searchListView as RecyclerView).s0(0)
+            (it.searchListView as RecyclerView).scrollToPosition(0)
             adapter.items.submitList(ArrayList<Parcelable>())
 
             if (!TextUtils.isEmpty(searchQuery)) {

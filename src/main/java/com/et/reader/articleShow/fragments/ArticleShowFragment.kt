@@ -449,7 +449,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         }
         // Each recorded playing video whose holder is still live has its player stopped before all
         // players are released. The record is then cleared.
-        val playingVideos = AppState.playingVideoPositions
+        val playingVideos = ETApp.getEmbedVideosInArticleShow()
         if (playingVideos.size > 0) {
             for (entry in playingVideos.entries) {
                 val position = (entry.value as Number).toInt()

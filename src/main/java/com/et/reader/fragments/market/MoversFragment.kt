@@ -516,7 +516,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
             // left.
             override fun onAdFailed(adUnit: String) {
                 if (AppConfig.instance.isShowGaAd()) {
-                    AnalyticsTracker2.getInstance().track(
+                    AnalyticsTracker2.track(
                         "Ad Response",
                         "Top Banner",
                         "Fail",
@@ -539,7 +539,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
                     controlContainer.addView(adContainer, FrameLayout.LayoutParams(-1, -1))
                 }
                 if (AppConfig.instance.isShowGaAd()) {
-                    AnalyticsTracker2.getInstance().track(
+                    AnalyticsTracker2.track(
                         "Ad Response",
                         "Top Banner",
                         "Success",

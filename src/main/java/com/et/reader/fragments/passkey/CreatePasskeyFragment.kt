@@ -13,7 +13,7 @@ import com.et.reader.activities.R
 import com.et.reader.analytics.LoginFlowGa4Model
 import com.et.reader.fragments.BaseFragment
 import com.et.reader.models.GADimensions
-import unnamed.AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
@@ -112,7 +112,7 @@ class CreatePasskeyFragment : BaseFragment() {
 
         val defaultSpan = AnalyticsTracker.pageTemplateParams("passkey_creation", "login_page")
 
-        val event = AnalyticsEvent(
+        val event = AnalyticsScreenViewModel(
             "passkey_creation_screen",
             null,
             contentParams,
@@ -121,7 +121,7 @@ class CreatePasskeyFragment : BaseFragment() {
         )
 
         // Sent each time the view is created, so it fires again when the view is recreated.
-        AnalyticsTracker2.getInstance().dispatchEvent(
+        AnalyticsTracker2.dispatchEvent(
             event,
             AnalyticsTarget.GA_SELDELIX
         )

@@ -11,7 +11,7 @@ import com.et.reader.fragments.login.MessageBottomSheet
 import com.et.reader.models.GADimensions
 import com.et.reader.sso.library.models.SSOResponse
 import `in`.til.core.TilSDK
-import unnamed.AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsManager
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
@@ -74,7 +74,7 @@ class PasskeyListFragment : BaseFragment() {
             AppServices.application = ApplicationHolder.getApplication()
         }
         val screenProperties = AppServices.getClickStreamProperties("passkey_settings", "settings")
-        val model = AnalyticsEvent("passkey_settings_screen", mapCurrentScreenDimensions, null, clickStreamProperties, screenProperties)
+        val model = AnalyticsScreenViewModel("passkey_settings_screen", mapCurrentScreenDimensions, null, clickStreamProperties, screenProperties)
         trackScreenView(model, AnalyticsTarget.GA_SELDELIX)
         return binding.root
     }

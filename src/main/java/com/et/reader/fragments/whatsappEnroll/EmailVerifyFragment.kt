@@ -17,7 +17,7 @@ import com.et.reader.activities.R
 import com.et.reader.fragments.BaseFragment
 import com.et.reader.fragments.dialog.fragments.AutoLogoutSubscriptionFlowDialogFragment
 import com.et.reader.sso.library.models.SSOResponse
-import unnamed.AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsManager
 import unnamed.AnalyticsTarget
 import unnamed.AppServices
@@ -159,7 +159,7 @@ class EmailVerifyFragment : BaseFragment(), View.OnClickListener {
         val mapCurrentClickStreamProperties = AppServices.getClickStreamProperties("login", "login_page")
         val analyticsManager = AnalyticsManager.getInstance()
         analyticsManager.sendScreenView(
-            AnalyticsEvent("Email Mapping", mapCurrentClickStreamProperties),
+            AnalyticsScreenViewModel("Email Mapping", mapCurrentClickStreamProperties),
             AnalyticsTarget.GA_SELDELIX
         )
         progressDialog = ProgressDialog(this.hostContext)

@@ -13,7 +13,7 @@ import com.et.reader.activities.WhatsAppEnrollActivity
 import com.et.reader.models.GADimensions
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
 import java.util.regex.Pattern
-import unnamed.AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
@@ -50,11 +50,11 @@ class PhoneNumberFragment : Fragment() {
         // The cast requires getWADimensions to return a HashMap; any other Map type throws
         // ClassCastException here.
         val dimensionsMap = map as HashMap<String, String>
-        val event = AnalyticsEvent(
+        val event = AnalyticsScreenViewModel(
             "WA_mobile_input", dimensionsMap,
             AnalyticsParams.buildContentParams("")
         )
-        AnalyticsTracker2.getInstance().dispatchEvent(event, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX)
         val whatsappScreen =  FeedConfigRepository.shared.whatsAppEnroll
         val enterPhoneScreen =whatsappScreen?.enterPhoneScreen
         binding.setPhoneNumber(enterPhoneScreen?.header)

@@ -13,7 +13,7 @@ import com.et.reader.models.whatsappEnroll.TimeSelectedDTO
 import com.et.reader.models.whatsappEnroll.TimingCategory
 import com.et.reader.models.whatsappEnroll.TimingDTO
 import java.util.Locale
-import unnamed.AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
@@ -86,12 +86,12 @@ class TimeSlotFragment : Fragment() {
 
         val map = GADimensions.getWADimensions(viewModel?.u,context)
         val dimensionsMap = map as HashMap<String, String>
-        val event = AnalyticsEvent(
+        val event = AnalyticsScreenViewModel(
             "WA_timeslot",
             dimensionsMap,
             AnalyticsParams.buildContentParams("")
         )
-        AnalyticsTracker2.getInstance().dispatchEvent(event, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX)
         val whatsappScreen =  FeedConfigRepository.shared.whatsAppEnroll
         val timeSlotScreenConfig = whatsappScreen?.timeSlotScreen
         binding.setTitle(timeSlotScreenConfig?.header)

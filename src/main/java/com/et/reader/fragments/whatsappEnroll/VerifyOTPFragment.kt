@@ -25,7 +25,7 @@ import com.google.android.gms.common.api.Status
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
-import unnamed.AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
@@ -85,7 +85,7 @@ class VerifyOTPFragment : Fragment() {
         // Analytics
         val dim76 = GADimensions.getWADimensions(viewModel?.subscriptionStatus, context)
         val labels = AnalyticsParams.buildContentParams("")
-        AnalyticsTracker2.getInstance().dispatchEvent(AnalyticsEvent("WA_OTPverify", dim76, labels), AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatchEvent(AnalyticsScreenViewModel("WA_OTPverify", dim76, labels), AnalyticsTarget.GA_SELDELIX)
         // View Binding
         SerializationUtils.setupEditText(dataBinding.otpBlockOne, activity)
         val duration = FeedConfigRepository.getInstance().whatsAppEnroll?.verifyPhoneScreen

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.et.reader.activities.R
 import com.et.reader.models.GADimensions
 
-import unnamed.AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsProviders
 import unnamed.AnalyticsTarget
@@ -50,7 +50,7 @@ class WhatsappSubscribedFragment : Fragment() {
         }
 
         // Event dispatch
-        AnalyticsTracker2.getInstance().dispatchEvent(AnalyticsEvent(eventName, dim76, labels, null, AnalyticsTracker.secondaryInstance!!.buildPageTemplateParams("whatsapp", "whatsapp")), AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatchEvent(AnalyticsScreenViewModel(eventName, dim76, labels, null, AnalyticsTracker.secondaryInstance!!.buildPageTemplateParams("whatsapp", "whatsapp")), AnalyticsTarget.GA_SELDELIX)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -55,11 +55,11 @@ class HomeCommodityFragment : BaseFragment(), ActionListener {
     private fun populateListItem(state: ResourceState) {
         lifecycleScope.launch {
             binding.error = state.error
-            binding.isInternetAvailable = state.internetAvailable
+            binding.internet = state.internetAvailable
             // Going offline takes priority. When internetAvailable is exactly false, the
             // no-connection text replaces the error set above. Null counts as online.
             binding.error = if (state.internetAvailable == false) getString(R.string.no_internet_connection) else state.error
-            binding.isLoading = state.loading
+            binding.loading = state.loading
             // data must be a SectionItem or null, or this cast throws. A section whose data is not
             // a list yields an empty list.
             val section = state.data as SectionItem?
@@ -93,21 +93,21 @@ class HomeCommodityFragment : BaseFragment(), ActionListener {
     }
 
     fun renderList(list: List<Commodity>) {
-        if (binding.container.childCount > 0) binding.container.removeAllViews()
+        if (binding.homeTabListView.childCount > 0) binding.homeTabListView.removeAllViews()
         // Every item is rendered, but only index l - 1 is flagged as last. With 6 items that is
         // index 3; with 2 items, index 1.
         val l = min(list.size, 4)
         // Cleared together with the views, so bindings[i] always matches row i and commodities[i].
         bindings.clear()
         for (totalSize in list.withIndex()) {
-            val containerBinding = DataBindingUtil.inflate<HomeCommodityItemViewBinding>(LayoutInflater.from(hostContext), R.layout.home_commodity_item_view, binding.container, false)
+            val containerBinding = DataBindingUtil.inflate<HomeCommodityItemViewBinding>(LayoutInflater.from(hostContext), R.layout.home_commodity_item_view, binding.homeTabListView, false)
             containerBinding.data = viewModel.getCommodityDataFromSection(totalSize.value)
             containerBinding.position = totalSize.index
             containerBinding.listener = this
             containerBinding.isLast = totalSize.index == l - 1
             containerBinding.executePendingBindings()
             bindings.add(containerBinding)
-            binding.container.addView(containerBinding.root)
+            binding.homeTabListView.addView(containerBinding.root)
         }
     }
 

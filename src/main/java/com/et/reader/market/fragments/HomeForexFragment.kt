@@ -55,8 +55,8 @@ class HomeForexFragment : BaseFragment(), ActionListener {
     @Suppress("UNCHECKED_CAST")
     private fun populateListItem(state: ResourceState) {
         lifecycleScope.launch {
-            binding.isLoading = state.loading
-            binding.isInternetAvailable = state.internetAvailable
+            binding.loading = state.loading
+            binding.internet = state.internetAvailable
             // Offline takes priority over state.error, but only when internetAvailable is exactly
             // false. Null counts as online.
             binding.error = if (state.internetAvailable == false) getString(R.string.no_internet_connection) else state.error
@@ -94,7 +94,7 @@ class HomeForexFragment : BaseFragment(), ActionListener {
     }
 
     fun renderList(list: List<HomeForexModel>) {
-        if (binding.container.childCount > 0) binding.container.removeAllViews()
+        if (binding.homeTabListView.childCount > 0) binding.homeTabListView.removeAllViews()
         val totalSize = list.size
         // All items are drawn, but only index l - 1 is flagged as last. With 7 items that is index
         // 3; with 3 items, index 2.
@@ -104,7 +104,7 @@ class HomeForexFragment : BaseFragment(), ActionListener {
         // empty while models still holds the list.
         if (context == null) return
         for (totalSize in list.withIndex()) {
-            val containerBinding = DataBindingUtil.inflate<HomeCommodityItemViewBinding>(LayoutInflater.from(requireContext()), R.layout.home_commodity_item_view, binding.container, false)
+            val containerBinding = DataBindingUtil.inflate<HomeCommodityItemViewBinding>(LayoutInflater.from(requireContext()), R.layout.home_commodity_item_view, binding.homeTabListView, false)
             containerBinding.data = viewModel.getForexDataFromSection(totalSize.value)
             containerBinding.position = totalSize.index
             containerBinding.listener = this
@@ -112,7 +112,7 @@ class HomeForexFragment : BaseFragment(), ActionListener {
 
             containerBinding.executePendingBindings()
             bindings.add(containerBinding)
-            binding.container.addView(containerBinding.root)
+            binding.homeTabListView.addView(containerBinding.root)
         }
     }
 

@@ -19,7 +19,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.AppContextProvider2
 import unnamed.AppUtilities
 import com.et.reader.activities.BaseActivity
-import unnamed.CardItemBinding
+import com.et.reader.activities.databinding.HomeMutualFundPagerItemBinding
 import unnamed.CoroutineLauncher
 import unnamed.DispatchClickListener
 import unnamed.MontserratFontProvider
@@ -37,7 +37,7 @@ import unnamed.ViewUpdateObserver
 class HomeMutualFundFragment : BaseFragment(), ActionListener {
 
     private var listData: MutableList<MutualFundSchemesObject.MutualFundSchemeObject?>? = ArrayList()
-    lateinit var binding: CardItemBinding
+    lateinit var binding: HomeMutualFundPagerItemBinding
     lateinit var viewModel: MutualFundTabViewModel
 
     private val montserratSemiBold by lazy { montserratFont(MontserratFontProvider.MontserratType.SEMI_BOLD) }
@@ -57,9 +57,9 @@ class HomeMutualFundFragment : BaseFragment(), ActionListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         if (fragmentView == null) {
-            binding = CardItemBinding.inflate(inflater, container, false)
+            binding = HomeMutualFundPagerItemBinding.inflate(inflater, container, false)
             viewModel = ViewModelProvider(this).get(MutualFundTabViewModel::class)
-            binding.clickHandler.setOnClickListener(DispatchClickListener(this@HomeMutualFundFragment, 23))
+            binding.tabDropdown.setOnClickListener(DispatchClickListener(this@HomeMutualFundFragment, 23))
 
             binding.executePendingBindings()
             fragmentView = binding.root
@@ -98,7 +98,7 @@ class HomeMutualFundFragment : BaseFragment(), ActionListener {
         // method neither clears the container nor listItemBindings. Callers that rebuild must
         // clear both first, as populateListItem does.
         if (isAdded) listData?.forEachIndexed { index, item ->
-            val binding = MutualFundRatingBinding.inflate(LayoutInflater.from(requireContext()), this.binding.container, false).apply {
+            val binding = MutualFundRatingBinding.inflate(LayoutInflater.from(requireContext()), this.binding.homeTabListView, false).apply {
                 scheme = item
                 rank = (4)
                 score = index
@@ -109,7 +109,7 @@ class HomeMutualFundFragment : BaseFragment(), ActionListener {
                 executePendingBindings()
                 listItemBindings.add(this)
             }
-            this.binding.container.addView(binding.root)
+            this.binding.homeTabListView.addView(binding.root)
         }
     }
 
@@ -149,32 +149,32 @@ class HomeMutualFundFragment : BaseFragment(), ActionListener {
     private fun populateListItem(it: ResourceState) {
         val error = it.error
         val data = it.getData()
-        binding.setSubheading(error)
+        binding.setError(error)
         var loading = it.loading
         // Both the result and the device have to report a connection, otherwise the no-internet state is shown
         val value = if (it.internetAvailable && AppUtilities.isNetworkConnected(AppContextProvider2.getAppContext())) {
             if (loading.not() && (data == null)) {
                 val context = context
-                binding.setSubheading(context?.getString(R.string.no_data_found))
-                binding.contentBinding.setSubtitle(context?.getString(R.string.no_data_found))
-                binding.contentBinding.iconView.setImageResource(R.drawable.recos_no_recommendation)
+                binding.setError(context?.getString(R.string.no_data_found))
+                binding.homeErrLayout.setError(context?.getString(R.string.no_data_found))
+                binding.homeErrLayout.homeErrIcon.setImageResource(R.drawable.recos_no_recommendation)
             }
             loading
         } else {
             val context = context
-            binding.setSubheading(context?.getString(R.string.no_internet_connection))
-            binding.contentBinding.setSubtitle(context?.getString(R.string.no_internet_connection))
-            binding.contentBinding.iconView.setImageResource(R.drawable.ic_no_internet)
+            binding.setError(context?.getString(R.string.no_internet_connection))
+            binding.homeErrLayout.setError(context?.getString(R.string.no_internet_connection))
+            binding.homeErrLayout.homeErrIcon.setImageResource(R.drawable.ic_no_internet)
             // Offline always passes false, whatever the loading flag says.
             false
         }
-        binding.setSelected(value)
+        binding.setLoading(value)
 
         // Bindings are cleared together with the views so their positions keep matching the rows
         // added below.
         listItemBindings.clear()
-        if (binding.container.childCount > 0) {
-            binding.container.removeAllViews()
+        if (binding.homeTabListView.childCount > 0) {
+            binding.homeTabListView.removeAllViews()
         }
 
         // data is cast to SectionItem directly, so any other type throws. If the item's data is

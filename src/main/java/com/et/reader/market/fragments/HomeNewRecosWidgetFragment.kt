@@ -196,7 +196,7 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
         fragment.navigationControl = navigationControl
         fragment.setSectionItem(sectionItem)
         fragment.companyId = data.companyId.toString()
-        AnalyticsTracker2.getInstance().track(
+        AnalyticsTracker2.track(
             "AOS MKT HP Clicks", "Stock Recos widget",
             "section=${sectionItem2?.name}" +
                     "|sub_section=${data.companyName}",

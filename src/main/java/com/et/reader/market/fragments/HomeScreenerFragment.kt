@@ -14,16 +14,16 @@ import unnamed.AnalyticsTracker2
 import unnamed.BaseActivity2
 import unnamed.ClickActionListener3
 import unnamed.ContentBinding2
-import unnamed.HomeScreenersBinding
+import com.et.reader.activities.databinding.HomeScreenersItemViewBinding
 import unnamed.ScreenerDetailFragment
-import unnamed.ScreenerItemBinding
+import com.et.reader.activities.databinding.HomeNewsCountItemViewBinding
 
 /**
  * Shows up to four screeners from the collection passed in the arguments, plus a "View More" link.
  */
 class HomeScreenerFragment : BaseFragment(), View.OnClickListener {
 
-    private lateinit var binding: HomeScreenersBinding
+    private lateinit var binding: HomeScreenersItemViewBinding
     private var screenerCollection: ScreenerCollection? = null
     private var companyList: MutableList<String> = ArrayList()
     override fun shouldRefreshOnResume(): Boolean {
@@ -44,7 +44,7 @@ class HomeScreenerFragment : BaseFragment(), View.OnClickListener {
         val args = Bundle()
         args.putInt("screener_id", id)
         sceernerdetailFragment.setArguments(args)
-        AnalyticsTracker2.getInstance().track("AOS MKT HP Clicks",
+        AnalyticsTracker2.track("AOS MKT HP Clicks",
             "Screeners widget",
             "section=${screenerCollection?.collectionName}" +
                     "|sub_section=${master.getName()}",
@@ -62,25 +62,25 @@ class HomeScreenerFragment : BaseFragment(), View.OnClickListener {
         // If the argument is missing or of another type, this gives null and no screener is bound.
         screenerCollection = args?.getSerializable("screener_section") as? ScreenerCollection
         binding =
-            ContentBinding2.inflateInternal(inflater, R.layout.home_screeners_item_view, null, false, null) as HomeScreenersBinding
+            HomeScreenersItemViewBinding.inflate(inflater, null, false)
         var aList = screenerCollection?.listScreenerMaster
         // A null or empty list skips all binding, and the title is never set up or made visible.
         if (null != aList && aList!!.isNotEmpty()) {
             val listSize = aList!!.size
-            bindScreenerItem(binding.leftButton, aList!![0])
-            if (listSize > 1) bindScreenerItem(binding.centerButton, aList!![1])
-            if (listSize > 2) bindScreenerItem(binding.rightButton, aList!![2])
+            bindScreenerItem(binding.screenerItem1, aList!![0])
+            if (listSize > 1) bindScreenerItem(binding.screenerItem2, aList!![1])
+            if (listSize > 2) bindScreenerItem(binding.screenerItem3, aList!![2])
             // Only the first four screeners are bound. Any later ones are ignored.
-            if (listSize > 3) bindScreenerItem(binding.extraButton, aList!![3])
+            if (listSize > 3) bindScreenerItem(binding.screenerItem4, aList!![3])
             // The title text depends only on whether the collection has a name, not on the name
             // itself.
             if (null != screenerCollection?.collectionName) {
-                getBinding().setTitle("View More Screeners")
+                getBinding().setViewAllTxt("View More Screeners")
             } else {
-                getBinding().setTitle("View More")
+                getBinding().setViewAllTxt("View More")
             }
-            getBinding().titleView.setVisibility(View.VISIBLE)
-            getBinding().titleView
+            getBinding().viewAll.setVisibility(View.VISIBLE)
+            getBinding().viewAll
                 .setOnClickListener(
                     ClickActionListener3(6,
                         this,
@@ -92,18 +92,18 @@ class HomeScreenerFragment : BaseFragment(), View.OnClickListener {
 
     override fun onRefresh() {}
 
-    fun bindScreenerItem(oi: ScreenerItemBinding, master: ScreenerMaster) {
-        oi.setName(master.getName())
-        oi.setDescription(master.getDescription())
+    fun bindScreenerItem(oi: HomeNewsCountItemViewBinding, master: ScreenerMaster) {
+        oi.setContainerTitle(master.getName())
+        oi.setContainerSummary(master.getDescription())
         // Counts are capped for display: 1500 shows as "999+" and 42 shows as "42".
-        oi.setCompanyCount(if ((master.resultsCompanyCount ?: 0) > 999) "999+" else master.resultsCompanyCount.toString())
+        oi.setContainerCount(if ((master.resultsCompanyCount ?: 0) > 999) "999+" else master.resultsCompanyCount.toString())
         // onClick reads this tag back to find the screener that was tapped.
         oi.getRoot().tag = master
         oi.getRoot().setOnClickListener(this)
         oi.getRoot().setVisibility(View.VISIBLE)
     }
 
-    fun getBinding(): HomeScreenersBinding {
+    fun getBinding(): HomeScreenersItemViewBinding {
         return binding
     }
 

@@ -30,17 +30,17 @@ import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragm
 import unnamed.EquityRegistry
 import com.et.reader.base.Exchange
 import unnamed.GaModel
-import unnamed.HomeTechSignalBinding
+import com.et.reader.activities.databinding.HomeTechSignalPagerItemBinding
 import unnamed.ResourceState
 import unnamed.SectionViewModel
-import unnamed.TechSignalItemBinding
+import com.et.reader.activities.databinding.HomeTechnicalSignalsItemViewBinding
 
 /**
  * Home widget that lists technical signals for one exchange. It also receives row taps, since
  * every row gets this fragment through setTrend(this).
  */
 class HomeTechSignalFragment : BaseFragment(), ActionListener {
-    lateinit var binding: HomeTechSignalBinding
+    lateinit var binding: HomeTechSignalPagerItemBinding
 
     lateinit var viewModel: SectionViewModel
 
@@ -50,7 +50,7 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
      * One binding per row, in the same order as signals. A row's index is the `action` passed to
      * onItemClicked. The list is rebuilt on every render.
      */
-    private val itemViews = ArrayList<TechSignalItemBinding>()
+    private val itemViews = ArrayList<HomeTechnicalSignalsItemViewBinding>()
 
     private var signals = ArrayList<TechnicalSignalsObject.TechSignalRes>()
 
@@ -60,7 +60,7 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
      * Rows marked neutral while their watch list update is pending, keyed by row index in
      * insertion order.
      */
-    private val pendingItems = LinkedHashMap<Int, TechSignalItemBinding>()
+    private val pendingItems = LinkedHashMap<Int, HomeTechnicalSignalsItemViewBinding>()
     /**
      * Built on first access, so it takes the value `exchange` holds at that moment, not any later
      * change.
@@ -77,7 +77,7 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
     private val tabSelectedDropdownObserver = Observer<String> { title ->
         lifecycleScope.launch { applyTabSelection(title) }
     }
-    private val loadingObserver = Observer<Boolean> { binding.isLoading = it }
+    private val loadingObserver = Observer<Boolean> { binding.loading = it }
 
 
     override fun onCreateView(
@@ -91,7 +91,7 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
         // every call.
         if (fragmentView == null) {
             binding =
-                HomeTechSignalBinding.inflate(
+                HomeTechSignalPagerItemBinding.inflate(
                     inflater,
                     container,
                     false
@@ -153,35 +153,35 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
         // Does nothing while the fragment is not added. Otherwise all rows are dropped and rebuilt
         // from `signals`.
         if (isAdded) {
-            if (binding.signalsContainer.childCount > 0) {
-                binding.signalsContainer.removeAllViews()
+            if (binding.homeTabListView.childCount > 0) {
+                binding.homeTabListView.removeAllViews()
             }
             itemViews.clear()
             signals.withIndex().forEach {
-                val signalsItemView = TechSignalItemBinding.inflate(LayoutInflater.from(requireContext()), binding.signalsContainer, false)
-                signalsItemView.signalResult = it.value
-                signalsItemView.iconRes = it.index
+                val signalsItemView = HomeTechnicalSignalsItemViewBinding.inflate(LayoutInflater.from(requireContext()), binding.homeTabListView, false)
+                signalsItemView.item = it.value
+                signalsItemView.position = it.index
                 signalsItemView.setTrend(this)
                 // Only the fourth row (index 3) is flagged bullish. iconRes receives the row
                 // index.
-                signalsItemView.bullish = it.index == 3
+                signalsItemView.isBottom = it.index == 3
                 val typeCode = it.value.companyId
                 when {
                     // The icon tag records which image is shown: 0 when the company is already in
                     // EquityRegistry, 1 when it can still be added.
                     EquityRegistry.containsKeyCode(typeCode, it.value.companyType) -> {
-                        signalsItemView.icon.apply {
+                        signalsItemView.addToMyStuff.apply {
                             setImageResource(R.drawable.button_checked_on)
                             tag = 0
                         }
                     }
-                    else -> signalsItemView.icon.apply {
+                    else -> signalsItemView.addToMyStuff.apply {
                         setImageResource(R.drawable.add_to_my_stuff)
                         tag = 1
                     }
                 }
                 itemViews.add(signalsItemView)
-                binding.signalsContainer.addView(signalsItemView.root)
+                binding.homeTabListView.addView(signalsItemView.root)
             }
         }
     }
@@ -195,7 +195,7 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
                 val item = itemViews[action]
                 // The row stays neutral until the watch list result arrives. It is tracked in
                 // pendingItems under its index.
-                item.neutral = true
+                item.progress = true
                 pendingItems[action] = item
                 viewModel.updateWatchList(data as TechnicalSignalsObject.TechSignalRes, action)
             }
@@ -207,7 +207,7 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
 
             val gaModel = AnalyticsTracker.getInstance().getLoginGaModel(loginGA4Model)
             val gaEvent = GaModel("ET Login", "Sign in", "Technical Signals", null, null, null, gaModel, null)
-            AnalyticsTracker2.getInstance().trackEvent(gaEvent, AnalyticsTarget.GA_SELDELIX)
+            AnalyticsTracker2.trackEvent(gaEvent, AnalyticsTarget.GA_SELDELIX)
 
 
             val state: Context = hostContext
@@ -240,7 +240,7 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
         val companyName = watchlistItem.companyName
 
         // A null sectionItem puts "section=null" into the label.
-        AnalyticsTracker2.getInstance().track("AOS MKT HP Clicks", "Technical Signals widget", "section=${sectionItem?.name}|sub_section=$companyName", GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.track("AOS MKT HP Clicks", "Technical Signals widget", "section=${sectionItem?.name}|sub_section=$companyName", GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
 
         (requireActivity() as BaseActivity2).showFragment(details)
 
@@ -263,8 +263,8 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
 
     private fun populateListItem(result: ResourceState) {
         lifecycleScope.launch {
-            binding.isLoading = result.loading
-            binding.isInternetAvailable = result.internetAvailable
+            binding.loading = result.loading
+            binding.internet = result.internetAvailable
             if (!result.internetAvailable) {
                 binding.setError(getString(R.string.no_internet_connection))
             } else {
@@ -278,7 +278,7 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
                 // The pattern gives an abbreviated month, a two-digit day and a four-digit year in
                 // the default locale.
                 val df = SimpleDateFormat("MMM dd, yyyy")
-                binding.setStatus("As On " + df.format(data.pageSummary.priceDate))
+                binding.setFDate("As On " + df.format(data.pageSummary.priceDate))
                 // A null response becomes an empty list.
                 signals = data.response ?: arrayListOf()
             }
@@ -291,11 +291,11 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
         if (!TextUtils.isEmpty(title)) {
             viewModel.run {
                 // reload when forced or when another tab than the shown one is picked
-                var flag = this@HomeTechSignalFragment.forceRefresh || binding.selectedTab != title
+                var flag = this@HomeTechSignalFragment.forceRefresh || binding.dropdownValue != title
                 selectOption(
                     title, flag)
             }
-            binding.tabTitle = title
+            binding.dropdownValue = title
             // The forced reload is used up by the first non-empty selection.
             forceRefresh = false
         } else {

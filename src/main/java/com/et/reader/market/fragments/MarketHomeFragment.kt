@@ -20,7 +20,7 @@ import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker4
 import unnamed.BaseActivity2
-import unnamed.MarketHomeBinding
+import com.et.reader.activities.databinding.FragmentMarketHomeBinding
 import unnamed.MarketSectionFragment
 import com.et.reader.helper.PrimeHelper
 import com.et.reader.util.Utility
@@ -33,7 +33,7 @@ import unnamed.TopStripView
  */
 class MarketHomeFragment : BaseFragment() {
     private val loginLauncher: ActivityResultLauncher<Intent>
-    private lateinit var binding: MarketHomeBinding
+    private lateinit var binding: FragmentMarketHomeBinding
     private var contentView: MarketSectionFragment? = null
     private var created = false
     /**
@@ -53,12 +53,12 @@ class MarketHomeFragment : BaseFragment() {
         // Each time the screen becomes visible the top strip is replaced, so only one strip is
         // ever attached.
         if (visible) {
-            binding.setLoading(true)
-            binding.topStripContainer.removeAllViews()
-            binding.topStripContainer.addView(TopStripView(hostContext, "MarketsHomePage").populateView)
+            binding.setShowProgress(true)
+            binding.flStickyTopNudge.removeAllViews()
+            binding.flStickyTopNudge.addView(TopStripView(hostContext, "MarketsHomePage").populateView)
             return
         }
-        binding.setLoading(false)
+        binding.setShowProgress(false)
     }
 
     override fun initViews() {
@@ -178,8 +178,8 @@ class MarketHomeFragment : BaseFragment() {
             }
             // A view can have only one parent. Clearing the container first avoids adding the
             // section while it is still attached.
-            binding.sectionContainer.removeAllViews()
-            binding.sectionContainer.addView(contentView)
+            binding.dataContainer.removeAllViews()
+            binding.dataContainer.addView(contentView)
         }
     }
 

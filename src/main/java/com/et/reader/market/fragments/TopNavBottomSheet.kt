@@ -84,7 +84,7 @@ class TopNavBottomSheet : BaseBottomSheetDialog(), TopNavCallbacks {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        AnalyticsTracker2.getInstance().trackEvent(
+        AnalyticsTracker2.trackEvent(
             "AOS New Top Menu_ Clicks-Dismiss",
             "Top Menu_-Collapse",
             null,

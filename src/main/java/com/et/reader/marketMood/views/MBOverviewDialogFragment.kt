@@ -36,8 +36,8 @@ class MBOverviewDialogFragment : BaseBottomSheetDialog() {
 
         // With no popUpData, title and description are bound as null and all three headings are
         // hidden.
-        binding.title = popUpData?.title
-        binding.description = popUpData?.description
+        binding.displayTitle = popUpData?.title
+        binding.displayDescription = popUpData?.description
         val dataSize = popUpData?.data?.size ?: 0
         // Only the first three data entries are shown, each with at most two color bars; extra
         // entries and colors are ignored.
@@ -45,89 +45,89 @@ class MBOverviewDialogFragment : BaseBottomSheetDialog() {
             // dataSize > 0 is only reached when both popUpData and its data list are non-null,
             // which the !! operators depend on.
             val firstCaptionData = popUpData!!.data!![0]
-            binding.heading1.text = firstCaptionData.subHeading
-            binding.heading1.visibility = View.VISIBLE
+            binding.desc.text = firstCaptionData.subHeading
+            binding.desc.visibility = View.VISIBLE
             val colorSize = firstCaptionData.color?.size ?: 0
 
             if (colorSize > 0) {
 
-                binding.colorBar1a.visibility = View.VISIBLE
+                binding.col1.visibility = View.VISIBLE
                 // Color.parseColor throws IllegalArgumentException on an unparseable string, so
                 // each color entry must be a valid color string such as "#RRGGBB".
-                binding.colorBar1a.setBackgroundColor(Color.parseColor(firstCaptionData.color!![0]))
+                binding.col1.setBackgroundColor(Color.parseColor(firstCaptionData.color!![0]))
 
             } else {
-                binding.colorBar1a.visibility = View.GONE
+                binding.col1.visibility = View.GONE
             }
 
             if (colorSize > 1) {
 
-                binding.colorBar1b.visibility = View.VISIBLE
-                binding.colorBar1b.setBackgroundColor(Color.parseColor(firstCaptionData.color!![1]))
+                binding.col2.visibility = View.VISIBLE
+                binding.col2.setBackgroundColor(Color.parseColor(firstCaptionData.color!![1]))
 
             } else {
-                binding.colorBar1b.visibility = View.GONE
+                binding.col2.visibility = View.GONE
             }
 
         } else {
-            binding.heading1.visibility = View.GONE
+            binding.desc.visibility = View.GONE
         }
 
         if (dataSize > 1) {
             val firstCaptionData = popUpData!!.data!![1]
-            binding.heading2.text = firstCaptionData.subHeading
-            binding.heading2.visibility = View.VISIBLE
+            binding.desc2.text = firstCaptionData.subHeading
+            binding.desc2.visibility = View.VISIBLE
             val colorSize = firstCaptionData.color?.size ?: 0
 
             if (colorSize > 0) {
-                binding.colorBar2a.visibility = View.VISIBLE
-                binding.colorBar2a.setBackgroundColor(Color.parseColor(firstCaptionData.color!![0]))
+                binding.col3.visibility = View.VISIBLE
+                binding.col3.setBackgroundColor(Color.parseColor(firstCaptionData.color!![0]))
 
             } else {
-                binding.colorBar2a.visibility = View.GONE
+                binding.col3.visibility = View.GONE
             }
 
             if (colorSize > 1) {
-                binding.colorBar2b.visibility = View.VISIBLE
-                binding.colorBar2b.setBackgroundColor(Color.parseColor(firstCaptionData.color!![1]))
+                binding.col4.visibility = View.VISIBLE
+                binding.col4.setBackgroundColor(Color.parseColor(firstCaptionData.color!![1]))
 
             } else {
-                binding.colorBar2b.visibility = View.GONE
+                binding.col4.visibility = View.GONE
             }
 
 
         } else {
-            binding.heading2.visibility = View.GONE
+            binding.desc2.visibility = View.GONE
         }
 
 
         if (dataSize > 2) {
             val firstCaptionData = popUpData!!.data!![2]
-            binding.heading3.text = firstCaptionData.subHeading
-            binding.heading3.visibility = View.VISIBLE
+            binding.desc3.text = firstCaptionData.subHeading
+            binding.desc3.visibility = View.VISIBLE
             val colorSize = firstCaptionData.color?.size ?: 0
 
             if (colorSize > 0) {
-                binding.colorBar3a.visibility = View.VISIBLE
-                binding.colorBar3a.setBackgroundColor(Color.parseColor(firstCaptionData.color!![0]))
+                binding.col5.visibility = View.VISIBLE
+                binding.col5.setBackgroundColor(Color.parseColor(firstCaptionData.color!![0]))
 
             } else {
-                binding.colorBar3a.visibility = View.GONE
+                binding.col5.visibility = View.GONE
             }
 
             if (colorSize > 1) {
-                binding.colorBar3b.visibility = View.VISIBLE
-                binding.colorBar3b.setBackgroundColor(Color.parseColor(firstCaptionData.color!![1]))
+                binding.col6.visibility = View.VISIBLE
+                binding.col6.setBackgroundColor(Color.parseColor(firstCaptionData.color!![1]))
 
             } else {
-                binding.colorBar3b.visibility = View.GONE
+                binding.col6.visibility = View.GONE
             }
 
         } else {
-            binding.heading3.visibility = View.GONE
+            binding.desc3.visibility = View.GONE
         }
 
-        binding.closeButton.setOnClickListener { dismiss() }
+        binding.btnClose.setOnClickListener { dismiss() }
         return binding.root
     }
 

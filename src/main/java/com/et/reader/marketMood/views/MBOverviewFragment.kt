@@ -329,7 +329,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
         AppUtilities.logTrackingEvent("MktBreadth", "overviewTypePos : $overviewTypePos")
 
         AppUtilities.logTrackingEvent("MktBreadth", "overviewType : $overviewType")
-        AnalyticsTracker2.getInstance().track(
+        AnalyticsTracker2.track(
             "AOS Market Mood Clicks",
             "Toggle",
             "Overview-" + ValueMode.factory(overviewTypePos).name,
@@ -342,7 +342,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
     }
 
     fun showOverviewDialog() {
-        AnalyticsTracker2.getInstance().track(
+        AnalyticsTracker2.track(
             "Market Mood Clicks", "Info",
             "Overview",
             GADimensions.getMarketMoodGaDimension("Market Mood", ""),
@@ -400,7 +400,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
             // source bundles are also passed separately to the subscription flow.
             val gaEventParamMap = gaEventHelper.mergeBundles(analyticsParamMap, impressionEventParamMap)
 
-            AnalyticsTracker2.getInstance().trackEvent(
+            AnalyticsTracker2.trackEvent(
                 GaEventData(seldeLixEventParamMap, gaEventParamMap),
                 AnalyticsTarget.GA_SELDELIX
             )

@@ -29,20 +29,20 @@ class MBPeriodicDialogFragment : BaseBottomSheetDialog() {
     ): View? {
         binding = MbPeriodicBottomSheetViewBinding.inflate(inflater, container, false)
 
-        binding.title = popUpData?.title
+        binding.displayTitle = popUpData?.title
         // Needs data to hold at least three entries whose colours parse, because Color.parseColor
         // throws on a null or malformed value.
-        binding.levelIndicator.lowView.setBackgroundColor(Color.parseColor(popUpData?.data?.get(0)?.bulletColor))
-        binding.levelIndicator.centerText = popUpData?.data?.get(0)?.heading ?: ""
-        binding.levelIndicator.highTitle = popUpData?.data?.get(0)?.subHeading ?: ""
-        binding.levelIndicator.midView.setBackgroundColor(Color.parseColor(popUpData?.data?.get(1)?.bulletColor))
-        binding.levelIndicator.lowText = popUpData?.data?.get(1)?.heading ?: ""
-        binding.levelIndicator.highText = popUpData?.data?.get(1)?.subHeading ?: ""
-        binding.levelIndicator.highView.setBackgroundColor(Color.parseColor(popUpData?.data?.get(2)?.bulletColor))
-        binding.levelIndicator.midTitle = popUpData?.data?.get(2)?.heading ?: ""
-        binding.levelIndicator.midText = popUpData?.data?.get(2)?.subHeading ?: ""
+        binding.mbList.lowView.setBackgroundColor(Color.parseColor(popUpData?.data?.get(0)?.bulletColor))
+        binding.mbList.displayLowName = popUpData?.data?.get(0)?.heading ?: ""
+        binding.mbList.displayLowDesc = popUpData?.data?.get(0)?.subHeading ?: ""
+        binding.mbList.midView.setBackgroundColor(Color.parseColor(popUpData?.data?.get(1)?.bulletColor))
+        binding.mbList.displayMidName = popUpData?.data?.get(1)?.heading ?: ""
+        binding.mbList.displayMidDesc = popUpData?.data?.get(1)?.subHeading ?: ""
+        binding.mbList.highView.setBackgroundColor(Color.parseColor(popUpData?.data?.get(2)?.bulletColor))
+        binding.mbList.displayHighName = popUpData?.data?.get(2)?.heading ?: ""
+        binding.mbList.displayHighDesc = popUpData?.data?.get(2)?.subHeading ?: ""
 
-        binding.closeButton.setOnClickListener {
+        binding.btnClose.setOnClickListener {
             // Allowing state loss lets the close button dismiss even after the host has saved its
             // state.
             dismissAllowingStateLoss()

@@ -45,7 +45,7 @@ import unnamed.LoaderViewModel
 import unnamed.MBFilterSelectionListener
 import unnamed.MBPeriodicListener
 import unnamed.MarketMoodViewModel
-import unnamed.MbPeriodicFragmentBinding
+import com.et.reader.activities.databinding.FragmentMbPeriodicBinding
 import unnamed.NseBseFilter
 import unnamed.OverviewScrollListener
 import unnamed.PeriodicClickListener
@@ -61,7 +61,7 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
     private var selectedPosition: Int = 0
     var filterData: NseBseFilter? = null
     val adapter: SearchResultAdapter by lazy { SearchResultAdapter(this) }
-    lateinit var binding: MbPeriodicFragmentBinding
+    lateinit var binding: FragmentMbPeriodicBinding
     var sectionItem: MBSectionItem? = null
     lateinit var viewModel: MarketMoodViewModel
     private var hasPendingRefresh: Boolean = false
@@ -77,8 +77,8 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
     fun scrollToTop() {
         // Posting defers the scroll until after the pending layout pass, so it applies to the new
         // items.
-        binding.recyclerView.post {
-            binding.recyclerView.scrollToPosition(0)
+        binding.mbPeriodicListview.post {
+            binding.mbPeriodicListview.scrollToPosition(0)
         }
     }
 
@@ -111,22 +111,22 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
         // fragmentView is reused when the view is recreated, so inflation, view models, the scroll
         // listener and the adapter are set up once and not stacked.
         if (null == fragmentView) {
-            binding = MbPeriodicFragmentBinding.inflate(inflater, container, false)
+            binding = FragmentMbPeriodicBinding.inflate(inflater, container, false)
             viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras).get(MarketMoodViewModel::class)
 
             val parentFragment: Fragment = requireParentFragment()
             parentViewModel = ViewModelProvider(parentFragment.viewModelStore, parentFragment.defaultViewModelProviderFactory, parentFragment.defaultViewModelCreationExtras).get(LoaderViewModel::class)
 
             binding.lifecycleOwner = viewLifecycleOwner
-            binding.recyclerView.layoutManager = WrapContentLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            binding.recyclerView.addOnScrollListener(OverviewScrollListener(binding.recyclerView.layoutManager as LinearLayoutManager, this))
+            binding.mbPeriodicListview.layoutManager = WrapContentLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            binding.mbPeriodicListview.addOnScrollListener(OverviewScrollListener(binding.mbPeriodicListview.layoutManager as LinearLayoutManager, this))
             binding.setAdapter(adapter)
             fragmentView = binding.getRoot()
         }
         // The toggle state and listeners are reapplied on every view creation, including a reused
         // view.
-        binding.periodToggle.setSelectedPosition(selectedPosition)
-        binding.periodToggle.setOnCheckChangedListener(this)
+        binding.mbSwitch.setSelectedPosition(selectedPosition)
+        binding.mbSwitch.setOnCheckChangedListener(this)
 
         sectionItem?.popUpData?.let { peerData ->
             binding.popUpLayout.subTitleText.setText(peerData.subTitle)
@@ -150,7 +150,7 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
         binding.popUpLayout.closeButton.setOnClickListener(PeriodicClickListener(this, 1))
         binding.setFilterChangeListener(filterChangeListener)
 
-        binding.swipeRefreshLayout.setOnRefreshListener { onRefresh() }
+        binding.tfSwipeToRefresh.setOnRefreshListener { onRefresh() }
         // Collected in the view lifecycle scope, so collection stops when the view is destroyed
         // and restarts with the next view.
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
@@ -195,7 +195,7 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
     }
 
     fun reloadData() {
-        binding.recyclerView.scrollToPosition(0)
+        binding.mbPeriodicListview.scrollToPosition(0)
         // The size is captured before clearing, so the removal notice covers every item that was
         // shown.
         val items = adapter.items
@@ -247,7 +247,7 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
         AnalyticsSession.getInstance()
         val gaEvent = AnalyticsTracker.buildSelectItemEvent(blockerClickParams, ubScreenViewBundle)
 
-        AnalyticsTracker2.getInstance().dispatch(
+        AnalyticsTracker2.dispatch(
             GaModel(paywallImpressionsMap, gaEvent),
             AnalyticsTarget.GA_SELDELIX
         )
@@ -264,7 +264,7 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
     }
 
     fun updateContent() {
-        binding.swipeRefreshLayout.isRefreshing = false
+        binding.tfSwipeToRefresh.isRefreshing = false
         // The refresh spinner is stopped first, so it also stops for users who return here early
         // with access.
         if (SubscriptionConfig.getInstance().isFeatureAccessible("ETMBSR")) return
@@ -275,7 +275,7 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
         val feedConfigRepository = FeedConfigRepository.getInstance()
         val isDarkMode = AppUtils.isDarkMode(AppContextProvider.getApplication().applicationContext)
         // Use the feed's image for the current theme, else the default one
-        binding.setImageUrl(
+        binding.setBlockerImage(
             feedConfigRepository.getCheckFeedItems()?.marketMoodImages?.run {
                 when {
                     isDarkMode -> periodicImgDark
@@ -299,11 +299,11 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
             spannableString.setSpan(LinkClickSpan(this, 3), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         // Without LinkMovementMethod, taps would not reach the clickable span.
-        binding.blockerLayout.signInText.movementMethod = LinkMovementMethod.getInstance()
+        binding.mbPeriodicBlocker.alreadyMember.movementMethod = LinkMovementMethod.getInstance()
         binding.setSignInText(spannableString)
         binding.setIsLoggedIn(AppUtilities.isUserLoggedIn())
-        binding.blockerLayout.subscribeButton.setOnClickListener(BlockerClickDelegate(this, accessState, 0))
-        binding.blockerLayout.ctaButton.setOnClickListener(BlockerClickDelegate(this, accessState, 1))
+        binding.mbPeriodicBlocker.subscribeButton.setOnClickListener(BlockerClickDelegate(this, accessState, 0))
+        binding.mbPeriodicBlocker.ctaButton.setOnClickListener(BlockerClickDelegate(this, accessState, 1))
         binding.executePendingBindings()
     }
 

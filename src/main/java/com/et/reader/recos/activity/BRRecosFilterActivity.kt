@@ -194,7 +194,7 @@ class BRRecosFilterActivity : HostActivity() {
                 // selection, including the company branch.
                 if ("Corporate Announcements".equals(from, ignoreCase = true)) {
                     val gaEvent = AppContextProvider2.concatFive(activity.exchange.name, "-", indices.name, "-", indexData.getName())
-                    AnalyticsTracker2.getInstance().track(
+                    AnalyticsTracker2.track(
                         "AOS Corp - Announcement",
                         "Sort-Index-FilterOption",
                         gaEvent,
@@ -209,7 +209,7 @@ class BRRecosFilterActivity : HostActivity() {
                         AppContextProvider2.concatFour("BSE-", indices.name, "-", indexData.getName())
                     }
 
-                    AnalyticsTracker2.getInstance().track(
+                    AnalyticsTracker2.track(
                         "AOS Global Filter Engagement",
                         "Sort-Index-FilterOption",
                         gaEvent,

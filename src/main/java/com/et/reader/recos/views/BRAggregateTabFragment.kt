@@ -100,7 +100,7 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
         parentBrMutualVM.filterChange.observe(this,ObserverWrapper2(1,CallbackDispatcher3(this,6)))
         // When the section or its filter is missing, the filter counts as hidden.
         val hiddenFlag: Boolean = sectionItem2?.filter?.isHidden ?: true
-        binding.setFilterHidden(hiddenFlag)
+        binding.setIsFilterHidden(hiddenFlag)
         binding.setLoading(true)
 
         isFilterHidden = sectionItem2?.filter?.isHidden ?: true
@@ -109,10 +109,10 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
         // value skips them.
         if (sectionItem2?.filter?.isHidden == false) {
             val LoadingToken = AppState.pendingToken
-            binding.setToken(LoadingToken)
+            binding.setFilter(LoadingToken)
 
             val clickListener = ClickActionListener2(this, 8)
-            binding.setClickListener(clickListener)
+            binding.setFilterListener(clickListener)
         }
 
 
@@ -122,13 +122,13 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
         binding.setAdapter(rawAdapter)
 
 
-        val layoutManager = binding.recyclerView.layoutManager
+        val layoutManager = binding.recosRecyclerView.layoutManager
         val layoutManagerLinear = layoutManager as LinearLayoutManager
         infiniteScrollListener = OverviewScrollListener(
             layoutManagerLinear,
             this
         )
-        val inflater1 = binding.recyclerView
+        val inflater1 = binding.recosRecyclerView
         inflater1.l(infiniteScrollListener)
 
        binding.swipeRefresh.setOnRefreshListener(CallbackAdapter5(this,3))
@@ -200,7 +200,7 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
         // Reset pagination page number
         pageNumber=1;
 
-        this.binding.recyclerView.s0(0)
+        this.binding.recosRecyclerView.scrollToPosition(0)
         // Clear existing items list
         // Notify adapter that items have been cleared
         val adapter = this.binding.adapter
@@ -215,7 +215,7 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
         }
         binding.progressBar.setVisibility(View.VISIBLE)
         binding.executePendingBindings()
-        binding.noDataLayout.noDataView.setVisibility(View.GONE)
+        binding.noRecommendation.noRecommendationParent.setVisibility(View.GONE)
         if (sectionItem2?.apiType.equals("recoOnWL", false)) {
             viewModel.loadPage(pageNumber, pageSize, if (sectionItem2?.filter != null) sectionItem2?.filter?.dFilterType else null, emptyList())
         } else {
@@ -266,7 +266,7 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
             "Add to watchlist"
         }
         val event = action + "-" + item.companyName
-        AnalyticsTracker2.getInstance().track(
+        AnalyticsTracker2.track(
             "AOS Recos Clicks",
             event,
             place,

@@ -13,7 +13,7 @@ import com.et.reader.recos.model.NseBse
 
 import unnamed.ActivityLaunchContract
 import unnamed.ActivityResultHandler
-import unnamed.BrNewRecosPagerBinding
+import com.et.reader.activities.databinding.BrNewRecosPagerLayoutBinding
 import unnamed.CallbackDispatcher3
 import unnamed.ClickActionListener2
 import unnamed.EnumUtils
@@ -31,7 +31,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class BRNewRecosFragment : BRRecosBaseFragment() {
 
-    lateinit var binding: BrNewRecosPagerBinding
+    lateinit var binding: BrNewRecosPagerLayoutBinding
     lateinit var brNewRecosVM: NewRecosViewModel
     private lateinit var brMutualVM: MutualViewModel
     lateinit var pagerAdapter: RecosPagerAdapter
@@ -83,11 +83,11 @@ class BRNewRecosFragment : BRRecosBaseFragment() {
 
             // A missing filter counts as hidden.
             if (sectionItem!!.getFilter()?.isHidden() ?: true) {
-                binding.filterLayout.visibility = View.GONE
+                binding.tvFilterIcon.visibility = View.GONE
             } else {
-                binding.filterLayout.visibility = View.VISIBLE
-                binding.filterValue = AppState.BRRecosToken
-                binding.brctaClickListener = ClickActionListener2(this, 10)
+                binding.tvFilterIcon.visibility = View.VISIBLE
+                binding.filter = AppState.BRRecosToken
+                binding.filterListener = ClickActionListener2(this, 10)
             }
 
 
@@ -104,10 +104,10 @@ class BRNewRecosFragment : BRRecosBaseFragment() {
 
 
             val items = sectionItem!!.getSectionItems()
-            val c1 = binding.tabLayout
+            val c1 = binding.subTabLayout
             // The adapter is attached before setupWithViewPager, so the tabs exist when the loop
             // below runs.
-            binding.pager.adapter = pagerAdapter
+            binding.viewPager.adapter = pagerAdapter
 
 
             filter = Filter(
@@ -131,7 +131,7 @@ class BRNewRecosFragment : BRRecosBaseFragment() {
                 }
             }
 
-            c1.setupWithViewPager(binding.pager)
+            c1.setupWithViewPager(binding.viewPager)
             for (i in 0 until c1.tabCount) {
                 // The section items must have at least tabCount entries, or the index throws.
                 val item = items!![i]
@@ -144,13 +144,13 @@ class BRNewRecosFragment : BRRecosBaseFragment() {
             }
             c1.addOnTabSelectedListener(TabSelectionHandler(this, 1))
 
-            binding.currentTab = 1
+            binding.fetchStatus = 1
             binding.executePendingBindings()
         }
 
 
         // Falls back to "New Recos" when there is no section item or it has no name.
-        binding.subtitle = sectionItem?.getName() ?: "New Recos"
+        binding.subTitle = sectionItem?.getName() ?: "New Recos"
         binding
         binding.executePendingBindings()
 
@@ -158,7 +158,7 @@ class BRNewRecosFragment : BRRecosBaseFragment() {
         // Runs on every view creation so a changed token is shown. An empty token keeps the
         // previous value.
         if (AppState.BRRecosToken.isNotEmpty())
-            binding.filterValue = AppState.BRRecosToken
+            binding.filter = AppState.BRRecosToken
 
     }
 

@@ -64,7 +64,7 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
         it?.run {
             when (resource?.status) {
                 Status.SUCCESS -> {
-                    binding.refreshing = false
+                    binding.swipeRefresh.isRefreshing = false
                     // Reopened on success and on failure alike, so a failed page can be asked for
                     // again on the next scroll.
                     isLoadMorePending = true
@@ -74,7 +74,7 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
                 }
 
                 Status.FAILED -> {
-                    binding.refreshing = false
+                    binding.swipeRefresh.isRefreshing = false
                     isLoadMorePending = true
                     binding.progressBar.visibility = View.GONE
                     recyclerAdapter.loadingMore = false
@@ -188,20 +188,20 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
         page = 1
 
         recyclerAdapter.clearItems()
-        binding.refreshing = true
+        binding.swipeRefresh.isRefreshing = true
 
-        binding.swipeRefreshLayout.setOnRefreshListener { resetAndReload(this) }
+        binding.swipeRefresh.setOnRefreshListener { resetAndReload(this) }
         binding.executePendingBindings()
     }
 
     fun resetAndReload(fragment: BRNewRecosSubItemFragment) = with(fragment) {
         // loadData reads page, so it must be reset before the request.
         page = 1
-        binding.recyclerView.s0(DEFAULT_INDEX2)
+        binding.recyclerView.scrollToPosition(DEFAULT_INDEX2)
         recyclerAdapter.clearItems()
         binding.progressBar.visibility = View.VISIBLE
         binding.executePendingBindings()
-        binding.noDataLayout.noDataView.visibility = View.GONE
+        binding.noRecommendation.noRecommendationParent.visibility = View.GONE
         loadData()
     }
 
@@ -265,14 +265,14 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
         }
         // Only NEW_RECOS and FUND_HOUSE_DETAILS send a click event. REPORTS only builds the label.
         if (tabType == RecosSourceType.NEW_RECOS) {
-            AnalyticsTracker2.getInstance().track(
+            AnalyticsTracker2.track(
                 "AOS Recos Clicks",
                 "company-" + newRecosData.companyName,
                 trackItem, GADimensions.getRecosPageGaDimension(sectionItem?.name.toString(), null),
                 AnalyticsTarget.GA_SELDELIX
             )
         } else if (tabType == RecosSourceType.FUND_HOUSE_DETAILS) {
-            AnalyticsTracker2.getInstance().track("AOS Recos Clicks",
+            AnalyticsTracker2.track("AOS Recos Clicks",
                 "company-" + newRecosData.companyName,
                 trackItem, GADimensions.getRecosPageGaDimension(recosTabModel?.fhDetails?.name.toString(), null),
                 AnalyticsTarget.GA_SELDELIX
@@ -305,7 +305,7 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
             "Add to watchlist"
         }
         if (tabType == RecosSourceType.NEW_RECOS) {
-            AnalyticsTracker2.getInstance().track(
+            AnalyticsTracker2.track(
                 "AOS Recos Clicks",
                 watchListItem + "-" + newRecosData.companyName,
                 trackItem,
@@ -313,7 +313,7 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
                 AnalyticsTarget.GA_SELDELIX
             )
         } else if (tabType == RecosSourceType.FUND_HOUSE_DETAILS) {
-            AnalyticsTracker2.getInstance().track(
+            AnalyticsTracker2.track(
                 "AOS Recos Clicks",
                 watchListItem + "-" + newRecosData.companyName,
                 trackItem,

@@ -15,7 +15,7 @@ import unnamed.DataBindingBase2
 import unnamed.InfiniteScrollListener
 import com.et.reader.base.BaseLoadMoreAdapter.LoadMoreListener
 import unnamed.RecosAdapter
-import unnamed.RecosByFundHouseBinding
+import com.et.reader.activities.databinding.BrRecosByFundHouseRecycleBinding
 import unnamed.SectionViewModel2
 import unnamed.SwipeRefreshHandler
 import androidx.lifecycle.ViewModelProvider
@@ -30,7 +30,7 @@ class BRRecosByFundHouseRFragment : BRRecosBaseFragment(), LoadMoreListener, Vie
     lateinit var brRecosByFundHouseVM: SectionViewModel2
     lateinit var adapter: RecosAdapter
     lateinit var infiniteScrollListener: InfiniteScrollListener
-    lateinit var binding: RecosByFundHouseBinding
+    lateinit var binding: BrRecosByFundHouseRecycleBinding
     var apiType: String? = null
 
     /**
@@ -64,7 +64,7 @@ class BRRecosByFundHouseRFragment : BRRecosBaseFragment(), LoadMoreListener, Vie
         binding = DataBindingBase2.inflateInternal(
             inflater,
             R.layout.br_recos_by_fund_house_recycle, container, false, null
-        ) as RecosByFundHouseBinding
+        ) as BrRecosByFundHouseRecycleBinding
 
         brRecosByFundHouseVM = ViewModelProvider(this).get(SectionViewModel2::class.java)
         adapter = RecosAdapter(context, this)
@@ -108,7 +108,7 @@ class BRRecosByFundHouseRFragment : BRRecosBaseFragment(), LoadMoreListener, Vie
         bundle.putSerializable("recos_config_data", recosTabModel)
         fragment.arguments = bundle
         fragment.navigationControl = navigationControl
-        AnalyticsTracker2.getInstance().track("AOS Recos Clicks", "Brokerage-" + data.organisation, pageAnalytics, GADimensions.getRecosPageGaDimension(sectionItem2?.name, null), AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.track("AOS Recos Clicks", "Brokerage-" + data.organisation, pageAnalytics, GADimensions.getRecosPageGaDimension(sectionItem2?.name, null), AnalyticsTarget.GA_SELDELIX)
         (hostContext as BaseActivity2).changeFragment(fragment)
     }
 
@@ -126,10 +126,10 @@ class BRRecosByFundHouseRFragment : BRRecosBaseFragment(), LoadMoreListener, Vie
             fragment.adapter.items.clear()
             fragment.adapter.notifyDataSetChanged()
             fragment.adapter.notifyDataSetChanged()
-            fragment.binding.noDataLayout.container.visibility = View.GONE
-            fragment.binding.headerView.visibility = View.GONE
-            fragment.binding.progressView.visibility = View.VISIBLE
-            fragment.binding.errorLayout.divider.visibility = View.GONE
+            fragment.binding.noRecommendation.noRecommendationParent.visibility = View.GONE
+            fragment.binding.listHeaderTV.root.visibility = View.GONE
+            fragment.binding.progressBar.visibility = View.VISIBLE
+            fragment.binding.llNoInternet.noInternetParent.visibility = View.GONE
             fragment.brRecosByFundHouseVM.fetchSection(fragment.currentPage, fragment.pageSize, fragment.apiType)
         }
     }

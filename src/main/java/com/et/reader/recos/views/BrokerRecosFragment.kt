@@ -392,7 +392,7 @@ class BrokerRecosFragment : BaseFragment() {
      * drops the remainder.
      */
     private fun trackTabTimeSpent(tabName: String) {
-        AnalyticsTracker2.getInstance().track(
+        AnalyticsTracker2.track(
             "AOS Recos Impression",
             "Time-Spent-TabMenu-$tabName",
             ((System.currentTimeMillis() - resumeTimeMillis) / 1000).toString(),

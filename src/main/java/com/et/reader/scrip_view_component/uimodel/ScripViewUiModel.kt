@@ -1,5 +1,7 @@
 package com.et.reader.scrip_view_component.uimodel
 
+
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -28,7 +30,7 @@ data class ScripViewUiModel (var name: String?  ,
                     ArrayList<FiledNames>(size).apply {
                         // The list has no null flag. Its size is always written first, and zero
                         // yields an empty list.
-                        repeat(size) { add(FiledNames.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(parcelableCreator<FiledNames>().createFromParcel(parcel)) }
                     }
                 })
         }

@@ -76,13 +76,13 @@ class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
             binding = FragmentSpOverviewHoldingsIncreaseBinding.inflate(inflater, container, false)
             viewModel = ViewModelProvider(this).get(HoldingsChangeViewModel::class.java)
             binding.lifecycleOwner = viewLifecycleOwner
-            binding.recyclerView.layoutManager =
+            binding.investorListview.layoutManager =
                 WrapContentLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            binding.recyclerView.addOnScrollListener(
-                (binding.recyclerView.layoutManager as LinearLayoutManager).let { OverviewScrollListener(it, this) }
+            binding.investorListview.addOnScrollListener(
+                (binding.investorListview.layoutManager as LinearLayoutManager).let { OverviewScrollListener(it, this) }
             )
             binding.viewModel = adapter
-            binding.recyclerView.s0(INITIAL_VALUE)
+            binding.investorListview.scrollToPosition(INITIAL_VALUE)
             // The size is read before clearing so the removal notice covers every old row.
             val removedCount = adapter.items.size
             adapter.items.clear()
@@ -111,7 +111,7 @@ class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
         if (paginator == null) {
             paginator = ImeViewHelper(::fetchPage) { }
             scrollListener = ScrollDispatchListener(this).also {
-                binding.recyclerView.addOnScrollListener(it)
+                binding.investorListview.addOnScrollListener(it)
             }
         }
         // The observer is added only once. A second registration would handle every result twice.
@@ -166,13 +166,13 @@ class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
                         paginator?.onLoadComplete()
                         // Runs after this callback returns. seenItems lasts for the fragment's
                         // lifetime, so impressions are collected across pages.
-                        binding.recyclerView.post {
+                        binding.investorListview.post {
                             Utils2.addImpressionTracking(
                                 getString(R.string.ga_screen_name_shark_portfolio),
                                 requireContext(),
                                 seenItems,
                                 resource.data.items,
-                                binding.recyclerView,
+                                binding.investorListview,
                                 position = null,
                                 ""
                             )
@@ -207,8 +207,8 @@ class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
     }
 
     override fun onLoadMore() {
-        binding.recyclerView.post {
-            binding.recyclerView.isNestedScrollingEnabled = true
+        binding.investorListview.post {
+            binding.investorListview.isNestedScrollingEnabled = true
         }
 
     }

@@ -33,7 +33,7 @@ import unnamed.BestPicksFailure
 import unnamed.BestPicksSuccess
 import com.et.reader.base.Exchange
 import unnamed.FilterSelection
-import unnamed.FragmentSpBestPicksBinding
+import com.et.reader.activities.databinding.FragmentSpBestPicksBinding
 import unnamed.HostActivity
 import unnamed.ImeViewHelper
 import unnamed.OverviewScrollListener
@@ -86,7 +86,7 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
     override fun onInvestorTypeSelected(index: Int) {
         investorTypeIndex = index
         val investorType = InvestorType.values()[index]
-        AnalyticsTracker2.getInstance().track(
+        AnalyticsTracker2.track(
             "AOS Shark Portfolio Clicks",
             "Investor Toggle-${investorType.name}",
             subSection?.nm,
@@ -211,7 +211,7 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
     fun reloadData() {
         // Calls made before the view is inflated are ignored.
         if (::binding.isInitialized) {
-            binding.recyclerView.s0(INITIAL_VALUE)
+            binding.recyclerView.scrollToPosition(INITIAL_VALUE)
             adapter.differ.submitList(emptyList())
             pageSummary = null
             fetchBestPicks()
@@ -392,7 +392,7 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
                 eventParamsPdp,
                 null
             )
-        AnalyticsTracker2.getInstance().dispatch(signInEvent, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatch(signInEvent, AnalyticsTarget.GA_SELDELIX)
 
         val loginIntent =
             Intent(

@@ -207,7 +207,7 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
      */
     fun resetAndReload() {
         if (::binding.isInitialized) {
-            binding.recyclerView.s0(0)
+            binding.recyclerView.scrollToPosition(0)
             val investorsAdapter = adapter.value as InvestorsAdapter
             val dataList = investorsAdapter.dataList
             // The size is read before clearing so the removal notice covers every row that was
@@ -253,7 +253,7 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
                 bundle,
                 null
             )
-            AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+            AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
             // if user is not logged
             val intent = Intent(hostContext, LoginActivity::class.java)
             intent.putExtra("INTENT_EXTRA_LOGIN_GA4", loginGA)
@@ -304,7 +304,7 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
 
     override fun onItemClick(position: Int, obj: Any) {
         val uiData = obj as UIData
-        AnalyticsTracker2.getInstance().track(
+        AnalyticsTracker2.track(
             "AOS Shark Portfolio Clicks", "Investor Card", "BULK/BLOCK",
             GADimensions.getSharkPortfolioGaDimension("BULK/BLOCK", ""), AnalyticsTarget.GA_SELDELIX
         )

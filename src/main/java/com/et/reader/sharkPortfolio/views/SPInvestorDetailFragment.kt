@@ -28,6 +28,7 @@ import unnamed.AnalyticsEvent
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker2
 import com.et.reader.activities.BaseActivity
 import unnamed.ClickActionListener
 import unnamed.ClickStreamTracker
@@ -354,7 +355,7 @@ class SPInvestorDetailFragment : BaseFragment() {
             investorError.observe(viewLifecycleOwner, investorErrorObserver)
         }
 
-        AnalyticsTracker.getInstance().track(
+        AnalyticsTracker2.track(
             "AOS Shark Portfolio Impression",
             "Investor Card",
             sharkName,
@@ -401,7 +402,7 @@ class SPInvestorDetailFragment : BaseFragment() {
                     ClickActionListener(this, 28)
                 )
 
-                AnalyticsTracker.getInstance().track(
+                AnalyticsTracker2.track(
                     "Blocker",
                     "Blocker View Shown",
                     "Blocker :: Shark Portfolio Investor Detail Blocker",
@@ -418,7 +419,7 @@ class SPInvestorDetailFragment : BaseFragment() {
         // Integer division truncates, so 2,500 ms becomes "2 sec".
         val timeSpentTag = "${(System.currentTimeMillis() - tabStartMillis) / 1000} sec"
 
-        AnalyticsTracker.getInstance().track(
+        AnalyticsTracker2.track(
             "AOS Shark Portfolio Impression",
             "Investor Card",
             timeSpentTag,

@@ -91,8 +91,8 @@ class SPInvestorFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener
             viewModel = ViewModelProvider(this).get(SharkPortfolioViewModel::class.java)
             binding.lifecycleOwner = viewLifecycleOwner
             val layoutManager = WrapContentLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            binding.recyclerView.layoutManager = layoutManager
-            binding.recyclerView.addOnScrollListener(OverviewScrollListener(binding.recyclerView.layoutManager as LinearLayoutManager, this@SPInvestorFragment))
+            binding.investorListview.layoutManager = layoutManager
+            binding.investorListview.addOnScrollListener(OverviewScrollListener(binding.investorListview.layoutManager as LinearLayoutManager, this@SPInvestorFragment))
             binding.adapter = adapter
             resetAndLoad()
             fragmentView = binding.root
@@ -100,7 +100,7 @@ class SPInvestorFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener
         // These run on every onCreateView, including when the view is reused, so header, tracking
         // and click handlers are always refreshed.
         updateHeaderAndTrack()
-        binding.investorToggle.setOnCheckChangedListener(this)
+        binding.portfolioSwitch.setOnCheckChangedListener(this)
         binding.primaryButton.setOnClickListener { v ->
             run {
                 val target = binding.shareholderTypeSubheader.shareholderTypeSubsection
@@ -129,7 +129,7 @@ class SPInvestorFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener
         // This listener is removed while binding is still usable, before the base class tears the
         // view down.
         scrollListener?.let {
-            binding.recyclerView.removeOnScrollListener(it)
+            binding.investorListview.removeOnScrollListener(it)
         }
         super.onDestroyView()
         adSession?.release()
@@ -151,7 +151,7 @@ class SPInvestorFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener
 
     override fun onLoadMore() {
         // Posting lets any pending layout or list update finish before the scroll.
-        binding.recyclerView.post { binding.recyclerView.scrollToPosition(0) }
+        binding.investorListview.post { binding.investorListview.scrollToPosition(0) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -164,14 +164,14 @@ class SPInvestorFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener
                 getAdData = { arrayListOf<Any>() }
             )
             pagingListener = ScrollDispatchListener(this)
-            binding.recyclerView.addOnScrollListener(pagingListener!!)
+            binding.investorListview.addOnScrollListener(pagingListener!!)
         }
         // Skips a second registration when the LiveData is already observed.
         if (!viewModel.portfolioData.hasActiveObservers()) {
             viewModel.portfolioData.observe(viewLifecycleOwner, portfolioObserver)
         }
         (parentFragment as? SharkPortfolioFragment)?.takeIf { it.isBlockerEnabled }
-            ?.let { p -> scrollListener = SharkPortfolioScrollListener(p).also { binding.recyclerView.addOnScrollListener(it) }
+            ?.let { p -> scrollListener = SharkPortfolioScrollListener(p).also { binding.investorListview.addOnScrollListener(it) }
             }
     }
 
@@ -189,7 +189,7 @@ class SPInvestorFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener
         // retryAction, clickHandler and onDataReady can fire before onCreateView has inflated the
         // binding. Without this guard, the lateinit access would throw.
         if (this::binding.isInitialized) {
-            binding.recyclerView.scrollToPosition(0)
+            binding.investorListview.scrollToPosition(0)
             adapter.differ.submitList(emptyList())
             // Clearing the summary is what makes requestPage restart at page 1.
             pageSummary = null
@@ -225,8 +225,8 @@ class SPInvestorFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener
 
     private fun updateHeaderAndTrack() {
         val it = InvestorType.values()[investorType]
-        binding.titleText.text = "${it.name} Investor"
-        AnalyticsTracker2.getInstance().track("AOS Shark Portfolio Clicks" , "Investor Toggle-" + it.name , subSection?.nm , GADimensions.getSharkPortfolioGaDimension(subSection?.nm , ""), AnalyticsTarget.GA_SELDELIX)
+        binding.title.text = "${it.name} Investor"
+        AnalyticsTracker2.track("AOS Shark Portfolio Clicks" , "Investor Toggle-" + it.name , subSection?.nm , GADimensions.getSharkPortfolioGaDimension(subSection?.nm , ""), AnalyticsTarget.GA_SELDELIX)
 
     }
 

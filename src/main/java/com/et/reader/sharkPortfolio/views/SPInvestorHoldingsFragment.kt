@@ -225,7 +225,7 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, ActionLis
      * request ask for page 1 with refreshData set to true.
      */
     fun resetHoldingsList() {
-        binding.recyclerView.s0(0)
+        binding.recyclerView.scrollToPosition(0)
 
         adapter.run {
             // The size is read before clear(), because afterwards it would be 0 and the removal

@@ -168,7 +168,7 @@ class SPInvestorOverviewFragment : BaseFragment(), ActionListener {
      * range.
      */
     fun resetOverviewList() {
-        binding.recyclerView.s0(0)
+        binding.recyclerView.scrollToPosition(0)
 
         adapter.run {
             items.clear()

@@ -41,7 +41,7 @@ import unnamed.InvestorType
 import unnamed.LauncherContract
 import unnamed.OverviewScrollListener
 import unnamed.NseBseFilter
-import unnamed.OfferEventListener
+import com.et.reader.manager.Interfaces
 import unnamed.MBPeriodicListener
 import unnamed.SharkPortfolioScrollListener
 import unnamed.RecyclerScrollListener
@@ -49,7 +49,7 @@ import unnamed.ResponseObserver
 import unnamed.SPKeyChangesCallback
 import unnamed.SPKeyChangesClickListener
 import unnamed.SPKeyChangesTask
-import unnamed.SharkKeyBinding
+import com.et.reader.activities.databinding.FragmentSpKeyChangesBinding
 import unnamed.SharkPortfolioViewModel
 import unnamed.OnRefreshListener
 import com.et.reader.helper.PrimeHelper
@@ -70,7 +70,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
     val adapterLazy: Lazy<InvestorAdapter> =
         lazy { InvestorAdapter() }
 
-    lateinit var binding: SharkKeyBinding
+    lateinit var binding: FragmentSpKeyChangesBinding
     private var scrollHandler: RecyclerScrollListener? = null
     private var adSession: AdSession? = null
     private lateinit var viewModel: SharkPortfolioViewModel
@@ -85,7 +85,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
 
     private var toggleListener: SharkPortfolioScrollListener? = null
 
-    private val reloadAction: OfferEventListener = OfferEventListener(this, 19)
+    private val reloadAction: Interfaces.OnRetryClickListener = Interfaces.OnRetryClickListener { reloadData() }
 
     private val resultLauncher =
         registerForActivityResult(LauncherContract(1), SPKeyChangesCallback(this))
@@ -149,11 +149,11 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
         // sets up the recycler, the adapter and the initial load.
         if (fragmentView == null) {
 
-            binding = SharkKeyBinding.inflate(inflater, container, false)
+            binding = FragmentSpKeyChangesBinding.inflate(inflater, container, false)
 
             viewModel = ViewModelProvider(this).get(SharkPortfolioViewModel::class.java)
             binding.lifecycleOwner = viewLifecycleOwner
-            binding.recyclerView.apply {
+            binding.keyChangesListview.apply {
                 layoutManager = WrapContentLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                 addOnScrollListener(
                     OverviewScrollListener(layoutManager as LinearLayoutManager, this@SPKeyChangesFragment)
@@ -168,15 +168,15 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
 
         // These bindings run on every onCreateView, including for a reused view, so the labels
         // follow filters changed while the view was detached.
-        binding.setFilterName(filterData?.nseBse?.name)
-        binding.setPositionName(keyPositionFilter?.name)
-        binding.investorToggle.setOnCheckChangedListener(this)
-        binding.explainerButton.setOnClickListener(SPKeyChangesClickListener(this, 2))
-        binding.positionFilterButton.setOnClickListener(SPKeyChangesClickListener(this, 3))
-        binding.loadMoreButton.setOnClickListener(SPKeyChangesClickListener(this, 0))
-        binding.investorTypeButton.setOnClickListener(SPKeyChangesClickListener(this, 1))
+        binding.setExchange(filterData?.nseBse?.name)
+        binding.setPosition(keyPositionFilter?.name)
+        binding.portfolioSwitch.setOnCheckChangedListener(this)
+        binding.spPosition.setOnClickListener(SPKeyChangesClickListener(this, 2))
+        binding.spPositionIcon.setOnClickListener(SPKeyChangesClickListener(this, 3))
+        binding.spExchange.setOnClickListener(SPKeyChangesClickListener(this, 0))
+        binding.spExchangeIcon.setOnClickListener(SPKeyChangesClickListener(this, 1))
 
-        binding.setReloadListener(reloadAction)
+        binding.setRetryClickListener(reloadAction)
         binding.executePendingBindings()
 
         return fragmentView
@@ -187,7 +187,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
         // A reload happens only when feature access has changed, or when an error is currently
         // shown on an initialized binding.
         if (PrimeHelper.getInstance().isFeatureAccessible("ETSHKP") == featureFlagState) {
-            if (!::binding.isInitialized || binding.showError != true)
+            if (!::binding.isInitialized || binding.isError != true)
                 return
         }
         featureFlagState = PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
@@ -211,7 +211,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
         // Calls made before the view exists are ignored, and nothing is requested.
         if (!::binding.isInitialized)
             return
-        binding.recyclerView.s0(0)
+        binding.keyChangesListview.scrollToPosition(0)
         // Clearing the list and the summary makes requestPage start again from page 1.
         adapterLazy.value.differ.submitList(emptyList())
         pageSummary = null
@@ -284,7 +284,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
             val tag = v.tag as? KeyValuePair ?: return@OnCheckedChangeListener
             keyPositionFilter = tag
             contentDialog.dismiss()
-            binding.setPositionName(keyPositionFilter?.name)
+            binding.setPosition(keyPositionFilter?.name)
             reloadData()
         }
 
@@ -328,7 +328,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
             adSession = AdSession(SPKeyChangesCallback(this), AdSlot(12))
             val handler = RecyclerScrollListener(this, 15)
             scrollHandler = handler
-            binding.recyclerView.addOnScrollListener(handler)
+            binding.keyChangesListview.addOnScrollListener(handler)
         }
 
         // This guard prevents a second observer on the shared state when a view is reused.
@@ -337,7 +337,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
         if (parentFragment != null && parentFragment is SharkPortfolioFragment && (parentFragment as SharkPortfolioFragment).isScrollSyncEnabled) {
             val listener = SharkPortfolioScrollListener(parentFragment as SharkPortfolioFragment, 1)
             toggleListener = listener
-            binding.recyclerView.addOnScrollListener(listener)
+            binding.keyChangesListview.addOnScrollListener(listener)
         }
     }
 
@@ -345,7 +345,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
     }
 
     override fun onLoadMore() {
-        binding.recyclerView.post(SPKeyChangesTask(this, 1))
+        binding.keyChangesListview.post(SPKeyChangesTask(this, 1))
     }
 
     override fun isSectionAdEligible(): Boolean {
@@ -358,7 +358,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
     override fun onDestroyView() {
         // The parent's scroll listener is removed before teardown so a reused RecyclerView does
         // not keep it.
-        toggleListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        toggleListener?.let { binding.keyChangesListview.removeOnScrollListener(it) }
         super.onDestroyView()
         adSession?.let {
             it.adUsageDone()

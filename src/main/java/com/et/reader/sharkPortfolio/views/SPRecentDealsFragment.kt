@@ -54,7 +54,7 @@ import unnamed.SPRecentDealsClickListener
 import unnamed.ScrollDispatchListener
 import unnamed.SharkPortfolioScrollListener
 import unnamed.SharkPortfolioViewModel
-import unnamed.SpRecentDealsBinding
+import com.et.reader.activities.databinding.FragmentSpRecentDealsBinding
 import unnamed.StartForResultContract
 import com.et.reader.util.Utility
 import unnamed.TaskRunnable2
@@ -141,7 +141,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
         // Runs only when there is no cached view. The bindings and listeners after this block run
         // on every call, so a reused view still shows the current scrip and duration.
         if (fragmentView == null) {
-            binding = SpRecentDealsBinding.inflate(inflater, container, false)
+            binding = FragmentSpRecentDealsBinding.inflate(inflater, container, false)
             binding.filterGroup.visibility = View.GONE
             binding.dividerView.visibility = View.GONE
             // Scoped to this fragment's own ViewModelStore, so the ViewModel lives as long as the
@@ -152,13 +152,13 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
                 defaultViewModelCreationExtras
             )[SharkPortfolioViewModel::class]
             binding.lifecycleOwner = viewLifecycleOwner
-            binding.recyclerView.layoutManager =
+            binding.recentDealsListview.layoutManager =
                 WrapContentLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             val overviewScrollListener = OverviewScrollListener(
-                binding.recyclerView.layoutManager as LinearLayoutManager,
+                binding.recentDealsListview.layoutManager as LinearLayoutManager,
                 this@SPRecentDealsFragment
             )
-            binding.recyclerView.addOnScrollListener(overviewScrollListener)
+            binding.recentDealsListview.addOnScrollListener(overviewScrollListener)
             binding.setAdapter(dealsAdapter)
             // binding is already set at this point, so resetAndLoad is not skipped by its
             // isInitialized check.
@@ -166,13 +166,13 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
             fragmentView = binding.root
         }
         binding.setScripName(filterData?.symbolInput?.name)
-        binding.investorToggle.setOnCheckChangedListener(this@SPRecentDealsFragment)
+        binding.portfolioSwitch.setOnCheckChangedListener(this@SPRecentDealsFragment)
         binding.setDurationName(selectedDuration?.name)
         binding.scripFilterView.setOnClickListener(SPRecentDealsClickListener(this, 0))
         binding.durationFilterView.setOnClickListener(SPRecentDealsClickListener(this, 1))
         binding.scripClearView.setOnClickListener(SPRecentDealsClickListener(this, 2))
         binding.durationClearView.setOnClickListener(SPRecentDealsClickListener(this, 3))
-        binding.setRetryListener(retryListener)
+        binding.setRetryClickListener(retryListener)
         binding.executePendingBindings()
         return fragmentView
     }
@@ -182,7 +182,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
     override fun onDestroyView() {
         // The blocker listener is only added for some parents, so it is removed only when one was
         // kept.
-        scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        scrollListener?.let { binding.recentDealsListview.removeOnScrollListener(it) }
         super.onDestroyView()
         // Clearing adSession lets onViewCreated build a new session and page listener for the next
         // view.
@@ -205,7 +205,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
 
     override fun onLoadMore() {
         // Posting defers the work until the RecyclerView has handled its pending layout.
-        binding.recyclerView.post(
+        binding.recentDealsListview.post(
             TaskRunnable2(
                 this,
                 4
@@ -240,7 +240,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
                 loginJourneyData,
                 null
             )
-            AnalyticsTracker2.getInstance().track(
+            AnalyticsTracker2.track(
                 baseConfig,
                 AnalyticsTarget.GA_SELDELIX
             )
@@ -282,7 +282,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
                 this, 18
             )
             recyclerPageListener = pageListener
-            binding.recyclerView.addOnScrollListener(pageListener)
+            binding.recentDealsListview.addOnScrollListener(pageListener)
         }
         // Guards against attaching dealsObserver twice while a previous registration is still
         // active.
@@ -295,7 +295,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
         if (sharkFragment is SharkPortfolioFragment && sharkFragment.isBlockerEnabled) {
             val listener = SharkPortfolioScrollListener(sharkFragment, 3)
             scrollListener = listener
-            binding.recyclerView.addOnScrollListener(listener)
+            binding.recentDealsListview.addOnScrollListener(listener)
         }
         viewModel.actionState.observe(viewLifecycleOwner, loadStateObserver)
     }
@@ -317,7 +317,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
         // Does nothing before the view is inflated. Clearing pageSummaryInfo makes the next
         // request ask for page 1.
         if (::binding.isInitialized) {
-            binding.recyclerView.s0(0)
+            binding.recentDealsListview.scrollToPosition(0)
             dealsAdapter.differ.submitList(emptyList())
             pageSummaryInfo = null
             requestDeals()
@@ -325,7 +325,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
     }
 
     private val dealsAdapter by lazy { InvestorAdapter(this) }
-    internal lateinit var binding: SpRecentDealsBinding
+    internal lateinit var binding: FragmentSpRecentDealsBinding
 
     private var lastSharkFlag = false
 

@@ -109,7 +109,7 @@ public final class SPSearchActivity extends ActivityBase implements View.OnTouch
      * screen. With an empty query the list is only cleared and no request starts.
      */
     public void refreshSearch() {
-        getBinding().recyclerView.s0(0);
+        getBinding().recyclerView.scrollToPosition(0);
         searchList.clear();
         SearchResultAdapter2 adapter = getBinding().mViewModel;
         if (adapter != null) {

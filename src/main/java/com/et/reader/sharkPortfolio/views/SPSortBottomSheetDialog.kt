@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialo
 import unnamed.ScreenerSortAdapter
 import unnamed.SortCallback
 import unnamed.SortSheetClickListener
-import unnamed.SpSortSheetBinding
+import com.et.reader.activities.databinding.ScreenerSortBottomSheetBinding
 
 /**
  * Bottom sheet listing sort fields. It reads the field list and the current selection from its
@@ -42,8 +42,8 @@ class SPSortBottomSheetDialog : BaseBottomSheetDialog() {
     var selectedSort: ScripSortData? = null
     var sortAdapter: ScreenerSortAdapter? = null
 
-    val binding: SpSortSheetBinding by lazy {
-        SpSortSheetBinding.inflate(layoutInflater)
+    val binding: ScreenerSortBottomSheetBinding by lazy {
+        ScreenerSortBottomSheetBinding.inflate(layoutInflater)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -64,11 +64,11 @@ class SPSortBottomSheetDialog : BaseBottomSheetDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.sortRecyclerView.layoutManager = LinearLayoutManager(context)
+        binding.rvSort.layoutManager = LinearLayoutManager(context)
         sortAdapter = ScreenerSortAdapter(binding.root.context).apply {
             sortListener = null
         }
-        binding.sortRecyclerView.adapter = sortAdapter
+        binding.rvSort.adapter = sortAdapter
 
         sortAdapter?.let {
             val sortFieldList = this.sortFieldList
@@ -77,7 +77,7 @@ class SPSortBottomSheetDialog : BaseBottomSheetDialog() {
             it.selectedSort = selectedSort
             it.swapData(sortFieldList)
         }
-        binding.applyButton.setOnClickListener(SortSheetClickListener(this@SPSortBottomSheetDialog, 0))
-        binding.closeButton.setOnClickListener(SortSheetClickListener(this@SPSortBottomSheetDialog, 1))
+        binding.btnApply.setOnClickListener(SortSheetClickListener(this@SPSortBottomSheetDialog, 0))
+        binding.btnClose.setOnClickListener(SortSheetClickListener(this@SPSortBottomSheetDialog, 1))
     }
 }

@@ -25,7 +25,7 @@ import unnamed.BlockerClickListener
 import unnamed.CompatHelpers
 import unnamed.FeatureFlags
 import unnamed.GaModel
-import unnamed.GenericBlockerBinding
+import com.et.reader.activities.databinding.ViewGenericBlockerBinding
 import unnamed.LinkClickSpan
 import unnamed.PrimeHelper
 import unnamed.StringUtils
@@ -38,7 +38,7 @@ import com.et.reader.util.Utility
  */
 class SPSubscribeDialogFragment : DialogFragment() {
 
-    lateinit var binding: GenericBlockerBinding
+    lateinit var binding: ViewGenericBlockerBinding
     var blockerData : DynamicBlockerData? = null
     var investorName: String = ""
     var tabName:String=""
@@ -94,7 +94,7 @@ class SPSubscribeDialogFragment : DialogFragment() {
         AnalyticsSession.getInstance()
         val defaultParams = AnalyticsTracker.mergeDefaultParams(analyticsData, null)
 
-        AnalyticsTracker2.getInstance().dispatch(
+        AnalyticsTracker2.dispatch(
             GaModel(
                 screenName = gaCategory,
                 actionName = gaAction,
@@ -123,7 +123,7 @@ class SPSubscribeDialogFragment : DialogFragment() {
         container: android.view.ViewGroup?,
         savedInstanceState: android.os.Bundle?
     ): android.view.View {
-        binding = GenericBlockerBinding.inflate(inflater,container, false)
+        binding = ViewGenericBlockerBinding.inflate(inflater,container, false)
         return binding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -141,15 +141,15 @@ class SPSubscribeDialogFragment : DialogFragment() {
         dialog?.setCanceledOnTouchOutside(true)
 
         binding.apply {
-            header = blockerData?.header
-            subHeader = blockerData?.subHeader
+            title = blockerData?.header
+            desc = blockerData?.subHeader
             ctaText = blockerData?.ctaText
             // Offer text is shown only where a sale is enabled for the region; elsewhere it is
             // cleared to an empty string rather than left null.
-            offerText = if (PrimeHelper.isSaleEnabledInRegion()) blockerData?.offerText.orEmpty() else ""
+            offerMsg = if (PrimeHelper.isSaleEnabledInRegion()) blockerData?.offerText.orEmpty() else ""
             // Without LinkMovementMethod, clickable spans inside the offer text would not respond
             // to taps.
-            offerTextView.movementMethod = LinkMovementMethod.getInstance()
+            offerDesc.movementMethod = LinkMovementMethod.getInstance()
 
             val blockerCta = blockerData?.ctaText
             val blockerOffer = blockerData?.offerText
@@ -186,7 +186,7 @@ class SPSubscribeDialogFragment : DialogFragment() {
 
             // The impression is sent each time the view is created, including after the dialog is
             // recreated.
-            AnalyticsTracker2.getInstance().dispatch(
+            AnalyticsTracker2.dispatch(
                 GaModel(
                     "Subscription Flow ET",
                     "Blocker Impression",
@@ -220,7 +220,7 @@ class SPSubscribeDialogFragment : DialogFragment() {
 
             setSignInText(spannable)
 
-            subscribeButton.setOnClickListener(BlockerClickListener(this@SPSubscribeDialogFragment, 1))
+            startFreeTrial.setOnClickListener(BlockerClickListener(this@SPSubscribeDialogFragment, 1))
         }
     }
 }

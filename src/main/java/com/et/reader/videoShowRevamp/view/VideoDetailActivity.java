@@ -56,7 +56,7 @@ import unnamed.DefaultDispatcher;
 import unnamed.AppConfig2;
 import unnamed.AnalyticsRequest;
 import unnamed.SessionHelper;
-import unnamed.AppState;
+import com.et.reader.ETApp;
 import unnamed.TraceNames;
 import unnamed.AppRepository;
 import unnamed.LogFlag;
@@ -496,7 +496,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
 
         this.getBinding().toolbarTitle.setText(getString(R.string.videos_title));
 
-        if (AppState.useAlternateColors()) {
+        if (ETApp.getSubscriberHomepageEligible()) {
             int bgColor = getResources().getColor(R.color.color_ffded4_352a2a);
             getBinding().appBar.setBackgroundColor(bgColor);
 

@@ -1,5 +1,7 @@
 package com.et.reader.watchlist.models
 
+
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.scrip_view_component.data.ScripSortData
@@ -29,7 +31,7 @@ data class RequestObj(
             // sort entries: a count followed by each entry without a null marker
             parcel.readInt().let { size ->
                 ArrayList<ScripSortData>(size).apply {
-                    repeat(size) { add(ScripSortData.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<ScripSortData>().createFromParcel(parcel)) }
                 }
             })
         }

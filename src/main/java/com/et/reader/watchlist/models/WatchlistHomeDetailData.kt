@@ -1,5 +1,7 @@
 package com.et.reader.watchlist.models
 
+
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.scrip_view_component.data.PageSummaryData
@@ -45,11 +47,11 @@ data class WatchlistHomeDetailData(
         parcel.readInt().let { flag ->
             if (flag == 0) null else parcel.readInt().let { size ->
                 ArrayList<ScripSortData>(size).apply {
-                    repeat(size) { add(ScripSortData.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<ScripSortData>().createFromParcel(parcel)) }
                 }
             }
         },
-        parcel.readInt().let { if (it == 0) null else PageSummaryData.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<PageSummaryData>().createFromParcel(parcel) },
         RequestObj.CREATOR.createFromParcel(parcel)
     )
 

@@ -19,13 +19,13 @@ import unnamed.OverviewScrollListener
 import unnamed.StateObserver
 import androidx.lifecycle.ViewModelProvider
 import unnamed.WatchlistNewsAdapter
-import unnamed.WatchlistNewsBinding
+import com.et.reader.activities.databinding.WatchlistNewsRecyclerViewBinding
 import unnamed.WatchlistNewsViewModel
 
 class WatchlistNewsFragment : BaseFragment(), MBPeriodicListener {
     var isInitialized:Boolean=false
     var adapter: WatchlistNewsAdapter? =null
-    lateinit var binding: WatchlistNewsBinding
+    lateinit var binding: WatchlistNewsRecyclerViewBinding
     lateinit var watchlistNewsVM: WatchlistNewsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,24 +49,24 @@ class WatchlistNewsFragment : BaseFragment(), MBPeriodicListener {
         // The view tree is built once and kept in fragmentView; later calls reuse the cached root,
         // binding and view model and skip this block.
         if (fragmentView == null) {
-            binding = DataBinderRegistry.inflate(inflater, R.layout.watchlist_news_recycler_view, container, false, null)
+            binding = WatchlistNewsRecyclerViewBinding.inflate(inflater, container, false)
             watchlistNewsVM = ViewModelProvider(
                 viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras
             )[WatchlistNewsViewModel::class]
 
-            binding.recyclerView.layoutManager =
+            binding.watchlistNewsRecycler.layoutManager =
                 WrapContentLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             adapter=WatchlistNewsAdapter(requireContext(), navigationControl)
             binding.adapter=adapter
             // The cast holds because the layout manager is assigned just above.
-            val listeners=OverviewScrollListener(binding.recyclerView.layoutManager as WrapContentLinearLayoutManager, this)
-            binding.recyclerView.addOnScrollListener(listeners)
+            val listeners=OverviewScrollListener(binding.watchlistNewsRecycler.layoutManager as WrapContentLinearLayoutManager, this)
+            binding.watchlistNewsRecycler.addOnScrollListener(listeners)
             var url = sectionItem?.defaultUrl
             watchlistNewsVM.loadSection(url,true)
             fragmentView = binding.root
         }
 
-        binding.refreshLayout.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
         }
         // This runs on every onCreateView, including calls that reuse the cached view, with the
         // fragment itself as lifecycle owner.
@@ -81,7 +81,7 @@ class WatchlistNewsFragment : BaseFragment(), MBPeriodicListener {
 
     override fun onLayoutReady() {
 
-        binding.recyclerView.post {
+        binding.watchlistNewsRecycler.post {
         }
     }
 

@@ -2,11 +2,11 @@ package `in`.til.subscription.model.network
 
 import `in`.til.subscription.common.SubscriptionSdk
 import java.util.Objects
-import unnamed.ApiRequest
-import unnamed.Chain
-import unnamed.Interceptor
-import unnamed.RealChain
-import unnamed.Response2
+import okhttp3.HttpUrl as ApiRequest
+import okhttp3.Interceptor.Chain
+import okhttp3.Interceptor
+import okhttp3.Interceptor.Chain as RealChain
+import okhttp3.Response as Response2
 
 /**
  * Application interceptor. With logging enabled it walks the request and response, and otherwise
@@ -15,14 +15,14 @@ import unnamed.Response2
 class ApiInterceptor : Interceptor {
     override fun intercept(chain: Chain): Response2 {
         val realChain = chain as RealChain
-        val original = realChain.request
+        val original = realChain.request()
         val subscriptionConfig = SubscriptionSdk.getSubscriptionConfig()
         if (subscriptionConfig?.enableLogging == true) {
             Objects.toString(original)
             val response = realChain.proceed(original)
             // This cast expects the request tag to be an ApiRequest, and throws ClassCastException
             // for any other tag.
-            val apiRequest = response.request.tag as ApiRequest
+            val apiRequest = response.request.url
             apiRequest.toUrl().toString()
             val networkResponse = response.networkResponse
             // Both branches return the same response. The checks only decide which of the two is

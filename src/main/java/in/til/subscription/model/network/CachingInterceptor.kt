@@ -2,12 +2,12 @@ package `in`.til.subscription.model.network
 
 import `in`.til.subscription.common.SubscriptionUtils2
 import java.util.concurrent.TimeUnit
-import unnamed.ApiRequest
-import unnamed.CacheControl
-import unnamed.Chain
-import unnamed.Interceptor
-import unnamed.RealChain
-import unnamed.Response2
+import okhttp3.HttpUrl as ApiRequest
+import okhttp3.CacheControl
+import okhttp3.Interceptor.Chain
+import okhttp3.Interceptor
+import okhttp3.Interceptor.Chain as RealChain
+import okhttp3.Response as Response2
 
 /**
  * Network interceptor that sets Cache-Control on 200 responses, using the cache time configured
@@ -16,9 +16,9 @@ import unnamed.Response2
 class CachingInterceptor : Interceptor {
     override fun intercept(chain: Chain): Response2 {
         val realChain = chain as RealChain
-        val proceed: Response2 = realChain.proceed(realChain.request)
+        val proceed: Response2 = realChain.proceed(realChain.request())
         val request = proceed.request
-        val apiRequest = request.tag as ApiRequest
+        val apiRequest = request.url
         val code = proceed.code
         isSuccessResponse(code)
         // A header is added only when the path's cache time is positive. Every other response
@@ -31,21 +31,9 @@ class CachingInterceptor : Interceptor {
                     // minutes gives 300 seconds, so max-age=300.
                     val seconds = TimeUnit.MINUTES.toSeconds(maxAge.toLong())
                     // Cache-Control with only max-age set, in seconds clamped to Int range
-                    CacheControl(
-                        false,
-                        false,
-                        if (seconds > Int.MAX_VALUE) Int.MAX_VALUE else seconds.toInt(),
-                        -1,
-                        false,
-                        false,
-                        false,
-                        -1,
-                        -1,
-                        false,
-                        false,
-                        false,
-                        null,
-                    )
+                    CacheControl.Builder()
+                        .maxAge(if (seconds > Int.MAX_VALUE) Int.MAX_VALUE else seconds.toInt(), TimeUnit.SECONDS)
+                        .build()
                 }
 
             // This replaces any Cache-Control header the server sent.

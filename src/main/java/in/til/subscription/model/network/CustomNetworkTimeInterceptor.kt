@@ -1,16 +1,16 @@
 package `in`.til.subscription.model.network
 
-import unnamed.ApiRequest
-import unnamed.Chain
-import unnamed.Interceptor
-import unnamed.RealChain
-import unnamed.Response2
+import okhttp3.HttpUrl as ApiRequest
+import okhttp3.Interceptor.Chain
+import okhttp3.Interceptor
+import okhttp3.Interceptor.Chain as RealChain
+import okhttp3.Response as Response2
 
 class CustomNetworkTimeInterceptor : Interceptor {
     override fun intercept(chain: Chain): Response2 {
         val realChain = chain as RealChain
 
-        val original = realChain.request
+        val original = realChain.request()
 
         // nanoTime is monotonic, so wall-clock changes do not skew the measured duration.
         val startTime = System.nanoTime()
@@ -24,7 +24,7 @@ class CustomNetworkTimeInterceptor : Interceptor {
             "+++++++++++++++++++++++++++++++++" +
                 "\nAPI" +
                 " - " +
-                (original.tag as ApiRequest) +
+                (original.url) +
                 "\nTIME" +
                 " - " +
                 duration +

@@ -35,7 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment as Base
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import unnamed.ErrorHelper
 import unnamed.LinkClickSpan
-import androidx.viewbinding.ViewBindings as ViewBindingHelper
+import unnamed.ViewFinder as ViewBindingHelper
 
 /*
  * Displays a bottom sheet popup with 2 payment modes: the app's own billing and Google Play.

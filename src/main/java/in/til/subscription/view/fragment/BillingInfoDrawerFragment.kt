@@ -29,7 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialo
 import unnamed.ErrorHelper
 import unnamed.FailureHandler
 import unnamed.StringFormatter
-import androidx.viewbinding.ViewBindings as ViewBindingHelper
+import unnamed.ViewFinder as ViewBindingHelper
 
 /**
  * Bottom sheet that explains the billing options. It fills the header, sub-header and bottom texts

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Adjacent items each add one verticalSpaceHeight, so doubling the outer edges keeps ends and gaps
  * equal. With 8: first top 16, between items 8+8=16, last bottom 16.
  */
-public class OverallSpaceItemDecoration extends RecyclerView.o_2 {
+public class OverallSpaceItemDecoration extends RecyclerView.ItemDecoration {
     private final int verticalSpaceHeight;
     private final int leftRightMargin;
 
@@ -19,7 +19,7 @@ public class OverallSpaceItemDecoration extends RecyclerView.o_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.a0_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.left = leftRightMargin;
         outRect.right = leftRightMargin;
 

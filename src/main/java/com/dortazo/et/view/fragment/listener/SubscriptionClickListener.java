@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dortazo.et.common.MessageUtil;
 import com.dortazo.et.common.SubscriptionConstant;
@@ -74,12 +74,12 @@ public class SubscriptionClickListener {
         dealDialog.setArguments(bundle);
 
 
-        w_2 transaction = fragmentActivity.getSupportFragmentManager()
-                .m();
+        FragmentTransaction transaction = fragmentActivity.getSupportFragmentManager()
+                .beginTransaction();
         // Both onDealCodeClick overloads use the tag "primeDealDialog"; this lookup depends on it
         // matching the tag passed to show.
         Fragment prev = fragmentActivity.getSupportFragmentManager()
-                .g0("primeDealDialog");
+                .findFragmentByTag("primeDealDialog");
         if (prev != null) {
             transaction.remove(prev);
         }
@@ -115,9 +115,9 @@ public class SubscriptionClickListener {
         dealDialog.setArguments(bundle);
 
 
-        w_2 transaction = context.getSupportFragmentManager()
-                .m();
-        Fragment prev = context.getSupportFragmentManager().g0("primeDealDialog");
+        FragmentTransaction transaction = context.getSupportFragmentManager()
+                .beginTransaction();
+        Fragment prev = context.getSupportFragmentManager().findFragmentByTag("primeDealDialog");
         if (prev != null) {
             transaction.remove(prev);
         }

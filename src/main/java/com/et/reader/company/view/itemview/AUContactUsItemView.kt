@@ -200,12 +200,11 @@ binding?.contactLine3?.setOnLongClickListener {
         val bundle = Bundle()
         bundle.putStringArray("Items", strings)
         dialogFragment.arguments = bundle
-        dialogFragment.setOnBottomSheetItemClickListener(
+        dialogFragment.onBottomSheetItemClickListener =
             onBottomSheetResponseListener(
                 binding,
                 annualReportList
             )
-        )
         // This requires the item view's context to be a BaseActivity; any other context fails the
         // cast.
         dialogFragment.show(

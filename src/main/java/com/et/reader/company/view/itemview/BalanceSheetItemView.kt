@@ -731,7 +731,7 @@ class BalanceSheetItemView(context: Context) : BaseCompanyDetailItemView(context
                 val bundle = Bundle()
                 bundle.putStringArray("Items", optionList)
                 bundle.putInt("Source",dialogType)
-                setOnBottomSheetItemClickListener(onBottomSheetResponseListener())
+                onBottomSheetItemClickListener = onBottomSheetResponseListener()
                 arguments = bundle
                 show(fragmentManager, "CustomBottomSheetDialogFragment")
             }

@@ -120,9 +120,8 @@ class CashFlowItemView(context: Context) : BaseCompanyDetailItemView(context) {
         bundle.putStringArray("Items", optionList)
         bundle.putInt("Source", dialogType)
 
-        customBottomSheetDialogFragment.setOnBottomSheetItemClickListener(
+        customBottomSheetDialogFragment.onBottomSheetItemClickListener =
             onBottomSheetResponseListener()
-        )
         customBottomSheetDialogFragment.arguments = bundle
         // The view's context must be a BaseActivity to reach its fragment manager; any other
         // context throws ClassCastException.

@@ -329,9 +329,8 @@ class EarningsForecastItemView(context: Context) : BaseCompanyDetailItemView(con
             // The years are passed under "Items". The chosen position comes back as resultIndex,
             // in the same order as earningYearList.
             bundle.putStringArray("Items", optionList)
-            customBottomSheetDialogFragment.setOnBottomSheetItemClickListener(
+            customBottomSheetDialogFragment.onBottomSheetItemClickListener =
                 onBottomSheetResponseListener()
-            )
             customBottomSheetDialogFragment.arguments = bundle
             customBottomSheetDialogFragment.show(
                 (context as BaseActivity).supportFragmentManager, "CustomBottomSheetDialogFragment"

@@ -154,7 +154,7 @@ class OverviewAboutUsItemView(context: Context) : BaseCompanyDetailItemView(cont
         val bundle = Bundle()
         bundle.putStringArray("Items", items)
         bottomSheet.arguments = bundle
-        bottomSheet.setOnBottomSheetItemClickListener(onBottomSheetResponseListener(binding, annualReportList))
+        bottomSheet.onBottomSheetItemClickListener = onBottomSheetResponseListener(binding, annualReportList)
         bottomSheet.show(
             (mContext as BaseActivity).supportFragmentManager,
             "CustomBottomSheetDialogFragment"

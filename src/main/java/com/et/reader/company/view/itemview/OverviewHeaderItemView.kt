@@ -370,7 +370,7 @@ class OverviewHeaderItemView(context: Context, val parentFragment: NewCompanyDet
         val args = Bundle()
         args.putStringArray("Items", exchangeList)
         exchangeBottomSheet.arguments = args
-        exchangeBottomSheet.setOnBottomSheetItemClickListener(onExchangeBottomSheetItemClickListener())
+        exchangeBottomSheet.onBottomSheetItemClickListener = onExchangeBottomSheetItemClickListener()
         // The context must be a BaseActivity; any other context throws on this cast.
         exchangeBottomSheet.show((context as BaseActivity).supportFragmentManager, "CustomBottomSheetDialogFragment")
     }
@@ -464,7 +464,7 @@ class OverviewHeaderItemView(context: Context, val parentFragment: NewCompanyDet
         args.putStringArray("Items", itemName)
         args.putIntegerArrayList("DrawableItems", itemIcons)
         moreChartBottomSheet.arguments = args
-        moreChartBottomSheet.setOnBottomSheetItemClickListener(onMoreChartBottomSheetItemClickListener())
+        moreChartBottomSheet.onBottomSheetItemClickListener = onMoreChartBottomSheetItemClickListener()
         moreChartBottomSheet.show((context as BaseActivity).supportFragmentManager, "CustomBottomSheetDialogFragment")
     }
 

@@ -805,7 +805,7 @@ class PeersSPItemView(context: Context) : BaseCompanyDetailItemView(context) {
         // Source 3 or 4 tells the result listener which table column to change.
         bundle.putInt("Source", type)
         val listener = onBottomSheetResponseListener()
-        customBottomSheetDialogFragment.setOnBottomSheetItemClickListener(listener)
+        customBottomSheetDialogFragment.onBottomSheetItemClickListener = listener
         customBottomSheetDialogFragment.arguments = bundle
         customBottomSheetDialogFragment.show((context as BaseActivity).supportFragmentManager,
             "CustomBottomSheetDialogFragment")

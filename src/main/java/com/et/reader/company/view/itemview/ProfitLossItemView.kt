@@ -813,7 +813,7 @@ class ProfitLossItemView(context: Context) : BaseCompanyDetailItemView(context) 
         val data = Bundle()
         data.putStringArray("Items", optionList)
         data.putInt("Source", dialogType)
-        bottomSheetDialogFragment.setOnBottomSheetItemClickListener(onBottomSheetResponseListener())
+        bottomSheetDialogFragment.onBottomSheetItemClickListener = onBottomSheetResponseListener()
         bottomSheetDialogFragment.arguments = data
         (context as BaseActivity).supportFragmentManager.let {
             bottomSheetDialogFragment.show(it, "CustomBottomSheetDialogFragment")

@@ -655,7 +655,7 @@ class RatioItemView(context: Context) : BaseCompanyDetailItemView(context) {
         val bundle = Bundle()
         bundle.putStringArray("Items", optionList)
         bundle.putInt("Source", dialogType)
-        bottomSheetFragment.setOnBottomSheetItemClickListener(onBottomSheetResponseListener())
+        bottomSheetFragment.onBottomSheetItemClickListener = onBottomSheetResponseListener()
         bottomSheetFragment.arguments = bundle
         (context as BaseActivity).supportFragmentManager.let { bottomSheetFragment.show(it, "CustomBottomSheetDialogFragment") }
     }

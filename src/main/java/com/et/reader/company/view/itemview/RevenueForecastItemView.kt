@@ -301,7 +301,7 @@ class RevenueForecastItemView(context: Context) : BaseCompanyDetailItemView(cont
             val bottomSheetDialogFragment = CustomBottomSheetDialogFragment()
             val bundle = Bundle()
             bundle.putStringArray("Items", optionList)
-            bottomSheetDialogFragment.setOnBottomSheetItemClickListener(onBottomSheetResponseListener())
+            bottomSheetDialogFragment.onBottomSheetItemClickListener = onBottomSheetResponseListener()
             bottomSheetDialogFragment.arguments = bundle
             bottomSheetDialogFragment.show(
                 (context as BaseActivity).supportFragmentManager,

@@ -68,7 +68,7 @@ class TechnicalPAItemView(context: Context) :
         val data = Bundle()
         data.putStringArray("Items", periodArray)
         customBottomSheetDialogFragment.arguments = data
-        customBottomSheetDialogFragment.setOnBottomSheetItemClickListener(this)
+        customBottomSheetDialogFragment.onBottomSheetItemClickListener = this
         // Throws ClassCastException unless mContext is a BaseActivity.
         customBottomSheetDialogFragment.show(
             (mContext as BaseActivity).supportFragmentManager,

@@ -15,7 +15,7 @@ import unnamed.AnalyticsManager
 import unnamed.AnalyticsProvider
 import com.et.reader.activities.BaseActivity
 import unnamed.GiftSubscriptionViewModel
-import unnamed.LayoutGiftSubscriptionBottomsheetBinding
+import com.et.reader.activities.databinding.LayoutGiftSubscriptionBottomsheetBinding
 import unnamed.ThemeUtils
 
 class GiftSubscriptionFullPageFragment : BaseFragment() {

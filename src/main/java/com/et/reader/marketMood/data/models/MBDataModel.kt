@@ -1,5 +1,7 @@
 package com.et.reader.marketMood.data.models
 
+
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
@@ -58,7 +60,7 @@ data class MBDataModel(@AlternateName("labels") val labels: ArrayList<String> = 
             // A negative count would make the ArrayList constructor throw.
             val overviewDataList = ArrayList<DataList>(dataListSize)
             repeat(dataListSize) { overviewDataList.add(DataList.CREATOR.createFromParcel(parcel)) }
-            val pageSummary = if (parcel.readInt() == 0) null else PageSummary.CREATOR.createFromParcel(parcel)
+            val pageSummary = if (parcel.readInt() == 0) null else parcelableCreator<PageSummary>().createFromParcel(parcel)
             val message = parcel.readString()
             val searchResultSize = parcel.readInt()
             val searchResult = ArrayList<SearchResult>(searchResultSize)

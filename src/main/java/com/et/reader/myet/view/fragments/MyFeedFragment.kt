@@ -22,7 +22,7 @@ import com.talrivo.service.PodcastPlayable
 import com.talrivo.service.PodcastService
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import unnamed.AnalyticsContentParams
-import unnamed.AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
@@ -129,8 +129,8 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                     null
                 )
                 ClickStreamCustomDimension.setCommonProperties(eventParams)
-                AnalyticsTracker2.getInstance().dispatchEvent(
-                    AnalyticsEvent(
+                AnalyticsTracker2.dispatchEvent(
+                    AnalyticsScreenViewModel(
                         ga,
                         gaDimensions as HashMap<String, String>,
                         contentParams,
@@ -525,8 +525,8 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                     val gaEventName = item.ga
                     val gaDimensions = GADimensions.getMyETGaDimension(true)
                     val contentParams = AnalyticsContentParams.buildContentParams("")
-                    AnalyticsTracker2.getInstance().dispatchEvent(
-                        AnalyticsEvent(
+                    AnalyticsTracker2.dispatchEvent(
+                        AnalyticsScreenViewModel(
                             gaEventName,
                             gaDimensions as HashMap<String, String>,
                             contentParams,

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import com.et.reader.models.GADimensions
 import com.et.reader.models.RootFeedItems
 import com.et.reader.models.SectionItem
-import unnamed.AnalyticsDispatcher
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsTracker2
+import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
@@ -102,13 +102,13 @@ class NewsLetterFragment : Fragment() {
                 val props = Utility.buildAnalyticsParams("myet", dn, ga, true, null)
                 AnalyticsTracker.addCommonProperties(props)
                 AnalyticsTracker.addUserProperties(props, false)
-                val event = AnalyticsEvent(
+                val event = AnalyticsScreenViewModel(
                     sectionItem?.getGA(),
                     GADimensions.getMyETGaDimension(true) as HashMap<String, String>,
                     AnalyticsParams.buildContentParams(""),
                     props
                 )
-                AnalyticsDispatcher.getInstance().dispatchEvent(event, AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX)
             }
         }
     }

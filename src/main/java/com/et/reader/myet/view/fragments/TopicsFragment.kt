@@ -31,6 +31,7 @@ import unnamed.AnalyticsUtils
 import com.et.reader.feed.RootFeedManager
 import unnamed.AppRepository
 import unnamed.AppState
+import com.et.reader.ETApp
 import unnamed.AppUtils
 import com.et.reader.activities.BaseActivity
 import unnamed.BaseScrollListener
@@ -598,7 +599,7 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
         if (isOnboarding) {
             // MyTimes mode needs both the experiment flag and display info that asks for it. Null
             // display info means not MyTimes.
-            if (RemoteConfigHelper.getBooleanValue("is_mytimes_enabled") && AppState.myTimesDisplayInfo?.isMyTimesToBeShown() == true) {
+            if (RemoteConfigHelper.getBooleanValue("is_mytimes_enabled") && ETApp.myTimesInfo?.isMyTimesToBeShown == true) {
                 isMyTimesMode = true
                 binding.followButton.setVisibility(View.GONE)
                 setupAdapter()

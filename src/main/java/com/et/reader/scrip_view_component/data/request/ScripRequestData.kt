@@ -1,5 +1,7 @@
 package com.et.reader.scrip_view_component.data.request
 
+
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -52,7 +54,7 @@ data class ScripRequestData(
                     // list, which is distinct from null.
                     val size = parcel.readInt()
                     ArrayList<ScripSortData>(size).apply {
-                        repeat(size) { add(ScripSortData.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(parcelableCreator<ScripSortData>().createFromParcel(parcel)) }
                     }
                 },
                 filterList = if (parcel.readInt() == 0) null else {

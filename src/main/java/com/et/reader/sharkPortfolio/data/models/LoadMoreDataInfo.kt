@@ -1,5 +1,7 @@
 package com.et.reader.sharkPortfolio.data.models
 
+
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
@@ -21,7 +23,7 @@ data class LoadMoreDataInfo(
             // Each field is preceded by a 0/1 flag. A 0 means null and no body follows. Read order
             // must match writeToParcel.
             override fun createFromParcel(source: Parcel): LoadMoreDataInfo = LoadMoreDataInfo(
-                    if (source.readInt() == 0) null else StockIncreaseDecreaseData.CREATOR.createFromParcel(source),
+                    if (source.readInt() == 0) null else parcelableCreator<StockIncreaseDecreaseData>().createFromParcel(source),
                 if (source.readInt() == 0) null else EntryExitDataInfo.CREATOR.createFromParcel(source)
             )
 

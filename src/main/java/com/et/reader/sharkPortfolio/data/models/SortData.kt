@@ -1,5 +1,7 @@
 package com.et.reader.sharkPortfolio.data.models
 
+
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.scrip_view_component.data.ScripSortData
@@ -23,10 +25,10 @@ data class SortData(
             // list, not null.
             val size = parcel.readInt()
             ArrayList<ScripSortData>(size).apply {
-                repeat(size) { add(ScripSortData.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<ScripSortData>().createFromParcel(parcel)) }
             }
         },
-        if (parcel.readInt() != 0) ScripSortData.CREATOR.createFromParcel(parcel) else null) {
+        if (parcel.readInt() != 0) parcelableCreator<ScripSortData>().createFromParcel(parcel) else null) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

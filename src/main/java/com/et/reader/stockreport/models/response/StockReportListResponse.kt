@@ -1,5 +1,7 @@
 package com.et.reader.stockreport.models.response
 
+
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.scrip_view_component.data.ScripSortData
@@ -33,7 +35,7 @@ data class StockReportListResponse(
                 val size = parcel.readInt()
                 val list = ArrayList<ScripSortData>(size)
                 for (i in 0 until size) {
-                    list.add(ScripSortData.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<ScripSortData>().createFromParcel(parcel))
                 }
                 list
             }
@@ -53,7 +55,7 @@ data class StockReportListResponse(
                 allowSortFields,
                 dataList,
                 if (parcel.readInt() == 0) null else PageSummary.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else StockReportRequest.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<StockReportRequest>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ScreenerDetail.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt()

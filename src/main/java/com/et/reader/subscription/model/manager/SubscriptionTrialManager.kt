@@ -19,12 +19,11 @@ import kotlinx.coroutines.runBlocking
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
-import unnamed.AppContextProvider
 import unnamed.AppUtils
 import com.et.reader.activities.BaseActivity
 import unnamed.FeedConfigRepository
 import unnamed.GaModel
-import unnamed.PrefsUtil
+import unnamed.AppUtilities as PrefsUtil
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.util.Utility
 import unnamed.ThemeHandlerUtil
@@ -69,7 +68,7 @@ object SubscriptionTrialManager {
         get() = runBlocking(Dispatchers.IO) {
             val daysSince: Int
             val lastDateOnBoardingShown: String =
-                PrefsUtil.getHomeStringDefault(AppContextProvider.getInstance().applicationContext, "free_trial_shown_date", "")
+                PrefsUtil.getHomeStringOrDefault(ETApplication.getInstance().applicationContext, "free_trial_shown_date", "")
             daysSince = if (lastDateOnBoardingShown.isNotEmpty()) {
                 AppUtils.daysSince(lastDateOnBoardingShown, "ddMMyyyy").toInt()
             } else {
@@ -104,8 +103,8 @@ object SubscriptionTrialManager {
         return AnalyticsTracker.getInstance().subscriptionPlan?.trial?:false
     }
     private fun isPaidTrialOnBoardingShownToday(): Boolean = runBlocking(Dispatchers.IO) {
-        val lastDateOnBoardingShown = PrefsUtil.getHomeStringDefault(
-            AppContextProvider.getInstance().applicationContext,
+        val lastDateOnBoardingShown = PrefsUtil.getHomeStringOrDefault(
+            ETApplication.getInstance().applicationContext,
             "paid_trial_onboarding_shown_date",
             ""
         )
@@ -139,7 +138,7 @@ object SubscriptionTrialManager {
         // Paid-trial eligibility selects the paid config images; otherwise free-trial images are
         // used. Each falls back to the theme's default when config or field is null.
         if(eligibleForPaidTrial()){
-            val isDarkTheme = PrefsUtil.isNightTheme(AppContextProvider.getInstance().applicationContext)
+            val isDarkTheme = PrefsUtil.isNightTheme(ETApplication.getInstance().applicationContext)
             if (!isDarkTheme) {
                 return FeedConfigRepository.instance.paidTrialOnboardingData?.onboardingImage
                     ?: defaultImage
@@ -148,7 +147,7 @@ object SubscriptionTrialManager {
                     ?: defaultImageDark
             }
         }else {
-            val isDarkTheme = PrefsUtil.isNightTheme(AppContextProvider.getInstance().applicationContext)
+            val isDarkTheme = PrefsUtil.isNightTheme(ETApplication.getInstance().applicationContext)
             if (!isDarkTheme) {
                 return FeedConfigRepository.instance.freeTrialOnBoardingData?.onboardingImage
                     ?: defaultImage
@@ -185,8 +184,8 @@ object SubscriptionTrialManager {
     }
     @JvmStatic
     fun eligibleForPaidTrialOnboarding(): Boolean = runBlocking(Dispatchers.IO) {
-        val lastDateOnBoardingShown = PrefsUtil.getHomeStringDefault(
-            AppContextProvider.getInstance().applicationContext,
+        val lastDateOnBoardingShown = PrefsUtil.getHomeStringOrDefault(
+            ETApplication.getInstance().applicationContext,
             "paid_trial_onboarding_shown_date",
             ""
         )
@@ -212,7 +211,7 @@ object SubscriptionTrialManager {
             if(days != displayCount)
                 return@runBlocking false
         }
-        val onboardingCount = PrefsUtil.getHomeInt(AppContextProvider.getInstance().applicationContext, "paid_trial_onboarding_count", 0)
+        val onboardingCount = PrefsUtil.getHomeInt(ETApplication.getInstance().applicationContext, "paid_trial_onboarding_count", 0)
         val onboardingFrequency = try {
             if (FeedConfigRepository.instance.paidTrialOnboardingData != null) {
                 FeedConfigRepository.instance.rootFeedItems!!.paidTrialOnboardingData.onboardingFrequency?.toInt() ?: 0
@@ -362,11 +361,11 @@ object SubscriptionTrialManager {
     }
 
     private fun getFreeTrialOnboardingFrequencyCount(): Int = runBlocking(Dispatchers.IO) {
-        PrefsUtil.getHomeInt(AppContextProvider.getInstance().applicationContext, "free_trial_onboarding_count", 0)
+        PrefsUtil.getHomeInt(ETApplication.getInstance().applicationContext, "free_trial_onboarding_count", 0)
     }
     private fun isFreeTrialOnBoardingShownToday(): Boolean = runBlocking(Dispatchers.IO) {
-        val lastDateOnBoardingShown = PrefsUtil.getHomeStringDefault(
-            AppContextProvider.getInstance().applicationContext,
+        val lastDateOnBoardingShown = PrefsUtil.getHomeStringOrDefault(
+            ETApplication.getInstance().applicationContext,
             "free_trial_onboarding_shown_date",
             ""
         )
@@ -404,8 +403,8 @@ object SubscriptionTrialManager {
         return eligibleForFreeTrial() && isFreeTrialWithVideoTypeEnabled()
     }
     private fun isFreeTrialVideoOnBoardingShownToday(): Boolean = runBlocking(Dispatchers.IO) {
-        val lastDateOnBoardingShown = PrefsUtil.getHomeStringDefault(
-            AppContextProvider.getInstance().applicationContext,
+        val lastDateOnBoardingShown = PrefsUtil.getHomeStringOrDefault(
+            ETApplication.getInstance().applicationContext,
             "free_trial_video_onboarding_shown_date",
             ""
         )
@@ -420,8 +419,8 @@ object SubscriptionTrialManager {
             // The video path replaces the count-based path. It spaces showings by the blocker's
             // gapDays (default 1) and never checks the stored onboarding count.
             if (shouldShowVideoViewForFreeTrial()) {
-                val lastDateOnBoardingShown = PrefsUtil.getHomeStringDefault(
-                        AppContextProvider.getInstance().applicationContext,
+                val lastDateOnBoardingShown = PrefsUtil.getHomeStringOrDefault(
+                        ETApplication.getInstance().applicationContext,
                         "free_trial_video_onboarding_shown_date",
                         ""
                 )
@@ -437,8 +436,8 @@ object SubscriptionTrialManager {
                 }
                 return@runBlocking eligibleForFreeTrial() && !PrefsUtil.isUserLoggedIn()
             }
-            val lastDateOnBoardingShown = PrefsUtil.getHomeStringDefault(
-                    AppContextProvider.getInstance().applicationContext,
+            val lastDateOnBoardingShown = PrefsUtil.getHomeStringOrDefault(
+                    ETApplication.getInstance().applicationContext,
                     "free_trial_onboarding_shown_date",
                     ""
             )
@@ -618,8 +617,8 @@ object SubscriptionTrialManager {
 	fun isFreeTrialFromDeeplink(): Boolean {
 		// The stored deeplink flag is read once and cached
 		if (freeTrialFromDeeplink == -1) {
-			freeTrialFromDeeplink = if (PrefsUtil.getHomeStringDefault(
-					AppContextProvider.getInstance().applicationContext,
+			freeTrialFromDeeplink = if (PrefsUtil.getHomeStringOrDefault(
+					ETApplication.getInstance().applicationContext,
 					"free_trial_deeplink",
 					""
 				) == "ftaccess"

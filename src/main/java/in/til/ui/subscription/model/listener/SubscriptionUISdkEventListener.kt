@@ -6,5 +6,5 @@ interface SubscriptionUISdkEventListener {
     /**
      * appEventListener may be null, so implementations must handle each event without it.
      */
-    fun onEvent(sdkEventModel: SDKEventModel, appEventListener: AppEventListener?)
+    fun onEvent(sdkEventModel: SDKEventModel, appEventListener: AppEventListener? = null)
 }

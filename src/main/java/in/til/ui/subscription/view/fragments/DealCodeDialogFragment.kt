@@ -9,7 +9,7 @@ import androidx.activity.addCallback
 import com.et.markets.traderecos.views.BottomSheetDismissListener
 import com.et.markets.traderecos.views.BottomSheetShowListener
 import com.et.reader.activities.R
-import `in`.til.ui.subscription.databinding.DealCodeDialogBinding
+import unnamed.DealCodeDialogBinding
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.model.pojo.DealCodeData
 import unnamed.ActionLambda

@@ -26,7 +26,7 @@ import com.et.markets.traderecos.views.SubscriptionErrorCallback
 import com.et.reader.activities.R
 
 import `in`.til.subscription.common.SubscriptionSdk
-import `in`.til.ui.subscription.databinding.PlanAssistanceDataFillBinding
+import com.et.reader.activities.databinding.PlanAssistanceDataFillBinding
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.model.pojo.PlanAssistanceCardData
@@ -40,7 +40,7 @@ import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView
 import `in`.til.ui.subscription.viewmodel.ContactVerifyViewModel
 
-import androidx.viewbinding.ViewBindings as AppUtils3
+import unnamed.ViewFinder as AppUtils3
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.ComposeUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog

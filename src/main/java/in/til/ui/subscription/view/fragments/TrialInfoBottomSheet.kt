@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-import unnamed.dx0
+import com.google.android.material.bottomsheet.BottomSheetDialog as dx0
 
 /**
  * Shows the trial timeline from trialSheetInfo as three fixed steps, filling each step's

@@ -14,7 +14,7 @@ import com.et.reader.activities.R
 
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
 import `in`.til.ui.subscription.databinding.BottomSheetBannersArrowBinding
-import `in`.til.ui.subscription.databinding.UpgradePriceInfoDetailItemsBinding
+import com.et.reader.activities.databinding.UpgradePriceInfoDetailItemsBinding
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
 

@@ -18,7 +18,7 @@ import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
 import unnamed.BaseViewFragment
 import unnamed.ErrorReporter
 import unnamed.SheetDialog
-import androidx.viewbinding.ViewBindings as ViewFinder
+import unnamed.ViewFinder
 
 class UpgradePriceSheet : BaseViewFragment() {
     private val viewModel by activityViewModels<SelectedPlanViewModel>()

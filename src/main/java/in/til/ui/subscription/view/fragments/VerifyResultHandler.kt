@@ -36,10 +36,10 @@ import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView
 import unnamed.BackPressedCallback
 import unnamed.CoroutineLauncher
 import unnamed.ExceptionHelper
-import unnamed.PlanAssistanceOtpVerificationBinding
+import com.et.reader.activities.databinding.PlanAssistanceOtpVerificationBinding
 import unnamed.ResendOtpTimer
 import unnamed.StringConcat
-import androidx.viewbinding.ViewBindings as ViewLookup
+import unnamed.ViewFinder as ViewLookup
 import unnamed.ViewModelRequestBlock
 
 /**

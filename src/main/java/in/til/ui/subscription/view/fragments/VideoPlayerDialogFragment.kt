@@ -42,7 +42,7 @@ import unnamed.PlayerEventListener
 import unnamed.PlayerStatusEvent
 import `in`.slike.player.v3core.configs.MediaConfig
 import unnamed.StreamLoader
-import androidx.viewbinding.ViewBindings as ViewLookup
+import unnamed.ViewFinder as ViewLookup
 import unnamed.addBackCallback
 
 class VideoPlayerDialogFragment : DialogFragment(), PlayerEventListener {

@@ -26,7 +26,7 @@ import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import `in`.til.ui.subscription.view.fragments.PlanPageFragment
 import unnamed.ErrorReporter
-import androidx.viewbinding.ViewBindings as ViewFinder
+import unnamed.ViewFinder
 
 /**
  * Shows the FAQ card once per holder, collapsing the row to zero height when there is nothing to

@@ -28,7 +28,7 @@ import unnamed.OpenBankOffers
 import androidx.compose.foundation.pager.PagerState
 import unnamed.TabConfigCallback
 import unnamed.TabPagerBinder
-import androidx.viewbinding.ViewBindings as ViewFinder
+import unnamed.ViewFinder
 import unnamed.ViewRunnable
 
 /**

@@ -57,7 +57,7 @@ import com.et.markets.traderecos.binding.PlanBenefitBinding
 import com.et.markets.traderecos.binding.PlanViewBinding
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import androidx.viewbinding.ViewBindings as ViewLookup
+import unnamed.ViewFinder as ViewLookup
 
 /**
  * A RecyclerView.ViewHolder that shows the plan groups as tabs and fills rootGroup with one card

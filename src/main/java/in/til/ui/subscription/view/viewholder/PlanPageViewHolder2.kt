@@ -34,7 +34,7 @@ import unnamed.HolderTask
 import unnamed.InitialCarouselState
 import unnamed.TabConfigurator
 import unnamed.TabMediator
-import androidx.viewbinding.ViewBindings as ViewLookup
+import unnamed.ViewFinder as ViewLookup
 
 /**
  * Header of the plan page. It binds at most once per holder, so later bindPlan calls with new data

@@ -20,7 +20,7 @@ import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView
 import unnamed.BenefitClickListener
 import unnamed.ErrorReporter
-import androidx.viewbinding.ViewBindings as ViewFinder
+import unnamed.ViewFinder
 
 /**
  * Holder for the "pro_tools" entry of the benefits model. It fills a header and a vertical list of

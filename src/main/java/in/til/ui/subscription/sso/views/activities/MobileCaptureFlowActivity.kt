@@ -36,7 +36,7 @@ import unnamed.ActivityBase
 import unnamed.ErrorHelper
 import unnamed.FlowWaiter
 import unnamed.ViewInsetsCompat
-import androidx.viewbinding.ViewBindings as ViewLookup
+import unnamed.ViewFinder as ViewLookup
 
 class MobileCaptureFlowActivity : ActivityBase() {
     var viewBinding: PlanViewBinding? = null

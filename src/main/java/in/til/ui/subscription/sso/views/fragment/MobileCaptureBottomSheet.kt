@@ -25,7 +25,7 @@ import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.Glide
 import com.et.markets.traderecos.adapters.TaskResultHandler
 import com.et.markets.traderecos.databinding.ActivityMobileCaptureFlowBinding
-import com.et.markets.traderecos.databinding.BenefitsBinding
+import com.et.markets.traderecos.binding.BenefitsBinding
 import com.et.markets.traderecos.views.SubscriptionViewUtils
 import com.et.markets.traderecos.views.TaskFailureListener
 import com.et.reader.activities.R

@@ -23,7 +23,7 @@ import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextInputEditText
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import unnamed.ErrorHelper
-import androidx.viewbinding.ViewBindings as ViewLookup
+import unnamed.ViewFinder as ViewLookup
 
 /**
  * Entry step of the mobile capture flow. It collects a 10-character number and hands it to

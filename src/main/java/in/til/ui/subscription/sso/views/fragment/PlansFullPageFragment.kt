@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import com.et.markets.traderecos.databinding.BenefitsBinding
+import com.et.markets.traderecos.binding.BenefitsBinding
 import com.et.markets.traderecos.databinding.ClusteredBenefitBinding
 import com.et.markets.traderecos.databinding.PlanGroupBinding
 import com.et.markets.traderecos.views.SubscriptionCallbackAdapter
@@ -29,7 +29,7 @@ import `in`.til.ui.subscription.view.customTextViews.SdkMediumTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import `in`.til.subscription.payment.PaymentFlow as BillingType
 import unnamed.ErrorReporter
-import androidx.viewbinding.ViewBindings as ViewFinder
+import unnamed.ViewFinder
 
 class PlansFullPageFragment : Fragment() {
 

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The request state the screens observe; the same type as [UiResult].
+ */
+typealias ResultState = UiResult
