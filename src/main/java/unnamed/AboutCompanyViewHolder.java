@@ -30,7 +30,7 @@ public final class AboutCompanyViewHolder extends BaseViewModelFragment2 {
      * Binds the about-company data to the item's views.
      */
     @Override
-    public final void bindView(Object content, ItemHolder2 holder) {
+    public final void bind(Object content, ItemHolder2 holder) {
         setGaStringViewName("About Company");
         viewModel4 = (CompanyDetailViewModel) getViewModel();
         OverviewAboutUsModel response = (OverviewAboutUsModel) content;

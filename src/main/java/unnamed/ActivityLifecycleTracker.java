@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.client.zzm;
 
 /**
@@ -92,8 +91,8 @@ public final class ActivityLifecycleTracker
                     }
 
                     callbacks.application = application;
-                    ConfigKey timeoutKey = AdConfigKeys.LIFECYCLE_TIMEOUT;
-                    callbacks.timeout = (Long) zzbe.zzc().a(timeoutKey);
+                    TypedFlag timeoutKey = AdConfigKeys.LIFECYCLE_TIMEOUT;
+                    callbacks.timeout = (Long) AdConfigKeys.get(timeoutKey);
                     callbacks.registered = true;
                 }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.zzs;
 import com.google.android.gms.ads.internal.zzv;
 
@@ -37,7 +36,7 @@ public final class AdAssetTask extends com.google.android.gms.ads.internal.util.
         ListenableFuture call;
         // Work goes to inlineExecutor only when the config flag is on and webView is a
         // NativeAdWebView; otherwise the superclass future is returned.
-        if (((Boolean) zzbe.zzc().a(AdConfigKeys.submitNativeAdTask)).booleanValue() && (this.webView instanceof NativeAdWebView)) {
+        if (((Boolean) AdConfigKeys.get(AdConfigKeys.submitNativeAdTask)).booleanValue() && (this.webView instanceof NativeAdWebView)) {
             call = ThreadPools.inlineExecutor.submit(new AdSignalsCallable(this, 7));
         } else {
             call = super.zzb();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.internal.ads.zzbru;
 
 import java.util.HashMap;
@@ -42,7 +41,7 @@ public final class AdInfoCache {
          }
 
          AdFlag flag = AdFlags.ADAPTER_CHECK_ENABLED;
-         boolean checkEnabled = (Boolean) zzbe.zzc().a(flag);
+         boolean checkEnabled = (Boolean) AdConfigKeys.get(flag);
          boolean available = true;
          if (checkEnabled) {
             if (wrapper != null) {

@@ -6,7 +6,6 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.google.android.gms.ads.RequestConfiguration;
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 import com.google.android.gms.ads.internal.util.zzj;
 
@@ -54,20 +53,20 @@ public final class AdInfoProvider implements SignalGenerator3 {
     ScheduledExecutorService scheduledExecutorService = this.scheduledExecutor;
     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
     // Both the remote flag and util.zzO() must hold; otherwise the empty result is returned.
-    if (((Boolean) zzbe.zzc().get(AdConfigKeys.signalEnabled)).booleanValue()
+    if (((Boolean) AdConfigKeys.get(AdConfigKeys.signalEnabled)).booleanValue()
         && this.util.zzO()) {
       // With personalization checking on, a request whose personalization state is DISABLED gets
       // the empty result.
-      if (((Boolean) zzbe.zzc().get(AdConfigKeys.checkPersonalization)).booleanValue()
+      if (((Boolean) AdConfigKeys.get(AdConfigKeys.checkPersonalization)).booleanValue()
           && this.adLoaderParams.requestParams.zzy
               == RequestConfiguration.PublisherPrivacyPersonalizationState.DISABLED.getValue()) {
         return BitmapConfigResolver.immediateFuture(new SignalResult("", -1, 1));
       }
       // Both the client jar version and the device SDK level must reach their configured minimums.
-      if (this.versionInfo.clientJarVersion >= ((Integer) zzbe.zzc().get(AdConfigKeys.minClientJarVersion)).intValue()
-          && Build.VERSION.SDK_INT >= ((Integer) zzbe.zzc().get(AdConfigKeys.minSdkVersion)).intValue()) {
-        if (((Boolean) zzbe.zzc().get(AdConfigKeys.packageAllowlistEnabled)).booleanValue()) {
-          String str = (String) zzbe.zzc().get(AdConfigKeys.packageAllowlist);
+      if (this.versionInfo.clientJarVersion >= ((Integer) AdConfigKeys.get(AdConfigKeys.minClientJarVersion)).intValue()
+          && Build.VERSION.SDK_INT >= ((Integer) AdConfigKeys.get(AdConfigKeys.minSdkVersion)).intValue()) {
+        if (((Boolean) AdConfigKeys.get(AdConfigKeys.packageAllowlistEnabled)).booleanValue()) {
+          String str = (String) AdConfigKeys.get(AdConfigKeys.packageAllowlist);
           // With the allowlist on, an empty list or one missing this package name gives the empty
           // result. Entries split on commas only, so surrounding spaces prevent a match.
           if (TextUtils.isEmpty(str) || !Arrays.asList(str.split(",")).contains(this.context.getPackageName())) {
@@ -86,7 +85,7 @@ public final class AdInfoProvider implements SignalGenerator3 {
           }
           listenableFutureM0 = BitmapConfigResolver.withTimeout(
               failedFuture,
-              ((Integer) zzbe.zzc().get(AdConfigKeys.timeoutMillis)).intValue(),
+              ((Integer) AdConfigKeys.get(AdConfigKeys.timeoutMillis)).intValue(),
               timeUnit,
               scheduledExecutorService);
         } catch (Exception e) {
@@ -102,7 +101,7 @@ public final class AdInfoProvider implements SignalGenerator3 {
                 Throwable.class,
                 new FallbackFunction(this, 17),
                 this.listeningExecutor),
-            ((Integer) zzbe.zzc().get(AdConfigKeys.timeoutMillis)).intValue(),
+            ((Integer) AdConfigKeys.get(AdConfigKeys.timeoutMillis)).intValue(),
             timeUnit,
             scheduledExecutorService);
       }

@@ -17,7 +17,7 @@ import com.ixvevel.colombia.android.service.AdView;
  * dirtyFlags bits are 1 title, 2 description, 4 adVisible, 8 imageUrl, 16 ctaText, and 32 for
  * rebinding everything. Each view's mask in executeBindings pairs its own bit with 32.
  */
-public final class AdLayoutBinding extends vpd {
+public final class AdLayoutBinding extends DataBindingBase {
     public static final SparseIntArray viewIdMap;
     public Boolean adVisible;
     public final RelativeLayout adLayout;

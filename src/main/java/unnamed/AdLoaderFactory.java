@@ -6,7 +6,6 @@ import com.google.crypto.tink.PrimitiveSet;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.zzv;
 import com.google.android.gms.internal.ads.zzfhj;
 
@@ -50,7 +49,7 @@ public final class AdLoaderFactory implements Provider2 {
                 AdSignalProviderCache adSignalProviderCache = (AdSignalProviderCache) this.secondProvider.zzb();
                 // The flag picks which of the two app settings sources is read. Null settings
                 // count as disabled.
-                AppSettings settings = ((Boolean) zzbe.zzc().a(AdConfigKeys.USE_PRIMARY_APP_SETTINGS)) ? zzv.zzp().d().zzg() : zzv.zzp().d().zzh();
+                AppSettings settings = ((Boolean) AdConfigKeys.get(AdConfigKeys.USE_PRIMARY_APP_SETTINGS)) ? zzv.zzp().d().zzg() : zzv.zzp().d().zzh();
                 if (settings == null || !settings.enabled) {
                     settingsEnabled2 = false;
                 } else {
@@ -58,7 +57,7 @@ public final class AdLoaderFactory implements Provider2 {
                 }
                 // A count of zero or less, or a required settings flag while settings are
                 // disabled, yields a plain DefaultAdLoader instead.
-                if (((Integer) zzbe.zzc().a(AdConfigKeys.APP_OPEN_COUNT)).intValue() <= 0 || (((Boolean) zzbe.zzc().a(AdConfigKeys.REQUIRE_APP_SETTINGS_FLAG)).booleanValue() && !settingsEnabled2)) {
+                if (((Integer) AdConfigKeys.get(AdConfigKeys.APP_OPEN_COUNT)).intValue() <= 0 || (((Boolean) AdConfigKeys.get(AdConfigKeys.REQUIRE_APP_SETTINGS_FLAG)).booleanValue() && !settingsEnabled2)) {
                     return new DefaultAdLoader(14);
                 }
                 ArticleService articleService = new ArticleService(15);
@@ -74,14 +73,14 @@ public final class AdLoaderFactory implements Provider2 {
                 Context context2 = (Context) this.contextProvider.instance;
                 AdRequestSpec adRequestSpec2 = (AdRequestSpec) this.firstProvider.zzb();
                 AdSignalProviderCache adSignalProviderCache2 = (AdSignalProviderCache) this.secondProvider.zzb();
-                AppSettings settings2 = ((Boolean) zzbe.zzc().a(AdConfigKeys.USE_PRIMARY_APP_SETTINGS)) ? zzv.zzp().d().zzg() : zzv.zzp().d().zzh();
+                AppSettings settings2 = ((Boolean) AdConfigKeys.get(AdConfigKeys.USE_PRIMARY_APP_SETTINGS)) ? zzv.zzp().d().zzg() : zzv.zzp().d().zzh();
                 if (settings2 == null || !settings2.enabled) {
                     settingsEnabled = false;
                 } else {
                     settingsEnabled = true;
                 }
                 // Same gate as the app-open branch, but it reads the rewarded count.
-                if (((Integer) zzbe.zzc().a(AdConfigKeys.REWARDED_COUNT)).intValue() <= 0 || (((Boolean) zzbe.zzc().a(AdConfigKeys.REQUIRE_APP_SETTINGS_FLAG)).booleanValue() && !settingsEnabled)) {
+                if (((Integer) AdConfigKeys.get(AdConfigKeys.REWARDED_COUNT)).intValue() <= 0 || (((Boolean) AdConfigKeys.get(AdConfigKeys.REQUIRE_APP_SETTINGS_FLAG)).booleanValue() && !settingsEnabled)) {
                     return new DefaultAdLoader(14);
                 }
                 ArticleService articleService2 = new ArticleService(15);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.client.zzu;
 
 import java.util.Set;
@@ -20,7 +19,7 @@ public final class AdLoaderHelper extends ShimmerValueHolder implements AdLoadLi
    }
 
    public final void maybeNotify() {
-      if ((Boolean)zzbe.zzc().a(AdConfigKeys.LOAD_NOTIFICATION_FLAG) && this.requested.compareAndSet(false, true)) {
+      if ((Boolean)AdConfigKeys.get(AdConfigKeys.LOAD_NOTIFICATION_FLAG) && this.requested.compareAndSet(false, true)) {
          zzu requestConfig = this.signal.requestConfig;
          if (requestConfig != null) {
             if (requestConfig.zza == 3) {

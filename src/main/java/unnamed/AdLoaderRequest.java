@@ -5,7 +5,6 @@ import com.bumptech.glide.integration.compose.RequestState;
 
 import android.os.Bundle;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 
 /**
  * The constructor sets mode and the type of adUnit: 2 takes a SignalOverride, 1 a FilterListener,
@@ -49,9 +48,9 @@ public final class AdLoaderRequest extends SignalProcessorBase {
                 requestState.params = adLoaderParams;
                 requestState.extras = bundle;
                 requestState.callbackHolder = new AsyncHolder(signalListener, signalCallback2, adLoadTracker, 29);
-                ConfigFlag eventHandlerFlag = AdConfigKeys.EVENT_HANDLER_FLAG;
+                TypedFlag eventHandlerFlag = AdConfigKeys.EVENT_HANDLER_FLAG;
                 // When the flag is off, any eventHandler already on requestState is left in place.
-                if ((Boolean) zzbe.zzc().a(eventHandlerFlag)) {
+                if ((Boolean) AdConfigKeys.get(eventHandlerFlag)) {
                     requestState.eventHandler = eventHandler;
                 }
                 // requestParams must be a SignalGraphComponent, or the cast throws
@@ -74,8 +73,8 @@ public final class AdLoaderRequest extends SignalProcessorBase {
                 requestState.params = adLoaderParams;
                 requestState.extras = bundle;
                 requestState.callbackHolder = new AsyncHolder(signalListener, signalCallback2, adLoadTracker, 29);
-                ConfigFlag eventHandlerFlag = AdConfigKeys.EVENT_HANDLER_FLAG;
-                if ((Boolean) zzbe.zzc().a(eventHandlerFlag)) {
+                TypedFlag eventHandlerFlag = AdConfigKeys.EVENT_HANDLER_FLAG;
+                if ((Boolean) AdConfigKeys.get(eventHandlerFlag)) {
                     requestState.eventHandler = eventHandler;
                 }
                 SignalGraphComponent parent = ((SignalGraphComponent) initializer).parent;
@@ -92,16 +91,16 @@ public final class AdLoaderRequest extends SignalProcessorBase {
                 requestState.params = adLoaderParams;
                 requestState.extras = bundle;
                 requestState.callbackHolder = new AsyncHolder(signalListener, signalCallback2, adLoadTracker, 29);
-                ConfigFlag overrideFlag = AdConfigKeys.OVERRIDE_FLAG;
+                TypedFlag overrideFlag = AdConfigKeys.OVERRIDE_FLAG;
                 // The override is copied only when the flag is on and adUnit is not null.
-                if ((Boolean) zzbe.zzc().a(overrideFlag)) {
+                if ((Boolean) AdConfigKeys.get(overrideFlag)) {
                     SignalOverride signalOverride = (SignalOverride) adUnit;
                     if (signalOverride != null) {
                         requestState.override = signalOverride;
                     }
                 }
-                ConfigFlag eventHandlerFlag = AdConfigKeys.EVENT_HANDLER_FLAG;
-                if ((Boolean) zzbe.zzc().a(eventHandlerFlag)) {
+                TypedFlag eventHandlerFlag = AdConfigKeys.EVENT_HANDLER_FLAG;
+                if ((Boolean) AdConfigKeys.get(eventHandlerFlag)) {
                     requestState.eventHandler = eventHandler;
                 }
                 SignalGraphComponent parent = ((SignalGraphComponent) initializer).parent;

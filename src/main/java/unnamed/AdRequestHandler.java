@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -34,8 +33,8 @@ public final class AdRequestHandler implements TouchHandler {
         AdLoaderParams payload = (AdLoaderParams) request.payload;
         AdOptions options = payload.getViewOptions();
         boolean enabledByPolicy = this.eligibilityChecker.canTouch(adRequestData, errorSink);
-        ConfigKey flagKey = AdConfigKeys.LOG_DBL_PARAMS;
-        boolean debugFlag = (Boolean) zzbe.zzc().a(flagKey);
+        TypedFlag flagKey = AdConfigKeys.LOG_DBL_PARAMS;
+        boolean debugFlag = (Boolean) AdConfigKeys.get(flagKey);
         if (debugFlag) {
             String hasOptionsValue = (options != null) ? "1" : "0";
             ParamLog logger = this.logger;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 
 import java.util.concurrent.Executor;
@@ -36,7 +35,7 @@ public final class AdRequestHandler2
         this.requestBuilder = requestBuilder;
         // The flag is read once, at construction. Later changes to the config value do not reach
         // an existing instance.
-        this.flagEnabled = (Boolean) zzbe.zzc().getValue(AdConfigKeys.enabledFlag);
+        this.flagEnabled = (Boolean) AdConfigKeys.get(AdConfigKeys.enabledFlag);
         this.mediaProvider = mediaProvider;
         this.eventLogger = eventLogger;
     }
@@ -50,7 +49,7 @@ public final class AdRequestHandler2
         this.versionInfo = versionInfo;
         this.signalsProvider = signalsProvider;
         this.requestBuilder = requestBuilder;
-        this.flagEnabled = (Boolean) zzbe.zzc().getValue(AdConfigKeys.enabledFlag);
+        this.flagEnabled = (Boolean) AdConfigKeys.get(AdConfigKeys.enabledFlag);
         this.mediaProvider = mediaProvider;
         this.eventLogger = eventLogger;
     }

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.internal.ads.zzbvx;
 
 public final class AdRequestListener implements AdEventListener2 {
@@ -22,7 +21,7 @@ public final class AdRequestListener implements AdEventListener2 {
          AdLoaderHelper loader = this.adLoader;
          Context loaderContext = this.context;
          AdFlag flag = AdFlags.requestCheckFlag;
-         if ((Boolean) zzbe.zzc().get(flag) && loader.isEnabled(loaderContext) && AdLoaderHelper.isSupported(loaderContext)) {
+         if ((Boolean) AdConfigKeys.get(flag) && loader.isEnabled(loaderContext) && AdLoaderHelper.isSupported(loaderContext)) {
             // Only acquires and releases the loader's lock.
             synchronized (loader.lock) {
             }

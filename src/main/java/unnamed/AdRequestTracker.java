@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.BaseBundle;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.client.zzm;
 import com.google.android.gms.ads.internal.util.zzj;
 import com.google.android.gms.ads.internal.zzv;
@@ -31,7 +30,7 @@ public final class AdRequestTracker {
             zzv.zzC();
             long currentTimeMillis = System.currentTimeMillis();
             if (this.firstRequestTime == -1L) {
-                if (currentTimeMillis - zzd > (Long) zzbe.zzc().a(AdConfigKeys.SESSION_TIMEOUT_MILLIS)) {
+                if (currentTimeMillis - zzd > (Long) AdConfigKeys.get(AdConfigKeys.SESSION_TIMEOUT_MILLIS)) {
                     this.sessionRequestCount = -1;
                 } else {
                     this.sessionRequestCount = this.settings.zzc();
@@ -41,7 +40,7 @@ public final class AdRequestTracker {
             } else {
                 this.lastRequestTime = j;
             }
-            if (!(Boolean) zzbe.zzc().a(AdConfigKeys.COUNT_EXCLUDED_REQUESTS)) {
+            if (!(Boolean) AdConfigKeys.get(AdConfigKeys.COUNT_EXCLUDED_REQUESTS)) {
                 BaseBundle baseBundle = zzm.zzc;
                 if (baseBundle != null && baseBundle.getInt("", 2) == 1) {
                     return;

@@ -7,7 +7,6 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.google.android.gms.ads.RequestConfiguration;
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 import com.google.android.gms.ads.internal.util.zzg;
 import com.google.android.gms.ads.internal.util.zzj;
@@ -52,16 +51,16 @@ public final class AdSdkInitTask implements InitTask {
 
         // The master flag and the preference are checked first; any check that fails leaves
         // enabled false.
-        if (((Boolean) zzbe.zzc().a(AdFlags.FLAG_ENABLED)).booleanValue() && this.preferences.zzO()) {
+        if (((Boolean) AdConfigKeys.get(AdFlags.FLAG_ENABLED)).booleanValue() && this.preferences.zzO()) {
             // When the privacy flag is on, a publisher personalization state of DISABLED turns
             // initialization off.
-            if (((Boolean) zzbe.zzc().a(AdFlags.FLAG_PRIVACY)).booleanValue() && this.settings.config.zzy == RequestConfiguration.PublisherPrivacyPersonalizationState.DISABLED.getValue()) {
+            if (((Boolean) AdConfigKeys.get(AdFlags.FLAG_PRIVACY)).booleanValue() && this.settings.config.zzy == RequestConfiguration.PublisherPrivacyPersonalizationState.DISABLED.getValue()) {
                 enabled = false;
-            } else if (this.versionInfo.clientJarVersion < ((Integer) zzbe.zzc().a(AdFlags.FLAG_MIN_CLIENT_VERSION)).intValue() || Build.VERSION.SDK_INT < ((Integer) zzbe.zzc().a(AdFlags.FLAG_MIN_SDK_VERSION)).intValue()) {
+            } else if (this.versionInfo.clientJarVersion < ((Integer) AdConfigKeys.get(AdFlags.FLAG_MIN_CLIENT_VERSION)).intValue() || Build.VERSION.SDK_INT < ((Integer) AdConfigKeys.get(AdFlags.FLAG_MIN_SDK_VERSION)).intValue()) {
                 enabled = false;
-            } else if (((Boolean) zzbe.zzc().a(AdFlags.FLAG_PACKAGE_CHECK)).booleanValue()) {
+            } else if (((Boolean) AdConfigKeys.get(AdFlags.FLAG_PACKAGE_CHECK)).booleanValue()) {
                 // Only packages named in the comma-separated flag value are allowed.
-                String packageList = (String) zzbe.zzc().a(AdFlags.FLAG_PACKAGE_LIST);
+                String packageList = (String) AdConfigKeys.get(AdFlags.FLAG_PACKAGE_LIST);
                 // An empty or missing list disables initialization. Names are matched exactly, so
                 // a space after a comma stops a match.
                 enabled = !TextUtils.isEmpty(packageList) && Arrays.asList(packageList.split(",")).contains(this.context.getPackageName());
@@ -89,13 +88,13 @@ public final class AdSdkInitTask implements InitTask {
                 initFuture = Futures.immediateFailure(e);
             }
             // The timeout flag is read as milliseconds.
-            future = Futures.withTimeout(initFuture, ((Integer) zzbe.zzc().a(AdFlags.FLAG_TIMEOUT)).intValue(), milliseconds, scheduler2);
+            future = Futures.withTimeout(initFuture, ((Integer) AdConfigKeys.get(AdFlags.FLAG_TIMEOUT)).intValue(), milliseconds, scheduler2);
         } catch (Exception e) {
             future = Futures.immediateFailure(e);
         }
         // Any Throwable from the mapped result goes to FallbackFunction on the same executor.
         CatchingFuture fallbackFuture = Futures.catching(Futures.transform(SafeFuture.wrap(future), new ResultMapper(19), this.executor), Throwable.class, new FallbackFunction(this, 17), this.executor);
         // The same timeout is applied again, so the total wait can reach twice the flag value.
-        return Futures.withTimeout(fallbackFuture, ((Integer) zzbe.zzc().a(AdFlags.FLAG_TIMEOUT)).intValue(), milliseconds, scheduler2);
+        return Futures.withTimeout(fallbackFuture, ((Integer) AdConfigKeys.get(AdFlags.FLAG_TIMEOUT)).intValue(), milliseconds, scheduler2);
     }
 }

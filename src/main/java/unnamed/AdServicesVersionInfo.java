@@ -6,7 +6,6 @@ import android.os.ext.SdkExtensions;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 import com.google.android.gms.ads.internal.zzv;
 
@@ -23,7 +22,7 @@ public final class AdServicesVersionInfo implements ResultCallback13
 
     public static AdServicesVersionInfo fromParcel(VersionInfoParcel versionInfoParcel)
     {
-        if (((Boolean) zzbe.zzc().a(AdConfigKeys.AD_SERVICES_VERSION_ENABLED)).booleanValue())
+        if (((Boolean) AdConfigKeys.get(AdConfigKeys.AD_SERVICES_VERSION_ENABLED)).booleanValue())
         {
             zzv.zzq();
             int i = 0;
@@ -36,7 +35,7 @@ public final class AdServicesVersionInfo implements ResultCallback13
                 {
                     i = SdkExtensions.getExtensionVersion(0xf4240);
                 }
-                else if (((Boolean) zzbe.zzc().a(AdConfigKeys.CLIENT_JAR_VERSION_CHECK_ENABLED)).booleanValue() && versionInfoParcel.clientJarVersion >= ((Integer) zzbe.zzc().a(AdConfigKeys.MIN_CLIENT_JAR_VERSION)).intValue() && Build.VERSION.SDK_INT >= 31 && SdkExtensions.getExtensionVersion(31) >= 9)
+                else if (((Boolean) AdConfigKeys.get(AdConfigKeys.CLIENT_JAR_VERSION_CHECK_ENABLED)).booleanValue() && versionInfoParcel.clientJarVersion >= ((Integer) AdConfigKeys.get(AdConfigKeys.MIN_CLIENT_JAR_VERSION)).intValue() && Build.VERSION.SDK_INT >= 31 && SdkExtensions.getExtensionVersion(31) >= 9)
                 {
                     i = SdkExtensions.getExtensionVersion(31);
                 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Bundle;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 
 public final class AdSessionFactory extends AdSessionFactoryBase {
     public final AdComponent adLoader;
@@ -30,7 +29,7 @@ public final class AdSessionFactory extends AdSessionFactoryBase {
         ConfigFlag flag = ConfigFlags.SIGNAL_SOURCE_ENABLED;
         // The signal source is set only when the flag is on. Otherwise the field keeps any value
         // from an earlier call.
-        if ((Boolean) zzbe.zzc().get(flag)) {
+        if ((Boolean) AdConfigKeys.get(flag)) {
             params.signalSource = this.signalFactory;
         }
         AdComponentImpl root = ((AdComponentImpl) this.adLoader).root;

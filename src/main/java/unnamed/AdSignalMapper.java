@@ -5,7 +5,6 @@ import android.provider.Settings;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.ads.internal.client.zzbc;
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.zzv;
 
 import java.io.IOException;
@@ -29,15 +28,15 @@ public final class AdSignalMapper implements Mapper {
                 AdvertisingIdClient.Info adIdInfo = (AdvertisingIdClient.Info) t;
                 BufferPool signalBuf = new BufferPool(4);
                 // The paid signal is only built when the flag matching the source's state is on
-                if ((!signalSource.enabled && (Boolean) zzbe.zzc().a(FlagRegistry.paidSignalDefault))
-                        || (signalSource.enabled && (Boolean) zzbe.zzc().a(FlagRegistry.paidSignalWhenEnabled))) {
+                if ((!signalSource.enabled && (Boolean) AdConfigKeys.get(FlagRegistry.paidSignalDefault))
+                        || (signalSource.enabled && (Boolean) AdConfigKeys.get(FlagRegistry.paidSignalWhenEnabled))) {
                     try {
                         signalBuilder = AdIdHelper.forContext(signalSource.context);
                         adIdInfo.getClass();
                         String id = adIdInfo.getId();
                         id.getClass();
                         String packageName = signalSource.context.getPackageName();
-                        long paramValue = (Long) zzbe.zzc().a(FlagRegistry.paidSignalLongParam);
+                        long paramValue = (Long) AdConfigKeys.get(FlagRegistry.paidSignalLongParam);
                         boolean limitTracking = signalSource.limitTracking;
                         synchronized (AdIdHelper.class) {
                             signalBuf = signalBuilder.buildSignal(id, packageName, paramValue, limitTracking);

@@ -4,7 +4,6 @@ import com.google.android.gms.common.internal.CallbackExecutor;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.ScheduledExecutorService;
@@ -20,7 +19,7 @@ public final class AdSignalProvider implements SignalSource {
    public AdSignalProvider(Context context, AdRequestContext requestContext, ScheduledExecutorService scheduler, CallbackExecutor callbackExecutor) {
       // client exists only if the shared-client flag was off at construction.
       AdFlag useSharedClient = AdFlags.USE_SHARED_CLIENT;
-      if (!(Boolean) zzbe.zzc().a(useSharedClient)) {
+      if (!(Boolean) AdConfigKeys.get(useSharedClient)) {
         this.client = new SignalClient(context);
       }
 
@@ -39,13 +38,13 @@ public final class AdSignalProvider implements SignalSource {
    public final FutureValue produceSignal() {
       // Both flags must allow the signal. Otherwise an empty SignalResult(null, -1, 0) is returned
       // at once.
-      if ((Boolean) zzbe.zzc().a(AdFlags.SIGNAL_ENABLED) && !(Boolean) zzbe.zzc().a(AdFlags.SIGNAL_DISABLED)) {
-         if (!(Boolean) zzbe.zzc().a(AdFlags.USE_TASK_RESULT)) {
+      if ((Boolean) AdConfigKeys.get(AdFlags.SIGNAL_ENABLED) && !(Boolean) AdConfigKeys.get(AdFlags.SIGNAL_DISABLED)) {
+         if (!(Boolean) AdConfigKeys.get(AdFlags.USE_TASK_RESULT)) {
             return FutureUtils.transformAsync(TaskFutures.fromTask(this.client.getTask()), new AsyncResultFunction(12), ExecutorPools.directExecutor);
          } else {
             Task task;
             // The shared task is read under ViewFinder.LOCK after initialization.
-            if ((Boolean) zzbe.zzc().a(AdFlags.USE_SHARED_CLIENT)) {
+            if ((Boolean) AdConfigKeys.get(AdFlags.USE_SHARED_CLIENT)) {
                ViewFinder.initialize(this.context, false);
                synchronized(ViewFinder.LOCK){
                   task = ViewFinder.task;
@@ -61,8 +60,8 @@ public final class AdSignalProvider implements SignalSource {
             FutureValue future = FutureUtils.transform(TaskFutures.fromTask(task), new ResultFunction(18), ExecutorPools.directExecutor);
             // The optional timeout wraps the future before the catch, so a timeout also reaches
             // FallbackFunction.
-            if ((Boolean) zzbe.zzc().a(AdFlags.TIMEOUT_ENABLED)) {
-               long timeoutMillis = (Long) zzbe.zzc().a(AdFlags.TIMEOUT_MILLIS);
+            if ((Boolean) AdConfigKeys.get(AdFlags.TIMEOUT_ENABLED)) {
+               long timeoutMillis = (Long) AdConfigKeys.get(AdFlags.TIMEOUT_MILLIS);
                future = FutureUtils.withTimeout(future, timeoutMillis, TimeUnit.MILLISECONDS, this.scheduler);
             }
             // Any Exception is handled by FallbackFunction on callbackExecutor.

@@ -4,7 +4,6 @@ import com.google.crypto.tink.PrimitiveSet;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.internal.ads.zzfhj;
 
 import java.util.HashMap;
@@ -27,34 +26,34 @@ public final class AdSignalProviderCache {
             config = new zzfhj(
                context,
                adType,
-               (Integer)zzbe.zzc().a(AdConfigKeys.REWARDED_INT_A),
-               (Integer)zzbe.zzc().a(AdConfigKeys.REWARDED_INT_B),
-               (Integer)zzbe.zzc().a(AdConfigKeys.REWARDED_INT_C),
-               (String)zzbe.zzc().a(AdConfigKeys.REWARDED_STRING_A),
-               (String)zzbe.zzc().a(AdConfigKeys.REWARDED_STRING_B),
-               (String)zzbe.zzc().a(AdConfigKeys.REWARDED_STRING_C)
+               (Integer)AdConfigKeys.get(AdConfigKeys.REWARDED_INT_A),
+               (Integer)AdConfigKeys.get(AdConfigKeys.REWARDED_INT_B),
+               (Integer)AdConfigKeys.get(AdConfigKeys.REWARDED_INT_C),
+               (String)AdConfigKeys.get(AdConfigKeys.REWARDED_STRING_A),
+               (String)AdConfigKeys.get(AdConfigKeys.REWARDED_STRING_B),
+               (String)AdConfigKeys.get(AdConfigKeys.REWARDED_STRING_C)
             );
          } else if (adType == AdType2.Interstitial) {
             config = new zzfhj(
                context,
                adType,
-               (Integer)zzbe.zzc().a(AdConfigKeys.INTERSTITIAL_INT_A),
-               (Integer)zzbe.zzc().a(AdConfigKeys.INTERSTITIAL_INT_B),
-               (Integer)zzbe.zzc().a(AdConfigKeys.INTERSTITIAL_INT_C),
-               (String)zzbe.zzc().a(AdConfigKeys.INTERSTITIAL_STRING_A),
-               (String)zzbe.zzc().a(AdConfigKeys.INTERSTITIAL_STRING_B),
-               (String)zzbe.zzc().a(AdConfigKeys.INTERSTITIAL_STRING_C)
+               (Integer)AdConfigKeys.get(AdConfigKeys.INTERSTITIAL_INT_A),
+               (Integer)AdConfigKeys.get(AdConfigKeys.INTERSTITIAL_INT_B),
+               (Integer)AdConfigKeys.get(AdConfigKeys.INTERSTITIAL_INT_C),
+               (String)AdConfigKeys.get(AdConfigKeys.INTERSTITIAL_STRING_A),
+               (String)AdConfigKeys.get(AdConfigKeys.INTERSTITIAL_STRING_B),
+               (String)AdConfigKeys.get(AdConfigKeys.INTERSTITIAL_STRING_C)
             );
          } else if (adType == AdType2.AppOpen) {
             config = new zzfhj(
                context,
                adType,
-               (Integer)zzbe.zzc().a(AdConfigKeys.APP_OPEN_INT_A),
-               (Integer)zzbe.zzc().a(AdConfigKeys.APP_OPEN_INT_B),
-               (Integer)zzbe.zzc().a(AdConfigKeys.APP_OPEN_INT_C),
-               (String)zzbe.zzc().a(AdConfigKeys.APP_OPEN_STRING_A),
-               (String)zzbe.zzc().a(AdConfigKeys.APP_OPEN_STRING_B),
-               (String)zzbe.zzc().a(AdConfigKeys.APP_OPEN_STRING_C)
+               (Integer)AdConfigKeys.get(AdConfigKeys.APP_OPEN_INT_A),
+               (Integer)AdConfigKeys.get(AdConfigKeys.APP_OPEN_INT_B),
+               (Integer)AdConfigKeys.get(AdConfigKeys.APP_OPEN_INT_C),
+               (String)AdConfigKeys.get(AdConfigKeys.APP_OPEN_STRING_A),
+               (String)AdConfigKeys.get(AdConfigKeys.APP_OPEN_STRING_B),
+               (String)AdConfigKeys.get(AdConfigKeys.APP_OPEN_STRING_C)
             );
          } else {
             // Any other type gets a null config, yet an entry is still built and cached for it.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.internal.ads.zzbvx;
 
 public final class AdSizeListener implements AdEventListener2 {
@@ -12,7 +11,7 @@ public final class AdSizeListener implements AdEventListener2 {
    public final synchronized void onAdRequest(SignalListener signalsDataList) {
 
          // Width and height are cached only while the size tracking flag is on.
-         if ((Boolean)zzbe.zzc().a(AdConfigKeys.adSizeTracking)) {
+         if ((Boolean)AdConfigKeys.get(AdConfigKeys.adSizeTracking)) {
             try {
                AdSizeInfo adResponse = (AdSizeInfo)signalsDataList.payload.content;
                this.cachedC = adResponse.width;

@@ -9,9 +9,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.google.android.gms.ads.internal.overlay.zzm;
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
-import com.google.android.gms.ads.internal.zzn;
 
 import java.util.ArrayList;
 
@@ -20,8 +18,8 @@ import java.util.ArrayList;
  * interfaces. Many members share signatures with View and WebView methods, so a WebView subclass
  * can satisfy them by inheritance.
  */
-public interface AdWebView extends com.google.android.gms.ads.internal.client.zza, ListenerInterface, EventCallback, AdEventListener, AdEventListener5, zzn {
-  void setAdOverlay(zzm overlay);
+public interface AdWebView extends ListenerInterface, EventCallback, AdEventListener, AdEventListener5 {
+  void setAdOverlay(Object overlay);
   void clearWebView();
   void clearAdState();
   void setOverlayEnabled(boolean enabled);
@@ -97,7 +95,7 @@ public interface AdWebView extends com.google.android.gms.ads.internal.client.zz
   WebView getWebView();
   AdViewListener getAdListener();
 
-  void showOverlay(com.google.android.gms.ads.internal.overlay.zzc overlayInfo, boolean useCustomClose, boolean preventFocusSteal);
+  void showOverlay(Object overlayInfo, boolean useCustomClose, boolean preventFocusSteal);
 
   /**
    * onPause and onResume pair with isPaused and setPaused, which expose the same state.
@@ -122,7 +120,7 @@ public interface AdWebView extends com.google.android.gms.ads.internal.client.zz
    */
   void loadAdWithCode(int adIndex, String instreamVideoUrl, boolean first, boolean second, boolean isSkippable);
   boolean isHidden();
-  void setOverlayInfo(zzm overlay);
+  void setOverlayInfo(Object overlay);
   void onAdRendered();
   ResultPair3 getResultPair();
   void setVideoController(VideoController2 videoController);
@@ -132,8 +130,8 @@ public interface AdWebView extends com.google.android.gms.ads.internal.client.zz
   Context zzE();
   View zzF();
   AdClickHandler zzK();
-  zzm zzL();
-  zzm zzM();
+  Object zzL();
+  Object zzM();
   ViewBinder zzN();
   AdSizeSpec zzO();
   void zzX();
@@ -144,7 +142,7 @@ public interface AdWebView extends com.google.android.gms.ads.internal.client.zz
   int zzg();
   int zzh();
   Activity zzi();
-  com.google.android.gms.ads.internal.zza zzj();
+  Object zzj();
   AdInitializer zzk();
   MultiRoleWrapper zzm();
   VersionInfoParcel zzn();

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.client.zzm;
 
 import java.util.HashMap;
@@ -46,9 +45,9 @@ public final class AdapterFactory implements RequestParser {
             return holder2;
 
             default:
-                ConfigKey configKey = AdConfigKeys.rtbAdapterCreationEnabled;
+                TypedFlag configKey = AdConfigKeys.rtbAdapterCreationEnabled;
                 ObjectRegistry objectRegistry = (ObjectRegistry) cache;
-                boolean booleanValue = ((Boolean) zzbe.zzc().a(configKey)).booleanValue();
+                boolean booleanValue = ((Boolean) AdConfigKeys.get(configKey)).booleanValue();
                 AdLoaderInterface adLoaderInterface = null;
                 if (booleanValue) {
                     try {

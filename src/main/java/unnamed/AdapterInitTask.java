@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.activities.R;
 import com.et.search.model.pojo.BasicItem;
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.client.zzm;
 import com.google.android.gms.ads.internal.zzv;
 import com.google.android.gms.common.ConnectionResult;
@@ -188,7 +187,7 @@ public final class AdapterInitTask implements Runnable {
                 ResultFuture resultFuture = new ResultFuture();
                 // The timeout, in seconds, comes from a config flag; the timer runs on the
                 // initializer's scheduler.
-                AsyncResult timeoutFuture = BitmapConfigResolver.withTimeout(resultFuture, (Long) zzbe.zzc().a(AdConfigKeys.adapterInitTimeoutSeconds), TimeUnit.SECONDS, initializer.scheduler);
+                AsyncResult timeoutFuture = BitmapConfigResolver.withTimeout(resultFuture, (Long) AdConfigKeys.get(AdConfigKeys.adapterInitTimeoutSeconds), TimeUnit.SECONDS, initializer.scheduler);
                 initializer.statusTracker.markStarted(adapterName);
                 initializer.initReporter.onAdapterStarted(adapterName);
                 ((SystemClock2) zzv.zzC()).getClass();
@@ -232,7 +231,7 @@ public final class AdapterInitTask implements Runnable {
                     initializer.backgroundExecutor.execute(new AdapterInitRunnable(initializer, adapterName, adapterCallback, initializer.adapterFactory.createAdapter(adapterName, new JSONObject()), arrayList2, 2));
                 } catch (FieldFormatException e) {
                     try {
-                        adapterCallback.onInitializationFailed((Boolean) zzbe.zzc().a(AdConfigKeys.adapterErrorDetailsEnabled) ? "Failed to create Adapter. " + e.getMessage() : "Failed to create Adapter.");
+                        adapterCallback.onInitializationFailed((Boolean) AdConfigKeys.get(AdConfigKeys.adapterErrorDetailsEnabled) ? "Failed to create Adapter. " + e.getMessage() : "Failed to create Adapter.");
                     } catch (RemoteException e2) {
                         zzm.zzh("", e2);
                     }
@@ -253,7 +252,7 @@ public final class AdapterInitTask implements Runnable {
             // The tracking event is added under the tracker's lock and only while the tracking
             // flag is on.
             synchronized (statusTracker) {
-                if (((Boolean) zzbe.zzc().a(AdConfigKeys.adapterInitTrackingEnabled)).booleanValue()) {
+                if (((Boolean) AdConfigKeys.get(AdConfigKeys.adapterInitTrackingEnabled)).booleanValue()) {
                     HashMap params = statusTracker.baseParams();
                     params.put("action", "aaia");
                     params.put("aair", "MalformedJson");
@@ -1075,7 +1074,7 @@ public final class AdapterInitTask implements Runnable {
             case 23:
                 AttributionTask attributionTask = (AttributionTask) this.first;
                 Throwable error = (Throwable) this.second;
-                boolean fullReporting = (Boolean) zzbe.zzc().a(AdConfigKeys.attributionFullReportingEnabled);
+                boolean fullReporting = (Boolean) AdConfigKeys.get(AdConfigKeys.attributionFullReportingEnabled);
                 Context taskContext = attributionTask.context;
                 // The flag selects full or sampled reporting. A new reporter is created and stored
                 // on every call.

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.SystemClock;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.zzv;
 
 import java.util.ArrayList;
@@ -40,7 +39,7 @@ public final class AdsInitTask implements Runnable {
             default:
                 EventLogger eventLogger = signal.eventLog;
                 synchronized (eventLogger) {
-                    if (((Boolean) zzbe.zzc().a(AdConfigKeys.INIT_FINISHED_LOGGING)).booleanValue() && !eventLogger.finished) {
+                    if (((Boolean) AdConfigKeys.get(AdConfigKeys.INIT_FINISHED_LOGGING)).booleanValue() && !eventLogger.finished) {
                         HashMap params = eventLogger.newParams();
                         params.put("action", "init_finished");
                         eventLogger.pending.add(params);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.client.zzcw;
 import com.google.android.gms.ads.internal.client.zzfb;
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
@@ -78,7 +77,7 @@ public abstract class AdsInitializer {
                 zzv.zzw().zzb(context);
                 ((zzca) signalGraph.adUtilProvider.zzb()).zzc();
                 AdsStartupHooks.onInitialize(context);
-                if (((Boolean) zzbe.zzc().getFlagValue(AdConfigKeys.OFFLINE_SIGNALS_FLAG)).booleanValue() && !((Boolean) zzbe.zzc().getFlagValue(AdConfigKeys.OFFLINE_SIGNALS_BLOCK_FLAG)).booleanValue()) {
+                if (((Boolean) AdConfigKeys.get(AdConfigKeys.OFFLINE_SIGNALS_FLAG)).booleanValue() && !((Boolean) AdConfigKeys.get(AdConfigKeys.OFFLINE_SIGNALS_BLOCK_FLAG)).booleanValue()) {
                     OfflineSignalsHelper offlineSignalsHelper;
                     OfflineSignalsLoader needConfig = new OfflineSignalsLoader(context, versionInfoParcel, new EventSink(new GServicesHelper(context, 15)), offlineSignalsHelper = new OfflineSignalsHelper(new SignalContextProvider(context), (ClosableExecutorService) signalGraph.executorServiceProvider.zzb()));
                     boolean settingsFlag = zzv.zzp().getSettings().zzN();

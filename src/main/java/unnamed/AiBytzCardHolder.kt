@@ -153,7 +153,8 @@ class AiBytzCardHolder(context: Context) : BaseItemView(context) {
         }
         val params = AnalyticsParams.buildAnalyticsParams(analyticsData)
         val qv = GaModel("AIBytz_Discovery", s, pageName, dimensions, params)
-        AnalyticsTracker2.getInstance().dispatch(qv, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.dispatch(qv, AnalyticsTarget.GA_SELDELIX)
     }
 
     override fun onViewAttached(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, o: Any?) {
@@ -181,7 +182,7 @@ class AiBytzCardHolder(context: Context) : BaseItemView(context) {
             // and win on key clashes.
             val params = HashMap(analyticsParams)
             params.putAll(AnalyticsParams.buildAnalyticsParams(analyticsData))
-            trackImpression(
+            trackHomeFeedEvent(
                 "AI Bytz Card",
                 false,
                 false,

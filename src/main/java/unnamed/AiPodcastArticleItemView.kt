@@ -33,7 +33,7 @@ class AiPodcastArticleItemView(
         return R.layout.item_view_ai_podcast_article_show
     }
 
-    override fun hasClickAction(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return true
     }
 
@@ -41,7 +41,7 @@ class AiPodcastArticleItemView(
      * The binding is cached here. If the holder's binding is not a ViewBindingBase, nothing is
      * tracked, drawn or made clickable.
      */
-    override fun onBind(vh: Any, lm: ItemHolder2) {
+    override fun bind(vh: Any, lm: ItemHolder2) {
         // The sub-header from this blocker overrides the local string. Its second key is "aibrief"
         // or "aipodcast".
         val overrideData = DynamicDiscountManager.getBlocker(
@@ -55,7 +55,7 @@ class AiPodcastArticleItemView(
             getGaCategory(),
             "Impression",
             CompatHelpers.concatPair(getGaLabelPrefix(), newsItem?.id ?: ""),
-            GADimensions.getSubscriberHomeGADimension(null, activityContext)
+            GADimensions.getSubscriberHomeGADimension(null, mContext)
             , AnalyticsTarget.GA_SELDELIX
         )
         binding!!.smallIcon.setImageResource(
@@ -150,7 +150,7 @@ class AiPodcastArticleItemView(
     }
 
     fun getCurrentPlayableAndState(): Pair<PodcastPlayable?, PodcastService.State?> {
-        val activity = activityContext as? ETActivity
+        val activity = mContext as? ETActivity
         return Pair(activity?.currentPlayable, activity?.currentPodcastState)
     }
 

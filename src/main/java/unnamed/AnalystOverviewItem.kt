@@ -76,7 +76,8 @@ class AnalystOverviewItem(
                 )
                 val loginParams = AnalyticsTracker.getInstance().buildLoginFlowParams(loginModel)
 
-                AnalyticsTracker2.getInstance().dispatch(
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.dispatch(
                         GaModel("ET Login", "Sign in", "Company Page", null, null, null, loginParams, null),
                         AnalyticsTarget.GA_SELDELIX)
 
@@ -245,7 +246,8 @@ class AnalystOverviewItem(
         // The name is joined with no separator; for example, "ABC" gives "Company Detail_Stock
         // ReportABC".
         val sourcePage="Company Detail_Stock Report"+companyName
-        AnalyticsTracker2.getInstance().dispatch(GaModel("Subscription Flow ET", "Blocker Impression",
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.dispatch(GaModel("Subscription Flow ET", "Blocker Impression",
                 sourcePage, AnalyticsTracker.getInstance().buildAnalyticsDataParams(analyticsData, null), null,
                 blockerShownConfig,
                 AnalyticsTracker.getInstance().buildViewItemListEvent(getGa4ViewItemListBundle(), getGa4PageViewBundle()),
@@ -340,7 +342,8 @@ class AnalystOverviewItem(
         val paywallBannerCtaExtra = ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "click", ctaName, "",
                 ClickStreamCustomDimension.getCDPDataForSubsCTA(ctaName, "stock_report", "stock_report_plus"))
         val eventParams = AnalyticsTracker.getInstance().mergeBundles(extra, getGa4PageViewBundle())
-        AnalyticsTracker2.getInstance().dispatch(
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.dispatch(
                 GaModel("Subscription Flow ET","Click", pageSource,null,null,paywallBannerCtaExtra
                         ,eventParams, newParams), AnalyticsTarget.GA_SELDELIX)
         SubscriptionPlanHelper.showPlanPage(

@@ -40,8 +40,7 @@ class AnalystRecommendationWidget(context: Context) : BaseItemView(context) {
      */
     val dataObserver = ViewUpdateObserver(this, 13)
 
-    override val showsHeader: Boolean
-        get() = true
+    override fun isMultiTypedItem(): Boolean = true
 
     override fun getLayoutId(): Int = R.layout.home_analyst_recommendation_header
 
@@ -50,7 +49,7 @@ class AnalystRecommendationWidget(context: Context) : BaseItemView(context) {
         if (any == null) return
         val data = any as NewsItems
         analystRecItemList = data
-        binding = lm?.dataBinding as HomeAnalystBinding
+        binding = lm?.binding as HomeAnalystBinding
         // The view model is scoped to the host, not this view, so every bind reuses the same
         // instance.
         analystRecViewModel = ViewModelProvider(hostContext as ViewModelStoreOwner)[AnalystRecViewModel::class.java]
@@ -75,7 +74,7 @@ class AnalystRecommendationWidget(context: Context) : BaseItemView(context) {
         // For sectionName "Analyst Corner" this gives "Analyst Corner Widget".
         val widgetName = "${analystRecItemList.sectionName} Widget"
         val gaLabel = "Impression-Widget"
-        trackImpression(gaAction, widgetName, gaLabel, analystRecItemList.template)
+        sendWidgetImpressionGA(gaAction, widgetName, gaLabel, analystRecItemList.template)
     }
 
     /**
@@ -88,7 +87,8 @@ class AnalystRecommendationWidget(context: Context) : BaseItemView(context) {
         val position = view.getTag(R.id.position)
 
         // For position 2 and ga "x1", the label is "Article - 2- x1".
-        AnalyticsTracker2.getInstance().track(
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.track(
             "AOS MKT HP Clicks", "Analyst Corner widget",
             "Article - $position- ${item.ga}",
             GADimensions.getHomePageGaDimension("Home"),

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class AnalyticsParams implements AnalyticsEvent
+public final class AnalyticsParams
 {
     public final String firstValue;
     public final String secondValue;
@@ -21,7 +21,6 @@ public final class AnalyticsParams implements AnalyticsEvent
     }
 
 
-    @Override
     public final void putInto(Object target)
     {
         Bundle bundle = (Bundle) target;

@@ -1,6 +1,6 @@
 package unnamed
 
-import in.til.subscription.interfaces.SubscriptionStatusCallback
+import `in`.til.subscription.interfaces.SubscriptionStatusCallback
 import com.et.reader.ETApp as UserSessionState
 import com.et.reader.util.Utility
 

@@ -181,7 +181,8 @@ class ArticleShowAction(
                     // with 3 gifted gives 7. It is null if either value is missing.
                     val currentIndex = giftedCurrentMonth?.let { giftLimit.perMonthLimit?.minus(it) }
 
-                    AnalyticsTracker.getInstance().track("Prime Gifting", "Limit Reached", null, null, AnalyticsTarget.GA_SELDELIX)
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.track("Prime Gifting", "Limit Reached", null, null, AnalyticsTarget.GA_SELDELIX)
                     // Under a holder parent, both values must be present; perMonthLimit is also
                     // required on the next two lines.
                     if(articleShowFragment.parentFragment is ArticleHolderFragment) (articleShowFragment.parentFragment as ArticleHolderFragment).currentPage = currentIndex!!
@@ -263,13 +264,15 @@ class ArticleShowAction(
                     val gaModel= GaModel(null, itemListEventBundle)
                     // The blocker view reports to GA alone, while the sale item path uses
                     // GA_SELDELIX.
-                    AnalyticsTracker.getInstance().dispatch(gaModel, AnalyticsTarget.GA)
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA)
                 }
 
                 // Whatever the callback type, a PrimeBenefitItem target adds a "Scroll" event; its
                 // dimension is null when there is no article state.
                 if (callStateVal.target is PrimeBenefitItem) {
-                    AnalyticsTracker.getInstance().track(
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.track(
                         articleShowFragment.screenName,"Scroll",
                         (callStateVal.target as PrimeBenefitItem).component12(),
                         if (articleShowFragment.articleState() != null) articleShowFragment.articleState()!!.storyWidgetGaDimensionForSubscription else null,

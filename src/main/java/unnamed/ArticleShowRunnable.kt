@@ -18,7 +18,8 @@ class ArticleShowRunnable(private val fragment: ArticleShowFragment, private val
                     fragment.listAdapter?.refreshAll()}
             else -> {
                 fragment.dismissRatingPopup()
-                AnalyticsTracker2.getInstance().track("Story Rating", "AutoClosed_Popup", "", null,
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.track("Story Rating", "AutoClosed_Popup", "", null,
                     AnalyticsTarget.GA_SELDELIX)
 
             }

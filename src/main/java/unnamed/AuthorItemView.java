@@ -15,12 +15,12 @@ public final class AuthorItemView extends BaseStoryItem {
     }
 
     @Override
-    public final boolean isStandalone() {
+    public final boolean isMultiTypedItem() {
         return true;
     }
 
     @Override
-    public final void bindItem(Object obj, ItemHolder2 itemHolder) {
+    public final void bind(Object obj, ItemHolder2 itemHolder) {
         AuthorBinding authorBinding = (AuthorBinding) itemHolder.binding;
         Objects.requireNonNull(authorBinding);
         authorBinding.setAuthor((Author) obj);

@@ -1,4 +1,7 @@
 package unnamed
+import com.et.reader.analytics.GaModel as AnalyticsEvent
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsProvider
+import com.et.reader.analytics.AnalyticsTracker
 
 import com.et.reader.util.DateUtil
 import android.content.Intent
@@ -152,7 +155,7 @@ class BackPressHandler2(val target: Any, val type: Int) : FeedItem {
                         "AOS Watchlist Clicks", "Clicks-Login Now", label, watchlistGaDimension, null,
                         null, map, null
                     )
-                    AnalyticsTracker.getInstance().sendEvent(event, AnalyticsProvider.SELDELIX)
+                    AnalyticsTracker.getInstance().trackEvent(event, AnalyticsProvider.SELDELIX)
                     val intent = Intent(fragment.context, LoginActivity::class.java)
                     intent.putExtra("is_via_watchlist_flow", true)
                     intent.putExtra("login_page_click_source", "watchlist")

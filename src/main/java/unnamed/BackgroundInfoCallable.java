@@ -18,7 +18,6 @@ import android.os.StatFs;
 import android.telephony.TelephonyManager;
 
 import com.google.android.gms.ads.internal.client.zzbc;
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 import com.google.android.gms.ads.internal.util.zzac;
 import com.google.android.gms.ads.internal.util.zzs;
@@ -96,8 +95,8 @@ public final class BackgroundInfoCallable implements Callable {
                 final SignalProvider3 con = (SignalProvider3) this.input;
                 Context context = con.context;
 
-                final ConfigKey sharedPrefKeys = AdConfigKeys.SHARED_PREF_KEYS;
-                String keys = (String) zzbe.zzc().a(sharedPrefKeys);
+                final TypedFlag sharedPrefKeys = AdConfigKeys.SHARED_PREF_KEYS;
+                String keys = (String) AdConfigKeys.get(sharedPrefKeys);
                 Bundle settings = zzac.zzb(context, keys);
                 // An empty bundle yields null rather than an empty signal.
                 return settings.isEmpty() ? null : new BundleSignal(3, settings);
@@ -181,16 +180,16 @@ public final class BackgroundInfoCallable implements Callable {
                 // Free space on the data partition in KB: 5,242,880 bytes gives 5120.
                 long availableKb = new StatFs(Environment.getDataDirectory().getAbsolutePath()).getAvailableBytes() / 1024L;
 
-                final ConfigKey browserCheckEnabled = AdConfigKeys.BROWSER_CHECK_ENABLED;
-                boolean booleanValue = ((Boolean) zzbe.zzc().a(browserCheckEnabled)).booleanValue();
+                final TypedFlag browserCheckEnabled = AdConfigKeys.BROWSER_CHECK_ENABLED;
+                boolean booleanValue = ((Boolean) AdConfigKeys.get(browserCheckEnabled)).booleanValue();
                 // The config flag must be on before zzB is consulted; otherwise false is sent.
                 if (booleanValue) {
                     zzv.zzq();
                     booleanValue = zzs.zzB(context2);
                 }
 
-                final ConfigKey unityVersionEnabled = AdConfigKeys.UNITY_VERSION_ENABLED;
-                boolean booleanValue2 = ((Boolean) zzbe.zzc().a(unityVersionEnabled)).booleanValue();
+                final TypedFlag unityVersionEnabled = AdConfigKeys.UNITY_VERSION_ENABLED;
+                boolean booleanValue2 = ((Boolean) AdConfigKeys.get(unityVersionEnabled)).booleanValue();
                 // Empty when the check is off, null when it is on but the metadata key is missing
                 // or lookup fails.
                 String unityVersion = "";

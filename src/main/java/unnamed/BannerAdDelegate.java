@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.client.zzeb;
 import com.google.android.gms.ads.internal.client.zzs;
 
@@ -58,7 +57,7 @@ public final class BannerAdDelegate extends BaseAdDelegate {
     public final int getAdHeight() {
         // Height reads as 0 only when the primary flag is on, the config suppresses height and the
         // secondary flag is off.
-        if (((Boolean) zzbe.zzc().getValue(AdFlags.HEIGHT_FLAG_PRIMARY)).booleanValue() && this.adConfig.suppressHeight && !((Boolean) zzbe.zzc().getValue(AdFlags.HEIGHT_FLAG_SECONDARY)).booleanValue()) {
+        if (((Boolean) AdConfigKeys.get(AdFlags.HEIGHT_FLAG_PRIMARY)).booleanValue() && this.adConfig.suppressHeight && !((Boolean) AdConfigKeys.get(AdFlags.HEIGHT_FLAG_SECONDARY)).booleanValue()) {
             return 0;
         }
         return ((AdResponseInfo) this.adInfo.response.value).height;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.et.reader.interfaces.OnNewsItemClickedListener;
+import com.et.reader.analytics.ClickStreamCustomDimension;
+import com.et.reader.company.helper.Interfaces;
+import com.et.reader.util.Utils;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -32,10 +39,10 @@ public class BaseFeedItemView extends LinearLayout
     public Context context = null;
 
     public LayoutInflater layoutInflater = null;
-    public ExtraHandler newsItemClickedListener = null;
-    public MyETFragmentHolder menuBottomSheetItemClickListener = null;
+    public OnNewsItemClickedListener newsItemClickedListener = null;
+    public Interfaces.OnMenuBottomSheetItemClickListener menuBottomSheetItemClickListener = null;
     public HashMap cdpProperties;
-    public FeedCallbacks feedCallbacks;
+    public Fragment feedCallbacks;
     public MultiTypeAdapter currentItem = null;
     public boolean impressionPending = false;
     /**
@@ -190,11 +197,11 @@ public class BaseFeedItemView extends LinearLayout
         return screenTitle;
     }
 
-    public void setNewsItemClickedListener(ExtraHandler listener) {
+    public void setNewsItemClickedListener(OnNewsItemClickedListener listener) {
         this.newsItemClickedListener = listener;
     }
 
-    public void setMenuBottomSheetItemClickListener(MyETFragmentHolder listener) {
+    public void setMenuBottomSheetItemClickListener(Interfaces.OnMenuBottomSheetItemClickListener listener) {
         this.menuBottomSheetItemClickListener = listener;
     }
 
@@ -211,7 +218,7 @@ public class BaseFeedItemView extends LinearLayout
             v = inflater.inflate(resId, this, false);
 
         Context ctx = context;
-        FontManager.applyFontsRecursively(ctx, v);
+        Utils.setFonts(ctx, v);
 
         return v;
     }
@@ -248,15 +255,15 @@ public class BaseFeedItemView extends LinearLayout
     public LifecycleOwner getLifecycleOwnerInstance() {
         // The context must be a BaseActivity2, or the cast throws.
         BaseActivity2 baseActivity = (BaseActivity2) context;
-        Fragment fragmentInstance = baseActivity.currentFragment;
+        Fragment fragmentInstance = baseActivity.getCurrentFragment();
         // getViewLifecycleOwner throws when the fragment has no view, so null is returned in that
         // case.
-        return fragmentInstance.getView() != null ? baseActivity.currentFragment.getViewLifecycleOwner() : null;
+        return fragmentInstance.getView() != null ? baseActivity.getCurrentFragment().getViewLifecycleOwner() : null;
     }
 
-    public ComponentViewModelOwner getViewModelStoreOwnerInstance() {
+    public ViewModelStoreOwner getViewModelStoreOwnerInstance() {
         BaseActivity2 baseActivity = (BaseActivity2) context;
-        BaseFragment fragmentInstance = baseActivity.currentFragment;
+        BaseFragment fragmentInstance = baseActivity.getCurrentFragment();
         return fragmentInstance != null ? fragmentInstance : null;
     }
 
@@ -334,7 +341,7 @@ public class BaseFeedItemView extends LinearLayout
             }
         }
 
-        GaModel eMgaModel = new GaModel("AOS_hp_landing page", eventAction, ga_category, CdpPropertyHelper.buildProperties(hasSubItems, prop, data));
+        GaModel eMgaModel = new GaModel("AOS_hp_landing page", eventAction, ga_category, ClickStreamCustomDimension.INSTANCE.getHomeFeedTrackingCdpMap(hasSubItems, prop, data));
         AnalyticsTracker2.getInstance().send(eMgaModel, AnalyticsChannel.SELDELIX);
     }
 

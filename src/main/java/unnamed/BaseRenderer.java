@@ -132,9 +132,9 @@ public abstract class BaseRenderer implements PlayerMessage4 {
          androidx.media3.common.Format format = (androidx.media3.common.Format) holder.value;
          long subsampleOffsetUs = format.subsampleOffsetUs;
          if (subsampleOffsetUs != Long.MAX_VALUE) {
-            FormatBuilder builder = format.buildUpon();
+            FormatBuilder builder = FormatBuilder.from(format);
             builder.subsampleOffsetUs = subsampleOffsetUs + this.streamOffsetUs;
-            holder.value = new androidx.media3.common.Format(builder);
+            holder.value = builder.build();
          }
       }
 

@@ -2,56 +2,84 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.annotation.NonNull;
+
 import com.et.reader.models.GADimensions;
 import com.et.reader.models.NewsItem;
 import com.et.reader.views.item.story.listener.StoryItemClickListener;
+import com.ixvevel.colombia.android.service.ColombiaAdManager;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Row of an article page. It keeps the article (newsItem) it belongs to, the page's view model
- * and click listener, and the widget GA dimensions built from the article.
+ * Row of an article page (renamed copy of the app's story row base): the article (newsItem) it
+ * belongs to, the page's view model and click listener, and the widget GA dimensions built from
+ * the article.
  */
 public abstract class BaseStoryItem extends BaseItemView {
-
-    public NewsItem newsItem;
-    public ClosableViewModel viewModel;
+    public final Context context;
     public StoryItemClickListener storyItemClickListener;
-    public Map<String, String> gaDimensionForWidget;
-
-    /** The dimensions are built from newsItem, so they are set after it. */
-    public BaseStoryItem(NewsItem newsItem, Context context) {
-        super(context);
-        this.newsItem = newsItem;
-        setGaDimensionForWidget();
-    }
+    public ClosableViewModel viewModel;
+    public ColombiaAdManager adManager = null;
+    public HashMap gaDimensions;
+    public NewsItem newsItem;
 
     public BaseStoryItem(Context context) {
         super(context);
+        this.context = context;
     }
 
-    public ClosableViewModel getViewModel() {
-        return viewModel;
+    /**
+     * Only this constructor sets newsItem and gaDimensions. The context-only constructor leaves
+     * both null, and getGaDimensionForWidget then returns null.
+     */
+    public BaseStoryItem(NewsItem newsItem, Context context) {
+        super(context);
+        this.newsItem = newsItem;
+        this.context = context;
+        this.gaDimensions = (HashMap) GADimensions.getArticleShowPageWidgetGADimension(newsItem);
     }
 
-    public void setViewModel(ClosableViewModel viewModel) {
-        this.viewModel = viewModel;
+    /**
+     * Parses the template and walks its nodes. Only the last node the walk produces is rendered
+     * with the pattern.
+     */
+    public static String resolveTemplate(String template, String pattern) {
+        TemplateSequence sequence = TemplateParser.parse(template);
+        sequence.getClass();
+        TemplateCursor iterator = new TemplateCursor(0);
+        TemplateResults transformer = new TemplateResults();
+        TemplateParser.walk(new TemplateVisitor(iterator, sequence, transformer, 0), sequence);
+        return ((TemplateNode) transformer.get(transformer.size() - 1)).render(pattern);
     }
 
-    public void setStoryItemClickListener(StoryItemClickListener storyItemClickListener) {
-        this.storyItemClickListener = storyItemClickListener;
+    @Override
+    public void hideDivider() {
+    }
+
+    @NonNull
+    public Map<String, String> getGaDimensionForWidget(){
+        return this.gaDimensions;
+    }
+
+    @Override
+    public void showDivider() {
     }
 
     public StoryItemClickListener getStoryItemClickListener() {
-        return storyItemClickListener;
+        return this.storyItemClickListener;
     }
 
-    public void setGaDimensionForWidget() {
-        this.gaDimensionForWidget = GADimensions.getArticleShowPageWidgetGADimension(newsItem);
+    public ClosableViewModel getViewModel() {
+        return this.viewModel;
     }
 
-    /** Only filled by the NewsItem constructor or an explicit setGaDimensionForWidget call. */
-    public Map<String, String> getGaDimensionForWidget() {
-        return gaDimensionForWidget;
+    public void setStoryItemClickListener(StoryItemClickListener digiHomeStoryItemClickListener) {
+        this.storyItemClickListener = digiHomeStoryItemClickListener;
+    }
+
+    public void setViewModel(ClosableViewModel baseViewModel) {
+        this.viewModel = baseViewModel;
     }
 }

@@ -32,7 +32,7 @@ public final class BigImageNewsAdapter extends BaseItemView {
         // A copy is passed, so later binds cannot change the map handed over for this impression.
         HashMap<String, String> clonedMap = new HashMap<>(analyticsParams);
         String EVENT_LABEL_BIG_IMAGE_CARD = "Big Image Card";
-        trackEvent(EVENT_LABEL_BIG_IMAGE_CARD, false, false, clonedMap, item, position);
+        trackHomeFeedEvent(EVENT_LABEL_BIG_IMAGE_CARD, false, false, clonedMap, item, position);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class BigImageNewsAdapter extends BaseItemView {
         String tabName = navigationControl != null ? navigationControl.getParentSection() : "Click";
 
         // Unlike onItemVisible, this passes the live shared map, not a copy.
-        trackEvent(EVENT_LABEL_BIG_IMAGE_CARD, true, false, analyticsParams, newsItem, position);
+        trackHomeFeedEvent(EVENT_LABEL_BIG_IMAGE_CARD, true, false, analyticsParams, newsItem, position);
 
         String sec = !TextUtils.isEmpty(sectionName) ? sectionName : "TabSection Header";
         AnalyticsTracker2.getInstance().setGenericEvent("General", tabName, sec, null,

@@ -60,7 +60,7 @@ public final class BitmapImageDecoder extends SimpleDecoder {
           Point size = Util2.getDisplaySize(context);
           int width = size.x;
           int height = size.y;
-          androidx.media3.common.b format = inputBuffer.format;
+          androidx.media3.common.Format format = inputBuffer.format;
           if (format != null) {
             int maxInputImageWidth = format.M;
             if (maxInputImageWidth != -1) {

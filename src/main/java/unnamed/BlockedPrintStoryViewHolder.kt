@@ -53,7 +53,7 @@ class BlockedPrintStoryViewHolder(context: Context?, val newsItem: NewsItem, val
     }
 
 
-    override fun bindItem(vo: Any, holder: ItemHolder2) {
+    override fun bind(vo: Any, holder: ItemHolder2) {
         val printNewsBinding = holder.binding as PrintNewsBinding
         val completeAccessBinding: PrintBlockedFooterBinding = printNewsBinding.completeAccessBinding
         val headerFooterBinding = printNewsBinding.headerBinding
@@ -118,6 +118,5 @@ class BlockedPrintStoryViewHolder(context: Context?, val newsItem: NewsItem, val
         AnalyticsManager.trackBOData(gaModel, AnalyticsProvider.GA_SELDELIX)
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_view_blocked_print_story
+    override fun getLayoutId(): Int = R.layout.item_view_blocked_print_story
 }

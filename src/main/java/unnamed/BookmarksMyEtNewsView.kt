@@ -52,7 +52,7 @@ class BookmarksMyEtNewsView(context: Context, val clickListener: View.OnClickLis
     }
 
     override fun bind(listItem: Any, holder: ItemHolder2) {
-        val binding = holder.dataBinding as InsightFeedItemBinding
+        val binding = holder.binding as InsightFeedItemBinding
         val layout = binding.headerLayout
         val summaryView = binding.summaryView
 

@@ -44,7 +44,7 @@ public final class ByteArrayLoadTask extends yg1 {
         this.loadCanceled = true;
     }
 
-    public ByteArrayLoadTask(zq2 source, gr2 spec, int type, androidx.media3.common.b format, int selectionReason,
+    public ByteArrayLoadTask(zq2 source, gr2 spec, int type, androidx.media3.common.Format format, int selectionReason,
             Object selectionData, long startTime, long endTime) {
         super(source, spec, type, format, selectionReason, selectionData, startTime, endTime);
     }

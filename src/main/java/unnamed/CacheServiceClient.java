@@ -5,7 +5,6 @@ import android.os.Binder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.client.zzm;
 import com.google.android.gms.ads.internal.zzv;
 import com.google.android.gms.internal.ads.zzbau;
@@ -86,14 +85,14 @@ public final class CacheServiceClient {
                 // Only the first non-null context is kept. Later init calls change nothing.
                 if (this.appContext == null) {
                     this.appContext = context.getApplicationContext();
-                    ConfigKey configKey = AdConfigKeys.cacheEagerConnect;
+                    TypedFlag configKey = AdConfigKeys.cacheEagerConnect;
                     // The eager flag connects immediately. Otherwise the lazy flag registers a
                     // CacheStateListener. With neither flag set, init never connects.
-                    if (((Boolean) zzbe.zzc().a(configKey)).booleanValue()) {
+                    if (((Boolean) AdConfigKeys.get(configKey)).booleanValue()) {
                         connect();
                     } else {
-                        ConfigKey configKey2 = AdConfigKeys.cacheLazyConnect;
-                        if (((Boolean) zzbe.zzc().a(configKey2)).booleanValue()) {
+                        TypedFlag configKey2 = AdConfigKeys.cacheLazyConnect;
+                        if (((Boolean) AdConfigKeys.get(configKey2)).booleanValue()) {
                             zzv.zzb().b(new CacheStateListener(this));
                         }
                     }

@@ -1,6 +1,6 @@
 package unnamed
 
-import in.til.ui.subscription.view.viewholder.PlayerStatusListener
+import `in`.til.ui.subscription.view.viewholder.PlayerStatusListener
 import androidx.fragment.app.ListFragment
 import com.comscore.util.log.LogHelper
 import android.media.metrics.PlaybackSession

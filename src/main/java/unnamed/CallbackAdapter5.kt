@@ -217,7 +217,8 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
         // it back from the fragment.
         fragment.sortData = (data)
         fragment.resetAndLoad()
-        AnalyticsTracker2.getInstance().trackEvent(
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.trackEvent(
             "AOS Shark Portfolio Clicks",
             "Sort-" + fragment.sortData?.displayName,
             "MOST HELD",

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.et.reader.activities.databinding.ImageViewAuthorBinding
-import in.til.subscription.interfaces.SilentMappingCallback
+import `in`.til.subscription.interfaces.SilentMappingCallback
 import com.et.reader.util.Utility
 
 import `in`.slike.player.v3core.utils.SAException

@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.analytics.AnalyticsScreenViewModel
 
 import com.et.reader.myet.viewmodel.MyETViewModel
 import com.et.reader.util.Utility
@@ -52,7 +53,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
      * 9, 12, 14, 20, 22 and 27 return a value. Every other kind returns Unit.
      */
     override fun invoke(p0: Any?): Any? {
-        val gaFrom = GAAccessConstants.GA_SELDELIX
+        val gaFrom = AnalyticsTarget.GA_SELDELIX
         when (kind) {
             0 -> {
                 val fragment = target as GiftSubscriptionFullPageFragment
@@ -68,9 +69,9 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                     )
                 } else {
                     // The error is tracked before the error layout is built.
-                    val payload = AnalyticsEvent("GiftSubscriptionError", null, null, null, null)
+                    val payload = GaModel("GiftSubscriptionError", null, null, null, null)
                     AnalyticsTracker2.getInstance()
-                    AnalyticsTracker2.trackEvent(payload, gaFrom)
+                    AnalyticsTracker2.dispatch(payload, gaFrom)
                     // The gift data may be null. The title and CTA text are then set to null.
                     val data: GiftSubscriptionData? = ApplicationHolder.instance.getGiftSubscriptionData()
                     fragment.bottomSheetBinding?.setViewState(2)
@@ -306,14 +307,14 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                                 "Prime-Home Page V2",
                                                 it
                                             )
-                                            primeHomeFragment2.sendAnalytics(
-                                                AnalyticsEvent(
+                                            primeHomeFragment2.trackScreenView(
+                                                AnalyticsScreenViewModel(
                                                     it,
                                                     dimensions,
                                                     null,
                                                     clickStreamProperties,
                                                     analyticData
-                                                ), GAAccessConstants.GA_SELDELIX
+                                                ), AnalyticsTarget.GA_SELDELIX
                                             )
                                         }
                                         // The widget view is added to the container before the

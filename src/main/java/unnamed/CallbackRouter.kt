@@ -1,6 +1,6 @@
 package unnamed
 
-import in.til.ui.subscription.sso.models.listener.SsoCallback
+import `in`.til.ui.subscription.sso.models.listener.SsoCallback
 import com.et.reader.feed.RootFeedManager
 import coil.util.DebugLogger
 

@@ -16,7 +16,7 @@ public final class CameraMotionRenderer extends BaseRenderer {
     }
 
     @Override
-    public final int supportsFormat(androidx.media3.common.b bVar) {
+    public final int supportsFormat(androidx.media3.common.Format bVar) {
         return "application/x-camera-motion".equals(bVar.n) ? BaseRenderer.combineCapabilities(4, 0, 0, 0) : BaseRenderer.combineCapabilities(0, 0, 0, 0);
     }
 

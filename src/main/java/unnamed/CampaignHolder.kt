@@ -1,4 +1,7 @@
 package unnamed
+import com.et.reader.analytics.GaModel as AnalyticsEvent
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsPlatform
+import com.et.reader.analytics.AnalyticsTracker
 
 import android.hardware.power.SessionConfig
 
@@ -458,7 +461,7 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
             str = grxInappNotificationClickData?.getInappNotificationMetaData()?.getCampaignId()
 
         AnalyticsTracker.getInstance()
-        AnalyticsTracker.track(
+        AnalyticsTracker.getInstance().trackEvent(
             AnalyticsEvent(
                 "GrxInAppCampaign",
                 "InAppNotificationClicked",
@@ -676,7 +679,7 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
                 str = grxInappNotificationMetaData?.getCampaignId()
 
             AnalyticsTracker.getInstance()
-            AnalyticsTracker.track(
+            AnalyticsTracker.getInstance().trackEvent(
                 AnalyticsEvent(
                     "GrxInAppCampaign",
                     "InAppNotificationVisible",
@@ -697,7 +700,7 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
                 str = grxInappNotificationMetaData?.getCampaignId()
 
             AnalyticsTracker.getInstance()
-            AnalyticsTracker.track(
+            AnalyticsTracker.getInstance().trackEvent(
                 AnalyticsEvent(
                     "GrxInAppCampaign",
                     "InAppNotificationClosed",

@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  * Binding for a card showing a locked label, a locked value and a trend-coloured view, driven by
  * cardItem, fontStyle and trend.
  */
-public final class CardItemBinding5 extends vpd {
+public final class CardItemBinding5 extends DataBindingBase {
     public CardItem cardItem;
     public Constants.Fonts fontStyle;
     // bit 0: cardItem, bit 1: fontStyle, bit 2: trend, bit 3: full rebind

@@ -17,7 +17,7 @@ import com.et.reader.activities.R;
  * dirtyFlags bits are 1 titleText, 2 bodyText, 4 italicText, 8 headlineText, 16 imageUrl, and 32
  * for rebinding everything. The masks 33, 34, 36, 40 and 48 each pair one bit with 32.
  */
-public final class CardLayoutBinding extends vpd {
+public final class CardLayoutBinding extends DataBindingBase {
     public static final SparseIntArray viewIdMap;
     public String bodyText;
     public final MontserratRegularTextView bodyView;

@@ -1,6 +1,9 @@
 package unnamed
 
 import com.et.reader.activities.databinding.ChildItemViewPrintHomeBinding
+import com.et.reader.activities.databinding.ExploreCourseItemViewBinding
+import androidx.databinding.DataBindingUtil
+import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
 import com.et.reader.views.item.NewsItemView
 import com.et.reader.util.Utility
 
@@ -68,18 +71,18 @@ class CareersWidgetHolder : BasePagerAdapter {
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         if (viewType == 0) {
-            val itemBinding = BaseDataBinding.inflateInternal(
+            val itemBinding = DataBindingUtil.inflate<ExploreCourseItemViewBinding>(
                 LayoutInflater.from(context),
                 R.layout.explore_course_item_view,
                 container,
                 false,
                 null
-            ) as ItemViewBinding
+            ) as ExploreCourseItemViewBinding
             (data as List<*>?)?.let { courses ->
                 val item = courses[position] as CourseItem?
                 itemBinding.executePendingBindings()
-                val titleView = itemBinding.titleView
-                val sourceView = itemBinding.sourceView
+                val titleView = itemBinding.itemRating
+                val sourceView = itemBinding.itemTag
                 val tag = item?.tag
                 // Tag and rating views are set to GONE when empty, leaving no blank gap.
                 if (tag != null && tag.isNotEmpty()) {
@@ -95,13 +98,13 @@ class CareersWidgetHolder : BasePagerAdapter {
                 } else {
                     titleView.visibility = View.GONE
                 }
-                itemBinding.authorView.text = item?.category
-                itemBinding.countView.text = item?.topic
-                itemBinding.timeView.text = item?.ctaText
+                itemBinding.itemCategory.text = item?.category
+                itemBinding.itemTopic.text = item?.topic
+                itemBinding.itemCta.text = item?.ctaText
 
                 // With no dark image, the light image is used for dark mode too.
                 Utility.setImageWithGlide(
-                    itemBinding.iconView,
+                    itemBinding.itemImage,
                     item?.img,
                     item?.imgDark ?: item?.img
                 )
@@ -110,7 +113,7 @@ class CareersWidgetHolder : BasePagerAdapter {
             }
             return itemBinding.root
         } else {
-            val child = DataBindingInflater.inflate(
+            val child = DataBindingUtil.inflate<ChildItemViewPrintHomeBinding>(
                 LayoutInflater.from(context),
                 R.layout.child_item_view_print_home, container, false, null
             ) as ChildItemViewPrintHomeBinding
@@ -118,11 +121,11 @@ class CareersWidgetHolder : BasePagerAdapter {
             // Page n shows the n-th key in the map's insertion order; elementAt walks the keys on
             // each call.
             val key = printMap.keys.elementAt(position) as String
-            val newsList = MapLookup.getValue(printMap, key) as ArrayList<NewsItem>
+            val newsList = (printMap as Map<String, Any?>).getValue(key) as ArrayList<NewsItem>
 
             // An empty list gives a page with no stories and the button left unset.
             if (!newsList.isEmpty()) {
-                val layout: LinearLayout = child.printNewsContainer
+                val layout: LinearLayout = child.llPrintNewsContainer
                 // Every story receives the whole list. The first is built by NewsItemAdapter with
                 // the section key and list size, the rest by NewsItemView with listSize -1 and no
                 // page name.
@@ -153,7 +156,7 @@ class CareersWidgetHolder : BasePagerAdapter {
                     layout.addView(view.createItemView(newsItem), params)
                 }
 
-                child.button.let { button ->
+                child.tvButton.let { button ->
                     button.setText(
                         String.format(
                             context.getString(R.string.print_edition_prime_btn_text),

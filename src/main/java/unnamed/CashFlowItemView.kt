@@ -33,7 +33,7 @@ class CashFlowItemView(context: Context?) :
     )
 
 
-    override fun bindViewModel(data: Any?, holder: ItemHolder2) {
+    override fun bind(data: Any?, holder: ItemHolder2) {
         binding = holder.binding as FinancialsBinding?
         financialsViewModel = getViewModel() as FinancialsViewModel
 
@@ -463,7 +463,7 @@ class CashFlowItemView(context: Context?) :
         return index
     }
 
-    override fun isSingleColumn(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return true
     }
 

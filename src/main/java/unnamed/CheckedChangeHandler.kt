@@ -120,7 +120,8 @@ import com.google.android.material.chip.Chip
                     if (isChecked) {
                         // periodIndex must be a valid index into the period array.
                         val period = view.context.getResources().getStringArray(R.array.technical_pa_period_array_values)[view.periodIndex]
-                        AnalyticsTracker2.getInstance().track(
+                        AnalyticsTracker2.getInstance()
+                        AnalyticsTracker2.track(
                             "Technicals",
                             StringFormatter.concat("Clicks Exclude Price Analysis - ", period, " - ", item.attributeName),
                             view.viewModel3?.getEventLabel(),

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class ChunkSampleQueue implements f1b {
 
-    public final androidx.media3.common.b format;
+    public final androidx.media3.common.Format format;
 
     public fv3 index;
     public final kcb holder;
@@ -16,7 +16,7 @@ public final class ChunkSampleQueue implements f1b {
     public long seekPositionUs;
     public boolean isLive;
 
-    public ChunkSampleQueue(fv3 index, androidx.media3.common.b format, boolean isLive) {
+    public ChunkSampleQueue(fv3 index, androidx.media3.common.Format format, boolean isLive) {
         this.format = format;
         this.index = index;
         holder = new kcb(7);

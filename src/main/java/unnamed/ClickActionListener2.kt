@@ -64,7 +64,8 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
             2 -> {
                 val fragment = target as ArticleShowFragment
                 fragment.dismissRatingPopup()
-                AnalyticsTracker2.getInstance().track(
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.track(
                     "Story Rating",
                     "ManualDismiss_Popup",
                     "",
@@ -143,7 +144,8 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                 // passed through to Concat3 as is.
                 val indexValue = Concat3.of(fragment.sectionItem2?.name, "-", fragment.getViewModel().getSelectedSection().name)
 
-                AnalyticsTracker2.getInstance().track("AOS Recos Engagement", "Sort-Index", indexValue, GADimensions.getRecosPageGaDimension(fragment.sectionItem2?.name,null), gaTarget)
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.track("AOS Recos Engagement", "Sort-Index", indexValue, GADimensions.getRecosPageGaDimension(fragment.sectionItem2?.name,null), gaTarget)
                 val intent = Intent(fragment.context, BRRecosFilterActivity::class.java)
                 intent.putExtra(
                     "filterUrl",
@@ -185,7 +187,8 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                         "Page=", fragment.recosTabModel?.fHDetails?.name, "-Section=", fhName
                     )
 
-                    AnalyticsTracker2.getInstance().track(
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.track(
                         "AOS Recos Engagement", CompatHelpers.concatTwo(
                             "Sort-RecoType-",
                             fragment.getBinding().recoType
@@ -217,7 +220,8 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                     }
                     // With section "Stocks" and selected tab "Buy", the label is "Stocks-Buy".
                     val indexValue = Concat3.of(fragment.sectionItem2?.name, "-", selectedTabName)
-                    AnalyticsTracker2.getInstance().track("AOS Recos Engagement", "Sort-Index", indexValue, GADimensions.getRecosPageGaDimension(fragment.sectionItem2?.name,null),gaTarget)
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.track("AOS Recos Engagement", "Sort-Index", indexValue, GADimensions.getRecosPageGaDimension(fragment.sectionItem2?.name,null),gaTarget)
                     val intent = Intent(fragment.context, BRRecosFilterActivity::class.java)
                     intent.putExtra(
                         "filterUrl",
@@ -240,7 +244,8 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                     currentFragment.openCreateScreener(false)
                 } else if (currentFragment is ScreenerCollectionFragment) {
                     val fragment = currentFragment
-                    AnalyticsTracker2.getInstance().track(
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.track(
                         "AOS Screener Clicks",
                         "Top-Create A Screener",
                         "",
@@ -280,7 +285,8 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                         fragment.pendingEventLabel,
                         null, null, null, null, null
                     )
-                    AnalyticsTracker2.getInstance().dispatch(gaModel, gaTarget)
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.dispatch(gaModel, gaTarget)
 
                     val etActivity = fragment.hostContext as ETActivity
                     val pendingEventLabel = fragment.pendingEventLabel
@@ -307,7 +313,8 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                 val loginEvent = AnalyticsTracker.buildLoginJourneyEvent(loginEventModel)
                 val loginGaModel = GaModel(null, loginEvent)
                 // This login event goes to AnalyticsTarget.GA, not to gaTarget.
-                AnalyticsTracker2.getInstance().dispatch(loginGaModel, AnalyticsTarget.GA)
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.dispatch(loginGaModel, AnalyticsTarget.GA)
                 val hostContext = bookmarkFragment.hostContext
                 if (hostContext is BaseActivity2) {
                     // 9001 is the request code for this login start. It is only made when the host
@@ -403,7 +410,8 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                 // The holder's context must be an ETActivity for the section to open.
                 val context = (target as QuickReadsWidgetHolder).getContext()
                 (context as ETActivity).openSection(FeedConfigRepository.getInstance().getQrSectionItem(), false)
-                AnalyticsTracker2.getInstance().track("quickreadswidget_hp", "Click", "Home", null,gaTarget)
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.track("quickreadswidget_hp", "Click", "Home", null,gaTarget)
             }
 
             18 -> {
@@ -505,7 +513,8 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
 
             27 -> {
                 val item = target as StockReportPlusCompanyItem
-                AnalyticsTracker2.getInstance().track(
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.track(
                     "Company Detail_Stock Report",
                     "Click-Stock Report_Stock_Ratings",
                     item.companyDetailViewModel?.getGaLabel(),
@@ -532,7 +541,8 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
             28 -> {
                 val holder = target as ScreenerCollectionHolder
                 val collection = view!!.getTag() as ScreenerCollection
-                AnalyticsTracker2.getInstance().track(
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.track(
                     "AOS Screener Clicks",
                     "View More",
                     CompatHelpers.concatTwo("Collection=", collection.collectionName),

@@ -1,5 +1,6 @@
 package unnamed
-import in.til.ui.subscription.view.fragments.FragmentCallback
+import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
+import `in`.til.ui.subscription.view.fragments.FragmentCallback
 import com.et.reader.helper.PrimeHelper
 
 import androidx.lifecycle.viewModelScope
@@ -89,7 +90,8 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
 
                 val legacyMap = AnalyticsTracker.mergeDefaultParams(analyticsData, null)
                 val ga4Params = AnalyticsParams.buildAnalyticsParams(analyticsData)
-                AnalyticsTracker2.getInstance().dispatch(
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.dispatch(
                     GaModel(eventCategory, "Click", eventName, legacyMap, ga4Params),
                     AnalyticsTarget.GA_SELDELIX
                 )
@@ -131,7 +133,8 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                     }
 
                     val source = if (holder.sectionIndex == 0) " - NSE" else " - BSE"
-                    AnalyticsTracker2.getInstance().track("Market Data",
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.track("Market Data",
                         StringUtils.concatPair(holder.sectionName, source),
                         nse.companyName,
                         GADimensions.getETHomePageGADimension(),
@@ -155,12 +158,14 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                         AnalyticsTracker.firebaseAnalytics = FirebaseAnalyticsProvider.getAnalytics()
                     }
                     val adobeParams=AnalyticsTracker.pageTemplateParams("liveblog", "liveblog")
-                    AnalyticsTracker2.getInstance().dispatchEvent(
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.dispatchEvent(
                         AnalyticsEvent("ChromeClient", adobeParams, dims),
                         AnalyticsTarget.GA_SELDELIX
                     )
 
-                    AnalyticsTracker2.getInstance().track(
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.track(
                         "AOS MKT HP Clicks",
                         "Top News widget",
                         "Article - ${item.ga}",
@@ -204,7 +209,8 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                     }
                     val dimensions = LinkedHashMap<String, String>()
                     GADimensions.setNewsClickGADimension(dimensions, item)
-                    AnalyticsTracker2.getInstance().track(
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.track(
                         "AOS MKT HP Clicks",
                         "Top News widget",
                         "Article - ${item.ga}",
@@ -224,7 +230,8 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 val intVal: Int? = item.pos.toIntOrNull()
                 if (intVal != null) {
                     val page = (intVal.plus(1))
-                    AnalyticsTracker2.getInstance().track(
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.track(
                         "HP_Top News",
                         "Click",
                         NumberFormatter.formatWithSeparator(page, "-", item.wu),
@@ -235,7 +242,8 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 // Live blog items, whose type is "lb" in any case, also record a separate view
                 // event.
                 if (item.type.equals("lb", ignoreCase = true)) {
-                    AnalyticsTracker2.getInstance().trackAsync("sng_lb_view", null)
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.trackAsync("sng_lb_view", null)
                 }
                 adapter.trackClick("Prime News Card", true, false, adapter.analyticsParams, item, adapter.currentPosition)
                 if (adapter.impressionTracker != null) {
@@ -255,7 +263,8 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 val screenerCollectionFragment = ScreenerCollectionFragment()
                 screenerCollectionFragment.navigationControl = fragment.navigationControl
                 screenerCollectionFragment.collectionId = collection.getCollectionId()
-                AnalyticsTracker2.getInstance().track("AOS MKT HP Clicks", "Screeners widget", "View All-${collection.getCollectionName()}", GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.track("AOS MKT HP Clicks", "Screeners widget", "View All-${collection.getCollectionName()}", GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
                 screenerCollectionFragment.isNavigationHidden = true
                 screenerCollectionFragment.sectionItem = fragment.sectionItem
                 (fragment.hostContext as BaseActivity2).openFragment(screenerCollectionFragment)
@@ -293,7 +302,8 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
             10 -> {
                 val adapter = owner as InvestorOverviewAdapter
                 val holder = target as ClickableViewHolder2
-                AnalyticsTracker2.getInstance().track(
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.track(
                     "AOS Shark Portfolio Clicks",
                     "Time Period Dropdown",
                     adapter.selectedDuration?.name,
@@ -517,7 +527,8 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
             14 -> {
                 val investorData = owner as InvestorData
                 val holder = target as BindingViewHolder16
-                AnalyticsTracker2.getInstance().track(
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.track(
                     "AOS Shark Portfolio Clicks",
                     "Investor Card",
                     "MOST HELD",
@@ -626,9 +637,10 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
             20 -> {
                 val investingData = owner as InvestingData?
                 val itemView = target as OverviewHeaderItemView?
-                AnalyticsTracker2.getInstance().track(
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.track(
                     investingData!!.getStartInvestCta(), "Click",
-                    investingData.getStartInvestUrl(), itemView!!.headerViewModel?.getGaDimensions(null),
+                    investingData.getStartInvestUrl(), itemView!!.headerViewModel?.getCompanyPageGADimension(null),
                     AnalyticsTarget.SELDELIX
                 )
                 // The click is tracked even when there is no start-invest URL, but navigation
@@ -779,7 +791,8 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 val clickData = ClickStreamCustomDimension.getEventWithCdpForBlocker("prime_article", "click", fragment.binding?.date, "", map)
                 AnalyticsSession.trackSession()
                 val item = AnalyticsTracker.buildSelectItemEvent(data, fragment.analyticsBundle)
-                AnalyticsTracker2.getInstance().dispatch(
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.dispatch(
                     GaModel("Subscription Flow ET", "Blocker Impression", "", null, null, clickData, item, null),
                     AnalyticsTarget.GA_SELDELIX
                 )

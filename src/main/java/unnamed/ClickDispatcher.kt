@@ -16,6 +16,7 @@ import android.content.IntentSender
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.et.reader.activities.BaseActivity
@@ -408,7 +409,7 @@ class ClickDispatcher : View.OnClickListener {
                 // tracked while the dialog is still up, and the dialog closes last.
                 activity.startActivity(asIntent)
 
-                Utils.writeIntToPreferences(
+                Utils.writeToPreferences(
                     activity.getActivityContext(),
                     "AUTO_START_LATER_COUNT",
                     -1
@@ -424,7 +425,7 @@ class ClickDispatcher : View.OnClickListener {
             11 -> {
                 val updateType = firstArg as Int?
                 val activity = secondArg as ETActivity
-                val updateInfo = thirdArg as AppUpdateDetails
+                val updateInfo = thirdArg as AppUpdateInfo
 
                 // A null update type does nothing. For type 0 the listener is registered before
                 // the flow starts.
@@ -448,7 +449,7 @@ class ClickDispatcher : View.OnClickListener {
                 val preferenceManager = secondArg as ConsentSettingsHandler
                 val activity = thirdArg as FragmentActivity
 
-                Utils.logMessage(
+                Utils.log(
                     "compliance",
                     " $name Click On Settings Page : openConsentPreferencesUI"
                 )
@@ -980,7 +981,7 @@ class ClickDispatcher : View.OnClickListener {
                 }
 
                 printView.dataHelper?.let { it.onItemClick(view) }
-                printView.applyHighlightColor(story.titleView, storyVH)
+                printView.setHeadlineColor(story.titleView, storyVH)
             }
 
             28 -> {

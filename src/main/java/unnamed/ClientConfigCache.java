@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 
 public final class ClientConfigCache {
@@ -24,8 +23,8 @@ public final class ClientConfigCache {
 
                     context = applicationContext;
                 }
-                ConfigKey configKey = AdConfigKeys.key;
-                primaryInstance = new AdRequestFactory(context, versionInfoParcel, (String) zzbe.zzc().a(configKey), cuiPingTask);
+                TypedFlag configKey = AdConfigKeys.key;
+                primaryInstance = new AdRequestFactory(context, versionInfoParcel, (String) AdConfigKeys.get(configKey), cuiPingTask);
             }
             adRequestFactory = primaryInstance;
         }

@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import com.et.reader.viewmodel.CommodityViewModel
 
 import androidx.lifecycle.viewModelScope

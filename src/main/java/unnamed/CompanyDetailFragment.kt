@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.GaModel as AnalyticsEvent
 
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.util.Utils

@@ -44,9 +44,9 @@ public final class CompanyOverviewListener implements OverviewActionListener {
     public final void onStockReportClick(String str, String str2) {
         Utility.appendUserSegment("Stock Report_Company Page", true);
         OverviewHeaderItemView overviewHeaderItemView = this.owner;
-        HeaderViewModel headerViewModel = overviewHeaderItemView.headerViewModel;
+        com.et.reader.company.viewmodel.CompanyDetailViewModel headerViewModel = overviewHeaderItemView.headerViewModel;
         // Without a header view model, the label ends in the text "null".
-        String str3 = "Overview_Stock_Score - " + (headerViewModel != null ? headerViewModel.getScoreName() : null);
+        String str3 = "Overview_Stock_Score - " + (headerViewModel != null ? headerViewModel.getCompanyNameAndId() : null);
         AnalyticsSession.ensureSession();
         HashMap mapDefaultParams = AnalyticsTracker.mergeDefaultParams(overviewHeaderItemView.getAnalyticsData(), null);
         HashMap sourceParams = ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "click", str, str2, ClickStreamCustomDimension.getCDPDataForSubsCTA(str, "company_overview", "company_overview"));

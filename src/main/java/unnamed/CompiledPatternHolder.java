@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
@@ -16,7 +15,7 @@ public final class CompiledPatternHolder {
     public CompiledPatternHolder() {
         Pattern p;
         try {
-            p = Pattern.compile((String) zzbe.zzc().a(AdConfigKeys.patternFlag));
+            p = Pattern.compile((String) AdConfigKeys.get(AdConfigKeys.patternFlag));
         } catch (PatternSyntaxException e) {
             p = null;
         }

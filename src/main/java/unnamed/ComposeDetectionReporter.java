@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 
 public final class ComposeDetectionReporter implements AdEventListener {
     public final AdWebView adWebView;
@@ -20,7 +19,7 @@ public final class ComposeDetectionReporter implements AdEventListener {
     public final void onAdEvent() {
         // Gated by a remote config flag. Nothing is sent when the flag is off or no ad web view is
         // set.
-        if (((Boolean) zzbe.zzc().a(AdConfigKeys.composeDetectionEnabled)).booleanValue()) {
+        if (((Boolean) AdConfigKeys.get(AdConfigKeys.composeDetectionEnabled)).booleanValue()) {
             AdWebView adWebView = this.adWebView;
             if (adWebView != null) {
                 View adView = adWebView.getAdView();

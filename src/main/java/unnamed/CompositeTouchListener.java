@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.et.reader.views.TouchImageView;
-import com.google.android.gms.ads.internal.client.zzbe;
 
 /**
  * Shared touch listener for three targets; kind picks the branch, and target must be of the type
@@ -108,10 +107,10 @@ public final class CompositeTouchListener implements View.OnTouchListener {
                 return true;
             default:
                 ClickHandler clickHandler = (ClickHandler) this.target;
-                ConfigKey configKey = AdConfigKeys.captureTouchEvents;
+                TypedFlag configKey = AdConfigKeys.captureTouchEvents;
                 // The down event is kept only when the config flag is on, but notifyTouched and
                 // performClick run for every event.
-                if (((Boolean) zzbe.zzc().getValue(configKey)).booleanValue() && motionEvent != null && motionEvent.getAction() == 0) {
+                if (((Boolean) AdConfigKeys.get(configKey)).booleanValue() && motionEvent != null && motionEvent.getAction() == 0) {
                     clickHandler.lastEvent.downEvent = motionEvent;
                 }
                 clickHandler.callback.notifyTouched();

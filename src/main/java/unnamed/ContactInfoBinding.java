@@ -16,7 +16,7 @@ import com.et.reader.activities.R;
  * Binding for the contact info layout. It declares no variables, so executing it only clears the
  * dirty flag.
  */
-public final class ContactInfoBinding extends vpd {
+public final class ContactInfoBinding extends DataBindingBase {
 
     /**
      * Maps view ids to slots in the array from mapBindings. Slot 0 is the root, hence nine slots

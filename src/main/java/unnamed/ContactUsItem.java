@@ -27,7 +27,7 @@ public final class ContactUsItem extends BaseViewModelFragment2 {
     public int annualReportIndex;
 
     @Override
-    public final void bindItem(Object data, ItemHolder2 holder) {
+    public final void bind(Object data, ItemHolder2 holder) {
         // Refreshed on each bind and kept for use outside this method.
         boundViewModel = (CompanyDetailViewModel) getViewModel();
         CompanyProfileBinding companyProfileBinding = (CompanyProfileBinding) holder.binding;

@@ -213,7 +213,8 @@ class CorporateActionsBoardFragment : BaseFragment(), View.OnClickListener, MBPe
             val bundle = AnalyticsTracker.buildLoginJourneyEvent(loginGA4Model)
 
             val gaModel = GaModel("ET Login", "Sign in", "Corporate Actions", null, null, null, bundle,null)
-            AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
+            AnalyticsTracker2.getInstance()
+            AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
             val triggerContext = hostContext
             val intent = Intent(triggerContext, LoginActivity::class.java)
             intent.putExtra("INTENT_EXTRA_LOGIN_GA4", loginGA4Model)

@@ -23,10 +23,10 @@ public final class CorporateActionsView extends BaseViewModelFragment2 {
    }
 
    @Override
-   public final void bindView(Object item, ItemHolder2 holder) {
+   public final void bind(Object item, ItemHolder2 holder) {
       this.setGaStringViewName("Corporate Actions");
       this.viewModel = (CompanyDetailViewModel) this.getViewModel();
-      ItemViewsHolder views = (ItemViewsHolder) holder.itemViews;
+      ItemViewsHolder views = (ItemViewsHolder) holder.binding;
       OverviewCorporateActionModel model = (OverviewCorporateActionModel) item;
 
       if (views != null) {

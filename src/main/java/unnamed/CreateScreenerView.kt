@@ -13,8 +13,7 @@ class CreateScreenerView(context: Context, val onClickListener: ClickDispatcher3
      */
     lateinit var binding: SectionHeaderBinding
     lateinit var screenerCollection: ScreenerCollection
-    override val layoutId: Int
-        get() = R.layout.view_create_screener
+    override fun getLayoutId(): Int = R.layout.view_create_screener
 
     fun getMOnClickListener(): View.OnClickListener {
         return onClickListener

@@ -23,19 +23,19 @@ public final class CueFormatOverride {
      * @param format The original format.
      * @return The overridden format, or the original format if no override should be applied.
      */
-    public androidx.media3.common.b applyCueFormat(androidx.media3.common.b format) {
+    public androidx.media3.common.Format applyCueFormat(androidx.media3.common.Format format) {
         // Returns the format unchanged when disabled or when the converter does not support it.
         if (!enabled || !this.converter.supports(format)) {
             return format;
         }
-        FormatBuilder builder = format.a();
-        String sampleMimeType = format.k;
+        FormatBuilder builder = FormatBuilder.from(format);
+        String sampleMimeType = format.codecs;
         builder.sampleMimeType = MimeTypes.normalize("application/x-media3-cues");
         builder.cueBehavior = this.converter.cueBehavior(format);
         // The original sample MIME type is appended to the codecs, so codecs "a" with "text/vtt"
         // gives "a text/vtt".
-        builder.codecs = format.n + (sampleMimeType != null ? " " + sampleMimeType : "");
+        builder.codecs = format.sampleMimeType + (sampleMimeType != null ? " " + sampleMimeType : "");
         builder.subsampleOffset = Long.MAX_VALUE;
-       return new androidx.media3.common.b(builder);
+       return builder.build();
     }
 }

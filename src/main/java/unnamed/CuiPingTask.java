@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.os.Binder;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 import com.google.android.gms.ads.internal.util.zzs;
 import com.google.android.gms.ads.internal.zzv;
@@ -43,8 +42,8 @@ public final class CuiPingTask implements Runnable {
         this.context = context;
         this.versionInfo = versionInfo;
         this.config = config;
-        AdRequestBuilders sharedListFlag = AdConfigKeys.cuiSharedListEnabled;
-        if ((Boolean) zzbe.zzc().a(sharedListFlag)) {
+        TypedFlag sharedListFlag = AdConfigKeys.cuiSharedListEnabled;
+        if ((Boolean) AdConfigKeys.get(sharedListFlag)) {
             this.sampleList = zzs.zzd();
         } else {
             // reading the field initializes the list support class
@@ -90,8 +89,8 @@ public final class CuiPingTask implements Runnable {
                     builder.copyOnWrite();
                     CuiPingMessage.clearItems((CuiPingMessage) builder.instance);
                 }
-                AdRequestBuilders pingUrlFlag = AdConfigKeys.cuiPingUrl;
-                String url = (String) zzbe.zzc().a(pingUrlFlag);
+                TypedFlag pingUrlFlag = AdConfigKeys.cuiPingUrl;
+                String url = (String) AdConfigKeys.get(pingUrlFlag);
                 HashMap headers = new HashMap<>();
                 ExampleFactory example = new ExampleFactory(url, 60000, headers, payload, "application/x-protobuf", false);
                 Context context = this.context;

@@ -11,7 +11,7 @@ public final class DashSegmentIndex extends RangeSegmentBase implements RangeVal
 
     public final RangeIndexDelegate indexDelegate;
 
-    public DashSegmentIndex(androidx.media3.common.b descriptor, ImmutableList2 sz, RangeIndexDelegate indexDelegate, ArrayList chunkIndices, List list, List properties) {
+    public DashSegmentIndex(androidx.media3.common.Format descriptor, ImmutableList2 sz, RangeIndexDelegate indexDelegate, ArrayList chunkIndices, List list, List properties) {
         super(descriptor, sz, indexDelegate, chunkIndices, list, properties);
         this.indexDelegate = indexDelegate;
     }

@@ -9,7 +9,7 @@ public final class DecoderInitException extends Exception {
     /**
      * Decoder info is left null on this path.
      */
-    public DecoderInitException(androidx.media3.common.b format, ResourceLoadException cause, boolean secureDecoderRequired, int errorCode) {
+    public DecoderInitException(androidx.media3.common.Format format, ResourceLoadException cause, boolean secureDecoderRequired, int errorCode) {
         // The diagnostic name ends in the code's absolute value, with "neg_" added for negative
         // codes: -2 gives "..._neg_2", 5 gives "..._5".
         this("Decoder init failed: [" + errorCode + "], " + format, cause, format.n, secureDecoderRequired, null, "androidx.media3.exoplayer.mediacodec.MediaCodecRenderer_" + (errorCode < 0 ? "neg_" : "") + Math.abs(errorCode));

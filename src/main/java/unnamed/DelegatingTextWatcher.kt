@@ -89,7 +89,8 @@ class DelegatingTextWatcher(
                 activity.searchText = editable?.toString() ?: ""
                 // Searches of 3 or more characters are tracked unless skipSearchTracking is set.
                 if ((editable?.length ?: 0) >= 3 && !activity.skipSearchTracking) {
-                    AnalyticsTracker2.getInstance().track(
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.track(
                         "AOS Corp - Announcements Clicks",
                         "Category-Search-Type",
                         editable.toString(),
@@ -167,7 +168,7 @@ class DelegatingTextWatcher(
                         val gaName: String = "Filter-Search-Keyword"
 
                         AnalyticsTracker2.getInstance()
-                            .track("AOS Screener Clicks", gaName, container, gaCustomFirebase, AnalyticsTarget.GA_SELDELIX
+                        AnalyticsTracker2.track("AOS Screener Clicks", gaName, container, gaCustomFirebase, AnalyticsTarget.GA_SELDELIX
                             )
                     }
                 }

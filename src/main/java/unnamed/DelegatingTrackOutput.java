@@ -7,9 +7,9 @@ import org.apache.http.util.ByteArrayBuffer;
  * first call.
  */
 public final class DelegatingTrackOutput implements SampleQueue {
-    public androidx.media3.common.b outputFormat;
+    public androidx.media3.common.Format outputFormat;
     public final TrackSampleWriter sampleQueue;
-    public final androidx.media3.common.b formatOverride;
+    public final androidx.media3.common.Format formatOverride;
     /**
      * Starts at 0, not at the disabled value, so a sample at time 0 or later switches the delegate
      * unless this is set first.
@@ -18,7 +18,7 @@ public final class DelegatingTrackOutput implements SampleQueue {
     public SampleQueue delegate;
     public final int trackType;
 
-    public DelegatingTrackOutput(int id, int type, androidx.media3.common.b formatOverride) {
+    public DelegatingTrackOutput(int id, int type, androidx.media3.common.Format formatOverride) {
         this.trackType = type;
         this.formatOverride = formatOverride;
         this.sampleQueue = new TrackSampleWriter();
@@ -33,8 +33,8 @@ public final class DelegatingTrackOutput implements SampleQueue {
     }
 
     @Override // unnamed.SampleQueue
-    public final void setFormat(androidx.media3.common.b format) {
-        androidx.media3.common.b override = this.formatOverride;
+    public final void setFormat(androidx.media3.common.Format format) {
+        androidx.media3.common.Format override = this.formatOverride;
         if (override != null) {
             // With an override present, both outputFormat and the delegate get format.d(override)
             // instead of the raw format.

@@ -4,7 +4,6 @@ import org.apache.http.client.protocol.ClientContext;
 
 import android.provider.Settings;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
@@ -125,7 +124,7 @@ public final class DeviceInfoTask extends BaseTask {
   }
   
   private final void setParsedLongPair() throws IllegalAccessException, InvocationTargetException {
-    String str = (String)this.method.invoke(null, new Object[] { ((ClientContext)this.context).appContext, (Boolean)zzbe.zzc().a(FlagRegistry.signalCollectionFlag) });
+    String str = (String)this.method.invoke(null, new Object[] { ((ClientContext)this.context).appContext, (Boolean)AdConfigKeys.get(FlagRegistry.signalCollectionFlag) });
     UpdateInfo updateInfo = new UpdateInfo();
     updateInfo.startValue = -1L;
     updateInfo.endValue = -1L;

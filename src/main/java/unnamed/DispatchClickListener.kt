@@ -173,7 +173,8 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                             }
                         }
 
-                        AnalyticsTracker.getInstance().track(
+                        AnalyticsTracker2.getInstance()
+                        AnalyticsTracker2.track(
                             pageUrl,
                             "ForYou",
                             "Manage",
@@ -236,7 +237,8 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                             AnalyticsParamsHelper.getInstance().mergeDefaultParams(analyticsData, null)
                         )
 
-                        AnalyticsTracker.getInstance().dispatch(
+                        AnalyticsTracker2.getInstance()
+                        AnalyticsTracker2.dispatch(
                             gaModel,
                             AnalyticsTarget.GA_SELDELIX
                         )
@@ -258,7 +260,8 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                         // A null navigation control is simply not applied. The event is still
                         // tracked and the fragment still loaded.
                         navigationControl?.let { fragment.applyNavigationControl(it) }
-                        AnalyticsTracker.getInstance().track(
+                        AnalyticsTracker2.getInstance()
+                        AnalyticsTracker2.track(
                             "Market Data",
                             sectionName,
                             binding.viewAllText.text.toString(),
@@ -279,7 +282,8 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                         val fragment: BaseFragment = ForexFragment()
                         // Same as the commodity branch: a null control is skipped, not passed on.
                         navigationControl?.let { fragment.applyNavigationControl(it) }
-                        AnalyticsTracker.getInstance().track(
+                        AnalyticsTracker2.getInstance()
+                        AnalyticsTracker2.track(
                             "Market Data",
                             sectionName,
                             binding.viewAllText.text.toString(),
@@ -327,7 +331,8 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                         // "Gainers" with index 1 becomes "Gainers - BSE".
                         val ga = (if (sectionIndex == 0) " - NSE" else " - BSE")
 
-                        AnalyticsTracker.getInstance().track(
+                        AnalyticsTracker2.getInstance()
+                        AnalyticsTracker2.track(
                             "Market Data",
                             sectionName + ga,
                             gaName,
@@ -349,7 +354,8 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                         sectionItem.setFooterAd(feedConfig.gamFaAdId)
                         sectionItem.storyAd = feedConfig.storyAdUrl
 
-                        AnalyticsTracker.getInstance().track(
+                        AnalyticsTracker2.getInstance()
+                        AnalyticsTracker2.track(
                             "AOS MKT HP Clicks ",
                             "Expert Views widget",
                             "Click-widget",
@@ -370,7 +376,8 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                     (target as StockRecosHeaderView).run {
                         val fragment: BaseFragment =
                             BrokerRecosFragment()
-                        AnalyticsTracker.getInstance().track(
+                        AnalyticsTracker2.getInstance()
+                        AnalyticsTracker2.track(
                             "AOS MKT HP Clicks ",
                             "Stock Recos widget",
                             "Click-widget",
@@ -394,7 +401,8 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                         sectionItem.name = homeNewsItemList.sectionName
                         sectionItem.setHeaderAd(homeNewsItemList.headerAd)
                         sectionItem.setFooterAd(homeNewsItemList.footerAd)
-                        AnalyticsTracker.getInstance().track(
+                        AnalyticsTracker2.getInstance()
+                        AnalyticsTracker2.track(
                             "AOS MKT HP Clicks ",
                             "Screeners widget",
                             "Click-widget",
@@ -414,7 +422,8 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                         // picks both the analytics label and the item whose `tn`, `dn` and `sm`
                         // drive the branches below.
                         val item: SectionItem = homeNewsItemList.sectionList[position]
-                        AnalyticsTracker.getInstance().track(
+                        AnalyticsTracker2.getInstance()
+                        AnalyticsTracker2.track(
                             "AOS MKT HP Clicks",
                             homeNewsItemList.sectionName + " widget",
                             "View All-" + item.name,
@@ -564,7 +573,8 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                 }
             22 -> {
                     (target as TopNewsWidget).run {
-                        AnalyticsTracker.getInstance().track(
+                        AnalyticsTracker2.getInstance()
+                        AnalyticsTracker2.track(
                             "AOS MKT HP Clicks ",
                             "Top News widget",
                             "Click-widget",
@@ -738,7 +748,8 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                                 hostContext, model.getDeeplink(), navigationControl, false
                             )
                             val gaTag = model.getGa()
-                            AnalyticsTracker.getInstance().track(
+                            AnalyticsTracker2.getInstance()
+                            AnalyticsTracker2.track(
                                 "AOS HP Clicks",
                                 "Click",
                                 gaTag,

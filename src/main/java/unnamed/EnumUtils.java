@@ -256,7 +256,7 @@ public abstract class EnumUtils {
         ColorSpaces.log(new StringBuilder(str).append(str2).toString());
     }
 
-    public static void addRowHeader(String str, ArrayList arrayList, boolean z) {
+    public static void addRowHeader(String str, java.util.List arrayList, boolean z) {
         arrayList.add(new FinancialRowHeader(str, z));
     }
 

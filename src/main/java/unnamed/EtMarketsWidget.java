@@ -159,7 +159,7 @@ public final class EtMarketsWidget extends BaseItemView {
     String sEtMarketsAdvances = null;
     String sEtMarketsDecline = null;
     String sEtMarketsNoChange = null;
-    View etMarketsListItemView = inflater.inflate(R.layout.home_benchmark_list_item_view, null);
+    View etMarketsListItemView = layoutInflater.inflate(R.layout.home_benchmark_list_item_view, null);
 
     TextView tvName = etMarketsListItemView.findViewById(R.id.name);
     TextView tvChange = etMarketsListItemView.findViewById(R.id.currentValue);

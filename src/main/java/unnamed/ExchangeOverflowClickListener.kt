@@ -12,27 +12,27 @@ class ExchangeOverflowClickListener(val view: OverviewHeaderItemView, val viewIn
                 val exchangeList = view.context.resources.getStringArray(R.array.exchange_name_array)
                 // position indexes the string array directly, so it must be within the array's
                 // bounds.
-                AnalyticsTracker2.getInstance().trackEvent("Top Band", "Clicks Exchange Dropdown - " + exchangeList[position],
-                    view.headerViewModel?.getAnalyticsLabel(),
-                    view.headerViewModel?.getAnalyticsProperties(null), AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.track("Top Band", "Clicks Exchange Dropdown - " + exchangeList[position],
+                    view.headerViewModel?.getCompanyNameAndId(),
+                    view.headerViewModel?.getCompanyPageGADimension(null), AnalyticsTarget.GA_SELDELIX)
                 val onNewExchangeChangeListener = view.onNewExchangeChangeListener
                 if (onNewExchangeChangeListener != null) {
                     // The listener is assumed to be a CompanyDetailFragment; any other type throws
                     // here.
                     val companyDetailFragment = onNewExchangeChangeListener as CompanyDetailFragment
-                    companyDetailFragment.companyDetailViewModel.selectedExchange = position
+                    companyDetailFragment.companyDetailViewModel.selectedExchangeId = position
                     // The overview is rebound only when overview data has already loaded.
-                    if (companyDetailFragment.companyDetailViewModel.overviewData?.value != null) {
-                        val model = companyDetailFragment.companyDetailViewModel.overviewData?.value as OverviewModel?
+                    if (companyDetailFragment.companyDetailViewModel.companyDetailLiveData?.value != null) {
+                        val model = companyDetailFragment.companyDetailViewModel.companyDetailLiveData?.value as OverviewModel?
                         companyDetailFragment.bindOverview(model!!)
                     }
                 }
             }
             else -> {
                 val chartsTypeList = view.context.resources.getStringArray(R.array.overview_chart_array_values)
-                AnalyticsTracker2.getInstance().trackEvent("Price Chart", "Clicks Overflow - " + chartsTypeList[position],
-                    view.headerViewModel?.getAnalyticsLabel(),
-                    view.headerViewModel?.getAnalyticsProperties(null), AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.track("Price Chart", "Clicks Overflow - " + chartsTypeList[position],
+                    view.headerViewModel?.getCompanyNameAndId(),
+                    view.headerViewModel?.getCompanyPageGADimension(null), AnalyticsTarget.GA_SELDELIX)
 
                 // Positions 0, 1 and 2 trigger the subscription check, sharing and view-more.
                 // Other positions are only tracked.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -19,19 +18,19 @@ public abstract class ExecutorPools {
     static {
         ThreadPoolExecutor threadPoolExecutor;
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        Object enabledFlag = zzbe.zzc().get(Flags.DEFAULT_POOL_ENABLED);
+        Object enabledFlag = AdConfigKeys.get(Flags.DEFAULT_POOL_ENABLED);
         // The configured pool is used only when all three flags are present and the enabled flag
         // is true. Otherwise a pool with 2 core threads and no queue hands each task straight to a
         // thread, and idle extra threads end after 10 seconds. Flag values of the wrong type fail
         // class initialization.
-        if (enabledFlag == null || !((Boolean) zzbe.zzc().get(Flags.DEFAULT_POOL_ENABLED)).booleanValue() || zzbe.zzc().get(Flags.DEFAULT_POOL_SIZE) == null || zzbe.zzc().get(Flags.DEFAULT_POOL_CORE_TIMEOUT) == null) {
+        if (enabledFlag == null || !((Boolean) AdConfigKeys.get(Flags.DEFAULT_POOL_ENABLED)).booleanValue() || AdConfigKeys.get(Flags.DEFAULT_POOL_SIZE) == null || AdConfigKeys.get(Flags.DEFAULT_POOL_CORE_TIMEOUT) == null) {
             threadPoolExecutor = new ThreadPoolExecutor(2, Integer.MAX_VALUE, 10, timeUnit, new SynchronousQueue(), new NamedThreadFactory("Default"));
         } else {
-            int intValue = ((Integer) zzbe.zzc().get(Flags.DEFAULT_POOL_SIZE)).intValue();
+            int intValue = ((Integer) AdConfigKeys.get(Flags.DEFAULT_POOL_SIZE)).intValue();
             // Core and maximum are both the configured size, so excess tasks wait in the unbounded
             // queue instead of adding threads.
-            ThreadPoolExecutor configuredPool = new ThreadPoolExecutor(intValue, ((Integer) zzbe.zzc().get(Flags.DEFAULT_POOL_SIZE)).intValue(), 10, timeUnit, new LinkedBlockingQueue(), new NamedThreadFactory("Default"));
-            configuredPool.allowCoreThreadTimeOut(((Boolean) zzbe.zzc().get(Flags.DEFAULT_POOL_CORE_TIMEOUT)).booleanValue());
+            ThreadPoolExecutor configuredPool = new ThreadPoolExecutor(intValue, ((Integer) AdConfigKeys.get(Flags.DEFAULT_POOL_SIZE)).intValue(), 10, timeUnit, new LinkedBlockingQueue(), new NamedThreadFactory("Default"));
+            configuredPool.allowCoreThreadTimeOut(((Boolean) AdConfigKeys.get(Flags.DEFAULT_POOL_CORE_TIMEOUT)).booleanValue());
             threadPoolExecutor = configuredPool;
         }
         defaultExecutor = new ExecutorWrapper((Executor) threadPoolExecutor);

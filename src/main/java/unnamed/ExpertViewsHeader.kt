@@ -69,7 +69,7 @@ class ExpertViewsHeader(context: Context) : BaseItemView(context) {
 
         lauchCoroutineTask()
         binding.titleView.setOnClickListener(ViewClickListener(this, 18))
-        trackEvent("AOS MKT HP Impression",
+        sendWidgetImpressionGA("AOS MKT HP Impression",
             CompatHelpers.concatPair(expertItem.sectionName, " Widget"), "Impression-Widget", expertItem.template)
     }
 
@@ -86,7 +86,7 @@ class ExpertViewsHeader(context: Context) : BaseItemView(context) {
         var ga =
             "Article - $adapterPosition- " + newsItem.ga
         val dimensions = GADimensions.getHomePageGaDimension("Home")
-        AnalyticsTracker2.getInstance().track(
+        AnalyticsTracker2.track(
             "AOS MKT HP Clicks",
             "Expert Views widget",
             ga,

@@ -94,7 +94,7 @@ class ExplicitNewsDelegate(context: Context) : BaseItemView(context) {
                 newsData.heroTopic = newsData.topic
                 // One-based position plus news id: adapterPosition 0 and id 123 give "1-123".
                 val positionWithId = "${insight.adapterPosition + 1}-${newsData.id}"
-                val pageSectionTopic = "${MyEtTopicStore.getCurrentSectionTopic(itemContext)}-${MyEtTopicStore.getTopicOrTemplate(newsData)}-Explicit News"
+                val pageSectionTopic = "${MyEtTopicStore.getCurrentSectionTopic(mContext)}-${MyEtTopicStore.getTopicOrTemplate(newsData)}-Explicit News"
 
                 newsData.ga = positionWithId
                 newsData.gaSectionName = pageSectionTopic
@@ -128,7 +128,7 @@ class ExplicitNewsDelegate(context: Context) : BaseItemView(context) {
                     optionsLayout.setOnClickListener(ClickDispatcher(this, newsData, binding, 18))
                     // Checks run in this order: selected and animating in the adapter, then a
                     // match on filterQuery, then the activity's current podcast by id. Without an
-                    // adapter only the last check runs. itemContext must be an ETActivity.
+                    // adapter only the last check runs. mContext must be an ETActivity.
                     val adapter = mAdapter
                     if (adapter != null) {
                         if (position == adapter.selectedPosition && mAdapter!!.isAnimated) {
@@ -137,10 +137,10 @@ class ExplicitNewsDelegate(context: Context) : BaseItemView(context) {
                         } else if (newsData.id == mAdapter!!.filterQuery) {
                             binding.setPlaying(mAdapter!!.isAnimated)
                             playing = mAdapter!!.isAnimated
-                        } else if ((itemContext as ETActivity).podcastPlayable != null &&
-                            newsData.id == (itemContext as ETActivity).podcastPlayable?.id
+                        } else if ((mContext as ETActivity).podcastPlayable != null &&
+                            newsData.id == (mContext as ETActivity).podcastPlayable?.id
                         ) {
-                            if ((itemContext as ETActivity).podcastState === PodcastService.State.Playing) {
+                            if ((mContext as ETActivity).podcastState === PodcastService.State.Playing) {
                                 binding.setPlaying(true)
                                 playing = true
                             } else {
@@ -152,10 +152,10 @@ class ExplicitNewsDelegate(context: Context) : BaseItemView(context) {
                             playing = false
                         }
                     } else {
-                        if ((itemContext as ETActivity).podcastPlayable != null &&
-                            newsData.id == (itemContext as ETActivity).podcastPlayable?.id
+                        if ((mContext as ETActivity).podcastPlayable != null &&
+                            newsData.id == (mContext as ETActivity).podcastPlayable?.id
                         ) {
-                            if ((itemContext as ETActivity).podcastState === PodcastService.State.Playing) {
+                            if ((mContext as ETActivity).podcastState === PodcastService.State.Playing) {
                                 binding.setPlaying(true)
                                 playing = true
                             } else {
@@ -171,7 +171,7 @@ class ExplicitNewsDelegate(context: Context) : BaseItemView(context) {
                     val audioDuration = newsData.duration
                     // "Listening" while playing, "listen" otherwise, and empty when there is no
                     // duration.
-                    val s = if (playing && audioDuration != null && !audioDuration.isEmpty()) itemContext.getString(R.string.Listening) else if (audioDuration != null && !audioDuration.isEmpty()) itemContext.getString(R.string.listen) else ""
+                    val s = if (playing && audioDuration != null && !audioDuration.isEmpty()) mContext.getString(R.string.Listening) else if (audioDuration != null && !audioDuration.isEmpty()) mContext.getString(R.string.listen) else ""
                     binding.setHeadline(s)
                     optionsLayout.setTag(R.id.podcast_playing_status, playing)
                 } else {

@@ -8,6 +8,7 @@ import android.text.TextUtils
 
 import com.et.reader.activities.R
 import com.et.reader.application.ETApplication
+import com.et.reader.constants.UrlConstants
 import com.et.reader.complementaryBenefitsActivation.model.pojo.ComplementaryBenefitsConfig
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
@@ -74,6 +75,27 @@ class FeedConfigRepository {
     val coroutineScope = CoroutineScope(DispatcherProvider.io)
     @JvmField
     val buyOnCallLabel = "Buy on call"
+
+    /**
+     * Fallback URLs for feed fields that are missing: the same defaults RootFeedManager uses
+     * (UrlConstants and its inline URLs). Special-list and HBR listings have no default there, so
+     * they follow the app API pattern of the intelligent-investing fallback.
+     */
+    private object Constants {
+        const val BASE_URL = "https://economictimes.indiatimes.com/"
+        val EPAPER_FEED_URL: String = UrlConstants.EPAPER_FEED_URL
+        val WATCHLIST_URL: String = UrlConstants.ET_WATCHLIST_URL
+        val MY_FEED_URL: String = UrlConstants.ET_MY_FEED_URL
+        val ARTICLE_KEYWORD_URL: String = UrlConstants.MY_ET_ARTICLE_KEYWORD_URL
+        val TAB_URL: String = UrlConstants.MY_ET_TAB_URL
+        val USER_TOPIC_URL: String = UrlConstants.MY_ET_USER_TOPIC_URL
+        const val INDEX_DATA_URL = "https://mobilelivefeeds.indiatimes.com/ETMobileApps//liveindicesmobile?exchangeid={exchange}&indexid={indexId}&sortby={sortby}&sortorder={sortorder}"
+        const val MASTER_MESSAGES_URL = "https://offers.portal.example/offer-engine/api/v1/fetch-master-messages/et/etandroidmain/get"
+        const val DYNAMIC_DISCOUNT_URL = "https://offers.example/offer-engine/api/v1/offers/news/androidmain/get"
+        const val INTELLIGENT_INVESTING_URL = "https://etpwaapipre.economictimes.com/etapp/api?type=app_intelligentinvestnav"
+        const val SPECIAL_LIST_URL = "https://etpwaapipre.economictimes.com/etapp/api?type=app_speciallist"
+        const val HBR_LISTING_URL = "https://etpwaapipre.economictimes.com/etapp/api?type=app_hbrlisting"
+    }
 
     companion object {
         @JvmField

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class FileTypeBox implements Typed {
-    public final androidx.media3.common.b box;
+    public final androidx.media3.common.Format box;
 
-    public FileTypeBox(androidx.media3.common.b bVar) {
+    public FileTypeBox(androidx.media3.common.Format bVar) {
         this.box = bVar;
     }
 

@@ -42,7 +42,7 @@ public final class FinancialsItem extends BaseViewModelFragment2 {
     }
 
     @Override
-    public void bindItem(Object item, ItemHolder2 holder) {
+    public void bind(Object item, ItemHolder2 holder) {
         setGaStringViewName("Financials");
         companyViewModel = (CompanyDetailViewModel) getViewModel();
         final OverviewBinding binding = (OverviewBinding) holder.binding;

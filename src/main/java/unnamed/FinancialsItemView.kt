@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.company.viewmodel.FinancialsViewModel
+import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -47,59 +49,59 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
             // "Quarterly" or "Annual"; any other value of either leaves both indexes and the table
             // untouched. The list handed to findColumnIndex must be the one the picker maps were
             // built from, or the returned index points at a different period.
-            if ("Consolidated" == view.financialsViewModel.consolidation.value &&
-                "Quarterly" == view.financialsViewModel.duration.value
+            if ("Consolidated" == view.financialsViewModel.plFinanceType.value &&
+                "Quarterly" == view.financialsViewModel.plFinanceDuration.value
             ) {
                 val list =
-                    (view.financialsViewModel.profitLoss.value as ProfitLossModel?)?.quarterlyResult?.consolidateList
+                    (view.financialsViewModel.profitLossData.value as ProfitLossModel?)?.quarterlyResult?.consolidateList
                 when (columnSide) {
                     // Only 3 and 4 move an index; any other columnSide still rebuilds the table
                     // with the indexes unchanged.
-                    3 -> view.financialsViewModel.leftColumnIndex =
+                    3 -> view.financialsViewModel.plColumnOne =
                         view.findColumnIndex(columnSide, position, list)
-                    4 -> view.financialsViewModel.rightColumnIndex =
-                        view.findColumnIndex(columnSide, position, list)
-                }
-                view.buildQuarterlyTable()
-                return
-            }
-            if ("Standalone" == view.financialsViewModel.consolidation.value &&
-                "Quarterly" == view.financialsViewModel.duration.value
-            ) {
-                val list =
-                    (view.financialsViewModel.profitLoss.value as ProfitLossModel?)?.quarterlyResult?.standaloneList
-                when (columnSide) {
-                    3 -> view.financialsViewModel.leftColumnIndex =
-                        view.findColumnIndex(columnSide, position, list)
-                    4 -> view.financialsViewModel.rightColumnIndex =
+                    4 -> view.financialsViewModel.plColumnTwo =
                         view.findColumnIndex(columnSide, position, list)
                 }
                 view.buildQuarterlyTable()
                 return
             }
-            if ("Consolidated" == view.financialsViewModel.consolidation.value &&
-                "Annual" == view.financialsViewModel.duration.value
+            if ("Standalone" == view.financialsViewModel.plFinanceType.value &&
+                "Quarterly" == view.financialsViewModel.plFinanceDuration.value
             ) {
                 val list =
-                    (view.financialsViewModel.profitLoss.value as ProfitLossModel?)?.annualStatement?.consolidateList
+                    (view.financialsViewModel.profitLossData.value as ProfitLossModel?)?.quarterlyResult?.standaloneList
                 when (columnSide) {
-                    3 -> view.financialsViewModel.leftColumnIndex =
+                    3 -> view.financialsViewModel.plColumnOne =
                         view.findColumnIndex(columnSide, position, list)
-                    4 -> view.financialsViewModel.rightColumnIndex =
+                    4 -> view.financialsViewModel.plColumnTwo =
+                        view.findColumnIndex(columnSide, position, list)
+                }
+                view.buildQuarterlyTable()
+                return
+            }
+            if ("Consolidated" == view.financialsViewModel.plFinanceType.value &&
+                "Annual" == view.financialsViewModel.plFinanceDuration.value
+            ) {
+                val list =
+                    (view.financialsViewModel.profitLossData.value as ProfitLossModel?)?.annualStatement?.consolidateList
+                when (columnSide) {
+                    3 -> view.financialsViewModel.plColumnOne =
+                        view.findColumnIndex(columnSide, position, list)
+                    4 -> view.financialsViewModel.plColumnTwo =
                         view.findColumnIndex(columnSide, position, list)
                 }
                 view.buildAnnualTable()
                 return
             }
-            if ("Standalone" == view.financialsViewModel.consolidation.value &&
-                "Annual" == view.financialsViewModel.duration.value
+            if ("Standalone" == view.financialsViewModel.plFinanceType.value &&
+                "Annual" == view.financialsViewModel.plFinanceDuration.value
             ) {
                 val list =
-                    (view.financialsViewModel.profitLoss.value as ProfitLossModel?)?.annualStatement?.standaloneList
+                    (view.financialsViewModel.profitLossData.value as ProfitLossModel?)?.annualStatement?.standaloneList
                 when (columnSide) {
-                    3 -> view.financialsViewModel.leftColumnIndex =
+                    3 -> view.financialsViewModel.plColumnOne =
                         view.findColumnIndex(columnSide, position, list)
-                    4 -> view.financialsViewModel.rightColumnIndex =
+                    4 -> view.financialsViewModel.plColumnTwo =
                         view.findColumnIndex(columnSide, position, list)
                 }
                 view.buildAnnualTable()
@@ -121,9 +123,9 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
         binding.title.text = "Income (P&L)"
 
         // Observe changes
-        financialsViewModel.profitLoss.observe(lifecycleOwner!!, TabObserver2(this, 0))
-        financialsViewModel.duration.observe(lifecycleOwner!!, TabObserver2(this, 1))
-        financialsViewModel.consolidation.observe(lifecycleOwner!!, TabObserver2(this, 2))
+        financialsViewModel.profitLossData.observe(lifecycleOwner!!, TabObserver2(this, 0))
+        financialsViewModel.plFinanceDuration.observe(lifecycleOwner!!, TabObserver2(this, 1))
+        financialsViewModel.plFinanceType.observe(lifecycleOwner!!, TabObserver2(this, 2))
     }
 
     fun showNoData() {
@@ -145,10 +147,10 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
 
     fun buildAnnualTable() {
         // Clearing first keeps repeated rebuilds from stacking duplicate rows.
-        financialsViewModel.rowHeaders.clear()
+        financialsViewModel.plRowHeaderList.clear()
 
 
-        if (companyDetailViewModel != null && companyDetailViewModel!!.isPremium) {
+        if (companyDetailViewModel != null && companyDetailViewModel!!.isCompanyBank()) {
 
             // The innermost call runs first, so "Total Income" is passed before "TI Growth %" and
             // "Net Profit Margin %" comes last. Every label here must match a case in annualCell
@@ -169,28 +171,28 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
                                         "TI Growth %", false,
                                         ValueMappings.addFinancialRow(
                                             "Total Income", true,
-                                            financialsViewModel.rowHeaders,
+                                            financialsViewModel.plRowHeaderList,
                                             this
-                                        ).rowHeaders,
+                                        ).plRowHeaderList,
                                         this
-                                    ).rowHeaders,
+                                    ).plRowHeaderList,
                                     this
-                                ).rowHeaders,
+                                ).plRowHeaderList,
                                 this
-                            ).rowHeaders,
+                            ).plRowHeaderList,
                             this
-                        ).rowHeaders,
+                        ).plRowHeaderList,
                         this
-                    ).rowHeaders,
+                    ).plRowHeaderList,
                     this
-                ).rowHeaders,
+                ).plRowHeaderList,
                 false
             )
 
             // Basic EPS is left out only when isBasicEpsHidden is set.
-            if (companyDetailViewModel == null || !companyDetailViewModel!!.isBasicEpsHidden) {
+            if (companyDetailViewModel == null || !companyDetailViewModel!!.isCompanyPPorDVR()) {
                 EnumUtils.addRowHeader(
-                    "Basic EPS \u20b9", financialsViewModel.rowHeaders, true
+                    "Basic EPS \u20b9", financialsViewModel.plRowHeaderList, true
                 )
             }
 
@@ -211,37 +213,37 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
                                         "TR Growth %", false,
                                         ValueMappings.addFinancialRow(
                                             "Total Revenue", true,
-                                            financialsViewModel.rowHeaders,
+                                            financialsViewModel.plRowHeaderList,
                                             this
-                                        ).rowHeaders,
+                                        ).plRowHeaderList,
                                         this
-                                    ).rowHeaders,
+                                    ).plRowHeaderList,
                                     this
-                                ).rowHeaders,
+                                ).plRowHeaderList,
                                 this
-                            ).rowHeaders,
+                            ).plRowHeaderList,
                             this
-                        ).rowHeaders,
+                        ).plRowHeaderList,
                         this
-                    ).rowHeaders,
+                    ).plRowHeaderList,
                     this
-                ).rowHeaders,
+                ).plRowHeaderList,
                 false
             )
             // With no companyDetailViewModel, Basic EPS is shown.
-            if (companyDetailViewModel == null || !companyDetailViewModel!!.isBasicEpsHidden) {
+            if (companyDetailViewModel == null || !companyDetailViewModel!!.isCompanyPPorDVR()) {
                 EnumUtils.addRowHeader(
-                    "Basic EPS \u20b9", financialsViewModel.rowHeaders, true
+                    "Basic EPS \u20b9", financialsViewModel.plRowHeaderList, true
                 )
             }
         }
 
         // Anything other than "Consolidated", including null, reads the standalone list.
         val annualData =
-            if ("Consolidated" == financialsViewModel.consolidation.value) {
-                (financialsViewModel.profitLoss.value as ProfitLossModel?)?.annualStatement?.consolidateList
+            if ("Consolidated" == financialsViewModel.plFinanceType.value) {
+                (financialsViewModel.profitLossData.value as ProfitLossModel?)?.annualStatement?.consolidateList
             } else {
-                (financialsViewModel.profitLoss.value as ProfitLossModel?)?.annualStatement?.standaloneList
+                (financialsViewModel.profitLossData.value as ProfitLossModel?)?.annualStatement?.standaloneList
             }
 
         // Both sizes are read whatever the current consolidation. The type picker offers
@@ -249,10 +251,10 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
         // are empty. This runs before the empty check below, so the picker options change even
         // when the table does not.
         val consolidateListSize =
-            (financialsViewModel.profitLoss.value as ProfitLossModel?)?.annualStatement?.consolidateList?.size
+            (financialsViewModel.profitLossData.value as ProfitLossModel?)?.annualStatement?.consolidateList?.size
                 ?: 0
         val standaloneListSize =
-            (financialsViewModel.profitLoss.value as ProfitLossModel?)?.annualStatement?.standaloneList?.size
+            (financialsViewModel.profitLossData.value as ProfitLossModel?)?.annualStatement?.standaloneList?.size
                 ?: 0
 
         if (consolidateListSize == 0 && standaloneListSize != 0) {
@@ -273,17 +275,17 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
 
             // All four collections are rebuilt from scratch below; clearing both picker maps drops
             // choices left over from the other duration.
-            financialsViewModel.columnHeaders.clear()
-            financialsViewModel.cellRows.clear()
-            financialsViewModel.annualColumns.clear()
-            financialsViewModel.quarterlyColumns.clear()
+            financialsViewModel.plColumnHeaderList.clear()
+            financialsViewModel.plCellList.clear()
+            financialsViewModel.plColumnOneHeaderList.clear()
+            financialsViewModel.plColumnTwoHeaderList.clear()
 
             // An index of -1 or past the end throws here and is caught. A bad left index skips
             // both headers; a bad right index keeps only the left one.
             try {
                 val leftAnnualData: AnnualData =
-                    annualData[financialsViewModel.leftColumnIndex]!!
-                financialsViewModel.columnHeaders.add(
+                    annualData[financialsViewModel.plColumnOne]!!
+                financialsViewModel.plColumnHeaderList.add(
                     FinancialColumnHeader(
                         TextFormatUtils.formatTimestamp(
                             leftAnnualData.yearEndingLong, "'FY' yyyy"
@@ -292,8 +294,8 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
                 )
 
                 val rightAnnualData: AnnualData =
-                    annualData[financialsViewModel.rightColumnIndex]!!
-                financialsViewModel.columnHeaders.add(
+                    annualData[financialsViewModel.plColumnTwo]!!
+                financialsViewModel.plColumnHeaderList.add(
                     FinancialColumnHeader(
                         TextFormatUtils.formatTimestamp(
                             rightAnnualData.yearEndingLong, "'FY' yyyy"
@@ -311,15 +313,15 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
             for ((index, data) in annualData.withIndex()) {
                 val yearEnding =
                     TextFormatUtils.formatTimestamp(data.yearEndingLong, "'FY' yyyy")
-                if (index != financialsViewModel.rightColumnIndex) {
+                if (index != financialsViewModel.plColumnTwo) {
                     // Keys are the formatted labels, so two entries with the same label share one
                     // key and the later entry's value stays. A null label becomes the "" key and a
                     // null timestamp the "0" value.
-                    financialsViewModel.annualColumns[yearEnding ?: ""] =
+                    financialsViewModel.plColumnOneHeaderList[yearEnding ?: ""] =
                         data.yearEndingLong ?: "0"
                 }
-                if (index != financialsViewModel.leftColumnIndex) {
-                    financialsViewModel.quarterlyColumns[yearEnding ?: ""] =
+                if (index != financialsViewModel.plColumnOne) {
+                    financialsViewModel.plColumnTwoHeaderList[yearEnding ?: ""] =
                         data.yearEndingLong ?: "0"
                 }
             }
@@ -327,33 +329,33 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
             // Toggles once per row, so successive rows get true, false, true, and both cells in a
             // row share the same value.
             var highlightFirst = true
-            for (header in financialsViewModel.rowHeaders) {
+            for (header in financialsViewModel.plRowHeaderList) {
                 val row: MutableList<FinancialCell> = ArrayList()
                 // A -1 index drops that side's cell, leaving a one-cell row.
-                if (financialsViewModel.leftColumnIndex != -1) {
+                if (financialsViewModel.plColumnOne != -1) {
                     row.add(
                         annualCell(
                             header.data,
-                            annualData[financialsViewModel.leftColumnIndex]!!,
+                            annualData[financialsViewModel.plColumnOne]!!,
                             highlightFirst
                         )
                     )
                 }
-                if (financialsViewModel.rightColumnIndex != -1) {
+                if (financialsViewModel.plColumnTwo != -1) {
                     row.add(
                         annualCell(
                             header.data,
-                            annualData[financialsViewModel.rightColumnIndex]!!,
+                            annualData[financialsViewModel.plColumnTwo]!!,
                             highlightFirst
                         )
                     )
                 }
                 highlightFirst = !highlightFirst
-                financialsViewModel.cellRows.add(row)
+                financialsViewModel.plCellList.add(row)
             }
 
             // Set columnCount dynamically
-            if (financialsViewModel.rightColumnIndex != -1) {
+            if (financialsViewModel.plColumnTwo != -1) {
                 // Two columns whenever a right column is selected, whatever the left index is.
                 adapter.columnCount = 2
             } else {
@@ -362,9 +364,9 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
 
             // Push data + count to adapter
             adapter.update(
-                financialsViewModel.columnHeaders.toList(),
-                financialsViewModel.rowHeaders.toList(),
-                financialsViewModel.cellRows.toList()
+                financialsViewModel.plColumnHeaderList.toList(),
+                financialsViewModel.plRowHeaderList.toList(),
+                financialsViewModel.plCellList.toList()
             )
 
             // Corner view opens the duration picker
@@ -384,10 +386,10 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
      * set.
      */
     fun buildQuarterlyTable() {
-        financialsViewModel.rowHeaders.clear()
+        financialsViewModel.plRowHeaderList.clear()
 
 
-        if (companyDetailViewModel != null && companyDetailViewModel!!.isPremium) {
+        if (companyDetailViewModel != null && companyDetailViewModel!!.isCompanyBank()) {
 
             // Same order rule: "Total Income" is passed first and "Net Profit Margin %" last, and
             // each label must match a case in quarterlyCell or its cells show "-".
@@ -409,29 +411,29 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
                                             "TI Growth %", false,
                                             ValueMappings.addFinancialRow(
                                                 "Total Income", true,
-                                                financialsViewModel.rowHeaders,
+                                                financialsViewModel.plRowHeaderList,
                                                 this
-                                            ).rowHeaders,
+                                            ).plRowHeaderList,
                                             this
-                                        ).rowHeaders,
+                                        ).plRowHeaderList,
                                         this
-                                    ).rowHeaders,
+                                    ).plRowHeaderList,
                                     this
-                                ).rowHeaders,
+                                ).plRowHeaderList,
                                 this
-                            ).rowHeaders,
+                            ).plRowHeaderList,
                             this
-                        ).rowHeaders,
+                        ).plRowHeaderList,
                         this
-                    ).rowHeaders,
+                    ).plRowHeaderList,
                     this
-                ).rowHeaders,
+                ).plRowHeaderList,
                 true
             )
 
-            if (companyDetailViewModel == null || !companyDetailViewModel!!.isBasicEpsHidden) {
+            if (companyDetailViewModel == null || !companyDetailViewModel!!.isCompanyPPorDVR()) {
                 EnumUtils.addRowHeader(
-                    "Basic EPS \u20b9", financialsViewModel.rowHeaders, false
+                    "Basic EPS \u20b9", financialsViewModel.plRowHeaderList, false
                 )
             }
 
@@ -456,46 +458,46 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
                                                 "TI Growth %", false,
                                                 ValueMappings.addFinancialRow(
                                                     "Total Income", true,
-                                                    financialsViewModel.rowHeaders,
+                                                    financialsViewModel.plRowHeaderList,
                                                     this
-                                                ).rowHeaders,
+                                                ).plRowHeaderList,
                                                 this
-                                            ).rowHeaders,
+                                            ).plRowHeaderList,
                                             this
-                                        ).rowHeaders,
+                                        ).plRowHeaderList,
                                         this
-                                    ).rowHeaders,
+                                    ).plRowHeaderList,
                                     this
-                                ).rowHeaders,
+                                ).plRowHeaderList,
                                 this
-                            ).rowHeaders,
+                            ).plRowHeaderList,
                             this
-                        ).rowHeaders,
+                        ).plRowHeaderList,
                         this
-                    ).rowHeaders,
+                    ).plRowHeaderList,
                     this
-                ).rowHeaders,
+                ).plRowHeaderList,
                 false
             )
-            if (companyDetailViewModel == null || !companyDetailViewModel!!.isBasicEpsHidden) {
+            if (companyDetailViewModel == null || !companyDetailViewModel!!.isCompanyPPorDVR()) {
                 EnumUtils.addRowHeader(
-                    "Basic EPS \u20b9", financialsViewModel.rowHeaders, true
+                    "Basic EPS \u20b9", financialsViewModel.plRowHeaderList, true
                 )
             }
         }
 
         val quarterlyData =
-            if ("Consolidated" == financialsViewModel.consolidation.value) {
-                (financialsViewModel.profitLoss.value as ProfitLossModel?)?.quarterlyResult?.consolidateList
+            if ("Consolidated" == financialsViewModel.plFinanceType.value) {
+                (financialsViewModel.profitLossData.value as ProfitLossModel?)?.quarterlyResult?.consolidateList
             } else {
-                (financialsViewModel.profitLoss.value as ProfitLossModel?)?.quarterlyResult?.standaloneList
+                (financialsViewModel.profitLossData.value as ProfitLossModel?)?.quarterlyResult?.standaloneList
             }
 
         val cListsize1 =
-            (financialsViewModel.profitLoss.value as ProfitLossModel?)?.quarterlyResult?.consolidateList?.size
+            (financialsViewModel.profitLossData.value as ProfitLossModel?)?.quarterlyResult?.consolidateList?.size
                 ?: 0
         val sListSize1 =
-            (financialsViewModel.profitLoss.value as ProfitLossModel?)?.quarterlyResult?.standaloneList?.size
+            (financialsViewModel.profitLossData.value as ProfitLossModel?)?.quarterlyResult?.standaloneList?.size
                 ?: 0
         if (cListsize1 == 0 && sListSize1 != 0) {
             financialType =
@@ -511,17 +513,17 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
             return
         } else {
 
-            financialsViewModel.columnHeaders.clear()
-            financialsViewModel.cellRows.clear()
-            financialsViewModel.annualColumns.clear()
-            financialsViewModel.quarterlyColumns.clear()
+            financialsViewModel.plColumnHeaderList.clear()
+            financialsViewModel.plCellList.clear()
+            financialsViewModel.plColumnOneHeaderList.clear()
+            financialsViewModel.plColumnTwoHeaderList.clear()
 
             // As in the annual table, a -1 or out-of-range index skips the headers from that point
             // on.
             try {
                 val leftQuarterlyData: QuarterlyData =
-                    quarterlyData[financialsViewModel.leftColumnIndex]!!
-                financialsViewModel.columnHeaders.add(
+                    quarterlyData[financialsViewModel.plColumnOne]!!
+                financialsViewModel.plColumnHeaderList.add(
                     FinancialColumnHeader(
                         TextFormatUtils.formatTimestamp(
                             leftQuarterlyData.yearEndingLong, "MMM yy"
@@ -530,8 +532,8 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
                 )
 
                 val rightQuarterlyData: QuarterlyData =
-                    quarterlyData[financialsViewModel.rightColumnIndex]!!
-                financialsViewModel.columnHeaders.add(
+                    quarterlyData[financialsViewModel.plColumnTwo]!!
+                financialsViewModel.plColumnHeaderList.add(
                     FinancialColumnHeader(
                         TextFormatUtils.formatTimestamp(
                             rightQuarterlyData.yearEndingLong, "MMM yy"
@@ -545,43 +547,43 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
             for ((index, data) in quarterlyData.withIndex()) {
                 val yearEnding =
                     TextFormatUtils.formatTimestamp(data.yearEndingLong, "MMM yy")
-                if (index != financialsViewModel.rightColumnIndex) {
-                    financialsViewModel.annualColumns[yearEnding ?: ""] =
+                if (index != financialsViewModel.plColumnTwo) {
+                    financialsViewModel.plColumnOneHeaderList[yearEnding ?: ""] =
                         data.yearEndingLong ?: "0"
                 }
-                if (index != financialsViewModel.leftColumnIndex) {
-                    financialsViewModel.quarterlyColumns[yearEnding ?: ""] =
+                if (index != financialsViewModel.plColumnOne) {
+                    financialsViewModel.plColumnTwoHeaderList[yearEnding ?: ""] =
                         data.yearEndingLong ?: "0"
                 }
             }
 
             var highlightFirst = true
-            for (header in financialsViewModel.rowHeaders) {
+            for (header in financialsViewModel.plRowHeaderList) {
                 val row: MutableList<FinancialCell> = ArrayList()
-                if (financialsViewModel.leftColumnIndex != -1) {
+                if (financialsViewModel.plColumnOne != -1) {
                     row.add(
                         quarterlyCell(
                             header.data,
-                            quarterlyData[financialsViewModel.leftColumnIndex]!!,
+                            quarterlyData[financialsViewModel.plColumnOne]!!,
                             highlightFirst
                         )
                     )
                 }
-                if (financialsViewModel.rightColumnIndex != -1) {
+                if (financialsViewModel.plColumnTwo != -1) {
                     row.add(
                         quarterlyCell(
                             header.data,
-                            quarterlyData[financialsViewModel.rightColumnIndex]!!,
+                            quarterlyData[financialsViewModel.plColumnTwo]!!,
                             highlightFirst
                         )
                     )
                 }
                 highlightFirst = !highlightFirst
-                financialsViewModel.cellRows.add(row)
+                financialsViewModel.plCellList.add(row)
             }
 
             // Set columnCount dynamically
-            if (financialsViewModel.quarterlyColumns.size >= 2) {
+            if (financialsViewModel.plColumnTwoHeaderList.size >= 2) {
                 adapter.columnCount = 2
             } else {
                 adapter.columnCount = 1
@@ -589,9 +591,9 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
 
             // Push data + count to adapter
             adapter.update(
-                financialsViewModel.columnHeaders.toList(),
-                financialsViewModel.rowHeaders.toList(),
-                financialsViewModel.cellRows.toList()
+                financialsViewModel.plColumnHeaderList.toList(),
+                financialsViewModel.plRowHeaderList.toList(),
+                financialsViewModel.plCellList.toList()
             )
 
             // Corner view opens the duration picker
@@ -619,7 +621,7 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
         when (header) {
             "Net Profit Margin %" -> {
                 // Premium companies read npmAfterMI, all others npMargin.
-                display = if (companyDetailViewModel != null && companyDetailViewModel!!.isPremium) {
+                display = if (companyDetailViewModel != null && companyDetailViewModel!!.isCompanyBank()) {
                     TextFormatUtils.formatNumber(
                         data.npmAfterMI ?: mContext!!.getString(R.string.hypen
                         ), "%,.2f"
@@ -654,8 +656,8 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
                 // Standalone reads netProfitLossForTheYearAfterEI for premium and
                 // profitLossForThePeriod otherwise. Any consolidation value other than
                 // "Consolidated", including null, takes the standalone field.
-                display = if (companyDetailViewModel != null && companyDetailViewModel!!.isPremium) {
-                    if ("Consolidated" == financialsViewModel.consolidation.value) {
+                display = if (companyDetailViewModel != null && companyDetailViewModel!!.isCompanyBank()) {
+                    if ("Consolidated" == financialsViewModel.plFinanceType.value) {
                         TextFormatUtils.formatNumber(
                             data.profitLossAfterMIAndAssociates ?: mContext!!.getString(R.string.hypen
                             ), "%,.2f"
@@ -667,7 +669,7 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
                         )
                     }
                 } else {
-                    if ("Consolidated" == financialsViewModel.consolidation.value) {
+                    if ("Consolidated" == financialsViewModel.plFinanceType.value) {
                         TextFormatUtils.formatNumber(
                             data.profitLossAfterMIAndAssociates ?: mContext!!.getString(R.string.hypen
                             ), "%,.2f"
@@ -800,7 +802,7 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
             "PAT" -> {
                 // Premium reads profitAfterTaxPAT, others pat; consolidation does not change the
                 // field here.
-                display = if (companyDetailViewModel != null && companyDetailViewModel!!.isPremium) {
+                display = if (companyDetailViewModel != null && companyDetailViewModel!!.isCompanyBank()) {
                     TextFormatUtils.formatNumber(
                         data.profitAfterTaxPAT ?: mContext!!.getString(R.string.hypen
                         ), "%,.2f"
@@ -976,18 +978,18 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
         return R.layout.item_view_financials_generic
     }
 
-    override fun isSticky(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return true
     }
 
     // durationType 3 reads the left column's choices, anything else the right column's
     fun findColumnIndex(durationType: Int, index: Int, dataList: List<*>?): Int {
         val key: String? = if (durationType == 3) {
-            val keys = financialsViewModel.annualColumns.keys
-            financialsViewModel.annualColumns[keys.elementAt(index)]
+            val keys = financialsViewModel.plColumnOneHeaderList.keys
+            financialsViewModel.plColumnOneHeaderList[keys.elementAt(index)]
         } else {
-            val keys = financialsViewModel.quarterlyColumns.keys
-            financialsViewModel.quarterlyColumns[keys.elementAt(index)]
+            val keys = financialsViewModel.plColumnTwoHeaderList.keys
+            financialsViewModel.plColumnTwoHeaderList[keys.elementAt(index)]
         }
 
         var columnIndex = -1

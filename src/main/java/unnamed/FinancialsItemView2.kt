@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.company.viewmodel.FinancialsViewModel
+import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.google.android.gms.common.internal.ResourceUtils
 
 import android.content.Context
@@ -50,20 +52,20 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
     override fun getLayoutId(): Int
         = R.layout.item_view_financials_generic
 
-    override fun isFullWidth(): Boolean
+    override fun isMultiTypedItem(): Boolean
         = true
 
     override fun bind(type: Any?, holder: ItemHolder2) {
         // A null binding passes this cast; later uses go through safe calls.
-        binding = holder.getBinding() as FinancialsBinding?
+        binding = holder.binding as FinancialsBinding?
 
         financialsViewModel = viewModel as FinancialsViewModel
 
         // Observers are attached only when lifecycleOwner was set before bind. Without it nothing
         // triggers buildFinancialRows and the loading view keeps its visibility.
         if (lifecycleOwner != null) {
-            financialsViewModel.ratiosLiveData.observe(lifecycleOwner!!, (RatiosObserver(this)))
-            financialsViewModel.financialTypeLiveData.observe(lifecycleOwner!!, (FinancialTypeObserver(this)))
+            financialsViewModel.ratioData.observe(lifecycleOwner!!, (RatiosObserver(this)))
+            financialsViewModel.rFinanceType.observe(lifecycleOwner!!, (FinancialTypeObserver(this)))
             binding?.loadingView?.setVisibility(View.GONE)
         }
     }
@@ -91,63 +93,63 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
         val interest_coverage_sr_item10 = "EBITDA Margin %"
         // Row headers are cleared and rebuilt even when the ratio list below turns out empty. In
         // that case cells and column headers keep their previous content.
-        financialsViewModel.rowHeaders.clear()
+        financialsViewModel.rRowHeaderList.clear()
         // The boolean passed with each header alternates true/false down the table, and every cell
         // of a row repeats its header's value.
-        EnumUtils.addRowHeader(interest_coverage_sr_item1, financialsViewModel.rowHeaders, true)
-        if (companyDetailViewModel?.isBankingSector() == true) {
-            EnumUtils.addRowHeader(interest_coverage_sr_item4, financialsViewModel.rowHeaders, false)
+        EnumUtils.addRowHeader(interest_coverage_sr_item1, financialsViewModel.rRowHeaderList, true)
+        if (companyDetailViewModel?.isCompanyBank() == true) {
+            EnumUtils.addRowHeader(interest_coverage_sr_item4, financialsViewModel.rRowHeaderList, false)
         } else {
-            EnumUtils.addRowHeader(interest_coverage_sr_nbfc_item4, financialsViewModel.rowHeaders, false)
+            EnumUtils.addRowHeader(interest_coverage_sr_nbfc_item4, financialsViewModel.rRowHeaderList, false)
         }
-        if (companyDetailViewModel?.isBankingSector() == true) {
-            EnumUtils.addRowHeader(interest_coverage_sr_nbfc_item5, financialsViewModel.rowHeaders, true)
+        if (companyDetailViewModel?.isCompanyBank() == true) {
+            EnumUtils.addRowHeader(interest_coverage_sr_nbfc_item5, financialsViewModel.rRowHeaderList, true)
         } else {
-            EnumUtils.addRowHeader(interest_coverage_sr_item4, financialsViewModel.rowHeaders, true)
+            EnumUtils.addRowHeader(interest_coverage_sr_item4, financialsViewModel.rRowHeaderList, true)
         }
 
-        if (companyDetailViewModel?.isBankingSector() == true) {
-            EnumUtils.addRowHeader(interest_coverage_sr_nbfc_item6, financialsViewModel.rowHeaders, false)
+        if (companyDetailViewModel?.isCompanyBank() == true) {
+            EnumUtils.addRowHeader(interest_coverage_sr_nbfc_item6, financialsViewModel.rRowHeaderList, false)
         } else {
-            EnumUtils.addRowHeader(interest_coverage_sr_item5, financialsViewModel.rowHeaders, false)
+            EnumUtils.addRowHeader(interest_coverage_sr_item5, financialsViewModel.rRowHeaderList, false)
         }
-        if (companyDetailViewModel?.isBankingSector() == true) {
-            EnumUtils.addRowHeader(interest_coverage_sr_nbfc_item7, financialsViewModel.rowHeaders, true)
+        if (companyDetailViewModel?.isCompanyBank() == true) {
+            EnumUtils.addRowHeader(interest_coverage_sr_nbfc_item7, financialsViewModel.rRowHeaderList, true)
         } else {
-            EnumUtils.addRowHeader(interest_coverage_sr_item6, financialsViewModel.rowHeaders, true)
+            EnumUtils.addRowHeader(interest_coverage_sr_item6, financialsViewModel.rRowHeaderList, true)
         }
         // The three valuation rows appear or disappear together, here and in the row6 to row8 cell
         // block.
-        if (companyDetailViewModel?.hideValuationRatios() != true) {
-            financialsViewModel.rowHeaders.add(FinancialRowHeader(interest_coverage_sr_item7, false))
-            EnumUtils.addRowHeader(interest_coverage_sr_item8, financialsViewModel.rowHeaders, true)
-            if (companyDetailViewModel?.isBankingSector() == true) {
-                EnumUtils.addRowHeader(interest_coverage_sr_nbfc_item8, financialsViewModel.rowHeaders, false)
+        if (companyDetailViewModel?.isCompanyPPorDVR() != true) {
+            financialsViewModel.rRowHeaderList.add(FinancialRowHeader(interest_coverage_sr_item7, false))
+            EnumUtils.addRowHeader(interest_coverage_sr_item8, financialsViewModel.rRowHeaderList, true)
+            if (companyDetailViewModel?.isCompanyBank() == true) {
+                EnumUtils.addRowHeader(interest_coverage_sr_nbfc_item8, financialsViewModel.rRowHeaderList, false)
             } else {
-                EnumUtils.addRowHeader(interest_coverage_sr_item9, financialsViewModel.rowHeaders, false)
+                EnumUtils.addRowHeader(interest_coverage_sr_item9, financialsViewModel.rRowHeaderList, false)
             }
         }
 
-        if (companyDetailViewModel?.isBankingSector() == true) {
-            EnumUtils.addRowHeader(interest_coverage_sr_nbfc_item9, financialsViewModel.rowHeaders, true)
+        if (companyDetailViewModel?.isCompanyBank() == true) {
+            EnumUtils.addRowHeader(interest_coverage_sr_nbfc_item9, financialsViewModel.rRowHeaderList, true)
         } else {
-            EnumUtils.addRowHeader(interest_coverage_sr_item10, financialsViewModel.rowHeaders, true)
+            EnumUtils.addRowHeader(interest_coverage_sr_item10, financialsViewModel.rRowHeaderList, true)
         }
 
         // "Consolidated" selects clist; any other value, including null, selects list.
         var ratiosLists: List<RatioData>?
 
-        if ("Consolidated" == financialsViewModel.financialTypeLiveData.value) {
+        if ("Consolidated" == financialsViewModel.rFinanceType.value) {
             ratiosLists =
-                financialsViewModel.ratiosLiveData.value?.resultRatiosStatement?.clist
+                financialsViewModel.ratioData.value?.resultRatiosStatement?.clist
         } else {
             ratiosLists =
-                financialsViewModel.ratiosLiveData.value?.resultRatiosStatement?.list
+                financialsViewModel.ratioData.value?.resultRatiosStatement?.list
         }
         val ratiosListClist =
-            financialsViewModel.ratiosLiveData.value?.resultRatiosStatement?.clist
+            financialsViewModel.ratioData.value?.resultRatiosStatement?.clist
         val ratiosListList =
-            financialsViewModel.ratiosLiveData.value?.resultRatiosStatement?.list
+            financialsViewModel.ratioData.value?.resultRatiosStatement?.list
         val ratiosListListClistSize = ratiosListClist?.size ?: 0
         val ratiosListListListSize = ratiosListList?.size ?: 0
         // Dropdown choices follow which lists have data. Only list gives the sonly array, only
@@ -161,23 +163,23 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
         }
         // With a null or empty list nothing below runs and the adapter keeps its previous data.
         if (!ratiosLists.isNullOrEmpty()) {
-            financialsViewModel.columnHeaders.clear()
+            financialsViewModel.rColumnHeaderList.clear()
             // columnOneIndex must be a valid position in ratiosLists here; unlike column two, an
             // out-of-range value is not caught.
             columnOneAnnualData =
-                ratiosLists[financialsViewModel.columnOneIndex]
+                ratiosLists[financialsViewModel.rColumnOne]
             // A missing second period is tolerated: the exception is caught so the table can still
             // be built from the first column.
             try {
                 columnTwoAnnualData =
-                    ratiosLists[financialsViewModel.columnTwoIndex]
+                    ratiosLists[financialsViewModel.rColumnTwo]
             } catch (e: IndexOutOfBoundsException) {
                 e.printStackTrace()
             }
 
             // The pattern quotes FY as literal text, so a year ending in 2023 renders as "FY
             // 2023".
-            financialsViewModel.columnHeaders.add(
+            financialsViewModel.rColumnHeaderList.add(
                 FinancialColumnHeader(
                     TextFormatUtils.formatTimestamp(
                         columnOneAnnualData.yearEndingLong,
@@ -188,7 +190,7 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
             // The header and every cell row get a second entry only under this same null check, so
             // all rows are as wide as the column headers.
             if (columnTwoAnnualData != null)
-                financialsViewModel.columnHeaders.add(
+                financialsViewModel.rColumnHeaderList.add(
                     FinancialColumnHeader(
                         TextFormatUtils.formatTimestamp(
                             columnTwoAnnualData?.yearEndingLong,
@@ -197,13 +199,13 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                     )
                 )
 
-            financialsViewModel.cellRows.clear()
+            financialsViewModel.rCellList.clear()
 
             var rowCells: ArrayList<FinancialCell>
             //row 1
             rowCells = ArrayList()
 
-            if (companyDetailViewModel?.isBankingSector() == true) {
+            if (companyDetailViewModel?.isCompanyBank() == true) {
                 // Values are formatted with grouping and two decimals, so 1234.5 becomes
                 // "1,234.50" under a locale that groups with commas. A null value falls back to
                 // the R.string.hypen text.
@@ -211,7 +213,7 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                     FinancialCell(
                         TextFormatUtils.formatNumber(
                             columnOneAnnualData.roe
-                                ?: ResourceUtils.getString(R.string.hypen),
+                                ?: context.resources.getString(R.string.hypen),
                             "%,.2f"
                         ), 0x0000000B, true
                     )
@@ -221,13 +223,13 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                         FinancialCell(
                             TextFormatUtils.formatNumber(
                                 columnTwoAnnualData?.roe
-                                    ?: ResourceUtils.getString(R.string.hypen),
+                                    ?: context.resources.getString(R.string.hypen),
                                 "%,.2f"
                             ), 0x0000000B, true
                         )
                     )
                 }
-                financialsViewModel.cellRows.add(rowCells)
+                financialsViewModel.rCellList.add(rowCells)
             } else {
                 // Non-banking companies show ronw under the same "Return on Equity %" header that
                 // banking companies fill from roe.
@@ -235,7 +237,7 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                     FinancialCell(
                         TextFormatUtils.formatNumber(
                             columnOneAnnualData.ronw
-                                ?: ResourceUtils.getString(R.string.hypen),
+                                ?: context.resources.getString(R.string.hypen),
                             "%,.2f"
                         ),
                         0x0000000B,
@@ -247,7 +249,7 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                         FinancialCell(
                             TextFormatUtils.formatNumber(
                                 columnTwoAnnualData?.ronw
-                                    ?: ResourceUtils.getString(R.string.hypen),
+                                    ?: context.resources.getString(R.string.hypen),
                                 "%,.2f"
                             ),
                             0x0000000B,
@@ -255,17 +257,17 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                         )
                     )
                 }
-                financialsViewModel.cellRows.add(rowCells)
+                financialsViewModel.rCellList.add(rowCells)
             }
 
             //row 2
-            if (companyDetailViewModel?.isBankingSector() == true) {
+            if (companyDetailViewModel?.isCompanyBank() == true) {
                 rowCells = ArrayList()
                 rowCells.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
                             columnOneAnnualData.roa
-                                ?: ResourceUtils.getString(R.string.hypen),
+                                ?: context.resources.getString(R.string.hypen),
                             "%,.2f"
                         ),
                         0x0000000B,
@@ -278,7 +280,7 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                         FinancialCell(
                             TextFormatUtils.formatNumber(
                                 columnTwoAnnualData?.roa
-                                    ?: ResourceUtils.getString(R.string.hypen),
+                                    ?: context.resources.getString(R.string.hypen),
                                 "%,.2f"
                             ),
                             0x0000000B,
@@ -286,14 +288,14 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                         )
                     )
 
-                financialsViewModel.cellRows.add(rowCells)
+                financialsViewModel.rCellList.add(rowCells)
             } else {
                 rowCells = ArrayList()
                 rowCells.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
                             columnOneAnnualData.roce
-                                ?: ResourceUtils.getString(R.string.hypen),
+                                ?: context.resources.getString(R.string.hypen),
                             "%,.2f"
                         ),
                         0x0000000B,
@@ -305,24 +307,24 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                         FinancialCell(
                             TextFormatUtils.formatNumber(
                                 columnTwoAnnualData?.roce
-                                    ?: ResourceUtils.getString(R.string.hypen),
+                                    ?: context.resources.getString(R.string.hypen),
                                 "%,.2f"
                             ),
                             0x0000000B,
                             false
                         )
                     )
-                financialsViewModel.cellRows.add(rowCells)
+                financialsViewModel.rCellList.add(rowCells)
             }
 
             //row 3
-            if (companyDetailViewModel?.isBankingSector() == true) {
+            if (companyDetailViewModel?.isCompanyBank() == true) {
                 rowCells = ArrayList()
                 rowCells.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
                             columnOneAnnualData.costToIncome
-                                ?: ResourceUtils.getString(R.string.hypen),
+                                ?: context.resources.getString(R.string.hypen),
                             "%,.2f"
                         ),
                         0x0000000B,
@@ -334,14 +336,14 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                         FinancialCell(
                             TextFormatUtils.formatNumber(
                                 columnTwoAnnualData?.costToIncome
-                                    ?: ResourceUtils.getString(R.string.hypen),
+                                    ?: context.resources.getString(R.string.hypen),
                                 "%,.2f"
                             ),
                             0x0000000B,
                             true
                         )
                     )
-                financialsViewModel.cellRows.add(rowCells)
+                financialsViewModel.rCellList.add(rowCells)
             } else {
                 // For non-banking companies "Return on Assets %" is the third row and reads
                 // returnOnAssets, while banking companies show it second, from roa.
@@ -350,7 +352,7 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                     FinancialCell(
                         TextFormatUtils.formatNumber(
                             columnOneAnnualData.returnOnAssets
-                                ?: ResourceUtils.getString(R.string.hypen),
+                                ?: context.resources.getString(R.string.hypen),
                             "%,.2f"
                         ),
                         0x0000000B,
@@ -362,24 +364,24 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                         FinancialCell(
                             TextFormatUtils.formatNumber(
                                 columnTwoAnnualData?.returnOnAssets
-                                    ?: ResourceUtils.getString(R.string.hypen),
+                                    ?: context.resources.getString(R.string.hypen),
                                 "%,.2f"
                             ),
                             0x0000000B,
                             true
                         )
                     )
-                financialsViewModel.cellRows.add(rowCells)
+                financialsViewModel.rCellList.add(rowCells)
             }
 
             //row 4
-            if (companyDetailViewModel?.isBankingSector() == true) {
+            if (companyDetailViewModel?.isCompanyBank() == true) {
                 rowCells = ArrayList()
                 rowCells.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
                             columnOneAnnualData.interestIncomeByEarningAssets
-                                ?: ResourceUtils.getString(R.string.hypen),
+                                ?: context.resources.getString(R.string.hypen),
                             "%,.2f"
                         ),
                         0x0000000B,
@@ -391,21 +393,21 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                         FinancialCell(
                             TextFormatUtils.formatNumber(
                                 columnTwoAnnualData?.interestIncomeByEarningAssets
-                                    ?: ResourceUtils.getString(R.string.hypen),
+                                    ?: context.resources.getString(R.string.hypen),
                                 "%,.2f"
                             ),
                             0x0000000B,
                             false
                         )
                     )
-                financialsViewModel.cellRows.add(rowCells)
+                financialsViewModel.rCellList.add(rowCells)
             } else {
                 rowCells = ArrayList()
                 rowCells.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
                             columnOneAnnualData.interestCoverage
-                                ?: ResourceUtils.getString(R.string.hypen),
+                                ?: context.resources.getString(R.string.hypen),
                             "%,.2f"
                         ),
                         0x0000000B,
@@ -417,24 +419,24 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                         FinancialCell(
                             TextFormatUtils.formatNumber(
                                 columnTwoAnnualData?.interestCoverage
-                                    ?: ResourceUtils.getString(R.string.hypen),
+                                    ?: context.resources.getString(R.string.hypen),
                                 "%,.2f"
                             ),
                             0x0000000B,
                             false
                         )
                     )
-                financialsViewModel.cellRows.add(rowCells)
+                financialsViewModel.rCellList.add(rowCells)
             }
 
             //row5
-            if (companyDetailViewModel?.isBankingSector() == true) {
+            if (companyDetailViewModel?.isCompanyBank() == true) {
                 rowCells = ArrayList()
                 rowCells.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
                             columnOneAnnualData.interestExpensesByEarningAssets
-                                ?: ResourceUtils.getString(R.string.hypen),
+                                ?: context.resources.getString(R.string.hypen),
                             "%,.2f"
                         ),
                         0x0000000B,
@@ -446,21 +448,21 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                         FinancialCell(
                             TextFormatUtils.formatNumber(
                                 columnTwoAnnualData?.interestExpensesByEarningAssets
-                                    ?: ResourceUtils.getString(R.string.hypen),
+                                    ?: context.resources.getString(R.string.hypen),
                                 "%,.2f"
                             ),
                             0x0000000B,
                             true
                         )
                     )
-                financialsViewModel.cellRows.add(rowCells)
+                financialsViewModel.rCellList.add(rowCells)
             } else {
                 rowCells = ArrayList()
                 rowCells.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
                             columnOneAnnualData.assetTurnover
-                                ?: ResourceUtils.getString(R.string.hypen),
+                                ?: context.resources.getString(R.string.hypen),
                             "%,.2f"
                         ),
                         0x0000000B,
@@ -472,24 +474,24 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                         FinancialCell(
                             TextFormatUtils.formatNumber(
                                 columnTwoAnnualData?.assetTurnover
-                                    ?: ResourceUtils.getString(R.string.hypen),
+                                    ?: context.resources.getString(R.string.hypen),
                                 "%,.2f"
                             ),
                             0x0000000B,
                             true
                         )
                     )
-                financialsViewModel.cellRows.add(rowCells)
+                financialsViewModel.rCellList.add(rowCells)
             }
 
             //row6
-            if (companyDetailViewModel?.hideValuationRatios() != true) {
+            if (companyDetailViewModel?.isCompanyPPorDVR() != true) {
                 rowCells = ArrayList()
                 rowCells.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
                             columnOneAnnualData.priceToEarnings
-                                ?: ResourceUtils.getString(R.string.hypen),
+                                ?: context.resources.getString(R.string.hypen),
                             "%,.2f"
                         ),
                         0x0000000B,
@@ -501,14 +503,14 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                         FinancialCell(
                             TextFormatUtils.formatNumber(
                                 columnTwoAnnualData?.priceToEarnings
-                                    ?: ResourceUtils.getString(R.string.hypen),
+                                    ?: context.resources.getString(R.string.hypen),
                                 "%,.2f"
                             ),
                             0x0000000B,
                             false
                         )
                     )
-                financialsViewModel.cellRows.add(rowCells)
+                financialsViewModel.rCellList.add(rowCells)
 
                 //row7
                 rowCells = ArrayList()
@@ -516,7 +518,7 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                     FinancialCell(
                         TextFormatUtils.formatNumber(
                             columnOneAnnualData.priceToBV
-                                ?: ResourceUtils.getString(R.string.hypen),
+                                ?: context.resources.getString(R.string.hypen),
                             "%,.2f"
                         ),
                         0x0000000B,
@@ -528,23 +530,23 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                         FinancialCell(
                             TextFormatUtils.formatNumber(
                                 columnTwoAnnualData?.priceToBV
-                                    ?: ResourceUtils.getString(R.string.hypen),
+                                    ?: context.resources.getString(R.string.hypen),
                                 "%,.2f"
                             ),
                             0x0000000B,
                             true
                         )
                     )
-                financialsViewModel.cellRows.add(rowCells)
+                financialsViewModel.rCellList.add(rowCells)
 
                 //row8
-                if (companyDetailViewModel?.isBankingSector() == true) {
+                if (companyDetailViewModel?.isCompanyBank() == true) {
                     rowCells = ArrayList()
                     rowCells.add(
                         FinancialCell(
                             TextFormatUtils.formatNumber(
                                 columnOneAnnualData.priceToSales
-                                    ?: ResourceUtils.getString(R.string.hypen),
+                                    ?: context.resources.getString(R.string.hypen),
                                 "%,.2f"
                             ),
                             0x0000000B,
@@ -556,21 +558,21 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                             FinancialCell(
                                 TextFormatUtils.formatNumber(
                                     columnTwoAnnualData?.priceToSales
-                                        ?: ResourceUtils.getString(R.string.hypen),
+                                        ?: context.resources.getString(R.string.hypen),
                                     "%,.2f"
                                 ),
                                 0x0000000B,
                                 false
                             )
                         )
-                    financialsViewModel.cellRows.add(rowCells)
+                    financialsViewModel.rCellList.add(rowCells)
                 } else {
                     rowCells = ArrayList()
                     rowCells.add(
                         FinancialCell(
                             TextFormatUtils.formatNumber(
                                 columnOneAnnualData.evPerEBITDA
-                                    ?: ResourceUtils.getString(R.string.hypen),
+                                    ?: context.resources.getString(R.string.hypen),
                                 "%,.2f"
                             ),
                             0x0000000B,
@@ -582,25 +584,25 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                             FinancialCell(
                                 TextFormatUtils.formatNumber(
                                     columnTwoAnnualData?.evPerEBITDA
-                                        ?: ResourceUtils.getString(R.string.hypen),
+                                        ?: context.resources.getString(R.string.hypen),
                                     "%,.2f"
                                 ),
                                 0x0000000B,
                                 false
                             )
                         )
-                    financialsViewModel.cellRows.add(rowCells)
+                    financialsViewModel.rCellList.add(rowCells)
                 }
             }
 
             //row9
-            if (companyDetailViewModel?.isBankingSector() == true) {
+            if (companyDetailViewModel?.isCompanyBank() == true) {
                 rowCells = ArrayList()
                 rowCells.add(
                     FinancialCell(
                         TextFormatUtils.formatNumber(
                             columnOneAnnualData.opm
-                                ?: ResourceUtils.getString(R.string.hypen),
+                                ?: context.resources.getString(R.string.hypen),
                             "%,.2f"
                         ),
                         0x0000000B,
@@ -612,14 +614,14 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                         FinancialCell(
                             TextFormatUtils.formatNumber(
                                 columnTwoAnnualData?.opm
-                                    ?: ResourceUtils.getString(R.string.hypen),
+                                    ?: context.resources.getString(R.string.hypen),
                                 "%,.2f"
                             ),
                             0x0000000B,
                             true
                         )
                     )
-                financialsViewModel.cellRows.add(rowCells)
+                financialsViewModel.rCellList.add(rowCells)
             } else {
                 // Non-banking companies fill the "EBITDA Margin %" row from pbditMargin.
                 rowCells = ArrayList()
@@ -627,7 +629,7 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                     FinancialCell(
                         TextFormatUtils.formatNumber(
                             columnOneAnnualData.pbditMargin
-                                ?: ResourceUtils.getString(R.string.hypen),
+                                ?: context.resources.getString(R.string.hypen),
                             "%,.2f"
                         ),
                         0x0000000B,
@@ -639,20 +641,20 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                         FinancialCell(
                             TextFormatUtils.formatNumber(
                                 columnTwoAnnualData?.pbditMargin
-                                    ?: ResourceUtils.getString(R.string.hypen),
+                                    ?: context.resources.getString(R.string.hypen),
                                 "%,.2f"
                             ),
                             0x0000000B,
                             true
                         )
                     )
-                financialsViewModel.cellRows.add(rowCells)
+                financialsViewModel.rCellList.add(rowCells)
             }
 
             // Both period maps are rebuilt from scratch each time, so they always reflect the list
             // and columns just displayed.
-            financialsViewModel.columnOnePeriods.clear()
-            financialsViewModel.columnTwoPeriods.clear()
+            financialsViewModel.rColumnOneHeaderList.clear()
+            financialsViewModel.rColumnTwoHeaderList.clear()
 
             val yearEndCLongColOne: String? = TextFormatUtils.formatTimestamp(
                 columnOneAnnualData.yearEndingLong,
@@ -679,13 +681,13 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                 // The comparison is case-sensitive. With no second column it compares against
                 // null, so every period enters columnOnePeriods.
                 if (!yearEnding.equals(yearEndCLongColTwo, false)) {
-                    financialsViewModel.columnOnePeriods.put(
+                    financialsViewModel.rColumnOneHeaderList.put(
                         yearEnding ?: "",
                         ratioData.yearEndingLong ?: "0"
                     )
                 }
                 if (!yearEnding.equals(yearEndCLongColOne, false)) {
-                    financialsViewModel.columnTwoPeriods.put(
+                    financialsViewModel.rColumnTwoHeaderList.put(
                         yearEnding ?: "",
                         ratioData.yearEndingLong ?: "0"
                     )
@@ -695,7 +697,7 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
             // columnTwoPeriods excludes column one's period. For example, three distinct periods
             // give it two entries and two columns, while two periods give it one entry and a
             // single column.
-            if (financialsViewModel.columnTwoPeriods.size >= 2) {
+            if (financialsViewModel.rColumnTwoHeaderList.size >= 2) {
                 adapter.columnCount = 2
             } else {
                 adapter.columnCount = 1
@@ -704,9 +706,9 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
             // toList copies each collection, so later clears of the view model lists do not change
             // what the adapter holds.
             adapter.setData(
-                financialsViewModel.columnHeaders.toList(),
-                financialsViewModel.rowHeaders.toList(),
-                financialsViewModel.cellRows.toList()
+                financialsViewModel.rColumnHeaderList.toList(),
+                financialsViewModel.rRowHeaderList.toList(),
+                financialsViewModel.rCellList.toList()
             )
 
             val view = adapter.headerView
@@ -765,10 +767,10 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
         val selectedPeriodLong: String?
         if (clickSource == 3) {
             selectedPeriodLong =
-                financialsViewModel.columnOnePeriods.get(financialsViewModel.columnOnePeriods.keys.elementAt(selectionIndex))
+                financialsViewModel.rColumnOneHeaderList.get(financialsViewModel.rColumnOneHeaderList.keys.elementAt(selectionIndex))
         } else {
             selectedPeriodLong =
-                financialsViewModel.columnTwoPeriods.get(financialsViewModel.columnTwoPeriods.keys.elementAt(selectionIndex))
+                financialsViewModel.rColumnTwoHeaderList.get(financialsViewModel.rColumnTwoHeaderList.keys.elementAt(selectionIndex))
         }
         if (ratiosList != null) {
             for (ratioData in ratiosList) {
@@ -790,35 +792,35 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
         // Only "Consolidated" and "Standalone" trigger a rebuild; any other type leaves the
         // indices and the table unchanged. A clickSource other than 3 or 4 changes no index but
         // still rebuilds.
-        if ("Consolidated" == financialsViewModel.financialTypeLiveData.value) {
+        if ("Consolidated" == financialsViewModel.rFinanceType.value) {
             if (clickSource == 3) {
-                financialsViewModel.columnOneIndex = findRatioIndex(
+                financialsViewModel.rColumnOne = findRatioIndex(
                     clickSource,
                     selectionIndex,
-                    financialsViewModel.ratiosLiveData.value?.resultRatiosStatement?.clist
+                    financialsViewModel.ratioData.value?.resultRatiosStatement?.clist
                 )
             } else if (clickSource == 4) {
-                financialsViewModel.columnTwoIndex = findRatioIndex(
+                financialsViewModel.rColumnTwo = findRatioIndex(
                     clickSource,
                     selectionIndex,
-                    financialsViewModel.ratiosLiveData.value?.resultRatiosStatement?.clist
+                    financialsViewModel.ratioData.value?.resultRatiosStatement?.clist
                 )
             }
             buildFinancialRows()
             return
         }
-        if ("Standalone" == financialsViewModel.financialTypeLiveData.value) {
+        if ("Standalone" == financialsViewModel.rFinanceType.value) {
             if (clickSource == 3) {
-                financialsViewModel.columnOneIndex = findRatioIndex(
+                financialsViewModel.rColumnOne = findRatioIndex(
                     clickSource,
                     selectionIndex,
-                    financialsViewModel.ratiosLiveData.value?.resultRatiosStatement?.list
+                    financialsViewModel.ratioData.value?.resultRatiosStatement?.list
                 )
             } else if (clickSource == 4) {
-                financialsViewModel.columnTwoIndex = findRatioIndex(
+                financialsViewModel.rColumnTwo = findRatioIndex(
                     clickSource,
                     selectionIndex,
-                    financialsViewModel.ratiosLiveData.value?.resultRatiosStatement?.list
+                    financialsViewModel.ratioData.value?.resultRatiosStatement?.list
                 )
             }
             buildFinancialRows()
@@ -851,16 +853,16 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
             when (type) {
                 "Consolidated" -> {
                     var ratiosLists: List<RatioData>? =
-                        iv.financialsViewModel.ratiosLiveData.value?.resultRatiosStatement?.clist
+                        iv.financialsViewModel.ratioData.value?.resultRatiosStatement?.clist
 
-                    iv.financialsViewModel.columnOneIndex =
+                    iv.financialsViewModel.rColumnOne =
                         iv.findRatioIndex(
                             3,
                             0,
                             ratiosLists
                         )
-                    ratiosLists = iv.financialsViewModel.ratiosLiveData.value?.resultRatiosStatement?.clist
-                    iv.financialsViewModel.columnTwoIndex =
+                    ratiosLists = iv.financialsViewModel.ratioData.value?.resultRatiosStatement?.clist
+                    iv.financialsViewModel.rColumnTwo =
                         iv.findRatioIndex(
                             4,
                             1,
@@ -870,16 +872,16 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
                 }
                 "Standalone" -> {
                     var ratiosLists: List<RatioData>? =
-                        iv.financialsViewModel.ratiosLiveData.value?.resultRatiosStatement?.list
+                        iv.financialsViewModel.ratioData.value?.resultRatiosStatement?.list
 
-                    iv.financialsViewModel.columnOneIndex =
+                    iv.financialsViewModel.rColumnOne =
                         iv.findRatioIndex(
                             3,
                             0,
                             ratiosLists
                         )
-                    ratiosLists = iv.financialsViewModel.ratiosLiveData.value?.resultRatiosStatement?.list
-                    iv.financialsViewModel.columnTwoIndex =
+                    ratiosLists = iv.financialsViewModel.ratioData.value?.resultRatiosStatement?.list
+                    iv.financialsViewModel.rColumnTwo =
                         iv.findRatioIndex(
                             4,
                             1,

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.company.viewmodel.FinancialsViewModel
+import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -51,10 +53,10 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
         binding = ih.binding as FinancialsBinding?
         financialsViewModel = viewModel as FinancialsViewModel
         lifecycleOwner?.let {lo ->
-            financialsViewModel.balanceSheet.observe(lo) {
+            financialsViewModel.balanceSheetData.observe(lo) {
                 populateTable()
             }
-            financialsViewModel.statementType.observe(lo) {
+            financialsViewModel.bsFinanceType.observe(lo) {
                 populateTable()
             }
         }
@@ -64,64 +66,64 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
         // Row headers are rebuilt on every call, but column headers and cells are cleared only
         // when annual data exists. With no data, the rows change while columns, cells and the
         // adapter keep their previous contents.
-        financialsViewModel.rows.clear()
+        financialsViewModel.bsRowHeaderList.clear()
 
         // Each header added here must sit at the same index as the cell row built for it below.
         // Banks get ten rows, with CAR % last, and other companies get nine. Reordering one side
         // without the other mislabels the figures.
-        if (companyDetailViewModel?.isBank() == true)
-            EnumUtils.addRowHeader("Advances", financialsViewModel.rows, true)
+        if (companyDetailViewModel?.isCompanyBank() == true)
+            EnumUtils.addRowHeader("Advances", financialsViewModel.bsRowHeaderList, true)
         else
-            EnumUtils.addRowHeader("Total Assets", financialsViewModel.rows, true)
+            EnumUtils.addRowHeader("Total Assets", financialsViewModel.bsRowHeaderList, true)
 
-        if (companyDetailViewModel?.isBank() == true)
-            EnumUtils.addRowHeader("Advances Growth %", financialsViewModel.rows, false)
+        if (companyDetailViewModel?.isCompanyBank() == true)
+            EnumUtils.addRowHeader("Advances Growth %", financialsViewModel.bsRowHeaderList, false)
         else
-            EnumUtils.addRowHeader("TA Growth %", financialsViewModel.rows, false)
+            EnumUtils.addRowHeader("TA Growth %", financialsViewModel.bsRowHeaderList, false)
 
-        if (companyDetailViewModel?.isBank() == true)
-            EnumUtils.addRowHeader("Deposits", financialsViewModel.rows, true)
+        if (companyDetailViewModel?.isCompanyBank() == true)
+            EnumUtils.addRowHeader("Deposits", financialsViewModel.bsRowHeaderList, true)
         else
-            EnumUtils.addRowHeader("Total Liabilities", financialsViewModel.rows, true)
+            EnumUtils.addRowHeader("Total Liabilities", financialsViewModel.bsRowHeaderList, true)
 
-        if (companyDetailViewModel?.isBank() == true)
-            EnumUtils.addRowHeader("Deposits Growth", financialsViewModel.rows, false)
+        if (companyDetailViewModel?.isCompanyBank() == true)
+            EnumUtils.addRowHeader("Deposits Growth", financialsViewModel.bsRowHeaderList, false)
         else
-            EnumUtils.addRowHeader("TL Growth %", financialsViewModel.rows, false)
+            EnumUtils.addRowHeader("TL Growth %", financialsViewModel.bsRowHeaderList, false)
 
-        financialsViewModel.rows.add(FinancialRowHeader("Total Equity", true))
-        EnumUtils.addRowHeader("TE Growth %", financialsViewModel.rows, false)
+        financialsViewModel.bsRowHeaderList.add(FinancialRowHeader("Total Equity", true))
+        EnumUtils.addRowHeader("TE Growth %", financialsViewModel.bsRowHeaderList, false)
 
 
-        if (companyDetailViewModel?.isBank() == true)
-            EnumUtils.addRowHeader("Gross NPA %", financialsViewModel.rows, true)
+        if (companyDetailViewModel?.isCompanyBank() == true)
+            EnumUtils.addRowHeader("Gross NPA %", financialsViewModel.bsRowHeaderList, true)
         else
-            EnumUtils.addRowHeader("Current Ratio (x)", financialsViewModel.rows, true)
+            EnumUtils.addRowHeader("Current Ratio (x)", financialsViewModel.bsRowHeaderList, true)
 
-        if (companyDetailViewModel?.isBank() == true)
-            EnumUtils.addRowHeader("Net NPA %", financialsViewModel.rows, false)
+        if (companyDetailViewModel?.isCompanyBank() == true)
+            EnumUtils.addRowHeader("Net NPA %", financialsViewModel.bsRowHeaderList, false)
         else
-            EnumUtils.addRowHeader("Total Debt to Equity (x)", financialsViewModel.rows, false)
+            EnumUtils.addRowHeader("Total Debt to Equity (x)", financialsViewModel.bsRowHeaderList, false)
 
-        EnumUtils.addRowHeader("Contingent Liabilities", financialsViewModel.rows, true)
+        EnumUtils.addRowHeader("Contingent Liabilities", financialsViewModel.bsRowHeaderList, true)
 
-        if (companyDetailViewModel?.isBank() == true)
-            EnumUtils.addRowHeader("CAR %", financialsViewModel.rows, false)
+        if (companyDetailViewModel?.isCompanyBank() == true)
+            EnumUtils.addRowHeader("CAR %", financialsViewModel.bsRowHeaderList, false)
 
         // Only the exact value "Consolidated" selects clist. Any other statement type, including
         // null, reads the standalone list.
         val annualData: List<BalanceSheetData>? =
-            if ("Consolidated" == financialsViewModel.statementType.value) {
-                financialsViewModel.balanceSheet.value?.resultBalanceSheet?.clist
+            if ("Consolidated" == financialsViewModel.bsFinanceType.value) {
+                financialsViewModel.balanceSheetData.value?.resultBalanceSheet?.clist
             } else {
-                financialsViewModel.balanceSheet.value?.resultBalanceSheet?.list
+                financialsViewModel.balanceSheetData.value?.resultBalanceSheet?.list
             }
 
         // The dropdown choices follow which lists have data. With only the standalone list
         // non-empty the standalone-only array is used, and with only clist non-empty the
         // consolidated-only array. When both or neither have data, the full array is used.
-        val conSize = financialsViewModel.balanceSheet.value?.resultBalanceSheet?.clist?.size ?: 0
-        val sonSize = financialsViewModel.balanceSheet.value?.resultBalanceSheet?.list?.size ?: 0
+        val conSize = financialsViewModel.balanceSheetData.value?.resultBalanceSheet?.clist?.size ?: 0
+        val sonSize = financialsViewModel.balanceSheetData.value?.resultBalanceSheet?.list?.size ?: 0
         // financialType is assigned only here, so the type dropdown must not be opened before the
         // first populateTable.
         financialType = if (conSize == 0 && sonSize != 0) {
@@ -133,19 +135,19 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
         }
 
         if (annualData != null && annualData.isNotEmpty()) {
-            financialsViewModel.columnHeaders.clear()
+            financialsViewModel.bsColumnHeaderList.clear()
 
-            columnOneAnnualData = annualData[financialsViewModel.columnOneIndex]
+            columnOneAnnualData = annualData[financialsViewModel.bsColumnOne]
             // When columnTwoIndex is past the end of the list, the second column is dropped and
             // every row gets a single cell.
             columnTwoAnnualData = try {
-                annualData[financialsViewModel.columnTwoIndex]
+                annualData[financialsViewModel.bsColumnTwo]
             } catch (e: IndexOutOfBoundsException) {
                 e.printStackTrace()
                 null
             }
 
-            financialsViewModel.columnHeaders.add(
+            financialsViewModel.bsColumnHeaderList.add(
                 FinancialColumnHeader(
                     TextFormatUtils.formatTimestamp(
                         columnOneAnnualData.yearEndingLong, "'FY' yyyy"
@@ -155,7 +157,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
             // Column headers and each cell row are only given a second entry when
             // columnTwoAnnualData is present, so all rows keep the same cell count as the headers.
             if (columnTwoAnnualData != null) {
-                financialsViewModel.columnHeaders.add(
+                financialsViewModel.bsColumnHeaderList.add(
                     FinancialColumnHeader(
                         TextFormatUtils.formatTimestamp(
                             columnTwoAnnualData?.yearEndingLong, "'FY' yyyy"
@@ -163,8 +165,8 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                     )
                 )
             }
-            financialsViewModel.cellRows.clear()
-            if (companyDetailViewModel?.isBank() == true) {
+            financialsViewModel.bsCellList.clear()
+            if (companyDetailViewModel?.isCompanyBank() == true) {
                 val row = ArrayList<FinancialCell>()
                 // A null field is replaced by the hypen string before formatting, so the cell is
                 // never built from null.
@@ -183,7 +185,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                         ), 0xB, true
                     )
                 )
-                financialsViewModel.cellRows.add(row)
+                financialsViewModel.bsCellList.add(row)
             } else {
                 val row = ArrayList<FinancialCell>()
                 row.add(
@@ -201,9 +203,9 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                         ), 0xB, true
                     )
                 )
-                financialsViewModel.cellRows.add(row)
+                financialsViewModel.bsCellList.add(row)
             }
-            if (companyDetailViewModel?.isBank() == true) {
+            if (companyDetailViewModel?.isCompanyBank() == true) {
                 val row = ArrayList<FinancialCell>()
                 row.add(
                     FinancialCell(
@@ -221,7 +223,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                         ), 0xC, false
                     )
                 )
-                financialsViewModel.cellRows.add(row)
+                financialsViewModel.bsCellList.add(row)
             } else {
                 val row = ArrayList<FinancialCell>()
                 row.add(
@@ -240,9 +242,9 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                         ), 0xC, false
                     )
                 )
-                financialsViewModel.cellRows.add(row)
+                financialsViewModel.bsCellList.add(row)
             }
-            if (companyDetailViewModel?.isBank() == true) {
+            if (companyDetailViewModel?.isCompanyBank() == true) {
                 val row = ArrayList<FinancialCell>()
                 row.add(
                     FinancialCell(
@@ -259,7 +261,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                         ), 0xB, true
                     )
                 )
-                financialsViewModel.cellRows.add(row)
+                financialsViewModel.bsCellList.add(row)
             } else {
                 val row = ArrayList<FinancialCell>()
                 row.add(
@@ -278,9 +280,9 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                         ), 0xB, true
                     )
                 )
-                financialsViewModel.cellRows.add(row)
+                financialsViewModel.bsCellList.add(row)
             }
-            if (companyDetailViewModel?.isBank() == true) {
+            if (companyDetailViewModel?.isCompanyBank() == true) {
                 val row = ArrayList<FinancialCell>()
                 row.add(
                     FinancialCell(
@@ -298,7 +300,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                         ), 0xC, false
                     )
                 )
-                financialsViewModel.cellRows.add(row)
+                financialsViewModel.bsCellList.add(row)
             } else {
                 val row = ArrayList<FinancialCell>()
                 row.add(
@@ -317,7 +319,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                         ), 0xC, false
                     )
                 )
-                financialsViewModel.cellRows.add(row)
+                financialsViewModel.bsCellList.add(row)
             }
 
             // total equity
@@ -337,7 +339,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                     ), 0xB, true
                 )
             )
-            financialsViewModel.cellRows.add(row)
+            financialsViewModel.bsCellList.add(row)
 
             val row2 = ArrayList<FinancialCell>()
             row2.add(
@@ -356,9 +358,9 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                     ), 0xC, false
                 )
             )
-            financialsViewModel.cellRows.add(row2)
+            financialsViewModel.bsCellList.add(row2)
 
-            if (companyDetailViewModel?.isBank() == true) {
+            if (companyDetailViewModel?.isCompanyBank() == true) {
                 val row5 = ArrayList<FinancialCell>()
                 row5.add(
                     FinancialCell(
@@ -376,7 +378,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                         ), 0xB, true
                     )
                 )
-                financialsViewModel.cellRows.add(row5)
+                financialsViewModel.bsCellList.add(row5)
             } else {
                 val row5 = ArrayList<FinancialCell>()
                 row5.add(
@@ -395,10 +397,10 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                         ), 0xB, true
                     )
                 )
-                financialsViewModel.cellRows.add(row5)
+                financialsViewModel.bsCellList.add(row5)
             }
 
-            if (companyDetailViewModel?.isBank() == true) {
+            if (companyDetailViewModel?.isCompanyBank() == true) {
                 val row6 = ArrayList<FinancialCell>()
                 row6.add(
                     FinancialCell(
@@ -416,7 +418,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                         ), 0xB, false
                     )
                 )
-                financialsViewModel.cellRows.add(row6)
+                financialsViewModel.bsCellList.add(row6)
             } else {
                 val row6 = ArrayList<FinancialCell>()
                 row6.add(
@@ -434,7 +436,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                         ), 0xB, false
                     )
                 )
-                financialsViewModel.cellRows.add(row6)
+                financialsViewModel.bsCellList.add(row6)
             }
 
             val row7 = ArrayList<FinancialCell>()
@@ -454,9 +456,9 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                     ), 0xB, true
                 )
             )
-            financialsViewModel.cellRows.add(row7)
+            financialsViewModel.bsCellList.add(row7)
 
-            if (companyDetailViewModel?.isBank() == true) {
+            if (companyDetailViewModel?.isCompanyBank() == true) {
                 val row8 = ArrayList<FinancialCell>()
                 row8.add(
                     FinancialCell(
@@ -474,15 +476,15 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                         ), 0xB, false
                     )
                 )
-                financialsViewModel.cellRows.add(row8)
+                financialsViewModel.bsCellList.add(row8)
             }
 
             // toMutableList copies each list, so the next clear() in populateTable does not empty
             // what the adapter holds.
             adapter.submit(
-                financialsViewModel.columnHeaders.toMutableList(),
-                financialsViewModel.rows.toMutableList(),
-                financialsViewModel.cellRows.toMutableList()
+                financialsViewModel.bsColumnHeaderList.toMutableList(),
+                financialsViewModel.bsRowHeaderList.toMutableList(),
+                financialsViewModel.bsCellList.toMutableList()
             )
             // The corner header shows "Annual" with its compound drawables removed. The same is
             // repeated on line 499 after the second submit.
@@ -493,8 +495,8 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                 it.findViewById<TextView>(R.id.finance_period)
                     ?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
-            financialsViewModel.yearMapOne.clear()
-            financialsViewModel.yearMapTwo.clear()
+            financialsViewModel.bsColumnOneHeaderList.clear()
+            financialsViewModel.bsColumnTwoHeaderList.clear()
 
             var previousYear: String?
             var nextYear: String?
@@ -519,26 +521,26 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
                 if (!calendarYear.equals(nextYear, false)) {
                     // A null formatted year and a null yearEndingLong fall back to fixed
                     // placeholder values, so such a record still gets an entry.
-                    financialsViewModel.yearMapOne[calendarYear ?: ""] = data.yearEndingLong ?: "0"
+                    financialsViewModel.bsColumnOneHeaderList[calendarYear ?: ""] = data.yearEndingLong ?: "0"
                 }
                 if (!calendarYear.equals(previousYear, false)) {
-                    financialsViewModel.yearMapTwo[calendarYear ?: ""] = data.yearEndingLong ?: "0"
+                    financialsViewModel.bsColumnTwoHeaderList[calendarYear ?: ""] = data.yearEndingLong ?: "0"
                 }
             }
 
             // Two columns are shown only when yearMapTwo holds at least two years. With FY 2023
             // and FY 2022 and column one on FY 2023, yearMapTwo holds only FY 2022, so one column
             // is shown.
-            if (financialsViewModel.yearMapTwo.size>=2) {
+            if (financialsViewModel.bsColumnTwoHeaderList.size>=2) {
                 adapter.columnCount = 2
             } else
                 adapter.columnCount = 1
 
             // Submitted again so the adapter receives the data after columnCount is set.
             adapter.submit(
-                financialsViewModel.columnHeaders.toMutableList(),
-                financialsViewModel.rows.toMutableList(),
-                financialsViewModel.cellRows.toMutableList()
+                financialsViewModel.bsColumnHeaderList.toMutableList(),
+                financialsViewModel.bsRowHeaderList.toMutableList(),
+                financialsViewModel.bsCellList.toMutableList()
             )
             adapter.headerView?.findViewById<RelativeLayout>(R.id.finance_corner_view)?.findViewById<TextView>(R.id.finance_period)?.setCompoundDrawables(null,null,null,null)
             adapter.headerView?.findViewById<RelativeLayout>(R.id.finance_corner_view)?.findViewById<TextView>(R.id.finance_period)?.text = "Annual"
@@ -555,20 +557,20 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
         // The selection only has an effect while the statement type is exactly "Consolidated" or
         // "Standalone". The list is picked the same way populateTable picks it.
         bottomSheetFragment.listHelper = DropdownSelectionListener { v, i1, i2 ->
-            if (financialsViewModel.statementType.value == "Consolidated" || financialsViewModel.statementType.value == "Standalone") {
+            if (financialsViewModel.bsFinanceType.value == "Consolidated" || financialsViewModel.bsFinanceType.value == "Standalone") {
                 val annualDataList: List<BalanceSheetData>? =
-                    if (financialsViewModel.statementType.value == "Consolidated") {
-                        financialsViewModel.balanceSheet.value?.resultBalanceSheet?.clist
+                    if (financialsViewModel.bsFinanceType.value == "Consolidated") {
+                        financialsViewModel.balanceSheetData.value?.resultBalanceSheet?.clist
                     } else {
-                        financialsViewModel.balanceSheet.value?.resultBalanceSheet?.list
+                        financialsViewModel.balanceSheetData.value?.resultBalanceSheet?.list
                     }
 
                 // i1 values 3 and 4 set column one and column two, and the matching year map is
                 // used to find the index. Any other value only rebuilds the table.
                 if (i1 == 3) {
-                    financialsViewModel.columnOneIndex = findIndex(i1, i2, annualDataList)
+                    financialsViewModel.bsColumnOne = findIndex(i1, i2, annualDataList)
                 } else if (i1 == 4) {
-                    financialsViewModel.columnTwoIndex = findIndex(i1, i2, annualDataList)
+                    financialsViewModel.bsColumnTwo = findIndex(i1, i2, annualDataList)
                 }
 
                 populateTable()
@@ -592,9 +594,9 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
             // position is used as an index into the map's key order, so the dropdown must list
             // years in that same order. A position at or past the map's size makes elementAt
             // throw.
-            str = financialsViewModel.yearMapOne[financialsViewModel.yearMapOne.keys.elementAt(position)]
+            str = financialsViewModel.bsColumnOneHeaderList[financialsViewModel.bsColumnOneHeaderList.keys.elementAt(position)]
         } else {
-            str = financialsViewModel.yearMapTwo[financialsViewModel.yearMapTwo.keys.elementAt(position)]
+            str = financialsViewModel.bsColumnTwoHeaderList[financialsViewModel.bsColumnTwoHeaderList.keys.elementAt(position)]
         }
         // Matches on the raw yearEndingLong string, not the formatted year. The last match wins,
         // and -1 is returned when nothing matches.

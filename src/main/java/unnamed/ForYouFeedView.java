@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.ViewForYouFeedBinding;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -27,7 +28,7 @@ import org.jetbrains.annotations.NotNull;
  * than replacing the list.
  */
 public final class ForYouFeedView extends BaseCustomView implements NavigationParams {
-    public PersonalisationFeedViewHolder binding;
+    public ViewForYouFeedBinding binding;
     public MultiTypeAdapter adapter;
     public boolean refreshing;
     public int totalPages;
@@ -184,26 +185,26 @@ public final class ForYouFeedView extends BaseCustomView implements NavigationPa
             forYouFeedView.getMMultiItemListView().setRefreshListener(new FeedPagingListener(forYouFeedView));
             forYouFeedView.adapter.setItems(forYouFeedView.items);
             forYouFeedView.getMMultiItemListView().attachAdapter(forYouFeedView.adapter, false);
-            PersonalisationFeedViewHolder binding = forYouFeedView.binding;
+            ViewForYouFeedBinding binding = forYouFeedView.binding;
             // The container is swapped and loading cleared only once a binding with a container
             // exists.
-            if ((binding != null ? binding.container : null) != null) {
+            if ((binding != null ? binding.continer : null) != null) {
                 if (binding != null) {
-                    ViewGroup container = binding.container;
+                    ViewGroup container = binding.continer;
                     if (container != null) {
                         container.removeAllViews();
                     }
                 }
-                PersonalisationFeedViewHolder binding1 = forYouFeedView.binding;
+                ViewForYouFeedBinding binding1 = forYouFeedView.binding;
                 if (binding1 != null) {
-                    ViewGroup container = binding1.container;
+                    ViewGroup container = binding1.continer;
                     if (container != null) {
                         container.addView(forYouFeedView.getMMultiItemListView().contentView);
                     }
                 }
-                PersonalisationFeedViewHolder binding2 = forYouFeedView.binding;
+                ViewForYouFeedBinding binding2 = forYouFeedView.binding;
                 if (binding2 != null) {
-                    binding2.setLoading(Boolean.FALSE);
+                    binding2.setShowProgress(Boolean.FALSE);
                 }
             }
             return;
@@ -235,9 +236,9 @@ public final class ForYouFeedView extends BaseCustomView implements NavigationPa
     public final void inflateView() {
         // Inflates into this view and attaches it; the retry view gets a click listener when
         // present.
-        this.binding = (PersonalisationFeedViewHolder) DataBinderRegistry.inflate(this.inflater, R.layout.view_for_you_feed, this, true, null);
-        PersonalisationFeedViewHolder personalisationFeedViewHolder = this.binding;
-        View root = personalisationFeedViewHolder != null ? personalisationFeedViewHolder.retryView : null;
+        this.binding = (ViewForYouFeedBinding) DataBinderRegistry.inflate(this.inflater, R.layout.view_for_you_feed, this, true, null);
+        ViewForYouFeedBinding personalisationFeedViewHolder = this.binding;
+        View root = personalisationFeedViewHolder != null ? personalisationFeedViewHolder.buttonTryAgain : null;
         if (root != null) {
             root.setOnClickListener(new FeedRetryClickListener(this, 0));
         }
@@ -248,13 +249,13 @@ public final class ForYouFeedView extends BaseCustomView implements NavigationPa
      * cleared before the request.
      */
     public final void loadFeed(boolean z) {
-        PersonalisationFeedViewHolder personalisationFeedViewHolder = this.binding;
+        ViewForYouFeedBinding personalisationFeedViewHolder = this.binding;
         if (personalisationFeedViewHolder != null) {
-            personalisationFeedViewHolder.setLoading(Boolean.valueOf(!z && !this.refreshing));
+            personalisationFeedViewHolder.setShowProgress(Boolean.valueOf(!z && !this.refreshing));
         }
-        PersonalisationFeedViewHolder personalisationFeedViewHolder2 = this.binding;
+        ViewForYouFeedBinding personalisationFeedViewHolder2 = this.binding;
         if (personalisationFeedViewHolder2 != null) {
-            personalisationFeedViewHolder2.setError(Boolean.FALSE);
+            personalisationFeedViewHolder2.setShowNoInternet(Boolean.FALSE);
         }
         PersonalisationFeedObserver personalisationFeedObserver = new PersonalisationFeedObserver(this);
         ForYouViewModel viewModel = getViewModel();

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.interfaces.OnNewsItemClickedListener
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +38,7 @@ class ForYouNewsItemViewHolder(context: Context, val varient: LayoutStyle) : Bas
     }
 
     var firstView: Boolean = false
-    var newItemClickListener: ExtraHandler? = null
+    var newItemClickListener: OnNewsItemClickedListener? = null
     var dividerType: PrimeHomeListingDivider =
         PrimeHomeListingDivider.ITEM_DIVIDER
 

@@ -16,7 +16,7 @@ class ForYouNewsWidget(context: Context) : BaseItemView(context) {
     override fun getLayoutId() = R.layout.view_for_you_news_feed_widget
 
     override fun bind(item: Any?, holder: ItemHolder2) {
-        binding = holder.dataBinding as ViewForYouNewsFeedWidgetBinding
+        binding = holder.binding as ViewForYouNewsFeedWidgetBinding
         // Collapses the widget to one pixel while the feed loads. Without layout params the height
         // is left unchanged.
         binding.root.layoutParams?.height = 1

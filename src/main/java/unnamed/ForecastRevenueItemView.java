@@ -37,7 +37,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
     public boolean highLightErr;
 
     @Override
-    public final void bind(Object data, BindingHolder holder) {
+    public final void bind(Object data, ItemHolder2 holder) {
         // Stored first because everything below reads this.binding rather than the holder.
         this.binding = (ItemViewRevenueForecastBindingImpl) holder.binding;
         RecosStateHolder viewModel = this.forecastViewModel;

@@ -6,5 +6,5 @@ package unnamed;
 public final class FormatDimensions {
 	public int width;
 	public int height;
-	public androidx.media3.common.b format;
+	public androidx.media3.common.Format format;
 }

@@ -4,7 +4,6 @@ import android.media.MediaController2;
 
 import android.graphics.SurfaceTexture;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.zzs;
 
 import java.util.concurrent.TimeUnit;
@@ -18,10 +17,10 @@ public final class FrameThrottler {
   public long lastFrameTimestamp;
 
   public FrameThrottler() {
-    ConfigKey configKey = AdConfigKeys.MIN_FRAME_INTERVAL;
+    TypedFlag configKey = AdConfigKeys.MIN_FRAME_INTERVAL;
     // The config value is in milliseconds but surface timestamps are in nanoseconds. Example: 100
     // ms becomes 100,000,000 ns.
-    long longValue = (Long) zzbe.zzc().a(configKey);
+    long longValue = (Long) AdConfigKeys.get(configKey);
     this.minFrameIntervalNanos = TimeUnit.MILLISECONDS.toNanos(longValue);
     this.isFirstFrame = true;
   }

@@ -128,8 +128,8 @@ public class GainersSectionHolder extends BaseItemView {
     }
 
     @Override
-    public final void onRecycle() {
-        super.onRecycle();
+    public final void onViewDetachedFromWindow() {
+        super.onViewDetachedFromWindow();
         // Cancels any section load that bind started in this scope.
         CoroutineScopeKt.cancel(scope, null);
     }
@@ -146,7 +146,7 @@ public class GainersSectionHolder extends BaseItemView {
         if (gainerLoosersList != null && gainerLoosersList.size() > 0) {
             int index = 0;
             for (final NSE gainers : gainerLoosersList) {
-                final GainerRowBinding rowBinding = (GainerRowBinding) DataBindingBase2.inflateInternal(inflater, R.layout.gainer_row_view, null, false, null);
+                final GainerRowBinding rowBinding = (GainerRowBinding) DataBindingBase2.inflateInternal(layoutInflater, R.layout.gainer_row_view, null, false, null);
                 Objects.requireNonNull(rowBinding);
                 // Only the final row is flagged. With 5 items, only index 4 gets true.
                 rowBinding.setLastRow(index == gainerLoosersList.size() - 1);
@@ -247,7 +247,7 @@ public class GainersSectionHolder extends BaseItemView {
     public final View getErrorView() {
         // A fresh error view is inflated on each call, showing the errorMessage from the latest
         // bind.
-        View defaultErrorView = inflater.inflate(R.layout.home_items_error_view, null);
+        View defaultErrorView = layoutInflater.inflate(R.layout.home_items_error_view, null);
         View errorTextView = defaultErrorView.findViewById(R.id.home_err_msg);
         // Throws NullPointerException with this message if the layout has no home_err_msg view.
         Objects.requireNonNull(errorTextView, "null cannot be cast to non-null type android.widget.TextView");

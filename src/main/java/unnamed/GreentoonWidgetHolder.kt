@@ -70,7 +70,7 @@ class GreentoonWidgetHolder(context: Context) : ArticleHolder(context) {
                 binding.toonsContainer.viewAllTvContainer.tag = data
                 // Sent on every bind of a non-empty widget, so rebinding the same row counts
                 // again.
-                AnalyticsTracker2.getInstance().track("Greentoons", "Widget impression", "", null, AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.track("Greentoons", "Widget impression", "", null, AnalyticsTarget.GA_SELDELIX)
             }
         } else if (data is NewsItem) {
             binding.setIsWidget(false)
@@ -115,7 +115,7 @@ class GreentoonWidgetHolder(context: Context) : ArticleHolder(context) {
         }
         // The window is passed in so the listener can act on it when the dialog closes.
         dialog.setOnDismissListener(DialogWindowDismissListener(window, 1))
-        AnalyticsTracker2.getInstance().track("Greentoons", "Zoom", "", null, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.track("Greentoons", "Zoom", "", null, AnalyticsTarget.GA_SELDELIX)
     }
 
     override fun getLayoutId(): Int {
@@ -130,7 +130,7 @@ class GreentoonWidgetHolder(context: Context) : ArticleHolder(context) {
             }
 
             R.id.view_all_tv_container -> {
-                AnalyticsTracker2.getInstance().track("Greentoons", "View all toons", "", null, AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.track("Greentoons", "View all toons", "", null, AnalyticsTarget.GA_SELDELIX)
                 // Relies on the NewsItems tag from bindItem, and on the context being a
                 // HostActivity.
                 val item = v!!.tag as NewsItems

@@ -35,7 +35,7 @@ class HeroStoryListingItem(context: Context, private val clickCallback: FieldSet
 
     lateinit var newsItem: NewsItem
 
-    override fun isDividerHidden(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return false
     }
 
@@ -63,7 +63,7 @@ class HeroStoryListingItem(context: Context, private val clickCallback: FieldSet
 
     override fun bind(o: Any, lm: ItemHolder2) {
         super.bind(o, lm)
-        val pb = lm.viewBinding as ImageHolderState
+        val pb = lm.binding as ImageHolderState
         binding = pb
         bindData(o, pb, lm)
     }

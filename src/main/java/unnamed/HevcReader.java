@@ -507,7 +507,7 @@ public final class HevcReader implements FrameHandler, MediaSinkListener {
         format.maxNumReorderSamples = spsData.maxNumReorderPics;
         format.maxSubLayers = spsData.maxSubLayersMinus1 + 1;
         format.initializationData = Collections.singletonList(container);
-        androidx.media3.common.b c = new androidx.media3.common.b(format);
+        androidx.media3.common.Format c = format.build();
         ((TrackOutput) this.output).format(c);
         int acc = c.p;
         StateChecks.checkState(acc != -1);

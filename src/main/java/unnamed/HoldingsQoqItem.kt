@@ -38,13 +38,12 @@ class HoldingsQoqItem(context: Context) : BaseItemView(context) {
 
     var adapter: a5? = null // = table adapter
 
-    override val isFullSpan: Boolean
-        get() = true
+    override fun isMultiTypedItem(): Boolean = true
 
     override fun bind(dataModel: Any?, holder: ItemHolder2) {
         // A null model is accepted here, but a model of any other type throws ClassCastException.
         val data = dataModel as SHModel?
-        val header = holder.header as HeaderViewHolder?
+        val header = holder.binding as HeaderViewHolder?
 
         val viewStateHolder = viewModel as ViewStateHolder?
         var expanded = viewStateHolder?.loadingState?.value ?: true
@@ -72,7 +71,7 @@ class HoldingsQoqItem(context: Context) : BaseItemView(context) {
         // A null model or an empty date list shows the placeholder and returns, skipping both
         // chart and table.
         if (data?.quarterDates.isNullOrEmpty()) {
-            val view = LayoutInflater.from(appContext)
+            val view = LayoutInflater.from(mContext)
                 .inflate(R.layout.layout_no_data_available, null, false)
             header?.container?.addView(view)
             return
@@ -80,7 +79,7 @@ class HoldingsQoqItem(context: Context) : BaseItemView(context) {
 
 
         val binding =
-            ViewCompanySHGenericBinding.inflate(LayoutInflater.from(appContext), null, false)
+            ViewCompanySHGenericBinding.inflate(LayoutInflater.from(mContext), null, false)
         val view: View = binding.root
 
 
@@ -88,7 +87,7 @@ class HoldingsQoqItem(context: Context) : BaseItemView(context) {
         val updateDate = data?.quarterDates
         if (!updateDate.isNullOrEmpty()) {
             if (updateDate.size > 0 && textCaptionLastUpdate != null) {
-                val s = appContext.getString(
+                val s = mContext.getString(
                     R.string.Last_updated_on,
                     TextFormatUtils.formatTimestamp(updateDate[0].date, "dd MMM yyyy")
                 )
@@ -106,7 +105,7 @@ class HoldingsQoqItem(context: Context) : BaseItemView(context) {
             val darkColor = a7h.a("0e0e0e")
             val lightColor = a7h.a("FFFFFF")
 
-            chart.d(if (hasNightThemeBool(appContext)) (darkColor) else (lightColor))
+            chart.d(if (hasNightThemeBool(mContext)) (darkColor) else (lightColor))
 
             chartOptions.d(chart)
 
@@ -135,7 +134,7 @@ class HoldingsQoqItem(context: Context) : BaseItemView(context) {
             yAxis.k(v85(0))
             (yAxis.e as v85).r(k85(0))
             val labelStyle = (yAxis.e as v85).f as k85
-            labelStyle.d(if (hasNightThemeBool(appContext)) ("#e4e4e4") else ("#000000"))
+            labelStyle.d(if (hasNightThemeBool(mContext)) ("#e4e4e4") else ("#000000"))
 
 
             val categories: ArrayList<String> = arrayListOf()
@@ -417,7 +416,7 @@ class HoldingsQoqItem(context: Context) : BaseItemView(context) {
         if (isChecked) {
             header?.container?.visibility = View.VISIBLE
             header?.arrow?.setCompoundDrawablesWithIntrinsicBounds(
-                null, null, appContext.getDrawable(
+                null, null, mContext.getDrawable(
                     R.drawable.ic_up_arrow_black
                 ), null
             )
@@ -425,7 +424,7 @@ class HoldingsQoqItem(context: Context) : BaseItemView(context) {
         } else {
             header?.container?.visibility = View.GONE
             header?.arrow?.setCompoundDrawablesWithIntrinsicBounds(
-                null, null, appContext.getDrawable(
+                null, null, mContext.getDrawable(
                     R.drawable.ic_down_arrow_black
                 ), null
             )
@@ -438,6 +437,5 @@ class HoldingsQoqItem(context: Context) : BaseItemView(context) {
     }
 
 
-    override val isClickable: Boolean
-        get() = true
+    override fun isDataBindingEnabled(): Boolean = true
 }

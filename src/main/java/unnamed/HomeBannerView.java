@@ -42,7 +42,7 @@ public final class HomeBannerView extends BaseItemView {
         // Any other data type leaves the view and its fields untouched.
         if (data instanceof NewsItems) {
             this.newsItem = (NewsItems) data;
-            DataBindingBase binding = holder.binding;
+            DataBindingBase binding = (DataBindingBase) holder.binding;
             this.itemView = (BannerAdapter) binding;
             Context context = this.getContext();
             LifecycleOwner lifecycleOwner;

@@ -222,7 +222,7 @@ class HomeListAdapter : LoadMoreAdapter2 {
                     val subCategoryViewHolder =
                         holder as SubCategoryViewHolder
                     // GA
-                    AnalyticsTracker2.getInstance().track(
+                    AnalyticsTracker2.track(
                         "AOS Screener Impression",
                         "Filter-Tab-Category-Scroll",
                         CompatHelpers.concatTwo("Category-", refreshTask.displayName),

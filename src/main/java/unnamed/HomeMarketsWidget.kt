@@ -298,7 +298,7 @@ class HomeMarketsWidget(context: Context) : BaseItemView(context) {
         if (!impressionSent) {
             impressionSent = true
             val data = HashMap(trackingParams)
-            trackImpression("Markets Widget Card", false, false, data, item, position)
+            trackHomeFeedEvent("Markets Widget Card", false, false, data, item, position)
         }
     }
 

@@ -1,6 +1,11 @@
 package unnamed;
 
 import in.slike.player.v3core.mdos.AdObject;
+import in.slike.player.v3core.ui.RenderingObjects;
+import in.slike.player.v3core.utils.Pair;
+import in.slike.player.v3core.IMediaStatus;
+import in.slike.player.v3.analytics.TrackingAttributes;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import com.google.ads.interactivemedia.v3.api.CuePoint;
 import android.hardware.tv.tuner.PlaybackSettings;
@@ -48,9 +53,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * A {@link PlaybackEngine} implementation backed by a {@link PlayerInstance} and IMA SDK.
+ * A {@link PlaybackEngine} implementation backed by a {@link ExoPlayer} and IMA SDK.
  */
-public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListener2 {
+public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListener2, IMediaStatus {
     /**
      * Shared by every instance. The constructor installs it as the process-wide default cookie
      * handler, but only when a different handler is in place.
@@ -59,16 +64,16 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public static final String userAgent;
     public AdObject pendingCue;
     public MediaConfig currentStreamConfig;
-    public MediaMetadata2 adParams;
+    public TrackingAttributes adParams;
     public volatile boolean playbackStalled;
     public AdSessionHelper adSessionHelper;
     public ScheduledFuture progressTask;
     public ProgressListener callback;
     public VideoQualitySelector qualitySelector;
-    public PlayerEventListener2 eventListener;
-    public StartPosition trackSelection;
-    public AdConfig2 currentTrack;
-    public AdConfig2[] tracks;
+    public IMediaStatus eventListener;
+    public Pair trackSelection;
+    public in.slike.player.v3core.configs.MediaConfig currentTrack;
+    public in.slike.player.v3core.configs.MediaConfig[] tracks;
     public boolean ready;
     public boolean adBreakSeen;
     public PlayerView2 overlay;
@@ -83,8 +88,8 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public final long clipStartSeconds;
     public final long clipEndSeconds;
     public boolean playRequested;
-    public PlayerInstance player;
-    public PlayerContainer container;
+    public ExoPlayer player;
+    public RenderingObjects container;
     public AudioManager audioManager;
     public VideoPlayerController sessionManager;
     public boolean canRender;
@@ -107,10 +112,10 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public final long[] backoffDelays;
     public final int maxRetries;
     public boolean adPending;
-    public AdConfig2 pendingTrack;
+    public in.slike.player.v3core.configs.MediaConfig pendingTrack;
     public boolean released;
     public AdPlayerSession imaAds;
-    public StartPosition pendingSeek;
+    public Pair pendingSeek;
     /**
      * Cleared from true to false in setTracks before a new playlist is posted to the main thread.
      */
@@ -248,14 +253,14 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      * Any exception also gives null after a stack trace, including an index that went stale
      * because the list shrank during the scan.
      */
-    public static AdConfig2 findTrackByName(String name) {
+    public static in.slike.player.v3core.configs.MediaConfig findTrackByName(String name) {
         if (name != null) {
             try {
                 CopyOnWriteArrayList loadedTracks = PlaybackConstants.listeners;
                 int size = loadedTracks.size();
 
                 for (int index = 0; index < size; ++index) {
-                    AdConfig2 track = (AdConfig2) loadedTracks.get(index);
+                    in.slike.player.v3core.configs.MediaConfig track = (in.slike.player.v3core.configs.MediaConfig) loadedTracks.get(index);
                     if (track.getResolvedId().equalsIgnoreCase(name)) {
                         return track;
                     }
@@ -273,15 +278,15 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public final void fastForward() {
         // Needs a non-null player. A non-seekable stream is left untouched.
         SlikeSdkProvider.config.getPlayerSettings();
-        if (((MediaContext) this.player).isSeekable()) {
+        if (((ExoPlayer) this.player).isCurrentMediaItemSeekable()) {
             // Skips 5 s forward, clamped to the duration: at 58,000 ms of a 60,000 ms item the
             // target becomes 60,000.
-            long target = ((MediaContext) this.player).getCurrentPosition() + 5000L;
-            if (target > ((MediaContext) this.player).getDuration()) {
-                target = ((MediaContext) this.player).getDuration();
+            long target = ((ExoPlayer) this.player).getCurrentPosition() + 5000L;
+            if (target > ((ExoPlayer) this.player).getDuration()) {
+                target = ((ExoPlayer) this.player).getDuration();
             }
 
-            ((MediaContext) this.player).seekTo(target);
+            ((ExoPlayer) this.player).seekTo(target);
         }
     }
 
@@ -292,7 +297,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      */
     public final void queueCurrentTrack(int count) {
         PlaylistSource playlist = PlaybackConstants.eventLog;
-        int index = ((MediaContext) this.player).getCurrentMediaItemIndex();
+        int index = ((ExoPlayer) this.player).getCurrentMediaItemIndex();
         MediaSourceLoader loader = new MediaSourceLoader(this.getTrackAt(index), this.canRender);
         loader.lock = this.sessionManager;
         Object source = loader.load().index;
@@ -321,11 +326,11 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      * Bounds-checks the index against the playlist. On an empty or short playlist it looks up the
      * id of PlaylistSource.EMPTY_MEDIA_ITEM instead. Returns null when no player exists.
      */
-    public final AdConfig2 getCurrentTrack() {
+    public final in.slike.player.v3core.configs.MediaConfig getCurrentTrack() {
         if (this.player != null) {
             PlaylistSource playlist = PlaybackConstants.eventLog;
-            return findTrackByName(playlist.getSize() > 0 && ((MediaContext) this.player).getCurrentMediaItemIndex() < playlist.getSize()
-                    ? playlist.getMediaSource(((MediaContext) this.player).getCurrentMediaItemIndex()).mediaSource.getMediaItem().mediaId
+            return findTrackByName(playlist.getSize() > 0 && ((ExoPlayer) this.player).getCurrentMediaItemIndex() < playlist.getSize()
+                    ? playlist.getMediaSource(((ExoPlayer) this.player).getCurrentMediaItemIndex()).mediaSource.getMediaItem().mediaId
                     : PlaylistSource.EMPTY_MEDIA_ITEM.mediaId);
         }
         return null;
@@ -337,8 +342,8 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         if (!this.released) {
             SlikeSdkConfig config = SlikeSdkProvider.config;
             config.getPlayerSettings();
-            PlayerContainer currentContainer = this.container;
-            if (currentContainer != null && currentContainer.playerFrame != null) {
+            RenderingObjects currentContainer = this.container;
+            if (currentContainer != null && currentContainer.container != null) {
                 config.getPlayerSettings();
                 if (!PlaybackSettings.isAdsBlocked()) {
                     config.getPlayerSettings();
@@ -352,11 +357,11 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
 
                         // The early returns below do not call resultCallback. Only a missing
                         // frame, blocked ads or a disabled post-roll answer with (null, null).
-                        AdConfig2 track = this.getTimeline();
+                        in.slike.player.v3core.configs.MediaConfig track = this.getTimeline();
                         if (track != null) {
-                            PlayerContainer adContainer = this.container;
+                            RenderingObjects adContainer = this.container;
                             if (adContainer != null) {
-                                PlayerEventListener2 listener = this.eventListener;
+                                IMediaStatus listener = this.eventListener;
                                 if (listener != null) {
                                     // adPosition -1 becomes ad type 3 inside playAd.
                                     this.playAd(track, adContainer, -1, listener, new AdCallbackWrapper(resultCallback, 7), -1);
@@ -379,10 +384,10 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     /**
      * Clears released and the shared config's initialized flag before checkTracks starts a new
      * configuration round. The single track is wrapped in a one-element array, so
-     * startPosition.index must be 0.
+     * startPosition.first must be 0.
      */
     @Override
-    public final void load(AdConfig2 track, PlayerContainer container, StartPosition startPosition, MediaMetadata2 adParams, PlayerEventListener2 listener) {
+    public final void load(in.slike.player.v3core.configs.MediaConfig track, RenderingObjects container, Pair startPosition, TrackingAttributes adParams, IMediaStatus listener) {
         this.released = false;
         SlikeSdkProvider.config.initialized = false;
         this.eventListener = listener;
@@ -394,11 +399,11 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             this.attachListener(listener);
         }
 
-        this.checkTracks(new AdConfig2[]{track}, container, startPosition, listener);
+        this.checkTracks(new in.slike.player.v3core.configs.MediaConfig[]{track}, container, startPosition, listener);
     }
 
     @Override
-    public final void prepare(AdConfig2 track, PlayerContainer container, StartPosition startPosition, PlayerEventListener2 listener) {
+    public final void prepare(in.slike.player.v3core.configs.MediaConfig track, RenderingObjects container, Pair startPosition, IMediaStatus listener) {
         this.sequenceMode = true;
         throw null;
     }
@@ -422,7 +427,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      * Unlike getCurrentTrack, the index is not checked against the playlist size. Callers must
      * pass an index inside a non-empty playlist.
      */
-    public final AdConfig2 getTrackAt(int index) {
+    public final in.slike.player.v3core.configs.MediaConfig getTrackAt(int index) {
         if (this.player != null) {
             PlaylistSource playlist = PlaybackConstants.eventLog;
             return findTrackByName(playlist.getSize() > 0
@@ -436,13 +441,13 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      * Position and item index are captured before the playlist is cleared, because clearing loses
      * them.
      */
-    public final void setTracks(AdConfig2[] newTracks, PlayerContainer container, StartPosition startPosition) {
-        PlayerInstance currentPlayer = this.player;
+    public final void setTracks(in.slike.player.v3core.configs.MediaConfig[] newTracks, RenderingObjects container, Pair startPosition) {
+        ExoPlayer currentPlayer = this.player;
         long position;
         int index;
         if (currentPlayer != null) {
-            position = ((MediaContext) currentPlayer).getCurrentPosition();
-            index = ((MediaContext) this.player).getCurrentMediaItemIndex();
+            position = ((ExoPlayer) currentPlayer).getCurrentPosition();
+            index = ((ExoPlayer) this.player).getCurrentMediaItemIndex();
         } else {
             position = 0L;
             index = -1;
@@ -456,11 +461,11 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             // playlist is kept and valid goes false. The selection index comes from
             // this.trackSelection, not from the startPosition argument.
             if (loadedTracks.size() == 1 && newTracks.length == 1) {
-                StartPosition selection = this.trackSelection;
-                if (selection != null && ((Integer) selection.index).intValue() >= 0
-                        && ((Integer) this.trackSelection.index).intValue() < newTracks.length) {
-                    AdConfig2 current = (AdConfig2) loadedTracks.get(0);
-                    AdConfig2 selected = newTracks[((Integer) this.trackSelection.index).intValue()];
+                Pair selection = this.trackSelection;
+                if (selection != null && ((Integer) selection.first).intValue() >= 0
+                        && ((Integer) this.trackSelection.first).intValue() < newTracks.length) {
+                    in.slike.player.v3core.configs.MediaConfig current = (in.slike.player.v3core.configs.MediaConfig) loadedTracks.get(0);
+                    in.slike.player.v3core.configs.MediaConfig selected = newTracks[((Integer) this.trackSelection.first).intValue()];
                     if (current.getResolvedId().equalsIgnoreCase(selected.getResolvedId())) {
                         valid = false;
                         break check;
@@ -472,7 +477,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             SlikeSdkProvider.config.getPlayerSettings();
             PlaylistSource eventLog = PlaybackConstants.eventLog;
             eventLog.getSize();
-            AdConfig2 currentTrack = findTrackByName(
+            in.slike.player.v3core.configs.MediaConfig currentTrack = findTrackByName(
                     eventLog.getSize() > 0 && index < eventLog.getSize()
                             ? eventLog.getMediaSource(index).mediaSource.getMediaItem().mediaId
                             : PlaylistSource.EMPTY_MEDIA_ITEM.mediaId);
@@ -484,7 +489,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 long seekPosition = position - 100L;
                 String currentId = currentTrack.getResolvedId();
                 int size = loadedTracks.size();
-                for (int i = 0; i < size && !((AdConfig2) loadedTracks.get(i)).getResolvedId().equalsIgnoreCase(currentId); i++) {
+                for (int i = 0; i < size && !((in.slike.player.v3core.configs.MediaConfig) loadedTracks.get(i)).getResolvedId().equalsIgnoreCase(currentId); i++) {
                 }
 
                 this.clearPlaylist();
@@ -497,7 +502,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     if (newTracks[i].getResolvedId().equalsIgnoreCase(resolvedId)) {
                         Integer trackIndex = i;
                         Long trackPosition = seekPosition;
-                        this.pendingSeek = new StartPosition(trackIndex, trackPosition);
+                        this.pendingSeek = new Pair(trackIndex, trackPosition);
                     }
                 }
             }
@@ -545,7 +550,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
 
     @Override
     public final SubSettingAdapter createTrackSelection(CallbackAdapter2 listener) {
-        PlayerInstance currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
             TrackNameBuilder builder = this.cueProcessor;
             int index = 0;
@@ -553,7 +558,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 this.cueProcessor = new TrackNameBuilder(27, false);
             }
 
-            TrackList trackList = this.cueProcessor.buildTrackNames(((MediaContext) currentPlayer).getCurrentTracks(), 3);
+            TrackList trackList = this.cueProcessor.buildTrackNames(((ExoPlayer) currentPlayer).getCurrentTracks(), 3);
             if (trackList != null) {
                 int count = trackList.size;
                 if (count != 0) {
@@ -592,7 +597,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      * startPosition must be non-null and its index must lie inside newTracks. Any exception after
      * the fields are stored is printed and swallowed.
      */
-    public final void loadWithAds(AdConfig2[] newTracks, PlayerContainer container, StartPosition startPosition, PlayerEventListener2 listener) {
+    public final void loadWithAds(in.slike.player.v3core.configs.MediaConfig[] newTracks, RenderingObjects container, Pair startPosition, IMediaStatus listener) {
         try {
             this.attachListener(listener);
             this.tracks = newTracks;
@@ -617,8 +622,8 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 status = null;
             }
 
-            PlayerInstance currentPlayer = this.player;
-            if (currentPlayer != null && ((MediaContext) currentPlayer).getCurrentPosition() > 0L && status != null) {
+            ExoPlayer currentPlayer = this.player;
+            if (currentPlayer != null && ((ExoPlayer) currentPlayer).getCurrentPosition() > 0L && status != null) {
                 int statusCode = status.statusCode;
                 if (statusCode != -10 && statusCode != 14 && statusCode != 12 && statusCode != 16) {
                     SlikeSdkProvider.config.getPlayerSettings();
@@ -636,15 +641,15 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             }
 
             SlikeSdkConfig config = SlikeSdkProvider.config;
-            Object selectedIndex = startPosition.index;
+            Object selectedIndex = startPosition.first;
             MediaConfig streamConfig = config.getCachedStream(newTracks[((Integer) selectedIndex).intValue()].getResolvedId());
             this.currentStreamConfig = streamConfig;
             // A stream with a DAI asset key and a player frame goes through an IMA live stream
             // request instead of setTracks. The track travels in the session's TaskHolder
             // listener.
-            if (container != null && container.playerFrame != null && streamConfig != null && !TextUtils.isEmpty(streamConfig.daiAssetKey)) {
+            if (container != null && container.container != null && streamConfig != null && !TextUtils.isEmpty(streamConfig.daiAssetKey)) {
                 StreamInfo streamInfo = this.currentStreamConfig.getStreamInfo(newTracks[((Integer) selectedIndex).intValue()]);
-                AdPlayerSession session = new AdPlayerSession(TrackingUtils.getContext(), this, container.playerFrame, this.currentStreamConfig.daiAssetKey);
+                AdPlayerSession session = new AdPlayerSession(TrackingUtils.getContext(), this, container.container, this.currentStreamConfig.daiAssetKey);
                 AdsLoader adsLoader = session.adsLoader;
                 this.imaAds = session;
                 adsLoader.addAdErrorListener(session);
@@ -660,7 +665,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 }
 
                 AdPlayerSession adSession = this.imaAds;
-                AdConfig2 track = newTracks[((Integer) selectedIndex).intValue()];
+                in.slike.player.v3core.configs.MediaConfig track = newTracks[((Integer) selectedIndex).intValue()];
                 adSession.listener = new TaskHolder(this, -1, null, track);
                 return;
             }
@@ -705,13 +710,13 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      * False without a player, in playback state 4 or 1, or when play-when-ready is off.
      */
     public final boolean isPlaying() {
-        PlayerInstance currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer == null) {
             return false;
         }
-        return ((MediaContext) currentPlayer).getPlaybackState() != 4
-                && ((MediaContext) this.player).getPlaybackState() != 1
-                && ((MediaContext) this.player).getPlayWhenReady();
+        return ((ExoPlayer) currentPlayer).getPlaybackState() != 4
+                && ((ExoPlayer) this.player).getPlaybackState() != 1
+                && ((ExoPlayer) this.player).getPlayWhenReady();
     }
 
     /**
@@ -740,7 +745,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      * Maps adPosition to an ad type: 1 gives 2, -1 gives 3, 2 gives 5, anything else gives 1. Type
      * 1 needs preEnabled and type 3 needs postEnabled; the others are never gated here.
      */
-    public final void playAd(AdConfig2 track, PlayerContainer container, int adPosition, PlayerEventListener2 listener, AdResultCallback resultCallback, int adIndex) {
+    public final void playAd(in.slike.player.v3core.configs.MediaConfig track, RenderingObjects container, int adPosition, IMediaStatus listener, AdResultCallback resultCallback, int adIndex) {
         int adType;
         if (adPosition == 1) {
             adType = 2;
@@ -776,8 +781,8 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                             // task is posted unless an ad is already playing, and adPending is
                             // cleared.
                             if (bids != null && bids.size() > 0 && ((AdObject) bids.get(0)).mode == 1) {
-                                PlayerInstance currentPlayer = this.player;
-                                if (currentPlayer != null && !((MediaContext) currentPlayer).isPlayingAd()) {
+                                ExoPlayer currentPlayer = this.player;
+                                if (currentPlayer != null && !((ExoPlayer) currentPlayer).isPlayingAd()) {
                                     CallbackDispatcher6 task = new CallbackDispatcher6(this, 2);
                                     this.mainHandler.post(task);
                                 }
@@ -791,7 +796,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     ResponseListener holder = this.adsHolder;
                     // Without an ads holder, track, container or root view the pending state is
                     // dropped, so playback is not held for an ad that cannot load.
-                    if (holder == null || track == null || container == null || container.rootView == null) {
+                    if (holder == null || track == null || container == null || container.surfaceObject == null) {
                         this.adPending = false;
                         return;
                     }
@@ -811,11 +816,11 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      * startPosition must be non-null with an index inside newTracks. The real setup continues in
      * the callback handed to config.initialize, and a null SDK name is passed as "".
      */
-    public final void checkTracks(AdConfig2[] newTracks, PlayerContainer container, StartPosition startPosition, PlayerEventListener2 listener) {
+    public final void checkTracks(in.slike.player.v3core.configs.MediaConfig[] newTracks, RenderingObjects container, Pair startPosition, IMediaStatus listener) {
         this.eventListener = listener;
         this.container = container;
         this.trackSelection = startPosition;
-        Object selectedIndex = startPosition.index;
+        Object selectedIndex = startPosition.first;
         this.currentTrack = newTracks[((Integer) selectedIndex).intValue()];
         if (container != null) {
             View adContainer = container.adContainer;
@@ -861,10 +866,10 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 // A missing controller counts as "ad not loaded", so the retry branch is taken.
                 // playAd then finds no controller and loads nothing.
                 if (adController != null ? !adController.isAdLoaded() : !adLoaded) {
-                    AdConfig2 track = this.pendingTrack;
+                    in.slike.player.v3core.configs.MediaConfig track = this.pendingTrack;
                     if (track != null) {
-                        PlayerContainer currentContainer = this.container;
-                        if (currentContainer != null && currentContainer.playerFrame != null) {
+                        RenderingObjects currentContainer = this.container;
+                        if (currentContainer != null && currentContainer.container != null) {
                             // Position 0 maps to ad type 1 in playAd.
                             this.playAd(track, currentContainer, 0, this.eventListener, new CallbackDispatcher8(this, 5), -1);
                         }
@@ -877,8 +882,8 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 }
             }
 
-            PlayerContainer currentContainer = this.container;
-            if (currentContainer != null && currentContainer.playerFrame != null) {
+            RenderingObjects currentContainer = this.container;
+            if (currentContainer != null && currentContainer.container != null) {
                 SlikeSdkProvider.config.getPlayerSettings();
                 if (this.canShowAd()) {
                     ScopeLauncher.launchPage(1321);
@@ -887,9 +892,9 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             }
         } else {
             this.playRequested = true;
-            PlayerInstance currentPlayer = this.player;
+            ExoPlayer currentPlayer = this.player;
             if (currentPlayer != null) {
-                boolean live = ((MediaContext) currentPlayer).isLive();
+                boolean live = ((ExoPlayer) currentPlayer).isCurrentMediaItemLive();
                 Handler handler = this.mainHandler;
                 // Live and on-demand streams post different dispatcher actions.
                 if (live) {
@@ -910,7 +915,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      * empty. Every exception is swallowed, so a failure leaves the player in whatever state it
      * reached.
      */
-    public final void updatePlayback(boolean restartLive, boolean requeue, StartPosition startPosition) {
+    public final void updatePlayback(boolean restartLive, boolean requeue, Pair startPosition) {
         try {
             CopyOnWriteArrayList loadedTracks = PlaybackConstants.listeners;
             PlaylistSource playlist = PlaybackConstants.eventLog;
@@ -920,17 +925,17 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     return;
                 }
 
-                boolean live = ((MediaContext) this.player).isLive();
-                boolean playingAd = ((MediaContext) this.player).isPlayingAd();
+                boolean live = ((ExoPlayer) this.player).isCurrentMediaItemLive();
+                boolean playingAd = ((ExoPlayer) this.player).isPlayingAd();
                 boolean playWhenReady = false;
                 // Playback is held while an ad plays or the source is loading. The final
                 // playWhenReady is decided at the end.
-                if (playingAd || ((MediaContext) this.player).isLoading()) {
-                    ((MediaContext) this.player).setPlayWhenReady(false);
+                if (playingAd || ((ExoPlayer) this.player).isLoading()) {
+                    ((ExoPlayer) this.player).setPlayWhenReady(false);
                 }
 
                 if (this.sequenceMode) {
-                    PlayerInstance currentPlayer = this.player;
+                    ExoPlayer currentPlayer = this.player;
                     // The clip bounds are stored in seconds and converted to milliseconds;
                     // clipStartSeconds 0 stays 0.
                     long clipStart = this.clipStartSeconds * 1000L;
@@ -944,85 +949,78 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     Preconditions2.checkState(!builder.buildCalled);
                     builder.endPositionUs = clipEnd;
                     ClippedMediaSource mediaSource = new ClippedMediaSource(builder);
-                    MediaContext context = (MediaContext) currentPlayer;
-                    context.verifyApplicationThread();
+                    ExoPlayer context = (ExoPlayer) currentPlayer;
                     List clipList = Collections.singletonList(mediaSource);
-                    context.verifyApplicationThread();
-                    context.verifyApplicationThread();
-                    context.setMediaSourcesInternal(clipList, -1, -9223372036854775807L, true);
-                    ((MediaContext) this.player).prepare();
+                    context.setMediaSources(clipList, true);
+                    ((ExoPlayer) this.player).prepare();
                 } else if (live && size == 1 && restartLive) {
-                    ((MediaContext) this.player).setPlayWhenReady(true);
+                    ((ExoPlayer) this.player).setPlayWhenReady(true);
                     ConnectionHandle firstSource = playlist.getMediaSource(0);
                     playlist.clear();
                     playlist.addMediaSource(firstSource);
-                    PlayerInstance currentPlayer = this.player;
+                    ExoPlayer currentPlayer = this.player;
                     TrackingUtils.getContext();
-                    this.getTrackAt(((MediaContext) this.player).getCurrentMediaItemIndex());
-                    boolean resetPosition = ((MediaContext) this.player).shouldResetPosition();
-                    MediaContext context = (MediaContext) currentPlayer;
-                    context.verifyApplicationThread();
+                    this.getTrackAt(((ExoPlayer) this.player).getCurrentMediaItemIndex());
+                    boolean resetPosition = ((ExoPlayer) this.player).shouldResetPosition();
+                    ExoPlayer context = (ExoPlayer) currentPlayer;
                     List sources = Collections.singletonList(playlist);
-                    context.verifyApplicationThread();
-                    context.setMediaSourcesInternal(sources, -1, -9223372036854775807L, resetPosition);
-                    ((MediaContext) this.player).prepare();
+                    context.setMediaSources(sources, resetPosition);
+                    ((ExoPlayer) this.player).prepare();
                 } else {
                     if (requeue) {
                         this.queueCurrentTrack(size);
                     }
 
-                    PlayerInstance currentPlayer = this.player;
+                    ExoPlayer currentPlayer = this.player;
                     TrackingUtils.getContext();
-                    this.getTrackAt(((MediaContext) this.player).getCurrentMediaItemIndex());
-                    MediaContext context = (MediaContext) currentPlayer;
-                    context.verifyApplicationThread();
+                    this.getTrackAt(((ExoPlayer) this.player).getCurrentMediaItemIndex());
+                    ExoPlayer context = (ExoPlayer) currentPlayer;
                     List sources = Collections.singletonList(playlist);
-                    context.verifyApplicationThread();
-                    context.setMediaSourcesInternal(sources, -1, -9223372036854775807L, true);
-                    ((MediaContext) this.player).prepare();
+                    context.setMediaSources(sources, true);
+                    ((ExoPlayer) this.player).prepare();
                     // A pendingSeek counts only with a position above 0. Otherwise the caller's
                     // startPosition is used.
-                    StartPosition seek = this.pendingSeek;
-                    if (seek != null && (Long) seek.position > 0L) {
-                        int seekIndex = (Integer) this.pendingSeek.index;
-                        long seekPosition = (Long) this.pendingSeek.position;
-                        ((MediaContext) this.player).seekToItem(seekIndex, seekPosition, false);
+                    Pair seek = this.pendingSeek;
+                    if (seek != null && (Long) seek.second > 0L) {
+                        int seekIndex = (Integer) this.pendingSeek.first;
+                        long seekPosition = (Long) this.pendingSeek.second;
+                        ((ExoPlayer) this.player).seekTo(seekIndex, seekPosition);
                     } else if (startPosition != null) {
-                        int seekIndex = (Integer) startPosition.index;
-                        long seekPosition = (Long) startPosition.position;
-                        ((MediaContext) this.player).seekToItem(seekIndex, seekPosition, false);
+                        int seekIndex = (Integer) startPosition.first;
+                        long seekPosition = (Long) startPosition.second;
+                        ((ExoPlayer) this.player).seekTo(seekIndex, seekPosition);
                     }
                 }
 
-                boolean resetPosition = ((MediaContext) this.player).shouldResetPosition();
+                boolean resetPosition = ((ExoPlayer) this.player).shouldResetPosition();
                 MediaConfig streamConfig = null;
                 // When the player keeps its position, pendingSeek is applied once more and then
                 // consumed. For live streams the index and position become -1.
                 if (!resetPosition) {
-                    StartPosition seek = this.pendingSeek;
+                    Pair seek = this.pendingSeek;
                     long unset = -1L;
                     if (seek != null) {
-                        int seekIndex = live ? -1 : ((Integer) seek.index).intValue();
-                        long seekPosition = live ? -1L : ((Long) this.pendingSeek.position).longValue();
-                        ((MediaContext) this.player).seekToItem(seekIndex, seekPosition, false);
+                        int seekIndex = live ? -1 : ((Integer) seek.first).intValue();
+                        long seekPosition = live ? -1L : ((Long) this.pendingSeek.second).longValue();
+                        ((ExoPlayer) this.player).seekTo(seekIndex, seekPosition);
                         this.pendingSeek = null;
                     }
 
                     // A single-track playlist resumes from trackIndices; live streams pass -1
                     // instead of the saved value.
                     if (size == 1) {
-                        Integer savedPosition = (Integer) this.trackIndices.get(((AdConfig2) loadedTracks.get(0)).getResolvedId());
+                        Integer savedPosition = (Integer) this.trackIndices.get(((in.slike.player.v3core.configs.MediaConfig) loadedTracks.get(0)).getResolvedId());
                         if (savedPosition != null && savedPosition.intValue() != 0) {
                             long seekPosition = !live ? savedPosition.intValue() : unset;
-                            ((MediaContext) this.player).seekToItem(0, seekPosition, false);
+                            ((ExoPlayer) this.player).seekTo(0, seekPosition);
                         }
                     }
                 }
 
-                PlayerContainer currentContainer = this.container;
+                RenderingObjects currentContainer = this.container;
                 if (currentContainer != null) {
                     this.container = currentContainer;
-                    this.setVideoOutput(currentContainer.videoView);
+                    this.setVideoOutput(currentContainer.surfaceObject);
                 } else {
                     this.setVideoOutput(null);
                 }
@@ -1038,7 +1036,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     this.applyAudioState(Boolean.FALSE);
                 }
 
-                AdConfig2 track = this.getTimeline();
+                in.slike.player.v3core.configs.MediaConfig track = this.getTimeline();
                 String trackId = "";
                 if (track != null) {
                     trackId = track.getResolvedId();
@@ -1057,13 +1055,13 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
 
                 if (streamConfig != null && streamConfig.streamType == 1) {
                     PlaybackParameters2 parameters = new PlaybackParameters2(1.0F, 1.0F);
-                    ((MediaContext) this.player).setPlaybackParameters(parameters);
+                    ((ExoPlayer) this.player).setPlaybackParameters(parameters);
                 }
 
                 // Playback starts only if play was requested and no ad is pending. Otherwise it
                 // stays paused.
                 boolean startPlayback = this.playRequested && !this.adPending ? true : playWhenReady;
-                ((MediaContext) this.player).setPlayWhenReady(startPlayback);
+                ((ExoPlayer) this.player).setPlayWhenReady(startPlayback);
             }
         } catch (Exception exception) {
         }
@@ -1090,7 +1088,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public final void setVideoOutput(Object videoView) {
         if (videoView == null) {
             if (this.player != null) {
-                ((MediaContext) this.player).clearVideoSurface();
+                ((ExoPlayer) this.player).clearVideoSurface();
             }
             return;
         }
@@ -1099,30 +1097,30 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             VideoTextureView view = (VideoTextureView) videoView;
             view.setUseExoPlayer(true);
             view.setExoPlayer(this.player);
-            if (this.container != null && this.container.aspectFrame != null) {
-                view.setAspectRatioFrameLayout((AspectRatioFrameLayout) this.container.aspectFrame);
+            if (this.container != null && this.container.aspectRatioFrameLayout != null) {
+                view.setAspectRatioFrameLayout((AspectRatioFrameLayout) this.container.aspectRatioFrameLayout);
             }
         } else if (videoView instanceof VideoAdSurfaceView) {
             VideoAdSurfaceView view = (VideoAdSurfaceView) videoView;
             view.setUseExoPlayer(true);
             view.setExoPlayer(this.player);
-            if (this.container != null && this.container.aspectFrame != null) {
-                view.setAspectRatioFrameLayout((AspectRatioFrameLayout) this.container.aspectFrame);
+            if (this.container != null && this.container.aspectRatioFrameLayout != null) {
+                view.setAspectRatioFrameLayout((AspectRatioFrameLayout) this.container.aspectRatioFrameLayout);
             }
         } else if (videoView instanceof Surface) {
             if (this.player != null) {
-                ((MediaContext) this.player).setVideoSurface((Surface) videoView);
+                ((ExoPlayer) this.player).setVideoSurface((Surface) videoView);
             }
         } else if (videoView instanceof SurfaceView) {
             if (this.player != null) {
-                ((MediaContext) this.player).setVideoSurface(((SurfaceView) videoView).getHolder().getSurface());
+                ((ExoPlayer) this.player).setVideoSurface(((SurfaceView) videoView).getHolder().getSurface());
             }
         } else if (videoView instanceof TextureView && this.player != null) {
             // A TextureView whose SurfaceTexture is not yet available is skipped. Each call wraps
             // it in a new Surface.
             SurfaceTexture surfaceTexture = ((TextureView) videoView).getSurfaceTexture();
             if (surfaceTexture != null) {
-                ((MediaContext) this.player).setVideoSurface(new Surface(surfaceTexture));
+                ((ExoPlayer) this.player).setVideoSurface(new Surface(surfaceTexture));
             }
         }
 
@@ -1134,7 +1132,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      * with restartLive true.
      */
     public final boolean setTrackEnabled(boolean enabled) {
-        AdConfig2 track = this.getCurrentTrack();
+        in.slike.player.v3core.configs.MediaConfig track = this.getCurrentTrack();
         if (track != null) {
             MediaConfig streamConfig = SlikeSdkProvider.config.getCachedStream(track.getResolvedId());
             if (streamConfig != null) {
@@ -1163,16 +1161,16 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      */
     public final void applyAudioState(Boolean handleFocus) {
         if (this.adsEnabled) {
-            PlayerInstance currentPlayer = this.player;
+            ExoPlayer currentPlayer = this.player;
             if (currentPlayer != null) {
                 CopyOnWriteArrayList loadedTracks = PlaybackConstants.listeners;
                 PlaylistSource playlist = PlaybackConstants.eventLog;
                 int usage = 3;
                 if (loadedTracks != null) {
-                    AdConfig2 track;
+                    in.slike.player.v3core.configs.MediaConfig track;
                     // Out-of-range item indexes leave track null, so the default usage applies.
-                    if (((MediaContext) currentPlayer).getCurrentMediaItemIndex() < playlist.getSize()) {
-                        track = findTrackByName(playlist.getMediaSource(((MediaContext) this.player).getCurrentMediaItemIndex()).mediaSource.getMediaItem().mediaId);
+                    if (((ExoPlayer) currentPlayer).getCurrentMediaItemIndex() < playlist.getSize()) {
+                        track = findTrackByName(playlist.getMediaSource(((ExoPlayer) this.player).getCurrentMediaItemIndex()).mediaSource.getMediaItem().mediaId);
                     } else {
                         track = null;
                     }
@@ -1186,7 +1184,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 }
 
                 ConfigHolder3 attributes = new ConfigHolder3(usage, 0, 1, 1, 0, false);
-                ((MediaContext) this.player).setAudioAttributes(attributes, handleFocus.booleanValue());
+                ((ExoPlayer) this.player).setAudioAttributes(attributes, handleFocus.booleanValue());
             }
         }
     }
@@ -1203,9 +1201,9 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 this.applyAudioState(Boolean.FALSE);
             }
 
-            PlayerInstance audioSession = this.player;
+            ExoPlayer audioSession = this.player;
             float volume = playWhenReady ? 0.0F : TrackingUtils.getVolume(this.audioManager);
-            ((MediaContext) audioSession).setVolume(volume);
+            ((ExoPlayer) audioSession).setVolume(volume);
             if (this.sessionManager != null) {
                 this.sessionManager.postActive(playWhenReady);
             }
@@ -1242,7 +1240,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 }
             }
 
-            PlayerInstance currentPlayer = this.player;
+            ExoPlayer currentPlayer = this.player;
             if (currentPlayer != null) {
                 cue.getClass();
                 long position = -1L;
@@ -1253,15 +1251,15 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 } catch (Exception e) {
                 }
 
-                ((MediaContext) currentPlayer).seekTo(position);
+                ((ExoPlayer) currentPlayer).seekTo(position);
             }
         }
     }
 
     @Override
-    public final AdConfig2 getTimeline() {
+    public final in.slike.player.v3core.configs.MediaConfig getTimeline() {
         // Prefers the playlist's current item and falls back to the track passed at load time.
-        AdConfig2 track = this.getCurrentTrack();
+        in.slike.player.v3core.configs.MediaConfig track = this.getCurrentTrack();
         return track == null ? this.currentTrack : track;
     }
 
@@ -1270,36 +1268,30 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      * swallowed, including the ClassCastException when videoView is not a VideoTextureView.
      */
     public final void updateAspectRatio() {
-        PlayerContainer currentContainer = this.container;
-        if (currentContainer != null && currentContainer.aspectFrame != null) {
-            PlayerInstance currentPlayer = this.player;
+        RenderingObjects currentContainer = this.container;
+        if (currentContainer != null && currentContainer.aspectRatioFrameLayout != null) {
+            ExoPlayer currentPlayer = this.player;
             if (currentPlayer != null) {
-                MediaContext context = (MediaContext) currentPlayer;
-                context.verifyApplicationThread();
-                if (context.videoFormat != null) {
+                ExoPlayer context = (ExoPlayer) currentPlayer;
+                if (context.getVideoFormat() != null) {
                     try {
-                        PlayerInstance checkedPlayer = this.player;
+                        ExoPlayer checkedPlayer = this.player;
                         if (checkedPlayer != null) {
-                            MediaContext checkedContext = (MediaContext) checkedPlayer;
-                            checkedContext.verifyApplicationThread();
-                            if (checkedContext.videoFormat != null) {
-                                MediaContext widthContext = (MediaContext) this.player;
-                                widthContext.verifyApplicationThread();
-                                if (widthContext.videoFormat.width > 0) {
-                                    MediaContext heightContext = (MediaContext) this.player;
-                                    heightContext.verifyApplicationThread();
-                                    if (heightContext.videoFormat.height > 0) {
+                            ExoPlayer checkedContext = (ExoPlayer) checkedPlayer;
+                            if (checkedContext.getVideoFormat() != null) {
+                                ExoPlayer widthContext = (ExoPlayer) this.player;
+                                if (widthContext.getVideoFormat().width > 0) {
+                                    ExoPlayer heightContext = (ExoPlayer) this.player;
+                                    if (heightContext.getVideoFormat().height > 0) {
                                         try {
                                             SlikeSdkProvider.config.getPlayerSettings();
-                                            VideoTextureView textureView = (VideoTextureView) this.container.videoView;
-                                            MediaContext videoWidthContext = (MediaContext) this.player;
-                                            videoWidthContext.verifyApplicationThread();
-                                            int videoWidth = videoWidthContext.videoFormat.width;
-                                            MediaContext videoHeightContext = (MediaContext) this.player;
-                                            videoHeightContext.verifyApplicationThread();
-                                            int videoHeight = videoHeightContext.videoFormat.height;
-                                            int measuredWidth = ((FrameLayout) this.container.aspectFrame).getMeasuredWidth();
-                                            int measuredHeight = ((FrameLayout) this.container.aspectFrame).getMeasuredHeight();
+                                            VideoTextureView textureView = (VideoTextureView) this.container.surfaceObject;
+                                            ExoPlayer videoWidthContext = (ExoPlayer) this.player;
+                                            int videoWidth = videoWidthContext.getVideoFormat().width;
+                                            ExoPlayer videoHeightContext = (ExoPlayer) this.player;
+                                            int videoHeight = videoHeightContext.getVideoFormat().height;
+                                            int measuredWidth = ((FrameLayout) this.container.aspectRatioFrameLayout).getMeasuredWidth();
+                                            int measuredHeight = ((FrameLayout) this.container.aspectRatioFrameLayout).getMeasuredHeight();
                                             textureView.post(new AspectRatioUpdater(videoWidth, videoHeight, measuredWidth, measuredHeight, textureView));
                                         } catch (Exception e) {
                                         }
@@ -1308,20 +1300,16 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                             }
                         }
 
-                        MediaContext widthContext = (MediaContext) this.player;
-                        widthContext.verifyApplicationThread();
-                        int width = widthContext.videoFormat.width;
-                        MediaContext heightContext = (MediaContext) this.player;
-                        heightContext.verifyApplicationThread();
-                        int height = heightContext.videoFormat.height;
-                        AspectRatioFrameLayout aspectFrame = (AspectRatioFrameLayout) this.container.aspectFrame;
-                        MediaContext ratioWidthContext = (MediaContext) this.player;
-                        ratioWidthContext.verifyApplicationThread();
+                        ExoPlayer widthContext = (ExoPlayer) this.player;
+                        int width = widthContext.getVideoFormat().width;
+                        ExoPlayer heightContext = (ExoPlayer) this.player;
+                        int height = heightContext.getVideoFormat().height;
+                        AspectRatioFrameLayout aspectFrame = (AspectRatioFrameLayout) this.container.aspectRatioFrameLayout;
+                        ExoPlayer ratioWidthContext = (ExoPlayer) this.player;
                         // The frame ratio is width over height as floats, e.g. 1920 / 1080 ≈ 1.78.
-                        float ratioWidth = ratioWidthContext.videoFormat.width;
-                        MediaContext ratioHeightContext = (MediaContext) this.player;
-                        ratioHeightContext.verifyApplicationThread();
-                        aspectFrame.setAspectRatio(ratioWidth / ratioHeightContext.videoFormat.height);
+                        float ratioWidth = ratioWidthContext.getVideoFormat().width;
+                        ExoPlayer ratioHeightContext = (ExoPlayer) this.player;
+                        aspectFrame.setAspectRatio(ratioWidth / ratioHeightContext.getVideoFormat().height);
                     } catch (Exception e) {
                     }
                 }
@@ -1407,25 +1395,25 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
 
     @Override
     public final long getBufferedPosition() {
-        PlayerInstance currentPlayer = this.player;
-        return currentPlayer != null ? ((MediaContext) currentPlayer).getBufferedPosition() : 0L;
+        ExoPlayer currentPlayer = this.player;
+        return currentPlayer != null ? ((ExoPlayer) currentPlayer).getBufferedPosition() : 0L;
     }
 
     @Override
     public final long getDuration() {
-        PlayerInstance currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
             // A negative player duration falls back to the cached config. Stream type 1 returns
             // the player's value unchanged; otherwise the config duration is used if positive. Any
             // exception, such as a null timeline, gives 0.
-            if (((MediaContext) currentPlayer).getDuration() >= 0L) {
-                return ((MediaContext) this.player).getDuration();
+            if (((ExoPlayer) currentPlayer).getDuration() >= 0L) {
+                return ((ExoPlayer) this.player).getDuration();
             }
 
             try {
                 MediaConfig streamConfig = SlikeSdkProvider.config.getCachedStream(this.getTimeline().getResolvedId());
                 if (streamConfig.streamType == 1) {
-                    return ((MediaContext) this.player).getDuration();
+                    return ((ExoPlayer) this.player).getDuration();
                 }
 
                 long duration = streamConfig.duration;
@@ -1451,10 +1439,10 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
 
     @Override
     public final long getPosition() {
-        PlayerInstance currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
             // Live streams report elapsedSeconds in milliseconds, so 42 s gives 42,000.
-            return ((MediaContext) currentPlayer).isLive() ? this.elapsedSeconds * 1000L : ((MediaContext) this.player).getCurrentPosition();
+            return ((ExoPlayer) currentPlayer).isCurrentMediaItemLive() ? this.elapsedSeconds * 1000L : ((ExoPlayer) this.player).getCurrentPosition();
         } else {
             return 0L;
         }
@@ -1469,22 +1457,22 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         } else {
             if (this.player != null) {
                 try {
-                    if (((MediaContext) this.player).getPlaybackState() == 2) {
+                    if (((ExoPlayer) this.player).getPlaybackState() == 2) {
                         return 8;
                     }
 
-                    if (((MediaContext) this.player).getPlaybackState() == 3 && ((MediaContext) this.player).getPlayWhenReady()) {
+                    if (((ExoPlayer) this.player).getPlaybackState() == 3 && ((ExoPlayer) this.player).getPlayWhenReady()) {
                         return 5;
                     }
 
                     // Playback state 3 while paused gives 7 until ready is set, then 36. State 4
                     // gives 12 until ready is set, then 36. Any other state gives -10.
-                    if (((MediaContext) this.player).getPlaybackState() == 3 && !((MediaContext) this.player).getPlayWhenReady()) {
+                    if (((ExoPlayer) this.player).getPlaybackState() == 3 && !((ExoPlayer) this.player).getPlayWhenReady()) {
                         if (!this.ready) {
                             return 7;
                         }
                     } else {
-                        if (((MediaContext) this.player).getPlaybackState() != 4) {
+                        if (((ExoPlayer) this.player).getPlaybackState() != 4) {
                             return -10;
                         }
 
@@ -1504,10 +1492,10 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
 
     @Override
     public final void pause() {
-        PlayerInstance currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         // A pause request is ignored while the player is playing an ad. Progress settings are
         // still saved.
-        if (currentPlayer != null && !((MediaContext) currentPlayer).isPlayingAd()) {
+        if (currentPlayer != null && !((ExoPlayer) currentPlayer).isPlayingAd()) {
             CallbackDispatcher6 task = new CallbackDispatcher6(this, 10);
             this.mainHandler.post(task);
         }
@@ -1529,24 +1517,24 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     @Override
     public final void setListener(AnalyticsListener2 listener) {
         if (listener != null && this.container != null && this.eventListener != null) {
-            AdConfig2 track = new AdConfig2(listener.mediaId);
+            in.slike.player.v3core.configs.MediaConfig track = new in.slike.player.v3core.configs.MediaConfig(listener.mediaId);
             track.setCustomParams(listener.customParams);
             track.payload = listener.payload;
-            PlayerContainer current = this.container;
-            PlayerContainer newContainer = new PlayerContainer((ViewGroup) current.rootView, current.parentView, (FrameLayout) current.adContainer);
+            RenderingObjects current = this.container;
+            RenderingObjects newContainer = new RenderingObjects(current.surfaceObject, current.adContainer, (FrameLayout) current.container);
             // releaseInternal keeps eventListener only while initialized is true, so the flag is
             // set before the release. A new container is built from the old views, and the load
             // starts at item 0, position 0.
             this.initialized = true;
             SlikePlayer slikePlayer = PlayerManager.slikePlayer;
             slikePlayer.release();
-            slikePlayer.load(track, newContainer, new StartPosition(0, 0L), this.adParams, this.eventListener);
+            slikePlayer.load(track, newContainer, new Pair(0, 0L), this.adParams, this.eventListener);
         }
     }
 
     @Override
     public final SubSettingAdapter getTrackFormat(CallbackAdapter2 listener) {
-        PlayerInstance currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
             TrackNameBuilder builder = this.cueProcessor;
             int index = 0;
@@ -1554,16 +1542,16 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 this.cueProcessor = new TrackNameBuilder(27, false);
             }
 
-            TrackList trackList = this.cueProcessor.buildTrackNames(((MediaContext) currentPlayer).getCurrentTracks(), 1);
+            TrackList trackList = this.cueProcessor.buildTrackNames(((ExoPlayer) currentPlayer).getCurrentTracks(), 1);
             if (trackList != null) {
                 int count = trackList.size;
                 if (count != 0) {
                     SubSettingAdapter adapter = new SubSettingAdapter(0);
-                    PlayerInstance adapterPlayer = this.player;
+                    ExoPlayer adapterPlayer = this.player;
                     adapter.listener = listener;
                     adapter.controller = adapterPlayer;
                     adapter.items = trackList;
-                    SettingsSnapshot parameters = ((MediaContext) adapterPlayer).getTrackSelectionParameters();
+                    SettingsSnapshot parameters = ((ExoPlayer) adapterPlayer).getTrackSelectionParameters();
                     if (trackList.isEmpty()) {
                         adapter.selectedName = TrackingUtils.getContext().getResources().getString(R.string.txt_auto);
                         return adapter;
@@ -1594,17 +1582,17 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      * Skips null tracks and tracks whose resolved id is already loaded. This compare is
      * case-sensitive, unlike findTrackByName.
      */
-    public final void updatePlaylist(AdConfig2[] newTracks) {
+    public final void updatePlaylist(in.slike.player.v3core.configs.MediaConfig[] newTracks) {
         boolean render = this.canRender;
         VideoPlayerController sessionManager = this.sessionManager;
 
-        for (AdConfig2 track : newTracks) {
+        for (in.slike.player.v3core.configs.MediaConfig track : newTracks) {
             if (track != null) {
                 CopyOnWriteArrayList loadedTracks = PlaybackConstants.listeners;
                 Iterator iterator = loadedTracks.iterator();
                 boolean alreadyLoaded = false;
                 while (iterator.hasNext()) {
-                    AdConfig2 loaded = (AdConfig2) iterator.next();
+                    in.slike.player.v3core.configs.MediaConfig loaded = (in.slike.player.v3core.configs.MediaConfig) iterator.next();
                     if (track.getResolvedId().equals(loaded.getResolvedId())) {
                         alreadyLoaded = true;
                         break;
@@ -1636,9 +1624,9 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 if (cached == null) {
                     MediaSourceLoader loader = new MediaSourceLoader(track, render);
                     loader.lock = sessionManager;
-                    StartPosition result = loader.load();
-                    Object error = result.position;
-                    Object source = result.index;
+                    Pair result = loader.load();
+                    Object error = result.second;
+                    Object source = result.first;
                     if (source == null) {
                         // A failed load is reported through the controller, and the track is left
                         // out of both lists.
@@ -1686,7 +1674,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     }
 
     @Override
-    public final boolean attachListener(PlayerEventListener2 listener) {
+    public final boolean attachListener(IMediaStatus listener) {
         VideoPlayerController controller = this.sessionManager;
         if (controller != null) {
             return controller.tryAddListener(listener);
@@ -1721,14 +1709,13 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             if (statusEvent.statusCode == 4) {
                 ImaSamplePlayer owner = playerView.player;
                 if (owner != null) {
-                    PlayerInstance ownerPlayer = owner.player;
+                    ExoPlayer ownerPlayer = owner.player;
                     if (ownerPlayer != null) {
-                        ((MediaContext) ownerPlayer).removeListener(cuesListener);
-                        ((MediaContext) playerView.player.player).listenerSet.add(cuesListener);
+                        ((ExoPlayer) ownerPlayer).removeListener(cuesListener);
+                        ((ExoPlayer) playerView.player.player).listenerSet.add(cuesListener);
                         SubtitleView subtitleView = playerView.subtitleView;
                         if (subtitleView != null) {
-                            MediaContext context = (MediaContext) playerView.player.player;
-                            context.verifyApplicationThread();
+                            ExoPlayer context = (ExoPlayer) playerView.player.player;
                             subtitleView.setCues(context.currentCues.cues);
                         }
                     }
@@ -1759,10 +1746,10 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         if (event == 1) {
             if (this.adParams != null) {
                 HashMap params = new HashMap<>();
-                params.put("chs", this.adParams.pageSection);
-                params.put("tpl", this.adParams.pageTemplateSection);
-                params.put("grxid", this.adParams.grxid);
-                params.put("msid", this.adParams.msid);
+                params.put("chs", this.adParams.getPageSection());
+                params.put("tpl", this.adParams.getPageTemplateSection());
+                params.put("grxid", this.adParams.getGrxid());
+                params.put("msid", this.adParams.getMsid());
                 PageTracker.trackPage(params);
                 return;
             }
@@ -1780,8 +1767,8 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             }
 
             if (this.playRequested) {
-                PlayerContainer currentContainer = this.container;
-                if (currentContainer != null && currentContainer.playerFrame != null) {
+                RenderingObjects currentContainer = this.container;
+                if (currentContainer != null && currentContainer.container != null) {
                     config.getPlayerSettings();
                     config.getPlayerSettings();
                     // The launch fires only before the first play count.
@@ -1819,7 +1806,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         } else if (event == 5) {
             this.playbackStalled = false;
             this.adBreakSeen = true;
-            AdConfig2 track = this.getCurrentTrack();
+            in.slike.player.v3core.configs.MediaConfig track = this.getCurrentTrack();
             if (track != null) {
                 // The mid-roll cue is fetched once. If no bid exists, cueEnabled goes false and
                 // the lookup is never repeated.
@@ -1931,8 +1918,8 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public final void suspend() {
         SlikeSdkProvider.config.getPlayerSettings();
         // Needs a non-null player. The rewind is 5 s clamped at 0: at 3,000 ms it seeks to 0.
-        if (((MediaContext) this.player).isSeekable()) {
-            MediaContext context = (MediaContext) this.player;
+        if (((ExoPlayer) this.player).isCurrentMediaItemSeekable()) {
+            ExoPlayer context = (ExoPlayer) this.player;
             context.seekTo(Math.max(context.getCurrentPosition() - 5000L, 0L));
         }
     }
@@ -1994,7 +1981,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         this.timerTask = null;
         SlikeSdkProvider.config.getPlayerSettings();
         this.clearPlaylist();
-        PlayerInstance previousPlayer = this.player;
+        ExoPlayer previousPlayer = this.player;
         VideoPlayerController sessionController = this.sessionManager;
         if (previousPlayer != null) {
             if (sessionController != null) {
@@ -2003,11 +1990,11 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 sessionController.attachPlayer(previousPlayer, false);
             }
 
-            ((MediaContext) this.player).setPlayWhenReady(false);
-            ((MediaContext) this.player).stop();
-            PlayerContainer currentContainer = this.container;
+            ((ExoPlayer) this.player).setPlayWhenReady(false);
+            ((ExoPlayer) this.player).stop();
+            RenderingObjects currentContainer = this.container;
             if (currentContainer != null) {
-                Object videoView = currentContainer.videoView;
+                Object videoView = currentContainer.surfaceObject;
                 if (videoView != null) {
                     if (videoView instanceof VideoTextureView) {
                         ((VideoTextureView) videoView).a();
@@ -2017,8 +2004,8 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 }
             }
 
-            ((MediaContext) this.player).clearVideoSurface();
-            ((MediaContext) this.player).clearMediaItems();
+            ((ExoPlayer) this.player).clearVideoSurface();
+            ((ExoPlayer) this.player).clearMediaItems();
         }
 
         this.container = null;
@@ -2054,13 +2041,13 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             }
         }
 
-        PlayerInstance currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            ((MediaContext) currentPlayer).clearVideoSurface();
+            ((ExoPlayer) currentPlayer).clearVideoSurface();
             // Only a full release frees the player instance; in both cases the field is set to
             // null.
             if (releasePlayer) {
-                ((MediaContext) this.player).release();
+                ((ExoPlayer) this.player).release();
             }
 
             this.player = null;
@@ -2084,7 +2071,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         this.qualitySelector = null;
         // The shared media controller is released only together with the player.
         if (releasePlayer) {
-            MediaContext controller = PlaybackConstants.mediaController;
+            ExoPlayer controller = PlaybackConstants.mediaController;
             if (controller != null) {
                 PlaybackConstants.playerStore = null;
                 controller.release();
@@ -2108,10 +2095,9 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public final boolean onCompleted() {
         // With a player, muted means a volume of exactly 0.0. Without one, the stored muted
         // setting decides.
-        PlayerInstance currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            MediaContext context = (MediaContext) currentPlayer;
-            context.verifyApplicationThread();
+            ExoPlayer context = (ExoPlayer) currentPlayer;
             return context.volume == 0.0;
         }
         return SlikeSdkProvider.config.getPlayerSettings().muted;

@@ -70,7 +70,7 @@ public final class InboundTelecallingItem extends BaseStoryItem {
     }
 
     @Override
-    public final boolean isSticky() {
+    public final boolean isMultiTypedItem() {
         return true;
     }
 

@@ -12,7 +12,7 @@ public abstract class IndexedMediaChunk extends MediaChunkBase {
     public MultiTaskHandler trackOutput;
 
     public IndexedMediaChunk(
-            HttpDataSource httpDataSource, DataSpec3 dataSpec, androidx.media3.common.b format, int reason, Object data,
+            HttpDataSource httpDataSource, DataSpec3 dataSpec, androidx.media3.common.Format format, int reason, Object data,
             long startTime, long endTime, long clipStart, long clipEnd, long index) {
         super(httpDataSource, dataSpec, format, reason, data, startTime, endTime, index);
         this.clipStartUs = clipStart;

@@ -95,7 +95,7 @@ class InsightAnnouncementItem(context : Context) : BaseItemView(context) {
         // Without announcementData, neither tracking nor navigation happens.
         if (announcement != null && announcement.announcementData != null) {
             // The tracked position is one-based, so adapterPosition 0 is sent as "1".
-            AnalyticsTracker2.getInstance().trackClick("MyET Clicks", "${MyEtTopicStore.getCurrentSectionTopic(hostContext)}-${announcement.dpName}", "${announcement.adapterPosition + 1}-${announcement.alertId}", null, AnalyticsTarget.GA_SELDELIX)
+            AnalyticsTracker2.track("MyET Clicks", "${MyEtTopicStore.getCurrentSectionTopic(hostContext)}-${announcement.dpName}", "${announcement.adapterPosition + 1}-${announcement.alertId}", null, AnalyticsTarget.GA_SELDELIX)
             val companyDetailFragment = CompanyDetailFragment()
             navigationControl?.let { companyDetailFragment.navigationControl = it }
             companyDetailFragment.setCompanyId(announcement.entityId)

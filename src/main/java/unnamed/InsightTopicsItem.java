@@ -32,9 +32,9 @@ public final class InsightTopicsItem extends BaseItemView {
         // Fresh status holder so only the result of this request is observed
         viewModel.followStatus = viewModel.followStatusSource = new Counter2(1);
         if (topicItem.isFollowed()) {
-            insightTopicsItem.getViewModel().unfollowTopic(insightTopicsItem.itemContext, position, topicItem);
+            insightTopicsItem.getViewModel().unfollowTopic(insightTopicsItem.mContext, position, topicItem);
         } else {
-            insightTopicsItem.getViewModel().followTopic(insightTopicsItem.itemContext, position, topicItem);
+            insightTopicsItem.getViewModel().followTopic(insightTopicsItem.mContext, position, topicItem);
         }
         Counter2 followStatus = insightTopicsItem.getViewModel().followStatus;
         Context context = insightTopicsItem.getContext();
@@ -74,7 +74,7 @@ public final class InsightTopicsItem extends BaseItemView {
             String du = insight.getDu();
             // A null or empty du skips the request entirely.
             if (du != null && du.length() != 0) {
-                getViewModel().fetchTopicDetails(this.itemContext, Utility.ensureAbsoluteUrl(insight.getDu()));
+                getViewModel().fetchTopicDetails(this.mContext, Utility.ensureAbsoluteUrl(insight.getDu()));
             }
         }
     }

@@ -12,7 +12,7 @@ import com.et.reader.views.InvestmentDisclaimerView;
  * Data-binding holder for the investment disclaimer layout. The concrete subclass implements the
  * setters for the bound titleText, bodyText and loading variables.
  */
-public abstract class InvestmentDisclaimerBinding extends vpd {
+public abstract class InvestmentDisclaimerBinding extends DataBindingBase {
     public static final int DEFAULT_STATE = 0;
     public String titleText;
     public String bodyText;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 
 import java.util.concurrent.Callable;
@@ -40,8 +39,8 @@ public final class JavascriptEngineInitializer implements Callable {
         // pendingFuture is assigned while holding the engine's monitor, so code that locks the
         // same object sees the assignment.
         synchronized (lazyJsEngine) {
-            ConfigKey key = AdConfigKeys.JS_ENGINE_SETTING;
-            String urlPattern = (String) zzbe.zzc().a(key);
+            TypedFlag key = AdConfigKeys.JS_ENGINE_SETTING;
+            String urlPattern = (String) AdConfigKeys.get(key);
             // AdSlot2 runs on the inline executor and EngineInitCallback on the engine's own
             // executor. The config value is read once, here.
             lazyJsEngine.pendingFuture = DpUtils.transform(DpUtils.submit(new AdSlot2(lazyJsEngine.context, lazyJsEngine.clientConfig, lazyJsEngine.versionInfo, lazyJsEngine.internalUtil, lazyJsEngine.sessionHolder, lazyJsEngine.scheduler, urlPattern), ThreadPools.inlineExecutor), new EngineInitCallback(lazyJsEngine, 1), lazyJsEngine.executor);

@@ -12,7 +12,6 @@ import android.os.DeadObjectException;
 import android.os.PowerManager;
 import android.util.Log;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.zzs;
 import com.google.android.gms.ads.internal.zzv;
 import com.google.android.gms.internal.ads.zzbvx;
@@ -185,9 +184,9 @@ public final class JobTask implements Callable {
 
                 Bundle bundle2 = (Bundle) signalResult.future.get();
                 String string = (String) ((FutureHandle) infoSource.futureProvider.zzb()).get();
-                ConfigKey configKey = AdConfigKeys.settingsCheckEnabled;
-                boolean booleanValue = (Boolean) zzbe.zzc().a(configKey) && infoSource.settings.zzN();
-                return new zzbvx(bundle2, infoSource.versionInfo, infoSource.applicationInfo, infoSource.packageName, infoSource.extras, infoSource.packageInfo, string, infoSource.clientId, null, null, booleanValue, infoSource.adLoaderParams.contentUrl.matches((String) zzbe.zzc().a(AdConfigKeys.contentUrlPattern)), bundle);
+                TypedFlag configKey = AdConfigKeys.settingsCheckEnabled;
+                boolean booleanValue = (Boolean) AdConfigKeys.get(configKey) && infoSource.settings.zzN();
+                return new zzbvx(bundle2, infoSource.versionInfo, infoSource.applicationInfo, infoSource.packageName, infoSource.extras, infoSource.packageInfo, string, infoSource.clientId, null, null, booleanValue, infoSource.adLoaderParams.contentUrl.matches((String) AdConfigKeys.get(AdConfigKeys.contentUrlPattern)), bundle);
             }
 
 
@@ -250,7 +249,7 @@ public final class JobTask implements Callable {
 
             case 6:
                 ResponseData responseData = (ResponseData) ((SignalResult) this.first).future.get();
-                if ((Boolean) zzbe.zzc().a(AdConfigKeys.dictionaryTimingEnabled)) {
+                if ((Boolean) AdConfigKeys.get(AdConfigKeys.dictionaryTimingEnabled)) {
                     zzbvx zzbvxVar = (zzbvx) this.second;
                     Bundle bundle = zzbvxVar.m;
                     if (bundle != null) {

@@ -33,7 +33,7 @@ public final class KeyMetricsItemView extends BaseViewModelFragment2 {
      * instanceof.
      */
     @Override
-    public final void bindItem(Object obj, ItemHolder2 viewHolder) {
+    public final void bind(Object obj, ItemHolder2 viewHolder) {
         setGaStringViewName("Key Metrics");
         DataBindingBase2 viewDataBinding = viewHolder.binding;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.firebase.messaging.Store;
 
-public final class LazyStateHolder extends BaseViewModel {
+public final class LazyStateHolder extends androidx.lifecycle.ViewModel {
   
   public final LazyValue lazyValue = LazyFactory.create(new LazyInitializer(29));
   public final Store mainStore = new Store();

@@ -38,7 +38,7 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
         // Copies extraParams so that et_product is never written into the shared map.
         val info = HashMap(extraParams)
         info["et_product"] = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.ET_LIVE_STREAM)
-        trackEvent(
+        trackHomeFeedEvent(
             "Live Streaming Card", false, false, info, adapterPosition, slotPosition
         )
     }
@@ -99,7 +99,7 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
         FeedConfigRepository.shared.getLiveStreamViewAllLink().apply {
             TextFormatUtils.openLink(context, this, "Home", fromHome)
         }
-        AnalyticsTracker2.getInstance().track(
+        AnalyticsTracker2.track(
             "ETLive-Core", "Click", "Home-View All",
             GADimensions.getEtLiveStreamGaDimensions(null, null, null),
             AnalyticsTarget.GA_SELDELIX
@@ -184,7 +184,7 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
         liveStreamListener?.handleViewRendering(true, slotPosition)
     }
 
-    override fun onHidden() {
+    override fun hideDivider() {
         // May run before any bind, so binding is checked first.
         if (this::binding.isInitialized) {
             binding.setIsShown(false)
@@ -192,19 +192,19 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
         }
     }
 
-    override fun onShown() {
+    override fun showDivider() {
         if (this::binding.isInitialized) {
             binding.setIsShown(true)
             binding.executePendingBindings()
         }
     }
 
-    override fun onAttach() {
+    override fun onViewAttachedToWindow() {
         (this.hostContext as? BaseActivity2)?.currentFragment?.lifecycle?.addObserver(this.lifecycleObserver)
         startTicker()
     }
 
-    override fun onDetach() {
+    override fun onViewDetachedFromWindow() {
         if (this::dataObserver.isInitialized) viewModel?.data?.removeObserver(this.dataObserver)
         (this.hostContext as? BaseActivity2)?.currentFragment?.lifecycle?.removeObserver(this.lifecycleObserver)
         stopTicker()

@@ -89,7 +89,7 @@ class LiveStreamWidgetHolder(context: Context) : BaseItemView(context) {
             pageParams["page_template"].toString(),
             "LiveStreamingV3"
         )
-        trackImpression(
+        sendWidgetImpressionGA(
             "AOS MKT HP Impression",
             homeNewsItemList.sectionName + " Widget",
             "Impression-Widget",
@@ -106,7 +106,7 @@ class LiveStreamWidgetHolder(context: Context) : BaseItemView(context) {
         binding.root.layoutParams = params
     }
 
-    override fun refreshData() {
+    override fun refreshView() {
         viewModel?.fetchLiveStreams(UserSession.instance.getLiveStreamSource(), AppUtilities.getLiveStreamParams(false), false)
     }
 

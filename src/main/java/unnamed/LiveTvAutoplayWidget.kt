@@ -283,12 +283,12 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
         }
     }
 
-    override fun onHide() {
+    override fun onViewDetachedFromWindow() {
         visible = false
         stopLiveTv()
     }
 
-    override fun onShow() {
+    override fun onViewAttachedToWindow() {
         visible = true
         this.resumeLiveTv()
     }
@@ -297,7 +297,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
         return R.layout.home_live_tv_autoplay_widget
     }
 
-    override fun canPlay(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return true
     }
 
@@ -338,7 +338,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
         // exception gives "123 | null | null | null".
         val errMsg =
             newsItem?.slikeId + " | " + codedException?.code + " | " + codedException?.message + " | " + codedException?.details
-        AnalyticsTracker2.getInstance().track("Issue Tracker", "Slike Video Error", errMsg, null, AnalyticsTarget.SELDELIX)
+        AnalyticsTracker2.track("Issue Tracker", "Slike Video Error", errMsg, null, AnalyticsTarget.SELDELIX)
         CrashlyticsLogger2.getInstance().log(errMsg)
         CrashlyticsLogger2.getInstance().logException(Throwable("Slike Exception"))
         playerView?.onError(codedException)
@@ -460,11 +460,11 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
                     )
                 }
                 context.startActivity(intent)
-                trackClick(
+                trackHomeFeedEvent(
                     "AOS Home Live Tv", true, false,
                     analyticsParams, newsItem, position
                 )
-                AnalyticsTracker2.getInstance().track(
+                AnalyticsTracker2.track(
                     "AOS Home Live Tv",
                     "Click",
                     "Maximize",
@@ -476,9 +476,9 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
 
     }
 
-    override fun trackItemClick(position: Int, item: Any) {
+    override fun onItemVisible(position: Int, item: Any) {
         // A copy is passed so the tracker gets a snapshot of analyticsParams.
-        trackClick("AOS Home Live Tv", false, false, HashMap(analyticsParams), item, position)
+        trackHomeFeedEvent("AOS Home Live Tv", false, false, HashMap(analyticsParams), item, position)
     }
 
     fun setViewPagerPositionListener(listener: ViewPagerPositionListener) {

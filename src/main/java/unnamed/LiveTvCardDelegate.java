@@ -48,7 +48,7 @@ public final class LiveTvCardDelegate extends BaseItemView {
   }
 
   @Override
-  public final void trackItemClick(int position, Object data)
+  public final void onItemVisible(int position, Object data)
   {
     data.getClass();
     sendClickAnalytics("Live TV Widget Card", false, false, new HashMap(analyticsParams), data, position);

@@ -4,7 +4,6 @@ import android.media.tv.AdRequest;
 
 import android.os.SystemClock;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeoutException;
@@ -53,7 +52,7 @@ public final class LoadTimingCallback implements ResultCallback2 {
             i = BaseEffectNode.toAdError(th).zza == 3 ? 1 : 6;
             // errorCode is kept only when the reporting flag is on and the error wraps non-null
             // request info.
-            if (((Boolean) zzbe.zzc().a(AdConfigKeys.ERROR_CODE_REPORTING)).booleanValue() && (th instanceof AdErrorWrapper)) {
+            if (((Boolean) AdConfigKeys.get(AdConfigKeys.ERROR_CODE_REPORTING)).booleanValue() && (th instanceof AdErrorWrapper)) {
                 com.google.android.gms.ads.internal.client.zze wrappedError = ((AdErrorWrapper) th).requestInfo;
                 if (wrappedError != null) {
                     errorCode = Integer.valueOf(wrappedError.zza);
@@ -65,7 +64,7 @@ public final class LoadTimingCallback implements ResultCallback2 {
             if (this.owner.isLoggingEnabled) {
                 this.owner.requestInfo.recordLoad(this.request, this.loadRequest, i, th instanceof AdErrorWrapper ? (AdErrorWrapper) th : null, jElapsedRealtime);
             }
-            if (((Boolean) zzbe.zzc().a(AdConfigKeys.SIGNAL_EVENT_LOGGING)).booleanValue()) {
+            if (((Boolean) AdConfigKeys.get(AdConfigKeys.SIGNAL_EVENT_LOGGING)).booleanValue()) {
                 this.owner.eventListener.publish(this.eventFactory.create(this.resultReporter, this.loadRequest, this.loadRequest.eventPayload));
             }
             AdLoadTracker adLoadTracker = this.owner;

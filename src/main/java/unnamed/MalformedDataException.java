@@ -97,6 +97,6 @@ public class MalformedDataException extends IOException {
         .append("{contentIsMalformed=")
         .append(contentIsMalformed)
         .append(", dataType=");
-    return StringUtils.appendWithSuffix(dataType, "}", builder);
+    return builder.append(dataType).append("}").toString();
   }
 }

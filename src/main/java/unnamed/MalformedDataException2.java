@@ -29,6 +29,6 @@ public class MalformedDataException2 extends IOException {
     StringBuilder sb = StringBuilders.concat(super.getMessage(), " {contentIsMalformed=")
         .append(contentIsMalformed)
         .append(", dataType=");
-    return StringUtils.appendIntAndSuffix(dataType, "}", sb);
+    return sb.append(dataType).append("}").toString();
   }
 }

@@ -19,7 +19,7 @@ public final class ManageDecisionItemView extends BaseViewModelFragment2 {
     }
 
     @Override
-    public final boolean isLazyLoadable() {
+    public final boolean isMultiTypedItem() {
         return true;
     }
 
@@ -30,7 +30,7 @@ public final class ManageDecisionItemView extends BaseViewModelFragment2 {
      * observer on the same LiveData.
      */
     @Override
-    public final void bindItem(Object item, ItemHolder2 holder) {
+    public final void bind(Object item, ItemHolder2 holder) {
         ExpandableListBinding binding = (ExpandableListBinding) holder.binding;
         FinancialsViewModel viewModel = (FinancialsViewModel) getViewModel();
         LifecycleOwner owner = lifecycleOwner;

@@ -94,7 +94,7 @@ class MarketBenchmarkView(context : Context) : BaseItemView(context), BenchmarkB
             ViewModelProvider(it)[BenchmarkViewModel::class]
         }
         this.homeNewsItemList = data as NewsItems
-        binding = holder.dataBinding as HomeMarketBenchmarkBinding
+        binding = holder.binding as HomeMarketBenchmarkBinding
         navigationControl?.let {
             if(!TextUtils.isEmpty(homeNewsItemList.ga)){
                 it.setCurrentSection(homeNewsItemList.ga)
@@ -138,13 +138,13 @@ class MarketBenchmarkView(context : Context) : BaseItemView(context), BenchmarkB
      */
     private val refreshHandler = Handler.Callback {
         when (it.what) {
-            0 -> observeBenchmarks()
+            0 -> refreshView()
         }
         true
     }
 
     // Replaces the live data with a fresh one and loads the benchmarks again.
-    override fun observeBenchmarks() {
+    override fun refreshView() {
         val sec = homeNewsItemList
 
         // A new MutableLiveData holds no value yet. The observer added below therefore does not

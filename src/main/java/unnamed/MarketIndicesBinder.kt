@@ -240,7 +240,7 @@ class MarketIndicesBinder(private val context: Context) : BaseItemView(context) 
             it.setNavigationControl2(navigationControl!!)
             // The analytics label follows the tab last chosen with the toggle.
             val exchange = if (selectedExchange == NSE_INDEX) "Indices - NSE" else "Indices - BSE"
-            AnalyticsTracker2.getInstance().track(
+            AnalyticsTracker2.track(
                 "Market Data", exchange,
                 tnNamePersonalisation, GADimensions.getETHomePageGADimension(),
                 AnalyticsTarget.GA_SELDELIX
@@ -249,8 +249,8 @@ class MarketIndicesBinder(private val context: Context) : BaseItemView(context) 
         }
     }
 
-    override fun release() {
-        super.release()
+    override fun onViewDetachedFromWindow() {
+        super.onViewDetachedFromWindow()
         scope.cancel(null)
     }
 

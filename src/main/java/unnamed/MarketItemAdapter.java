@@ -284,7 +284,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                     ((CurrencyHeaderHolder) holder).perChange.setText(percentChange);
                 }
 
-                RootFeedItems rootFeedItems = FeedConfigRepository.sharedInstance.getRootFeedItems();
+                RootFeedItems rootFeedItems = FeedConfigRepository.shared.getRootFeedItems();
                 RootFeedItems.MarketSparkline marketSparkline;
                 String SPARKLINE_BASE_URL;
                 // The remote domain plus the forex path is used only when the config, the
@@ -441,7 +441,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                     if (!TextUtils.isEmpty(commodity.getSymbol()) &&
                             !TextUtils.isEmpty(commodity.getExpiryDate2())) {
 
-                        FeedConfigRepository feedConfigRepository = FeedConfigRepository.sharedInstance;
+                        FeedConfigRepository feedConfigRepository = FeedConfigRepository.shared;
                         RootFeedItems rootFeedItems = feedConfigRepository.getRootFeedItems();
                         RootFeedItems.MarketSparkline marketSparkline;
                         String SPARKLINE_BASE_URL_URL;
@@ -503,7 +503,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                             column2.setText(AppUtilities.formatStringDecimals(2, floatStr));
                         }
 
-                        RootFeedItems rootFeedItems = FeedConfigRepository.sharedInstance.getRootFeedItems();
+                        RootFeedItems rootFeedItems = FeedConfigRepository.shared.getRootFeedItems();
                         RootFeedItems.MarketSparkline marketSparkline;
                         String SPARKLINE_BASE_URL_V;
                         // The config is looked up once per commodity row, so every row resolves

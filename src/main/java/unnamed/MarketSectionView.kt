@@ -155,7 +155,7 @@ class MarketSectionView(context: Context) : BaseItemView(context) {
             ClickStreamCustomDimension.setLastClickInNavigationControl(this.navigationControl, "", "Commodity")
             commodityDetailFragment.setNavigationControl2(this.navigationControl)
         }
-        AnalyticsTracker2.getInstance().track(
+        AnalyticsTracker2.track(
             "Market Data",
             sectionName,
             commodity.getCommodityName2(),

@@ -73,7 +73,7 @@ public final class MarketsDataWidget extends BaseItemView {
         // added.
         for (int i = 0; i < this.tabTitles.length; i++) {
             Tab tab = tabLayout.j();
-            View viewCustomTab = (RelativeLayout) this.inflater.inflate(R.layout.tab_layout, tabLayout, false);
+            View viewCustomTab = (RelativeLayout) this.layoutInflater.inflate(R.layout.tab_layout, tabLayout, false);
             TextView textView = (TextView) viewCustomTab.findViewById(R.id.tab_title);
             textView.setTextColor(this.context.getColor(R.color.color_tabTextView_Unselected));
             // The first tab has nothing to its left, so its separator is hidden (8 is View.GONE).
@@ -238,18 +238,18 @@ public final class MarketsDataWidget extends BaseItemView {
         } else if (i == 1) {
             // The query asks for five rows, limited to large and mid caps, on the current
             // exchangeCode.
-            loadMarketList(binding, StringUtils.buildQueryString(new StringBuilder().append(Constants8.GAINERS_URL).append("&pagesize=5&exchange="), this.exchangeCode, "&marketcap=largecap,midcap"), 1, "Gainers");
+            loadMarketList(binding, new StringBuilder().append(Constants8.GAINERS_URL).append("&pagesize=5&exchange=").append(this.exchangeCode).append("&marketcap=largecap,midcap").toString(), 1, "Gainers");
             viewAllGainerLossersBtn.setText(R.string.view_all_gainers);
             viewAllGainerLossersBtn.setVisibility(View.VISIBLE);
             viewAllGainerLossersBtn.setTag("gainers_tag");
         } else if (i == 2) {
-            loadMarketList(binding, StringUtils.buildQueryString(new StringBuilder().append(Constants8.LOSERS_URL).append("&pagesize=5&exchange="), this.exchangeCode, "&marketcap=largecap,midcap"), 2, "Losers");
+            loadMarketList(binding, new StringBuilder().append(Constants8.LOSERS_URL).append("&pagesize=5&exchange=").append(this.exchangeCode).append("&marketcap=largecap,midcap").toString(), 2, "Losers");
             viewAllGainerLossersBtn.setText(R.string.view_all_losers);
             viewAllGainerLossersBtn.setVisibility(View.VISIBLE);
             viewAllGainerLossersBtn.setTag("losers_tag");
         } else if (i == 3) {
             viewAllGainerLossersBtn.setVisibility(View.GONE);
-            loadMarketList(binding, StringUtils.buildQueryString(new StringBuilder().append(Constants8.MOVERS_URL).append("&pagesize=5&exchange="), this.exchangeCode, "&marketcap=largecap,midcap"), 3, "Movers");
+            loadMarketList(binding, new StringBuilder().append(Constants8.MOVERS_URL).append("&pagesize=5&exchange=").append(this.exchangeCode).append("&marketcap=largecap,midcap").toString(), 3, "Movers");
             viewAllGainerLossersBtn.setText(R.string.view_all_movers);
             viewAllGainerLossersBtn.setVisibility(View.VISIBLE);
             viewAllGainerLossersBtn.setTag("movers_tag");
@@ -349,7 +349,7 @@ public final class MarketsDataWidget extends BaseItemView {
         String advancesVal = null;
         String declineVal = null;
         String unchngVal = null;
-        View benchmarkLayout = (View) this.inflater.inflate(R.layout.home_benchmark_list_item_view, null);
+        View benchmarkLayout = (View) this.layoutInflater.inflate(R.layout.home_benchmark_list_item_view, null);
         nameTextView = (TextView) benchmarkLayout.findViewById(R.id.name);
         currentValueTxtView = (TextView) benchmarkLayout.findViewById(R.id.currentValue);
         markerView = benchmarkLayout.findViewById(R.id.benchmark_marker);

@@ -75,7 +75,7 @@ class MarketsGptTopHeaderView(context: Context) : BaseItemView(context) {
 
     override fun bind(newsItem: Any?, itemHolder: ItemHolder2) {
         val item = newsItem as? NewsItem ?: return
-        binding = itemHolder.viewBinding as CarouselBinding
+        binding = itemHolder.binding as CarouselBinding
         SubscriptionUtil.getInstance()
         binding.rowPadding.setBackgroundColor(
             context.getColor(
@@ -184,7 +184,7 @@ class MarketsGptTopHeaderView(context: Context) : BaseItemView(context) {
     /**
      * Sends the click event once per carousel, with extraParams merged with the default analytics params.
      */
-    override fun onItemClicked(position: Int, rowItem2: Any) {
+    override fun onItemVisible(position: Int, rowItem2: Any) {
         // Only the first click on this view instance is reported; later clicks return here.
         if (impressionSent) {
             return

@@ -221,7 +221,7 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                 }
             }
 
-        trackImpression(
+        sendWidgetImpressionGA(
             "AOS MKT HP Impression",
             homeNewsItemList.sectionName + " Widget", "Impression-Widget",
             homeNewsItemList.template)
@@ -324,7 +324,7 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
         )
     }
 
-    override fun refreshFilter() {
+    override fun refreshView() {
         val filterId = ETApplication.getInstance().getUserString("default_filter_id")
             // An empty stored filter keeps the current one. The ids are compared ignoring case,
             // and data is refetched even when nothing changed.

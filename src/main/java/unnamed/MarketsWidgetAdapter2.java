@@ -112,11 +112,11 @@ public final class MarketsWidgetAdapter2 extends BaseItemView {
     }
 
     @Override
-    public final void onItemClick(final int position, final Object dataItem) {
+    public final void onItemVisible(final int position, final Object dataItem) {
         // A copy is passed, so later binds that change analyticsParams do not alter this event's
         // parameters.
         final HashMap params = new HashMap(analyticsParams);
-        trackEvent("Markets Widget Card", false, false, params, dataItem, position);
+        trackHomeFeedEvent("Markets Widget Card", false, false, params, dataItem, position);
     }
 
     @Override

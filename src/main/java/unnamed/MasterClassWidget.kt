@@ -156,7 +156,7 @@ class MasterClassWidget(context: Context) : BaseItemView(context) {
             // Combines the slot position with the Learn&Grow analytics parameters.
             val map = HashMap(trackingParams)
             map.putAll(AnalyticsParams.toParamMap(analyticsData))
-            trackImpression(
+            trackHomeFeedEvent(
                 "MasterClass Card",
                 false,
                 false,

@@ -5,14 +5,14 @@ package unnamed;
  * a message.
  */
 public final class MediaFormatException extends Exception {
-    public final androidx.media3.common.b format;
+    public final androidx.media3.common.Format format;
 
-    public MediaFormatException(UnhandledInputFormatException unhandledInputFormatException, androidx.media3.common.b format) {
+    public MediaFormatException(UnhandledInputFormatException unhandledInputFormatException, androidx.media3.common.Format format) {
         super(unhandledInputFormatException);
         this.format = format;
     }
 
-    public MediaFormatException(String message, androidx.media3.common.b format) {
+    public MediaFormatException(String message, androidx.media3.common.Format format) {
         super(message);
         this.format = format;
     }

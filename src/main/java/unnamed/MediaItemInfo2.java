@@ -7,14 +7,14 @@ import android.net.Uri;
  * checked for null.
  */
 public final class MediaItemInfo2 {
-    public final androidx.media3.common.b format;
+    public final androidx.media3.common.Format format;
     public final String mediaId;
     public final String mediaTitle;
     public final String mediaType;
     public final String mediaUrl;
     public final Uri uri;
 
-    public MediaItemInfo2(Uri uri, androidx.media3.common.b format, String mediaId, String mediaTitle, String mediaUrl, String mediaType) {
+    public MediaItemInfo2(Uri uri, androidx.media3.common.Format format, String mediaId, String mediaTitle, String mediaUrl, String mediaType) {
         this.uri = uri;
         this.format = format;
         this.mediaId = mediaId;

@@ -7,10 +7,10 @@ import android.net.Uri;
  */
 public final class MediaItemSpec {
     public final String cacheKey;
-    public final androidx.media3.common.b format;
+    public final androidx.media3.common.Format format;
     public final Uri uri;
 
-    public MediaItemSpec(Uri uri, androidx.media3.common.b format, String cacheKey) {
+    public MediaItemSpec(Uri uri, androidx.media3.common.Format format, String cacheKey) {
         this.uri = uri;
         this.format = format;
         this.cacheKey = cacheKey;

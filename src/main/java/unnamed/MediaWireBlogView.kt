@@ -43,5 +43,5 @@ class MediaWireBlogView(context: Context) : BaseSectionItem(context) {
 
     override fun getLayoutId() = R.layout.view_mediawire_blog
 
-    override fun isCacheable() = true
+    override fun isMultiTypedItem() = true
 }

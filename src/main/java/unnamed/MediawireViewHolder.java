@@ -26,16 +26,16 @@ public final class MediawireViewHolder extends NewsCardItem {
     }
 
     @Override
-    public final void bindWithParams(int i, Object obj) {
+    public final void onItemVisible(int i, Object obj) {
         obj.getClass();
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("headline", "Mediawire");
         // Every click is tracked under the fixed headline "Mediawire", whatever the item holds.
-        trackItemClick("Mediawire", false, false, hashMap, obj, i);
+        trackHomeFeedEvent("Mediawire", false, false, hashMap, obj, i);
     }
 
     @Override
-    public final void bind(Object obj, ItemHolder itemHolder) {
+    public final void bind(Object obj, ItemHolder2 itemHolder) {
         obj.getClass();
         BaseBinding binding = itemHolder.binding;
         binding.getClass();

@@ -28,7 +28,7 @@ public final class MfOwnershipOverviewItem extends BaseViewModelFragment2 {
     public CompanyDetailViewModel viewModel;
 
     @Override
-    public final void bindData(Object obj, ItemHolder2 itemholder) {
+    public final void bind(Object obj, ItemHolder2 itemholder) {
         setGaStringViewName("MF Ownership");
         // The view model is fetched again on every bind, so the title always uses the current one.
         viewModel = (CompanyDetailViewModel)getViewModel();

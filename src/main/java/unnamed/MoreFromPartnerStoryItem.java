@@ -10,7 +10,7 @@ import com.et.reader.models.NewsItem;
 
 public final class MoreFromPartnerStoryItem extends BaseStoryItem {
     @Override
-    public final boolean needsViewModel() {
+    public final boolean isMultiTypedItem() {
         return true;
     }
 
@@ -24,7 +24,7 @@ public final class MoreFromPartnerStoryItem extends BaseStoryItem {
     }
 
     @Override
-    public final void bindData(Object obj, ItemHolder2 holder) {
+    public final void bind(Object obj, ItemHolder2 holder) {
         NewsItem newsItem = (NewsItem) obj;
         ViewItemStoryMoreFromPartnerBinding binding = (ViewItemStoryMoreFromPartnerBinding) holder.binding;
         ContentViewModel contentViewModel = (ContentViewModel) getViewModel();

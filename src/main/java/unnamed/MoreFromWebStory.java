@@ -27,7 +27,7 @@ public final class MoreFromWebStory extends BaseStoryItem {
     public ClickDispatcher5 clickListener;
 
     @Override
-    public final void bindViewHolder(Object obj, ItemHolder2 holder) {
+    public final void bind(Object obj, ItemHolder2 holder) {
         String wu = ((NewsItem) obj).getWu();
         AroundTheWebBinding dataBinding = (AroundTheWebBinding) holder.binding;
         // The row starts only 1 px tall.
@@ -70,7 +70,7 @@ public final class MoreFromWebStory extends BaseStoryItem {
     }
 
     @Override
-    public final boolean isWideLayout() {
+    public final boolean isMultiTypedItem() {
         return true;
     }
 

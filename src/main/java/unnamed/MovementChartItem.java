@@ -218,7 +218,7 @@ public final class MovementChartItem extends BaseItemView {
         dataLabelsOptions.style.setFalseValue();
         chartOption3.setSeries(new ChartSeries());
         ChartSeries chartSeries = (ChartSeries) chartOption3.first;
-        chartSeries.setDataLabels(CollectionUtils.listOf(new DataLabelsOptions[]{dataLabelsOptions}));
+        chartSeries.setDataLabels(kotlin.collections.CollectionsKt.arrayListOf(new DataLabelsOptions[]{dataLabelsOptions}));
         chartOptions2.setPlotOptions(chartOption3);
         ColumnPropertyModel columnPropertyModel = new ColumnPropertyModel();
         ArrayList arrayList5 = new ArrayList();
@@ -240,7 +240,7 @@ public final class MovementChartItem extends BaseItemView {
         // Border matches the background so adjacent bars appear separated by a background-colored
         // gap.
         columnPropertyModel.setBorderColor(!ThemeUtils.hasNightThemeBool(context4) ? lightBorder : darkBorder);
-        chartOptions2.setSeries(CollectionUtils.listOf(new ChartSeries[]{columnPropertyModel}));
+        chartOptions2.setSeries(kotlin.collections.CollectionsKt.arrayListOf(new ChartSeries[]{columnPropertyModel}));
         if (priceAlertMovementBinding != null) {
             HIChartView chartView = priceAlertMovementBinding.chartView;
             if (chartView != null) {

@@ -15,20 +15,20 @@ import java.util.HashMap;
  */
 public final class MrecAdItem extends BaseStoryItem {
     @Override
-    public final boolean isAdItem() {
+    public final boolean isMultiTypedItem() {
         return true;
     }
 
     @Override
-    public final void bindItem(Object item, ItemHolder2 viewHolder) {
+    public final void bind(Object item, ItemHolder2 viewHolder) {
         AdBannerBinding dataBinding = (AdBannerBinding) viewHolder.binding;
         // Keeps the slot collapsed until an ad is loaded into it.
         dataBinding.getRoot().getLayoutParams().height = 1;
         // The item must be a raw tag string. The ad id and cmsdata-type are read from its
         // attributes.
         String str = (String) item;
-        String adId = BaseStoryItem.extractAttribute(str, "id");
-        String str2 = BaseStoryItem.extractAttribute(str, "cmsdata-type");
+        String adId = BaseStoryItem.resolveTemplate(str, "id");
+        String str2 = BaseStoryItem.resolveTemplate(str, "cmsdata-type");
         boolean z = false;
         // "mrec" and "mrec2" each read their own remote-config backfill flag, matched
         // case-insensitively. Any other type leaves backfill off.

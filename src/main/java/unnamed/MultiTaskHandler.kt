@@ -190,17 +190,17 @@ class MultiTaskHandler :
 
     private fun idleColumnHeaderLongPress(holder: TableCellHolder?) {}
 
-    private fun idleCellDoubleClick(viewHolder: androidx.recyclerview.widget.j?) {}
+    private fun idleCellDoubleClick(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
 
-    private fun idleColumnHeaderDoubleClick(viewHolder: androidx.recyclerview.widget.j?) {}
+    private fun idleColumnHeaderDoubleClick(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
 
     private fun idleRowHeaderLongPress(holder: TableCellHolder?) {}
 
     private fun idleHolderPress(holder: TableCellHolder?) {}
 
-    private fun idleRowHeaderDoubleClick(viewHolder: androidx.recyclerview.widget.j?) {}
+    private fun idleRowHeaderDoubleClick(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
 
-    private fun idleViewHolderPress(viewHolder: androidx.recyclerview.widget.j?) {}
+    private fun idleViewHolderPress(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
 
     private fun idleHeaderClick(holder: TableCellHolder?, position: Int) {}
 
@@ -208,9 +208,9 @@ class MultiTaskHandler :
 
     private fun idleHolderCancel(holder: TableCellHolder?) {}
 
-    private fun idleViewHolderRelease(viewHolder: androidx.recyclerview.widget.j?) {}
+    private fun idleViewHolderRelease(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
 
-    private fun idleViewHolderCancel(viewHolder: androidx.recyclerview.widget.j?) {}
+    private fun idleViewHolderCancel(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
 
     /**
      * Any exception from the call or from the cast becomes ApiError with its message, which may be
@@ -756,7 +756,7 @@ class MultiTaskHandler :
         }
     }
 
-    override fun onCellDoubleClicked(viewHolder: androidx.recyclerview.widget.j?) {}
+    override fun onCellDoubleClicked(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
 
     /**
      * A null event is dropped silently, the same as in sendFailure.
@@ -859,7 +859,7 @@ class MultiTaskHandler :
         return NativeAdEventForwarder(listener)
     }
 
-    override fun onColumnHeaderDoubleClicked(viewHolder: androidx.recyclerview.widget.j?) {}
+    override fun onColumnHeaderDoubleClicked(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
 
     override fun onCellClicked(holder: TableCellHolder?, column: Int, row: Int) {
         when (kind) {
@@ -913,7 +913,7 @@ class MultiTaskHandler :
         }
     }
 
-    override fun onRowHeaderDoubleClicked(viewHolder: androidx.recyclerview.widget.j?) {}
+    override fun onRowHeaderDoubleClicked(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
 
     /**
      * Events absent from the flag array read as false.

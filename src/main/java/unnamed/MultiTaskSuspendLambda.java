@@ -429,7 +429,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                 // Entries whose referent was already cleared are dropped first. get() can still
                 // return null later if collection clears one during the loop, hence the null
                 // check.
-                CollectionUtils.removeIf(listeners, DispatchLambda.isCallbackCleared);
+                CollectionsKt.removeAll(listeners, DispatchLambda.isCallbackCleared);
                 LoadMode loadMode = (LoadMode) this.firstArg;
                 BooleanSetting booleanSetting = (BooleanSetting) this.secondArg;
                 // Subscribers are held only weakly, so registering one does not keep it alive.

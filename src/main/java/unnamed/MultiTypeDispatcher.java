@@ -322,7 +322,7 @@ public final class MultiTypeDispatcher implements TransformerSix, MediaSourcePro
             }
             case 2: {
                 Bundle bundle = (Bundle) value;
-                androidx.media3.common.b DEFAULT = androidx.media3.common.b.Q;
+                androidx.media3.common.Format DEFAULT = androidx.media3.common.Format.Q;
                 xi4 builder = new xi4();
 
                 if (bundle != null) {
@@ -331,16 +331,16 @@ public final class MultiTypeDispatcher implements TransformerSix, MediaSourcePro
                     bundle.setClassLoader(ComposeUtils.class.getClassLoader());
                 }
 
-                String id = bundle.getString(androidx.media3.common.b.R);
+                String id = bundle.getString(androidx.media3.common.Format.R);
                 // Each absent field takes the value from DEFAULT, the same source the builder
                 // would otherwise use.
                 builder.a = id == null ? DEFAULT.a : id;
 
-                String label = bundle.getString(androidx.media3.common.b.S);
+                String label = bundle.getString(androidx.media3.common.Format.S);
                 builder.b = label == null ? DEFAULT.b : label;
 
                 List<Bundle> labels =
-                        bundle.getParcelableArrayList(androidx.media3.common.b.w0);
+                        bundle.getParcelableArrayList(androidx.media3.common.Format.w0);
                 ImmutableObjectArrayList localeTags;
 
                 if (labels == null) {
@@ -370,20 +370,20 @@ public final class MultiTypeDispatcher implements TransformerSix, MediaSourcePro
                     localeTags = builder2.g();
                 }
                 builder.c = ImmutableList2.v(localeTags);
-                String language = bundle.getString(androidx.media3.common.b.T);
+                String language = bundle.getString(androidx.media3.common.Format.T);
                 builder.d = language == null ? DEFAULT.d : language;
-                builder.e = bundle.getInt(androidx.media3.common.b.U, DEFAULT.e);
-                builder.f = bundle.getInt(androidx.media3.common.b.V, DEFAULT.f);
-                builder.g = bundle.getInt(androidx.media3.common.b.x0, DEFAULT.g);
-                builder.h = bundle.getInt(androidx.media3.common.b.W, DEFAULT.h);
-                builder.i = bundle.getInt(androidx.media3.common.b.X, DEFAULT.i);
-                String channelLabel = bundle.getString(androidx.media3.common.b.Y);
+                builder.e = bundle.getInt(androidx.media3.common.Format.U, DEFAULT.e);
+                builder.f = bundle.getInt(androidx.media3.common.Format.V, DEFAULT.f);
+                builder.g = bundle.getInt(androidx.media3.common.Format.x0, DEFAULT.g);
+                builder.h = bundle.getInt(androidx.media3.common.Format.W, DEFAULT.h);
+                builder.i = bundle.getInt(androidx.media3.common.Format.X, DEFAULT.i);
+                String channelLabel = bundle.getString(androidx.media3.common.Format.Y);
                 builder.j = channelLabel == null ? DEFAULT.k : channelLabel;
-                String channelShortLabel = bundle.getString(androidx.media3.common.b.Z);
+                String channelShortLabel = bundle.getString(androidx.media3.common.Format.Z);
                 builder.l = y78.p(channelShortLabel == null ? DEFAULT.m : channelShortLabel);
-                String frameRate = bundle.getString(androidx.media3.common.b.a0);
+                String frameRate = bundle.getString(androidx.media3.common.Format.a0);
                 builder.m = y78.p(frameRate == null ? DEFAULT.n : frameRate);
-                builder.n = bundle.getInt(androidx.media3.common.b.b0, DEFAULT.o);
+                builder.n = bundle.getInt(androidx.media3.common.Format.b0, DEFAULT.o);
 
                 // Initialization data is stored under numbered keys until the first missing one
                 ArrayList<byte[]> initData = new ArrayList<>();
@@ -392,7 +392,7 @@ public final class MultiTypeDispatcher implements TransformerSix, MediaSourcePro
                 for (int i = 0; ; i++) {
                     byte[] data =
                             bundle.getByteArray(
-                                    androidx.media3.common.b.c0
+                                    androidx.media3.common.Format.c0
                                             + "_"
                                             + Integer.toString(i, Character.MAX_RADIX));
                     if (data == null) {
@@ -404,66 +404,66 @@ public final class MultiTypeDispatcher implements TransformerSix, MediaSourcePro
                 builder.p = initData;
 
                 builder.q = (DrmInitData) bundle.getParcelable(
-                        androidx.media3.common.b.d0
+                        androidx.media3.common.Format.d0
                 );
 
                 builder.r = bundle.getLong(
-                        androidx.media3.common.b.e0,
+                        androidx.media3.common.Format.e0,
                         DEFAULT.s
                 );
 
                 builder.t = bundle.getInt(
-                        androidx.media3.common.b.f0,
+                        androidx.media3.common.Format.f0,
                         DEFAULT.u
                 );
 
                 builder.u = bundle.getInt(
-                        androidx.media3.common.b.g0,
+                        androidx.media3.common.Format.g0,
                         DEFAULT.v
                 );
 
                 builder.v = bundle.getInt(
-                        androidx.media3.common.b.z0,
+                        androidx.media3.common.Format.z0,
                         DEFAULT.w
                 );
 
                 builder.w = bundle.getInt(
-                        androidx.media3.common.b.A0,
+                        androidx.media3.common.Format.A0,
                         DEFAULT.x
                 );
 
                 builder.x = bundle.getFloat(
-                        androidx.media3.common.b.h0,
+                        androidx.media3.common.Format.h0,
                         DEFAULT.y
                 );
 
                 builder.y = bundle.getInt(
-                        androidx.media3.common.b.i0,
+                        androidx.media3.common.Format.i0,
                         DEFAULT.z
                 );
 
                 builder.z = bundle.getFloat(
-                        androidx.media3.common.b.j0,
+                        androidx.media3.common.Format.j0,
                         DEFAULT.A
                 );
 
                 // This read has no default, so a missing key leaves builder.A null.
                 builder.A = bundle.getByteArray(
-                        androidx.media3.common.b.k0
+                        androidx.media3.common.Format.k0
                 );
 
                 builder.B = bundle.getInt(
-                        androidx.media3.common.b.l0,
+                        androidx.media3.common.Format.l0,
                         DEFAULT.C
                 );
 
                 builder.D = bundle.getInt(
-                        androidx.media3.common.b.y0,
+                        androidx.media3.common.Format.y0,
                         DEFAULT.E
                 );
 
 
-                Bundle colorInfo = bundle.getBundle(androidx.media3.common.b.m0);
+                Bundle colorInfo = bundle.getBundle(androidx.media3.common.Format.m0);
                 // A missing color bundle leaves builder.C as the builder set it. Missing color
                 // fields become -1, and missing HDR info becomes null.
                 if (colorInfo != null) {
@@ -478,16 +478,16 @@ public final class MultiTypeDispatcher implements TransformerSix, MediaSourcePro
                             new on1(colorSpace, colorRange, colorTransfer, lumaBitdepth, chromaBitdepth, hdrStaticInfo);
                 }
 
-                builder.E = bundle.getInt(androidx.media3.common.b.n0, DEFAULT.F);
-                builder.F = bundle.getInt(androidx.media3.common.b.o0, DEFAULT.G);
-                builder.G = bundle.getInt(androidx.media3.common.b.p0, DEFAULT.H);
-                builder.H = bundle.getInt(androidx.media3.common.b.q0, DEFAULT.I);
-                builder.I = bundle.getInt(androidx.media3.common.b.r0, DEFAULT.J);
-                builder.J = bundle.getInt(androidx.media3.common.b.s0, DEFAULT.K);
-                builder.L = bundle.getInt(androidx.media3.common.b.u0, DEFAULT.M);
-                builder.M = bundle.getInt(androidx.media3.common.b.v0, DEFAULT.N);
-                builder.N = bundle.getInt(androidx.media3.common.b.t0, DEFAULT.O);
-                return new androidx.media3.common.b(builder);
+                builder.E = bundle.getInt(androidx.media3.common.Format.n0, DEFAULT.F);
+                builder.F = bundle.getInt(androidx.media3.common.Format.o0, DEFAULT.G);
+                builder.G = bundle.getInt(androidx.media3.common.Format.p0, DEFAULT.H);
+                builder.H = bundle.getInt(androidx.media3.common.Format.q0, DEFAULT.I);
+                builder.I = bundle.getInt(androidx.media3.common.Format.r0, DEFAULT.J);
+                builder.J = bundle.getInt(androidx.media3.common.Format.s0, DEFAULT.K);
+                builder.L = bundle.getInt(androidx.media3.common.Format.u0, DEFAULT.M);
+                builder.M = bundle.getInt(androidx.media3.common.Format.v0, DEFAULT.N);
+                builder.N = bundle.getInt(androidx.media3.common.Format.t0, DEFAULT.O);
+                return new androidx.media3.common.Format(builder);
             }
             case 3:
                 return ((g1d) value).c;

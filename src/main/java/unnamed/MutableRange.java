@@ -75,7 +75,7 @@ public final class MutableRange implements RangeClamp {
                 StringBuilder sb = new StringBuilder("MutableRange(start=");
                 sb.append(this.start);
                 sb.append(", end=");
-                return StringUtils.appendAndClose(sb, this.end, ')');
+                return sb.append(this.end).append(')').toString();
             default:
                 return super.toString();
         }

@@ -3,7 +3,7 @@ package unnamed
 import com.et.reader.market.model.MutualFundSecondaryObjectivesNew
 import com.et.reader.models.SectionItem
 
-class MutualFundTabViewModel : BaseViewModel() {
+class MutualFundTabViewModel : androidx.lifecycle.ViewModel() {
 
     val items: ArrayList<Any> = ArrayList()
     var secondryobjective: MutualFundSecondaryObjectivesNew.Secondryobjective? = null

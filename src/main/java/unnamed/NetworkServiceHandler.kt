@@ -419,7 +419,7 @@ class NetworkServiceHandler private constructor(
                 body
             )
         } else {
-            (annotationSultan as NetworkClient).converter.convert(
+            (annotationSultan as NetworkClient).converter.deserialize(
                 methodDef.returnType,
                 methodDef.rawReturnType,
                 body
@@ -447,7 +447,7 @@ class NetworkServiceHandler private constructor(
         @JvmStatic
         fun parseServiceMethod(method: Method): ServiceMethod {
             // Parsing is cached per Method, so the reflection cost is paid on the first call only.
-            return NetworkClient.methodCache.getOrPut(method) {
+            return NetworkClient.methodSpecCache.getOrPut(method) {
                 // For suspend functions the result type is the continuation's type argument
                 val returnType = when {
                     ServiceMethods.isSuspend(method) -> {
@@ -524,7 +524,7 @@ class NetworkServiceHandler private constructor(
                     isRaw,
                     isVoid
                 )
-            }
+            } as ServiceMethod
         }
 
         @JvmStatic
@@ -547,7 +547,7 @@ class NetworkServiceHandler private constructor(
 
             // Apply cache validation
             builder.cacheValidateListener?.let { validator ->
-                request.attributes.put(NetworkClient.cacheListenerKey, validator)
+                request.attributes.put(NetworkClient.ATTR_RESPONSE_UPDATE_LISTENER, validator)
             }
         }
     }

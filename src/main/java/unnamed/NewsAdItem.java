@@ -30,15 +30,15 @@ public final class NewsAdItem extends BaseStoryItem {
     }
 
     @Override
-    public void bindData(Object model, ItemHolder2 holder) {
+    public void bind(Object model, ItemHolder2 holder) {
         String cmsAtt = (String) model;
         // Outside the try: a missing or non-numeric id throws to the caller.
-        long pid = Long.parseLong(BaseStoryItem.getAttribute(cmsAtt, "id"));
+        long pid = Long.parseLong(BaseStoryItem.resolveTemplate(cmsAtt, "id"));
         String heightText = "250";
         // Default height is 250 and default width 300 when the attributes are empty.
         float height = 250;
-        if (!TextUtils.isEmpty(BaseStoryItem.getAttribute(cmsAtt, "h"))) {
-            heightText = BaseStoryItem.getAttribute(cmsAtt, "h");
+        if (!TextUtils.isEmpty(BaseStoryItem.resolveTemplate(cmsAtt, "h"))) {
+            heightText = BaseStoryItem.resolveTemplate(cmsAtt, "h");
             height = Long.parseLong(heightText);
         }
 
@@ -50,11 +50,11 @@ public final class NewsAdItem extends BaseStoryItem {
 
         String adWidth = "300";
 
-        if (!TextUtils.isEmpty(BaseStoryItem.getAttribute(cmsAtt, "w")))
-            adWidth = BaseStoryItem.getAttribute(cmsAtt, "w");
+        if (!TextUtils.isEmpty(BaseStoryItem.resolveTemplate(cmsAtt, "w")))
+            adWidth = BaseStoryItem.resolveTemplate(cmsAtt, "w");
 
-        if (!TextUtils.isEmpty(BaseStoryItem.getAttribute(cmsAtt, "cmsdata-gamid")))
-            gamId = BaseStoryItem.getAttribute(cmsAtt, "cmsdata-gamid");
+        if (!TextUtils.isEmpty(BaseStoryItem.resolveTemplate(cmsAtt, "cmsdata-gamid")))
+            gamId = BaseStoryItem.resolveTemplate(cmsAtt, "cmsdata-gamid");
 
         String gamadSizes = ea2.n(adWidth, "x", heightText);
 
@@ -71,7 +71,7 @@ public final class NewsAdItem extends BaseStoryItem {
                 pubAdUnit = "International";
             }
 
-            RemoveAdsAdapter removeAdsAdapter = new RemoveAdsAdapter(itemContext);
+            RemoveAdsAdapter removeAdsAdapter = new RemoveAdsAdapter(mContext);
             if (newsItem != null && newsItem.getId() != null) {
                 removeAdsAdapter.setCompanyOrMsId(newsItem.getId());
             }

@@ -46,7 +46,7 @@ public final class NewsAnalysisView extends BaseViewModelFragment2 {
 
     /** @noinspection unchecked, cast*/
     @Override
-    public final void bindItem(Object object, ItemHolder2 itemHolder2) {
+    public final void bind(Object object, ItemHolder2 itemHolder2) {
         setGaStringViewName("News & Analysis");
         companyViewModel = (CompanyDetailViewModel) getViewModel();
         NewsAnalysisBinding itemBinding = (NewsAnalysisBinding) itemHolder2.binding;

@@ -173,7 +173,7 @@ open class NewsCardAdapter(context: Context?) : BaseItemView(context) {
             trackParams["content_msid"] = item.id
             trackParams["headline"] = if (item.hl == null) "" else item.hl
         }
-        trackImpression(trackingTitle, false, false, trackParams, model, position)
+        trackHomeFeedEvent(trackingTitle, false, false, trackParams, model, position)
     }
 
     final override fun onClick(v: View) {
@@ -192,7 +192,7 @@ open class NewsCardAdapter(context: Context?) : BaseItemView(context) {
             val dimensions = currentFragment.extraDimensions
             if (dimensions != null) customParams = dimensions
         }
-        AnalyticsTracker2.getInstance().track(sourceMenu, name, eventLabel, customParams, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.track(sourceMenu, name, eventLabel, customParams, AnalyticsTarget.GA_SELDELIX)
         val fragment: BaseFragment = NewsListFragment()
         fragment.setNavigationControl(navigationControl)
         val sectionItem = SectionItem()

@@ -191,7 +191,7 @@ open class NewsCardItem(context: Context) : BaseItemView(context) {
             params["content_msid"] = obj.id
             params["headline"] = obj.hl ?: ""
         }
-        trackImpression(cardType, false, false, params, obj, position)
+        trackHomeFeedEvent(cardType, false, false, params, obj, position)
     }
 
     /**

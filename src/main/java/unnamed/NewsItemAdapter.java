@@ -77,11 +77,11 @@ public final class NewsItemAdapter extends BaseItemView {
                         this.listener,
                         8);
         binding.getRoot().setOnClickListener(new ClickDispatcher(this, newsItem, binding, 27));
-        applyHighlightColor(binding.titleView, newsItem);
+        setHeadlineColor(binding.titleView, newsItem);
     }
 
     @Override
-    public final void applyHighlightColor(TextView  view, Object obj) {
+    public final void setHeadlineColor(TextView  view, Object obj) {
 
         if(view!=null) {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.interfaces.OnNewsItemClickedListener;
+
 import com.et.reader.ETApp;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
@@ -33,15 +35,15 @@ public final class NewsItemClickHandler {
 
     public final Context context;
     public final NavigationControl navigationControl;
-    public final ExtraHandler listener;
+    public final OnNewsItemClickedListener listener;
 
     // Bit 4 of defaultsMask drops the listener
     public NewsItemClickHandler(
             Context context,
             NavigationControl navigationControl,
-            ExtraHandler listener,
+            OnNewsItemClickedListener listener,
             int defaultsMask) {
-        ExtraHandler handler = (defaultsMask & 4) != 0 ? null : listener;
+        OnNewsItemClickedListener handler = (defaultsMask & 4) != 0 ? null : listener;
         this.context = context;
         this.navigationControl = navigationControl;
         this.listener = handler;
@@ -72,9 +74,9 @@ public final class NewsItemClickHandler {
         if (positionTag != null) {
             Integer pos = (Integer) positionTag;
             listingPosition = pos;
-            final ExtraHandler successAction = this.listener;
+            final OnNewsItemClickedListener successAction = this.listener;
             if (successAction != null) {
-                successAction.onListingPositionClick(listingPosition);
+                successAction.onNewsItemClicked(listingPosition);
             }
         }
 

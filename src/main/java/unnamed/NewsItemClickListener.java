@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.interfaces.OnNewsItemClickedListener;
+
 import com.et.reader.ETApp;
 import com.et.reader.util.Utility;
 
@@ -46,7 +48,7 @@ public class NewsItemClickListener implements View.OnClickListener {
 
     public NavigationControl navigation;
     
-    public ExtraHandler listener;
+    public OnNewsItemClickedListener listener;
     /**
      * Used only by the default template branch, where it is passed on to openNewsItem.
      */
@@ -58,7 +60,7 @@ public class NewsItemClickListener implements View.OnClickListener {
         this.navigation = navigation;
     }
 
-    public NewsItemClickListener(Context context, NavigationControl navigation, ExtraHandler l) {
+    public NewsItemClickListener(Context context, NavigationControl navigation, OnNewsItemClickedListener l) {
         this.context = context;
         this.navigation = navigation;
         this.listener = l;
@@ -214,7 +216,7 @@ public class NewsItemClickListener implements View.OnClickListener {
                 // happen for items that later bail out, such as a podcast with no media.
                 ETApp.addRecentArticle(item.getId());
                 if (listener != null) {
-                    listener.onItemClicked(pos);
+                    listener.onNewsItemClicked(pos);
                 }
 
                 // Branches that return handle everything themselves. The rest fall through to

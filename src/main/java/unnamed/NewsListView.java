@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.et.reader.interfaces.OnNewsItemClickedListener;
 import com.et.reader.ETApp;
 import com.et.reader.helper.PrimeHelper;
 
@@ -55,7 +57,7 @@ import java.util.Map;
  * template, and binds them to one MultiTypeAdapter backed by itemList. It also handles paging,
  * refresh, error and empty states, CDP and GA analytics, and the top ad row.
  */
-public class NewsListView extends BaseCustomView implements ListCallbacks, View.OnClickListener, ExtraHandler {
+public class NewsListView extends BaseCustomView implements ListCallbacks, View.OnClickListener, OnNewsItemClickedListener {
 
     public final WidgetViewFactory dataLoader;
     public Context context;
@@ -476,7 +478,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
      * -1 means no selection and is ignored. Any other position needs a non-null adapter.
      */
     @Override
-    public final void onItemSelected(int pos) {
+    public final void onNewsItemClicked(int pos) {
         if (pos != -1)
             adapter.refreshItem(pos);
     }
@@ -809,7 +811,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
         int removeAd = 0;
         if (!itemList.isEmpty()) {
             // Drop the loading-indicator entries before the new page is added
-            if (((ListEntry) StringUtils.getFromEnd(1, itemList)).locked) {
+            if (((ListEntry) kotlin.collections.CollectionsKt.last(itemList)).locked) {
                 removeAd = itemList.size() - 1;
                 itemList.remove(itemList.size() - 1);
             }

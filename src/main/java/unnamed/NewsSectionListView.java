@@ -29,7 +29,7 @@ public final class NewsSectionListView extends SectionListViewBase {
             ArrayList adapterList
     ) {
         // An empty list is left untouched.
-        if (!CollectionUtils.isEmpty(adapterList)) {
+        if (!com.google.android.gms.common.util.CollectionUtils.isEmpty(adapterList)) {
             int[] viewAllId = { -1 };
             Iterator iterator = (Iterator) Streams.of(adapterList).filter(new DispatchingLambda(29)).iterator;
 

@@ -48,7 +48,7 @@ class NewsWidgetView(context: Context) : BaseItemView(context) {
 		viewModel.newsItems = newsItems
 		cs1.x(twd.a(viewModel), null, null, SuspendTask5(context, viewModel, null, 18), 3)
 
-		trackEvent("AOS MKT HP Impression", CompatHelpers.concatPair(
+		sendWidgetImpressionGA("AOS MKT HP Impression", CompatHelpers.concatPair(
 			newsItems.sectionName,
 			" Widget"),
 			"Impression-Widget",

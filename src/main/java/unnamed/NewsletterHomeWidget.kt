@@ -55,7 +55,7 @@ open class NewsletterHomeWidget(val mContext: Context) : BaseItemView(mContext) 
         }
     }
 
-    final override fun isFullWidth(): Boolean {
+    final override fun isMultiTypedItem(): Boolean {
         return false
     }
 

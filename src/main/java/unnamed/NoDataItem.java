@@ -11,7 +11,7 @@ public final class NoDataItem extends BaseViewModelFragment2 {
     }
 
     @Override
-    public final void bindView(Object obj, ItemHolder2 itemHolder2) {
+    public final void bind(Object obj, ItemHolder2 itemHolder2) {
     }
 
     @Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.zze;
 import com.google.android.gms.ads.internal.util.zzg;
 
@@ -13,12 +12,12 @@ public final class NpaController {
 
     public final void setNpaDecision(int decision, long timestamp) {
         // When the ignore flag is on, the decision is dropped entirely.
-        if (!((Boolean) zzbe.zzc().a(AdConfigKeys.IGNORE_NPA_DECISIONS)).booleanValue()) {
+        if (!((Boolean) AdConfigKeys.get(AdConfigKeys.IGNORE_NPA_DECISIONS)).booleanValue()) {
             zzg settings = this.utilsService;
             // Rejects only timestamps older than the stored one; an equal timestamp is accepted.
             if (timestamp - settings.zzf() < 0) {
                 zze.zza("Receiving npa decision in the past, ignoring.");
-            } else if (!((Boolean) zzbe.zzc().a(AdConfigKeys.STORE_NPA_DECISION)).booleanValue()) {
+            } else if (!((Boolean) AdConfigKeys.get(AdConfigKeys.STORE_NPA_DECISION)).booleanValue()) {
                 // The timestamp is still stored with -1, so later decisions that are older stay
                 // rejected.
                 settings.zzH(-1);

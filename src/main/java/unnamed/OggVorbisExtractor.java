@@ -10,7 +10,7 @@ import java.util.Arrays;
  */
 public final class OggVorbisExtractor extends BitstreamReader {
     public OggIdentificationHeader identificationHeader;
-    public BufferNode setupHeader;
+    public FlacSeekNode setupHeader;
 
     @Override
     public final boolean readPayload(ByteArrayBuffer scratch, long position, MultiTypeHolder setupData) {
@@ -23,7 +23,7 @@ public final class OggVorbisExtractor extends BitstreamReader {
             this.identificationHeader = ogHeader2;
             FormatBuilder builder = ogHeader2.getFormat(Arrays.copyOfRange(data, 9, scratch.limit), null).buildUpon();
             builder.mimeType = MimeTypes.normalizeMimeType("audio/ogg");
-            setupData.primary = new androidx.media3.common.b(builder);
+            setupData.primary = builder.build();
             return true;
         }
         byte firstByte = data[0];
@@ -32,7 +32,7 @@ public final class OggVorbisExtractor extends BitstreamReader {
             MetadataBlock comments = ComposeScope.readSeekTable(scratch);
             OggIdentificationHeader d = new OggIdentificationHeader(header.minBlockSize, header.maxBlockSize, header.minFrameSize, header.maxFrameSize, header.sampleRate, header.channels, header.bitsPerSample, header.totalSamples, comments, (MetadataContainer) header.metadata);
             this.identificationHeader = d;
-            BufferNode node = new BufferNode();
+            FlacSeekNode node = new FlacSeekNode();
             node.header = d;
             node.metadataBlock = comments;
             node.frameOffset = -1L;
@@ -44,13 +44,13 @@ public final class OggVorbisExtractor extends BitstreamReader {
         if (firstByte != -1) {
             return true;
         }
-        BufferNode node2 = this.setupHeader;
+        FlacSeekNode node2 = this.setupHeader;
         if (node2 != null) {
             // Records where the first frame starts before the setup node is handed to setupData.
             node2.frameOffset = position;
             setupData.secondary = node2;
         }
-        ((androidx.media3.common.b) setupData.primary).getClass();
+        ((androidx.media3.common.Format) setupData.primary).getClass();
         return false;
     }
 

@@ -28,7 +28,7 @@ class OnboardForYouWidget(context: Context, private val tabType: NavigationTab) 
     var newItemClickListener: ((Int) -> Unit)? = null
     private var newsItem: NewsItem? = null
     lateinit var articleViewModel: StoryViewModel
-    override fun isFullWidth(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return true
     }
 
@@ -239,7 +239,7 @@ class OnboardForYouWidget(context: Context, private val tabType: NavigationTab) 
         // Manage your interests".
         val action = label + " - " + mBinding.cta.text
         val eventLabel = "Topic Followed - " + FollowedTopicsManager.getInstance().getFollowedTopicsCount()
-        AnalyticsTracker2.getInstance().track(category, action, eventLabel, gaDimensions, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.track(category, action, eventLabel, gaDimensions, AnalyticsTarget.GA_SELDELIX)
     }
 
 

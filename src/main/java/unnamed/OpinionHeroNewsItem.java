@@ -22,13 +22,13 @@ public final class OpinionHeroNewsItem extends BaseSectionItem {
     }
 
     @Override
-    public final void bindPosition(androidx.recyclerview.widget.RecyclerView.Adapter rv, int position, Object data) {
+    public final void onBindPosition(androidx.recyclerview.widget.RecyclerView.Adapter rv, int position, Object data) {
         // The stored position is later tagged on the root view under news_listing_position.
         this.position = position;
     }
 
     @Override
-    public final void bindData(Object data, ItemHolder2 holder) {
+    public final void bind(Object data, ItemHolder2 holder) {
         NewsItem item = (NewsItem) data;
         ViewDataBinding binder = holder.binding;
         // The cast requires holder.binding to come from view_opinion_item_hero_text; any other
@@ -71,7 +71,7 @@ public final class OpinionHeroNewsItem extends BaseSectionItem {
     }
 
     @Override
-    public final boolean isSticky() {
+    public final boolean isMultiTypedItem() {
         return false;
     }
 

@@ -23,7 +23,7 @@ public final class OpinionItemBinder extends BaseSectionItem {
     }
 
     @Override
-    public final void bindItem(Object item, ItemHolder2 viewDataBinding) {
+    public final void bind(Object item, ItemHolder2 viewDataBinding) {
         item.getClass();
         NewsItem newsItem = (NewsItem) item;
         DataBindingBase2 viewDataBinding2 = viewDataBinding.binding;
@@ -59,12 +59,12 @@ public final class OpinionItemBinder extends BaseSectionItem {
     }
 
     @Override
-    public final boolean isSelectable() {
+    public final boolean isMultiTypedItem() {
         return false;
     }
 
     @Override
-    public final void bindPosition(androidx.recyclerview.widget.RecyclerView.Adapter dVar, int i, Object obj) {
+    public final void onBindPosition(androidx.recyclerview.widget.RecyclerView.Adapter dVar, int i, Object obj) {
         this.listingPosition = i;
     }
 }

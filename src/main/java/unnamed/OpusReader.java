@@ -71,7 +71,7 @@ public final class OpusReader
                 builder.channelCount = channelCount;
                 builder.sampleRate = 48000;
                 builder.initializationData = initializationData;
-                holder.primary = new androidx.media3.common.b(builder);
+                holder.primary = builder.build();
                 return true;
             }
             return true;
@@ -79,22 +79,22 @@ public final class OpusReader
             // The format must already exist. Tags are parsed only once until resetSeekState(true),
             // after skipping the eight signature bytes.
             if (matchesSignature(buffer, OpusReader.tagsSignature)) {
-                Preconditions2.checkNotNull((androidx.media3.common.b) holder.primary);
+                Preconditions2.checkNotNull((androidx.media3.common.Format) holder.primary);
                 if (!this.tagsRead) {
                     this.tagsRead = true;
                     buffer.skipBytes(8);
                     final MetadataProvider metadata = ComposeIndex.parseVorbisComments(ImmutableList2.copyOf((String[]) ComposeIndex.readCommentHeader(buffer, false, false).comments));
                     if (metadata != null) {
-                        final FormatBuilder builder = ((androidx.media3.common.b) holder.primary).a();
-                        builder.metadata = metadata.copyWithAppendedEntriesFrom(((androidx.media3.common.b) holder.primary).l);
-                        holder.primary = new androidx.media3.common.b(builder);
+                        final FormatBuilder builder = FormatBuilder.from((androidx.media3.common.Format) holder.primary);
+                        builder.metadata = metadata.copyWithAppendedEntriesFrom(((androidx.media3.common.Format) holder.primary).metadata);
+                        holder.primary = builder.build();
                         return true;
                     }
                 }
                 return true;
             }
             // Any other packet also requires the format and returns false.
-            Preconditions2.checkNotNull((androidx.media3.common.b) holder.primary);
+            Preconditions2.checkNotNull((androidx.media3.common.Format) holder.primary);
             return false;
         }
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.ads.internal.overlay.zzn;
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
@@ -59,7 +58,7 @@ public final class OverlayAdPresenter
       muted = false;
       noRewardSettings = null;
       // A loaded web view is replaced by a fresh one wired for reward events when the flag is on.
-      if (loaded && ((Boolean)zzbe.zzc().get(AdConfigKeys.overlayRewardEnabled)).booleanValue())
+      if (loaded && ((Boolean)AdConfigKeys.get(AdConfigKeys.overlayRewardEnabled)).booleanValue())
       {
         webView = adLoader.createAdLoader(params.adRequest, null, null);
         AdListenerBroadcaster broadcaster = (AdListenerBroadcaster)((OverlayComponentImpl)component).rewardListenerProvider.zzb();

@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.analytics.ClickStreamCustomDimension
@@ -74,7 +75,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
         // nothing.
         viewBinding = lm.binding as? StockReportBinding2
         headerViewModel = viewModel  as CompanyDetailViewModel?
-        selectedExchangeIndex = headerViewModel?.exchangeIndex?:0
+        selectedExchangeIndex = headerViewModel?.selectedExchangeId?:0
         // o must be an OverviewModel or null; any other type throws ClassCastException here.
         overviewModel = o as OverviewModel?
         if (MiscUtils.hasNightThemeBool(hostContext)) {
@@ -82,7 +83,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
         } else {
             viewBinding?.rupeeIcon?.setImageDrawable(hostContext.getDrawable(R.drawable.rupees_sign))
         }
-        viewBinding?.companyName?.text = headerViewModel?.getCompanyName()
+        viewBinding?.companyName?.text = headerViewModel?.getCompanyNameAndType()
 
         //initialising exchanges
         val exchangeList = ArrayList<String>()
@@ -103,10 +104,10 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
             }
         }
 
-        headerViewModel?.setOverview(overviewModel)
+        headerViewModel?.manageExchangeData(overviewModel)
 
         //init LTP and change
-        val nseBseModel = headerViewModel?.getNseBseModel()
+        val nseBseModel = headerViewModel?.getSelectedNseBseModel()
 
         // A blank last traded price switches the whole item to the no-data view. Change, sector,
         // ads and chart are then not bound at all.
@@ -128,8 +129,8 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                         val binding = viewBinding
                         val adContainer = binding?.adContainer
                         if (binding != null && adContainer != null) {
-                            val companyName = headerViewModel?.overviewLiveData?.value?.companyName
-                            val companyType = headerViewModel?.overviewLiveData?.value?.companyType
+                            val companyName = headerViewModel?.companyDetailLiveData?.value?.companyName
+                            val companyType = headerViewModel?.companyDetailLiveData?.value?.companyType
                             val companySectorKeywords = "$companyType $companyName"
                             val buttonAdKey = if (FeedConfigRepository.getInstance().adFeedItems.companyAdValues != null && !TextUtils.isEmpty(
                                     FeedConfigRepository.getInstance().adFeedItems.companyAdValues.buttonAd
@@ -365,12 +366,12 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
         }
 
         if (viewBinding != null) {
-            viewBinding?.setSelectedCount(headerViewModel?.selectedCount?.value?.toString() ?: "")
+            viewBinding?.setSelectedCount(headerViewModel?.companyScore?.toString() ?: "")
             viewBinding?.setSubscribed(PrimeHelper.getInstance().isFeatureAccessible("ETSRP"))
 
             // The inner score area shows for equity companies (matched case-insensitively) or
             // whenever a selected count is present.
-            if (overviewModel?.companyType.equals("equity", ignoreCase = true) || (headerViewModel?.selectedCount?.value != null && !TextUtils.isEmpty(headerViewModel?.selectedCount?.value?.toString()))){
+            if (overviewModel?.companyType.equals("equity", ignoreCase = true) || (headerViewModel?.companyScore != null && !TextUtils.isEmpty(headerViewModel?.companyScore?.toString()))){
                 viewBinding?.innerConstraint?.visibility = View.VISIBLE
             }
             else {
@@ -446,7 +447,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
             }
 
             return AnalyticsTracker.buildSelectItemEvent(
-               headerViewModel?.getContentMsid() ?: "",
+               headerViewModel?.getCompanyId() ?: "",
                 "stock_report_plus_on_company_page",
                 "market_tools",
                 "stock_report_plus",
@@ -471,8 +472,8 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
             R.id.candle_chart -> {
                 val bundle = AnalyticsTracker2.getInstance()
                 bundle.track("Price Chart", "Clicks Candlestick",
-                    headerViewModel?.getPriceChartLabel(),
-                    headerViewModel?.getAnalyticsMap(null),AnalyticsTarget.GA_SELDELIX)
+                    headerViewModel?.getCompanyNameAndId(),
+                    headerViewModel?.getCompanyPageGADimension(null),AnalyticsTarget.GA_SELDELIX)
                 openCandlestickChart(hostContext)
             }
             R.id.more_chart -> {
@@ -509,7 +510,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                     hostContext.resources.getString(R.string.No_internet_connection))
                 return
          } else {
-            val nseBseModel = headerViewModel?.getNseBseModel()
+            val nseBseModel = headerViewModel?.getSelectedNseBseModel()
             val symbol = nseBseModel?.symbol
             val segment = nseBseModel?.segment
             val companyId = overviewModel?.companyId
@@ -531,7 +532,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                 hostContext.resources.getString(R.string.No_internet_connection)
             )
         } else {
-            val nseBseModel = headerViewModel?.getNseBseModel()
+            val nseBseModel = headerViewModel?.getSelectedNseBseModel()
             val symbol = nseBseModel?.symbol
             val segment = nseBseModel?.segment
             val companyId = overviewModel?.companyId
@@ -594,7 +595,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
         dh?.chartWebView?.setBackgroundColor(hostContext.getColor(R.color.color_ffffff_0e0e0e))
         val intervals = hostContext.resources.getStringArray(R.array.chart_period_array_keys)
 
-        val nseBseModel = headerViewModel?.getNseBseModel()
+        val nseBseModel = headerViewModel?.getSelectedNseBseModel()
         val companyId = overviewModel?.companyId
         val companyType = overviewModel?.companyType
         var symbolEncode: String? = nseBseModel?.symbol
@@ -715,7 +716,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                 AnalyticsTarget.GA_SELDELIX
                 )
 
-            loginFlowGa4Model.x = headerViewModel?.getContentMsid()?:""
+            loginFlowGa4Model.x = headerViewModel?.getCompanyId()?:""
             val hostActivity = hostContext
             val intent = Intent(hostContext, LoginActivity::class.java)
             intent.putExtra(
@@ -759,7 +760,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
     private fun showSubscriptionBlocker(){
         val isFeatureAccessible = PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
         Utility.getGaPageLabel("Stock Report_Company Page", true)
-        analyticsData.msid = headerViewModel?.getContentMsid() ?: ""
+        analyticsData.msid = headerViewModel?.getCompanyId() ?: ""
         if (isFeatureAccessible) {
             onViewMoreClickListener?.setCount(3)
         } else {
@@ -830,7 +831,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                 AnalyticsTracker2.dispatch(GaModel(viewItemListEvent), AnalyticsTarget.GA_SELDELIX)
                 return
             }else {
-                parentFragment?.showBlockerSheet(headerViewModel?.getCompanyCode(), object : CompanyOverviewListener {
+                parentFragment?.showBlockerSheet(headerViewModel?.getCompanyName(), object : CompanyOverviewListener {
                     override fun onYearClicked(count: Int) {
                         onViewMoreClickListener?.setCount(3)
                     }
@@ -883,7 +884,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
 
         SubscriptionPlanHelper.showPlanPage(hostContext,
             "ETSRP",
-            "Overview_" + headerViewModel?.getCompanyCode(),
+            "Overview_" + headerViewModel?.getCompanyName(),
             dimensionsMap,
             ClickStreamCustomDimension.getCDPDataForSubsCTA(action, "company_overview", "company_overview"),
             primaryMap,

@@ -37,7 +37,7 @@ public final class OverviewPeersItem extends BaseViewModelFragment2 {
      * vHolder.binding must be an ItemViewsHolder, or the casts throw.
      */
     @Override
-    public final void bindData(Object item, ItemHolder2 vHolder) {
+    public final void bind(Object item, ItemHolder2 vHolder) {
         setGaStringViewName("Peers Comparison");
         // Kept in a field because the footer reads the company name from it after the rows are
         // built.

@@ -28,7 +28,7 @@ public final class OverviewTechnicalItem extends BaseViewModelFragment2 {
     }
 
     @Override
-    public final void bindItem(Object object, ItemHolder2 itemHolder) {
+    public final void bind(Object object, ItemHolder2 itemHolder) {
         String symbol;
         this.setGaStringViewName("Technicals");
         technicalViewModel = (CompanyDetailViewModel) this.getViewModel();

@@ -78,15 +78,15 @@ public final class PackedColor {
         // Id 0 keeps an 8-bit alpha divided by 255. Other spaces use 10 bits divided by 1023, so
         // 1023 gives 1.0 and 512 gives about 0.5.
         if ((color & 63) == 0) {
-            return ((float) AppConfigManager.unsignedToDouble((color >>> 56) & 255)) / 255.0f;
+            return ((float) kotlin.UnsignedKt.ulongToDouble((color >>> 56) & 255)) / 255.0f;
         }
-        return ((float) AppConfigManager.unsignedToDouble((color >>> 6) & 1023)) / 1023.0f;
+        return ((float) kotlin.UnsignedKt.ulongToDouble((color >>> 6) & 1023)) / 1023.0f;
     }
 
     public static final float blue(long color) {
         Counter2 counter2 = LongConstants.instance;
         if ((color & 63) == 0) {
-            return ((float) AppConfigManager.unsignedToDouble((color >>> 32) & 255)) / 255.0f;
+            return ((float) kotlin.UnsignedKt.ulongToDouble((color >>> 32) & 255)) / 255.0f;
         }
         // Half-precision component, widened to a float
         short half = (short) ((color >>> 16) & 65535);
@@ -127,7 +127,7 @@ public final class PackedColor {
     public static final float green(long color) {
         Counter2 counter2 = LongConstants.instance;
         if ((color & 63) == 0) {
-            return ((float) AppConfigManager.unsignedToDouble((color >>> 40) & 255)) / 255.0f;
+            return ((float) kotlin.UnsignedKt.ulongToDouble((color >>> 40) & 255)) / 255.0f;
         }
         // Same decoding as blue, reading the half from bits 32 to 47.
         short half = (short) ((color >>> 32) & 65535);
@@ -156,7 +156,7 @@ public final class PackedColor {
     public static final float red(long color) {
         Counter2 counter2 = LongConstants.instance;
         if ((color & 63) == 0) {
-            return ((float) AppConfigManager.unsignedToDouble((color >>> 48) & 255)) / 255.0f;
+            return ((float) kotlin.UnsignedKt.ulongToDouble((color >>> 48) & 255)) / 255.0f;
         }
         // Same decoding again, reading the top 16 bits.
         short half = (short) ((color >>> 48) & 65535);
@@ -212,5 +212,10 @@ public final class PackedColor {
     @Override
     public final String toString() {
         return describe(this.value);
+    }
+
+    /** Two packed colors are equal exactly when their 64 bits are equal. */
+    public static final boolean areEqual(long first, long second) {
+        return first == second;
     }
 }

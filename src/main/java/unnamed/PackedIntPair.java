@@ -47,7 +47,7 @@ public final class PackedIntPair {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder = stringBuilder.append("(").append((int) ($this >> 32)).append(", ");
         // The low half is cast to int, so a value of 0xFFFFFFFF prints as -1.
-        return StringUtils.appendPair(stringBuilder, (int) ($this & 4294967295L), ')');
+        return stringBuilder.append((int) ($this & 4294967295L)).append(')').toString();
     }
 
     @Override

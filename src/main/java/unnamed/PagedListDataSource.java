@@ -9,6 +9,7 @@ import java.util.ListIterator;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.paging.PagingSource;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
@@ -37,7 +38,7 @@ public class PagedListDataSource extends PagedListBase {
                                CoroutineDispatcherBase mainDispatcher,
                                CoroutineDispatcherBase backgroundDispatcher,
                                HpkeConfig notifyDispatcher,
-                               LoadedPage initialPage,
+                               PagingSource.LoadResult.Page initialPage,
                                Object initialKey) {
         super(config, dataSource, mainDispatcher, new PageStorage(), notifyDispatcher);
 
@@ -63,9 +64,9 @@ public class PagedListDataSource extends PagedListBase {
         state = fetcher;
 
         PageStorage pageStore = this.storage;
-        int startIndex = initialPage.itemsBefore;
+        int startIndex = initialPage.getItemsBefore();
         // An itemsBefore of Integer.MIN_VALUE is treated as 0.
-        if (initialPage.itemsBefore == Integer.MIN_VALUE) {
+        if (initialPage.getItemsBefore() == Integer.MIN_VALUE) {
             startIndex = 0;
         }
 
@@ -76,7 +77,7 @@ public class PagedListDataSource extends PagedListBase {
         pages.add(initialPage);
         pageStore.placeholdersAfter = 0;
         pageStore.positionOffset = startIndex;
-        List data = initialPage.data;
+        List data = initialPage.getData();
         pageStore.dataCount = data.size();
         pageStore.counted = false;
         // The anchor starts at the middle of the first page, so 20 items gives offset 10.
@@ -107,7 +108,7 @@ public class PagedListDataSource extends PagedListBase {
         PageStorage pageStore = this.storage;
         ArrayList pages = pageStore.pages;
         boolean empty = pages.isEmpty();
-        LoadedPage keyPage = null;
+        PagingSource.LoadResult.Page keyPage = null;
         Object currentKey = null;
 
         PagingAnchor anchor;
@@ -152,7 +153,7 @@ public class PagedListDataSource extends PagedListBase {
                                     if (!iterator.hasNext()) {
                                         break noItem;
                                     }
-                                } while (((LoadedPage) iterator.next()).data.isEmpty());
+                                } while (((PagingSource.LoadResult.Page) iterator.next()).getData().isEmpty());
 
                                 int offset;
                                 // Subtracts page sizes until the offset fits a page, and stops at
@@ -160,37 +161,37 @@ public class PagedListDataSource extends PagedListBase {
                                 // 14 give page 1, offset 4.
                                 for (offset = targetPosition - position;
                                      pageIndex < anchorPages.size() - 1
-                                             && offset > CollectionUtils.lastIndex(((LoadedPage) anchorPages.get(pageIndex)).data);
-                                     offset -= ((LoadedPage) anchorPages.get(pageIndex)).data.size(), pageIndex++) {}
+                                             && offset > CollectionsKt.getLastIndex(((PagingSource.LoadResult.Page) anchorPages.get(pageIndex)).getData());
+                                     offset -= ((PagingSource.LoadResult.Page) anchorPages.get(pageIndex)).getData().size(), pageIndex++) {}
 
                                 Iterator firstIterator = anchorPages.iterator();
-                                LoadedPage firstPage;
+                                PagingSource.LoadResult.Page firstPage;
                                 do {
                                     if (!firstIterator.hasNext()) {
                                         ThrowHelper.throwNoSuchElementMessage("Collection contains no element matching the predicate.");
                                         return null;
                                     }
-                                    firstPage = (LoadedPage) firstIterator.next();
-                                } while (firstPage.data.isEmpty());
+                                    firstPage = (PagingSource.LoadResult.Page) firstIterator.next();
+                                } while (firstPage.getData().isEmpty());
 
                                 ListIterator lastIterator = anchorPages.listIterator(anchorPages.size());
-                                LoadedPage lastPage;
+                                PagingSource.LoadResult.Page lastPage;
                                 do {
                                     if (!lastIterator.hasPrevious()) {
                                         ThrowHelper.throwNoSuchElementMessage("List contains no element matching the predicate.");
                                         return null;
                                     }
-                                    lastPage = (LoadedPage) lastIterator.previous();
-                                } while (lastPage.data.isEmpty());
+                                    lastPage = (PagingSource.LoadResult.Page) lastIterator.previous();
+                                } while (lastPage.getData().isEmpty());
 
                                 // A negative offset picks from firstPage, an offset beyond the
                                 // last page picks from lastPage, and otherwise the item at offset
                                 // in the located page is used.
-                                anchorItem = offset < 0 ? CollectionsKt.first(firstPage.data)
+                                anchorItem = offset < 0 ? CollectionsKt.first(firstPage.getData())
                                         : pageIndex == anchorPages.size() - 1
-                                                && offset > CollectionUtils.lastIndex(((LoadedPage) CollectionsKt.last(anchorPages)).data)
-                                        ? CollectionsKt.last(lastPage.data)
-                                        : ((LoadedPage) anchorPages.get(pageIndex)).data.get(offset);
+                                                && offset > CollectionsKt.getLastIndex(((PagingSource.LoadResult.Page) CollectionsKt.last(anchorPages)).getData())
+                                        ? CollectionsKt.last(lastPage.getData())
+                                        : ((PagingSource.LoadResult.Page) anchorPages.get(pageIndex)).getData().get(offset);
                                 break itemFound;
                             }
                         }
@@ -212,8 +213,8 @@ public class PagedListDataSource extends PagedListBase {
                 int itemOffset = offset;
                 int index = 0;
                 for (; index < anchorPages.size() - 1
-                        && itemOffset > CollectionUtils.lastIndex(((LoadedPage) anchorPages.get(index)).data);
-                     itemOffset -= ((LoadedPage) anchorPages.get(index)).data.size(), index++) {}
+                        && itemOffset > CollectionsKt.getLastIndex(((PagingSource.LoadResult.Page) anchorPages.get(index)).getData());
+                     itemOffset -= ((PagingSource.LoadResult.Page) anchorPages.get(index)).getData().size(), index++) {}
 
                 noPage: {
                     if (!anchorPages.isEmpty()) {
@@ -222,19 +223,19 @@ public class PagedListDataSource extends PagedListBase {
                             if (!iterator.hasNext()) {
                                 break noPage;
                             }
-                        } while (((LoadedPage) iterator.next()).data.isEmpty());
+                        } while (((PagingSource.LoadResult.Page) iterator.next()).getData().isEmpty());
 
                         int closestIndex = 0;
                         for (; closestIndex < anchorPages.size() - 1
-                                && offset > CollectionUtils.lastIndex(((LoadedPage) anchorPages.get(closestIndex)).data);
-                             offset -= ((LoadedPage) anchorPages.get(closestIndex)).data.size(), closestIndex++) {}
+                                && offset > CollectionsKt.getLastIndex(((PagingSource.LoadResult.Page) anchorPages.get(closestIndex)).getData());
+                             offset -= ((PagingSource.LoadResult.Page) anchorPages.get(closestIndex)).getData().size(), closestIndex++) {}
 
                         // A negative offset means the anchor sits before the first loaded item.
                         if (offset < 0) {
-                            keyPage = (LoadedPage) CollectionsKt.first(anchorPages);
+                            keyPage = (PagingSource.LoadResult.Page) CollectionsKt.first(anchorPages);
                             currentKey = keyPage;
                         } else {
-                            keyPage = (LoadedPage) anchorPages.get(closestIndex);
+                            keyPage = (PagingSource.LoadResult.Page) anchorPages.get(closestIndex);
                             currentKey = keyPage;
                         }
                     }
@@ -243,7 +244,7 @@ public class PagedListDataSource extends PagedListBase {
                 Object prevKey;
                 // A missing page or null prevKey counts as 0, so prevKey 40 with itemOffset 3
                 // gives 43. Keys on this path must be Integer.
-                if (currentKey == null || (prevKey = keyPage.prevKey) == null) {
+                if (currentKey == null || (prevKey = keyPage.getPrevKey()) == null) {
                     prevKey = 0;
                 }
                 currentKey = ((Integer) prevKey).intValue() + itemOffset;

@@ -25,7 +25,7 @@ public final class PagedLoadCallback implements ResetListener, ReadyCheck {
                 String baseUrl = Constants8.BASE_URL;
                 // The separator depends on the StringsKt.C check against "?"; a null defaultUrl
                 // always gets "?pageno=".
-                String replace = StringUtils.appendPageNumber(nextPage, str, str != null && StringsKt.contains(str, "?", false) ? "&pageno=" : "?pageno=");
+                String replace = str + (str != null && StringsKt.contains(str, "?", false) ? "&pageno=" : "?pageno=") + nextPage;
 
                 thiz.post(new TaskRunnable6(20, thiz, replace));
             } else {

@@ -57,11 +57,11 @@ class PagerChangeListener(private val target: Any, private val pageType: Int) : 
 						if ("Evening Brief".equals(briefView.source, ignoreCase = true)) {
 							// scrollPosition already holds the new position here, so the label
 							// names the page just selected.
-							AnalyticsTracker2.getInstance().track("ET-TextToSpeech", "Evening Brief", "DailyBrief" + briefView.scrollPosition, null, AnalyticsTarget.GA_SELDELIX)
+							AnalyticsTracker2.track("ET-TextToSpeech", "Evening Brief", "DailyBrief" + briefView.scrollPosition, null, AnalyticsTarget.GA_SELDELIX)
 						} else if ("Morning Brief".equals(briefView.source, ignoreCase = true)) {
-							AnalyticsTracker2.getInstance().track("ET-TextToSpeech", "Morning Brief", "DailyBrief" + briefView.scrollPosition, null, AnalyticsTarget.GA_SELDELIX)
+							AnalyticsTracker2.track("ET-TextToSpeech", "Morning Brief", "DailyBrief" + briefView.scrollPosition, null, AnalyticsTarget.GA_SELDELIX)
 						} else if (briefView.isStopped) {
-							AnalyticsTracker2.getInstance().track("ET-TextToSpeech", "Quick Read", "DailyBrief" + briefView.scrollPosition, null, AnalyticsTarget.GA_SELDELIX)
+							AnalyticsTracker2.track("ET-TextToSpeech", "Quick Read", "DailyBrief" + briefView.scrollPosition, null, AnalyticsTarget.GA_SELDELIX)
 						}
 					}
 					// This is recorded whether or not audio is playing, so the next direction
@@ -173,7 +173,7 @@ class PagerChangeListener(private val target: Any, private val pageType: Int) : 
 			}
 			3 -> {
 				val printEditionWidgetItem = target as PrintEditionWidgetItem
-				AnalyticsTracker2.getInstance().track("HP_Print Edition", "Click", "Swipe", GADimensions.getSubscriberHomeGADimension(null, printEditionWidgetItem.context), AnalyticsTarget.GA_SELDELIX)
+				AnalyticsTracker2.track("HP_Print Edition", "Click", "Swipe", GADimensions.getSubscriberHomeGADimension(null, printEditionWidgetItem.context), AnalyticsTarget.GA_SELDELIX)
 			}
 			4 -> {
 				val search = target as SearchActivity
@@ -203,7 +203,7 @@ class PagerChangeListener(private val target: Any, private val pageType: Int) : 
 					val section = watchlistV3Fragment.sectionItems[position]
 					// The tab number in the label is 1-based: position 0 produces "Tab:1-" plus
 					// the section name.
-					AnalyticsTracker2.getInstance().track("AOS Watchlist Clicks",
+					AnalyticsTracker2.track("AOS Watchlist Clicks",
 						"Top-Tab-Menu",
 						"WL:watchlist-stocks-Tab:" + (position + 1) + "-" + section.name,
 						GADimensions.getWatchlistGaDimension("watchlist-" + section.name),

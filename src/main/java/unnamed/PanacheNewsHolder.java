@@ -22,13 +22,13 @@ public final class PanacheNewsHolder extends BookmarkPrimeCard {
      * Only the position is kept; the holder and item arguments are ignored.
      */
     @Override
-    public final void setPosition(androidx.recyclerview.widget.RecyclerView.Adapter holder, int position, Object item) {
+    public final void onBindPosition(androidx.recyclerview.widget.RecyclerView.Adapter holder, int position, Object item) {
         this.position = position;
     }
 
     @Override
-    public final void bindItem(Object item, ItemHolder2 holder) {
-        super.bindItem(item, holder);
+    public final void bind(Object item, ItemHolder2 holder) {
+        super.bind(item, holder);
         DataBindingBase2 dataBinding = holder.binding;
         ListItemBinding listItemBinding = (ListItemBinding) dataBinding;
 
@@ -71,7 +71,7 @@ public final class PanacheNewsHolder extends BookmarkPrimeCard {
     }
 
     @Override
-    public final boolean isSelectable() {
+    public final boolean isMultiTypedItem() {
         return false;
     }
 }

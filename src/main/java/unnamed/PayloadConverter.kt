@@ -1,40 +1,50 @@
 package unnamed
 
-import org.bouncycastle.math.ec.rfc8032.Codec
 import com.squareup.moshi.JsonClass
-import com.google.crypto.tink.jwt.JsonUtil
+import com.squareup.moshi.JsonReader
+import io.ktor.http.ContentType
+import io.ktor.http.content.TextContent
+import io.ktor.http.withCharset
+import io.ktor.serialization.ContentConverter
+import io.ktor.serialization.JsonConvertException
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.toByteArray
+import okio.buffer
+import okio.source
 
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
 import java.nio.charset.Charset
 
-class PayloadConverter : PayloadConverterBase {
+class PayloadConverter : ContentConverter {
 
-    val moshiHolder: Lazy<MoshiHolder> = lazy { MoshiHolder() }
+    val moshiHolder: Lazy<MoshiConverter> = lazy { MoshiConverter() }
 
     val stringCodec: Lazy<StringifyCodec> = lazy { StringifyCodec() }
 
-    @Throws(ConversionException::class)
-    override suspend fun convertSuspend(
-        responseTypeInfo: ResponseTypeInfo,
-        source: ContentChannel
+    @Throws(JsonConvertException::class)
+    override suspend fun deserialize(
+        charset: Charset,
+        responseTypeInfo: TypeInfo,
+        source: ByteReadChannel
     ): Any? {
         // The whole remaining body is buffered in memory before conversion.
-        val byteArray = source.readRemainingPacket().toBytes()
+        val byteArray = source.toByteArray()
         // The erased class is passed as both type and rawClass, so collection element types cannot
         // be checked on this path.
         return deserialize(
-            responseTypeInfo.kClass.java,
-            responseTypeInfo.kClass.java,
+            responseTypeInfo.type.java,
+            responseTypeInfo.type.java,
             byteArray
         )
     }
 
-    override fun serializeBody(
-        mediaType: BodyMediaType,
+    override suspend fun serialize(
+        mediaType: ContentType,
         charset: Charset,
-        responseTypeInfo: ResponseTypeInfo,
+        responseTypeInfo: TypeInfo,
         value: Any?
     ): Any? {
         // Values annotated with JsonClass (or collections whose first non-null element is) go through Moshi.
@@ -53,14 +63,14 @@ class PayloadConverter : PayloadConverterBase {
         } ?: false
 
         val bodyString = if (shouldUseMoshi && value != null) {
-            moshiHolder.value.toJson(value)
+            moshiHolder.value.toJson2(value)
         } else {
             stringCodec.value.stringify(value)
         }
-        return TextBody(bodyString, mediaType.withCharsetApplied(charset))
+        return TextContent(bodyString, mediaType.withCharset(charset))
     }
 
-    @Throws(ConversionException::class)
+    @Throws(JsonConvertException::class)
     fun deserialize(type: Type, rawClass: Class<*>, bs: ByteArray): Any? {
         return when {
             rawClass == String::class.java || rawClass == CharSequence::class.java -> {
@@ -124,21 +134,21 @@ class PayloadConverter : PayloadConverterBase {
                 if (isJsonClass) {
                     val holder = moshiHolder.value
                     return try {
-                        val source = CallLauncher.openSource(bs.inputStream())
-                        val jsonReader: JsonReader2 = Utf8JsonReader(BufferedByteSource(source)).apply {
-                            this.lenient = true
+                        val source = bs.inputStream().source()
+                        val jsonReader: JsonReader = JsonReader.of(source.buffer()).apply {
+                            this.isLenient = true
                         }
 
                         holder.moshi.adapter<Any>(
                             type,
-                            JsonUtil.NO_ANNOTATIONS,
+                            emptySet<Annotation>(),
                             null
                         ).fromJson(jsonReader)
 
                     } catch (e: Exception) {
                         // Every parse failure, including malformed JSON, is rethrown as
                         // ConversionException with the original as cause.
-                        throw ConversionException("Moshi failed to parse: ${e.message}", e)
+                        throw JsonConvertException("Moshi failed to parse: ${e.message}", e)
                     }
 
                 } else stringCodec.value.parse(String(bs, Charsets.UTF_8), type)
@@ -149,7 +159,7 @@ class PayloadConverter : PayloadConverterBase {
     }
 
     companion object {
-        val defaultCodec: Lazy<Codec> = lazy { Codec() }
+        val defaultCodec: Lazy<PayloadConverter> = lazy { PayloadConverter() }
     }
 
 }

@@ -415,7 +415,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             "SR+-${tabData?.tabName}",
             primeSubscriptionFlowGaDimensions
         )
-        AnalyticsTracker2.getInstance().track(gaModel, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
     }
 
     override fun onOfferTapped(blockerData: DynamicBlockerData) {
@@ -431,7 +431,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             "${blockerData.ctaText} - SR+",
             primeSubscriptionFlowGaDimensions
         )
-        AnalyticsTracker2.getInstance().track(gaModel, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
         // A trial-eligible user in a BaseActivity2 goes straight into the subscription flow.
         // Everyone else falls through, and the empty third argument below opens the plan page.
         if (SubscriptionTrialManager.eligibleForFreeTrial()) {
@@ -503,7 +503,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             eventViewItemBundles,
             mergeDimensionForGrowth,
         )
-        AnalyticsTracker2.getInstance().track(gaModel, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
 
         val missedOpportunityData = DynamicDiscountManager.getBlocker("ETSRP", "trialBlocker")
 
@@ -581,7 +581,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             viewItemParams,
             eventPropertyMap,
         )
-        AnalyticsTracker2.getInstance().track(gaModel, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
 
 
         // The dialog is created before the listeners below so each click can dismiss it.

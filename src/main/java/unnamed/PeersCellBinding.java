@@ -14,7 +14,7 @@ import com.et.reader.activities.R;
 /**
  * Binding for a peers cell. It has no variables, so executing it only clears the dirty flag.
  */
-public final class PeersCellBinding extends vpd {
+public final class PeersCellBinding extends DataBindingBase {
     @NonNull
     public final MontserratMediumTextView peersCellData;
     @NonNull

@@ -35,7 +35,7 @@ public final class PeersComparisonClickListener implements CompanySelectionListe
             CompanyDetailViewModel companyDetailViewModel2 = peersRpItemView.getCompanyDetailViewModel();
             LinkedHashMap dimensions = companyDetailViewModel2 != null ? companyDetailViewModel2.getGaDimensions(null) : null;
             tracker.track("Peers Comparison", action, label, dimensions, AnalyticsTarget.GA_SELDELIX);
-            RootFeedItems rootFeedItems = FeedConfigRepository.instance.getRootFeedItems();
+            RootFeedItems rootFeedItems = FeedConfigRepository.shared.getRootFeedItems();
             // Without feed config or a URL the template is "", so the request is built from an
             // empty base plus any appended parts.
             if (rootFeedItems == null || rootFeedItems.getNewCompanyDetailFeeds() == null || TextUtils.isEmpty(rootFeedItems.getNewCompanyDetailFeeds().getPeersRpDataUrl())) {
@@ -49,12 +49,12 @@ public final class PeersComparisonClickListener implements CompanySelectionListe
             String n = StringsKt.replace(str, "<companyId>", company.getId(), false);
             // Exchange and company type are added only when non-empty.
             if (peersRpItemView.getExchangeId() != null && peersRpItemView.getExchangeId().length() != 0) {
-                n = StringUtils.append(n, "&exchange=", peersRpItemView.getExchangeId());
+                n = n + "&exchange=" + peersRpItemView.getExchangeId();
             }
             if (company.getCmptype() == null || company.getCmptype().length() == 0) {
                 str2 = n;
             } else {
-                str2 = StringUtils.append(n, "&companytype=", company.getCmptype());
+                str2 = n + "&companytype=" + company.getCmptype();
             }
             if (ratiosViewModel != null) {
                 SettableLiveData settableLiveData = new SettableLiveData();

@@ -26,7 +26,7 @@ public final class PeersInsightsAdapter extends BaseViewModelFragment2 {
     * visible.
     */
    @Override
-   public final void bindItemView(final Object o, final ItemHolder2 viewHolder) {
+   public final void bind(final Object o, final ItemHolder2 viewHolder) {
       final SectionHeaderBinding2 headerBinding = (SectionHeaderBinding2) viewHolder.binding;
       if (this.insightsList != null && !this.insightsList.isEmpty()) {
          if (headerBinding != null) {

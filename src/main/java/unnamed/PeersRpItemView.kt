@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import androidx.lifecycle.LifecycleOwner
 
 import android.content.Context
@@ -36,9 +37,9 @@ class PeersRpItemView(context: Context) :
 
           // Without an owner nothing is fetched, because the result could not be observed.
           if (lifecycleOwner != null) {
-              val companyId = companyDetailViewModel?.overview?.value?.companyId
-              val companyType = companyDetailViewModel?.overview?.value?.companyType
-              exchangeId = companyDetailViewModel?.getNseBseModel()?.exchangeID
+              val companyId = companyDetailViewModel?.companyDetailLiveData?.value?.companyId
+              val companyType = companyDetailViewModel?.companyDetailLiveData?.value?.companyType
+              exchangeId = companyDetailViewModel?.getSelectedNseBseModel()?.exchangeID
               // findScripIndex reads exchangeId from this field, so it must be set on every bind.
               peersViewModel.selectedSymbol = exchangeId
 
@@ -81,7 +82,7 @@ class PeersRpItemView(context: Context) :
 
     override fun getLayoutId() = R.layout.item_view_company_peers_rp
 
-    override fun hasDivider() = true
+    override fun isMultiTypedItem() = true
 
     /**
      * The selection comes back through DropdownSelectionListener, and itemSource travels in the
@@ -115,11 +116,11 @@ class PeersRpItemView(context: Context) :
         bundle.putParcelableArrayList("key", suggestedList)
 
         companySearchFragment.arguments = bundle
-        AnalyticsTracker2.getInstance().track(
+        AnalyticsTracker2.track(
             "Peers Comparison",
             "Clicks Search - Ratio Performance - Table",
-            companyDetailViewModel?.getAnalyticsLabel(),
-            companyDetailViewModel?.getAnalyticsDimensions(null),
+            companyDetailViewModel?.getCompanyNameAndId(),
+            companyDetailViewModel?.getCompanyPageGADimension(null),
             AnalyticsTarget.GA_SELDELIX
         )
         companySearchFragment.show(

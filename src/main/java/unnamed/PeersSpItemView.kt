@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -48,8 +49,7 @@ class PeersSpItemView(context: Context) : BaseItemView(context) {
         warehouseModel = true,
     )
 
-    override val isSupported: Boolean
-        get() = true
+    override fun isMultiTypedItem(): Boolean = true
 
     override fun getLayoutId(): Int {
         return R.layout.item_view_company_peers_sp
@@ -59,13 +59,13 @@ class PeersSpItemView(context: Context) : BaseItemView(context) {
      * The observer is registered only if lifecycleOwner is set before bind; otherwise ratiosSeries
      * updates never reach this view.
      */
-    override fun bind(holder: Any?, lm: MultiLayoutAdapter.ItemHolder2) {
+    override fun bind(holder: Any?, lm: ItemHolder2) {
         binding = lm.binding as PeersChartBinding?
         peersViewModel = viewModel as RatiosViewModel
-        exchangeId = companyDetailViewModel?.o()?.exchangeID
+        exchangeId = companyDetailViewModel?.getSelectedNseBseModel()?.exchangeID
         peersViewModel.selectedSymbol = exchangeId
 
-        val companyId = companyDetailViewModel?.c()
+        val companyId = companyDetailViewModel?.getCompanyId()
         this.analyticsData.apply {
             this.contentMsid = companyId
         }
@@ -417,7 +417,7 @@ class PeersSpItemView(context: Context) : BaseItemView(context) {
                     this.putParcelableArrayList("key", searchList)
                 }
             }
-            val companyName = vh.companyDetailViewModel?.e()
+            val companyName = vh.companyDetailViewModel?.getCompanyNameAndId()
             // Both analytics fields are filled lazily, because mergeDefaultParams is called
             // through a non-null assertion on instance.
             if (AnalyticsTracker.instance == null) {

@@ -15,7 +15,7 @@ class PeriodicClickListener(val fragment: MBPeriodicFragment, val kind: Int) : V
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                AnalyticsTracker2.getInstance().track(
+                AnalyticsTracker2.track(
                     "AOS Market Mood Clicks", "Market Dropdown List",
                     "Periodic H/L-${fragment.binding.selectedPeriod}",
                     GADimensions.getMarketMoodGaDimension("Periodic H/L", ""),
@@ -30,7 +30,7 @@ class PeriodicClickListener(val fragment: MBPeriodicFragment, val kind: Int) : V
             }
 
             else -> {
-                AnalyticsTracker2.getInstance().track(
+                AnalyticsTracker2.track(
                     "Market Mood Clicks", "Info", "Periodic H/L",
                     GADimensions.getMarketMoodGaDimension("Market Mood", ""), AnalyticsTarget.GA_SELDELIX
                 )

@@ -30,18 +30,18 @@ class PersonalisationFeedObserver(val presenter: ForYouFeedView) : ChangeListene
                 val context = presenter.context
                 with(presenter) {
                     binding?.setShowProgress(false)
-                    binding?.setShowError(true)
-                    binding?.actionView?.text = context.getString(R.string.try_again_small)
+                    binding?.setShowNoInternet(true)
+                    binding?.buttonTryAgain?.text = context.getString(R.string.try_again_small)
                 }
                 if (!HomeUtils.isNetworkConnected(context)) {
-                    presenter.binding?.actionView?.visibility = View.VISIBLE
-                    presenter.binding?.messageBody?.setText(R.string.no_internet_connection)
+                    presenter.binding?.buttonTryAgain?.visibility = View.VISIBLE
+                    presenter.binding?.tvNoInternet?.setText(R.string.no_internet_connection)
                 } else {
                     if (isDueToError) {
-                        presenter.binding?.messageTitle?.text = context.getString(R.string.something_went_wrong)
-                        presenter.binding?.actionView?.visibility = View.VISIBLE
-                        presenter.binding?.messageBody?.text = "The page you have requested is temporarily unavailable."
-                        presenter.binding?.actionView?.setOnClickListener(FeedRetryClickListener(presenter, 1))
+                        presenter.binding?.tvErrorHeading?.text = context.getString(R.string.something_went_wrong)
+                        presenter.binding?.buttonTryAgain?.visibility = View.VISIBLE
+                        presenter.binding?.tvNoInternet?.text = "The page you have requested is temporarily unavailable."
+                        presenter.binding?.buttonTryAgain?.setOnClickListener(FeedRetryClickListener(presenter, 1))
                     } else {
                         val sdk = PersonalisationSdk.instance
                         sdk.loadTopics()
@@ -50,11 +50,11 @@ class PersonalisationFeedObserver(val presenter: ForYouFeedView) : ChangeListene
                             // showing the empty-feed message.
                             presenter.navigationControl?.showTopicSelection()
                         } else {
-                            presenter.binding?.messageTitle?.text = context.getString(R.string.topics_that_matter_to_you)
-                            presenter.binding?.messageBody?.text = "Currently no new stories are available for the topics of your interest. Select more topics to personalise your reading experience"
-                            presenter.binding?.actionView?.visibility = View.VISIBLE
-                            presenter.binding?.actionView?.text = "Manage Interests"
-                            presenter.binding?.actionView?.setOnClickListener(FeedRetryClickListener(presenter, 2))
+                            presenter.binding?.tvErrorHeading?.text = context.getString(R.string.topics_that_matter_to_you)
+                            presenter.binding?.tvNoInternet?.text = "Currently no new stories are available for the topics of your interest. Select more topics to personalise your reading experience"
+                            presenter.binding?.buttonTryAgain?.visibility = View.VISIBLE
+                            presenter.binding?.buttonTryAgain?.text = "Manage Interests"
+                            presenter.binding?.buttonTryAgain?.setOnClickListener(FeedRetryClickListener(presenter, 2))
 
                             AnalyticsTracker2.getInstance()
                             sdk.loadTopics()

@@ -26,7 +26,7 @@ public final class PivotPointBinder extends BaseViewModelFragment2 {
     }
 
     @Override
-    public final void bindView(Object obj, ItemHolder2 itemHolder) {
+    public final void bind(Object obj, ItemHolder2 itemHolder) {
         AppCompatTextView appCompatTextView;
         AppCompatTextView appCompatTextView2;
         AppCompatTextView appCompatTextView3;

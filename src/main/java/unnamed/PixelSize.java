@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PixelSize extends AppUtils3 {
+public final class PixelSize extends SizeDimension {
 
     public final int px;
 

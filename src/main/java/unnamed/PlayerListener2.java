@@ -644,11 +644,11 @@ public final class PlayerListener2 implements Callback {
                 }
 
                 HashMap map2 = new HashMap();
-                androidx.media3.common.b format = mediaLoadData.trackFormat;
+                androidx.media3.common.Format format = mediaLoadData.trackFormat;
                 if (format != null) {
                     // The bitrate key is present only when the load carries a track format. The
                     // segment name is always sent.
-                    map2.put("sbr", String.valueOf(format.j));
+                    map2.put("sbr", String.valueOf(format.bitrate));
                 }
 
                 map2.put("tsf", segmentName);
@@ -750,7 +750,7 @@ public final class PlayerListener2 implements Callback {
     }
 
     @Override
-    public void onVideoInputFormatChanged(Bundle2 eventTime, androidx.media3.common.b format) {
+    public void onVideoInputFormatChanged(Bundle2 eventTime, androidx.media3.common.Format format) {
         PlayerEngine player = tracker.player;
         if (player != null) {
             ((ImaSamplePlayer) player).updateAspectRatio();

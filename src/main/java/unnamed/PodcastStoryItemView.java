@@ -29,13 +29,13 @@ public final class PodcastStoryItemView extends BaseStoryItem {
     public final void bind(Object model, ItemHolder2 holder) {
         // model must be a String; each field is pulled out of it by name.
         String url = (String) model;
-        String vdu = extractField(url, "audiourl");
-        String title = extractField(url, "title");
-        String hl = extractField(url, "hl");
-        String id = extractField(url, "id");
-        String duration = extractField(url, "duration");
-        String da = extractField(url, "da");
-        String ag = extractField(url, "ag");
+        String vdu = resolveTemplate(url, "audiourl");
+        String title = resolveTemplate(url, "title");
+        String hl = resolveTemplate(url, "hl");
+        String id = resolveTemplate(url, "id");
+        String duration = resolveTemplate(url, "duration");
+        String da = resolveTemplate(url, "da");
+        String ag = resolveTemplate(url, "ag");
         newsItem = new NewsItem();
         newsItem.setVdu(vdu);
         newsItem.setTitle(title);
@@ -55,7 +55,7 @@ public final class PodcastStoryItemView extends BaseStoryItem {
         binding.setDuration(duration);
         binding.setHl(hl);
         binding.setNewsItem(newsItem);
-        BaseActivity2 activity = (BaseActivity2) activityContext;
+        BaseActivity2 activity = (BaseActivity2) mContext;
         PodcastPlayable media = activity.currentPlayable;
         // Shown as playing only when the activity's current playable has exactly this item's id
         // and its state is Playing.
@@ -96,7 +96,7 @@ public final class PodcastStoryItemView extends BaseStoryItem {
     }
 
     @Override
-    public final boolean isPodcastItem() {
+    public final boolean isMultiTypedItem() {
       return true;
     }
 

@@ -83,7 +83,7 @@ public final class PopularStoriesItemModel extends BaseStoryItem {
    }
 
    @Override
-   public final boolean shouldWrapContent() {
+   public final boolean isMultiTypedItem() {
       return true;
    }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import com.google.android.gms.common.util.DefaultClock;
 
 import com.google.android.gms.ads.AdFormat;
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.client.zzcf;
 import com.google.android.gms.ads.internal.client.zzft;
 import com.google.android.gms.ads.internal.zzv;
@@ -171,8 +170,8 @@ public final class PreloadAdManager {
                 }
             }
         }
-        ConfigKey key = AdConfigKeys.logAdReadyChecks;
-        boolean logReadyChecks = (Boolean) zzbe.zzc().a(key);
+        TypedFlag key = AdConfigKeys.logAdReadyChecks;
+        boolean logReadyChecks = (Boolean) AdConfigKeys.get(key);
         if (logReadyChecks) {
             if (ready) {
                 DefaultClock systemClock2 = (DefaultClock) this.clock;

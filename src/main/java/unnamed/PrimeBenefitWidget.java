@@ -105,7 +105,7 @@ public final class PrimeBenefitWidget extends BaseItemView {
 
         // Sent on every bind. The "Prime Section Impression" event in onViewAttached is sent at
         // most once per instance.
-        trackEvent("Benefits Widget", "Impression", "", "HomeComplimentaryWidget");
+        sendWidgetImpressionGA("Benefits Widget", "Impression", "", "HomeComplimentaryWidget");
         HeaderItemBinding currentBinding = binding;
         if (currentBinding != null) {
             View seeAllText = currentBinding.seeAllText;
@@ -264,7 +264,7 @@ public final class PrimeBenefitWidget extends BaseItemView {
             }
             // The click label is the action followed by " - " and the voucher base URL. The
             // section falls back to "PrimeBenefit".
-            String eventLabel = actionLabel + " - " + FeedConfigRepository.instance.getPrimeVoucherBaseUrl();
+            String eventLabel = actionLabel + " - " + FeedConfigRepository.shared.getPrimeVoucherBaseUrl();
             Map<String, String> dimensions = GADimensions.INSTANCE.getPrimeL2TabGaDimension(getContext());
             tracker.getClass();
             AnalyticsTracker2.sendEvent("Prime Story Click", sectionName, eventLabel, dimensions, target);
@@ -277,7 +277,7 @@ public final class PrimeBenefitWidget extends BaseItemView {
     }
 
     @Override
-    public final void onViewAttached() {
+    public final void onViewAttachedToWindow() {
         // The flag is set before sending, so the section impression fires at most once per
         // instance, and only for the PrimeBenefit template.
         if (!impressionTracked) {
@@ -373,7 +373,7 @@ public final class PrimeBenefitWidget extends BaseItemView {
     }
 
     @Override
-    public final void unregisterLifecycle() {
+    public final void onViewDetachedFromWindow() {
         Context ownerContext = hostContext;
         if (ownerContext instanceof LifecycleOwner) {
             Fragment fragment = null;
@@ -401,10 +401,10 @@ public final class PrimeBenefitWidget extends BaseItemView {
     }
 
     @Override
-    public final void onItemClick(int position, Object item) {
+    public final void onItemVisible(int position, Object item) {
         Objects.requireNonNull(item);
         // Passes an empty map of extra parameters.
-        launchItem("Complimentary Benefits Card", false, false, new HashMap<>(), item, position);
+        trackHomeFeedEvent("Complimentary Benefits Card", false, false, new HashMap<>(), item, position);
     }
 
     public final HeaderItemBinding getBinding() {

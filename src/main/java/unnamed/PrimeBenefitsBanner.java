@@ -109,8 +109,8 @@ public final class PrimeBenefitsBanner extends BaseStoryItem {
     }
 
     @Override
-    public final void bindViewModel(Object obj, ItemHolder2 itemHolder) {
-        DataBindingBase2 dataBindingBase2 = itemHolder.value;
+    public final void bind(Object obj, ItemHolder2 itemHolder) {
+        DataBindingBase2 dataBindingBase2 = itemHolder.binding;
         PrimeWidgetBinding3 primeWidgetBinding = (PrimeWidgetBinding3) dataBindingBase2;
         ContentViewModel contentViewModel = (ContentViewModel) getViewModel();
         CheckFeedItems checkFeedItems = FeedConfigRepository.shared.getCheckFeedItems();
@@ -126,7 +126,7 @@ public final class PrimeBenefitsBanner extends BaseStoryItem {
     }
 
     @Override
-    public final boolean shouldShowFullWidth() {
+    public final boolean isMultiTypedItem() {
         return true;
     }
 

@@ -64,7 +64,7 @@ public final class PrimeBenefitsTileItem extends BaseStoryItem {
     }
 
     @Override
-    public boolean isFullSpan() {
+    public boolean isMultiTypedItem() {
         return true;
     }
 }

@@ -107,11 +107,11 @@ class PrimeBigBullView @JvmOverloads constructor(context: Context?) :
         return R.layout.view_prime_bigbull
     }
 
-    override fun isFullSpan(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return true
     }
 
-    override fun sendAnalytics() {
+    override fun onViewAttachedToWindow() {
         // The impression is sent at most once per view instance.
         if (hasTrackedImpression) return
         val list: String = newsItems?.sectionName ?: ""

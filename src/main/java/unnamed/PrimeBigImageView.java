@@ -34,7 +34,7 @@ public final class PrimeBigImageView extends BookmarkPrimeCard {
     }
 
     @Override
-    public void onPositionChanged(androidx.recyclerview.widget.RecyclerView.Adapter recyclerView, int position, Object viewRef) {
+    public void onBindPosition(androidx.recyclerview.widget.RecyclerView.Adapter recyclerView, int position, Object viewRef) {
         // Kept for later binds, where it feeds the position tag, the ga string and slot_position.
         this.currentPosition = position;
     }
@@ -145,19 +145,19 @@ public final class PrimeBigImageView extends BookmarkPrimeCard {
     }
 
     @Override
-    public boolean isFooterHidden() {
+    public boolean isMultiTypedItem() {
         return false;
     }
 
     @Override
-    public void onItemClick(int position, Object value) {
+    public void onItemVisible(int position, Object value) {
         // Copied so that later binds cannot change the map already handed to tracking.
         HashMap tracking = new HashMap(trackingParams);
-        trackClick("Prime Big Image Card", false, false, tracking, value, position);
+        trackHomeFeedEvent("Prime Big Image Card", false, false, tracking, value, position);
     }
 
     @Override
-    public View createView(Object item) {
+    public View createHeaderView(Object item) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with a null parent and not attached; the caller places the returned root.
         var binder = (NewsItemBinding3) DataBinderRegistry.inflate(inflater, getLayoutId(), null, false, null);

@@ -122,8 +122,7 @@ class PrimeBlockerView(item: NewsItem, context: Context) : BaseStoryItem(item, c
     override fun getLayoutId(): Int
         = R.layout.view_item_story_prime_blocked_view
 
-    override val isBlocked: Boolean
-        get() = true
+    override fun isMultiTypedItem(): Boolean = true
 
     override fun bind(data: Any?, holder: ItemHolder2) {
         // Null data binds an empty item id.

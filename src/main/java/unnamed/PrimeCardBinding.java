@@ -12,7 +12,7 @@ import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.activities.R;
 import com.google.android.material.card.MaterialCardView;
 
-public final class PrimeCardBinding extends vpd {
+public final class PrimeCardBinding extends DataBindingBase {
     public static final SparseIntArray bindingIndexes = new SparseIntArray();
 
     public final MaterialCardView card;

@@ -55,7 +55,7 @@ class PrimeEpaperItem(context: Context) :
         (hostContext as? HostActivity)?.openFragment(editionFragment)
     }
 
-    override fun onItemVisible() {
+    override fun onViewAttachedToWindow() {
         // Impressions are sent at most once per binder instance, because any trackEvent call,
         // including a click, sets analyticsSent; bindData never clears it.
         if (!analyticsSent) {

@@ -15,8 +15,7 @@ import com.talrivo.service.PodcastService
 import java.util.HashMap
 
 class PrimeHeroNewsAdapter(context: Context) : BookmarkPrimeCard(context) {
-    override val isHighlighted: Boolean
-        get() = false
+    override fun isMultiTypedItem(): Boolean = false
 
     var position = -1
     private var podcastState: MultiTypeAdapter? = null

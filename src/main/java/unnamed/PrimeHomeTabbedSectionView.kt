@@ -85,9 +85,9 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
 
     override fun bind(
         `object`: Any?,
-        holder: BindingHolder
+        holder: ItemHolder2
     ) {
-        binding = holder.`object` as DetailRowBinding
+        binding = holder.binding as DetailRowBinding
         viewModel.resetStates()
         observeViewModel()
         binding.newsTab.setOnClickListener {
@@ -193,7 +193,7 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
                 // E.g. a section named "Markets" is tracked under "HP_Markets". trackSectionClick
                 // reuses this name for clicks and impressions.
                 sectionTrackingName = CompatHelpers.concatTwo("HP_", items.sectionName);
-                AnalyticsTracker2.getInstance().track(sectionTrackingName, "Impression", "",
+                AnalyticsTracker2.track(sectionTrackingName, "Impression", "",
                         GADimensions.getSubscriberHomeGADimension(null, context), AnalyticsTarget.GA_SELDELIX);
                 setupPartialImpressionTracking(binding.root);
             }
@@ -362,7 +362,7 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
      fun trackSectionClick(label: String?) {
         // Throws if no section has been selected, which is the case when the section list was
         // empty.
-        AnalyticsTracker2.getInstance().track(sectionTrackingName, "Click", selectedSection!!.name + "-" + label,
+        AnalyticsTracker2.track(sectionTrackingName, "Click", selectedSection!!.name + "-" + label,
             GADimensions.getSubscriberHomeGADimension(null, context), AnalyticsTarget.GA_SELDELIX);
      }
 

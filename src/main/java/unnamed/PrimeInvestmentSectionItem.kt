@@ -64,7 +64,7 @@ class PrimeInvestmentSectionItem(context: Context?) : BaseSectionItem(context!!)
         binding.ctaButton.setOnClickListener(SectionClickListener(28, newsItems, this))
     }
 
-    override fun trackImpressionIfNeeded() {
+    override fun onViewAttachedToWindow() {
         // Impression is sent at most once per instance. A click also sets the flag, so a click
         // first suppresses the later impression.
         if(!impressionSent) {

@@ -46,7 +46,7 @@ class PrimeInvestmentViewHolder(context: Context) : BaseItemView(context) {
         return R.layout.view_prime_invesment
     }
 
-    override fun trackIfNotSent() {
+    override fun onViewAttachedToWindow() {
         if (!impressionSent) trackImpression()
     }
 

@@ -31,7 +31,7 @@ class PrimeInvestmentViewHolder2(context: Context) : BaseSectionItem(context) {
         binding.arrowView.visibility = View.VISIBLE
     }
 
-    override fun onUnbind() {
+    override fun onViewDetachedFromWindow() {
     }
 
     override fun getLayoutId(): Int {

@@ -6,8 +6,7 @@ import com.et.reader.activities.R
 class PrimeListingSectionHeaderView(context: Context) : BaseItemView(context) {
     override fun getLayoutId(): Int
         = R.layout.view_prime_listing_section_header_item_view
-    override val isDismissible: Boolean
-        get() = false
+    override fun isMultiTypedItem(): Boolean = false
     lateinit var mBinding: StockTabsBinding
     override fun bind(item: Any?, holder: ItemHolder2) {
         super.bind(item, holder)

@@ -29,7 +29,7 @@ class PrimeNewsItemAdapter(context: Context) : BaseItemView(context) {
         }
     }
 
-    override fun bindItemHolder(value: Any, holder: ItemHolder2?) {
+    override fun bind(value: Any, holder: ItemHolder2?) {
         AnalyticsTracker.trackItemView(navigationControl, templateParams.get("page_template") as String? ?: "primehome", "Prime_News_Item")
         bindData(value, holder!!.containerView as PrimeNewsItemBinding)
     }

@@ -33,7 +33,7 @@ public final class PrimePaywallStoryItem extends BaseStoryItem {
      * recycled row reports again.
      */
     @Override
-    public final void bindItem(Object item, BindingHolder holder) {
+    public final void bind(Object item, ItemHolder2 holder) {
         PaywallItemView paywallItemView = (PaywallItemView) holder.binding;
         paywallItemView.setItems(this.items);
         paywallItemView.setClickListener(getStoryItemClickListener());
@@ -49,7 +49,7 @@ public final class PrimePaywallStoryItem extends BaseStoryItem {
      * Always true: this item is treated as a prime item.
      */
     @Override
-    public final boolean isPrimeItem() {
+    public final boolean isMultiTypedItem() {
         return true;
     }
 }

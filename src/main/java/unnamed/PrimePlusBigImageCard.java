@@ -22,13 +22,13 @@ public final class PrimePlusBigImageCard extends BookmarkPrimeCard {
     }
 
     @Override
-    public final void setPosition(androidx.recyclerview.widget.RecyclerView.Adapter holder, int position, Object data) {
+    public final void onBindPosition(androidx.recyclerview.widget.RecyclerView.Adapter holder, int position, Object data) {
         this.slotPosition = position;
     }
 
     @Override
-    public final void bindData(Object data, ItemHolder2 holder) {
-        super.bindData(data, holder);
+    public final void bind(Object data, ItemHolder2 holder) {
+        super.bind(data, holder);
         NewsItem item = (NewsItem) data;
         HashMap params = this.analyticsParams;
         int position = this.slotPosition;
@@ -135,14 +135,14 @@ public final class PrimePlusBigImageCard extends BookmarkPrimeCard {
     }
 
     @Override
-    public final boolean isAnalyticsEnabled() {
+    public final boolean isMultiTypedItem() {
         return false;
     }
 
     @Override
-    public final void trackItemClick(int position, Object data) {
+    public final void onItemVisible(int position, Object data) {
         String label = "Prime Big Image Card";
         // A copy is passed, so later binds do not change the params of this click.
-        this.trackClick(label, false, false, new HashMap(this.analyticsParams), data, position);
+        this.trackHomeFeedEvent(label, false, false, new HashMap(this.analyticsParams), data, position);
     }
 }

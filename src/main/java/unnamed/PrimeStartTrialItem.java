@@ -11,7 +11,7 @@ public final class PrimeStartTrialItem extends BaseItemView {
 
     @Override
     public final void bind(Object obj, ItemHolder2 holder) {
-        TrialStartView trialStartView = (TrialStartView) holder.view;
+        TrialStartView trialStartView = (TrialStartView) holder.binding;
         trialStartView.setTitle(getResources().getString(R.string.read_lead_succeed));
         trialStartView.setDescription(getResources().getString(R.string.insightful_stories_text));
         trialStartView.setButtonText(getResources().getString(R.string.subscribe_to_et_prime));

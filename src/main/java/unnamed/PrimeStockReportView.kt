@@ -104,7 +104,7 @@ class PrimeStockReportView(context: Context) : BaseItemView(context) {
         }
     }
 
-    override fun trackSectionImpression() {
+    override fun onViewAttachedToWindow() {
         // This runs on every call, even after the impression has been sent.
         if (overviewTabs.isNotEmpty()) {
             binding.setCount(1)

@@ -142,7 +142,7 @@ class PrimeTopNewsAdapter(context: Context) : BookmarkPrimeCard(context) {
         this.position = position
     }
 
-    override fun isGrouped(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return false
     }
 }

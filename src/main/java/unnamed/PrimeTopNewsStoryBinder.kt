@@ -23,7 +23,7 @@ class PrimeTopNewsStoryBinder(context: Context) : BookmarkPrimeCard(context) {
     override fun getLayoutId(): Int
         = R.layout.view_prime_top_news_listing_normal_story
 
-    override fun isFeatureEnabled(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return false
     }
 

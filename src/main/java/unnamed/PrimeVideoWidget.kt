@@ -69,7 +69,7 @@ class PrimeVideoWidget(context: Context) : BaseItemView(context) {
                     null,
                     gaSource
                 )
-                AnalyticsTracker2.getInstance().track("HP_Videos", "Impression", "",
+                AnalyticsTracker2.track("HP_Videos", "Impression", "",
                     gaEventsMap, AnalyticsChannel.GA_SELDELIX)
                 // Recording the template makes later binds with the same adapter skip the
                 // impression.
@@ -81,8 +81,8 @@ class PrimeVideoWidget(context: Context) : BaseItemView(context) {
         binding.itemList.bindItems(arrlistItem.size , TypedHolder2(this, arrlistItem, false, 15))
     }
 
-    override fun onItemClick(index: Int, view: Any) {
+    override fun onItemVisible(index: Int, view: Any) {
         // A copy is passed, so later binds cannot change the params this click sent.
-        navigateToItem("Video Card", false, false, HashMap(trackingParams), view,index)
+        trackHomeFeedEvent("Video Card", false, false, HashMap(trackingParams), view,index)
     }
 }

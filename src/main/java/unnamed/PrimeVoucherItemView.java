@@ -82,7 +82,7 @@ public final class PrimeVoucherItemView extends BaseFeedItemView {
         // Without a binding, the view is returned with only its own click handler. The action
         // views get no listener.
         if (binding != null) {
-            FeedConfigRepository repository = FeedConfigRepository.instance;
+            FeedConfigRepository repository = FeedConfigRepository.shared;
             RootFeedItems items = repository.getRootFeedItems();
             RootFeedItems.PrimeItem prime;
             String title = "Avail your Complimentary Plus Club membership for 1 - Year";

@@ -87,7 +87,7 @@ class PrimeWealthEditionView(context: Context) : BaseSectionItem(context) {
         AnalyticsTracker.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
     }
 
-    override fun onViewVisible() {
+    override fun onViewAttachedToWindow() {
         if (!hasTracked) {
             trackClick(false)
         }

@@ -30,12 +30,12 @@ public final class PrimeWidgetItem extends BaseStoryItem {
     }
 
     @Override
-    public final boolean isFullSpan() {
+    public final boolean isMultiTypedItem() {
         return true;
     }
 
     @Override
-    public final void bindItem(Object object, ItemHolder2 itemHolder2) {
+    public final void bind(Object object, ItemHolder2 itemHolder2) {
         PrimeWidgetBinding primeWidgetBinding = (PrimeWidgetBinding) itemHolder2.binding;
 
         NewsItem newsItem = ((NewsItem)object);

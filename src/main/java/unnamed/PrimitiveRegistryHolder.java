@@ -7,7 +7,6 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.zzbq;
 import com.google.android.gms.ads.internal.util.zzs;
 import com.google.android.gms.ads.internal.zzv;
@@ -200,7 +199,7 @@ public class PrimitiveRegistryHolder implements AsyncResultSource, ValueParser {
         SignalRequestHolder requestHolder = (SignalRequestHolder) primary;
         zzbvb params = (zzbvb) secondary;
         requestHolder.getClass();
-        long longValue = ((Long) zzbe.zzc().get(AdConfigKeys.COLLECT_TIMEOUT_MS)).longValue();
+        long longValue = ((Long) AdConfigKeys.get(AdConfigKeys.COLLECT_TIMEOUT_MS)).longValue();
         ResultCollector collector = (ResultCollector) requestHolder.collector;
         synchronized (collector) {
             if (!collector.started) {

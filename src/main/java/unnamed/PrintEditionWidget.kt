@@ -67,7 +67,7 @@ class PrintEditionWidget(val mContext: Context, val widgetPosition: PageType) :
         binding.tabContainer.layoutParams = params
     }
 
-    override fun bind(dataItem: Any?, holder: ETListingAdapter.ItemHolder2) {
+    override fun bind(dataItem: Any?, holder: ItemHolder2) {
         binding = holder.binding as TabsHeaderBinding
         binding.selectedIndex = 0
         // The widget stays collapsed until the observer gets data and populateWidget makes it

@@ -35,11 +35,11 @@ class PrintEditionWidgetItem(context: Context) : BaseItemView(context) {
 
     val analyticsParams: HashMap<String, Any?> = HashMap()
 
-    override fun onItemClicked(position: Int, item: Any) {
+    override fun onItemVisible(position: Int, item: Any) {
 
         // A copy of analyticsParams is passed, so later changes to this map do not reach the
         // navigation call.
-        navigateToItem(
+        trackHomeFeedEvent(
             "Print Edition Card",
             false,
             false,

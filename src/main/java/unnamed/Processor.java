@@ -349,8 +349,8 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
     * goes to ThrowHelper.fail. The 0 is reached only if fail returns.
     */
    @Override
-   public int cueBehavior(androidx.media3.common.b inputFormat) {
-      String obj = inputFormat.n;
+   public int cueBehavior(androidx.media3.common.Format inputFormat) {
+      String obj = inputFormat.sampleMimeType;
       if (obj != null) {
          switch (obj) {
             case "application/vobsub":
@@ -392,11 +392,11 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
    }
 
    @Override
-   public TextSubtitleParser createParser(androidx.media3.common.b inputFormat) {
-      String obj = inputFormat.n;
+   public TextSubtitleParser createParser(androidx.media3.common.Format inputFormat) {
+      String obj = inputFormat.sampleMimeType;
       // The format's q list is handed to the parsers that take one. Null or unknown types fail as
       // in cueBehavior.
-      List q = inputFormat.q;
+      List q = inputFormat.initializationData;
       if (obj != null) {
          switch (obj) {
             case "application/vobsub":
@@ -427,8 +427,8 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
    }
 
    @Override
-   public boolean isSupported(androidx.media3.common.b inputFormat) {
-      String obj = inputFormat.n;
+   public boolean isSupported(androidx.media3.common.Format inputFormat) {
+      String obj = inputFormat.sampleMimeType;
       // A null MIME type gives false, because Objects.equals handles null.
       return Objects.equals(obj, "text/x-ssa") || Objects.equals(obj, "text/vtt") || Objects.equals(obj, "application/x-mp4-vtt") || Objects.equals(obj, "application/x-subrip") || Objects.equals(obj, "application/x-quicktime-tx3g") || Objects.equals(obj, "application/pgs") || Objects.equals(obj, "application/vobsub") || Objects.equals(obj, "application/dvbsubs") || Objects.equals(obj, "application/ttml+xml");
    }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 
 public final class ProviderFactory2 implements Provider2 {
@@ -45,7 +44,7 @@ public final class ProviderFactory2 implements Provider2 {
                     if (appContext == null) {
                         appContext = context;
                     }
-                    String networkConfig = (String) zzbe.zzc().get(AdConfigKeys.configKey);
+                    String networkConfig = (String) AdConfigKeys.get(AdConfigKeys.configKey);
                     return new AdRequestFactory(appContext, versionInfo, networkConfig, pinger);
                 }
             }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.firebase.events.EventHandler;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 
 /**
  * kind is set by the constructor used; get() casts the providers differently for each kind.
@@ -63,10 +62,10 @@ public final class ProviderFactory3 implements Provider2 {
                 FilterListener filterListener = new FilterListener(null, 0);
                 ListenerTask listenerTask = new ListenerTask(serviceInfo, null);
                 ConfigSet adRequestParamsView = new ConfigSet(null, 9);
-                ConfigKey configKey = AdConfigKeys.adLoadTracking;
+                TypedFlag configKey = AdConfigKeys.adLoadTracking;
                 // The load tracker is attached only when adLoadTracking is on; otherwise an empty
                 // Attributes is used, so the component never receives null.
-                if (((Boolean) zzbe.zzc().getValue(configKey)).booleanValue()) {
+                if (((Boolean) AdConfigKeys.get(configKey)).booleanValue()) {
                     attributes = new Attributes();
                     attributes.loadTracker = adLoadTracker;
                 }

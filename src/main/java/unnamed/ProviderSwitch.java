@@ -4,7 +4,6 @@ import com.facebook.ads.AdSettings;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.zzs;
 import com.google.android.gms.ads.internal.zzv;
 
@@ -68,7 +67,7 @@ public final class ProviderSwitch implements Provider2 {
                     FlagKey flag = FlagRegistry.SIGNAL_FACTORY_TIMEOUT;
                     // The flag value must be an Integer. It is widened to long, so a flag of 500
                     // gives a timeout of 500L. A null value fails on unboxing.
-                    long timeout = ((Integer) zzbe.zzc().get(flag)).intValue();
+                    long timeout = ((Integer) AdConfigKeys.get(flag)).intValue();
                     return new RetryTask(instance, timeout, service);
                 }
             case 1:
@@ -76,7 +75,7 @@ public final class ProviderSwitch implements Provider2 {
                     ClientAdInstance instance = ((ServiceFactory2) provider).createPlatformManager();
                     ScheduledExecutorService service = (ScheduledExecutorService) secondary.get();
                     FlagKey flag = FlagRegistry.PLATFORM_MANAGER_TIMEOUT;
-                    long timeout = ((Integer) zzbe.zzc().get(flag)).intValue();
+                    long timeout = ((Integer) AdConfigKeys.get(flag)).intValue();
                     return new RetryTask(instance, timeout, service);
                 }
             case 2:
@@ -92,7 +91,7 @@ public final class ProviderSwitch implements Provider2 {
                     SignalProvider3 signalProvider = new SignalProvider3(executor, context, 0);
                     ScheduledExecutorService service = (ScheduledExecutorService) secondary.get();
                     FlagKey flag = FlagRegistry.EXECUTOR_SIGNAL_TIMEOUT;
-                    long timeout = ((Integer) zzbe.zzc().get(flag)).intValue();
+                    long timeout = ((Integer) AdConfigKeys.get(flag)).intValue();
                     return new RetryTask(signalProvider, timeout, service);
                 }
             case 3:
@@ -102,7 +101,7 @@ public final class ProviderSwitch implements Provider2 {
                     PayloadWrapper wrapper = new PayloadWrapper(source, 3);
                     ScheduledExecutorService service = (ScheduledExecutorService) secondary.get();
                     FlagKey flag = FlagRegistry.NESTED_SOURCE_TIMEOUT;
-                    long timeout = ((Integer) zzbe.zzc().get(flag)).intValue();
+                    long timeout = ((Integer) AdConfigKeys.get(flag)).intValue();
                     return new RetryTask(wrapper, timeout, service);
                 }
             case 4:
@@ -110,7 +109,7 @@ public final class ProviderSwitch implements Provider2 {
                     ClientAdInstance instance = ((AdHolder) provider).createInstance();
                     ScheduledExecutorService service = (ScheduledExecutorService) secondary.get();
                     FlagKey flag = FlagRegistry.AD_HOLDER_TIMEOUT;
-                    long timeout = ((Integer) zzbe.zzc().get(flag)).intValue();
+                    long timeout = ((Integer) AdConfigKeys.get(flag)).intValue();
                     return new RetryTask(instance, timeout, service);
                 }
             case 5:
@@ -122,7 +121,7 @@ public final class ProviderSwitch implements Provider2 {
                     SignalProvider3 signalProvider = new SignalProvider3(context, executor, 3);
                     ScheduledExecutorService service = (ScheduledExecutorService) secondary.get();
                     FlagKey flag = FlagRegistry.CONTEXT_FIRST_SIGNAL_TIMEOUT;
-                    long timeout = ((Integer) zzbe.zzc().get(flag)).intValue();
+                    long timeout = ((Integer) AdConfigKeys.get(flag)).intValue();
                     return new RetryTask(signalProvider, timeout, service);
                 }
             case 6:
@@ -137,7 +136,7 @@ public final class ProviderSwitch implements Provider2 {
                     FlagKey flag = FlagRegistry.OPTIONAL_SIGNAL_ENABLED;
                     ResultHolder result;
                     // Only wraps the signal when the flag is on and the check on the context passes.
-                    if ((Boolean) zzbe.zzc().get(flag)) {
+                    if ((Boolean) AdConfigKeys.get(flag)) {
                         zzv.zzq();
                         if (zzs.zzB(appContext)) {
                             int marker = ResultHolder.marker;
@@ -163,7 +162,7 @@ public final class ProviderSwitch implements Provider2 {
                     EngineTask engineTask = new EngineTask(executor, settings, 1);
                     ScheduledExecutorService service = (ScheduledExecutorService) secondary.get();
                     FlagKey flag = FlagRegistry.AD_SETTINGS_TIMEOUT;
-                    long timeout = ((Integer) zzbe.zzc().get(flag)).intValue();
+                    long timeout = ((Integer) AdConfigKeys.get(flag)).intValue();
                     return new RetryTask(engineTask, timeout, service);
                 }
             case 8:
@@ -176,7 +175,7 @@ public final class ProviderSwitch implements Provider2 {
                     DelegateTask delegateTask = new DelegateTask(4, executor, paramsSource);
                     ScheduledExecutorService service = (ScheduledExecutorService) secondary.get();
                     FlagKey flag = FlagRegistry.PARAMS_SOURCE_TIMEOUT;
-                    long timeout = ((Integer) zzbe.zzc().get(flag)).intValue();
+                    long timeout = ((Integer) AdConfigKeys.get(flag)).intValue();
                     return new RetryTask(delegateTask, timeout, service);
                 }
             case 9:
@@ -185,7 +184,7 @@ public final class ProviderSwitch implements Provider2 {
                     PayloadWrapper wrapper = new PayloadWrapper(timedStateHolder, 4);
                     ScheduledExecutorService service = (ScheduledExecutorService) secondary.get();
                     FlagKey flag = FlagRegistry.TIMED_STATE_TIMEOUT;
-                    long timeout = ((Integer) zzbe.zzc().get(flag)).intValue();
+                    long timeout = ((Integer) AdConfigKeys.get(flag)).intValue();
                     return new RetryTask(wrapper, timeout, service);
                 }
             case 10:
@@ -200,7 +199,7 @@ public final class ProviderSwitch implements Provider2 {
                     DelegateTask delegateTask = new DelegateTask(executor, context, set);
                     ScheduledExecutorService service = (ScheduledExecutorService) secondary.get();
                     FlagKey flag = FlagRegistry.CONTEXT_SET_TIMEOUT;
-                    long timeout = ((Integer) zzbe.zzc().get(flag)).intValue();
+                    long timeout = ((Integer) AdConfigKeys.get(flag)).intValue();
                     return new RetryTask(delegateTask, timeout, service);
                 }
             case 11:
@@ -208,7 +207,7 @@ public final class ProviderSwitch implements Provider2 {
                     ClientAdInstance instance = ((ServiceFactory2) provider).createManagerWithContext();
                     ScheduledExecutorService service = (ScheduledExecutorService) secondary.get();
                     FlagKey flag = FlagRegistry.MANAGER_WITH_CONTEXT_TIMEOUT;
-                    long timeout = ((Integer) zzbe.zzc().get(flag)).intValue();
+                    long timeout = ((Integer) AdConfigKeys.get(flag)).intValue();
                     return new RetryTask(instance, timeout, service);
                 }
             case 12:
@@ -221,7 +220,7 @@ public final class ProviderSwitch implements Provider2 {
                     RequestTask requestTask = new RequestTask(requestSource, executor, context, 2);
                     ScheduledExecutorService service = (ScheduledExecutorService) secondary.get();
                     FlagKey flag = FlagRegistry.REQUEST_TASK_TIMEOUT;
-                    long timeout = ((Integer) zzbe.zzc().get(flag)).intValue();
+                    long timeout = ((Integer) AdConfigKeys.get(flag)).intValue();
                     return new RetryTask(requestTask, timeout, service);
                 }
             case 13:
@@ -233,7 +232,7 @@ public final class ProviderSwitch implements Provider2 {
                     SignalProvider3 signalProvider = new SignalProvider3(executor, context, 5);
                     ScheduledExecutorService service = (ScheduledExecutorService) secondary.get();
                     FlagKey flag = FlagRegistry.FACTORY_SIGNAL_TIMEOUT;
-                    long timeout = ((Integer) zzbe.zzc().get(flag)).intValue();
+                    long timeout = ((Integer) AdConfigKeys.get(flag)).intValue();
                     return new RetryTask(signalProvider, timeout, service);
                 }
             case 14:

@@ -365,7 +365,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                         // The index only guards against the count wrapping negative past
                         // Integer.MAX_VALUE options. It is not used for anything else.
                         if (index < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         FilterOption filterOption = (FilterOption) next;
@@ -446,7 +446,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                         Object next2 = optionIterator2.next();
                         int nextIndex2 = index2 + 1;
                         if (index2 < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         FilterOption filterOption2 = (FilterOption) next2;

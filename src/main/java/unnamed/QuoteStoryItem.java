@@ -17,8 +17,8 @@ public final class QuoteStoryItem extends BaseStoryItem {
         // the added quote marks.
         primeStoryAuthorBinding.htmlTextView.setText("\"" + Html.fromHtml(html) + "\"");
         // Name and designation are read from attributes of the same HTML.
-        primeStoryAuthorBinding.setName(BaseStoryItem.extractAttribute(html, "data-author"));
-        primeStoryAuthorBinding.setDesignation(BaseStoryItem.extractAttribute(html, "data-author-desc"));
+        primeStoryAuthorBinding.setName(BaseStoryItem.resolveTemplate(html, "data-author"));
+        primeStoryAuthorBinding.setDesignation(BaseStoryItem.resolveTemplate(html, "data-author-desc"));
         primeStoryAuthorBinding.setLabel("#ed193b");
         primeStoryAuthorBinding.setSubLabel("#808080");
     }

@@ -28,7 +28,7 @@ class RatingDialog(context: Context) : BaseStoryItem(context) {
         )
     }
 
-    override fun isFullWidth(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return false
     }
 

@@ -81,7 +81,7 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
             insight.setFeedbackRating(feedbackRating);
             SARatingPostParams params = new SARatingPostParams(Integer.valueOf(feedbackRating), feedbackMsg);
             AnalyticsTracker2 instance = AnalyticsTracker2.getInstance();
-            String action = MyEtTopicStore.getCurrentSectionTopic(item.ownerContext).concat("-Submit Feedback");
+            String action = MyEtTopicStore.getCurrentSectionTopic(item.mContext).concat("-Submit Feedback");
             // The label joins rating and message, e.g. "4-Good". A null message gives "4-null".
             String label = feedbackRating + "-" + feedbackMsg;
             AnalyticsTarget analyticsTarget = AnalyticsTarget.GA_SELDELIX;
@@ -89,10 +89,10 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
             MyEtViewModel viewModel = item.getViewModel();
             int position = item.boundPosition;
             SharedPreferences prefs = AppPreferences.prefs;
-            boolean isNwConnected = LogUtils.isNetworkConnected(item.ownerContext);
+            boolean isNwConnected = LogUtils.isNetworkConnected(item.mContext);
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TopicActionContinuation(isNwConnected, viewModel, insight, position, params, null), 3);
             ObservableData feedbackResponse = item.getViewModel().feedbackResponse;
-            Context ownerContext = item.ownerContext;
+            Context ownerContext = item.mContext;
             // ownerContext must be a BaseActivity2, which also scopes how long the observer lives.
             feedbackResponse.observe((BaseActivity2) ownerContext, item.feedbackObserver);
         }
@@ -122,14 +122,14 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
 
     @Override
     public final void onBindPosition(androidx.recyclerview.widget.RecyclerView.Adapter holder, int position, Object item) {
-        super.onBind(holder, position, item);
+        super.onBindPosition(holder, position, item);
         // Kept so later network calls can pass this item's position.
         this.boundPosition = position;
     }
 
     @Override
     public final void bind(Object obj, ItemHolder2 itemHolder2) {
-        DataBindingBase2 databinding = itemHolder2.dataBinding;
+        DataBindingBase2 databinding = itemHolder2.binding;
         this.binding = (FeedbackPanel) databinding;
         // Non-Insight data binds as null. The state switch is then skipped, but the click listener
         // and touch handling are still set up.
@@ -161,7 +161,7 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
                         MyEtViewModel viewModel = getViewModel();
                         int position = this.boundPosition;
                         SharedPreferences prefs = AppPreferences.prefs;
-                        boolean isNwConnected = LogUtils.isNetworkConnected(this.ownerContext);
+                        boolean isNwConnected = LogUtils.isNetworkConnected(this.mContext);
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new InsightFetchTask(isNwConnected, viewModel, position, insight, null), 3);
                         insightResponse = getViewModel().insightResponse;
                         Context context = getContext();
@@ -169,7 +169,7 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
                     }
                     break;
                 case 1:
-                    trackImpression("MyET Impression", MyEtTopicStore.getCurrentSectionTopic(this.ownerContext).concat("-Rating"), null, insight.getTmplName());
+                    sendWidgetImpressionGA("MyET Impression", MyEtTopicStore.getCurrentSectionTopic(this.mContext).concat("-Rating"), null, insight.getTmplName());
                     FeedbackPanel feedbackPanel5 = this.binding;
                     ViewGroup.LayoutParams layoutParams2 = feedbackPanel5.getRoot().getLayoutParams();
                     if (layoutParams2 != null) {
@@ -277,10 +277,10 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
         // Touches anywhere but the feedback field hide the keyboard. Returning false lets the
         // touch continue to normal handling.
         if (!(view != null && view.getId() == R.id.feedback_edit)) {
-            Context context = this.ownerContext;
+            Context context = this.mContext;
             View currentFocus = ((BaseActivity2) context).getCurrentFocus();
             if (currentFocus != null) {
-                Object systemService = this.ownerContext.getSystemService(InputMethodManager.class);
+                Object systemService = this.mContext.getSystemService(InputMethodManager.class);
                 InputMethodManager inputMethodManager = (InputMethodManager) systemService;
                 inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
             }

@@ -42,9 +42,9 @@ public final class RatiosViewModel extends ClosableViewModel {
         this.dividendSeries = new SettableLiveData();
         // Ratio labels in display order. The list mixes general ratios with banking ones such as
         // NIM % and NET NPA %.
-        this.ratioLabels = CollectionUtils.asList(new String[]{"P/E (X)", "P/B (X)", "ROE %", "ROCE %", "ROA %", "REV CAGR [3YR]", "OPM", "NPM", "BASIC EPS", "CURRENT RATIO", "TOTAL DEBT/ EQUITY (X)", "TOTAL DEBT/ CFO (X)", "NIM %", "COST TO INCOME %", "INTEREST INCOME TO EARNING ASSETS %", "NET NPA %", "CAPITAL ADEQUACY RATIO %"});
+        this.ratioLabels = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"P/E (X)", "P/B (X)", "ROE %", "ROCE %", "ROA %", "REV CAGR [3YR]", "OPM", "NPM", "BASIC EPS", "CURRENT RATIO", "TOTAL DEBT/ EQUITY (X)", "TOTAL DEBT/ CFO (X)", "NIM %", "COST TO INCOME %", "INTEREST INCOME TO EARNING ASSETS %", "NET NPA %", "CAPITAL ADEQUACY RATIO %"});
         // Period choices in display order, from one day to five years.
-        this.periodLabels = CollectionUtils.asList(new String[]{"1D", "1W", "1M", "3M", "6M", "1Y", "5Y"});
+        this.periodLabels = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"1D", "1W", "1M", "3M", "6M", "1Y", "5Y"});
         this.ratioValues = new SettableLiveData();
         this.priceValues = new SettableLiveData();
         // Starting at 0 means observers receive a value as soon as they subscribe.

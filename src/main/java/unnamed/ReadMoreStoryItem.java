@@ -9,9 +9,9 @@ import com.et.reader.models.NewsItem;
 public final class ReadMoreStoryItem extends BaseStoryItem{
 
 	@Override
-	public final void onBind(Object value, ItemHolder2 holder) {
+	public final void bind(Object value, ItemHolder2 holder) {
 		NewsItem item = (NewsItem)value;
-		ReadMoreBinding binding = (ReadMoreBinding)holder.a;
+		ReadMoreBinding binding = (ReadMoreBinding)holder.binding;
 		ContentViewModel viewModel = (ContentViewModel)this.getViewModel();
 		// A null item or empty metadata URL loads "", so loadArticle never receives null from this
 		// call.
@@ -25,7 +25,7 @@ public final class ReadMoreStoryItem extends BaseStoryItem{
 	}
 
 	@Override
-	public final boolean requiresViewModel() {
+	public final boolean isMultiTypedItem() {
 		return true;
 	}
 public ReadMoreStoryItem(NewsItem item, Context context) {

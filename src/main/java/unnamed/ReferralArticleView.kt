@@ -14,7 +14,7 @@ class ReferralArticleView(context: Context, val navigationControl: NavigationCon
      * Shows the referral row only when the config exists and its enable flag is yes. Otherwise the
      * row collapses.
      */
-    override fun bindData(item: Any?, lm: ItemHolder2) {
+    override fun bind(item: Any?, lm: ItemHolder2) {
         binding = lm.binding as TwoTextViewsBinding
         val referralArticleDetailInfo = FeedConfigRepository.Companion.shared.referralArticleDetailInfo
         if (referralArticleDetailInfo != null) {

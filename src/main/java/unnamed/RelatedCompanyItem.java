@@ -20,12 +20,12 @@ public final class RelatedCompanyItem extends BaseStoryItem {
 	}
 	
 	@Override
-	public final boolean hasHeader() {
+	public final boolean isMultiTypedItem() {
 		return true;
 	}
 	
 	@Override
-	public final void bindCompanies(Object data, ItemHolder2 itemHolder) {
+	public final void bind(Object data, ItemHolder2 itemHolder) {
 		this.companyNames = (String[]) data;
 		RelatedCompaniesBinding binding = (RelatedCompaniesBinding) itemHolder.binding;
 		ContentViewModel contentViewModel = (ContentViewModel) getViewModel();

@@ -12,7 +12,7 @@ public final class RelatedNewsItem extends BaseStoryItem {
     public boolean needsRefresh;
 
     @Override
-    public final void bindData(Object data, ItemHolder2 holder) {
+    public final void bind(Object data, ItemHolder2 holder) {
         NewsItem newsItem = (NewsItem)data;
         NewsListTemplateBinding binding = (NewsListTemplateBinding)holder.binding;
         ContentViewModel viewModel = (ContentViewModel)this.getViewModel();
@@ -28,11 +28,11 @@ public final class RelatedNewsItem extends BaseStoryItem {
         viewModel.loadArticle(url);
         // A new observer is added on every bind. It is tied to the activity's lifecycle, so
         // activityContext must be a LifecycleAwareActivity.
-        viewModel.articleData.observe((LifecycleAwareActivity)this.activityContext, new ClickListenerWrapper(this, binding, viewModel, 8));
+        viewModel.articleData.observe((LifecycleAwareActivity)this.mContext, new ClickListenerWrapper(this, binding, viewModel, 8));
     }
 
     @Override
-    public final boolean canReuse() {
+    public final boolean isMultiTypedItem() {
         return true;
     }
 
@@ -45,7 +45,7 @@ public final class RelatedNewsItem extends BaseStoryItem {
 
     private LinearLayoutManager getLayoutManager() {
         // Vertical list that is not reversed.
-        return new LinearLayoutManager(this.activityContext, 1, false);
+        return new LinearLayoutManager(this.mContext, 1, false);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class RelatedNewsItem extends BaseStoryItem {
     }
 
     @Override
-    public final void reset() {
+    public final void hideDivider() {
         // Only clears needsRefresh. Bound data and observers stay in place.
         this.needsRefresh = false;
     }

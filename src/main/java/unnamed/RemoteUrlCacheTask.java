@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.client.zzm;
 import com.google.android.gms.ads.internal.zzv;
 import com.google.android.gms.common.ConnectionResult;
@@ -29,20 +28,20 @@ public final class RemoteUrlCacheTask extends RemoteAdClient {
                 if (mode == 2) {
                     RemoteAdService serviceInterface = (RemoteAdService) this.serviceClient.getService();
                     zzbvx request = this.remoteService;
-                    ConfigKey configKey = AdConfigKeys.USE_FUTURE_CALLBACK;
+                    TypedFlag configKey = AdConfigKeys.USE_FUTURE_CALLBACK;
                     // The config flag chooses between a callback that completes the future
                     // directly and one that reports through this task.
                     serviceInterface.loadFromRequest(request,
-                            ((Boolean) zzbe.zzc().a(configKey)).booleanValue()
+                            ((Boolean) AdConfigKeys.get(configKey)).booleanValue()
                                     ? new FutureResultCallback(this.resultFuture, this.remoteService)
                                     : new TaskResultCallback(this));
                     return;
                 } else if (mode == 3) {
                     RemoteAdService serviceInterface = (RemoteAdService) this.serviceClient.getService();
                     String string = this.remoteUrl;
-                    ConfigKey configKey = AdConfigKeys.USE_FUTURE_CALLBACK;
+                    TypedFlag configKey = AdConfigKeys.USE_FUTURE_CALLBACK;
                     serviceInterface.loadFromUrl(string,
-                            ((Boolean) zzbe.zzc().a(configKey)).booleanValue()
+                            ((Boolean) AdConfigKeys.get(configKey)).booleanValue()
                                     ? new FutureResultCallback(this.resultFuture, this.remoteService)
                                     : new TaskResultCallback(this));
                     return;

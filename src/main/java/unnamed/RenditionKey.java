@@ -5,12 +5,12 @@ import android.text.TextUtils;
 public final class RenditionKey {
 
     public final String key;
-    public final androidx.media3.common.b primaryFormat;
-    public final androidx.media3.common.b secondaryFormat;
+    public final androidx.media3.common.Format primaryFormat;
+    public final androidx.media3.common.Format secondaryFormat;
     public final int width;
     public final int height;
 
-    public RenditionKey(String str, androidx.media3.common.b bVar, androidx.media3.common.b bVar2, int i, int i2) {
+    public RenditionKey(String str, androidx.media3.common.Format bVar, androidx.media3.common.Format bVar2, int i, int i2) {
         Checks.checkArgument(i == 0 || i2 == 0);
         if (TextUtils.isEmpty(str)) {
             ThrowingHelper.throwIllegalArgument();

@@ -5,7 +5,6 @@ import com.bumptech.glide.integration.compose.RequestState;
 
 import android.os.Bundle;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 
 public final class RequestFactory3 extends SignalProcessorBase {
     public final AdsInitializer adFactory;
@@ -38,7 +37,7 @@ public final class RequestFactory3 extends SignalProcessorBase {
         requestState.asyncHolder = new AsyncHolder(sourceObject, payload, executorFactory, 29);
         // The handler is attached only when this flag is true; otherwise the field is left as it
         // was.
-        if (((Boolean) zzbe.zzc().get(AdConfigKeys.EVENT_HANDLER_FLAG)).booleanValue()) {
+        if (((Boolean) AdConfigKeys.get(AdConfigKeys.EVENT_HANDLER_FLAG)).booleanValue()) {
             requestState.eventHandler = eventHandler;
         }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 
 public final class ResourceKey {
   public final String name;
@@ -35,8 +34,8 @@ public final class ResourceKey {
       result = StringUtils.concatWithSeparator(base, ".", suffix);
     }
 
-    ConfigKey flag = AdConfigKeys.APPEND_VARIANT;
-    if(((Boolean)zzbe.zzc().getFlag(flag)).booleanValue()) {
+    TypedFlag flag = AdConfigKeys.APPEND_VARIANT;
+    if(((Boolean)AdConfigKeys.get(flag)).booleanValue()) {
       Integer variant = this.variant;
       if(variant != null && !TextUtils.isEmpty(suffix)) {
         String prefix = String.valueOf(result);

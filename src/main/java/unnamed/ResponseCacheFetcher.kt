@@ -59,7 +59,7 @@ class ResponseCacheFetcher private constructor(
             if (timeCached != null) return buildResponse(request, timeCached, key)
         } else {
             val validateListener =
-                request.attributes.getOrNull(NetworkClient.cacheValidateListenerKey) as CacheValidateListener?
+                request.attributes.getOrNull(NetworkClient.ATTR_RESPONSE_UPDATE_LISTENER) as CacheValidateListener?
             if (validateListener != null) {
                 val validated = repository.validateStore.getCacheValidateResponse(request.url.toString())
                 if (validated != null) return buildValidated(request, validated, validateListener)
@@ -85,7 +85,7 @@ class ResponseCacheFetcher private constructor(
         val updView = request.headers["network_upd"]
         val cachingMinView = request.headers["caching_min"]
         val validateListener =
-            request.attributes.getOrNull(NetworkClient.cacheValidateListenerKey) as CacheValidateListener?
+            request.attributes.getOrNull(NetworkClient.ATTR_RESPONSE_UPDATE_LISTENER) as CacheValidateListener?
         val response = subject.call.response
         if (updView != null) {
             if (response.status.isSuccess()) {

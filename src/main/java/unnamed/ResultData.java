@@ -15,7 +15,6 @@ import com.et.reader.articleShow.model.state.PrimeArticleState;
 import com.et.reader.models.prime.GiftMapFeed;
 import com.et.reader.sso.library.models.SSOResponse;
 import com.et.reader.sso.library.models.User;
-import com.google.android.gms.ads.internal.client.zzbe;
 
 import in.til.core.TilSDK;
 import in.til.subscription.model.network.FeedException;
@@ -331,9 +330,9 @@ public final class ResultData implements ResultCallback, PairMatcher, SsoRespons
    }
 
    public synchronized void dispatchError(com.google.android.gms.ads.internal.client.zze error) {
-      ConfigKey flag = AdConfigKeys.ERROR_TYPE_FLAG;
+      TypedFlag flag = AdConfigKeys.ERROR_TYPE_FLAG;
       // The config flag decides whether the wrapper gets error type 3 or 1.
-      int errorType = true == ((Boolean) zzbe.zzc().a(flag)).booleanValue() ? 3 : 1;
+      int errorType = true == ((Boolean) AdConfigKeys.get(flag)).booleanValue() ? 3 : 1;
       AdErrorWrapper adError = new AdErrorWrapper(errorType, error);
       ((AdEventSink) this.secondary).dispatch(adError);
    }

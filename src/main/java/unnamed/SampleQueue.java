@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.apache.http.io.BufferInfo;
 import androidx.media3.decoder.CryptoInfo;
 import androidx.media3.common.util.ParsableByteArray;
 

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.layout.MeasurePolicy
@@ -76,10 +75,10 @@ class ScopeUpdateCallback(
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 val popup = firstCapture as PopupLayoutView
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // The body is skipped only when the low two bits of changed equal 2 and the
                 // composer allows skipping.
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (((changed and 3) != 2 || !impl.skipping)) {
                     var semanticsBlock = impl.rememberedValue()
                     // On first composition the slot holds the empty sentinel, so the shared block
                     // is stored once and reused afterwards. Remembered values are read in slot
@@ -114,7 +113,7 @@ class ScopeUpdateCallback(
                     }
                     measurePolicy as MeasurePolicy
                     val keyHash = impl.compoundKeyHash.hashCode()
-                    val localMap = impl.currentCompositionLocalMap()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = materializeModifier(impl, modifier)
                     val factory = UiNodeOps.nodeFactory
                     // A node is created on first insertion and reused on recomposition. It is
@@ -136,7 +135,7 @@ class ScopeUpdateCallback(
                     setNodeProperty(impl, materialized, UiNodeOps.setModifier)
                     // Content runs between startNode and end, so its children attach to this node.
                     content.invoke(impl, 0)
-                    impl.end(true)
+                    impl.endNode()
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -173,7 +172,7 @@ class ScopeUpdateCallback(
             6 -> {
                 val composer = p1 as Composer
                 // This is the same skip rule as above: low bits 2 and a skipping composer.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val state = firstCapture as SlotState
@@ -218,13 +217,13 @@ class ScopeUpdateCallback(
             10 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                val impl = composer as ComposerImpl
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val impl = composer as Composer
+                if (((changed and 3) != 2 || !impl.skipping)) {
                     // The reusable group is keyed by the active flag. When inactive, the content
                     // is deactivated rather than composed.
                     val active = ((firstCapture as ActiveContentHolder).activeState as SnapshotMutableState).value as Boolean
                     val content = secondCapture as Function2<Any?, Any?, Any?>
-                    impl.startReusableGroup(active)
+                    impl.startReusableGroup(207, active)
                     val activeChanged = impl.changed(active)
                     if (active) {
                         content.invoke(impl, 0)
@@ -242,7 +241,7 @@ class ScopeUpdateCallback(
                 val changed = (p2 as Number).toInt()
                 val factory = firstCapture as ItemContentFactory
                 val cached = secondCapture as CachedItemContent
-                if ((changed and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val provider = factory.itemProvider.invoke() as ItemProvider
@@ -258,8 +257,8 @@ class ScopeUpdateCallback(
                         }
                     }
                     val hasContent = index != -1
-                    val impl = composer as ComposerImpl
-                    impl.startReusableGroup(hasContent)
+                    val impl = composer as Composer
+                    impl.startReusableGroup(207, hasContent)
                     val contentChanged = impl.changed(hasContent)
                     // These group keys must stay the same across compositions for slot matching to
                     // hold.
@@ -267,13 +266,13 @@ class ScopeUpdateCallback(
                     if (hasContent) {
                         impl.startReplaceGroup(-2120167269)
                         SkippableItem(provider, factory.stateHolder, index, cached.key, impl, 0)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     } else {
                         impl.deactivateToEndGroup(contentChanged)
                     }
                     // Groups close in reverse order of opening: the replace group first, then the
                     // reusable group.
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     impl.endReusableGroup()
                     val cachedChanged = impl.changedInstance(cached)
                     var effect = impl.rememberedValue()
@@ -298,10 +297,10 @@ class ScopeUpdateCallback(
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 val host = firstCapture as SaveableStateHolderHost
-                if ((changed and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceGroup(1967008021)
                     // With no inputs, the saved holder is restored purely by its position in
                     // composition.
@@ -324,7 +323,7 @@ class ScopeUpdateCallback(
                     holder.parentRegistry = impl.consume(SaveableStateRegistries.localRegistry) as SaveableStateRegistry
                     // The replace group closes before the holder is published, so the content
                     // composes outside that group.
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     (host.holderState as SnapshotMutableState).value = holder
                     (secondCapture as ComposableContent).invoke(host, composer, 0)
                 }
@@ -365,7 +364,7 @@ class ScopeUpdateCallback(
             }
             16 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     (firstCapture as ContentLambda).invoke((secondCapture as ScopeHolder).scope, composer, 0)
@@ -374,7 +373,7 @@ class ScopeUpdateCallback(
             }
             17 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Style is provided only to the given content.

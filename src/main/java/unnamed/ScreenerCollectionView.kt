@@ -15,8 +15,7 @@ class ScreenerCollectionView(context: Context?) : BaseItemView(context) {
     lateinit var multiItemRecycleView: MultiItemRecyclerView
 
     val adapter: MultiTypeAdapter = MultiTypeAdapter()
-    override val layoutId: Int
-        get() = R.layout.container_collections_view
+    override fun getLayoutId(): Int = R.layout.container_collections_view
 
     /**
      * Anything other than a ScreenerCollection is ignored and leaves earlier state untouched.

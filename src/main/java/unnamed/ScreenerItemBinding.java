@@ -13,7 +13,7 @@ import com.et.fonts.MontserratRegularTextView;
 import com.et.reader.activities.R;
 import com.et.reader.models.ScreenerItem;
 
-public final class ScreenerItemBinding extends vpd implements ClickHandler {
+public final class ScreenerItemBinding extends DataBindingBase implements ClickHandler {
     public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
 
     public long dirtyFlags;

@@ -81,7 +81,7 @@ public final class SearchListAdapter extends BaseFeedItemView {
         SearchItemModel.SearchListItems.SearchItem searchItem = (SearchItemModel.SearchListItems.SearchItem) view.getTag();
         ((BaseActivity2) this.context).hideKeyboard();
         SectionItem sectionItem = new SectionItem();
-        FeedConfigRepository feedConfigRepository = FeedConfigRepository.INSTANCE;
+        FeedConfigRepository feedConfigRepository = FeedConfigRepository.shared;
         // Ad ids are set on every click, but only the fund, forex and commodity screens receive
         // sectionItem.
         sectionItem.setHeaderAd(feedConfigRepository.getGamHaAdId());

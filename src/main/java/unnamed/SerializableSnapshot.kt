@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.media3.common.util.ParsableBitArray as BitReader
 import androidx.databinding.adapters.Converters
 import androidx.compose.animation.core.DecayAnimation
 import androidx.biometric.ErrorUtils

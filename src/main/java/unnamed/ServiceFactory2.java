@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 
 import java.math.BigInteger;
@@ -107,7 +106,7 @@ public final class ServiceFactory2 implements Provider2 {
                 ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) supplierD.provide();
                 // The entry "24" selects the experiment source. Either way, the timeout is read
                 // from AdConfigKeys.signalTimeout on each call.
-                return list.contains("24") ? new TimedSignalSource(experimentSource2, ((Integer) zzbe.zzc().a(AdConfigKeys.signalTimeout)).intValue(), scheduledExecutorService) : new TimedSignalSource(reportStatusProvider, ((Integer) zzbe.zzc().a(AdConfigKeys.signalTimeout)).intValue(), scheduledExecutorService);
+                return list.contains("24") ? new TimedSignalSource(experimentSource2, ((Integer) AdConfigKeys.get(AdConfigKeys.signalTimeout)).intValue(), scheduledExecutorService) : new TimedSignalSource(reportStatusProvider, ((Integer) AdConfigKeys.get(AdConfigKeys.signalTimeout)).intValue(), scheduledExecutorService);
             default:
                 return createManagerWithContext();
         }

@@ -2,6 +2,9 @@ package unnamed
 
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
 import com.et.reader.analytics.AnalyticsTracker as Analytics
+import androidx.media3.common.util.ParsableByteArray as ByteParser
+import androidx.media3.common.util.ParsableByteArray as VobsubReader
+import androidx.media3.common.util.Util as InflateUtils
 
 import com.et.reader.library.chromecustomtabs.helper.CustomTabsHelper
 
@@ -58,10 +61,6 @@ import com.et.reader.sso.library.models.SSOResponse
 import com.et.reader.sso.library.models.User
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
 import com.google.android.gms.ads.internal.client.zzbc
-import com.google.android.gms.ads.internal.client.zzbe
-import com.google.android.gms.ads.internal.overlay.zzaa
-import com.google.android.gms.ads.internal.util.client.zzm
-import com.google.android.gms.ads.internal.zzv
 import com.seldelix.entity.notifications.GrxRichPushMessage
 import com.seldelix.library.notifications.GrxRichPushActionsReceiver
 import com.login.nativesso.model.ExceptionDTO
@@ -150,7 +149,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         this.extra = extra
     }
 
-    constructor(handler: OpenHandler, params: Map<*, *>?, client: com.google.android.gms.ads.internal.client.zza?, action: String?) {
+    constructor(handler: OpenHandler, params: Map<*, *>?, client: Any?, action: String?) {
         this.kind = 27
         source = params
         sink = client
@@ -774,7 +773,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         val builder = delegate as CueBuilder
         val buffer = sink as ByteParser
         val parser = source as ByteParser
-        parser.reset(offset + length, data)
+        parser.reset(data, offset + length)
         parser.setPosition(offset)
         // zlib-compressed payloads start with 0x78
         if (parser.bytesLeft() > 0 && (parser.data[parser.position].toInt() and 0xff) == 120) {
@@ -817,7 +816,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
             }
             if (inflated) {
                 val inflatedData = buffer.data
-                parser.reset(buffer.limit, inflatedData)
+                parser.reset(inflatedData, buffer.limit())
             }
         }
         builder.planeWidth = 0
@@ -828,11 +827,11 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         builder.bitmapY = 0
         builder.bitmapWidth = 0
         builder.bitmapHeight = 0
-        bitmapData.resetWithCapacity(0)
+        bitmapData.reset(0)
         builder.colorsSet = false
         val cues = ArrayList<BitmapCue>()
         while (parser.bytesLeft() >= 3) {
-            val limit = parser.limit
+            val limit = parser.limit()
             val sectionType = parser.readUnsignedByte()
             val sectionLength = parser.readUnsignedShort()
             val nextPosition = parser.position + sectionLength
@@ -886,11 +885,11 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                                 builder.bitmapWidth = parser.readUnsignedShort()
                                 builder.bitmapHeight = parser.readUnsignedShort()
                                 totalLength -= 4
-                                bitmapData.resetWithCapacity(totalLength)
+                                bitmapData.reset(totalLength)
                                 remaining = sectionLength - 11
                             }
                             val position = bitmapData.position
-                            val dataLimit = bitmapData.limit
+                            val dataLimit = bitmapData.limit()
                             if (position < dataLimit && remaining > 0) {
                                 val count = Math.min(remaining, dataLimit - position)
                                 parser.readBytes(position, bitmapData.data, count)
@@ -910,7 +909,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                     }
                     cue = null
                 } else {
-                    val dataLimit = bitmapData.limit
+                    val dataLimit = bitmapData.limit()
                     cue = if (builder.planeWidth != 0 && builder.planeHeight != 0 && builder.bitmapWidth != 0 &&
                         builder.bitmapHeight != 0 && dataLimit != 0 && bitmapData.position == dataLimit &&
                         builder.colorsSet
@@ -959,7 +958,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                     builder.bitmapY = 0
                     builder.bitmapWidth = 0
                     builder.bitmapHeight = 0
-                    bitmapData.resetWithCapacity(0)
+                    bitmapData.reset(0)
                     builder.colorsSet = false
                 }
                 parser.setPosition(nextPosition)
@@ -1104,7 +1103,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
 
     override fun decodeInto(data: ByteArray, offset: Int, length: Int, options: OutputOptions?, output: CueSink) {
         val parser = source as VobsubReader
-        parser.reset(offset + length, data)
+        parser.reset(data, offset + length)
         parser.setPosition(offset)
         val inflated = sink as VobsubReader
         val state = delegate as VobsubState
@@ -1113,7 +1112,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         }
         if (InflateUtils.inflate(parser, inflated, extra as Inflater?)) {
             val inflatedData = inflated.data
-            parser.reset(inflated.limit, inflatedData)
+            parser.reset(inflatedData, inflated.limit())
         }
         state.hasColors = false
         var cue: SubtitleCue? = null
@@ -1400,17 +1399,17 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
     }
 
     override fun onFutureFailure(e: Throwable) {
-        zzv.zzp().h("OpenGmsgHandler.attributionReportingManager", e)
+        android.util.Log.e("Ads", "OpenGmsgHandler.attributionReportingManager", e)
     }
 
     override fun onFutureSuccess(o: Any?) {
         val params = source as MutableMap<String, String?>
         var url = o as String?
-        if (zzbe.zzc().a(Flags.recordResolvedUrl) as Boolean) {
+        if (AdConfigKeys.get(AdConfigKeys.recordResolvedUrl) as Boolean) {
             params[""] = url
         }
         val handler = delegate as OpenHandler
-        val client = sink as com.google.android.gms.ads.internal.client.zza?
+        val client = sink
         val action = extra as String?
         val attributionManager = handler.attributionManager
         val webView = client as AdWebView
@@ -1425,13 +1424,13 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         } else {
             useAttribution = false
         }
-        var closeable = !((zzbe.zzc().a(Flags.respectAllowClose) as Boolean) && params.containsKey("") &&
+        var closeable = !((AdConfigKeys.get(AdConfigKeys.respectAllowClose) as Boolean) && params.containsKey("") &&
                 (params[""] as String) == "0")
-        val openInForeground = (zzbe.zzc().a(Flags.readForegroundFlag) as Boolean) && params.containsKey("") &&
+        val openInForeground = (AdConfigKeys.get(AdConfigKeys.readForegroundFlag) as Boolean) && params.containsKey("") &&
                 (params[""] as String) == "true"
         if ("expand".equals(action, ignoreCase = true)) {
             if (webView.isExpanded()) {
-                zzm.zzj("Cannot expand WebView that is already expanded.")
+                android.util.Log.w("Ads", "Cannot expand WebView that is already expanded.")
                 return
             }
             handler.prepareForOpen(false)
@@ -1441,7 +1440,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         }
         if ("webapp".equals(action, ignoreCase = true)) {
             handler.prepareForOpen(false)
-            if ((zzbe.zzc().a(Flags.allowLockScreenWebApp) as Boolean) &&
+            if ((AdConfigKeys.get(AdConfigKeys.allowLockScreenWebApp) as Boolean) &&
                 Objects.equals(params["is_allowed_for_lock_screen"], "1")
             ) {
                 allowed = true
@@ -1459,11 +1458,11 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         var intent: Intent? = null
         if (isCustomTab) {
             val context = webView.getContext()
-            if (zzbe.zzc().a(Flags.customTabOptOut) as Boolean) {
-                com.google.android.gms.ads.internal.util.zze.zza("User opt out chrome custom tab.")
+            if (AdConfigKeys.get(AdConfigKeys.customTabOptOut) as Boolean) {
+                android.util.Log.d("Ads", "User opt out chrome custom tab.")
                 handler.reportOpenFailure(10)
             } else {
-                if (zzbe.zzc().a(Flags.checkCustomTabPackage) as Boolean) {
+                if (AdConfigKeys.get(AdConfigKeys.checkCustomTabPackage) as Boolean) {
                     if (CustomTabsHelper.findPackage(context, null) != null) {
                         allowed = true
                     }
@@ -1473,7 +1472,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                 if (allowed) {
                     handler.prepareForOpen(true)
                     if (TextUtils.isEmpty(url)) {
-                        zzm.zzj("Cannot open browser with null or empty url")
+                        android.util.Log.w("Ads", "Cannot open browser with null or empty url")
                         handler.reportOpenFailure(7)
                         return
                     }
@@ -1491,10 +1490,10 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                     }
                     handler.overlayListener = CustomTabListener(handler)
                     val target = resolved.toString()
-                    val listener: zzaa? = handler.overlayListener
+                    val listener: Any? = handler.overlayListener
                     val callback = OverlayCallback(listener)
-                    webView.openOverlay(
-                        com.google.android.gms.ads.internal.overlay.zzc(
+                    webView.showOverlay(
+                        OverlayLaunchInfo(
                             null, target, null, null, null, null, null, null, callback, true
                         ),
                         closeable,
@@ -1514,11 +1513,11 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
             return
         }
         if ("open_app".equals(action, ignoreCase = true)) {
-            if (zzbe.zzc().a(Flags.enableOpenApp) as Boolean) {
+            if (AdConfigKeys.get(AdConfigKeys.enableOpenApp) as Boolean) {
                 handler.prepareForOpen(true)
                 val packageName = params[""]
                 if (packageName == null) {
-                    zzm.zzj("Package name missing from open app action.")
+                    android.util.Log.w("Ads", "Package name missing from open app action.")
                     return
                 }
                 if (!useAttribution || attributionManager == null ||
@@ -1526,14 +1525,14 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                 ) {
                     val packageManager: PackageManager? = webView.getContext().packageManager
                     if (packageManager == null) {
-                        zzm.zzj("Cannot get package manager from open app action.")
+                        android.util.Log.w("Ads", "Cannot get package manager from open app action.")
                         return
                     }
                     val launchIntentForPackage = packageManager.getLaunchIntentForPackage(packageName)
                     if (launchIntentForPackage != null) {
-                        val listener: zzaa? = handler.overlayListener
-                        webView.openOverlay(
-                            com.google.android.gms.ads.internal.overlay.zzc(launchIntentForPackage, listener),
+                        val listener: Any? = handler.overlayListener
+                        webView.showOverlay(
+                            OverlayLaunchInfo(launchIntentForPackage, listener),
                             closeable,
                             openInForeground
                         )
@@ -1548,7 +1547,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                 try {
                     intent = Intent.parseUri(intentUrl, 0)
                 } catch (e2: URISyntaxException) {
-                    zzm.zzh("Error parsing the url: " + intentUrl, e2)
+                    android.util.Log.e("Ads", "Error parsing the url: " + intentUrl, e2)
                 }
             }
             if (intent != null && intent.data != null) {
@@ -1561,7 +1560,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                         )
                     )
                     if (!TextUtils.isEmpty(intent.type)) {
-                        if (zzbe.zzc().a(Flags.preserveIntentType) as Boolean) {
+                        if (AdConfigKeys.get(AdConfigKeys.preserveIntentType) as Boolean) {
                             intent.setDataAndType(resolved, intent.type)
                         } else {
                             intent.data = resolved
@@ -1571,7 +1570,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                     }
                 }
             }
-            val isAsync = (zzbe.zzc().a(Flags.enableAsyncIntent) as Boolean) &&
+            val isAsync = (AdConfigKeys.get(AdConfigKeys.enableAsyncIntent) as Boolean) &&
                     "intent_async".equals(action, ignoreCase = true) && params.containsKey("event_id")
             val eventMap = HashMap<String?, Boolean>()
             if (isAsync) {
@@ -1587,9 +1586,9 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                         (client as EventDispatcher).dispatchEvent("openIntentAsync", eventMap)
                     }
                 } else {
-                    val listener: zzaa? = handler.overlayListener
-                    webView.openOverlay(
-                        com.google.android.gms.ads.internal.overlay.zzc(intent, listener),
+                    val listener: Any? = handler.overlayListener
+                    webView.showOverlay(
+                        OverlayLaunchInfo(intent, listener),
                         closeable,
                         openInForeground
                     )
@@ -1618,9 +1617,9 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                     val className = params[""]
                     val flags = params[""]
                     val extras = params[""]
-                    val listener: zzaa? = handler.overlayListener
-                    webView.openOverlay(
-                        com.google.android.gms.ads.internal.overlay.zzc(
+                    val listener: Any? = handler.overlayListener
+                    webView.showOverlay(
+                        OverlayLaunchInfo(
                             intentAction, url, mimeType, packageName, className, flags, extras, listener
                         ),
                         closeable,

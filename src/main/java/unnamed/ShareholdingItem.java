@@ -39,7 +39,7 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
     public OnViewMoreClickListener onViewMoreClickListener;
 
     @Override
-    public final void bind(Object model, BindingHolder viewHolder) {
+    public final void bind(Object model, ItemHolder2 viewHolder) {
         OverviewShareHoldingModel holdingModel;
         setGaStringViewName("Shareholding Pattern");
 
@@ -47,7 +47,7 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
         viewModel10 = (CompanyDetailViewModel) getViewModel();
 
 
-        ItemViewsHolder itemViewsHolder = (ItemViewsHolder) viewHolder.item;
+        ItemViewsHolder itemViewsHolder = (ItemViewsHolder) viewHolder.binding;
 
         holdingModel = (OverviewShareHoldingModel) model;
         SHSummary shSummary = holdingModel != null ? holdingModel.getSummary() : null;
@@ -205,7 +205,7 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
             dataLabel.setStyle(new WrapperTextProperty(1));
             ((WrapperTextProperty) dataLabel.style).setFalseValue();
 
-            ((PieSeries) pie.options).setDataLabels(CollectionUtils.asList(new DataLabelsOptions[]{dataLabel}));
+            ((PieSeries) pie.options).setDataLabels(kotlin.collections.CollectionsKt.arrayListOf(new DataLabelsOptions[]{dataLabel}));
 
             chartOptions2.setPlotOptions(pie);
 
@@ -260,7 +260,7 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
             series.setName("Total Shareholding");
             series.setColor(AppUtils.hasNightTheme(getContext()) ? Color2.fromHex("1E1E1E") : Color2.fromHex("FFFFFF"));
 
-            series.setDataLabels(CollectionUtils.asList(new DataLabelsOptions[]{dataLabel}));
+            series.setDataLabels(kotlin.collections.CollectionsKt.arrayListOf(new DataLabelsOptions[]{dataLabel}));
 
             // Set the series
             chartOptions2.setSeries(new ArrayList<>(ListUtils2.toList(series)));

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +27,7 @@ public final class SignalCollector
         final Iterator<ConfigKey> iterator = this.secondarySignalKeys.iterator();
         while (iterator.hasNext()) {
             // Null or empty config values are skipped, so one key adds at most one entry.
-            final String s = (String)zzbe.zzc().a(iterator.next());
+            final String s = (String)AdConfigKeys.get(iterator.next());
             if (!TextUtils.isEmpty((CharSequence)s)) {
                 signals.add(s);
             }
@@ -41,7 +40,7 @@ public final class SignalCollector
         final ArrayList<String> list = new ArrayList<String>();
         final Iterator<ConfigKey> iterator = this.primarySignalKeys.iterator();
         while (iterator.hasNext()) {
-            final String s = (String)zzbe.zzc().a(iterator.next());
+            final String s = (String)AdConfigKeys.get(iterator.next());
             if (!TextUtils.isEmpty((CharSequence)s)) {
                 list.add(s);
             }

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.internal.ads.zzbvx;
 
 import java.util.Map;
@@ -32,8 +31,8 @@ public final class SignalCollector2 implements AdLoaderFactory2 {
         ListenableFuture future = DpUtils.immediateFailedFuture(new ErrorCodeException(3));
 
 
-        ConfigKey keysFlag = AdConfigKeys.SIGNAL_ADAPTER_KEYS;
-        for (String name : ((String) zzbe.zzc().a(keysFlag)).split(",")) {
+        TypedFlag keysFlag = AdConfigKeys.SIGNAL_ADAPTER_KEYS;
+        for (String name : ((String) AdConfigKeys.get(keysFlag)).split(",")) {
             ContextSupplier loader = (ContextSupplier) factoryMap.get(name.trim());
             if (loader != null) {
                 future = DpUtils.catchingAsync(future, ErrorCodeException.class, new AdAsyncFunction(6, loader, request), executor);

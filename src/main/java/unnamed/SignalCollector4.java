@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.internal.ads.zzblp;
 import com.google.android.gms.internal.ads.zzbru;
 
@@ -70,7 +69,7 @@ public final class SignalCollector4 {
                     // The primary text and highlight lookups run only when their config flags are
                     // on. Otherwise they stay "" and false. The secondary text is always looked
                     // up.
-                    if (((Boolean) zzbe.zzc().a(AdConfigKeys.PRIMARY_TEXT_SIGNAL_ENABLED)).booleanValue()) {
+                    if (((Boolean) AdConfigKeys.get(AdConfigKeys.PRIMARY_TEXT_SIGNAL_ENABLED)).booleanValue()) {
                         AdEntry entry = this.adRegistry.get(info.a);
                         if (entry != null) {
                             zzbru primaryText = entry.primaryText;
@@ -79,7 +78,7 @@ public final class SignalCollector4 {
                             }
                         }
                     }
-                    if (((Boolean) zzbe.zzc().a(AdConfigKeys.HIGHLIGHTED_SIGNAL_ENABLED)).booleanValue()) {
+                    if (((Boolean) AdConfigKeys.get(AdConfigKeys.HIGHLIGHTED_SIGNAL_ENABLED)).booleanValue()) {
                         AdEntry entry2 = this.adRegistry.get(info.a);
                         if (entry2 != null && entry2.highlighted) {
                             highlighted = true;

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -97,7 +96,7 @@ public final class SignalGeneratorImpl implements SignalGenerator3 {
                     // An empty bundle, bounded by the configured timeout in milliseconds
                     DoneFuture future = BitmapConfigResolver.completedFuture(new Bundle());
                     ConfigFlag timeoutFlag = AdFlags.signalTimeout;
-                    return BitmapConfigResolver.transform(BitmapConfigResolver.withTimeout(future, (Long) zzbe.zzc().a(timeoutFlag), TimeUnit.MILLISECONDS,
+                    return BitmapConfigResolver.transform(BitmapConfigResolver.withTimeout(future, (Long) AdConfigKeys.get(timeoutFlag), TimeUnit.MILLISECONDS,
                             (ScheduledExecutorService) payload), new ResultMapper(14), SignalExecutors.DEFAULT);
                 }
         }

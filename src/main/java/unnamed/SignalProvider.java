@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.AsyncResult;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 
 public final class SignalProvider implements SignalSource {
    public final int type;
@@ -35,7 +34,7 @@ public final class SignalProvider implements SignalSource {
       case 1:
          SharedFuture shared = SharedFuture.instance;
          FlagKey flag = FlagRegistry.SIGNAL_FLAG;
-         boolean enabled = (Boolean)zzbe.zzc().a(flag);
+         boolean enabled = (Boolean)AdConfigKeys.get(flag);
          FutureList futures = FutureLists.listOf(new AsyncResult[]{shared, shared});
          BackgroundInfoCallable callable = new BackgroundInfoCallable(shared);
          BackgroundExecutor executor = ThreadPools.defaultExecutor;

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 
 /**
  * type selects both the signal id and the task that produces it. Both switches must stay in step,
@@ -54,7 +53,7 @@ public final class SignalProvider3
         IntentFilter intentFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
         // Flag 4 is Context.RECEIVER_NOT_EXPORTED, which exists only from API 33. A null receiver
         // registers nothing and returns the current sticky battery intent.
-        if ((Boolean) zzbe.zzc().a(AdConfigKeys.batteryReceiverNotExported)
+        if ((Boolean) AdConfigKeys.get(AdConfigKeys.batteryReceiverNotExported)
                 && Build.VERSION.SDK_INT >= 33) {
             return context.registerReceiver(null, intentFilter, 4);
         } else {
@@ -68,7 +67,7 @@ public final class SignalProvider3
             case 0:
                 // When the config is off or there is no resolver, an immediate empty result is
                 // returned instead of submitting a task.
-                if (!(Boolean) zzbe.zzc().a(AdConfigKeys.contentResolverSignal)) {
+                if (!(Boolean) AdConfigKeys.get(AdConfigKeys.contentResolverSignal)) {
                     return BitmapConfigResolver.immediateFuture(new SignalResult(null, false, 0));
                 }
                 ContentResolver contentResolver = context.getContentResolver();

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.nonagon.signalgeneration.zzv;
 
 import java.util.ArrayList;
@@ -50,9 +49,9 @@ public final class SignalRequestProcessor implements SignalGenerator3 {
         SignalRequestTask task = new SignalRequestTask(this, adFormat, list, bundle, filter, isPooled);
         ClosableExecutorService listeningExecutor = this.listeningExecutor;
         ReadableWrapper future = ReadableWrapper.wrap(BitmapConfigResolver.submit(task, listeningExecutor));
-        boolean timeoutDisabled = (Boolean) zzbe.zzc().getValue(AdConfigKeys.disableSignalTimeout);
+        boolean timeoutDisabled = (Boolean) AdConfigKeys.get(AdConfigKeys.disableSignalTimeout);
         if(!timeoutDisabled) {
-            long timeout = ((Long) zzbe.zzc().getValue(AdConfigKeys.signalTimeoutMs));
+            long timeout = ((Long) AdConfigKeys.get(AdConfigKeys.signalTimeoutMs));
             ScheduledExecutorService scheduledExecutorService = this.scheduler;
             future = (ReadableWrapper) BitmapConfigResolver.withTimeout(future, timeout, TimeUnit.MILLISECONDS, scheduledExecutorService);
         }
@@ -90,7 +89,7 @@ public final class SignalRequestProcessor implements SignalGenerator3 {
         // JSON array, and no task runs.
         if(appConfig.isTouchable) {
             String requestKey = zzv.zzb(zzv.zzc(appConfig.requestParams));
-            if(!Arrays.asList(((String) zzbe.zzc().getValue(AdConfigKeys.signalAllowList)).split(",")).contains(requestKey)) {
+            if(!Arrays.asList(((String) AdConfigKeys.get(AdConfigKeys.signalAllowList)).split(",")).contains(requestKey)) {
                 return BitmapConfigResolver.immediateFuture(new SignalResult(3, new JSONArray().toString(), new Bundle()));
             }
         }

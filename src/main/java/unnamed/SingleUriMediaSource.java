@@ -19,7 +19,7 @@ public final class SingleUriMediaSource extends MediaSourceBase {
     public final MediaItem mediaItem;
     public final boolean useProgressive;
     public final OptionsProvider dataSourceFactory;
-    public final androidx.media3.common.b format;
+    public final androidx.media3.common.Format format;
     public final ScaleCalculator drmSessionManager;
     public final SinglePeriodTimeline2 timeline2;
     public TransportListener caller;
@@ -65,7 +65,7 @@ public final class SingleUriMediaSource extends MediaSourceBase {
         formatBuilder.roleFlags = mediaSpec.roleFlags;
         formatBuilder.bitrate = mediaSpec.bitrate;
         formatBuilder.id = mediaSpec.id;
-        this.format = new androidx.media3.common.b(formatBuilder);
+        this.format = formatBuilder.build();
         Map map = Collections.EMPTY_MAP;
         {
             Uri uri2 = mediaSpec.uri;
@@ -88,7 +88,7 @@ public final class SingleUriMediaSource extends MediaSourceBase {
         boolean useProgressive = this.useProgressive;
         DataSpec3 dataSpec = this.dataSpec;
         OptionsProvider dataSourceFactory = this.dataSourceFactory;
-        androidx.media3.common.b format = this.format;
+        androidx.media3.common.Format format = this.format;
         long durationUs = this.durationUs;
         ScaleCalculator drmSessionManager = this.drmSessionManager;
         return new SingleUriMediaPeriod(dataSpec, dataSourceFactory, TransportListener, format, durationUs, drmSessionManager, createEventDispatcher, useProgressive, null);

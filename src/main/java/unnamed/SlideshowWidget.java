@@ -150,7 +150,7 @@ public final class SlideshowWidget extends BaseCustomView {
             }
             int start;
             // A trailing "Load More" entry is replaced by the newly loaded page
-            if (!widget.listItems.isEmpty() && ((ListEntry) CollectionUtils.getFromEnd(1, widget.listItems)).isLoadMore) {
+            if (!widget.listItems.isEmpty() && ((ListEntry) kotlin.collections.CollectionsKt.last(widget.listItems)).isLoadMore) {
                 // start is the index where the new entries begin: the old Load More slot, or 0 if
                 // there was none. For example, 12 entries ending in Load More give start 11 once
                 // that entry is removed.

@@ -26,8 +26,8 @@ public final class SmartAlertNewsItem extends BaseItemView {
 
 	@Override
 
-	public final void onPrepareBind(androidx.recyclerview.widget.RecyclerView.Adapter rvState, int position, Object dataObject) {
-		super.onPrepareBind(rvState, position, dataObject);
+	public final void onBindPosition(androidx.recyclerview.widget.RecyclerView.Adapter rvState, int position, Object dataObject) {
+		super.onBindPosition(rvState, position, dataObject);
 		// Kept for the one-based tracking label built in bind.
 		this.position = position;
 	}

@@ -68,7 +68,7 @@ public final class SpatializerHelper {
      * channel count is remapped for a few MIME types before the mask lookup: eac3-joc 16 becomes
      * 12, iamf -1 becomes 6, ac4 18 or 21 becomes 24.
      */
-    public boolean canBeSpatialized(AudioAttributesHolder audioAttributesHolder, androidx.media3.common.b format) {
+    public boolean canBeSpatialized(AudioAttributesHolder audioAttributesHolder, androidx.media3.common.Format format) {
         String mimeType = format.n;
         int channelCount = format.F;
         String sameMimeType = format.n;

@@ -4,7 +4,7 @@ package unnamed;
 import androidx.lifecycle.ViewModelKt;
 import com.et.reader.splash.model.repo.SplashScreenRepository;
 
-public final class SplashViewModel extends BaseViewModel {
+public final class SplashViewModel extends androidx.lifecycle.ViewModel {
     public boolean navigating;
     public boolean handled;
     public final SplashScreenRepository repository = new SplashScreenRepository();

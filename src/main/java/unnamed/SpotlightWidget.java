@@ -15,7 +15,7 @@ public final class SpotlightWidget extends BaseStoryItem {
     }
 
     @Override
-    public final void bindData(Object obj, ItemHolder2 holder2) {
+    public final void bind(Object obj, ItemHolder2 holder2) {
         // A null item or binding fails fast here with NullPointerException.
         obj.getClass();
         NewsItem newsItem = (NewsItem) obj;

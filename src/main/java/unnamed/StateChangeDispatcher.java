@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -22,7 +21,7 @@ public final class StateChangeDispatcher implements StateObserver {
     @Override
     public final synchronized void onStateChanged(StateEvent stateEvent) {
         // Does nothing without a listener or while the AD_ENABLED flag is false.
-        if (this.listener == null || !((Boolean) zzbe.zzc().a(AdConfigKeys.AD_ENABLED)).booleanValue()) {
+        if (this.listener == null || !((Boolean) AdConfigKeys.get(AdConfigKeys.AD_ENABLED)).booleanValue()) {
             return;
         }
         // getAndSet turns repeated events of the same kind into no-ops; lastSentState starts null,

@@ -51,7 +51,7 @@ public final class StockChartHeaderView extends BaseItemView {
     public final void bind(Object data, ItemHolder2 binding) {
         // The binding must be assigned before observeViewModel, which dereferences it straight
         // away.
-        DataBindingBase s = binding.viewBinding;
+        DataBindingBase s = (DataBindingBase) binding.binding;
         this.binding = (StockChartHeaderBinding) s;
         stockData = (CenterDataResponseModel.StockData) data;
         observeViewModel();

@@ -105,12 +105,12 @@ public final class StockReportBenefitsItem extends BaseStoryItem {
     }
 
     @Override 
-    public final boolean isFullSpan() {
+    public final boolean isMultiTypedItem() {
         return true;
     }
 
     @Override 
-    public final void bindView(Object obj, ItemHolder2 itemHolder) {
+    public final void bind(Object obj, ItemHolder2 itemHolder) {
         DataBindingBase2 viewDataBinding = itemHolder.binding;
         StockReportBinding4 stockReportBinding = (StockReportBinding4) viewDataBinding;
         stockReportBinding.setCtaText(getResources().getString(R.string.STOCK_REPORT_EXPLORE_MORE));

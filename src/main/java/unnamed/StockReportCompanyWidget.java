@@ -13,7 +13,7 @@ import java.util.Map;
 
 public final class StockReportCompanyWidget extends BaseStoryItem {
    @Override
-   public final boolean isWidget() {
+   public final boolean isMultiTypedItem() {
       return true;
    }
 
@@ -22,7 +22,7 @@ public final class StockReportCompanyWidget extends BaseStoryItem {
     * throw ClassCastException.
     */
    @Override
-   public final void bindView(Object initObject, ItemHolder2 baseViewHolder) {
+   public final void bind(Object initObject, ItemHolder2 baseViewHolder) {
       ViewHolderBinding binding = (ViewHolderBinding)baseViewHolder.binding;
       View detailsCtaView = binding.detailsCtaView;
       View viewCtaView = binding.viewCtaView;

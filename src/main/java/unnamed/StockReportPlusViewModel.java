@@ -2,7 +2,7 @@ package unnamed;
 
 import com.et.reader.stockreport.models.repository.StockReportPlusRepository;
 
-public final class StockReportPlusViewModel extends ViewModelBase {
+public final class StockReportPlusViewModel extends androidx.lifecycle.ViewModel {
    public final StockReportPlusRepository repository = new StockReportPlusRepository();
    public final LiveDataHolder primaryHolder = new LiveDataHolder(1);
    /**

@@ -56,8 +56,7 @@ class StoryHeaderItem(context: Context?) :
      * bind attached.
      */
     private val articleObserver = StoryHeaderObserver(this, 0)
-    override val layoutId: Int
-        get() = R.layout.view_prime_item_story_header_2
+    override fun getLayoutId(): Int = R.layout.view_prime_item_story_header_2
 
     /**
      * Reads the image from iconContainer, then its first child CircleIndicator, then child 0 of
@@ -89,11 +88,11 @@ class StoryHeaderItem(context: Context?) :
             return null
         }
 
-    override fun isAudioEnabled(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return false
     }
 
-    override fun bind(item: Any?, holder: BindingHolder?) {
+    override fun bind(item: Any?, holder: ItemHolder2?) {
         val storyHeader = item as com.et.reader.models.NewsItem
         this.storyItem = storyHeader
         binding = holder!!.binding as PrimeHeaderBinding2

@@ -43,7 +43,7 @@ class StoryHeaderViewItem(item: NewsItem, context: Context) : BaseStoryItem(item
         if (topicItem?.isFollowed == true) showAddedToMyEt() else showAddToMyEt()
     }
 
-    override fun isHeader(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return true
     }
 
@@ -105,7 +105,7 @@ class StoryHeaderViewItem(item: NewsItem, context: Context) : BaseStoryItem(item
         binding.followText.text = context.getString(R.string.add_to_myet)
     }
 
-    override fun bindItem(o: Any, lm: ItemHolder) {
+    override fun bind(o: Any, lm: ItemHolder2) {
         newsItem = o as NewsItem
         binding = lm.binding as StoryHeaderBinding
         val activity = hostContext as HostActivity

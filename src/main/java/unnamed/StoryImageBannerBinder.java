@@ -83,7 +83,7 @@ public final class StoryImageBannerBinder extends BaseStoryItem {
     }
 
     @Override
-    public final boolean isAlwaysVisible() {
+    public final boolean isMultiTypedItem() {
         return true;
     }
 

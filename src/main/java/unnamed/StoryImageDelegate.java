@@ -20,24 +20,24 @@ public final class StoryImageDelegate extends BaseStoryItem {
     }
 
     @Override
-    public void bindViewHolder(androidx.recyclerview.widget.RecyclerView.Adapter holder, int position, Object step) {
-        super.bindViewHolder(holder, position, step);
+    public void onBindPosition(androidx.recyclerview.widget.RecyclerView.Adapter holder, int position, Object step) {
+        super.onBindPosition(holder, position, step);
         // Saved so that populateView can look up the article at this position.
         this.itemPosition = position;
     }
 
     @Override
-    public void populateView(Object data, ItemHolder2 viewHolder) {
+    public void bind(Object data, ItemHolder2 viewHolder) {
         ImageShareItemBinding binding = (ImageShareItemBinding) viewHolder.binding;
-        String url = getAttributeValue((String) data, "src");
+        String url = resolveTemplate((String) data, "src");
         // An empty src skips setting an image URL.
         if (!TextUtils.isEmpty(url)) {
             binding.setImageUrl(url);
         }
 
-        binding.setTitle(getAttributeValue((String) data, "data-caption"));
+        binding.setTitle(resolveTemplate((String) data, "data-caption"));
         binding.setNewsItem(getStoryItemClickListener());
-        binding.setTagText(getAttributeValue((String) data, "data-agency"));
+        binding.setTagText(resolveTemplate((String) data, "data-agency"));
         // Prefers the article at this position in the listener's state and falls back to the item
         // given at construction. The listener must be an ArticleStoryImageListener, or the cast
         // throws ClassCastException.

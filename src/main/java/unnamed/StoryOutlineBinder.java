@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
  */
 public final class StoryOutlineBinder extends BaseStoryItem {
    @Override
-   public final boolean isFullWidth() {
+   public final boolean isMultiTypedItem() {
       return true;
    }
 

@@ -8,7 +8,7 @@ import com.et.reader.models.NewsItem;
 
 public final class StorySlideshowEmbedItem extends BaseStoryItem {
     @Override
-    public final boolean isFullWidth() {
+    public final boolean isMultiTypedItem() {
         return true;
     }
 
@@ -17,7 +17,7 @@ public final class StorySlideshowEmbedItem extends BaseStoryItem {
     }
 
     @Override
-    public final void bindItem(Object obj, ItemHolder2 itemHolder2) {
+    public final void bind(Object obj, ItemHolder2 itemHolder2) {
         NewsItem newsItem = (NewsItem) obj;
         String ssu = newsItem.getRelatedSlideshow() != null ? newsItem.getRelatedSlideshow().getSsu() : "";
         // With no related slideshow or an empty ssu, the holder is left untouched.

@@ -30,7 +30,7 @@ public final class StoryTopAdItem extends BaseStoryItem {
     }
 
     @Override
-    public final boolean isFullWidth() {
+    public final boolean isMultiTypedItem() {
         return true;
     }
 
@@ -39,11 +39,11 @@ public final class StoryTopAdItem extends BaseStoryItem {
     }
 
     @Override
-    public final void bindData(Object obj, ItemHolder2 vHolder) {
+    public final void bind(Object obj, ItemHolder2 vHolder) {
         SectionItem section = (SectionItem) obj;
         ContentBinding holder = (ContentBinding) vHolder.binding;
         if (this.refreshAdView) {
-            FeedConfigRepository feedConfig = FeedConfigRepository.INSTANCE;
+            FeedConfigRepository feedConfig = FeedConfigRepository.shared;
             String adUnitIdHA = feedConfig.getGamHaAdId();
             // The ad unit comes from the news item's GAM "ha" id first, then the section header
             // ad, else the feed config default.

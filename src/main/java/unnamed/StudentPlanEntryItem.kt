@@ -13,7 +13,7 @@ class StudentPlanEntryItem(item: NewsItem?, context: Context?) : BaseStoryItem(i
         return R.layout.view_item_story_student_plan_entry
     }
 
-    override fun bindItem(item: Any?, lm: ItemHolder2) {
+    override fun bind(item: Any?, lm: ItemHolder2) {
         val viewBinding = lm.binding
         // Stays null when the layout binding is not a StoryHeaderBinding, and then nothing is
         // bound.
@@ -38,7 +38,7 @@ class StudentPlanEntryItem(item: NewsItem?, context: Context?) : BaseStoryItem(i
     /**
      * The card takes the full row width instead of a single column.
      */
-    override fun isFullSpan(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return true
     }
 }

@@ -38,7 +38,7 @@ class SubscriptionFlowBlockerItem(newsItem: NewsItem, context: Context) : BaseSt
         return R.layout.base_compose_item_view
     }
 
-    override fun isFullWidth(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return true
     }
 

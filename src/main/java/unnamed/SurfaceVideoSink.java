@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
  * setStreamOffset and setVideoEffects are unsupported and throw.
  */
 public final class SurfaceVideoSink implements VideoSink {
-    public androidx.media3.common.b format;
+    public androidx.media3.common.Format format;
     public SinkListener listener;
     public long streamStartPositionsUs;
     public Surface surface;
@@ -31,7 +31,7 @@ public final class SurfaceVideoSink implements VideoSink {
         this.timestamps = new TimestampTracker(new TrackerCallback(this), videoPipeline);
         this.pendingFrames = new ArrayDeque();
         FormatBuilder formatBuilder = new FormatBuilder();
-        this.format = new androidx.media3.common.b(formatBuilder);
+        this.format = formatBuilder.build();
         // -9223372036854775807L marks an unset time throughout this class. Long.MIN_VALUE is a
         // separate state that flushTimestamps sets.
         this.streamStartPositionsUs = -9223372036854775807L;
@@ -54,7 +54,7 @@ public final class SurfaceVideoSink implements VideoSink {
     }
 
     @Override // unnamed.VideoSink
-    public final boolean acceptsFormat(androidx.media3.common.b bVar) {
+    public final boolean acceptsFormat(androidx.media3.common.Format bVar) {
         return true;
     }
 
@@ -68,24 +68,24 @@ public final class SurfaceVideoSink implements VideoSink {
     }
 
     @Override // unnamed.VideoSink
-    public final void enqueueFrame(androidx.media3.common.b bVar, long j, int i, List list) {
+    public final void enqueueFrame(androidx.media3.common.Format bVar, long j, int i, List list) {
         // Only an empty effects list is accepted; a non-empty one fails checkArgument.
         Preconditions2.checkArgument(list.isEmpty());
-        int i4 = bVar.u;
-        int i5 = bVar.v;
-        androidx.media3.common.b bVar2 = this.format;
-        int i6 = bVar2.u;
+        int i4 = bVar.width;
+        int i5 = bVar.height;
+        androidx.media3.common.Format bVar2 = this.format;
+        int i6 = bVar2.width;
         TimestampTracker timestampTracker = this.timestamps;
         // A size change is queued to apply just after the last queued frame, or at 0 if none is
         // set. For example, last queued 40000 gives key 40001.
-        if (i4 != i6 || i5 != bVar2.v) {
+        if (i4 != i6 || i5 != bVar2.height) {
             Allocator allocator = timestampTracker.pendingSizes;
             long j2 = timestampTracker.lastQueuedTimeUs;
             allocator.add(j2 == -9223372036854775807L ? 0L : j2 + 1, new FrameSize(i4, i5));
         }
-        float f = bVar.y;
+        float f = bVar.frameRate;
         // The frame rate goes to the pipeline only when it differs from the current format's rate.
-        if (f != this.format.y) {
+        if (f != this.format.frameRate) {
             this.pipeline.setFrameRate(f);
         }
         this.format = bVar;

@@ -119,7 +119,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                 case 2: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    FeedConfigRepository repository = FeedConfigRepository.instance;
+                    FeedConfigRepository repository = FeedConfigRepository.shared;
                     boolean load = AppConfigManager.getInstance().isTrackingEnabled();
                     // Nothing happens unless tracking is enabled. When enabled is already true,
                     // tracking is checked again before UX activity is reported; otherwise
@@ -208,7 +208,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                 case 7: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    FeedConfigRepository repository = FeedConfigRepository.instance;
+                    FeedConfigRepository repository = FeedConfigRepository.shared;
                     AppConfigManager.getInstance().getClass();
                     // The secondary helper is created lazily on first use.
                     if (AppHelper.sSecondaryInstance == null) {

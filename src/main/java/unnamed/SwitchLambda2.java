@@ -450,7 +450,7 @@ public final class SwitchLambda2 implements Function2 {
                         merged = changedSet;
                     } else if (components instanceof Set) {
                         // Two sets are merged into a new union; neither set is mutated.
-                        merged = CollectionUtils.union(new Set[]{(Set) components, changedSet});
+                        merged = kotlin.collections.SetsKt.plus((Set) components, (Iterable) changedSet);
                     } else {
                         if (!(components instanceof List)) {
                             RuntimeErrors.fail("Unexpected notification");

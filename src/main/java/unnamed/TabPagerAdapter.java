@@ -66,7 +66,7 @@ public final class TabPagerAdapter extends ChildFragmentPagerAdapter {
                 if (hashCode != 1925622859) {
                     if (hashCode == 2073259128 && tn.equals("Print View")) {
                         Context context = this.hostFragment.getContext();
-                        boolean isNewEpaperEnabled = FeedConfigRepository.INSTANCE.isNewEpaperEnabled();
+                        boolean isNewEpaperEnabled = FeedConfigRepository.shared.isNewEpaperEnabled();
                         String homeStringDefault = PrefUtils.getHomeStringDefault(context, "epaper_city", "");
                         if (!(homeStringDefault.length() == 0)) {
                             City city = null;

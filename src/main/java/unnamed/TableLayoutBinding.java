@@ -5,7 +5,7 @@ import android.widget.TableLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-public final class TableLayoutBinding extends vpd {
+public final class TableLayoutBinding extends DataBindingBase {
     public long dirtyFlags;
     public final TableLayout table;
 

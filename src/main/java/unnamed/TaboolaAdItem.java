@@ -29,7 +29,7 @@ public final class TaboolaAdItem extends BaseStoryItem {
     public String value;
 
     @Override
-    public final void bindData(Object obj, ItemHolder2 itemHolder) {
+    public final void bind(Object obj, ItemHolder2 itemHolder) {
         DataBindingBase2 viewDataBinding = itemHolder.binding;
         ContainerBinding containerBinding = (ContainerBinding) viewDataBinding;
         binding = containerBinding;
@@ -104,13 +104,13 @@ public final class TaboolaAdItem extends BaseStoryItem {
     }
 
     @Override
-    public final boolean isAd() {
+    public final boolean isMultiTypedItem() {
         // Always reported as an ad.
         return true;
     }
 
     @Override
-    public final void onAttached() {
+    public final void onViewAttachedToWindow() {
         attached = true;
     }
 

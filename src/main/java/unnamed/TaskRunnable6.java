@@ -578,7 +578,7 @@ public final class TaskRunnable6 implements Runnable {
                 // A loading row is added and more data requested only when the list is non-empty
                 // and the entry from getItem(1, itemList) is not already a LoadingView. This
                 // avoids adding a second loading row while that entry is one.
-                if (!videoListView.itemList.isEmpty() && !(((ListEntry) StringUtils.getItem(1, videoListView.itemList)).callback instanceof LoadingView)) {
+                if (!videoListView.itemList.isEmpty() && !(((ListEntry) kotlin.collections.CollectionsKt.last(videoListView.itemList)).callback instanceof LoadingView)) {
                     ListEntry loadingEntry = videoListView.createLoadingItem(videoListView.context);
                     videoListView.itemList.add(loadingEntry);
                     // size() - 1 is the index of the row just appended.

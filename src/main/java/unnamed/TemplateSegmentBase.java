@@ -44,7 +44,7 @@ public final class TemplateSegmentBase extends SegmentBase {
   @Override
   public final RangedUri getInitialization(RepresentationHolder representationHolder) {
     if (initTemplate != null) {
-      androidx.media3.common.b format = representationHolder.format;
+      androidx.media3.common.Format format = representationHolder.format;
       String uri = initTemplate.format(format.j, format.a, 0, 0);
       return new RangedUri(0, -1, uri);
     }
@@ -81,7 +81,7 @@ public final class TemplateSegmentBase extends SegmentBase {
         segmentTimeline != null
             ? ((SegmentTimelineElement) segmentTimeline.get((int) (segmentNumber - startNumber))).startTime
             : (segmentNumber - startNumber) * duration;
-    androidx.media3.common.b format = segmentIndex.format;
+    androidx.media3.common.Format format = segmentIndex.format;
     String uri = mediaTemplate.format(format.j, format.a, segmentNumber, time);
     return new RangedUri(0, -1, uri);
   }

@@ -23,6 +23,6 @@ public final class TextRange {
         sb.append("[position = ");
         sb.append(this.position);
         sb.append(", length = ");
-        return StringUtils.appendAndToString(this.length, "]", sb);
+        return sb.append(this.length).append("]").toString();
     }
 }

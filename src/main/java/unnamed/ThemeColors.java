@@ -47,11 +47,11 @@ public abstract class ThemeColors {
         } else if (PackedColor.areEqual(background, ((PackedColor) ((State) colors.inverseSurface).getValue()).value)) {
             content = ((PackedColor) ((State) colors.inverseOnSurface).getValue()).value;
         } else {
-            content = PackedColor.UNSPECIFIED;
+            content = PackedColor.Unset;
         }
         // UNSPECIFIED doubles as "no match", so a pairing whose content color is itself
         // UNSPECIFIED also falls through to the fallback below.
-        if (content != PackedColor.UNSPECIFIED) {
+        if (content != PackedColor.Unset) {
             return content;
         }
         // No matching palette color: fall back to the current content color.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.SynchronousQueue;
@@ -19,15 +18,15 @@ public abstract class ThreadPools {
 
   static {
     // A configured fixed-size default pool is used only when all three flags are present.
-    if (zzbe.zzc().get(AdConfigKeys.DEFAULT_POOL_ENABLED) != null
-            && (Boolean) zzbe.zzc().get(AdConfigKeys.DEFAULT_POOL_ENABLED)
-            && zzbe.zzc().get(AdConfigKeys.DEFAULT_POOL_SIZE) != null
-            && zzbe.zzc().get(AdConfigKeys.DEFAULT_POOL_CORE_TIMEOUT) != null) {
+    if (AdConfigKeys.get(AdConfigKeys.DEFAULT_POOL_ENABLED) != null
+            && (Boolean) AdConfigKeys.get(AdConfigKeys.DEFAULT_POOL_ENABLED)
+            && AdConfigKeys.get(AdConfigKeys.DEFAULT_POOL_SIZE) != null
+            && AdConfigKeys.get(AdConfigKeys.DEFAULT_POOL_CORE_TIMEOUT) != null) {
 
       // The same config value is used for core and max, so the pool has a fixed size. Extra tasks
       // wait in the unbounded queue.
-      int corePoolSize = (Integer) zzbe.zzc().get(AdConfigKeys.DEFAULT_POOL_SIZE);
-      int maxPoolSize = (Integer) zzbe.zzc().get(AdConfigKeys.DEFAULT_POOL_SIZE);
+      int corePoolSize = (Integer) AdConfigKeys.get(AdConfigKeys.DEFAULT_POOL_SIZE);
+      int maxPoolSize = (Integer) AdConfigKeys.get(AdConfigKeys.DEFAULT_POOL_SIZE);
 
       final ThreadPoolExecutor executor = new ThreadPoolExecutor(
           corePoolSize,
@@ -38,7 +37,7 @@ public abstract class ThreadPools {
           new NamedThreadFactory("Default"));
 
       // If this flag is true, idle core threads also exit after 10 seconds.
-      executor.allowCoreThreadTimeOut((Boolean) zzbe.zzc().get(AdConfigKeys.DEFAULT_POOL_CORE_TIMEOUT));
+      executor.allowCoreThreadTimeOut((Boolean) AdConfigKeys.get(AdConfigKeys.DEFAULT_POOL_CORE_TIMEOUT));
 
 
       defaultExecutor = new AdSizeInfo(executor);

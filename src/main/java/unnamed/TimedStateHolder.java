@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 
 /**
  * Integer state in which state 3 lapses back to 1 once the configured expiry, in millis, has
@@ -25,7 +24,7 @@ public final class TimedStateHolder {
     final long currentTimeMillis = this.clock.currentTimeMillis();
     synchronized (this.lock) {
       if (this.state == 3
-          && this.stateTimestamp + (Long) zzbe.zzc().a(AdConfigKeys.STATE_EXPIRY_FLAG) <= currentTimeMillis) {
+          && this.stateTimestamp + (Long) AdConfigKeys.get(AdConfigKeys.STATE_EXPIRY_FLAG) <= currentTimeMillis) {
         this.state = 1;
       }
     }

@@ -78,11 +78,11 @@ public final class TimerBoxNotification extends TimerNotificationBase {
             if (timerTitleColor != null && timerTitleColor.length() != 0
                     && TextPatterns.matches("^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{8})$", timerTitleColor)) {
                 int parsedColor = Color.parseColor(timerTitleColor);
-                List<Integer> viewIds = CollectionUtils.listOf(Arrays.copyOf(numericTextViewIds, numericTextViewIds.length));
+                List<Integer> viewIds = kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(numericTextViewIds, numericTextViewIds.length));
                 applyTextColor(remoteViews, viewIds, parsedColor);
                 // The collapsed view has its own digit and colon views, so it is colored
                 // separately.
-                applyTextColor(collapsedRemoteViews, CollectionUtils.listOf(new Integer[]{
+                applyTextColor(collapsedRemoteViews, kotlin.collections.CollectionsKt.listOf(new Integer[]{
                         R.id.tvHoursCollapsed, R.id.tvMinutesCollapsed, R.id.tvSecondsCollapsed, R.id.tvColon1Collapsed,
                         R.id.tvColon2Collapsed}), parsedColor);
             }
@@ -95,7 +95,7 @@ public final class TimerBoxNotification extends TimerNotificationBase {
                         .toIntOrNull(timerFontSize);
                 if (fontSize != null) {
                     float parsedSize = fontSize.intValue();
-                    Iterable<Integer> numbers = CollectionUtils.listOf(Arrays.copyOf(numericTextViewIds, numericTextViewIds.length));
+                    Iterable<Integer> numbers = kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(numericTextViewIds, numericTextViewIds.length));
                     for (int viewId : numbers) {
                         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the payload size is read as
                         // scale-independent pixels.
@@ -113,7 +113,7 @@ public final class TimerBoxNotification extends TimerNotificationBase {
                     remoteViews.setViewVisibility(R.id.llPlainTimer, 8);
                     remoteViews.setViewVisibility(R.id.tvTimerHeading, 8);
                     remoteViews.setViewVisibility(R.id.tvTimerSubheading, 8);
-                    List<Integer> boxIds = CollectionUtils.listOf(new Integer[]{R.id.ivBackground1, R.id.ivBackground2, R.id.ivBackground3});
+                    List<Integer> boxIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{R.id.ivBackground1, R.id.ivBackground2, R.id.ivBackground3});
                     TimerNotificationBase.applyBoxBackgrounds(remoteViews, context, timerPush.getBackgroundColor(), boxIds, R.id.progressBar);
                     setHeading(remoteViews, timerPush.getCurrentTimerHeading(), timerPush.getTimerHeadingMessageColor(),
                             timerPush.getTimerHeadingFontSize(), R.id.tvTimerHeadingBelow);

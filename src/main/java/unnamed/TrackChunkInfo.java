@@ -14,12 +14,12 @@ public final class TrackChunkInfo {
     public final long[] positions;
     public final long durationUs;
     public final long timeOffsetUs;
-    public final androidx.media3.common.b format;
+    public final androidx.media3.common.Format format;
     public final int sampleFlags;
     public final int type;
     public final int trackIndex;
 
-    public TrackChunkInfo(int trackIndex, int type, long durationUs, long startTimeUs, long endTimeUs, long timeOffsetUs, androidx.media3.common.b format, int sampleFlags, Chunk[] chunks, int chunkCount, long[] timesUs, long[] positions) {
+    public TrackChunkInfo(int trackIndex, int type, long durationUs, long startTimeUs, long endTimeUs, long timeOffsetUs, androidx.media3.common.Format format, int sampleFlags, Chunk[] chunks, int chunkCount, long[] timesUs, long[] positions) {
         this.trackIndex = trackIndex;
         this.type = type;
         this.durationUs = durationUs;
@@ -38,7 +38,7 @@ public final class TrackChunkInfo {
      * Copies every field except the format. The chunks, timesUs and positions arrays are shared
      * with this instance rather than copied, so writing into one of them changes both.
      */
-    public final TrackChunkInfo withFormat(androidx.media3.common.b format) {
+    public final TrackChunkInfo withFormat(androidx.media3.common.Format format) {
         return new TrackChunkInfo(trackIndex, type, durationUs, startTimeUs, endTimeUs, timeOffsetUs, format, sampleFlags, chunks, chunkCount, timesUs, positions);
     }
 

@@ -162,7 +162,7 @@ public final class TrackRendererState {
                     if (selection != null) {
                         len = selection.length();
                     }
-                    androidx.media3.common.b[] formats = new androidx.media3.common.b[len];
+                    androidx.media3.common.Format[] formats = new androidx.media3.common.Format[len];
                     for (int i = 0; i < len; i++) {
                         if (selection != null) {
                             formats[i] = selection.getFormat(i);

@@ -6,7 +6,7 @@ public final class TrackSampleWriter implements TrackOutputSink {
     public final byte[] buffer = new byte[4096];
 
     @Override
-    public final void format(androidx.media3.common.b format) {
+    public final void format(androidx.media3.common.Format format) {
     }
 
     @Override

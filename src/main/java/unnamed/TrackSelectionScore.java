@@ -4,7 +4,7 @@ public final class TrackSelectionScore implements Comparable {
     public final boolean isDefault;
     public final boolean isWithinCapabilities;
 
-    public TrackSelectionScore(androidx.media3.common.b format, int formatSupport) {
+    public TrackSelectionScore(androidx.media3.common.Format format, int formatSupport) {
         // Only bit 1 of the format's e field marks the track as default.
         this.isDefault = (format.e & 1) != 0;
         this.isWithinCapabilities = TrackSupportChecker.isFormatSupported(formatSupport, false);

@@ -33,7 +33,7 @@ class TtsAiPodcastSwitcherView(item: NewsItem, mContext: Context) :
         return R.layout.item_view_tts_ai_podcast_switcher_view
     }
 
-    override fun isSwitchable(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return true
     }
 
@@ -52,20 +52,20 @@ class TtsAiPodcastSwitcherView(item: NewsItem, mContext: Context) :
     /**
      * Only the TTS child needs resume and pause; both kinds get onDetach.
      */
-    override fun onResume() {
+    override fun onResumeRecyclerItemView() {
         if (currentItemView is TtsArticleItem) {
             (currentItemView as TtsArticleItem).onResume()
         }
     }
 
-    override fun onPause() {
+    override fun onPauseRecyclerItemView() {
         if (currentItemView is TtsArticleItem) {
             (currentItemView as TtsArticleItem).onPause()
         }
     }
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onViewDetachedFromWindow() {
+        super.onViewDetachedFromWindow()
         if (currentItemView is TtsArticleItem) {
             (currentItemView as TtsArticleItem).onDetach()
         }
@@ -74,7 +74,7 @@ class TtsAiPodcastSwitcherView(item: NewsItem, mContext: Context) :
         }
     }
 
-    override fun bindItem(item: Any?, lvh: ItemHolder2) {
+    override fun bind(item: Any?, lvh: ItemHolder2) {
         val activity = activity as ComponentViewModelOwner
         val factory: ViewModelFactory =
             if (activity is DefaultViewModelOwner) activity.defaultViewModelProviderFactory else DefaultViewModelFactory.INSTANCE

@@ -13,7 +13,7 @@ class TtsArticleItem(item: NewsItem, context: Context?) : BaseStoryItem(item, co
     var storyText: String? = null
     private var binding: LottieAnimationBinding? = null
 
-    override fun bindContent(
+    override fun bind(
         position: Any?,
         newsItem: ItemHolder2,
     ) {
@@ -95,20 +95,20 @@ class TtsArticleItem(item: NewsItem, context: Context?) : BaseStoryItem(item, co
         return R.layout.item_view_tts_article_show
     }
 
-    override fun isTtsEnabled(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return true
     }
 
-    override fun registerTtsCallback() {
+    override fun onResumeRecyclerItemView() {
         TtsManager.registerViewCallback(context, ttsBindingCallback)
     }
 
-    override fun unregisterTtsCallback() {
+    override fun onPauseRecyclerItemView() {
         TtsManager.removeListener(context, ttsBindingCallback)
     }
 
-    override fun onRecycled() {
-        super.onRecycled()
+    override fun onViewDetachedFromWindow() {
+        super.onViewDetachedFromWindow()
         // Removed on recycle so a reused view is not driven by this item's callback.
         TtsManager.removeListener(context, ttsBindingCallback)
     }

@@ -71,7 +71,7 @@ public final class TypedWrapper implements Provider2, FileWriterCallback, PopupL
             // index only turns negative after int overflow past 2^31 - 1 elements, and that case
             // is reported through throwOverflow.
             if (index < 0) {
-               CollectionUtils.throwOverflow();
+               kotlin.collections.CollectionsKt.throwIndexOverflow();
                throw null;
             }
 

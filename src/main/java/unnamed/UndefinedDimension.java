@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UndefinedDimension extends AppUtils3 {
+public final class UndefinedDimension extends SizeDimension {
     /**
      * Stateless singleton. Without an equals override, compare by identity with INSTANCE.
      */

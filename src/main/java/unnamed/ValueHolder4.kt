@@ -1,6 +1,7 @@
 package unnamed
 
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
+import androidx.paging.PagingSource.LoadResult.Page as LoadedPage
 
 import androidx.activity.Cancellable
 import com.google.android.datatransport.cct.internal.ClientInfo
@@ -27,8 +28,6 @@ import com.et.reader.application.ETApplication
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel
-import com.google.android.gms.ads.internal.util.client.zzm
-import com.google.android.gms.ads.internal.zzv
 import com.talrivo.PodcastManager
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import java.io.BufferedInputStream
@@ -823,8 +822,8 @@ class ValueHolder4 : Subscriber, SessionCallback, Profile2, OtpRequestListener, 
             try {
                 list.add(OfflineSignal.parseFrom(blob))
             } catch (exception: djh) {
-                zzm.zzg("Unable to deserialize proto from offline signals database:")
-                zzm.zzg(exception.message)
+                android.util.Log.e("Ads", "Unable to deserialize proto from offline signals database:")
+                android.util.Log.e("Ads", exception.message)
             }
         }
         cursor.close()
@@ -847,7 +846,7 @@ class ValueHolder4 : Subscriber, SessionCallback, Profile2, OtpRequestListener, 
         val completedRequests = OfflineStatistics.readCount(database, 3)
         batchBuilder.ensureMutable()
         OfflineSignalBatch.setCompletedRequests(batchBuilder.instance as OfflineSignalBatch, completedRequests)
-        zzv.zzC() as DefaultTimeSource
+        com.google.android.gms.common.util.DefaultClock.getInstance()
         val currentTimeMillis = System.currentTimeMillis()
         batchBuilder.ensureMutable()
         OfflineSignalBatch.setTimestamp(batchBuilder.instance as OfflineSignalBatch, currentTimeMillis)
@@ -895,7 +894,7 @@ class ValueHolder4 : Subscriber, SessionCallback, Profile2, OtpRequestListener, 
                     recordBuilder.ensureMutable()
                     LogRecord.setOfflineBatch(recordBuilder.instance as LogRecord, batch)
                 } catch (e: NullPointerException) {
-                    zzv.zzp().h("AdMobClearcutLogger.modify", e)
+                    android.util.Log.e("Ads", "AdMobClearcutLogger.modify", e)
                 }
             }
         }
@@ -928,7 +927,7 @@ class ValueHolder4 : Subscriber, SessionCallback, Profile2, OtpRequestListener, 
                     recordBuilder.ensureMutable()
                     LogRecord.setClientInfo(recordBuilder.instance as LogRecord, clientBuilder.build() as ClientInfo)
                 } catch (e: NullPointerException) {
-                    zzv.zzp().h("AdMobClearcutLogger.modify", e)
+                    android.util.Log.e("Ads", "AdMobClearcutLogger.modify", e)
                 }
             }
         }
@@ -1033,7 +1032,7 @@ class ValueHolder4 : Subscriber, SessionCallback, Profile2, OtpRequestListener, 
     }
 
     override fun onFailure2(e: Throwable) {
-        zzm.zzg("Failed to get signals bundle")
+        android.util.Log.e("Ads", "Failed to get signals bundle")
     }
 
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.maps.model.Marker;
 
 import com.et.reader.company.model.FinancialRowHeader;
+import com.et.reader.company.viewmodel.FinancialsViewModel;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -246,7 +247,7 @@ public abstract class ValueMappings {
         return XmlElementKind.fromName(localName).ordinal();
     }
 
-    public static FinancialsViewModel addFinancialRow(String label, boolean bold, ArrayList rows, FinancialsItemView target) {
+    public static FinancialsViewModel addFinancialRow(String label, boolean bold, java.util.List rows, FinancialsItemView target) {
         // rows must be mutable. The header row is added before the view model is fetched.
         rows.add(new FinancialRowHeader(label, bold));
         return target.getFinancialsViewModel();

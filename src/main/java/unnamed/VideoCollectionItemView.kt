@@ -17,7 +17,7 @@ class VideoCollectionItemView(context: Context) : BaseItemView(context) {
         // Any other data is ignored, and previously bound fields stay as they were.
         if (any != null && any is ScreenerCollection) {
             this.screenerCollection = any
-            this.binding = lm.viewBinding as ContainerVideoItemViewBinding
+            this.binding = lm.binding as ContainerVideoItemViewBinding
             // A missing collection name is shown as an empty string.
             this.binding.setCollectionName(screenerCollection.getCollectionName() ?: "")
 

@@ -145,10 +145,10 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
         offerView.setVisibility(GONE);
       }
       if (isCompact) {
-        HashMap timers = InstanceRegistry.timers;
+        HashMap timers = InstanceRegistry.instances;
         CountdownTimer timer = (CountdownTimer) timers.get("generic_offer_timer");
         if (timer != null) {
-          timer.cancel();
+          timer.stop();
         }
         timers.remove("generic_offer_timer");
         if (offerView != null) {
@@ -441,7 +441,7 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
     DynamicOfferTimer offerTimerTask = this.offerTimerTask;
     if (offerTimerTask != null) {
       CountdownTimer timer = InstanceRegistry.getInstance("generic_offer_timer");
-      if (!timer.running) {
+      if (!timer.isRunning()) {
         startOfferTimer(Utility.getGenericOfferTimerDuration());
       } else {
         timer.addListener(offerTimerTask);
@@ -462,7 +462,7 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
     }
     DynamicOfferTimer offerTimerTask1 = new DynamicOfferTimer(this, durationMs);
     this.offerTimerTask = offerTimerTask1;
-    if (timer.running) {
+    if (timer.isRunning()) {
       timer.addListener(offerTimerTask1);
     } else {
       timer.start(durationMs, offerTimerTask1);

@@ -17,7 +17,7 @@ class VideoImageItem(context: Context) : BaseItemView(context) {
      * Non-Video items are ignored and leave binding and itemView unset, so reading them before a
      * Video bind throws.
      */
-    override fun bind(item: Any?, holder: ItemHolder2<*>) {
+    override fun bind(item: Any?, holder: ItemHolder2) {
         if (item is Video) {
             itemView = item
             binding = holder.binding as StockTabsBinding

@@ -46,11 +46,11 @@ public final class VideoQualitySelector
       int lastWidth = -99;
 
       for (MediaSizeHolder holder : (ArrayList<MediaSizeHolder>) pendingFormats) {
-         androidx.media3.common.b format = holder.format;
+         androidx.media3.common.Format format = holder.format;
          int height = holder.height;
          int width = holder.width;
-         int bitrateKbps = format.j / 1000;
-         int videoHeight = format.v;
+         int bitrateKbps = format.bitrate / 1000;
+         int videoHeight = format.height;
 
          if (videoHeight >= 360 && (lowBandwidth != 0 || bitrateKbps >= 450)) {
             if (videoHeight <= 480 && videoHeight >= 360 || lowBandwidth == 0 && bitrateKbps <= 800 && bitrateKbps >= 450) {

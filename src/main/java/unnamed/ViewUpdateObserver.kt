@@ -894,26 +894,26 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                     // again here to tell a real outage (error type 1) from other failures (error
                     // type 2).
                     if (!AppUtilities.isNetworkAvailable(fragment.requireContext())) {
-                        fragment.binding.errorView.setErrorType(1)
-                        fragment.binding.errorView.errorTitle.text =
+                        fragment.binding.llNoInternet.setErrorType(1)
+                        fragment.binding.llNoInternet.errorMessage.text =
                             fragment.requireContext().resources.getString(R.string.No_internet_connection)
-                        fragment.binding.errorView.errorDescription.text =
+                        fragment.binding.llNoInternet.errorDescription.text =
                             fragment.requireContext().resources.getString(R.string.No_internet_connection_description)
                     } else {
-                        fragment.binding.errorView.setErrorType(2)
-                        fragment.binding.errorView.errorTitle.text =
+                        fragment.binding.llNoInternet.setErrorType(2)
+                        fragment.binding.llNoInternet.errorMessage.text =
                             fragment.requireContext().resources.getString(R.string.Oops_Something_went_wrong)
-                        fragment.binding.errorView.errorDescription.text =
+                        fragment.binding.llNoInternet.errorDescription.text =
                             fragment.requireContext().resources.getString(R.string.Oops_Something_went_wrong_description)
                     }
-                    fragment.binding.errorView.errorContainer.visibility = View.VISIBLE
-                    fragment.binding.setShowContent(true)
-                    fragment.binding.contentLayout.visibility = View.GONE
-                    fragment.binding.loader.visibility = View.GONE
-                    fragment.binding.errorView.setRetryClickListener(RetryClickListener(fragment, 0))
+                    fragment.binding.llNoInternet.noInternetParent.visibility = View.VISIBLE
+                    fragment.binding.setHideNoRecommendationView(true)
+                    fragment.binding.swipeRefresh.visibility = View.GONE
+                    fragment.binding.progressBar.visibility = View.GONE
+                    fragment.binding.llNoInternet.setRetryClickListener(RetryClickListener(fragment, 0))
                 } else {
-                    fragment.binding.errorView.errorContainer.visibility = View.GONE
-                    fragment.binding.loader.visibility = View.GONE
+                    fragment.binding.llNoInternet.noInternetParent.visibility = View.GONE
+                    fragment.binding.progressBar.visibility = View.GONE
                     var list = ArrayList<BRAggModel>()
                     val recoDataList = data as BrArrRecoDataList?
                     val recoData = recoDataList?.data
@@ -923,7 +923,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                         list = recoData
                     }
                     if (!TextUtils.isEmpty(recoDataList?.name)) {
-                        fragment.binding.titleText.text = recoDataList?.name
+                        fragment.binding.brRecoTabSubTitle.text = recoDataList?.name
                     }
                     val pageSummary = recoDataList?.pagesummary
                     // A missing pagesummary is treated as page 1 of 1: the adapter is cleared and
@@ -942,7 +942,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                             items.clear()
                             adapter.notifyItemRangeRemoved(0, size)
                         }
-                        val headerLayout = fragment.binding.headerLayout
+                        val headerLayout = fragment.binding.brRecoTabSubTitle
                         headerLayout.visibility = if (!list.isEmpty()) View.VISIBLE else View.GONE
                     }
                     // nextPage is always one past the page just shown, e.g. page 3 of 5 gives
@@ -984,7 +984,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                     }
                     val currentAdapter = fragment.binding.adapter
                     if (currentAdapter != null && currentAdapter.items.size == 0) {
-                        fragment.binding.setShowContent(false)
+                        fragment.binding.setHideNoRecommendationView(false)
                         val label = "Page=" + fragment.sectionItem?.name
                         val tracker = AnalyticsTracker.getInstance()
                         // A null filter or section name is concatenated as the text "null", e.g.
@@ -993,14 +993,14 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                         val recosPageGaDimension =
                             GADimensions.getRecosPageGaDimension(fragment.viewModel.selectedSection.name, null)
                         tracker.trackEvent("AOS Recos Engagement", action, label, recosPageGaDimension, analyticsType)
-                        fragment.binding.emptyView.container.visibility =
+                        fragment.binding.noRecommendation.noRecommendationParent.visibility =
                             if (fragment.isNoDataViewHidden) View.GONE else View.VISIBLE
-                        fragment.binding.recyclerView.visibility = View.GONE
-                        fragment.binding.contentLayout.visibility = View.VISIBLE
+                        fragment.binding.recosRecyclerView.visibility = View.GONE
+                        fragment.binding.swipeRefresh.visibility = View.VISIBLE
                     } else {
-                        fragment.binding.setShowContent(true)
-                        fragment.binding.recyclerView.visibility = View.VISIBLE
-                        fragment.binding.contentLayout.visibility = View.VISIBLE
+                        fragment.binding.setHideNoRecommendationView(true)
+                        fragment.binding.recosRecyclerView.visibility = View.VISIBLE
+                        fragment.binding.swipeRefresh.visibility = View.VISIBLE
                         fragment.binding.executePendingBindings()
                     }
                 }
@@ -1026,31 +1026,31 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                     val data = state.data
                     if (!state.isInternetAvailable) {
                         if (!AppUtilities.isNetworkAvailable(fragment.requireContext())) {
-                            fragment.binding.errorView.setErrorType(1)
-                            fragment.binding.errorView.errorTitle.text =
+                            fragment.binding.llNoInternet.setErrorType(1)
+                            fragment.binding.llNoInternet.errorMessage.text =
                                 fragment.requireContext().resources.getString(R.string.No_internet_connection)
-                            fragment.binding.errorView.errorDescription.text =
+                            fragment.binding.llNoInternet.errorDescription.text =
                                 fragment.requireContext().resources.getString(R.string.No_internet_connection_description)
                         } else {
-                            fragment.binding.errorView.setErrorType(2)
-                            fragment.binding.errorView.errorTitle.text =
+                            fragment.binding.llNoInternet.setErrorType(2)
+                            fragment.binding.llNoInternet.errorMessage.text =
                                 fragment.requireContext().resources.getString(R.string.Oops_Something_went_wrong)
-                            fragment.binding.errorView.errorDescription.text =
+                            fragment.binding.llNoInternet.errorDescription.text =
                                 fragment.requireContext().resources.getString(R.string.Oops_Something_went_wrong_description)
                         }
-                        fragment.binding.errorView.errorContainer.visibility = View.VISIBLE
-                        fragment.binding.setShowContent(true)
+                        fragment.binding.llNoInternet.noInternetParent.visibility = View.VISIBLE
+                        fragment.binding.setHideNoRecommendationView(true)
                         fragment.binding.recyclerView.visibility = View.GONE
-                        fragment.binding.contentLayout.visibility = View.GONE
-                        fragment.binding.loader.visibility = View.GONE
-                        fragment.binding.errorView.setRetryClickListener(RetryClickListener(fragment, 1))
+                        fragment.binding.swipeRefresh.visibility = View.GONE
+                        fragment.binding.progressBar.visibility = View.GONE
+                        fragment.binding.llNoInternet.setRetryClickListener(RetryClickListener(fragment, 1))
                     } else {
-                        fragment.binding.errorView.errorContainer.visibility = View.GONE
-                        fragment.binding.loader.visibility = View.GONE
+                        fragment.binding.llNoInternet.noInternetParent.visibility = View.GONE
+                        fragment.binding.progressBar.visibility = View.GONE
                         val model = data as NewRecosDataModel?
                         if (model != null) {
-                            fragment.binding.setShowContent(true)
-                            fragment.binding.loader.visibility = View.GONE
+                            fragment.binding.setHideNoRecommendationView(true)
+                            fragment.binding.progressBar.visibility = View.GONE
                             val pageSummary = model.pagesummary
                             val totalPages = pageSummary?.pages ?: 1
                             var pageNumber = pageSummary?.pageNumber ?: 1
@@ -1086,8 +1086,8 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                         // Runs even when the model is null, so an absent payload with nothing
                         // loaded earlier still reports No Data.
                         if (fragment.recyclerAdapter.dataList.size == 0) {
-                            fragment.binding.setShowContent(false)
-                            fragment.binding.contentLayout.visibility = View.VISIBLE
+                            fragment.binding.setHideNoRecommendationView(false)
+                            fragment.binding.swipeRefresh.visibility = View.VISIBLE
                             fragment.binding.recyclerView.visibility = View.GONE
                             var filterName = ""
                             val sectionName: String
@@ -1113,9 +1113,9 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                             val recosPageGaDimension = GADimensions.getRecosPageGaDimension(sectionName, null)
                             tracker.trackEvent("AOS Recos Engagement", action, label, recosPageGaDimension, analyticsType)
                         } else {
-                            fragment.binding.setShowContent(true)
+                            fragment.binding.setHideNoRecommendationView(true)
                             fragment.binding.recyclerView.visibility = View.VISIBLE
-                            fragment.binding.contentLayout.visibility = View.VISIBLE
+                            fragment.binding.swipeRefresh.visibility = View.VISIBLE
                         }
                         fragment.binding.executePendingBindings()
                     }
@@ -1234,35 +1234,35 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                 if (state != null) {
                     if (!state.isInternetAvailable) {
                         if (!AppUtilities.isNetworkAvailable(fragment.requireContext())) {
-                            fragment.binding.errorView.setErrorType(1)
-                            fragment.binding.errorView.errorTitle.text =
+                            fragment.binding.llNoInternet.setErrorType(1)
+                            fragment.binding.llNoInternet.errorMessage.text =
                                 fragment.requireContext().resources.getString(R.string.No_internet_connection)
-                            fragment.binding.errorView.errorDescription.text =
+                            fragment.binding.llNoInternet.errorDescription.text =
                                 fragment.requireContext().resources.getString(R.string.No_internet_connection_description)
                         } else {
-                            fragment.binding.errorView.setErrorType(2)
-                            fragment.binding.errorView.errorTitle.text =
+                            fragment.binding.llNoInternet.setErrorType(2)
+                            fragment.binding.llNoInternet.errorMessage.text =
                                 fragment.requireContext().resources.getString(R.string.Oops_Something_went_wrong)
-                            fragment.binding.errorView.errorDescription.text =
+                            fragment.binding.llNoInternet.errorDescription.text =
                                 fragment.requireContext().resources.getString(R.string.Oops_Something_went_wrong_description)
                         }
-                        fragment.binding.errorView.errorContainer.visibility = View.VISIBLE
-                        fragment.binding.emptyView.root.visibility = View.GONE
+                        fragment.binding.llNoInternet.noInternetParent.visibility = View.VISIBLE
+                        fragment.binding.noRecommendation.root.visibility = View.GONE
                         fragment.binding.recyclerView.visibility = View.GONE
-                        fragment.binding.contentLayout.visibility = View.GONE
-                        fragment.binding.loader.visibility = View.GONE
-                        fragment.binding.errorView.setRetryClickListener(RetryClickListener(fragment, 3))
+                        fragment.binding.swipeRefresh.visibility = View.GONE
+                        fragment.binding.progressBar.visibility = View.GONE
+                        fragment.binding.llNoInternet.setRetryClickListener(RetryClickListener(fragment, 3))
                     } else {
-                        fragment.binding.errorView.errorContainer.visibility = View.GONE
+                        fragment.binding.llNoInternet.noInternetParent.visibility = View.GONE
                         val model = state.data as ReocsByFundHouseDataModel?
                         if (model != null) {
-                            fragment.binding.loader.visibility = View.GONE
-                            fragment.binding.setFundHouseName(model.name)
+                            fragment.binding.progressBar.visibility = View.GONE
+                            fragment.binding.setHeader(model.name)
                             val data = model.data
                             if (data != null && !data.isEmpty()) {
-                                fragment.binding.emptyView.root.visibility = View.GONE
-                                fragment.binding.headerLayout.container.visibility = View.VISIBLE
-                                fragment.binding.tableHeader.visibility = View.VISIBLE
+                                fragment.binding.noRecommendation.root.visibility = View.GONE
+                                fragment.binding.listHeaderTV.root.visibility = View.VISIBLE
+                                fragment.binding.headerText.visibility = View.VISIBLE
                                 val pageSummary = model.pagesummary
                                 val totalPages = pageSummary?.pages ?: 0
                                 val pageNumber = pageSummary?.pageNumber
@@ -1303,23 +1303,23 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                                 items.addAll(data)
                                 adapter.notifyDataSetChanged()
                                 if (fragment.recosAdapter.items.size == 0) {
-                                    fragment.binding.emptyView.root.visibility = View.VISIBLE
+                                    fragment.binding.noRecommendation.root.visibility = View.VISIBLE
                                     fragment.binding.recyclerView.visibility = View.GONE
-                                    fragment.binding.contentLayout.visibility = View.VISIBLE
+                                    fragment.binding.swipeRefresh.visibility = View.VISIBLE
                                     val label = "Page=" + fragment.sectionItem?.name
                                     val tracker = AnalyticsTracker.getInstance()
                                     val recosPageGaDimension =
                                         GADimensions.getRecosPageGaDimension(fragment.sectionItem?.name, null)
                                     tracker.trackEvent("AOS Recos Engagement", "No Data", label, recosPageGaDimension, analyticsType)
                                 } else {
-                                    fragment.binding.emptyView.root.visibility = View.GONE
+                                    fragment.binding.noRecommendation.root.visibility = View.GONE
                                     fragment.binding.recyclerView.visibility = View.VISIBLE
-                                    fragment.binding.contentLayout.visibility = View.VISIBLE
+                                    fragment.binding.swipeRefresh.visibility = View.VISIBLE
                                 }
                             } else {
                                 // An empty page only shows the empty view; the list, header and
                                 // content visibility keep their previous state.
-                                fragment.binding.emptyView.root.visibility = View.VISIBLE
+                                fragment.binding.noRecommendation.root.visibility = View.VISIBLE
                             }
                         }
                     }

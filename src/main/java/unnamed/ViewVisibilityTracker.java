@@ -5,7 +5,6 @@ import com.google.ads.interactivemedia.v3.api.AdEvent;
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.gms.ads.internal.client.zzbe;
 
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -43,11 +42,11 @@ public final class ViewVisibilityTracker extends ShimmerValueHolder implements A
         // The custom delay applies only when config is enabled and the flag is true. Otherwise
         // DEFAULT_DELAY is used.
         if (this.config.enabled) {
-            ConfigKey flagKey = AdConfigKeys.USE_CUSTOM_DELAY;
-            Boolean flag = (Boolean) zzbe.zzc().a(flagKey);
+            TypedFlag flagKey = AdConfigKeys.USE_CUSTOM_DELAY;
+            Boolean flag = (Boolean) AdConfigKeys.get(flagKey);
             if (flag.booleanValue()) {
-                ConfigKey delayKey = AdConfigKeys.CUSTOM_DELAY;
-                long delay = (long) ((Long) zzbe.zzc().a(delayKey)).longValue();
+                TypedFlag delayKey = AdConfigKeys.CUSTOM_DELAY;
+                long delay = (long) ((Long) AdConfigKeys.get(delayKey)).longValue();
                 monitor.monitor.zza(delay);
                 return;
             }

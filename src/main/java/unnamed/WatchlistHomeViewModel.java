@@ -8,7 +8,7 @@ import com.et.reader.watchlist.models.WatchlistHomeRequestModel;
 
 import java.util.ArrayList;
 
-public final class WatchlistHomeViewModel extends ViewModelBase {
+public final class WatchlistHomeViewModel extends androidx.lifecycle.ViewModel {
    public PageSummaryData pageSummary;
    public DurationData duration;
    public final Counter2 stateHolder = new Counter2(1);

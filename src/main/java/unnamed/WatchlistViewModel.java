@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class WatchlistViewModel extends BaseViewModel {
+public final class WatchlistViewModel extends androidx.lifecycle.ViewModel {
 
     public final WatchlistRepository repository = new WatchlistRepository();
     public final ProgressTracker progressTracker = new ProgressTracker();

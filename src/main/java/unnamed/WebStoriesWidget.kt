@@ -20,7 +20,7 @@ class WebStoriesWidget(item: NewsItem, context: Context) : BaseStoryItem(item, c
         return R.layout.view_webstories_widget
     }
 
-    override fun bindWithData(
+    override fun bind(
         data: Any,
         lm: ItemHolder2,
     ) {

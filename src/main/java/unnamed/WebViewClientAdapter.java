@@ -94,7 +94,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 // Every navigation is consumed, even a blank one. tel: links go to the dialer and
                 // others to an external app; a failed start is only logged.
                 String url = String.valueOf(request == null ? null : request.getUrl());
-                if (!StringUtils.isBlank(url)) {
+                if (!StringsKt.isBlank(url)) {
                     if (StringsKt.contains(url, "tel:", false)) {
                         try {
                             Intent dialIntent = new Intent("android.intent.action.DIAL");
@@ -757,7 +757,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                             // The list holds two fixed hosts. When the URL's authority matches one
                             // of them, the page launches its deep link instead of loading
                             // finalUrl.
-                            List purchaseHosts = CollectionUtils.toList(new String[]{"dev-buy.store.example", "buy.store.example"});
+                            List purchaseHosts = kotlin.collections.ArraysKt.toList(new String[]{"dev-buy.store.example", "buy.store.example"});
                             if (purchaseHosts == null || !purchaseHosts.isEmpty()) {
                                 Iterator hostIterator = purchaseHosts.iterator();
                                 while (hostIterator.hasNext()) {

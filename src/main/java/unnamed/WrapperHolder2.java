@@ -99,7 +99,7 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
     * Returns "" when any link in the feed, endpoints and production chain is null.
     */
    public static String getDnsmiCcpaConsentUrl() {
-      FeedConfigRepository repository = FeedConfigRepository.instance;
+      FeedConfigRepository repository = FeedConfigRepository.shared;
       if (repository.getRootFeedItems() != null) {
          RootFeedItems feed = repository.getRootFeedItems();
          if ((feed != null ? feed.getPersonalisationEndpoints() : null) != null) {
@@ -224,7 +224,7 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
    public void onAdFailed2(String errorMsg) {
       // Casting first means a null container still gets the failure tracked.
       ViewGroup containerAd = (ViewGroup)this.target;
-      if (FeedConfigRepository.instance.isShowGaAd()) {
+      if (FeedConfigRepository.shared.isShowGaAd()) {
          AnalyticsTracker2.getInstance()
                  .track("Ad Response", "Top Banner", "Fail", null, AnalyticsTarget.GA_SELDELIX);
       }
@@ -362,7 +362,7 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
          containerAd.addView(view, layoutParams);
       }
 
-      if (FeedConfigRepository.instance.isShowGaAd()) {
+      if (FeedConfigRepository.shared.isShowGaAd()) {
          AnalyticsTracker2.getInstance()
                  .track("Ad Response", "Top Banner", "Success", null, AnalyticsTarget.GA_SELDELIX);
       }

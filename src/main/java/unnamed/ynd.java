@@ -13,7 +13,7 @@ public interface ynd {
 
     boolean d();
 
-    void e(androidx.media3.common.b format, long timeUs, int type, List effects);
+    void e(androidx.media3.common.Format format, long timeUs, int type, List effects);
 
     void f(float speed);
 
@@ -27,7 +27,7 @@ public interface ynd {
 
     void j(Surface surface, irb info);
 
-    boolean k(androidx.media3.common.b format);
+    boolean k(androidx.media3.common.Format format);
 
     void l();
 

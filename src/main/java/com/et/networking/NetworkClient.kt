@@ -4,40 +4,23 @@ import java.lang.reflect.Proxy
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.typeOf
-import unnamed.HttpClientHost
-import unnamed.IoDispatcher
+import com.google.net.cronet.okhttptransport.CronetInterceptor
+import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.HttpRequestRetry
+import io.ktor.client.plugins.HttpRequestRetryConfig
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+import io.ktor.http.ContentType
+import io.ktor.util.AttributeKey
+import io.ktor.util.reflect.TypeInfo
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import unnamed.NetworkServiceHandler
 import unnamed.PayloadConverter
-import unnamed.a19
-import unnamed.a60
-import unnamed.ake
-import unnamed.aq5
-import unnamed.aqf
-import unnamed.b19
-import unnamed.bs5
-import unnamed.bu0
-import unnamed.bz2
-import unnamed.c19
-import unnamed.d72
-import unnamed.es5
-import unnamed.f19
-import unnamed.g15
-import unnamed.h72
-import unnamed.hs
-import unnamed.hs5
-import unnamed.ifc
-import unnamed.j5a
-import unnamed.jd
-import unnamed.k72
-import unnamed.ki2
-import unnamed.l9d
-import unnamed.lib
-import unnamed.nne
-import unnamed.noe
-import unnamed.rl6
-import unnamed.wne
-import unnamed.x62
-import unnamed.zp5
-import unnamed.zy2
 
 open class NetworkClient {
 
@@ -57,114 +40,111 @@ open class NetworkClient {
          * creates.
          */
         internal val methodSpecCache: ConcurrentHashMap<Any, Any?> by lazy { createMethodSpecCache() }
-        internal val ATTR_RESPONSE_UPDATE_LISTENER: a60<CacheValidateListener<Any?>> by lazy { createResponseUpdateListener() }
+        internal val ATTR_RESPONSE_UPDATE_LISTENER: AttributeKey<CacheValidateListener<Any?>> by lazy { createResponseUpdateListener() }
 
         // Client setup of the download client.
-        private val installJsonConverter: (aq5) -> Unit = { clientConfig: aq5 ->
-            val previous = clientConfig.d
-            clientConfig.d = zp5(previous, configureDownloadEngine, 1)
-            clientConfig.a(hs5.c, configureSerializer)
+        private val installJsonConverter: HttpClientConfig<OkHttpConfig>.() -> Unit = {
+            val clientConfig = this
+            clientConfig.engine(configureDownloadEngine)
+            clientConfig.install(HttpRequestRetry, configureSerializer)
         }
 
         // Client setup of the regular API client.
-        private val installDefaultFeatures: (aq5) -> Unit = { clientConfig: aq5 ->
-            val previous = clientConfig.d
-            clientConfig.d = zp5(
-                previous,
-                configureHttpEngine,
-                1
+        private val installDefaultFeatures: HttpClientConfig<OkHttpConfig>.() -> Unit = {
+            val clientConfig = this
+            clientConfig.engine(
+                configureHttpEngine
             )
 
-            clientConfig.a(d72.d, configurePlugins)
-            clientConfig.a(noe.e_2, configureRequestDefaults)
-            clientConfig.a(bz2.b, jd(addDefaultHeaders, 6))
+            clientConfig.install(ContentNegotiation, configurePlugins)
+            // NOT MAPPED: a third plugin (obfuscated noe.e_2, config ake with four handler fields
+            // a, b, c, d) whose library or app class is not in this repo.
+            // clientConfig.a(noe.e_2, configureRequestDefaults)
+            clientConfig.install(DefaultRequest, addDefaultHeaders)
         }
-        private val configureRequestDefaults: (ake) -> Unit = { defaults: ake ->
-            defaults.a = nne(1)
-            defaults.b = nne(2)
-            defaults.c = aqf(24)
-            defaults.d = nne(0)
-        }
+        // NOT MAPPED (see above): the config class ake and its handlers nne(1), nne(2), aqf(24),
+        // nne(0) are not in this repo.
+        // private val configureRequestDefaults: (ake) -> Unit = { defaults: ake ->
+        //     defaults.a = nne(1)
+        //     defaults.b = nne(2)
+        //     defaults.c = aqf(24)
+        //     defaults.d = nne(0)
+        // }
         /**
          * The API engine uses the same protocol list as downloads, adds the custom and Cronet
          * interceptors, and has no 60-second setting.
          */
-        private val configureHttpEngine: (c19) -> Unit = { engineConfig: c19 ->
-            val httpFactory = a19().apply {
+        private val configureHttpEngine: OkHttpConfig.() -> Unit = {
+            val engineConfig = this
+            val httpFactory = OkHttpClient.Builder().apply {
                 // HTTP/1.1 stays the final entry in the protocol list.
-                b(listOf(j5a.QUIC, j5a.HTTP_2, j5a.HTTP_1_1))
-                b = IoDispatcher(13)
-
-                g15.e(this, 4)
+                protocols(listOf(Protocol.QUIC, Protocol.HTTP_2, Protocol.HTTP_1_1))
+                // NOT MAPPED: builder field b = IoDispatcher(13) and the helper g15.e(this, 4) are
+                // obfuscated classes that are not in this repo.
 
                 // Custom interceptors are added ahead of the Cronet entries.
-                NetworkSDK.customInterceptors.forEach { c.add(it) }
+                NetworkSDK.customInterceptors.forEach { interceptors().add(it) }
 
                 // The Cronet entries are added only when an engine has been set on NetworkSDK.
                 NetworkSDK.cronetEngine?.let { cronetEngine ->
-                    c.add(hs(5))
-                    c.add(
-                        ki2
-                            .b(cronetEngine)
-                            .f()
+                    // NOT MAPPED: the interceptor hs(5) added before Cronet's is not in this repo.
+                    interceptors().add(
+                        CronetInterceptor
+                            .newBuilder(cronetEngine)
+                            .build()
                     )
                 }
             }
 
-            engineConfig.b = b19(httpFactory)
+            engineConfig.preconfigured = httpFactory.build()
         }
-        private val configurePlugins: (x62) -> Unit = { pluginConfig: x62 ->
+        private val configurePlugins: ContentNegotiationConfig.() -> Unit = {
+            val pluginConfig = this
 
-            ifc.E(
-                pluginConfig,
-                h72.a,
+            pluginConfig.register(
+                ContentType.Application.Json,
                 PayloadConverter.defaultCodec.value
             )
 
-            ifc.E(
-                pluginConfig,
-                k72.b,
+            pluginConfig.register(
+                ContentType.Text.Plain,
                 PayloadConverter.defaultCodec.value
             )
         }
-        private val configureSerializer: es5.() -> Unit = {
-            bs5(1).let { primary ->
-                a = primary
-                val secondary = bs5(0)
-                f = 1
-                b = secondary
-                // This runs after a, f and b are assigned, so it sees their final values.
-                es5.a(this)
-            }
+        private val configureSerializer: HttpRequestRetryConfig.() -> Unit = {
+            // Retries server errors and exceptions once.
+            retryOnExceptionOrServerErrors(maxRetries = 1)
+            // This runs after the retry conditions are set, so it sees their final values.
+            exponentialDelay()
         }
         /**
          * User-Agent is always sent. The channel header is added only when NetworkSDK.channel is
          * non-null.
          */
-        private val addDefaultHeaders: zy2.() -> Unit = {
-            a.i0("User-Agent", NetworkSDK.userAgent.toString())
-            NetworkSDK.channel?.let { a.i0("channel", it.toString()) }
+        private val addDefaultHeaders: DefaultRequest.DefaultRequestBuilder.() -> Unit = {
+            headers.append("User-Agent", NetworkSDK.getUserAgent().toString())
+            NetworkSDK.channel?.let { headers.append("channel", it.toString()) }
         }
-        private val configureDownloadEngine: (c19) -> Unit = { engineConfig: c19 ->
-            val httpFactory = a19().apply {
-                b(listOf(j5a.QUIC, j5a.HTTP_2, j5a.HTTP_1_1))
-                b = IoDispatcher(13)
-
-                g15.e(this, 3)
+        private val configureDownloadEngine: OkHttpConfig.() -> Unit = {
+            val engineConfig = this
+            val httpFactory = OkHttpClient.Builder().apply {
+                protocols(listOf(Protocol.QUIC, Protocol.HTTP_2, Protocol.HTTP_1_1))
+                // NOT MAPPED: builder field b = IoDispatcher(13) and the helper g15.e(this, 3) are
+                // obfuscated classes that are not in this repo.
 
                 // Only the download engine sets this 60-second value. The API engine leaves it at
                 // the default.
-                c(60, TimeUnit.SECONDS)
+                readTimeout(60, TimeUnit.SECONDS)
             }
 
-            engineConfig.b = b19(httpFactory)
+            engineConfig.preconfigured = httpFactory.build()
         }
 
         private fun createMethodSpecCache(): ConcurrentHashMap<Any, Any?> =
             ConcurrentHashMap<Any, Any?>()
 
 
-        private fun createResponseUpdateListener(): a60<CacheValidateListener<Any?>> {
+        private fun createResponseUpdateListener(): AttributeKey<CacheValidateListener<Any?>> {
             // The type stays unknown when reflection cannot resolve it.
             val type = try {
                 // typeOf can throw at runtime, and the key is still built with a null type in that
@@ -173,23 +153,18 @@ open class NetworkClient {
             } catch (e: Throwable) {
                 null
             }
-            return (a60<CacheValidateListener<Any?>>("response_update_listener", l9d(CacheValidateListener::class, type)))
+            return (AttributeKey<CacheValidateListener<Any?>>("response_update_listener", TypeInfo(CacheValidateListener::class, type)))
         }
 
         /**
          * Applies the setup lambda first, because that lambda installs the engine hook that is
          * invoked below.
          */
-        private fun create(httpClientConfig: aq5.() -> Unit): HttpClientHost {
-            val clientConfig = aq5().apply { httpClientConfig() }
-            val engineConfig = c19()
-            // This is set before the hook runs, so a hook may overwrite it.
-            engineConfig.a = bu0(20)
-            // The engine config must be complete here, because f19 receives it on the next line.
-            clientConfig.d.invoke(engineConfig)
-            val httpEngine = f19(engineConfig)
-            val client = HttpClientHost(httpEngine, clientConfig)
-            (client.d.S(lib.g) as rl6).H(jd(httpEngine, 10))
+        private fun create(httpClientConfig: HttpClientConfig<OkHttpConfig>.() -> Unit): HttpClient {
+            // HttpClient(OkHttp, ...) applies the setup lambda to a fresh config, builds the OkHttp
+            // engine from the engine config it installed, and closes that engine when the
+            // client's job completes.
+            val client = HttpClient(OkHttp, httpClientConfig)
             return client
         }
 
@@ -200,12 +175,12 @@ open class NetworkClient {
     /**
      * Every call builds a new client with its own engine.
      */
-    private fun createHttpClient(): HttpClientHost = create(installDefaultFeatures)
+    internal fun createHttpClient(): HttpClient = create(installDefaultFeatures)
 
     /**
      * A separate client with its own engine, set up through the download engine and serializer.
      */
-    private fun createDownloadHttpClient(): HttpClientHost = create(installJsonConverter)
+    internal fun createDownloadHttpClient(): HttpClient = create(installJsonConverter)
 
     /**
      * Proxy requires serviceClass to be an interface. Every method call on the result goes to a
@@ -215,7 +190,7 @@ open class NetworkClient {
         return Proxy.newProxyInstance(
             serviceClass.classLoader,
             arrayOf<Class<*>>(serviceClass),
-            wne(this, this),
+            NetworkServiceHandler(this, this),
             ).let { apiService: Any? ->
                 serviceClass.cast(apiService)
             }

@@ -1,12 +1,12 @@
 package com.et.networking
 
-import unnamed.ft5
+import io.ktor.http.HttpStatusCode
 
 /**
  * statusCode and cause are optional and default to null.
  */
 class NetworkException(
     message: String,
-    val statusCode: ft5? = null,
+    val statusCode: HttpStatusCode? = null,
     cause: Throwable? = null
 ) : Exception(message, cause)

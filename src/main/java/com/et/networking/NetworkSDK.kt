@@ -14,7 +14,7 @@ import org.chromium.net.CronetEngine
 import java.util.ArrayList
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import unnamed.Interceptor
+import okhttp3.Interceptor
 
 object NetworkSDK {
     private lateinit var appContext: Context

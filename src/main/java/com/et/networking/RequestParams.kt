@@ -1,20 +1,19 @@
 package com.et.networking
 
-import unnamed.FormData
-import unnamed.HeaderParameters
-import unnamed.MultipartPart
-import unnamed.QueryParameters
-import unnamed.QueryParametersImpl
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.Parameters
+import io.ktor.http.ParametersBuilder
+import io.ktor.http.content.PartData
 
 /**
  * Mutable holder for one request; each instance gets its own fresh parameter sets and part list.
  */
 data class RequestParams(
     var requestUrl: String? = null,
-    val queryParams: QueryParameters = QueryParametersImpl(4),
-    val headerParams: HeaderParameters = HeaderParameters(4),
-    var formData: FormData = FormData.EMPTY,
-    val multipartData: List<MultipartPart> = mutableListOf(),
+    val queryParams: ParametersBuilder = ParametersBuilder(4),
+    val headerParams: HeadersBuilder = HeadersBuilder(4),
+    var formData: Parameters = Parameters.Empty,
+    val multipartData: List<PartData> = mutableListOf(),
     var requestBody: Any? = null,
     var updateListener: CacheValidateListener<Any>? = null,
 )

@@ -1,8 +1,8 @@
 package com.dortazo.et.common;
 
-import ff.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import tf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OBPlanPageHelper {
 
@@ -10,18 +10,18 @@ public final class OBPlanPageHelper {
     /**
      * Created once when the class loads, so every caller shares the same instance.
      */
-    private static final b_2<Integer> payUPageOpenedLiveData;
+    private static final PublishSubject<Integer> payUPageOpenedLiveData;
 
     static {
-        b_2<Integer> _payUPageOpenedLiveData = b_2.D();
-        j_2.d(_payUPageOpenedLiveData, "create()");
+        PublishSubject<Integer> _payUPageOpenedLiveData = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(_payUPageOpenedLiveData, "create()");
         payUPageOpenedLiveData = _payUPageOpenedLiveData;
     }
 
     private OBPlanPageHelper() {
     }
 
-    public final b_2<Integer> getPayUPageOpenedLiveData() {
+    public final PublishSubject<Integer> getPayUPageOpenedLiveData() {
         return payUPageOpenedLiveData;
     }
 

@@ -3,7 +3,7 @@ package com.dortazo.et.common;
 import java.util.Calendar;
 import java.util.Date;
 
-import tf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubsUtil {
 
@@ -69,7 +69,7 @@ public final class SubsUtil {
      * same as January.
      */
     public final int getMonthValue(String monthString) {
-        j_2.e(monthString, "monthName");
+        Intrinsics.checkNotNullParameter(monthString, "monthName");
         switch (monthString.hashCode()) {
             case -162006966:
                 if (monthString.equals("January")) {

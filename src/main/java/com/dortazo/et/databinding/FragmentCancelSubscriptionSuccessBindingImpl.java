@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.dortazo.et.BR;
 import com.dortazo.et.R;
 
-import m1.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the cancellation-success layout. It shows the trial or regular cancelled message, puts
@@ -228,11 +228,11 @@ public class FragmentCancelSubscriptionSuccessBindingImpl extends FragmentCancel
         }
         if ((dirtyFlags & 0x820L) != 0) {
             // 0x820 is 0x800 plus the expirePlan bit 0x20.
-            c_2.d(this.confirmation, expirePlan);
+            TextViewBindingAdapter.setText(this.confirmation, expirePlan);
         }
         if ((dirtyFlags & 0x801L) != 0) {
             // A null trial flag unboxes to false and selects membership_cancelled_prime.
-            c_2.d(this.paymentMsg, stringIsInTrialPeriodMembershipCancelledPrimeMembershipCancelledPrime);
+            TextViewBindingAdapter.setText(this.paymentMsg, stringIsInTrialPeriodMembershipCancelledPrimeMembershipCancelledPrime);
         }
     }
     // callback impls

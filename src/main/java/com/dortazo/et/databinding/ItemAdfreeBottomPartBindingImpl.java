@@ -14,7 +14,7 @@ import com.dortazo.et.generated.callback.OnClickListener;
 import com.dortazo.et.view.widget.ArialBoldCustomTextView;
 import com.dortazo.et.view.widget.ArialCustomTextView;
 
-import m1.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit layout of mDirtyFlags: 0x1 isGooglePlayFlow, 0x2 selectedPlanCode, 0x4 subscribeAmount, 0x8
@@ -270,11 +270,11 @@ public class ItemAdfreeBottomPartBindingImpl extends ItemAdfreeBottomPartBinding
         // still be null when applied.
         if ((dirtyFlags & 0x64L) != 0) {
 
-            c_2.d(this.mboundView2, mboundView2AndroidStringSubscribeAmountDeductSubscribeAmountSubscribeValidity);
+            TextViewBindingAdapter.setText(this.mboundView2, mboundView2AndroidStringSubscribeAmountDeductSubscribeAmountSubscribeValidity);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-            c_2.d(this.mboundView3, boundView4AndroidStringSubscribeForAdfreeSubscribeAmount);
+            TextViewBindingAdapter.setText(this.mboundView3, boundView4AndroidStringSubscribeForAdfreeSubscribeAmount);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 

@@ -16,7 +16,7 @@ import com.dortazo.et.view.listadapters.AdFreePlansAdapter;
 import com.dortazo.et.view.widget.ArialBoldCustomTextView;
 import com.dortazo.et.view.widget.ArialCustomTextView;
 
-import m1.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one SubscriptionPlan into a selectable plan row and forwards taps on the plan container to
@@ -247,7 +247,7 @@ public class ItemAdfreePlansViewBindingImpl extends ItemAdfreePlansViewBinding i
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            c_2.d(this.mboundView3, adFreePlanShortName);
+            TextViewBindingAdapter.setText(this.mboundView3, adFreePlanShortName);
             com.dortazo.et.view.databindingadapter.TextViewBindingAdapter.setAdFreeTrialDays(this.mboundView4, adFreePlanTrialPeriod);
             com.dortazo.et.view.databindingadapter.TextViewBindingAdapter.setAdFreePlanPrice(this.mboundView5, adFreePlanPrice);
             com.dortazo.et.view.databindingadapter.TextViewBindingAdapter.setAdFreePlanSavePercentage(this.mboundView6, adFreePlanSavePercent);

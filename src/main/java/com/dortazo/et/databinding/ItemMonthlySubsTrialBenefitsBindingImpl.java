@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.et.fonts.MontserratRegularTextView;
 import com.dortazo.et.BR;
 
-import m1.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows mText in a single text view inside the row's LinearLayout.
@@ -109,7 +109,7 @@ public class ItemMonthlySubsTrialBenefitsBindingImpl extends ItemMonthlySubsTria
         // A null text is passed to c_2.d unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c_2.d(this.mboundView1, text);
+            TextViewBindingAdapter.setText(this.mboundView1, text);
         }
     }
     // dirty flag

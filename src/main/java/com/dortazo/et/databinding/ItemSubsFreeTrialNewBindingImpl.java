@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dortazo.et.BR;
 import com.dortazo.et.R;
 
-import m1.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one free-trial plan card. The root card's clicks come back through
@@ -289,7 +289,7 @@ public class ItemSubsFreeTrialNewBindingImpl extends ItemSubsFreeTrialNewBinding
             this.mboundView1.setVisibility(subscriptionPlanIsBestOfferViewVisibleViewGone);
             // mboundView5 combines the trial period with the short name.
             com.dortazo.et.view.databindingadapter.TextViewBindingAdapter.setTextSubscriptionTrialDays(this.mboundView5, subscriptionPlanTrialPeriod, subscriptionPlanShortName);
-            c_2.d(this.planShortName, subscriptionPlanShortName);
+            TextViewBindingAdapter.setText(this.planShortName, subscriptionPlanShortName);
             com.dortazo.et.view.databindingadapter.TextViewBindingAdapter.setSavePercentPlans(this.savePercentTv, subscriptionPlanSavePercent);
         }
         if ((dirtyFlags & 0x178L) != 0) {

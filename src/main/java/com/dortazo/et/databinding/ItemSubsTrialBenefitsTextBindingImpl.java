@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dortazo.et.BR;
 
-import m1.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the text string in a single text view. Setting text only marks it dirty; the view changes
@@ -103,7 +103,7 @@ public class ItemSubsTrialBenefitsTextBindingImpl extends ItemSubsTrialBenefitsT
         if ((dirtyFlags & 0x3L) != 0) {
 
             // text can be null here if setText was never called or was given null.
-            c_2.d(this.mboundView1, text);
+            TextViewBindingAdapter.setText(this.mboundView1, text);
         }
     }
     // dirty flag

@@ -18,7 +18,7 @@ import com.dortazo.et.generated.callback.OnClickListener;
 import com.dortazo.et.view.fragment.listener.SubscriptionClickListener;
 import com.dortazo.et.view.interfaces.SubscriptionInterfaces;
 
-import m1.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the offer row: two text views, a separator and the apply view, with the apply click passed
@@ -223,10 +223,10 @@ public class ItemSubscriptionOfferBindingImpl extends ItemSubscriptionOfferBindi
         // 0x84 is discountHeader (0x4) plus full invalidation (0x80). Likewise 0xa0 is the
         // sub-header (0x20) plus 0x80.
         if ((dirtyFlags & 0x84L) != 0) {
-            c_2.d(this.discountDesc, discountHeader);
+            TextViewBindingAdapter.setText(this.discountDesc, discountHeader);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            c_2.d(this.discountSubDesc, discountSubHeader);
+            TextViewBindingAdapter.setText(this.discountSubDesc, discountSubHeader);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             this.mboundView4.setVisibility(showSeperatorViewVISIBLEViewGONE);

@@ -13,7 +13,7 @@ import com.dortazo.et.BR;
 import com.dortazo.et.generated.callback.OnClickListener;
 import com.dortazo.et.view.databindingadapter.RetryHandler;
 
-import m1.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 is retryHandler, 0x2 is errorString, and 0x4 is a full refresh set by
@@ -127,7 +127,7 @@ public class SubsLayoutErrorBindingImpl extends SubsLayoutErrorBinding implement
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // 0x6 means errorString changed or a full refresh.
-            c_2.d(this.tvError, errorString);
+            TextViewBindingAdapter.setText(this.tvError, errorString);
         }
     }
 

@@ -6,11 +6,11 @@ import com.dortazo.et.model.feed.ReceiptUploadFeed;
 import com.dortazo.et.model.repo.BaseRepository;
 import com.dortazo.et.model.repo.InvoiceRepository;
 
-import ff.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.HashMap;
 
-import ud.g_2;
+import io.reactivex.Observable;
 
 /**
  * Posts an invoice and reports each result on two channels: the URL's holder and publishSubject,
@@ -18,12 +18,12 @@ import ud.g_2;
  */
 public class InvoiceViewModel extends BaseViewModel<ReceiptUploadFeed> {
     public HashMap<String, String> requestBody;
-    public b_2<ViewModelDto<ReceiptUploadFeed>> publishSubject;
+    public PublishSubject<ViewModelDto<ReceiptUploadFeed>> publishSubject;
 
     public InvoiceViewModel(){
         // Created once per instance, so getInvoiceObservable always returns the same non-null
         // object.
-        publishSubject = b_2.D();
+        publishSubject = PublishSubject.create();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class InvoiceViewModel extends BaseViewModel<ReceiptUploadFeed> {
         fetch(apiUrl);
     }
 
-    public g_2<ViewModelDto<ReceiptUploadFeed>> getInvoiceObservable() {
+    public Observable<ViewModelDto<ReceiptUploadFeed>> getInvoiceObservable() {
         return publishSubject;
     }
 }

@@ -11,7 +11,7 @@ import com.dortazo.et.model.repo.PrimePlanUpgradeRepository;
 
 import java.util.HashMap;
 
-import tf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles both reading upgrade options and applying an upgrade. Typing the model on BaseFeed lets
@@ -92,7 +92,7 @@ public final class PrimePlanUpgradeViewModel extends BaseViewModel<BaseFeed> {
      * Sets the flag and body before fetch so that fetchApi takes the POST branch with this body.
      */
     public final void planUpgradePostApi(String apiUrl, HashMap<String, String> postBody) {
-        j_2.e(postBody, "postBody");
+        Intrinsics.checkNotNullParameter(postBody, "postBody");
         this.isPostRequest = true;
         this.postBody = postBody;
         fetch(apiUrl);
@@ -110,7 +110,7 @@ public final class PrimePlanUpgradeViewModel extends BaseViewModel<BaseFeed> {
     }
 
     public final void setGaLabel(String gaLabel) {
-        j_2.e(gaLabel, "<set-?>");
+        Intrinsics.checkNotNullParameter(gaLabel, "<set-?>");
         this.gaLabel = gaLabel;
     }
 

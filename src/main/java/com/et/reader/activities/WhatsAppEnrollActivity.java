@@ -27,7 +27,6 @@ import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker2;
 import unnamed.BackPressHandler;
 import unnamed.CallbackDispatcher2;
-import unnamed.CollectionUtils;
 import unnamed.ErrorStateBinding;
 import unnamed.EventObserver;
 import unnamed.EnrollViewModel;
@@ -138,7 +137,8 @@ public final class WhatsAppEnrollActivity extends ActivityBase
         // Unlike the other extras, a missing isPaidArticle stays null. It is passed as null to the
         // view model and to the analytics dimensions.
         String isPaidArticle = (getIntent() == null || getIntent().getStringExtra("isPaidArticle") == null) ? null : getIntent().getStringExtra("isPaidArticle");
-        HashMap map = CollectionUtils.hashMapOf("email_id", emailId);
+        HashMap map = new HashMap();
+        map.put("email_id", emailId);
         map.put("entry_source", this.entrySource);
         map.put("isPaidArticle", isPaidArticle);
         AppViewModelFactory viewModelFactory = new AppViewModelFactory(map, getApplication());

@@ -49,7 +49,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import com.et.reader.ETApp
 import unnamed.FeedConfigRepository
-import unnamed.FontCache
+import com.et.fonts.FontFactory as FontCache
 import unnamed.GaModel
 import unnamed.SeldeLixCampaignManager
 import unnamed.SessionManager
@@ -261,7 +261,7 @@ class ETApplication  : Application()
         styler.sectionTabSelectedListener = null
       }
 
-      FontCache.entries.clear()
+      FontCache.fontMap.clear()
       PrefUtils.saveHomeBoolean(this, "PREFERENCE_BNEWS_CANCELLED_STATUS", false)
       MyTimesManager.getInstance().cleanup()
       val adLoader = AdLoader4.getInstance(this)

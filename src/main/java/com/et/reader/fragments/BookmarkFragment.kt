@@ -22,7 +22,7 @@ import unnamed.LiveDataHolder
 import unnamed.UuidRepository
 import unnamed.ViewModelExtras
 import unnamed.ViewModelHolder4
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * The view is built once and kept: later onCreateView calls return the same root, and the view

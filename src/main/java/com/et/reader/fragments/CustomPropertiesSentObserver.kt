@@ -2,7 +2,7 @@ package com.et.reader.fragments
 
 import java.util.HashMap
 import unnamed.IbeatLiveData
-import unnamed.LogFlag
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import unnamed.ValueObserver
 
 /**

@@ -323,7 +323,7 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
                 GADimensions.getLoginMandatoryGaDimension(action, loginModel, gaDimensions, "SSO - Email", failureReason),
                 ClickStreamCustomDimension.getLoginMandatoryCDPProperties(action, loginModel, null, "SSO - Email", failureReason)
             )
-            AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+            AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
         }
     }
 
@@ -350,7 +350,7 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
                     AnalyticsSession.firebaseAnalytics = FirebaseAnalytics.getInstance(AppContextProvider2.getApp().applicationContext)
                 }
                 val initiatedParams = AnalyticsSession.buildInitiatedGa4Params(loginGa4Model)
-                AnalyticsTracker2.getInstance().dispatch(
+                AnalyticsTracker2.dispatch(
                     GaModel("ET Login", "SSO - Email", actionLabel, gaDimensions, null, null, initiatedParams, null),
                     AnalyticsTarget.GA_SELDELIX
                 )
@@ -371,7 +371,7 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
                         val actionLabel = "$loginPosition - OTP - Completed"
                         AnalyticsTracker.ensureInitialized()
                         val completedParams = AnalyticsSession.buildCompletedGa4Params(loginGa4Model)
-                        AnalyticsTracker2.getInstance().dispatch(
+                        AnalyticsTracker2.dispatch(
                             GaModel("ET Login", "SSO - Email", actionLabel, gaDimensions, null, null, completedParams, null),
                             AnalyticsTarget.GA_SELDELIX
                         )
@@ -452,7 +452,7 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
                         val actionLable = loginPosition + " - New - Failure - " + response.toString()
                         AnalyticsTracker.ensureInitialized()
                         val failureParams = AnalyticsSession.buildFailureGa4Params(loginGa4Model, response!!.errorMsg)
-                        AnalyticsTracker2.getInstance().dispatch(
+                        AnalyticsTracker2.dispatch(
                             GaModel("ET Login", "SSO - Email", actionLable, gaDimensions, null, null, failureParams, null),
                             AnalyticsTarget.GA_SELDELIX
                         )
@@ -486,7 +486,7 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
                 AnalyticsSession.firebaseAnalytics = CompatHelpers.getFirebaseAnalytics()
             }
             val failureParams = AnalyticsSession.buildFailureGa4Params(loginGa4Model, e.message)
-            AnalyticsTracker2.getInstance().dispatch(
+            AnalyticsTracker2.dispatch(
                 GaModel("ET Login", "SSO - Email", actionLable, gaDimensions, null, null, failureParams, null),
                 AnalyticsTarget.GA_SELDELIX
             )

@@ -15,7 +15,7 @@ import android.widget.EditText
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
 import com.et.reader.sso.library.models.SSOResponse
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.HostActivity
 import unnamed.OtpVerificationBinding
 import unnamed.ResponseCallback

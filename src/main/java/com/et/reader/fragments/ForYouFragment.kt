@@ -21,7 +21,7 @@ import unnamed.FeedEmptyStateHandler
 import unnamed.ForYouFeedView
 import unnamed.ForYouTopicsDialog
 import unnamed.LayoutStyle2
-import unnamed.ListUtils
+import com.google.android.gms.common.util.CollectionUtils as ListUtils
 import com.et.reader.util.Utils
 
 /**

@@ -22,7 +22,7 @@ import `in`.til.generic.webview.view.GenericWebView
 import `in`.til.subscription.common.SubscriptionSdk
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import org.json.JSONObject
-import unnamed.AdLogger
+import com.et.reader.analytics.AnalyticsTracker
 import unnamed.AppConfig
 import unnamed.AppContextHolder
 import unnamed.AppState
@@ -31,14 +31,14 @@ import unnamed.AppUtilities
 import com.et.reader.activities.BaseActivity
 import unnamed.Bridge
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DeepLinkNavigator
 import unnamed.EligibilityChecker
 import unnamed.EventTracker
-import unnamed.GaEvent
+import com.et.reader.analytics.GaModel as GaEvent
 import unnamed.GenericErrorLayoutBinding
 import unnamed.LocationManager
-import unnamed.LogFlag
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import unnamed.LoginAnalytics
 import unnamed.MessageConfigHolder
 import unnamed.ProductMaps
@@ -137,7 +137,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
         // rootView survives view recreation, so inflation and the first load happen only once.
         // Returning from the back stack reuses the same web view without reloading it.
         if (rootView == null) {
-            binding = DataBindingInflater.inflate(
+            binding = DataBindingInflater.inflate<GenericErrorLayoutBinding>(
                 inflater, R.layout.fragment_generic_webview,
                 container, false
             ) as GenericErrorLayoutBinding
@@ -379,7 +379,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
                         val featureMap = ProductMaps.forFeatureCode(featureCode)
                         EventTracker.instance()
                         val mergedMap = LoginAnalytics.mergeBundles(ctaBundle, dataBundle)
-                        AdLogger.logEvent(
+                        AnalyticsTracker.getInstance().trackEvent(
                             GaEvent(eventCategory, "Click", screenName, analyticsMap, featureMap, null, mergedMap, null),
                             LogFlag.GA_SELDELIX
                         )
@@ -423,7 +423,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
                         "deeplink", "deeplink")
                     EventTracker.instance()
                     val mergedMap = LoginAnalytics.mergeBundles(notifCtaBundle, dataBundle)
-                    AdLogger.logEvent(GaEvent(mergedMap), LogFlag.GA_SELDELIX)
+                    AnalyticsTracker.getInstance().trackEvent(GaEvent(mergedMap), LogFlag.GA_SELDELIX)
                     AppState.primeBundle = notifCtaBundle
                     AppState.primeAnalyticsBundle = dataBundle
                 }

@@ -62,7 +62,7 @@ import unnamed.DataBindingBase2;
 import unnamed.DecorToolbarBase;
 import unnamed.FocusChangeListener;
 import unnamed.GaModel;
-import unnamed.ListUtils;
+import com.google.android.gms.common.util.CollectionUtils;
 import unnamed.LoginEditorActionListener;
 import unnamed.MiscUtils;
 import unnamed.MultiRoleHolder;
@@ -925,7 +925,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         HashMap<String, String> eventParams = AnalyticsTracker.buildLoginPageLoadedEvent(loginFlowModel);
         GaModel loginModel = new GaModel("ET Login", "passkey", s, gaParams, null, eventType, eventParams, null);
         AnalyticsTracker2.getInstance().trackGaEvent(loginModel, AnalyticsTarget.GA_SELDELIX);
-        startGoogleLogin(ListUtils.listOf(GoogleLoginOptions.GOOGLE_PASSKEY), " - othersoptions", false);
+        startGoogleLogin(CollectionUtils.listOf(GoogleLoginOptions.GOOGLE_PASSKEY), " - othersoptions", false);
     }
 
     public final void startTruecallerLogin(boolean isAutoLogin) {

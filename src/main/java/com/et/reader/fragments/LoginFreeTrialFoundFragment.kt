@@ -10,13 +10,13 @@ import com.et.reader.analytics.LoginFlowGa4Model
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
 import com.et.reader.models.GADimensions
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
-import unnamed.AnalyticsManager
+import com.et.reader.analytics.AnalyticsTracker
 import unnamed.AppInstanceProvider
 import com.et.reader.activities.BaseActivity
 import unnamed.GaAnalyticsHelper
-import unnamed.GaEvent
+import com.et.reader.analytics.GaModel as GaEvent
 import unnamed.GaMapUtils
-import unnamed.LogFlag
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import unnamed.h58
 
 /**
@@ -131,8 +131,8 @@ class LoginFreeTrialFoundFragment : BaseFragment() {
         // This must follow the two setup checks above, so the shared helper and application exist.
         val ga4Map = GaAnalyticsHelper.getGa4LoginMap(loginGa4Model)
 
-        AnalyticsManager.getInstance()
-        AnalyticsManager.logEvent(
+        AnalyticsTracker.getInstance()
+        AnalyticsTracker.getInstance().trackEvent(
             GaEvent(
             gaCategory, action, screenName,
             adDimensions, null, moEngageMap, ga4Map, null

@@ -11,12 +11,12 @@ import com.et.reader.activities.LoginActivity
 import com.et.reader.analytics.LoginFlowGa4Model
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
 import com.et.reader.models.GADimensions
-import unnamed.AnalyticsManager
+import com.et.reader.analytics.AnalyticsTracker
 import unnamed.AppInstanceProvider
 import unnamed.GaAnalyticsHelper
-import unnamed.GaEvent
+import com.et.reader.analytics.GaModel as GaEvent
 import unnamed.GaMapUtils
-import unnamed.LogFlag
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import unnamed.LoginPresenter
 import unnamed.StringConcatHelper
 import unnamed.h58
@@ -118,7 +118,7 @@ class MobileAuthFragment : BaseFragment() {
             GaAnalyticsHelper.application = AppInstanceProvider.getInstance()
         }
         val ga4Map = GaAnalyticsHelper.getGa4LoginMap(loginGa4Model)
-        AnalyticsManager.getInstance()
-        AnalyticsManager.logEvent(GaEvent(category, action, label, adDimensions, null, moEngageMap, ga4Map, null), LogFlag.GA_SELDELIX)
+        AnalyticsTracker.getInstance()
+        AnalyticsTracker.getInstance().trackEvent(GaEvent(category, action, label, adDimensions, null, moEngageMap, ga4Map, null), LogFlag.GA_SELDELIX)
     }
 }

@@ -91,11 +91,11 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
                 AnalyticsTracker.getInstance().buildLoginCompletedEvent(fragment.loginFlowGa4Model),
                 null
             )
-            AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+            AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
             val eventAction = if (fragment.isStudentLogin) "Student Login Completed" else "Login Completed"
             // A second copy is sent under the caller's category only when the caller passed one.
             if (!TextUtils.isEmpty(fragment.gaEventCategory)) {
-                AnalyticsTracker2.getInstance().dispatch(
+                AnalyticsTracker2.dispatch(
                     GaModel(
                         fragment.gaEventCategory,
                         eventAction,
@@ -462,7 +462,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
                 val sourceMap = ClickStreamCustomDimension.getLoginFlowEventProperties(ClickStreamCustomDimension.getLoginEventCategory(loginPosition!!), "login_failure", loginPosition!!, "sso")
                 sourceMap["error_name"] = errorName
                 val gaModel = GaModel("ET Login", "SSO - Mobile", latString, loginFlowGaDimensions, null, sourceMap, AnalyticsTracker.getInstance().buildLoginErrorEvent(loginFlowGa4Model, errorName), null)
-                AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
                 sendGaEvent(errorName, "", sourceMap)
                 return
             }
@@ -479,7 +479,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             if ((loginPosition.equals("ftactive", ignoreCase = true)) || loginPosition.equals("commentedthisfeatureftgenerate", ignoreCase = true)) {
                 trackFreeTrial("otp_verify_clicked")
             } else {
-                AnalyticsTracker2.getInstance().dispatch(GaModel("ET Login", "SSO - Mobile", latString, loginFlowGaDimensions, null, sourceMap, AnalyticsTracker.getInstance().buildOtpSubmitEvent(loginFlowGa4Model), null), AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.dispatch(GaModel("ET Login", "SSO - Mobile", latString, loginFlowGaDimensions, null, sourceMap, AnalyticsTracker.getInstance().buildOtpSubmitEvent(loginFlowGa4Model), null), AnalyticsTarget.GA_SELDELIX)
             }
             val sessionManager = SsoSessionManager.getHolder()
             // Signup wins over every other flag. Re-auth is used only outside profile update.
@@ -505,7 +505,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             val latString = "$loginPosition - New - Failure - $errorName"
             val sourceMap = ClickStreamCustomDimension.getLoginFlowEventProperties(ClickStreamCustomDimension.getLoginEventCategory(loginPosition!!), "login_failure", loginPosition!!, "sso")
             sourceMap["error_name"] = ex.message ?: ""
-            AnalyticsTracker2.getInstance().dispatch(AnalyticsTracker2.getInstance().buildEvent("ET Login", "SSO - Mobile", latString, loginFlowGaDimensions, null, sourceMap), AnalyticsTarget.GA_SELDELIX)
+            AnalyticsTracker2.dispatch(AnalyticsTracker2.getInstance().buildEvent("ET Login", "SSO - Mobile", latString, loginFlowGaDimensions, null, sourceMap), AnalyticsTarget.GA_SELDELIX)
             sendGaEvent(latString, "", sourceMap)
             showErrorMessage("There was some error while processing your request. Please try later.")
         }
@@ -522,7 +522,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
         val dimensions = GADimensions.getLoginMandatoryGaDimension(eventAction, loginFlowGa4Model, loginFlowGaDimensions, "SSO - Mobile")
         val customProperties = ClickStreamCustomDimension.getLoginMandatoryCDPProperties(eventAction, loginFlowGa4Model, sourceMap, "SSO - Mobile", "")
         val gaModel = GaModel("Free Trial", eventAction, eventLabel, dimensions, null, customProperties, AnalyticsTracker.getInstance().buildFreeTrialEvent(loginFlowGa4Model), null)
-        AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
     }
 
     /**
@@ -668,7 +668,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             label
         )
         val gaModel = GaModel(eventCategory, eventAction, eventValue, eventLabel, customProperties)
-        AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
     }
 
     /**

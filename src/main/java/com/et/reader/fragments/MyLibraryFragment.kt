@@ -25,7 +25,8 @@ import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import com.et.reader.activities.databinding.MyLibraryFragmentBinding
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.tabs.TabLayout
-import unnamed.ScreenViewEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel as ScreenViewEvent
+import unnamed.AnalyticsTarget
 
 /**
  * Library screen with two tabs: saved stories (bookmarks) and history.
@@ -136,9 +137,9 @@ class MyLibraryFragment : NewsBaseFragment() {
                 val screenTypeMap = GaScreenTypeHelper.getScreenTypeMap(screenType)
                 GaScreenTracker.getInstance()
                 val ga4Map = GaAnalyticsHelper.getGa4ScreenMap(screenType, section)
-                this@MyLibraryFragment.logScreenEvent(
+                this@MyLibraryFragment.trackScreenView(
                     ScreenViewEvent(screenName, commonDimensions, screenTypeMap, dimension, ga4Map),
-                    LogFlag.GA_SELDELIX
+                    AnalyticsTarget.GA_SELDELIX
                 )
             }
 

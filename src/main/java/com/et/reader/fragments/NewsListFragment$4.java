@@ -2,17 +2,17 @@ package com.et.reader.fragments;
 
 import com.et.reader.models.Ibeat;
 
-import unnamed.ChangeListener;
-import unnamed.SettableLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes once. After the first value, which must be an Ibeat, it unregisters itself from the
  * live data it was given.
  */
-class NewsListFragment$4 implements ChangeListener {
-    public final SettableLiveData ibeatMutableLiveData;
+class NewsListFragment$4 implements Observer {
+    public final MutableLiveData ibeatMutableLiveData;
 
-    public NewsListFragment$4(final NewsListFragment fragment, final SettableLiveData ibeatMutableLiveData) {
+    public NewsListFragment$4(final NewsListFragment fragment, final MutableLiveData ibeatMutableLiveData) {
         this.ibeatMutableLiveData = ibeatMutableLiveData;
     }
 

@@ -22,7 +22,7 @@ import in.til.ui.subscription.model.common.SubscriptionUISdk;
 
 import java.util.HashMap;
 
-import unnamed.AnalyticsDispatcher;
+import unnamed.AnalyticsTracker2;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsParams;
 import unnamed.AnalyticsSession;
@@ -37,7 +37,7 @@ import unnamed.SeldeLixCampaignManager;
 import unnamed.NewsListView;
 import unnamed.NewsSectionListView;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
-import unnamed.SettableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.et.reader.util.Utility;
 import unnamed.SurveyTrackerHelper;
 
@@ -149,7 +149,7 @@ public class NewsListFragment extends NewsBaseFragment {
                         if (subscribeBanner.getVisibility() == View.VISIBLE && !bannerShown) {
                             AnalyticsSession.ensureInitialized();
                             HashMap dataMap = AnalyticsTracker.buildViewItemListEvent(itemListBundle, pageViewBundle);
-                            AnalyticsDispatcher.dispatch(new GaModel(dataMap), AnalyticsTarget.GA_SELDELIX);
+                            AnalyticsTracker2.dispatch(new GaModel(dataMap), AnalyticsTarget.GA_SELDELIX);
                         }
                         // The listener receives the same bundles as the view event, so the click
                         // events carry the same item and page data.
@@ -244,7 +244,7 @@ public class NewsListFragment extends NewsBaseFragment {
     public final void onResume() {
         super.onResume();
         if (listAdapter != null) {
-            SettableLiveData ibeatMutableLiveData = listAdapter.getIbeatMutableLiveData();
+            MutableLiveData ibeatMutableLiveData = listAdapter.getIbeatMutableLiveData();
             if (ibeatMutableLiveData != null) {
                 ibeatMutableLiveData.observe(this, new NewsListFragment$4(this, ibeatMutableLiveData));
             }

@@ -195,7 +195,7 @@ open class PrimeTabbedFragment : TabbedFragment() {
                     eventParams,
                     analyticsParams
                 )
-                AnalyticsTracker2.getInstance().dispatch(
+                AnalyticsTracker2.dispatch(
                     gaModel,
                     AnalyticsTarget.GA_SELDELIX
                 )

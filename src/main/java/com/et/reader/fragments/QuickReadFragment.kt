@@ -36,7 +36,6 @@ import unnamed.AnalyticsTracker2
 import unnamed.ArticleShareView
 import com.et.reader.activities.BaseActivity
 import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
-import unnamed.CollectionUtils
 import unnamed.ColombiaAdRowAdapter
 import unnamed.CoroutineLauncher
 import unnamed.DurationDialogFactory
@@ -44,7 +43,7 @@ import unnamed.FeedConfigRepository
 import com.et.reader.constants.Constants.Fonts as FontStyle
 import unnamed.GestureTouchListener
 import unnamed.LayoutCallback
-import unnamed.ListUtils
+import com.google.android.gms.common.util.CollectionUtils as ListUtils
 import unnamed.MultiTaskHandler
 import unnamed.NavigationTracker
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageChangeListener
@@ -278,7 +277,7 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
                                     it.clearOnPageChangeListeners()
                                     it.b(object : PageChangeListener {
                                         override fun onPageSelected(position: Int) {
-                                            val item = CollectionUtils.getItem(position, newsItems) as NewsItem
+                                            val item = newsItems?.getOrNull(position) as NewsItem
                                             swipeUpText!!.visibility = if ("col".equals(item.template, ignoreCase = true)) View.INVISIBLE else View.VISIBLE
                                             val size = pagerAdapter!!.items.size
                                             // Load the next page when the user nears the end of a full page
@@ -290,7 +289,7 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
                                             }
                                             // The position is checked against nsiList because the
                                             // pager may report positions beyond the filtered list.
-                                            if (!ListUtils.isNullOrEmpty(nsiList) && position < nsiList.size) {
+                                            if (!ListUtils.isEmpty(nsiList) && position < nsiList.size) {
                                                 navigationControl!!.businessObjectId = nsiList[position].id
                                                 navigationControl!!.businessObject = nsiList[position]
                                                 navigationControl!!.businessObjectType = ScreenType.QUICKREAD

@@ -22,7 +22,6 @@ import unnamed.ClickStreamHelper
 import unnamed.CompanySelectionListener
 import unnamed.FeedConfigRepository
 import com.et.reader.seldelix.SeldeLixHelper
-import unnamed.MapUtils
 import unnamed.PdfViewModel
 import unnamed.PreferenceHelper
 import unnamed.SettingsViewModel
@@ -94,7 +93,7 @@ class StockReportFragment : NewsBaseFragment() {
         // Falls back to "stockreports" when there is no section item or its GA value is empty;
         // this name is used for the page view and as the parent section.
         val str = if (sectionItem != null && !TextUtils.isEmpty(sectionItem.getGA())) sectionItem.getGA() else "stockreports"
-        val gaDimensions = MapUtils.toMap(GADimensions.getStockReportsGADimension("Stock Reports Landing page"))
+        val gaDimensions = GADimensions.getStockReportsGADimension("Stock Reports Landing page").toMap()
 
         val pageViewEvent = AnalyticsScreenViewModel(
             str,

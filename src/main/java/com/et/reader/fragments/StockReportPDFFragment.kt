@@ -25,7 +25,6 @@ import unnamed.CompanySelectionListener
 import unnamed.GiftSubscriptionViewModel
 import com.et.reader.seldelix.SeldeLixHelper
 import unnamed.InAppWebView
-import unnamed.MapUtils
 import unnamed.PreferenceHelper
 import unnamed.SettingsViewModel
 import unnamed.StockReportClickListener2
@@ -104,7 +103,7 @@ class StockReportPDFFragment : NewsBaseFragment() {
         // Without a pdfKey the screen is the sample report; this also picks the event label in
         // loadPdf.
         val ga = if (pdfKey.isNullOrEmpty()) "Sample Stock Report" else "Stock Reports Viewer Page"
-        val gradimension = MapUtils.toMap(GADimensions.getStockReportsGADimension("Stock Report Viewer"))
+        val gradimension = GADimensions.getStockReportsGADimension("Stock Report Viewer").toMap()
 
         trackScreenView(
             AnalyticsScreenViewModel(

@@ -433,7 +433,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         sectionPager!!.addOnPageChangeListener(TabbedFragmentPageChangeListener(this))
         initOBDataCollectionOrInAppMessaging()
         // Posting defers the tab work until the TabLayout has been laid out.
-        tabLayout!!.post(`TabbedFragment$preparePager$1`(this, homeTab))
+        tabLayout!!.post(PreparePagerRunnable(this, homeTab))
         if (!delayedTaskDisabled) {
             // Deferred work runs one second after setup unless delayedTaskDisabled is set.
             sectionPager!!.postDelayed(RunnableLambda(this, 16), 1000L)
@@ -1339,12 +1339,12 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                     val ibeatMutableLiveData = child.ibeatMutableLiveData
                     ibeatMutableLiveData.observe(
                         fragment.viewLifecycleOwner,
-                        `TabbedFragment$setCustomPropertiesAndSentAnalytics$1`(fragment, builder, ibeatMutableLiveData)
+                        CustomPropertiesObserver(fragment, builder, ibeatMutableLiveData)
                     )
                     val cdpMutableLiveData = child.cdpMutableLiveData
                     cdpMutableLiveData.observe(
                         fragment.viewLifecycleOwner,
-                        `TabbedFragment$setCustomPropertiesAndSentAnalytics$2`(screenName, fragment, AnalyticsStrategy.GA_SELDELIX, cdpMutableLiveData)
+                        CustomPropertiesSentObserver(screenName, fragment, AnalyticsStrategy.GA_SELDELIX, cdpMutableLiveData)
                     )
                 }
             }

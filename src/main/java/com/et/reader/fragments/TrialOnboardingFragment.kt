@@ -38,7 +38,7 @@ import unnamed.ActivityContext
 import unnamed.AdConfig2
 import unnamed.AppUtils
 import unnamed.ArticleClickStream
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CountdownTimer
 import unnamed.FeedConfigRepository
 import unnamed.InstanceRegistry
@@ -103,7 +103,7 @@ class TrialOnboardingFragment : Fragment() {
             // This is the same registry key as in startTimer. Only this fragment's callback is
             // removed, and the timer itself is not stopped.
             val countdownTimer: CountdownTimer = InstanceRegistry.getInstance("generic_offer_timer")
-            countdownTimer.callbacks.remove(it)
+            countdownTimer.listeners.remove(it)
             timerCallback = null
         }
 
@@ -832,7 +832,7 @@ class TrialOnboardingFragment : Fragment() {
         // The previous callback is detached first, so this fragment never has more than one
         // listener on the shared timer.
         timerCallback?.let {
-            countdownTimer.callbacks.remove(it)
+            countdownTimer.listeners.remove(it)
         }
 
         timerCallback = object : ProgressListener4 {
@@ -879,7 +879,7 @@ class TrialOnboardingFragment : Fragment() {
         }
 
         if (countdownTimer.isRunning) {
-            countdownTimer.attach(timerCallback!!)
+            countdownTimer.addListener(timerCallback!!)
         } else {
             countdownTimer.start(Utility.getGenericOfferTimerDuration(),
                 timerCallback!!)

@@ -572,6 +572,11 @@ public class SectionItem extends BusinessObject implements Parcelable {
         return ps;
     }
 
+    /** Same value as getTemplate(); pairs with setTemplateName for Kotlin property access. */
+    public String getTemplateName() {
+        return tn;
+    }
+
     public void setTemplateName(String tn) {
         this.tn = tn;
     }

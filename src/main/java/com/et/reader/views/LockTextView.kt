@@ -128,7 +128,7 @@ class LockTextView : FrameLayout,
             GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.BIG_BULLS_PORTFOLIO),
             "SharkPortfolioBlocker", ""
         )
-        AnalyticsTracker2.getInstance().dispatch(
+        AnalyticsTracker2.dispatch(
             GaModel(
                 "Subscription Flow ET - Free Trial",
                 "Flow Started | SYFT",
@@ -156,7 +156,7 @@ class LockTextView : FrameLayout,
             GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.BIG_BULLS_PORTFOLIO),
             "SharkPortfolioBlocker", ""
         )
-        AnalyticsTracker2.getInstance().dispatch(
+        AnalyticsTracker2.dispatch(
             GaModel(
                 "Subscription Flow ET - Free Trial",
                 "video_click",
@@ -306,7 +306,7 @@ class LockTextView : FrameLayout,
                         /*
                         * GA Event for engagement
                         * */
-                        AnalyticsTracker2.getInstance().dispatch(
+                        AnalyticsTracker2.dispatch(
                             GaModel(
                                 "AOS SR+ mercury_engagement",
                                 "card_click",
@@ -380,7 +380,7 @@ class LockTextView : FrameLayout,
                                 defaultParamsForClick = defaultParamsForCtaClick
                             )
 
-                            AnalyticsTracker2.getInstance().dispatch(
+                            AnalyticsTracker2.dispatch(
                                 gaEvent,
                                 AnalyticsTarget.GA_SELDELIX
                             )

@@ -83,7 +83,7 @@ class ReferralFooterView : FrameLayout {
                 null,
                 AnalyticsParams.buildContentParams(""),
             )
-        AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
         // The primary button passes 0 to the listener and the secondary button passes 1.
         referralFooterBinding.primaryButton.setOnClickListener(ReferralClickListener(this, defaultValue))
         referralFooterBinding.secondaryButton.setOnClickListener(ReferralClickListener(this, 1))

@@ -1,5 +1,6 @@
 package com.et.reader.views
 
+import unnamed.ActivityBase
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -130,7 +131,7 @@ class StoryAiPodcastItemView(context: Context?, newsItem: NewsItem, val isBriefV
             val podcastNewsItem = preparePodcastNewsItem()
             // The cast gives null when the root's context is not an AppCompatActivity, and that
             // null is what reaches PodcastManager.play.
-            PodcastManager.play(viewBinding?.root?.context as? AppCompatActivity, podcastNewsItem, null)
+            PodcastManager.play(viewBinding?.root?.context as? ActivityBase, podcastNewsItem, null)
         }
     }
 

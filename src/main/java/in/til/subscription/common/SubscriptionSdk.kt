@@ -42,7 +42,7 @@ import `in`.til.subscription.plans.model.SubscriptionPlanRequest
 
 import java.lang.ref.WeakReference
 
-import unnamed.AppContextHolder
+import unnamed.AppContextHolder2 as AppContextHolder
 import unnamed.BackgroundTaskLambda
 import unnamed.BillingClientTask
 import `in`.til.subscription.payment.PaymentFlow as BillingType
@@ -51,7 +51,7 @@ import unnamed.CancelResponseCallback
 import unnamed.CancellationReasonResponseCallback
 import unnamed.ComplimentaryBenefitsTask
 import unnamed.ConfigProvider
-import unnamed.CoroutineBuilders
+import unnamed.CoroutineLauncher as CoroutineBuilders
 import unnamed.CoroutineScopes
 import unnamed.DispatcherProvider
 import unnamed.EtpayPaymentFlow

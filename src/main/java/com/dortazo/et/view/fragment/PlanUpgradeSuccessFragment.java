@@ -1,5 +1,6 @@
 package com.dortazo.et.view.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import bg.o_2;
+import kotlin.text.StringsKt;
 
 import com.dortazo.et.common.SubscriptionConstant;
 import com.dortazo.et.common.SubscriptionManager;
@@ -18,11 +19,11 @@ import com.dortazo.et.common.analytics.SubscriptionAnalyticsTracker;
 import com.dortazo.et.databinding.FragmentUpgradeStatusBinding;
 import com.dortazo.et.viewmodel.PrimePlanUpgradeViewModel;
 
-import hf.h_2;
+import kotlin.Lazy;
 
 import java.util.Map;
 
-import sf.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows the result of a plan upgrade from the status code and new expiry date passed in the
@@ -34,7 +35,7 @@ public final class PlanUpgradeSuccessFragment extends SubscriptionBaseFragment {
     public String expiryDate;
     public String statusCode;
 
-    private final h_2 dataBindingDelegate;
+    private final Lazy dataBindingDelegate;
     private PrimePlanUpgradeViewModel upgradeViewModel;
     private final View.OnClickListener clickListener = new View.OnClickListener() {
         public final void onClick(View v) {
@@ -48,7 +49,7 @@ public final class PlanUpgradeSuccessFragment extends SubscriptionBaseFragment {
 
         // getDataBinding returns the value held by this delegate, and that binding comes from
         // DataBindingInitializer.invoke.
-        dataBindingDelegate = hf.i_2.b(new DataBindingInitializer());
+        dataBindingDelegate = kotlin.LazyKt.lazy(new DataBindingInitializer());
     }
 
     /**
@@ -58,13 +59,13 @@ public final class PlanUpgradeSuccessFragment extends SubscriptionBaseFragment {
     private final void getExtraParams() {
         Bundle arguments = getArguments();
         String statusCodeArgument = arguments == null ? null : arguments.getString("ETPAY_SUBS_STATUSCODE");
-        tf.j_2.c(statusCodeArgument);
-        tf.j_2.d(statusCodeArgument, "arguments?.getString(Sub\u2026.ETPAY_SUBS_STATUSCODE)!!");
+        Intrinsics.checkNotNull(statusCodeArgument);
+        Intrinsics.checkNotNullExpressionValue(statusCodeArgument, "arguments?.getString(Sub\u2026.ETPAY_SUBS_STATUSCODE)!!");
         setStatusCode(statusCodeArgument);
         Bundle uArguments = getArguments();
         String expiryArgument = uArguments == null ? null : uArguments.getString("ETPAY_SUBS_UPGRADE_EXPIRY");
-        tf.j_2.c(expiryArgument);
-        tf.j_2.d(expiryArgument, "arguments?.getString(Sub\u2026AY_SUBS_UPGRADE_EXPIRY)!!");
+        Intrinsics.checkNotNull(expiryArgument);
+        Intrinsics.checkNotNullExpressionValue(expiryArgument, "arguments?.getString(Sub\u2026AY_SUBS_UPGRADE_EXPIRY)!!");
         setExpiryDate(expiryArgument);
     }
 
@@ -118,7 +119,7 @@ public final class PlanUpgradeSuccessFragment extends SubscriptionBaseFragment {
         super.onBackPressed();
         // On success, back closes the subscription flow through SubscriptionManager. Otherwise
         // only the host activity is finished.
-        if (o_2.p("S101", getStatusCode(), true)) {
+        if (StringsKt.equals("S101", getStatusCode(), true)) {
             SubscriptionManager.finishSubscriptionActivity(getActivity(), true, false);
         } else {
             Activity activity = getActivity();
@@ -136,19 +137,19 @@ public final class PlanUpgradeSuccessFragment extends SubscriptionBaseFragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        tf.j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
         FragmentActivity activity = getActivity();
         // Comes from the hosting activity, and stays null when there is no activity.
         this.upgradeViewModel = activity == null ? null : new ViewModelProvider(activity).get(PrimePlanUpgradeViewModel.class);
-        tf.j_2.c(this.upgradeViewModel);
+        Intrinsics.checkNotNull(this.upgradeViewModel);
         return this.getDataBinding().getRoot();
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        tf.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        if (o_2.p("S101", this.getStatusCode(), true)) {
+        if (StringsKt.equals("S101", this.getStatusCode(), true)) {
             this.getDataBinding().setIsUpgradeSuccess(true);
             this.getDataBinding().setNewExpiryDate(this.getExpiryDate());
             this.getDataBinding().setClickListener(this.clickListener);
@@ -164,17 +165,17 @@ public final class PlanUpgradeSuccessFragment extends SubscriptionBaseFragment {
     }
 
     public final void setExpiryDate(String expiryDate) {
-        tf.j_2.e(expiryDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(expiryDate, "<set-?>");
         this.expiryDate = expiryDate;
     }
 
     public final void setStatusCode(String statusCode) {
-        tf.j_2.e(statusCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(statusCode, "<set-?>");
         this.statusCode = statusCode;
     }
 
-    private final class DataBindingInitializer extends tf.k_2<FragmentUpgradeStatusBinding>
-            implements a_2<FragmentUpgradeStatusBinding> {
+    private final class DataBindingInitializer extends kotlin.jvm.internal.Lambda<FragmentUpgradeStatusBinding>
+            implements Function0<FragmentUpgradeStatusBinding> {
         public final FragmentUpgradeStatusBinding invoke() {
             return FragmentUpgradeStatusBinding.inflate(PlanUpgradeSuccessFragment.this.getLayoutInflater());
         }

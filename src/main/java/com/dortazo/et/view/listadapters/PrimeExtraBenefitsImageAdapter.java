@@ -13,7 +13,7 @@ import java.util.List;
 
 import m2.a_2;
 
-import tf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page per image in imagesList. Each page's root view doubles as the key object for that page.
@@ -24,8 +24,8 @@ public final class PrimeExtraBenefitsImageAdapter extends a_2 {
     private final Context context;
 
     public PrimeExtraBenefitsImageAdapter(List<PrimeBenefitsImage> imagesList, Context context) {
-        j_2.e(imagesList, "imagesList");
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(imagesList, "imagesList");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.imagesList = imagesList;
         this.context = context;
     }
@@ -35,7 +35,7 @@ public final class PrimeExtraBenefitsImageAdapter extends a_2 {
     }
 
     public final void setImagesList(List<PrimeBenefitsImage> list) {
-        j_2.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.imagesList = list;
     }
 
@@ -56,16 +56,16 @@ public final class PrimeExtraBenefitsImageAdapter extends a_2 {
 
     @Override
     public Object instantiateItem(ViewGroup viewGroup, int i) {
-        j_2.e(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         // Inflated without a parent. The root is added to the container below and removed again in
         // destroyItem.
         ItemPrimeExtraBenefitsImageViewBinding inflate = ItemPrimeExtraBenefitsImageViewBinding.inflate(LayoutInflater.from(this.context));
-        j_2.d(inflate, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
         ItemPrimeExtraBenefitsImageViewBinding itemPrimeExtraBenefitsImageViewBinding = inflate;
         itemPrimeExtraBenefitsImageViewBinding.setUrl(this.imagesList.get(i).getImageUrl());
         viewGroup.addView(itemPrimeExtraBenefitsImageViewBinding.getRoot());
         View root = itemPrimeExtraBenefitsImageViewBinding.getRoot();
-        j_2.d(root, "mBinding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "mBinding.root");
         // This returned root is the key compared in isViewFromObject and removed in destroyItem,
         // so it must be the same view that was added.
         return root;
@@ -73,16 +73,16 @@ public final class PrimeExtraBenefitsImageAdapter extends a_2 {
 
     @Override
     public boolean isViewFromObject(View view, Object obj) {
-        j_2.e(view, "view");
-        j_2.e(obj, "object");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "object");
         // A page matches only its own root view.
-        return j_2.a(view, obj);
+        return Intrinsics.areEqual(view, obj);
     }
 
     @Override
     public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        j_2.e(viewGroup, "container");
-        j_2.e(obj, "object");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(obj, "object");
         viewGroup.removeView((View) obj);
     }
 }

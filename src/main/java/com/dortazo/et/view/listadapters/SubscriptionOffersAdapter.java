@@ -16,7 +16,7 @@ import com.dortazo.et.view.interfaces.SubscriptionInterfaces;
 
 import java.util.ArrayList;
 
-import tf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row per discount. Every row gets the same progress bar, API listener and click listener,
@@ -36,10 +36,10 @@ public final class SubscriptionOffersAdapter extends RecyclerView.Adapter<Recycl
             ProgressBar progressBar,
             SubscriptionClickListener subscriptionClickListener
     ) {
-        j_2.e(arrayList, "subscriptionDiscounts");
-        j_2.e(onAPICreation, "onAPICreationListener");
-        j_2.e(progressBar, "progressBar");
-        j_2.e(subscriptionClickListener, "subscriptionClickListener");
+        Intrinsics.checkNotNullParameter(arrayList, "subscriptionDiscounts");
+        Intrinsics.checkNotNullParameter(onAPICreation, "onAPICreationListener");
+        Intrinsics.checkNotNullParameter(progressBar, "progressBar");
+        Intrinsics.checkNotNullParameter(subscriptionClickListener, "subscriptionClickListener");
         this.discounts = arrayList;
         this.apiCreationListener = onAPICreation;
         this.progBar = progressBar;
@@ -63,7 +63,7 @@ public final class SubscriptionOffersAdapter extends RecyclerView.Adapter<Recycl
 
         public SubscriptionOffersViewHolder(ViewDataBinding viewDataBinding) {
             super(viewDataBinding.getRoot());
-            j_2.e(viewDataBinding, "dataBinding");
+            Intrinsics.checkNotNullParameter(viewDataBinding, "dataBinding");
             this.binding = viewDataBinding;
         }
 
@@ -72,7 +72,7 @@ public final class SubscriptionOffersAdapter extends RecyclerView.Adapter<Recycl
         }
 
         public final void setBinding(ViewDataBinding viewDataBinding) {
-            j_2.e(viewDataBinding, "<set-?>");
+            Intrinsics.checkNotNullParameter(viewDataBinding, "<set-?>");
             this.binding = viewDataBinding;
         }
     }
@@ -85,7 +85,7 @@ public final class SubscriptionOffersAdapter extends RecyclerView.Adapter<Recycl
      * Does not notify the adapter; callers must refresh the rows after replacing the list.
      */
     public final void setDiscounts(ArrayList<SubscriptionDiscounts> arrayList) {
-        j_2.e(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.discounts = arrayList;
     }
 
@@ -97,11 +97,11 @@ public final class SubscriptionOffersAdapter extends RecyclerView.Adapter<Recycl
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The layout must produce an ItemSubscriptionOfferBinding, because onBindViewHolder casts
         // to it.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_subscription_offer, viewGroup, false);
-        j_2.d(binding, "inflate(LayoutInflater.f\u2026ion_offer, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026ion_offer, parent, false)");
         return new SubscriptionOffersViewHolder(binding);
     }
 
@@ -118,7 +118,7 @@ public final class SubscriptionOffersAdapter extends RecyclerView.Adapter<Recycl
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The separator shows on every row but the last. With 3 discounts, rows 0 and 1 show it
         // and row 2 does not.
         setData((ItemSubscriptionOfferBinding) ((SubscriptionOffersViewHolder) holder).getBinding(), this.discounts.get(i), i != this.discounts.size() - 1);

@@ -1,7 +1,7 @@
 package com.et.prime.model.repo;
 
-import http.ApiCall;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import android.content.Context;
 
@@ -41,7 +41,7 @@ public class PersonalizedUserActivityRepository extends BaseRepository<Personali
                 String.valueOf(PrimeUtil.getVersionCode(context)), "3", "news")
                 .enqueue(new ApiCallback<PersonalisedUserActivityFeed>() {
                     @Override
-                    public void onFail(ApiCall<PersonalisedUserActivityFeed> call, Throwable t) {
+                    public void onFail(Call<PersonalisedUserActivityFeed> call, Throwable t) {
                         if (callback != null) {
                             callback.onFail(t);
                         }
@@ -49,7 +49,7 @@ public class PersonalizedUserActivityRepository extends BaseRepository<Personali
                     }
 
                     @Override
-                    public void onSuccess(ApiCall<PersonalisedUserActivityFeed> call, ApiResponse<PersonalisedUserActivityFeed> response) {
+                    public void onSuccess(Call<PersonalisedUserActivityFeed> call, Response<PersonalisedUserActivityFeed> response) {
                         if (callback != null) {
                             callback.onSuccess(response.body());
                         }
@@ -58,7 +58,7 @@ public class PersonalizedUserActivityRepository extends BaseRepository<Personali
                     // Unmodified responses are dropped, so the callback gets neither success nor
                     // failure for them.
                     @Override
-                    public void onUnModifiedSuccess(ApiCall<PersonalisedUserActivityFeed> call, ApiResponse<PersonalisedUserActivityFeed> response) {
+                    public void onUnModifiedSuccess(Call<PersonalisedUserActivityFeed> call, Response<PersonalisedUserActivityFeed> response) {
 
                     }
                 });

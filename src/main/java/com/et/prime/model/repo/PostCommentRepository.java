@@ -1,7 +1,7 @@
 package com.et.prime.model.repo;
 
-import http.ApiCall;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.et.prime.PrimeManager;
 import com.et.prime.model.feed.PostCommentFeed;
@@ -20,14 +20,14 @@ public class PostCommentRepository {
         APIWebService.getPrimeApiService().postComment(token, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs(), data).enqueue(
                 new ApiCallback<PostCommentFeed>() {
                     @Override
-                    public void onFail(ApiCall<PostCommentFeed> call, Throwable t) {
+                    public void onFail(Call<PostCommentFeed> call, Throwable t) {
                         if (callback != null) {
                             callback.onFail(t);
                         }
                     }
 
                     @Override
-                    public void onSuccess(ApiCall<PostCommentFeed> call, ApiResponse<PostCommentFeed> response) {
+                    public void onSuccess(Call<PostCommentFeed> call, Response<PostCommentFeed> response) {
                         if (callback != null) {
                             callback.onSuccess(response.body());
                         }
@@ -35,7 +35,7 @@ public class PostCommentRepository {
 
                     // Unmodified responses reach no callback.
                     @Override
-                    public void onUnModifiedSuccess(ApiCall<PostCommentFeed> call, ApiResponse<PostCommentFeed> response) {
+                    public void onUnModifiedSuccess(Call<PostCommentFeed> call, Response<PostCommentFeed> response) {
 
                     }
                 }

@@ -1,7 +1,7 @@
 package com.et.prime.model.repo;
 
-import http.ApiCall;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.et.prime.PrimeManager;
 import com.et.prime.model.feed.ReplyFeed;
@@ -23,14 +23,14 @@ public class ReplyRepository extends BaseRepository<ReplyFeed> {
         // the callback as received.
         APIWebService.getPrimeApiService().getReplies(token, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs()).enqueue(new ApiCallback<ReplyFeed>() {
             @Override
-            public void onFail(ApiCall<ReplyFeed> call, Throwable t) {
+            public void onFail(Call<ReplyFeed> call, Throwable t) {
                 if (callback != null) {
                     callback.onFail(t);
                 }
             }
 
             @Override
-            public void onSuccess(ApiCall<ReplyFeed> call, ApiResponse<ReplyFeed> response) {
+            public void onSuccess(Call<ReplyFeed> call, Response<ReplyFeed> response) {
                 if (callback != null) {
                     callback.onSuccess(response.body());
                 }
@@ -38,7 +38,7 @@ public class ReplyRepository extends BaseRepository<ReplyFeed> {
 
             // Unmodified responses reach no callback, so a caller waiting on one gets no result.
             @Override
-            public void onUnModifiedSuccess(ApiCall<ReplyFeed> call, ApiResponse<ReplyFeed> response) {
+            public void onUnModifiedSuccess(Call<ReplyFeed> call, Response<ReplyFeed> response) {
 
             }
         });

@@ -1,7 +1,7 @@
 package com.et.prime.model.repo;
 
-import http.ApiCall;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.et.prime.PrimeManager;
 import com.et.prime.model.feed.GetSavedNewsFeed;
@@ -29,14 +29,14 @@ public class SavedNewsRepo extends BaseRepository<GetSavedNewsFeed> {
         APIWebService.getPrimeApiService().requestFreePremiumStory(msid, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs()).enqueue(
                 new ApiCallback<SetSaveNewsFeed>() {
                     @Override
-                    public void onFail(ApiCall<SetSaveNewsFeed> call, Throwable t) {
+                    public void onFail(Call<SetSaveNewsFeed> call, Throwable t) {
                         if (callback != null) {
                             callback.onFail(t);
                         }
                     }
 
                     @Override
-                    public void onSuccess(ApiCall<SetSaveNewsFeed> call, ApiResponse<SetSaveNewsFeed> response) {
+                    public void onSuccess(Call<SetSaveNewsFeed> call, Response<SetSaveNewsFeed> response) {
                         if (callback != null) {
                             callback.onSuccess(response.body());
                         }
@@ -45,7 +45,7 @@ public class SavedNewsRepo extends BaseRepository<GetSavedNewsFeed> {
                     // In every request in this class, unmodified responses are dropped without
                     // invoking the callback.
                     @Override
-                    public void onUnModifiedSuccess(ApiCall<SetSaveNewsFeed> call, ApiResponse<SetSaveNewsFeed> response) {
+                    public void onUnModifiedSuccess(Call<SetSaveNewsFeed> call, Response<SetSaveNewsFeed> response) {
 
                     }
                 }
@@ -60,21 +60,21 @@ public class SavedNewsRepo extends BaseRepository<GetSavedNewsFeed> {
     public static void setSaveNewsApi( String savePayLoad, Callback<SetSaveNewsFeed> callback){
         APIWebService.getPrimeApiService().setSaveNews(savePayLoad,PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs()).enqueue(new ApiCallback<SetSaveNewsFeed>() {
             @Override
-            public void onFail(ApiCall<SetSaveNewsFeed> call, Throwable t) {
+            public void onFail(Call<SetSaveNewsFeed> call, Throwable t) {
                 if(callback !=null){
                     callback.onFail(t);
                 }
             }
 
             @Override
-            public void onSuccess(ApiCall<SetSaveNewsFeed> call, ApiResponse<SetSaveNewsFeed> response) {
+            public void onSuccess(Call<SetSaveNewsFeed> call, Response<SetSaveNewsFeed> response) {
                 if(callback != null){
                     callback.onSuccess(response.body());
                 }
             }
 
             @Override
-            public void onUnModifiedSuccess(ApiCall<SetSaveNewsFeed> call, ApiResponse<SetSaveNewsFeed> response) {
+            public void onUnModifiedSuccess(Call<SetSaveNewsFeed> call, Response<SetSaveNewsFeed> response) {
 
             }
         });
@@ -87,21 +87,21 @@ public class SavedNewsRepo extends BaseRepository<GetSavedNewsFeed> {
     public static void setDeleteNewsApi(String msid, Callback<SetSaveNewsFeed> callback){
         APIWebService.getPrimeApiService().deleteSaveNews(msid,PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs()).enqueue(new ApiCallback<SetSaveNewsFeed>() {
             @Override
-            public void onFail(ApiCall<SetSaveNewsFeed> call, Throwable t) {
+            public void onFail(Call<SetSaveNewsFeed> call, Throwable t) {
                 if(callback !=null){
                     callback.onFail(t);
                 }
             }
 
             @Override
-            public void onSuccess(ApiCall<SetSaveNewsFeed> call, ApiResponse<SetSaveNewsFeed> response) {
+            public void onSuccess(Call<SetSaveNewsFeed> call, Response<SetSaveNewsFeed> response) {
                 if(callback != null){
                     callback.onSuccess(response.body());
                 }
             }
 
             @Override
-            public void onUnModifiedSuccess(ApiCall<SetSaveNewsFeed> call, ApiResponse<SetSaveNewsFeed> response) {
+            public void onUnModifiedSuccess(Call<SetSaveNewsFeed> call, Response<SetSaveNewsFeed> response) {
 
             }
         });
@@ -113,21 +113,21 @@ public class SavedNewsRepo extends BaseRepository<GetSavedNewsFeed> {
     public static void readNewsMarkerApi(String msid ,Callback<SetSaveNewsFeed> callback){
         APIWebService.getPrimeApiService().readNewsMarker(msid,PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs()).enqueue(new ApiCallback<SetSaveNewsFeed>() {
             @Override
-            public void onFail(ApiCall<SetSaveNewsFeed> call, Throwable t) {
+            public void onFail(Call<SetSaveNewsFeed> call, Throwable t) {
                 if(callback !=null){
                     callback.onFail(t);
                 }
             }
 
             @Override
-            public void onSuccess(ApiCall<SetSaveNewsFeed> call, ApiResponse<SetSaveNewsFeed> response) {
+            public void onSuccess(Call<SetSaveNewsFeed> call, Response<SetSaveNewsFeed> response) {
                 if(callback != null){
                     callback.onSuccess(response.body());
                 }
             }
 
             @Override
-            public void onUnModifiedSuccess(ApiCall<SetSaveNewsFeed> call, ApiResponse<SetSaveNewsFeed> response) {
+            public void onUnModifiedSuccess(Call<SetSaveNewsFeed> call, Response<SetSaveNewsFeed> response) {
 
             }
         });
@@ -143,21 +143,21 @@ public class SavedNewsRepo extends BaseRepository<GetSavedNewsFeed> {
     protected void fetchApi(String token, Callback<GetSavedNewsFeed> callback) {
         APIWebService.getPrimeApiService().getSavedNews(token, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs()).enqueue(new ApiCallback<GetSavedNewsFeed>() {
             @Override
-            public void onFail(ApiCall<GetSavedNewsFeed> call, Throwable t) {
+            public void onFail(Call<GetSavedNewsFeed> call, Throwable t) {
                 if (callback != null) {
                     callback.onFail(t);
                 }
             }
 
             @Override
-            public void onSuccess(ApiCall<GetSavedNewsFeed> call, ApiResponse<GetSavedNewsFeed> response) {
+            public void onSuccess(Call<GetSavedNewsFeed> call, Response<GetSavedNewsFeed> response) {
                 if (callback != null) {
                     callback.onSuccess(response.body());
                 }
             }
 
             @Override
-            public void onUnModifiedSuccess(ApiCall<GetSavedNewsFeed> call, ApiResponse<GetSavedNewsFeed> response) {
+            public void onUnModifiedSuccess(Call<GetSavedNewsFeed> call, Response<GetSavedNewsFeed> response) {
 
             }
         });

@@ -1,7 +1,7 @@
 package com.et.prime.model.repo;
 
-import http.ApiCall;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.et.prime.PrimeManager;
 import com.et.prime.model.feed.SearchFeed;
@@ -23,14 +23,14 @@ public class SearchRepository extends BaseRepository<SearchFeed> {
         // forwarded unchanged.
         APIWebService.getPrimeApiService().getSearchList(token, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs()).enqueue(new ApiCallback<SearchFeed>() {
             @Override
-            public void onFail(ApiCall<SearchFeed> call, Throwable t) {
+            public void onFail(Call<SearchFeed> call, Throwable t) {
                 if (callback != null) {
                     callback.onFail(t);
                 }
             }
 
             @Override
-            public void onSuccess(ApiCall<SearchFeed> call, ApiResponse<SearchFeed> response) {
+            public void onSuccess(Call<SearchFeed> call, Response<SearchFeed> response) {
                 if (callback != null) {
                     callback.onSuccess(response.body());
                 }
@@ -38,7 +38,7 @@ public class SearchRepository extends BaseRepository<SearchFeed> {
 
             // Unmodified responses reach no callback.
             @Override
-            public void onUnModifiedSuccess(ApiCall<SearchFeed> call, ApiResponse<SearchFeed> response) {
+            public void onUnModifiedSuccess(Call<SearchFeed> call, Response<SearchFeed> response) {
 
             }
         });

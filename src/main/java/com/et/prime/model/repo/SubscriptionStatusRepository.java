@@ -1,8 +1,8 @@
 package com.et.prime.model.repo;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import com.et.prime.PrimeManager;
 import com.et.prime.model.feed.SubscriptionStatusFeed;
@@ -22,16 +22,16 @@ public class SubscriptionStatusRepository extends BaseRepository<SubscriptionSta
     @Override
     protected void fetchApi(String token, Callback<SubscriptionStatusFeed> callback) {
         APIWebService.getSubscriptionApiService().getSubscriptionStatus(token, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs()).enqueue(
-                new ResponseCallback<SubscriptionStatus>() {
+                new retrofit2.Callback<SubscriptionStatus>() {
                     @Override
-                    public void onFailure(ApiCall<SubscriptionStatus> call, Throwable t) {
+                    public void onFailure(Call<SubscriptionStatus> call, Throwable t) {
                         if (callback != null) {
                             callback.onFail(t);
                         }
                     }
 
                     @Override
-                    public void onResponse(ApiCall<SubscriptionStatus> call, ApiResponse<SubscriptionStatus> response) {
+                    public void onResponse(Call<SubscriptionStatus> call, Response<SubscriptionStatus> response) {
                         if (callback != null) {
                             //subscription API response has no root element. making it explicitly
                             SubscriptionStatusFeed subscriptionStatusFeed = new SubscriptionStatusFeed();

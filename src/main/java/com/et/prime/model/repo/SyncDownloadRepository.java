@@ -1,8 +1,8 @@
 package com.et.prime.model.repo;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import com.et.prime.PrimeManager;
 import com.et.prime.model.feed.NewsStatusFeed;
@@ -21,16 +21,16 @@ public class SyncDownloadRepository extends BaseRepository<NewsStatusFeed> {
     @Override
     protected void fetchApi(String token, Callback<NewsStatusFeed> callback) {
         // The token is forwarded even though isTokenReqd returns false.
-        APIWebService.getPrimeApiService().syncDownload(token, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs()).enqueue(new ResponseCallback<NewsStatusFeed>() {
+        APIWebService.getPrimeApiService().syncDownload(token, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs()).enqueue(new retrofit2.Callback<NewsStatusFeed>() {
             @Override
-            public void onFailure(ApiCall<NewsStatusFeed> call, Throwable t) {
+            public void onFailure(Call<NewsStatusFeed> call, Throwable t) {
                 if (callback != null) {
                     callback.onFail(t);
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<NewsStatusFeed> call, ApiResponse<NewsStatusFeed> response) {
+            public void onResponse(Call<NewsStatusFeed> call, Response<NewsStatusFeed> response) {
 
                 if (callback != null) {
                     callback.onSuccess(response.body());

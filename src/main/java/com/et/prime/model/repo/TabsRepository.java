@@ -1,6 +1,6 @@
 package com.et.prime.model.repo;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -44,7 +44,7 @@ public class TabsRepository extends BaseRepository<TabsFeed> {
                     String completeUrl = url + getDeviceDisplayUpd(PrimeManager.getPrimeConfig().getAppContext());
 
                     // execute() blocks, which is why this runs on the executor.
-                    ApiResponse<TabsFeed> response = APIWebService.getPrimeApiService().getPrimeTabs(completeUrl).execute();
+                    Response<TabsFeed> response = APIWebService.getPrimeApiService().getPrimeTabs(completeUrl).execute();
                     Log.d("prime_flow_api", "request url-->" + response.toString());
                     // Only a 200 refreshes the cache. The version is stored before the feed file,
                     // so if writing the file throws, the new version is already saved and onFail

@@ -1,7 +1,7 @@
 package com.et.prime.model.repo;
 
-import http.ApiCall;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.et.prime.PrimeManager;
 import com.et.prime.model.feed.UserProfileFeed;
@@ -20,7 +20,7 @@ public class UserProfileRepository {
         // received.
         APIWebService.getPrimeApiService().getUserProfile(token,PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs(),data).enqueue(new ApiCallback<UserProfileFeed>() {
             @Override
-            public void onFail(ApiCall<UserProfileFeed> call, Throwable t) {
+            public void onFail(Call<UserProfileFeed> call, Throwable t) {
                 if (callback != null) {
                     callback.onFail(t);
                 }
@@ -28,7 +28,7 @@ public class UserProfileRepository {
             }
 
             @Override
-            public void onSuccess(ApiCall<UserProfileFeed> call, ApiResponse<UserProfileFeed> response) {
+            public void onSuccess(Call<UserProfileFeed> call, Response<UserProfileFeed> response) {
                 if (callback != null) {
                     callback.onSuccess(response.body());
                 }
@@ -36,7 +36,7 @@ public class UserProfileRepository {
 
             // Unmodified responses reach no callback.
             @Override
-            public void onUnModifiedSuccess(ApiCall<UserProfileFeed> call, ApiResponse<UserProfileFeed> response) {
+            public void onUnModifiedSuccess(Call<UserProfileFeed> call, Response<UserProfileFeed> response) {
 
             }
         });

@@ -15,13 +15,13 @@ import com.et.reader.models.NewsItem
 import com.et.reader.models.prime.GiftStoryOutput
 import unnamed.BottomSheetDialog
 import java.util.Objects
-import unnamed.AnalyticsManager
+import com.et.reader.analytics.AnalyticsTracker
 import unnamed.AppState
 import com.et.reader.activities.BaseActivity
 import unnamed.BaseViewFragment
 import unnamed.BottomSheetShowListener
 import unnamed.DialogOkClickListener
-import unnamed.GaEvent
+import com.et.reader.analytics.GaModel as GaEvent
 import unnamed.GiftingViewModel
 import com.et.reader.activities.databinding.LayoutArticleGiftingBottomsheetBinding
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
@@ -96,7 +96,7 @@ class ArticleGiftingBottomSheet : BaseViewFragment() {
                             // influencer.
                             val eventName = if (viewModel.isInfluencer()) "Gift Subscription_Influencer"
                             else "Gift Subscription_Normal"
-                            AnalyticsManager.getInstance()
+                            AnalyticsTracker.getInstance()
                                 .trackEvent(
                                     GaEvent(eventName,
                                         "Gifting flow initiated",

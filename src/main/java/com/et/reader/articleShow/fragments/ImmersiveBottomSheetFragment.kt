@@ -94,7 +94,7 @@ class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
         val mergedParams = AnalyticsTracker.buildCtaParams(secondParams, buildAnalyticsBundle())
 
         // CTA clicks and impressions go to GA_SELDELIX. The login click below goes to GA only.
-        AnalyticsTracker2.getInstance().dispatch(
+        AnalyticsTracker2.dispatch(
             GaModel(firstParams, mergedParams),
             AnalyticsTarget.GA_SELDELIX
         )
@@ -213,7 +213,7 @@ class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
 
                 val mergedParams = secondParams
 
-                AnalyticsTracker2.getInstance().dispatch(
+                AnalyticsTracker2.dispatch(
                     GaModel(firstParams, mergedParams),
                     AnalyticsTarget.GA_SELDELIX
                 )
@@ -279,7 +279,7 @@ class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
 
                         AnalyticsSession.ensureInitialized()
                         val analyticsBundle = AnalyticsTracker.buildLoginFlowParams(model)
-                        AnalyticsTracker2.getInstance().dispatch(
+                        AnalyticsTracker2.dispatch(
                             GaModel(null, analyticsBundle),
                             AnalyticsTarget.GA
                         )

@@ -70,6 +70,10 @@ class FinancialsViewModel : BaseViewModel2() {
     var rRowHeaderList: MutableList<FinancialRowHeader> = mutableListOf()
     var rColumnHeaderList: MutableList<FinancialColumnHeader> = mutableListOf()
     var rCellList: MutableList<List<FinancialCell>> = mutableListOf()
+    /**
+     * Read by the ratios observer: while false, ratio updates do not rebuild the table.
+     */
+    var shouldRefreshFinancial = true
 
     /**
      * Each fetch runs only while its live data is still null. After a result arrives, later calls

@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.et.fonts.FontFactory
-import com.et.markets.traderecos.h.LoginActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as LoginActivityResultContract
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.CorporateMultiSelectListItemBinding

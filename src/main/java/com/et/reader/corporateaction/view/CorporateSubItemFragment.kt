@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.et.markets.traderecos.util.WatchlistActionPair
 import com.et.markets.traderecos.launcher.LoginResultLauncher
-import com.et.markets.traderecos.contract.LoginActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as LoginActivityResultContract
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R

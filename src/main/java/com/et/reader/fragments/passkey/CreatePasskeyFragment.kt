@@ -170,7 +170,7 @@ class CreatePasskeyFragment : BaseFragment() {
             AnalyticsTracker.buildGa4ModelParams(loginGa4Model),
             null
         )
-        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2
             .dispatch(
                 gaModel,
                 AnalyticsTarget.GA_SELDELIX
@@ -203,7 +203,7 @@ class CreatePasskeyFragment : BaseFragment() {
                 ),
             ).apply {
 
-                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2
                     .dispatch(
                         this,
                         AnalyticsTarget.GA_SELDELIX

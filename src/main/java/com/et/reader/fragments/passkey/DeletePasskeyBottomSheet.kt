@@ -40,7 +40,7 @@ class DeletePasskeyBottomSheet : BaseBottomSheetDialog() {
                 null,
                 null
             )
-            AnalyticsTracker2.getInstance()
+            AnalyticsTracker2
                 .dispatch(
                     gaModel,
                     AnalyticsTarget.GA_SELDELIX

@@ -24,7 +24,6 @@ import unnamed.FragmentClickListener
 import unnamed.GaModel
 import com.et.reader.seldelix.SeldeLixHelper
 import unnamed.HomeSectionBinding
-import unnamed.MapUtils
 import unnamed.MarketDataManager
 import unnamed.NavigationClickListener
 import unnamed.PasskeysListCallback
@@ -57,7 +56,7 @@ class PasskeyListFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         this.binding = HomeSectionBinding.inflate(layoutInflater)
-        val mapCurrentScreenDimensions = MapUtils.toMap(GADimensions.getCommonGADimension(false))
+        val mapCurrentScreenDimensions = GADimensions.getCommonGADimension(false).toMap()
         val clickStreamProperties = ClickStreamUtils.buildScreenProperties(
             "passkey_settings_screen",
             "passkey_settings",

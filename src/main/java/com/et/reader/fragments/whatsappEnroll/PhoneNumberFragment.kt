@@ -28,7 +28,7 @@ import unnamed.PhoneNumberBinding
 import unnamed.PhoneNumberCallback
 import unnamed.PhoneNumberObserver
 import unnamed.TaskExecutors
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 class PhoneNumberFragment : Fragment() {
     lateinit var binding: PhoneNumberBinding

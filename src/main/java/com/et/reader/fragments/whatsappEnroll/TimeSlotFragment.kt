@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil
 import unnamed.EnrollViewModel
 import unnamed.FeedConfigRepository
 import unnamed.TimeSlotBinding
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 class TimeSlotFragment : Fragment() {
     lateinit var binding: TimeSlotBinding

@@ -167,7 +167,7 @@ class HomeMarketBenchMarkView(context: Context) : BaseRecyclerItemView(context),
         if (data.isNotEmpty()) {
             // The header date comes from the first index, whichever index is selected.
             binding.date = data[0].dateTime.toString()
-            binding.hScrollView.setViewRecycleListner(
+            binding.hScrollView.setViewRecycleListener(
                 data.size
             ) { currentPos, convertView, parent ->
                 itemView = BenchmarkWidgetScrollableItemView(

@@ -1,5 +1,6 @@
 package com.et.reader.primehome.view
 
+import unnamed.ActivityBase
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.binding.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity
@@ -104,7 +105,7 @@ class HomePrimeNewsItemView(context: Context?) : BaseRecyclerItemView(context) {
             preparePodcastNewsItem.sectionName = mNavigationControl.parentSection
             preparePodcastNewsItem.templateName = "Listing"
             preparePodcastNewsItem.playableType = PodcastPlayable.PLAYABLE_TYPE.PRIME
-            PodcastManager.clearAndplay(mContext as AppCompatActivity, preparePodcastNewsItem, null)
+            PodcastManager.clearAndplay(mContext as ActivityBase, preparePodcastNewsItem, null)
         } else {
             updateUIAudioState(false, mBinding)
             PodcastManager.pause(context)

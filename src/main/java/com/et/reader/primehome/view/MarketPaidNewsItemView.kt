@@ -1,5 +1,6 @@
 package com.et.reader.primehome.view
 
+import unnamed.ActivityBase
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -150,7 +151,7 @@ class MarketPaidNewsItemView(context: Context?) : BaseRecyclerItemView(context) 
             // real state.
             updateUIAudioState(true, mBinding)
             PodcastManager.clearAndplay(
-                mContext as AppCompatActivity,
+                mContext as ActivityBase,
                 podcastItem,
                 null,
                 { playingAudio ->

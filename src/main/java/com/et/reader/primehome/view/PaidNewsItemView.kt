@@ -1,5 +1,6 @@
 package com.et.reader.primehome.view
 
+import unnamed.ActivityBase
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -9,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter
-import com.et.markets.traderecos.binding.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R
@@ -53,7 +54,7 @@ class PaidNewsItemView(context: Context?) : BaseRecyclerItemView(context) {
 
     override fun getItemView(dataObject: Any): View {
 
-        val mBinding = BindingInflater.inflate(
+        val mBinding = BindingInflater.inflate<ViewItemPrimeNewsItemBinding>(
             LayoutInflater.from(mContext), layoutId, null, false
         ) as ViewItemPrimeNewsItemBinding?
         populate(dataObject, mBinding!!)
@@ -156,7 +157,7 @@ class PaidNewsItemView(context: Context?) : BaseRecyclerItemView(context) {
             // with the real playing state.
             updateUIAudioState(true, mBinding)
             PodcastManager.clearAndplay(
-                mContext as AppCompatActivity,
+                mContext as ActivityBase,
                 podcastItem,
                 null,
                 { playing: Boolean ->

@@ -149,11 +149,11 @@ class TabbedSectionItemView(context : Context) : BaseRecyclerItemView(context),
         extraDimensionMap["headline"] = "HomePrimeWidget"
         homePageWidgetAnalytics(
             gaCategory,
-            isClick = false,
-            isFirstSubscribedNews = false,
-            extraDimensionMap = extraDimensionMap,
-            newsItems = newsItems,
-            position = position
+            false,
+            false,
+            extraDimensionMap,
+            newsItems,
+            position
         )
     }
 

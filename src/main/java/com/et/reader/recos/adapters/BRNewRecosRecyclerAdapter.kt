@@ -22,6 +22,7 @@ import com.et.reader.recos.model.NewRecosData
 import com.et.reader.recos.model.RecosByFHData
 import com.et.reader.recos.model.RecosTabModel
 import com.et.reader.recos.views.BRFundHouseDetailsFragment
+import unnamed.RecosSourceType as TabType
 
 class BRNewRecosRecyclerAdapter(
     val context: Context?,

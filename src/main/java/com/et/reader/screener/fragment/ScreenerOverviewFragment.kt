@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
-import com.et.markets.traderecos.h.LoginActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as LoginActivityResultContract
 import com.et.markets.traderecos.adapter.AdapterParam
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.activities.BaseActivity

@@ -15,7 +15,7 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 
 import androidx.databinding.DataBindingUtil
-import com.et.markets.traderecos.h.LoginActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as LoginActivityResultContract
 import com.et.reader.ETApp
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R

@@ -54,13 +54,13 @@ import unnamed.DecorViewWrapper;
 import com.et.reader.activities.BaseActivity;
 import unnamed.DefaultDispatcher;
 import unnamed.AppConfig2;
-import unnamed.AnalyticsRequest;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.SessionHelper;
 import com.et.reader.ETApp;
 import unnamed.TraceNames;
 import unnamed.AppRepository;
-import unnamed.LogFlag;
-import unnamed.AnalyticsManager;
+import unnamed.AnalyticsTarget;
+import unnamed.AnalyticsTracker2;
 import unnamed.AdRequestHandler;
 import unnamed.ServiceHelper;
 import unnamed.DispatcherDefaults;
@@ -73,7 +73,6 @@ import unnamed.PlayerAdapter;
 import com.et.reader.manager.AdManager;
 import unnamed.BackgroundTaskLambda;
 import unnamed.ParamMaps;
-import unnamed.MapUtils;
 import unnamed.RetryListener;
 import unnamed.DispatcherProvider;
 import unnamed.AppUtils;
@@ -676,7 +675,8 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
                 videoUrl != null ? videoUrl : ""
         );
 
-        HashMap params = MapUtils.hashMapOf("video", encodedVideoUrl);
+        HashMap params = new HashMap();
+        params.put("video", encodedVideoUrl);
 
         HashMap customDims =
                 ParamMaps.buildPageParams("videoshow", "videoshow", videoUrl != null ? videoUrl : "", true, null);
@@ -685,8 +685,8 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
 
         AnalyticsTracker.addUserParams(customDims, false);
 
-        AnalyticsRequest request =
-                new AnalyticsRequest(
+        AnalyticsScreenViewModel request =
+                new AnalyticsScreenViewModel(
                         url,
                         dimensionMap,
                         params,
@@ -694,8 +694,8 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
                         null
                 );
 
-        AnalyticsManager.getInstance();
-        AnalyticsManager.track(request, LogFlag.GA_SELDELIX);
+        AnalyticsTracker2.getInstance();
+        AnalyticsTracker2.dispatchEvent(request, AnalyticsTarget.GA_SELDELIX);
 
         this.getViewModel().getItemsData().observe(this, new ObserverLambda(this, 0));
         this.getViewModel().getStatusData().observe(this, new ObserverLambda(this, 1));

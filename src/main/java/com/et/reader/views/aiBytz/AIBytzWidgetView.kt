@@ -59,12 +59,12 @@ class AIBytzWidgetView(context: Context) : BaseRecyclerItemView(context) {
             val map = HashMap(homeCdpMap)
             map.putAll(AnalyticsUtil.getSeldeLixProperties(analyticsData))
             homePageWidgetAnalytics(
-                eventName = "AI Bytz Card",
-                isEventActionClick = false,
-                isNTPClick = false,
-                seldeLixCdpMap = map,
-                obj = dataObject,
-                adapterPosition = updatedPosition
+                "AI Bytz Card",
+                false,
+                false,
+                map,
+                dataObject,
+                updatedPosition
             )
         }
     }
@@ -190,12 +190,12 @@ class AIBytzWidgetView(context: Context) : BaseRecyclerItemView(context) {
                     // the click does nothing.
                     if (context is ETActivity) {
                         homePageWidgetAnalytics(
-                            eventName = "AI Bytz Card",
-                            isEventActionClick = true,
-                            isNTPClick = false,
-                            seldeLixCdpMap = homeCdpMap,
-                            obj = null,
-                            adapterPosition = adapterPosition
+                            "AI Bytz Card",
+                            true,
+                            false,
+                            homeCdpMap,
+                            null,
+                            adapterPosition
                         )
                         sendAnalyticsEvent("Click")
                         // The action bar title is set before the web view fragment replaces the

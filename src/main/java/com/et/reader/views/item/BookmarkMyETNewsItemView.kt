@@ -1,5 +1,6 @@
 package com.et.reader.views.item
 
+import unnamed.ActivityBase
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -109,7 +110,7 @@ class BookmarkMyETNewsItemView(
             playableFromJson.setTemplateName("Listing")
             playableFromJson.setPlayableType(PodcastPlayable.PLAYABLE_TYPE.PRIME)
             // mContext must be an AppCompatActivity for this call.
-            PodcastManager.clearAndplay(mContext as AppCompatActivity, playableFromJson, null)
+            PodcastManager.clearAndplay(mContext as ActivityBase, playableFromJson, null)
         } else {
             // The UI is switched to "listen" before pause is requested. Only the pause path
             // updates the row here.

@@ -40,8 +40,8 @@ class HeroTextNewsItemView(context: Context?) : BaseRecyclerItemView(context) {
      * changes homeCdpMap.
      */
     override fun onImpressionTracked(dataObject: Any, position: Int) {
-        homePageWidgetAnalytics("Hero Text Card", isClick = false, isAllSubWidgetClick = false,
-            analyticsMap = HashMap(homeCdpMap), dataObject, position
+        homePageWidgetAnalytics("Hero Text Card", false, false,
+            HashMap(homeCdpMap), dataObject, position
         )
     }
 

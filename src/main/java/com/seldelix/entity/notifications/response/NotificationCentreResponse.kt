@@ -1,13 +1,13 @@
 package com.seldelix.entity.notifications.response
 
-import unnamed.gn6
-import unnamed.tn6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable with no defaults, so absent keys read as null.
  */
-@tn6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NotificationCentreResponse(
-    @gn6(name = "payload") val payload: String?,
-    @gn6(name = "cdate") val cdate: Long?
+    @Json(name = "payload") val payload: String?,
+    @Json(name = "cdate") val cdate: Long?
 )

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import tf.g_2;
-import tf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder of the CleverTap instance, obtained through getInstance. Pushes and profile
@@ -40,12 +40,12 @@ public final class CleverTapHelper {
     }
 
     public final void initialize(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         clevertapDefaultInstance = c_2.y(context);
     }
 
     public final void pushEvent(HashMap<String, String> hashMap) {
-        j_2.e(hashMap, "mapEventProperties");
+        Intrinsics.checkNotNullParameter(hashMap, "mapEventProperties");
         SubscriptionConfig config = SubscriptionManager.getSubscriptionConfig();
         // Nothing is sent when CleverTap is disabled in config or the map is empty. Every event
         // goes out under the single name "event", with its details in the properties.
@@ -63,7 +63,7 @@ public final class CleverTapHelper {
      * Same gating as pushEvent; screen views go out under the name "page_view".
      */
     public final void pushScreenView(HashMap<String, String> hashMap) {
-       j_2.e(hashMap, "mapEventProperties");
+       Intrinsics.checkNotNullParameter(hashMap, "mapEventProperties");
         SubscriptionConfig config = SubscriptionManager.getSubscriptionConfig();
         if (!config.isClevertapEnabled() || hashMap.isEmpty()) {
             return;
@@ -79,7 +79,7 @@ public final class CleverTapHelper {
      * Unlike the push methods, this ignores isClevertapEnabled and also sends an empty map.
      */
     public final void updateUserProfile(HashMap<String, String> hashMap) {
-        j_2.e(hashMap, "mapUserData");
+        Intrinsics.checkNotNullParameter(hashMap, "mapUserData");
         c_2 defaultInstance = clevertapDefaultInstance;
         if (defaultInstance != null) {
             defaultInstance.S((Map) hashMap);
@@ -100,7 +100,7 @@ public final class CleverTapHelper {
                 cleverTapHelperInstance = new CleverTapHelper((g_2) null);
             }
             CleverTapHelper helper = cleverTapHelperInstance;
-            j_2.c(helper);
+            Intrinsics.checkNotNull(helper);
             return helper;
         }
 

@@ -46,7 +46,7 @@ import unnamed.FeatureFlags
 import unnamed.FeedConfigRepository
 import unnamed.InstagramFrameItem
 import com.et.markets.traderecos.adapter.AdapterParam
-import unnamed.ListUtils
+import com.google.android.gms.common.util.CollectionUtils as ListUtils
 import unnamed.LiveStreamCardView
 import unnamed.LiveStreamListener
 import unnamed.AppUtilities

@@ -56,7 +56,7 @@ import unnamed.FeatureFlags2
 import unnamed.FeedConfigRepository
 import unnamed.InboundTelecallingItem
 import com.et.markets.traderecos.adapter.AdapterParam
-import unnamed.ListUtils
+import com.google.android.gms.common.util.CollectionUtils as ListUtils
 import unnamed.LoadMoreAdapter
 import unnamed.NavigationTab
 import unnamed.NetworkMonitor
@@ -130,7 +130,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         bindArticleRatingView()
         bindArticleReferralView()
         bindRelSlideShow()
-        if (PrimeUtils.isForYouEnabled()) {
+        if (Utility.isForYouEnabled()) {
             // For mobile-only logged-in users, For You is skipped only when the config explicitly
             // sets isMyETEnabled to false. A missing config still binds it.
             if (Utils.verifiedMobileOnlyUser()) {
@@ -202,7 +202,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
             AnalyticsTracker.applyAutoLogParams(analyticsData, data)
         // The embed blocker path shows a footer, blurred content and a flow blocker. The other
         // path lists the paywall, student plan, telecalling and benefits items.
-        if (PrimeUtils.shouldShowEmbedBlocker()) {
+        if (Utility.shouldShowEmbedBlocker()) {
             setSubscriberFooter()
             addNewArticleEmbedBlocker(content)
             addInboundTeleCallingView()
@@ -912,7 +912,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                 val header: String? = blocker.getHeader()
                 // The footer needs all of these: the caller wants it shown, the embed blocker is
                 // on, and the strip blocker has a non-empty header.
-                val shouldShow = (setVisible && PrimeUtils.shouldShowEmbedBlocker()
+                val shouldShow = (setVisible && Utility.shouldShowEmbedBlocker()
                         && header != null && !header.isEmpty())
                 layout.visibility = if (shouldShow) View.VISIBLE else View.GONE
                 // The impression event is sent at most once while isViewItemListSent stays false.
@@ -940,7 +940,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                         ga4Params,
                         null
                     )
-                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2
                         .dispatch(analyticsEvent, AnalyticsTarget.GA_SELDELIX)
                     isViewItemListSent = true
                 }
@@ -1201,7 +1201,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         val header: String? = blocker.getHeader()
         // The footer text is filled only when the strip blocker has a header and the embed blocker
         // is on. The click handler below is attached whenever the CTA view exists.
-        if (header != null && !header.isEmpty() && PrimeUtils.shouldShowEmbedBlocker()) {
+        if (header != null && !header.isEmpty() && Utility.shouldShowEmbedBlocker()) {
             val binding: ArticleShowFragmentBinding? = binding
             if (binding != null) {
                 binding!!.bannerHeader.setText(Html.fromHtml(blocker.getHeader()))

@@ -76,12 +76,12 @@ class BSSItemView(context: Context) : BaseRecyclerItemView(context) {
                     )
                     // The last-signal views are written only when there is history. With an empty
                     // list they keep whatever text they had before.
-                    if (signalItem.allCrossoverList != null && signalItem.allCrossoverList.isNotEmpty() && signalItem.allCrossoverList.size > 0) {
+                    if (signalItem.allCrossoverList != null && signalItem.allCrossoverList!!.isNotEmpty() && signalItem.allCrossoverList!!.size > 0) {
                         val lastSignalDate =
-                            getLastSignalDate("Bearish", signalItem.allCrossoverList)
+                            getLastSignalDate("Bearish", signalItem.allCrossoverList!!)
                         binding?.lastSignalValue?.text = lastSignalDate
                         binding?.lastSignalGainLoss?.text =
-                            getLastSignalGainLoss("Bearish", signalItem.allCrossoverList)
+                            getLastSignalGainLoss("Bearish", signalItem.allCrossoverList!!)
                     }
                 } else if (signalItem.crossoverType.equals("Bullish", false)) {
                     binding?.signalIcon?.setImageDrawable(
@@ -89,12 +89,12 @@ class BSSItemView(context: Context) : BaseRecyclerItemView(context) {
                             mContext, R.drawable.ic_bullish
                         )
                     )
-                    if (signalItem.allCrossoverList != null && signalItem.allCrossoverList.isNotEmpty() && signalItem.allCrossoverList.size > 0) {
+                    if (signalItem.allCrossoverList != null && signalItem.allCrossoverList!!.isNotEmpty() && signalItem.allCrossoverList!!.size > 0) {
                         val lastSignalDate =
-                            getLastSignalDate("Bullish", signalItem.allCrossoverList)
+                            getLastSignalDate("Bullish", signalItem.allCrossoverList!!)
                         binding?.lastSignalValue?.text = lastSignalDate
                         binding?.lastSignalGainLoss?.text =
-                            getLastSignalGainLoss("Bullish", signalItem.allCrossoverList)
+                            getLastSignalGainLoss("Bullish", signalItem.allCrossoverList!!)
                     }
                 }
             }
@@ -105,13 +105,13 @@ class BSSItemView(context: Context) : BaseRecyclerItemView(context) {
                 binding?.appearedOnGroup?.visibility = View.VISIBLE
                 binding?.signalNameHeader?.text = TechnicalBSSHeader.EMA5.header
                 binding?.regionText?.text = TechnicalBSSRegionText.EMA5.regionText
-                if (signalItem.allCrossoverList != null && signalItem.allCrossoverList.isNotEmpty() && signalItem.allCrossoverList.size > 0) {
+                if (signalItem.allCrossoverList != null && signalItem.allCrossoverList!!.isNotEmpty() && signalItem.allCrossoverList!!.size > 0) {
                     // The first crossover entry is the current signal, so its price is the value
                     // shown next to the region label. The pattern %,.2f gives grouping and two
                     // decimals, for example 1234.5 shown as 1,234.50.
-                    if (!signalItem.allCrossoverList[0].currentPrice.isNullOrEmpty() && binding != null) {
+                    if (!signalItem.allCrossoverList!![0].currentPrice.isNullOrEmpty() && binding != null) {
                         binding.regionValue?.text = Utils.convertToDecimalFormat(
-                            signalItem.allCrossoverList[0].currentPrice!!,
+                            signalItem.allCrossoverList!![0].currentPrice!!,
                             "%,.2f"
                         )
                     }
@@ -125,10 +125,10 @@ class BSSItemView(context: Context) : BaseRecyclerItemView(context) {
                 binding?.appearedOnGroup?.visibility = View.VISIBLE
                 binding?.signalNameHeader?.text = TechnicalBSSHeader.EMA10.header
                 binding?.regionText?.text = TechnicalBSSRegionText.EMA10.regionText
-                if (signalItem.allCrossoverList != null && signalItem.allCrossoverList.isNotEmpty() && signalItem.allCrossoverList.size > 0) {
-                    if (!signalItem.allCrossoverList[0].currentPrice.isNullOrEmpty() && binding != null) {
+                if (signalItem.allCrossoverList != null && signalItem.allCrossoverList!!.isNotEmpty() && signalItem.allCrossoverList!!.size > 0) {
+                    if (!signalItem.allCrossoverList!![0].currentPrice.isNullOrEmpty() && binding != null) {
                         binding.regionValue?.text = Utils.convertToDecimalFormat(
-                            signalItem.allCrossoverList[0].currentPrice!!,
+                            signalItem.allCrossoverList!![0].currentPrice!!,
                             "%,.2f"
                         )
                     }
@@ -142,10 +142,10 @@ class BSSItemView(context: Context) : BaseRecyclerItemView(context) {
                 binding?.appearedOnGroup?.visibility = View.VISIBLE
                 binding?.signalNameHeader?.text = TechnicalBSSHeader.EMA14.header
                 binding?.regionText?.text = TechnicalBSSRegionText.EMA14.regionText
-                if (signalItem.allCrossoverList != null && signalItem.allCrossoverList.isNotEmpty() && signalItem.allCrossoverList.size > 0) {
-                    if (!signalItem.allCrossoverList[0].currentPrice.isNullOrEmpty() && binding != null) {
+                if (signalItem.allCrossoverList != null && signalItem.allCrossoverList!!.isNotEmpty() && signalItem.allCrossoverList!!.size > 0) {
+                    if (!signalItem.allCrossoverList!![0].currentPrice.isNullOrEmpty() && binding != null) {
                         binding.regionValue?.text = Utils.convertToDecimalFormat(
-                            signalItem.allCrossoverList[0].currentPrice!!,
+                            signalItem.allCrossoverList!![0].currentPrice!!,
                             "%,.2f"
                         )
                     }
@@ -159,10 +159,10 @@ class BSSItemView(context: Context) : BaseRecyclerItemView(context) {
                 binding?.appearedOnGroup?.visibility = View.VISIBLE
                 binding?.signalNameHeader?.text = TechnicalBSSHeader.EMA20.header
                 binding?.regionText?.text = TechnicalBSSRegionText.EMA20.regionText
-                if (signalItem.allCrossoverList != null && signalItem.allCrossoverList.isNotEmpty() && signalItem.allCrossoverList.size > 0) {
-                    if (!signalItem.allCrossoverList[0].currentPrice.isNullOrEmpty() && binding != null) {
+                if (signalItem.allCrossoverList != null && signalItem.allCrossoverList!!.isNotEmpty() && signalItem.allCrossoverList!!.size > 0) {
+                    if (!signalItem.allCrossoverList!![0].currentPrice.isNullOrEmpty() && binding != null) {
                         binding.regionValue?.text = Utils.convertToDecimalFormat(
-                            signalItem.allCrossoverList[0].currentPrice!!,
+                            signalItem.allCrossoverList!![0].currentPrice!!,
                             "%,.2f"
                         )
                     }
@@ -176,10 +176,10 @@ class BSSItemView(context: Context) : BaseRecyclerItemView(context) {
                 binding?.appearedOnGroup?.visibility = View.VISIBLE
                 binding?.signalNameHeader?.text = TechnicalBSSHeader.EMA50.header
                 binding?.regionText?.text = TechnicalBSSRegionText.EMA50.regionText
-                if (signalItem.allCrossoverList != null && signalItem.allCrossoverList.isNotEmpty() && signalItem.allCrossoverList.size > 0) {
-                    if (!signalItem.allCrossoverList[0].currentPrice.isNullOrEmpty() && binding != null) {
+                if (signalItem.allCrossoverList != null && signalItem.allCrossoverList!!.isNotEmpty() && signalItem.allCrossoverList!!.size > 0) {
+                    if (!signalItem.allCrossoverList!![0].currentPrice.isNullOrEmpty() && binding != null) {
                         binding.regionValue?.text = Utils.convertToDecimalFormat(
-                            signalItem.allCrossoverList[0].currentPrice!!,
+                            signalItem.allCrossoverList!![0].currentPrice!!,
                             "%,.2f"
                         )
                     }
@@ -193,10 +193,10 @@ class BSSItemView(context: Context) : BaseRecyclerItemView(context) {
                 binding?.appearedOnGroup?.visibility = View.VISIBLE
                 binding?.signalNameHeader?.text = TechnicalBSSHeader.EMA200.header
                 binding?.regionText?.text = TechnicalBSSRegionText.EMA200.regionText
-                if (signalItem.allCrossoverList != null && signalItem.allCrossoverList.isNotEmpty() && signalItem.allCrossoverList.size > 0) {
-                    if (!signalItem.allCrossoverList[0].currentPrice.isNullOrEmpty() && binding != null) {
+                if (signalItem.allCrossoverList != null && signalItem.allCrossoverList!!.isNotEmpty() && signalItem.allCrossoverList!!.size > 0) {
+                    if (!signalItem.allCrossoverList!![0].currentPrice.isNullOrEmpty() && binding != null) {
                         binding.regionValue?.text = Utils.convertToDecimalFormat(
-                            signalItem.allCrossoverList[0].currentPrice!!,
+                            signalItem.allCrossoverList!![0].currentPrice!!,
                             "%,.2f"
                         )
                     }
@@ -212,9 +212,9 @@ class BSSItemView(context: Context) : BaseRecyclerItemView(context) {
                 // MACD and stochastic rows show the crossover region text as-is instead of a
                 // formatted price.
                 binding?.regionText?.text = mContext.resources.getString(R.string.region)
-                if (signalItem.allCrossoverList != null && signalItem.allCrossoverList.isNotEmpty() && signalItem.allCrossoverList.size > 0) {
-                    if (!signalItem.allCrossoverList[0].region.isNullOrEmpty() && binding != null) {
-                        binding.regionValue?.text = signalItem.allCrossoverList[0].region
+                if (signalItem.allCrossoverList != null && signalItem.allCrossoverList!!.isNotEmpty() && signalItem.allCrossoverList!!.size > 0) {
+                    if (!signalItem.allCrossoverList!![0].region.isNullOrEmpty() && binding != null) {
+                        binding.regionValue?.text = signalItem.allCrossoverList!![0].region
                     }
                 }
                 binding?.buySellSignalHeadline?.text = getSignalHeadLine(
@@ -226,9 +226,9 @@ class BSSItemView(context: Context) : BaseRecyclerItemView(context) {
                 binding?.appearedOnGroup?.visibility = View.VISIBLE
                 binding?.signalNameHeader?.text = TechnicalBSSHeader.MACD_WEEKLY.header
                 binding?.regionText?.text = mContext.resources.getString(R.string.region)
-                if (signalItem.allCrossoverList != null && signalItem.allCrossoverList.isNotEmpty() && signalItem.allCrossoverList.size > 0) {
-                    if (!signalItem.allCrossoverList[0].region.isNullOrEmpty() && binding != null) {
-                        binding.regionValue?.text = signalItem.allCrossoverList[0].region
+                if (signalItem.allCrossoverList != null && signalItem.allCrossoverList!!.isNotEmpty() && signalItem.allCrossoverList!!.size > 0) {
+                    if (!signalItem.allCrossoverList!![0].region.isNullOrEmpty() && binding != null) {
+                        binding.regionValue?.text = signalItem.allCrossoverList!![0].region
                     }
                 }
                 binding?.buySellSignalHeadline?.text = getSignalHeadLine(
@@ -299,9 +299,9 @@ class BSSItemView(context: Context) : BaseRecyclerItemView(context) {
                     TechnicalBSSHeading.STOCHASTIC_WEEKLY.heading
                 )
                 binding?.regionText?.text = mContext.resources.getString(R.string.region)
-                if (signalItem.allCrossoverList != null && signalItem.allCrossoverList.isNotEmpty() && signalItem.allCrossoverList.size > 0) {
-                    if (!signalItem.allCrossoverList[0].region.isNullOrEmpty() && binding != null) {
-                        binding.regionValue?.text = signalItem.allCrossoverList[0].region
+                if (signalItem.allCrossoverList != null && signalItem.allCrossoverList!!.isNotEmpty() && signalItem.allCrossoverList!!.size > 0) {
+                    if (!signalItem.allCrossoverList!![0].region.isNullOrEmpty() && binding != null) {
+                        binding.regionValue?.text = signalItem.allCrossoverList!![0].region
                     }
                 }
             }

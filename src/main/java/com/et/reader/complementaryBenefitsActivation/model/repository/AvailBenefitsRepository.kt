@@ -15,15 +15,15 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import unnamed.AppSession
-import unnamed.MobileUpdateCallback
+import com.et.reader.sso.library.manager.TILSDKSSOManager as AppSession
+import com.et.reader.sso.library.manager.TILSDKSSOManager.OnUpdateMobile as MobileUpdateCallback
 import unnamed.ResultError
 import unnamed.SuccessResult
 import unnamed.UiResult
-import unnamed.UpdateOtpCallback
-import unnamed.UpdateUserDetailsCallback
-import unnamed.VerifyMobileCallback
-import unnamed.VerifyOtpCallback
+import com.et.reader.sso.library.manager.TILSDKSSOManager.OnUpdateOtpProcessed as UpdateOtpCallback
+import com.et.reader.sso.library.manager.TILSDKSSOManager.OnUpdateUserDetails as UpdateUserDetailsCallback
+import com.et.reader.sso.library.manager.TILSDKSSOManager.OnVerifyMobile as VerifyMobileCallback
+import com.et.reader.sso.library.manager.TILSDKSSOManager.OnVerifyOtpProcessed as VerifyOtpCallback
 
 /**
  * Wraps callback-based SSO and subscription SDK calls as suspend functions. No method throws to
@@ -42,7 +42,7 @@ class AvailBenefitsRepository {
             // Suspends until the SDK invokes exactly one of the two callback methods; resuming
             // twice would throw an IllegalStateException.
             val uuid = suspendCancellableCoroutine<String> { continuation ->
-                AppSession.getInstance().sendOtp(
+                AppSession.getInstance().addUpdateMobileNo(
                     mobileNumber,
                     object : MobileUpdateCallback {
                         override fun onMobileUpdateSuccess(ssoUuid: String?) {
@@ -70,7 +70,7 @@ class AvailBenefitsRepository {
     suspend fun verifyOTP(mobileNumber: String, otp: String, ssouuid: String): UiResult = withContext(ioScope.coroutineContext) {
         try {
             val verified = suspendCancellableCoroutine<Boolean> { continuation ->
-                AppSession.getInstance().verifyMobileOtp(
+                AppSession.getInstance().verifyUpdateMobileWithSSO(
                     mobileNumber, otp, ssouuid,
                     object : VerifyMobileCallback {
                         override fun onVerifyMobileSuccess() {
@@ -96,7 +96,7 @@ class AvailBenefitsRepository {
     suspend fun checkIfReAuthRequired(): UiResult = withContext(ioScope.coroutineContext) {
         try {
             val reAuthRequired = suspendCancellableCoroutine<Boolean> { continuation ->
-                AppSession.getInstance().checkReAuthRequired(
+                AppSession.getInstance().checkIfReAuthRequired(
                     object : UpdateUserDetailsCallback {
                         // The flag from the callback is passed through unchanged, so
                         // SuccessResult(false) means no re-auth is needed, not that the check
@@ -122,7 +122,7 @@ class AvailBenefitsRepository {
     suspend fun sendUpdatedOTPForReauth(): UiResult = withContext(ioScope.coroutineContext) {
         try {
             val uuid = suspendCancellableCoroutine<String> { continuation ->
-                AppSession.getInstance().sendUpdatedOtp(
+                AppSession.getInstance().getUpdateOTP(
                     object : UpdateOtpCallback {
                         override fun onUpdateOtpSuccess(uuid: String?) {
                             continuation.resume(uuid ?: "")
@@ -147,7 +147,7 @@ class AvailBenefitsRepository {
     suspend fun verifyUpdateOTP(otp: String, ssouuid: String): UiResult = withContext(ioScope.coroutineContext) {
         try {
             val verified = suspendCancellableCoroutine<Boolean> { continuation ->
-                AppSession.getInstance().verifyUpdateOtp(
+                AppSession.getInstance().verifyUpdateOTP(
                     otp, ssouuid,
                     object : VerifyOtpCallback {
                         override fun onVerifyOtpSuccess() {

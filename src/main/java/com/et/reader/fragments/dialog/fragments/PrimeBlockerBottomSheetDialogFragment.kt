@@ -309,7 +309,7 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
                 bundleData = bundleData,
                 additionalParameter = additionalParameter)
             // The impression is sent on every view creation, so a recreated view logs it again.
-            AnalyticsTracker2.getInstance().dispatch(gaUb, AnalyticsTarget.GA_SELDELIX)
+            AnalyticsTracker2.dispatch(gaUb, AnalyticsTarget.GA_SELDELIX)
             binding.titleView
                 .setOnClickListener(object : DebouncedClickListener() {
                     override fun onSingleClick(view: View) {

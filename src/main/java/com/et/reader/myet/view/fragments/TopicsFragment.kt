@@ -38,7 +38,8 @@ import unnamed.BaseScrollListener
 import unnamed.BroadcastHelper
 import unnamed.ClickStreamHelper
 import com.et.reader.util.RemoteConfigHelper
-import unnamed.GaEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel
+import unnamed.AnalyticsTarget
 import unnamed.GaHelper
 import unnamed.JsonSerializer
 import unnamed.LocationManager2
@@ -325,7 +326,7 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
         AnalyticsUtils.addCommonProperties(clickStreamProperties)
         val params: Map<String, String> = GADimensions.INSTANCE.getMyETGaDimension(true)
         val cdpProperties = GaHelper.buildCdpProperties("")
-        sendGaEvent(GaEvent(event, params as HashMap<String, String>, cdpProperties, clickStreamProperties), LogFlag.GA_SELDELIX)
+        trackScreenView(AnalyticsScreenViewModel(event, params as HashMap<String, String>, cdpProperties, clickStreamProperties), AnalyticsTarget.GA_SELDELIX)
     }
 
     fun enableOnboarding() {

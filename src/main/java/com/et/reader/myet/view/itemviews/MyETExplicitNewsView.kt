@@ -1,5 +1,6 @@
 package com.et.reader.myet.view.itemviews
 
+import unnamed.ActivityBase
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -366,7 +367,7 @@ class MyETExplicitNewsView(context: Context?) : BaseRecyclerItemView(context) {
             podCastPlayableFromJson.setTemplateName("Listing")
             podCastPlayableFromJson.setPlayableType(PodcastPlayable.PLAYABLE_TYPE.PRIME)
             PodcastManager.clearAndplay(
-                mContext as AppCompatActivity,
+                mContext as ActivityBase,
                 podCastPlayableFromJson, null
             )
         } else {

@@ -1,5 +1,6 @@
 package com.et.reader.myet.view.itemviews
 
+import unnamed.ActivityBase
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -309,7 +310,7 @@ class MyETImplicitNewsView(context: Context?) : BaseRecyclerItemView(context) {
             // Starting playback does not change the icon here. Only pausing updates the UI right
             // away.
             PodcastManager.clearAndplay(
-                mContext as AppCompatActivity,
+                mContext as ActivityBase,
                 playable,
                 null
             )

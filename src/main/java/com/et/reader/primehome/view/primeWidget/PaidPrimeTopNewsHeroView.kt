@@ -1,5 +1,6 @@
 package com.et.reader.primehome.view.primeWidget
 
+import unnamed.ActivityBase
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -104,7 +105,7 @@ internal class PaidPrimeTopNewsHeroView : BaseBookmarkIconHandlingView{
             // to the state the player reports.
             updateUIAudioState(true, mBinding)
             PodcastManager.clearAndplay(
-                mContext as AppCompatActivity,
+                mContext as ActivityBase,
                 podCastItem,
                 null
             ) { playing ->

@@ -1,5 +1,6 @@
 package com.et.reader.views.item.story
 
+import unnamed.ActivityBase
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -162,7 +163,7 @@ class PrimeTopNewsHeroView(context: Context?) : BaseBookmarkIconHandlingView(con
             podCastItem.sectionName = mNavigationControl.parentSection
             podCastItem.templateName = "Listing"
             podCastItem.playableType = PodcastPlayable.PLAYABLE_TYPE.PRIME
-            PodcastManager.clearAndplay(mContext as AppCompatActivity, podCastItem, null)
+            PodcastManager.clearAndplay(mContext as ActivityBase, podCastItem, null)
         } else {
             PodcastManager.pause(context)
         }

@@ -1,5 +1,6 @@
 package com.et.reader.views.item.story
 
+import unnamed.ActivityBase
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -139,7 +140,7 @@ class PrimeTopNewsNormalView(context: Context?) : BaseBookmarkIconHandlingView(c
             podCastItem.sectionName = mNavigationControl.parentSection
             podCastItem.templateName = "Listing"
             podCastItem.playableType = PodcastPlayable.PLAYABLE_TYPE.PRIME
-            (mContext as AppCompatActivity).apply {
+            (mContext as ActivityBase).apply {
                 PodcastManager.clearAndplay(this, podCastItem, null)
             }
         }

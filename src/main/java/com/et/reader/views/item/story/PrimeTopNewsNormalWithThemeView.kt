@@ -1,5 +1,6 @@
 package com.et.reader.views.item.story
 
+import unnamed.ActivityBase
 import android.content.Context
 import android.text.TextUtils
 import android.widget.TextView
@@ -129,7 +130,7 @@ class PrimeTopNewsNormalWithThemeView(context: Context?) :
                     item.sectionName = mNavigationControl.parentSection
                     item.templateName = "Listing"
                     item.playableType = PodcastPlayable.PLAYABLE_TYPE.PRIME
-                    (mContext as AppCompatActivity).apply {
+                    (mContext as ActivityBase).apply {
                         PodcastManager.clearAndplay(this, item, null)
                     }
                 }

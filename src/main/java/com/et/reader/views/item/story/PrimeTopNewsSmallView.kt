@@ -1,5 +1,6 @@
 package com.et.reader.views.item.story
 
+import unnamed.ActivityBase
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -216,7 +217,7 @@ class PrimeTopNewsSmallView(context: Context?) : BaseBookmarkIconHandlingView(co
 
             podCastItem.templateName = "Listing"
             podCastItem.playableType = PodcastPlayable.PLAYABLE_TYPE.PRIME
-            PodcastManager.clearAndplay(mContext as AppCompatActivity, podCastItem, null)
+            PodcastManager.clearAndplay(mContext as ActivityBase, podCastItem, null)
         } else {
             PodcastManager.pause(context)
         }

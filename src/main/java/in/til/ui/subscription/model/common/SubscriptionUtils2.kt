@@ -38,7 +38,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 import `in`.til.subscription.payment.PaymentFlow as BillingType
-import unnamed.ActionSnackbar
+import com.google.android.material.snackbar.Snackbar as ActionSnackbar
 import unnamed.CacheRequest
 import unnamed.ContentDescriptionTask
 import unnamed.DebugLogger

@@ -66,10 +66,10 @@ import java.lang.ref.WeakReference
 import java.util.Objects
 import org.json.JSONObject
 import androidx.appcompat.app.AppCompatDelegate as ActivityDelegate
-import androidx.appcompat.app.AppCompatActivity as AppContextHolder2
+import unnamed.AppContextHolder2
 import `in`.til.subscription.payment.PaymentFlow as BillingType
 import com.bumptech.glide.load.model.LazyHeaders.Builder as HttpRequestBuilder
-import unnamed.DortarixHelper
+import `in`.til.subscription.payment.DortarixPaymentHelper as DortarixHelper
 import unnamed.LoadingDialog
 import com.google.android.material.tabs.TabLayout.Tab as PlanTab
 import com.bumptech.glide.load.model.GlideUrl as UrlWithHeaders
@@ -391,7 +391,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         // Dortarix is initialised only when a Dortarix config exists.
         if (billingType == BillingType.DORTARIX || billingType == BillingType.UCB && SubscriptionUtils2.isDortarixEnabled()) {
             if (SubscriptionUISdk.appConfig.dortarixConfig != null) {
-                DortarixHelper.initialize(this, SubscriptionUISdk.appConfig.dortarixConfig!!)
+                DortarixHelper.startDortarixInitiate(this, SubscriptionUISdk.appConfig.dortarixConfig!!)
             }
         }
         // A preselected plan skips the plan page and goes straight to payment, except under Play
@@ -1066,7 +1066,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                     val billingType = SubscriptionUtils2.resolvePaymentGateway()
                     if ((billingType == BillingType.DORTARIX || billingType == BillingType.UCB && SubscriptionUtils2.isDortarixEnabled())
                         && SubscriptionUISdk.appConfig.dortarixConfig != null) {
-                        DortarixHelper.initialize(this, SubscriptionUISdk.appConfig.dortarixConfig!!)
+                        DortarixHelper.startDortarixInitiate(this, SubscriptionUISdk.appConfig.dortarixConfig!!)
                     }
                 }
             }
@@ -1343,7 +1343,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         val billingType = if (isUpgradeFlow) {
             SubscriptionUtils2.getGatewayForProvider(plan?.paymentType ?: "")
         } else if (!SubscriptionSdk.isUserExpired(baseContext)) {
-            if (!SubscriptionSdk.isUserCanceled(baseContext) || DortarixHelper.activeSession == null) {
+            if (!SubscriptionSdk.isUserCanceled(baseContext) || DortarixHelper.sessionKey == null) {
                 if (getFlowType() == SubscriptionFlowType.NORMAL_FLOW && SubscriptionUtils2.isNonIndianUser()) {
                     BillingType.GOOGLE_PLAY_BILLING
                 } else {

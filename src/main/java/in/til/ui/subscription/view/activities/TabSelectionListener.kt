@@ -15,8 +15,8 @@ import `in`.til.ui.subscription.view.viewholder.PlanListAdapter
 import `in`.til.ui.subscription.view.viewholder.PlanVideoProgressView
 import `in`.til.ui.subscription.view.viewholder.PlanVideoViewHolder
 import unnamed.CompatHelpers
-import unnamed.Tab
-import unnamed.TabListener
+import com.google.android.material.tabs.TabLayout.Tab
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabListener
 
 // type tells what activity holds: 0 the SubscriptionActivity, 1 a PlanDetailsFragment,
 // 2 a PlanListAdapter, anything else a PlanVideoViewHolder

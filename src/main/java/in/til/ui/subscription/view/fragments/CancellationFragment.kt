@@ -22,7 +22,7 @@ import `in`.til.ui.subscription.view.activities.SubscriptionActivity
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.HashMap
-import unnamed.ActionSnackbar
+import com.google.android.material.snackbar.Snackbar as ActionSnackbar
 import unnamed.CancelBenefitsAdapter
 
 class CancellationFragment : Fragment(), RetryHandler, View.OnClickListener {

@@ -15,7 +15,7 @@ import com.et.markets.traderecos.views.BottomSheetShowListener
 import com.et.markets.traderecos.views.PlanViewBindings
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
 import `in`.til.subscription.plans.model.BenefitsData
-import `in`.til.ui.subscription.R
+import com.et.reader.activities.R
 import `in`.til.ui.subscription.databinding.BottomPlanDetailsBinding
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.view.activities.TabSelectionListener

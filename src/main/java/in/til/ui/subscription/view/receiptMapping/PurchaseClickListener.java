@@ -5,19 +5,19 @@ import android.view.View;
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
 import in.til.ui.subscription.model.pojo.PlansConfig;
 
-import unnamed.ActionSnackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Snackbar action that retries the restore using the acquisition source and sub-source from the
  * plans config.
  */
 public final class PurchaseClickListener implements View.OnClickListener {
-    public final ActionSnackbar dialog;
+    public final Snackbar dialog;
     public final int sourceType;
     public final ReceiptMappingHelper host;
     public final boolean isRestore;
 
-    public PurchaseClickListener(ActionSnackbar dialog, int sourceType,
+    public PurchaseClickListener(Snackbar dialog, int sourceType,
                                  ReceiptMappingHelper host, boolean isRestore) {
         this.dialog = dialog;
         this.sourceType = sourceType;
@@ -28,7 +28,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The dialog is dismissed first, even for an unhandled sourceType.
-        dialog.dismiss(3);
+        dialog.dismiss();
         int i = this.sourceType;
         // Only source types 0, 1 and 2 go on to the restore call.
         if (i != 0 && i != 2 && i != 1) return;

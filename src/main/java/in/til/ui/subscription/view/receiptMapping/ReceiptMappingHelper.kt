@@ -17,7 +17,7 @@ import `in`.til.ui.subscription.model.pojo.SDKEventName
 import `in`.til.ui.subscription.model.pojo.SubscriptionFlowType
 import `in`.til.ui.subscription.view.activities.SubscriptionActivity
 
-import unnamed.cwb
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Turns restore and receipt-mapping results into snackbars, login requests, analytics events and
@@ -95,12 +95,12 @@ class ReceiptMappingHelper(val activity: SubscriptionActivity, val rootLayout: C
         // Any other error code gets a snackbar that lets the user retry
         if (!handled) {
             val txt = "User mapping failed. Please try again"
-            val snackBar = cwb.r(rootLayout, txt, -2)
-            snackBar.t(
+            val snackBar = Snackbar.make(rootLayout, txt, -2)
+            snackBar.setAction(
                 "TRY AGAIN",
                 PurchaseClickListener(snackBar, if (checkRestoreCondition) 1 else 0, this, checkRestoreCondition)
             )
-            snackBar.n()
+            snackBar.show()
         }
         // Upgrade wins over student when both flags are set.
         val flow = when {

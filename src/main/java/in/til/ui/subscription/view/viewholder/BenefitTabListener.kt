@@ -17,8 +17,8 @@ import `in`.til.ui.subscription.model.pojo.SubscriptionFlowType
 import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkMediumTextView
 import `in`.til.ui.subscription.view.fragments.SubscriptionFragment
-import unnamed.Tab
-import unnamed.TabListener
+import com.google.android.material.tabs.TabLayout.Tab
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabListener
 
 class BenefitTabListener(
     val holder: PlanTabsViewHolder

@@ -9,8 +9,8 @@ import `in`.til.ui.subscription.model.pojo.SDKEventName
 import `in`.til.ui.subscription.model.pojo.SubscriptionFlowType
 import `in`.til.ui.subscription.view.fragments.PlanUpgradeFragment
 import `in`.til.ui.subscription.view.fragments.SubscriptionFragment
-import unnamed.Tab
-import unnamed.TabListener
+import com.google.android.material.tabs.TabLayout.Tab
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabListener
 
 /**
  * Handles tab selection on a PlanPageViewHolder. It pages the view pager and reports the group's
