@@ -3,6 +3,8 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.util.Utils
+import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
 
 import android.app.Activity
 import android.content.Context
@@ -21,6 +23,8 @@ import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.VideoViewActivity
 import com.et.reader.analytics.AnalyticsData
+import com.et.reader.manager.FirebaseAnalyticsManager
+import com.et.reader.analytics.GaModel as AnalyticsEvent2
 import com.et.reader.application.ETApplication
 import com.et.reader.fragments.NewsListFragment
 import com.et.reader.fragments.PrimeTabbedFragment
@@ -60,7 +64,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
             0 -> {
                 val liveTvHolder = target as LiveTvHolder
                 val clickedLiveTvItem = payload as NewsItem
-                AnalyticsTracker.getInstance().track(
+                AnalyticsManager.getInstance().trackEvent(
                     "HP_Live TV",
                     "Click",
                     "",
@@ -111,7 +115,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 // Only the LinkedHashMap type is checked at runtime. The String type arguments are
                 // not checked, because generics are erased.
                 val eventParams = payload as LinkedHashMap<String, String>
-                AnalyticsTracker.getInstance().track(
+                AnalyticsManager.getInstance().trackEvent(
                     "Relogin_Popup",
                     "Relogin_cross_button_clicked",
                     primeLoginMappingDialog2.pageName,
@@ -152,7 +156,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 val analyticsData = AnalyticsData(articleBlockerWidgetStr, "articleshow", productType)
                 val contentType = if (NewsItemUtils.isEpaperArticle(articleBlockerHolder.newsItem)) "epaper" else "content"
 
-                val d2zGaParams = AnalyticsSession.getInstance().buildBaseBundle(
+                val d2zGaParams = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                     articleBlockerHolder.newsItem?.id ?: "",
                     articleBlockerHolder.newsItem?.hl ?: "",
                     contentType,
@@ -161,9 +165,9 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 )
 
                 // A null CTA label is sent as "".
-                val cleverTapParams = AnalyticsSession.getInstance().buildCtaBundle("paywall_blocker_cta", articleBlockerParams.ctaLabel ?: "", "", d2zGaParams)
+                val cleverTapParams = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta", articleBlockerParams.ctaLabel ?: "", "", d2zGaParams)
 
-                val screenParams = AnalyticsSession.getInstance().buildScreenBundle(analyticsData, articleBlockerWidgetStr, "articleshow", "articleshow")
+                val screenParams = FirebaseAnalyticsManager.getInstance().getGa4PageView(articleBlockerWidgetStr, "articleshow", "articleshow", analyticsData)
 
                 val pageName = "ArticleBlockerStudentPlan"
                 val clickStreamData = ArticleTracker.buildSourceMap(pageName, "article blocker", articleBlockerWidgetStr)
@@ -172,12 +176,12 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 // gaDimensions. The map returned by getPrimeSubscriptionFlowGaDimensions stays
                 // untouched.
                 val gaDimensions = LinkedHashMap(primeSubscriptionFlowGaDimensions)
-                val mergedPrimeParams = AnalyticsSession.getInstance().mergeBundles(cleverTapParams, screenParams)
+                val mergedPrimeParams = FirebaseAnalyticsManager.getInstance().getSelectItemMap(cleverTapParams, screenParams)
                 val deepLink = articleBlockerHolder.newsItem.wu
                 val eventParams = AppUtils.toGaMap(gaDimensions)
                 val singlePrimeCtd = ArticleTracker.buildPaywallParams("paywall", "", null, false)
 
-                val firebaseParams = AnalyticsSession.getInstance().getAnalyticsDataMap(analyticsData, null)
+                val firebaseParams = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null)
 
                 val analyticsEvent = AnalyticsEvent2(
                     "Subscription Flow ET_Articleshow Blocker_Student Widget",
@@ -198,7 +202,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                     gaDimensions["last_source"] = articleBlockerHolder.newsItem.wu ?: pageName
                 }
 
-                AnalyticsTracker.getInstance().dispatch(analyticsEvent, AnalyticsChannel.GA_SELDELIX)
+                AnalyticsManager.getInstance().trackEvent(analyticsEvent, AnalyticsChannel.GA_SELDELIX)
 
                 val level2SectionName = if (NewsItemUtils.isEpaperArticle(articleBlockerHolder.newsItem)) "ETPRED" else "ETARTICLES"
                 SubscriptionPlanHelper.openPlanPage(articleBlockerHolder.hostContext, level2SectionName, gaDimensions, clickStreamData, cleverTapParams, screenParams)
@@ -286,9 +290,9 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 val deepLink = primeInvestmentViewHolder.newsItems?.deeplink ?: ""
 
                 val clickstreamMap = NewsItemUtils.buildClickStreamParams(sectionName, "Prime-Home Page V2", deepLink, primeInvestmentViewHolder.widgetItem.clickStreamProperties)
-                val primaryFirebaseParams = AnalyticsSession.getInstance().getAnalyticsDataMap(analyticsData, null)
+                val primaryFirebaseParams = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null)
                 val track = AnalyticsEvent2("Prime Story Click", "Click", series, trackerMap, null, clickstreamMap, null, primaryFirebaseParams)
-                AnalyticsTracker.getInstance().dispatch(track, AnalyticsChannel.GA_SELDELIX)
+                AnalyticsManager.getInstance().trackEvent(track, AnalyticsChannel.GA_SELDELIX)
             }
             7 -> {
                 val tabHandler = target as PrimeTabHandler
@@ -300,7 +304,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 val print_edition = target as String
                 val careerWidgetHolder = payload as CareersWidgetHolder
                 with(careerWidgetHolder) {
-                    AnalyticsTracker.getInstance().track(
+                    AnalyticsManager.getInstance().trackEvent(
                         "HP_Print Edition",
                         "Click",
                         print_edition + "_CTA_readfull",
@@ -383,17 +387,17 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                     dismissAllowingStateLoss()
                     val analyticsData = AnalyticsData(source, "Restore Failure", "other")
 
-                    val restoreFailPopupGaParams = AnalyticsSession.getInstance().buildScreenBundle(analyticsData, "Restore Screen", "Restore Failure", "Restore")
+                    val restoreFailPopupGaParams = FirebaseAnalyticsManager.getInstance().getGa4PageView("Restore Screen", "Restore Failure", "Restore", analyticsData)
 
-                    val cleverTapParams = AnalyticsSession.getInstance().buildBaseBundle("", "restore_cta_click", "product_interventions", "restore_fail popup", source)
+                    val cleverTapParams = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("", "restore_cta_click", "product_interventions", "restore_fail popup", source)
                     // Bundle(Bundle) copies the mappings, so cleverTapParams is never the bundle
                     // handed to buildCtaBundle.
                     val cleverTapParamsClone = Bundle(cleverTapParams)
-                    val d2zGaParams = AnalyticsSession.getInstance().buildCtaBundle("manual", binding.errorMessage ?: "", "", cleverTapParamsClone)
+                    val d2zGaParams = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("manual", binding.errorMessage ?: "", "", cleverTapParamsClone)
 
-                    val mergedBundle = AnalyticsSession.getInstance().mergeBundles(d2zGaParams, restoreFailPopupGaParams)
+                    val mergedBundle = FirebaseAnalyticsManager.getInstance().getSelectItemMap(d2zGaParams, restoreFailPopupGaParams)
                     val track = AnalyticsEvent2(null, mergedBundle)
-                    AnalyticsTracker.getInstance().dispatch(track, AnalyticsChannel.GA_SELDELIX)
+                    AnalyticsManager.getInstance().trackEvent(track, AnalyticsChannel.GA_SELDELIX)
 
                     // A null error message still produces the prefix "Restore Fail - ".
                     SubscriptionPlanHelper.openPlanPageWithMessage(context, "", "Restore Fail - " + (binding.errorMessage ?: ""), null, null, d2zGaParams, restoreFailPopupGaParams, false)
@@ -455,9 +459,9 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 // Screener types not listed here are not tracked.
                 when (scripSortAdapter.screenerType) {
                     SpScreenerType.DEFAULT -> {
-                        val tracker = AnalyticsTracker.getInstance()
+                        val tracker = AnalyticsManager.getInstance()
                         val sortProperty = adapter.selectedSort?.displayName
-                        tracker.track(
+                        tracker.trackEvent(
                             "AOS Screener Clicks",
                             "Screener-Sort By-Select",
                             sortProperty,
@@ -467,12 +471,12 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                     }
 
                     SpScreenerType.WATCHLIST_STOCKS -> {
-                        val tracker = AnalyticsTracker.getInstance()
+                        val tracker = AnalyticsManager.getInstance()
                         val sortInfo = adapter.selectedSort?.displayName
                         // For example, a display name "Price" gives "WL:watchlist-stocks-Price".
                         // Watchlist clicks go to SELDELIX only, not GA_SELDELIX.
                         val exitId = "WL:watchlist-stocks-$sortInfo"
-                        tracker.track(
+                        tracker.trackEvent(
                             "AOS Watchlist Clicks",
                             "Clicks-Sort-By-SELECT",
                             exitId,
@@ -482,10 +486,10 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                     }
 
                     SpScreenerType.WATCHLIST_OTHER_ASSETS -> {
-                        val tracker = AnalyticsTracker.getInstance()
+                        val tracker = AnalyticsManager.getInstance()
                         val sortInfo = adapter.selectedSort?.displayName
                         val exitId = "WL:OTHER_ASSETS-$sortInfo"
-                        tracker.track(
+                        tracker.trackEvent(
                             "AOS Watchlist Clicks",
                             "Clicks-Sort-By-SELECT",
                             exitId,
@@ -520,7 +524,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 // dialog's action refers to the row that was tapped.
                 val adapterPosition = scripViewHolder.absoluteAdapterPosition
                 (scripViewAdapter.items[adapterPosition] as ScripViewUiModel?)?.let { scripViewUiModel ->
-                    AnalyticsTracker.getInstance().track(
+                    AnalyticsManager.getInstance().trackEvent(
                         "AOS Screener Clicks",
                         "Screener-View Settings-Edit",
                         scripViewUiModel.name,
@@ -640,7 +644,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 val trackingParams = AppUtils.toGaMap(GADimensions.getArticleShowPageWidgetGADimension(articleBannerHolder.newsItem))
                 val campaignDimensions = SeldeLixCampaignManager.getInstance().getCampaignDimensions(articleBannerHolder.newsItem)
                 val event = AnalyticsEvent2("article_image_banner", "Click", bannerUrl, trackingParams, campaignDimensions)
-                AnalyticsTracker.getInstance().dispatch(event, AnalyticsChannel.GA_SELDELIX)
+                AnalyticsManager.getInstance().trackEvent(event, AnalyticsChannel.GA_SELDELIX)
                 val context6 = articleBannerHolder.hostContext
                 Utils.openWebUrl(context6 as BaseActivity2, bannerUrl, "")
             }

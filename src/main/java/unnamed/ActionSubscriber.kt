@@ -158,7 +158,7 @@ class ActionSubscriber(
                 if (send)
                     fn()
 
-                unsubscribe()
+                dispose()
             }
 
             2 -> {
@@ -174,14 +174,14 @@ class ActionSubscriber(
                 handler.onComplete = callback
                 provider.get() as CampaignHandler
                 effect.status.active = true
-                unsubscribe()
+                dispose()
             }
 
             3 -> {
                 val it = n as SeldeLixTracker
                 val lbd = target as TrackerHolder
                 lbd.update(it)
-                unsubscribe()
+                dispose()
             }
 
             // This action never unsubscribes, so every emitted event is dispatched.
@@ -200,7 +200,7 @@ class ActionSubscriber(
                 // Unsubscribing after registering keeps the observer from being added again on a
                 // later emission.
                 ProcessLifecycle.instance.registry.addObserver(ev)
-                unsubscribe()
+                dispose()
             }
 
             6 -> {
@@ -267,7 +267,7 @@ class ActionSubscriber(
                     }
                     // Background states leave the subscription in place, so the check waits for
                     // the next foreground.
-                    unsubscribe()
+                    dispose()
                 }
             }
             8 -> {
@@ -278,7 +278,7 @@ class ActionSubscriber(
                 if (continuation.currentState() is IncompleteState) {
                     continuation.resumeWith(Result.success(appComponent))
                 }
-                unsubscribe()
+                dispose()
             }
 
             else -> {
@@ -369,7 +369,7 @@ class ActionSubscriber(
                 // are always released.
                 cache.loaded = true
                 cache.loadSignal.onNext(true)
-                unsubscribe()
+                dispose()
             }
         }
     }
@@ -385,7 +385,7 @@ class ActionSubscriber(
                 if(continuation.currentState() is IncompleteState){
                     continuation.resumeWith(Result.failure(e!!))
                 }
-                unsubscribe()
+                dispose()
             }
             else -> {
                super.onError(e)

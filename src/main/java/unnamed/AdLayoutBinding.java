@@ -42,7 +42,7 @@ public final class AdLayoutBinding extends DataBindingBase {
     }
 
     public AdLayoutBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, vpd.mapBindings(dataBindingComponent, view, 9, null, viewIdMap));
+        this(dataBindingComponent, view, DataBindingBase.mapBindings(dataBindingComponent, view, 9, null, viewIdMap));
     }
 
     // Views are looked up once and handed in here.
@@ -98,7 +98,7 @@ public final class AdLayoutBinding extends DataBindingBase {
         // For example, after only setAdVisible, j is 4. Since 4 & 36 is non-zero, adLayout is
         // updated; since 4 & 48 is zero, the button is left alone.
         if ((j2 != 0) & (j2 != 0)) {
-            boolean zSafeUnbox = vpd.safeUnbox(bool);
+            boolean zSafeUnbox = DataBindingBase.safeUnbox(bool);
             if ((j2 != 0) & (j2 != 0)) {
                 j |= zSafeUnbox ? 512L : 256L;
             }

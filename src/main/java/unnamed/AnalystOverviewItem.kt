@@ -128,7 +128,7 @@ class AnalystOverviewItem(
         binding.isLoading = accessible
         // Null when the feed config or its company-overview entry is missing; the header text then
         // keeps its layout value.
-        val srCompanyOverview = FeedConfigRepository.getInstance().getCheckFeedItems()?.let {
+        val srCompanyOverview = FeedConfigRepository.instance.getCheckFeedItems()?.let {
             it.srCompanyOverview?.let { it1 -> it1 } ?: null
 
         }

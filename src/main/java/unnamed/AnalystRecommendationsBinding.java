@@ -10,7 +10,7 @@ import com.et.fonts.MontserratMediumTextView;
 import com.et.reader.company.model.Recommendations;
 import com.et.reader.stockreport.customview.AnalystGraphView;
 
-public abstract class AnalystRecommendationsBinding extends BaseDataBinding {
+public abstract class AnalystRecommendationsBinding extends DataBindingBase {
     public Boolean mLoading;
     public Recommendations mRecommendations;
     public final AnalystGraphView analystGraph;

@@ -27,7 +27,7 @@ class AnnouncementCategoryAdapter(private val listener: TaggedHolder) : Recycler
      */
     private val filteredCategories = mutableListOf<AnnouncementCategory>()
     private val selectedIds = HashSet<Long>()
-    private var isFiltered = false
+    var isFiltered = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)

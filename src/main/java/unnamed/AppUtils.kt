@@ -34,6 +34,11 @@ import org.json.JSONObject
 
 object AppUtils {
 
+    /** value unless it is null or empty, else fallback (which may itself be null). */
+    @JvmStatic
+    fun nonEmptyOrDefault(value: String?, fallback: String?): String? =
+        if (value.isNullOrEmpty()) fallback else value
+
     @JvmField
     val HEX_DIGITS_UPPER: CharArray = charArrayOf()
 

@@ -1,4 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
+
+import androidx.compose.runtime.Composer as Composer2
+import androidx.compose.runtime.Composer as ComposerImpl2
 
 import com.et.reader.util.Utils
 import android.security.net.config.ConfigSource
@@ -412,7 +417,7 @@ fun ActivatedBenefitsContent(
 
     // The masks 0x93 and 146 test the change bits of the three parameters (4/2, 32/16, 256/128).
     // When all three read as unchanged, the body is skipped.
-    if (composer2.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+    if (((flags and 0x93) != 146 || !composer2.skipping)) {
         val rootModifier = ModifierCompanion.instance
         val columnModifier = androidx.compose.foundation.a.b(
             androidx.compose.foundation.layout.c.b(rootModifier, 1.0f),
@@ -422,7 +427,7 @@ fun ActivatedBenefitsContent(
 
         val vxAlign = BoxLayouts.boxPolicy(Alignments2.boxAlignment, false)
         val j = CompositionKeys.currentKeyHash(composer2)
-        val compLocal = composer2.currentLocals()
+        val compLocal = composer2.currentCompositionLocalMap
         val parentView1 = ComposeUi.materialize(composer2, columnModifier)
         val composeUiUi = NodeOps.nodeFactory
         composer2.startReusableNode()
@@ -453,7 +458,7 @@ fun ActivatedBenefitsContent(
         val columnAlignment = Alignments2.columnAlignment
         val vxAlignCenter = ColumnLayouts.columnPolicy(ComposeHelpers.verticalArrangement, columnAlignment, composer2, 48)
         val jMeasuren = CompositionKeys.currentKeyHash(composer2)
-        val compLocalMeasuren = composer2.currentLocals()
+        val compLocalMeasuren = composer2.currentCompositionLocalMap
         val parentViewMeasuren = ComposeUi.materialize(composer2, columnElevation)
         composer2.startReusableNode()
 
@@ -518,7 +523,7 @@ fun ActivatedBenefitsContent(
         // replaces the group instead of reusing it.
         if (strList == null) {
             composer2.startReplaceGroup(-943833802)
-            composer2.endGroup(false)
+            composer2.endReplaceGroup()
         } else {
             composer2.startReplaceGroup(-943833801)
             strList.forEachIndexed { index, benefitItem: BenefitListItem ->
@@ -537,7 +542,7 @@ fun ActivatedBenefitsContent(
                 // read above.
                 BenefitRows.benefitRow(benefitItem, index == listCount - 1, true, composer2, 384, 0)
             }
-            composer2.endGroup(false)
+            composer2.endReplaceGroup()
         }
 
         Spacers.spacer(composer2, androidx.compose.foundation.layout.c.d(rootModifier, 25.0f))
@@ -554,8 +559,8 @@ fun ActivatedBenefitsContent(
         )
         // The two endGroup calls close the column node, then the outer box node, in the reverse of
         // the order they were opened.
-        composer2.endGroup(true)
-        composer2.endGroup(true)
+        composer2.endNode()
+        composer2.endNode()
     } else {
         composer2.skipToGroupEnd()
     }
@@ -662,14 +667,14 @@ fun rememberInfiniteAnimation(
             composerImpl.startReplaceableGroup(2024497114)
             composerImpl.startReplaceableGroup(-492369756)
             var observedState = composerImpl.rememberedValue()
-            val empty = ComposerEmpty.marker
+            val empty = Composer2.Empty
             if (observedState === empty) {
                 observedState = ScrollFlingState()
                 composerImpl.updateRememberedValue(observedState)
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceableGroup()
             val retrievedScrollState = observedState as ScrollFlingState
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceableGroup()
 
             composerImpl.startReplaceableGroup(-492369756)
             var lastToken = composerImpl.rememberedValue()
@@ -677,7 +682,7 @@ fun rememberInfiniteAnimation(
                 lastToken = androidx.compose.runtime.d.i(actualPlaying)
                 composerImpl.updateRememberedValue(lastToken)
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceableGroup()
             val effectiveToken = lastToken as MutableState2
 
             composerImpl.startReplaceableGroup(-180606834)
@@ -689,7 +694,7 @@ fun rememberInfiniteAnimation(
             // when unset. A scale of 2.0 gives speed 0.5, and a scale of 0 gives an infinite
             // speed.
             val speed = 1.0f / Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1.0f)
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceableGroup()
             keys[1] = actualPlaying
             keys[2] = null
             keys[3] = speed
@@ -706,7 +711,7 @@ fun rememberInfiniteAnimation(
                 effectiveToken,
                 null
             )
-            val effectContext = composerImpl.effectCoroutineContext
+            val effectContext = composerImpl.applyCoroutineContext
             val keyArgs = Arrays.copyOf(keys, 5)
 
             var changedForEffect = false
@@ -722,7 +727,7 @@ fun rememberInfiniteAnimation(
             if (changedForEffect || remembered === empty) {
                 composerImpl.updateRememberedValue(EffectRunner(effectContext, animationLoop))
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceableGroup()
             return retrievedScrollState
         }
         ResultFactory.throwIllegalArgumentFloat("Speed must be a finite number. It is ", 1.0f, ".")

@@ -6,6 +6,7 @@ import com.et.reader.util.Utility
 
 import android.view.View
 import com.et.reader.analytics.AnalyticsData
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.application.ETApplication
 import com.et.reader.articleShow.fragments.ArticleHolderFragment
 import com.et.reader.articleShow.fragments.ArticleShowFragment
@@ -226,41 +227,42 @@ class ArticleShowAction(
                         val articleType = if (Utility.isPrintEditionNews(callback.newsItem)) "epaper" else "content"
 
                         // Dispatch another event for Item View List
-                        AnalyticsSession.getInstance()
-                        val brandItemBundle = FirebaseEventHelper.buildBrandItemBundle(
+                        FirebaseAnalyticsManager.getInstance()
+                        val brandItemBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                             callback.newsItem?.id ?: "",
                             callback.newsItem?.hl ?: "",
                             articleType,
                             Utility.getPaywallType(callback.newsItem!!),
                             callback.newsItem?.analytics?.siteSection ?: ""
                         )
-                        AnalyticsSession.getInstance()
-                        val ctaEventBundle = FirebaseEventHelper.buildPaywallBundle("paywall_blocker_cta",callback.binding.ctaText ?: "","", brandItemBundle)
-                        AnalyticsSession.getInstance()
-                        val buildScreenViewBundle = FirebaseEventHelper.buildScreenViewBundle(analyticsData,if(Utility.isPrintEditionNews(callback.newsItem)) "epaper_digital_view" else "prime_article", "articleshow","articleshow");
+                        FirebaseAnalyticsManager.getInstance()
+                        val ctaEventBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta",callback.binding.ctaText ?: "","", brandItemBundle)
+                        FirebaseAnalyticsManager.getInstance()
+                        val buildScreenViewBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView(if(Utility.isPrintEditionNews(callback.newsItem)) "epaper_digital_view" else "prime_article", "articleshow","articleshow", analyticsData);
                         // The bundles are attached to the binding only when it exists; the
                         // combined event is dispatched either way.
                         if(callback._binding != null) {
                             callback.binding.ctaArgs = ctaEventBundle
                             callback.binding.analyticsArgs = buildScreenViewBundle
                         }
-                        AnalyticsSession.getInstance()
-                        val itemListEventBundle = FirebaseEventHelper.buildViewItemListEvent(brandItemBundle, buildScreenViewBundle)
+                        FirebaseAnalyticsManager.getInstance()
+                        val itemListEventBundle = FirebaseAnalyticsManager.getInstance().getViewItemListMap(brandItemBundle, buildScreenViewBundle)
                         val gaModel= GaModel(ctaParamBundle, itemListEventBundle)
-                        StringUtils.dispatchEvent(gaModel,AnalyticsTarget.GA_SELDELIX);
+                        AnalyticsTracker2.getInstance()
+                        AnalyticsTracker2.dispatch(gaModel,AnalyticsTarget.GA_SELDELIX);
                     }
                 } else if (callback is PrimeBlockerView) {
                     // The helper instance and the analytics object are created on first use,
                     // before any bundle is built.
-                    if (FirebaseEventHelper.instance == null) {
-                        FirebaseEventHelper.instance = FirebaseEventHelper(16)
+                    if (FirebaseAnalyticsManager.mInstance == null) {
+                        FirebaseAnalyticsManager.mInstance = FirebaseAnalyticsManager()
                     }
-                    if (FirebaseEventHelper.firebaseAnalytics == null) {
-                        FirebaseEventHelper.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
+                    if (FirebaseAnalyticsManager.mFirebaseAnalytics == null) {
+                        FirebaseAnalyticsManager.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
                     }
 
                     // No CTA parameters are passed for the blocker view
-                    val itemListEventBundle = FirebaseEventHelper.buildViewItemListEvent(callback.gaBundle,null)
+                    val itemListEventBundle = FirebaseAnalyticsManager.getInstance().getViewItemListMap(callback.gaBundle,null)
                     val gaModel= GaModel(null, itemListEventBundle)
                     // The blocker view reports to GA alone, while the sale item path uses
                     // GA_SELDELIX.

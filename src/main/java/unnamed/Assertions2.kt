@@ -1,4 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
+
+import androidx.compose.runtime.Composer as Composer2
+import androidx.compose.runtime.Composer as ComposerImpl2
 
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.runtime.IntState
@@ -389,16 +394,16 @@ object Assertions2 {
             dirty = dirty or (if (composerImpl.changed(contentPadding)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.changedBoolean(false)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changed(false)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.changedBoolean(isVertical)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changed(isVertical)) 16384 else 8192)
         }
         if ((changed and 0x30000) == 0) {
             dirty = dirty or (if (composerImpl.changed(flingBehavior)) 131072 else 65536)
         }
         if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (composerImpl.changedBoolean(userScrollEnabled)) 1048576 else 524288)
+            dirty = dirty or (if (composerImpl.changed(userScrollEnabled)) 1048576 else 524288)
         }
         var dirtyAll = dirty or 0xc00000
         // Bits 0x100, 0x200, 0x400 and 0x800 of defaults mark the four optional parameters as not
@@ -443,7 +448,7 @@ object Assertions2 {
         // The group is skipped only when every slot reports no change, bit 0 of both masks is
         // clear and the composer is skipping. 0x12492492 is that pattern for the first mask and
         // 0x92 for the second.
-        if ((dirtyAll and 0x12492493) == 306783378 && (dirtyContent and 0x93) == 146 && composerImpl.isSkipping()) {
+        if ((dirtyAll and 0x12492493) == 306783378 && (dirtyContent and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             if (horizontalAlignmentDefault != 0) {
@@ -471,7 +476,7 @@ object Assertions2 {
             // Remembered slots are read in the same fixed order on every composition. Adding,
             // removing or reordering a rememberedValue call here shifts every later one.
             var providerRef = composerImpl.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = Composer2.Empty
             if (providerKeyChanged || providerRef === empty) {
                 // This is rebuilt only on first composition or when the state slot reports a
                 // change. The content bits are packed into the key but never tested, so a content
@@ -492,7 +497,7 @@ object Assertions2 {
             // The semantics state is keyed on both the state and isVertical, so flipping
             // orientation replaces it.
             val semanticKeyChanged = semanticStateChanged or
-                ((((semanticKeyBits and 0x70) xor 0x30) > 32 && composerImpl.changedBoolean(isVertical)) ||
+                ((((semanticKeyBits and 0x70) xor 0x30) > 32 && composerImpl.changed(isVertical)) ||
                     (semanticKeyBits and 0x30) == 32)
             var semanticState = composerImpl.rememberedValue()
             if (semanticKeyChanged || semanticState === empty) {
@@ -525,9 +530,9 @@ object Assertions2 {
                 (policyBits and 0x30) == 32
             val inputsChanged = ((((policyBits and 0x380) xor 0x180) > 256 && composerImpl.changed(contentPadding)) ||
                 (policyBits and 0x180) == 256) or policyStateChanged or
-                ((((policyBits and 0x1c00) xor 0xc00) > 2048 && composerImpl.changedBoolean(false)) ||
+                ((((policyBits and 0x1c00) xor 0xc00) > 2048 && composerImpl.changed(false)) ||
                     (policyBits and 0xc00) == 2048) or
-                ((((policyBits and 0xe000) xor 0x6000) > 16384 && composerImpl.changedBoolean(isVertical)) ||
+                ((((policyBits and 0xe000) xor 0x6000) > 16384 && composerImpl.changed(isVertical)) ||
                     (policyBits and 0x6000) == 16384) or
                 ((((policyBits and 0x380000) xor 0x180000) > 1048576 && composerImpl.changed(currentHorizontalAlignment)) ||
                     (policyBits and 0x180000) == 1048576) or
@@ -539,7 +544,7 @@ object Assertions2 {
             // rebuilds the measure policy. Otherwise the remembered one is reused.
             val policyChanged = ((((policyBits and 0x70000000) xor 0x30000000) > 536870912 &&
                 composerImpl.changed(currentVerticalArrangement)) || (policyBits and 0x30000000) == 536870912) or
-                inputsChanged or composerImpl.changed(graphicsContext) or composerImpl.changedBoolean(stickyHeadersEnabled)
+                inputsChanged or composerImpl.changed(graphicsContext) or composerImpl.changed(stickyHeadersEnabled)
             var measurePolicy = composerImpl.rememberedValue()
             if (policyChanged || measurePolicy === empty) {
                 measurePolicy = ListMeasurePolicy(
@@ -569,7 +574,7 @@ object Assertions2 {
             val beyondBoundsKeyBits = stateBits or ((dirtyAll shr 18) and 0x70)
             val beyondBoundsStateChanged = (((beyondBoundsKeyBits and 0xe) xor 6) > 4 && composerImpl.changed(state)) ||
                 (beyondBoundsKeyBits and 6) == 4
-            val beyondBoundsCountChanged = ((beyondBoundsKeyBits and 0x70) xor 0x30) > 32 && composerImpl.changedInt(0)
+            val beyondBoundsCountChanged = ((beyondBoundsKeyBits and 0x70) xor 0x30) > 32 && composerImpl.changed(0)
             var beyondBoundsState = composerImpl.rememberedValue()
             if ((beyondBoundsStateChanged or beyondBoundsCountChanged) || beyondBoundsState === empty) {
                 beyondBoundsState = BeyondBoundsStateAdapter(state)
@@ -688,10 +693,10 @@ object Assertions2 {
         val dirty = changed or (if (composerImpl.changedInstance(item)) 4 else 2) or
             (if (composerImpl.changedInstance(onClickMissedCall)) 32 else 16) or
             (if (composerImpl.changedInstance(onClickVideo)) 256 else 128)
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
             val context = composerImpl.consume(AndroidLocals.localContext) as Context
             var countHolder = composerImpl.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = Composer2.Empty
             if (countHolder === empty) {
                 // The visible-page count starts at 1 and survives recomposition. The effect below
                 // receives this holder.
@@ -713,7 +718,7 @@ object Assertions2 {
             val pageSize = capCount ?: 1
             val shownCount = visibleCount.intValue
             val items: List<MasterClassSubItem>? = item.items
-            val itemsChanged = composerImpl.changedInt(shownCount) or composerImpl.changedInt(pageSize) or composerImpl.changed(items)
+            val itemsChanged = composerImpl.changed(shownCount) or composerImpl.changed(pageSize) or composerImpl.changed(items)
             var visibleItemsHolder = composerImpl.rememberedValue()
             if (itemsChanged || visibleItemsHolder === empty) {
                 // Recomputed when the visible count, the page size or the item list changes.
@@ -748,7 +753,7 @@ object Assertions2 {
             )
             val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
             val boxKeyHash = CompositionKeys.currentKeyHash(composerImpl)
-            val boxLocals = composerImpl.currentLocalMap()
+            val boxLocals = composerImpl.currentCompositionLocalMap
             val boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier)
             val nodeFactory = UiNodeSetters.nodeFactory
             composerImpl.startReusableNode()
@@ -774,7 +779,7 @@ object Assertions2 {
             )
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.verticalTop, Alignments.start, composerImpl, 0)
             val columnKeyHash = CompositionKeys.currentKeyHash(composerImpl)
-            val columnLocals = composerImpl.currentLocalMap()
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -848,15 +853,15 @@ object Assertions2 {
                 if (index != CollectionHelpers.lastIndex(visibleItems.value as List<*>)) {
                     composerImpl.startReplaceGroup(-1893151172)
                     Spacers.spacer(composerImpl, androidx.compose.foundation.layout.c.d(root, 20.0f))
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-1893076214)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endMovableGroup()
                 index = nextIndex
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             if (showMore.value as Boolean) {
                 composerImpl.startReplaceGroup(-1571315876)
                 Spacers.spacer(composerImpl, androidx.compose.foundation.layout.c.d(root, 30.0f))
@@ -867,13 +872,13 @@ object Assertions2 {
                     composerImpl.updateRememberedValue(showMoreClick)
                 }
                 MasterClassViews.showMoreButton(R.color.color_000000_ffffff, showMoreClick as Function0<*>, composerImpl, 0)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-1570435600)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.endGroup(true)
-            composerImpl.endGroup(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }

@@ -11,7 +11,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.reader.activities.R;
 
-public final class BannerBinding extends BaseDataBinding {
+public final class BannerBinding extends DataBindingBase {
 
     /**
      * Maps view ids to slots of the mapped array; slot 0 is the root layout.

@@ -19,7 +19,7 @@ internal abstract class BaseIndicationNode(
 ) : ContainerNode(), PointerInputNode, KeyEventHandler, NodeVisitor, ToggleListener, ValueProvider5 {
 
 
-    private var pressInteraction: EventAddedLate? = null
+    var pressInteraction: EventAddedLate? = null
     private var hoverInteraction: ResettableHolder? = null
     private var pointerNode: PointerInputHolder? = null
 

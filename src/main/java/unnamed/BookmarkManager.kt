@@ -46,9 +46,9 @@ class BookmarkManager {
 
     private val analyticsTracker by lazy { AnalyticsTracker2.getInstance() }
 
-    private val tag = BookmarkManager::class.simpleName
+    val tag = BookmarkManager::class.simpleName
 
-    private val scope = CoroutineScope(Dispatchers.IO)
+    val scope = CoroutineScope(Dispatchers.IO)
 
     var businessObject: BusinessObject? = null
 

@@ -8,7 +8,16 @@ import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.os.Trace
+import androidx.tracing.Trace
+import androidx.startup.Initializer
+import androidx.startup.StartupException
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.AppCompatDrawableManager
+import androidx.core.content.res.ResourcesCompat
+import com.et.reader.feed.RootFeedManager
+import com.et.reader.ibeat.IbeatHelper
+import com.et.reader.util.Utils
+import com.et.reader.analytics.AnalyticsTracker
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -147,8 +156,8 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, k76, Provider2 {
         // The order matters. prepareTrackingParams moves the current params into second,
         // trackUserLeft reports that earlier page, and only then is the new page tracked and
         // marked as interacted.
-        val config = nra.m
-        if (!pme.u().b1()) return
+        val config = RootFeedManager.getInstance()
+        if (!config.isIBeatEnabled()) return
         try {
             prepareTrackingParams(contentType, url)
             val params = first as IbeatParamObject?
@@ -158,36 +167,28 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, k76, Provider2 {
                 trackUserInteracted()
                 return
             }
-            uid.a
-            mid.t1(
+            Utils.log(
                 "IBEAT_TRACKER",
                 "startActivityTracker else :: null"
             )
         } catch (e: Exception) {
-            val message = vv1.k(e, StringBuilder("caught exception while startActivityTracker and error is :: "))
-            uid.a
-            mid.t1("IBEAT_TRACKER", message)
+            val message = StringBuilder("caught exception while startActivityTracker and error is :: ").append(e.message).toString()
+            Utils.log("IBEAT_TRACKER", message)
         }
     }
 
     fun stopTracker() {
-        val config = nra.m
-        if (!pme.u().b1()) return
+        val config = RootFeedManager.getInstance()
+        if (!config.isIBeatEnabled()) return
         try {
-            uid.a
-            mid.t1("IBEAT_TRACKER", "stopTracker")
+            Utils.log("IBEAT_TRACKER", "stopTracker")
             // Both slots are cleared, so the next start has no earlier page to report as left.
             second = null
             first = null
-            ETApplication.e
-            IbeatSdkManager.stopIbeatSDK(dhd.l().applicationContext)
+            IbeatSdkManager.stopIbeatSDK(ETApplication.getInstance().applicationContext)
         } catch (e: Exception) {
-            val message = vv1.k(
-                e,
-                StringBuilder("caught exception while tracking stopTracker activity and error is :: ")
-            )
-            uid.a
-            mid.t1("IBEAT_TRACKER", message)
+            val message = StringBuilder("caught exception while tracking stopTracker activity and error is :: ").append(e.message).toString()
+            Utils.log("IBEAT_TRACKER", message)
         }
     }
 
@@ -238,24 +239,23 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, k76, Provider2 {
         // The current params are copied into second before being replaced, so trackUserLeft can
         // report the page being left. When url is empty, first is left as is, and second and first
         // then point to the same params.
-        val config = nra.m
-        if (pme.u().b1()) {
-            if (pme.u().b1()) {
+        val config = RootFeedManager.getInstance()
+        if (config.isIBeatEnabled()) {
+            if (config.isIBeatEnabled()) {
                 second = first as IbeatParamObject?
             }
             var pageUrl = url
-            if (pme.u().b1() && !TextUtils.isEmpty(pageUrl)) {
-                uid.a
+            if (config.isIBeatEnabled() && !TextUtils.isEmpty(pageUrl)) {
                 // relative paths are resolved against the site root
-                if (!mid.q1(pageUrl)) {
-                    pageUrl = nxb.j("https://news.example/", pageUrl)
+                if (!Utils.isWebUrl(pageUrl)) {
+                    pageUrl = "https://news.example/" + pageUrl
                 }
                 val params = IbeatParamObject()
                 params.setUrl(pageUrl)
                 params.setReferrer(pageUrl)
                 // contentType is turned into a name key by ie4.v and looked up in the map from
                 // populateContentTypeMap. A name with no entry leaves the content type unset.
-                val contentTypeId = (third as HashMap<Any?, Any?>).get(ie4.v(contentType)) as String?
+                val contentTypeId = (third as HashMap<Any?, Any?>).get(IbeatHelper.IbeatContentType.values().getOrNull(contentType - 1)?.name) as String?
                 if (!TextUtils.isEmpty(contentTypeId)) {
                     params.setContentType(contentTypeId)
                 }
@@ -268,12 +268,11 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, k76, Provider2 {
      * A non-numeric value is logged and the params are left unchanged.
      */
     fun setPrimeType(data: IbeatTrackerData) {
-        if ((first as IbeatParamObject?) != null && !TextUtils.isEmpty(data.a())) {
+        if ((first as IbeatParamObject?) != null && !TextUtils.isEmpty(data.getPrimeType())) {
             try {
-                (first as IbeatParamObject).setPrimeType(data.a().toInt())
+                (first as IbeatParamObject).setPrimeType(data.getPrimeType()!!.toInt())
             } catch (ex: NumberFormatException) {
-                uid.a
-                mid.t1(
+                Utils.log(
                     "IBEAT_TRACKER",
                     "caught exception while parsing primeType :: " + ex.message
                 )
@@ -282,42 +281,32 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, k76, Provider2 {
     }
 
     fun trackUserInteracted() {
-        val config = nra.m
-        if (!pme.u().b1()) return
+        val config = RootFeedManager.getInstance()
+        if (!config.isIBeatEnabled()) return
         try {
-            uid.a
             IbeatSdkManager.userInteracted(first as IbeatParamObject?)
         } catch (e: Exception) {
-            val message = vv1.k(
-                e,
-                StringBuilder("caught exception while tracking userInteracted activity and error is :: ")
-            )
-            uid.a
-            mid.t1("IBEAT_TRACKER", message)
+            val message = StringBuilder("caught exception while tracking userInteracted activity and error is :: ").append(e.message).toString()
+            Utils.log("IBEAT_TRACKER", message)
         }
     }
 
     fun trackUserLeft() {
-        val config = nra.m
-        if (!pme.u().b1()) return
+        val config = RootFeedManager.getInstance()
+        if (!config.isIBeatEnabled()) return
         try {
             // With no earlier params the url is empty and nothing is reported. After a report,
             // second is cleared so the same page is not reported as left twice.
             val previous = second as IbeatParamObject?
             val url: String? = if (previous != null) previous.url else ""
-            uid.a
-            mid.t1("IBEAT_TRACKER", "userLeft:: $url")
+            Utils.log("IBEAT_TRACKER", "userLeft:: $url")
             if (!TextUtils.isEmpty(url)) {
                 IbeatSdkManager.userLeft(second as IbeatParamObject?)
                 second = null
             }
         } catch (e: Exception) {
-            val message = vv1.k(
-                e,
-                StringBuilder("caught exception while tracking userLeft activity and error is :: ")
-            )
-            uid.a
-            mid.t1("IBEAT_TRACKER", message)
+            val message = StringBuilder("caught exception while tracking userLeft activity and error is :: ").append(e.message).toString()
+            Utils.log("IBEAT_TRACKER", message)
         }
     }
 
@@ -623,7 +612,7 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, k76, Provider2 {
                     // Their key is taken as a class name, and only classes assignable to q36 are
                     // kept. A name that cannot be loaded fails the whole call with f62.
                     if (component == bundle.getString(key, null)) {
-                        val assignableType = q36::class.java
+                        val assignableType = Initializer::class.java
                         val foundType = Class.forName(key)
                         if (assignableType.isAssignableFrom(foundType)) {
                             discoveredTypes.add(foundType)
@@ -636,7 +625,7 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, k76, Provider2 {
                     initializeComponent(type, discovered)
                 }
             } catch (e: ClassNotFoundException) {
-                throw f62(e)
+                throw StartupException(e)
             }
         }
     }
@@ -652,11 +641,11 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, k76, Provider2 {
         dependencyStack: HashSet<Class<*>>
     ): Any? {
         val components = first as HashMap<Class<*>, Any?>
-        val isEnabled = yv.S()
+        val isEnabled = Trace.isEnabled()
         var result: Any?
         try {
             if (isEnabled) {
-                Trace.beginSection(yv.s0(component.simpleName))
+                Trace.beginSection(component.simpleName)
             }
             if (dependencyStack.contains(component)) {
                 throw IllegalStateException(
@@ -666,8 +655,8 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, k76, Provider2 {
             if (!components.containsKey(component)) {
                 dependencyStack.add(component)
                 try {
-                    val initializer = component.getDeclaredConstructor().newInstance() as q36
-                    val dependencies = initializer.a()
+                    val initializer = component.getDeclaredConstructor().newInstance() as Initializer<*>
+                    val dependencies = initializer.dependencies()
                     if (!dependencies.isEmpty()) {
                         for (element in dependencies) {
                             if (!components.containsKey(element)) {
@@ -677,11 +666,11 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, k76, Provider2 {
                     }
                     // The result is cached even when it is null. Reuse is decided by containsKey
                     // rather than by the value, so a null result is not created twice.
-                    result = initializer.b(third as Context)
+                    result = initializer.create(third as Context)
                     dependencyStack.remove(component)
                     components[component] = result
                 } catch (e: Throwable) {
-                    throw f62(e)
+                    throw StartupException(e)
                 }
             } else {
                 result = components[component]
@@ -737,9 +726,9 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, k76, Provider2 {
         if (container != null) {
             container.visibility = View.GONE
         }
-        val config = nra.m
-        if (pme.u().i1()) {
-            hf.c().h("Ad Response", "MREC", "Fail", null, gf.GA_SELDELIX)
+        val config = RootFeedManager.getInstance()
+        if (config.isShowGaAd()) {
+            AnalyticsTracker.getInstance().trackEvent("Ad Response", "MREC", "Fail", null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
         }
     }
 
@@ -749,17 +738,17 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, k76, Provider2 {
      */
     override fun onAdLoaded(ad: View) {
         val adKey = first as String
-        val adHelper = third as a73
-        val loadedAds = adHelper.q
+        val adHelper = third as DfpAdDelegate
+        val loadedAds = adHelper.dfpAdUtil
         if (loadedAds != null) {
-            loadedAds.a.put(adKey, ad)
-            adHelper.q.b.add(adKey)
+            loadedAds.adViews.put(adKey, ad)
+            adHelper.dfpAdUtil.loadedAdIds.add(adKey)
         }
-        val config = nra.m
-        if (pme.u().i1()) {
-            hf.c().h("Ad Response", "MREC", "Success", null, gf.GA_SELDELIX)
+        val config = RootFeedManager.getInstance()
+        if (config.isShowGaAd()) {
+            AnalyticsTracker.getInstance().trackEvent("Ad Response", "MREC", "Success", null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
         }
-        a73.F(adHelper, ad)
+        DfpAdDelegate.applyViewData(adHelper, ad)
     }
 
     /**
@@ -877,7 +866,7 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, k76, Provider2 {
             return (second as TypedArray).getResourceId(index, 0).takeIf {
                 it != 0
             }?.let { id: Int ->
-                h72.c(first as Context, id)
+                AppCompatResources.getColorStateList(first as Context, id)
             } ?: (second as TypedArray).getColorStateList(index)
         }
         return (second as TypedArray).getColorStateList(index)
@@ -895,7 +884,7 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, k76, Provider2 {
         if ((second as TypedArray).hasValue(index)) {
             val resourceId = (second as TypedArray).getResourceId(index, 0)
             if (resourceId != 0) {
-                return kp2.F(first as Context, resourceId)
+                return AppCompatResources.getDrawable(first as Context, resourceId)
             }
         }
         return (second as TypedArray).getDrawable(index)
@@ -914,10 +903,10 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, k76, Provider2 {
         if ((second as TypedArray).hasValue(index)) {
             val resourceId = (second as TypedArray).getResourceId(index, 0)
             if (resourceId != 0) {
-                val drawableManager: cu = cu.a()
+                val drawableManager: AppCompatDrawableManager = AppCompatDrawableManager.get()
                 val context: Context = first as Context
                 synchronized(drawableManager) {
-                    return drawableManager.a.e(context, resourceId, true)
+                    return drawableManager.getDrawable(context, resourceId)
                 }
             }
         }
@@ -932,7 +921,7 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, k76, Provider2 {
     fun loadFont(
         attributeIndex: Int,
         style: Int,
-        fontCallback: xu?
+        fontCallback: ResourcesCompat.FontCallback?
     ): Typeface? {
         // A TypedValue is created on first use and reused by later calls through third. A
         // restricted context gets null.
@@ -943,16 +932,13 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, k76, Provider2 {
             }
             val context = first as Context
             val typedValue = third as TypedValue
-            fna.a
             if (!context.isRestricted) {
-                return fna.b(
+                return ResourcesCompat.getFont(
                     context,
                     resourceId,
                     typedValue,
                     style,
-                    fontCallback,  /* isRequestFromLayoutInflater= */
-                    true,  /* isCachedFont= */
-                    false
+                    fontCallback
                 )
             }
         }

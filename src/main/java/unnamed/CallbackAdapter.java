@@ -61,6 +61,15 @@ import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.appcompat.widget.SearchView;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.et.reader.listener.BookmarkResultListener;
+import com.et.reader.ads.listeners.Interfaces;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
 
 /**
  * One adapter serving many callback interfaces. Each callback casts target to the type it expects,
@@ -68,7 +77,7 @@ import org.json.JSONObject;
  * chooses the branch: 20 selects the BenefitsFragment path in onError, onComplete and
  * onSubscribeClick, and 4 selects BRRecosFilterActivity in onPageChanged.
  */
-public final class CallbackAdapter implements WebMessageListenerBoundaryInterface, ThumbnailQuerySource, DTBAdCallback, BannerAdListener, ScreenerFieldListener, LoginRestoreListener, TokenResponseListener, BenefitsBannerListener, IdentifierCheckListener, GuestUserSubscriptionStatusCallback, FunctionBuilderFactory, SingleCueSubtitle, MetadataHeaderVisitor, TaskFailureListener, PlayerEventListener, AnnotationArgumentsVisitor, ContentTypeListener, QueryTextListener, RefreshListener, CallResultListener {
+public final class CallbackAdapter implements WebMessageListenerBoundaryInterface, ThumbnailQuerySource, DTBAdCallback, Interfaces.AdViewListener, ScreenerFieldListener, LoginRestoreListener, TokenResponseListener, BenefitsBannerListener, IdentifierCheckListener, GuestUserSubscriptionStatusCallback, FunctionBuilderFactory, Subtitle, TaskFailureListener, KotlinJvmBinaryClass.AnnotationArgumentVisitor, ContentTypeListener, TabIndexListener, SearchView.OnQueryTextListener, SwipeRefreshLayout.OnRefreshListener, CallResultListener, BookmarkResultListener {
     /**
      * Projection for the thumbnail query; only the file path column is read.
      */
@@ -164,7 +173,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
      * non-String "multifileClassName" clears the field to null. Other names are skipped.
      */
     @Override
-    public void visit(LookupName lookupName, Object obj) {
+    public void visit(Name lookupName, Object obj) {
         ClassFileMetadata classFileMetadata = (ClassFileMetadata) this.target;
         String name = lookupName.asString();
         if ("version".equals(name)) {
@@ -309,7 +318,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
     }
 
     @Override
-    public FunctionBuilderFactory setName(LookupName lookupName) {
+    public FunctionBuilderFactory setName(Name lookupName) {
         lookupName.getClass();
         return this;
     }
@@ -648,7 +657,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
      * Returning null skips nested annotation arguments.
      */
     @Override
-    public AnnotationArgumentsVisitor visitAnnotation(ClassIdentifier classId, LookupName name) {
+    public KotlinJvmBinaryClass.AnnotationArgumentVisitor visitAnnotation(Name name, ClassId classId) {
         return null;
     }
 
@@ -807,7 +816,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
     }
 
     @Override
-    public void visitClassLiteral(LookupName lookupName, ClassLiteral classLiteral) {
+    public void visitClassLiteral(Name lookupName, ClassLiteralValue classLiteral) {
     }
 
     /**
@@ -815,7 +824,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
      * array returns null and is skipped.
      */
     @Override
-    public ArrayArgumentVisitor visitArray(LookupName lookupName) {
+    public KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor visitArray(Name lookupName) {
         String name = lookupName.asString();
         if ("data".equals(name) || "filePartClassNames".equals(name)) {
             return new ArrayValueCollector(this, 0);
@@ -827,7 +836,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
     }
 
     @Override
-    public void visitEnum(LookupName lookupName, ClassIdentifier enumClassId, LookupName entryName) {
+    public void visitEnum(Name lookupName, ClassId enumClassId, Name entryName) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.seldelix.entity.campaign.response.SubCampaign
 class CampaignCappingManager constructor(
     private val repository: EventSink3,
     private val dataStore: CampaignRepository2,
-    private val context: Context,
+    val context: Context,
     private val cappingLogger: CampaignRepository2,
     private val cappingState: CampaignRepository,
     private val scheduler: EventMetadata

@@ -32,7 +32,7 @@ public final class CardItemBinding5 extends DataBindingBase {
     public CardItemBinding5(DataBindingComponent bindingComponent, View root) {
         super(root, 0, bindingComponent);
         
-        Object[] bindings = vpd.mapBindings(bindingComponent, root, 4, null, null);
+        Object[] bindings = DataBindingBase.mapBindings(bindingComponent, root, 4, null, null);
 
         // All bits set until invalidateAll below narrows this to the full-rebind bit.
         this.dirtyFlags = -1L;

@@ -45,7 +45,7 @@ public final class CardLayoutBinding extends DataBindingBase {
     }
 
     public CardLayoutBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, vpd.mapBindings(dataBindingComponent, view, 10, null, viewIdMap));
+        this(dataBindingComponent, view, DataBindingBase.mapBindings(dataBindingComponent, view, 10, null, viewIdMap));
     }
 
     // Views are looked up once and handed in here.

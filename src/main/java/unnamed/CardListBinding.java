@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.MontserratSemiBoldTextView;
 
-public abstract class CardListBinding extends BaseDataBinding {
+public abstract class CardListBinding extends DataBindingBase {
     public static final int DEFAULT_FLAGS;
     public Boolean emptyFlag;
     public String placeholderImage;

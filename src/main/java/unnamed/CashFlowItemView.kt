@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.activities.databinding.ItemViewFinancialsGenericBinding as FinancialsBinding
 import com.et.reader.company.viewmodel.FinancialsViewModel
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import androidx.lifecycle.LifecycleOwner
@@ -42,57 +43,57 @@ class CashFlowItemView(context: Context?) :
         lifecycleOwner?.let { owner ->
 
             // Add observers
-            financialsViewModel.cashFlowModel.observe(owner, CashFlowObserver(this, 0))
+            financialsViewModel.cashFlowData.observe(owner, CashFlowObserver(this, 0))
             // Tags 0 and 1 let the shared observer class tell the cash flow update from the
             // statement type update.
-            financialsViewModel.statementType.observe(owner, CashFlowObserver(this, 1))
+            financialsViewModel.cfFinanceType.observe(owner, CashFlowObserver(this, 1))
 
         }
     }
 
     fun buildTableRows() {
         // Clear old row headers
-        financialsViewModel.rowHeaders.clear()
+        financialsViewModel.cfRowHeaderList.clear()
 
         // Add cash flow row headers
-        financialsViewModel.rowHeaders.add(FinancialRowHeader("Operating Activities", true))
+        financialsViewModel.cfRowHeaderList.add(FinancialRowHeader("Operating Activities", true))
 
-        financialsViewModel.rowHeaders.add(FinancialRowHeader("CFO Growth %", false))
+        financialsViewModel.cfRowHeaderList.add(FinancialRowHeader("CFO Growth %", false))
 
-        financialsViewModel.rowHeaders.add(FinancialRowHeader("Investing Activities", true))
+        financialsViewModel.cfRowHeaderList.add(FinancialRowHeader("Investing Activities", true))
 
-        financialsViewModel.rowHeaders.add(FinancialRowHeader("CFI Growth %", false))
+        financialsViewModel.cfRowHeaderList.add(FinancialRowHeader("CFI Growth %", false))
 
-        financialsViewModel.rowHeaders.add(FinancialRowHeader("Financing Activities", true))
+        financialsViewModel.cfRowHeaderList.add(FinancialRowHeader("Financing Activities", true))
 
-        financialsViewModel.rowHeaders.add(FinancialRowHeader("CFF Growth %", false))
+        financialsViewModel.cfRowHeaderList.add(FinancialRowHeader("CFF Growth %", false))
 
-        financialsViewModel.rowHeaders.add(FinancialRowHeader("Net Cash Flow", true))
+        financialsViewModel.cfRowHeaderList.add(FinancialRowHeader("Net Cash Flow", true))
 
-        financialsViewModel.rowHeaders.add(FinancialRowHeader("NCF Growth %", false))
+        financialsViewModel.cfRowHeaderList.add(FinancialRowHeader("NCF Growth %", false))
 
-        financialsViewModel.rowHeaders.add(FinancialRowHeader("C&C Equivalents", true))
+        financialsViewModel.cfRowHeaderList.add(FinancialRowHeader("C&C Equivalents", true))
 
         // Row headers and rows are matched by position, so this order must match the Row 1..11
         // blocks below. Adding, removing or reordering one side alone shifts every later row.
-        EnumUtils.addRowHeader("C&CE Growth %", financialsViewModel.rowHeaders, false)
+        EnumUtils.addRowHeader("C&CE Growth %", financialsViewModel.cfRowHeaderList, false)
 
         // Total Debt/CFO (x) - added only for non-financial sectors
-        if (companyDetailViewModel == null || !companyDetailViewModel!!.isFinancialSector()) {
+        if (companyDetailViewModel == null || !companyDetailViewModel!!.isCompanyBank()) {
             // The financial-sector test here must stay the same as the one before Row 11.
             // Otherwise there are eleven headers for ten rows, or ten headers for eleven rows.
-            EnumUtils.addRowHeader("Total Debt/CFO (x)", financialsViewModel.rowHeaders, true)
+            EnumUtils.addRowHeader("Total Debt/CFO (x)", financialsViewModel.cfRowHeaderList, true)
         }
 
         // Extract cash flow data based on statement type
-        val cashFlowData = if ("Consolidated" == financialsViewModel.statementType.value) {
-            financialsViewModel.cashFlowModel.value?.resultCashFlowStatement?.clist
+        val cashFlowData = if ("Consolidated" == financialsViewModel.cfFinanceType.value) {
+            financialsViewModel.cashFlowData.value?.resultCashFlowStatement?.clist
         } else {
-            financialsViewModel.cashFlowModel.value?.resultCashFlowStatement?.list
+            financialsViewModel.cashFlowData.value?.resultCashFlowStatement?.list
         }
 
-        val consolidatedSize = financialsViewModel.cashFlowModel.value?.resultCashFlowStatement?.clist?.size ?: 0
-        val standaloneSize = financialsViewModel.cashFlowModel.value?.resultCashFlowStatement?.list?.size ?: 0
+        val consolidatedSize = financialsViewModel.cashFlowData.value?.resultCashFlowStatement?.clist?.size ?: 0
+        val standaloneSize = financialsViewModel.cashFlowData.value?.resultCashFlowStatement?.list?.size ?: 0
 
         // Determine financial type based on available data
         if (consolidatedSize == 0 && standaloneSize != 0) {
@@ -107,15 +108,15 @@ class CashFlowItemView(context: Context?) :
         // been rebuilt, but column headers, rows and the year maps keep their previous contents,
         // and the adapter is not updated.
         if (!cashFlowData.isNullOrEmpty()) {
-            financialsViewModel.columnHeaders.clear()
+            financialsViewModel.cfColumnHeaderList.clear()
 
             // columnOneIndex must be a valid index into the list chosen above. Unlike column two,
             // there is no fallback here, so an out-of-range or -1 index throws.
-            columnOneAnnualData = cashFlowData[financialsViewModel.columnOneIndex]
+            columnOneAnnualData = cashFlowData[financialsViewModel.cfColumnOne]
             // A columnTwoIndex past the end leaves column two null. Every row below then gets only
             // one cell, and only one column header is added.
             columnTwoAnnualData = try {
-                cashFlowData[financialsViewModel.columnTwoIndex]
+                cashFlowData[financialsViewModel.cfColumnTwo]
             } catch (e: IndexOutOfBoundsException) {
                 e.printStackTrace()
                 null
@@ -126,14 +127,14 @@ class CashFlowItemView(context: Context?) :
                 columnOneAnnualData.yearEndingLong,
                 "'FY' yyyy"
             )
-            financialsViewModel.columnHeaders.add(FinancialColumnHeader(columnHeader1))
+            financialsViewModel.cfColumnHeaderList.add(FinancialColumnHeader(columnHeader1))
 
             columnTwoAnnualData?.let { data ->
                 val columnHeader2 = TextFormatUtils.formatTimestamp(
                     data.yearEndingLong,
                     "'FY' yyyy"
                 )
-                financialsViewModel.columnHeaders.add(FinancialColumnHeader(columnHeader2))
+                financialsViewModel.cfColumnHeaderList.add(FinancialColumnHeader(columnHeader2))
             }
 
 
@@ -141,13 +142,13 @@ class CashFlowItemView(context: Context?) :
             // Build financial rows data in the correct order
 
             // Row 1: Operating Activities
-            financialsViewModel.rows.clear()
+            financialsViewModel.cfCellList.clear()
             val operatingValues = mutableListOf<FinancialCell>()
 
             // Missing values fall back to the hyphen string, which still goes through
             // formatNumber. value and finalValue are reused by every row below.
             var value = columnOneAnnualData.netCashFlowFromOperatingActivities
-                ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen)
+                ?: context.resources.getString(R.string.hypen)
             var finalValue = TextFormatUtils.formatNumber(value, "%,.2f")
             // Amount rows use 11/true cells and growth rows use 12/false, matching the true/false
             // flag on their row headers.
@@ -155,180 +156,180 @@ class CashFlowItemView(context: Context?) :
 
             columnTwoAnnualData?.let { data ->
                 value = data.netCashFlowFromOperatingActivities
-                    ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen)
+                    ?: context.resources.getString(R.string.hypen)
                 finalValue = TextFormatUtils.formatNumber(value, "%,.2f")
                 operatingValues.add(FinancialCell(finalValue, 11, true))
             }
-            financialsViewModel.rows.add(operatingValues)
+            financialsViewModel.cfCellList.add(operatingValues)
 
             // Row 2: CFO Growth %
             val cfoGrowthValues = mutableListOf<FinancialCell>()
 
             value = columnOneAnnualData.cfoGrowth
-                ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen)
+                ?: context.resources.getString(R.string.hypen)
             finalValue = TextFormatUtils.formatNumber(value, "%,.2f")
             cfoGrowthValues.add(FinancialCell(finalValue, 12, false))
 
             columnTwoAnnualData?.let { data ->
                 value = data.cfoGrowth
-                    ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen)
+                    ?: context.resources.getString(R.string.hypen)
                 finalValue = TextFormatUtils.formatNumber(value, "%,.2f")
                 cfoGrowthValues.add(FinancialCell(finalValue, 12, false))
             }
-            financialsViewModel.rows.add(cfoGrowthValues)
+            financialsViewModel.cfCellList.add(cfoGrowthValues)
 
             // Row 3: Investing Activities
             val investingValues = mutableListOf<FinancialCell>()
 
             value = columnOneAnnualData.netCashUsedInInvestingActivities
-                ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen)
+                ?: context.resources.getString(R.string.hypen)
             finalValue = TextFormatUtils.formatNumber(value, "%,.2f")
             investingValues.add(FinancialCell(finalValue, 11, true))
 
             columnTwoAnnualData?.let { data ->
                 value = data.netCashUsedInInvestingActivities
-                    ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen)
+                    ?: context.resources.getString(R.string.hypen)
                 finalValue = TextFormatUtils.formatNumber(value, "%,.2f")
                 investingValues.add(FinancialCell(finalValue, 11, true))
             }
-            financialsViewModel.rows.add(investingValues)
+            financialsViewModel.cfCellList.add(investingValues)
 
             // Row 4: CFI Growth %
             val cfiGrowthValues = mutableListOf<FinancialCell>()
 
             value = columnOneAnnualData.cfiGrowth
-                ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen)
+                ?: context.resources.getString(R.string.hypen)
             finalValue = TextFormatUtils.formatNumber(value, "%,.2f")
             cfiGrowthValues.add(FinancialCell(finalValue, 12, false))
 
             columnTwoAnnualData?.let { data ->
                 value = data.cfiGrowth
-                    ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen)
+                    ?: context.resources.getString(R.string.hypen)
                 finalValue = TextFormatUtils.formatNumber(value, "%,.2f")
                 cfiGrowthValues.add(FinancialCell(finalValue, 12, false))
             }
-            financialsViewModel.rows.add(cfiGrowthValues)
+            financialsViewModel.cfCellList.add(cfiGrowthValues)
 
             // Row 5: Financing Activities
             val financingValues = mutableListOf<FinancialCell>()
 
             value = columnOneAnnualData.netCashUsedFromFinancingActivities
-                ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen)
+                ?: context.resources.getString(R.string.hypen)
             finalValue = TextFormatUtils.formatNumber(value, "%,.2f")
             financingValues.add(FinancialCell(finalValue, 11, true))
 
             columnTwoAnnualData?.let { data ->
                 value = data.netCashUsedFromFinancingActivities
-                    ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen)
+                    ?: context.resources.getString(R.string.hypen)
                 finalValue = TextFormatUtils.formatNumber(value, "%,.2f")
                 financingValues.add(FinancialCell(finalValue, 11, true))
             }
-            financialsViewModel.rows.add(financingValues)
+            financialsViewModel.cfCellList.add(financingValues)
 
             // Row 6: CFF Growth %
             val cffGrowthValues = mutableListOf<FinancialCell>()
 
             value = columnOneAnnualData.cffGrowth
-                ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen)
+                ?: context.resources.getString(R.string.hypen)
             finalValue = TextFormatUtils.formatNumber(value, "%,.2f")
             cffGrowthValues.add(FinancialCell(finalValue, 12, false))
 
             columnTwoAnnualData?.let { data ->
                 value = data.cffGrowth
-                    ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen)
+                    ?: context.resources.getString(R.string.hypen)
                 finalValue = TextFormatUtils.formatNumber(value, "%,.2f")
                 cffGrowthValues.add(FinancialCell(finalValue, 12, false))
             }
-            financialsViewModel.rows.add(cffGrowthValues)
+            financialsViewModel.cfCellList.add(cffGrowthValues)
 
             // Row 7: Net Cash Flow
             val netCashFlowValues = mutableListOf<FinancialCell>()
 
             value = columnOneAnnualData.netIncDecInCashAndCashEquivalents
-                ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen)
+                ?: context.resources.getString(R.string.hypen)
             finalValue = TextFormatUtils.formatNumber(value, "%,.2f")
             netCashFlowValues.add(FinancialCell(finalValue, 11, true))
 
             columnTwoAnnualData?.let { data ->
                 value = data.netIncDecInCashAndCashEquivalents
-                    ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen)
+                    ?: context.resources.getString(R.string.hypen)
                 finalValue = TextFormatUtils.formatNumber(value, "%,.2f")
                 netCashFlowValues.add(FinancialCell(finalValue, 11, true))
             }
-            financialsViewModel.rows.add(netCashFlowValues)
+            financialsViewModel.cfCellList.add(netCashFlowValues)
 
             // Row 8: NCF Growth %
             val ncfGrowthValues = mutableListOf<FinancialCell>()
 
             value = columnOneAnnualData.netCashFlowGrowth
-                ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen)
+                ?: context.resources.getString(R.string.hypen)
             finalValue = TextFormatUtils.formatNumber(value, "%,.2f")
             ncfGrowthValues.add(FinancialCell(finalValue, 12, false))
 
             columnTwoAnnualData?.let { data ->
                 value = data.netCashFlowGrowth
-                    ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen)
+                    ?: context.resources.getString(R.string.hypen)
                 finalValue = TextFormatUtils.formatNumber(value, "%,.2f")
                 ncfGrowthValues.add(FinancialCell(finalValue, 12, false))
             }
-            financialsViewModel.rows.add(ncfGrowthValues)
+            financialsViewModel.cfCellList.add(ncfGrowthValues)
 
             // Row 9: C&C Equivalents
             val cAndCEquivalentsValues = mutableListOf<FinancialCell>()
 
             value = columnOneAnnualData.cashAndCashEquivalentEndOfYear
-                ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen)
+                ?: context.resources.getString(R.string.hypen)
             finalValue = TextFormatUtils.formatNumber(value, "%,.2f")
             cAndCEquivalentsValues.add(FinancialCell(finalValue, 11, true))
 
             columnTwoAnnualData?.let { data ->
                 value = data.cashAndCashEquivalentEndOfYear
-                    ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen)
+                    ?: context.resources.getString(R.string.hypen)
                 finalValue = TextFormatUtils.formatNumber(value, "%,.2f")
                 cAndCEquivalentsValues.add(FinancialCell(finalValue, 11, true))
             }
-            financialsViewModel.rows.add(cAndCEquivalentsValues)
+            financialsViewModel.cfCellList.add(cAndCEquivalentsValues)
 
             // Row 10: C&CE Growth %
             val cAndCGrowthValues = mutableListOf<FinancialCell>()
 
             value = columnOneAnnualData.closingCashCashEquivalentGrowth
-                ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen)
+                ?: context.resources.getString(R.string.hypen)
             finalValue = TextFormatUtils.formatNumber(value, "%,.2f")
             cAndCGrowthValues.add(FinancialCell(finalValue, 12, false))
 
             columnTwoAnnualData?.let { data ->
                 value = data.closingCashCashEquivalentGrowth
-                    ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen)
+                    ?: context.resources.getString(R.string.hypen)
                 finalValue = TextFormatUtils.formatNumber(value, "%,.2f")
                 cAndCGrowthValues.add(FinancialCell(finalValue, 12, false))
             }
-            financialsViewModel.rows.add(cAndCGrowthValues)
+            financialsViewModel.cfCellList.add(cAndCGrowthValues)
 
             // Row 11: Total Debt/CFO (x) - added only for non-financial sectors
-            if (companyDetailViewModel != null && companyDetailViewModel!!.isFinancialSector()) {
+            if (companyDetailViewModel != null && companyDetailViewModel!!.isCompanyBank()) {
                 // Skip adding this row for financial sectors
                 // Note: Row header was already excluded above
             } else {
                 val totalDebtCfoValues = mutableListOf<FinancialCell>()
 
                 value = columnOneAnnualData.totalDebtCFO
-                    ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen)
+                    ?: context.resources.getString(R.string.hypen)
                 finalValue = TextFormatUtils.formatNumber(value, "%,.2f")
                 totalDebtCfoValues.add(FinancialCell(finalValue, 11, true))
 
                 columnTwoAnnualData?.let { data ->
                     value = data.totalDebtCFO
-                        ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen)
+                        ?: context.resources.getString(R.string.hypen)
                     finalValue = TextFormatUtils.formatNumber(value, "%,.2f")
                     totalDebtCfoValues.add(FinancialCell(finalValue, 11, true))
                 }
-                financialsViewModel.rows.add(totalDebtCfoValues)
+                financialsViewModel.cfCellList.add(totalDebtCfoValues)
             }
 
             // Build year value maps used to pick each column's year
-            financialsViewModel.yearValuesOne.clear()
-            financialsViewModel.yearValuesTwo.clear()
+            financialsViewModel.cfColumnOneHeaderList.clear()
+            financialsViewModel.cfColumnTwoHeaderList.clear()
 
             // Format year labels for comparison
             val columnLabel1 = TextFormatUtils.formatTimestamp(
@@ -355,17 +356,17 @@ class CashFlowItemView(context: Context?) :
                     // Keys are formatted labels, so two entries that format to the same FY label
                     // share one key, and the later entry wins. A missing yearEndingLong is stored
                     // as "0".
-                    financialsViewModel.yearValuesOne[year ?: ""] = data.yearEndingLong ?: "0"
+                    financialsViewModel.cfColumnOneHeaderList[year ?: ""] = data.yearEndingLong ?: "0"
                 }
 
                 // Add to yearValuesTwo excluding column one's year
                 if (!year.equals(columnLabel1, ignoreCase = false)) {
-                    financialsViewModel.yearValuesTwo[year ?: ""] = data.yearEndingLong ?: "0"
+                    financialsViewModel.cfColumnTwoHeaderList[year ?: ""] = data.yearEndingLong ?: "0"
                 }
             }
 
             // Determine column count based on the years available for column two
-            val columnCount = financialsViewModel.yearValuesTwo.size
+            val columnCount = financialsViewModel.cfColumnTwoHeaderList.size
 
             // Two columns are shown only when column two has at least two years to choose from.
             // With three years, yearValuesTwo holds two and gives two columns. With one or two
@@ -380,9 +381,9 @@ class CashFlowItemView(context: Context?) :
 
             // Update adapter with data
             adapter.setData(
-                financialsViewModel.columnHeaders.toList(),
-                financialsViewModel.rowHeaders.toList(),
-                financialsViewModel.rows.toList()
+                financialsViewModel.cfColumnHeaderList.toList(),
+                financialsViewModel.cfRowHeaderList.toList(),
+                financialsViewModel.cfCellList.toList()
             )
 
 
@@ -413,24 +414,24 @@ class CashFlowItemView(context: Context?) :
         @JvmStatic
         fun refreshCashFlowValues(frag: CashFlowItemView, columnType: Int, position: Int) {
 
-            val isConsolidated="Consolidated" == frag.financialsViewModel.statementType.value
-            val isStandalone="Standalone"== frag.financialsViewModel.statementType.value
+            val isConsolidated="Consolidated" == frag.financialsViewModel.cfFinanceType.value
+            val isStandalone="Standalone"== frag.financialsViewModel.cfFinanceType.value
             // columnType 3 moves column one and 4 moves column two. Any other type changes no
             // index but still rebuilds below.
-            if ("Consolidated" == frag.financialsViewModel.statementType.value) {
+            if ("Consolidated" == frag.financialsViewModel.cfFinanceType.value) {
                 if(columnType==3) {
                     // Indexes are looked up in the same list buildTableRows will read for this
                     // statement type. The maps they are looked up against come from the previous
                     // build.
-                    frag.financialsViewModel.columnOneIndex = frag.findColumnIndex(columnType,position,frag.financialsViewModel.cashFlowModel.value?.resultCashFlowStatement?.clist)
+                    frag.financialsViewModel.cfColumnOne = frag.findColumnIndex(columnType,position,frag.financialsViewModel.cashFlowData.value?.resultCashFlowStatement?.clist)
                 } else  if(columnType==4) {
-                    frag.financialsViewModel.columnTwoIndex = frag.findColumnIndex(columnType,position,frag.financialsViewModel.cashFlowModel.value?.resultCashFlowStatement?.clist)
+                    frag.financialsViewModel.cfColumnTwo = frag.findColumnIndex(columnType,position,frag.financialsViewModel.cashFlowData.value?.resultCashFlowStatement?.clist)
                 }
-            } else  if("Standalone"== frag.financialsViewModel.statementType.value){
+            } else  if("Standalone"== frag.financialsViewModel.cfFinanceType.value){
                 if(columnType==3) {
-                    frag.financialsViewModel.columnOneIndex = frag.findColumnIndex(columnType,position,frag.financialsViewModel.cashFlowModel.value?.resultCashFlowStatement?.list)
+                    frag.financialsViewModel.cfColumnOne = frag.findColumnIndex(columnType,position,frag.financialsViewModel.cashFlowData.value?.resultCashFlowStatement?.list)
                 } else  if(columnType==4) {
-                    frag.financialsViewModel.columnTwoIndex = frag.findColumnIndex(columnType,position,frag.financialsViewModel.cashFlowModel.value?.resultCashFlowStatement?.list)
+                    frag.financialsViewModel.cfColumnTwo = frag.findColumnIndex(columnType,position,frag.financialsViewModel.cashFlowData.value?.resultCashFlowStatement?.list)
                 }
             }
 
@@ -448,9 +449,9 @@ class CashFlowItemView(context: Context?) :
         val key: String? = if (columnType == 3) {
             // position indexes the map's key order as offered in the picker. A position at or past
             // the map's size throws from elementAt.
-            financialsViewModel.yearValuesOne[financialsViewModel.yearValuesOne.keys.elementAt(position)]
+            financialsViewModel.cfColumnOneHeaderList[financialsViewModel.cfColumnOneHeaderList.keys.elementAt(position)]
         } else {
-            financialsViewModel.yearValuesTwo[financialsViewModel.yearValuesTwo.keys.elementAt(position)]
+            financialsViewModel.cfColumnTwoHeaderList[financialsViewModel.cfColumnTwoHeaderList.keys.elementAt(position)]
         }
         var index = -1
         // The loop does not stop at the first match, so when several entries share the key, the

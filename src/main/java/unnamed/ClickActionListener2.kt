@@ -409,7 +409,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
             17 -> {
                 // The holder's context must be an ETActivity for the section to open.
                 val context = (target as QuickReadsWidgetHolder).getContext()
-                (context as ETActivity).openSection(FeedConfigRepository.getInstance().getQrSectionItem(), false)
+                (context as ETActivity).openSection(FeedConfigRepository.instance.qrSectionItem, false)
                 AnalyticsTracker2.getInstance()
                 AnalyticsTracker2.track("quickreadswidget_hp", "Click", "Home", null,gaTarget)
             }

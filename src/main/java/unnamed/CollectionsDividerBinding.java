@@ -33,7 +33,7 @@ public final class CollectionsDividerBinding extends CollectionsDividerBase {
    public CollectionsDividerBinding(DataBindingComponent component, View view) {
       // There are seven slots: 0 is the root, 1 is the title view, and 2 to 6 come from
       // sViewsWithIds.
-      this(component, view, BaseDataBinding.mapBindings(component, view, 7, null, sViewsWithIds));
+      this(component, view, DataBindingBase.mapBindings(component, view, 7, null, sViewsWithIds));
    }
 
    private CollectionsDividerBinding(DataBindingComponent component, View view, Object[] bindings) {

@@ -55,7 +55,7 @@ class CommodityWatchAdapterItem constructor(
         }
 
         // Configured URL when present and non-empty, otherwise the default one
-        val feedConfig = FeedConfigRepository.getInstance()
+        val feedConfig = FeedConfigRepository.instance
             .checkFeedItems?.commodityData?.expiryVsOtherContract
             ?.takeIf { it.isNotEmpty() }
             ?: Constants.EXPIRY_VS_OTHER_CONTRACT_API

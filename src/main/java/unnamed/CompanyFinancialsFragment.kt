@@ -58,8 +58,8 @@ class CompanyFinancialsFragment : BindingFragment<CompanyNoInternetBinding?>(), 
 
     fun addCompanyAdItem() {
         //AD
-        val companyName: String? = overviewViewModel?.overview?.value?.companyName
-        val companyType: String? = overviewViewModel?.overview?.value?.companyType
+        val companyName: String? = overviewViewModel?.companyDetailLiveData?.value?.companyName
+        val companyType: String? = overviewViewModel?.companyDetailLiveData?.value?.companyType
         val sb = java.lang.StringBuilder()
         // A null type or name is appended as the text "null".
         sb.append(companyType).append(" ").append(companyName)
@@ -75,7 +75,7 @@ class CompanyFinancialsFragment : BindingFragment<CompanyNoInternetBinding?>(), 
 
     private fun loadFinancials() {
         binding!!.setState(0)
-        val companyId: String? = overviewViewModel?.overview?.value?.companyId
+        val companyId: String? = overviewViewModel?.companyDetailLiveData?.value?.companyId
         // Without a company id the retry state is shown, with position 1 for no connection and 2
         // for any other case.
         if (companyId == null || companyId.isEmpty()) {

@@ -30,7 +30,7 @@ public final class ContentBlockerBinding extends BlockerBindingBase {
 
    public ContentBlockerBinding(View view){
       // Six slots; only bg_blocker, slot 5, is looked up by id here.
-      this(view, BaseDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
+      this(view, DataBindingBase.mapBindings(null, view, 6, null, sViewsWithIds));
    }
 
    private ContentBlockerBinding(View view, Object[] bindings){

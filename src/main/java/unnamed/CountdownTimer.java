@@ -16,7 +16,7 @@ import java.util.Set;
 public final class CountdownTimer {
     public final Set<ProgressListener4> listeners = new LinkedHashSet<>();
     private CountDownTimer countDownTimer;
-    private boolean running;
+    public boolean running;
     private long remainingSeconds;
 
     public boolean isRunning() {

@@ -21,6 +21,34 @@ public abstract class DataBindingBase2 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
+    /**
+     * androidx {@link ViewDataBinding.IncludedLayouts} whose registration calls take the binding
+     * slots (indexes) before the layout names: setIncludes/addIncludes(index, indexes, layouts,
+     * layoutIds) registers, for the view at slot index, the included layouts placed in those slots.
+     */
+    public static class LayoutIncludes extends IncludedLayouts {
+
+        public LayoutIncludes(int bindingCount) {
+            super(bindingCount);
+        }
+
+        public void setIncludes(int index, int[] indexes, String[] layouts, int[] layoutIds) {
+            setIncludes(index, layouts, indexes, layoutIds);
+        }
+
+        public void addIncludes(int index, int[] indexes, String[] layouts, int[] layoutIds) {
+            setIncludes(index, layouts, indexes, layoutIds);
+        }
+    }
+
+    /** The same include table as {@link LayoutIncludes}, under the name some bindings use. */
+    public static class IncludedLayoutSet extends LayoutIncludes {
+
+        public IncludedLayoutSet(int bindingCount) {
+            super(bindingCount);
+        }
+    }
+
     public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         return ViewDataBinding.inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);

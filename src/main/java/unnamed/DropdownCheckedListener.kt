@@ -30,7 +30,7 @@ class DropdownCheckedListener(
                     }
                 } else {
                     buttonView.typeface = fragment.positionChipAdapter.value
-                    AnalyticsTracker.getInstance().track(
+                    AnalyticsTracker2.track(
                         "AOS Shark Portfolio Clicks",
                         "Time Period Dropdown",
                         fragment.selectedDuration?.name,
@@ -54,7 +54,7 @@ class DropdownCheckedListener(
                     }
                 } else {
                     buttonView.typeface = fragment.positionChipAdapter.value
-                    AnalyticsTracker.getInstance().track(
+                    AnalyticsTracker2.track(
                         "AOS Shark Portfolio Clicks",
                         "All Positions Dropdown",
                         fragment.selectedPosition?.name,

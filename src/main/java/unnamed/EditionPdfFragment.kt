@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.util.RemoteConfigHelper
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -37,13 +38,13 @@ class EditionPdfFragment(
     lateinit var model: SettingsViewModel
     private val contentType =
         GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.WEALTH_EDITION)
-    private val analytics = AnalyticsData("wealth_edition_pdf", "wealth_edition", contentType)
+    val analytics = AnalyticsData("wealth_edition_pdf", "wealth_edition", contentType)
 
     /**
      * Inflated once per fragment instance with no parent, so every onCreateView returns the same
      * root.
      */
-    private val binding by lazy {
+    val binding by lazy {
         ZoomableStoryBinding.inflate(
             layoutInflater, null, false
         )
@@ -213,7 +214,7 @@ class EditionPdfFragment(
 
         binding.progress = 0
         // Remote config text takes precedence, with the string resource as fallback.
-        binding.caption = RemoteConfigHelper.getWealthEditionConfig<WealthEditionPDFConfigModel>()?.progressText
+        binding.caption = RemoteConfigHelper.getData("wealth_edition_config", WealthEditionPDFConfigModel::class.java)?.progressText
             ?: context?.getString(R.string.wealth_edition_loader_text)
 
         editionUrl?.let { url ->

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.databinding.DataBindingUtil as BindingInflater
 import com.et.reader.util.Utility
 
 import androidx.appcompat.widget.ThemeUtils
@@ -14,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsData
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.LoginFlowGa4Model
 import com.et.reader.application.ETApplication
 import com.et.reader.edition.model.EditionTabModel
@@ -76,21 +78,15 @@ class EpaperFragment : BaseFragment() {
         private const val KEY_L2_TAB = "l2_tab"
 
         /**
-         * Static so it can be called without a fragment; creates GaDimensionHelper's instance and
+         * Static so it can be called without a fragment; creates FirebaseAnalyticsManager's instance and
          * config on first use, before custom dimensions are read.
          */
         @JvmStatic
         fun sendEpaperGaEvent(eventLabel: String, pageTitle : String) {
             val data = AnalyticsData(pageTitle, pageTitle, GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.EPAPER))
             AnalyticsManager.getInstance()
-            if (GaDimensionHelper.instance == null) {
-                GaDimensionHelper.instance = GaDimensionHelper(16)
-            }
-            if (GaDimensionHelper.appConfig == null) {
-                GaDimensionHelper.appConfig = AppConfigProvider.get()
-            }
 
-            val map = GaDimensionHelper.getCustomDimensions(data, null)
+            val map = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(data, null)
             AnalyticsManager.trackEvent(
                 "AOS EPaper",
                 eventLabel,
@@ -346,9 +342,9 @@ class EpaperFragment : BaseFragment() {
         } else if (selectedFragment is PrintEditionFragment) {
             val clickCntn = GeneralUtils.parseDeeplinkParams(selectedFragment.navigationControl.deeplinkUrl)
             AnalyticsInit.ensureInitialized()
-            val clickCndn = GaDimensionHelper.getContentDimensions("print_edition", "ePaper")
+            val clickCndn = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("print_edition", "ePaper")
             AnalyticsInit.ensureInitialized()
-            val customDimen = GaDimensionHelper.getCustomDimensions(selectedFragment.analyticsData, null)
+            val customDimen = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(selectedFragment.analyticsData, null)
             val pgURL = ParamUtils.buildPageUrlParams("print_edition", "/print_edition")
             val grxPay = GeneralUtils.buildSeldeLixPayload("ePaper", "Print Edition", "EPaper/Home-Print Edition", selectedFragment.pageLink)
             // The page code is put into the payload before it is wrapped in the analytics payload
@@ -421,13 +417,7 @@ class EpaperFragment : BaseFragment() {
      * Sends the login-flow event before starting the login screen.
      */
     fun openLoginScreen(viewAllFlowData: LoginFlowGa4Model, isLang: String) {
-        if (GaDimensionHelper.instance == null) {
-            GaDimensionHelper.instance = GaDimensionHelper(16)
-        }
-        if (GaDimensionHelper.appConfig == null) {
-            GaDimensionHelper.appConfig = AppConfigProvider.get()
-        }
-        val pageTitle = GaDimensionHelper.getLoginFlowParams(viewAllFlowData)
+        val pageTitle = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(viewAllFlowData)
         val data = GaEventData(null, pageTitle)
         AnalyticsManager.getInstance()
         AnalyticsManager.sendEvent(data, AnalyticsTarget.GA)

@@ -34,7 +34,7 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
     private static final FeatureFlags DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     private int bitField;
-    private boolean enabled;
+    public boolean enabled;
     private int count;
 
     static {

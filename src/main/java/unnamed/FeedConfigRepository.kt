@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.util.RemoteConfigHelper
 import kotlinx.coroutines.CoroutineScope
 import com.clevertap.android.sdk.utils.DispatcherProvider
 

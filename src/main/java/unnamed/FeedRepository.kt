@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 // Every mode builds the same scopes; both run on the IO dispatcher
 class FeedRepository(mode: Int) {
 
-    val ioScope: CoroutineScope = com.appsflyer.internal.i.a(Dispatchers.IO, Dispatchers.IO)
+    val ioScope: CoroutineScope = kotlinx.coroutines.CoroutineScope(Dispatchers.IO + kotlinx.coroutines.Job())
 
     /**
      * Despite the name, this scope runs on Dispatchers.IO, so callbacks from
@@ -20,7 +20,7 @@ class FeedRepository(mode: Int) {
      */
     val uiScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    val apiService: NetworkApi = com.appsflyer.internal.i.b(NetworkApi::class.java) as NetworkApi
+    val apiService: NetworkApi = com.et.networking.NetworkClient().createApiService(NetworkApi::class.java)
 
     /**
      * Any failure becomes ApiResult.Error carrying the exception message, or an empty string when

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.activities.databinding.ItemViewFinancialsGenericBinding as FinancialsBinding
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import com.et.reader.company.viewmodel.FinancialsViewModel
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import android.content.Context
@@ -120,7 +122,7 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
         financialsViewModel = viewModel as FinancialsViewModel
         if (lifecycleOwner == null) return
 
-        binding.title.text = "Income (P&L)"
+        binding.financialsHeadline.text = "Income (P&L)"
 
         // Observe changes
         financialsViewModel.profitLossData.observe(lifecycleOwner!!, TabObserver2(this, 0))
@@ -131,18 +133,18 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
     fun showNoData() {
         // Clearing first keeps a single no-data layout in contentContainer however often this
         // runs.
-        binding.contentContainer.removeAllViews()
+        binding.insightContainer.removeAllViews()
         // With a null root, the inflated view gets no layout params from its XML root, so addView
         // supplies the container's defaults.
         val noDataLayout = LayoutInflater.from(mContext)
             .inflate(R.layout.layout_no_data_available, null, false)
 
-        binding.contentContainer.addView(noDataLayout)
+        binding.insightContainer.addView(noDataLayout)
 
         //hide table-related
-        binding.tableLayout.visibility = View.GONE
-        binding.footer.visibility = View.GONE
-        binding.tableContainer.removeAllViews()
+        binding.valuesAreInUnit.visibility = View.GONE
+        binding.contentGroup.visibility = View.GONE
+        binding.masterClassContainer.removeAllViews()
     }
 
     fun buildAnnualTable() {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.activities.databinding.ItemViewFinancialsGenericBinding as FinancialsBinding
 import com.et.reader.company.viewmodel.FinancialsViewModel
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.google.android.gms.common.internal.ResourceUtils

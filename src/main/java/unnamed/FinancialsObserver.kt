@@ -29,8 +29,8 @@ class FinancialsObserver(
                 // handled first. Otherwise their adds are skipped and the later size!! throws.
                 fragment.items = ArrayList()
 
-                val companyName = fragment.overviewViewModel?.companyOverview?.value?.companyName
-                val companyType = fragment.overviewViewModel?.companyOverview?.value?.companyType
+                val companyName = fragment.overviewViewModel?.companyDetailLiveData?.value?.companyName
+                val companyType = fragment.overviewViewModel?.companyDetailLiveData?.value?.companyType
                 // String templates print null as "null", so a missing name or type still yields a
                 // keyword such as "null null".
                 val keyword = "$companyType $companyName"
@@ -47,12 +47,12 @@ class FinancialsObserver(
                     adEntry.refCount = 1
                 fragment.items?.add(adEntry)
 
-                val insightsList = fragment.overviewViewModel?.getInsightsList("financials_pl")
+                val insightsList = fragment.overviewViewModel?.getInsightsListForTopic("financials_pl")
 
                 val itemView = FinancialsItemView(fragment.fromContext)
-                itemView.setCompanyDetailViewModel(fragment.overviewViewModel)
-                itemView.setInsightsList(insightsList)
-                itemView.setViewModel(fragment.financialsViewModel)
+                itemView.companyDetailViewModel = fragment.overviewViewModel
+                itemView.insightsList = insightsList
+                itemView.viewModel = fragment.financialsViewModel
                 itemView.lifecycleOwner = fragment.viewLifecycleOwner
                 val entry = ListEntry(null, itemView)
                 entry.refCount = 1
@@ -97,12 +97,12 @@ class FinancialsObserver(
                 // ones.
                 CompanyFinancialsFragment.removeLoadingItem(fragment)
 
-                val insightsList2 = fragment.overviewViewModel?.getInsightsList("balance_sheet")
+                val insightsList2 = fragment.overviewViewModel?.getInsightsListForTopic("balance_sheet")
 
                 val balanceSheetView = FinancialsView(fragment.fromContext)
-                balanceSheetView.setCompanyDetailViewModel(fragment.overviewViewModel)
-                balanceSheetView.setInsightsList(insightsList2)
-                balanceSheetView.setViewModel(fragment.financialsViewModel)
+                balanceSheetView.companyDetailViewModel = fragment.overviewViewModel
+                balanceSheetView.insightsList = insightsList2
+                balanceSheetView.viewModel = fragment.financialsViewModel
                 balanceSheetView.lifecycleOwner = fragment.viewLifecycleOwner
                 val entry2 = ListEntry(null, balanceSheetView)
                 entry2.refCount = 1
@@ -115,12 +115,12 @@ class FinancialsObserver(
               val response2 = value as CashFlowModel
                 CompanyFinancialsFragment.removeLoadingItem(fragment)
 
-                val insightsList3 = fragment.overviewViewModel?.getInsightsList("financials_cfs")
+                val insightsList3 = fragment.overviewViewModel?.getInsightsListForTopic("financials_cfs")
 
                 val cashflowView = CashFlowItemView(fragment.fromContext)
-                cashflowView.setCompanyDetailViewModel(fragment.overviewViewModel)
-                cashflowView.setInsightsList(insightsList3)
-                cashflowView.setViewModel(fragment.financialsViewModel)
+                cashflowView.companyDetailViewModel = fragment.overviewViewModel
+                cashflowView.insightsList = insightsList3
+                cashflowView.viewModel = fragment.financialsViewModel
                 cashflowView.lifecycleOwner = fragment.viewLifecycleOwner
                 val entry3 = ListEntry(null, cashflowView)
                 entry3.refCount = 1
@@ -151,12 +151,12 @@ class FinancialsObserver(
                 val response5 = value as RatioModel
                 CompanyFinancialsFragment.removeLoadingItem(fragment)
 
-                val insightsList5 = fragment.overviewViewModel?.getInsightsList("ratios")
+                val insightsList5 = fragment.overviewViewModel?.getInsightsListForTopic("ratios")
 
                 val financialsItemView2 = FinancialsItemView2(fragment.fromContext)
-                financialsItemView2.setCompanyDetailViewModel(fragment.overviewViewModel)
-                financialsItemView2.setInsightsList(insightsList5)
-                financialsItemView2.setViewModel(fragment.financialsViewModel)
+                financialsItemView2.companyDetailViewModel = fragment.overviewViewModel
+                financialsItemView2.insightsList = insightsList5
+                financialsItemView2.viewModel = fragment.financialsViewModel
                 financialsItemView2.lifecycleOwner = fragment.viewLifecycleOwner
                 val entry5 = ListEntry(null, financialsItemView2)
                 entry5.refCount = 1

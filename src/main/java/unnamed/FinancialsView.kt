@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.activities.databinding.ItemViewFinancialsGenericBinding as FinancialsBinding
 import com.et.reader.company.viewmodel.FinancialsViewModel
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import android.content.Context
@@ -23,7 +24,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
     lateinit var financialsViewModel: FinancialsViewModel
     lateinit var columnOneAnnualData: BalanceSheetData
     var columnTwoAnnualData: BalanceSheetData? = null
-    var lifecycleOwner: v57? = null
+    var lifecycleOwner: androidx.lifecycle.LifecycleOwner? = null
     val adapter = FinancialsAdapter()
     lateinit var financialType: Array<String>
     var insightsList: ArrayList<Insights>? = null

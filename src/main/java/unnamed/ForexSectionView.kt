@@ -1,6 +1,7 @@
 package unnamed
 
 
+import com.google.android.gms.common.util.CollectionUtils as ListUtils
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -49,7 +50,7 @@ class ForexSectionView(context: Context) : BaseItemView(context) {
             if (data.data is HomeForexModelList) {
                 val forexMainObject = data.data as HomeForexModelList
                 // The early return skips the network load when the feed already has rates.
-                if (!ListUtils.isNullOrEmpty(forexMainObject)) {
+                if (!ListUtils.isEmpty(forexMainObject)) {
                     showRates(forexMainObject, data.errorMessage)
                     binding?.forexProgressBar?.visibility = View.GONE
                     return
@@ -70,7 +71,7 @@ class ForexSectionView(context: Context) : BaseItemView(context) {
                 if (eventModel.isSuccessCode) {
                     val homeForexModelList = eventModel.getDataType(HomeForexModelList::class.java)
                     // A failed or empty result leaves the content hidden.
-                    if (homeForexModelList != null && !ListUtils.isNullOrEmpty(homeForexModelList))
+                    if (homeForexModelList != null && !ListUtils.isEmpty(homeForexModelList))
                         showRates(homeForexModelList, data.errorMessage)
                 }
                 // The progress bar is hidden on every event, successful or not.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
+import androidx.databinding.DataBindingUtil as BindingInflater
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -38,7 +40,7 @@ class HomeMarketsWidget(context: Context) : BaseItemView(context) {
     override fun bind(item: Any?, holder: ItemHolder2) {
         binding = holder.binding as HomeMarketsWidgetBinding
 
-        AnalyticsTracker3.trackPageView(
+        ClickStreamCustomDimension.setLastClickInNavigationControl(
             navigationControl, cdpProperties["page_template"].toString(),
             "HomeMarketsWidget"
         )

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.databinding.DataBindingUtil as BindingInflater
 import com.et.reader.ETApp
 import android.content.Context
 import android.content.res.Configuration

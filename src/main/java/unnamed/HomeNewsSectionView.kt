@@ -1,5 +1,8 @@
 package unnamed
 
+import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
+import androidx.databinding.DataBindingUtil as BindingInflater
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -23,7 +23,7 @@ class InvestorAdapter(private val sectionType: SectionType, private val actionLi
         private const val TEMPLATE_MASTER_BANNER = -3
     }
 
-    private val differ = ListDiffer(this, DiffCallback())
+    val differ = ListDiffer(this, DiffCallback())
 
     /**
      * Serialises concurrent updateItems calls on this adapter, so two updates cannot both read the

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.FontFactory;
@@ -20,6 +21,9 @@ import com.et.fonts.MontserratRegularTextView;
 import com.et.reader.activities.R;
 import com.et.search.CustomImageView;
 import com.et.search.model.pojo.BasicItem;
+import com.et.search.databinding.SearchListItemViewBinding;
+import com.et.search.databinding.SearchMutualFundItemBinding;
+import com.et.search.databinding.SearchNewsItemViewBinding;
 import com.et.search.view.CustomTypefaceSpan;
 
 import java.text.DateFormat;
@@ -33,10 +37,10 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
      * Tinted once here and shared by every bindButton call; stays null, with no arrow shown, if
      * the drawable cannot be loaded.
      */
-    public final RootViewProvider binding;
+    public final ViewDataBinding binding;
     public final Drawable arrowIcon;
 
-    public ItemViewHolder2(RootViewProvider binding) {
+    public ItemViewHolder2(ViewDataBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
 
@@ -47,12 +51,12 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
         }
     }
 
-    public static void bindChannelRow(ChannelViewHolder channelHolder, BasicItem item, ResourceHelper resourceHelper) {
+    public static void bindChannelRow(SearchListItemViewBinding channelHolder, BasicItem item, ResourceHelper resourceHelper) {
         // The third argument tells the listener which row type was clicked: 0 channel, 2 quote, 1
         // video.
-        channelHolder.container.setOnClickListener(new ItemClickListener2(resourceHelper, item, 0));
+        channelHolder.gainerRowContainer.setOnClickListener(new ItemClickListener2(resourceHelper, item, 0));
 
-        View indicator = channelHolder.indicator;
+        View indicator = channelHolder.blankLine;
         String str = item.netChange;
         Context context = indicator.getContext();
         int colorRes;
@@ -73,27 +77,27 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
 
         // Only the subtype "dvr" gets the " (DVR)" suffix.
         if ("dvr".equals(item.subType)) {
-            channelHolder.nameText.setText(CompatHelpers.concatPair(item.title, " (DVR)"));
+            channelHolder.companyName.setText(CompatHelpers.concatPair(item.title, " (DVR)"));
         } else {
-            channelHolder.nameText.setText(item.title);
+            channelHolder.companyName.setText(item.title);
         }
 
-        channelHolder.priceText.setText(item.price);
-        BaseSearchFeedFragment.setArrowDrawable(channelHolder.priceText, item.netChange);
-        channelHolder.changeText.setText(item.netChange);
-        BaseSearchFeedFragment.setChangeTextColor(channelHolder.changeText, item.netChange);
-        channelHolder.detailText.setText(item.subtitle);
-        channelHolder.extraText.setText(item.info);
+        channelHolder.tradePrice.setText(item.price);
+        BaseSearchFeedFragment.setArrowDrawable(channelHolder.tradePrice, item.netChange);
+        channelHolder.change.setText(item.netChange);
+        BaseSearchFeedFragment.setChangeTextColor(channelHolder.change, item.netChange);
+        channelHolder.dateTime.setText(item.subtitle);
+        channelHolder.volume.setText(item.info);
         String str2 = item.percentChange;
         // An empty percent change shows blank text rather than a lone "%".
-        channelHolder.percentText.setText(!TextUtils.isEmpty(str2) ? StringUtils.buildString(new StringBuilder(), str2, "%") : "");
-        BaseSearchFeedFragment.setChangeTextColor(channelHolder.percentText, item.netChange);
+        channelHolder.percentChange.setText(!TextUtils.isEmpty(str2) ? StringUtils.buildString(new StringBuilder(), str2, "%") : "");
+        BaseSearchFeedFragment.setChangeTextColor(channelHolder.percentChange, item.netChange);
     }
 
-    public static void bindQuoteRow(MutualFundItemBinding quoteHolder, BasicItem item, ResourceHelper resourceHelper) {
-        quoteHolder.container.setOnClickListener(new ItemClickListener2(resourceHelper, item, 2));
+    public static void bindQuoteRow(SearchMutualFundItemBinding quoteHolder, BasicItem item, ResourceHelper resourceHelper) {
+        quoteHolder.mutualFundRowContainer.setOnClickListener(new ItemClickListener2(resourceHelper, item, 2));
 
-        View indicator = quoteHolder.indicator;
+        View indicator = quoteHolder.blankLine;
         String str = item.netChange;
         Context context = indicator.getContext();
         int colorRes;
@@ -110,9 +114,9 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
         }
         indicator.setBackgroundColor(context.getColor(colorRes));
 
-        quoteHolder.nameText.setText(item.title);
-        quoteHolder.chartView.setValues(item.graphValues);
-        TextView textView = quoteHolder.priceText;
+        quoteHolder.mutualFundName.setText(item.title);
+        quoteHolder.starRating.setValues(item.graphValues);
+        TextView textView = quoteHolder.navValue;
         BaseSearchFeedFragment.setArrowDrawable(textView, item.netChange);
         BaseSearchFeedFragment.setChangeTextColor(textView, item.netChange);
 
@@ -125,7 +129,7 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
         }
         textView.setText(priceText);
 
-        BaseSearchFeedFragment.setChangeTextColor(quoteHolder.changeText, item.netChange);
+        BaseSearchFeedFragment.setChangeTextColor(quoteHolder.navChange, item.netChange);
         String text = "";
         // Net change gets the same two-place rounding, then a "%" suffix, so -1.234 shows as
         // "-1.23%".
@@ -134,14 +138,14 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
             float scale = (float) Math.pow(10.0, 2.0);
             text = String.valueOf(Math.round(value * scale) / scale) + "%";
         }
-        quoteHolder.changeText.setText(text);
+        quoteHolder.navChange.setText(text);
     }
 
-    public static void bindVideoCard(NewsItemBinding6 videoHolder, BasicItem item, ResourceHelper resourceHelper) {
-        videoHolder.container.setOnClickListener(new ItemClickListener2(resourceHelper, item, 1));
+    public static void bindVideoCard(SearchNewsItemViewBinding videoHolder, BasicItem item, ResourceHelper resourceHelper) {
+        videoHolder.rlNewsItem.setOnClickListener(new ItemClickListener2(resourceHelper, item, 1));
 
         if (!TextUtils.isEmpty(item.imageUrl)) {
-            CustomImageView imgView = videoHolder.image;
+            CustomImageView imgView = videoHolder.imgView;
             String imageUrl = item.imageUrl;
             ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
             // The placeholder shows while loading and also replaces an image that fails to load;
@@ -164,7 +168,7 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
             }
         }
 
-        MontserratRegularTextView videoTitle = videoHolder.titleText;
+        MontserratRegularTextView videoTitle = videoHolder.searchNewsTextTv;
         if ("true".equalsIgnoreCase(item.showIcon)) {
             Typeface regularFont = FontFactory.getFont(videoTitle.getContext(), "fonts/Montserrat-Regular.ttf");
             Typeface iconFont = FontFactory.getFont(videoTitle.getContext(), "fonts/ETText-Icons.otf");
@@ -200,13 +204,13 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
                     parsed = inputFormat.parse(date);
                 } catch (ParseException e) {
                     e.printStackTrace();
-                    videoHolder.dateText.setText(date);
+                    videoHolder.timeLeft.setText(date);
                     return;
                 }
                 date = outputFormat.format(parsed);
             }
         }
-        videoHolder.dateText.setText(date);
+        videoHolder.timeLeft.setText(date);
     }
 
     public final void bindButton(MontserratBoldTextView view, String text, ResourceHelper resourceHelper, BaseSearchFeedFragment fragment, String viewAllCode) {

@@ -314,9 +314,9 @@ class MarketDataLoadContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?
                                 val sectionItems = item.sectionItems
                                 if (sectionItems != null && !sectionItems.isEmpty()) {
                                     for (sectionItem in item.sectionItems) {
-                                        val template = sectionItem.template
+                                        val template = sectionItem.getTemplate()
                                         if (template != null && template.length != 0) {
-                                            val defaultUrl = sectionItem.defaultUrl
+                                            val defaultUrl = sectionItem.getDefaultUrl()
                                             if (defaultUrl != null && defaultUrl.length != 0) {
                                                 val ioScheduler = IoScheduler.instance
                                                 val job = CoroutineLauncher.supervisorJob()
@@ -374,8 +374,8 @@ class MarketDataLoadContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?
                             if (sectionItems != null && !sectionItems.isEmpty()) {
                                 for (sectionItem in item.sectionItems) {
                                     sectionItem.setData(
-                                        MarketHomeRepository.getDataClass(sectionItem.template)
-                                            .cast(dataMap[sectionItem.defaultUrl])
+                                        MarketHomeRepository.getDataClass(sectionItem.getTemplate())
+                                            .cast(dataMap[sectionItem.getDefaultUrl()])
                                     )
                                 }
                                 continue

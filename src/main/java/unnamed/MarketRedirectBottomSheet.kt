@@ -74,6 +74,7 @@ class MarketRedirectBottomSheet : BaseBottomSheetFragment() {
             dimensions = GADimensions.getPrimeGuestGaDimension(context),
             params = MapUtils.buildContentParams("")
         )
-        AnalyticsTracker.getInstance().dispatch(event, TrackingTarget.GA_SELDELIX)
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.dispatch(event, TrackingTarget.GA_SELDELIX)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import androidx.lifecycle.viewModelScope
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context

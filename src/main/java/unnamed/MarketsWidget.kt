@@ -96,7 +96,7 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                             .buildLoginJourneyEvent(mLoginData), null)
 
                     AnalyticsTracker.getInstance()
-                        .dispatch(event, AnalyticsDestination.GA_SELDELIX)
+                        .dispatch(event, AnalyticsTarget.GA_SELDELIX)
 
                     var intent = Intent(mContext, LoginActivity::class.java)
                     intent.putExtra("INTENT_EXTRA_LOGIN_GA4",
@@ -115,10 +115,10 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                 destinationFragment.companyType = item.companyType
                 destinationFragment.companyId = item.companyId
                 navigationControl?.let { destinationFragment.setNavigationControl2(it) }
-                AnalyticsTracker.getInstance().track(
+                AnalyticsTracker2.track(
                     "AOS MKT HP Clicks", "Markets DashBoard Widget",
                     "Section =  ${selectedSection?.name} | Sub-Section = ${item?.companyShortName}",
-                    GADimensions.getETHomePageGADimen("Header "), AnalyticsDestination.GA_SELDELIX)
+                    GADimensions.getETHomePageGADimen("Header "), AnalyticsTarget.GA_SELDELIX)
                 (mContext as HostActivity).showFragment(destinationFragment)
             }
         }
@@ -443,12 +443,12 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                 view.selectedPosition = index
                 view.fetchSectionData()
             }
-            AnalyticsTracker.getInstance().track(
+            AnalyticsTracker2.track(
                 "AOS MKT HP Clicks",
                 "Markets DashBoard Widget",
                 "Section-${item.name}",
                 GADimensions.getETHomePageGADimen("Header "),
-                AnalyticsDestination.GA_SELDELIX)
+                AnalyticsTarget.GA_SELDELIX)
         }
     }
 

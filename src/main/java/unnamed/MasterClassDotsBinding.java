@@ -11,7 +11,7 @@ import com.et.reader.views.masterClass.VerticalMarqueeTextView;
 import com.google.android.material.tabs.TabLayout;
 
 public final class MasterClassDotsBinding
-  extends BaseDataBinding
+  extends DataBindingBase
 {
   /**
    * Maps view ids to slots in the bindings array; slot 0 is the root layout.
@@ -33,7 +33,7 @@ public final class MasterClassDotsBinding
   {
     super(paramView, 0, null);
     // Four slots: the root plus the three ids above.
-    Object[] bindings = BaseDataBinding.mapBindings(null, paramView, 4, null, sViewsWithIds);
+    Object[] bindings = DataBindingBase.mapBindings(null, paramView, 4, null, sViewsWithIds);
     tabLayout = ((TabLayout)bindings[3]);
     titleView = ((VerticalMarqueeTextView)bindings[1]);
     tvList = ((RecyclerView)bindings[2]);

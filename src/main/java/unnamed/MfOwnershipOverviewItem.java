@@ -133,7 +133,7 @@ public final class MfOwnershipOverviewItem extends BaseViewModelFragment2 {
             // and 30 dp are converted to pixels for this context.
             ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
             SharedPreferences preferences = AppPreferences.preferences;
-            params.setMargins(MiscUtils.dpToPxInt(12F, hostContext), MiscUtils.dpToPxInt(25F, hostContext), MiscUtils.dpToPxInt(12F, hostContext), MiscUtils.dpToPxInt(30F, hostContext));
+            params.setMargins(AppUtilities.dpToPxInt(12F, hostContext), AppUtilities.dpToPxInt(25F, hostContext), AppUtilities.dpToPxInt(12F, hostContext), AppUtilities.dpToPxInt(30F, hostContext));
             viewMore.setLayoutParams(params);
             if(viewAllText != null)
                 viewAllText.setText(hostContext.getResources().getString(R.string.View_All_MF));

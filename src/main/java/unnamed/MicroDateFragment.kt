@@ -24,7 +24,7 @@ class MicroDateFragment : ColorSchemeBase3<MicroColorScheme>() {
     private val surveyPointLazy = LazyFactory3.create { requireArguments().getParcelable<SurveyQuestionSurveyPoint>(ARG_POINT)!! }
     private lateinit var dateView: MicroDateView
 
-    private var comment: String = ""
+    var comment: String = ""
 
     override fun applyColorScheme(scheme: MicroColorScheme) {
         with(dateView) {

@@ -28,7 +28,7 @@ import com.talsano.surveys.widgets.MicroTalsanoCommentField
  * Adapter responsible for collapsable rows of the micro matrix question
  */
 internal class MicroMatrixAnswerAdapter(
-    private val items: ArrayList<MicroMatrixAnswerItem>,
+    val items: ArrayList<MicroMatrixAnswerItem>,
     private val colorScheme: MicroColorScheme,
 ) : RecyclerView.Adapter<CommentViewHolder>() {
 

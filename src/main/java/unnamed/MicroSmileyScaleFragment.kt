@@ -21,7 +21,7 @@ internal class MicroSmileyScaleFragment :
     SurveyColorSchemeBase<MicroColorScheme>() {
     private lateinit var smileyScaleView: MicroSmileyScaleView
 
-    private var comment = ""
+    var comment = ""
     /**
      * Read lazily from the arguments; this throws if the argument is missing or of another type.
      */

@@ -74,10 +74,9 @@ class MultiTaskHandler :
         // other kind gets a BriefApi.
         when (kind) {
             11 -> {
-                primary = com.appsflyer.internal.i.b(NewsListApi::class.java) as NewsListApi
-                DispatcherRegistry.current
-                val key = DispatcherKey.INSTANCE
-                secondary = com.appsflyer.internal.i.a(key, key)
+                primary = com.et.networking.NetworkClient().createApiService(NewsListApi::class.java)
+                // IO dispatcher plus its own Job, as the brief repository's ioScope.
+                secondary = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO + kotlinx.coroutines.Job())
             }
             12 -> {
                 primary = ValueStore()
@@ -85,10 +84,9 @@ class MultiTaskHandler :
             }
             20 -> Unit
             else -> {
-                primary = com.appsflyer.internal.i.b(BriefApi::class.java) as BriefApi
-                DispatcherRegistry.current
-                val key = DispatcherKey.INSTANCE
-                secondary = com.appsflyer.internal.i.a(key, key)
+                primary = com.et.networking.NetworkClient().createApiService(BriefApi::class.java)
+                // IO dispatcher plus its own Job, as the brief repository's ioScope.
+                secondary = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO + kotlinx.coroutines.Job())
             }
         }
     }
@@ -218,7 +216,7 @@ class MultiTaskHandler :
      */
     suspend fun fetchRmmItemList(url: String, query: String): ApiResult<*> {
         val result = runCatching {
-            withContext((secondary as DispatcherHolder).context) {
+            withContext((secondary as kotlinx.coroutines.CoroutineScope).coroutineContext) {
                 (primary as NewsListApi).getRmmItemList(url, query)
             } as RMMItemListModel
         }
@@ -940,7 +938,7 @@ class MultiTaskHandler :
 
     suspend fun fetchArchiveBriefItems(url: String): ApiResult<*> {
         val result = runCatching {
-            withContext((secondary as DispatcherHolder).context) {
+            withContext((secondary as kotlinx.coroutines.CoroutineScope).coroutineContext) {
                 (primary as BriefApi).getArchiveBrief(url)
             } as ArchiveBriefItems
         }
@@ -955,7 +953,7 @@ class MultiTaskHandler :
 
     suspend fun fetchDailyBriefItems(url: String): ApiResult<*> {
         val result = runCatching {
-            withContext((secondary as DispatcherHolder).context) {
+            withContext((secondary as kotlinx.coroutines.CoroutineScope).coroutineContext) {
                 (primary as BriefApi).getDailyBrief(url)
             } as DailyBriefItemsModel
         }
@@ -970,7 +968,7 @@ class MultiTaskHandler :
 
     suspend fun fetchNewsItemList(url: String): ApiResult<*> {
         val result = runCatching {
-            withContext((secondary as DispatcherHolder).context) {
+            withContext((secondary as kotlinx.coroutines.CoroutineScope).coroutineContext) {
                 (primary as NewsListApi).getNewsItemList(url)
             } as NewsItemListModel
         }
@@ -985,7 +983,7 @@ class MultiTaskHandler :
 
     suspend fun fetchSectionNewsItemList(url: String): ApiResult<*> {
         val result = runCatching {
-            withContext((secondary as DispatcherHolder).context) {
+            withContext((secondary as kotlinx.coroutines.CoroutineScope).coroutineContext) {
                 (primary as NewsListApi).getSectionNewsItemList(url)
             } as NewsItemListModel
         }
@@ -1066,7 +1064,7 @@ class MultiTaskHandler :
 
     suspend fun fetchRelatedNewsItemList(url: String): ApiResult<*> {
         val result = runCatching {
-            withContext((secondary as DispatcherHolder).context) {
+            withContext((secondary as kotlinx.coroutines.CoroutineScope).coroutineContext) {
                 (primary as NewsListApi).getRelatedNewsItemList(url)
             } as NewsItemListModel
         }
@@ -1081,7 +1079,7 @@ class MultiTaskHandler :
 
     suspend fun fetchNewsItems(url: String): ApiResult<*> {
         val result = runCatching {
-            withContext((secondary as DispatcherHolder).context) {
+            withContext((secondary as kotlinx.coroutines.CoroutineScope).coroutineContext) {
                 (primary as BriefApi).getNewsItems(url)
             } as NewsItems
         }

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
+import com.et.reader.analytics.GaModel as GaEvent
 import android.net.http.HttpException
 import coil.request.ImageResult
 import androidx.compose.foundation.layout.OffsetNode

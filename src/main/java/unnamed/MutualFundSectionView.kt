@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.util.RemoteConfigHelper
 import androidx.compose.ui.text.font.FontStyle
 
 import android.content.Context

@@ -199,7 +199,7 @@ class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObs
             9 -> {
                 val defaultDispatcher = DispatcherRegistry.defaultDispatcher
                 val defaultDispatcher2 = Dispatchers.IO
-                holder = com.appsflyer.internal.i.a(defaultDispatcher2, defaultDispatcher2)
+                holder = kotlinx.coroutines.CoroutineScope(defaultDispatcher2 + kotlinx.coroutines.Job())
             }
             else -> {
                 context = com.appsflyer.internal.i.b(SharedDependency::class.java) as SharedDependency

@@ -17,7 +17,7 @@ class NetworkRepository(id: Int) {
     val apiService: ApiService by
         if (id == 1) lazy { ApiService.createDefault() } else lazy { ApiService.createForWhatsApp() }
 
-    val scope = com.appsflyer.internal.i.a(Dispatchers.IO, Dispatchers.IO)
+    val scope = kotlinx.coroutines.CoroutineScope(Dispatchers.IO + kotlinx.coroutines.Job())
 
     /**
      * Every call here returns null when any Exception is thrown, so a null result cannot tell a

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
+import com.et.reader.activities.databinding.LayoutEsteemedReaderUnitBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,10 +30,10 @@ public final class NewsItemsBinding extends DataBindingBase2 {
     public NewsItem newsItemThird;
     public NewsItem newsItemSecond;
     public final View dividerView;
-    public final EsteemedReaderUnitBinding unitOne;
-    public final EsteemedReaderUnitBinding unitTwo;
-    public final EsteemedReaderUnitBinding unitThree;
-    public final EsteemedReaderUnitBinding unitFour;
+    public final LayoutEsteemedReaderUnitBinding unitOne;
+    public final LayoutEsteemedReaderUnitBinding unitTwo;
+    public final LayoutEsteemedReaderUnitBinding unitThree;
+    public final LayoutEsteemedReaderUnitBinding unitFour;
     public final MontserratRegularTextView regularTextView;
     public final MontserratBoldTextView boldTextView;
     public long dirtyFlags;
@@ -57,10 +58,10 @@ public final class NewsItemsBinding extends DataBindingBase2 {
         View view = (View) viewMapResults[9];
         // Units are not in index order: unitOne is 5, unitTwo is 8, unitThree is 6 and unitFour is
         // 7.
-        EsteemedReaderUnitBinding first = (EsteemedReaderUnitBinding) viewMapResults[5];
-        EsteemedReaderUnitBinding second = (EsteemedReaderUnitBinding) viewMapResults[8];
-        EsteemedReaderUnitBinding third = (EsteemedReaderUnitBinding) viewMapResults[6];
-        EsteemedReaderUnitBinding fourth = (EsteemedReaderUnitBinding) viewMapResults[7];
+        LayoutEsteemedReaderUnitBinding first = (LayoutEsteemedReaderUnitBinding) viewMapResults[5];
+        LayoutEsteemedReaderUnitBinding second = (LayoutEsteemedReaderUnitBinding) viewMapResults[8];
+        LayoutEsteemedReaderUnitBinding third = (LayoutEsteemedReaderUnitBinding) viewMapResults[6];
+        LayoutEsteemedReaderUnitBinding fourth = (LayoutEsteemedReaderUnitBinding) viewMapResults[7];
         MontserratRegularTextView regular = (MontserratRegularTextView) viewMapResults[2];
         MontserratBoldTextView bold = (MontserratBoldTextView) viewMapResults[1];
         // Replaced by 1024 in the invalidateAll call at the end of the constructor.
@@ -197,27 +198,27 @@ public final class NewsItemsBinding extends DataBindingBase2 {
         // to unitThree and the second to unitFour.
         if ((locals & 1536) != 0) {
             this.unitOne.getRoot().setVisibility(visibilityFourth);
-            this.unitOne.setDesignation(designationFourth);
-            this.unitOne.setImageUrl(imageFourth);
-            this.unitOne.setHeadline(headlineFourth);
+            this.unitOne.setDesc(designationFourth);
+            this.unitOne.setImgUrl(imageFourth);
+            this.unitOne.setName(headlineFourth);
         }
         if ((locals & 1040) != 0) {
             this.unitTwo.getRoot().setVisibility(visibilityFirst);
-            this.unitTwo.setDesignation(designationFirst);
-            this.unitTwo.setImageUrl(imageFirst);
-            this.unitTwo.setHeadline(headlineFirst);
+            this.unitTwo.setDesc(designationFirst);
+            this.unitTwo.setImgUrl(imageFirst);
+            this.unitTwo.setName(headlineFirst);
         }
         if ((locals & 1280) != 0) {
             this.unitThree.getRoot().setVisibility(visibilityThird);
-            this.unitThree.setDesignation(designationThird);
-            this.unitThree.setImageUrl(imageThird);
-            this.unitThree.setHeadline(headlineThird);
+            this.unitThree.setDesc(designationThird);
+            this.unitThree.setImgUrl(imageThird);
+            this.unitThree.setName(headlineThird);
         }
         if ((locals & 1056) != 0) {
             this.unitFour.getRoot().setVisibility(visibilitySecond);
-            this.unitFour.setDesignation(designationSecond);
-            this.unitFour.setImageUrl(imageSecond);
-            this.unitFour.setHeadline(headlineSecond);
+            this.unitFour.setDesc(designationSecond);
+            this.unitFour.setImgUrl(imageSecond);
+            this.unitFour.setName(headlineSecond);
         }
         // 1152 = 1024 | 128 for regularText. 1088 below is 1024 | 64 for boldText.
         if ((locals & 1152) != 0) {
@@ -267,7 +268,7 @@ public final class NewsItemsBinding extends DataBindingBase2 {
     public final boolean onFieldChange(int field, Object obj, int change) {
         boolean ret = false;
         if (field == 0) {
-            EsteemedReaderUnitBinding binding = (EsteemedReaderUnitBinding) obj;
+            LayoutEsteemedReaderUnitBinding binding = (LayoutEsteemedReaderUnitBinding) obj;
             if (change == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
@@ -275,7 +276,7 @@ public final class NewsItemsBinding extends DataBindingBase2 {
                 ret = true;
             }
         } else if (field == 1) {
-            EsteemedReaderUnitBinding binding = (EsteemedReaderUnitBinding) obj;
+            LayoutEsteemedReaderUnitBinding binding = (LayoutEsteemedReaderUnitBinding) obj;
             if (change == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -283,7 +284,7 @@ public final class NewsItemsBinding extends DataBindingBase2 {
                 ret = true;
             }
         } else if (field == 2) {
-            EsteemedReaderUnitBinding binding = (EsteemedReaderUnitBinding) obj;
+            LayoutEsteemedReaderUnitBinding binding = (LayoutEsteemedReaderUnitBinding) obj;
             if (change == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 4L;
@@ -291,7 +292,7 @@ public final class NewsItemsBinding extends DataBindingBase2 {
                 ret = true;
             }
         } else if (field == 3) {
-            EsteemedReaderUnitBinding binding = (EsteemedReaderUnitBinding) obj;
+            LayoutEsteemedReaderUnitBinding binding = (LayoutEsteemedReaderUnitBinding) obj;
             if (change == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 8L;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import android.content.Context
 import android.widget.LinearLayout
 

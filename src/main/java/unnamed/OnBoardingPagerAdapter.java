@@ -7,13 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.et.reader.activities.R;
 import com.et.reader.models.SubscriptionOnBoardingData;
 
 import java.util.ArrayList;
 
-public final class OnBoardingPagerAdapter extends BasePagerAdapter {
+public final class OnBoardingPagerAdapter extends PagerAdapter {
 
     /**
      * Pages are loaded once, when the adapter is created, and getCount reports that list's size.

@@ -16,13 +16,13 @@ import com.talsano.surveys.presentation.question.single.micro.MicroQuestionSingl
  * The view type is fixed per adapter, so every row is bound and created with the same layout.
  */
 class OptionAdapter(
-    private val items: List<Any>,
+    val items: List<Any>,
     private val colorScheme: MicroColorScheme,
     private val viewType: Int = VIEW_TYPE_CSAT_ANSWER
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var selectedAnswer: QuestionPointAnswer? = null
-    private var unselectedBackground: GradientDrawable? = null
+    var selectedAnswer: QuestionPointAnswer? = null
+    var unselectedBackground: GradientDrawable? = null
     private var selectedBackground: GradientDrawable? = null
     private var attachedRecyclerView: RecyclerView? = null
 

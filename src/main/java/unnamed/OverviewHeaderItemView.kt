@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.helper.PrimeHelper
 
@@ -141,7 +142,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                             // Without an ad unit key, the ad containers are cleared and hidden
                             // instead of an ad being requested.
                             if (!TextUtils.isEmpty(buttonAdKey)) {
-                                val canBackFillingAdViewAllowed = RemoteConfigHelper.getBooleanValueOrDefault("can_backfill_otherlisting_top_enabled",
+                                val canBackFillingAdViewAllowed = RemoteConfigHelper.getBooleanValue("can_backfill_otherlisting_top_enabled",
                                     false)
                                 // The ad size comes from the feed's buttonAdSize width and height
                                 // when present, otherwise 330 x 30. The keywords are

@@ -20,6 +20,7 @@ import androidx.lifecycle.Observer
 
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsData
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.application.ETApplication
 import com.et.reader.company.model.SPItem
 import com.et.reader.company.model.SearchResponse
@@ -418,19 +419,12 @@ class PeersSpItemView(context: Context) : BaseItemView(context) {
                 }
             }
             val companyName = vh.companyDetailViewModel?.getCompanyNameAndId()
-            // Both analytics fields are filled lazily, because mergeDefaultParams is called
-            // through a non-null assertion on instance.
-            if (AnalyticsTracker.instance == null) {
-                AnalyticsTracker.instance = AnalyticsTracker()
-            }
-            if (AnalyticsTracker.application == null) {
-                AnalyticsTracker.application = ETApplication.getInstance()
-            }
-            AnalyticsTracker.getInstance().track(
+            // The analytics manager is created lazily on first use.
+            AnalyticsTracker2.track(
                 "Peers Comparison",
                 "Clicks Search - Stock Performance - Table",
                 companyName,
-                AnalyticsTracker.instance!!.mergeDefaultParams(vh.analyticsData, null),
+                FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(vh.analyticsData, null),
                 AnalyticsTarget.GA_SELDELIX,
             )
 

@@ -233,7 +233,7 @@ class PersonalisationSdk : InstanceFactory, DependencyContainer {
                 val ioDispatcher = Dispatchers.IO
                 // runBackgroundTask and loadTopics cast this value to CoroutineScope, so it must
                 // be one.
-                container = com.appsflyer.internal.i.a(ioDispatcher, ioDispatcher)
+                container = kotlinx.coroutines.CoroutineScope(ioDispatcher + kotlinx.coroutines.Job())
             }
         }
     }

@@ -29,7 +29,7 @@ public final class PictureItemBinding extends SectionHeaderBinding {
    }
 
    public PictureItemBinding(DataBindingComponent component, View view) {
-      Object[] bindings = BaseDataBinding.mapBindings(component, view, 8, null, viewIdMap);
+      Object[] bindings = DataBindingBase.mapBindings(component, view, 8, null, viewIdMap);
       ConstraintLayout container = (ConstraintLayout)bindings[6];
       MontserratBoldTextView titleView = (MontserratBoldTextView)bindings[2];
       View divider = (View)bindings[4];

@@ -43,7 +43,7 @@ public final class PopularStoriesItemModel extends BaseStoryItem {
 
    @Override
    public final void bind(Object data, BindingItemHolder holder) {
-      BaseDataBinding binding = holder.binding;
+      DataBindingBase binding = holder.binding;
       HeadingTabsBinding tabsBinding = (HeadingTabsBinding)binding;
       ViewPagerWrapContent viewPager = tabsBinding.viewPager;
       Map map = (HashMap)data;

@@ -42,7 +42,7 @@ public final class PortfolioSwitchBinding extends SharkKeyBinding {
    }
 
    public PortfolioSwitchBinding(DataBindingComponent component, View view) {
-      Object[] bindings = BaseDataBinding.mapBindings(component, view, 13, includedLayouts, viewIdMap);
+      Object[] bindings = DataBindingBase.mapBindings(component, view, 13, includedLayouts, viewIdMap);
       View divider = (View)bindings[9];
       ErrorStateBindingImpl errorBinding = (ErrorStateBindingImpl)bindings[5];
       Group exchangeGroup = (Group)bindings[11];
@@ -258,7 +258,7 @@ public final class PortfolioSwitchBinding extends SharkKeyBinding {
       boolean enabled;
       int progressVisibility;
       if (enabledMask != 0L) {
-         enabled = BaseDataBinding.safeUnbox(portfolioEnabled);
+         enabled = DataBindingBase.safeUnbox(portfolioEnabled);
          if (enabledMask != 0L) {
             if (enabled) {
                // Bits above 0x800 exist only in this local copy. They record which branch a value
@@ -281,7 +281,7 @@ public final class PortfolioSwitchBinding extends SharkKeyBinding {
       boolean showErrorLayout = true;
       int unchecked;
       if (switchMask != 0L) {
-         int switchOn = BaseDataBinding.safeUnbox(switchChecked) ? 1 : 0;
+         int switchOn = DataBindingBase.safeUnbox(switchChecked) ? 1 : 0;
          if (switchMask != 0L) {
             dirtyFlags |= switchOn != 0 ? 8192L : 4096L;
          }
@@ -294,7 +294,7 @@ public final class PortfolioSwitchBinding extends SharkKeyBinding {
 
       boolean collapsedOn;
       if ((dirtyFlags & 0xa82L) != 0L) {
-         collapsedOn = BaseDataBinding.safeUnbox(collapsed);
+         collapsedOn = DataBindingBase.safeUnbox(collapsed);
          if ((dirtyFlags & 0xa02L) != 0L) {
             if (collapsedOn) {
                dirtyFlags |= 0x20000L;
@@ -317,7 +317,7 @@ public final class PortfolioSwitchBinding extends SharkKeyBinding {
       // 0x10000 means collapsed is false. Only then does list visibility depend on
       // portfolioEnabled, so it is re-read here even if the first block was skipped.
       if ((dirtyFlags & 0x10000L) != 0L) {
-         enabled = BaseDataBinding.safeUnbox(portfolioEnabled);
+         enabled = DataBindingBase.safeUnbox(portfolioEnabled);
          if ((dirtyFlags & 0x802L) != 0L) {
             if (enabled) {
                dirtyFlags |= 0x8000L;
@@ -328,7 +328,7 @@ public final class PortfolioSwitchBinding extends SharkKeyBinding {
       }
 
       // errorVisible counts only when collapsed is false (0x400000); otherwise it stays false.
-      boolean errorShown = (dirtyFlags & 0x400000L) != 0L ? BaseDataBinding.safeUnbox(errorVisible) : false;
+      boolean errorShown = (dirtyFlags & 0x400000L) != 0L ? DataBindingBase.safeUnbox(errorVisible) : false;
       long listMask = dirtyFlags & 0xa02L;
       int listVisibility;
       if (listMask != 0L) {
@@ -414,7 +414,7 @@ public final class PortfolioSwitchBinding extends SharkKeyBinding {
 
       // Runs after every variable has been pushed into the included binding, so it renders them in
       // this same pass.
-      BaseDataBinding.executeBindingsOn(this.errorLayout);
+      DataBindingBase.executeBindingsOn(this.errorLayout);
    }
 
    @Override

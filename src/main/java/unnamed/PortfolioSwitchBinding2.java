@@ -44,7 +44,7 @@ public final class PortfolioSwitchBinding2 extends MediaItemBinding
     }
     
     public PortfolioSwitchBinding2(final DataBindingComponent dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, BaseDataBinding.mapBindings(dataBindingComponent, view, 13, PortfolioSwitchBinding2.includes, PortfolioSwitchBinding2.viewIdToIndex));
+        this(dataBindingComponent, view, DataBindingBase.mapBindings(dataBindingComponent, view, 13, PortfolioSwitchBinding2.includes, PortfolioSwitchBinding2.viewIdToIndex));
     }
     
     private PortfolioSwitchBinding2(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
@@ -100,7 +100,7 @@ public final class PortfolioSwitchBinding2 extends MediaItemBinding
         boolean enabledValue;
         int progressVisibility;
         if (enabledDirty != 0L) {
-            enabledValue = BaseDataBinding.safeUnbox(enabled);
+            enabledValue = DataBindingBase.safeUnbox(enabled);
             if (enabledDirty != 0L) {
                 if (enabledValue) {
                     // Bits from 0x1000 upward record which branch was taken. They live only in
@@ -122,7 +122,7 @@ public final class PortfolioSwitchBinding2 extends MediaItemBinding
         boolean showError = true;
         int hideFlag;
         if (visibleDirty != 0L) {
-            final int visibleValue = BaseDataBinding.safeUnbox(visible) ? 1 : 0;
+            final int visibleValue = DataBindingBase.safeUnbox(visible) ? 1 : 0;
             if (visibleDirty != 0L) {
                 dirtyFlags |= visibleValue != 0 ? 8192L : 4096L;
             }
@@ -135,7 +135,7 @@ public final class PortfolioSwitchBinding2 extends MediaItemBinding
         boolean selectedValue;
         // 0xa82 is the union of the list mask 0xa02 and the error mask 0xa80.
         if ((dirtyFlags & 0xa82L) != 0L) {
-            selectedValue = BaseDataBinding.safeUnbox(selected);
+            selectedValue = DataBindingBase.safeUnbox(selected);
             if ((dirtyFlags & 0xa02L) != 0L) {
                 if (selectedValue) {
                     dirtyFlags |= 0x20000L;
@@ -159,7 +159,7 @@ public final class PortfolioSwitchBinding2 extends MediaItemBinding
         // When only selected changed, enabled was not read above. This reads it before list
         // visibility depends on it.
         if ((dirtyFlags & 0x10000L) != 0L) {
-            enabledValue = BaseDataBinding.safeUnbox(enabled);
+            enabledValue = DataBindingBase.safeUnbox(enabled);
             if ((dirtyFlags & 0x802L) != 0L) {
                 if (enabledValue) {
                     dirtyFlags |= 0x8000L;
@@ -171,7 +171,7 @@ public final class PortfolioSwitchBinding2 extends MediaItemBinding
         }
         // checked matters only while selected is false, because selected true shows the error view
         // regardless.
-        final boolean checkedValue = (dirtyFlags & 0x400000L) != 0L ? BaseDataBinding.safeUnbox(checked) : false;
+        final boolean checkedValue = (dirtyFlags & 0x400000L) != 0L ? DataBindingBase.safeUnbox(checked) : false;
         final long listDirty = dirtyFlags & 0xa02L;
         int listVisibility;
         // The list is GONE when selected or enabled is true. For example, selected false and
@@ -244,7 +244,7 @@ public final class PortfolioSwitchBinding2 extends MediaItemBinding
             TextBindingAdapters.setText(this.subtitleView, hint);
         }
         // Runs the included binding last, after its variables were set above.
-        BaseDataBinding.executeBindingsOn(this.container);
+        DataBindingBase.executeBindingsOn(this.container);
     }
     
     @Override

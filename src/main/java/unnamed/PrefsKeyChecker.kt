@@ -3,17 +3,17 @@ package unnamed
 import android.content.Context
 
 class PrefsKeyChecker(
-    private val context: Context,
-    private val prefsName: String,
+    val context: Context,
+    val prefsName: String,
     keys: Set<String>,
     private val sourceFlow: ReplaceItemCoroutine,
     private val repository: PreferencesLoader,
 ) {
 
-    private val prefs = ValueProviders.lazyPrefs(SharedPrefsProvider(0, context, prefsName))
+    val prefs = ValueProviders.lazyPrefs(SharedPrefsProvider(0, context, prefsName))
 
     // null means every stored key is taken into account
-    private val keys =
+    val keys =
         if (keys === PrefsKeyDefaults.EMPTY_KEYS) null else LinkedHashSet(keys)
 
     fun fetchPrefs(data: Any?, update: UpdateFunction): Any? =

@@ -35,7 +35,7 @@ public final class PrimeCardBinding extends DataBindingBase {
 
     public PrimeCardBinding(DataBindingComponent component, View view) {
         super(view, 0, component);
-        Object[] bindings = vpd.mapBindings(component, view, 4, null, bindingIndexes);
+        Object[] bindings = DataBindingBase.mapBindings(component, view, 4, null, bindingIndexes);
         MontserratSemiBoldTextView montserratSemiBoldTextView = (MontserratSemiBoldTextView) bindings[1];
         MontserratRegularTextView montserratRegularTextView = (MontserratRegularTextView) bindings[2];
         AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[3];
@@ -119,7 +119,7 @@ public final class PrimeCardBinding extends DataBindingBase {
         long primeDirty = dirtyFlags & 0x14L;
         int cardVisibility = 0;
         if (primeDirty != 0L) {
-            boolean isPrime = vpd.safeUnbox(prime);
+            boolean isPrime = DataBindingBase.safeUnbox(prime);
             if (primeDirty != 0L) {
                 // Bits 32 and 64 record which branch was taken; no mask below tests them.
                 dirtyFlags |= isPrime ? 64L : 32L;
@@ -136,7 +136,7 @@ public final class PrimeCardBinding extends DataBindingBase {
             this.titleView.setOnClickListener(clickListener);
         }
         if (titleDirty != 0L) {
-            bpc.s(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
             this.card.setVisibility(cardVisibility);

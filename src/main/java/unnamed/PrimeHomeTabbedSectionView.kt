@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
+import androidx.databinding.DataBindingUtil as BindingInflater
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -130,7 +132,7 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
             stockView = null;
             currentTab = "news"
             binding.setSelectedTab(currentTab)
-            AnalyticsTracker3.trackScreen(
+            ClickStreamCustomDimension.setLastClickInNavigationControl(
                 navigationControl!!,
                 "${pageParams["page_template"]}",
                 newsItems?.sectionName
@@ -224,7 +226,7 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
                         }
                     }
                     Constants.HomeCenterTabs.MARKET_CAP -> {
-                        AnalyticsTracker3.trackScreen(
+                        ClickStreamCustomDimension.setLastClickInNavigationControl(
                             navigationControl!!,
                             "${pageParams["page_template"]}",
                             newsItems!!.sectionName

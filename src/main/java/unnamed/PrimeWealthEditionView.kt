@@ -84,7 +84,8 @@ class PrimeWealthEditionView(context: Context) : BaseSectionItem(context) {
             null
         )
         hasTracked = true
-        AnalyticsTracker.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
     }
 
     override fun onViewAttachedToWindow() {

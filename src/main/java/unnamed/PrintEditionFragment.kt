@@ -26,7 +26,7 @@ class PrintEditionFragment : NewsBaseFragment() {
     private var digitalViewTimeSource: EpaperFragment? = null
     lateinit var viewModel: PrintEditionViewModel
     var l2Tab: String? = null
-    private var menu: Menu? = null
+    var menu: Menu? = null
     private var deeplink: String? = null
     /**
      * The binding is created on first access and kept for the fragment's lifetime, so it outlives

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.manager.AppThemeChanger
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context

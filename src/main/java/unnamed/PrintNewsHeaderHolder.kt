@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
 
 import com.et.reader.activities.R
@@ -15,7 +16,7 @@ class PrintNewsHeaderHolder constructor(val mContext: Context) : BaseItemView(mC
         // Throws if navigationControl is unset. The page template is applied on every bind, before
         // the item type is checked.
         val control: NavigationControl = navigationControl!!
-        AnalyticsTracker3.applyPageTemplate(control, params["page_template"].toString(),"epaper_page")
+        ClickStreamCustomDimension.setLastClickInNavigationControl(control, params["page_template"].toString(),"epaper_page")
         // Other payloads leave the previous position and section name on the binding.
         if (o is NewsItems) {
            binding.setItemPosition(o.itemPosition.toString())

@@ -95,7 +95,7 @@ class QuickReadViewModel(application: Application) : ViewModelBase(application) 
         AtomicReference(EmptyState.INITIAL)
         AtomicReference<Any?>()
         AtomicReference<Any?>()
-        scope = com.appsflyer.internal.i.a(Dispatchers.IO, Dispatchers.IO)
+        scope = kotlinx.coroutines.CoroutineScope(Dispatchers.IO + kotlinx.coroutines.Job())
         cache = LinkedHashMap<Any?, Any?>()
     }
 }

@@ -90,10 +90,10 @@ public class RatingDialog2 extends DialogFragment implements View.OnClickListene
 
             // Stores the submit time and whether the rating was below three stars, under the same
             // keys the close button writes in state 3.
-            MiscUtils.saveHomeBoolean(getActivity(), "rating_widget_feedback_close_clicked", true);
+            AppUtilities.saveHomeBoolean(getActivity(), "rating_widget_feedback_close_clicked", true);
             long currentTime = System.currentTimeMillis();
-            MiscUtils.setHomeLong(getActivity(), currentTime, "rating_widget_feedback_current_time");
-            MiscUtils.saveHomeBoolean(getActivity(), "rating_widget_feedback_is_less_than_3_stars", lessThan3Stars);
+            AppUtilities.setHomeLong(getActivity(), currentTime, "rating_widget_feedback_current_time");
+            AppUtilities.saveHomeBoolean(getActivity(), "rating_widget_feedback_is_less_than_3_stars", lessThan3Stars);
 
             AnalyticsTracker2.getInstance().trackUserRatingEvent("User Rating", String.valueOf(rating), feedbackEditText.getText().toString(), null, AnalyticsTarget.GA_SELDELIX);
             String userEmail = getUserEmail();
@@ -127,18 +127,18 @@ public class RatingDialog2 extends DialogFragment implements View.OnClickListene
             // Both branches reset the counter to 0 before dismissing. Any state other than 1 or 3
             // ignores the tap.
             if (dialogState == 1) {
-                MiscUtils.setHomeInt(getContext(), "rating_widget__current_count", 0);
+                AppUtilities.setHomeInt(getContext(), "rating_widget__current_count", 0);
                 dismiss();
                 long currentTime = System.currentTimeMillis();
-                MiscUtils.setHomeLong(getActivity(), currentTime, "rating_widget_close_current_time");
-                MiscUtils.saveHomeBoolean(getActivity(), "rating_widget_close_clicked", true);
+                AppUtilities.setHomeLong(getActivity(), currentTime, "rating_widget_close_current_time");
+                AppUtilities.saveHomeBoolean(getActivity(), "rating_widget_close_clicked", true);
             } else if (dialogState == 3) {
-                MiscUtils.setHomeInt(getContext(), "rating_widget__current_count", 0);
+                AppUtilities.setHomeInt(getContext(), "rating_widget__current_count", 0);
                 dismiss();
                 long currentTime = System.currentTimeMillis();
-                MiscUtils.setHomeLong(getActivity(), currentTime, "rating_widget_feedback_current_time");
-                MiscUtils.saveHomeBoolean(getActivity(), "rating_widget_feedback_is_less_than_3_stars", lessThan3Stars);
-                MiscUtils.saveHomeBoolean(getActivity(), "rating_widget_feedback_close_clicked", true);
+                AppUtilities.setHomeLong(getActivity(), currentTime, "rating_widget_feedback_current_time");
+                AppUtilities.saveHomeBoolean(getActivity(), "rating_widget_feedback_is_less_than_3_stars", lessThan3Stars);
+                AppUtilities.saveHomeBoolean(getActivity(), "rating_widget_feedback_close_clicked", true);
             }
 
         }
@@ -185,9 +185,9 @@ public class RatingDialog2 extends DialogFragment implements View.OnClickListene
 
         // All three close flags are cleared each time the dialog is built, so they describe only
         // the current showing.
-        MiscUtils.saveHomeBoolean(getActivity(), "rating_widget_close_clicked", false);
-        MiscUtils.saveHomeBoolean(getActivity(), "rating_widget_feedback_close_clicked", false);
-        MiscUtils.saveHomeBoolean(getActivity(), "rating_widget_five_star_close_clicked", false);
+        AppUtilities.saveHomeBoolean(getActivity(), "rating_widget_close_clicked", false);
+        AppUtilities.saveHomeBoolean(getActivity(), "rating_widget_feedback_close_clicked", false);
+        AppUtilities.saveHomeBoolean(getActivity(), "rating_widget_five_star_close_clicked", false);
 
         popupContainer.setVisibility(View.VISIBLE);
         dialogState = 1;
@@ -222,9 +222,9 @@ public class RatingDialog2 extends DialogFragment implements View.OnClickListene
             return;
         AnalyticsTracker2.getInstance().trackUserRatingEvent("User Rating", String.valueOf(5) ,"", null,AnalyticsTarget.GA_SELDELIX );
 
-        MiscUtils.saveHomeBoolean(dialog.getActivity(), "rating_widget_five_star_play_store", true);
+        AppUtilities.saveHomeBoolean(dialog.getActivity(), "rating_widget_five_star_play_store", true);
 
-        MiscUtils.setHomeInt(dialog.getContext(), "rating_widget__current_count", 0);
+        AppUtilities.setHomeInt(dialog.getContext(), "rating_widget__current_count", 0);
         dialog.dismiss();
         Uri marketUri = Uri.parse("market://details?id=" + dialog.getActivity().getPackageName());
         Intent intent = new Intent(Intent.ACTION_VIEW, marketUri);

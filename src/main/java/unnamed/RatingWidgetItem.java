@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import com.et.reader.activities.databinding.MyEtRatingWidgetItemViewBinding;
 import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -26,7 +27,7 @@ import kotlin.text.StringsKt;
  * through MyEtViewModel.
  */
 public final class RatingWidgetItem extends BaseItemView implements View.OnTouchListener {
-    public FeedbackPanel binding;
+    public MyEtRatingWidgetItemViewBinding binding;
     public int boundPosition;
     public final InsightObserver feedbackObserver;
     public final FeedbackRatingListener ratingListener;
@@ -64,9 +65,9 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
     public static void submitFeedback(Insight insight, RatingWidgetItem item) {
         String rawText;
         if (insight != null) {
-            FeedbackPanel feedbackPanel = item.binding;
-            int feedbackRating = (int) feedbackPanel.ratingBar.getRating();
-            FeedbackPanel feedbackPanel2 = item.binding;
+            MyEtRatingWidgetItemViewBinding feedbackPanel = item.binding;
+            int feedbackRating = (int) feedbackPanel.feedbackRating.getRating();
+            MyEtRatingWidgetItemViewBinding feedbackPanel2 = item.binding;
             Editable text = feedbackPanel2.feedbackEdit.getText();
             String feedbackMsg = (text == null || (rawText = text.toString()) == null) ? null : StringsKt.trim((CharSequence) rawText).toString();
             // A rating of 3 or less needs a non-empty message. Otherwise the user is told and
@@ -130,7 +131,7 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
     @Override
     public final void bind(Object obj, ItemHolder2 itemHolder2) {
         DataBindingBase2 databinding = itemHolder2.binding;
-        this.binding = (FeedbackPanel) databinding;
+        this.binding = (MyEtRatingWidgetItemViewBinding) databinding;
         // Non-Insight data binds as null. The state switch is then skipped, but the click listener
         // and touch handling are still set up.
         bindInsight(obj instanceof Insight ? (Insight) obj : null);
@@ -139,18 +140,18 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
     public final void bindInsight(Insight insight) {
         ObservableData insightResponse;
         if (insight != null) {
-            FeedbackPanel feedbackPanel = this.binding;
+            MyEtRatingWidgetItemViewBinding feedbackPanel = this.binding;
             // The listener is attached before the stored rating is restored, so the restore also
             // reaches it.
-            feedbackPanel.ratingBar.setOnRatingBarChangeListener(this.ratingListener);
-            FeedbackPanel feedbackPanel2 = this.binding;
-            feedbackPanel2.ratingBar.setRating(insight.getFeedbackRating());
-            FeedbackPanel feedbackPanel3 = this.binding;
-            feedbackPanel3.setFeedbackMsg(insight.getFeedbackMsg());
+            feedbackPanel.feedbackRating.setOnRatingBarChangeListener(this.ratingListener);
+            MyEtRatingWidgetItemViewBinding feedbackPanel2 = this.binding;
+            feedbackPanel2.feedbackRating.setRating(insight.getFeedbackRating());
+            MyEtRatingWidgetItemViewBinding feedbackPanel3 = this.binding;
+            feedbackPanel3.setFeedbackEditMsg(insight.getFeedbackMsg());
             // Height 0 collapses the item, and -2 (wrap content) shows it.
             switch (insight.getFeedbackState()) {
                 case 0:
-                    FeedbackPanel feedbackPanel4 = this.binding;
+                    MyEtRatingWidgetItemViewBinding feedbackPanel4 = this.binding;
                     ViewGroup.LayoutParams layoutParams = feedbackPanel4.getRoot().getLayoutParams();
                     if (layoutParams != null) {
                         layoutParams.height = 0;
@@ -170,7 +171,7 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
                     break;
                 case 1:
                     sendWidgetImpressionGA("MyET Impression", MyEtTopicStore.getCurrentSectionTopic(this.mContext).concat("-Rating"), null, insight.getTmplName());
-                    FeedbackPanel feedbackPanel5 = this.binding;
+                    MyEtRatingWidgetItemViewBinding feedbackPanel5 = this.binding;
                     ViewGroup.LayoutParams layoutParams2 = feedbackPanel5.getRoot().getLayoutParams();
                     if (layoutParams2 != null) {
                         layoutParams2.height = -2;
@@ -178,7 +179,7 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
                     showRatingPrompt();
                     break;
                 case 2:
-                    FeedbackPanel feedbackPanel6 = this.binding;
+                    MyEtRatingWidgetItemViewBinding feedbackPanel6 = this.binding;
                     ViewGroup.LayoutParams layoutParams3 = feedbackPanel6.getRoot().getLayoutParams();
                     if (layoutParams3 != null) {
                         layoutParams3.height = 0;
@@ -186,29 +187,29 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
                     showRatingPrompt();
                     break;
                 case 3:
-                    FeedbackPanel feedbackPanel7 = this.binding;
+                    MyEtRatingWidgetItemViewBinding feedbackPanel7 = this.binding;
                     ViewGroup.LayoutParams layoutParams4 = feedbackPanel7.getRoot().getLayoutParams();
                     if (layoutParams4 != null) {
                         layoutParams4.height = -2;
                     }
                     break;
                 case 4:
-                    FeedbackPanel feedbackPanel8 = this.binding;
+                    MyEtRatingWidgetItemViewBinding feedbackPanel8 = this.binding;
                     ViewGroup.LayoutParams layoutParams5 = feedbackPanel8.getRoot().getLayoutParams();
                     if (layoutParams5 != null) {
                         layoutParams5.height = -2;
                     }
-                    FeedbackPanel feedbackPanel9 = this.binding;
-                    feedbackPanel9.submitButton.setText(R.string.sending_feedback);
+                    MyEtRatingWidgetItemViewBinding feedbackPanel9 = this.binding;
+                    feedbackPanel9.submitBtn.setText(R.string.sending_feedback);
                     break;
             }
         }
-        FeedbackPanel feedbackPanel10 = this.binding;
-        feedbackPanel10.submitButton.setOnClickListener(new ClickActionListener3(17, insight, this));
+        MyEtRatingWidgetItemViewBinding feedbackPanel10 = this.binding;
+        feedbackPanel10.submitBtn.setOnClickListener(new ClickActionListener3(17, insight, this));
         // Runs after the switch for every state. It resets the hint, hides the status and submit
         // views and restores the submit label.
         showRatingPrompt();
-        FeedbackPanel feedbackPanel11 = this.binding;
+        MyEtRatingWidgetItemViewBinding feedbackPanel11 = this.binding;
         View root = feedbackPanel11.getRoot();
         setupUI(root);
     }
@@ -218,29 +219,29 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
      */
     public final void showRatingPrompt() {
         this.lastState = this.stateRating;
-        FeedbackPanel feedbackPanel = this.binding;
+        MyEtRatingWidgetItemViewBinding feedbackPanel = this.binding;
         if (feedbackPanel != null) {
             Resources resources = getContext().getResources();
             String prompt = resources.getString(R.string.tap_a_star_to_rate_us);
-            feedbackPanel.setRatingHint(prompt);
+            feedbackPanel.setMessage(prompt);
         }
-        FeedbackPanel feedbackPanel2 = this.binding;
+        MyEtRatingWidgetItemViewBinding feedbackPanel2 = this.binding;
         if (feedbackPanel2 != null) {
-            View view = feedbackPanel2.statusView;
+            View view = feedbackPanel2.feedbackContainer;
             if (view != null) {
                 view.setVisibility(8);
             }
         }
-        FeedbackPanel feedbackPanel3 = this.binding;
+        MyEtRatingWidgetItemViewBinding feedbackPanel3 = this.binding;
         if (feedbackPanel3 != null) {
-            View view2 = feedbackPanel3.submitButton;
+            View view2 = feedbackPanel3.submitBtn;
             if (view2 != null) {
                 view2.setVisibility(8);
             }
         }
-        FeedbackPanel feedbackPanel4 = this.binding;
+        MyEtRatingWidgetItemViewBinding feedbackPanel4 = this.binding;
         if (feedbackPanel4 != null) {
-            TextView textView = feedbackPanel4.submitButton;
+            TextView textView = feedbackPanel4.submitBtn;
             if (textView != null) {
                 Resources resources2 = getContext().getResources();
                 String submitLabel = resources2.getString(R.string.submit_feedback);
@@ -252,7 +253,7 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
     public final void refreshInsight(Insight insight) {
         // State 2 only collapses the item and resets the prompt instead of doing a full rebind.
         if (insight.getFeedbackState() == 2) {
-            FeedbackPanel feedbackPanel = this.binding;
+            MyEtRatingWidgetItemViewBinding feedbackPanel = this.binding;
             ViewGroup.LayoutParams layoutParams = feedbackPanel.getRoot().getLayoutParams();
             if (layoutParams != null) {
                 layoutParams.height = 0;
@@ -263,7 +264,7 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
         bindInsight(insight);
     }
 
-    public final FeedbackPanel getBinding() {
+    public final MyEtRatingWidgetItemViewBinding getBinding() {
         return this.binding;
     }
 
@@ -288,7 +289,7 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
         return false;
     }
 
-    public final void setBinding(FeedbackPanel feedbackPanel) {
+    public final void setBinding(MyEtRatingWidgetItemViewBinding feedbackPanel) {
         this.binding = feedbackPanel;
     }
 }

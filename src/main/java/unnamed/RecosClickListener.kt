@@ -27,7 +27,8 @@ class RecosClickListener(val host: RecosOverviewAdapter, val clickType: Int) : V
                 (host.context as HostActivity).changeFragment(fragment)
                 // The event label joins the sub-section tag with the "Page=Overview-Section="
                 // pattern.
-                AnalyticsTracker2.getInstance().trackEvent("AOS Recos Clicks", "company-" + data.companyName, StringFormatter.format(subSectionTitle, "Page=Overview-Section="), GADimensions.getRecosPageGaDimension("Overview", null),
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.track("AOS Recos Clicks", "company-" + data.companyName, StringFormatter.format(subSectionTitle, "Page=Overview-Section="), GADimensions.getRecosPageGaDimension("Overview", null),
                         AnalyticsTarget.GA_SELDELIX)
             }
             1 -> {
@@ -40,9 +41,11 @@ class RecosClickListener(val host: RecosOverviewAdapter, val clickType: Int) : V
                 // Watchlist clicks go to the watchlist tracker instead of the generic recos event.
                 if (host.source == "watchlist") {
                     RecosOverviewAdapter.trackWatchlistClick(host, "Clicks-Recos-Brokerage", data.companyName ?: "")
-                } else
-                    AnalyticsTracker2.getInstance().trackEvent("AOS Recos Clicks", "company-" + data.companyName, StringFormatter.format(subSectionTitle, "Page=Overview-Section="), GADimensions.getRecosPageGaDimension("Overview", null),
+                } else {
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.track("AOS Recos Clicks", "company-" + data.companyName, StringFormatter.format(subSectionTitle, "Page=Overview-Section="), GADimensions.getRecosPageGaDimension("Overview", null),
                             AnalyticsTarget.GA_SELDELIX)
+                }
             }
             2 -> {
                 val fragment = BRFundHouseDetailsFragment()
@@ -59,9 +62,11 @@ class RecosClickListener(val host: RecosOverviewAdapter, val clickType: Int) : V
 
                 if (host.source == "watchlist") {
                     RecosOverviewAdapter.trackWatchlistClick(host, "Clicks-Recos-Brokerage", data.companyName ?: "")
-                } else
-                    AnalyticsTracker2.getInstance().trackEvent("AOS Recos Clicks", "Brokerage-" + data.organisation, StringFormatter.format(subSectionTitle, "Page=Overview-Section="), GADimensions.getRecosPageGaDimension("Overview", null),
+                } else {
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.track("AOS Recos Clicks", "Brokerage-" + data.organisation, StringFormatter.format(subSectionTitle, "Page=Overview-Section="), GADimensions.getRecosPageGaDimension("Overview", null),
                             AnalyticsTarget.GA_SELDELIX)
+                }
 
                 (host.context as HostActivity).changeFragment(fragment)
             }
@@ -78,9 +83,11 @@ class RecosClickListener(val host: RecosOverviewAdapter, val clickType: Int) : V
 
                 val subSectionTitle = view!!.getTag(R.id.sub_section_detail)
                 // Fund-house clicks from the watchlist are not tracked at all.
-                if (host.source != "watchlist")
-                    AnalyticsTracker2.getInstance().trackEvent("AOS Recos Clicks", "Fund House-" + data.organisation, StringFormatter.format(subSectionTitle, "Page=Overview-Section="), GADimensions.getRecosPageGaDimension("Overview", null),
+                if (host.source != "watchlist") {
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.track("AOS Recos Clicks", "Fund House-" + data.organisation, StringFormatter.format(subSectionTitle, "Page=Overview-Section="), GADimensions.getRecosPageGaDimension("Overview", null),
                             AnalyticsTarget.GA_SELDELIX)
+                }
 
                 (host.context as HostActivity).changeFragment(fragment)
             }

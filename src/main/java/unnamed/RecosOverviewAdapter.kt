@@ -88,7 +88,8 @@ class RecosOverviewAdapter(
          * "WL:watchlist-stocks-company:42".
          */
         fun trackWatchlistClick(adapter: RecosOverviewAdapter, pageSection: String, m_id: String) {
-            AnalyticsTracker2.getInstance().track(
+            AnalyticsTracker2.getInstance()
+            AnalyticsTracker2.track(
                 "AOS Watchlist Clicks",
                 pageSection, "WL:watchlist-stocks-company:${m_id}",
                 GADimensions.getWatchlistGaDimension("watchlist- Recos"),

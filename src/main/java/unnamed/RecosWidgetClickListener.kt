@@ -30,12 +30,14 @@ class RecosWidgetClickListener(val fragment: HomeNewRecosWidgetFragment, val act
                 bundle.putString("apiType", fragment.sectionItem?.apiType.toString())
                 brf.arguments = bundle
                 brf.isNavigationHidden = true
-                AnalyticsTracker2.getInstance().track("AOS MKT HP Clicks", "Stock Recos widget", "View All-${fragment.sectionItem?.name}", GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.track("AOS MKT HP Clicks", "Stock Recos widget", "View All-${fragment.sectionItem?.name}", GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
                 (fragment.hostContext as BaseActivity2).openFragment(brf)
             }
             1 -> {
                 val newData = v.tag as NewRecosData
-                AnalyticsTracker2.getInstance().track("AOS MKT HP Clicks ", "Stock Recos widget", "View Report-Section=${fragment.sectionItem?.name}|company=${newData.companyName}", GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.track("AOS MKT HP Clicks ", "Stock Recos widget", "View Report-Section=${fragment.sectionItem?.name}|company=${newData.companyName}", GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
                 // Without a pdfUrl, the click is only tracked.
                 newData.pdfUrl?.let { TextFormatUtils.openPdf(fragment.hostContext, it) }
             }
@@ -47,7 +49,8 @@ class RecosWidgetClickListener(val fragment: HomeNewRecosWidgetFragment, val act
                 val bundle = Bundle()
                 bundle.putSerializable("data", recosByFHData)
                 bundle.putSerializable("section", fragment.sectionItem)
-                AnalyticsTracker2.getInstance().track("AOS MKT HP Clicks ", "Stock Recos widget", "Fund House-Section=${fragment.sectionItem?.name}|company=${newData.companyName}|FH=${newData.organisation}", GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.track("AOS MKT HP Clicks ", "Stock Recos widget", "Fund House-Section=${fragment.sectionItem?.name}|company=${newData.companyName}|FH=${newData.organisation}", GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
                 bundle.putSerializable("recos_config_data", fragment.recosConfig)
                 frag.arguments = bundle
                 (fragment.context as BaseActivity2).openFragment(frag)
@@ -56,9 +59,11 @@ class RecosWidgetClickListener(val fragment: HomeNewRecosWidgetFragment, val act
                 val newData = v.tag as NewRecosData
                 // An unknown equity is tracked as an add, a known one as a remove.
                 if (!EquityRegistry.isEquityKnown(newData.companyId.toString())) {
-                    AnalyticsTracker2.getInstance().track("AOS MKT HP Clicks ", "Stock Recos widget", "Add to watchlist=${fragment.sectionItem?.name}|watchlist=${newData.companyName}", GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.track("AOS MKT HP Clicks ", "Stock Recos widget", "Add to watchlist=${fragment.sectionItem?.name}|watchlist=${newData.companyName}", GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
                 } else {
-                    AnalyticsTracker2.getInstance().track("AOS MKT HP Clicks ", "Stock Recos widget", "Remove From watchlist=${fragment.sectionItem?.name}|watchlist=${newData.companyName}", GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.track("AOS MKT HP Clicks ", "Stock Recos widget", "Remove From watchlist=${fragment.sectionItem?.name}|watchlist=${newData.companyName}", GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
                 }
                 // Selection and UI update before the watchlist call; a null position skips the
                 // redraw.

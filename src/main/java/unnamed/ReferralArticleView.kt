@@ -36,7 +36,8 @@ class ReferralArticleView(context: Context, val navigationControl: NavigationCon
         binding.root.setOnClickListener(ClickActionListener2(this, 1))
 
         val qv = GaModel("referral_discovery", "Impression", "prime_article_AOS_Main", null, AnalyticsParams.buildContentParams(""))
-        AnalyticsTracker2.getInstance().dispatch(qv, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.dispatch(qv, AnalyticsTarget.GA_SELDELIX)
     }
 
     fun setContentVisible(visible: Boolean) {

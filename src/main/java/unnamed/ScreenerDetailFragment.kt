@@ -193,7 +193,8 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestDataListener,
             defaultLegacyBundleJson,
             pageTemplate
         )
-        AnalyticsTracker2.getInstance().dispatchEvent(
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.dispatchEvent(
             screenerAnalyticsEvent,
             AnalyticsTarget.GA_SELDELIX
         )
@@ -400,7 +401,8 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestDataListener,
         }
         val loginJourneyEvent = AnalyticsTracker.buildLoginJourneyEvent(loginModel)
         // The event is dispatched even when the host cannot launch the login screen.
-        AnalyticsTracker2.getInstance().dispatch(
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.dispatch(
             TrackingEvent(
                 "ET Login",
                 "Sign in",

@@ -214,7 +214,8 @@ class ScreenerHeaderWidget(context: Context) :
      */
     private fun setTabClickGA(item: ScreenerCollection) {
         val gaEventAction = "Click-" + item.collectionName
-        AnalyticsTracker2.getInstance().track(
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.track(
             "AOS MKT HP Clicks", "Screeners widget",
             gaEventAction, GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX
         )

@@ -31,7 +31,7 @@ public final class ScreenerItemBinding extends DataBindingBase implements ClickH
 
     public ScreenerItemBinding(DataBindingComponent component, View view) {
         super(view, 0, component);
-        final Object[] args = vpd.mapBindings(component, view, 5, null, VIEW_ID_INDEX);
+        final Object[] args = DataBindingBase.mapBindings(component, view, 5, null, VIEW_ID_INDEX);
         titleView = (MontserratMediumTextView) args[2];
         imageView = (ImageView) args[1];
         descView = (MontserratRegularTextView) args[3];
@@ -103,11 +103,11 @@ public final class ScreenerItemBinding extends DataBindingBase implements ClickH
         }
         if ((0x6L & l) != 0x0L) {
             titleView.setVisibility(hlVisibility);
-            bpc.s(titleView, hl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, hl);
             imageView.setVisibility(imgVisibility);
             UiHelpers.loadImage16x9(imageView, img);
             descView.setVisibility(synVisibility);
-            bpc.s(descView, syn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(descView, syn);
         }
         if ((l & 4) != 0x0L) {
             rootLayout.setOnClickListener(clickHandler);

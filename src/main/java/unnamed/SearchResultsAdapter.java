@@ -9,6 +9,14 @@ import android.widget.LinearLayout;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.reader.activities.R;
 import com.et.search.model.pojo.BasicItem;
+import com.et.search.databinding.SearchItemHeaderLayoutBinding;
+import com.et.search.databinding.SearchListItemViewBinding;
+import com.et.search.databinding.SearchMutualFundHeaderBinding;
+import com.et.search.databinding.SearchMutualFundItemBinding;
+import com.et.search.databinding.SearchNewsItemHeaderViewBinding;
+import com.et.search.databinding.SearchNewsItemViewBinding;
+import com.et.search.databinding.SearchPrimeItemHeaderBinding;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 
@@ -52,7 +60,7 @@ public final class SearchResultsAdapter extends androidx.recyclerview.widget.Rec
 
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        TimerCallback timerCallback;
+        ViewDataBinding timerCallback;
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         if (117 == i) {
             int i2;
@@ -60,10 +68,10 @@ public final class SearchResultsAdapter extends androidx.recyclerview.widget.Rec
             // item_view is checked before tv_head, so a layout that lacks both reports item_view.
             View findChildViewById = BottomSheetFactory.findChildViewById(inflate, R.id.item_view);
             if (findChildViewById != null) {
-                ChannelViewHolder itemBinding = ChannelViewHolder.bind(findChildViewById);
+                SearchListItemViewBinding itemBinding = SearchListItemViewBinding.bind(findChildViewById);
                 MontserratBoldTextView montserratBoldTextView = (MontserratBoldTextView) BottomSheetFactory.findChildViewById(inflate, R.id.tv_head);
                 if (montserratBoldTextView != null) {
-                    return new ItemViewHolder2(new SearchHeaderBinding((LinearLayout) inflate, itemBinding, montserratBoldTextView));
+                    return new ItemViewHolder2(SearchItemHeaderLayoutBinding.bind(inflate));
                 }
                 i2 = R.id.tv_head;
             } else {
@@ -75,16 +83,16 @@ public final class SearchResultsAdapter extends androidx.recyclerview.widget.Rec
             return null;
         } else if (122 == i) {
             // Type 122 serves both news and prime items that have no header text.
-            timerCallback = NewsItemBinding6.bind(from.inflate(R.layout.search_news_item_view, viewGroup, false));
+            timerCallback = SearchNewsItemViewBinding.bind(from.inflate(R.layout.search_news_item_view, viewGroup, false));
         } else if (119 == i) {
             int i3;
             View inflate2 = from.inflate(R.layout.search_mutual_fund_header, viewGroup, false);
             View findChildViewById2 = BottomSheetFactory.findChildViewById(inflate2, R.id.item_view);
             if (findChildViewById2 != null) {
-                MutualFundItemBinding fundBinding = MutualFundItemBinding.bind(findChildViewById2);
+                SearchMutualFundItemBinding fundBinding = SearchMutualFundItemBinding.bind(findChildViewById2);
                 MontserratBoldTextView montserratBoldTextView2 = (MontserratBoldTextView) BottomSheetFactory.findChildViewById(inflate2, R.id.tv_head);
                 if (montserratBoldTextView2 != null) {
-                    return new ItemViewHolder2(new MutualFundHeaderBinding((LinearLayout) inflate2, fundBinding, montserratBoldTextView2));
+                    return new ItemViewHolder2(SearchMutualFundHeaderBinding.bind(inflate2));
                 }
                 i3 = R.id.tv_head;
             } else {
@@ -93,16 +101,16 @@ public final class SearchResultsAdapter extends androidx.recyclerview.widget.Rec
             CredentialLogger.nullPointer("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i3)));
             return null;
         } else if (120 == i) {
-            timerCallback = MutualFundItemBinding.bind(from.inflate(R.layout.search_mutual_fund_item, viewGroup, false));
+            timerCallback = SearchMutualFundItemBinding.bind(from.inflate(R.layout.search_mutual_fund_item, viewGroup, false));
         } else if (121 == i) {
             int i4;
             View inflate3 = from.inflate(R.layout.search_news_item_header_view, viewGroup, false);
             View findChildViewById3 = BottomSheetFactory.findChildViewById(inflate3, R.id.item_view);
             if (findChildViewById3 != null) {
-                NewsItemBinding6 newsBinding = NewsItemBinding6.bind(findChildViewById3);
+                SearchNewsItemViewBinding newsBinding = SearchNewsItemViewBinding.bind(findChildViewById3);
                 MontserratBoldTextView montserratBoldTextView3 = (MontserratBoldTextView) BottomSheetFactory.findChildViewById(inflate3, R.id.tv_head);
                 if (montserratBoldTextView3 != null) {
-                    return new ItemViewHolder2(new NewsHeaderBinding((LinearLayout) inflate3, newsBinding, montserratBoldTextView3));
+                    return new ItemViewHolder2(SearchNewsItemHeaderViewBinding.bind(inflate3));
                 }
                 i4 = R.id.tv_head;
             } else {
@@ -115,10 +123,10 @@ public final class SearchResultsAdapter extends androidx.recyclerview.widget.Rec
             View inflate4 = from.inflate(R.layout.search_prime_item_header, viewGroup, false);
             View findChildViewById4 = BottomSheetFactory.findChildViewById(inflate4, R.id.item_view);
             if (findChildViewById4 != null) {
-                NewsItemBinding6 primeBinding = NewsItemBinding6.bind(findChildViewById4);
+                SearchNewsItemViewBinding primeBinding = SearchNewsItemViewBinding.bind(findChildViewById4);
                 MontserratBoldTextView montserratBoldTextView4 = (MontserratBoldTextView) BottomSheetFactory.findChildViewById(inflate4, R.id.tv_head);
                 if (montserratBoldTextView4 != null) {
-                    return new ItemViewHolder2(new PrimeHeaderBinding((LinearLayout) inflate4, primeBinding, montserratBoldTextView4));
+                    return new ItemViewHolder2(SearchPrimeItemHeaderBinding.bind(inflate4));
                 }
                 i5 = R.id.tv_head;
             } else {
@@ -128,7 +136,7 @@ public final class SearchResultsAdapter extends androidx.recyclerview.widget.Rec
             return null;
         } else {
             // Every remaining type, including 118, uses the plain list row.
-            timerCallback = ChannelViewHolder.bind(from.inflate(R.layout.search_list_item_view, viewGroup, false));
+            timerCallback = SearchListItemViewBinding.bind(from.inflate(R.layout.search_list_item_view, viewGroup, false));
         }
         return new ItemViewHolder2(timerCallback);
     }
@@ -146,24 +154,24 @@ public final class SearchResultsAdapter extends androidx.recyclerview.widget.Rec
         // row inside the wrapper.
         if (117 == itemViewType || 119 == itemViewType || 121 == itemViewType || 123 == itemViewType) {
             BasicItem basicItem = (BasicItem) this.items.get(i);
-            TimerCallback timerCallback = itemViewHolder2.binding;
-            if (timerCallback instanceof SearchHeaderBinding) {
-                SearchHeaderBinding searchHeaderBinding = (SearchHeaderBinding) timerCallback;
+            ViewDataBinding timerCallback = itemViewHolder2.binding;
+            if (timerCallback instanceof SearchItemHeaderLayoutBinding) {
+                SearchItemHeaderLayoutBinding searchHeaderBinding = (SearchItemHeaderLayoutBinding) timerCallback;
                 itemViewHolder2.bindButton(searchHeaderBinding.tvHead, basicItem.a, this.itemViewPool, this.imageLoader, this.sectionKey);
                 ItemViewHolder2.bindChannelRow(searchHeaderBinding.itemView, basicItem, config2);
                 return;
-            } else if (timerCallback instanceof MutualFundHeaderBinding) {
-                MutualFundHeaderBinding mutualFundHeaderBinding = (MutualFundHeaderBinding) timerCallback;
+            } else if (timerCallback instanceof SearchMutualFundHeaderBinding) {
+                SearchMutualFundHeaderBinding mutualFundHeaderBinding = (SearchMutualFundHeaderBinding) timerCallback;
                 itemViewHolder2.bindButton(mutualFundHeaderBinding.tvHead, basicItem.a, this.itemViewPool, this.imageLoader, this.sectionKey);
                 ItemViewHolder2.bindQuoteRow(mutualFundHeaderBinding.itemView, basicItem, config2);
                 return;
-            } else if (timerCallback instanceof NewsHeaderBinding) {
-                NewsHeaderBinding newsHeaderBinding = (NewsHeaderBinding) timerCallback;
+            } else if (timerCallback instanceof SearchNewsItemHeaderViewBinding) {
+                SearchNewsItemHeaderViewBinding newsHeaderBinding = (SearchNewsItemHeaderViewBinding) timerCallback;
                 itemViewHolder2.bindButton(newsHeaderBinding.tvHead, basicItem.a, this.itemViewPool, this.imageLoader, this.sectionKey);
                 ItemViewHolder2.bindVideoCard(newsHeaderBinding.itemView, basicItem, config2);
                 return;
-            } else if (timerCallback instanceof PrimeHeaderBinding) {
-                PrimeHeaderBinding primeHeaderBinding = (PrimeHeaderBinding) timerCallback;
+            } else if (timerCallback instanceof SearchPrimeItemHeaderBinding) {
+                SearchPrimeItemHeaderBinding primeHeaderBinding = (SearchPrimeItemHeaderBinding) timerCallback;
                 itemViewHolder2.bindButton(primeHeaderBinding.tvHead, basicItem.a, this.itemViewPool, this.imageLoader, this.sectionKey);
                 // Prime headers bind their row as a video card, the same way as news.
                 ItemViewHolder2.bindVideoCard(primeHeaderBinding.itemView, basicItem, config2);
@@ -174,14 +182,14 @@ public final class SearchResultsAdapter extends androidx.recyclerview.widget.Rec
             }
         }
         BasicItem basicItem2 = (BasicItem) this.items.get(i);
-        TimerCallback timerCallback2 = itemViewHolder2.binding;
+        ViewDataBinding timerCallback2 = itemViewHolder2.binding;
         // Plain rows are dispatched by binding class. A class not matched below binds nothing.
-        if (timerCallback2 instanceof ChannelViewHolder) {
-            ItemViewHolder2.bindChannelRow((ChannelViewHolder) timerCallback2, basicItem2, config2);
-        } else if (timerCallback2 instanceof NewsItemBinding6) {
-            ItemViewHolder2.bindVideoCard((NewsItemBinding6) timerCallback2, basicItem2, config2);
-        } else if (timerCallback2 instanceof MutualFundItemBinding) {
-            ItemViewHolder2.bindQuoteRow((MutualFundItemBinding) timerCallback2, basicItem2, config2);
+        if (timerCallback2 instanceof SearchListItemViewBinding) {
+            ItemViewHolder2.bindChannelRow((SearchListItemViewBinding) timerCallback2, basicItem2, config2);
+        } else if (timerCallback2 instanceof SearchNewsItemViewBinding) {
+            ItemViewHolder2.bindVideoCard((SearchNewsItemViewBinding) timerCallback2, basicItem2, config2);
+        } else if (timerCallback2 instanceof SearchMutualFundItemBinding) {
+            ItemViewHolder2.bindQuoteRow((SearchMutualFundItemBinding) timerCallback2, basicItem2, config2);
         }
     }
 }

@@ -1,5 +1,20 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
+import unnamed.UiNodeOps as UiNodeProps
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import androidx.media3.common.util.ParsableBitArray as BitReader
 import androidx.databinding.adapters.Converters
 import androidx.compose.animation.core.DecayAnimation
@@ -699,11 +714,11 @@ abstract class SerializableSnapshot {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (ui.changed(content)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && ui.skipping()) {
+            if ((dirty and 0x13) == 18 && ui.skipping) {
                 ui.skipToGroupEnd()
             } else {
                 var remembered = ui.rememberedValue()
-                val empty = ComposerSentinels.empty
+                val empty = UiComposer.Empty
                 if (remembered == empty) {
                     remembered = RememberedController()
                     ui.updateRememberedValue(remembered)
@@ -785,14 +800,14 @@ abstract class SerializableSnapshot {
             val ui = composer as UiComposerImpl
             ui.startRestartGroup(-2039837657)
             val dirty = changed or (if (ui.changedInstance(content)) 4 else 2) or (if (ui.changed(onClick)) 32 else 16)
-            if (ui.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (((dirty and 0x13) != 18 || !ui.skipping)) {
                 val modifier = EmptyModifier.instance
-                val outerModifier = androidx.compose.foundation.layout.c.l(androidx.compose.foundation.layout.c.b(modifier, 1.0f))
+                val outerModifier = modifier.fillMaxWidth(1.0f).wrapContentHeight()
                 val arrangement = ResourceHelpers.topArrangement
                 val outerPolicy = ColumnPolicies.measurePolicy(arrangement, Alignments.start, ui, 0)
-                val outerKeyHash = ComposeHelpers.currentKeyHash(ui)
-                val outerLocals = ui.currentLocalMap()
-                val outerMaterialized = ComposeUtils.materializeModifier(ui, outerModifier)
+                val outerKeyHash = ui.compoundKeyHash
+                val outerLocals = ui.currentCompositionLocalMap
+                val outerMaterialized = ui.materialize(outerModifier)
                 val nodeFactory = UiNodeProps.nodeFactory
                 ui.startReusableNode()
                 if (ui.inserting) {
@@ -811,22 +826,20 @@ abstract class SerializableSnapshot {
                 val setModifier = UiNodeProps.setModifier
                 NodeUpdater.set(ui, outerMaterialized, setModifier)
 
-                val frameBase = androidx.compose.foundation.layout.c.b(modifier, 1.0f)
+                val frameBase = modifier.fillMaxWidth(1.0f)
                 val frameColors = arrayOf(
                     ColorValue(ResourceHelpers.colorResource(ui, R.color.color_ffe6dd_743434)),
                     ColorValue(ResourceHelpers.colorResource(ui, R.color.color_ffffff_000000)),
                     ColorValue(ResourceHelpers.colorResource(ui, R.color.color_ffffff_000000))
                 )
-                val frameModifier = androidx.compose.foundation.layout.b.l(
-                    androidx.compose.foundation.a.a(
-                        frameBase, CommonValues.gradientOf(ListHelpers.listOf(*frameColors)), Shapes.rounded(0.0f), 4
-                    ), 12.0f, 15.0f, 12.0f, 1.0f
-                )
+                val frameModifier = frameBase.background(
+                        CommonValues.gradientOf(ListHelpers.listOf(*frameColors)), Shapes.rounded(0.0f)
+                    ).padding(12.0f.dp, 15.0f.dp, 12.0f.dp, 1.0f.dp)
                 val boxAlignment = Alignments.topStart
                 val framePolicy = BoxPolicies.measurePolicy(boxAlignment, false)
-                val frameKeyHash = ComposeHelpers.currentKeyHash(ui)
-                val frameLocals = ui.currentLocalMap()
-                val frameMaterialized = ComposeUtils.materializeModifier(ui, frameModifier)
+                val frameKeyHash = ui.compoundKeyHash
+                val frameLocals = ui.currentCompositionLocalMap
+                val frameMaterialized = ui.materialize(frameModifier)
                 ui.startReusableNode()
                 if (ui.inserting) {
                     ui.createNode(nodeFactory)
@@ -840,20 +853,18 @@ abstract class SerializableSnapshot {
                 }
                 NodeUpdater.set(ui, frameMaterialized, setModifier)
 
-                val cardBase = androidx.compose.foundation.layout.c.b(modifier, 1.0f)
+                val cardBase = modifier.fillMaxWidth(1.0f)
                 val cardColors = arrayOf(
                     ColorValue(ResourceHelpers.colorResource(ui, R.color.color_fffefd_000000)),
                     ColorValue(ResourceHelpers.colorResource(ui, R.color.color_ffe9da_000000))
                 )
-                val cardModifier = androidx.compose.foundation.layout.b.j(
-                    androidx.compose.foundation.a.a(
-                        cardBase, CommonValues.gradientOf(ListHelpers.listOf(*cardColors)), Shapes.rounded(0.0f), 4
-                    ), 16.0f, 25.0f
-                )
+                val cardModifier = cardBase.background(
+                        CommonValues.gradientOf(ListHelpers.listOf(*cardColors)), Shapes.rounded(0.0f)
+                    ).padding(16.0f.dp, 25.0f.dp)
                 val cardPolicy = BoxPolicies.measurePolicy(boxAlignment, false)
-                val cardKeyHash = ComposeHelpers.currentKeyHash(ui)
-                val cardLocals = ui.currentLocalMap()
-                val cardMaterialized = ComposeUtils.materializeModifier(ui, cardModifier)
+                val cardKeyHash = ui.compoundKeyHash
+                val cardLocals = ui.currentCompositionLocalMap
+                val cardMaterialized = ui.materialize(cardModifier)
                 ui.startReusableNode()
                 if (ui.inserting) {
                     ui.createNode(nodeFactory)
@@ -868,11 +879,11 @@ abstract class SerializableSnapshot {
                 NodeUpdater.set(ui, cardMaterialized, setModifier)
 
                 val centerHorizontally = Alignments.centerHorizontally
-                val columnModifier = androidx.compose.foundation.layout.c.b(modifier, 1.0f)
+                val columnModifier = modifier.fillMaxWidth(1.0f)
                 val columnPolicy = ColumnPolicies.measurePolicy(arrangement, centerHorizontally, ui, 48)
-                val columnKeyHash = ComposeHelpers.currentKeyHash(ui)
-                val columnLocals = ui.currentLocalMap()
-                val columnMaterialized = ComposeUtils.materializeModifier(ui, columnModifier)
+                val columnKeyHash = ui.compoundKeyHash
+                val columnLocals = ui.currentCompositionLocalMap
+                val columnMaterialized = ui.materialize(columnModifier)
                 ui.startReusableNode()
                 if (ui.inserting) {
                     ui.createNode(nodeFactory)
@@ -888,47 +899,47 @@ abstract class SerializableSnapshot {
 
                 Widgets.image(
                     Painters.painterResource(R.drawable.ic_lock_large, 0, ui), "Lock icon",
-                    androidx.compose.foundation.layout.c.g(modifier, 48.0f), null, null, 0.0f, ui, 432, 120
+                    modifier.size(48.0f.dp), null, null, 0.0f, ui, 432, 120
                 )
-                LayoutHelpers.spacer(ui, androidx.compose.foundation.layout.c.d(modifier, 8.0f))
+                LayoutHelpers.spacer(ui, modifier.height(8.0f.dp))
                 val title = content.title.toString()
                 val titleFont = ComposeUtils.defaultFontFamily(ui)
                 val titleWeight = FontWeightValue.heading
                 val titleSize = TextUnits.sp(18)
                 val titleColor = ResourceHelpers.colorResource(ui, R.color.color_000000_ffffff)
                 TextWidgets.text(
-                    title, androidx.compose.foundation.layout.c.b(modifier, 1.0f), titleColor, titleSize, titleWeight,
+                    title, modifier.fillMaxWidth(1.0f), titleColor, titleSize, titleWeight,
                     titleFont, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, ui, 199728, 0, 130448
                 )
-                LayoutHelpers.spacer(ui, androidx.compose.foundation.layout.c.d(modifier, 12.0f))
+                LayoutHelpers.spacer(ui, modifier.height(12.0f.dp))
                 val message = content.message.toString()
                 val messageFont = ComposeUtils.defaultFontFamily(ui)
                 val messageWeight = FontWeightValue.body
                 val messageSize = TextUnits.sp(15)
                 val messageColor = ResourceHelpers.colorResource(ui, R.color.color_000000_ffffff)
                 TextWidgets.text(
-                    message, androidx.compose.foundation.layout.c.b(modifier, 1.0f), messageColor, messageSize,
+                    message, modifier.fillMaxWidth(1.0f), messageColor, messageSize,
                     messageWeight, messageFont, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, ui, 199728, 0,
                     130448
                 )
-                LayoutHelpers.spacer(ui, androidx.compose.foundation.layout.c.d(modifier, 16.0f))
+                LayoutHelpers.spacer(ui, modifier.height(16.0f.dp))
                 Widgets.image(
                     Painters.painterResource(R.drawable.seperator_embed_blocker, 0, ui), "divider",
-                    androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.j(modifier, 200.0f), 1.5f),
+                    modifier.width(200.0f.dp).height(1.5f.dp),
                     null, null, 0.0f, ui, 432, 120
                 )
-                LayoutHelpers.spacer(ui, androidx.compose.foundation.layout.c.d(modifier, 12.0f))
+                LayoutHelpers.spacer(ui, modifier.height(12.0f.dp))
                 val buttonColors = ButtonStyles.colors(
                     ResourceHelpers.colorResource(ui, R.color.color_ed193b_ffffff), 0L, 0L, 0L, ui, 0, 14
                 )
                 val buttonShape = Shapes.rounded(20.0f)
                 Widgets.button(
-                    onClick, androidx.compose.foundation.layout.b.j(modifier, 40.0f, 4.0f), false, null, buttonShape,
+                    onClick, modifier.padding(40.0f.dp, 4.0f.dp), false, null, buttonShape,
                     buttonColors, null, ComposeRemember.composableLambda(81528511, BlockerButtonContent(content, 0), ui),
                     ui, 0x30000030 or (dirty shr 3 and 0xe), 348
                 )
-                ui.end(true)
-                ui.end(true)
+                ui.endNode()
+                ui.endNode()
                 val badgeUrl = content.badgeUrl
                 if (badgeUrl != null && badgeUrl.length != 0) {
                     ui.startReplaceGroup(-727943806)
@@ -936,19 +947,15 @@ abstract class SerializableSnapshot {
                     val badgeAlignment = Alignments.topEnd
                     ComposeHelpers.remoteImage(
                         badge, "Badge icon",
-                        androidx.compose.foundation.layout.c.g(
-                            androidx.compose.foundation.layout.b.f(
-                                androidx.compose.foundation.layout.a.a.a(modifier, badgeAlignment), 12.0f, -12.0f
-                            ), 60.0f
-                        ), null, ui, 48, 2040
+                        androidx.compose.foundation.layout.a.a.a(modifier, badgeAlignment).offset(12.0f.dp, (-12.0f).dp).size(60.0f.dp), null, ui, 48, 2040
                     )
-                    ui.end(false)
+                    ui.endReplaceGroup()
                 } else {
                     ui.startReplaceGroup(-727554601)
-                    ui.end(false)
+                    ui.endReplaceGroup()
                 }
-                ui.end(true)
-                ui.end(true)
+                ui.endNode()
+                ui.endNode()
             } else {
                 ui.skipToGroupEnd()
             }
@@ -962,7 +969,7 @@ abstract class SerializableSnapshot {
         fun provideSaveableState(content: ComposableContent, composer: UiComposer, changed: Int) {
             val ui = composer as UiComposerImpl
             ui.startRestartGroup(674185128)
-            if ((changed and 3) == 2 && ui.skipping()) {
+            if ((changed and 3) == 2 && ui.skipping) {
                 ui.skipToGroupEnd()
             } else {
                 val inputs = arrayOfNulls<Any>(1)
@@ -974,7 +981,7 @@ abstract class SerializableSnapshot {
                 val saver = SaverPair(saveFn, restoreFn)
                 val registryChanged = ui.changed(registry)
                 var factory = ui.rememberedValue()
-                if (registryChanged || factory == ComposerSentinels.empty) {
+                if (registryChanged || factory == UiComposer.Empty) {
                     factory = HolderFactory(registry, 6)
                     ui.updateRememberedValue(factory)
                 }

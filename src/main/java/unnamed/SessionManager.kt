@@ -5,21 +5,29 @@ import java.util.concurrent.Executors
 
 object SessionManager {
     var config: CampaignAttributionStore? = null
+    @JvmField
     var components: AppComponent? = null
 
+    @JvmField
     var grxSession: SessionTracker? = null
 
+    @JvmField
     var grxStore: DownloadInfoStore? = null
 
+    @JvmField
     var grxUserManager: TrackerProviderHolder? = null
 
     lateinit var grxPushProcessor: PushNotificationHandler
 
+    @JvmField
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    @JvmField
     var initState: Int = 1
 
     // Actions queued until the SDK is initialised
+    @JvmField
     val pendingQueue = EmptyState()
+    @JvmField
     var initialised: Boolean = false
 
     fun checkInitialised() {

@@ -20,7 +20,7 @@ import com.et.reader.sharkPortfolio.views.SwitchCompoundButton;
  * Binds the portfolio item layout. Ten variables each own one dirty bit and drive the list,
  * progress bar, two text views and the included error layout.
  */
-public final class SharkPortfolioItemBinding extends BaseDataBinding {
+public final class SharkPortfolioItemBinding extends DataBindingBase {
     public static final IncludeMap INCLUDES;
     public static final SparseIntArray VIEW_ID_INDEX;
     /**

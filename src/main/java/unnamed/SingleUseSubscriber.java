@@ -1,16 +1,21 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.ProtocolViolationException;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Accepts exactly one subscription. A second one is cancelled and reported as a protocol error.
  * Create a fresh instance for each source.
  */
-public abstract class SingleUseSubscriber implements EventObserver, DisposableResource {
+public abstract class SingleUseSubscriber implements Observer<Object>, Disposable {
    public final AtomicReference subscriptionRef;
 
    @Override
-   public final void onSubscribe(DisposableResource subscription) {
+   public final void onSubscribe(Disposable subscription) {
       Class type = this.getClass();
       AtomicReference ref;
       // Retry while the slot is still empty; a set slot means a second subscription.
@@ -21,13 +26,13 @@ public abstract class SingleUseSubscriber implements EventObserver, DisposableRe
          }
       } while (ref.get() == null);
 
-      subscription.cancel();
+      subscription.dispose();
       // A slot already holding DISPOSED means cancel() ran first. The new subscription is then
       // cancelled silently, without a report.
-      if (ref.get() != DisposeUtil.DISPOSED) {
+      if (ref.get() != DisposableHelper.DISPOSED) {
          String name;
-         ProtocolError error = new ProtocolError(CompatHelpers.concatFive("It is not allowed to subscribe with a(n) ", name = type.getName(), " multiple times. Please create a fresh instance of ", name, " and subscribe that to the target source instead."));
-         BitUtil.reportError((Throwable)error);
+         ProtocolViolationException error = new ProtocolViolationException(CompatHelpers.concatFive("It is not allowed to subscribe with a(n) ", name = type.getName(), " multiple times. Please create a fresh instance of ", name, " and subscribe that to the target source instead."));
+         RxJavaPlugins.onError((Throwable)error);
       }
    }
 
@@ -40,9 +45,18 @@ public abstract class SingleUseSubscriber implements EventObserver, DisposableRe
    public void onComplete() {
    }
 
-   @Override
    public final void cancel() {
-      DisposeUtil.disposeReference(this.subscriptionRef);
+      DisposableHelper.dispose(this.subscriptionRef);
+   }
+
+   @Override
+   public final void dispose() {
+      cancel();
+   }
+
+   @Override
+   public final boolean isDisposed() {
+      return this.subscriptionRef.get() == DisposableHelper.DISPOSED;
    }
 
    public SingleUseSubscriber() {

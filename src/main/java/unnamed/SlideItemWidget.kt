@@ -130,7 +130,8 @@ class SlideItemWidget(context: Context) : BaseItemView(context) {
                 // Any exception from tracking or starting the chooser is caught and ignored, so
                 // the click ends with no share.
                 try {
-                    AnalyticsTracker2.getInstance().track(
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.track(
                         "Share",
                         "Central",
                         "Channel",

@@ -318,7 +318,8 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
                         params,
                         templateParams
                     )
-                    AnalyticsTracker2.getInstance().dispatchEvent(
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.dispatchEvent(
                         screenViewEvent,
                         AnalyticsTarget.GA_SELDELIX
                     )

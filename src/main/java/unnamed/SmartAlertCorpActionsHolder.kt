@@ -94,7 +94,8 @@ class SmartAlertCorpActionsHolder(context: Context) : BaseItemView(context) {
                 it.alertId
             )
 
-            AnalyticsTracker2.getInstance().track(
+            AnalyticsTracker2.getInstance()
+            AnalyticsTracker2.track(
                 "MyET Clicks",
                 dpName,
                 action,

@@ -18,6 +18,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding;
 
 /**
  * Binding for the benefit dialog. The card is slot 0, a ConstraintLayout is slot 1, and slot 1
@@ -53,7 +54,7 @@ public final class SrPlusBenefitDialogBinding extends DataBindingBase2 {
 	public final MontserratSemiBoldTextView rvHead;
 	public final ImageView rvProgress;
 	public final MontserratSemiBoldTextView rvText;
-	public final DialogBinding contentBinding;
+	public final ViewSrPlusBenefitDialogBinding contentBinding;
 	public final CardView card;
 	public final View verticalSeparator;
 	public Boolean benefitVisible;
@@ -139,7 +140,7 @@ public final class SrPlusBenefitDialogBinding extends DataBindingBase2 {
 		this.rvHead = (MontserratSemiBoldTextView) bindings[19];
 		this.rvProgress = (ImageView) bindings[20];
 		this.rvText = (MontserratSemiBoldTextView) bindings[21];
-		this.contentBinding = (DialogBinding) bindings[2];
+		this.contentBinding = (ViewSrPlusBenefitDialogBinding) bindings[2];
 		this.card = (CardView) bindings[0];
 		this.verticalSeparator = (View) bindings[7];
 		// Starts with every bit set. invalidateAll below replaces this with 4.
@@ -242,13 +243,13 @@ public final class SrPlusBenefitDialogBinding extends DataBindingBase2 {
 	public final boolean onFieldChange(int localFieldId, Object object, int brIdentifier) {
 		switch (localFieldId) {
 			case 0:
-				return this.onChangeContentBinding((DialogBinding) object, brIdentifier);
+				return this.onChangeContentBinding((ViewSrPlusBenefitDialogBinding) object, brIdentifier);
 			default:
 				return false;
 		}
 	}
 
-	private boolean onChangeContentBinding(DialogBinding contentBinding,
+	private boolean onChangeContentBinding(ViewSrPlusBenefitDialogBinding contentBinding,
 			int propertyId) {
 		// Only property id 0 marks bit 1. Any other id is ignored and returns false.
 		if (propertyId == 0) {

@@ -129,8 +129,8 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
                     blockerData.offerText
                 )
 
-                (trialViewBinding.setTextForData(srPlusBlocker.getTextForData()))
-                (trialViewBinding.setTextBenefits(srPlusBlocker.getTextBenefits()))
+                (trialViewBinding.setHeaderText(srPlusBlocker.getTextForData()))
+                (trialViewBinding.setHeaderSubText(srPlusBlocker.getTextBenefits()))
                 (trialViewBinding.setCtaText(srPlusBlocker.getCtaText() ?: resources.getString(R.string._str_subscribe_now)))
 
                 (trialViewBinding.setOfferText(
@@ -145,24 +145,24 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
 
                     PrimeHelper.getInstance()
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())) {
-                        trialViewBinding.setShowSignIn(false)
+                        trialViewBinding.setShowLoginOrRestoreView(false)
                     } else {
-                        (trialViewBinding.setAccountMessage(hostContext.getString(R.string.block_story_account_msg)))
-                        (trialViewBinding.setSignInText(
+                        (trialViewBinding.setBlackText(hostContext.getString(R.string.block_story_account_msg)))
+                        (trialViewBinding.setRedText(
                             hostContext.getString(R.string.restore_purchase)
                         ))
-                        (trialViewBinding.setShowSignIn(true))
+                        (trialViewBinding.setShowLoginOrRestoreView(true))
                     }
                 } else {
-                    (trialViewBinding.setAccountMessage(hostContext.getString(R.string.block_story_account_msg)))
-                    (trialViewBinding.setSignInText(
+                    (trialViewBinding.setBlackText(hostContext.getString(R.string.block_story_account_msg)))
+                    (trialViewBinding.setRedText(
                         hostContext.getString(R.string.block_story_already_subscriber_signin)
                     ))
-                    (trialViewBinding.setShowSignIn(true))
+                    (trialViewBinding.setShowLoginOrRestoreView(true))
                 }
 
-                trialViewBinding.ctaButton.setOnClickListener(TrialClickListener(this, gi, 0))
-                trialViewBinding.signInButton.setOnClickListener(TrialClickListener(this, gi, 1))
+                trialViewBinding.joinEtBtn.setOnClickListener(TrialClickListener(this, gi, 0))
+                trialViewBinding.stockReportSignin.setOnClickListener(TrialClickListener(this, gi, 1))
                 trialViewBinding.actionView.setOnClickListener(ClickActionListener5(this, 1))
             }
 
@@ -343,7 +343,8 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
 
             // This impression is logged only for subscribers with data. The paywalled path logs
             // its own impression above.
-            AnalyticsTracker2.getInstance().track(
+            AnalyticsTracker2.getInstance()
+            AnalyticsTracker2.track(
                 "Co Page Stock Analysis",
                 "Impression Stock Analysis Overview",
                 companyViewModel?.getCompanyName(),
@@ -384,7 +385,8 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
         bundle.putString("KEY_WEB_VIEW_LINK", fullUrl)
         bundle.putString("KEY_STOCK_REPORT_COMPANY", name)
         stockReportPDFFragment.setArguments(bundle)
-        AnalyticsTracker2.getInstance().track(
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.track(
             "Co Page Stock Analysis",
             "Click Stock Analysis Report",
             name,
@@ -454,7 +456,8 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
             params, items, analyticsDataMap
         )
 
-        AnalyticsTracker2.getInstance().dispatch(
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.dispatch(
             model,
             AnalyticsTarget.GA_SELDELIX
         )

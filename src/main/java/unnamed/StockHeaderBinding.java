@@ -37,7 +37,7 @@ public final class StockHeaderBinding extends SectionBindingBase {
    }
 
    public StockHeaderBinding(DataBindingComponent component, View view) {
-      this(component, view, BaseDataBinding.mapBindings(component, view, 11, includedLayouts, sViewsWithIds));
+      this(component, view, DataBindingBase.mapBindings(component, view, 11, includedLayouts, sViewsWithIds));
    }
 
    private StockHeaderBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -88,12 +88,12 @@ public final class StockHeaderBinding extends SectionBindingBase {
       }
 
       // Included bindings are executed after this binding's own text, in this fixed order.
-      BaseDataBinding.executeBindingsOn(this.card1);
-      BaseDataBinding.executeBindingsOn(this.card2);
-      BaseDataBinding.executeBindingsOn(this.card3);
-      BaseDataBinding.executeBindingsOn(this.card4);
-      BaseDataBinding.executeBindingsOn(this.card5);
-      BaseDataBinding.executeBindingsOn(this.headerBinding);
+      DataBindingBase.executeBindingsOn(this.card1);
+      DataBindingBase.executeBindingsOn(this.card2);
+      DataBindingBase.executeBindingsOn(this.card3);
+      DataBindingBase.executeBindingsOn(this.card4);
+      DataBindingBase.executeBindingsOn(this.card5);
+      DataBindingBase.executeBindingsOn(this.headerBinding);
    }
 
    @Override

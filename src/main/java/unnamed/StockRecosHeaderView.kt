@@ -141,7 +141,8 @@ internal class StockRecosHeaderView(context: Context) : BaseItemView(context) {
     private fun setTabClickGA(sectionItem: SectionItem) {
         // For a section named "Buy" the action is "Click-Buy".
         val action = StringUtils5.concatTwo("Click-", sectionItem.name)
-        AnalyticsTracker2.getInstance().track(
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.track(
             "AOS MKT HP Clicks",
             "Stock Recos widget",
             action,

@@ -13,7 +13,7 @@ import com.et.fonts.MontserratMediumItalicTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.reader.activities.R;
 
-public final class StockReportBinding extends BaseDataBinding implements ClickListener {
+public final class StockReportBinding extends DataBindingBase implements ClickListener {
     public static final SparseIntArray sViewsWithIds;
     public final ClickPositionListener mCallback1;
     public final ClickPositionListener mCallback2;
@@ -104,7 +104,7 @@ public final class StockReportBinding extends BaseDataBinding implements ClickLi
         super(view, 0, dataBindingComponent);
         // Seven view slots; slot 6 is the error image mapped by id, which is looked up but not
         // kept.
-        Object[] mapBindings = BaseDataBinding.mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds);
+        Object[] mapBindings = DataBindingBase.mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds);
         MontserratBoldTextView montserratBoldTextView = (MontserratBoldTextView) mapBindings[3];
         AppCompatImageView appCompatImageView = (AppCompatImageView) mapBindings[6];
         MontserratMediumItalicTextView montserratMediumItalicTextView = (MontserratMediumItalicTextView) mapBindings[4];

@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding as DialogBinding
 import com.et.reader.helper.PrimeHelper
 
 import androidx.lifecycle.viewModelScope
@@ -100,9 +101,9 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
             val dialogBinding = DataBinderRegistry.inflate(fragment.layoutInflater, R.layout.view_sr_plus_benefit_dialog, null, false,
                 null) as DialogBinding
             val data = fragment.popupBlocker
-            dialogBinding.setHeader(if (z) data?.desc ?: fragment.getString(R.string.sr_plus_dialog_stock_report_click_text) else data?.header ?: fragment.getString(R.string.sr_plus_dialog_data_click_text))
-            val ctaView = dialogBinding.ctaTextView
-            dialogBinding.setSubHeader(fragment.popupBlocker?.subHeader ?: fragment.getString(R.string.sr_plus_benefits_msg_dialog))
+            dialogBinding.setHeaderText(if (z) data?.desc ?: fragment.getString(R.string.sr_plus_dialog_stock_report_click_text) else data?.header ?: fragment.getString(R.string.sr_plus_dialog_data_click_text))
+            val ctaView = dialogBinding.joinEtBtn
+            dialogBinding.setHeaderSubText(fragment.popupBlocker?.subHeader ?: fragment.getString(R.string.sr_plus_benefits_msg_dialog))
             dialogBinding.setCtaText(fragment.popupBlocker?.ctaText ?: fragment.getString(R.string._str_subscribe_now))
             val saleEnabled = AppUtilities.isSaleEnabledInRegion()
             val s = ""
@@ -119,18 +120,18 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
             if (Utils.isUserLoggedIn()) {
                 PrimeHelper.getInstance()
                 if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
-                    dialogBinding.setSignInVisible(false)
+                    dialogBinding.setShowLoginOrRestoreView(false)
                 } else {
-                    dialogBinding.setBenefitMessage(fragment.getString(R.string.block_story_account_msg))
-                    dialogBinding.setRestoreText(fragment.getString(R.string.restore_purchase))
-                    dialogBinding.setSignInVisible(true)
+                    dialogBinding.setBlackText(fragment.getString(R.string.block_story_account_msg))
+                    dialogBinding.setRedText(fragment.getString(R.string.restore_purchase))
+                    dialogBinding.setShowLoginOrRestoreView(true)
                 }
             } else {
-                dialogBinding.setBenefitMessage(fragment.getString(R.string.block_story_account_msg))
-                dialogBinding.setRestoreText(fragment.getString(R.string.block_story_already_subscriber_signin))
-                dialogBinding.setSignInVisible(true)
+                dialogBinding.setBlackText(fragment.getString(R.string.block_story_account_msg))
+                dialogBinding.setRedText(fragment.getString(R.string.block_story_already_subscriber_signin))
+                dialogBinding.setShowLoginOrRestoreView(true)
             }
-            dialogBinding.signInView.setOnClickListener(DialogClickListener(fragment, dialogBinding, create))
+            dialogBinding.stockReportSignin.setOnClickListener(DialogClickListener(fragment, dialogBinding, create))
             ctaView.setOnClickListener(DialogClickListener(dialogBinding, fragment, create))
             dialogBinding.closeView.setOnClickListener(MultiClickListener(3, fragment, create))
             create.setView(dialogBinding.root)
@@ -147,7 +148,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
             create.setOnDismissListener(DialogDismissListener4(window, 7))
             // Header and offer text are read back from the binding, so the impression event
             // reports exactly what was shown. A null offer is sent as "".
-            val h = dialogBinding.header
+            val h = dialogBinding.headerText
             val offerText = dialogBinding.offerText
             val c = "stock_report_plus"
             val map1 = ClickStreamCustomDimension.getEventWithCdpForBlocker(c, "impression", h, offerText ?: s,

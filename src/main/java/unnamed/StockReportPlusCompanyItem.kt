@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding as DialogBinding
 import com.et.reader.views.item.BaseItemView
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.helper.PrimeHelper
@@ -221,8 +222,8 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
                 null
             ) as DialogBinding
             // Report-related blocks show textForReport; data blocks show textForData.
-            dialogBinding.description = if (showMessageForReports) popupBlocker.textForReport else popupBlocker.textForData
-            dialogBinding.benefits = popupBlocker.textBenefits
+            dialogBinding.headerText = if (showMessageForReports) popupBlocker.textForReport else popupBlocker.textForData
+            dialogBinding.headerSubText = popupBlocker.textBenefits
             dialogBinding.ctaText = popupBlocker.ctaText
             val isSaleEnabled: Boolean =
                 UserPrefs.isSaleEnabledInRegion()
@@ -233,24 +234,24 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
             if (UserPrefs.isUserLoggedIn()) {
                 PrimeHelper.getInstance()
                 if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
-                    dialogBinding.setIsCtaVisible(false)
+                    dialogBinding.setShowLoginOrRestoreView(false)
                 } else {
-                    dialogBinding.accountMessage =
+                    dialogBinding.blackText =
                         mContext.getString(R.string.block_story_account_msg)
-                    dialogBinding.actionLabel =
+                    dialogBinding.redText =
                         mContext.getString(R.string.restore_purchase)
-                    dialogBinding.setIsCtaVisible(true)
+                    dialogBinding.setShowLoginOrRestoreView(true)
                 }
             } else {
-                dialogBinding.accountMessage =
+                dialogBinding.blackText =
                     mContext.getString(R.string.block_story_account_msg)
-                dialogBinding.actionLabel =
+                dialogBinding.redText =
                     mContext.getString(R.string.block_story_already_subscriber_signin)
-                dialogBinding.setIsCtaVisible(true)
+                dialogBinding.setShowLoginOrRestoreView(true)
             }
             // The primary and secondary listeners pass the same arguments in a different order,
             // and that order picks which constructor runs. Do not reorder them.
-            dialogBinding.primaryButton.setOnClickListener(
+            dialogBinding.joinEtBtn.setOnClickListener(
                 DialogConfirmListener(
                     this,
                     section,
@@ -258,7 +259,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
                     dialog
                 )
             )
-            dialogBinding.secondaryButton.setOnClickListener(
+            dialogBinding.stockReportSignin.setOnClickListener(
                 DialogConfirmListener(
                     dialogBinding,
                     this,
@@ -290,8 +291,8 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
             val analyticsParams = ClickStreamCustomDimension.getEventWithCdpForBlocker(
                 "stock_report_plus",
                 "impression",
-                dialogBinding.descriptionText.toString(),
-                dialogBinding.mOfferText,
+                dialogBinding.headerText.toString(),
+                dialogBinding.offerText,
                 null
             )
             AnalyticsInit.ensureInstance()

@@ -42,7 +42,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
     private val giftViewModel: GiftSubscriptionViewModel by activityViewModels()
     private var pendingRefresh: (() -> Unit)? = null
     private lateinit var bottomBlocker: DynamicBlockerData
-    private var isEtsrpEligible: Boolean = false
+    var isEtsrpEligible: Boolean = false
     /**
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment reaches STARTED. The callback re-reads the stored disclaimer flag and the ETSRP
@@ -82,19 +82,19 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
     private var stockTabData: StockTabDataModel? = null
     var blockerView: VideoDisclaimerView? = null
     private var bindingInflated = false
-    private var selectedTabName = ""
+    var selectedTabName = ""
     lateinit var tabListData: List<StockTabDataModel.TabData>
     lateinit var currentTab: TabLayout.Tab
     var disclaimerShown: Boolean = false
-    private var flowName = "Subscription Flow ET"
+    var flowName = "Subscription Flow ET"
     private val isFeatureEnabled = ETApp.isBenefitsShown
-    private var extraParams: HashMap<String, String> = hashMapOf()
-    private val analyticsData: AnalyticsData = AnalyticsData(
+    var extraParams: HashMap<String, String> = hashMapOf()
+    val analyticsData: AnalyticsData = AnalyticsData(
         "stock_report_plus",
         "stock_report",
         GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.STOCK_REPORT)
     )
-    private var analyticsParams: HashMap<String, String>? = null
+    var analyticsParams: HashMap<String, String>? = null
 
     override val sectionIndex: Int
         get() = R.drawable.ic_stock_reports_plus_logo

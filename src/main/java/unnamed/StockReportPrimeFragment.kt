@@ -228,7 +228,8 @@ class StockReportPrimeFragment : BaseFragment() {
             )
 
 
-        AnalyticsTracker2.getInstance().track("AOS SR+ Clicks Prime Page", StringUtils.joinWithSeparator(name, "_", overview?.name ?: ""), "NA", primeSubscriptionFlowGaDimensions, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.track("AOS SR+ Clicks Prime Page", StringUtils.joinWithSeparator(name, "_", overview?.name ?: ""), "NA", primeSubscriptionFlowGaDimensions, AnalyticsTarget.GA_SELDELIX)
 
         val builtParams = ClickStreamCustomDimension.getCDPDataForSubsCTA(
             name ?: "",
@@ -351,7 +352,8 @@ class StockReportPrimeFragment : BaseFragment() {
                 fragment.getAnalyticsBundle()
             )
             AnalyticsTracker.init()
-            AnalyticsTracker2.getInstance().dispatch(
+            AnalyticsTracker2.getInstance()
+            AnalyticsTracker2.dispatch(
                 GaModel(
                     l2_section_subaction,
                     name,

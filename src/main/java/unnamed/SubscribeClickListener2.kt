@@ -152,7 +152,8 @@ class SubscribeClickListener2(
                     // Sent with the two-argument GaModel through dispatch, with no default params
                     // merged in.
                     val gaModel = GaModel(eventMap, selectItemEvent)
-                    AnalyticsTracker.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
                     MessageConfigHolder.config
                     SubscriptionPlanHelper.showPlanPage(
                         ff.hostContext,

@@ -223,11 +223,14 @@ object SubscriptionPlanHelper {
             // this open too.
             UserSessionState.dailyLimit++
             if (SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())) {
-                AnalyticsTracker2.getInstance().trackAsync("sng_active_user_paywall_view_click", null)
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.trackAsync("sng_active_user_paywall_view_click", null)
             } else if (SubscriptionUISdk.isUserExpired(ETApplication.getInstance())) {
-                AnalyticsTracker2.getInstance().trackAsync("sng_old_user_paywall_view_click", null)
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.trackAsync("sng_old_user_paywall_view_click", null)
             } else {
-                AnalyticsTracker2.getInstance().trackAsync("sng_paywall_view_click", null)
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.trackAsync("sng_paywall_view_click", null)
             }
             val planGroup = getPlanGroup(adjustedDealCode)
             val countryCode = FeedConfigRepository.countryCode

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Base for bindings that hold a tab layout and its pager; the subclass supplies both views.
  */
-public abstract class TabPagerBinding extends BaseDataBinding {
+public abstract class TabPagerBinding extends DataBindingBase {
    public static final int ZERO;
    public final TabLayout tabLayout;
    public final ViewPager viewPager;

@@ -89,8 +89,8 @@ class TabbedSectionView : LinearLayout, TabbedNewsListListener {
                     )
                 }
             }
-            if (printNewsItems.analyticsCDP.isNotEmpty()) {
-                printEditionFragment.trackingParams = printNewsItems.analyticsCDP
+            if (printNewsItems.getAnalyticsCDP().isNotEmpty()) {
+                printEditionFragment.trackingParams = printNewsItems.getAnalyticsCDP()
             }
             val navigationView = printEditionFragment.navigationView
             if (navigationView != null) {

@@ -76,7 +76,7 @@ public final class TaskRunnable6 implements Runnable {
    }
 
     /**
-     * Runs only while SeldeLixManager.components is null, so a second call returns at once. Once
+     * Runs only while SessionManager.components is null, so a second call returns at once. Once
      * components has been assigned, a later exception only sets initState to 1; the guard above
      * then stops any retry.
      */
@@ -84,46 +84,46 @@ public final class TaskRunnable6 implements Runnable {
         Context applicationContext = (Context) this.payload;
         MultiHandler multiHandler = (MultiHandler) this.argument;
         try {
-            if (SeldeLixManager.components != null) {
+            if (SessionManager.components != null) {
                 return;
             }
             Context context5 = applicationContext.getApplicationContext();
             // Assigned first because every field set below is read from it.
-            SeldeLixManager.components = new AppComponent(new AnalyticsTracker(19), context5);
-            SeldeLixManager seldeLixManager = SeldeLixManager.INSTANCE;
+            SessionManager.components = new AppComponent(new AnalyticsTracker(19), context5);
+            SessionManager seldeLixManager = SessionManager.INSTANCE;
             Context appContext = applicationContext.getApplicationContext();
             Application application = appContext instanceof Application ? (Application) appContext : null;
             synchronized (seldeLixManager) {
-                SeldeLixManager.runWhenInitialised(seldeLixManager, new MultiTaskFunction(application, 13));
+                seldeLixManager.runWhenInitialised(new MultiTaskFunction(application, 13));
             }
-            AppComponent components = SeldeLixManager.components;
-            SeldeLixManager.grxPushProcessor = components.createRoot();
-            AppComponent components2 = SeldeLixManager.components;
-            SeldeLixManager.grxUserManager = components2.workerRouter;
-            AppComponent components3 = SeldeLixManager.components;
+            AppComponent components = SessionManager.components;
+            SessionManager.grxPushProcessor = components.createRoot();
+            AppComponent components2 = SessionManager.components;
+            SessionManager.grxUserManager = components2.workerRouter;
+            AppComponent components3 = SessionManager.components;
             UserUuidProvider syncController = (UserUuidProvider) components3.syncController.get();
-            AppComponent components4 = SeldeLixManager.components;
-            SeldeLixManager.grxStore = new CodedWriter((ConfigOptions) components4.settingsStore.get());
-            AppComponent components5 = SeldeLixManager.components;
+            AppComponent components4 = SessionManager.components;
+            SessionManager.grxStore = new CodedWriter((ConfigOptions) components4.settingsStore.get());
+            AppComponent components5 = SessionManager.components;
             SessionTracker inAppSessionTracker = (SessionTracker) components5.reminderScheduler.get();
-            SeldeLixManager.grxSession = inAppSessionTracker;
-            AppComponent components6 = SeldeLixManager.components;
+            SessionManager.grxSession = inAppSessionTracker;
+            AppComponent components6 = SessionManager.components;
             EventSink3 eventBus = (EventSink3) components6.eventBus.get();
             // The background task runs on a new single-thread executor, not on the calling thread.
             Executors.newSingleThreadExecutor().execute(new BackgroundTask2(applicationContext, 1));
             // initialised and initState are set before the fetch below is queued through
             // runWhenInitialised.
-            SeldeLixManager.initialised = true;
-            SeldeLixManager.initState = 3;
+            SessionManager.initialised = true;
+            SessionManager.initState = 3;
             DispatchAdapter dispatchAdapter = new DispatchAdapter(multiHandler, 17);
             synchronized (seldeLixManager) {
-                SeldeLixManager.checkInitialised();
-                SeldeLixManager.runWhenInitialised(seldeLixManager, new FetchOnExecutorTask("YOUR_SELDELIX_PROJECT_ID", "News", dispatchAdapter));
+                SessionManager.INSTANCE.checkInitialised();
+                seldeLixManager.runWhenInitialised(new FetchOnExecutorTask("YOUR_SELDELIX_PROJECT_ID", "News", dispatchAdapter));
             }
             // Reached only when setup finished without an exception.
-            SeldeLixManager.pendingQueue.onNext(Boolean.TRUE);
+            SessionManager.pendingQueue.onNext(Boolean.TRUE);
         } catch (Exception exception) {
-            SeldeLixManager.initState = 1;
+            SessionManager.initState = 1;
             exception.printStackTrace();
         }
     }

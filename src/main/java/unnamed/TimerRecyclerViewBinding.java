@@ -13,7 +13,7 @@ import java.util.Map;
  * Binding for a layout with one RecyclerView. A change to any of the five variables builds a
  * completely new adapter on the next pass.
  */
-public final class TimerRecyclerViewBinding extends BaseDataBinding {
+public final class TimerRecyclerViewBinding extends DataBindingBase {
 
     public final RecyclerView recyclerView;
     public ArrayList mPrimaryItems;
@@ -29,7 +29,7 @@ public final class TimerRecyclerViewBinding extends BaseDataBinding {
 
     public TimerRecyclerViewBinding(DataBindingComponent component, View root) {
         super(root, 0, component);
-        Object[] bindings = BaseDataBinding.mapBindings(component, root, 2, null, null);
+        Object[] bindings = DataBindingBase.mapBindings(component, root, 2, null, null);
 
         this.recyclerView = (RecyclerView) bindings[1];
 

@@ -14,7 +14,7 @@ public final class TitleTextBindingImpl extends TextBindingHolder {
     public final MontserratMediumTextView mboundView1;
 
     public TitleTextBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BaseDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, DataBindingBase.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private TitleTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -47,14 +47,16 @@ class TopStripView(context: Context, pageLocation: String) : BaseFeedItemView(co
         }
 
         // An impression is sent each time this view is built, not once per screen.
-        AnalyticsTracker2.getInstance().dispatch(AnalyticsEvent2("Top_strip", "impression", pageLocation), AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.dispatch(AnalyticsEvent2("Top_strip", "impression", pageLocation), AnalyticsTarget.GA_SELDELIX)
         AnalyticsInit.getInstance()
         // A null blocker type is sent as an empty string.
         val itemBundle = AnalyticsTracker.buildBrandItemBundle(blockerData.type ?: "", "", "product_interventions", "top_strip", pageLocation)
         AnalyticsInit.getInstance()
         val bundle = AnalyticsTracker.buildCommonBundle(AnalyticsInit.getInstance(), analyticsData)
         val builtEvent = AnalyticsTracker.buildViewItemListEvent(itemBundle, bundle)
-        AnalyticsTracker2.getInstance().dispatch(AnalyticsEvent2(null, builtEvent), AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.dispatch(AnalyticsEvent2(null, builtEvent), AnalyticsTarget.GA_SELDELIX)
         // mContext must be set by now; a null value throws here.
         val composeView = ComposeView(mContext!!)
         composeView.setContent {

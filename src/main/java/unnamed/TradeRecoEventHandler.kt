@@ -57,7 +57,8 @@ class TradeRecoEventHandler(
                 GADimensions.getTradeRecosGaDimension("alpha_trades", "alpha_trades"),
                 null, AnalyticsParams.applyScreenDefaults(gaDimension), null, params
             )
-            AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+            AnalyticsTracker2.getInstance()
+            AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
         }
 
         fun trackScreenView(pageId: String, pageLocation: String, category: String) {
@@ -78,7 +79,8 @@ class TradeRecoEventHandler(
                 dimensionMap,
                 paramsMap
             )
-            AnalyticsTracker2.getInstance().dispatchEvent(screenModel, AnalyticsTarget.GA_SELDELIX)
+            AnalyticsTracker2.getInstance()
+            AnalyticsTracker2.dispatchEvent(screenModel, AnalyticsTarget.GA_SELDELIX)
         }
 
         fun buildLandingPageBundle(screenName: String?): Bundle {
@@ -116,7 +118,8 @@ class TradeRecoEventHandler(
             "Subscription Flow ET - Free Trial",
             "video_click", "alpha_trades Landing_page-CTA", gaData
         )
-        AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
     }
 
     override fun onOfferTapped(data: DynamicBlockerData) {
@@ -127,7 +130,8 @@ class TradeRecoEventHandler(
             "Subscription Flow ET - Free Trial",
             "Flow Started | SYFT", "${data.ctaText} - alpha_trades Landing_page-CTA", gaData
         )
-        AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
         // Free-trial-eligible users go straight to the subscription page, but only when the host
         // is a BaseActivity2. Otherwise they get the subscription blocker with an empty deeplink,
         // which leads to the plan page.
@@ -252,7 +256,8 @@ class TradeRecoEventHandler(
                     screenName ?: "alpha_trades"
                 )
                 val gaModel = GaModel("", "", "", gaData, null, subAttrs, null, ga4Dimension)
-                AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
 
                 // 3. Bundle and view item list event
                 val landingPageBundle = buildLandingPageBundle(screenName)
@@ -354,7 +359,8 @@ class TradeRecoEventHandler(
                 val model = buildLoginGa4Model()
                 val viewItemList = AnalyticsTracker.getInstance().buildLoginJourneyEvent(model)
                 val gaModel = GaModel("Sign in", "Sign in", "", null, null, null, viewItemList, null)
-                AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
                 val intent = Intent(ETApplication.getAppContext(), LoginActivity::class.java)
                 // A second model is built here rather than reusing the one sent to analytics. Each
                 // build returns its own instance.

@@ -33,7 +33,7 @@ public final class TrialInfoBindingImpl extends PrintViewBinding {
     }
 
     public TrialInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BaseDataBinding.mapBindings(bindingComponent, root, 10, null, TrialInfoBindingImpl.viewsWithIds));
+        this(bindingComponent, root, DataBindingBase.mapBindings(bindingComponent, root, 10, null, TrialInfoBindingImpl.viewsWithIds));
     }
 
     private TrialInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
@@ -81,7 +81,7 @@ public final class TrialInfoBindingImpl extends PrintViewBinding {
         String actionLabel = this.actionLabel;
         int trialVisibility;
         if ((dirtyFlags & 0x101L) != 0) {
-            boolean visible = BaseDataBinding.safeUnbox(trialVisible);
+            boolean visible = DataBindingBase.safeUnbox(trialVisible);
             dirtyFlags |= visible ? 1024L : 512L;
             trialVisibility = visible ? 0 : 8;
         } else {

@@ -26,7 +26,7 @@ class TtsAiPodcastSwitcherView(item: NewsItem, mContext: Context) :
     private var containerHolder: FrameLayoutBinding2? = null
     private var ttsClickListener: (() -> Unit)? = null
     private var aiPodcastClickListener: (() -> Unit)? = null
-    private var currentItemView: BaseStoryItem? = null
+    var currentItemView: BaseStoryItem? = null
     private lateinit var articleAudioSummaryViewModel: ArticleAudioSummaryViewModel
 
     override fun getLayoutId(): Int {

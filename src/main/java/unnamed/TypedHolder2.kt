@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.media3.common.util.ParsableByteArray as ByteParser
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import androidx.appcompat.view.ActionMode
@@ -309,7 +310,7 @@ class TypedHolder2 : ActionModeCallback,
         val buffer = this.first as ByteParser
         // The limit is offset + length, so reads stop at the end of this slice even when data is
         // longer.
-        buffer.reset(offset + length, data)
+        buffer.reset(data, offset + length)
         buffer.setPosition(offset)
         val styles = ArrayList<CssStyle>()
         var token: String? = null
@@ -382,7 +383,7 @@ class TypedHolder2 : ActionModeCallback,
                 // The CSS reader gets the same bytes, limited to where the blank line ending this
                 // block was read. It starts just after STYLE, so it never reads past this block.
                 val bytes = buffer.data
-                cssBuffer.reset(buffer.position, bytes)
+                cssBuffer.reset(bytes, buffer.position)
                 cssBuffer.setPosition(styleStart)
                 val blockStyles = ArrayList<CssStyle>()
                 while (true) {
@@ -401,7 +402,7 @@ class TypedHolder2 : ActionModeCallback,
                                 if ("(" == opening) {
                                     // Reads up to the closing parenthesis of the selector
                                     var position = cssBuffer.position
-                                    val limit = cssBuffer.limit
+                                    val limit = cssBuffer.limit()
                                     var closed = false
                                     while (position < limit && !closed) {
                                         val cssBytes = cssBuffer.data
@@ -536,12 +537,12 @@ class TypedHolder2 : ActionModeCallback,
                                             cssBuffer.setPosition(endMark)
                                         }
                                         if ("color" == property) {
-                                            style.color = ColorParser.parseCssColor(value, true)
+                                            style.color = ColorParser.parseCssColor(value)
                                             style.hasColor = true
                                             break
                                         }
                                         if ("background-color" == property) {
-                                            style.backgroundColor = ColorParser.parseCssColor(value, true)
+                                            style.backgroundColor = ColorParser.parseCssColor(value)
                                             style.hasBackgroundColor = true
                                             break
                                         }

@@ -45,6 +45,24 @@ import org.json.JSONObject
 
 abstract class UiHelpers {
     companion object {
+        /**
+         * Clips each given view to a rounded outline of radius px, leaving its background and
+         * content as they are. Views not yet laid out get the outline once they have a size.
+         */
+        @JvmStatic
+        fun applyRoundedCornersOnly(first: View?, second: View?, third: View?, radius: Int) {
+            for (view in arrayOf(first, second, third)) {
+                if (view == null) continue
+                view.outlineProvider = object : android.view.ViewOutlineProvider() {
+                    override fun getOutline(v: View, outline: android.graphics.Outline) {
+                        outline.setRoundRect(0, 0, v.width, v.height, radius.toFloat())
+                    }
+                }
+                view.clipToOutline = true
+                view.invalidateOutline()
+            }
+        }
+
         @JvmField
         val defaultInstance: FixedSizeBase = FixedSizeBase(0)
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsType
+import com.et.reader.analytics.GaModel as GaEvent
+import com.et.reader.watchlist.models.AnnouncementCategory
 import com.et.reader.activities.databinding.BigsharkInvestorsBinding
 import com.et.reader.activities.databinding.BigsharkKeyChangesItemViewBinding
 import com.et.reader.activities.databinding.BigsharkRecentDealsItemViewBinding
@@ -96,7 +100,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
     private fun updateCategories(value: Any?) {
         val activity = target as CorporateCategoryActivity
         val state = value as ResultState
-        activity.binding.setIsLoading(state.isLoading)
+        activity.binding.setLoading(state.isLoading)
         // Reset first, so a state that is neither ResultNoInternet nor ResultError clears an
         // earlier error.
         activity.binding.setErrorType(null)
@@ -107,22 +111,22 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
         }
         val adapter = activity.binding.adapter
         if (adapter != null) {
-            var categories = state.data as ArrayList<Any?>?
+            var categories = state.data as ArrayList<AnnouncementCategory>?
             if (categories == null) {
                 categories = ArrayList()
             }
             val savedSelections = activity.selectedCategoryList
-            val allCategories = adapter.categories
+            val allCategories = adapter.dataList
             allCategories.clear()
             allCategories.addAll(categories)
-            val selectedItems = adapter.selectedItems
+            val selectedItems = adapter.selectedList
             selectedItems.clear()
             selectedItems.addAll(savedSelections)
-            val displayedCategories = adapter.displayedCategories
+            val displayedCategories = adapter.filteredDataList
             // The diff must be computed before displayedCategories is cleared, because it compares
             // the incoming list with what the adapter is still showing; computed after the clear,
             // it would see an empty old list.
-            val diffResult = DiffUtil.calculateDiff(CategoryDiffCallback(categories, displayedCategories))
+            val diffResult = DiffUtil.calculateDiff(adapter.CategoryDiffUtil(categories, displayedCategories))
             displayedCategories.clear()
             displayedCategories.addAll(categories)
             // Updates are dispatched only after displayedCategories holds the new list, so the
@@ -131,10 +135,10 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
         }
         val binding = activity.binding
         val currentAdapter = activity.binding.adapter
-        binding.setSelectedCountText(
+        binding.setSelectCount(
             activity.getString(
                 R.string.selected_format,
-                (if (currentAdapter != null) currentAdapter.selectedItems.toList().size else 0).toString()
+                (if (currentAdapter != null) currentAdapter.selectedList.toList().size else 0).toString()
             )
         )
     }
@@ -590,13 +594,13 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
         val state = value as ResultState
         val isLoading = state.isLoading
         val isInternetAvailable = state.isInternetAvailable
-        fragment.binding.setIsLoading(isLoading)
-        fragment.binding.setIsNoInternet(!isInternetAvailable)
+        fragment.binding.setLoading(isLoading)
+        fragment.binding.setNoInternet(!isInternetAvailable)
         val isMessageEmpty = TextUtils.isEmpty(state.message)
         // The error block shows for any non-empty message or when offline; the text is reset to
         // null and only filled for an empty first page.
-        fragment.binding.setShowError(!isMessageEmpty || !isInternetAvailable)
-        fragment.binding.setErrorMessage(null)
+        fragment.binding.setIsError(!isMessageEmpty || !isInternetAvailable)
+        fragment.binding.setNoData(null)
         if (state is ResultSuccess) {
             val response = state.data as InvestorLoadMoreResponse?
             val stockIncreaseList = response?.dataInfo?.stockIncreaseDataInfo?.stockIncreaseList ?: ArrayList()
@@ -614,7 +618,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
             val totalPages = fragment.pageSummaryInfo?.totalPages ?: 0
             fragment.hasMorePages = pageNo < totalPages
             if (pageNo == 1 && stockIncreaseList.isEmpty()) {
-                fragment.binding.setErrorMessage(fragment.getString(R.string.sp_increase_decrease_no_data))
+                fragment.binding.setNoData(fragment.getString(R.string.sp_increase_decrease_no_data))
             }
             // The second argument is true only for page 1, which replaces the rows instead of
             // appending them.
@@ -627,15 +631,15 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
         val fragment = target as MBAdvanceDeclineFragment
         val state = value as ResultState
         val isInternetAvailable = state.isInternetAvailable
-        val isRefreshing = fragment.binding.swipeRefreshLayout.isRefreshing
+        val isRefreshing = fragment.binding.tfSwipeToRefresh.isRefreshing
         // The centre loader stays hidden while pull-to-refresh is running, so only one progress
         // indicator shows.
-        fragment.binding.setIsLoading(!isRefreshing && state.isLoading)
-        fragment.binding.setIsNoInternet(!isInternetAvailable)
-        fragment.binding.setShowError(!TextUtils.isEmpty(state.message) || !isInternetAvailable)
-        fragment.binding.setErrorMessage(null)
+        fragment.binding.setLoading(!isRefreshing && state.isLoading)
+        fragment.binding.setNoInternet(!isInternetAvailable)
+        fragment.binding.setIsError(!TextUtils.isEmpty(state.message) || !isInternetAvailable)
+        fragment.binding.setNoData(null)
         if (state is ResultSuccess) {
-            fragment.binding.swipeRefreshLayout.setRefreshing(false)
+            fragment.binding.tfSwipeToRefresh.setRefreshing(false)
             val model = state.data as MBDataModel?
             val searchResult = model?.searchResult ?: ArrayList()
             // Page numbers come from the view model's pageSummary, not from the emitted model.
@@ -643,7 +647,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
             val totalPages = fragment.viewModel.pageSummary?.totalpages ?: 0
             fragment.hasMorePages = pageNo < totalPages
             if (searchResult.isEmpty()) {
-                fragment.binding.setErrorMessage(fragment.getString(R.string.no_data_found))
+                fragment.binding.setNoData(fragment.getString(R.string.no_data_found))
             }
             fragment.adapter.updateItems(searchResult, pageNo == 1)
             // With no page summary this compares 1 with 0, so no footer is added.
@@ -662,13 +666,13 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
             if (activity != null) {
                 activity.handleLoadError()
             }
-            fragment.binding.swipeRefreshLayout.setRefreshing(false)
+            fragment.binding.tfSwipeToRefresh.setRefreshing(false)
         } else if (state is ResultNoInternet) {
             val activity = fragment.context as? BaseActivity
             if (activity != null) {
                 activity.handleLoadError()
             }
-            fragment.binding.swipeRefreshLayout.setRefreshing(false)
+            fragment.binding.tfSwipeToRefresh.setRefreshing(false)
         }
         fragment.binding.executePendingBindings()
     }
@@ -676,41 +680,41 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
     private fun renderMarketMoodOverview(value: Any?) {
         val fragment = target as MBOverviewFragment
         val state = value as ResultState
-        fragment.binding.setIsLoading(!fragment.binding.swipeRefreshLayout.isRefreshing && state.isLoading)
-        fragment.binding.setIsNoInternet(!state.isInternetAvailable)
-        fragment.binding.setShowError(!TextUtils.isEmpty(state.message) || !state.isInternetAvailable)
-        fragment.binding.setErrorMessage(null)
+        fragment.binding.setLoading(!fragment.binding.tfSwipeToRefresh.isRefreshing && state.isLoading)
+        fragment.binding.setNoInternet(!state.isInternetAvailable)
+        fragment.binding.setIsError(!TextUtils.isEmpty(state.message) || !state.isInternetAvailable)
+        fragment.binding.setNoData(null)
         if (state is ResultSuccess) {
-            fragment.binding.swipeRefreshLayout.setRefreshing(false)
+            fragment.binding.tfSwipeToRefresh.setRefreshing(false)
             val model = state.data as MBDataModel?
             val overviewDataList = model?.overviewDataList ?: ArrayList()
             // Up to five labels are filled in order; extra labels are ignored and label views past
             // the list size keep their previous text.
             if ((model?.labels?.size ?: 0) > 0) {
-                val labelView = fragment.binding.labelsLayout.label1
+                val labelView = fragment.binding.mbStrip.smaFirst
                 labelView.text = model?.labels?.get(0) ?: ""
             }
             if ((model?.labels?.size ?: 0) > 1) {
-                val labelView = fragment.binding.labelsLayout.label2
+                val labelView = fragment.binding.mbStrip.smaSec
                 labelView.text = model?.labels?.get(1) ?: ""
             }
             if ((model?.labels?.size ?: 0) > 2) {
-                val labelView = fragment.binding.labelsLayout.label3
+                val labelView = fragment.binding.mbStrip.smaThird
                 labelView.text = model?.labels?.get(2) ?: ""
             }
             if ((model?.labels?.size ?: 0) > 3) {
-                val labelView = fragment.binding.labelsLayout.label4
+                val labelView = fragment.binding.mbStrip.smaFourth
                 labelView.text = model?.labels?.get(3) ?: ""
             }
             if ((model?.labels?.size ?: 0) > 4) {
-                val labelView = fragment.binding.labelsLayout.label5
+                val labelView = fragment.binding.mbStrip.smaFiv
                 labelView.text = model?.labels?.get(4) ?: ""
             }
             val pageNo = fragment.viewModel.pageSummary?.pageno ?: 1
             val totalPages = fragment.viewModel.pageSummary?.totalpages ?: 0
             fragment.hasMorePages = pageNo < totalPages
             if (overviewDataList.isEmpty()) {
-                fragment.binding.setErrorMessage(fragment.getString(R.string.no_data_found))
+                fragment.binding.setNoData(fragment.getString(R.string.no_data_found))
             }
             val adapter = fragment.overviewAdapter
             val isFirstPage = pageNo == 1
@@ -756,13 +760,13 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
             if (activity != null) {
                 activity.handleLoadError()
             }
-            fragment.binding.swipeRefreshLayout.setRefreshing(false)
+            fragment.binding.tfSwipeToRefresh.setRefreshing(false)
         } else if (state is ResultNoInternet) {
             val activity = fragment.context as? BaseActivity
             if (activity != null) {
                 activity.handleLoadError()
             }
-            fragment.binding.swipeRefreshLayout.setRefreshing(false)
+            fragment.binding.tfSwipeToRefresh.setRefreshing(false)
         }
         fragment.binding.executePendingBindings()
     }
@@ -774,20 +778,20 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
         val fragment = target as MBPeriodicFragment
         val state = value as ResultState
         val isInternetAvailable = state.isInternetAvailable
-        val isRefreshing = fragment.binding.swipeRefreshLayout.isRefreshing
-        fragment.binding.setIsLoading(!isRefreshing && state.isLoading)
-        fragment.binding.setIsNoInternet(!isInternetAvailable)
-        fragment.binding.setShowError(!TextUtils.isEmpty(state.message) || !isInternetAvailable)
-        fragment.binding.setErrorMessage(null)
+        val isRefreshing = fragment.binding.tfSwipeToRefresh.isRefreshing
+        fragment.binding.setLoading(!isRefreshing && state.isLoading)
+        fragment.binding.setNoInternet(!isInternetAvailable)
+        fragment.binding.setIsError(!TextUtils.isEmpty(state.message) || !isInternetAvailable)
+        fragment.binding.setNoData(null)
         if (state is ResultSuccess) {
-            fragment.binding.swipeRefreshLayout.setRefreshing(false)
+            fragment.binding.tfSwipeToRefresh.setRefreshing(false)
             val model = state.data as MBDataModel?
             val searchResult = model?.searchResult ?: ArrayList()
             val pageNo = fragment.viewModel.pageSummary?.pageno ?: 1
             val totalPages = fragment.viewModel.pageSummary?.totalpages ?: 0
             fragment.hasMorePages = pageNo < totalPages
             if (searchResult.isEmpty()) {
-                fragment.binding.setErrorMessage(fragment.getString(R.string.no_data_found))
+                fragment.binding.setNoData(fragment.getString(R.string.no_data_found))
             }
             fragment.adapter.updateItems(searchResult, pageNo == 1)
             if (pageNo == totalPages) {
@@ -803,13 +807,13 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
             if (activity != null) {
                 activity.handleLoadError()
             }
-            fragment.binding.swipeRefreshLayout.setRefreshing(false)
+            fragment.binding.tfSwipeToRefresh.setRefreshing(false)
         } else if (state is ResultNoInternet) {
             val activity = fragment.context as? BaseActivity
             if (activity != null) {
                 activity.handleLoadError()
             }
-            fragment.binding.swipeRefreshLayout.setRefreshing(false)
+            fragment.binding.tfSwipeToRefresh.setRefreshing(false)
         }
         fragment.binding.executePendingBindings()
     }
@@ -1125,12 +1129,12 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
             3 -> {
                 val fragment = target as BROverviewFragment
                 val state = value as ResultState?
-                fragment.binding.setViewState(1)
+                fragment.binding.setFetchStatus(1)
                 fragment.binding.setErrorType(0)
                 if (state is ResultSuccess) {
                     val model = state.data as OverViewDataModel?
                     if (model != null) {
-                        fragment.binding.errorView.errorContainer.visibility = View.GONE
+                        fragment.binding.llNoInternet.noInternetParent.visibility = View.GONE
                         val recoData = model.recoData
                         // An empty recoData leaves the previous rows and views untouched; the list
                         // is only cleared when replacement rows exist.
@@ -1150,27 +1154,27 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                             }
                             adapter.notifyItemChanged(start)
                             if (fragment.overviewAdapter.items.size == 0) {
-                                fragment.binding.emptyView.root.visibility = View.VISIBLE
-                                fragment.binding.contentLayout.visibility = View.VISIBLE
+                                fragment.binding.noRecommendation.root.visibility = View.VISIBLE
+                                fragment.binding.swipeRefresh.visibility = View.VISIBLE
                             } else {
-                                fragment.binding.emptyView.root.visibility = View.GONE
-                                fragment.binding.recyclerView.visibility = View.VISIBLE
-                                fragment.binding.contentLayout.visibility = View.VISIBLE
+                                fragment.binding.noRecommendation.root.visibility = View.GONE
+                                fragment.binding.recyclerVIew.visibility = View.VISIBLE
+                                fragment.binding.swipeRefresh.visibility = View.VISIBLE
                             }
                         }
                     } else {
                         fragment.showErrorView()
                     }
                 } else if (state is ResultError) {
-                    fragment.binding.setViewState(2)
+                    fragment.binding.setFetchStatus(2)
                     // ResultError maps to error type 2 and ResultNoInternet to error type 1.
                     fragment.binding.setErrorType(2)
                     fragment.showErrorView()
                 } else if (state is ResultLoading) {
-                    fragment.binding.setViewState(0)
+                    fragment.binding.setFetchStatus(0)
                     fragment.showLoadingView()
                 } else if (state is ResultNoInternet) {
-                    fragment.binding.setViewState(2)
+                    fragment.binding.setFetchStatus(2)
                     fragment.binding.setErrorType(1)
                     fragment.showErrorView()
                 }
@@ -1207,7 +1211,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                         }
                         val eventMap = LoginGaHelper.instance!!.toEventMap(loginModel)
                         val event = GaEvent("ET Login", "Sign in", "recos", null, null, null, eventMap, null)
-                        AnalyticsTracker.getInstance().trackGaEvent(event, analyticsType)
+                        AnalyticsTracker.getInstance().trackEvent(event, analyticsType)
                         val context = fragment.requireContext()
                         val intent = Intent(context, LoginActivity::class.java)
                         intent.putExtra("LABEL_LOGIN_POSITION", "recos")
@@ -1335,23 +1339,23 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                     // Unlike cases 0, 2 and 5, connectivity is not checked again here; the error
                     // type is always 1.
                     if (!isInternetAvailable) {
-                        fragment.binding.errorView.setErrorType(1)
-                        fragment.binding.errorView.errorLayout.visibility = View.VISIBLE
-                        fragment.binding.emptyView.emptyLayout.visibility = View.GONE
+                        fragment.binding.llNoInternet.setErrorType(1)
+                        fragment.binding.llNoInternet.noInternetParent.visibility = View.VISIBLE
+                        fragment.binding.noRecommendation.noRecommendationParent.visibility = View.GONE
                         fragment.binding.recyclerView.visibility = View.GONE
-                        fragment.binding.contentLayout.visibility = View.GONE
-                        fragment.binding.loader.visibility = View.GONE
-                        fragment.binding.errorView.setRetryClickListener(RetryClickListener(fragment, 4))
+                        fragment.binding.swipeRefresh.visibility = View.GONE
+                        fragment.binding.progressBar.visibility = View.GONE
+                        fragment.binding.llNoInternet.setRetryClickListener(RetryClickListener(fragment, 4))
                     } else {
-                        fragment.binding.errorView.errorLayout.visibility = View.GONE
+                        fragment.binding.llNoInternet.noInternetParent.visibility = View.GONE
                         val topSectionData = fragment.brReportsVM.topSectionData
                         val model = data as NewRecosDataModel?
                         topSectionData.postValue(model?.topSection)
-                        fragment.binding.loader.visibility = View.GONE
+                        fragment.binding.progressBar.visibility = View.GONE
                         if (model != null) {
-                            fragment.binding.emptyView.emptyLayout.visibility = View.GONE
+                            fragment.binding.noRecommendation.noRecommendationParent.visibility = View.GONE
                             fragment.binding.recyclerView.visibility = View.VISIBLE
-                            fragment.binding.contentLayout.visibility = View.VISIBLE
+                            fragment.binding.swipeRefresh.visibility = View.VISIBLE
                             val pageSummary = model.pagesummary
                             val totalPages = pageSummary?.pages ?: 1
                             var pageNumber = pageSummary?.pageNumber ?: 1
@@ -1389,9 +1393,9 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                             fragment.recyclerAdapter.addData(list)
                         }
                         if (fragment.recyclerAdapter.dataList.size == 0) {
-                            fragment.binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                            fragment.binding.noRecommendation.noRecommendationParent.visibility = View.VISIBLE
                             fragment.binding.recyclerView.visibility = View.GONE
-                            fragment.binding.contentLayout.visibility = View.VISIBLE
+                            fragment.binding.swipeRefresh.visibility = View.VISIBLE
                             val companyName = fragment.recosTabModel?.companyDetails?.name
                             val label = "Page=" + companyName + "-Section=" + fragment.sectionName
                             // toString on a null chain yields the text "null" for the filter and
@@ -1403,8 +1407,8 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                             val recosPageGaDimension = GADimensions.getRecosPageGaDimension(pageName, null)
                             tracker.trackEvent("AOS Recos Engagement", action, label, recosPageGaDimension, analyticsType)
                         } else {
-                            fragment.binding.emptyView.emptyLayout.visibility = View.GONE
-                            fragment.binding.contentLayout.visibility = View.VISIBLE
+                            fragment.binding.noRecommendation.noRecommendationParent.visibility = View.GONE
+                            fragment.binding.swipeRefresh.visibility = View.VISIBLE
                         }
                         fragment.binding.executePendingBindings()
                     }

@@ -11,7 +11,7 @@ import com.et.reader.watchlist.models.WatchlistDetailData;
  * Base data-binding holder for one watchlist row. Subclasses fill the views from a
  * WatchlistDetailData.
  */
-public abstract class WatchlistItemViewHolder extends BaseDataBinding {
+public abstract class WatchlistItemViewHolder extends DataBindingBase {
     public static final int VIEW_TYPE;
     public final View separator;
     public final MontserratMediumTextView changeView;

@@ -5,7 +5,7 @@ public final class WeakFieldChangeNotifier extends ObservableFieldBase {
    public final void notifyFieldChanged(Object callback, ObservableBase observable, int fieldId) {
       // If the listener's binding is gone, its payload is released and the change is dropped.
       WeakBindingListener listener = ((ObservableWrapper) ((DataBindingBase2) callback)).listener;
-      BaseDataBinding binding = (BaseDataBinding) listener.get();
+      DataBindingBase binding = (DataBindingBase) listener.get();
       if (binding == null) {
          listener.releasePayload();
       }

@@ -41,7 +41,8 @@ class WebStoriesWidget(item: NewsItem, context: Context) : BaseStoryItem(item, c
         screenName: String,
     ) {
         // The item must be non-null here, since the dimensions are built with item!!.
-        AnalyticsTracker2.getInstance().track(
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.track(
             gaLabel,
             event,
             screenName,

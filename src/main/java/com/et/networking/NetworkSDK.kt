@@ -25,9 +25,9 @@ object NetworkSDK {
         private set
 
     @Volatile
-    private var cronetInitStarted = false
+    var cronetInitStarted = false
     @Volatile
-    private var cronetInitFailed = false
+    var cronetInitFailed = false
 
     @Volatile
     private var userAgent: String? = null
@@ -37,10 +37,10 @@ object NetworkSDK {
     var channel: String? = null
         private set
 
-    private val cronetInitExecutor by lazy { createCronetExecutor() }
+    val cronetInitExecutor by lazy { createCronetExecutor() }
     private val cronetScope by lazy { createCronetScope() }
-    private val cronetInitLock = Any()
-    private val cronetEngineReady = CompletableDeferred<Unit>()
+    val cronetInitLock = Any()
+    val cronetEngineReady = CompletableDeferred<Unit>()
     private var loggingEnabled: Boolean = false
 
     @JvmStatic
@@ -138,7 +138,7 @@ object NetworkSDK {
     }
 
     // HTTP/2 and QUIC on, HTTP cache disabled
-    private fun setupCronetEngine(builder: CronetEngine.Builder): CronetEngine.Builder {
+    fun setupCronetEngine(builder: CronetEngine.Builder): CronetEngine.Builder {
         return builder.enableHttp2(true).enableQuic(true).enableHttpCache(0, 0L)
     }
 

@@ -39,7 +39,7 @@ public class HorizontalListView extends HorizontalScrollView {
 
     private final LinearLayout itemContainer;
     private final List<Integer> itemViewTypes = new ArrayList<>();
-    private ListAdapter adapter;
+    public ListAdapter adapter;
     private OnScrollListener onScrollListener;
     private int scrollState = OnScrollListener.SCROLL_STATE_IDLE;
     private int lastCheckedScrollX = -1;

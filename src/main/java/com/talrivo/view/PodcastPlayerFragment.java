@@ -476,7 +476,7 @@ public class PodcastPlayerFragment extends DialogFragment implements PodcastServ
         PodcastPlayerFragment fragment = (PodcastPlayerFragment) activity.getSupportFragmentManager().findFragmentByTag(getTag(activity));
         // Under this check the lookup result is returned as found, which may be null, and no
         // listener is set.
-        if (activity.getSupportFragmentManager().R() || activity.getSupportFragmentManager().K) {
+        if (activity.getSupportFragmentManager().isStateSaved() || activity.getSupportFragmentManager().isDestroyed()) {
             return fragment;
         }
         if (fragment == null) {

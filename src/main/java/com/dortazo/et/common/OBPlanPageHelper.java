@@ -10,7 +10,7 @@ public final class OBPlanPageHelper {
     /**
      * Created once when the class loads, so every caller shares the same instance.
      */
-    private static final PublishSubject<Integer> payUPageOpenedLiveData;
+    public static final PublishSubject<Integer> payUPageOpenedLiveData;
 
     static {
         PublishSubject<Integer> _payUPageOpenedLiveData = PublishSubject.create();

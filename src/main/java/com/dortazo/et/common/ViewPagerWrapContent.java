@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 public class ViewPagerWrapContent extends ViewPager {
 
     private boolean isPagingEnabled = true;
-    private int maxHeight = 0;
+    public int maxHeight = 0;
 
     public ViewPagerWrapContent(Context context) {
         super(context);

@@ -38,7 +38,7 @@ object TradeRecoSdk {
     private var tradeRecoFragmentManager: FragmentManager? = null
     private val syncLock = Any()
     internal var tradeRecoEventListener: TradeRecoEventListener? = null
-    private var internalEventListener: TradeRecoEventListener? = null
+    var internalEventListener: TradeRecoEventListener? = null
 
     /**
      * Runs on the main thread. SupervisorJob keeps one failed launch from cancelling the others.

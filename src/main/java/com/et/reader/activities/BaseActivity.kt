@@ -260,7 +260,7 @@ import kotlinx.coroutines.withContext
 @StabilityInferred(parameters = 0)
 open class BaseActivity : AppBaseActivity(), View.OnClickListener,
     PodcastPlayerFragment.ICallback {
-    private var viewModel: ETActivityViewModel? = null
+    var viewModel: ETActivityViewModel? = null
     /**
      * JvmField exposes mFragment as a plain field, so Java subclasses can read and assign it
      * directly. Because it is a mutable member property, Kotlin will not smart-cast it after an
@@ -4077,6 +4077,14 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
     /** Shows the home toolbar action buttons on home content and hides them elsewhere. */
     fun setHomeActionsVisible(visible: Boolean) {
         if (visible) showActionButtons() else hideActionButtons()
+    }
+
+    /** Story pages carry their headline on the page, so the toolbar title and subtitle are hidden there. */
+    fun setStoryToolbar(isStory: Boolean) {
+        if (isStory) {
+            titleTextView?.visibility = View.GONE
+            dateTextView?.visibility = View.GONE
+        }
     }
 
     fun updateToolbarUI() {

@@ -254,7 +254,7 @@ class ETActivity : BaseActivity() {
     private val homeHandler = Handler(Looper.getMainLooper())
     private val bottomTabToolTipRunnable = Runnable { showBottomTabToolTip() }
 
-    private lateinit var launchViewModel: SplashScreenViewModel
+    lateinit var launchViewModel: SplashScreenViewModel
 
     val tooltipManager: TooltipManager by lazy(LazyThreadSafetyMode.NONE) { TooltipManager(this) }
 
@@ -453,7 +453,7 @@ class ETActivity : BaseActivity() {
      * Shows the first screen: whatever the launch intent routes to, or the home fragment. Then
      * starts the consent flow, which leads to the start-up prompts.
      */
-    private fun continueLaunch() {
+    fun continueLaunch() {
         routeIntent(intent)
         if (!hasContent()) {
             showHomePage()

@@ -32,10 +32,10 @@ import com.et.reader.ETApp as UserSessionState
 
 class HomeEquityFilterActivity : BaseActivity2() {
     private lateinit var homeEquityFilterVM: HomeEquityFilterViewModel
-    private lateinit var binding: HomeEquityFilterBinding
+    lateinit var binding: HomeEquityFilterBinding
     private var marketExchange: Exchange = Exchange.NSE
     private var currentIndex: Int = 0
-    private var indicesList = ArrayList<Indices>()
+    var indicesList = ArrayList<Indices>()
     private var nseBseList = ArrayList<NseBse>()
     private var defaultFilterName: String? = ""
     private var useDefaultFilter = true

@@ -71,20 +71,20 @@ import com.et.reader.activities.BaseActivity
 import com.et.reader.base.SRPlusBlockerBottomSheet.SRPlusBlockerBottomSheetListener as BlockerSheetCallback
 import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
 import com.et.reader.manager.AppThemeChanger.DataType as ContentType
-import unnamed.CustomHeaderFragment
+import com.et.reader.printEdition.view.PrintEditionFragment as CustomHeaderFragment
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import com.et.reader.market.fragments.MarketDashboardFragment
-import unnamed.MarketMoodFragment
-import unnamed.MarketStatsFragment
+import com.et.reader.marketMood.views.MBOverviewFragment as MarketMoodFragment
+import com.et.reader.fragments.market.MoversFragment as MarketStatsFragment
 import com.et.reader.constants.Constants.MARKET_STATUS as MarketStatus
-import unnamed.PrimeMarketsFragment
+import com.et.reader.primehome.view.PrimeHomeFragment as PrimeMarketsFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.analytics.AnalyticsScreenViewModel as ScreenView
 import com.et.reader.base.SRPlusBlockerBottomSheet as SrPlusBlockerSheet
 import unnamed.StockReportPlusFragment as SrPlusFragment
-import unnamed.StoryFragment
-import unnamed.StoryListFragment
+import com.et.reader.fragments.StoryPageFragmentNew as StoryFragment
+import com.et.reader.fragments.StoryPageFragment as StoryListFragment
 import com.et.reader.util.Utility
 import com.et.reader.views.item.GenericStickyCollapsableItemView as TrialVideoView
 import com.et.reader.util.Utils
@@ -291,7 +291,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
 
     open fun isDataLoaded(): Boolean = dataLoaded
 
-    open fun shouldRefreshOnResume(): Boolean = this !is NewUserProfileFragment
+    open fun shouldRefreshOnResume(): Boolean = this !is UserProfileFragment
 
     /**
      * Shows the SR+ blocker bottom sheet for the given company unless it is already added.
@@ -1065,7 +1065,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
                     }
                     fragment.trialVideoView!!.onFullScreenVideoDismissed = {
                     }
-                    fragment.stickyTopNudgeContainer!!.addView(fragment.trialVideoView!!.populatedView)
+                    fragment.stickyTopNudgeContainer!!.addView(fragment.trialVideoView!!.getPopulatedView())
                 }
             }
 

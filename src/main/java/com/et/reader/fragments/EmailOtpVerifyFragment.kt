@@ -208,7 +208,7 @@ class EmailOtpVerifyFragment : BaseFragment() {
      * True shows the countdown, hides the resend link and divider, and restarts the timer. False
      * does the reverse and cancels the timer.
      */
-    private fun setResendEnabled(enabled: Boolean) {
+    fun setResendEnabled(enabled: Boolean) {
         if (enabled) {
             binding.otpTimer.visibility = View.VISIBLE
             binding.tvResendOtp.visibility = View.INVISIBLE

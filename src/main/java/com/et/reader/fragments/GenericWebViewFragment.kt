@@ -186,10 +186,10 @@ class GenericWebViewFragment : NewsBaseFragment() {
             // Title precedence is actionBarTitle, then currentSection. sectionItem's name is used
             // only when there is no navigationControl. Otherwise the title keeps its previous
             // value, initially empty.
-            if (!TextUtils.isEmpty(navigationControl.actionBarTitle)) {
-                title = navigationControl.actionBarTitle
-            } else if (!TextUtils.isEmpty(navigationControl.currentSection)) {
-                title = navigationControl.currentSection
+            if (!TextUtils.isEmpty(navigationControl!!.actionBarTitle)) {
+                title = navigationControl!!.actionBarTitle
+            } else if (!TextUtils.isEmpty(navigationControl!!.currentSection)) {
+                title = navigationControl!!.currentSection
             }
         } else {
             if (sectionItem != null && !TextUtils.isEmpty(sectionItem.name)) {
@@ -213,11 +213,11 @@ class GenericWebViewFragment : NewsBaseFragment() {
 
     override fun updateGaData() {
         super.updateGaData()
-        navigationControl.businessObjectType = BusinessObjectType.WEBVIEW
-        navigationControl.extraParam1 = url
-        navigationControl.currentSection = title
+        navigationControl!!.businessObjectType = BusinessObjectType.WEBVIEW
+        navigationControl!!.extraParam1 = url
+        navigationControl!!.currentSection = title
         if (sectionItem != null)
-            navigationControl.personlisedCurrentSection = sectionItem?.personlisedSection
+            navigationControl!!.personlisedCurrentSection = sectionItem?.personlisedSection
     }
 
     val isLoggedIn: Boolean

@@ -515,7 +515,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
      * "ftactive" maps to the new-install screen label. Every other position, including the second
      * free-trial one, maps to the generate label.
      */
-    private fun trackFreeTrial(eventAction: String) {
+    fun trackFreeTrial(eventAction: String) {
         val eventLabel = if (loginPosition.equals("ftactive", ignoreCase = true)) "trial_mwebtoapp_newinstall_screen"
         else "generate_trial_newinstall_mwebtoapp"
         val sourceMap = ClickStreamCustomDimension.getLoginFlowEventProperties("Free Trial", eventAction, eventLabel, "sso - Mobile")

@@ -29,7 +29,7 @@ internal class PreparePagerRunnable constructor(
         // Needs a non-null, non-empty sectionItems, otherwise the !! or the [0] lookup throws.
         if (fragment.selectedSectionIndex == 0) {
             fragment.currentSection = fragment.sectionItems!![0]
-            val control = fragment.updateNavigationControl(0)
+            val control = fragment.getNavigationControl(0)
             TabbedFragment.applyTabPosition(fragment, 0)
             control.personlisedCurrentSection = fragment.currentSection?.personlisedSection
             fragment.currentSection?.dn?.let { fragment.trackWidgetClick(it, source) }

@@ -95,14 +95,14 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
     private var primeStoryVisibleToUser: Boolean = false
     private var subscriptionPlans: List<SubscriptionPlan>? = null
     var transcode: String? = null
-    private lateinit var bottomBlockerFragment: PrimeBlockerBottomSheetDialogFragment
+    lateinit var bottomBlockerFragment: PrimeBlockerBottomSheetDialogFragment
     private var contentInsightArticleLoaded: Boolean = false
     private var customSnackbar: CustomSnackBar? = null
     private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
-    private var feedback: ArticleRatingSchemaResponse.Rating.Feedback? = null
+    var feedback: ArticleRatingSchemaResponse.Rating.Feedback? = null
     var url: String = ""
     var job: Job? = null
-    private var starValue: Int = 0
+    var starValue: Int = 0
     var currentNewsAdapterPosition: Int = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -232,7 +232,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
             }
     }
 
-    private fun fetchSingleStory(shouldShowLoading: Boolean) {
+    fun fetchSingleStory(shouldShowLoading: Boolean) {
         hideGiftingIcon()
         if (shouldShowLoading) {
             dataBinding!!.status = 0
@@ -1269,7 +1269,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
         )
     }
 
-    private fun handleFeedbackSelection(
+    fun handleFeedbackSelection(
         feedback: ArticleRatingSchemaResponse.Rating.Feedback?, position: Int,
         fromAction: ArticleRatingManager.RatingType
     ) {
@@ -1292,7 +1292,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
     /**
      * Seconds from remote config, with 1000 ms when empty or missing: "2" gives 2000 ms.
      */
-    private fun actionDelay(): Long {
+    fun actionDelay(): Long {
         return RemoteConfigHelper.getInstance()
             .getStringValue("rating_dialog_action_display_time")
             ?.takeIf { it.isNotEmpty() }?.let {
@@ -1300,7 +1300,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
             } ?: 1000L
     }
 
-    private fun handleRating(
+    fun handleRating(
         binding: SnackbarCustomArticleRatingBinding, value: Int,
         fromAction: ArticleRatingManager.RatingType
     ) {

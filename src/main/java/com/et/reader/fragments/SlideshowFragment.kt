@@ -173,10 +173,10 @@ class SlideshowFragment : NewsBaseFragment() {
 
     override fun ensureNavigationControl() {
         super.ensureNavigationControl()
-        navigationControl.setBusinessObjectType(ScreenType.SLIDESHOWLIST)
+        navigationControl!!.setBusinessObjectType(ScreenType.SLIDESHOWLIST)
         val sectionItem = sectionItem
         if (sectionItem != null) {
-            navigationControl.setPersonlisedParentSection(sectionItem.getPersonlisedSection())
+            navigationControl!!.setPersonlisedParentSection(sectionItem.getPersonlisedSection())
         }
     }
 
@@ -208,7 +208,7 @@ class SlideshowFragment : NewsBaseFragment() {
 
 
     fun getNavigationForPage(i: Int): NavigationControl {
-        val navController = navigationControl
+        val navController = navigationControl!!
         // An index past the end of the list leaves the section fields untouched, and the control
         // is still returned.
         if (sectionItems != null) {
@@ -227,7 +227,7 @@ class SlideshowFragment : NewsBaseFragment() {
                     if (TextUtils.isEmpty(googleanalytics)) {
                         googleanalytics = sectionItems!![i].dn
                     }
-                    navigationControl.setParentSection(googleanalytics)
+                    navigationControl!!.setParentSection(googleanalytics)
                 }
             }
         }

@@ -100,12 +100,12 @@ class StockReportFragment : NewsBaseFragment() {
             gaDimensions,
             AnalyticsParams.buildSectionMap("stock_report"),
             AnalyticsParams.buildClickStreamMap(
-                ClickStreamHelper.buildProperties("SR+", "stock_report", str, navigationControl.getClickStreamProperties())
+                ClickStreamHelper.buildProperties("SR+", "stock_report", str, navigationControl!!.getClickStreamProperties())
             ),
             SeldeLixHelper.getInstance().getProperties("stock_report", "SR+")
         )
         trackScreenView(pageViewEvent, AnalyticsTarget.GA_SELDELIX)
-        navigationControl.setParentSection(str)
+        navigationControl!!.setParentSection(str)
         // An adapter is only present when the lazily kept binding already holds a loaded list, so
         // only the loaded status is restored and nothing is refetched.
         if (binding.value.recyclerView.getAdapter() == null) {

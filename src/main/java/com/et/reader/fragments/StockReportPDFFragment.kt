@@ -111,7 +111,7 @@ class StockReportPDFFragment : NewsBaseFragment() {
                 gradimension,
                 AnalyticsParams.buildSectionMap("stock_report"),
                 AnalyticsParams.buildClickStreamMap(
-                    ClickStreamHelper.buildProperties("SR+", "Stock Report PDF", ga, navigationControl.getClickStreamProperties())
+                    ClickStreamHelper.buildProperties("SR+", "Stock Report PDF", ga, navigationControl!!.getClickStreamProperties())
                 ),
                 SeldeLixHelper.getInstance().getProperties("stock_report", "SR+")
             ),

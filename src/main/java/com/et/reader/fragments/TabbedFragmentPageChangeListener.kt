@@ -208,7 +208,7 @@ class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : k
         SectionAnalytics.getInstance()
             .trackSection(fragment.activity, fragment.currentSection, "newslist")
 
-        var widgetItem: NavigationControl? = fragment.updateNavigationControl(position)
+        var widgetItem: NavigationControl? = fragment.getNavigationControl(position)
         if ("Brief".equals(
                 fragment.currentSection?.tn, ignoreCase = true
             )

@@ -34,27 +34,28 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-import unnamed.ActivityContext
-import unnamed.AdConfig2
+import unnamed.ActivityBase as ActivityContext
+import `in`.slike.player.v3core.configs.MediaConfig as AdConfig2
 import unnamed.AppUtils
-import unnamed.ArticleClickStream
+import com.et.reader.util.FetchUUID
 import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CountdownTimer
-import unnamed.FeedConfigRepository
 import unnamed.InstanceRegistry
-import unnamed.MediaMetadata2
-import unnamed.OnboardingPagerAdapter
-import unnamed.PlayerContainer
-import unnamed.PlayerEventListener2
-import unnamed.PlayerManager
-import unnamed.PlayerStatusEvent
+import `in`.slike.player.v3.analytics.TrackingAttributes as MediaMetadata2
+import unnamed.OnBoardingPagerAdapter as OnboardingPagerAdapter
+import unnamed.MessageConfigHolder
+import com.et.reader.feed.RootFeedManager
+import com.et.reader.manager.DeepLinkingManager
+import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainer
+import `in`.slike.player.v3core.IMediaStatus as PlayerEventListener2
+import `in`.slike.player.v3core.Status as PlayerStatusEvent
 import unnamed.ProgressListener4
 import unnamed.AppUtilities as SettingsUtils
-import unnamed.SlikePlayer
-import unnamed.SlikeSdkProvider
-import unnamed.StartPosition
+import `in`.slike.player.v3.SlikePlayer2 as SlikePlayer
+import `in`.slike.player.v3core.ConfigLoader
+import `in`.slike.player.v3core.utils.Pair as StartPosition
 import com.et.reader.util.Utility
-import unnamed.TrialOnboardingBinding
+import com.et.reader.activities.databinding.FragmentFreeTrialAfterLoginBinding as TrialOnboardingBinding
 import unnamed.UiHelpers
 
 class TrialOnboardingFragment : Fragment() {
@@ -86,8 +87,8 @@ class TrialOnboardingFragment : Fragment() {
                 // The flag is cleared before stop(), so if stop() throws, later calls do not try
                 // to stop the player again.
                 videoStarted = false
-                PlayerManager.player.stop()
-                binding?.playerView?.a()
+                SlikePlayer.get().stop()
+                binding?.videoSurfaceViewType3?.destroyControl()
             } catch (e: Exception) {
                 // Errors from stopping the player are swallowed so the observer and timer cleanup
                 // below still run.
@@ -131,7 +132,7 @@ class TrialOnboardingFragment : Fragment() {
      */
     private val lifecycleObserver = LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_PAUSE) {
-            videoController?.onPrepared()
+            videoController?.pause()
         }
     }
 
@@ -152,12 +153,12 @@ class TrialOnboardingFragment : Fragment() {
             inflater,
             R.layout.fragment_free_trial_after_login, container, false, null
         )
-        pagerAdapter = OnboardingPagerAdapter(0)
+        pagerAdapter = OnboardingPagerAdapter()
 
         if (SubscriptionTrialManager.eligibleForFreeTrial()) {
             if (SubscriptionTrialManager.shouldShowVideoViewForFreeTrial()) {
                 binding?.apply {
-                    bindPosition(3)
+                    setType(3)
                     val blockerData: DynamicBlockerData =
                         DynamicDiscountManager.getBlocker(
                             "other",
@@ -198,14 +199,14 @@ class TrialOnboardingFragment : Fragment() {
                         // landscape thumbnail, moreIcon the portrait thumbnail and durationText
                         // the skip text.
                         val extendedOfferDateView: MontserratBoldTextView =
-                            binding?.categoryText!!
-                        val timerText: View = binding?.badgeText!!
+                            binding?.tvTimerLabelType3!!
+                        val timerText: View = binding?.tvTimerValueType3!!
                         val thumbnailImageView: AppCompatImageView =
-                            binding?.thumbnailImage!!
+                            binding?.bgImageType3!!
                         val portraitThumbnail: AppCompatImageView =
-                            binding?.moreIcon!!
+                            binding?.ivVideoThumbnailType3!!
                         val bottomSheetCtaDesc: MontserratRegularTextView =
-                            binding?.durationText!!
+                            binding?.tvSecondaryLinkType3!!
 
 
                         // This must use the same pattern and locale as the date saved in the
@@ -230,7 +231,7 @@ class TrialOnboardingFragment : Fragment() {
 
                         activity?.lifecycle?.addObserver(lifecycleObserver)
 
-                        tagText.setOnClickListener {
+                        imgView.setOnClickListener {
                             val context = requireActivity() as FreeTrialActivity
                             context.trackEvent("On_boarding_action impression", "MPU_Ad", "")
                         }
@@ -246,12 +247,12 @@ class TrialOnboardingFragment : Fragment() {
                         }
 
                         videoTrialData?.header?.let { htmlText ->
-                            binding?.statusText?.text = Html.fromHtml(htmlText, Html.FROM_HTML_MODE_COMPACT)
+                            binding?.tvHeaderType3?.text = Html.fromHtml(htmlText, Html.FROM_HTML_MODE_COMPACT)
                         }
 
-                        val videoContainer = binding?.videoContainer
+                        val videoContainer = binding?.flThumbnailContainerType3
                         videoContainer?.visibility = View.VISIBLE
-                        binding?.cardView?.visibility = View.GONE
+                        binding?.cardVideoContainerType3?.visibility = View.GONE
 
                         val portraitImageUrl =
                             if (SettingsUtils.isNightTheme(requireContext())) videoTrialData?.thumbnailImgDark else videoTrialData?.thumbnailImg
@@ -264,14 +265,14 @@ class TrialOnboardingFragment : Fragment() {
                             portraitThumbnail.visibility = View.GONE
                         }
 
-                        binding?.playIcon?.setOnClickListener {
+                        binding?.ivPlayButtonType3?.setOnClickListener {
                             playVideo(
                                 this,
                                 trialData
                             )
                         }
 
-                        binding?.bookmarkIcon?.setOnClickListener {
+                        binding?.ivPlayButtonVideoType3?.setOnClickListener {
                             openFullScreenVideo(
                                 this,
                                 trialData
@@ -282,13 +283,13 @@ class TrialOnboardingFragment : Fragment() {
                         binding?.root?.post {
                             UiHelpers.applyRoundedCornersOnly(
                                 videoContainer,
-                                cardView,
+                                cardVideoContainerType3,
                                 bottomContainer,90
                             )
                         }
 
                         videoTrialData?.description?.let { htmlText ->
-                            binding?.captionText?.text = Html.fromHtml(htmlText, Html.FROM_HTML_MODE_COMPACT)
+                            binding?.tvOfferDescriptionType3?.text = Html.fromHtml(htmlText, Html.FROM_HTML_MODE_COMPACT)
                         }
 
                         // A null duration becomes 0, which hides the timer just as showTimer false
@@ -322,27 +323,24 @@ class TrialOnboardingFragment : Fragment() {
                         }
 
                         videoTrialData?.ctaText?.let { htmlText ->
-                            binding?.authorText?.text = Html.fromHtml(htmlText, Html.FROM_HTML_MODE_COMPACT)
+                            binding?.tvCtaPrimaryType3?.text = Html.fromHtml(htmlText, Html.FROM_HTML_MODE_COMPACT)
                         }
 
                         videoTrialData?.ctaSubText?.let { htmlText ->
-                            binding?.dateText?.apply {
+                            binding?.tvCtaSecondaryType3?.apply {
                                 text = Html.fromHtml(htmlText, Html.FROM_HTML_MODE_COMPACT)
                                 visibility = View.VISIBLE
                             }
                         } ?: run {
-                            binding?.dateText?.visibility = View.GONE
+                            binding?.tvCtaSecondaryType3?.visibility = View.GONE
                         }
 
-                        binding?.actionsLayout?.setOnClickListener {
+                        binding?.llCtaContainerType3?.setOnClickListener {
                             val context = requireActivity() as FreeTrialActivity
                             context.trackEvent("On_boarding_action action 1", "Start 15day free trial", "")
-                            Utility.openScreen(
+                            DeepLinkingManager.getInstance().handleInternalDeepLinkingSupport(
                                 requireActivity(),
-                                videoTrialData?.secondaryCtaDeeplink,
-                                "",
-                                "",
-                                source = "freeTrialOnboardingVideoView"
+                                videoTrialData?.secondaryCtaDeeplink
                             )
                             // Release happens before finish() so the player is stopped and the
                             // timer callback detached while the views still exist.
@@ -380,8 +378,8 @@ class TrialOnboardingFragment : Fragment() {
             } else {
                 if (showImageOnboarding) {
                     binding?.apply {
-                        bindPosition(2)
-                        bindTitle(SubscriptionTrialManager.trialOnboardingSingleImage())
+                        setType(2)
+                        setImgUrl(SubscriptionTrialManager.trialOnboardingSingleImage())
                         // The first-shown date is written only once. The onboarding-shown date
                         // below is overwritten on every display, and the count grows by one each
                         // time.
@@ -406,7 +404,7 @@ class TrialOnboardingFragment : Fragment() {
                     }
                 } else {
                     startAutoScroll()
-                    val messageConfig: MessageConfigData? = FeedConfigRepository.instance.messageConfig
+                    val messageConfig: MessageConfigData? = MessageConfigHolder.messageConfig
                     // This fallback is used when the remote message config has no trial onboarding
                     // config.
                     val trialOnBoardingConfig: TrialOnBoardingConfig = messageConfig?.trialOnboardingConfig
@@ -436,17 +434,17 @@ class TrialOnboardingFragment : Fragment() {
                         else
                             AppUtils.nonEmptyOrDefault(blockerData.header, trialOnBoardingConfig.loggedInHeader)
                     binding?.apply {
-                        bindPosition(1)
-                        headlineText.text = Html.fromHtml(headerHtml)
-                        timeText.text =
+                        setType(1)
+                        obHeader.text = Html.fromHtml(headerHtml)
+                        noCreditText.text =
                             AppUtils.nonEmptyOrDefault(blockerData.subHeader, trialOnBoardingConfig.loggedInSubheader)
-                        summaryText.text =
+                        obDesc.text =
                             AppUtils.nonEmptyOrDefault(blockerData.desc, trialOnBoardingConfig.loggedInBottomInfoText)
-                        subtitleText.text = AppUtils.nonEmptyOrDefault(
+                        btnStartTrial.text = AppUtils.nonEmptyOrDefault(
                             blockerData.ctaText,
                             trialOnBoardingConfig.loggedInStartTrialText
                         )
-                        titleText.text =
+                        btnLater.text =
                             AppUtils.nonEmptyOrDefault(blockerData.skipText, trialOnBoardingConfig.loggedInSkipText)
                     }
                     // LOGGED_IN_PREF_NAME holds the same key, "free_trial_onboarding_shown_date",
@@ -470,8 +468,8 @@ class TrialOnboardingFragment : Fragment() {
             if (SubscriptionTrialManager.eligibleForPaidTrial()) {
                 if (showImageOnboarding) {
                     binding?.apply {
-                        bindPosition(2)
-                        bindTitle(SubscriptionTrialManager.trialOnboardingSingleImage())
+                        setType(2)
+                        setImgUrl(SubscriptionTrialManager.trialOnboardingSingleImage())
                         val freeTrialActivity = requireActivity() as FreeTrialActivity
                         freeTrialActivity.trackEvent("Impression", "onboarding_popup impression " + SubscriptionTrialManager.trialOnboardingSingleImage(), "")
                         SettingsUtils.setHomeStringPref(
@@ -514,16 +512,16 @@ class TrialOnboardingFragment : Fragment() {
                             0
                         ) + 1
                     )
-                    val config: PaidTrialOnboardingData? = FeedConfigRepository.instance
-                        .getPaidTrialOnboardingData()
+                    val config: PaidTrialOnboardingData? = RootFeedManager.getInstance()
+                        .paidTrialOnBoardingData
                     val header =
                         if (SettingsUtils.isNightTheme(context)) config?.headerDark else config?.header
                     binding?.apply {
                         // The price line is shown only for a non-empty description. Otherwise it
                         // keeps the layout's own visibility.
-                        val priceText = sourceText
-                        bindPosition(1)
-                        rootLayout.setBackgroundColor(
+                        val priceText = planName
+                        setType(1)
+                        trialOnboardingContainer.setBackgroundColor(
                             resources.getColor(R.color.color_FFE9E2_261E1E)
                         )
                         config?.planPriceDescription?.let { priceDescription ->
@@ -532,13 +530,13 @@ class TrialOnboardingFragment : Fragment() {
                                 priceText.visibility = View.VISIBLE
                             }
                         }
-                        headlineText.text = Html.fromHtml(header)
-                        timeText.text = config?.subheader
-                        summaryText.text = config?.planPriceMessage
-                        subtitleText.text = config?.ctaText
-                        titleText.text = config?.skipText
+                        obHeader.text = Html.fromHtml(header)
+                        noCreditText.text = config?.subheader
+                        obDesc.text = config?.planPriceMessage
+                        btnStartTrial.text = config?.ctaText
+                        btnLater.text = config?.skipText
                         // Plain assignment leaves underline as the only paint flag on this view.
-                        titleText.paintFlags = android.graphics.Paint.UNDERLINE_TEXT_FLAG
+                        btnLater.paintFlags = android.graphics.Paint.UNDERLINE_TEXT_FLAG
                     }
                 }
             }
@@ -546,24 +544,24 @@ class TrialOnboardingFragment : Fragment() {
         // These listeners are set after the branch-specific ones, so for a view that already had a
         // listener, this one is the one kept.
         binding?.let { bind ->
-            bind.shareIcon.setOnClickListener {
+            bind.skip.setOnClickListener {
                 val context = requireActivity() as FreeTrialActivity
                 context.trackEvent("On_boarding_action skip", "Share", "")
             }
-            bind.counterText.setOnClickListener {
+            bind.skipType3.setOnClickListener {
                 val context = requireActivity() as FreeTrialActivity
                 context.trackEvent("On_boarding_action skip", "Layer Ad Cross", "")
             }
-            bind.tagText.setOnClickListener {
+            bind.imgView.setOnClickListener {
                 val context = requireActivity() as FreeTrialActivity
                 context.trackEvent("On_boarding_action click", "Layer MPU", "")
             }
-            bind.actionsLayout.setOnClickListener {
+            bind.llCtaContainerType3.setOnClickListener {
                 val context = requireActivity() as FreeTrialActivity
                 context.trackEvent("On_boarding_action click", "Layer MPU", "")
             }
         }
-        binding?.titleText?.setOnClickListener {
+        binding?.btnLater?.setOnClickListener {
             val context = requireActivity() as FreeTrialActivity
             context.trackEvent("Click", "freetrial skip", "")
             context.finish()
@@ -571,18 +569,12 @@ class TrialOnboardingFragment : Fragment() {
         // Eligibility is checked again at click time. Free-trial users start the trial and other
         // users go to subscribe, each path records its own locked date, and the activity finishes
         // either way.
-        binding?.subtitleText?.setOnClickListener {
+        binding?.btnStartTrial?.setOnClickListener {
             val context = requireActivity() as FreeTrialActivity
             context.trackEvent("Click", "freetrial FREE TRIAL", "")
             if (SubscriptionTrialManager.eligibleForFreeTrial()) {
-                Utility.paySubscriptionTrial(
-                    context,
+                context.generateUserTrial(
                     "freeTrialOnboardingAfterLogin",
-                    "",
-                    "",
-                    "",
-                    "",
-                    "",
                     "",
                     "",
                     ""
@@ -594,17 +586,11 @@ class TrialOnboardingFragment : Fragment() {
                 )
             } else {
                 context.trackEvent("On_boarding_action skip", "Learn more", "")
-                Utility.subscribe(
-                    context,
+                context.launchSubscriptionForPaidTrial(
                     "dmViewOnboarding",
                     "",
                     "",
-                    "",
-                    "",
-                    "",
-                    "",
-                    "",
-                    true
+                    ""
                 )
                 SettingsUtils.setHomeStringPref(
                     context,
@@ -628,13 +614,13 @@ class TrialOnboardingFragment : Fragment() {
         context.trackEvent("onboarding_popup video Click", "video_onboarding_popup", "")
 
         (activity as? ActivityContext)?.let { nonNullActivity ->
-            videoController?.onPrepared()
+            videoController?.pause()
 
             Utility.launchNudgeVideoPlayer(
                 nonNullActivity,
                 videoData.portraitVideoId,
                 NudgeVideoOrientation.PORTRAIT,
-                binding.adContainer
+                binding.flVideoContainerType3
             ) {
                 videoController?.play()
             }
@@ -647,14 +633,14 @@ class TrialOnboardingFragment : Fragment() {
      */
     fun playVideo(binding: TrialOnboardingBinding, videoData: VideoTrialViewData) {
         if (videoData.landscapeVideoId.isNullOrEmpty()) return
-        videoController = PlayerManager.player
+        videoController = SlikePlayer.get()
         videoController?.stop()
 
         val playerContainer =
             PlayerContainer(
-                binding.playerView,
+                binding.videoSurfaceViewType3,
                 R.id.container,
-                binding.playerView.getLayoutContainer()
+                binding.videoSurfaceViewType3.getLayoutContainer()
             )
         val adsConfig = AdConfig2().apply {
             slikeId = videoData.landscapeVideoId
@@ -663,21 +649,21 @@ class TrialOnboardingFragment : Fragment() {
         // play starts from 0.
         val startPosition = if (resumePosition > 0) resumePosition else 0L
 
-        val config = SlikeSdkProvider.config
-        config.playerSettings.autoPlay = false
-        config.playerSettings.loopPlayback = false
-        config.playback.setAutoRetry(true)
-        config.getEventLogger()
-        config.playerSettings.showControls = false
-        config.playerSettings.showSeekBar = true
-        config.playerSettings.enableAds = true
-        config.playerSettings.showLoader = true
+        val config = ConfigLoader.get()
+        config.playerConfig.autoPlay = false
+        config.playerConfig.loop = false
+        config.playerConfig.setPrefetch(true)
+        config.getConfig()
+        config.playerConfig.showControls = false
+        config.playerConfig.setMute(true)
+        config.playerConfig.useInternalAds = true
+        config.playerConfig.setHideMuteIcon(false)
 
         val mediaMetaData = MediaMetadata2(
             "topnews",
             "topnews",
             "",
-            ArticleClickStream.getInstance().getUuid()
+            FetchUUID.getInstance().getUuid()
         )
         val mediaStatusImpl = object : PlayerEventListener2 {
             override fun onStatus(status: Int, statInfo: PlayerStatusEvent) {
@@ -688,10 +674,10 @@ class TrialOnboardingFragment : Fragment() {
                 var isFallback = false
                 when (status) {
                     2 -> {
-                        videoController?.setPlayWhenReady(true)
+                        videoController?.play()
                     }
                     8 -> {
-                        binding.playerView.i(true)
+                        binding.videoSurfaceViewType3.showProgress(true)
                     }
                     12 -> {
                         videoController?.play()
@@ -703,63 +689,63 @@ class TrialOnboardingFragment : Fragment() {
                         videoStarted = false
                     }
                     20 -> {
-                        val player = PlayerManager.player
+                        val player = SlikePlayer.get()
                         // Any player type other than 6 counts as fallback, which hides and resets
                         // the custom control.
                         isFallback = player.playerType != 6
                         if (!isFallback) {
-                            binding.playerView.h(false)
-                            (binding.playerView.getControl() as View).visibility = View.VISIBLE
-                            binding.playerView.getControl()?.bindPlayer(adsConfig, player)
-                            binding.playerView.getLayoutContainer()?.setOnClickListener {
-                                (binding.playerView.getControl() as? View)?.visibility = View.VISIBLE
+                            binding.videoSurfaceViewType3.showPlayerBackground(false)
+                            (binding.videoSurfaceViewType3.getControl() as View).visibility = View.VISIBLE
+                            binding.videoSurfaceViewType3.getControl()?.setControl(adsConfig, player)
+                            binding.videoSurfaceViewType3.getLayoutContainer()?.setOnClickListener {
+                                (binding.videoSurfaceViewType3.getControl() as? View)?.visibility = View.VISIBLE
                             }
                         } else {
-                            (binding.playerView.getControl() as? View)?.visibility = View.GONE
-                            binding.playerView.getControl()?.reset()
+                            (binding.videoSurfaceViewType3.getControl() as? View)?.visibility = View.GONE
+                            binding.videoSurfaceViewType3.getControl()?.destroyControl()
                         }
                     }
                     5 -> {
-                        binding.playerView.i(false)
-                        binding.playerView.g()
+                        binding.videoSurfaceViewType3.showProgress(false)
+                        binding.videoSurfaceViewType3.refresh()
                         // The saved position lets a later playVideo call resume here.
                         resumePosition = statInfo.position
                     }
                     // Status 6 swaps the video container back to the card and shows commentIcon.
                     6 -> {
-                        binding.playerView.i(false)
-                        binding.videoContainer.visibility = View.GONE
-                        binding.cardView.visibility = View.VISIBLE
-                        binding.commentIcon.visibility = View.VISIBLE
+                        binding.videoSurfaceViewType3.showProgress(false)
+                        binding.flThumbnailContainerType3.visibility = View.GONE
+                        binding.cardVideoContainerType3.visibility = View.VISIBLE
+                        binding.ivVideoShadowType3.visibility = View.VISIBLE
                     }
                 }
                 if (!isFallback) {
-                    binding.playerView.e(statInfo)
+                    binding.videoSurfaceViewType3.onStatus(statInfo)
                 }
             }
 
             override fun onMute(mute: Boolean) {
-                binding.playerView.getControl()?.onMuteChanged(mute)
+                binding.videoSurfaceViewType3.getControl()?.updateMute(mute)
             }
 
             override fun onPromptScreenShow() {
-                binding.playerView.i(false)
-                binding.playerView.h(true)
+                binding.videoSurfaceViewType3.showProgress(false)
+                binding.videoSurfaceViewType3.showPlayerBackground(true)
             }
         }
 
-        binding.playerView.f((context as? ActivityContext)?.lifecycle, mediaStatusImpl)
-        val playerControl = binding.playerView.getControl()
+        binding.videoSurfaceViewType3.bindLifecycle((context as? ActivityContext)?.lifecycle, mediaStatusImpl)
+        val playerControl = binding.videoSurfaceViewType3.getControl()
         playerControl?.apply {
-            onEnded()
-            onPlaybackStarted()
-            onPlaybackCompleted()
-            onResumed()
+            hideFullScreenButton()
+            hideSettingButton()
+            hideCloseButton()
+            hideShareButton()
         }
-        videoController?.setPlayWhenReady(true)
-        videoController?.load(adsConfig, playerContainer, StartPosition(0, startPosition), mediaMetaData, mediaStatusImpl)
-        binding.playerView.getLayoutContainer()?.setOnClickListener {
-            (binding.playerView.getControl() as? View)?.visibility = View.VISIBLE
+        videoController?.play()
+        videoController?.playMedia(adsConfig, playerContainer, StartPosition(0, startPosition), mediaMetaData, mediaStatusImpl)
+        binding.videoSurfaceViewType3.getLayoutContainer()?.setOnClickListener {
+            (binding.videoSurfaceViewType3.getControl() as? View)?.visibility = View.VISIBLE
         }
         // The flag is set only after load, which tells releaseResources to stop the shared player.
         videoStarted = true
@@ -767,7 +753,7 @@ class TrialOnboardingFragment : Fragment() {
 
     fun startAutoScroll() {
         binding?.apply {
-            val viewPager = pager
+            val viewPager = onboardContainer
             pagerAdapter?.let {
                 viewPager.adapter = it
             }
@@ -798,7 +784,7 @@ class TrialOnboardingFragment : Fragment() {
 
         // pageCount is read once, so later changes to the adapter's items do not affect the wrap.
         // With 0 pages the check is always true, and the pager is set to 0 on every tick.
-        val pageCount = pagerAdapter?.items?.size ?: 0
+        val pageCount = pagerAdapter?.pages?.size ?: 0
 
         // A full cycle is 4 s, from two 2 s delays. After onDestroyView binding is null, so ticks
         // do nothing to the views.
@@ -807,7 +793,7 @@ class TrialOnboardingFragment : Fragment() {
                 if (!isActive) break
                 delay(2000L)
                 binding?.let {
-                    val pager = it.pager
+                    val pager = it.onboardContainer
                     // With 3 pages, the pager advances 0, 1, 2 and then wraps back to 0.
                     if (pager.currentItem + 1 > pageCount - 1) {
                         pager.currentItem = 0
@@ -843,7 +829,7 @@ class TrialOnboardingFragment : Fragment() {
                 val mins = (remaining % 3600) / 60
                 val secs = remaining % 60
                 val text = String.format("%02d : %02d : %02d", hrs, mins, secs)
-                binding.badgeText.text = text
+                binding.tvTimerValueType3.text = text
             }
 
             // Only the first completion records today's date as yyyy-MM-dd under
@@ -873,7 +859,7 @@ class TrialOnboardingFragment : Fragment() {
                     data.offerText
                 }
                 offerText?.let { htmlText ->
-                    binding.categoryText.text = Html.fromHtml(htmlText, Html.FROM_HTML_MODE_COMPACT)
+                    binding.tvTimerLabelType3.text = Html.fromHtml(htmlText, Html.FROM_HTML_MODE_COMPACT)
                 }
             }
         }

@@ -167,7 +167,7 @@ object MarketHomeManager {
         for (item in feedList) {
             if (!item.sectionItems.isNullOrEmpty()) {
                 for (sectionItem in item.sectionItems) {
-                    Log.d(TAG, "data section: ${sectionItem.template}->${sectionItem.data}")
+                    Log.d(TAG, "data section: ${sectionItem.getTemplate()}->${sectionItem.data}")
                 }
             } else Log.d(TAG, "data: ${item.templateName}->${item.data}")
         }
@@ -217,11 +217,11 @@ object MarketHomeManager {
                     }
                     if (!item.sectionItems.isNullOrEmpty()) {
                         for (sectionItem in item.sectionItems) {
-                            val template = sectionItem.template
+                            val template = sectionItem.getTemplate()
                             if (!template.isNullOrEmpty()) {
-                                if (!sectionItem.defaultUrl.isNullOrEmpty()) {
+                                if (!sectionItem.getDefaultUrl().isNullOrEmpty()) {
                                     val deferred = CoroutineScope(Dispatchers.IO + Job()).async {
-                                        enrichFeed(template, sectionItem.defaultUrl!!, duDataMap)
+                                        enrichFeed(template, sectionItem.getDefaultUrl()!!, duDataMap)
                                     }
                                     deferredList.add(deferred)
                                 }
@@ -241,8 +241,8 @@ object MarketHomeManager {
                     if (!item.sectionItems.isNullOrEmpty()) {
                         for (sectionItem in item.sectionItems) {
 
-                            val obj = duDataMap.get(sectionItem.defaultUrl)
-                            val clazz = getClassNameOnTempelate(sectionItem.template)
+                            val obj = duDataMap.get(sectionItem.getDefaultUrl())
+                            val clazz = getClassNameOnTempelate(sectionItem.getTemplate())
                             // Class.cast returns null for a missing entry, so failed or unfetched
                             // data leaves data null. A value of the wrong type throws
                             // ClassCastException, and the catch below reports it as an Error.

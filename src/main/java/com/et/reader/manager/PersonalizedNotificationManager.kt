@@ -235,7 +235,7 @@ class PersonalizedNotificationManager {
                                 // It is removed on the first non-empty UUID, so the request goes
                                 // out once.
                                 if (!TextUtils.isEmpty(uuid)) {
-                                    FetchUUID.getInstance().fetchUUIDResponse.removeObserver(this)
+                                    FetchUUID.getInstance().getFetchUUIDResponse().removeObserver(this)
                                     onFetchUUID(uuid)
                                 }
                             }
@@ -384,7 +384,7 @@ class PersonalizedNotificationManager {
                         object : Observer<String> {
                             override fun onChanged(uuid: String) {
                                 if (!TextUtils.isEmpty(uuid)) {
-                                    FetchUUID.getInstance().fetchUUIDResponse.removeObserver(this)
+                                    FetchUUID.getInstance().getFetchUUIDResponse().removeObserver(this)
                                     onFetchUUID(uuid)
                                 }
                             }

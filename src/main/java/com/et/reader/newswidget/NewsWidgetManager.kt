@@ -60,7 +60,7 @@ class NewsWidgetManager private constructor(context: Context) {
 
     fun getCachedNotification(): Notification? = mWidgetNotification
 
-    private fun getNotificationManager(): NotificationManager? {
+    fun getNotificationManager(): NotificationManager? {
         if (nManager == null) {
             nManager = mContext?.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
         }

@@ -13,9 +13,10 @@ import com.et.reader.models.GADimensions
 import com.et.reader.screener.model.ScreenerCategoryField
 import com.et.reader.screener.save.SaveScreenerUiModel
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import unnamed.AnalyticsTracker as AnalyticsHelper
 import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker2
 import unnamed.AnalyticsTracker
 import unnamed.AppUtils
 import unnamed.BaseActivity2
@@ -118,7 +119,8 @@ class ScreenerManageFilterScreen : BaseActivity2() {
         val screenerDimensionParams: Map<String, String> = AppUtils.nonNullPairs(GADimensions.getScreenerGaDimension("screener-view-filter", screenerName, "screener-detail"))
         val dimensionMap = AnalyticsHelper.getInstance().screenerDimensionParams("screener", "screener-detail")
         val event = AnalyticsEvent("main/screener/screener-view-filter", screenerDimensionParams, null, null, dimensionMap)
-        AnalyticsTracker.getInstance().track(event, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX)
     }
 
     override fun onBackPressedInternal() {

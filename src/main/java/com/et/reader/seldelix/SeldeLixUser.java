@@ -38,7 +38,7 @@ public class SeldeLixUser implements Parcelable {
     private String appSource;
     private String activeDay;
     private String pushStatus;
-    private String fcmToken;
+    public String fcmToken;
     private String appInstallSource;
     private String state;
     private String sisterAppInstalledValue;

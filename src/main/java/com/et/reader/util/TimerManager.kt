@@ -13,7 +13,7 @@ class TimerManager {
     private var durationSeconds = 0L
 
     private var remainingSeconds = 0L
-    private val listeners = mutableSetOf<TimerListener>()
+    val listeners = mutableSetOf<TimerListener>()
 
 
     private fun notifyFinish() {

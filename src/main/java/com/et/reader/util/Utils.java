@@ -2747,6 +2747,11 @@ public class Utils {
    public static void log(String tag, String message) {
    }
 
+   /** Debug log without a tag; like log(tag, message), it writes nothing in this build. */
+   public static void logd(String message) {
+      log("Utils", message);
+   }
+
    public static void openGenericChromeTab(Activity activity, String webUrl, String title) {
       CustomTabsIntent customTabsIntent = (new CustomTabsIntent.Builder()).setShowTitle(true).setToolbarColor(activity.getResources().getColor(R.color.color_ffffff_222222)).build();
       Utility.addMandatoryParamsToUrl(webUrl);

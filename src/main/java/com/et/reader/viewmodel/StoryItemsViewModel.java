@@ -32,7 +32,7 @@ public class StoryItemsViewModel extends ViewModel {
     private final StoryItemsRepository storyItemsRepository = new StoryItemsRepository();
 
     public MutableLiveData<NewsItem> nextStoriesMutableLiveData = new MutableLiveData<>();
-    private final MutableLiveData<CommentListModel> commentsMutableLiveData = new MutableLiveData<>();
+    private MutableLiveData<CommentListModel> commentsMutableLiveData = new MutableLiveData<>();
     private final MutableLiveData<MoreOnCategoryResponse> moreOnCategoryResponseLiveData = new MutableLiveData<>();
     private final MutableLiveData<PopularStoriesResponse> popularWithReadersLiveData = new MutableLiveData<>();
     private final MutableLiveData<MetaDataInfo> metaDataInfoMutableLiveData = new MutableLiveData<>();
@@ -56,6 +56,11 @@ public class StoryItemsViewModel extends ViewModel {
 
     public MutableLiveData<CommentListModel> getCommentsMutableLiveData() {
         return commentsMutableLiveData;
+    }
+
+    /** Replaces the comments LiveData, so a new fetch does not hand back an earlier result. */
+    public void setCommentsMutableLiveData(MutableLiveData<CommentListModel> commentsMutableLiveData) {
+        this.commentsMutableLiveData = commentsMutableLiveData;
     }
 
     public void fetchMoreOnCategory(String url) {

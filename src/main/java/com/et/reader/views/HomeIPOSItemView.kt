@@ -57,7 +57,7 @@ class HomeIPOSItemView(context: Context?) : BaseRecyclerItemView(context) {
 
     private fun loadData(sectionItem: SectionItem?, isToRefresh: Boolean) {
         // A section without defaultUrl is ignored: nothing loads and the existing rows stay.
-        if (sectionItem?.defaultUrl != null) {
+        if (sectionItem?.getDefaultUrl() != null) {
             loadDataForIPO(sectionItem, isToRefresh)
         }
     }
@@ -79,7 +79,7 @@ class HomeIPOSItemView(context: Context?) : BaseRecyclerItemView(context) {
         binding!!.llParent.visibility = GONE
         showProgressBar()
         val feedParams: FeedParams = FeedParams(
-            sectionItem.defaultUrl,
+            sectionItem.getDefaultUrl(),
             IPOsModal::class.java,
             { response ->
                 if (response is IPOsModal) {

@@ -214,7 +214,7 @@ class MMHomeView : BaseView, View.OnClickListener {
                     override fun onChanged(uuid: String) {
                         // The observer removes itself so that one load runs per request, even if
                         // the value is emitted again.
-                        FetchUUID.getInstance().fetchUUIDResponse.removeObserver(this)
+                        FetchUUID.getInstance().getFetchUUIDResponse().removeObserver(this)
                         if (!TextUtils.isEmpty(uuid)) {
                             loadRMMSection(uuid, isCallFromFilter)
                             return

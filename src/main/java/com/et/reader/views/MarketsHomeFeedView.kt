@@ -223,12 +223,12 @@ class MarketsHomeFeedView(
                 {
                     // Sub-items match their template case-sensitively and are added only when they
                     // carry data.
-                    if ((subItem.template.equals("Indices", ignoreCase = false) && subItem.data != null ) ||
-                            (subItem.template.equals("Stocks", ignoreCase = false)&& subItem.data != null ))
+                    if ((subItem.getTemplate().equals("Indices", ignoreCase = false) && subItem.data != null ) ||
+                            (subItem.getTemplate().equals("Stocks", ignoreCase = false)&& subItem.data != null ))
                      {
                         val adapterParam1 = AdapterParam(
                             subItem,
-                            getItemViewByTemplate(ViewTemplate.fromValue(subItem.template))
+                            getItemViewByTemplate(ViewTemplate.fromValue(subItem.getTemplate()))
                         )
                         adapterParam1.numOfColumn = 1
                         mArrListAdapterParam?.add(adapterParam1)

@@ -171,8 +171,8 @@ class SSOSignUpSuccessFragment : BaseSSOFragment() {
     private fun populateUi(binding: SsoFragmentSignUpSuccessBinding) {
         ssoLoginActivityViewModel.bindAppLogo(binding.businessLogo)
         binding.emailMobileEt.setText(ssoLoginActivityViewModel.userEmailMobile)
-        binding.firstNameEt.setText(SsoLoginUtils.validatedString(ssoLoginActivityViewModel.userDetailDto?.firstName))
-        binding.lastNameEt.setText(SsoLoginUtils.validatedString(ssoLoginActivityViewModel.userDetailDto?.lastName))
+        binding.firstNameEt.setText(SsoLoginUtils.validatedString(ssoLoginActivityViewModel.getUserDetailDto()?.firstName))
+        binding.lastNameEt.setText(SsoLoginUtils.validatedString(ssoLoginActivityViewModel.getUserDetailDto()?.lastName))
     }
 
     private fun showGenderDialog(clickListener: DialogInterface.OnClickListener) {

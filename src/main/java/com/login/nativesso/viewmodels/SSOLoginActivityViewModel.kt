@@ -923,7 +923,7 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
         notifyUserLoginFailure(exceptionDTO)
     }
 
-    private fun logMessage(message: String) {
+    fun logMessage(message: String) {
         SSONativeLoginManager.logMessageDebug("SSOLoginActivityViewModel $message")
     }
 

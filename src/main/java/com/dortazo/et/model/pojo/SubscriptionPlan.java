@@ -17,12 +17,12 @@ public class SubscriptionPlan implements Parcelable {
      * exactly like the field, so renaming such a field changes which key fills it.
      */
     @SerializedName("planName")
-    private String name;
+    public String name;
 
     @SerializedName("planShortName")
-    private String shortName;
+    public String shortName;
 
-    private String planCode;
+    public String planCode;
 
     private String url;
 
@@ -32,15 +32,15 @@ public class SubscriptionPlan implements Parcelable {
      * alternate, so the output key differs from the input key.
      */
     @SerializedName(value = "", alternate = {"price", "planPrice"})
-    private String price;
+    public String price;
 
     private String currency;
 
     private String planPeriod;
 
-    private String planPeriodUnit;
+    public String planPeriodUnit;
 
-    private String trialPeriod;
+    public String trialPeriod;
 
     private String trialPeriodUnit;
 
@@ -50,7 +50,7 @@ public class SubscriptionPlan implements Parcelable {
 
     private String recurring;
 
-    private String savePercent;
+    public String savePercent;
 
     /**
      * The key is this field name exactly as spelled; changing the spelling stops it being filled
@@ -60,7 +60,7 @@ public class SubscriptionPlan implements Parcelable {
 
     private String expirationTrialArticleCount;
 
-    private String trial;
+    public String trial;
 
     @SerializedName("cashBackAmount")
     private String cashback;
@@ -103,7 +103,7 @@ public class SubscriptionPlan implements Parcelable {
 
     private String dealCode;
 
-    private String ctaValue;
+    public String ctaValue;
 
     /**
      * There is no annotation, getter or setter here. It is set only from the key
@@ -113,7 +113,7 @@ public class SubscriptionPlan implements Parcelable {
 
     private String purchaseDate;
 
-    private String expiryDate;
+    public String expiryDate;
 
     private String cancelledOn;
 

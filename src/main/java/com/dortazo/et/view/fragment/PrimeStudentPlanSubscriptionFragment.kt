@@ -144,8 +144,8 @@ class PrimeStudentPlanSubscriptionFragment : SubscriptionBaseFragment() {
         // which fetchData checks before calling.
         val plan: SubscriptionPlan =
             MessageUtil.updatePlanDetails(
-                dto.studentDetailsFeed!!.subscriptionPlan[0],
-                dto.studentDetailsFeed!!.verifyDealCode
+                dto.studentDetailsFeed!!.getSubscriptionPlan()[0],
+                dto.studentDetailsFeed!!.getVerifyDealCode()
             ) as SubscriptionPlan
         return StudentPlanAdapter(
             plan,
@@ -192,7 +192,7 @@ class PrimeStudentPlanSubscriptionFragment : SubscriptionBaseFragment() {
             // 667: load succeeded, 668: load failed
             if (it.status == 667) {
                 val dto = it.data as StudentPlanFeed?
-                if (dto?.studentDetailsFeed != null && dto.studentDetailsFeed!!.verifyDealCode != null) {
+                if (dto?.studentDetailsFeed != null && dto.studentDetailsFeed!!.getVerifyDealCode() != null) {
 
                     // 1: fetch completed
                     binding.fetchStatus = 1

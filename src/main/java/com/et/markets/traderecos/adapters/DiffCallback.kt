@@ -3,7 +3,6 @@ package com.et.markets.traderecos.adapters
 import com.et.markets.traderecos.models.FilterItem
 import com.et.markets.traderecos.models.SearchItem
 import com.et.markets.traderecos.models.TrListData
-import unnamed.Assertions
 import unnamed.BaseInputEvent
 
 /**
@@ -32,7 +31,7 @@ class DiffCallback(val kind:Int) : BaseInputEvent<Any>() {
                 is SearchItem.CompanyItem -> oldItem is SearchItem.CompanyItem && newItem.company == oldItem.company
                 is SearchItem.IndexItem -> oldItem is SearchItem.IndexItem && newItem.index == oldItem.index
                 else -> {
-                    Assertions.noBranchMatched()
+                    throw NoWhenBranchMatchedException()
                     false
                 }
             }

@@ -33,7 +33,6 @@ import com.et.markets.traderecos.utils.Utility
 import com.et.markets.traderecos.viewmodels.TradeRecoViewModel
 import com.et.reader.activities.R
 import com.google.android.material.imageview.ShapeableImageView
-import unnamed.Assertions
 import unnamed.ErrorHelper
 import unnamed.ListDiffer
 import unnamed.PredicateAdapter
@@ -234,7 +233,7 @@ class TradeRecoAdapter(val sourceId : String? , val viewModel: TradeRecoViewMode
                     (this as ProgressBar).isIndeterminate = true
                 }
             }
-            else -> Assertions.noBranchMatched()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -269,7 +268,7 @@ class TradeRecoAdapter(val sourceId : String? , val viewModel: TradeRecoViewMode
                 LinearViewHolder(BillingInfoDetailBinding.inflateWithParent(LayoutInflater.from(parent.context),parent))
 
             else -> {
-                Assertions.noBranchMatched()
+                throw NoWhenBranchMatchedException()
                 null
             }
         }

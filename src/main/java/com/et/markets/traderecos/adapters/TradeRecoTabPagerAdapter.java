@@ -5,31 +5,29 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.et.markets.traderecos.models.FilterOption;
 import com.et.markets.traderecos.views.HostFragment;
 import com.et.markets.traderecos.views.TradeRecosLandingFragment;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import unnamed.BasePagerAdapter;
-import unnamed.CronetBootstrap;
-import unnamed.FragmentStateHolder;
-import unnamed.Priority;
-import unnamed.TransactionBase;
 
 /**
  * Pager over filter options, one HostFragment per option, held in the landing fragment's child
  * fragment manager. Changes from one update pass share a single transaction, which finishUpdate
  * commits.
  */
-public final class TradeRecoTabPagerAdapter extends BasePagerAdapter {
+public final class TradeRecoTabPagerAdapter extends PagerAdapter {
     public final FragmentManager fragmentManager;
     public final int behavior;
-    public BackStackRecord curTransaction;
+    public FragmentTransaction curTransaction;
     public Fragment currentPrimaryItem;
     public boolean executingFinishUpdate;
     public final TradeRecosLandingFragment landingFragment;
@@ -43,6 +41,18 @@ public final class TradeRecoTabPagerAdapter extends BasePagerAdapter {
         this.behavior = 1;
         this.landingFragment = fragment;
         this.filterOptions = list;
+    }
+
+    /**
+     * fragmentManager must be the landing fragment's child fragment manager, which the other
+     * constructor reads itself.
+     */
+    public TradeRecoTabPagerAdapter(FragmentManager fragmentManager, TradeRecosLandingFragment fragment, List<FilterOption> list) {
+        super();
+        this.fragmentManager = fragmentManager;
+        this.behavior = 1;
+        this.landingFragment = fragment;
+        this.filterOptions = new ArrayList(list);
     }
 
     /**
@@ -63,12 +73,12 @@ public final class TradeRecoTabPagerAdapter extends BasePagerAdapter {
         if (this.curTransaction == null) {
             FragmentManager fragmentManager = this.fragmentManager;
             fragmentManager.getClass();
-            BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+            FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
             this.curTransaction = backStackRecord;
         }
-        BackStackRecord fragmentTransaction = this.curTransaction;
+        FragmentTransaction fragmentTransaction = this.curTransaction;
         fragmentTransaction.getClass();
-        fragmentTransaction.n(fragment);
+        fragmentTransaction.detach(fragment);
         // Clear the primary reference so setPrimaryItem never acts on a page that has been taken
         // out.
         if (fragment.equals(this.currentPrimaryItem)) {
@@ -79,14 +89,14 @@ public final class TradeRecoTabPagerAdapter extends BasePagerAdapter {
     @Override
     public final void finishUpdate(ViewGroup viewGroup) {
         viewGroup.getClass();
-        BackStackRecord fragmentTransaction = this.curTransaction;
+        FragmentTransaction fragmentTransaction = this.curTransaction;
         if (fragmentTransaction != null) {
             // Guard against a re-entrant commit. The flag is reset in finally, so a commit that
             // throws does not block later passes.
             if (!this.executingFinishUpdate) {
                 try {
                     this.executingFinishUpdate = true;
-                    fragmentTransaction.d();
+                    fragmentTransaction.commitNowAllowingStateLoss();
                 } finally {
                     this.executingFinishUpdate = false;
                 }
@@ -108,7 +118,7 @@ public final class TradeRecoTabPagerAdapter extends BasePagerAdapter {
         if (this.curTransaction == null) {
             FragmentManager fragmentManager = this.fragmentManager;
             fragmentManager.getClass();
-            this.curTransaction = new BackStackRecord(fragmentManager);
+            this.curTransaction = fragmentManager.beginTransaction();
         }
         long j = (long) i;
         FragmentManager fragmentManager2 = this.fragmentManager;
@@ -116,9 +126,9 @@ public final class TradeRecoTabPagerAdapter extends BasePagerAdapter {
         // same container.
         Fragment fragment = fragmentManager2.findFragmentByTag(makeFragmentName(viewGroup.getId(), j));
         if (fragment != null) {
-            TransactionBase fragmentTransaction = this.curTransaction;
+            FragmentTransaction fragmentTransaction = this.curTransaction;
             fragmentTransaction.getClass();
-            fragmentTransaction.b(new FragmentStateHolder(fragment, 7));
+            fragmentTransaction.attach(fragment);
         } else {
             Object obj = this.filterOptions.get(i);
             obj.getClass();
@@ -136,18 +146,18 @@ public final class TradeRecoTabPagerAdapter extends BasePagerAdapter {
             bundle.putString("tab_type", tabType);
             bundle.putInt("trade_reco_type", recoType);
             fragment.setArguments(bundle);
-            BackStackRecord fragmentTransaction2 = this.curTransaction;
+            FragmentTransaction fragmentTransaction2 = this.curTransaction;
             fragmentTransaction2.getClass();
-            fragmentTransaction2.e(viewGroup.getId(), fragment, makeFragmentName(viewGroup.getId(), j), 1);
+            fragmentTransaction2.add(viewGroup.getId(), fragment, makeFragmentName(viewGroup.getId(), j));
         }
         // New or reused pages that are not primary start with their menu hidden. With behavior 1
         // their state is set to STARTED; otherwise the user-visible hint is cleared.
         if (fragment != this.currentPrimaryItem) {
             fragment.setMenuVisibility(false);
             if (this.behavior == 1) {
-                BackStackRecord fragmentTransaction3 = this.curTransaction;
+                FragmentTransaction fragmentTransaction3 = this.curTransaction;
                 fragmentTransaction3.getClass();
-                fragmentTransaction3.h(fragment, Priority.STARTED);
+                fragmentTransaction3.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
             } else {
                 fragment.setUserVisibleHint(false);
             }
@@ -192,13 +202,13 @@ public final class TradeRecoTabPagerAdapter extends BasePagerAdapter {
                 if (behavior == 1) {
                     if (this.curTransaction == null) {
                         fragmentManager.getClass();
-                        this.curTransaction = new BackStackRecord(fragmentManager);
+                        this.curTransaction = fragmentManager.beginTransaction();
                     }
-                    BackStackRecord fragmentTransaction = this.curTransaction;
+                    FragmentTransaction fragmentTransaction = this.curTransaction;
                     fragmentTransaction.getClass();
                     Fragment fragment3 = this.currentPrimaryItem;
                     fragment3.getClass();
-                    fragmentTransaction.h(fragment3, Priority.STARTED);
+                    fragmentTransaction.setMaxLifecycle(fragment3, Lifecycle.State.STARTED);
                 } else {
                     Fragment fragment4 = this.currentPrimaryItem;
                     fragment4.getClass();
@@ -209,11 +219,11 @@ public final class TradeRecoTabPagerAdapter extends BasePagerAdapter {
             if (behavior == 1) {
                 if (this.curTransaction == null) {
                     fragmentManager.getClass();
-                    this.curTransaction = new BackStackRecord(fragmentManager);
+                    this.curTransaction = fragmentManager.beginTransaction();
                 }
-                BackStackRecord fragmentTransaction2 = this.curTransaction;
+                FragmentTransaction fragmentTransaction2 = this.curTransaction;
                 fragmentTransaction2.getClass();
-                fragmentTransaction2.h(fragment, Priority.RESUMED);
+                fragmentTransaction2.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
             } else {
                 fragment.setUserVisibleHint(true);
             }
@@ -227,7 +237,7 @@ public final class TradeRecoTabPagerAdapter extends BasePagerAdapter {
         // Page tags are built from the container id, so a pager without an id (-1) cannot be
         // served.
         if (viewGroup.getId() == -1) {
-            CronetBootstrap.throwIllegalStatePair("ViewPager with adapter ", this, " requires a view id");
+            throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
         }
     }
 }

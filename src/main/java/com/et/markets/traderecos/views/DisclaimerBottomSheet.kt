@@ -12,7 +12,7 @@ import com.et.fonts.MontserratRegularTextView
 import com.et.markets.traderecos.binding.ScrollableContentBinding
 import com.et.reader.activities.R
 import unnamed.ErrorHelper
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder as ViewBindingUtils
 
 class DisclaimerBottomSheet : BaseBottomSheetDialogFragment() {
 

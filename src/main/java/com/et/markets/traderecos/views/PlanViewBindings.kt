@@ -69,7 +69,6 @@ import java.util.Date
 
 import unnamed.Analytics3
 import unnamed.ActivityBase
-import unnamed.Assertions
 import unnamed.CenterCropRequestOptions
 import unnamed.CodeHelpers
 import unnamed.EmptyAnnotations
@@ -1323,15 +1322,15 @@ fun getBenefitItemDrawable(): Int {
 fun getEtThemeColor(context: Context, key: ThemeColorKey, useAlternate: Boolean): Int {
      if (SubscriptionUtils2.isDarkMode(context)) {
           // The branches key on ThemeColorKey ordinals, not names, so reordering or inserting enum
-          // constants silently changes which color each key gets. Ordinals above 3 call
-          // Assertions.failUnexpectedBranch and, if that returns, yield 0.
+          // constants silently changes which color each key gets. Ordinals above 3 throw
+          // NoWhenBranchMatchedException.
           return when (key.ordinal) {
                0 -> if (useAlternate) Color.parseColor("#000000") else Color.parseColor("#0e0e0e")
                1 -> Color.parseColor("#333333")
                2 -> Color.parseColor("#333333")
                3 -> Color.parseColor("#0e0e0e")
                else -> {
-                    Assertions.failUnexpectedBranch()
+                    throw NoWhenBranchMatchedException()
                     0
                }
           }
@@ -1344,7 +1343,7 @@ fun getEtThemeColor(context: Context, key: ThemeColorKey, useAlternate: Boolean)
           2 -> Color.parseColor("#ffffff")
           3 -> Color.parseColor("#fde6e2")
           else -> {
-               Assertions.failUnexpectedBranch()
+               throw NoWhenBranchMatchedException()
                0
           }
      }
@@ -1442,7 +1441,7 @@ fun getThemeColor(context: Context, merchantCode: String?, key: ThemeColorKey, u
                          2 -> parseColor = Color.parseColor("#0d0d0d")
                          3 -> parseColor = Color.parseColor("#0d0d0d")
                          else -> {
-                              Assertions.failUnexpectedBranch()
+                              throw NoWhenBranchMatchedException()
                               return null
                          }
                     }
@@ -1453,7 +1452,7 @@ fun getThemeColor(context: Context, merchantCode: String?, key: ThemeColorKey, u
                          2 -> parseColor = Color.parseColor("#fff5f6")
                          3 -> parseColor = Color.parseColor("#ffffff")
                          else -> {
-                              Assertions.failUnexpectedBranch()
+                              throw NoWhenBranchMatchedException()
                               return null
                          }
                     }

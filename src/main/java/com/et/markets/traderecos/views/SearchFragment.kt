@@ -24,7 +24,7 @@ import com.et.reader.activities.R
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.launch
 import unnamed.ErrorHelper
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder as ViewBindingUtils
 
 class SearchFragment : TradeRecoBaseFragment(), View.OnTouchListener {
 

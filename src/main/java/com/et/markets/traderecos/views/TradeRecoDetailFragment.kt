@@ -48,9 +48,9 @@ class TradeRecoDetailFragment : TradeRecoBaseFragment() {
     var tabType: String? = null
     private var recoId: String? = null
     var recoStatus: String? = null
-    private var alertActive: Boolean = false
+    var alertActive: Boolean = false
     lateinit var binding: TradeRecoCardBinding
-    private lateinit var viewModel: TradeRecoDetailViewModel
+    lateinit var viewModel: TradeRecoDetailViewModel
     private lateinit var parentVM: TradeRecoViewModel
 
     override fun loadData() {

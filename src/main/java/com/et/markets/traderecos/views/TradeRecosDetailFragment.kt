@@ -49,7 +49,7 @@ class TradeRecosDetailFragment : TRBaseFragment() {
     private var tabType: String? = null
     private var recoId: String? = null
     private var recoStatus: String? = null
-    private var alertActive = false
+    var alertActive = false
     internal lateinit var parentVM: TradeRecosVM
     internal lateinit var viewModel: TRDetailsPageVM
     internal lateinit var binding: TradeRecosDetailBinding

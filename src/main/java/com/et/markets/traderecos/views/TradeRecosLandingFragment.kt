@@ -56,7 +56,7 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), OnSwitchChangeListene
 
     private var recoType: Int = 0
     var tabList: ArrayList<FilterOption>? = null
-    private var selectedTabIndex = 0
+    var selectedTabIndex = 0
     private var isPrime: Boolean = false
 
     var videoBannerView: TradeRecoVideoDisclaimerView? = null
@@ -66,10 +66,10 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), OnSwitchChangeListene
     /**
      * Lazy because requireContext only works once the fragment is attached.
      */
-    private val selectedTypeface by lazy {
+    val selectedTypeface by lazy {
         ResourcesCompat.getFont(requireContext(), com.et.reader.activities.R.font.montserrat_bold)
     }
-    private val unselectedTypeface by lazy {
+    val unselectedTypeface by lazy {
         ResourcesCompat.getFont(requireContext(), R.font.montserrat_semibold)
     }
 
@@ -284,13 +284,13 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), OnSwitchChangeListene
         binding.frameContainer.visibility = View.GONE
     }
 
-    fun updateErrorView(networkState: NetworkState) {
+    fun updateErrorView(networkState: NetworkState<*>) {
         // Error, NoInternet and NoContent show the error view. The first two offer a retry that
         // calls fetchData.
         binding.errorView.visibility = if (
-            networkState is NetworkState.Error
-            || networkState is NetworkState.NoInternet
-            || networkState is NetworkState.NoContent
+            networkState is NetworkState.Error<*>
+            || networkState is NetworkState.NoInternet<*>
+            || networkState is NetworkState.NoContent<*>
         ) {
             View.VISIBLE
         } else {
@@ -299,13 +299,13 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), OnSwitchChangeListene
 
         binding.errorView.apply {
             when (networkState) {
-                is NetworkState.Error -> onError(R.string.something_went_wrong) {
+                is NetworkState.Error<*> -> onError(R.string.something_went_wrong) {
                     fetchData()
                 }
-                is NetworkState.NoInternet -> onError(R.string.currently_offline) {
+                is NetworkState.NoInternet<*> -> onError(R.string.currently_offline) {
                     fetchData()
                 }
-                is NetworkState.NoContent -> onNoData(getString(R.string.no_data_error))
+                is NetworkState.NoContent<*> -> onNoData(getString(R.string.no_data_error))
                 else -> visibility = View.GONE
             }
         }

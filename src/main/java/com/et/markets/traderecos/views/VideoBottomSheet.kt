@@ -21,7 +21,7 @@ import unnamed.PlayerRegistry
 import `in`.slike.player.v3core.Status
 import unnamed.SimilarRecoConfig
 import `in`.slike.player.v3core.configs.MediaConfig
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder as ViewBindingUtils
 
 /**
  * Plays the video named by the "video_id" argument. Closing is reported through the

@@ -363,7 +363,7 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
                             image
                         )
                     }
-                } else articleShowHelper.bookmarkNews(hostContext, this.navigationControl)
+                } else articleShowHelper.bookmarkNews(hostContext, this.navigationControl!!)
             }
             // The cleared stories reset the pager, so it is moved back to the position the view
             // model kept.
@@ -533,8 +533,8 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
             loadAds(newsItem)
         }
 
-        this.navigationControl.setBusinessObject(relatedItems[position] as BusinessObject)
-        this.navigationControl.setBusinessObjectId((relatedItems[position] as NewsItem).id)
+        this.navigationControl!!.setBusinessObject(relatedItems[position] as BusinessObject)
+        this.navigationControl!!.setBusinessObjectId((relatedItems[position] as NewsItem).id)
 
         // Only the News and PrimePlus templates, case-insensitive, count as an article view.
         if ("News".equals(
@@ -730,7 +730,7 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
 
     override fun ensureNavigationControl() {
         super.ensureNavigationControl()
-        this.navigationControl.setBusinessObjectType(ScreenType.ARTICLESHOW)
+        this.navigationControl!!.setBusinessObjectType(ScreenType.ARTICLESHOW)
     }
 
 

@@ -93,7 +93,7 @@ class BookmarkManager private constructor() {
         return ETApplication.mInstance.getDatabasePath("TOI_DB").exists()
     }
 
-    private suspend fun updateBookMarksToServer(businessObject: BusinessObject, action: Int): Boolean {
+    suspend fun updateBookMarksToServer(businessObject: BusinessObject, action: Int): Boolean {
         return withContext(ioScope.coroutineContext) {
             val request = getUpdateRequestModel(businessObject.id, action)
             val response = retrofitApiService.updateBookMarksAsync(updateBookmarkUrl!!, getHeaders(), request)
@@ -107,7 +107,7 @@ class BookmarkManager private constructor() {
         }
     }
 
-    private suspend fun updateBookMarksToServer(allBookMarks: List<BusinessObject>, action: Int): Boolean {
+    suspend fun updateBookMarksToServer(allBookMarks: List<BusinessObject>, action: Int): Boolean {
         return withContext(ioScope.coroutineContext) {
             val request = getUpdateBookmarksRequest(Utils.getItemIdsFromItemList(allBookMarks), action)
             val response = retrofitApiService.updateBookMarksAsync(updateBookmarkUrl!!, getHeaders(), request)

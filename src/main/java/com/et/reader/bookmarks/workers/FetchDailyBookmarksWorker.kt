@@ -14,7 +14,7 @@ import com.et.reader.bookmarks.room.BookmarkRepository
 import unnamed.HttpClientHolder
 
 class FetchDailyBookmarksWorker(
-    private val workerContext: Context, workParams: WorkerParameters
+    val workerContext: Context, workParams: WorkerParameters
 ) : CoroutineWorker(workerContext, workParams) {
 
     private val coroutineScope = CoroutineScope(Dispatchers.IO + Dispatchers.IO)

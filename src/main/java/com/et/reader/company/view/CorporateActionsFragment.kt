@@ -126,7 +126,7 @@ class CorporateActionsFragment : CompanyBaseChildFragment<FragmentCompanyCorpora
     private fun displayMasterClassBanner(footerView: View) {
         val container =
             footerView.findViewById<LinearLayoutCompat>(R.id.master_class_container) ?: return
-        val webEngageBanner = RootFeedManager.getInstance().masterClassBannerResponse
+        val webEngageBanner = RootFeedManager.getInstance().getMasterClassBannerResponse()
         val webEngageBannerCompanyCorpAction = webEngageBanner?.companyCorpAction
         // `or` is not short-circuiting, so both strings are checked. The banner needs a non-empty
         // CTA text and URL.

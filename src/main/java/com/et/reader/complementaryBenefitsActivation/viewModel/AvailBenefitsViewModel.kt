@@ -34,19 +34,19 @@ import kotlinx.coroutines.flow.StateFlow
 class AvailBenefitsViewModel(application: Application) : AndroidViewModel(application) {
 
     private var pollingJob: Job? = null
-    private val _uiState = MutableStateFlow<BenefitsState>(BenefitsState.Loading)
+    val _uiState = MutableStateFlow<BenefitsState>(BenefitsState.Loading)
     val uiState: StateFlow<BenefitsState> = _uiState
     private val _dismissBottomSheet = MutableLiveData<Boolean>()
     val dismissBottomSheet:LiveData<Boolean> = _dismissBottomSheet
     private var _benefitsEligible = MutableLiveData<BenefitsEligible>()
     var benefitsEligible: LiveData<BenefitsEligible> = _benefitsEligible
     var currentMobileNumber = ""
-    private var currentOtp = ""
-    private var ssouuid = ""
+    var currentOtp = ""
+    var ssouuid = ""
     var whatsAppEnrollRepository: WhatsAppEnrollRepository = WhatsAppEnrollRepository()
     var availBenefitsRepository: AvailBenefitsRepository = AvailBenefitsRepository()
-    private var reauthUuid: String = ""
-    private var isReauthFlow = false
+    var reauthUuid: String = ""
+    var isReauthFlow = false
     private var timerScope = CoroutineScope(Job() + Dispatchers.Default)
     var userEmailId = ""
     var userSssoId = ""
@@ -55,7 +55,7 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
 
     var complementaryBenefitsConfig: ComplementaryBenefitsConfig? = null
     val otherBenefitsMap = mutableMapOf<String, BenefitTxnDetails>()
-    private val _isLoading = MutableStateFlow(false)
+    val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading
     private val _isActivatingBenefits = MutableStateFlow(false)
     val isActivatingBenefits: StateFlow<Boolean> = _isActivatingBenefits
@@ -74,7 +74,7 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
-    private fun checkIsWhatsAppEligible(response: FetchWhatsAppDataResponse?): Boolean {
+    fun checkIsWhatsAppEligible(response: FetchWhatsAppDataResponse?): Boolean {
         return if (response != null) {
             // An existing enrolment with a mobile number marks the app as subscribed and makes the
             // user not eligible. A null response is also not eligible.
@@ -169,7 +169,7 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
-    private fun startResendTimer() {
+    fun startResendTimer() {
         cancelTimer()
         // A cancelled scope cannot launch again, so a fresh one is built for each countdown. It
         // sits outside viewModelScope and onCleared must cancel it.
@@ -311,7 +311,7 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
 
         complementaryBenefitsConfig?.benefitsList = updatedBenefits
     }
-    private fun updateBenefitStatus(benefitType: String, status: BenefitActivationStatus) {
+    fun updateBenefitStatus(benefitType: String, status: BenefitActivationStatus) {
         Utils.logd("updateBenefitStatus: type=$benefitType, status=$status")
         // Every entry whose type matches without case is updated. A null list stays null.
         val updatedBenefits = complementaryBenefitsConfig?.benefitsList?.map { benefit ->

@@ -346,7 +346,7 @@ class WealthEditionPDFFragment constructor(val showFooterMessageCallback: ((Bool
                         "Wealth Edition",
                         "Wealth Edition",
                         false,
-                        mNavigationControl.clickStreamProperties
+                        mNavigationControl!!.clickStreamProperties
                     )
                         , "ETWEED"
                 ), null,
@@ -428,7 +428,7 @@ class WealthEditionPDFFragment constructor(val showFooterMessageCallback: ((Bool
                         "ePaper",
                         "ePaper",
                         "Wealth Edition",
-                        mNavigationControl.clickStreamProperties
+                        mNavigationControl!!.clickStreamProperties
                     )
                 )
                 val ga4PageView = FirebaseAnalyticsManager.getInstance().getGa4PageView(

@@ -18,7 +18,7 @@ import com.et.reader.library.controls.CustomViewPager
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NavigationControl
 import com.google.android.material.tabs.TabLayout
-import unnamed.AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import unnamed.AnalyticsSession
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker

@@ -43,11 +43,11 @@ import unnamed.SmsRetrievalHandle
 class VerifyOTPFragment : Fragment() {
 
     lateinit var dataBinding: OtpVerificationBinding
-    private var mobileNumber: String? = null
-    private var viewModel: EnrollViewModel? = null
-    private var intentFilter: IntentFilter? = null
-    private lateinit var smsReceiver: SmsReceiver
-    private var smsRetriever: SmsRetrievalHandle? = null
+    var mobileNumber: String? = null
+    var viewModel: EnrollViewModel? = null
+    var intentFilter: IntentFilter? = null
+    lateinit var smsReceiver: SmsReceiver
+    var smsRetriever: SmsRetrievalHandle? = null
 
     // Timer
     private lateinit var countDownTimer: OtpCountDownTimer

@@ -15,7 +15,7 @@ import com.et.reader.fragments.BaseFragment
 import com.et.reader.models.GADimensions
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import java.util.HashMap
-import unnamed.AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker4

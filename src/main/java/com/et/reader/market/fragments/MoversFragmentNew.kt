@@ -33,7 +33,7 @@ import java.util.ArrayList
 import java.util.Locale
 import java.util.Objects
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import unnamed.AnalyticsManager
 import unnamed.AnalyticsMapUtils
 import unnamed.AnalyticsTarget

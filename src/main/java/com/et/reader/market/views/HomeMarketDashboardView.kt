@@ -112,7 +112,7 @@ class HomeMarketDashboardView(context: Context) : BaseRecyclerItemView(context) 
         // Without an owner nothing is observed and the stored hash is left unchanged.
         val lifeCycleOwner = lifecycleOwnerInstance ?: return
         oldLifeCycleOwnerHashCode = lifeCycleOwner.hashCode()
-        viewModel.fetchStockLiveData.observe(lifeCycleOwner, Observer { response ->
+        viewModel.getFetchStockLiveData().observe(lifeCycleOwner, Observer { response ->
             when (response) {
                 is DataResponse.Loading -> {
                     showProgressBar()
@@ -139,7 +139,7 @@ class HomeMarketDashboardView(context: Context) : BaseRecyclerItemView(context) 
             }
         })
 
-        viewModel.watchlistActionLiveData.observe(lifeCycleOwner, Observer { watchlistActionTriple ->
+        viewModel.getWatchlistActionLiveData().observe(lifeCycleOwner, Observer { watchlistActionTriple ->
             watchlistActionTriple?.let { (homeEquityModelItem, action, viewPosition) ->
                 bindingMap[viewPosition]?.apply {
                     showProgressBar = false

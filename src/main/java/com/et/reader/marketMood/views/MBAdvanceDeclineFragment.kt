@@ -58,7 +58,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
     lateinit var binding: MbAdvanceDeclineBinding
     lateinit var viewModel: MarketMoodViewModel
     var sectionItem: MBSectionItem? = null
-    private var filterDataInput: FilterSelection? = null
+    var filterDataInput: FilterSelection? = null
     private var parentViewModel: LoaderViewModel? = null
     val adapter: SearchResultAdapter by lazy {
         SearchResultAdapter(requireActivity())
@@ -287,7 +287,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
         }
     }
 
-    private fun showPaywallBlocker(category: Int) {
+    fun showPaywallBlocker(category: Int) {
         if (!PrimeStatus.hasAccess("ETMBSR")) {
             val gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
                 productContentType, "MarketMoodBlocker", ""

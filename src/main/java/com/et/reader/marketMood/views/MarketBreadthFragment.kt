@@ -21,7 +21,7 @@ import com.et.reader.models.GADimensions
 import com.et.reader.recos.activity.BRRecosFilterActivity
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import java.util.Locale
-import unnamed.AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsPropertyBuilder
 import unnamed.AnalyticsTarget

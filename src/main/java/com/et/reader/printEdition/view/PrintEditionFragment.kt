@@ -241,7 +241,7 @@ class PrintEditionFragment : NewsBaseFragment() {
     }
 
     val gaCategory: String
-        get() = mNavigationControl.currentSection
+        get() = mNavigationControl!!.currentSection
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -367,7 +367,7 @@ class PrintEditionFragment : NewsBaseFragment() {
     }
 
     fun sendScreenViewGA() {
-        val additionalData = Utility.getDeepLinkCampaignData(mNavigationControl.deeplinkUrl)
+        val additionalData = Utility.getDeepLinkCampaignData(mNavigationControl!!.deeplinkUrl)
         val analyticScreenData = FirebaseAnalyticsManager.getInstance()
             .getGa4ScreenViewMandatoryProperties("print_edition",
                 "ePaper")

@@ -20,7 +20,7 @@ import unnamed.ClickHandler2
 import unnamed.ClickListenerSetup
 import unnamed.CodecFormat
 import unnamed.CompanyClickHandler
-import unnamed.Exchange
+import com.et.reader.base.Exchange
 import com.et.reader.ETApp
 import unnamed.FetchFiltersAction
 import unnamed.FilterObserver
@@ -38,11 +38,11 @@ import androidx.lifecycle.ViewModelProvider
  */
 class BRRecosFilterActivity : HostActivity() {
     private lateinit var brRecosFilterVM: BrRecosFilterViewModel
-    private var exchange = Exchange.NSE
-    private lateinit var binding: ActivityBrRecosFilterBinding
-    private var selectedItems = ArrayList<Any>()
-    private var indicesList = ArrayList<Indices>()
-    private var currentIndex = 0
+    var exchange = Exchange.NSE
+    lateinit var binding: ActivityBrRecosFilterBinding
+    var selectedItems = ArrayList<Any>()
+    var indicesList = ArrayList<Indices>()
+    var currentIndex = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

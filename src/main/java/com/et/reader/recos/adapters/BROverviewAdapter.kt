@@ -860,7 +860,7 @@ class BROverviewAdapter(
                         // first-inflate branch, so a rebind that reuses cached rows does not add
                         // it again.
                         if (((list.size >= 2) && (counter == 1)) || (list.size == 1) && (counter == 0)) {
-                            val mclassBanner = RootFeedManager.getInstance()?.masterClassBannerResponse
+                            val mclassBanner = RootFeedManager.getInstance()?.getMasterClassBannerResponse()
 
                             val banner = mclassBanner?.recosOverview
                             // The banner is shown only when both the CTA text and the link are

@@ -31,7 +31,7 @@ import unnamed.ClickActionListener2
 import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
 import unnamed.CoroutineLauncher
 import unnamed.EquityRegistry
-import unnamed.Exchange
+import com.et.reader.base.Exchange
 import unnamed.LauncherContract
 import unnamed.LauncherResultCallback
 import unnamed.MBPeriodicListener

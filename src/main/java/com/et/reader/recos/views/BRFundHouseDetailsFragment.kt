@@ -19,14 +19,14 @@ import java.util.Locale
 
 import unnamed.ActivityLaunchContract
 import unnamed.ActivityResultHandler
-import unnamed.AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AppState
 import unnamed.BaseActivity2
 import unnamed.ClickActionListener2
 import unnamed.CallbackDispatcher3
-import unnamed.Exchange
+import com.et.reader.base.Exchange
 import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import unnamed.NseBseFilter
 import unnamed.NewRecosViewModel

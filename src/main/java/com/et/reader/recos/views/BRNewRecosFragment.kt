@@ -17,7 +17,7 @@ import com.et.reader.activities.databinding.BrNewRecosPagerLayoutBinding
 import unnamed.CallbackDispatcher3
 import unnamed.ClickActionListener2
 import unnamed.EnumUtils
-import unnamed.Exchange
+import com.et.reader.base.Exchange
 import unnamed.AppState
 import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import unnamed.NewRecosViewModel

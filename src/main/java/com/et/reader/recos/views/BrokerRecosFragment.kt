@@ -37,23 +37,23 @@ import unnamed.buildAnalyticsParams
 class BrokerRecosFragment : BaseFragment() {
     var brokerRecosViewModel: RecosFeedHolder? = null
     private var selectedTabIndex = INITIAL_TAB_INDEX
-    private var tabModel: RecosTabModel? = null
+    var tabModel: RecosTabModel? = null
 
-    private lateinit var binding: StockTalkBinding
+    lateinit var binding: StockTalkBinding
 
-    private var tabPagerController: TabPagerController? = null
-    private val tabIndexByName: HashMap<String, Int> = HashMap()
+    var tabPagerController: TabPagerController? = null
+    val tabIndexByName: HashMap<String, Int> = HashMap()
 
-    private var resumeTimeMillis: Long = -1L
+    var resumeTimeMillis: Long = -1L
     private var currentTabName: String = "none"
 
-    private var tabItemsList: List<SectionItem>?= null
+    var tabItemsList: List<SectionItem>?= null
 
     /**
      * Moves the pager to the named tab. A null, empty or unknown name leaves the current page
      * unchanged.
      */
-    private fun selectTabByName(tabName: String?) {
+    fun selectTabByName(tabName: String?) {
         if (tabName == null || tabName.isEmpty() || tabIndexByName.isEmpty() || !tabIndexByName.containsKey(
                 tabName
             )
@@ -69,7 +69,7 @@ class BrokerRecosFragment : BaseFragment() {
     /**
      * position indexes tabModel.item, and NO_POSITION sends no screen view.
      */
-    private fun openTabItem(position: Int) {
+    fun openTabItem(position: Int) {
         val tabItem = tabModel?.item
         tabItem?.let {
             if (position != RecyclerView.NO_POSITION) {

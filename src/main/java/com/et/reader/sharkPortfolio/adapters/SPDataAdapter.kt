@@ -220,7 +220,7 @@ class SPDataAdapter(val tabType: SpTabType) : RecyclerView.Adapter<RecyclerView.
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind() {
-            val mclass: MasterClassBanner? = RootFeedManager.getInstance().masterClassBannerResponse?.bigBullInvestors
+            val mclass: MasterClassBanner? = RootFeedManager.getInstance().getMasterClassBannerResponse()?.bigBullInvestors
             // The banner shows only when both CTA text and URL are present. Otherwise its fixed
             // slot at index 1 collapses to nothing.
             if (mclass != null && !mclass.ctaText.isNullOrEmpty() && !mclass.webUrl.isNullOrEmpty()) {

@@ -61,15 +61,15 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
 
     private lateinit var viewModel: SharkPortfolioViewModel
     lateinit var binding: FragmentSpBestPicksBinding
-    private var pageSummary: PageSummaryInfo? = null
+    var pageSummary: PageSummaryInfo? = null
     private var subSection: SubSection? = null
-    private var filterData: FilterSelection? = null
-    private val adapter by lazy { InvestorAdapter(::onLoadMore, this) }
+    var filterData: FilterSelection? = null
+    val adapter by lazy { InvestorAdapter(::onLoadMore, this) }
     private var paginator: ImeViewHelper? = null
     private var scrollListener: ScrollDispatchListener? = null
     val seenItems = mutableSetOf<Any>()
     private var investorTypeIndex: Int = 0
-    private var isRefreshing = false
+    var isRefreshing = false
     /**
      * Holds the ETSHKP access seen at the last rebuild or reload. A change in access discards the
      * kept view or reloads the data.

@@ -63,9 +63,9 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
     private val selectedItems = mutableSetOf<Any>()
     private val delegate = BulkBlockDelegate(this)
     private val itemInteractionListener = MultiCallbackAdapter(this, 14)
-    private var pendingRefresh = false
-    private val adapter = lazy(BulkBlockLazyProvider(this, 1))
-    private var pageSummary: PageSummaryInfo? = null
+    var pendingRefresh = false
+    val adapter = lazy(BulkBlockLazyProvider(this, 1))
+    var pageSummary: PageSummaryInfo? = null
     private var paginator: AdSession? = null
     private var sharkId: Long = 0L
     private var scrollListener: ScrollDispatchListener? = null

@@ -63,7 +63,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
 
     private var investorTypeIndex = INITIAL_INVESTOR_INDEX
 
-    private var filterData: NseBseFilter? = null
+    var filterData: NseBseFilter? = null
     var keyPositionFilter: KeyValuePair? = null
     var pageSummary: PageSummaryInfo? = null
 
@@ -85,7 +85,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
 
     private var toggleListener: SharkPortfolioScrollListener? = null
 
-    private val reloadAction: Interfaces.OnRetryClickListener = Interfaces.OnRetryClickListener { reloadData() }
+    val reloadAction: Interfaces.OnRetryClickListener = Interfaces.OnRetryClickListener { reloadData() }
 
     private val resultLauncher =
         registerForActivityResult(LauncherContract(1), SPKeyChangesCallback(this))

@@ -148,23 +148,23 @@ class BechmarksHorizontalItemView : BaseItemView {
         val fragment: MarketBaseFragment? = when (pbo) {
             is HomeBenchmarksModel.UsdInr -> CurrencyDetailFragment().apply {
                 this.sectionItem = currentSectionItem
-                mNavigationControl.personlisedCurrentSection = sectionItem
-                mNavigationControl.currentSection = sectionItem
+                mNavigationControl!!.personlisedCurrentSection = sectionItem
+                mNavigationControl!!.currentSection = sectionItem
                 gaLabel = pbo.currencyPairName
                 setCurrencySpotPairName(pbo.currencyPairName)
             }
 
             is Commodity -> CommodityDetailFragment().apply {
                 this.sectionItem = currentSectionItem
-                mNavigationControl.personlisedCurrentSection = sectionItem
-                mNavigationControl.currentSection = sectionItem
+                mNavigationControl!!.personlisedCurrentSection = sectionItem
+                mNavigationControl!!.currentSection = sectionItem
                 gaLabel = pbo.showCommodityName
                 setCommodityDetailItem(pbo)
             }
 
             is HomeBenchmarksModel.Sensex -> IndexFragment().apply {
-                mNavigationControl.setCurrentSection(sectionItem)
-                mNavigationControl.setPersonlisedCurrentSection(sectionItem)
+                mNavigationControl!!.setCurrentSection(sectionItem)
+                mNavigationControl!!.setPersonlisedCurrentSection(sectionItem)
 
                 val item = SectionItem().also {
                     it.name = pbo.indexName

@@ -610,7 +610,7 @@ class GenericStickyCollapsableItemView(context: Context) : BaseItemView(context)
         currentAnimator = valueAnimator
     }
 
-    override fun getPopulatedView(): View {
+    fun getPopulatedView(): View {
         val binding = DataBindingUtil.inflate(
             LayoutInflater.from(mContext),
             com.et.reader.activities.R.layout.generic_sticky_collapsable_item_view,

@@ -21,9 +21,9 @@ import com.et.reader.watchlist.models.AnnouncementCategory
 @StabilityInferred(parameters = 0)
 class CorporateCategoryAdapter(val listener:OnCategoryChangeListener) : RecyclerView.Adapter<CorporateCategoryAdapter.CategoryViewHolder>(),Filterable {
 
-    private val dataList = arrayListOf<AnnouncementCategory>()
-    private var filteredDataList = arrayListOf<AnnouncementCategory>()
-    private val selectedList = hashSetOf<String>()
+    val dataList = arrayListOf<AnnouncementCategory>()
+    var filteredDataList = arrayListOf<AnnouncementCategory>()
+    val selectedList = hashSetOf<String>()
     private var isFromWatchlist = false
 
     inner class CategoryViewHolder(val binding : ItemAnnouncementCategoryBinding):RecyclerView.ViewHolder(binding.root) {

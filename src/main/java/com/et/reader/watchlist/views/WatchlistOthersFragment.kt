@@ -20,7 +20,7 @@ import java.util.ArrayList
 import java.util.HashMap
 
 import unnamed.ActivityResultContract
-import unnamed.AnalyticsEvent
+import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.BackPressHandler
@@ -38,8 +38,8 @@ import unnamed.WatchlistResultListener
 class WatchlistOthersFragment : BaseFragment() , MBPeriodicListener ,Releasable6{
     lateinit var binding: ListScreenBinding
     var isInitialized:Boolean=false
-    private lateinit var defaultDuration: DurationData
-    private val durations=ArrayList<DurationData>()
+    lateinit var defaultDuration: DurationData
+    val durations=ArrayList<DurationData>()
     lateinit var viewModel: WatchlistHomeViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -155,7 +155,7 @@ class WatchlistOthersFragment : BaseFragment() , MBPeriodicListener ,Releasable6
      * A property initializer registers the launcher during construction, before the fragment is
      * created, as the Activity Result API requires.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContract(1), WatchlistResultListener(this))
+    val resultLauncher = registerForActivityResult(ActivityResultContract(1), WatchlistResultListener(this))
     override fun onRefresh() {
     }
 

@@ -13,7 +13,7 @@ data class PrimePlanExtensionFeed(
     @gn6(name = "extensionPrice")
     private val extensionPrice: String,
     @gn6(name = "extendDurationInDays")
-    private val extendDurationInDays: Int,
+    val extendDurationInDays: Int,
     @gn6(name = "planCode")
     private val planCode: String,
     @gn6(name = "planDuration")
@@ -23,24 +23,24 @@ data class PrimePlanExtensionFeed(
     @gn6(name = "planExpireDate")
     private val planExpireDate: String,
     @gn6(name = "newPlanExpireDate")
-    private val newExpireDate: String,
+    val newExpireDate: String,
     @gn6(name = "planId")
     private val planId: Int,
     @gn6(name = "planName")
     private val planName: String,
     @gn6(name = "statusCode")
-    private val statusCode: Int,
+    val statusCode: Int,
     @gn6(name = "trial")
-    private val trial: Boolean,
+    val trial: Boolean,
     @gn6(name = "recurring")
-    private val recurring: Boolean,
+    val recurring: Boolean,
     @gn6(name = "planShortName")
-    private val planShortName: String,
+    val planShortName: String,
     @gn6(name = "nextPayableAmount")
-    private val planPrice: Double,
+    val planPrice: Double,
     @gn6(name = "extendedTrialEndDate")
-    private val extendedTrialEndDate: String,
+    val extendedTrialEndDate: String,
     @gn6(name = "subscriptionStatus")
-    private val subscriptionStatus: String
+    val subscriptionStatus: String
 
 ) : BaseFeed()

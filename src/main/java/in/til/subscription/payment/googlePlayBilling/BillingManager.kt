@@ -17,11 +17,11 @@ class BillingManager(context: Context) {
     private val scope =
         CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    private val querier = SubscriptionProductQuerier(scope)
+    val querier = SubscriptionProductQuerier(scope)
 
     private val mutex = GooglePlayBillingHandler()
 
-    private val connector = BillingConnector(context, mutex)
+    val connector = BillingConnector(context, mutex)
 
     suspend fun connect(): Result<BillingClient> = withContext(scope.coroutineContext) {
         connector.connect()

@@ -15,7 +15,7 @@ class SubscriptionProductQuerier(
     private val scope: CoroutineScope = scope
 
     // Set once the current query has delivered its result.
-    private var queryActive = false
+    var queryActive = false
 
     /**
      * Queries Google Play for subscription product details.

@@ -22,7 +22,7 @@ import com.cyratra.android.Taboola
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import kotlinx.coroutines.launch
 import org.jsoup.Jsoup
-import unnamed.AiPodcastArticleItemView
+import com.et.reader.views.StoryAiPodcastItemView as AiPodcastArticleItemView
 import unnamed.Alignment
 import unnamed.AppContextHolder
 import unnamed.AppUtils
@@ -37,9 +37,9 @@ import com.et.reader.views.item.BaseItemView
 import com.et.reader.views.item.story.BaseStoryItemView
 import unnamed.BaseUrlConfig
 import unnamed.BoldDividerItem
-import unnamed.BoldQuoteStoryItem
+import com.et.reader.views.item.story.StoryQuoteBoldItemTextView as BoldQuoteStoryItem
 import com.et.reader.views.item.story.StoryCommentItemView
-import unnamed.ContentViewModel
+import com.et.reader.viewmodel.StoryItemsViewModel as ContentViewModel
 import unnamed.DataWrapperBinder
 import com.et.reader.views.item.story.StoryDidYouKnowItemView
 import unnamed.FeatureFlags
@@ -51,49 +51,49 @@ import unnamed.LiveStreamCardView
 import unnamed.LiveStreamListener
 import unnamed.AppUtilities
 import com.et.reader.views.item.story.StoryMobileFrameItemView
-import unnamed.MoreFromPartnerStoryItem
+import com.et.reader.views.item.story.StoryMoreFromPartnersItemView as MoreFromPartnerStoryItem
 import unnamed.MoreFromWebStory
-import unnamed.MrecAdItem
+import com.et.reader.views.item.story.StoryMrecItemView as MrecAdItem
 import com.et.reader.views.item.story.StoryMutualFundWidgetItemView
-import unnamed.NewsAdItem
-import unnamed.NewsWidgetItemView
+import com.et.reader.views.item.story.StoryColumbiaItemView as NewsAdItem
+import com.et.reader.views.item.story.MoreStoriesWidgetItemView as NewsWidgetItemView
 import unnamed.NextStoryViewListener
 import com.et.reader.interfaces.OnShareImageBitmapListener
-import unnamed.PageType
-import unnamed.PopularStoriesItemModel
+import com.et.reader.printEdition.view.PrintEditionWidget.WidgetPosition as PageType
+import com.et.reader.views.item.story.PopularStoriesItemView as PopularStoriesItemModel
 import unnamed.PrimeBenefitsBanner
 import unnamed.PrimeBenefitsTileItem
 import com.et.reader.views.item.story.PrimeSponsorStoryItemView
 import unnamed.PrimeWidgetItem
-import unnamed.PrintEditionWidget
-import unnamed.QuoteStoryItem
-import unnamed.ReadMoreStoryItem
-import unnamed.ReferralArticleView
+import com.et.reader.printEdition.view.PrintEditionWidget
+import com.et.reader.views.item.story.StoryQuoteBackgroundItemTextView as QuoteStoryItem
+import com.et.reader.views.item.story.StoryReadMoreItemView as ReadMoreStoryItem
+import com.et.reader.views.item.ArticleReferralItemView as ReferralArticleView
 import com.et.reader.views.item.story.StoryRelatedArticleWidgetView
 import unnamed.RelatedCompanyItem
 import unnamed.RelatedNewsItem
 import com.et.reader.util.RemoteConfigHelper
 import unnamed.SlideShowWidget
-import unnamed.SpotlightWidget
-import unnamed.StockReportBenefitsItem
+import com.et.reader.views.item.story.StorySpotlightItemView as SpotlightWidget
+import com.et.reader.views.item.story.PrimeStockReportsBenefitsItemView as StockReportBenefitsItem
 import unnamed.StoryAudioItem
 import unnamed.StoryBlockedContentItem
-import unnamed.StoryImageBannerBinder
+import com.et.reader.views.item.story.StoryImageBannerItemView as StoryImageBannerBinder
 import unnamed.StoryImageDelegate
 import com.et.reader.views.item.story.listener.StoryItemClickListener
-import unnamed.StoryQuoteTextItem
-import unnamed.StorySlideshowEmbedItem
+import com.et.reader.views.item.story.StoryQuoteItemTextView as StoryQuoteTextItem
+import com.et.reader.views.item.story.StorySlideShowItemView as StorySlideshowEmbedItem
 import com.et.reader.views.item.story.StoryTableItemView
 import com.et.reader.articleShow.viewmodel.ArticleShowViewModel
 import unnamed.StringUtils
 import unnamed.TaboolaAdItem
 import com.et.reader.util.AdUtil
 import unnamed.TagValueParsingFinishListener
-import unnamed.TtsAiPodcastSwitcherView
-import unnamed.TtsArticleItem
-import unnamed.TwitterEmbedItemView
-import unnamed.VideoStoryItem
-import unnamed.WebStoriesWidget
+import com.et.reader.views.StoryTtsAiPodcastSwitcherItemView as TtsAiPodcastSwitcherView
+import com.et.reader.views.StoryTTSItemView as TtsArticleItem
+import com.et.reader.views.item.story.TwitterOembedItemView as TwitterEmbedItemView
+import com.et.reader.views.item.story.StoryVideoItemView as VideoStoryItem
+import com.et.reader.views.item.story.WebStoriesWidgetView as WebStoriesWidget
 import unnamed.WhatsAppOptInItem
 import unnamed.normalizeUrl
 import unnamed.toStringMap
@@ -252,7 +252,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
         if ((apiUrl != null && apiUrl.isNotEmpty()) || (imageUrl != null && imageUrl.isNotEmpty())) {
             context?.let {
                 val story =
-                    StoryImageBannerBinder(newsItem, it.requireContext())
+                    StoryImageBannerBinder(it.requireContext(), newsItem)
                 story.setViewModel(storyItemsViewModel)
                 val hashMap = HashMap<String, String?>()
                 hashMap["data_api_url"] = apiUrl
@@ -298,14 +298,14 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
         val url = BaseUrlConfig.BASE_URL + apiUrl
         // A fresh LiveData leaves value null, which forces the request below. Observers attached
         // to the old instance stop receiving updates.
-        if (forceFetch) storyItemsViewModel!!.next = MutableLiveData()
+        if (forceFetch) storyItemsViewModel!!.nextStoriesMutableLiveData = MutableLiveData()
 
         val viewModel = storyItemsViewModel!!
         // When a value is already cached, no request is made, and the observer registered below
         // receives that cached value straight away.
-        if (viewModel.next.value == null) {
-            val repository = viewModel.repository
-            val nextStories = viewModel.next
+        if (viewModel.nextStoriesMutableLiveData.value == null) {
+            val repository = viewModel
+            val nextStories = viewModel.nextStoriesMutableLiveData
             if (!AppUtilities.isNetworkAvailable(AppContextHolder.getInstance().applicationContext)) {
                 // Offline, or with an empty URL, null is posted. The observer ignores null, so
                 // onNextStoriesFetched is not called.
@@ -313,12 +313,12 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
             } else if (url.isEmpty()) {
                 nextStories.value = null
             } else {
-                AppUtils.ioScope().launch { repository.fetchNextStories(url, nextStories) }
+                repository.fetchNextStories(url)
             }
         }
         // Each call registers another observer tied to the fragment's lifecycle. context must
         // already be set, or `!!` throws.
-        storyItemsViewModel!!.next.observe(context!!) { item ->
+        storyItemsViewModel!!.nextStoriesMutableLiveData.observe(context!!) { item ->
             if (item != null) {
                 val nextArticlesArray = item.nextArticlesArray
                 val articles = articleShowViewModel.nextArticles
@@ -374,8 +374,8 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
 
         addToAdapterList(
                 WebStoriesWidget(
-                    newsItem,
-                        checkNotNull(context).requireContext()
+                        checkNotNull(context).requireContext(),
+                    newsItem
                 ), HashMap<String, String?>().apply {
             this["DATA_URL"] = url.normalizeUrl()
         })
@@ -487,7 +487,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
         }
         val story =
             AiPodcastArticleItemView(context?.requireContext(), newsItem, false)
-        story.setViewClickListener {
+        story.viewClickListener = {
             context?.let {
                 if (it.activity is BaseActivity2) {
                     context!!.handlePodcastAction(false)
@@ -501,8 +501,8 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
         val checkFeedItems = FeedConfigRepository.shared.checkFeedItems
         // A null feed config counts as disabled.
         if (checkFeedItems?.isArticleShowTTSEnabled == true) {
-            val story = TtsArticleItem(newsItem, context?.requireContext())
-            story.setViewClickListener {
+            val story = TtsArticleItem(context?.requireContext(), newsItem)
+            story.viewClickListener = {
                 context?.let {
                     if (it.activity is BaseActivity2) {
                         context!!.handleTtsAction()
@@ -521,17 +521,17 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
         if(feedConfigRepository.isAiBriefEnabled && AppUtilities.isUserLoggedIn()) {
             val story =
                 TtsAiPodcastSwitcherView(
-                    checkNotNull(newsItem),
-                    context?.requireContext()
+                    context?.requireContext(),
+                    checkNotNull(newsItem)
                 )
-            story.setAiPodcastViewClickListener {
+            story.aiPodcastViewClickListener = {
                 context?.let {
                     if (it.activity is BaseActivity2) {
                         context!!.handlePodcastAction(true)
                     }
                 }
             }
-            story.setTtsViewClickListener {
+            story.ttsViewClickListener = {
                 context?.let {
                     if (it.activity is BaseActivity2) {
                         context!!.handleTtsAction()
@@ -576,8 +576,8 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     }
 
     open fun addObservers() {
-        unnamed.observe(
-            articleShowViewModel.articleLiveData, context!!
+        articleShowViewModel.articleLiveData.observe(
+            context!!
         ) {
             if (it != null && !it.story.isNullOrEmpty()) {
                 // newsItem is replaced before binding, so every view created during the parse
@@ -603,8 +603,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
             }
         }
 
-        unnamed.observe(
-            articleShowViewModel.bindNextStoryLiveData,
+        articleShowViewModel.bindNextStoryLiveData.observe(
             context!!
         ) {
             if(it==true){
@@ -930,8 +929,8 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
                 it.videoEmbeds = videoEmbeds
             }
         }
-        val story = VideoStoryItem(newsItem, context?.requireContext())
-        story.setVideoMsid(getVideoMsid(text))
+        val story = VideoStoryItem(context?.requireContext(), newsItem)
+        story.videoMsid = getVideoMsid(text)
         story.setStoryItemClickListener(storyItemClickListener)
         addToAdapterList(story, text)
     }
@@ -956,7 +955,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
 
     fun getMrecAdItemView(element: String?) {
         if (isCountryEligibleToDisplayAd(element)) {
-            val story = MrecAdItem(newsItem, context?.requireContext())
+            val story = MrecAdItem(context?.requireContext(), newsItem)
             story.setStoryItemClickListener(storyItemClickListener)
             addToAdapterList(story, element)
         }
@@ -1034,7 +1033,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
         if (!isCountryEligibleToDisplayAd(element)) {
             return
         }
-        val story = NewsAdItem(newsItem, context?.requireContext())
+        val story = NewsAdItem(context?.requireContext(), newsItem)
         context?.let {
             story.setParentScrollableView(it.listBinding?.recyclerView)
         }
@@ -1105,7 +1104,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     abstract fun onTextCompletedCalled(addReadMoreData: Boolean)
 
     fun bindReadMoreView() {
-        val storyItem = ReadMoreStoryItem(newsItem, context?.requireContext())
+        val storyItem = ReadMoreStoryItem(context?.requireContext(), newsItem)
         storyItem.setStoryItemClickListener(storyItemClickListener)
         storyItem.setViewModel(storyItemsViewModel)
         addToAdapterList(storyItem, newsItem)
@@ -1114,7 +1113,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     fun bindSpotlightView() {
         // A null or empty spotlight list adds nothing.
         if (newsItem.spotlight != null && newsItem.spotlight.size > 0) {
-            val spotlight = SpotlightWidget(newsItem, context?.requireContext())
+            val spotlight = SpotlightWidget(context?.requireContext(), newsItem)
             spotlight.setStoryItemClickListener(storyItemClickListener)
             addToAdapterList(spotlight, newsItem)
         }
@@ -1126,7 +1125,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
         if(feed !=null && feed.showWidgetInArticleShow!=null && feed.showWidgetInArticleShow.isNotEmpty() && AppUtilities.isYes(
                 feed.showWidgetInArticleShow)){
             val printEditionWidget = PrintEditionWidget(context?.requireContext(), PageType.ARTICLESHOW)
-            printEditionWidget.setArticleShowPageUri(newsItem.wu)
+            printEditionWidget.articleShowPageUri = newsItem.wu
             addToAdapterList(printEditionWidget, feed)
         }
     }
@@ -1147,7 +1146,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
             // The referral view is shown only to subscribers whose config marks article referral
             // as enabled.
             if (isReferralEnabled && SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
-                addToAdapterList(ReferralArticleView(checkNotNull(fragment.requireContext()), mNavigationControl), newsItem)
+                addToAdapterList(ReferralArticleView(checkNotNull(fragment.requireContext()), mNavigationControl!!), newsItem)
             }
         }
     }
@@ -1256,7 +1255,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
             if ("1".equals(it.adFeedItems.showMoreFromWebAds, true) && !articleShowViewModel.isAdDisabled(SubscriptionUISdk.isUserSubscribed(ETApplication.instance),
                     SubscriptionUISdk.isAdFreeUser(ETApplication.instance))
             ) {
-                val story = MoreFromPartnerStoryItem(newsItem, context?.requireContext())
+                val story = MoreFromPartnerStoryItem(context?.requireContext(), newsItem)
                 story.setStoryItemClickListener(storyItemClickListener)
                 story.setViewModel(storyItemsViewModel)
                 addToAdapterList(story, newsItem)
@@ -1266,7 +1265,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
 
     fun bindRelSlideShow() {
         if (newsItem.relatedSlideshow != null) {
-            val story = StorySlideshowEmbedItem(newsItem, context?.requireContext())
+            val story = StorySlideshowEmbedItem(context?.requireContext(), newsItem)
             story.setViewModel(storyItemsViewModel)
             story.setStoryItemClickListener(storyItemClickListener)
             addToAdapterList(story, newsItem)
@@ -1275,7 +1274,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
 
     fun bindStockReportWidget() {
         context?.let {
-            val story = StockReportBenefitsItem(checkNotNull(newsItem), it.requireContext())
+            val story = StockReportBenefitsItem(it.requireContext(), checkNotNull(newsItem))
             story.setViewModel(storyItemsViewModel)
             story.setStoryItemClickListener(storyItemClickListener)
             addToAdapterList(story, newsItem)
@@ -1328,17 +1327,17 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     }
 
     fun addQuoteTextView(text: String?) {
-        val story = StoryQuoteTextItem(newsItem, context?.requireContext())
+        val story = StoryQuoteTextItem(context?.requireContext(), newsItem)
         addToAdapterList(story, text)
     }
 
     fun addQuoteBoldTextView(text: String?) {
-        val story = BoldQuoteStoryItem(newsItem, context?.requireContext())
+        val story = BoldQuoteStoryItem(context?.requireContext(), newsItem)
         addToAdapterList(story, text)
     }
 
     fun addQuoteBgTextView(text: String?) {
-        val story = QuoteStoryItem(newsItem, context?.requireContext())
+        val story = QuoteStoryItem(context?.requireContext(), newsItem)
         addToAdapterList(story, text)
     }
 
@@ -1384,21 +1383,20 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
             )
             // A fresh LiveData is used on every call, so an earlier result is not reused. The page
             // size is 3 and the page number is 1.
-            storyItemsViewModel!!.commentList = MutableLiveData()
+            storyItemsViewModel!!.commentsMutableLiveData = MutableLiveData()
             val viewModel = storyItemsViewModel!!
-            val repository = viewModel.repository
-            val commentList = viewModel.commentList
+            val repository = viewModel
+            val commentList = viewModel.commentsMutableLiveData
             if (commentsUrl.isEmpty()) {
                 commentList.value = null
             } else {
-                AppUtils.ioScope().launch { repository.fetchComments(commentsUrl, commentList) }
+                repository.fetchComments(commentsUrl)
             }
 
             // The request runs even when the fragment is inactive, but then nothing observes the
             // result.
             if (isFragmentActive()) {
-                unnamed.observe(
-                    storyItemsViewModel!!.commentList,
+                storyItemsViewModel!!.commentsMutableLiveData.observe(
                     context!!
                 ) { commentListModel ->
                     if (commentListModel != null && commentListModel.pg != null && !TextUtils.isEmpty(

@@ -22,12 +22,12 @@ import unnamed.ArticleAnalytics
 import unnamed.ArticleRatingManager
 import unnamed.ArticleRatingWidget
 import com.et.reader.articleShow.viewmodel.ArticleShowViewModel
-import unnamed.BrandwireTextStory
+import com.et.reader.views.item.story.StoryBrandwireItemView as BrandwireTextStory
 import com.et.markets.traderecos.adapter.AdapterParam
 import unnamed.FeatureFlags2
 import unnamed.FeedConfigRepository
-import unnamed.NavigationTab
-import unnamed.OnboardForYouWidget
+import com.et.reader.views.OnboardForYouItemView.OnboardFoYouVarient as NavigationTab
+import com.et.reader.views.OnboardForYouItemView as OnboardForYouWidget
 import unnamed.PodcastStoryItemView
 import unnamed.RootFeedListener
 import unnamed.StoryFeedTask
@@ -239,7 +239,7 @@ class FreeArticleState(
     private fun addBrandwireView() {
         if (newsItem.brandwireBottomView == null || newsItem.brandwireBottomView.bwst == null) return
         val item =
-            BrandwireTextStory(newsItem, context?.requireContext())
+            BrandwireTextStory(context?.requireContext(), newsItem)
         addToAdapterList(item, newsItem.brandwireBottomView.bwst.story)
     }
 

@@ -54,13 +54,13 @@ import unnamed.DebouncedClickListener
 import unnamed.ETFetchRootfeedListener
 import unnamed.FeatureFlags2
 import unnamed.FeedConfigRepository
-import unnamed.InboundTelecallingItem
+import com.et.reader.views.item.story.InBoundTeleCallingView as InboundTelecallingItem
 import com.et.markets.traderecos.adapter.AdapterParam
 import com.google.android.gms.common.util.CollectionUtils as ListUtils
 import unnamed.LoadMoreAdapter
-import unnamed.NavigationTab
+import com.et.reader.views.OnboardForYouItemView.OnboardFoYouVarient as NavigationTab
 import unnamed.NetworkMonitor
-import unnamed.OnboardForYouWidget
+import com.et.reader.views.OnboardForYouItemView as OnboardForYouWidget
 import unnamed.PodcastStoryItem
 import com.et.reader.util.Utils
 import unnamed.AppUtilities
@@ -73,7 +73,7 @@ import unnamed.StoryHeaderItem
 import com.et.reader.views.item.story.listener.StoryItemClickListener
 import unnamed.StoryOutlineBinder
 import com.et.reader.articleShow.viewmodel.ArticleShowViewModel
-import unnamed.StudentPlanEntryItem
+import com.et.reader.views.item.story.PrimeStudentPlanItemView as StudentPlanEntryItem
 import com.et.reader.helper.PrimeHelper
 import unnamed.SubscriptionFlowBlockerItem
 import com.et.reader.util.Utility
@@ -223,13 +223,13 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
     private fun addInboundTeleCallingView(){
         if(FeatureFlags2.getBooleanValue("teleCalling_on_blocker_enabled")){
             var teleCallingView=InboundTelecallingItem(
-                Objects.requireNonNull(
+                context?.requireContext(), Objects.requireNonNull(
                     newsItem
-                ), context?.requireContext()
+                )
             )
             // The telecalling row is added with a null key and starts with empty custom
             // properties.
-            teleCallingView.customProperties = HashMap<String,String>()
+            teleCallingView.setCdpProperties(HashMap<String,String>())
             addToAdapterList(teleCallingView,null)
         }
     }
@@ -308,8 +308,8 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
             // not added.
             if (countryCode.equals("IN", true)) {
                 val studentPlanEntryItem = StudentPlanEntryItem(
-                    Objects.requireNonNull(newsItem),
-                    context?.requireContext()
+                    context?.requireContext(),
+                    Objects.requireNonNull(newsItem)
                 )
                 studentPlanEntryItem.setStoryItemClickListener(storyItemClickListener)
                 addToAdapterList(studentPlanEntryItem, newsItem)
@@ -999,13 +999,13 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         // Section id and exclude id are appended straight onto the configured endpoint. With
         // section "13352306" and id "99", the URL ends "...13352306&excludeid=99".
         apiEndpoint = "$apiEndpoint${newsItem.getSecId()}&excludeid=${newsItem.getId()}"
-        val storyItemsViewModel = storyItemsViewModel
+        val storyItemsViewModel = storyItemsViewModel!!
         storyItemsViewModel.fetchMoreOnCategory(apiEndpoint)
         // The result is observed only while the fragment is active; otherwise the fetch runs but
         // nothing consumes it here.
         if (isFragmentActive) {
             val storyItemsViewModel = storyItemsViewModel
-            storyItemsViewModel.moreOnCategoryLiveData.observe(context!!.viewLifecycleOwner, object : Observer<MoreOnCategoryResponse?> {
+            storyItemsViewModel.moreOnCategoryResponseLiveData.observe(context!!.viewLifecycleOwner, object : Observer<MoreOnCategoryResponse?> {
                 override fun onChanged(moreOnCategoryResponse: MoreOnCategoryResponse?) {
                     hideLoading()
                     if (moreOnCategoryResponse != null) {
@@ -1032,7 +1032,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                     val storyItemsViewModel = storyItemsViewModel
                     // The observer removes itself after its first callback, so each fetch adds the
                     // widget at most once.
-                    storyItemsViewModel.moreOnCategoryLiveData.removeObserver(this)
+                    storyItemsViewModel.moreOnCategoryResponseLiveData.removeObserver(this)
                 }
             })
         }
@@ -1046,11 +1046,11 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         val preferenceUuid: String? =
             Utils.getStringPreferences(context?.requireContext(), "prefernce_uuid")
         val ma = "$url$preferenceUuid"
-        val storyItemsViewModel = storyItemsViewModel
+        val storyItemsViewModel = storyItemsViewModel!!
         storyItemsViewModel.fetchPopularStories(ma)
         if (isFragmentActive) {
             val storyItemsViewModel = storyItemsViewModel
-            storyItemsViewModel.popularStoriesLiveData.observe(context!!.viewLifecycleOwner, object : Observer<PopularStoriesResponse?> {
+            storyItemsViewModel.popularWithReadersLiveData.observe(context!!.viewLifecycleOwner, object : Observer<PopularStoriesResponse?> {
                 override fun onChanged(popularStoriesResponse: PopularStoriesResponse?) {
                     hideLoading()
                     if (popularStoriesResponse != null && !ListUtils.isEmpty(
@@ -1075,7 +1075,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                     // recommendations came back. Each fetch shows and hides its own loading row.
                     bindMoreOnCategory()
                     val storyItemsViewModel = storyItemsViewModel
-                    storyItemsViewModel.popularStoriesLiveData.removeObserver(this)
+                    storyItemsViewModel.popularWithReadersLiveData.removeObserver(this)
                 }
             })
         }

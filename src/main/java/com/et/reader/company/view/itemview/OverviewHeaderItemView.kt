@@ -951,7 +951,7 @@ class OverviewHeaderItemView(context: Context, val parentFragment: NewCompanyDet
 
     private fun handleMasterClassCTA(binding: ItemViewOverviewHeaderBinding?) {
         binding ?:return
-        val masterClassBannerFeed = RootFeedManager.getInstance().masterClassBannerResponse
+        val masterClassBannerFeed = RootFeedManager.getInstance().getMasterClassBannerResponse()
         val companyTopOverviewCTA = masterClassBannerFeed?.companyTopOverview
 
         val header= companyTopOverviewCTA?.header?:""

@@ -88,7 +88,7 @@ class OverviewKeyMetricsItemView(context: Context) : BaseCompanyDetailItemView(c
     }
 
     private fun fetchMasterClassBanner(thisViewHolder: BaseRecyclerItemView.ThisViewHolder?, companyName: String) {
-        val masterClassBannerResponse = RootFeedManager.getInstance().masterClassBannerResponse
+        val masterClassBannerResponse = RootFeedManager.getInstance().getMasterClassBannerResponse()
         val keyMetricsConfig: MasterClassBanner? = masterClassBannerResponse?.companyKeyMetricsOverview
         if (keyMetricsConfig == null) {
             // No banner configuration available

@@ -1264,7 +1264,7 @@ class ProfitLossItemView(context: Context) : BaseCompanyDetailItemView(context) 
      */
     private fun displayMasterClassBanner() {
         val masterClassContainer = binding.masterClassContainer
-        val masterClassBannerResponse = RootFeedManager.getInstance().masterClassBannerResponse
+        val masterClassBannerResponse = RootFeedManager.getInstance().getMasterClassBannerResponse()
         val companyFinancial = masterClassBannerResponse?.companyFinancial
 
         if (companyFinancial == null

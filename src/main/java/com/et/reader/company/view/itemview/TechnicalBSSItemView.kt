@@ -73,7 +73,7 @@ class TechnicalBSSItemView(context: Context) : BaseCompanyDetailItemView(context
         
         val container = binding.masterClassContainer ?: return
         // A null banner response, or a missing companyTechnicals entry, means no banner.
-        val companyTechnicals = RootFeedManager.instance.masterClassBannerResponse?.companyTechnicals
+        val companyTechnicals = RootFeedManager.instance.getMasterClassBannerResponse()?.companyTechnicals
         
         // Check if Company Technicals banner is available
         if (companyTechnicals == null || companyTechnicals.ctaText.isNullOrEmpty() || companyTechnicals.webUrl.isNullOrEmpty()) {

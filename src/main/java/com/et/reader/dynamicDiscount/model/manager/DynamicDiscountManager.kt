@@ -23,12 +23,12 @@ import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ActivityBase
-import unnamed.AnalyticsTarget
-import unnamed.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsTarget
+import com.et.reader.analytics.AnalyticsTracker
 import unnamed.DynamicDiscountViewModel
 import unnamed.ErrorResult
 import unnamed.FeedConfigRepository
-import unnamed.GaModel
+import com.et.reader.analytics.GaModel
 import unnamed.SeldeLixCampaignManager
 import unnamed.JsonConverter
 import unnamed.OfferHostActivity
@@ -492,7 +492,7 @@ object DynamicDiscountManager {
         // with eventValue as the label.
         val gaModel = GaModel("Error", "Offer Engine Error Reporting", eventValue)
 
-        AnalyticsTracker.getInstance().dispatch(gaModel, AnalyticsTarget.SELDELIX)
+        AnalyticsTracker.getInstance().trackEvent(gaModel, AnalyticsTarget.SELDELIX)
     }
 
     fun getDealCode(): String? {

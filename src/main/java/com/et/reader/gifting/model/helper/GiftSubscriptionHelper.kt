@@ -8,9 +8,9 @@ import com.et.reader.application.ETApplication
 import com.et.reader.gifting.model.pojo.GiftStoryModel
 import com.et.reader.gifting.model.pojo.GiftSubscriptionData
 import `in`.til.ui.subscription.model.listener.DebouncedClickListener as OnSingleClickListener
-import unnamed.AnalyticsTarget
-import unnamed.AnalyticsTracker
-import unnamed.GaModel
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsTarget
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.GaModel
 import unnamed.GiftSubscriptionBinding
 import unnamed.GiftSubscriptionViewModel
 import unnamed.v57
@@ -123,7 +123,7 @@ class GiftSubscriptionHelper(
             "Gift Subscription_Normal"
         }
         val seldeLixEvent = GaModel(gaCategory, "Share CTA click", gaLabel)
-        AnalyticsTracker.getInstance().dispatch(seldeLixEvent, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker.getInstance().trackEvent(seldeLixEvent, AnalyticsTarget.GA_SELDELIX)
         val share = Intent(Intent.ACTION_SEND)
         share.type = "text/plain"
         share.putExtra(Intent.EXTRA_TEXT, shareMessage)

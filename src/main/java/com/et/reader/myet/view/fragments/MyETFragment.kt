@@ -346,7 +346,7 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
             sectionItems!!,
             this@MyETFragment,
             getFragmentContext(),
-            navigationControl,
+            navigationControl!!,
             canDoApiRefresh
         )
         binding.container.adapter = adapter

@@ -69,9 +69,9 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
     private var insightItemFactory: ItemViewFactory? = null
 
     /** Position to insert new page items at */
-    private var pendingScrollPosition = 0
+    var pendingScrollPosition = 0
 
-    private var scrollOffset = 0
+    var scrollOffset = 0
 
     var scrollListener: ScrollPosition? = null
 

@@ -260,16 +260,16 @@ class QRNewsFragment : BaseFragment() {
 
     override fun updateNavigationControl() {
         super.updateNavigationControl()
-        mNavigationControl.setBusinessObjectType(UIChangeReportManager.BusinessObjectType.DAILYBRIEF)
+        mNavigationControl!!.setBusinessObjectType(UIChangeReportManager.BusinessObjectType.DAILYBRIEF)
 
         // Navigation tracking uses the section's defaultName when there is one, otherwise the
         // heading.
         if (sectionItem != null) {
-            mNavigationControl.setPersonlisedCurrentSection(sectionItem?.defaultName)
-            mNavigationControl.setCurrentSection(sectionItem?.defaultName)
+            mNavigationControl!!.setPersonlisedCurrentSection(sectionItem?.defaultName)
+            mNavigationControl!!.setCurrentSection(sectionItem?.defaultName)
         } else {
-            mNavigationControl.setPersonlisedCurrentSection(actionBarHeading)
-            mNavigationControl.setCurrentSection(actionBarHeading)
+            mNavigationControl!!.setPersonlisedCurrentSection(actionBarHeading)
+            mNavigationControl!!.setCurrentSection(actionBarHeading)
         }
     }
 

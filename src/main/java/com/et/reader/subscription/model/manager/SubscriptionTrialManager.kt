@@ -17,12 +17,12 @@ import `in`.til.ui.subscription.model.pojo.TrialSheetInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import unnamed.AnalyticsParams
-import unnamed.AnalyticsTarget
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AppUtils
 import com.et.reader.activities.BaseActivity
 import unnamed.FeedConfigRepository
-import unnamed.GaModel
+import com.et.reader.analytics.GaModel
 import unnamed.AppUtilities as PrefsUtil
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.util.Utility
@@ -325,7 +325,7 @@ object SubscriptionTrialManager {
                         )
                     )
                 )
-                AnalyticsTracker.getInstance().dispatch(
+                com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(
                     gaModel,
                     AnalyticsTarget.GA_SELDELIX
                 )

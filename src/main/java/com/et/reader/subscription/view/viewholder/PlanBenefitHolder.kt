@@ -74,8 +74,8 @@ class PlanBenefitHolder(
                     planSelectedPosition = fragment.planPosition
                     isSingleMonth = fragment.isPlanTypeOld
                 } else if (fragment is PlanUpgradeFragment) {
-                    planGroupPosition = fragment.groupPosition
-                    planSelectedPosition = fragment.planPosition
+                    planGroupPosition = fragment.getGroupPosition()
+                    planSelectedPosition = fragment.getPlanPosition()
                 }
                 // Removing before adding keeps a rebind from registering the same listener twice,
                 // which would run each tab selection more than once.

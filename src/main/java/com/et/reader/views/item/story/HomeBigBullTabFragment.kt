@@ -385,7 +385,7 @@ class HomeBigBullTabFragment : BaseFragment() {
                     title,
                     "Prime-Home Page V2",
                     binding.viewAllText ?: "",
-                    mNavigationControl.clickStreamProperties
+                    mNavigationControl!!.clickStreamProperties
                 ),
                 null,
                 FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData)

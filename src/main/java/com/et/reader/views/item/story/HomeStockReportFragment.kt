@@ -102,7 +102,7 @@ class HomeStockReportFragment : BaseFragment() {
                 name,
                 "Prime-Home Page V2",
                 binding.viewAllText ?: "",
-                mNavigationControl.clickStreamProperties
+                mNavigationControl!!.clickStreamProperties
             )
             val gaMap = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData)
             val model = GaModel(

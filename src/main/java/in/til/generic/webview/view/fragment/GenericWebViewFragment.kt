@@ -40,7 +40,7 @@ class GenericWebViewFragment : Fragment() {
     private var webView: GenericWebView? = null
     var config: GenericWebViewConfig? = null
     var refreshAction: ActionWrapper? = ActionWrapper(this, 13)
-    private var webViewPageLoadListener: WebViewPageLoadListener? = null
+    var webViewPageLoadListener: WebViewPageLoadListener? = null
 
     /**
      * Connectivity is checked first, so offline always shows the no-internet panel, even when
@@ -78,7 +78,7 @@ class GenericWebViewFragment : Fragment() {
      * false selects the no-internet texts and image; true selects the generic failure ones. Both
      * variants hide the web view container.
      */
-    private fun showErrorView(isSomethingWentWrong: Boolean) {
+    fun showErrorView(isSomethingWentWrong: Boolean) {
 
         if (!isSomethingWentWrong) {
             binding?.errorView?.errorHeader?.text = context?.resources?.getString(R.string.No_internet_connection)

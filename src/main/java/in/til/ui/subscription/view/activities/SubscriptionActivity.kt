@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
-import com.et.markets.traderecos.databinding.ActivitySubscriptionBinding
+import `in`.til.ui.subscription.databinding.ActivitySubscriptionBinding
 import com.et.markets.traderecos.repository.PaymentBreakdownCallback
 import com.et.markets.traderecos.views.SubscriptionCallbackAdapter
 import com.et.markets.traderecos.views.SubscriptionViewUtils
@@ -119,7 +119,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
     var isPaidTrialFlow: Boolean = false
     var isFlowStarted = false
     var planGroup = ""
-    private val viewModel: SelectedPlanViewModel by viewModels()
+    val viewModel: SelectedPlanViewModel by viewModels()
     /** Assisted-buying submissions run in this activity-scoped view model (see MobileCaptureBottomSheet). */
     val viewModelLazy = viewModels<PlanAssistanceSubmitViewModel>()
     var flowName = ""
@@ -198,7 +198,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
             // exception is "fail_view" with no billing override, which stays in the activity.
             if (viewType != "success_view") {
                 if (viewType == "fail_view" && SubscriptionUtils2.paymentGateway == null) {
-                    currentFragment.requireActivity().supportFragmentManager.U()
+                    currentFragment.requireActivity().supportFragmentManager.popBackStack()
                     return
                 }
                 currentFragment.closeFlow(false)
@@ -295,7 +295,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         // With a deeper stack, a PlanFeatureFragment ends the whole flow and reports its upgrade
         // flag as the login flag. Any other fragment is left to the fragment manager.
         if (currentFragment !is PlanFeatureFragment) {
-            supportFragmentManager.W()
+            supportFragmentManager.popBackStack()
             return
         }
         (currentFragment.activity as? SubscriptionActivity)?.finishWithResult(currentFragment.isUpgradeFragment)
@@ -694,7 +694,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
      * already added, which prevents stacked players.
      */
     fun showVideoPlayer(mediaType: String?, media: VideoMedia?, anchorView: View?, eventLabel: String) {
-        if (!isFinishing && !isDestroyed && !supportFragmentManager.R()) {
+        if (!isFinishing && !isDestroyed && !supportFragmentManager.isStateSaved) {
             val prev = supportFragmentManager.findFragmentByTag("VideoPlayerDialog")
             if (prev == null || !prev.isAdded) {
                 try {
@@ -916,7 +916,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
 
         // The binding may not exist when onCreate finished early.
         if (this::binding.isInitialized) {
-            binding.tabLayout.v0.clear()
+            binding.tabLayout.clearOnTabSelectedListeners()
         }
         loadingDialog = null
         SubscriptionUtils2.activityReference = null

@@ -33,9 +33,9 @@ class TabSelectionListener(val activity: Any?, val type: Int) : TabListener {
                     activity.styleTab(it, true)
                     // I() must be between 1 and the size of c.f(), so that index I() - 1 stays in
                     // range. Otherwise only the tab styling runs.
-                    if (activity.supportFragmentManager.I() > 0 && activity.supportFragmentManager.I() <= activity.supportFragmentManager.c.f().size) {
+                    if (activity.supportFragmentManager.backStackEntryCount > 0 && activity.supportFragmentManager.backStackEntryCount <= activity.supportFragmentManager.fragments.size) {
                         // Topmost fragment of the back stack
-                        val currentFragment = activity.supportFragmentManager.c.f()[activity.supportFragmentManager.I() - 1] as Fragment
+                        val currentFragment = activity.supportFragmentManager.fragments[activity.supportFragmentManager.backStackEntryCount - 1] as Fragment
                         // The benefit holder's tabs are preferred. The clustered holder is used
                         // only when the benefit holder or its tabs are absent.
                         if (currentFragment is PlanUpgradeFragment) {

@@ -31,7 +31,7 @@ class CancellationFragment : Fragment(), RetryHandler, View.OnClickListener {
      * The binding is inflated once per fragment instance, so onCreateView always returns the same
      * root view.
      */
-    private val binding by lazy { SubscriptionBinding.inflate(layoutInflater) }
+    val binding by lazy { SubscriptionBinding.inflate(layoutInflater) }
     private var subscriptionId: String? = null
     private var exitToActivity: Boolean = false
 
@@ -41,8 +41,8 @@ class CancellationFragment : Fragment(), RetryHandler, View.OnClickListener {
 
     private var cancellationGaLabel: String?=null
 
-    private var isTrial = false
-    private var isRecurring = false
+    var isTrial = false
+    var isRecurring = false
 
     private var finalBillingAmount: String?=null
 

@@ -93,10 +93,10 @@ public final class FragmentClickHandler extends DebouncedClickListener {
                 if (context != null) {
                     PlanAssistanceDialog assistanceDialog = new PlanAssistanceDialog();
                     assistanceDialog.context = context;
-                    Fragment dialog = owner.getParentFragmentManager().E("plan_assistance");
+                    Fragment dialog = owner.getParentFragmentManager().findFragmentByTag("plan_assistance");
                     boolean statement = dialog == null &&
-                            !owner.getParentFragmentManager().R() &&
-                            !owner.getParentFragmentManager().K;
+                            !owner.getParentFragmentManager().isStateSaved() &&
+                            !owner.getParentFragmentManager().isDestroyed();
                     if (statement) {
                         // The click event is sent only when the dialog is actually shown, and
                         // before it is shown.

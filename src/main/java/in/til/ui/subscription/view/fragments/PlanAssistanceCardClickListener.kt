@@ -23,8 +23,8 @@ class PlanAssistanceCardClickListener(val fragment: SubscriptionFragment) :
             bottomSheet.appContext = it
 
             if (fragment.parentFragmentManager.findFragmentByTag("plan_assistance") == null &&
-                !com.et.reader.activities.R() &&
-                !fragment.parentFragmentManager.K) {
+                !fragment.parentFragmentManager.isStateSaved &&
+                !fragment.parentFragmentManager.isDestroyed) {
                 // The click event is sent only when the sheet is actually shown.
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                     SDKEventModel(SDKEventName.PLAN_ASSISTANCE_CARD_CLICKED)

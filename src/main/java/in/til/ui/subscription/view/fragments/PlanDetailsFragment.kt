@@ -96,15 +96,15 @@ class PlanDetailsFragment : BaseBottomSheetDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindingDelegate.value.tabLayout.m(tabSelectionListener)
-        bindingDelegate.value.tabLayout.a(tabSelectionListener)
+        bindingDelegate.value.tabLayout.removeOnTabSelectedListener(tabSelectionListener)
+        bindingDelegate.value.tabLayout.addOnTabSelectedListener(tabSelectionListener)
         if (additionalBenefits.isNotEmpty()) {
             // The posted block runs after onViewCreated returns, so setupWithViewPager below has
             // already run when the custom tab views are attached.
             bindingDelegate.value.tabLayout.post {
                 val size = additionalBenefits.size
                 for (i in 0 until size) {
-                    val tabAtIndex = bindingDelegate.value.tabLayout.i(i)!!
+                    val tabAtIndex = bindingDelegate.value.tabLayout.getTabAt(i)!!
                     val view = LayoutInflater.from(requireContext()).inflate(R.layout.plan_details_tabs_layout, bindingDelegate.value.tabLayout, false)
                     val layout = view.findViewById<LinearLayout>(R.id.tabLayout)
                     // The highlight is applied only when the tabs are built. It follows
@@ -123,11 +123,11 @@ class PlanDetailsFragment : BaseBottomSheetDialog() {
 
             bindingDelegate.value.viewPager.setAdapter(MultiLayoutPagerAdapter(requireContext(), additionalBenefits, 3))
             bindingDelegate.value.tabLayout.setupWithViewPager(bindingDelegate.value.viewPager)
-            bindingDelegate.value.viewPager.b(pageChangeListener)
+            bindingDelegate.value.viewPager.addOnPageChangeListener(pageChangeListener)
             bindingDelegate.value.viewPager.setCurrentItem(selectedPosition)
             // Always takes the first benefit's title, whatever selectedPosition is.
             title = additionalBenefits[0]?.title ?: ""
-            bindingDelegate.value.tabLayout.i(selectedPosition)?.select()
+            bindingDelegate.value.tabLayout.getTabAt(selectedPosition)?.select()
             if (isFromUpgrade) {
                 // When upgradePlan or its paymentType is null, the Play Store comparison is false.
                 PlanViewBindings.bindViewUpgradePlan(bindingDelegate.value.ctaContainer, selectedPlan, upgradePlan?.paymentType.equals("PLAYSTORE", true))

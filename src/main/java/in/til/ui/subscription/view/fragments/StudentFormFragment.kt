@@ -27,7 +27,7 @@ class StudentFormFragment : BaseSubscriptionFragment(){
      * Inflated once per fragment instance from its own layoutInflater, not from the inflater
      * passed to onCreateView.
      */
-    private val binding by lazy { FragmentStudentFormBinding.inflate(layoutInflater) }
+    val binding by lazy { FragmentStudentFormBinding.inflate(layoutInflater) }
 
     private val viewModel by viewModels<StatusViewModel>()
 
@@ -131,7 +131,7 @@ class StudentFormFragment : BaseSubscriptionFragment(){
      * Restores the action bar hidden in onCreateView before handing back navigation to the
      * activity.
      */
-    private val closeHandler = View.OnClickListener {
+    val closeHandler = View.OnClickListener {
         (activity as? SubscriptionActivity)?.showActionBar()
         (activity as? SubscriptionActivity)?.handleOnBackPress()
     }

@@ -27,7 +27,7 @@ class ReceiptMappingHelper(val activity: SubscriptionActivity, val rootLayout: C
     var purchases: List<Purchase>? = null
     var restoring = false
 
-    private fun requestLogin(result: String, checkRestoreCondition: Boolean) {
+    fun requestLogin(result: String, checkRestoreCondition: Boolean) {
         SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
             SDKEventModel(
                 SDKEventName.LOGIN_REQUESTED,

@@ -265,8 +265,8 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
             // The page fragment is taken by the pager's current index from the child fragment
             // list. The result is only right while that list is in pager order. An index out of
             // range does nothing.
-            Fragment currentFragment = (currentItem >= 0 && currentItem < fragment.getChildFragmentManager().c.f().size())
-                    ? (Fragment) (fragment.getChildFragmentManager().c.f().get(currentItem))
+            Fragment currentFragment = (currentItem >= 0 && currentItem < fragment.getChildFragmentManager().getFragments().size())
+                    ? (Fragment) (fragment.getChildFragmentManager().getFragments().get(currentItem))
                     : null;
 
             if (currentFragment != null) {

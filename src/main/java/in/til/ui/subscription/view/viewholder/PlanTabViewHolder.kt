@@ -52,7 +52,7 @@ class PlanTabViewHolder(
     private var isSticky = false
     private var tabOffset = 0
 
-    private var pendingUpdate : Boolean = false
+    var pendingUpdate : Boolean = false
 
     private var firstAttachTabListener = true
 
@@ -113,8 +113,8 @@ class PlanTabViewHolder(
     /**
      * -1 means no saved position. These fields are kept between binds.
      */
-    private var initialPosition = -1
-    private var selectedTabPosition = -1
+    var initialPosition = -1
+    var selectedTabPosition = -1
 
     /**
      * Returns without touching any view when there are no plan groups.

@@ -6,7 +6,7 @@ import java.security.NoSuchAlgorithmException;
 
 public final class Util {
 
-    private Util() {
+    public Util() {
     }
 
     /**
