@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class ActionInvokeLambda implements Function2 {
                 Modifier2 modifier = (Modifier2) this.callbackArg;
                 ComposerRef composer = (ComposerRef) rawComposer;
                 ((Integer) rawInt).intValue();
-                Preconditions2.promptInfoInfo(list, this.flag, modifier, composer, ComposeUtils.updateChangedFlags(1));
+                Preconditions2.promptInfoInfo(list, this.flag, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -41,7 +42,7 @@ public final class ActionInvokeLambda implements Function2 {
                 Modifier2 modifier = (Modifier2) this.callbackArg;
                 ComposerRef composer = (ComposerRef) rawComposer;
                 ((Integer) rawInt).intValue();
-                Preconditions2.promptInfoInfo(list, this.flag, modifier, composer, ComposeUtils.updateChangedFlags(1));
+                Preconditions2.promptInfoInfo(list, this.flag, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -49,7 +50,7 @@ public final class ActionInvokeLambda implements Function2 {
                 OtpScreenCallbacks callbacks = (OtpScreenCallbacks) this.callbackArg;
                 ComposerRef composer = (ComposerRef) rawComposer;
                 ((Integer) rawInt).intValue();
-                TypeUtils.otpScreen(params, callbacks, this.flag, composer, ComposeUtils.updateChangedFlags(1));
+                TypeUtils.otpScreen(params, callbacks, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -28,13 +29,13 @@ public final class ActionInvoker implements Function2 {
 		switch (mode)
 		{
 			case 0:
-				ComposeIndex.signUpBody(target, flag, composer, ComposeUtils.updateChangedFlags(1));
+				ComposeIndex.signUpBody(target, flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return Unit.a;
 			case 1:
-				ComposeIndex.signUpHeader(target, flag, composer, ComposeUtils.updateChangedFlags(1));
+				ComposeIndex.signUpHeader(target, flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return Unit.a;
 			default:
-				ComposeIndex.signUpFooter(target, flag, composer, ComposeUtils.updateChangedFlags(1));
+				ComposeIndex.signUpFooter(target, flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return Unit.a;
 		}
 	}

@@ -272,10 +272,10 @@ class ActionSubscriber(
             }
             8 -> {
                 val appComponent = n as AppComponent
-                val continuation = target as PendingContinuation<AppComponent>
+                val continuation = target as kotlinx.coroutines.CancellableContinuation<AppComponent>
                 // Only a continuation still in an incomplete state is resumed, so one that already
                 // finished is not resumed again.
-                if (continuation.currentState() is IncompleteState) {
+                if (continuation.isActive) {
                     continuation.resumeWith(Result.success(appComponent))
                 }
                 dispose()
@@ -381,8 +381,8 @@ class ActionSubscriber(
     override fun onError(e: Throwable?) {
         when (action) {
             8 -> {
-                val continuation = target as PendingContinuation<AppComponent>
-                if(continuation.currentState() is IncompleteState){
+                val continuation = target as kotlinx.coroutines.CancellableContinuation<AppComponent>
+                if(continuation.isActive){
                     continuation.resumeWith(Result.failure(e!!))
                 }
                 dispose()

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ViewFinder as ViewBindingLookup
 import com.google.android.gms.auth.api.phone.SmsCodeRetriever
 
 import android.app.Dialog

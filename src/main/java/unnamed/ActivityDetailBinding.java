@@ -20,16 +20,16 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 public final class ActivityDetailBinding extends SectionBinding3 {
-    public static final rpd INCLUDES = new rpd(20);
+    public static final DataBindingBase2.LayoutIncludes INCLUDES = new DataBindingBase2.LayoutIncludes(20);
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
 
     static {
-        rpd includedLayouts = INCLUDES;
+        DataBindingBase2.LayoutIncludes includedLayouts = INCLUDES;
         String[]      arrstring     = new String[]{"generic_error_layout"};
         int[]         arrn          = new int[]{6};
         int[]         arrn2         = new int[]{R.layout.generic_error_layout};
-        includedLayouts.a(4, arrn, arrstring, arrn2);
+        includedLayouts.setIncludes(4, arrn, arrstring, arrn2);
         SparseIntArray sparseIntArray = VIEW_IDS;
         sparseIntArray.put(R.id.appbar, 7);
         sparseIntArray.put(R.id.toolbar, 8);
@@ -257,7 +257,7 @@ public final class ActivityDetailBinding extends SectionBinding3 {
     }
 
     @Override
-    public void setLifecycleOwner(v57 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         super.headerBinding.setLifecycleOwner(lifecycleOwner);
     }

@@ -16,7 +16,7 @@ public final class ActivityViewController {
         this.state = -1;
         ContextElement defaultScale = Defaults3.defaultScale;
         gx2 context = gx2.c;
-        stateFlow = com.appsflyer.internal.i.a(context, context);
+        stateFlow = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context.plus(kotlinx.coroutines.JobKt.Job(null)));
     }
 
     /**

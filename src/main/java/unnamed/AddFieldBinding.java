@@ -32,7 +32,7 @@ public final class AddFieldBinding extends ListScreenBinding {
      * 21 is the number of binding slots. It must match the count passed to mapBindings and the
      * indices used in the constructor.
      */
-    public static final rpd sIncludes = new rpd(21);
+    public static final DataBindingBase2.LayoutIncludes sIncludes = new DataBindingBase2.LayoutIncludes(21);
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -46,10 +46,10 @@ public final class AddFieldBinding extends ListScreenBinding {
     static {
         int[] includes = {11};
         int[] resources = {R.layout.generic_error_layout};
-        rpd includedLayouts = sIncludes;
+        DataBindingBase2.LayoutIncludes includedLayouts = sIncludes;
         // The FrameLayout at slot 6 hosts the included generic_error_layout, whose binding lands
         // in slot 11.
-        includedLayouts.a(6, includes, new String[]{"generic_error_layout"}, resources);
+        includedLayouts.setIncludes(6, includes, new String[]{"generic_error_layout"}, resources);
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Views with ids but no bound expressions get slots 12 to 20. The constructor and
@@ -377,7 +377,7 @@ public final class AddFieldBinding extends ListScreenBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(v57 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes its LiveData with the same owner.
         this.contentLayout.setLifecycleOwner(lifecycleOwner);

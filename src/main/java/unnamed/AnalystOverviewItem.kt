@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AppUtilities as PrefUtils
 import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.analytics.ClickStreamCustomDimension
@@ -213,7 +214,7 @@ class AnalystOverviewItem(
 
     private fun setTargetText(target: Double?) {
         val meanTarget = target?.let {
-            PrefUtils.roundTwoDecimals(it)?.toString() ?: "-"
+            PrefUtils.roundToTwoDecimals(it)?.toString() ?: "-"
         } ?: "-"
         if (!meanTarget.equals("-")) {
             TextFormatUtils.formatNumber(meanTarget, "%,.2f")

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.JsonArray
+import com.google.gson.annotations.SerializedName as JsonName
 
 import java.util.ArrayList
 import java.util.Objects

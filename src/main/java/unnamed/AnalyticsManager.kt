@@ -1,6 +1,6 @@
 package unnamed
 
-import com.et.reader.manager.FeedManager
+import com.et.reader.feed.RootFeedManager
 import com.et.reader.views.RatingDialogFragment
 import org.json.JSON
 import androidx.compose.foundation.content.MediaType
@@ -190,7 +190,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
                 getTracker()
                 if (!TextUtils.isEmpty(screen)) {
                     val feedRepository = FeedRepository.INSTANCE
-                    val items: RootFeedItems? = FeedManager.getInstance().getRootFeedItems()
+                    val items: RootFeedItems? = RootFeedManager.getInstance().rootFeedItems
                     if (items != null) {
                         val subga = items.subga
                         if (!TextUtils.isEmpty(subga)) {
@@ -286,12 +286,12 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
         @JvmStatic
         fun isSingularEnabled(): Boolean {
             val feedRepository = FeedRepository.INSTANCE
-            if (FeedManager.getInstance().getRootFeedItems() != null) {
-                val items: RootFeedItems? = FeedManager.getInstance().getRootFeedItems()
+            if (RootFeedManager.getInstance().rootFeedItems != null) {
+                val items: RootFeedItems? = RootFeedManager.getInstance().rootFeedItems
                 val singularEnabled: String? = items?.isSingularEnabled()
                 if (singularEnabled != null && singularEnabled.length != 0) {
                     val preferences = PrefStore.preferences
-                    val currentItems: RootFeedItems? = FeedManager.getInstance().getRootFeedItems()
+                    val currentItems: RootFeedItems? = RootFeedManager.getInstance().rootFeedItems
                     if (AppUtils.isFlagOn(currentItems?.isSingularEnabled())) {
                         TrackingConsent.holder.ensureLoaded()
                         if (TrackingConsent.isSingularAllowed()) {
@@ -310,8 +310,8 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
         @JvmStatic
         fun trackUserTiming(time: Long, category: String?, variable: String?, label: String?) {
             val feedRepository = FeedRepository.INSTANCE
-            if (FeedManager.getInstance().checkFeed != null
-                && "1".equals(FeedManager.getInstance().checkFeed?.enableUserTimingGA, ignoreCase = true)
+            if (RootFeedManager.getInstance().checkFeedItemsData != null
+                && "1".equals(RootFeedManager.getInstance().checkFeedItemsData?.enableUserTimingGA, ignoreCase = true)
                 && AnalyticsConfig.isGaEnabled()
             ) {
                 getTracker()
@@ -372,8 +372,8 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
         @JvmStatic
         fun isAppsflyerEventsEnabled(): Boolean {
             val feedRepository = FeedRepository.INSTANCE
-            if (FeedManager.getInstance().getCheckFeedItems() != null) {
-                val items: CheckFeedItems? = FeedManager.getInstance().getCheckFeedItems()
+            if (RootFeedManager.getInstance().checkFeedItemsData != null) {
+                val items: CheckFeedItems? = RootFeedManager.getInstance().checkFeedItemsData
                 if ("1" == items?.appsflyerEvents) {
                     TrackingConsent.holder.ensureLoaded()
                     if (TrackingConsent.isAppsflyerAllowed()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +30,7 @@ public final class AnimatedIconContent extends Lambda implements Function2 {
         UiComposer composer = (UiComposer) obj;
         ((Number) obj2).intValue();
         // The flags always come from the fixed value 1575943, whatever flags were passed in.
-        int flags = ComposeUtils.adjustFlags(1575943);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1575943);
         AnimatedIconKt.drawFilled(this.modifier, this.content, this.firstValue, this.secondValue, this.weight, composer, flags);
         return Unit.INSTANCE;
     }

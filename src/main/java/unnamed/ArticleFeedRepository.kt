@@ -1,6 +1,5 @@
 package unnamed
 
-import com.appsflyer.internal.i
 import com.et.networking.NetworkState
 import com.et.reader.models.SectionFeedItems
 import com.et.reader.models.SlideshowGroupListItemModel
@@ -11,7 +10,7 @@ import kotlinx.coroutines.withContext
 class ArticleFeedRepository {
 
     private val scope = CoroutineScope(Dispatchers.IO + Dispatchers.IO)
-    private val apiService = i.b(NetworkApi::class.java) as NetworkApi
+    private val apiService = com.et.networking.NetworkClient().createApiService(NetworkApi::class.java) as NetworkApi
     suspend fun fetchSectionFeed(url: String): NetworkState<SectionFeedItems> {
         // Any Throwable from the call is returned as an Error state, with an empty message when it
         // has none, so callers get a state and never an exception.

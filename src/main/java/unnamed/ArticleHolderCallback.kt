@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.helper.PrimeHelper
+
 import com.et.reader.util.Utility
 
 import android.os.Handler
@@ -62,7 +64,7 @@ class ArticleHolderCallback(
                     val userId = android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL
                     val prefs = AppHelper.prefs
                     val oneDay = AppUtils.getBooleanPreference(fragment.hostContext, "key_article_show_1_day_access", false)
-                    SubscriptionManager.getInstance()
+                    PrimeHelper.getInstance()
                     val paid = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
                     val nonIntr = Utility.isNonIntrusiveNewUser(viewModel.application)
                     val pos = viewModel.position
@@ -113,7 +115,7 @@ class ArticleHolderCallback(
                             val wu = it.getWu()
                             if (!Utility.isWhitelistedUrl(wu)) continue
                         } else {
-                            SubscriptionManager.getInstance()
+                            PrimeHelper.getInstance()
                             if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance) && (it.getTemplate().equals("fullpageAd", ignoreCase = true) || it.getTemplate().equals("col", ignoreCase = true))) {
                                 continue
                             }

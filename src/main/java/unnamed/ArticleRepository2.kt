@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 
 class ArticleRepository2 {
 
-    val scope: CoroutineScope = com.appsflyer.internal.i.a(Dispatchers.IO, Dispatchers.IO)
-    val api = com.appsflyer.internal.i.b(NetworkApi::class.java) as NetworkApi
+    val scope: CoroutineScope = kotlinx.coroutines.CoroutineScope(Dispatchers.IO + kotlinx.coroutines.Job())
+    val api = com.et.networking.NetworkClient().createApiService(NetworkApi::class.java) as NetworkApi
     /**
      * Runs on scope; any Exception from the request is reported as a null result, so callers must
      * treat null as failure.

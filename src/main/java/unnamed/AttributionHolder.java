@@ -4,6 +4,6 @@ public final class AttributionHolder {
     public final AttributionService service;
 
     public AttributionHolder() {
-        this.service = (AttributionService)com.appsflyer.internal.i.b(AttributionService.class);
+        this.service = (AttributionService)new com.et.networking.NetworkClient().createApiService(AttributionService.class);
     }
 }

@@ -1,4 +1,7 @@
 package unnamed
+
+import com.et.reader.analytics.LoginFlowGa4Model
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.GaModel as AnalyticsEvent
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsProvider
 import com.et.reader.analytics.AnalyticsTracker
@@ -141,16 +144,16 @@ class BackPressHandler2(val target: Any, val type: Int) : FeedItem {
                     // Kotlin string concatenation turns a null section name into "null", giving
                     // "Tab:1-null".
                     fragment.trackClick("Login Now", "Tab:1-" + fragment.sectionItem?.name)
-                    Ga4Manager.getInstance()
-                    val model = LoginGa4Helper.createLoginFlowModel(
+                    FirebaseAnalyticsManager.getInstance()
+                    val model = LoginFlowGa4Model(
                         "watchlist", "watchlist", "watchlist", "watchlist", "watchlist",
                         "watchlist", "watchlist_home"
                     )
                     val label = "Tab:1-" + fragment.sectionItem?.name
                     val watchlistGaDimension =
                         GADimensions.getWatchlistGaDimension("watchlist-" + fragment.sectionItem?.name)
-                    Ga4Manager.getInstance()
-                    val map = LoginGa4Helper.toEventMap(model)
+                    val map = FirebaseAnalyticsManager.getInstance()
+                        .getLoginJourneyStartProperties(model)
                     val event = AnalyticsEvent(
                         "AOS Watchlist Clicks", "Clicks-Login Now", label, watchlistGaDimension, null,
                         null, map, null

@@ -15,6 +15,7 @@ import com.et.markets.traderecos.TradeRecoSdk
 import com.et.networking.NetworkSDK
 import com.et.reader.activities.BaseActivity
 import com.et.reader.application.ETApplication
+import com.et.reader.feed.RootFeedManager
 import com.et.reader.framework.TopNewsImpressionRationWorker
 import com.et.reader.sso.library.models.User
 
@@ -48,12 +49,12 @@ class BackgroundTaskLambda(val target: Any?, val variant: Int) {
             }
             2 -> run {
                 // Foreground and activity are reported only while tracking is enabled.
-                if (AppRepository.getInstance().isTrackingEnabled()) {
+                if (RootFeedManager.getInstance().isComScoreEnabled()) {
                     Analytics.notifyEnterForeground()
 
                     var context = this.target as AnalyticsSession;
                     if(context.isActive) {
-                        val user = AppRepository.getInstance().isTrackingEnabled();
+                        val user = RootFeedManager.getInstance().isComScoreEnabled();
                         if (user) {
                             context.isActive = true;
                             Analytics.notifyUxActive();
@@ -131,7 +132,7 @@ class BackgroundTaskLambda(val target: Any?, val variant: Int) {
                 decode
             }
             7 -> run {
-                AppRepository.getInstance()
+                RootFeedManager.getInstance()
                 if(CacheManager.instance == null) {
                     CacheManager.instance = CacheManager()
                 }

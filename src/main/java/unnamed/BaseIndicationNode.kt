@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.FocusableInteractionNode
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.node.invalidateSemantics
 import org.jsoup.select.NodeVisitor
 
 import android.view.KeyEvent
@@ -78,16 +80,16 @@ internal abstract class BaseIndicationNode(
                 removeDelegate(focusableInteraction)
                 disposePressedInteractions()
             }
-            AtomicHelperBase.invalidate(this)
+            invalidateSemantics()
             this.enabled = enabled
         }
         if (this.label != label) {
             this.label = label
-            AtomicHelperBase.invalidate(this)
+            invalidateSemantics()
         }
         if (this.role != role) {
             this.role = role
-            AtomicHelperBase.invalidate(this)
+            invalidateSemantics()
         }
 
         this.onClick = onClick
@@ -144,7 +146,7 @@ internal abstract class BaseIndicationNode(
         // half of the packed width and height
         val center = size shr 33 shl 32 or (size shl 32 shr 33 and 0xffffffffL)
         // Key presses report this center as their position, since they have no pointer location.
-        pressPosition = AtomicHelperBase.pack((center shr 32).toInt(), (center and 0xffffffffL).toInt())
+        pressPosition = Offset((center shr 32).toInt().toFloat(), (center and 0xffffffffL).toInt().toFloat()).packedValue
         ensureIndication()
         if (enabled && pass == LoadStage.Main) {
             when (event.type) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.et.reader.complementaryBenefitsActivation.model.pojo.BenefitListItem;
 
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class BenefitListContent implements Function2 {
         hw1 composer = (hw1) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set in changed before the flags are updated.
-        int updatedChanged = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BenefitItemView.render(this.item, this.isSelected, this.isEnabled, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }

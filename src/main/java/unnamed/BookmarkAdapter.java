@@ -285,7 +285,7 @@ public final class BookmarkAdapter extends BaseCustomView {
             Objects.requireNonNull(eventSubject);
             CoroutineContext4 mainCtx = Defaults3.defaultScale;
             BackgroundDispatcher ioDispatcher = BackgroundDispatcher.instance;
-            CoroutineLauncher.launch(com.appsflyer.internal.i.a(ioDispatcher, ioDispatcher), null, null,
+            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), null, null,
                 new NewsDividerSuspendLambda(repository, eventSubject, null, 1), 3);
         }
         Flowable flowable = bookmarkViewModel.buffer;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.util.FetchUUID
+
 import com.et.reader.bookmarks.room.BookmarkRepository
 import com.et.reader.util.Utility
 
@@ -249,7 +251,7 @@ class BookmarkManager {
 
     private fun headers(): HashMap<String, String> {
         val headers = HashMap<String, String>()
-        val authHeader = TokenManager.getInstance().getAuthToken(null, null)
+        val authHeader = FetchUUID.getInstance().getUuid(null, null)
         // An empty token sends no Authorization header.
         if (authHeader.isNotEmpty()) {
             headers["Authorization"] = authHeader

@@ -524,7 +524,7 @@ public final class BottomTabSelector implements BottomTabListener {
                 bottomSheet.prepare();
                 
                 if (!bottomSheet.isAdded() && !bottomSheet.isVisible() && 
-                    !com.et.reader.activities.R() && !childFragmentManager.K) {
+                    !childFragmentManager.isStateSaved() && !childFragmentManager.isDestroyed()) {
                     bottomSheet.show(childFragmentManager, "");
                 }
                 

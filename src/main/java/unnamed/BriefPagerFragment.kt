@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.feed.RootFeedManager
 import kotlinx.coroutines.Dispatchers
 import org.xml.sax.ErrorHandler
 
@@ -67,14 +68,14 @@ class BriefPagerFragment : BaseFragment() {
                 "Morning Brief".also {
                     // Only the morning brief sets archiveUrl; the other branches keep its earlier
                     // value.
-                    archiveUrl = AppConfigManager2.getInstance().getRootFeedItems()?.dailyBriefArcu
-                    pageUrl = AppConfigManager2.getInstance().getRootFeedItems()?.morningBriefUrl ?: ""
+                    archiveUrl = RootFeedManager.getInstance().rootFeedItems?.dailyBriefArcu
+                    pageUrl = RootFeedManager.getInstance().rootFeedItems?.morningBriefUrl ?: ""
                 }
             }
 
             "eb".equals(template, true) -> {
                 "Evening Brief".also {
-                    pageUrl = AppConfigManager2.getInstance().getRootFeedItems()?.eveningBriefUrl ?: ""
+                    pageUrl = RootFeedManager.getInstance().rootFeedItems?.eveningBriefUrl ?: ""
                 }
             }
 
@@ -83,7 +84,7 @@ class BriefPagerFragment : BaseFragment() {
                     // A missing or empty configured URL falls back to the default quick reads
                     // base.
                     val baseUrl =
-                        AppConfigManager2.getInstance().getRootFeedItems()?.newQuickReadsUrl?.takeIf { !TextUtils.isEmpty(it) }
+                        RootFeedManager.getInstance().rootFeedItems?.newQuickReadsUrl?.takeIf { !TextUtils.isEmpty(it) }
                             ?: BaseUrlConfig.DEFAULT_QUICK_READS_URL
 
                     pageUrl = "$baseUrl$url"
@@ -92,7 +93,7 @@ class BriefPagerFragment : BaseFragment() {
 
             else -> {
                 "${template?.substring(0, 1)?.uppercase(Locale.getDefault())}${template?.substring(1)}".also {
-                    val baseUrl = AppConfigManager2.getInstance().getRootFeedItems()?.nb
+                    val baseUrl = RootFeedManager.getInstance().rootFeedItems?.nb
                     pageUrl = "$baseUrl$url"
                 }
             }
@@ -216,10 +217,10 @@ class BriefPagerFragment : BaseFragment() {
         val defaultUrl = sectionUrl?.let { StringsKt.c0(it, "?", it) }
         // If the root feed is not loaded yet, it is loaded first and the template and URL are
         // passed on with the callback.
-        if (AppConfigManager2.getInstance().getRootFeedItems() != null) {
+        if (RootFeedManager.getInstance().rootFeedItems != null) {
             applySectionSource(template, defaultUrl)
         } else {
-            AppConfigManager2.getInstance().loadRootFeed(ImeViewHelper(this, template, defaultUrl, 17))
+            RootFeedManager.getInstance().initRootFeed(ImeViewHelper(this, template, defaultUrl, 17))
         }
     }
 

@@ -40,8 +40,26 @@ import kotlin.collections.IndexedValue
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.reflect.KTypeProjection
+import android.widget.ImageView
+import coil.request.CachePolicy
+import coil.request.ImageRequest
+import coil.request.Options
+import coil.size.Dimension
+import coil.size.Precision
+import coil.size.Scale
+import coil.size.Size
+import coil.size.ViewSizeResolver
+import coil.target.ViewTarget
+import kotlin.reflect.KType
+import kotlin.reflect.KVariance
+import kotlin.jvm.internal.Reflection
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.HttpClientPlugin
+import io.ktor.client.plugins.api.ClientPluginBuilder
+import io.ktor.client.plugins.api.ClientPluginInstance
+import io.ktor.util.AttributeKey
 
-class CacheEntryWriter : PlayerEventListener, AdCallback2, k76, Provider2 {
+class CacheEntryWriter : PlayerEventListener, AdCallback2, HttpClientPlugin<Any, ClientPluginInstance<Any>>, Provider2 {
     @JvmField
     var first: Any? = null
 
@@ -58,21 +76,21 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, k76, Provider2 {
     constructor(name: String, createConfiguration: Function0<*>, body: Function1<*, *>) {
         first = createConfiguration
         second = body
-        val reflection = xga.a
-        val pluginClass = reflection.b(yj1::class.java)
-        var pluginType: ju6? = null
+        val pluginClass = Reflection.getOrCreateKotlinClass(ClientPluginInstance::class.java)
+        var pluginType: KType? = null
         try {
-            val projections = KTypeProjection.c
-            val ownerClass = reflection.b(CacheEntryWriter::class.java)
-            su6.INVARIANT
-            val typeParameter = reflection.m(ownerClass)
-            reflection.k(typeParameter, Collections.singletonList(xga.a(Any::class.java)))
-            val parameterType = reflection.l(typeParameter, Collections.EMPTY_LIST, false)
-            pluginType = xga.b(yj1::class.java, projections.a(parameterType))
+            val projections = KTypeProjection.Companion
+            val ownerClass = Reflection.getOrCreateKotlinClass(CacheEntryWriter::class.java)
+            KVariance.INVARIANT
+            val typeParameter = Reflection.typeParameter(ownerClass, "PluginConfigT", KVariance.INVARIANT, false)
+            Reflection.setUpperBounds(typeParameter, Reflection.nullableTypeOf(Any::class.java))
+            val parameterType = Reflection.typeOf(typeParameter)
+            pluginType = Reflection.typeOf(ClientPluginInstance::class.java, projections.invariant(parameterType))
         } catch (e: Throwable) {
             // the full type is optional; the key falls back to the class alone
         }
-        third = v50(name, c9d(pluginClass, pluginType))
+        // Ktor 2.3 keys carry only the name; pluginClass and pluginType describe the instance type.
+        third = AttributeKey<ClientPluginInstance<Any>>(name)
     }
 
     constructor() {
@@ -197,37 +215,64 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, k76, Provider2 {
      * transformations and its config is not in the accepted set. The other is when z1g.D holds for
      * the config and either isHardwareBitmapAllowed or the third slot rejects it for this size.
      */
-    fun createOptions(request: ky5, size: drb): v59 {
-        val format = if (!request.z().isEmpty() && !y10.q(i.a, request.d()) ||
-            z1g.D(request.d()) && (!isHardwareBitmapAllowed(request, request.d()) ||
-                    !(third as y95).a(size))
-        ) Bitmap.Config.ARGB_8888 else request.d()
+    fun createOptions(request: ImageRequest, size: Size): Options {
+        val format = if (!request.transformations.isEmpty() && !arrayOf(Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16).contains(request.bitmapConfig) ||
+            isHardwareConfig(request.bitmapConfig) && (!isHardwareBitmapAllowed(request, request.bitmapConfig) ||
+                    !(third as HardwareBitmapPolicy).allowHardwareMainThread(size))
+        ) Bitmap.Config.ARGB_8888 else request.bitmapConfig
 
-        val tasksSize = if ((second as vgc).d) request.p() else 4
-        val heightDimension = size.b()
-        val undefined = k83.i
-        // request.u() is used only when both dimensions differ from k83.i; otherwise 2 is passed.
-        val parallelism = if (!heightDimension.equals(undefined) && !size.a().equals(undefined)) request.u() else 2
+        val tasksSize = if ((second as NetworkStatusSource).isOnline) request.networkCachePolicy else CachePolicy.DISABLED
+        val heightDimension = size.height
+        val undefined = Dimension.Undefined
+        // request.scale is used only when both dimensions differ from Undefined; otherwise FIT is passed.
+        val parallelism = if (!heightDimension.equals(undefined) && !size.width.equals(undefined)) request.scale else Scale.FIT
         // ALPHA_8 never turns this flag on, and neither does a request with transformations.
-        val useHardwareAccelerator = request.c() && request.z().isEmpty() && format != Bitmap.Config.ALPHA_8
+        val useHardwareAccelerator = request.allowRgb565 && request.transformations.isEmpty() && format != Bitmap.Config.ALPHA_8
 
-        return v59(
-            request.e(),
+        return Options(
+            request.context,
             format,
             null,
             size,
             parallelism,
-            g.a(request),
+            allowInexactSize(request),
             useHardwareAccelerator,
-            request.t(),
+            request.premultipliedAlpha,
             null,
-            request.l(),
-            request.w(),
-            request.q(),
-            request.o(),
-            request.h(),
+            request.headers,
+            request.tags,
+            request.parameters,
+            request.memoryCachePolicy,
+            request.diskCachePolicy,
             tasksSize
         )
+    }
+
+    /** Whether the request may be decoded at a size other than the requested one. */
+    private fun allowInexactSize(request: ImageRequest): Boolean = when (request.precision) {
+        Precision.EXACT -> false
+        Precision.INEXACT -> true
+        Precision.AUTOMATIC -> {
+            val target = request.target
+            val sizeResolver = request.sizeResolver
+            // coil.size.DisplaySizeResolver (the default resolver) is internal to Coil, so it is matched by name.
+            if (request.defined.sizeResolver == null && sizeResolver.javaClass.name == "coil.size.DisplaySizeResolver") {
+                true
+            } else {
+                target is ViewTarget<*> && sizeResolver is ViewSizeResolver<*> &&
+                    target.view is ImageView && target.view === sizeResolver.view
+            }
+        }
+    }
+
+    /** Decides whether a hardware bitmap may be created on the main thread for a size. */
+    fun interface HardwareBitmapPolicy {
+        fun allowHardwareMainThread(size: Size): Boolean
+    }
+
+    /** Reports whether the device is online; offline requests skip the network cache. */
+    interface NetworkStatusSource {
+        val isOnline: Boolean
     }
 
     /**
@@ -685,14 +730,12 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, k76, Provider2 {
      * The plugin's block configures the builder first. The hooks it collected are then registered
      * on scope in the order they were added.
      */
-    override fun install(plugin: Any, scope: ep5) {
-        val instance = plugin as yj1
-        val builder = wj1(instance.a, scope, instance.b)
-        instance.c.invoke(builder)
-        instance.d = builder.d
-        for (hook in builder.c as ArrayList<il5>) {
-            hook.a.s(scope, hook.b)
-        }
+    @OptIn(io.ktor.util.InternalAPI::class)
+    override fun install(plugin: ClientPluginInstance<Any>, scope: HttpClient) {
+        val instance = plugin
+        // ClientPluginInstance.install builds the ClientPluginBuilder from the config and name,
+        // runs the body on it and installs the collected hooks on scope in order.
+        instance.install(scope)
     }
 
     /**
@@ -829,8 +872,9 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, k76, Provider2 {
     /**
      * This is set only by the constructor that takes name, factory and body.
      */
-    override val key: v50
-        get() = third as v50
+    @Suppress("UNCHECKED_CAST")
+    override val key: AttributeKey<ClientPluginInstance<Any>>
+        get() = third as AttributeKey<ClientPluginInstance<Any>>
 
     override fun get(): Any {
         return d65(ac3.a(first as x4a), (second as x4a).get() as n65, ac3.a(third as x4a))
@@ -840,10 +884,11 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, k76, Provider2 {
      * A new configuration is created on every call and handed to block before the yj1 is built, so
      * calls share no configuration.
      */
-    override fun prepare(block: Function1<Any?, Any?>): Any {
-        val config = (first as Function0<*>).invoke()
+    @Suppress("UNCHECKED_CAST")
+    override fun prepare(block: Any.() -> Unit): ClientPluginInstance<Any> {
+        val config = (first as Function0<*>).invoke()!!
         block.invoke(config)
-        return yj1(third as v50, config, second as Function1<*, *>)
+        return ClientPluginInstance(config, (third as AttributeKey<*>).name, second as Function1<ClientPluginBuilder<Any>, Unit>)
     }
 
     /**
@@ -980,23 +1025,28 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, k76, Provider2 {
         }
 
         /**
-         * Configs for which z1g.D is false are always allowed. Otherwise ky.b() must hold, and a
+         * Configs for which isHardwareConfig is false are always allowed. Otherwise ky.b() must hold, and a
          * view target must be detached or hardware accelerated.
          */
         @JvmStatic
-        fun isHardwareBitmapAllowed(ky: ky5, config: Bitmap.Config): Boolean {
-            if (!z1g.D(config)) return true
+        fun isHardwareBitmapAllowed(ky: ImageRequest, config: Bitmap.Config): Boolean {
+            if (!isHardwareConfig(config)) return true
 
-            return if (ky.b()) {
-                val target = ky.x()
-                if (target !is xy5) {
+            return if (ky.allowHardware) {
+                val target = ky.target
+                if (target !is ViewTarget<*>) {
                     true
                 } else {
-                    val view = target.a()
+                    val view = target.view
                     !view.isAttachedToWindow() || view.isHardwareAccelerated()
                 }
             } else false
         }
+
+        /** HARDWARE bitmaps exist from API 26 on. */
+        @JvmStatic
+        fun isHardwareConfig(config: Bitmap.Config): Boolean =
+            android.os.Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE
 
         @JvmStatic
         fun getInstance(context: Context): CacheEntryWriter? {

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.EditingKeys
 import `in`.slike.player.v3core.utils.SAException
 
 import kotlin.coroutines.Continuation

@@ -518,7 +518,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
         int requestCode = BRReportsSubItemFragment.REQUEST_CODE;
         // The spinner is stopped right after the load is started, not when it finishes.
         fragment.loadReports();
-        fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+        fragment.getBinding().swipeRefresh.setRefreshing(false);
     }
 
     @Override

@@ -5,9 +5,14 @@ import in.slike.player.v3core.utils.SAException;
 import org.apache.http.util.ByteArrayBuffer;
 import okhttp3.internal.cache.CacheRequest;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
 import kotlin.coroutines.Continuation;
 import androidx.media3.extractor.ExtractorInput;
-import coil.fetch.FetchResult;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
+import androidx.compose.animation.core.VectorizedSpringSpec;
+import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.integration.compose.RequestState;
 
@@ -32,7 +37,10 @@ import com.et.reader.sharkPortfolio.views.SharkPortfolioFragment;
 import com.et.reader.sso.library.models.SSOResponse;
 import com.et.reader.sso.library.models.User;
 import com.google.ads.interactivemedia.v3.api.AdsManager;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.et.reader.listener.BookmarkResultListener;
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
 
 import in.til.subscription.interfaces.UserDeviceSSOMappingStatusCallback;
 import in.til.subscription.model.pojo.UserDeviceSSOMappingModel;
@@ -62,7 +70,7 @@ import org.json.JSONObject;
  * method casts target to the type its role expects, so a host must only receive calls that match
  * how it was built.
  */
-public final class CallbackHost implements FadeListener, TaskContinuation, PlayerEventListener, UserDeviceSSOMappingStatusCallback, FetchCallback, NeighborProvider, EpaperActionListener, PageActionCommand, FlingBehaviorHandler, ScrollListener, SortCallback, SsoResponseListener, StateListener, VectorAnimationSpec, HttpCallback {
+public final class CallbackHost implements FadeListener, SuccessContinuation, ResultCallback9, BookmarkResultListener, TILSDKSSOManager.OnUpdateUserDetails, PlayerEventListener, UserDeviceSSOMappingStatusCallback, FetchCallback, DFS.Neighbors, EpaperActionListener, AccessibilityViewCommand, FlingBehaviorHandler, ScrollListener, SortCallback, SsoResponseListener, StateListener, VectorizedFiniteAnimationSpec, HttpCallback, com.et.reader.interfaces.RestorePurchaseListener {
     public final int kind;
     public Object target;
 
@@ -140,10 +148,10 @@ public final class CallbackHost implements FadeListener, TaskContinuation, Playe
     /**
      * A null threshold selects the basic spec. Otherwise the threshold-aware spec is used.
      */
-    public CallbackHost(float f, float f1, AnimVector threshold) {
+    public CallbackHost(float f, float f1, AnimationVector threshold) {
         this.kind = 28;
-        FloatAnimSpec spec = threshold != null ? new ThresholdFloatAnimSpec(f, f1, threshold) : new BasicFloatAnimSpec(f, f1);
-        this.target = new VectorizedFloatAnimation(spec);
+        // VectorizedSpringSpec picks the threshold-aware or the basic float spring itself.
+        this.target = new VectorizedSpringSpec(f, f1, threshold);
     }
 
     /**
@@ -275,6 +283,24 @@ public final class CallbackHost implements FadeListener, TaskContinuation, Playe
      * Shows the login screen only when the host is a TrackingActivity, but the parent epaper
      * refresh is requested either way.
      */
+    /** RestorePurchaseListener (epaper restore): a prime account found elsewhere is logged as onRestoreClicked. */
+    @Override
+    public final void primeAccountDetected(String primeMappingEligibleUser) {
+        onRestoreClicked(primeMappingEligibleUser);
+    }
+
+    /** RestorePurchaseListener: success is handled as onLoginRequested (success sheet + epaper refresh). */
+    @Override
+    public final void restoreSuccess(boolean refreshView) {
+        onLoginRequested();
+    }
+
+    /** RestorePurchaseListener: failure is handled as onDigitalViewOpened (failure sheet for the digital view). */
+    @Override
+    public final void restoreFailed(boolean isError) {
+        onDigitalViewOpened();
+    }
+
     @Override
     public final void onLoginRequested() {
         TrackingActivity trackingActivity;
@@ -606,8 +632,8 @@ public final class CallbackHost implements FadeListener, TaskContinuation, Playe
     }
 
     @Override
-    public final long durationNanos(AnimVector initialValue, AnimVector targetValue, AnimVector initialVelocity) {
-        return ((VectorizedFloatAnimation) this.target).durationNanos(initialValue, targetValue, initialVelocity);
+    public final long getDurationNanos(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        return ((VectorizedSpringSpec) this.target).getDurationNanos(initialValue, targetValue, initialVelocity);
     }
 
     /**
@@ -616,7 +642,7 @@ public final class CallbackHost implements FadeListener, TaskContinuation, Playe
      * can suspend.
      */
     @Override
-    public final Object fling(ScrollHandle scope, Float distance, Float velocity, Function1 onFrame, Continuation continuation) {
+    public final Object fling(ScrollScope scope, Float distance, Float velocity, Function1 onFrame, Continuation continuation) {
         float distanceValue = distance.floatValue();
         float velocityValue = velocity.floatValue();
         DecayState decayState = DecayStates.create(0.0F, velocityValue);
@@ -682,7 +708,7 @@ public final class CallbackHost implements FadeListener, TaskContinuation, Playe
      * the report task and the dispatched settings submit finish.
      */
     @Override
-    public final Task continueAfter(Object obj) {
+    public final Task then(Object obj) {
         TaskInput taskInput = (TaskInput) obj;
         ReportController reportController = ((ReportTaskHolder) this.target).controller;
         if (taskInput == null) {
@@ -743,8 +769,8 @@ public final class CallbackHost implements FadeListener, TaskContinuation, Playe
     }
 
     @Override
-    public final AnimVector endVelocity(AnimVector initialValue, AnimVector targetValue, AnimVector initialVelocity) {
-        return ((VectorizedFloatAnimation) this.target).endVelocity(initialValue, targetValue, initialVelocity);
+    public final AnimationVector getEndVelocity(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        return ((VectorizedSpringSpec) this.target).getEndVelocity(initialValue, targetValue, initialVelocity);
     }
 
     @Override
@@ -755,9 +781,9 @@ public final class CallbackHost implements FadeListener, TaskContinuation, Playe
 
     @Override
     public final void onResponse(HttpCall call, ApiResponse apiResponse) {
-        boolean successful = apiResponse.response.isSuccessful();
+        boolean successful = apiResponse.rawResponse.isSuccessful();
         // Non-success responses complete the future exceptionally, carrying the whole ApiResponse.
-        CompletableFuture future = (FutureHolder) this.target;
+        CompletableFuture future = (CompletableFuture) this.target;
         if (successful) {
             future.complete(apiResponse.body);
             return;
@@ -829,15 +855,16 @@ public final class CallbackHost implements FadeListener, TaskContinuation, Playe
     }
 
     @Override
-    public final boolean performPageAction(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         ViewPager2 viewPager = (ViewPager2) view;
-        PagerActionHelper pagerActionHelper = (PagerActionHelper) this.target;
-        // At item 0 this target is -1. The move happens only when pager.r is set, yet the action
-        // always reports it was handled.
+        // target is the pager whose accessibility provider registered this action (the pager
+        // itself).
+        // At item 0 this target is -1. The move happens only when user input is enabled, yet the
+        // action always reports it was handled.
         int previousItem = viewPager.getCurrentItem() - 1;
-        ViewPager2 pager = (ViewPager2) pagerActionHelper.pager;
-        if (pager.r) {
-            pager.e(previousItem, true);
+        ViewPager2 pager = (ViewPager2) this.target;
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(previousItem, true);
         }
         return true;
     }
@@ -884,8 +911,8 @@ public final class CallbackHost implements FadeListener, TaskContinuation, Playe
     }
 
     @Override
-    public final AnimVector valueAt(long playTimeNanos, AnimVector initialValue, AnimVector targetValue, AnimVector initialVelocity) {
-        return ((VectorizedFloatAnimation) this.target).valueAt(playTimeNanos, initialValue, targetValue, initialVelocity);
+    public final AnimationVector getValueFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        return ((VectorizedSpringSpec) this.target).getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity);
     }
 
     @Override
@@ -897,8 +924,8 @@ public final class CallbackHost implements FadeListener, TaskContinuation, Playe
     }
 
     @Override
-    public final AnimVector velocityAt(long playTimeNanos, AnimVector initialValue, AnimVector targetValue, AnimVector initialVelocity) {
-        return ((VectorizedFloatAnimation) this.target).velocityAt(playTimeNanos, initialValue, targetValue, initialVelocity);
+    public final AnimationVector getVelocityFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        return ((VectorizedSpringSpec) this.target).getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity);
     }
 
     public final Object getValue() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class CallbackObserver extends AtomicReference implements StreamObserver, Disposable {
@@ -28,7 +29,7 @@ public final class CallbackObserver extends AtomicReference implements StreamObs
             try {
                 this.onSubscribeAction.getClass();
             } catch (Throwable e) {
-                ComposeUtils.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 disposable.dispose();
                 onError(e);
             }
@@ -43,7 +44,7 @@ public final class CallbackObserver extends AtomicReference implements StreamObs
             try {
                 this.onCompleteAction.getClass();
             } catch (Throwable e) {
-                ComposeUtils.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 ErrorReporter.reportError(e);
             }
         }
@@ -60,7 +61,7 @@ public final class CallbackObserver extends AtomicReference implements StreamObs
         try {
             this.onErrorAction.accept(e);
         } catch (Throwable e2) {
-            ComposeUtils.throwIfFatal(e2);
+            Exceptions.throwIfFatal(e2);
             ErrorReporter.reportError(new CompositeException(e, e2));
         }
     }
@@ -70,7 +71,7 @@ public final class CallbackObserver extends AtomicReference implements StreamObs
             try {
                 this.onNextAction.accept(obj);
             } catch (Throwable e) {
-                ComposeUtils.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 ((Disposable) get()).dispose();
                 onError(e);
             }

@@ -175,7 +175,7 @@ abstract class CampaignController {
     }
 
     fun buildInAppData() {
-        val subCampaign = AtomicHelperBase.currentSubCampaign
+        val subCampaign = InAppSession.subCampaign
         val metaData = GrxInappNotificationMetaData()
         metaData.campaignId = subCampaign?.campaignId
         metaData.campaignType = subCampaign?.type
@@ -231,7 +231,7 @@ abstract class CampaignController {
         imageView: ImageView?,
         seldeLixProxyInAppActivity: SeldeLixProxyInAppActivity
     ) {
-        val subCampaign = AtomicHelperBase.currentSubCampaign
+        val subCampaign = InAppSession.subCampaign
         var textView: TextView? = null
         var textView2: TextView? = null
         var button: Button? = null
@@ -273,7 +273,7 @@ abstract class CampaignController {
         // The image is requested with a user-agent header. The image view becomes visible only
         // when a URL exists, and the root view becomes visible in both branches.
         if (!imageUrl.isNullOrEmpty()) {
-            val subCampaign = AtomicHelperBase.currentSubCampaign
+            val subCampaign = InAppSession.subCampaign
             if (imageView != null) {
                 val url = subCampaign?.properties?.imageUrl
                 val context = imageView.context
@@ -292,8 +292,8 @@ abstract class CampaignController {
         }
         // Delivery is tracked only when a current sub-campaign exists.
         if (subCampaign != null) {
-            val tracker = AtomicHelperBase.eventTracker
-            tracker?.trackEvent("NOTI_DELIVERED", subCampaign)
+            val tracker = InAppSession.tracker
+            tracker?.sendEvent("NOTI_DELIVERED", subCampaign)
         }
     }
 
@@ -346,7 +346,7 @@ abstract class CampaignController {
                         intent.addFlags(268435456)
                         seldeLixProxyInAppActivity.startActivity(intent)
                     } else {
-                        AtomicHelperBase.clickHandler?.onClick(data as GrxInappNotificationClickData?)
+                        InAppSession.campaignHolder?.seldeLixInAppNotificationClicked(data as GrxInappNotificationClickData?)
                     }
                 } catch (e: Exception) {
                     // Any failure while opening the link is printed and swallowed, and the
@@ -355,12 +355,12 @@ abstract class CampaignController {
                 }
             }
         } else {
-            AtomicHelperBase.clickHandler?.onClick(data as GrxInappNotificationClickData?)
+            InAppSession.campaignHolder?.seldeLixInAppNotificationClicked(data as GrxInappNotificationClickData?)
         }
-        val subCampaign = AtomicHelperBase.currentSubCampaign
+        val subCampaign = InAppSession.subCampaign
         if (subCampaign != null) {
-            val tracker = AtomicHelperBase.eventTracker
-            tracker?.trackEvent("NOTI_OPENED", subCampaign)
+            val tracker = InAppSession.tracker
+            tracker?.sendEvent("NOTI_OPENED", subCampaign)
         }
         seldeLixProxyInAppActivity.finish()
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import java.util.Arrays;
 
@@ -69,7 +70,7 @@ public final class CapturedInvoker
                 // updateChangedFlags.
                 composer = (ComposerHandle) p1;
                 ((Number) p2).intValue();
-                AppConfigManager.applyConfig((LazySource) captured1, (DurationResolver) captured2, (ComposableBlock) captured3, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                AppConfigManager.applyConfig((LazySource) captured1, (DurationResolver) captured2, (ComposableBlock) captured3, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 unit = Unit.INSTANCE;
                 break;
             }
@@ -77,35 +78,35 @@ public final class CapturedInvoker
                 composer = (ComposerHandle) p1;
                 ((Number) p2).intValue();
                 // Kind 1 adds FlowOps.defaultOps as a fixed argument that is not captured.
-                DelayUtils.scheduleDelayed((MutableStateHolder) captured1, (Function0) captured2, FlowOps.defaultOps, (SwitchLambda3) captured3, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                DelayUtils.scheduleDelayed((MutableStateHolder) captured1, (Function0) captured2, FlowOps.defaultOps, (SwitchLambda3) captured3, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 2: {
                 composer = (ComposerHandle) p1;
                 ((Number) p2).intValue();
-                ComposeHelperKt.renderHelper((ChunkReader) captured1, (Function0) captured2, (SwitchLambda3) captured3, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                ComposeHelperKt.renderHelper((ChunkReader) captured1, (Function0) captured2, (SwitchLambda3) captured3, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 3: {
                 composer = (ComposerHandle) p1;
                 ((Number) p2).intValue();
-                ((ComposeBinder) captured1).bind(captured2, (ComposableBlock) captured3, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                ((ComposeBinder) captured1).bind(captured2, (ComposableBlock) captured3, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 4: {
                 composer = (ComposerHandle) p1;
                 ((Number) p2).intValue();
-                Flows.collectFlow((StateHolder13) captured1, (Modifier2) captured2, (ComposeLambda) captured3, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                Flows.collectFlow((StateHolder13) captured1, (Modifier2) captured2, (ComposeLambda) captured3, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 5: {
                 composer = (ComposerHandle) p1;
                 ((Number) p2).intValue();
-                ConnectivityUtils.observeConnectivity((ScopeHolder) captured1, (Modifier2) captured2, (Function2) captured3, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                ConnectivityUtils.observeConnectivity((ScopeHolder) captured1, (Modifier2) captured2, (Function2) captured3, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 unit = Unit.INSTANCE;
                 break;
             }
@@ -116,7 +117,7 @@ public final class CapturedInvoker
                 ((Number) p2).intValue();
                 FocusSink stateController = (FocusSink) captured1;
                 Object[] keys = (Object[]) captured2;
-                stateController.observeHighlightState(Arrays.copyOf(keys, keys.length), (Function1) captured3, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                stateController.observeHighlightState(Arrays.copyOf(keys, keys.length), (Function1) captured3, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 unit = Unit.INSTANCE;
             }
         }

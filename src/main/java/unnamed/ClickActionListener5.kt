@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.helper.PrimeHelper
+
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -82,7 +84,7 @@ class ClickActionListener5 : DebouncedClickListener {
                 // and is sent to LoginActivity.
                 if (AppUtilities.isUserLoggedIn()) {
                     if (AppUtilities.isUserLoggedIn()) {
-                        RestoreManager.getInstance().trackRestoreClick(
+                        PrimeHelper.getInstance().restorePurchase(
                             stockAnalysisItem.hostContext,
                             "company_overview_stock_analysis",
                             TypedWrapper2(stockAnalysisItem, 20),
@@ -210,7 +212,7 @@ class ClickActionListener5 : DebouncedClickListener {
                                 )
                                 if (fragment is PrintEditionFragment) {
                                     if (AppUtilities.isUserLoggedIn()) {
-                                        RestoreManager.getInstance().trackRestoreClick(
+                                        PrimeHelper.getInstance().restorePurchase(
                                             fragment.requireHostContext(),
                                             "epaper_digital_view",
                                             CallbackHost(fragment, 18),
@@ -255,7 +257,7 @@ class ClickActionListener5 : DebouncedClickListener {
                 val bindChartEdition = payload as WealthEditionItem
                 val context5: Context? = bindChartEdition.context
                 if (AppUtilities.isUserLoggedIn()) {
-                    RestoreManager.getInstance().trackRestoreClick(
+                    PrimeHelper.getInstance().restorePurchase(
                         context5,
                         "epaper_wealth_edition",
                         UtilityHelper(bindChartEdition, 5),

@@ -530,10 +530,10 @@ class ClickDispatcher : View.OnClickListener {
                 // The close callback fires only when a listener is registered. The NOTI_CLOSED
                 // event is skipped when no tracker is set, and the showing flag is cleared before
                 // the proxy activity finishes.
-                if (InAppCampaignState.notificationListener != null)
-                    InAppEventDispatcher.onNotificationClosed(dialogHandler.state as GrxInappNotificationMetaData)
+                if (InAppSession.campaignHolder != null)
+                    InAppSession.campaignHolder?.seldeLixInAppNotificationClosed(dialogHandler.state as GrxInappNotificationMetaData)
 
-                InAppSession.tracker?.trackCampaign("NOTI_CLOSED", subCampaign)
+                InAppSession.tracker?.sendEvent("NOTI_CLOSED", subCampaign)
 
                 InAppSession.isShowing = false
                 proxyAct.finish()
@@ -552,10 +552,10 @@ class ClickDispatcher : View.OnClickListener {
                 val subCampaign = secondArg as SubCampaign
                 val proxyAct = thirdArg as SeldeLixProxyInAppActivity
 
-                if (InAppCampaignState.notificationListener != null)
-                    InAppEventDispatcher.onNotificationClosed(dialogHandler.state as GrxInappNotificationMetaData)
+                if (InAppSession.campaignHolder != null)
+                    InAppSession.campaignHolder?.seldeLixInAppNotificationClosed(dialogHandler.state as GrxInappNotificationMetaData)
 
-                InAppSession.tracker?.trackCampaign("NOTI_CLOSED", subCampaign)
+                InAppSession.tracker?.sendEvent("NOTI_CLOSED", subCampaign)
 
                 InAppSession.isShowing = false
                 proxyAct.finish()

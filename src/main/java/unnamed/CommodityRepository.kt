@@ -26,7 +26,7 @@ class CommodityRepository {
      * The cast to NetworkApi is checked here, so a mismatched result throws when the repository is
      * built, not on the first fetch.
      */
-    @JvmField val api: NetworkApi = com.appsflyer.internal.i.b(NetworkApi::class.java) as NetworkApi // API service
+    @JvmField val api: NetworkApi = com.et.networking.NetworkClient().createApiService(NetworkApi::class.java) as NetworkApi // API service
 
     // Each call runs on the scope's context and wraps the result or failure in a NetworkState
     suspend fun fetchCalendar(keycode: String): NetworkState<CommodityCalendarItemModel> =

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import com.et.reader.complementaryBenefitsActivation.model.pojo.ComplementaryBenefitsConfig;
@@ -29,12 +30,12 @@ public final class ComplementaryBenefitsInvoker implements Function2 {
         final int kind = this.kind;
         Composer composer = (Composer) p1;
         if (kind != 0) {
-            int changed = ComposeUtils.updateChangedFlags(1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(1);
             AppUtils2.ActivatedBenefitsContent(this.config, this.name, this.action, composer, changed);
             return Unit.INSTANCE;
         }
 
-        int changed = ComposeUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         Kind.BenefitsContent(this.config, this.name, this.action, composer, changed);
         return Unit.INSTANCE;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 
@@ -26,14 +27,14 @@ public final class ComposableLambdaWrapper2 extends Lambda implements Function2 
          case 0: {
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
-            androidx.compose.ui.viewinterop.a.a((Function1)target, (Modifier2)content, (Function1)state, composer, ComposeUtils.updateChangedFlags(this.$argument | 1), this.$flags);
+            androidx.compose.ui.viewinterop.a.a((Function1)target, (Modifier2)content, (Function1)state, composer, RecomposeScopeImplKt.updateChangedFlags(this.$argument | 1), this.$flags);
             return Unit.INSTANCE;
          }
          case 1: {
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             LayoutContext layoutContext = (LayoutContext)target;
-            int changed = ComposeUtils.updateChangedFlags(flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
             LayoutComposables.Content(layoutContext, this.$state, this.$argument, this.$content, composer, changed);
             return Unit.INSTANCE;
          }
@@ -42,7 +43,7 @@ public final class ComposableLambdaWrapper2 extends Lambda implements Function2 
             ((Number)changedArg).intValue();
             ListIndex listIndex = (ListIndex)state;
             ComposableLambda lambda = (ComposableLambda)content;
-            int changed = ComposeUtils.updateChangedFlags(flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
             ListUtils3.render(this.$target, this.$argument, listIndex, lambda, composer, changed);
             return Unit.INSTANCE;
          }

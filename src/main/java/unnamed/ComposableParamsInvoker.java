@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +22,7 @@ public final class ComposableParamsInvoker extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ComposerHandle composer = (ComposerHandle) obj;
         ((Number) obj2).intValue();
-        int changed = ComposeUtils.mergeChangedFlags(this.mask | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.mask | 1);
         int i = this.index;
         GaugeDrawing.GaugeIndicator(this.config, this.startOffset, this.scale, this.duration, this.flags, composer, changed, i);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
@@ -66,8 +67,8 @@ public final class ComposableRestartLambda extends Lambda implements Function2 {
                 ((Number)changedArg).intValue();
                 // Bit 0 of updateFlags is forced on before conversion. updateFlags2 is converted
                 // without it, and updateFlags3 is passed unchanged.
-                final int v = ComposeUtils.updateChangedFlags(this.updateFlags | 0x1);
-                final int v2 = ComposeUtils.updateChangedFlags(this.updateFlags2);
+                final int v = RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 0x1);
+                final int v2 = RecomposeScopeImplKt.updateChangedFlags(this.updateFlags2);
                 final int updateFlags3 = this.updateFlags3;
                 Kind.display(this.composition, onAction, colors, isEnabled, isChecked, isError, this.shape, isFocused, elevation, typography, isReadOnly, isVisible, extras, textStyle, composer, v, v2, updateFlags3);
                 return Unit.INSTANCE;
@@ -75,8 +76,8 @@ public final class ComposableRestartLambda extends Lambda implements Function2 {
             default : {
                 final Composer composer = (Composer)composerArg;
                 ((Number)changedArg).intValue();
-                final int v = ComposeUtils.updateChangedFlags(this.updateFlags | 0x1);
-                final int v2 = ComposeUtils.updateChangedFlags(this.updateFlags2);
+                final int v = RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 0x1);
+                final int v2 = RecomposeScopeImplKt.updateChangedFlags(this.updateFlags2);
                 final int updateFlags3 = this.updateFlags3;
                 Kind.display(this.composition, onAction, colors, isEnabled, isChecked, isError, this.shape, isFocused, elevation, typography, isReadOnly, isVisible, extras, textStyle, composer, v, v2, updateFlags3);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -48,7 +49,7 @@ public final class ComposeActionLambda implements Function2 {
                 Composer composer = (Composer) v1;
                 ((Integer) v2).getClass();
                 ExceptionUnwrapper.TrialActivationContent(dynamicBlockerData
-                        , trialData, function0, function1, composer, ComposeUtils.updateChangedFlags(1));
+                        , trialData, function0, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
             case 1: {
@@ -58,7 +59,7 @@ public final class ComposeActionLambda implements Function2 {
                 Function0 function2 = (Function0) arg3;
                 Composer composer = (Composer) v1;
                 ((Integer) v2).getClass();
-                NetworkStateScreenKt.renderNetworkState(networkState, function0, function1, function2, composer, ComposeUtils.updateChangedFlags(1));
+                NetworkStateScreenKt.renderNetworkState(networkState, function0, function1, function2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
             case 2: {
@@ -69,7 +70,7 @@ public final class ComposeActionLambda implements Function2 {
                 Function0 onPlanSelected =  (Function0) arg1;
                 Composer composer = (Composer) v1;
                 ((Integer) v2).getClass();
-                PrimeEmbedBlockerKt.PrimeEmbedBlocker(primeEmbedBlockerData, onPrimeBenefitsClick,onRestorePlanClick,onPlanSelected,composer, ComposeUtils.updateChangedFlags(1));
+                PrimeEmbedBlockerKt.PrimeEmbedBlocker(primeEmbedBlockerData, onPrimeBenefitsClick,onRestorePlanClick,onPlanSelected,composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
             // arg3 holds the third constructor argument and arg2 the fourth, so the call sees them
@@ -81,7 +82,7 @@ public final class ComposeActionLambda implements Function2 {
                 String title = (String) arg2;
                 Composer composer = (Composer) v1;
                 ((Integer) v2).getClass();
-                ExceptionUnwrapper.PlayerCard(modifier22, modifier23, valueStr, title, composer, ComposeUtils.updateChangedFlags(1));
+                ExceptionUnwrapper.PlayerCard(modifier22, modifier23, valueStr, title, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
             default: {
@@ -93,7 +94,7 @@ public final class ComposeActionLambda implements Function2 {
                 FourLongKey videoStateHolder = (FourLongKey) arg3;
                 Composer composer = (Composer) v1;
                 ((Integer) v2).getClass();
-                ColorResolver.MasterClassItemCard(modifier, item, videoStateHolder, callbacks, composer, ComposeUtils.updateChangedFlags(7));
+                ColorResolver.MasterClassItemCard(modifier, item, videoStateHolder, callbacks, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.a;
 
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontFamily;
 
@@ -35,7 +36,7 @@ public final class ComposeCallLambda implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // ORs in the low bit, as Compose restart lambdas do, before recomputing the flags.
-      Kind.renderContent(this.index, this.label, this.count, this.scale, this.duration, this.seed, this.config, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+      Kind.renderContent(this.index, this.label, this.count, this.scale, this.duration, this.seed, this.config, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
       return Unit.INSTANCE;
    }
 }

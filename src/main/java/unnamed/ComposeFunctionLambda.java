@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontFamily;
 
@@ -42,7 +43,7 @@ public final class ComposeFunctionLambda implements Function2 {
     int intValue = ((Integer) obj2).intValue();
     // Bit 0 is forced on before updateChangedFlags. The second argument is unboxed, so a null or
     // non-Integer value throws.
-    int updateChangedFlags = ComposeUtils.updateChangedFlags(1 | this.changedFlags);
+    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags);
     SerializationUtils.render(
         this.source,
         this.title,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 
@@ -67,7 +68,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 Function1 modifier = (Function1) shape;
                 Function1 enabled = (Function1) content;
                 Unit unit = Unit.a;
-                i = ComposeUtils.updateChangedFlags(flags | 1);
+                i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 androidx.compose.ui.viewinterop.a.b(onClick, scope, interactionSource,
                         modifier, enabled, composer, i, defaults);
                 return unit;
@@ -79,7 +80,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 Alignment contentColor = (Alignment) shape;
                 ComposableLambda elevation = (ComposableLambda) content;
                 unit = Unit.a;
-                i = ComposeUtils.updateChangedFlags(0x1801b7);
+                i = RecomposeScopeImplKt.updateChangedFlags(0x1801b7);
                 ComposeBridge.render(scope, loadingContent2, error, 
                     flags, defaults, contentColor, elevation, composer, i);
                 return unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
@@ -55,13 +56,13 @@ public final class ComposeLambdaWrapper extends Lambda implements Function2 {
             case 0: {
                 ComposerApi currentComposer = (ComposerApi) composer;
                 ((Number) changed).intValue();
-                ItemListContent.Content((ItemListState) target, (List) arguments, currentComposer, ComposeUtils.updateChangedFlags(flags | 1));
+                ItemListContent.Content((ItemListState) target, (List) arguments, currentComposer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 ComposerApi currentComposer = (ComposerApi) composer;
                 ((Number) changed).intValue();
-                SerializableSnapshot.ContentBlock((ActionTarget) target, (ContentLambda) arguments, currentComposer, ComposeUtils.updateChangedFlags(flags | 1));
+                SerializableSnapshot.ContentBlock((ActionTarget) target, (ContentLambda) arguments, currentComposer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -82,25 +83,25 @@ public final class ComposeLambdaWrapper extends Lambda implements Function2 {
             case 3: {
                 ComposerApi currentComposer = (ComposerApi) composer;
                 ((Number) changed).intValue();
-                ((LazyItemProvider) target).Item(flags, arguments, currentComposer, ComposeUtils.updateChangedFlags(1));
+                ((LazyItemProvider) target).Item(flags, arguments, currentComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 ComposerApi currentComposer = (ComposerApi) composer;
                 ((Number) changed).intValue();
-                ((LazyItemProvider2) target).Item(flags, arguments, currentComposer, ComposeUtils.updateChangedFlags(1));
+                ((LazyItemProvider2) target).Item(flags, arguments, currentComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
                 ComposerApi currentComposer = (ComposerApi) composer;
                 ((Number) changed).intValue();
-                ModifierContent.Content((ComposerModifier) target, (ContentLambda) arguments, currentComposer, ComposeUtils.updateChangedFlags(flags | 1));
+                ModifierContent.Content((ComposerModifier) target, (ContentLambda) arguments, currentComposer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 ComposerApi currentComposer = (ComposerApi) composer;
                 ((Number) changed).intValue();
-                ((AnimationTransition) target).animateContent(arguments, currentComposer, ComposeUtils.updateChangedFlags(flags | 1));
+                ((AnimationTransition) target).animateContent(arguments, currentComposer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
         }

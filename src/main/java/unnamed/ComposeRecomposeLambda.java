@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 
@@ -30,7 +31,7 @@ public final class ComposeRecomposeLambda extends Lambda implements Function2 {
 	public final Object invoke(Object composerArg, Object changedArg) {
 		Composer composer = (Composer)composerArg;
 		((Number)changedArg).intValue();
-		int changedFlags = ComposeUtils.updateChangedFlags(1769473);
+		int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1769473);
 		this.owner.render(this.model, this.primaryValue, this.secondaryValue, this.extra, this.enabled, this.options, composer, changedFlags);
 		return Unit.INSTANCE;
 	}

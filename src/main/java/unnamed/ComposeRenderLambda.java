@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 
@@ -29,7 +30,7 @@ public final class ComposeRenderLambda extends Lambda implements Function2 {
 
                 // The low bit of flags is always set before they are passed on. The int argument
                 // p2 is read but not used.
-                int i = ComposeUtils.updateChangedFlags(this.flags | 0x1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 DelayUtils.renderContent((MutableStateHolder)this.receiver, this.callback, (Modifier2)this.argument, this.modifier, (Composer)obj, i);
 
                 return Unit.INSTANCE;
@@ -37,7 +38,7 @@ public final class ComposeRenderLambda extends Lambda implements Function2 {
             default: {
                 final Composer obj2 = (Composer)p1;
                 ((Number)p2).intValue();
-                int j = ComposeUtils.updateChangedFlags(this.flags | 0x1);
+                int j = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 ComposeHelperKt.renderContent((ChunkReader)this.receiver, this.callback, (ComposeState)this.argument, this.modifier, (Composer)obj2, j);
                 return Unit.INSTANCE;
             }

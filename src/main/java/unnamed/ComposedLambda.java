@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import com.et.reader.complementaryBenefitsActivation.model.pojo.ComplementaryBenefitsConfig;
@@ -77,30 +78,30 @@ public final class ComposedLambda implements Function2
             case 0: {
                 // Cases 0, 4 and 5 OR in bit 1 before updateChangedFlags, while case 1 ORs it in
                 // afterwards.
-                ComplementaryBenefitsUi.content((ComplementaryBenefitsConfig)arg0, (Function0)arg1, (Function0)arg2, (Composer)o, ComposeUtils.updateChangedFlags(flags | 1));
+                ComplementaryBenefitsUi.content((ComplementaryBenefitsConfig)arg0, (Function0)arg1, (Function0)arg2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((ComposableLambda)arg0).invokeWithTwo(arg1, arg2, (Composer)o, ComposeUtils.updateChangedFlags(flags) | 1);
+                ((ComposableLambda)arg0).invokeWithTwo(arg1, arg2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(flags) | 1);
                 return Unit.INSTANCE;
             }
             case 2: {
                 // Cases 2 and 3 pass flags as an ordinary argument and use a fixed change mask
                 // (3073 or 1).
-                BaseInputEvent.selectionList((String)arg0, (List)arg1, flags, (Function1)arg2, (Composer)o, ComposeUtils.updateChangedFlags(3073));
+                BaseInputEvent.selectionList((String)arg0, (List)arg1, flags, (Function1)arg2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             }
             case 3: {
-                BaseInputEvent.labelRow((Modifier2)arg0, (String)arg1, (String)arg2, flags, (Composer)o, ComposeUtils.updateChangedFlags(1));
+                BaseInputEvent.labelRow((Modifier2)arg0, (String)arg1, (String)arg2, flags, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
-                ((ContentSlot)arg0).render(arg1, (ComposableLambda)arg2, (Composer)o, ComposeUtils.updateChangedFlags(flags | 1));
+                ((ContentSlot)arg0).render(arg1, (ComposableLambda)arg2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             // Covers caseIndex 5 and any index without its own case.
             default: {
-                VerificationBottomSheetKt.VerificationContent((Function0)arg1, (VerificationViewModel)arg0, (Function0)arg2, (Composer)o, ComposeUtils.updateChangedFlags(flags | 1));
+                VerificationBottomSheetKt.VerificationContent((Function0)arg1, (VerificationViewModel)arg0, (Function0)arg2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
         }

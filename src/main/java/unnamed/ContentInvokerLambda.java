@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 
@@ -56,7 +57,7 @@ public final class ContentInvokerLambda extends Lambda implements Function2 {
         ((Number) use).intValue();
         // Sets the lowest bit of the captured change flags before passing them on; the second flag
         // word goes through unchanged.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int changed1 = this.$$changed1;
         ComposeUpdater.update(
                 this.$title,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class ContentLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // The passed int is ignored. The captured flags are used with their lowest bit set.
-        BitmapLoader.InputDialog(this.text, this.onChange, this.onConfirm, this.onCancel, this.onDismissRequest, this.showVisible, (Composer) obj, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+        BitmapLoader.InputDialog(this.text, this.onChange, this.onConfirm, this.onCancel, this.onDismissRequest, this.showVisible, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

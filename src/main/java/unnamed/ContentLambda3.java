@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 
@@ -37,7 +38,7 @@ public final class ContentLambda3 extends Lambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        int changed = ComposeUtils.updateChangedFlags(this.$progressValue | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$progressValue | 1);
         ListUtils3.render(this.$onTimerFinish, this.$progressTitle, this.$progressValue$, this.$progressComposer, this.$progressValue$2, this.$progressValue$3, this.$progressValue$1, this.$progressModel, this.$progressColor, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.material3.CardColors;
 
@@ -77,8 +78,8 @@ public final class ContentLambda4 extends Lambda implements Function2 {
 	public final Object invoke(Object composerArg, Object changedArg) {
 		ComposerHandle composer = (ComposerHandle) composerArg;
 		((Number)changedArg).intValue();
-		int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
-		int updatedChangedFlags = ComposeUtils.updateChangedFlags(this.changedFlags);
+		int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+		int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
 		int defaults = this.defaultFlags;
 		ComposeTextFields.OutlinedTextField(
 				queryText,

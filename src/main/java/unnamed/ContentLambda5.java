@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -32,7 +33,7 @@ public final class ContentLambda5 extends Lambda2 implements Function2 {
         Composer argument0 = (Composer) object;
         ((Number) object2).intValue();
         // Bit 0 is forced on before the update, e.g. changedFlags 6 becomes 7.
-        int changedInt = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int changedInt = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ContentComposables.render(this.onInvalidate, this.theme, this.visible, this.content, argument0, changedInt, this.defaultFlags);
         return Unit.INSTANCE;
     }

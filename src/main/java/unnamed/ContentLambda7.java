@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 
@@ -35,7 +36,7 @@ public final class ContentLambda7 extends Lambda implements Function2 {
         ((Number) changed).intValue();
         // The low bit is set on the captured flags before updating. The incoming changed value is
         // unboxed but never used.
-        int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         BaseInputEvent.render(this.typography, this.colors, this.startValue, this.endValue, this.duration, this.alpha, (Composer) composer, updatedFlags);
         return Unit.INSTANCE;
     }

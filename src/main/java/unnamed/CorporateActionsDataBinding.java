@@ -17,7 +17,7 @@ import com.et.reader.recos.model.OverViewData;
  */
 public final class CorporateActionsDataBinding extends CorporateActionsBinding {
 
-    public static final IncludeMap includes;
+    public static final DataBindingBase2.LayoutIncludes includes;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
@@ -27,10 +27,10 @@ public final class CorporateActionsDataBinding extends CorporateActionsBinding {
         final String[] tags = {"corporate_actions_agm_egm_item_view", "corporate_actions_agm_egm_item_view", "corporate_actions_agm_egm_item_view", "corporate_actions_agm_egm_item_view", "corporate_actions_agm_egm_item_view", "corporate_actions_no_data_item"};
         // 11 is the number of indexed views and must equal the count passed to mapBindings in the
         // public constructor.
-        includes = new IncludeMap(11);
+        includes = new DataBindingBase2.LayoutIncludes(11);
         // All six includes sit inside view 1 and take indices 3 to 8, which the constructor casts
         // in that order.
-        includes.add(1, new int[]{3, 4, 5, 6, 7, 8}, new int[]{R.layout.corporate_actions_agm_egm_item_view, R.layout.corporate_actions_agm_egm_item_view, R.layout.corporate_actions_agm_egm_item_view, R.layout.corporate_actions_agm_egm_item_view, R.layout.corporate_actions_agm_egm_item_view, R.layout.corporate_actions_no_data_item}, tags);
+        includes.setIncludes(1, new int[]{3, 4, 5, 6, 7, 8}, tags, new int[]{R.layout.corporate_actions_agm_egm_item_view, R.layout.corporate_actions_agm_egm_item_view, R.layout.corporate_actions_agm_egm_item_view, R.layout.corporate_actions_agm_egm_item_view, R.layout.corporate_actions_agm_egm_item_view, R.layout.corporate_actions_no_data_item});
         viewIdMap = new SparseIntArray();
         // Views with no bound value get the remaining indices 9 and 10.
         viewIdMap.put(R.id.titleTV, 9);

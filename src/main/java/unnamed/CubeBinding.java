@@ -17,7 +17,7 @@ import com.et.reader.views.InvestmentDisclaimerView;
  * bar and a CTA text.
  */
 public final class CubeBinding extends InvestmentDisclaimerBinding {
-    public static final rpd INCLUDES = new rpd(8);
+    public static final DataBindingBase2.LayoutIncludes INCLUDES = new DataBindingBase2.LayoutIncludes(8);
     public static final SparseIntArray VIEW_IDS;
     /**
      * Starts with every bit set; the constructor's invalidateAll then sets it to 128 for a full
@@ -28,7 +28,7 @@ public final class CubeBinding extends InvestmentDisclaimerBinding {
     static {
         // Included layouts in the root (index 0) occupy binding slots 3 to 6, and the shimmer view
         // takes slot 7, for 8 slots in total.
-        INCLUDES.a(0, new int[]{3, 4, 5, 6}, new String[]{"br_new_recos_sub_item_view", "br_new_recos_sub_item_view", "br_new_recos_sub_item_view", "market_home_error_view"}, new int[]{R.layout.br_new_recos_sub_item_view, R.layout.br_new_recos_sub_item_view, R.layout.br_new_recos_sub_item_view, R.layout.market_home_error_view});
+        INCLUDES.setIncludes(0, new int[]{3, 4, 5, 6}, new String[]{"br_new_recos_sub_item_view", "br_new_recos_sub_item_view", "br_new_recos_sub_item_view", "market_home_error_view"}, new int[]{R.layout.br_new_recos_sub_item_view, R.layout.br_new_recos_sub_item_view, R.layout.br_new_recos_sub_item_view, R.layout.market_home_error_view});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.shimmerView, 7);
     }
@@ -210,7 +210,7 @@ public final class CubeBinding extends InvestmentDisclaimerBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(v57 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.headerView.setLifecycleOwner(lifecycleOwner);
         this.bodyView.setLifecycleOwner(lifecycleOwner);

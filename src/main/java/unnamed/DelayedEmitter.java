@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class DelayedEmitter extends AtomicReference implements Runnable, DisposableResource {
+public final class DelayedEmitter extends AtomicReference implements Runnable, Disposable {
     private static final long serialVersionUID = 6812032969491025141L;
     public final AtomicBoolean fired = new AtomicBoolean();
     public final Object value;
@@ -19,7 +21,12 @@ public final class DelayedEmitter extends AtomicReference implements Runnable, D
 
     @Override
     public final void dispose() {
-        DisposalUtil.dispose(this);
+        DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
     }
 
 
@@ -31,7 +38,7 @@ public final class DelayedEmitter extends AtomicReference implements Runnable, D
             Object obj = this.value;
             if (j == debounceParent.index) {
                 debounceParent.downstream.onNext(obj);
-                DisposalUtil.dispose(this);
+                DisposableHelper.dispose(this);
             }
         }
     }

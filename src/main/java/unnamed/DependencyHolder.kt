@@ -580,7 +580,7 @@ class DependencyHolder : NavigationIconDelegate, AppSetIdSource, AnalyticsEventC
         holder = Any()
         val dispatcher = DispatcherRegistry.defaultDispatcher
         val scopeContext = IoContext.instance
-        payload = com.appsflyer.internal.i.a(scopeContext, scopeContext)
+        payload = kotlinx.coroutines.CoroutineScope(scopeContext + kotlinx.coroutines.Job())
     }
 
     constructor(config: ContextBundle, keyHolder: WorkspaceKeyHolder) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AppUtilities as PrefUtils
 import com.et.reader.util.Utility
 
 import `in`.slike.player.v3core.configs.MediaConfig
@@ -1158,7 +1159,7 @@ class DispatchTask : Runnable {
 
             22 -> {
                 val reflectiveBillingClient = this.firstArg as ReflectiveBillingClient
-                val billingTarget = this.secondArg as BillingTarget
+                val billingTarget = this.secondArg as ProductType
                 val runnable = this.thirdArg as Runnable?
 
                 if (!CrashReporter.enabled.contains(ReflectiveBillingClient::class.java)) {
@@ -1191,7 +1192,7 @@ class DispatchTask : Runnable {
 
             23 -> {
                 val reflectiveListenerRegisterer = this.firstArg as ReflectiveListenerRegisterer
-                val billingTarget = this.secondArg as BillingTarget?
+                val billingTarget = this.secondArg as ProductType?
                 val runnable = this.thirdArg as Runnable?
 
                 if (!CrashReporter.enabled.contains(ReflectiveListenerRegisterer::class.java)) {

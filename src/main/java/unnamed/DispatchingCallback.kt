@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.text.font.FontWeight as FontWeightValue
+import androidx.compose.ui.text.font.FontListFontFamily as FontListSpec
+import androidx.compose.ui.text.font.GenericFontFamily as GenericFamilySpec
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.LoadedFontFamily as LoadedFamilySpec
 import com.et.reader.market.MarketHelper
 import com.et.reader.util.Utility
 
@@ -393,7 +398,7 @@ class DispatchingCallback(
             }
             13 -> {
                 val warmupInput = firstCaptured as TypefaceLoader
-                val requestKey = secondCaptured as TypeProviderFunction
+                val requestKey = secondCaptured as FontRequest
                 val failureHandler = p as Function1<*, *>
 
                 val fallbacks = warmupInput.fallbackLoader
@@ -401,15 +406,15 @@ class DispatchingCallback(
                 val requestExecutor = warmupInput.pool
 
                 var result: Any?
-                val fontType = requestKey.type
+                val fontType = requestKey.fontFamily
                 // Only font list families are matched here. Other families leave result null and
                 // take the platform path below.
                 if (fontType !is FontListSpec) {
                     result = null
                 } else {
                     var fonts: List<*> = fontType.fonts
-                    val weight = requestKey.weight
-                    val style = requestKey.style
+                    val weight = requestKey.fontWeight
+                    val style = requestKey.fontStyle
                     // Exact weight and style match first
                     var selectedFonts = ArrayList<Any?>(fonts.size)
                     for (i in 0 until fonts.size) {
@@ -435,7 +440,7 @@ class DispatchingCallback(
                             fonts = sameStyle
                         }
                         val target = weight.value
-                        if (weight.compareTo(FontWeightValue.LOWER_LIMIT) < 0) {
+                        if (weight.compareTo(FontWeightValue.W400) < 0) {
                             // Prefer the closest lighter weight, else the closest heavier one
                             var lighter: FontWeightValue? = null
                             var heavier: FontWeightValue? = null
@@ -477,7 +482,7 @@ class DispatchingCallback(
                                 }
                             }
                         } else {
-                            val upper = FontWeightValue.UPPER_LIMIT
+                            val upper = FontWeightValue.W500
                             if (weight.compareTo(upper) > 0) {
                                 // Prefer the closest heavier weight, else the closest lighter one
                                 var lighter: FontWeightValue? = null
@@ -553,7 +558,7 @@ class DispatchingCallback(
                                 // because any such weight fills selectedFonts in the pass above.
                                 if (selectedFonts.isEmpty()) {
                                     // Then weights from the upper limit onwards
-                                    val limit = FontWeightValue.UPPER_LIMIT
+                                    val limit = FontWeightValue.W500
                                     var lighter2: FontWeightValue? = null
                                     var heavier2: FontWeightValue? = null
                                     for (i in 0 until fonts.size) {
@@ -641,7 +646,7 @@ class DispatchingCallback(
                         // A cached or loaded null falls back to the request executor here.
                         val typeface = loaded ?: requestExecutor.invoke(requestKey)
                         val synthesized = TypefaceSynthesis.synthesize(
-                            requestKey.synthesis, typeface, font, requestKey.weight, requestKey.style
+                            requestKey.fontSynthesis, typeface, font, requestKey.fontWeight, requestKey.fontStyle
                         )
                         pair = Pair(null, synthesized)
                     } else {
@@ -668,12 +673,12 @@ class DispatchingCallback(
                 // Fall back to platform typefaces when the family is not a font list
                 if (result == null) {
                     val platform = warmupInput.platformAdapter.typefaces as PlatformTypefaceSource
-                    val family = requestKey.type
-                    val style = requestKey.style
-                    val weight = requestKey.weight
+                    val family = requestKey.fontFamily
+                    val style = requestKey.fontStyle
+                    val weight = requestKey.fontWeight
                     // A null family or a DefaultFamilySpec gets the platform default. Any family
                     // type not listed here fails with "Could not load font".
-                    val immutable: ImmutableTypefaceResult? = if (family != null && family !is DefaultFamilySpec) {
+                    val immutable: ImmutableTypefaceResult? = if (family != null && family !== FontFamily.Default) {
                         when (family) {
                             is GenericFamilySpec -> ImmutableTypefaceResult(platform.createNamed(family, weight, style), true)
                             is LoadedFamilySpec -> ImmutableTypefaceResult(family.holder.typeface as Typeface, true)
@@ -725,24 +730,24 @@ class DispatchingCallback(
                 val networkState = p as NetworkState?
                 if (networkState is NetworkState.Loading) {
                     // binding may be null here. The later branches use !! and throw if it is.
-                    sectionView.binding?.let { it.loader.visibility = View.VISIBLE }
+                    sectionView.binding?.let { it.indiciesProgressBar.visibility = View.VISIBLE }
                 } else if (networkState is NetworkState.Success<*>) {
-                    sectionView.binding?.let { it.loader.visibility = View.GONE }
+                    sectionView.binding?.let { it.indiciesProgressBar.visibility = View.GONE }
                     val data = networkState.data as HomeCommodityMCXModelList?
                     if (data != null && !data.isEmpty()) {
                         val num = sectionItem.errorMessage
                         // Rows are built only if this section is still the selected one. A late
                         // result for another section changes nothing but the loader.
                         if (sectionView.selectedSection == sectionItem) {
-                            sectionView.binding!!.itemsContainer.visibility = View.VISIBLE
-                            sectionView.binding!!.itemsContainer.removeAllViews()
-                            sectionView.binding!!.viewAll.visibility = View.VISIBLE
-                            sectionView.binding!!.viewAll.setOnClickListener(DispatchClickListener(sectionView, 15))
+                            sectionView.binding!!.llParent.visibility = View.VISIBLE
+                            sectionView.binding!!.llParent.removeAllViews()
+                            sectionView.binding!!.viewAllContainer.visibility = View.VISIBLE
+                            sectionView.binding!!.viewAllContainer.setOnClickListener(DispatchClickListener(sectionView, 15))
                             val intValue = data.size
                             if (intValue > 0) {
                                 for (a in 0 until intValue) {
                                     val data2 = data[a]
-                                    val container: ViewGroup = sectionView.binding!!.itemsContainer
+                                    val container: ViewGroup = sectionView.binding!!.llParent
                                     val isLast = a == intValue - 1
                                     val addView = sectionView.inflater.inflate(
                                         R.layout.view_home_commodity_item_layout, null
@@ -809,13 +814,13 @@ class DispatchingCallback(
                                     container.addView(addView)
                                 }
                             } else {
-                                sectionView.binding!!.viewAll.visibility = View.GONE
-                                sectionView.binding!!.itemsContainer.addView(sectionView.createErrorView(num))
+                                sectionView.binding!!.viewAllContainer.visibility = View.GONE
+                                sectionView.binding!!.llParent.addView(sectionView.createErrorView(num))
                             }
                         }
                     } else {
-                        sectionView.binding!!.itemsContainer.visibility = View.VISIBLE
-                        sectionView.binding!!.itemsContainer.addView(sectionView.createErrorView(sectionItem.errorMessage))
+                        sectionView.binding!!.llParent.visibility = View.VISIBLE
+                        sectionView.binding!!.llParent.addView(sectionView.createErrorView(sectionItem.errorMessage))
                     }
                 } else if (!(networkState is NetworkState.Error<*>
                             || networkState is NetworkState.NoContent
@@ -829,10 +834,10 @@ class DispatchingCallback(
                 } else {
                     // Error, NoContent and NoInternet replace the rows with an error view that
                     // carries the state's own message.
-                    sectionView.binding?.let { it.loader.visibility = View.GONE }
-                    sectionView.binding!!.itemsContainer.visibility = View.VISIBLE
-                    sectionView.binding!!.itemsContainer.removeAllViews()
-                    sectionView.binding!!.itemsContainer.addView(
+                    sectionView.binding?.let { it.indiciesProgressBar.visibility = View.GONE }
+                    sectionView.binding!!.llParent.visibility = View.VISIBLE
+                    sectionView.binding!!.llParent.removeAllViews()
+                    sectionView.binding!!.llParent.addView(
                         sectionView.createErrorView((networkState as NetworkState).message)
                     )
                 }
@@ -843,10 +848,10 @@ class DispatchingCallback(
                 val marketFeedItem = secondCaptured as MarketHomeFeedItem
                 val networkState3 = p as NetworkState?
                 if (networkState3 is NetworkState.Loading) {
-                    sectionView2.binding?.let { it.loader.visibility = View.VISIBLE }
+                    sectionView2.binding?.let { it.forexProgressBar.visibility = View.VISIBLE }
                     Unit
                 } else if (networkState3 is NetworkState.Success<*>) {
-                    sectionView2.binding?.let { it.loader.visibility = View.GONE }
+                    sectionView2.binding?.let { it.forexProgressBar.visibility = View.GONE }
                     val homeForexModel: HomeForexModelList? =
                         networkState3.data as HomeForexModelList?
                     if (!ListUtils.isEmpty(homeForexModel)) {
@@ -854,8 +859,8 @@ class DispatchingCallback(
                         // item's error message.
                         sectionView2.showRates(homeForexModel, marketFeedItem.errorMessage)
                     } else {
-                        sectionView2.binding!!.itemsContainer.visibility = View.VISIBLE
-                        sectionView2.binding!!.itemsContainer.addView(
+                        sectionView2.binding!!.contentLayout.visibility = View.VISIBLE
+                        sectionView2.binding!!.contentLayout.addView(
                             sectionView2.createErrorView(
                                 marketFeedItem.errorMessage
                             )
@@ -868,10 +873,10 @@ class DispatchingCallback(
                 ) {
                     // Unlike the commodity section, the error view here uses the feed item's
                     // message, not the state's.
-                    sectionView2.binding?.let { it.loader.visibility = View.GONE }
-                    sectionView2.binding!!.itemsContainer.visibility = View.VISIBLE
-                    sectionView2.binding!!.itemsContainer.removeAllViews()
-                    sectionView2.binding!!.itemsContainer.addView(
+                    sectionView2.binding?.let { it.forexProgressBar.visibility = View.GONE }
+                    sectionView2.binding!!.contentLayout.visibility = View.VISIBLE
+                    sectionView2.binding!!.contentLayout.removeAllViews()
+                    sectionView2.binding!!.contentLayout.addView(
                         sectionView2.createErrorView(
                             marketFeedItem.errorMessage
                         )
@@ -1077,3 +1082,7 @@ class DispatchingCallback(
         return Unit
     }
 }
+
+/** The numeric weight (1..1000) of a FontWeight, as the font matching above reads it. */
+private val FontWeightValue.value: Int
+    get() = weight

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.CoroutineLauncher as CoroutineBuilders
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.layout.LayoutElement

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -39,7 +40,7 @@ public final class DrawTextInvoker implements Function2 {
             int i = this.weight;
             int i2 = this.style;
             // The changed flags come from a fixed constant, not from the caller's argument.
-            int key = ComposeUtils.updateChangedFlags(196999);
+            int key = RecomposeScopeImplKt.updateChangedFlags(196999);
             switch (this.kind) {
                 case 0:
                     BenefitItemView.render(modifier2, str, str2, j, i, i2, this_set, key);

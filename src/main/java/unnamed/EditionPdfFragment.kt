@@ -162,7 +162,7 @@ class EditionPdfFragment(
                     if (rootFeedItems != null && !TextUtils.isEmpty(
                             rootFeedItems.wealthEditionShowApi
                         )
-                    ) rootFeedItems.wealthEditionShowApi else Constants.WEALTH_EDITION_API
+                    ) rootFeedItems.wealthEditionShowApi else com.et.reader.constants.UrlConstants.ET_WEALTH_EDITION_DETAIL_URL
                     ).replace("{msid}", msid)
             downloadModel.fetchAd(url)
             return

@@ -4,7 +4,7 @@ import com.et.networking.NetworkState
 import com.et.reader.models.market.EquityGainers
 
 class EquityGainersLoader: ApiClientProvider2() {
-    private val gainersService: NetworkApi = com.appsflyer.internal.i.b(NetworkApi::class.java)
+    private val gainersService: NetworkApi = com.et.networking.NetworkClient().createApiService(NetworkApi::class.java)
 
     suspend operator fun invoke(param: String?): NetworkState<*> {
         // Any exception becomes an Error state and is never thrown to the caller.

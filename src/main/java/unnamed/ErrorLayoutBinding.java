@@ -11,7 +11,7 @@ import com.et.reader.activities.R;
 
 public final class ErrorLayoutBinding extends ErrorLayoutBindingBase
 {
-    public static final IncludeMap INCLUDES;
+    public static final DataBindingBase2.LayoutIncludes INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     /**
      * One bit per pending change: 0x1 errorView, 0x2 printEditionError, 0x4 loading, 0x8 empty,
@@ -22,12 +22,12 @@ public final class ErrorLayoutBinding extends ErrorLayoutBindingBase
     public final LinearLayout layoutContainer;
     
     static {
-        INCLUDES = new IncludeMap(6);
+        INCLUDES = new DataBindingBase2.LayoutIncludes(6);
         VIEW_IDS = new SparseIntArray();
         // Six view slots: 0 root, 1 layoutContainer, 2 contentLayout, 3 print-edition include, 4
         // error include, 5 progress bar. The constructor casts by these indices, so they must stay
         // in step.
-        ErrorLayoutBinding.INCLUDES.a(0, new int[] { 3, 4 }, new int[] { R.layout.layout_error_print_edition, R.layout.error_layout }, new String[] { "layout_error_print_edition", "error_layout" });
+        ErrorLayoutBinding.INCLUDES.setIncludes(0, new int[] { 3, 4 }, new String[] { "layout_error_print_edition", "error_layout" }, new int[] { R.layout.layout_error_print_edition, R.layout.error_layout });
         ErrorLayoutBinding.VIEW_IDS.put(R.id.list_progressBar, 5);
     }
     

@@ -97,10 +97,10 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                 viewGroup.getClass();
                 View view = SdkResponseMapper.inflate(viewGroup, R.layout.item_filter_info, viewGroup, false);
                 int missingId = R.id.info_desc;
-                ReadMoreView readMoreView = (ReadMoreView) AppUtils3.findChildViewById(view, R.id.info_desc);
+                ReadMoreView readMoreView = (ReadMoreView) ViewFinder.findChildViewById(view, R.id.info_desc);
                 if (readMoreView != null) {
                     missingId = R.id.info_name;
-                    MontserratBoldTextView montserratBoldTextView = (MontserratBoldTextView) AppUtils3.findChildViewById(view, R.id.info_name);
+                    MontserratBoldTextView montserratBoldTextView = (MontserratBoldTextView) ViewFinder.findChildViewById(view, R.id.info_name);
                     if (montserratBoldTextView != null) {
                         return new LinearViewHolder(new ScrollableContentBinding((LinearLayout) view, readMoreView, montserratBoldTextView, 2));
                     }

@@ -14,7 +14,7 @@ import com.et.reader.activities.R;
  * field, 2 state, 4 mode, 8 title, 16 full refresh.
  */
 public final class FooterBinding extends DataBindingBase2 {
-    public static final rpd INCLUDES;
+    public static final DataBindingBase2.LayoutIncludes INCLUDES;
     public long dirtyFlags;
     public final ErrorStateBinding4 errorLayoutBinding;
     public final FrameLayout rootFrame;
@@ -25,11 +25,11 @@ public final class FooterBinding extends DataBindingBase2 {
     public final LottieAnimationView loadingView;
 
     static {
-        rpd includedLayouts = new rpd(4);
+        DataBindingBase2.LayoutIncludes includedLayouts = new DataBindingBase2.LayoutIncludes(4);
         INCLUDES = includedLayouts;
         // The included et_error_layout takes binding slot 3, read back below as the error layout
         // binding.
-        includedLayouts.a(0, new int[]{3}, new String[]{"et_error_layout"}, new int[]{R.layout.et_error_layout});
+        includedLayouts.setIncludes(0, new int[]{3}, new String[]{"et_error_layout"}, new int[]{R.layout.et_error_layout});
     }
 
     public FooterBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -154,7 +154,7 @@ public final class FooterBinding extends DataBindingBase2 {
     }
 
     @Override // unnamed.DataBindingBase2
-    public final void setLifecycleOwner(v57 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout gets the same lifecycle owner as this binding.
         this.errorLayoutBinding.setLifecycleOwner(lifecycleOwner);

@@ -1,6 +1,7 @@
 package unnamed
 
-import androidx.compose.ui.text.font.FontStyle
+import com.et.reader.constants.Constants.Fonts as FontStyle
+import unnamed.AppUtilities as FontUtils
 
 import android.annotation.SuppressLint
 import android.app.Application

@@ -4,7 +4,7 @@ import com.et.networking.NetworkState
 import com.et.reader.models.market.HomeForexModelList
 
 class ForexLoader : ApiClientProvider2() {
-    val forexApi: NetworkApi = com.appsflyer.internal.i.b(NetworkApi::class.java) as NetworkApi
+    val forexApi: NetworkApi = com.et.networking.NetworkClient().createApiService(NetworkApi::class.java) as NetworkApi
 
     suspend fun loadForexData(param: String): NetworkState<HomeForexModelList> {
         // Every Exception becomes an Error. If it has no localized message, a fixed fallback text

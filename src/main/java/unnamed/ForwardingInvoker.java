@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -73,8 +74,8 @@ public final class ForwardingInvoker extends Lambda implements Function2 {
     public final Object invoke(Object a, Object b) {
         ComposerHandle composer = (ComposerHandle) a;
         ((Number) b).intValue();
-        int composer2 = ComposeUtils.updateChangedFlags(changed | 0x1);
-        int defaultDefault = ComposeUtils.updateChangedFlags(changedDefault);
+        int composer2 = RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
+        int defaultDefault = RecomposeScopeImplKt.updateChangedFlags(changedDefault);
         TextFieldContent.render(
                 padding,
                 modifier,

@@ -1,16 +1,18 @@
 package unnamed;
 
-import kotlinx.coroutines.DisposableHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-public final class ForwardingObserver implements EventObserver, DisposableHandle {
+public final class ForwardingObserver implements Observer<Object>, Disposable {
 
   // Final downstream observer field
-  public final EventObserver downstream;
+  public final Observer downstream;
 
   // Mutable field that keeps the upstream disposable
-  public DisposableHandle upstream;
+  public Disposable upstream;
 
-  public ForwardingObserver(EventObserver downstream) {
+  public ForwardingObserver(Observer downstream) {
     this.downstream = downstream;
   }
 
@@ -23,13 +25,18 @@ public final class ForwardingObserver implements EventObserver, DisposableHandle
     upstream.dispose();
   }
 
+  @Override
+  public final boolean isDisposed() {
+    return upstream.isDisposed();
+  }
+
   // Observer implementation
 
   @Override
-  public final void onSubscribe(DisposableHandle d) {
+  public final void onSubscribe(Disposable d) {
     // A handle rejected by validate is neither stored nor passed on. Downstream receives this
     // object, so its disposal reaches upstream.
-    if (DisposableChecks.validate(this.upstream, d)) {
+    if (DisposableHelper.validate(this.upstream, d)) {
       this.upstream = d;
 
       downstream.onSubscribe(this);

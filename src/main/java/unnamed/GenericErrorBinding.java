@@ -15,10 +15,10 @@ public final class GenericErrorBinding extends SectionBinding {
      * Two binding slots. Slot 0 is the root FrameLayout and slot 1 is the included
      * generic_error_layout.
      */
-    public static final rpd INCLUDES = new rpd(2);
+    public static final DataBindingBase2.LayoutIncludes INCLUDES = new DataBindingBase2.LayoutIncludes(2);
 
     static {
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 0,
                 new int[]{1},
                 new String[]{"generic_error_layout"},

@@ -17,7 +17,7 @@ import com.et.reader.activities.R;
  * visibility comes from hasError, showProgress, isRefreshing and message.
  */
 public final class HomeItemsBinding extends BaseItemBinding {
-    public static final IncludeMap includedLayouts;
+    public static final DataBindingBase2.LayoutIncludes includedLayouts;
     public static final SparseIntArray viewsWithIds;
 
     // Low bits mark changed variables and included bindings; higher bits record evaluated branches.
@@ -26,9 +26,9 @@ public final class HomeItemsBinding extends BaseItemBinding {
     static {
         // Six binding slots. Slots 3 and 4 receive the two included layouts, in the same order as
         // the layout ids and names.
-        includedLayouts = new IncludeMap(6);
+        includedLayouts = new DataBindingBase2.LayoutIncludes(6);
         final String[] array = {"top_nav_home_items_error_view", "corporate_error_layout"};
-        HomeItemsBinding.includedLayouts.setIncludes(0, new int[] { 3, 4 }, new int[] { R.layout.top_nav_home_items_error_view, R.layout.corporate_error_layout }, array);
+        HomeItemsBinding.includedLayouts.setIncludes(0, new int[] { 3, 4 }, array, new int[] { R.layout.top_nav_home_items_error_view, R.layout.corporate_error_layout });
         (viewsWithIds = new SparseIntArray()).put(R.id.top_icon, 5);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.seldelix.library.inapp.uiListener.SeldeLixUiEventListener;
+import com.seldelix.gateway.GrxInappNotificationListener;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -101,9 +104,9 @@ public final class InAppClickListener implements View.OnClickListener {
                            intent.addFlags(268435456);
                            activity.startActivity(intent);
                         } else {
-                           ClickHandler clickHandler = AtomicHelperBase.clickHandler;
+                           GrxInappNotificationListener clickHandler = InAppSession.campaignHolder;
                            if (clickHandler != null) {
-                              clickHandler.onNotificationClick((GrxInappNotificationClickData) holder.third);
+                              clickHandler.seldeLixInAppNotificationClicked((GrxInappNotificationClickData) holder.third);
                            }
                         }
                      } catch (Exception e) {
@@ -112,16 +115,16 @@ public final class InAppClickListener implements View.OnClickListener {
                   }
                }
             } else {
-               ClickHandler clickHandler = AtomicHelperBase.clickHandler;
+               GrxInappNotificationListener clickHandler = InAppSession.campaignHolder;
                if (clickHandler != null) {
-                  clickHandler.onNotificationClick((GrxInappNotificationClickData) holder.third);
+                  clickHandler.seldeLixInAppNotificationClicked((GrxInappNotificationClickData) holder.third);
                }
             }
 
             if (subCampaign != null) {
-               ActivityHolder tracker = AtomicHelperBase.tracker;
+               SeldeLixUiEventListener tracker = InAppSession.tracker;
                if (tracker != null) {
-                  tracker.track("NOTI_OPENED", subCampaign);
+                  tracker.sendEvent("NOTI_OPENED", subCampaign);
                }
             }
 
@@ -129,16 +132,16 @@ public final class InAppClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            if (AtomicHelperBase.clickHandler != null) {
-               ClickHandler.onNotificationClose((GrxInappNotificationMetaData) holder.second);
+            if (InAppSession.campaignHolder != null) {
+               InAppSession.campaignHolder.seldeLixInAppNotificationClosed((GrxInappNotificationMetaData) holder.second);
             }
 
-            ActivityHolder tracker = AtomicHelperBase.tracker;
+            SeldeLixUiEventListener tracker = InAppSession.tracker;
             if (tracker != null) {
-               tracker.track("NOTI_CLOSED", subCampaign);
+               tracker.sendEvent("NOTI_CLOSED", subCampaign);
             }
 
-            AtomicHelperBase.isShowing = false;
+            InAppSession.isShowing = false;
             activity.finish();
             return;
          }

@@ -21,7 +21,7 @@ import com.et.reader.myet.model.response.Insight;
  * feed-action view, and a subscribeTxt click forwarded to clickListener.
  */
 public final class InsightFeedItemBinding extends DataBindingBase2 implements OnClickCallback {
-    public static final IncludeMap includedLayouts;
+    public static final DataBindingBase2.LayoutIncludes includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public Insight insight;
     public View.OnClickListener clickListener;
@@ -46,7 +46,7 @@ public final class InsightFeedItemBinding extends DataBindingBase2 implements On
     public final OnClickListener clickHandler;
 
     static {
-        includedLayouts = new IncludeMap(14);
+        includedLayouts = new DataBindingBase2.LayoutIncludes(14);
         final String[] array = {"view_item_feed_action"};
         // Slot 8 receives the included feed-action binding.
         InsightFeedItemBinding.includedLayouts.setIncludes(5, array, new int[] { 8 }, new int[] { R.layout.view_item_feed_action });

@@ -24,14 +24,14 @@ import java.util.ArrayList;
  */
 public final class InsightFeedItemBinding3 extends DataBindingBase2 {
 
-    public static final rpd includedLayouts;
+    public static final DataBindingBase2.LayoutIncludes includedLayouts;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Sixteen binding slots: view_item_feed_action is included inside slot 1 and lands in slot
         // 11; the views below, found by id, fill slots 12 to 15.
-        includedLayouts = new rpd(16);
-        includedLayouts.a(1,
+        includedLayouts = new DataBindingBase2.LayoutIncludes(16);
+        includedLayouts.setIncludes(1,
                 new int[]{11},
                 new String[]{"view_item_feed_action"},
                 new int[]{R.layout.view_item_feed_action});
@@ -339,7 +339,7 @@ public final class InsightFeedItemBinding3 extends DataBindingBase2 {
     }
 
     @Override
-    public final void setLifecycleOwner(v57 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes with the same owner.
         this.actionBinding.setLifecycleOwner(lifecycleOwner);

@@ -20,11 +20,11 @@ public final class InvestmentDisclaimerBinding3 extends InvestmentDisclaimerBind
      * Six binding slots: 0 is the root, 1 the progress bar, 2 the title text and 3 the included
      * et_error_layout. Slots 4 and 5 are views found by id.
      */
-    public static final rpd INCLUDES = new rpd(6);
+    public static final DataBindingBase2.LayoutIncludes INCLUDES = new DataBindingBase2.LayoutIncludes(6);
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 0,
                 new int[]{3},
                 new String[]{"et_error_layout"},

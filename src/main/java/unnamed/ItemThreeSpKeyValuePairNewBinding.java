@@ -27,7 +27,7 @@ import com.google.android.material.card.MaterialCardView;
  * refresh.
  */
 public final class ItemThreeSpKeyValuePairNewBinding extends SharkPortfolioCardBinding implements ClickHandler {
-    public static final rpd INCLUDES;
+    public static final DataBindingBase2.LayoutIncludes INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     public final ClickPositionListener callback;
     public long dirtyFlags;
@@ -35,9 +35,9 @@ public final class ItemThreeSpKeyValuePairNewBinding extends SharkPortfolioCardB
     static {
         // There are ten binding slots. View 1 hosts the included stock-items layout, which lands
         // in slot 7.
-        rpd includedLayouts = new rpd(10);
+        DataBindingBase2.LayoutIncludes includedLayouts = new DataBindingBase2.LayoutIncludes(10);
         INCLUDES = includedLayouts;
-        includedLayouts.a(1, new int[]{7}, new String[]{"item_three_sp_key_value_pair_new"}, new int[]{R.layout.item_three_sp_key_value_pair_new});
+        includedLayouts.setIncludes(1, new int[]{7}, new String[]{"item_three_sp_key_value_pair_new"}, new int[]{R.layout.item_three_sp_key_value_pair_new});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_MAP = sparseIntArray;
         // These two views are found by ID into slots 8 and 9, but only slots 0 to 7 are passed to
@@ -328,7 +328,7 @@ public final class ItemThreeSpKeyValuePairNewBinding extends SharkPortfolioCardB
     }
 
     @Override
-    public void setLifecycleOwner(v57 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // This gives the included layout the same lifecycle owner as the card.
         this.content.setLifecycleOwner(lifecycleOwner);

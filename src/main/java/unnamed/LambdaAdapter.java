@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -28,12 +29,12 @@ public final class LambdaAdapter implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                ObjectUtils.VerificationCodeScreen(this.viewModel, this.callback, composer, ComposeUtils.changedFlags(1));
+                ObjectUtils.VerificationCodeScreen(this.viewModel, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
             default:
                 Composer composer2 = (Composer) obj;
-                ObjectUtils.FreeTrialSuccessScreen(this.viewModel, this.callback, composer2, ComposeUtils.changedFlags(1));
+                ObjectUtils.FreeTrialSuccessScreen(this.viewModel, this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
         }

@@ -32,7 +32,7 @@ public final class LambdaFactory implements Function0 {
             case 0:
                 return HttpClientHolder.getApiService();
             case 1:
-                return (NetworkApi) com.appsflyer.internal.i.b(NetworkApi.class);
+                return (NetworkApi) new com.et.networking.NetworkClient().createApiService(NetworkApi.class);
             case 2:
                 int classInit = ArticleShowFragment.CLASS_INIT;
                 // new Handler() binds to the calling thread's Looper, so this index must run on a

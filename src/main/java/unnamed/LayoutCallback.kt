@@ -157,9 +157,9 @@ class LayoutCallback(
         // If the view is null, the listener stays registered and runs again on the next layout.
         if (youTubeView != null) {
             youTubeView.getViewTreeObserver().removeOnGlobalLayoutListener(this)
-            PlayerRegistry.streamLoader.getPlayerSettings().width =  youTubeView.getMeasuredWidth()
-            PlayerRegistry.streamLoader.getPlayerSettings().height =
-                youTubeView.getMeasuredHeight()
+            `in`.slike.player.v3core.ConfigLoader.get().playerConfig.setPlayer_width(youTubeView.getMeasuredWidth())
+            `in`.slike.player.v3core.ConfigLoader.get().playerConfig.setPlayer_height(
+                youTubeView.getMeasuredHeight())
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectResult;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -11,7 +12,7 @@ public final class LazyResourceHolder implements Lifecycle2 {
     public final Function1 factory;
 
     // The wrapped resource, null before start and after release
-    public DisposableResource resource;
+    public DisposableEffectResult resource;
 
     /**
      * The factory is invoked on start, not here, so nothing is created until the lifecycle starts.
@@ -22,7 +23,7 @@ public final class LazyResourceHolder implements Lifecycle2 {
 
     @Override
     public final void start() {
-        resource = (DisposableResource) factory.invoke(ScaffoldKt.factoryArgument);
+        resource = (DisposableEffectResult) factory.invoke(ScaffoldKt.factoryArgument);
     }
 
     @Override

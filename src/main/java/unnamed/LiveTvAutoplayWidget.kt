@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.helper.PrimeHelper
+
 import com.et.reader.ETApp as UserSessionState
 import `in`.slike.player.v3.analytics.TrackingAttributes
 
@@ -139,7 +141,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
             val streamLoader = PlayerRegistry.streamLoader
             streamLoader.eventLogger
             val ssoParams = streamLoader.adsConfig
-            SubscriptionManager.getInstance()
+            PrimeHelper.getInstance()
             ssoParams.prEnabled = SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())
             // Decide whether video ads are skipped
             streamLoader.playbackOptions.isAdsEnabled =
@@ -241,7 +243,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
                         playerView, R.id.container,
                         playerView?.layoutContainer
                     )
-                    val playerSettings = PlayerRegistry.streamLoader.playerSettings
+                    val playerSettings = `in`.slike.player.v3core.ConfigLoader.get().playerConfig
                     playerSettings.isAutoPlay = false
                     playerSettings.loop = true
                     playerSettings.showControls = true

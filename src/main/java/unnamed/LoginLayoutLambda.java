@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +32,7 @@ public final class LoginLayoutLambda implements Function2 {
         // Bit 1 is ORed into the captured changed flags before adjusting; defaultFlags pass
         // through unchanged.
         int flags = this.changedFlags | 1;
-        CommonUtils2.LoginLayout(this.content, this.onAction, this.onDismiss, this.onConfirm, this.onCancel, composer, ComposeUtils.adjustFlags(flags), this.defaultFlags);
+        CommonUtils2.LoginLayout(this.content, this.onAction, this.onDismiss, this.onConfirm, this.onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(flags), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class LogoutSaleBlockBinding extends BaseBinding {
     /**
      * Four mapped view slots. The included layout found inside slot 0 fills slot 2.
      */
-    public static final IncludeMap includes = new IncludeMap(4);
+    public static final DataBindingBase2.LayoutIncludes includes = new DataBindingBase2.LayoutIncludes(4);
     public static final SparseIntArray viewIds;
     /**
      * Starts with every bit set. The constructor's invalidateAll narrows this to the single bit 30
@@ -32,7 +32,7 @@ public final class LogoutSaleBlockBinding extends BaseBinding {
 
     static {
         String[] layouts = new String[]{"view_item_story_prime_block_logout_sale_view"};
-        includes.add(0, new int[]{2}, new int[]{R.layout.view_item_story_prime_block_logout_sale_view}, layouts);
+        includes.setIncludes(0, new int[]{2}, layouts, new int[]{R.layout.view_item_story_prime_block_logout_sale_view});
         viewIds = new SparseIntArray();
         // Views found by id rather than by binding tag; blurUp goes into slot 3.
         viewIds.put(R.id.blurUp, 3);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
 import java.util.Objects;
 
 public final class MapSubscriber extends SubscriberBase {
@@ -17,7 +18,7 @@ public final class MapSubscriber extends SubscriberBase {
                 Objects.requireNonNull(result, "The mapper function returned a null value.");
                 mapped = result;
             } catch (Throwable error) {
-                ComposeUtils.throwIfFatal(error);
+                Exceptions.throwIfFatal(error);
                 // Upstream is disposed before the error goes downstream, so no further values
                 // arrive.
                 this.upstream.dispose();

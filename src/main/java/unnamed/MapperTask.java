@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import java.util.Map;
 
@@ -50,7 +51,7 @@ public final class MapperTask extends Lambda implements Function2 {
         ((Number) object2).intValue();
         // The low bit of the first change mask is forced on before updateChangedFlags. The second
         // mask is passed on unchanged.
-        int changed = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int changed1 = this.$$changed1;
         TextComposables.renderText(this.$itemContentType, this.$headerId, this.$columns, this.$itemSpacing, this.$columnsCount, this.$animate, this.$modifier, this.$limit, this.$intFlags, this.$inlineContent, composer, changed, changed1);
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class MarketBlockerBinding extends MarketBlockerBindingBase {
     /**
      * The 10 must match the binding count passed to mapBindings in the constructor.
      */
-    public static final rpd INCLUDES = new rpd(10);
+    public static final DataBindingBase2.LayoutIncludes INCLUDES = new DataBindingBase2.LayoutIncludes(10);
 
     public long mDirtyFlags = -1L;
 
@@ -34,7 +34,7 @@ public final class MarketBlockerBinding extends MarketBlockerBindingBase {
                 "corporate_error_layout"};
         // The three arrays are parallel: slots 6, 7, 8 and 9 pair with the four layout names and
         // resource ids in the same order.
-        INCLUDES.a(1, new int[]{6, 7, 8, 9}, layoutNames,
+        INCLUDES.setIncludes(1, new int[]{6, 7, 8, 9}, layoutNames,
                 new int[]{R.layout.mb_adv_dec_blocker, R.layout.mb_advance_decline_stocks_data,
                 R.layout.home_items_ad_error_view, R.layout.corporate_error_layout});
     }
@@ -550,7 +550,7 @@ public final class MarketBlockerBinding extends MarketBlockerBindingBase {
 
     @Override
     public final void setLifecycleOwner(
-        v57 owner
+        androidx.lifecycle.LifecycleOwner owner
     ) {
         super.setLifecycleOwner(owner);
         mboundView2.setLifecycleOwner(

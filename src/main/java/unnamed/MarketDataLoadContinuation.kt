@@ -297,7 +297,7 @@ class MarketDataLoadContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?
                                 if (templateName != null && templateName.length != 0) {
                                     val defaultUrl = item.defaultUrl
                                     if (defaultUrl != null && defaultUrl.length != 0) {
-                                        val ioScheduler = IoScheduler.instance
+                                        val ioScheduler = kotlinx.coroutines.Dispatchers.IO
                                         // Each request is launched with its own job on the IO
                                         // scheduler and shares dataMap, read later by defaultUrl.
                                         val job = CoroutineLauncher.supervisorJob()
@@ -318,7 +318,7 @@ class MarketDataLoadContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?
                                         if (template != null && template.length != 0) {
                                             val defaultUrl = sectionItem.getDefaultUrl()
                                             if (defaultUrl != null && defaultUrl.length != 0) {
-                                                val ioScheduler = IoScheduler.instance
+                                                val ioScheduler = kotlinx.coroutines.Dispatchers.IO
                                                 val job = CoroutineLauncher.supervisorJob()
                                                 deferreds.add(
                                                     CoroutineLauncher.async(

@@ -61,7 +61,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
         switch (feedType) {
             case 3:
                 layoutRes = R.layout.view_commodity_header_item;
-                NetworkApi apiService = (NetworkApi) com.appsflyer.internal.i.b(NetworkApi.class);
+                NetworkApi apiService = (NetworkApi) new com.et.networking.NetworkClient().createApiService(NetworkApi.class);
                 break;
             case 4:
                 layoutRes = R.layout.view_currency_header_item;

@@ -19,11 +19,11 @@ class MarketMoodClickListener(private val fragment: MBOverviewFragment, private 
         when (mode) {
             0 -> {
                 val tracker = AnalyticsTracker2.getInstance()
-                tracker.track(
+                AnalyticsTracker2.track(
                     "AOS Market Mood Clicks", "Market Dropdown List",
                     "Advance/Decline-" + f.binding.marketLabel,
                     GADimensions.getMarketMoodGaDimension("Advance/Decline", ""),
-                    AnalyticsChannel.GA_SELDELIX
+                    AnalyticsTarget.GA_SELDELIX
                 )
                 // The first filter whose type is "scripFilter", ignoring case, is passed on. It
                 // stays null when the section has no list or no match. Nothing opens unless the

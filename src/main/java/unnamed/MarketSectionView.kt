@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.activities.databinding.ViewHomeIndiciesLayoutBinding as MarketHeaderBinding
+
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import androidx.lifecycle.viewModelScope
 import com.et.reader.analytics.ClickStreamCustomDimension
@@ -56,9 +58,9 @@ class MarketSectionView(context: Context) : BaseItemView(context) {
             if (!TextUtils.isEmpty(sectionName)) {
                 val sectionName1: String? = sectionItem.getSectionName()
                 this.sectionName = sectionName1
-                binding!!.sectionTitle.setText(this.sectionName)
+                binding!!.tvTitle.setText(this.sectionName)
             }
-            val tabLayout: TabLayout = binding!!.tabLayout
+            val tabLayout: TabLayout = binding!!.homeIndiciesTab
             // Read the current selection before tabs are removed so a rebind keeps the same tab;
             // -1 means nothing is selected and falls back to the first tab.
             var selected: Int = tabLayout.getSelectedTabPosition()
@@ -67,7 +69,7 @@ class MarketSectionView(context: Context) : BaseItemView(context) {
             }
             // Tabs are cleared before the empty check, so an empty or null list leaves no tabs and
             // keeps the earlier sectionItems.
-            binding!!.tabLayout.removeAllTabs()
+            binding!!.homeIndiciesTab.removeAllTabs()
             if(sectionItems == null || sectionItems.size <=0) {
                 return;
             }
@@ -95,7 +97,7 @@ class MarketSectionView(context: Context) : BaseItemView(context) {
             }
             val binding: MarketHeaderBinding? = viewHolder.binding
             if (binding != null) {
-                binding.loadingView.setVisibility(View.VISIBLE)
+                binding.indiciesProgressBar.setVisibility(View.VISIBLE)
             }
             val viewModel: ItemViewModel2 = viewHolder.getViewModel()
             val defaultUrl: String? = sectionItem.getDefaultUrl()

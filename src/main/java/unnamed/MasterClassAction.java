@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.et.reader.masterClass.models.MasterClassItem;
 import com.et.reader.masterClass.models.MasterClassSubItem;
 
@@ -34,12 +35,12 @@ public final class MasterClassAction implements Function2 {
             case 1:
                 hw1 composer = (hw1) obj;
                 ((Integer) obj2).getClass();
-                MasterClassComposables.masterClassCard(masterClassItem, composer, ComposeUtils.changedFlags(1));
+                MasterClassComposables.masterClassCard(masterClassItem, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 hw1 composer2 = (hw1) obj;
                 ((Integer) obj2).getClass();
-                MasterClassComposables.masterClassCard(masterClassItem, composer2, ComposeUtils.changedFlags(1));
+                MasterClassComposables.masterClassCard(masterClassItem, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

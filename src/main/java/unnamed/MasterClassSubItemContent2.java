@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import com.et.reader.masterClass.models.MasterClassSubItem;
@@ -41,7 +42,7 @@ public final class MasterClassSubItemContent2 implements Function2 {
         ((Integer) changedRaw).intValue();
         // Bit 0 is forced on in changedFlags before they are passed through updateChangedFlags;
         // defaultFlags pass unchanged.
-        DelayUtils.renderSubItem(this.host, this.subItem, this.state, this.flags, this.count, this.arg, this.content, this.footer, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        DelayUtils.renderSubItem(this.host, this.subItem, this.state, this.flags, this.count, this.arg, this.content, this.footer, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

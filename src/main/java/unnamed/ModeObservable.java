@@ -24,7 +24,7 @@ public final class ModeObservable extends UpstreamObservable {
                 // onSubscribe runs before scheduling, so the observer can dispose of parent before
                 // the task starts.
                 itemObserver.onSubscribe(parent);
-                DisposeUtil.setOnce(parent, ((SchedulerBase) this.source).schedule(new AdapterInitTask(this, parent, false, 8)));
+                io.reactivex.internal.disposables.DisposableHelper.setOnce(parent, ((SchedulerBase) this.source).schedule(new AdapterInitTask(this, parent, false, 8)));
                 return;
             default:
                 this.upstream.subscribe(new MapSubscriber(itemObserver, (FlagKey) this.source));

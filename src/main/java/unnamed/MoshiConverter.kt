@@ -12,7 +12,7 @@ class MoshiConverter: StreamCodec {
     @Throws(WrappedException2::class)
     override suspend fun parseFrom(typeInfo: TypeToken2, body: ResultHolder3): Any? {
         return try {
-            CoroutineLauncher.withContext(IoScheduler.instance, CoroutineTask(body, this, typeInfo, null, 15))
+            CoroutineLauncher.withContext(kotlinx.coroutines.Dispatchers.IO, CoroutineTask(body, this, typeInfo, null, 15))
         } catch (e: Exception) {
             throw WrappedException2("Moshi failed to parse: ${e.message}", e)
         }

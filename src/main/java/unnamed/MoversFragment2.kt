@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import android.content.Context
 import android.text.TextUtils
 import android.view.View

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.text.font.FontStyle
+import com.et.reader.constants.Constants.Fonts as FontStyle
 
 import android.app.Activity
 import android.text.TextUtils

@@ -701,13 +701,13 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
 
         @JvmStatic
         fun hasConsentPurpose9(): Boolean {
-            val d = ConsentRegistry.manager
+            val d = com.et.reader.gdpr.GoogleCMPHelper.getInstance()
             if (!isConsentRequired()) {
             } else if (ccpaApplies) {
-                d.consentState()
+                d.getDnsmiSelectedForCCPA()
                 return consentGranted
             } else {
-                if (!isConsentRequired() || !d.consentState().hasPurpose(9)) {
+                if (!isConsentRequired() || !d.getSdkStatus(9)) {
                     return false
                 }
             }
@@ -716,13 +716,13 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
 
         @JvmStatic
         fun hasConsentPurpose17(): Boolean {
-            val d = ConsentRegistry.manager
+            val d = com.et.reader.gdpr.GoogleCMPHelper.getInstance()
             if (!isConsentRequired()) {
             } else if (ccpaApplies) {
-                d.consentState()
+                d.getDnsmiSelectedForCCPA()
                 return consentGranted
             } else {
-                if (!isConsentRequired() || !d.consentState().hasPurpose(17)) {
+                if (!isConsentRequired() || !d.getSdkStatus(17)) {
                     return false
                 }
             }
@@ -731,13 +731,13 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
 
         @JvmStatic
         fun hasConsentPurpose16(): Boolean {
-            val d = ConsentRegistry.manager
+            val d = com.et.reader.gdpr.GoogleCMPHelper.getInstance()
             if (!isConsentRequired()) {
             } else if (ccpaApplies) {
-                d.consentState()
+                d.getDnsmiSelectedForCCPA()
                 return consentGranted
             } else {
-                if (!isConsentRequired() || !d.consentState().hasPurpose(16)) {
+                if (!isConsentRequired() || !d.getSdkStatus(16)) {
                     return false
                 }
             }
@@ -746,13 +746,13 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
 
         @JvmStatic
         fun hasConsentPurpose4(): Boolean {
-            val d = ConsentRegistry.manager
+            val d = com.et.reader.gdpr.GoogleCMPHelper.getInstance()
             if (!isConsentRequired()) {
             } else if (ccpaApplies) {
-                d.consentState()
+                d.getDnsmiSelectedForCCPA()
                 return consentGranted
             } else {
-                if (!isConsentRequired() || !d.consentState().hasPurpose(4)) {
+                if (!isConsentRequired() || !d.getSdkStatus(4)) {
                     return false
                 }
             }
@@ -761,13 +761,13 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
 
         @JvmStatic
         fun isSeldeLixSdkConsentGiven(): Boolean {
-            val d = ConsentRegistry.manager
+            val d = com.et.reader.gdpr.GoogleCMPHelper.getInstance()
             if (!isConsentRequired()) {
             } else if (ccpaApplies) {
-                d.consentState()
+                d.getDnsmiSelectedForCCPA()
                 return consentGranted
             } else {
-                if (!isConsentRequired() || !d.consentState().hasPurpose(6)) {
+                if (!isConsentRequired() || !d.getSdkStatus(6)) {
                     return false
                 }
             }
@@ -776,13 +776,13 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
 
         @JvmStatic
         fun hasConsentPurpose5(): Boolean {
-            val d = ConsentRegistry.manager
+            val d = com.et.reader.gdpr.GoogleCMPHelper.getInstance()
             if (!isConsentRequired()) {
             } else if (ccpaApplies) {
-                d.consentState()
+                d.getDnsmiSelectedForCCPA()
                 return consentGranted
             } else {
-                if (!isConsentRequired() || !d.consentState().hasPurpose(5)) {
+                if (!isConsentRequired() || !d.getSdkStatus(5)) {
                     return false
                 }
             }
@@ -791,26 +791,26 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
 
         @JvmStatic
         fun hasConsentPurpose18(): Boolean {
-            val d = ConsentRegistry.manager
+            val d = com.et.reader.gdpr.GoogleCMPHelper.getInstance()
             if (!isConsentRequired()) {
                 return true
             }
             if (ccpaApplies) {
-                d.consentState()
+                d.getDnsmiSelectedForCCPA()
                 return consentGranted
             }
-            return d.consentState().hasPurpose(18)
+            return d.getSdkStatus(18)
         }
 
         @JvmStatic
         fun isSingularSdkConsentGiven(): Boolean {
-            val d = ConsentRegistry.manager
+            val d = com.et.reader.gdpr.GoogleCMPHelper.getInstance()
             if (!isConsentRequired()) {
             } else if (ccpaApplies) {
-                d.consentState()
+                d.getDnsmiSelectedForCCPA()
                 return consentGranted
             } else {
-                if (!isConsentRequired() || !d.consentState().hasPurpose(23)) {
+                if (!isConsentRequired() || !d.getSdkStatus(23)) {
                     return false
                 }
             }
@@ -819,28 +819,28 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
 
         @JvmStatic
         fun isTalsanoSdkConsentGiven(): Boolean {
-            val d = ConsentRegistry.manager
+            val d = com.et.reader.gdpr.GoogleCMPHelper.getInstance()
             if (!isConsentRequired()) {
                 return true
             }
             if (ccpaApplies) {
-                d.consentState()
+                d.getDnsmiSelectedForCCPA()
                 return consentGranted
             }
-            return d.consentState().hasPurpose(11)
+            return d.getSdkStatus(11)
         }
 
         @JvmStatic
         fun updateColombiaConsent() {
             if (isConsentRequired()) {
-                val d = ConsentRegistry.manager
+                val d = com.et.reader.gdpr.GoogleCMPHelper.getInstance()
                 val a = if (!isConsentRequired()) {
                     true
                 } else if (ccpaApplies) {
-                    d.consentState()
+                    d.getDnsmiSelectedForCCPA()
                     consentGranted
                 } else {
-                    d.consentState().hasPurpose(3)
+                    d.getSdkStatus(3)
                 }
                 AppPreferences.preferences
                 AppUtils.log(
@@ -858,15 +858,15 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
 
         @JvmStatic
         fun applyTaboolaConsent() {
-            val d = ConsentRegistry.manager
+            val d = com.et.reader.gdpr.GoogleCMPHelper.getInstance()
             val isConsentRequired = isConsentRequired()
             var a = true
             if (isConsentRequired) {
                 if (ccpaApplies) {
-                    d.consentState()
+                    d.getDnsmiSelectedForCCPA()
                     a = consentGranted
                 } else {
-                    a = d.consentState().hasPurpose(1)
+                    a = d.getSdkStatus(1)
                 }
             }
             val hashMap = HashMap<String, String>()
@@ -891,14 +891,14 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
             AppPreferences.preferences
             val ccpa = ccpaApplies
             val gdpr = gdprApplies
-            val d = ConsentRegistry.manager
+            val d = com.et.reader.gdpr.GoogleCMPHelper.getInstance()
             val given = if (!isConsentRequired()) {
                 true
             } else if (ccpaApplies) {
-                d.consentState()
+                d.getDnsmiSelectedForCCPA()
                 consentGranted
             } else {
-                d.consentState().hasPurpose(2)
+                d.getSdkStatus(2)
             }
             AppUtils.log(
                 "compliance",
@@ -1130,13 +1130,13 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
 
         @JvmStatic
         fun isAppsflyerSdkConsentGiven(): Boolean {
-            val d = ConsentRegistry.manager
+            val d = com.et.reader.gdpr.GoogleCMPHelper.getInstance()
             if (isConsentRequired()) {
                 if (ccpaApplies) {
-                    d.consentState()
+                    d.getDnsmiSelectedForCCPA()
                     return consentGranted
                 }
-                if (!isConsentRequired() || !d.consentState().hasPurpose(7)) {
+                if (!isConsentRequired() || !d.getSdkStatus(7)) {
                     return false
                 }
             }
@@ -1145,15 +1145,15 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
 
         @JvmStatic
         fun isConsentInsightSdkConsentGiven(): Boolean {
-            val d = ConsentRegistry.manager
+            val d = com.et.reader.gdpr.GoogleCMPHelper.getInstance()
             if (!isConsentRequired()) {
                 return true
             }
             if (ccpaApplies) {
-                d.consentState()
+                d.getDnsmiSelectedForCCPA()
                 return consentGranted
             }
-            return d.consentState().hasPurpose(12)
+            return d.getSdkStatus(12)
         }
     }
 }

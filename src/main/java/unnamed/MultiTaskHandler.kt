@@ -1,6 +1,8 @@
 package unnamed
 
 import com.comscore.EventInfo
+import com.evrencoskun.tableview.listener.ITableViewListener as TableClickListener
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as TableCellHolder
 import androidx.compose.foundation.layout.InsetsListener
 import com.google.android.material.sidesheet.SheetDialog
 import com.google.ads.interactivemedia.v3.api.StreamRequest
@@ -106,11 +108,11 @@ class MultiTaskHandler :
      */
     constructor(context: Context, logContext: BillingLogContext?) {
         kind = 28
-        val holder = FlagHolder(16)
+        val holder = TransportFlagHolder(16)
         try {
-            TransportHub.init(context)
-            holder.target = TransportHub.get().newFactory(CctTargets.DEFAULT_TARGET)
-                .createTransport("PLAY_BILLING_LIBRARY", PayloadEncoding("proto"), PayloadTransformer(19))
+            com.google.android.datatransport.runtime.TransportRuntime.initialize(context)
+            holder.target = com.google.android.datatransport.runtime.TransportRuntime.getInstance().newFactory(com.google.android.datatransport.cct.CCTDestination.INSTANCE)
+                .getTransport("PLAY_BILLING_LIBRARY", BillingLogEvent::class.java, com.google.android.datatransport.Encoding.of("proto"), com.google.android.datatransport.Transformer<BillingLogEvent, ByteArray> { it.toByteArray() })
         } catch (e: Throwable) {
             holder.flag = true
         }
@@ -573,7 +575,7 @@ class MultiTaskHandler :
      */
     fun logUpdate(update: BillingUpdate?) {
         try {
-            val sink = secondary as FlagHolder
+            val sink = secondary as TransportFlagHolder
             val builder = BillingLogEvent.newBuilder()
             builder.setContext(primary as BillingLogContext?)
             builder.copyOnWrite()
@@ -650,7 +652,7 @@ class MultiTaskHandler :
         }
     }
 
-    override fun onCellLongPressed(holder: TableCellHolder?) {}
+    override fun onCellLongPressed(holder: TableCellHolder?, column: Int, row: Int) {}
 
     fun notifyStateChanged(state: String?) {
         try {
@@ -748,13 +750,13 @@ class MultiTaskHandler :
             builder.copyOnWrite()
             BillingLogEvent.setFailure(builder.instance as BillingLogEvent, failure)
             val event = builder.build() as BillingLogEvent
-            (secondary as FlagHolder).log(event)
+            (secondary as TransportFlagHolder).log(event)
         } catch (e: Throwable) {
             BillingLog.report("BillingLogger")
         }
     }
 
-    override fun onCellDoubleClicked(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
+    override fun onCellDoubleClicked(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?, column: Int, row: Int) {}
 
     /**
      * A null event is dropped silently, the same as in sendFailure.
@@ -768,7 +770,7 @@ class MultiTaskHandler :
             builder.setContext(logContext)
             builder.copyOnWrite()
             BillingLogEvent.setEvent(builder.instance as BillingLogEvent, event)
-            (secondary as FlagHolder).log(builder.build() as BillingLogEvent)
+            (secondary as TransportFlagHolder).log(builder.build() as BillingLogEvent)
         } catch (e: Throwable) {
             BillingLog.report("BillingLogger")
         }
@@ -791,9 +793,9 @@ class MultiTaskHandler :
     override fun streamAll(): ItemStream =
         CombinedStream((primary as ItemStreamSource).streamAll(), secondary as List<*>, false, 6)
 
-    override fun onColumnHeaderLongPressed(holder: TableCellHolder?) {}
+    override fun onColumnHeaderLongPressed(holder: TableCellHolder?, column: Int) {}
 
-    override fun onRowHeaderLongPressed(holder: TableCellHolder?) {}
+    override fun onRowHeaderLongPressed(holder: TableCellHolder?, row: Int) {}
 
     /**
      * The pending entry is removed under the registry lock whether the task succeeded or failed.
@@ -857,7 +859,7 @@ class MultiTaskHandler :
         return NativeAdEventForwarder(listener)
     }
 
-    override fun onColumnHeaderDoubleClicked(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
+    override fun onColumnHeaderDoubleClicked(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?, column: Int) {}
 
     override fun onCellClicked(holder: TableCellHolder?, column: Int, row: Int) {
         when (kind) {
@@ -911,7 +913,7 @@ class MultiTaskHandler :
         }
     }
 
-    override fun onRowHeaderDoubleClicked(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
+    override fun onRowHeaderDoubleClicked(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?, row: Int) {}
 
     /**
      * Events absent from the flag array read as false.
@@ -1001,7 +1003,7 @@ class MultiTaskHandler :
      * add up. For example, an initial bottom of 16 with a 48 inset gives 64.
      */
     override fun applyInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
-        val holder = primary as FlagHolder
+        val holder = primary as TransportFlagHolder
         val initialPadding = secondary as InitialPadding
         val start = initialPadding.start
         val end = initialPadding.end

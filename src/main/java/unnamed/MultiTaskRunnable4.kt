@@ -167,7 +167,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
         }
         imaVideoAdPlayer.isFirstLoad = true
         val streamLoader = PlayerRegistry.streamLoader
-        if (streamLoader.playerSettings.muteAds) {
+        if (`in`.slike.player.v3core.ConfigLoader.get().playerConfig.muteAds) {
             imaVideoAdPlayer.setMuted(true)
         }
         if (imaVideoAdPlayer.exoPlayerHolder != null) {
@@ -200,8 +200,8 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
 
                     val descriptionUrl = tagParams["description_url"]
                     val adUnit = tagParams["iu"]
-                    val playerSettings = streamLoader.playerSettings
-                    playerSettings.adUnit = adUnit
+                    val playerSettings = `in`.slike.player.v3core.ConfigLoader.get().playerConfig
+                    playerSettings.adIu = adUnit
                     val customParams = tagParams["cust_params"]
                     if (TextUtils.isEmpty(customParams)) {
                         tagParams["cust_params"] = typedHolder.buildAdUrl(eventLogger)
@@ -263,7 +263,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                     // Keys already present in the tag win. The defaults below only fill in keys
                     // that are missing.
                     if (!tagParams.containsKey("vpmute")) {
-                        tagParams["vpmute"] = if (streamLoader.playerSettings.muteAds) "1" else "0"
+                        tagParams["vpmute"] = if (`in`.slike.player.v3core.ConfigLoader.get().playerConfig.muteAds) "1" else "0"
                     }
                     if (!tagParams.containsKey("plcmt")) {
                         tagParams["plcmt"] = streamLoader.apiVersion
@@ -328,7 +328,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                     TextUtils.isEmpty("")
                     it.setContentUrl("")
                     it.setVastLoadTimeout(streamLoader.streamConfig.vastLoadTimeout.toFloat())
-                    it.setAdWillPlayMuted(streamLoader.playerSettings.muteAds)
+                    it.setAdWillPlayMuted(`in`.slike.player.v3core.ConfigLoader.get().playerConfig.muteAds)
                     it.setAdWillAutoPlay(true)
                     imaVideoAdPlayer.adCallback.invoke(22)
                     imaVideoAdPlayer.adsLoader?.requestAds(it)
@@ -614,7 +614,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                         if (tracker.player != null) {
                             adEvent.getAd()?.getVastMediaHeight()
                             adEvent.getAd()?.getVastMediaWidth()
-                            PlayerRegistry.streamLoader.playerSettings
+                            `in`.slike.player.v3core.ConfigLoader.get().playerConfig
                         }
                         tracker.adDuration = 0L
                         tracker.playedMs = 0L
@@ -745,7 +745,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
 
                 if (adEvent.getType() === AdEvent.AdEventType.STARTED) {
                     val streamLoader = PlayerRegistry.streamLoader
-                    val muted = streamLoader.playerSettings.muted
+                    val muted = `in`.slike.player.v3core.ConfigLoader.get().playerConfig.isMute
                     val muteButton = promotionIndex.muteButton
 
                     // The mute button must exist in both branches. It is shown only when the
@@ -760,7 +760,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                         muteButton!!.visibility = View.GONE
                     }
 
-                    streamLoader.playerSettings
+                    `in`.slike.player.v3core.ConfigLoader.get().playerConfig
                     promotionIndex.fullscreenButton?.visibility = View.VISIBLE
                     promotionIndex.fullscreenButton?.setOnClickListener(VolumeToggleListener(promotionIndex, 1))
 

@@ -322,31 +322,31 @@ public final class MultiTypeDispatcher implements TransformerSix, MediaSourcePro
             }
             case 2: {
                 Bundle bundle = (Bundle) value;
-                androidx.media3.common.Format DEFAULT = androidx.media3.common.Format.Q;
-                xi4 builder = new xi4();
+                androidx.media3.common.Format DEFAULT = new androidx.media3.common.Format.Builder().build();
+                androidx.media3.common.Format.Builder builder = new androidx.media3.common.Format.Builder();
 
                 if (bundle != null) {
                     // The class loader is set before any read, so parcelables such as DrmInitData
                     // can be rebuilt.
-                    bundle.setClassLoader(ComposeUtils.class.getClassLoader());
+                    bundle.setClassLoader(MultiTypeDispatcher.class.getClassLoader());
                 }
 
-                String id = bundle.getString(androidx.media3.common.Format.R);
+                String id = bundle.getString(FormatBundleKeys.ID);
                 // Each absent field takes the value from DEFAULT, the same source the builder
                 // would otherwise use.
-                builder.a = id == null ? DEFAULT.a : id;
+                builder.setId(id == null ? DEFAULT.id : id);
 
-                String label = bundle.getString(androidx.media3.common.Format.S);
-                builder.b = label == null ? DEFAULT.b : label;
+                String label = bundle.getString(FormatBundleKeys.LABEL);
+                builder.setLabel(label == null ? DEFAULT.label : label);
 
                 List<Bundle> labels =
-                        bundle.getParcelableArrayList(androidx.media3.common.Format.w0);
-                ImmutableObjectArrayList localeTags;
+                        bundle.getParcelableArrayList(FormatBundleKeys.LABELS);
+                com.google.common.collect.ImmutableList localeTags;
 
                 if (labels == null) {
-                    localeTags = ImmutableObjectArrayList.e;
+                    localeTags = com.google.common.collect.ImmutableList.of();
                 } else {
-                    ImmutableListBuilder2 builder2 = ImmutableList2.u();
+                    com.google.common.collect.ImmutableList.Builder builder2 = com.google.common.collect.ImmutableList.builder();
 
                     for (int i = 0; i < labels.size(); i++) {
                         Bundle tagPairBundle = labels.get(i);
@@ -355,35 +355,35 @@ public final class MultiTypeDispatcher implements TransformerSix, MediaSourcePro
                         tagPairBundle.getClass();
 
                         String langTag =
-                                tagPairBundle.getString(TagPair.FIELD_ZERO);
+                                tagPairBundle.getString(FormatBundleKeys.LABEL_LANGUAGE);
 
                         String subtitleTag =
-                                tagPairBundle.getString(TagPair.FIELD_ONE);
+                                tagPairBundle.getString(FormatBundleKeys.LABEL_VALUE);
 
                         subtitleTag.getClass();
 
-                        builder2.a(
-                                new TagPair(langTag, subtitleTag)
+                        builder2.add(
+                                new androidx.media3.common.Label(langTag, subtitleTag)
                         );
                     }
 
-                    localeTags = builder2.g();
+                    localeTags = builder2.build();
                 }
-                builder.c = ImmutableList2.v(localeTags);
-                String language = bundle.getString(androidx.media3.common.Format.T);
-                builder.d = language == null ? DEFAULT.d : language;
-                builder.e = bundle.getInt(androidx.media3.common.Format.U, DEFAULT.e);
-                builder.f = bundle.getInt(androidx.media3.common.Format.V, DEFAULT.f);
-                builder.g = bundle.getInt(androidx.media3.common.Format.x0, DEFAULT.g);
-                builder.h = bundle.getInt(androidx.media3.common.Format.W, DEFAULT.h);
-                builder.i = bundle.getInt(androidx.media3.common.Format.X, DEFAULT.i);
-                String channelLabel = bundle.getString(androidx.media3.common.Format.Y);
-                builder.j = channelLabel == null ? DEFAULT.k : channelLabel;
-                String channelShortLabel = bundle.getString(androidx.media3.common.Format.Z);
-                builder.l = y78.p(channelShortLabel == null ? DEFAULT.m : channelShortLabel);
-                String frameRate = bundle.getString(androidx.media3.common.Format.a0);
-                builder.m = y78.p(frameRate == null ? DEFAULT.n : frameRate);
-                builder.n = bundle.getInt(androidx.media3.common.Format.b0, DEFAULT.o);
+                builder.setLabels(com.google.common.collect.ImmutableList.copyOf(localeTags));
+                String language = bundle.getString(FormatBundleKeys.LANGUAGE);
+                builder.setLanguage(language == null ? DEFAULT.language : language);
+                builder.setSelectionFlags(bundle.getInt(FormatBundleKeys.SELECTION_FLAGS, DEFAULT.selectionFlags));
+                builder.setRoleFlags(bundle.getInt(FormatBundleKeys.ROLE_FLAGS, DEFAULT.roleFlags));
+                builder.setAuxiliaryTrackType(bundle.getInt(FormatBundleKeys.AUXILIARY_TRACK_TYPE, DEFAULT.auxiliaryTrackType));
+                builder.setAverageBitrate(bundle.getInt(FormatBundleKeys.AVERAGE_BITRATE, DEFAULT.averageBitrate));
+                builder.setPeakBitrate(bundle.getInt(FormatBundleKeys.PEAK_BITRATE, DEFAULT.peakBitrate));
+                String channelLabel = bundle.getString(FormatBundleKeys.CODECS);
+                builder.setCodecs(channelLabel == null ? DEFAULT.codecs : channelLabel);
+                String channelShortLabel = bundle.getString(FormatBundleKeys.CONTAINER_MIME_TYPE);
+                builder.setContainerMimeType(androidx.media3.common.MimeTypes.normalizeMimeType(channelShortLabel == null ? DEFAULT.containerMimeType : channelShortLabel));
+                String frameRate = bundle.getString(FormatBundleKeys.SAMPLE_MIME_TYPE);
+                builder.setSampleMimeType(androidx.media3.common.MimeTypes.normalizeMimeType(frameRate == null ? DEFAULT.sampleMimeType : frameRate));
+                builder.setMaxInputSize(bundle.getInt(FormatBundleKeys.MAX_INPUT_SIZE, DEFAULT.maxInputSize));
 
                 // Initialization data is stored under numbered keys until the first missing one
                 ArrayList<byte[]> initData = new ArrayList<>();
@@ -392,7 +392,7 @@ public final class MultiTypeDispatcher implements TransformerSix, MediaSourcePro
                 for (int i = 0; ; i++) {
                     byte[] data =
                             bundle.getByteArray(
-                                    androidx.media3.common.Format.c0
+                                    FormatBundleKeys.INITIALIZATION_DATA
                                             + "_"
                                             + Integer.toString(i, Character.MAX_RADIX));
                     if (data == null) {
@@ -401,93 +401,92 @@ public final class MultiTypeDispatcher implements TransformerSix, MediaSourcePro
                     initData.add(data);
                 }
 
-                builder.p = initData;
+                builder.setInitializationData(initData);
 
-                builder.q = (DrmInitData) bundle.getParcelable(
-                        androidx.media3.common.Format.d0
-                );
+                builder.setDrmInitData((DrmInitData) bundle.getParcelable(
+                        FormatBundleKeys.DRM_INIT_DATA
+                ));
 
-                builder.r = bundle.getLong(
-                        androidx.media3.common.Format.e0,
-                        DEFAULT.s
-                );
+                builder.setSubsampleOffsetUs(bundle.getLong(
+                        FormatBundleKeys.SUBSAMPLE_OFFSET_US,
+                        DEFAULT.subsampleOffsetUs
+                ));
 
-                builder.t = bundle.getInt(
-                        androidx.media3.common.Format.f0,
-                        DEFAULT.u
-                );
+                builder.setWidth(bundle.getInt(
+                        FormatBundleKeys.WIDTH,
+                        DEFAULT.width
+                ));
 
-                builder.u = bundle.getInt(
-                        androidx.media3.common.Format.g0,
-                        DEFAULT.v
-                );
+                builder.setHeight(bundle.getInt(
+                        FormatBundleKeys.HEIGHT,
+                        DEFAULT.height
+                ));
 
-                builder.v = bundle.getInt(
-                        androidx.media3.common.Format.z0,
-                        DEFAULT.w
-                );
+                builder.setDecodedWidth(bundle.getInt(
+                        FormatBundleKeys.DECODED_WIDTH,
+                        DEFAULT.decodedWidth
+                ));
 
-                builder.w = bundle.getInt(
-                        androidx.media3.common.Format.A0,
-                        DEFAULT.x
-                );
+                builder.setDecodedHeight(bundle.getInt(
+                        FormatBundleKeys.DECODED_HEIGHT,
+                        DEFAULT.decodedHeight
+                ));
 
-                builder.x = bundle.getFloat(
-                        androidx.media3.common.Format.h0,
-                        DEFAULT.y
-                );
+                builder.setFrameRate(bundle.getFloat(
+                        FormatBundleKeys.FRAME_RATE,
+                        DEFAULT.frameRate
+                ));
 
-                builder.y = bundle.getInt(
-                        androidx.media3.common.Format.i0,
-                        DEFAULT.z
-                );
+                builder.setRotationDegrees(bundle.getInt(
+                        FormatBundleKeys.ROTATION_DEGREES,
+                        DEFAULT.rotationDegrees
+                ));
 
-                builder.z = bundle.getFloat(
-                        androidx.media3.common.Format.j0,
-                        DEFAULT.A
-                );
+                builder.setPixelWidthHeightRatio(bundle.getFloat(
+                        FormatBundleKeys.PIXEL_WIDTH_HEIGHT_RATIO,
+                        DEFAULT.pixelWidthHeightRatio
+                ));
 
-                // This read has no default, so a missing key leaves builder.A null.
-                builder.A = bundle.getByteArray(
-                        androidx.media3.common.Format.k0
-                );
+                // This read has no default, so a missing key leaves the projection data null.
+                builder.setProjectionData(bundle.getByteArray(
+                        FormatBundleKeys.PROJECTION_DATA
+                ));
 
-                builder.B = bundle.getInt(
-                        androidx.media3.common.Format.l0,
-                        DEFAULT.C
-                );
+                builder.setStereoMode(bundle.getInt(
+                        FormatBundleKeys.STEREO_MODE,
+                        DEFAULT.stereoMode
+                ));
 
-                builder.D = bundle.getInt(
-                        androidx.media3.common.Format.y0,
-                        DEFAULT.E
-                );
+                builder.setMaxSubLayers(bundle.getInt(
+                        FormatBundleKeys.MAX_SUB_LAYERS,
+                        DEFAULT.maxSubLayers
+                ));
 
 
-                Bundle colorInfo = bundle.getBundle(androidx.media3.common.Format.m0);
-                // A missing color bundle leaves builder.C as the builder set it. Missing color
+                Bundle colorInfo = bundle.getBundle(FormatBundleKeys.COLOR_INFO);
+                // A missing color bundle leaves the color info as the builder set it. Missing color
                 // fields become -1, and missing HDR info becomes null.
                 if (colorInfo != null) {
-                    Object colorInfoDefault = on1.h;
-                    int colorSpace = colorInfo.getInt(on1.i, -1);
-                    int colorRange = colorInfo.getInt(on1.j, -1);
-                    int colorTransfer = colorInfo.getInt(on1.k, -1);
-                    byte[] hdrStaticInfo = colorInfo.getByteArray(on1.l);
-                    int lumaBitdepth = colorInfo.getInt(on1.m, -1);
-                    int chromaBitdepth = colorInfo.getInt(on1.n, -1);
-                    builder.C =
-                            new on1(colorSpace, colorRange, colorTransfer, lumaBitdepth, chromaBitdepth, hdrStaticInfo);
+                    Object colorInfoDefault = androidx.media3.common.ColorInfo.SDR_BT709_LIMITED;
+                    int colorSpace = colorInfo.getInt(FormatBundleKeys.COLOR_SPACE, -1);
+                    int colorRange = colorInfo.getInt(FormatBundleKeys.COLOR_RANGE, -1);
+                    int colorTransfer = colorInfo.getInt(FormatBundleKeys.COLOR_TRANSFER, -1);
+                    byte[] hdrStaticInfo = colorInfo.getByteArray(FormatBundleKeys.HDR_STATIC_INFO);
+                    int lumaBitdepth = colorInfo.getInt(FormatBundleKeys.LUMA_BITDEPTH, -1);
+                    int chromaBitdepth = colorInfo.getInt(FormatBundleKeys.CHROMA_BITDEPTH, -1);
+                    builder.setColorInfo(new androidx.media3.common.ColorInfo.Builder().setColorSpace(colorSpace).setColorRange(colorRange).setColorTransfer(colorTransfer).setLumaBitdepth(lumaBitdepth).setChromaBitdepth(chromaBitdepth).setHdrStaticInfo(hdrStaticInfo).build());
                 }
 
-                builder.E = bundle.getInt(androidx.media3.common.Format.n0, DEFAULT.F);
-                builder.F = bundle.getInt(androidx.media3.common.Format.o0, DEFAULT.G);
-                builder.G = bundle.getInt(androidx.media3.common.Format.p0, DEFAULT.H);
-                builder.H = bundle.getInt(androidx.media3.common.Format.q0, DEFAULT.I);
-                builder.I = bundle.getInt(androidx.media3.common.Format.r0, DEFAULT.J);
-                builder.J = bundle.getInt(androidx.media3.common.Format.s0, DEFAULT.K);
-                builder.L = bundle.getInt(androidx.media3.common.Format.u0, DEFAULT.M);
-                builder.M = bundle.getInt(androidx.media3.common.Format.v0, DEFAULT.N);
-                builder.N = bundle.getInt(androidx.media3.common.Format.t0, DEFAULT.O);
-                return new androidx.media3.common.Format(builder);
+                builder.setChannelCount(bundle.getInt(FormatBundleKeys.CHANNEL_COUNT, DEFAULT.channelCount));
+                builder.setSampleRate(bundle.getInt(FormatBundleKeys.SAMPLE_RATE, DEFAULT.sampleRate));
+                builder.setPcmEncoding(bundle.getInt(FormatBundleKeys.PCM_ENCODING, DEFAULT.pcmEncoding));
+                builder.setEncoderDelay(bundle.getInt(FormatBundleKeys.ENCODER_DELAY, DEFAULT.encoderDelay));
+                builder.setEncoderPadding(bundle.getInt(FormatBundleKeys.ENCODER_PADDING, DEFAULT.encoderPadding));
+                builder.setAccessibilityChannel(bundle.getInt(FormatBundleKeys.ACCESSIBILITY_CHANNEL, DEFAULT.accessibilityChannel));
+                builder.setTileCountHorizontal(bundle.getInt(FormatBundleKeys.TILE_COUNT_HORIZONTAL, DEFAULT.tileCountHorizontal));
+                builder.setTileCountVertical(bundle.getInt(FormatBundleKeys.TILE_COUNT_VERTICAL, DEFAULT.tileCountVertical));
+                builder.setCryptoType(bundle.getInt(FormatBundleKeys.CRYPTO_TYPE, DEFAULT.cryptoType));
+                return builder.build();
             }
             case 3:
                 return ((g1d) value).c;

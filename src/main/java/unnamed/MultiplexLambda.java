@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -87,7 +88,7 @@ public final class MultiplexLambda extends Lambda implements Function2 {
             case 3:
                 composer = (Composer) p1;
                 ((Number) p2).intValue();
-                ((ComposeView) this.target).Content(composer, ComposeUtils.updateChangedFlags(1));
+                ((ComposeView) this.target).Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
                 Modifier2 currentModifier = (Modifier2) p1;
@@ -106,7 +107,7 @@ public final class MultiplexLambda extends Lambda implements Function2 {
             case 5:
                 composer = (Composer) p1;
                 ((Number) p2).intValue();
-                ConnectivityUtils.render((ActionTarget) this.target, composer, ComposeUtils.updateChangedFlags(1));
+                ConnectivityUtils.render((ActionTarget) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 6:
                 QuoteSnapshot upstreamSnapshot = (QuoteSnapshot) p1;
@@ -116,7 +117,7 @@ public final class MultiplexLambda extends Lambda implements Function2 {
             case 7:
                 composer = (Composer) p1;
                 ((Number) p2).intValue();
-                ComposeIndex.render((Modifier2) this.target, composer, ComposeUtils.updateChangedFlags(1));
+                ComposeIndex.render((Modifier2) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
                 DrawScope drawScope = (DrawScope) p1;
@@ -128,7 +129,7 @@ public final class MultiplexLambda extends Lambda implements Function2 {
             case 9:
                 composer = (Composer) p1;
                 ((Number) p2).intValue();
-                ((EventSink) this.target).Content(composer, ComposeUtils.updateChangedFlags(1));
+                ((EventSink) this.target).Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 10:
                 QuoteSnapshot clockFrame = (QuoteSnapshot) p1;
@@ -146,12 +147,12 @@ public final class MultiplexLambda extends Lambda implements Function2 {
             case 12:
                 composer = (Composer) p1;
                 ((Number) p2).intValue();
-                ((BackDispatcherOwner) this.target).Content(composer, ComposeUtils.updateChangedFlags(1));
+                ((BackDispatcherOwner) this.target).Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 13:
                 composer = (Composer) p1;
                 ((Number) p2).intValue();
-                ((SelectionHighlighter) this.target).Content(composer, ComposeUtils.updateChangedFlags(1));
+                ((SelectionHighlighter) this.target).Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Every kind outside 0–13 lands here.
             default:

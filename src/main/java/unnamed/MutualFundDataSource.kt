@@ -13,8 +13,8 @@ class MutualFundDataSource {
 
     init {
         val io = Dispatchers.IO
-        scope = com.appsflyer.internal.i.a(io, io)
-        API = com.appsflyer.internal.i.b(NetworkApi::class.java) as NetworkApi
+        scope = kotlinx.coroutines.CoroutineScope(io + kotlinx.coroutines.Job())
+        API = com.et.networking.NetworkClient().createApiService(NetworkApi::class.java) as NetworkApi
     }
 
     /**

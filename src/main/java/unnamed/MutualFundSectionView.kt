@@ -1,7 +1,7 @@
 package unnamed
 
 import com.et.reader.util.RemoteConfigHelper
-import androidx.compose.ui.text.font.FontStyle
+import com.et.reader.constants.Constants.Fonts as FontStyle
 
 import android.content.Context
 import android.text.TextUtils

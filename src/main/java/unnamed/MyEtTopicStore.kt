@@ -146,7 +146,7 @@ object MyEtTopicStore {
         val fragmentManager = activity.supportFragmentManager
         // Once shown, menuOptionsShown stays true, and nothing here resets it, so later calls show
         // nothing.
-        if (!fragmentManager.K && !com.et.reader.activities.R() && insightItem != null && !insightItem.getMenuOption().isNullOrEmpty()) {
+        if (!fragmentManager.isDestroyed && !fragmentManager.isStateSaved && insightItem != null && !insightItem.getMenuOption().isNullOrEmpty()) {
             val options = getMenuOptions(insightItem.getMenuOption())
             if (!options.isEmpty() && !menuOptionsShown) {
                 val sizeValue = options.size

@@ -202,7 +202,7 @@ class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObs
                 holder = kotlinx.coroutines.CoroutineScope(defaultDispatcher2 + kotlinx.coroutines.Job())
             }
             else -> {
-                context = com.appsflyer.internal.i.b(SharedDependency::class.java) as SharedDependency
+                context = com.et.networking.NetworkClient().createApiService(SharedDependency::class.java) as SharedDependency
                 val defaultDispatcher = DispatcherRegistry.defaultDispatcher
                 holder = CoreUtils.scopeFor(Dispatchers.IO)
             }

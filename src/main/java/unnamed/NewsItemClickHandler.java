@@ -210,9 +210,7 @@ public final class NewsItemClickHandler {
      * Tracking params are applied only when navigationControl is set.
      */
     public final void trackClickSource(String clickSource) {
-        HashMap<String, Object> map = com.appsflyer.internal.i.d(
-                "last_widget", "Prime Home",
-                "last_click_source", clickSource);
+        HashMap<String, Object> map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("last_widget", "Prime Home"), new kotlin.Pair("last_click_source", clickSource));
         if (navigationControl != null) {
             ClickStreamCustomDimension.setPropertiesInNavigationControl(navigationControl, map);
         }

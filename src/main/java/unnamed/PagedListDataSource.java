@@ -131,7 +131,7 @@ public class PagedListDataSource extends PagedListBase {
             Number anchorPosition = anchor.anchorPosition;
             // 0 takes the positional path and 2 takes the item path. 1 finds no key and returns
             // initialKey, and any other value fails.
-            int loadType = StringUtils.ordinalOf(2);
+            int loadType = (2 - 1);
             int pageIndex = 0;
 
             if (loadType != 0) {

@@ -9,7 +9,8 @@ import io.ktor.serialization.ContentConverter
 import io.ktor.serialization.JsonConvertException
 import io.ktor.util.reflect.TypeInfo
 import io.ktor.utils.io.ByteReadChannel
-import io.ktor.utils.io.toByteArray
+import io.ktor.util.toByteArray
+import io.ktor.http.content.OutgoingContent
 import okio.buffer
 import okio.source
 
@@ -41,12 +42,12 @@ class PayloadConverter : ContentConverter {
         )
     }
 
-    override suspend fun serialize(
+    override suspend fun serializeNullable(
         mediaType: ContentType,
         charset: Charset,
         responseTypeInfo: TypeInfo,
         value: Any?
-    ): Any? {
+    ): OutgoingContent? {
         // Values annotated with JsonClass (or collections whose first non-null element is) go through Moshi.
         val shouldUseMoshi = value?.let { v ->
             if (v::class.java.getAnnotation(JsonClass::class.java) != null) {

@@ -1,7 +1,14 @@
 package unnamed
 
 import android.telecom.Logging.EventManager
-import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory
+import com.google.android.datatransport.runtime.dagger.internal.Factory as InstanceFactory
+import com.google.firebase.components.Component as ComponentSpec
+import com.google.firebase.components.ComponentContainer as DependencyContainer
+import com.google.firebase.components.DependencyException
+import com.google.firebase.components.Qualified as DependencyKey
+import com.google.firebase.events.Publisher as EventPublisher
+import com.google.firebase.inject.Deferred as DeferredValue
+import com.google.firebase.inject.Provider as ValueProvider
 import org.apache.http.client.ResponseHandler
 import android.security.metrics.Storage
 
@@ -55,7 +62,7 @@ import kotlinx.coroutines.runBlocking
  * Shared holder whose six fields take a different meaning depending on the constructor used:
  * survey SDK services, dependency sets, tint resource tables, lazy API values or RPC helpers.
  */
-class PersonalisationSdk : InstanceFactory, DependencyContainer {
+class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContainer {
 
     @JvmField
     var dataStore: Any? = null
@@ -146,7 +153,7 @@ class PersonalisationSdk : InstanceFactory, DependencyContainer {
         dependencies.start()
     }
 
-    constructor(componentRegistrar: ComponentSpec, deferredRegistrar: DependencyContainer) {
+    constructor(componentRegistrar: ComponentSpec<*>, deferredRegistrar: DependencyContainer) {
         val directDependencies: MutableSet<DependencyKey<*>> = HashSet()
         val directSetDependencies: MutableSet<DependencyKey<*>> = HashSet()
         val directDeferred: MutableSet<DependencyKey<*>> = HashSet()
@@ -157,20 +164,20 @@ class PersonalisationSdk : InstanceFactory, DependencyContainer {
             // getSetQualified when kind is 2. Injection 2 keys are checked by
             // getDeferredQualified. Any other injection goes to getSetProviderQualified when kind
             // is 2, else to getProviderQualified.
-            if (dependency.injection == 0) {
-                if (dependency.kind == 2) {
-                    transitiveDependencies.add(dependency.key)
+            if (dependency.isDirectInjection()) {
+                if (dependency.isSet()) {
+                    transitiveDependencies.add(dependency.getInterface())
                 } else {
-                    directDependencies.add(dependency.key)
+                    directDependencies.add(dependency.getInterface())
                 }
             } else {
-                if (dependency.injection == 2) {
-                    directDeferred.add(dependency.key)
+                if (dependency.isDeferred()) {
+                    directDeferred.add(dependency.getInterface())
                 } else {
-                    if (dependency.kind == 2) {
-                        transitiveDeferred.add(dependency.key)
+                    if (dependency.isSet()) {
+                        transitiveDeferred.add(dependency.getInterface())
                     } else {
-                        directSetDependencies.add(dependency.key)
+                        directSetDependencies.add(dependency.getInterface())
                     }
                 }
             }
@@ -178,7 +185,7 @@ class PersonalisationSdk : InstanceFactory, DependencyContainer {
         // A component that publishes events must be able to fetch an EventPublisher through
         // getByClass, so the key is declared for it here.
         if (!componentRegistrar.publishedEvents.isEmpty()) {
-            directDependencies.add(DependencyKey.of(EventPublisher::class.java))
+            directDependencies.add(DependencyKey.unqualified(EventPublisher::class.java))
         }
         // The allow-lists are read-only after construction. Each getter rejects any key that is
         // not in its own set.
@@ -493,70 +500,70 @@ class PersonalisationSdk : InstanceFactory, DependencyContainer {
         return (preferences as Lazy<*>).value as PersonalisationApi
     }
 
-    fun <T> getDeferredByClass(sdkVersion: Class<T>): DeferredValue<T>? {
-        return getDeferredQualified(DependencyKey.of(sdkVersion))
+    override fun <T> getDeferred(sdkVersion: Class<T>): DeferredValue<T>? {
+        return getDeferred(DependencyKey.unqualified(sdkVersion))
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> getByClass(sdkVersion: Class<T>): T? {
-        // An undeclared class is reported through DependencyErrors.raise. If that returns, the
-        // call yields null.
-        if (!(dataStore as Set<*>).contains(DependencyKey.of(sdkVersion))) {
-            DependencyErrors.raise("Attempting to request an undeclared dependency ", sdkVersion, ".")
+    override fun <T> get(sdkVersion: Class<T>): T? {
+        // An undeclared class throws DependencyException; the null return after it is never
+        // reached.
+        if (!(dataStore as Set<*>).contains(DependencyKey.unqualified(sdkVersion))) {
+            throw DependencyException("Attempting to request an undeclared dependency " + sdkVersion + ".")
             return null
         }
-        val userRdi = (container as DependencyContainer).getByClass(sdkVersion)
+        val userRdi = (container as DependencyContainer).get(sdkVersion)
         // Callers asking for EventPublisher get a RestrictedEventPublisher, not the publisher
         // returned by the container.
         if (sdkVersion != EventPublisher::class.java) {
             return userRdi
         }
         val publisher = userRdi as EventPublisher
-        return RestrictedEventPublisher() as T
+        return RestrictedEventPublisher(publisher) as T
     }
 
-    override fun <T> getSetProviderQualified(rdi: DependencyKey<T>): ValueProvider<Set<T>>? {
+    override fun <T> setOfProvider(rdi: DependencyKey<T>): ValueProvider<Set<T>>? {
         if (!(surveyStore as Set<*>).contains(rdi)) {
-            DependencyErrors.raise("Attempting to request an undeclared dependency Provider<Set<", rdi, ">>.")
+            throw DependencyException("Attempting to request an undeclared dependency Provider<Set<" + rdi + ">>.")
             return null
         }
-        return (container as DependencyContainer).getSetProviderQualified(rdi)
+        return (container as DependencyContainer).setOfProvider(rdi)
     }
 
-    override fun <T> getProviderQualified(rdi: DependencyKey<T>): ValueProvider<T>? {
+    override fun <T> getProvider(rdi: DependencyKey<T>): ValueProvider<T>? {
         if (!(preferences as Set<*>).contains(rdi)) {
-            DependencyErrors.raise("Attempting to request an undeclared dependency Provider<", rdi, ">.")
+            throw DependencyException("Attempting to request an undeclared dependency Provider<" + rdi + ">.")
             return null
         }
-        return (container as DependencyContainer).getProviderQualified(rdi)
+        return (container as DependencyContainer).getProvider(rdi)
     }
 
-    override fun <T> getQualified(rdi: DependencyKey<T>): T? {
+    override fun <T> get(rdi: DependencyKey<T>): T? {
         if (!(dataStore as Set<*>).contains(rdi)) {
-            DependencyErrors.raise("Attempting to request an undeclared dependency ", rdi, ".")
+            throw DependencyException("Attempting to request an undeclared dependency " + rdi + ".")
             return null
         }
-        return (container as DependencyContainer).getQualified(rdi)
+        return (container as DependencyContainer).get(rdi)
     }
 
-    override fun <T> getSetQualified(rdi: DependencyKey<T>): Set<T>? {
+    override fun <T> setOf(rdi: DependencyKey<T>): Set<T>? {
         if (!(worker as Set<*>).contains(rdi)) {
-            DependencyErrors.raise("Attempting to request an undeclared dependency Set<", rdi, ">.")
+            throw DependencyException("Attempting to request an undeclared dependency Set<" + rdi + ">.")
             return null
         }
-        return (container as DependencyContainer).getSetQualified(rdi)
+        return (container as DependencyContainer).setOf(rdi)
     }
 
-    override fun <T> getProviderByClass(sdkVersion: Class<T>): ValueProvider<T>? {
-        return getProviderQualified(DependencyKey.of(sdkVersion))
+    override fun <T> getProvider(sdkVersion: Class<T>): ValueProvider<T>? {
+        return getProvider(DependencyKey.unqualified(sdkVersion))
     }
 
-    override fun <T> getDeferredQualified(rdi: DependencyKey<T>): DeferredValue<T>? {
+    override fun <T> getDeferred(rdi: DependencyKey<T>): DeferredValue<T>? {
         if (!(messaging as Set<*>).contains(rdi)) {
-            DependencyErrors.raise("Attempting to request an undeclared dependency Deferred<", rdi, ">.")
+            throw DependencyException("Attempting to request an undeclared dependency Deferred<" + rdi + ">.")
             return null
         }
-        return (container as DependencyContainer).getDeferredQualified(rdi)
+        return (container as DependencyContainer).getDeferred(rdi)
     }
 
     override fun get(): AssembledService {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -18,7 +20,7 @@ public final class PlaybackCommandRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ModelHolder2 modelHolder2;
+        ExoPlayer modelHolder2;
         int i = this.commandId;
         ImaSamplePlayer imaSamplePlayer = this.target;
         // Cases 2, 3, 4, 5 and 10 share one action: set play-when-ready from autoResume.
@@ -26,14 +28,14 @@ public final class PlaybackCommandRunnable implements Runnable {
             case 0:
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
-                    ((AudioSessionController) modelHolder2).setPlayWhenReady(false);
+                    ((ExoPlayer) modelHolder2).setPlayWhenReady(false);
                     return;
                 }
                 return;
             case 1:
                 modelHolder2 = imaSamplePlayer.player;
                 // Reports an error only when the player is not playing an ad.
-                if (modelHolder2 != null && !((AudioSessionController) modelHolder2).isPlayingAd()) {
+                if (modelHolder2 != null && !((ExoPlayer) modelHolder2).isPlayingAd()) {
                     imaSamplePlayer.onError4();
                     return;
                 }
@@ -41,28 +43,28 @@ public final class PlaybackCommandRunnable implements Runnable {
             case 2:
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
-                    ((AudioSessionController) modelHolder2).setPlayWhenReady(imaSamplePlayer.autoResume);
+                    ((ExoPlayer) modelHolder2).setPlayWhenReady(imaSamplePlayer.autoResume);
                     return;
                 }
                 return;
             case 3:
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
-                    ((AudioSessionController) modelHolder2).setPlayWhenReady(imaSamplePlayer.autoResume);
+                    ((ExoPlayer) modelHolder2).setPlayWhenReady(imaSamplePlayer.autoResume);
                     return;
                 }
                 return;
             case 4:
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
-                    ((AudioSessionController) modelHolder2).setPlayWhenReady(imaSamplePlayer.autoResume);
+                    ((ExoPlayer) modelHolder2).setPlayWhenReady(imaSamplePlayer.autoResume);
                     return;
                 }
                 return;
             case 5:
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
-                    ((AudioSessionController) modelHolder2).setPlayWhenReady(imaSamplePlayer.autoResume);
+                    ((ExoPlayer) modelHolder2).setPlayWhenReady(imaSamplePlayer.autoResume);
                     return;
                 }
                 return;
@@ -76,15 +78,15 @@ public final class PlaybackCommandRunnable implements Runnable {
             case 7:
                 modelHolder2 = imaSamplePlayer.player;
                 // During an ad, play-when-ready is left unchanged.
-                if (modelHolder2 != null && !((AudioSessionController) modelHolder2).isPlayingAd()) {
-                    ((AudioSessionController) imaSamplePlayer.player).setPlayWhenReady(imaSamplePlayer.autoResume);
+                if (modelHolder2 != null && !((ExoPlayer) modelHolder2).isPlayingAd()) {
+                    ((ExoPlayer) imaSamplePlayer.player).setPlayWhenReady(imaSamplePlayer.autoResume);
                     return;
                 }
                 return;
             case 8:
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
-                    ((AudioSessionController) modelHolder2).stop();
+                    ((ExoPlayer) modelHolder2).stop();
                     // Stops the player first, then updates target's playback state.
                     imaSamplePlayer.updatePlayback(true, false, null);
                     return;
@@ -94,15 +96,15 @@ public final class PlaybackCommandRunnable implements Runnable {
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
                     // swap in the default source, then move on to the following item
-                    int index = ((AudioSessionController) modelHolder2).getCurrentMediaItemIndex();
+                    int index = ((ExoPlayer) modelHolder2).getCurrentMediaItemIndex();
                     final ConcatenatingMediaSource mediaItem = PlayerHelper.defaultMediaSource;
-                    AudioSessionController audioSessionController = (AudioSessionController) imaSamplePlayer.player;
-                    audioSessionController.verifyApplicationThread();
+                    ExoPlayer audioSessionController = (ExoPlayer) imaSamplePlayer.player;
+                    // audioSessionController.verifyApplicationThread(): application-thread check internal to ExoPlayerImpl
                     final List singletonList = Collections.singletonList(mediaItem);
-                    audioSessionController.verifyApplicationThread();
-                    audioSessionController.verifyApplicationThread();
-                    audioSessionController.setMediaSources(singletonList, -1, -9223372036854775807L, true);
-                    ((AudioSessionController) imaSamplePlayer.player).prepare();
+                    // audioSessionController.verifyApplicationThread(): application-thread check internal to ExoPlayerImpl
+                    // audioSessionController.verifyApplicationThread(): application-thread check internal to ExoPlayerImpl
+                    audioSessionController.setMediaSources(singletonList, true);
+                    ((ExoPlayer) imaSamplePlayer.player).prepare();
                     // The seek target is the item after that one; for example, index 2 seeks to
                     // item 3 at position 0.
                     int i2 = index + 1;
@@ -114,7 +116,7 @@ public final class PlaybackCommandRunnable implements Runnable {
                             imaSamplePlayer.loaderHolder.seekToPosition(i2, 0L);
                             return;
                         } else {
-                            ((AudioSessionController) obj).seekToItem(index + 1, 0L, false);
+                            ((ExoPlayer) obj).seekTo(index + 1, 0L);
                             return;
                         }
                     }
@@ -124,29 +126,29 @@ public final class PlaybackCommandRunnable implements Runnable {
             case 10:
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
-                    ((AudioSessionController) modelHolder2).setPlayWhenReady(imaSamplePlayer.autoResume);
+                    ((ExoPlayer) modelHolder2).setPlayWhenReady(imaSamplePlayer.autoResume);
                     return;
                 }
                 return;
             case 11:
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
-                    ((AudioSessionController) modelHolder2).stop();
-                    ((AudioSessionController) imaSamplePlayer.player).setPlayWhenReady(true);
+                    ((ExoPlayer) modelHolder2).stop();
+                    ((ExoPlayer) imaSamplePlayer.player).setPlayWhenReady(true);
                     return;
                 }
                 return;
             case 12:
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
-                    ((AudioSessionController) modelHolder2).setPlayWhenReady(true);
+                    ((ExoPlayer) modelHolder2).setPlayWhenReady(true);
                     return;
                 }
                 return;
             case 13:
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
-                    ((AudioSessionController) modelHolder2).setPlayWhenReady(false);
+                    ((ExoPlayer) modelHolder2).setPlayWhenReady(false);
                     return;
                 }
                 return;
@@ -155,7 +157,7 @@ public final class PlaybackCommandRunnable implements Runnable {
                 if (modelHolder2 != null) {
                     // Sets errorPending before rewinding to 0 and resuming.
                     imaSamplePlayer.errorPending = true;
-                    ((AudioSessionController) modelHolder2).seekTo(0L);
+                    ((ExoPlayer) modelHolder2).seekTo(0L);
                     imaSamplePlayer.resume();
                     return;
                 }

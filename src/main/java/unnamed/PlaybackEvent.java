@@ -75,7 +75,7 @@ public final class PlaybackEvent extends GeneratedMessageBase {
 
     @Override
     public final Object dynamicMethod(int i, GeneratedMessageBase message) {
-        switch (StringUtils.toOrdinal(i)) {
+        switch ((i - 1)) {
             case 0:
                 return (byte) 1;
             case 1:

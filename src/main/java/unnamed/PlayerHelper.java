@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 import in.slike.player.v3core.utils.Pair;
 
 import android.content.Context;
@@ -23,7 +25,7 @@ public abstract class PlayerHelper {
     public static DataCache dataCache;
     public static Pair playerStore;
     public static OptionsProvider dataSourceFactory;
-    public static AudioSessionController mediaController;
+    public static ExoPlayer mediaController;
     public static RetryClient adController;
 
     public final static ArrayList playlist = new ArrayList();

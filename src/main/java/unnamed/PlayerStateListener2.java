@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -33,9 +35,9 @@ public final class PlayerStateListener2 implements PlayerEventListener2 {
       if (!manager.released) {
          if (state == 3) {
             manager.prepared = true;
-            AudioSessionController player = manager.player;
-            player.verifyThread();
-            Format format = player.videoFormat;
+            ExoPlayer player = manager.player;
+            // player.verifyThread(): application-thread check internal to ExoPlayerImpl
+            Format format = player.getVideoFormat();
             DataCache cache = PlayerHelper.getDataCache(manager.context);
             if (format != null) {
                cache.getCachedSize();
@@ -145,19 +147,19 @@ public final class PlayerStateListener2 implements PlayerEventListener2 {
       // Updates with a zero or negative width or height are ignored.
       if (size.width > 0 && size.height > 0) {
          VideoPlayerManager2 manager = this.holder;
-         AudioSessionController player = manager.player;
+         ExoPlayer player = manager.player;
          Format format;
          // The player may be null here, so format falls back to null.
          if (player != null) {
-            player.verifyThread();
-            format = player.videoFormat;
+            // player.verifyThread(): application-thread check internal to ExoPlayerImpl
+            format = player.getVideoFormat();
          } else {
             format = null;
          }
 
          DataCache cache = PlayerHelper.getDataCache(manager.context);
          if (format != null) {
-            int bitrate = format.j;
+            int bitrate = format.bitrate;
             if (bitrate > 0) {
                // The bitrate is converted to kbps, for example 2500000 gives 2500kbps.
                new StringBuilder().append(bitrate / 1000).append("kbps");

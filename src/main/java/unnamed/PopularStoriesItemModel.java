@@ -75,7 +75,7 @@ public final class PopularStoriesItemModel extends BaseStoryItem {
       // A fresh holder replaces the shared static one before launching, so the observer below
       // attaches to the holder made for this bind, not one left from an earlier bind.
       HistoryCache.popularStories = new MutableDataHolder();
-      TaskLauncher.launch((TaskScope)HistoryCache.scope.getValue(), null, null, new PopularStoriesTask(ids, 6, null), 3);
+      TaskLauncher.launch((kotlinx.coroutines.CoroutineScope)HistoryCache.scope.getValue(), null, null, new PopularStoriesTask(ids, 6, null), 3);
       DataHolder stories = HistoryCache.popularStories;
       DispatchingObserver observer = new DispatchingObserver(6, tabsBinding, this);
       // Observation is tied to the view lifecycle owner passed to the constructor.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.helper.PrimeHelper
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,7 +47,7 @@ class PrimeHomeFragment : BaseFragment(), RefreshListener {
         // The binding is kept across view recreation. The subscription snapshot is taken only on
         // this first inflation.
         if (!::binding.isInitialized) {
-            SubscriptionManager.getInstance()
+            PrimeHelper.getInstance()
             wasSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
             binding = DataBindingUtil.inflate(
                 inflater,
@@ -76,7 +78,7 @@ class PrimeHomeFragment : BaseFragment(), RefreshListener {
     override fun onResume() {
         super.onResume()
         val subscribedBefore = wasSubscribed
-        SubscriptionManager.getInstance()
+        PrimeHelper.getInstance()
         // A changed subscription status forces a full refresh. Otherwise only the menu is
         // refreshed, and only once it exists, because it is created after the feed arrives.
         if (subscribedBefore != SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -140,14 +141,7 @@ public final class PrimeHomeItemWidget extends BaseItemView {
 
     public final HashMap buildAnalyticsMap(String etProduct) {
         AnalyticsData analyticsData = new AnalyticsData("Subscriber Home", "SubscriberHome", etProduct);
-        if (GaParamsBuilder.instance == null) {
-            GaParamsBuilder.instance = new GaParamsBuilder(16);
-        }
-        if (GaParamsBuilder.appInstance == null) {
-            ETApplication application = ETApplication.instance;
-            GaParamsBuilder.appInstance = StringUtils.getAppInstance();
-        }
-        return GaParamsBuilder.mergeDefaultParams(
+        return FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(
                 analyticsData,
                 (HashMap) GADimensions.INSTANCE.getSubscriberHomeGADimension(null, context));
     }

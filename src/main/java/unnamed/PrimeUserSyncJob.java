@@ -68,7 +68,7 @@ public final class PrimeUserSyncJob extends SuspendLambda implements Function2<O
     public final Object invoke(Object first, Object second) {
         switch (mode) {
             case 0:
-                return ((PrimeUserSyncJob) create((TaskScope) first, (TaskContinuation) second)).invokeSuspend(Unit.INSTANCE);
+                return ((PrimeUserSyncJob) create((kotlinx.coroutines.CoroutineScope) first, (TaskContinuation) second)).invokeSuspend(Unit.INSTANCE);
             default: {
                 Boolean value = (Boolean) first;
                 return ((PrimeUserSyncJob) create(value, (TaskContinuation) second)).invokeSuspend(Unit.INSTANCE);

@@ -70,7 +70,7 @@ class PrimeVideoWidget(context: Context) : BaseItemView(context) {
                     gaSource
                 )
                 AnalyticsTracker2.track("HP_Videos", "Impression", "",
-                    gaEventsMap, AnalyticsChannel.GA_SELDELIX)
+                    gaEventsMap, AnalyticsTarget.GA_SELDELIX)
                 // Recording the template makes later binds with the same adapter skip the
                 // impression.
                 adapter.selectedItems.add(newsItems.template)

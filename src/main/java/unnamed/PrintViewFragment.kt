@@ -1607,13 +1607,13 @@ class PrintViewFragment : BaseFragment() {
         detailsModel.setSlikeId(slikeId)
 
         val playerSettings = PlayerRegistry.getStreamLoader()
-        playerSettings.getPlayerSettings().muteOnStart = false
-        playerSettings.getPlayerSettings().showControls = false
+        `in`.slike.player.v3core.ConfigLoader.get().playerConfig.isMute = false
+        `in`.slike.player.v3core.ConfigLoader.get().playerConfig.showControls = false
         playerSettings.playbackOptions.setAutoPlay(true)
         playerSettings.getMediaSettings()
-        playerSettings.getPlayerSettings().showFullscreenButton = false
-        playerSettings.getPlayerSettings().hideSettingsButton = true
-        playerSettings.getPlayerSettings().isFullWidth = true
+        `in`.slike.player.v3core.ConfigLoader.get().playerConfig.enableFullscreen = false
+        playerView.getControl()?.hideSettingButton()
+        `in`.slike.player.v3core.ConfigLoader.get().playerConfig.resizeMode = `in`.slike.player.v3core.ui.AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
         playerSettings.getPlayerSettings().keepAspectRatio = true
 
         val trackingAttributes = TrackingAttributes("topnews", "topnews", "", SeldeLixCampaignManager.getInstance().getUuid())
@@ -1666,14 +1666,14 @@ class PrintViewFragment : BaseFragment() {
         detailsModel.setSlikeId(slikeId)
 
         val playerSettings = PlayerRegistry.getStreamLoader()
-        playerSettings.getPlayerSettings().muteOnStart = false
-        playerSettings.getPlayerSettings().showControls = false
+        `in`.slike.player.v3core.ConfigLoader.get().playerConfig.isMute = false
+        `in`.slike.player.v3core.ConfigLoader.get().playerConfig.showControls = false
         playerSettings.playbackOptions.setAutoPlay(true)
         playerSettings.getMediaSettings()
-        playerSettings.getPlayerSettings().showFullscreenButton = false
-        playerSettings.getPlayerSettings().hideSettingsButton = true
+        `in`.slike.player.v3core.ConfigLoader.get().playerConfig.enableFullscreen = false
+        playerView.getControl()?.hideSettingButton()
         playerAutoPlay = true
-        playerSettings.getPlayerSettings().isFullWidth = true
+        `in`.slike.player.v3core.ConfigLoader.get().playerConfig.resizeMode = `in`.slike.player.v3core.ui.AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
         playerSettings.getPlayerSettings().keepAspectRatio = true
 
         val trackingAttributes = TrackingAttributes("topnews", "topnews", "", SeldeLixCampaignManager.getInstance().getUuid())

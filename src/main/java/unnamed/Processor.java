@@ -2,7 +2,6 @@ package unnamed;
 
 import com.et.reader.ETApp;
 import com.facebook.appevents.AppEvent;
-import okhttp3.internal.cache.CacheRequest;
 import androidx.compose.ui.graphics.colorspace.ColorSpace;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -216,7 +215,7 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
                      if (builder != null) {
                         // The purchases-updated listener is a dynamic proxy, because its interface
                         // is known only at run time.
-                        Object[] listenerArgs = new Object[]{Proxy.newProxyInstance(purchasesUpdatedListenerClass.getClassLoader(), new Class[]{purchasesUpdatedListenerClass}, new ThreadPool(0))};
+                        Object[] listenerArgs = new Object[]{Proxy.newProxyInstance(purchasesUpdatedListenerClass.getClassLoader(), new Class[]{purchasesUpdatedListenerClass}, (java.lang.reflect.InvocationHandler) (proxy, method, args) -> null)};
                         Object gWrapClient = FlowWaiter.invokeMethod(builderClass, builder, setListenerMethod, listenerArgs);
                         if (gWrapClient != null) {
                            Object builtClient = FlowWaiter.invokeMethod(builderClass, gWrapClient, pendingPurchasesMehod);
@@ -687,7 +686,7 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
       mfe encoder;
       // Maps the format's ordinal to a writer. Ordinals 9, 12, 13 and any unlisted value fail. The
       // writer gets the original format and hints.
-      switch (StringUtils.ordinalOf(format)) {
+      switch ((format - 1)) {
          case 0:
             encoder = new NodeBuffer(16);
             break;

@@ -11,7 +11,7 @@ import org.json.JSONObject
  */
 class PurchaseHistoryHandler(
     private val client: ReflectiveListenerRegisterer,
-    private val productType: ReflectiveListenerRegisterer.ProductType,
+    private val productType: ProductType,
     private val onComplete: Runnable
 ) : InvocationHandler {
 
@@ -67,10 +67,10 @@ class PurchaseHistoryHandler(
                                     purchaseJsonArrayList.add(productId)
                                     // Entries are keyed by productId, so a repeated id overwrites
                                     // the earlier JSON.
-                                    if (productType == ReflectiveListenerRegisterer.ProductType.INAPP)
-                                        ReflectiveListenerRegisterer.instance()[productId] = purchaseJson
+                                    if (productType == ProductType.INAPP)
+                                        ReflectiveListenerRegisterer.primaryCache[productId] = purchaseJson
                                     else
-                                        ReflectiveListenerRegisterer.subscriptionPurchaseMap()[productId] = purchaseJson
+                                        ReflectiveListenerRegisterer.secondaryCache[productId] = purchaseJson
                                 }
                             } else {
                                 continue

@@ -584,12 +584,12 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                 int missingId = R.id.flow;
                 if (viewType == 0) {
                     View view = InflateUtils.inflate(viewGroup, R.layout.item_multiple_select_filter, viewGroup, false);
-                    ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils3.findChildViewById(view, R.id.filter_radio_group);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.filter_radio_group);
                     if (constraintLayout != null) {
-                        MontserratExtraBoldTextView montserratExtraBoldTextView = (MontserratExtraBoldTextView) AppUtils3.findChildViewById(view,
+                        MontserratExtraBoldTextView montserratExtraBoldTextView = (MontserratExtraBoldTextView) ViewFinder.findChildViewById(view,
                                 R.id.filter_title);
                         if (montserratExtraBoldTextView != null) {
-                            Flow flow = (Flow) AppUtils3.findChildViewById(view, R.id.flow);
+                            Flow flow = (Flow) ViewFinder.findChildViewById(view, R.id.flow);
                             if (flow != null) {
                                 LinearLayout root = (LinearLayout) view;
                                 PlanBenefitBinding planBenefitBinding = new PlanBenefitBinding(root,
@@ -605,18 +605,18 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                     ErrorHelper.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 } else {
                     View view = InflateUtils.inflate(viewGroup, R.layout.item_single_select_filter, viewGroup, false);
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) AppUtils3.findChildViewById(view, R.id.filter_radio_group);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.filter_radio_group);
                     if (constraintLayout2 != null) {
-                        MontserratExtraBoldTextView montserratExtraBoldTextView2 = (MontserratExtraBoldTextView) AppUtils3.findChildViewById(view,
+                        MontserratExtraBoldTextView montserratExtraBoldTextView2 = (MontserratExtraBoldTextView) ViewFinder.findChildViewById(view,
                                 R.id.filter_title);
                         if (montserratExtraBoldTextView2 != null) {
-                            Flow flow2 = (Flow) AppUtils3.findChildViewById(view, R.id.flow);
+                            Flow flow2 = (Flow) ViewFinder.findChildViewById(view, R.id.flow);
                             if (flow2 != null) {
                                 LinearLayout root = (LinearLayout) view;
                                 // Set before the lookup, so a missing custom-date view is reported
                                 // by its own id.
                                 missingId = R.id.tv_custom_date;
-                                MontserratSemiBoldTextView montserratSemiBoldTextView = (MontserratSemiBoldTextView) AppUtils3.findChildViewById(view,
+                                MontserratSemiBoldTextView montserratSemiBoldTextView = (MontserratSemiBoldTextView) ViewFinder.findChildViewById(view,
                                         R.id.tv_custom_date);
                                 if (montserratSemiBoldTextView != null) {
                                     BenefitsBinding benefitsBinding = new BenefitsBinding(root,
@@ -643,13 +643,13 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                 if (viewType == 0) {
                     View view = InflateUtils.inflate(viewGroup, R.layout.view_prime_benefit_item, viewGroup, false);
                     int missingId = R.id.prime_benefits_img;
-                    ImageView imageView = (ImageView) AppUtils3.findChildViewById(view, R.id.prime_benefits_img);
+                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.prime_benefits_img);
                     if (imageView == null) {
                         ErrorHelper.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                         return viewHolder;
                     }
                     missingId = R.id.prime_benefits_text;
-                    SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) AppUtils3.findChildViewById(view, R.id.prime_benefits_text);
+                    SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) ViewFinder.findChildViewById(view, R.id.prime_benefits_text);
                     if (sdkRegularTextView == null) {
                         ErrorHelper.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                         return viewHolder;
@@ -660,7 +660,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                     View view = InflateUtils.inflate(viewGroup, R.layout.view_prime_cancel_text, viewGroup, false);
                     // The cancel text and cancel button layouts both use the id
                     // proceed_with_cancellation, each within its own layout.
-                    SdkMediumTextView cancelText = (SdkMediumTextView) AppUtils3.findChildViewById(view, R.id.proceed_with_cancellation);
+                    SdkMediumTextView cancelText = (SdkMediumTextView) ViewFinder.findChildViewById(view, R.id.proceed_with_cancellation);
                     if (cancelText == null) {
                         ErrorHelper.raise("Missing required view with ID: "
                                 .concat(view.getResources().getResourceName(R.id.proceed_with_cancellation)));
@@ -670,7 +670,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                     rootViewProvider = new InfoTextRowBinding(root, cancelText);
                 } else {
                     View view = InflateUtils.inflate(viewGroup, R.layout.view_prime_cancel_button, viewGroup, false);
-                    View cancelButton = (SdkBoldTextView) AppUtils3.findChildViewById(view, R.id.proceed_with_cancellation);
+                    View cancelButton = (SdkBoldTextView) ViewFinder.findChildViewById(view, R.id.proceed_with_cancellation);
                     if (cancelButton == null) {
                         ErrorHelper.raise("Missing required view with ID: "
                                 .concat(view.getResources().getResourceName(R.id.proceed_with_cancellation)));

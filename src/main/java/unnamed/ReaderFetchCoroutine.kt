@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.CoroutineLauncher as CoroutineBuilders
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

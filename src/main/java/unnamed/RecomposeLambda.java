@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +27,7 @@ public final class RecomposeLambda extends Lambda implements Function2 {
         ComposeContext composer = (ComposeContext) lambdaParam;
         ((Number) integerParam).intValue();
         // Sets the lowest changed bit before handing the flags to updateChangedFlags.
-        AppHelpers.render(this.content, this.id, this.weight, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        AppHelpers.render(this.content, this.id, this.weight, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.a;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.recos.adapters.ETMarketPagerAdapter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -18,7 +19,7 @@ import java.util.List;
  * Pager of recos sub-tabs; the page count and page arguments differ between the NEW_RECOS source
  * and the fund-house source.
  */
-public final class RecosPagerAdapter extends ChildFragmentPagerAdapter
+public final class RecosPagerAdapter extends ETMarketPagerAdapter
 {
     public final SectionItem section;
     public final RecosTabModel tabModel;

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ResultSuccess as SuccessResult
 import com.et.reader.models.NotificationHubModel
 import com.et.reader.models.SectionFeedItems
 import kotlinx.coroutines.Dispatchers
@@ -7,16 +8,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class RemoteDataRepository(i: Int) {
-    val appScope = com.appsflyer.internal.i.a(Dispatchers.IO,
-        Dispatchers.IO
-    )
+    val appScope = kotlinx.coroutines.CoroutineScope(Dispatchers.IO + kotlinx.coroutines.Job())
     val backgroundScope = tw.a(hx.a() + Dispatchers.IO)
-    val service = com.appsflyer.internal.i.b(FundService::class.java)
+    val service = com.et.networking.NetworkClient().createApiService(FundService::class.java)
 
     /**
      * Every Throwable becomes ResultError; a null message gives an empty string.
      */
-    suspend fun fetchConfig(url: String) : UiResult<ConfigResponse> {
+    suspend fun fetchConfig(url: String) : UiResult {
         return try {
             SuccessResult(withContext(appScope.coroutineContext) { service.fetchConfig(url) })
         } catch (e: Throwable) {
@@ -24,7 +23,7 @@ class RemoteDataRepository(i: Int) {
         }
     }
 
-    suspend fun fetchSectionFeed(url: String) : UiResult<SectionFeedItems> {
+    suspend fun fetchSectionFeed(url: String) : UiResult {
         return try {
             SuccessResult(withContext(appScope.coroutineContext) { service.fetchSectionFeed(url) })
         } catch (e: Throwable) {
@@ -32,7 +31,7 @@ class RemoteDataRepository(i: Int) {
         }
     }
 
-    suspend fun fetchNotificationHub(url: String) : UiResult<NotificationHubModel> {
+    suspend fun fetchNotificationHub(url: String) : UiResult {
         return try {
             SuccessResult(withContext(appScope.coroutineContext) { service.fetchNotificationHub(url) })
         } catch (e: Throwable) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 
@@ -36,7 +37,7 @@ public final class RenderBlockInvoker extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // OR-ing in bit 0 forces the repeated call to run instead of skipping, and the other
         // changed bits are adjusted for the restart.
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         // The arguments must keep drawContainer's parameter order, whatever the fields are named.
         AnimatedIconKt.drawContainer(this.$content, this.$shape, this.$contentColor, this.$modifier, this.$containerColor, this.$elevation, composer, updateChangedFlags);
         return Unit.INSTANCE;

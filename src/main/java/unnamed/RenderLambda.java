@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.runtime.Composer;
@@ -34,7 +35,7 @@ public final class RenderLambda extends Lambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        int createKey = ComposeUtils.createKey(49);
+        int createKey = RecomposeScopeImplKt.updateChangedFlags(49);
         ListUtils3.renderContent(this.parent, this.state, this.scope, this.enabled, this.startIndex, this.count, this.onStart, this.onEnd, composer, createKey);
         return Unit.INSTANCE;
     }

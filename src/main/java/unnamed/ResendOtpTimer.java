@@ -16,7 +16,7 @@ public final class ResendOtpTimer extends CountDownTimer {
     public final int kind;
     public final Object target;
     public final Object owner;
-    public ResendOtpTimer(BaseBottomSheetDialog baseBottomSheetDialog, RootViewProvider rootViewProvider, int i) {
+    public ResendOtpTimer(com.google.android.material.bottomsheet.BottomSheetDialogFragment baseBottomSheetDialog, RootViewProvider rootViewProvider, int i) {
         super(30000L, 1000L);
         this.kind = i;
         this.target = baseBottomSheetDialog;
@@ -51,7 +51,7 @@ public final class ResendOtpTimer extends CountDownTimer {
             case 2:
                 MobileCaptureBottomSheet mobileCaptureBottomSheet = (MobileCaptureBottomSheet) target;
                 if (mobileCaptureBottomSheet.getContext() != null) {
-                    mobileCaptureBottomSheet.updateResendState(false, (PlanViewBinding) owner);
+                    mobileCaptureBottomSheet.toggleResendTimer(false, (PlanViewBinding) owner);
                     return;
                 }
                 return;

@@ -45,10 +45,10 @@ public final class RoundRect {
         long j = this.topLeftCornerRadius;
         long j2 = this.topRightCornerRadius;
         // Three output forms: one shared radius, a shared x/y pair, or all four corners listed.
-        boolean same = ComposeUtils.cornerRadiusEquals(j, j2);
+        boolean same = cornerRadiusEquals(j, j2);
         long j3 = this.bottomRightCornerRadius;
         long j4 = this.bottomLeftCornerRadius;
-        if (same && ComposeUtils.cornerRadiusEquals(j2, j3) && ComposeUtils.cornerRadiusEquals(j3, j4)) {
+        if (same && cornerRadiusEquals(j2, j3) && cornerRadiusEquals(j3, j4)) {
             // a corner radius packs x in the high 32 bits and y in the low 32 bits
             int xBits = (int) (j >> 32);
             float x = Float.intBitsToFloat(xBits);
@@ -59,7 +59,7 @@ public final class RoundRect {
             }
             return StringUtils.concatBuilder("RoundRect(rect=", str, ", x=").append(ColorResolver.formatFloat(Float.intBitsToFloat(xBits))).append(", y=").append(ColorResolver.formatFloat(Float.intBitsToFloat(yBits))).append(')').toString();
         }
-        return StringUtils.concatBuilder("RoundRect(rect=", str, ", topLeft=").append((Object) ComposeUtils.cornerRadiusToString(j)).append(", topRight=").append((Object) ComposeUtils.cornerRadiusToString(j2)).append(", bottomRight=").append((Object) ComposeUtils.cornerRadiusToString(j3)).append(", bottomLeft=").append((Object) ComposeUtils.cornerRadiusToString(j4)).append(')').toString();
+        return StringUtils.concatBuilder("RoundRect(rect=", str, ", topLeft=").append((Object) cornerRadiusToString(j)).append(", topRight=").append((Object) cornerRadiusToString(j2)).append(", bottomRight=").append((Object) cornerRadiusToString(j3)).append(", bottomLeft=").append((Object) cornerRadiusToString(j4)).append(')').toString();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class RoundRect {
             RoundRect that = (RoundRect) other;
             // Float.compare treats NaN as equal to itself and 0.0 as distinct from -0.0. This
             // keeps equals in step with the Float.hashCode values used in hashCode.
-            if (Float.compare(this.left, that.left) == 0 && Float.compare(this.top, that.top) == 0 && Float.compare(this.right, that.right) == 0 && Float.compare(this.bottom, that.bottom) == 0 && ComposeUtils.cornerRadiusEquals(this.topLeftCornerRadius, that.topLeftCornerRadius) && ComposeUtils.cornerRadiusEquals(this.topRightCornerRadius, that.topRightCornerRadius) && ComposeUtils.cornerRadiusEquals(this.bottomRightCornerRadius, that.bottomRightCornerRadius) && ComposeUtils.cornerRadiusEquals(this.bottomLeftCornerRadius, that.bottomLeftCornerRadius)) {
+            if (Float.compare(this.left, that.left) == 0 && Float.compare(this.top, that.top) == 0 && Float.compare(this.right, that.right) == 0 && Float.compare(this.bottom, that.bottom) == 0 && cornerRadiusEquals(this.topLeftCornerRadius, that.topLeftCornerRadius) && cornerRadiusEquals(this.topRightCornerRadius, that.topRightCornerRadius) && cornerRadiusEquals(this.bottomRightCornerRadius, that.bottomRightCornerRadius) && cornerRadiusEquals(this.bottomLeftCornerRadius, that.bottomLeftCornerRadius)) {
                 return true;
             } else {
                 return false;
@@ -87,5 +87,21 @@ public final class RoundRect {
         int a2 = NumberFormatter.hashFloat(this.bottom, NumberFormatter.hashFloat(this.right, NumberFormatter.hashFloat(this.top, Float.hashCode(this.left) * 31, 31), 31), 31);
             int a3 = StringConcatUtils.hashCombineLong(StringConcatUtils.hashCombineLong(StringConcatUtils.hashCombineLong(a2, 31, this.topLeftCornerRadius), 31, this.topRightCornerRadius), 31, this.bottomRightCornerRadius);
             return Long.hashCode(this.bottomLeftCornerRadius) + a3;
+    }
+
+    // Corner radii are packed like androidx.compose.ui.geometry.CornerRadius (x in the high 32
+    // bits, y in the low 32 bits); two radii are equal when their packed values are.
+    private static boolean cornerRadiusEquals(long a, long b) {
+        return a == b;
+    }
+
+    // Same text as CornerRadius.toString(): circular when x == y, elliptical otherwise.
+    private static String cornerRadiusToString(long packed) {
+        float x = Float.intBitsToFloat((int) (packed >> 32));
+        float y = Float.intBitsToFloat((int) (packed & 0xffffffffL));
+        if (x == y) {
+            return "CornerRadius.circular(" + ColorResolver.formatFloat(x) + ")";
+        }
+        return "CornerRadius.elliptical(" + ColorResolver.formatFloat(x) + ", " + ColorResolver.formatFloat(y) + ")";
     }
 }

@@ -194,7 +194,7 @@ public final class SampleQueue {
         Config config = adapter.config;
         LongSparseArray2 fragments = adapter.fragments;
         androidx.fragment.app.z fragmentManager = adapter.fragmentManager;
-        if (!com.et.reader.activities.R() && ((ViewPager2) this.writeTail).getScrollState() == 0 && !fragments.isEmpty() && adapter.getItemCount() != 0) {
+        if (!fragmentManager.isStateSaved() && ((ViewPager2) this.writeTail).getScrollState() == 0 && !fragments.isEmpty() && adapter.getItemCount() != 0) {
             int currentIndex = ((ViewPager2) this.writeTail).getCurrentItem();
             if (currentIndex < adapter.getItemCount()) {
                 long currentItemId = adapter.getItemId(currentIndex);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 
@@ -75,7 +76,7 @@ public final class ScaffoldLayoutLambda extends Lambda implements Function2 {
             Function1 insetsCallback = (Function1) insets;
             Alignment3 alignment = (Alignment3) mainContent;
             Function1 callback = (Function1) bottomBarContent;
-            int changed = ComposeUtils.updateChangedFlags(fabPosition | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(fabPosition | 1);
             ScaffoldKt.Scaffold(transition, modifier, insetsCallback, alignment, callback, this.content, composer, changed);
             return Unit.INSTANCE;
          }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,12 +40,12 @@ public final class ScopedInvoker extends Lambda implements Function2 {
         switch (kind) {
             case 0:
                 // The low bit is always set on the flags forwarded to the composable.
-                AppConfigManager.renderContent((ColorScheme2) first, (Function0) second, flag, composer, ComposeUtils.updateChangedFlags(changedBits | 1));
+                AppConfigManager.renderContent((ColorScheme2) first, (Function0) second, flag, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return Unit.INSTANCE;
             // Any kind other than 0 lands here, so first and second must hold the types set by the
             // second constructor.
             default:
-                BitmapLoader.renderContent(flag, (TextDirectionSpec) first, (ActionTarget) second, composer, ComposeUtils.updateChangedFlags(changedBits | 1));
+                BitmapLoader.renderContent(flag, (TextDirectionSpec) first, (ActionTarget) second, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.CoroutineLauncher as CoroutineBuilders
 import androidx.compose.foundation.gestures.DragScope
 import android.gesture.GestureUtils
 import androidx.work.impl.utils.LiveDataUtils
@@ -269,7 +270,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         ResultUtils.throwOnFailure(result)
                         // The receiver's context must hold a Job. Without one this fails with
                         // IllegalStateException before anything is dispatched.
-                        val parentJob = (slot as TaskScope).getContext().get(JobKeys.JOB) as ParentJob?
+                        val parentJob = (slot as TaskScope).coroutineContext.get(JobKeys.JOB) as ParentJob?
                         if (parentJob == null) {
                             ErrorHelper.throwIllegalState("when[State] methods should have a parent job")
                             return null

@@ -11,10 +11,10 @@ import com.et.reader.sharkPortfolio.data.models.SPTabModel
  * message, which may be null.
  */
 class SectionDataRepository(i: Int) : ApiClientProvider2() {
-    private val scope: ContextScope = when (i) {
-        1 -> com.appsflyer.internal.i.a(WorkerDispatcher, WorkerDispatcher)
-        2 -> com.appsflyer.internal.i.a(WorkerDispatcher, WorkerDispatcher)
-        else -> com.appsflyer.internal.i.a(WorkerDispatcher, WorkerDispatcher)
+    private val scope: kotlinx.coroutines.CoroutineScope = when (i) {
+        1 -> kotlinx.coroutines.CoroutineScope(WorkerDispatcher + kotlinx.coroutines.Job())
+        2 -> kotlinx.coroutines.CoroutineScope(WorkerDispatcher + kotlinx.coroutines.Job())
+        else -> kotlinx.coroutines.CoroutineScope(WorkerDispatcher + kotlinx.coroutines.Job())
     }
 
     suspend fun fetchWealthEdition(url: String): ResourceState<WealthEditionDetailModel> {

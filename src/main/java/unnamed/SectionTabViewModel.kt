@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.CoroutineLauncher as CoroutineBuilders
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 

@@ -107,7 +107,7 @@ class SeldeLixCampaignSubscriber(private val manager: CampaignCappingManager, pr
         } else {
             // While custom campaigns are disabled or another in-app is showing, the campaign is
             // queued instead of shown. Entries are deduplicated by campaignId.
-            if (!manager.seldeLixCustomCampaignEnabledReference.enabled || AtomicHelperBase.inAppShowing) {
+            if (!manager.seldeLixCustomCampaignEnabledReference.enabled || InAppSession.isShowing) {
                 /**
                  * store the campaign in subcampaigns if it is not there yet
                  */
@@ -166,14 +166,14 @@ class SeldeLixCampaignSubscriber(private val manager: CampaignCappingManager, pr
                 val threadId = Thread.currentThread().name
                 val intent = Intent(manager.context, SeldeLixProxyInAppActivity::class.java)
                 //set the params and launch, the in-app message is not showing currently
-                AtomicHelperBase.activityHolder = ActivityHolder(manager, 13)
+                InAppSession.tracker = ActivityHolder(manager, 13)
                 val campaignState = manager.inAppCampaignState
-                AtomicHelperBase.customCampaignCallback = campaignState.customCampaignCallback
-                AtomicHelperBase.subCampaign = campaign
-                AtomicHelperBase.campaignType = campaign.type ?: ""
+                InAppSession.campaignHolder = campaignState.customCampaignCallback
+                InAppSession.subCampaign = campaign
+                InAppSession.type = campaign.type ?: ""
                 // Set before the launch, so emissions from other subscribers take the queueing
                 // branch above.
-                AtomicHelperBase.inAppShowing = true
+                InAppSession.isShowing = true
                 for (tagId in campaign.tagsList.orEmpty()) {
                     // Removes this campaign from the trigger lists of its tags and from the list
                     // keyed by its own id.

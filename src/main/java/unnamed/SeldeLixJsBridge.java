@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.seldelix.library.inapp.uiListener.SeldeLixUiEventListener;
+
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -58,9 +60,9 @@ public final class SeldeLixJsBridge {
             } else {
                 eventName = null;
             }
-            TaggedHolder tracker = AtomicHelperBase.tracker;
+            SeldeLixUiEventListener tracker = InAppSession.tracker;
             if (tracker != null) {
-                tracker.trackCampaign(eventName, campaign);
+                tracker.sendEvent(eventName, campaign);
             }
             ClientServices.closeInApp(activity, webView);
         } catch (Exception thrown) {
@@ -70,14 +72,14 @@ public final class SeldeLixJsBridge {
 
         // A non-empty raw message is also tracked as an event name, whether or not it parsed.
         if (message != null && message.length() != 0) {
-            TaggedHolder tracker = AtomicHelperBase.tracker;
+            SeldeLixUiEventListener tracker = InAppSession.tracker;
             if (tracker != null) {
-                tracker.trackCampaign(message, campaign);
+                tracker.sendEvent(message, campaign);
             }
         }
         // The dismissal is reported only when an in-app listener is registered.
-        if (AtomicHelperBase.inAppListener != null) {
-            CampaignHolder.notifyDismissed((GrxInappNotificationMetaData) services.metaData);
+        if (InAppSession.campaignHolder != null) {
+            InAppSession.campaignHolder.seldeLixInAppNotificationClosed((GrxInappNotificationMetaData) services.metaData);
         }
     }
 
@@ -90,9 +92,9 @@ public final class SeldeLixJsBridge {
         ClientServices services = (ClientServices) holder.source;
         try {
             // Tracked first, so the open is recorded even if the message fails later.
-            TaggedHolder openTracker = AtomicHelperBase.tracker;
+            SeldeLixUiEventListener openTracker = InAppSession.tracker;
             if (openTracker != null) {
-                openTracker.trackCampaign("NOTI_OPENED", campaign);
+                openTracker.sendEvent("NOTI_OPENED", campaign);
             }
 
             JSONObject json;
@@ -123,9 +125,9 @@ public final class SeldeLixJsBridge {
             } else {
                 eventName = null;
             }
-            TaggedHolder eventTracker = AtomicHelperBase.tracker;
+            SeldeLixUiEventListener eventTracker = InAppSession.tracker;
             if (eventTracker != null) {
-                eventTracker.trackCampaign(eventName, campaign);
+                eventTracker.sendEvent(eventName, campaign);
             }
 
             GrxInappNotificationClickData clickData = (GrxInappNotificationClickData) services.clickData;

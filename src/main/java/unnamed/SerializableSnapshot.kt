@@ -903,7 +903,7 @@ abstract class SerializableSnapshot {
                 )
                 LayoutHelpers.spacer(ui, modifier.height(8.0f.dp))
                 val title = content.title.toString()
-                val titleFont = ComposeUtils.defaultFontFamily(ui)
+                val titleFont = AppFontFamilies.montserrat(ui)
                 val titleWeight = FontWeightValue.heading
                 val titleSize = TextUnits.sp(18)
                 val titleColor = ResourceHelpers.colorResource(ui, R.color.color_000000_ffffff)
@@ -913,7 +913,7 @@ abstract class SerializableSnapshot {
                 )
                 LayoutHelpers.spacer(ui, modifier.height(12.0f.dp))
                 val message = content.message.toString()
-                val messageFont = ComposeUtils.defaultFontFamily(ui)
+                val messageFont = AppFontFamilies.montserrat(ui)
                 val messageWeight = FontWeightValue.body
                 val messageSize = TextUnits.sp(15)
                 val messageColor = ResourceHelpers.colorResource(ui, R.color.color_000000_ffffff)

@@ -84,7 +84,7 @@ class ServiceProvider3(private val id: Int) : () -> Any? {
             converterFactories.add(LoggingInterceptor(1))
             // A missing scheduler is reported, then the whole function returns null, so id 1
             // yields null instead of a service.
-            val scheduler = IoScheduler.scheduler ?: run {
+            val scheduler = io.reactivex.schedulers.Schedulers.io() ?: run {
                 ErrorHelper.nullPointer("scheduler == null")
                 return null
             }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.withContext
 
 class SessionLoader {
     val cachedSource: LazyValue = Lazies.of(LazyValueInitializer(2))
-    val dispatcherContext: WorkScope = com.appsflyer.internal.i.a(Dispatchers.IO, Dispatchers.IO)
-    val remoteClient: NetworkApi = com.appsflyer.internal.i.b(NetworkApi::class.java) as NetworkApi
+    val dispatcherContext: kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(Dispatchers.IO + kotlinx.coroutines.Job())
+    val remoteClient: NetworkApi = com.et.networking.NetworkClient().createApiService(NetworkApi::class.java) as NetworkApi
     val cachedFallback: LazyValue = Lazies.of(LazyValueInitializer(3))
 
     /**
@@ -15,7 +15,7 @@ class SessionLoader {
      */
     suspend fun loadSession(): ResourceState {
         return try {
-            withContext(dispatcherContext.context, SessionFetchBlock(this, null, 6)) as ResourceState
+            withContext(dispatcherContext.coroutineContext, SessionFetchBlock(this, null, 6)) as ResourceState
         } catch (e: Exception) {
             FailedResource(e.message)
         }

@@ -17,7 +17,7 @@ public final class SessionOptionsProto extends GeneratedMessageBase2
     }
 
     public static void setMode(SessionOptionsProto message) {
-        message.mode = StringUtils.ordinalOf(2);
+        message.mode = (2 - 1);
         message.bitField0 |= 1;
     }
 
@@ -34,7 +34,7 @@ public final class SessionOptionsProto extends GeneratedMessageBase2
 
     @Override
     public final Object dynamicMethod(int method, GeneratedMessageBase2 arg0) {
-        switch (StringUtils.ordinalOf(method)) {
+        switch ((method - 1)) {
             case 0:
                 return (byte) 1;
             case 1:

@@ -56,7 +56,7 @@ public final class SettingsMessage7 extends GeneratedMessageBase2 {
 
     @Override
     public final Object dispatchMethod(int i, GeneratedMessageBase2 generatedMessageBase) {
-        switch (StringUtils.toOrdinal(i)) {
+        switch ((i - 1)) {
             case 0:
                 return (byte) 1;
             case 1:

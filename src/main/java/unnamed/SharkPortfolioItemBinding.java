@@ -21,7 +21,7 @@ import com.et.reader.sharkPortfolio.views.SwitchCompoundButton;
  * progress bar, two text views and the included error layout.
  */
 public final class SharkPortfolioItemBinding extends DataBindingBase {
-    public static final IncludeMap INCLUDES;
+    public static final DataBindingBase2.LayoutIncludes INCLUDES;
     public static final SparseIntArray VIEW_ID_INDEX;
     /**
      * Bits: 1 error layout, 2 loading, 4 name, 8 code, 16 subtitle, 32 icon, 64 selected, 128
@@ -154,9 +154,9 @@ public final class SharkPortfolioItemBinding extends DataBindingBase {
     static {
         // Thirteen binding slots. The root (slot 0) includes corporate_error_layout, and its
         // binding lands in slot 5.
-        INCLUDES = new IncludeMap(13);
+        INCLUDES = new DataBindingBase2.LayoutIncludes(13);
         String[] strArr = new String[]{"corporate_error_layout"};
-        INCLUDES.add(0, new int[]{5}, new int[]{R.layout.corporate_error_layout}, strArr);
+        INCLUDES.setIncludes(0, new int[]{5}, strArr, new int[]{R.layout.corporate_error_layout});
         // Views without binding expressions are found by id and placed in slots 6 to 12.
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_INDEX = sparseIntArray;

@@ -4,7 +4,7 @@ import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
 
 import androidx.media3.common.util.Assertions
-import androidx.compose.ui.text.font.FontStyle
+import com.et.reader.constants.Constants.Fonts as FontStyle
 
 import android.content.Context
 import android.text.TextUtils

@@ -72,7 +72,7 @@ class SsoSessionManager {
     init {
         val dispatcher = BackgroundDispatcher.instance
         // The scope is created once per manager, and logout launches its session coroutine on it.
-        this.scope = com.appsflyer.internal.i.a(dispatcher, dispatcher)
+        this.scope = kotlinx.coroutines.CoroutineScope(dispatcher + kotlinx.coroutines.Job())
     }
 
     fun initSdk() {

@@ -94,7 +94,7 @@ public final class StartupSuspendLambda extends SuspendLambda implements Functio
                     }
                     // The fetch is launched only for a non-null, non-empty URL.
                     if (primeBlockerAPI != null && primeBlockerAPI.length() != 0) {
-                        CoroutineLauncher.launch((TaskScope) fetcher.scope, null, null,
+                        CoroutineLauncher.launch((kotlinx.coroutines.CoroutineScope) fetcher.scope, null, null,
                                 new MultiTaskLambda(fetcher, primeBlockerAPI, null, null, 23), 3);
                     }
                 }

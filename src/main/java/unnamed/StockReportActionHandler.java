@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.util.Utility;
 
 import android.content.Context;
@@ -44,14 +45,7 @@ public final class StockReportActionHandler implements CompanyActions {
         String label = String.valueOf(tabName);
         // The params builder and app config are created on first use, before the default params
         // are merged.
-        if (GaParamsBuilder.instance == null) {
-            GaParamsBuilder.instance = new GaParamsBuilder(16);
-        }
-        if (GaParamsBuilder.appConfig == null) {
-            ETApplication application = ETApplication.instance;
-            GaParamsBuilder.appConfig = AppConfigProvider.getConfig();
-        }
-        HashMap params = GaParamsBuilder.mergeDefaultParams(owner.analyticsData, map);
+        HashMap params = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(owner.analyticsData, map);
         AnalyticsTracker2.trackEvent("AOS SR+ Clicks", "View All", label, params, AnalyticsTarget.GA_SELDELIX);
         // Outside the market-tools experiment, non-prime users also open the detail. Inside it,
         // they get the free-trial blocker, then the video blocker, then the benefit dialog, in
@@ -143,14 +137,7 @@ public final class StockReportActionHandler implements CompanyActions {
         Map srGaDimension = dimensions.getSRGaDimension("SR+-" + (tabData != null ? tabData.getTabName() : null), "", "");
         HashMap map = new HashMap<>(srGaDimension);
         AnalyticsTracker2 tracker = AnalyticsTracker2.getInstance();
-        if (GaParamsBuilder.instance == null) {
-            GaParamsBuilder.instance = new GaParamsBuilder(16);
-        }
-        if (GaParamsBuilder.appConfig == null) {
-            ETApplication application = ETApplication.instance;
-            GaParamsBuilder.appConfig = AppConfigProvider.getConfig();
-        }
-        HashMap params = GaParamsBuilder.mergeDefaultParams(owner.analyticsData, map);
+        HashMap params = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(owner.analyticsData, map);
         AnalyticsTracker2.trackEvent("AOS SR+ mercury_engagement", "card_click", "report_lock_click", params, AnalyticsTarget.GA_SELDELIX);
         if (owner.isEtPrime) {
             owner.openReportPdf(pdfName, baseImageUrl, eventAction);
@@ -179,14 +166,7 @@ public final class StockReportActionHandler implements CompanyActions {
         Map srGaDimension = dimensions.getSRGaDimension("SR+-" + (tabData != null ? tabData.getTabName() : null), "", "");
         HashMap map = new HashMap<>(srGaDimension);
         AnalyticsTracker2 tracker = AnalyticsTracker2.getInstance();
-        if (GaParamsBuilder.instance == null) {
-            GaParamsBuilder.instance = new GaParamsBuilder(16);
-        }
-        if (GaParamsBuilder.appConfig == null) {
-            ETApplication application = ETApplication.instance;
-            GaParamsBuilder.appConfig = AppConfigProvider.getConfig();
-        }
-        HashMap params = GaParamsBuilder.mergeDefaultParams(owner.analyticsData, map);
+        HashMap params = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(owner.analyticsData, map);
         AnalyticsTracker2.trackEvent("AOS SR+ mercury_engagement", "card_click", "report_lock_click", params, AnalyticsTarget.GA_SELDELIX);
         if (owner.isEtPrime) {
             CompanyDetailFragment fragment = new CompanyDetailFragment();

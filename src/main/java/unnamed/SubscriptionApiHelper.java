@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.clevertap.android.sdk.utils.DispatcherProvider;
-
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.text.TextUtils;
@@ -34,14 +32,14 @@ public abstract class SubscriptionApiHelper {
     public static final StatusRepository extensionRepo;
     public static final BaseRepositoryNew repository;
     public static final SubscriptionRepository restoreRepo;
-    public static final SdkScope sdkState;
+    public static final kotlinx.coroutines.CoroutineScope sdkState;
     public static final StatusRepository statusRepo;
     public static final VariantCache variantCache;
 
     static {
-        DefaultDispatcher dispatcher = DispatcherDefaults.defaultDispatcher;
-        DispatcherProvider provider = DispatcherProvider.instance;
-        sdkState = com.appsflyer.internal.i.a(provider, provider);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlin.coroutines.CoroutineContext provider = dispatcher;
+        sdkState = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(provider.plus(kotlinx.coroutines.JobKt.Job(null)));
         repository = new BaseRepositoryNew();
         extensionRepo = new StatusRepository();
         detailsRepo = new DetailsRepository();

@@ -6,7 +6,7 @@ public interface SuspendExecutor {
     /**
      * Takes a scope, a task and a continuation; each implementation decides how the task runs.
      */
-    Object execute(TaskScope scope,
+    Object execute(kotlinx.coroutines.CoroutineScope scope,
                    Function0 task,
                    TaskContinuation cont);
 }

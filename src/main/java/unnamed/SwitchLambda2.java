@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.graphics.RectF;
 
 import com.et.markets.traderecos.views.SubscriptionErrorCallback;
@@ -504,7 +505,7 @@ public final class SwitchLambda2 implements Function2 {
                 VerificationViewModel verificationViewModel = (VerificationViewModel) this.captured;
                 ComposeContext composer5 = (ComposeContext) a;
                 ((Integer) b).intValue();
-                int changedFlags = ComposeUtils.changedBit(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 VerificationBottomSheetKt.WelcomeScreen(verificationViewModel, composer5, changedFlags);
                 return Unit.INSTANCE;
             }

@@ -6,7 +6,7 @@ public abstract class SwitchMapHolder {
     /**
      * Sized from valuesOf(2). Only index 0 maps to 1; every other slot stays 0.
      */
-    public static final int[] SWITCH_MAP = new int[StringUtils.valuesOf(2).length];
+    public static final int[] SWITCH_MAP = new int[new int[]{1, 2}.length];
     /**
      * Sized from the value count, so every ordinal has a slot.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
 import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
@@ -60,7 +61,7 @@ public final class SwitchMapObserver extends AtomicInteger implements StreamObse
             Objects.requireNonNull(mapped, "The ObservableSource returned is null");
             source = (DispatchUtils) mapped;
         } catch (Throwable th) {
-            ComposeUtils.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             this.upstream.dispose();
             onError(th);
             return;
@@ -145,7 +146,7 @@ public final class SwitchMapObserver extends AtomicInteger implements StreamObse
                                 try {
                                     polled = queue.poll();
                                 } catch (Throwable th) {
-                                    ComposeUtils.throwIfFatal(th);
+                                    Exceptions.throwIfFatal(th);
                                     if (!this.errors.tryAdd(th)) {
                                         ErrorHandlers.onError(th);
                                     }

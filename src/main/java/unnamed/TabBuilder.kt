@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.helper.PrimeHelper
+
 import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
@@ -295,7 +297,7 @@ class TabBuilder : CompletionListener, g91, o04, ResultStatusCallback, gli {
         val context = primary as Context
         val activity = secondary as BaseActivity
         if (flag) {
-            SubscriptionManager.getInstance()
+            PrimeHelper.getInstance()
             if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                 activity.hideProgress()
                 // This checks the stored context, not the activity. The flag-false branch checks
@@ -306,7 +308,7 @@ class TabBuilder : CompletionListener, g91, o04, ResultStatusCallback, gli {
 
 
             } else {
-                SubscriptionManager.getInstance()
+                PrimeHelper.getInstance()
                 if (SubscriptionUISdk.isUserExpired(ETApplication.instance)) {
                     SubscriptionTrialManager.showFailedResponse(context)
                 } else {
@@ -327,7 +329,7 @@ class TabBuilder : CompletionListener, g91, o04, ResultStatusCallback, gli {
             MessageConfigLoader.load()
             UserStatusManager.getInstance().refreshStatus()
 
-            SubscriptionManager.getInstance()
+            PrimeHelper.getInstance()
             if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                 activity.hideProgress()
                 if (activity is FreeTrialActivity) {

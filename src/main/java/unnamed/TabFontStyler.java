@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.tabs.TabLayout;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.et.reader.activities.R;
  * kind selects the behaviour. For 0 and 1 target is a Context used for fonts and colours;
  * otherwise target is a ViewPager whose page follows the selected tab.
  */
-public final class TabFontStyler implements TabListener {
+public final class TabFontStyler implements TabLayout.OnTabSelectedListener {
     public final int kind;
     public final Object target;
 
@@ -25,14 +26,14 @@ public final class TabFontStyler implements TabListener {
         this.target = obj;
     }
 
-    private void resetTabStyle(TabEntry tab) {
+    private void resetTabStyle(TabLayout.Tab tab) {
     }
 
-    private void applyUnselectedTabStyle(TabEntry tab) {
+    private void applyUnselectedTabStyle(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void onTabUnselected(TabEntry tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         // Kind 0 expects a RelativeLayout custom view with R.id.tab_title. Kind 1 expects a
         // ViewGroup with android.R.id.text1 and skips styling when that view is missing. Tabs
         // without a custom view are left untouched.
@@ -43,7 +44,7 @@ public final class TabFontStyler implements TabListener {
                 Context context = (Context) obj;
                 // getClass() is used only to throw NullPointerException here when tab is null.
                 tab.getClass();
-                View customView = tab.customView;
+                View customView = tab.getCustomView();
                 if (customView != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) customView;
                     relativeLayout.getClass();
@@ -58,7 +59,7 @@ public final class TabFontStyler implements TabListener {
                 return;
             case 1:
                 tab.getClass();
-                View customView2 = tab.customView;
+                View customView2 = tab.getCustomView();
                 if (customView2 != null) {
                     ViewGroup viewGroup = (ViewGroup) customView2;
                     viewGroup.getClass();
@@ -80,7 +81,7 @@ public final class TabFontStyler implements TabListener {
     }
 
     @Override
-    public final void onTabReselected(TabEntry tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         // Reselecting only null-checks the tab and changes nothing.
         int i = this.kind;
         switch (i) {
@@ -96,7 +97,7 @@ public final class TabFontStyler implements TabListener {
     }
 
     @Override
-    public final void onTabSelected(TabEntry tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // Selected tabs use SemiBold (kind 0) or Bold (kind 1) and are invalidated so the new
         // typeface is drawn.
         int i = this.kind;
@@ -105,7 +106,7 @@ public final class TabFontStyler implements TabListener {
             case 0:
                 Context context = (Context) obj;
                 tab.getClass();
-                View customView = tab.customView;
+                View customView = tab.getCustomView();
                 if (customView != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) customView;
                     relativeLayout.getClass();
@@ -118,7 +119,7 @@ public final class TabFontStyler implements TabListener {
                 return;
             case 1:
                 tab.getClass();
-                View customView2 = tab.customView;
+                View customView2 = tab.getCustomView();
                 if (customView2 != null) {
                     ViewGroup viewGroup = (ViewGroup) customView2;
                     viewGroup.getClass();
@@ -129,7 +130,7 @@ public final class TabFontStyler implements TabListener {
                     if (textView2 != null) {
                         textView2.setTypeface(font);
                         textView2.invalidate();
-                        CharSequence text = tab.text;
+                        CharSequence text = tab.getText();
                         if (text != null) {
                             String.valueOf(text);
                         }
@@ -139,7 +140,7 @@ public final class TabFontStyler implements TabListener {
                 }
                 return;
             default:
-                ((ViewPager) obj).setCurrentItem(tab.position);
+                ((ViewPager) obj).setCurrentItem(tab.getPosition());
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.recos.adapters.ETMarketPagerAdapter;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -17,7 +18,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-public final class TabPagerAdapter extends ChildFragmentPagerAdapter {
+public final class TabPagerAdapter extends ETMarketPagerAdapter {
     public final EpaperFragment hostFragment;
     public final String l2Tab;
     public final boolean migrateSavedCity;

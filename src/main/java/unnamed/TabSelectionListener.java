@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.tabs.TabLayout;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -16,7 +17,7 @@ import java.util.Map;
  * watchlist tab clicks, and its state carries the outgoing tab's title from onTabUnselected to
  * onTabSelected.
  */
-public final class TabSelectionListener implements TabListener {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final Object host;
     public final int kind;
     public Object state;
@@ -35,21 +36,21 @@ public final class TabSelectionListener implements TabListener {
         this.host = screenerType;
     }
 
-    private void onTabPreview(TabEntry tab) {
+    private void onTabPreview(TabLayout.Tab tab) {
     }
 
-    private void onTabPostview(TabEntry tab) {
+    private void onTabPostview(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void onTabUnselected(TabEntry tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         // Kind 0 restores the unselected font and colour. Other kinds store the outgoing title, or
         // "" when the tab or its text is null.
         switch (this.kind) {
             case 0:
                 MarketsDataWidget marketsDataWidget = (MarketsDataWidget) this.state;
                 if (tab != null) {
-                    View customView = tab.customView;
+                    View customView = tab.getCustomView();
                     if (customView != null) {
                         TextView textView = (TextView) ((RelativeLayout) customView).findViewById(R.id.tab_title);
                         Typeface font = FontFactory.getFont(marketsDataWidget.context, "fonts/Montserrat-Regular.ttf");
@@ -63,7 +64,7 @@ public final class TabSelectionListener implements TabListener {
             default:
                 CharSequence text;
                 String title;
-                if (tab != null && (text = tab.text) != null) {
+                if (tab != null && (text = tab.getText()) != null) {
                     title = text.toString();
                 } else {
                     title = null;
@@ -73,20 +74,20 @@ public final class TabSelectionListener implements TabListener {
     }
 
     @Override
-    public final void onTabReselected(TabEntry tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         int kind = this.kind;
     }
 
     @Override
-    public final void onTabSelected(TabEntry tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         AnalyticsTarget analyticsTarget2 = AnalyticsTarget.GA_SELDELIX;
         switch (this.kind) {
             case 0:
                 MarketsDataWidget marketsDataWidget = (MarketsDataWidget) this.state;
                 if (tab != null) {
-                    View customView = tab.customView;
+                    View customView = tab.getCustomView();
                     if (customView != null) {
-                        marketsDataWidget.selectedTab = tab.position;
+                        marketsDataWidget.selectedTab = tab.getPosition();
                         // A selectedTab of -1 means no position, so nothing is restyled or
                         // tracked.
                         if (marketsDataWidget.selectedTab != -1) {
@@ -118,7 +119,7 @@ public final class TabSelectionListener implements TabListener {
                     if (((ScreenerType) this.host) == ScreenerType.Screener) {
                         CharSequence text;
                         String title;
-                        if (tab != null && (text = tab.text) != null) {
+                        if (tab != null && (text = tab.getText()) != null) {
                             title = text.toString();
                         } else {
                             title = null;
@@ -130,8 +131,8 @@ public final class TabSelectionListener implements TabListener {
                     } else {
                         // The position is made 1-based. For example, position 0 with text
                         // "Gainers" gives "View:1-Gainers".
-                        Integer valueOf = tab != null ? Integer.valueOf(tab.position + 1) : null;
-                        CharSequence charSequence = tab != null ? tab.text : null;
+                        Integer valueOf = tab != null ? Integer.valueOf(tab.getPosition() + 1) : null;
+                        CharSequence charSequence = tab != null ? tab.getText() : null;
                         String str = "View:" + valueOf + "-" + charSequence;
                         AnalyticsTracker2.getInstance().track("AOS Watchlist Clicks", "Clicks-Tab:Stock-View Tab Menu", str,
                                 (Map<String, String>) GADimensions.INSTANCE.getWatchlistGaDimension("watchlist-stocks"), AnalyticsTarget.SELDELIX);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.tabs.TabLayout;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -12,7 +13,7 @@ import com.et.reader.models.GADimensions;
 /**
  * Restyles a tab's custom view when the selection changes and records the choice on the widget.
  */
-public final class TabSelectionListener2 implements TabListener {
+public final class TabSelectionListener2 implements TabLayout.OnTabSelectedListener {
     public final MarketStatusBinding tabState;
     public final ViewAllRenderer tabRenderer;
     public final EtMarketsWidget tabHost;
@@ -24,11 +25,11 @@ public final class TabSelectionListener2 implements TabListener {
     }
 
     @Override
-    public final void onTabSelected(Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
-            View view = tab.customView;
+            View view = tab.getCustomView();
             if (view != null) {
-                int i = tab.position;
+                int i = tab.getPosition();
                 // A position of -1 is skipped because it would index tabTitles out of range.
                 if (i != -1) {
                     EtMarketsWidget etMarketsWidget = this.tabHost;
@@ -58,9 +59,9 @@ public final class TabSelectionListener2 implements TabListener {
     }
 
     @Override
-    public final void onTabUnselected(Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         if (tab != null) {
-            View view = tab.customView;
+            View view = tab.getCustomView();
             if (view != null) {
                 TextView textView = (TextView) ((RelativeLayout) view).findViewById(R.id.tab_title);
                 Typeface font = FontFactory.getFont(this.tabHost.context, "fonts/Montserrat-Regular.ttf");
@@ -71,6 +72,6 @@ public final class TabSelectionListener2 implements TabListener {
     }
 
     @Override
-    public final void onTabReselected(Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -20,7 +20,7 @@ public final class TabbedErrorBinding extends ViewPagerSectionBinding {
     /**
      * Sized for the ten binding slots that mapBindings fills; the constructor reads slots 0 to 9.
      */
-    public static final rpd INCLUDES = new rpd(10);
+    public static final DataBindingBase2.LayoutIncludes INCLUDES = new DataBindingBase2.LayoutIncludes(10);
 
     public static final SparseIntArray SPARSE_VIEW_IDS;
 
@@ -36,7 +36,7 @@ public final class TabbedErrorBinding extends ViewPagerSectionBinding {
         // Slots 4, 5 and 6 pair in order with the three layout names and ids, and the constructor
         // casts them to ForYouItemBinding, ErrorStateBindingImpl and ErrorViewBinding3; changing
         // one side alone breaks those casts.
-        INCLUDES.a(0, new int[]{4, 5, 6}, layoutNames,
+        INCLUDES.setIncludes(0, new int[]{4, 5, 6}, layoutNames,
                 new int[]{R.layout.home_items_error_view_2, R.layout.corporate_error_layout,
                 R.layout.snackbar_shark_portfolio});
         SPARSE_VIEW_IDS = new SparseIntArray();
@@ -149,7 +149,7 @@ public final class TabbedErrorBinding extends ViewPagerSectionBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(v57 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         forYouItemBinding.setLifecycleOwner(lifecycleOwner);
         errorStateBinding.setLifecycleOwner(lifecycleOwner);

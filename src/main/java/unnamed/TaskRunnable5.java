@@ -210,8 +210,8 @@ public final class TaskRunnable5 implements Runnable {
                 RecyclerView recyclerView = tabs instanceof RecyclerView ? (RecyclerView) tabs : null;
                 androidx.recyclerview.widget.RecyclerView.ViewHolder holder = recyclerView == null ? null : recyclerView.L(this.index);
                 VideoViewHolder viewHolder = holder instanceof VideoViewHolder ? (VideoViewHolder) holder : null;
-                TabEntry tabAt = ((TabLayout)binding.videoCarousalTabs).i(this.index);
-                View customView = tabAt != null ? tabAt.customView : null;
+                TabLayout.Tab tabAt = ((TabLayout)binding.videoCarousalTabs).getTabAt(this.index);
+                View customView = tabAt != null ? tabAt.getCustomView() : null;
                 PlanVideoProgressView viewV = customView instanceof PlanVideoProgressView ? (PlanVideoProgressView) customView : null;
                 if (viewHolder != null) {
                     ScrollableContentBinding scrollableContentBinding = viewHolder.binding;
@@ -279,8 +279,8 @@ public final class TaskRunnable5 implements Runnable {
                 RecyclerView recyclerView = tabs instanceof RecyclerView ? (RecyclerView) tabs : null;
                 androidx.recyclerview.widget.RecyclerView.ViewHolder holder = recyclerView == null ? null : recyclerView.L(this.index);
                 VideoViewHolder viewHolder = holder instanceof VideoViewHolder ? (VideoViewHolder) holder : null;
-                TabEntry tabAt = binding.videoCarousalTabs.i(this.index);
-                View customView = tabAt != null ? tabAt.customView : null;
+                TabLayout.Tab tabAt = binding.videoCarousalTabs.getTabAt(this.index);
+                View customView = tabAt != null ? tabAt.getCustomView() : null;
                 PlanVideoPlayerView viewV = customView instanceof PlanVideoPlayerView ? (PlanVideoPlayerView) customView : null;
                 if (viewHolder != null) {
                     ScrollableContentBinding scrollableContentBinding = viewHolder.binding;

@@ -143,9 +143,9 @@ public final class TaskRunner implements java.lang.Runnable {
                 }
             case 7:
                 VideoPlayerManager2 videoPlayerManager2 = (VideoPlayerManager2) this.primary;
-                ModelHolder2 modelHolder = (ModelHolder2) this.secondary;
+                androidx.media3.exoplayer.ExoPlayer modelHolder = (androidx.media3.exoplayer.ExoPlayer) this.secondary;
                 try {
-                    ((AudioSessionController) modelHolder).release();
+                    modelHolder.release();
                 } catch (Exception e2) {
                     e2.getMessage();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontFamily;
@@ -54,8 +55,8 @@ public final class TextComposableLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(this.$changed | 1);
-        int iUpdateChangedFlags2 = ComposeUtils.updateChangedFlags(this.$defaultFlags);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$defaultFlags);
         int i = this.$default;
         TextComposables.styledText(this.$text, this.$style, this.$color, this.$fontSize, this.$fontFamily, this.$fontWeight, this.$letterSpacing, this.$textAlign, this.$modifier, this.$lineHeight, this.$overflow, this.$softWrap, this.$maxLines, this.$minLines, this.$appearance, composer, iUpdateChangedFlags, iUpdateChangedFlags2, i);
         return Unit.INSTANCE;

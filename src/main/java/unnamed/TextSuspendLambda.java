@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import java.util.Map;
 
@@ -110,14 +111,14 @@ public final class TextSuspendLambda extends Lambda implements Function2 {
                 final Extras extra2 = (Extras) extra;
                 // The lowest bit is forced on before updateChangedFlags, for example changed 4
                 // becomes 5. changed2 gets no extra bit, and changed3 is passed unchanged.
-                final int intValue = ComposeUtils.updateChangedFlags(changed | 1);
-                TextStyleProviders.StyledText(text2, this.textStyle, this.color, this.fontSize, this.fontFamily, this.fontWeight, this.letterSpacing, extra2, this.textDecoration, this.background, this.textAlign, this.softWrap, this.overflow, this.maxLines, this.onTextLayout, this.selectionColors, composer, intValue, ComposeUtils.updateChangedFlags(changed2), this.changed3);
+                final int intValue = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                TextStyleProviders.StyledText(text2, this.textStyle, this.color, this.fontSize, this.fontFamily, this.fontWeight, this.letterSpacing, extra2, this.textDecoration, this.background, this.textAlign, this.softWrap, this.overflow, this.maxLines, this.onTextLayout, this.selectionColors, composer, intValue, RecomposeScopeImplKt.updateChangedFlags(changed2), this.changed3);
                 return Unit.INSTANCE;
             default:
                 final ComposerHandle composer2 = (ComposerHandle) obj;
                 ((Number) obj2).intValue();
                 // Same flag handling as case 0, with the AnnotatedText renderer.
-                AnnotatedTextProviders.StyledText((AnnotatedText) text, this.textStyle, this.color, this.fontSize, this.fontFamily, this.fontWeight, this.letterSpacing, this.textDecoration, this.background, this.textAlign, this.softWrap, this.overflow, this.maxLines, (Map) extra, this.onTextLayout, this.selectionColors, composer2, ComposeUtils.updateChangedFlags(changed | 1), ComposeUtils.updateChangedFlags(changed2), this.changed3);
+                AnnotatedTextProviders.StyledText((AnnotatedText) text, this.textStyle, this.color, this.fontSize, this.fontFamily, this.fontWeight, this.letterSpacing, this.textDecoration, this.background, this.textAlign, this.softWrap, this.overflow, this.maxLines, (Map) extra, this.onTextLayout, this.selectionColors, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed2), this.changed3);
                 return Unit.INSTANCE;
         }
     }

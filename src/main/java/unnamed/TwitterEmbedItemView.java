@@ -71,7 +71,7 @@ public final class TwitterEmbedItemView extends BaseStoryItemView {
         if(viewModel!=null) {
             fa7 liveData = viewModel.responseData;
             if (liveData != null) {
-                liveData.observe((v57) this.ownerContext,new TraffictypesResetWorker(15,
+                liveData.observe((androidx.lifecycle.LifecycleOwner) this.ownerContext,new TraffictypesResetWorker(15,
                         this,binding));
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.CoroutineLauncher as CoroutineBuilders
 import androidx.media3.common.util.ParsableByteArray as ByteParser
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -128,10 +129,10 @@ class TypedHolder2 : ActionModeCallback,
             }
 
             12 -> {
-                first = com.appsflyer.internal.i.b(ApiService::class.java)
+                first = com.et.networking.NetworkClient().createApiService(ApiService::class.java)
                 val dispatcher: BaseDispatcher = CoroutineDispatchers.DEFAULT
                 val io = Dispatchers.IO
-                second = com.appsflyer.internal.i.a(io, io)
+                second = kotlinx.coroutines.CoroutineScope(io + kotlinx.coroutines.Job())
             }
 
             18 -> {
@@ -954,7 +955,7 @@ class TypedHolder2 : ActionModeCallback,
         val splashScreenRepository = SplashScreenRepository()
         val viewModel = first as SplashViewModel
         val request = SplashLoadBlock(splashScreenRepository, viewModel, second as SplashStateListener?, null, 14)
-        CoroutineBuilders.start(viewModel.scope, null, null, request, 3)
+        CoroutineBuilders.launch(viewModel.scope, null, null, request, 3)
     }
 
     /**

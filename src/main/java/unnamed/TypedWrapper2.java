@@ -50,7 +50,7 @@ import kotlin.Unit;
  * `type` selects the branch in methods that switch on it. Each method casts `target` to its own
  * class, so calling a callback on a wrapper built for another type throws ClassCastException.
  */
-public final class TypedWrapper2 implements SsoResponseListener, ActionCallback, BottomBannerListener, MenuActionListener, ResultCallback15, GuestUserSubscriptionStatusCallback, ConfigBuilder, IndexChangeListener, ClickListener, FadeListener, Listener2, ChildHandler, ConfigCallback, StringMatcher, ResultStatusCallback, ConfigHolder10 {
+public final class TypedWrapper2 implements SsoResponseListener, ActionCallback, BottomBannerListener, MenuActionListener, ResultCallback15, GuestUserSubscriptionStatusCallback, ConfigBuilder, IndexChangeListener, ClickListener, FadeListener, Listener2, ChildHandler, ConfigCallback, StringMatcher, ResultStatusCallback, ConfigHolder10, com.et.reader.interfaces.RestorePurchaseListener {
     public static TypedWrapper2 instance;
     public final int type;
     public Object target;
@@ -692,6 +692,24 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
                 }
             }
         }
+    }
+
+    /** RestorePurchaseListener: a prime account found for another login is handled as logSaved. */
+    @Override
+    public final void primeAccountDetected(String primeMappingEligibleUser) {
+        logSaved(primeMappingEligibleUser);
+    }
+
+    /** RestorePurchaseListener: a successful restore refreshes as restoreSession does. */
+    @Override
+    public final void restoreSuccess(boolean refreshView) {
+        restoreSession();
+    }
+
+    /** RestorePurchaseListener: a failed restore opens the failure screen as onStockAnalysisClick does. */
+    @Override
+    public final void restoreFailed(boolean isError) {
+        onStockAnalysisClick();
     }
 
     @Override

@@ -17,28 +17,28 @@ public abstract class ValueMappings {
      * name.
      */
     public static int[] valuesOfSize4() {
-        return StringUtils.newValues(4);
+        return new int[]{1, 2, 3, 4};
     }
 
     public static int[] valuesOfSize5() {
-        return StringUtils.newValues(5);
+        return new int[]{1, 2, 3, 4, 5};
     }
 
     public static int[] valuesOfSize3() {
-        return StringUtils.newValues(3);
+        return new int[]{1, 2, 3};
     }
 
     public static int[] valuesOfSize3Again() {
-        return StringUtils.newValues(3);
+        return new int[]{1, 2, 3};
     }
 
     /**
      * Returns the kind whose code matches. Unmatched codes fall back to 1.
      */
     public static int findByCode(int code) {
-        int[] kinds = StringUtils.newValues(3);
+        int[] kinds = new int[]{1, 2, 3};
         for (int kind : kinds) {
-            int kindCode = StringUtils.codeOf(kind);
+            int kindCode = (kind - 1);
             if (kindCode == code) {
                 return kind;
             }
@@ -107,7 +107,7 @@ public abstract class ValueMappings {
     }
 
     public static final int decodeKind(int code) {
-        int kind = StringUtils.codeOf(code);
+        int kind = (code - 1);
         return kind;
     }
 
@@ -116,7 +116,7 @@ public abstract class ValueMappings {
      */
     public static final String getFeatureName(int kind) {
         String featureName;
-        int kind2 = StringUtils.codeOf(kind);
+        int kind2 = (kind - 1);
         switch (kind2) {
             case 0:
                 featureName = "integrity_detect";
@@ -135,7 +135,7 @@ public abstract class ValueMappings {
      */
     public static final String getFeatureKey(int kind) {
         String featureKey;
-        int kind2 = StringUtils.codeOf(kind);
+        int kind2 = (kind - 1);
         switch (kind2) {
             case 0:
                 featureKey = "MTML_INTEGRITY_DETECT";

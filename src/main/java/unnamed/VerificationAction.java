@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.et.reader.fragments.VerificationBottomSheet;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.tasks.Task;
 
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class VerificationAction implements Function0 {
             default:
                 // requireActivity throws IllegalStateException when the sheet is not attached to
                 // an activity.
-                Task task = ComposeUtils.forActivity(this.sheet.requireActivity()).startTask();
+                Task task = SmsRetriever.getClient(this.sheet.requireActivity()).startSmsRetriever();
                 task.getClass();
                 SnapshotLock callback = new SnapshotLock(15);
                 task.e(new MultiTypeDispatcher(callback)).c(new DispatchingCallback2(22));

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.annimon.stream.function.IndexedFunction
 
 import android.content.IntentFilter
@@ -49,7 +50,7 @@ class VerifyOtpObserver(
                     )
                     fragment.intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
                     fragment.smsReceiver = fragment.SmsReceiver()
-                    val client = ComposeUtils.getSmsClient(fragment.requireContext())
+                    val client = SmsRetriever.getClient(fragment.requireContext())
                     fragment.smsRetriever = client
                     val task = client.startSmsRetriever()
                     task.addOnSuccessListener(TaggedCallback(IndexedFunction(16), 29))

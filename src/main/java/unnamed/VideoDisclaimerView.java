@@ -54,7 +54,7 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
   public final DynamicBlockerData blockerData;
   public final boolean isCompact;
   public final androidx.fragment.app.z fragmentManager;
-  public final v57 metadata;
+  public final androidx.lifecycle.LifecycleOwner metadata;
   public final OfferEventListener listener;
   public final PlayerView playerView;
   public final MontserratRegularTextView headerText;
@@ -79,7 +79,7 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
       DynamicBlockerData blockerData,
       boolean isCompact,
       androidx.fragment.app.z fragmentManager,
-      v57 metadata,
+      androidx.lifecycle.LifecycleOwner metadata,
       OfferEventListener listener) {
     super(context);
     this.blockerData = blockerData;

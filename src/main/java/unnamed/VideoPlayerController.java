@@ -142,7 +142,7 @@ public final class VideoPlayerController implements LifecycleListener {
    public static void reportCode(int code) {
       HashMap map = new HashMap<>();
       addPrivacyParams(map);
-      TaskScope scope = ReportScope.scope;
+      kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
       SendHitQueen.track(map);
       try {
          TaskLauncher.launch(ReportScope.scope, null, null, new CodeReportTask(code, null, 0), 3);
@@ -151,7 +151,7 @@ public final class VideoPlayerController implements LifecycleListener {
    }
 
    public static void reportAdEvent(int code, AdsStatus data) {
-      TaskScope scope = ReportScope.scope;
+      kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
       int adType = data.adType;
       if (adType != 2) {
          if (adType == 4) {
@@ -171,7 +171,7 @@ public final class VideoPlayerController implements LifecycleListener {
    }
 
    public static void reportAdEventWithParams(int code, HashMap map, AdsStatus data) {
-      TaskScope scope = ReportScope.scope;
+      kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
       int adType = data.adType;
       if (adType != 2) {
          if (adType == 4) {
@@ -192,7 +192,7 @@ public final class VideoPlayerController implements LifecycleListener {
    public static void reportStatus(int code) {
       HashMap map = new HashMap<>();
       addPrivacyParams(map);
-      TaskScope scope = ReportScope.scope;
+      kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
       SendHitQueen.track(code, map);
    }
 
@@ -524,7 +524,7 @@ public final class VideoPlayerController implements LifecycleListener {
          HashMap map = MapUtils.hashMapOf("PFa", String.valueOf(System.currentTimeMillis() - this.adStartTime));
          this.adStartTime = 0L;
          reportAdEvent(600, status);
-         TaskScope scope = ReportScope.scope;
+         kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
          SendHitQueen.track(map);
       } else if (currentState == 22) {
          MediaConfig ad = this.currentAd;
@@ -620,7 +620,7 @@ public final class VideoPlayerController implements LifecycleListener {
             HashMap timingMap = new HashMap<>();
             timingMap.put("PFM", elapsed);
             this.adStartTime = 0L;
-            TaskScope scope = ReportScope.scope;
+            kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
             SendHitQueen.track(timingMap);
             IAdBridge iAdBridge = PlayerRegistry.streamLoader;
             iAdBridge.getPlayerSettings();
@@ -661,7 +661,7 @@ public final class VideoPlayerController implements LifecycleListener {
                HashMap map = new HashMap<>();
                map.put("PFa", elapsed);
                reportCode(status.adError.code);
-               TaskScope scope = ReportScope.scope;
+               kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
                SendHitQueen.track(map);
             } else if (currentState == 58) {
                this.stopProgressTask();
@@ -670,7 +670,7 @@ public final class VideoPlayerController implements LifecycleListener {
                HashMap map = new HashMap<>();
                map.put("PFM", elapsed);
                reportCode(status.adError.code);
-               TaskScope scope = ReportScope.scope;
+               kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
                SendHitQueen.track(map);
             }
          }
@@ -684,7 +684,7 @@ public final class VideoPlayerController implements LifecycleListener {
          map.put("adu", String.valueOf(status.duration));
       }
 
-      TaskScope scope = ReportScope.scope;
+      kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
       SendHitQueen.track(map);
    }
 
@@ -843,7 +843,7 @@ public final class VideoPlayerController implements LifecycleListener {
          iAdBridge.getPlayerSettings();
          PlaybackMode[] modes = PlaybackMode.values();
          addPrivacyParams(startMap);
-         TaskScope scope = ReportScope.scope;
+         kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
          SendHitQueen.track(1400, startMap);
       } else if (contentType == 5) {
          this.progressCount += 1L;
@@ -879,7 +879,7 @@ public final class VideoPlayerController implements LifecycleListener {
             timingMap.put("pfM", timeText);
             timingMap.put("LTMD", timeText);
             reportStatus(1200);
-            TaskScope scope = ReportScope.scope;
+            kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
             SendHitQueen.track(timingMap);
          }
       } else if (contentType == 40) {
@@ -897,7 +897,7 @@ public final class VideoPlayerController implements LifecycleListener {
          MediaType2 mediaType = MediaType2.MEDIA;
          HashMap errorMap = new HashMap<>();
          addPrivacyParams(errorMap);
-         TaskScope scope = ReportScope.scope;
+         kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
          SendHitQueen.track(errorMap);
          SendHitQueen.trackError(code, mediaType);
       } else if (contentType == 16) {
@@ -909,7 +909,7 @@ public final class VideoPlayerController implements LifecycleListener {
             exitMap.put("startup", String.valueOf(iAdBridge.lastLoadTime = System.currentTimeMillis() - iAdBridge.lastCheckTime));
          }
 
-         TaskScope scope = ReportScope.scope;
+         kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
          SendHitQueen.track(exitMap);
       } else if (this.lastState != contentType) {
          long duration = this.playDuration;
@@ -919,7 +919,7 @@ public final class VideoPlayerController implements LifecycleListener {
             this.stalledStartTime = 0L;
          }
 
-         TaskScope scope = ReportScope.scope;
+         kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
          SendHitQueen.track(map);
          this.lastFlushTime = System.currentTimeMillis();
       }
@@ -932,7 +932,7 @@ public final class VideoPlayerController implements LifecycleListener {
             this.stalledStartTime = 0L;
          }
 
-         TaskScope scope = ReportScope.scope;
+         kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
          SendHitQueen.track(map);
          this.lastFlushTime = System.currentTimeMillis();
       }

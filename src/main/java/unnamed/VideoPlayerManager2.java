@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,7 +17,7 @@ import java.util.ArrayList;
  */
 public final class VideoPlayerManager2 {
     public final Context context;
-    public AudioSessionController player;
+    public ExoPlayer player;
     public VideoTextureView textureView;
     public WrapperHolder2 surface;
     public PlayerStateListener2 playerListener;
@@ -37,7 +39,7 @@ public final class VideoPlayerManager2 {
      */
     public final int getPosition() {
         if (this.prepared) {
-            AudioSessionController playerServiceV3 = this.player;
+            ExoPlayer playerServiceV3 = this.player;
             if (playerServiceV3 != null) {
                 long currentPosition = playerServiceV3.getCurrentPosition();
                 if (currentPosition >= 0) {
@@ -50,7 +52,7 @@ public final class VideoPlayerManager2 {
 
     public final int getDuration() {
         if (this.prepared) {
-            AudioSessionController playerServiceV3 = this.player;
+            ExoPlayer playerServiceV3 = this.player;
             if (playerServiceV3 != null) {
                 long duration = playerServiceV3.getDuration();
                 // Unknown duration, either the sentinel or a negative value, gives 0.
@@ -67,7 +69,7 @@ public final class VideoPlayerManager2 {
      * mutedValue. A successful call records nothing.
      */
     public final void setMuted(boolean z) {
-        AudioSessionController playerServiceV3 = this.player;
+        ExoPlayer playerServiceV3 = this.player;
         if (playerServiceV3 != null) {
             // Volume 0 mutes; 1 restores full volume.
             float f = z ? 0.0f : 1.0f;
@@ -83,7 +85,7 @@ public final class VideoPlayerManager2 {
     }
 
     public final void pause() {
-        AudioSessionController playerServiceV3 = this.player;
+        ExoPlayer playerServiceV3 = this.player;
         // Play-when-ready is cleared only on a prepared player, but listeners are notified either
         // way.
         if (playerServiceV3 != null && this.prepared) {
@@ -118,7 +120,7 @@ public final class VideoPlayerManager2 {
             }
             this.textureView = null;
         }
-        final AudioSessionController playerServiceV3 = this.player;
+        final ExoPlayer playerServiceV3 = this.player;
         if (playerServiceV3 != null) {
             // State is cleared before posting, so calls made before the task runs already see no
             // player. The task receives the captured player.
@@ -131,12 +133,12 @@ public final class VideoPlayerManager2 {
     }
 
     public final void updateVideoSize() {
-        AudioSessionController playerServiceV3 = this.player;
+        ExoPlayer playerServiceV3 = this.player;
         if (playerServiceV3 != null && this.prepared && this.textureView != null) {
             // Checked before reading videoSize.
-            playerServiceV3.verifyApplicationThread();
+            // playerServiceV3.verifyApplicationThread(): application-thread check internal to ExoPlayerImpl
             VideoTextureView videoTextureView = this.textureView;
-            VideoDimensions videoSize = playerServiceV3.videoSize;
+            androidx.media3.common.VideoSize videoSize = playerServiceV3.getVideoSize();
             int width = videoSize.width;
             // A zero or negative video size leaves the view as it is.
             if (width <= 0 || videoSize.height <= 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.TextureView;
@@ -30,7 +32,7 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
             return;
         }
         if (videoView.useExoPlayer && videoView.exoPlayer != null) {
-            ((AudioSessionController) videoView.exoPlayer).setSurface(videoView.surface);
+            ((ExoPlayer) videoView.exoPlayer).setVideoSurface(videoView.surface);
         } else if (!videoView.useExoPlayer && videoView.mediaPlayer != null) {
             TaskExecutor2.submitTask(new TaskRunner(6, videoView, videoView.surface));
         }
@@ -42,9 +44,9 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
         // detaches the surface, and ignores IllegalStateException if the player's state does not
         // allow that.
         if (videoView.useExoPlayer && videoView.exoPlayer != null) {
-            ((AudioSessionController) videoView.exoPlayer).pause();
+            ((ExoPlayer) videoView.exoPlayer).pause();
             if (videoView.exoPlayer != null) {
-                ((AudioSessionController) videoView.exoPlayer).release();
+                ((ExoPlayer) videoView.exoPlayer).release();
             }
         } else if (!videoView.useExoPlayer && videoView.mediaPlayer != null) {
             try {

@@ -122,7 +122,7 @@ public final class ViewBindingFactory implements Function0 {
               // reports exactly that view. Each reassignment must stay above its lookup, or the
               // message will name the previous view.
               int  cnst=  R.id.appBarLayout;
-               AppBarLayout ap = (AppBarLayout) AppUtils3.findChildViewById(itemView, cnst);
+               AppBarLayout ap = (AppBarLayout) ViewFinder.findChildViewById(itemView, cnst);
                 if (ap != null) {
                     // The root is cast only once the app bar is found. A root that is not a
                     // ConstraintLayout fails here with ClassCastException, not with the
@@ -132,26 +132,26 @@ public final class ViewBindingFactory implements Function0 {
                  cnst = R.id.etpay_web_view;
 
 
-                    WebView webView = (WebView) AppUtils3.findChildViewById(itemView, cnst);
+                    WebView webView = (WebView) ViewFinder.findChildViewById(itemView, cnst);
                     if (webView != null) {
 
                         // The title and toolbar_layout lookups still gate success although neither
                         // view goes into WebViewBinding. Removing either from the layout makes
                         // this case fail.
                         cnst = R.id.titleTextView;
-                        TextView textView = (TextView) AppUtils3.findChildViewById(itemView, cnst);
+                        TextView textView = (TextView) ViewFinder.findChildViewById(itemView, cnst);
                         if (textView != null) {
 
                             cnst = R.id.toolBar;
-                            Toolbar toolbar = (Toolbar) AppUtils3.findChildViewById(itemView, cnst);
+                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(itemView, cnst);
                             if (toolbar != null) {
 
                                 cnst = R.id.toolbar_layout;
-                                RelativeLayout relativeLayout = (RelativeLayout) AppUtils3.findChildViewById(itemView, cnst);
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(itemView, cnst);
                                 if (relativeLayout != null) {
 
                                     cnst = R.id.web_progressbar;
-                                    ProgressBar progressBar = (ProgressBar) AppUtils3.findChildViewById(itemView, cnst);
+                                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(itemView, cnst);
                                     if (progressBar != null) {
                                         return new WebViewBinding(itemView2, webView, toolbar, progressBar);
                                     }
@@ -179,22 +179,22 @@ public final class ViewBindingFactory implements Function0 {
                 // Lookup order is also reporting order. With both btn_ok and tv_title missing,
                 // only btn_ok is named.
                 int id = R.id.btn_ok;
-                SdkSemiBoldTextView sdkSemiBoldTextView = (SdkSemiBoldTextView) AppUtils3.findChildViewById(itemView, id);
+                SdkSemiBoldTextView sdkSemiBoldTextView = (SdkSemiBoldTextView) ViewFinder.findChildViewById(itemView, id);
                 if (sdkSemiBoldTextView != null) {
                     id = R.id.container;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils3.findChildViewById(itemView, id);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(itemView, id);
                     if (constraintLayout != null) {
                         id = R.id.sheet_confetti;
-                        LottieAnimationView lottieAnimationView = (LottieAnimationView) AppUtils3.findChildViewById(itemView, id);
+                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(itemView, id);
                         if (lottieAnimationView != null) {
                             id = R.id.sheet_icon;
-                            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) AppUtils3.findChildViewById(itemView, id);
+                            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewFinder.findChildViewById(itemView, id);
                             if (lottieAnimationView2 != null) {
                                 id = R.id.tv_desc;
-                                SdkMediumTextView sdkMediumTextView = (SdkMediumTextView) AppUtils3.findChildViewById(itemView, id);
+                                SdkMediumTextView sdkMediumTextView = (SdkMediumTextView) ViewFinder.findChildViewById(itemView, id);
                                 if (sdkMediumTextView != null) {
                                     id = R.id.tv_title;
-                                    SdkExtraBoldTextView sdkExtraBoldTextView = (SdkExtraBoldTextView) AppUtils3.findChildViewById(itemView, id);
+                                    SdkExtraBoldTextView sdkExtraBoldTextView = (SdkExtraBoldTextView) ViewFinder.findChildViewById(itemView, id);
                                     if (sdkExtraBoldTextView != null) {
                                         return new DiscountBottomSheetBinding((ConstraintLayout) itemView, sdkSemiBoldTextView, lottieAnimationView, lottieAnimationView2, sdkMediumTextView, sdkExtraBoldTextView);
                                     }
@@ -210,37 +210,37 @@ public final class ViewBindingFactory implements Function0 {
                 View itemView = ((PlanDetailsFragment) target).getLayoutInflater().inflate(R.layout.fragment_benefit_bottom_sheet, null, false);
                 // errorIds still holds R.id.btn_close from the top of invoke, so this first lookup
                 // is the close button.
-                AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils3.findChildViewById(itemView, errorIds);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(itemView, errorIds);
                 if (appCompatImageView != null) {
                     errorIds = R.id.btn_subscribe;
-                    ConstraintLayout layoutSubscribe = (ConstraintLayout) AppUtils3.findChildViewById(itemView, errorIds);
+                    ConstraintLayout layoutSubscribe = (ConstraintLayout) ViewFinder.findChildViewById(itemView, errorIds);
                     if (layoutSubscribe != null) {
                         errorIds = R.id.cta_button_1;
                         // cta_button_1, cta_button_2, selected_discount and selected_price must
                         // exist for the binding to be built, though none of them is passed to
                         // FragmentPlansBinding.
-                        SdkBoldTextView ctaButton1 = (SdkBoldTextView) AppUtils3.findChildViewById(itemView, errorIds);
+                        SdkBoldTextView ctaButton1 = (SdkBoldTextView) ViewFinder.findChildViewById(itemView, errorIds);
                         if (ctaButton1 != null) {
                             errorIds = R.id.cta_button_2;
-                            SdkMediumTextView ctaButton2 = (SdkMediumTextView) AppUtils3.findChildViewById(itemView, errorIds);
+                            SdkMediumTextView ctaButton2 = (SdkMediumTextView) ViewFinder.findChildViewById(itemView, errorIds);
                             if (ctaButton2 != null) {
                                 errorIds = R.id.layout_cta;
-                                ConstraintLayout layoutCta = (ConstraintLayout) AppUtils3.findChildViewById(itemView, errorIds);
+                                ConstraintLayout layoutCta = (ConstraintLayout) ViewFinder.findChildViewById(itemView, errorIds);
                                 if (layoutCta != null) {
                                     errorIds = R.id.layout_selected;
-                                    ConstraintLayout layoutSelected = (ConstraintLayout) AppUtils3.findChildViewById(itemView, errorIds);
+                                    ConstraintLayout layoutSelected = (ConstraintLayout) ViewFinder.findChildViewById(itemView, errorIds);
                                     if (layoutSelected != null) {
                                         errorIds = R.id.selected_discount;
-                                        SdkMediumTextView selectedDiscount = (SdkMediumTextView) AppUtils3.findChildViewById(itemView, errorIds);
+                                        SdkMediumTextView selectedDiscount = (SdkMediumTextView) ViewFinder.findChildViewById(itemView, errorIds);
                                         if (selectedDiscount != null) {
                                             errorIds = R.id.selected_price;
-                                            SdkBoldTextView selectedPrice = (SdkBoldTextView) AppUtils3.findChildViewById(itemView, errorIds);
+                                            SdkBoldTextView selectedPrice = (SdkBoldTextView) ViewFinder.findChildViewById(itemView, errorIds);
                                             if (selectedPrice != null) {
                                                 errorIds = R.id.tab_layout;
-                                                TabLayout tabLayout = (TabLayout) AppUtils3.findChildViewById(itemView, errorIds);
+                                                TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(itemView, errorIds);
                                                 if (tabLayout != null) {
                                                     errorIds = R.id.view_pager;
-                                                    ViewPager viewPager = (ViewPager) AppUtils3.findChildViewById(itemView, errorIds);
+                                                    ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(itemView, errorIds);
                                                     if (viewPager != null) {
                                                         return new FragmentPlansBinding((ConstraintLayout) itemView, appCompatImageView, layoutSubscribe, layoutCta, layoutSelected, tabLayout, viewPager);
                                                     }
@@ -262,22 +262,22 @@ public final class ViewBindingFactory implements Function0 {
             case 7: {
                 View itemView = ((DropOffNudgeFragment) target).getLayoutInflater().inflate(R.layout.plan_page_drop_off_bottom_sheet, null, false);
                 int id2 = R.id.btn_cancel;
-                SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) AppUtils3.findChildViewById(itemView, id2);
+                SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) ViewFinder.findChildViewById(itemView, id2);
                 if (sdkRegularTextView != null) {
                     id2 = R.id.btn_close;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils3.findChildViewById(itemView, id2);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(itemView, id2);
                     if (appCompatImageView != null) {
                         id2 = R.id.btn_save;
-                        SdkBoldTextView sdkBoldTextView = (SdkBoldTextView) AppUtils3.findChildViewById(itemView, id2);
+                        SdkBoldTextView sdkBoldTextView = (SdkBoldTextView) ViewFinder.findChildViewById(itemView, id2);
                         if (sdkBoldTextView != null) {
                             id2 = R.id.deal_code_message;
-                            SdkExtraBoldTextView sdkExtraBoldTextView = (SdkExtraBoldTextView) AppUtils3.findChildViewById(itemView, id2);
+                            SdkExtraBoldTextView sdkExtraBoldTextView = (SdkExtraBoldTextView) ViewFinder.findChildViewById(itemView, id2);
                             if (sdkExtraBoldTextView != null) {
                                 id2 = R.id.deal_code_text;
-                                SdkExtraBoldTextView sdkExtraBoldTextView2 = (SdkExtraBoldTextView) AppUtils3.findChildViewById(itemView, id2);
+                                SdkExtraBoldTextView sdkExtraBoldTextView2 = (SdkExtraBoldTextView) ViewFinder.findChildViewById(itemView, id2);
                                 if (sdkExtraBoldTextView2 != null) {
                                     id2 = R.id.drop_off_image;
-                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) AppUtils3.findChildViewById(itemView, id2);
+                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(itemView, id2);
                                     if (appCompatImageView2 != null) {
                                         // The root is cast to ConstraintLayout only after all six
                                         // lookups succeed. A wrong root type therefore shows up as
@@ -299,72 +299,72 @@ public final class ViewBindingFactory implements Function0 {
                 View itemView = ((PlanPriceBreakdownFragment) target).getLayoutInflater().inflate(R.layout.fragment_et_pay_upgrade_price_info, null, false);
                 // The first lookup again uses the shared starting value of errorIds, the close
                 // button.
-                AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils3.findChildViewById(itemView, errorIds);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(itemView, errorIds);
                 if (appCompatImageView != null) {
                     errorIds = R.id.btn_subscribe;
-                    ConstraintLayout layoutSubscribe = (ConstraintLayout) AppUtils3.findChildViewById(itemView, errorIds);
+                    ConstraintLayout layoutSubscribe = (ConstraintLayout) ViewFinder.findChildViewById(itemView, errorIds);
                     if (layoutSubscribe != null) {
                         errorIds = R.id.container;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils3.findChildViewById(itemView, errorIds);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(itemView, errorIds);
                         if (constraintLayout != null) {
                             // The dividers are taken as plain View, so only their presence
                             // matters, not their type.
                             errorIds = R.id.divider_1;
-                            View divider1 = AppUtils3.findChildViewById(itemView, errorIds);
+                            View divider1 = ViewFinder.findChildViewById(itemView, errorIds);
                             if (divider1 != null) {
                                 errorIds = R.id.divider_2;
-                                View divider2 = AppUtils3.findChildViewById(itemView, errorIds);
+                                View divider2 = ViewFinder.findChildViewById(itemView, errorIds);
                                 if (divider2 != null) {
                                     errorIds = R.id.info_container;
-                                    LinearLayout infoContainer = (LinearLayout) AppUtils3.findChildViewById(itemView, errorIds);
+                                    LinearLayout infoContainer = (LinearLayout) ViewFinder.findChildViewById(itemView, errorIds);
                                     if (infoContainer != null) {
                                         errorIds = R.id.info_text_view;
-                                        SdkMediumTextView infoTextView = (SdkMediumTextView) AppUtils3.findChildViewById(itemView, errorIds);
+                                        SdkMediumTextView infoTextView = (SdkMediumTextView) ViewFinder.findChildViewById(itemView, errorIds);
                                         if (infoTextView != null) {
                                             errorIds = R.id.layout_selected;
-                                            ConstraintLayout layoutSelected = (ConstraintLayout) AppUtils3.findChildViewById(itemView, errorIds);
+                                            ConstraintLayout layoutSelected = (ConstraintLayout) ViewFinder.findChildViewById(itemView, errorIds);
                                             if (layoutSelected != null) {
                                                 errorIds = R.id.selected_discount;
-                                                SdkMediumTextView selectedDiscount = (SdkMediumTextView) AppUtils3.findChildViewById(itemView, errorIds);
+                                                SdkMediumTextView selectedDiscount = (SdkMediumTextView) ViewFinder.findChildViewById(itemView, errorIds);
                                                 if (selectedDiscount != null) {
                                                     errorIds = R.id.selected_price;
-                                                    SdkBoldTextView selectedPrice = (SdkBoldTextView) AppUtils3.findChildViewById(itemView, errorIds);
+                                                    SdkBoldTextView selectedPrice = (SdkBoldTextView) ViewFinder.findChildViewById(itemView, errorIds);
                                                     if (selectedPrice != null) {
                                                         errorIds = R.id.up_price_1;
-                                                        SdkRegularTextView upPrice1 = (SdkRegularTextView) AppUtils3.findChildViewById(itemView, errorIds);
+                                                        SdkRegularTextView upPrice1 = (SdkRegularTextView) ViewFinder.findChildViewById(itemView, errorIds);
                                                         if (upPrice1 != null) {
                                                             errorIds = R.id.up_price_2;
-                                                            SdkRegularTextView upPrice2 = (SdkRegularTextView) AppUtils3.findChildViewById(itemView, errorIds);
+                                                            SdkRegularTextView upPrice2 = (SdkRegularTextView) ViewFinder.findChildViewById(itemView, errorIds);
                                                             if (upPrice2 != null) {
                                                                 errorIds = R.id.up_price_3;
-                                                                SdkRegularTextView upPrice3 = (SdkRegularTextView) AppUtils3.findChildViewById(itemView, errorIds);
+                                                                SdkRegularTextView upPrice3 = (SdkRegularTextView) ViewFinder.findChildViewById(itemView, errorIds);
                                                                 if (upPrice3 != null) {
                                                                     errorIds = R.id.up_price_4;
-                                                                    SdkRegularTextView upPrice4 = (SdkRegularTextView) AppUtils3.findChildViewById(itemView, errorIds);
+                                                                    SdkRegularTextView upPrice4 = (SdkRegularTextView) ViewFinder.findChildViewById(itemView, errorIds);
                                                                     if (upPrice4 != null) {
                                                                         errorIds = R.id.up_price_5;
-                                                                        SdkBoldTextView upPrice5 = (SdkBoldTextView) AppUtils3.findChildViewById(itemView, errorIds);
+                                                                        SdkBoldTextView upPrice5 = (SdkBoldTextView) ViewFinder.findChildViewById(itemView, errorIds);
                                                                         if (upPrice5 != null) {
                                                                             errorIds = R.id.up_text_1;
-                                                                            SdkRegularTextView upText1 = (SdkRegularTextView) AppUtils3.findChildViewById(itemView, errorIds);
+                                                                            SdkRegularTextView upText1 = (SdkRegularTextView) ViewFinder.findChildViewById(itemView, errorIds);
                                                                             if (upText1 != null) {
                                                                                 errorIds = R.id.up_text_2;
-                                                                                SdkRegularTextView upText2 = (SdkRegularTextView) AppUtils3.findChildViewById(itemView, errorIds);
+                                                                                SdkRegularTextView upText2 = (SdkRegularTextView) ViewFinder.findChildViewById(itemView, errorIds);
                                                                                 if (upText2 != null) {
                                                                                     errorIds = R.id.up_text_3;
-                                                                                    SdkRegularTextView upText3 = (SdkRegularTextView) AppUtils3.findChildViewById(itemView, errorIds);
+                                                                                    SdkRegularTextView upText3 = (SdkRegularTextView) ViewFinder.findChildViewById(itemView, errorIds);
                                                                                     if (upText3 != null) {
                                                                                         errorIds = R.id.up_text_4;
-                                                                                        SdkRegularTextView upText4 = (SdkRegularTextView) AppUtils3.findChildViewById(itemView, errorIds);
+                                                                                        SdkRegularTextView upText4 = (SdkRegularTextView) ViewFinder.findChildViewById(itemView, errorIds);
                                                                                         if (upText4 != null) {
                                                                                             errorIds = R.id.up_text_5;
-                                                                                            SdkRegularTextView upText5 = (SdkRegularTextView) AppUtils3.findChildViewById(itemView, errorIds);
+                                                                                            SdkRegularTextView upText5 = (SdkRegularTextView) ViewFinder.findChildViewById(itemView, errorIds);
                                                                                             if (upText5 != null) {
                                                                                                 errorIds = R.id.up_text_6;
-                                                                                                SdkRegularTextView upText6 = (SdkRegularTextView) AppUtils3.findChildViewById(itemView, errorIds);
+                                                                                                SdkRegularTextView upText6 = (SdkRegularTextView) ViewFinder.findChildViewById(itemView, errorIds);
                                                                                                 if (upText6 != null) {
                                                                                                     errorIds = R.id.up_title;
-                                                                                                    SdkBoldTextView upTitle = (SdkBoldTextView) AppUtils3.findChildViewById(itemView, errorIds);
+                                                                                                    SdkBoldTextView upTitle = (SdkBoldTextView) ViewFinder.findChildViewById(itemView, errorIds);
                                                                                                     if (upTitle != null) {
                                                                                                         // Seventeen lookups feed the binding. container,
                                                                                                         // both dividers, layout_selected and
@@ -401,28 +401,28 @@ public final class ViewBindingFactory implements Function0 {
                 View itemView = ((UpgradeBottomSheetFragment) target).getLayoutInflater().inflate(R.layout.fragment_google_pay_upgrade_price_info, null, false);
                 // The first lookup again uses the shared starting value of errorIds, the close
                 // button.
-                AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils3.findChildViewById(itemView, errorIds);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(itemView, errorIds);
                 if (appCompatImageView != null) {
                     errorIds = R.id.btn_subscribe;
-                    ConstraintLayout layoutSubscribe = (ConstraintLayout) AppUtils3.findChildViewById(itemView, errorIds);
+                    ConstraintLayout layoutSubscribe = (ConstraintLayout) ViewFinder.findChildViewById(itemView, errorIds);
                     if (layoutSubscribe != null) {
                         errorIds = R.id.container;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils3.findChildViewById(itemView, errorIds);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(itemView, errorIds);
                         if (constraintLayout != null) {
                             errorIds = R.id.data_container;
-                            LinearLayout dataContainer = (LinearLayout) AppUtils3.findChildViewById(itemView, errorIds);
+                            LinearLayout dataContainer = (LinearLayout) ViewFinder.findChildViewById(itemView, errorIds);
                             if (dataContainer != null) {
                                 errorIds = R.id.layout_selected;
-                                ConstraintLayout layoutSelected = (ConstraintLayout) AppUtils3.findChildViewById(itemView, errorIds);
+                                ConstraintLayout layoutSelected = (ConstraintLayout) ViewFinder.findChildViewById(itemView, errorIds);
                                 if (layoutSelected != null) {
                                     errorIds = R.id.selected_discount;
-                                    SdkMediumTextView selectedDiscount = (SdkMediumTextView) AppUtils3.findChildViewById(itemView, errorIds);
+                                    SdkMediumTextView selectedDiscount = (SdkMediumTextView) ViewFinder.findChildViewById(itemView, errorIds);
                                     if (selectedDiscount != null) {
                                         errorIds = R.id.selected_price;
-                                        SdkBoldTextView selectedPrice = (SdkBoldTextView) AppUtils3.findChildViewById(itemView, errorIds);
+                                        SdkBoldTextView selectedPrice = (SdkBoldTextView) ViewFinder.findChildViewById(itemView, errorIds);
                                         if (selectedPrice != null) {
                                             errorIds = R.id.up_title;
-                                            SdkBoldTextView upTitle = (SdkBoldTextView) AppUtils3.findChildViewById(itemView, errorIds);
+                                            SdkBoldTextView upTitle = (SdkBoldTextView) ViewFinder.findChildViewById(itemView, errorIds);
                                             if (upTitle != null) {
                                                 // container, layout_selected and selected_discount
                                                 // are required here but are not stored in the
@@ -446,20 +446,20 @@ public final class ViewBindingFactory implements Function0 {
                 // ClassCastException before the missing-view checks run.
                 FrameLayout frameLayout = (FrameLayout) itemView;
                 int id3 = R.id.cancel_description;
-                SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) AppUtils3.findChildViewById(itemView, id3);
+                SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) ViewFinder.findChildViewById(itemView, id3);
                 if (sdkRegularTextView != null) {
                     id3 = R.id.cancel_title;
-                    SdkBoldTextView sdkBoldTextView = (SdkBoldTextView) AppUtils3.findChildViewById(itemView, id3);
+                    SdkBoldTextView sdkBoldTextView = (SdkBoldTextView) ViewFinder.findChildViewById(itemView, id3);
                     if (sdkBoldTextView != null) {
                         id3 = R.id.fragment_cancel_success_layout;
-                        View layout = AppUtils3.findChildViewById(itemView, id3);
+                        View layout = ViewFinder.findChildViewById(itemView, id3);
                         if (layout != null) {
                             // Views inside an included layout are looked up under that include's
                             // root, not under itemView. A miss there returns at once with its own
                             // message. A miss among itemView's direct ids falls through to the
                             // shared message below, which uses id3.
                             int successId = R.id.back_to_prime;
-                            SdkRegularTextView sdkRegularTextView2 = (SdkRegularTextView) AppUtils3.findChildViewById(layout, successId);
+                            SdkRegularTextView sdkRegularTextView2 = (SdkRegularTextView) ViewFinder.findChildViewById(layout, successId);
                             if (sdkRegularTextView2 == null) {
                                 // The message uses successId and the include's resources, so the
                                 // reported name is the inner view, not the include.
@@ -467,19 +467,19 @@ public final class ViewBindingFactory implements Function0 {
                                 return nullPointer;
                             }
                             successId = R.id.confirmation;
-                            SdkRegularTextView sdkRegularTextView3 = (SdkRegularTextView) AppUtils3.findChildViewById(layout, successId);
+                            SdkRegularTextView sdkRegularTextView3 = (SdkRegularTextView) ViewFinder.findChildViewById(layout, successId);
                             if (sdkRegularTextView3 == null) {
                                 ErrorHelper.nullPointer("Missing required view with ID: ".concat(layout.getResources().getResourceName(successId)));
                                 return nullPointer;
                             }
                             successId = R.id.email;
-                            SdkMediumTextView sdkMediumTextView = (SdkMediumTextView) AppUtils3.findChildViewById(layout, successId);
+                            SdkMediumTextView sdkMediumTextView = (SdkMediumTextView) ViewFinder.findChildViewById(layout, successId);
                             if (sdkMediumTextView == null) {
                                 ErrorHelper.nullPointer("Missing required view with ID: ".concat(layout.getResources().getResourceName(successId)));
                                 return nullPointer;
                             }
                             successId = R.id.payment_msg;
-                            SdkBoldTextView sdkBoldTextView2 = (SdkBoldTextView) AppUtils3.findChildViewById(layout, successId);
+                            SdkBoldTextView sdkBoldTextView2 = (SdkBoldTextView) ViewFinder.findChildViewById(layout, successId);
                             if (sdkBoldTextView2 == null) {
                                 ErrorHelper.nullPointer("Missing required view with ID: ".concat(layout.getResources().getResourceName(successId)));
                                 return nullPointer;
@@ -488,27 +488,27 @@ public final class ViewBindingFactory implements Function0 {
                             // must exist, though it is not handed to the binding.
                             PlanBenefitBinding planCardBinding = new PlanBenefitBinding((RelativeLayout) layout, sdkRegularTextView2, sdkRegularTextView3, sdkBoldTextView2, 10);
                             id3 = R.id.layout_error;
-                            View layoutError = AppUtils3.findChildViewById(itemView, id3);
+                            View layoutError = ViewFinder.findChildViewById(itemView, id3);
                             if (layoutError != null) {
                                 int errorLayoutId = R.id.btn_retry;
-                                SdkSemiBoldTextView sdkSemiBoldTextView = (SdkSemiBoldTextView) AppUtils3.findChildViewById(layoutError, errorLayoutId);
+                                SdkSemiBoldTextView sdkSemiBoldTextView = (SdkSemiBoldTextView) ViewFinder.findChildViewById(layoutError, errorLayoutId);
                                 if (sdkSemiBoldTextView == null) {
                                     ErrorHelper.nullPointer("Missing required view with ID: ".concat(layoutError.getResources().getResourceName(errorLayoutId)));
                                     return nullPointer;
                                 }
                                 errorLayoutId = R.id.tv_error;
-                                SdkBoldTextView sdkBoldTextView3 = (SdkBoldTextView) AppUtils3.findChildViewById(layoutError, errorLayoutId);
+                                SdkBoldTextView sdkBoldTextView3 = (SdkBoldTextView) ViewFinder.findChildViewById(layoutError, errorLayoutId);
                                 if (sdkBoldTextView3 == null) {
                                     ErrorHelper.nullPointer("Missing required view with ID: ".concat(layoutError.getResources().getResourceName(errorLayoutId)));
                                     return nullPointer;
                                 }
                                 LinearLayout errorLinearLayout = (LinearLayout) layoutError;
                                 id3 = R.id.layout_progress;
-                                View layoutProgress = AppUtils3.findChildViewById(itemView, id3);
+                                View layoutProgress = ViewFinder.findChildViewById(itemView, id3);
                                 if (layoutProgress != null) {
                                     // pb_subs is read directly rather than through a variable, and
                                     // its message names pb_subs from the progress include.
-                                    ProgressBar progressBar = (ProgressBar) AppUtils3.findChildViewById(layoutProgress, R.id.pb_subs);
+                                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(layoutProgress, R.id.pb_subs);
                                     if (progressBar == null) {
                                         ErrorHelper.nullPointer("Missing required view with ID: ".concat(layoutProgress.getResources().getResourceName(R.id.pb_subs)));
                                         return nullPointer;
@@ -518,10 +518,10 @@ public final class ViewBindingFactory implements Function0 {
                                     // rv_prime_benefits must exist even though the binding does
                                     // not take it.
                                     id3 = R.id.rv_prime_benefits;
-                                    RecyclerView recyclerView = (RecyclerView) AppUtils3.findChildViewById(itemView, id3);
+                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(itemView, id3);
                                     if (recyclerView != null) {
                                         id3 = R.id.scrollView;
-                                        ScrollView scrollView = (ScrollView) AppUtils3.findChildViewById(itemView, id3);
+                                        ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(itemView, id3);
                                         if (scrollView != null) {
                                             // frameLayout fills both the root and the second
                                             // parameter of ScrollContainerBinding.
@@ -543,16 +543,16 @@ public final class ViewBindingFactory implements Function0 {
             case 12: {
                 View itemView = ((StudentFormFragment) target).getLayoutInflater().inflate(R.layout.fragment_student_subscription, null, false);
                 int id4 = R.id.generic_error_layout;
-                View layoutError = AppUtils3.findChildViewById(itemView, id4);
+                View layoutError = ViewFinder.findChildViewById(itemView, id4);
                 if (layoutError != null) {
                     // The error include is bound before loader_view and recycler are looked up, so
                     // this runs even when one of those turns out to be missing.
                     PlanLayoutBinding planLayoutBinding = PlanLayoutBinding.bindErrorState(layoutError);
                     id4 = R.id.loader_view;
-                    ProgressBar progressBar = (ProgressBar) AppUtils3.findChildViewById(itemView, id4);
+                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(itemView, id4);
                     if (progressBar != null) {
                         id4 = R.id.recycler;
-                        RecyclerView recyclerView = (RecyclerView) AppUtils3.findChildViewById(itemView, id4);
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(itemView, id4);
                         if (recyclerView != null) {
                             return new SubscriptionListBinding((FrameLayout) itemView, planLayoutBinding, progressBar, recyclerView);
                         }
@@ -564,22 +564,22 @@ public final class ViewBindingFactory implements Function0 {
             case 13: {
                 View itemView = ((TestimonialDialogFragment) target).getLayoutInflater().inflate(R.layout.fragment_testimonial_bottom_shet, null, false);
                 int inflate = R.id.btn_close;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils3.findChildViewById(itemView, inflate);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(itemView, inflate);
                 if (appCompatImageView != null) {
                     inflate = R.id.container;
-                    LinearLayout linearLayout = (LinearLayout) AppUtils3.findChildViewById(itemView, inflate);
+                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(itemView, inflate);
                     if (linearLayout != null) {
                         inflate = R.id.expert_image;
-                        CircularImageView circularImageView = (CircularImageView) AppUtils3.findChildViewById(itemView, inflate);
+                        CircularImageView circularImageView = (CircularImageView) ViewFinder.findChildViewById(itemView, inflate);
                         if (circularImageView != null) {
                             inflate = R.id.testimonial_content;
-                            SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) AppUtils3.findChildViewById(itemView, inflate);
+                            SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) ViewFinder.findChildViewById(itemView, inflate);
                             if (sdkRegularTextView != null) {
                                 inflate = R.id.testimonial_designation;
-                                SdkBoldTextView sdkBoldTextView = (SdkBoldTextView) AppUtils3.findChildViewById(itemView, inflate);
+                                SdkBoldTextView sdkBoldTextView = (SdkBoldTextView) ViewFinder.findChildViewById(itemView, inflate);
                                 if (sdkBoldTextView != null) {
                                     inflate = R.id.testimonial_name;
-                                    SdkRegularTextView sdkRegularTextView2 = (SdkRegularTextView) AppUtils3.findChildViewById(itemView, inflate);
+                                    SdkRegularTextView sdkRegularTextView2 = (SdkRegularTextView) ViewFinder.findChildViewById(itemView, inflate);
                                     if (sdkRegularTextView2 != null) {
                                         // container must exist as a LinearLayout, though it is not
                                         // passed to the binding.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.helper.PrimeHelper
+
 import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsType
 import com.et.reader.analytics.GaModel as GaEvent
@@ -1530,11 +1532,11 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                                 // Runs after both lookups so the pager opens on the chosen tab.
                                 fragment.setupViewPager("")
                                 if (UserSessionManager.instance.getSession().getUser() != null) {
-                                    SubscriptionManager.getInstance()
+                                    PrimeHelper.getInstance()
                                     // The group subscription check runs only for a signed-in user
                                     // who is a group subscriber.
                                     if (SubscriptionUISdk.isGroupSubscriptionUser(ETApplication.instance)) {
-                                        val ticketId = SubscriptionManager.getInstance().getGroupTicketId()
+                                        val ticketId = PrimeHelper.getInstance().getTicketId()
                                         // The view model is scoped to this fragment's store and is
                                         // observed with the fragment as lifecycle owner.
                                         val groupSubscriptionViewModel = ViewModelProvider(

@@ -42,7 +42,7 @@ public final class ViewabilityTracker {
 
    public final void traverseViewTree(View view, UtilityHelper processor, JSONObject parentState, boolean deepScan) {
       // A view with a hidden reason is skipped together with its whole subtree.
-      if (ComposeUtils.getHiddenReason(view) == null) {
+      if (getHiddenReason(view) == null) {
          AdViewState viewState = this.viewState;
          boolean tracked = viewState.trackedViews.contains(view);
          // 1 means tracked, 2 means untracked after a session view has set isActive, and 3 means
@@ -147,5 +147,24 @@ public final class ViewabilityTracker {
             }
          }
       }
+   }
+
+   // Why a view cannot be seen, or null when it is visible (OM SDK view rules): detached, gone,
+   // invisible, not visible, or fully transparent.
+   private static String getHiddenReason(View view) {
+      if (!view.isAttachedToWindow()) {
+         return "notAttached";
+      }
+      int visibility = view.getVisibility();
+      if (visibility == View.GONE) {
+         return "viewGone";
+      } else if (visibility == View.INVISIBLE) {
+         return "viewInvisible";
+      } else if (visibility != View.VISIBLE) {
+         return "viewNotVisible";
+      } else if (view.getAlpha() == 0.0f) {
+         return "viewAlphaZero";
+      }
+      return null;
    }
 }

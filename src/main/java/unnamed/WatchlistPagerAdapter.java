@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.recos.adapters.ETMarketPagerAdapter;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -21,7 +22,7 @@ import java.util.ArrayList;
  * Pager with one page per entry in sections; the page's fragment is chosen by the entry's tn
  * value.
  */
-public final class WatchlistPagerAdapter extends ChildFragmentPagerAdapter {
+public final class WatchlistPagerAdapter extends ETMarketPagerAdapter {
     public final NavigationControl navigation;
     public final ArrayList sections = new ArrayList();
     public final ArrayList pendingSections = new ArrayList();

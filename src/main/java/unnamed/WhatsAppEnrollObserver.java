@@ -14,7 +14,7 @@ import com.et.reader.models.whatsappEnroll.FragmentModel;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class WhatsAppEnrollObserver implements ChangeListener {
+public final class WhatsAppEnrollObserver implements ChangeListener, androidx.lifecycle.Observer {
    public final int type;
    public final WhatsAppEnrollActivity activity;
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Each instance is bound to one kind and one url. The url is passed unchanged to whichever
  * endpoint the kind selects.
@@ -8,9 +11,18 @@ class WidgetDataFetcher(
     private val kind: Int,
     private val repository: ClientServices,
     private val url: String
-) {
+) : suspend (CoroutineScope) -> Any? {
     /**
-     * Returns a SingleValueState holding the fetched value on success, or an ErrorState from
+     * The form its caller uses when it hands this fetcher to CoroutineLauncher.withContext as the
+     * block: repository, url, a completion that is not used, then the kind.
+     */
+    constructor(repository: ClientServices, url: String, completion: Continuation<*>?, kind: Int) : this(kind, repository, url)
+
+    // Runs the fetch as the withContext block; the scope itself is not used.
+    override suspend fun invoke(scope: CoroutineScope): Any? = fetch()
+
+    /**
+     * Returns an ApiSuccess holding the fetched value on success, or an ApiError from
      * failure(). Since the return type is Any, callers have to check which one they got.
      */
     suspend fun fetch(): Any {
@@ -20,87 +32,87 @@ class WidgetDataFetcher(
             // getNetworkApi() runs inside runCatching, so an error while obtaining the API also
             // ends up as an ErrorState instead of propagating. The same holds in every branch.
             0 -> runCatching { repository.getNetworkApi().fetchComments(url) }.fold(
-                onSuccess = { SingleValueState(it) },
+                onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load comments") }
             )
 
             1 -> runCatching { repository.getNetworkApi().fetchCompanySensexNifty(url) }.fold(
-                onSuccess = { SingleValueState(it) },
+                onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load company widget data") }
             )
 
             2 -> runCatching { repository.getNetworkApi().fetchImageBanner(url) }.fold(
-                onSuccess = { SingleValueState(it) },
+                onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load image banner data") }
             )
 
             3 -> runCatching { repository.getNetworkApi().fetchMetaData(url) }.fold(
-                onSuccess = { SingleValueState(it) },
+                onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load metadata") }
             )
 
             4 -> runCatching { repository.getNetworkApi().fetchMoreOnCategory(url) }.fold(
-                onSuccess = { SingleValueState(it) },
+                onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load more on category") }
             )
 
             5 -> runCatching { repository.getNetworkApi().fetchSchemeList(url) }.fold(
-                onSuccess = { SingleValueState(it) },
+                onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load mutual fund widget details") }
             )
 
             6 -> runCatching { repository.getNetworkApi().fetchNewsItem(url) }.fold(
-                onSuccess = { SingleValueState(it) },
+                onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load next stories") }
             )
 
             7 -> runCatching { repository.getNetworkApi().fetchPopularStories(url) }.fold(
-                onSuccess = { SingleValueState(it) },
+                onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load popular stories") }
             )
 
             8 -> runCatching { repository.getNetworkApi().fetchPrimeBenefitsWidget(url) }.fold(
-                onSuccess = { SingleValueState(it) },
+                onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load prime benefits widget data") }
             )
 
             9 -> runCatching { repository.getNetworkApi().fetchNewsItemsPage(url) }.fold(
-                onSuccess = { SingleValueState(it) },
+                onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load prime widget data") }
             )
 
             10 -> runCatching { repository.getNetworkApi().fetchPromotion(url) }.fold(
-                onSuccess = { SingleValueState(it) },
+                onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load promotions widget data") }
             )
 
             11 -> runCatching { repository.getNetworkApi().fetchSlideshowItems(url) }.fold(
-                onSuccess = { SingleValueState(it) },
+                onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load slideshow details") }
             )
 
             12 -> runCatching { repository.getNetworkApi().fetchSlikeIdToData(url) }.fold(
-                onSuccess = { SingleValueState(it) },
+                onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load slike details") }
             )
 
             13 -> runCatching { repository.getNetworkApi().fetchStoryComments(url) }.fold(
-                onSuccess = { SingleValueState(it) },
+                onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load story comment items") }
             )
 
             else -> runCatching { repository.getNetworkApi().fetchTwitterOembed(url) }.fold(
-                onSuccess = { SingleValueState(it) },
+                onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load Twitter embed") }
             )
         }
     }
 
     // Prints the failure and wraps its message, or the fallback text when it has none.
-    private fun failure(error: Throwable, fallback: String): ErrorState {
+    private fun failure(error: Throwable, fallback: String): ApiResult<Nothing> {
         // Logging happens before wrapping, so every failed fetch leaves a stack trace even though
         // the caller only sees the message text.
         error.printStackTrace()
-        return ErrorState(error.message ?: fallback)
+        return ApiError(error.message ?: fallback)
     }
 }

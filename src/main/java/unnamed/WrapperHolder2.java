@@ -47,7 +47,7 @@ import java.util.concurrent.Executors;
  * One class serving many callback roles. Each method casts target to the type its role expects, so
  * a holder must only be used for the role its target matches.
  */
-public final class WrapperHolder2 implements NotificationContract, ViewBackgroundHost, AdLoadListener, FadeListener, ItemViewModel, AdLoadCallback4, FeedItemsCallback, ResultStatusCallback, MyTimesEventsHandler, ObserverListener, EventObserver, FailureListener, SsoResponseListener {
+public final class WrapperHolder2 implements NotificationContract, ViewBackgroundHost, AdLoadListener, FadeListener, ItemViewModel, AdLoadCallback4, FeedItemsCallback, ResultStatusCallback, MyTimesEventsHandler, ObserverListener, io.reactivex.Observer, FailureListener, SsoResponseListener {
    public final int type;
    public Object target;
    public static WrapperHolder2 sharedInstance;
@@ -123,12 +123,7 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
    }
 
    public static HashMap getRequestHeaders() {
-      HashMap requestHeader = com.appsflyer.internal.i.d(
-              "Authorization",
-              "YOUR_AUTHORIZATION_TOKEN",
-              "Content-Type",
-              "application/json"
-      );
+      HashMap requestHeader = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("Authorization", "YOUR_AUTHORIZATION_TOKEN"), new kotlin.Pair("Content-Type", "application/json"));
       requestHeader.put("referer", "https://portal.example");
       return requestHeader;
    }
@@ -245,7 +240,7 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
       if ("1".equals(AppUtilities.getUserString(AppContextProvider2.getAppContext().getApplicationContext(), dnsmiConsentValue))) {
          CoroutineDispatcher dispatcher = Dispatchers.getIO();
          CoroutineLauncher.launch(
-                 com.appsflyer.internal.i.a(dispatcher, dispatcher),
+                 kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher.plus(kotlinx.coroutines.JobKt.Job(null))),
                  null,
                  null,
                  new SaveDnsmiCcpaConsentSuspend(this, null, 1),
@@ -254,7 +249,7 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
       } else {
          CoroutineDispatcher dispatcher = Dispatchers.getIO();
          CoroutineLauncher.launch(
-                 com.appsflyer.internal.i.a(dispatcher, dispatcher),
+                 kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher.plus(kotlinx.coroutines.JobKt.Job(null))),
                  null,
                  null,
                  new SaveDnsmiCcpaConsentSuspend(this, null, 0),
@@ -264,8 +259,8 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
    }
 
    @Override
-   public void onSubscribe(SubscriptionHandle handle) {
-      ((EventObserver)this.target).onSubscribe(handle);
+   public void onSubscribe(io.reactivex.disposables.Disposable handle) {
+      ((io.reactivex.Observer)this.target).onSubscribe(handle);
    }
 
    @Override
@@ -370,7 +365,7 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
 
    @Override
    public void onComplete() {
-      ((EventObserver)this.target).onComplete();
+      ((io.reactivex.Observer)this.target).onComplete();
    }
 
    /**
@@ -421,7 +416,7 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
    @Override
    public void onNext(Object response) {
       ApiResponse apiResponse = (ApiResponse)response;
-      EventObserver observer = (EventObserver)this.target;
+      io.reactivex.Observer observer = (io.reactivex.Observer)this.target;
       if (apiResponse != null) {
          observer.onNext(new CacheKeyType(0));
       } else {
@@ -546,7 +541,7 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
     */
    @Override
    public void onError(Throwable t) {
-      EventObserver observer = (EventObserver)this.target;
+      io.reactivex.Observer observer = (io.reactivex.Observer)this.target;
 
       try {
          if (t == null) {

@@ -11,9 +11,9 @@ import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.plugins.HttpRequestRetry
-import io.ktor.client.plugins.HttpRequestRetryConfig
+import io.ktor.client.plugins.HttpRequestRetry.Configuration as HttpRequestRetryConfig
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation.Config as ContentNegotiationConfig
 import io.ktor.http.ContentType
 import io.ktor.util.AttributeKey
 import io.ktor.util.reflect.TypeInfo
@@ -153,7 +153,7 @@ open class NetworkClient {
             } catch (e: Throwable) {
                 null
             }
-            return (AttributeKey<CacheValidateListener<Any?>>("response_update_listener", TypeInfo(CacheValidateListener::class, type)))
+            return (AttributeKey<CacheValidateListener<Any?>>("response_update_listener"))
         }
 
         /**

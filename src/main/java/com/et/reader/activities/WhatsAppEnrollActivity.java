@@ -28,7 +28,7 @@ import unnamed.AnalyticsTracker2;
 import unnamed.BackPressHandler;
 import unnamed.CallbackDispatcher2;
 import unnamed.ErrorStateBinding;
-import unnamed.EventObserver;
+import unnamed.WhatsAppEnrollObserver;
 import unnamed.EnrollViewModel;
 import unnamed.FeedConfigRepository;
 import unnamed.LazyFactory3;
@@ -195,63 +195,63 @@ public final class WhatsAppEnrollActivity extends ActivityBase
             if (eventObservable != null) {
                 // Observers are tied to this activity's lifecycle and are attached only after the
                 // initial values above were set.
-                eventObservable.observe(this, new EventObserver(this, DEFAULT_VALUE));
+                eventObservable.observe(this, new WhatsAppEnrollObserver(this, DEFAULT_VALUE));
             }
         }
         EnrollViewModel enrollViewModel4 = this.viewModel;
         if (enrollViewModel4 != null) {
             LiveData eventObservable2 = enrollViewModel4.finishEvent;
             if (eventObservable2 != null) {
-                eventObservable2.observe(this, new EventObserver(this, 1));
+                eventObservable2.observe(this, new WhatsAppEnrollObserver(this, 1));
             }
         }
         EnrollViewModel enrollViewModel5 = this.viewModel;
         if (enrollViewModel5 != null) {
             LiveData eventObservable3 = enrollViewModel5.errorEvent;
             if (eventObservable3 != null) {
-                eventObservable3.observe(this, new EventObserver(this, 2));
+                eventObservable3.observe(this, new WhatsAppEnrollObserver(this, 2));
             }
         }
         EnrollViewModel enrollViewModel6 = this.viewModel;
         if (enrollViewModel6 != null) {
             LiveData eventObservable4 = enrollViewModel6.showLoader;
             if (eventObservable4 != null) {
-                eventObservable4.observe(this, new EventObserver(this, 3));
+                eventObservable4.observe(this, new WhatsAppEnrollObserver(this, 3));
             }
         }
         EnrollViewModel enrollViewModel7 = this.viewModel;
         if (enrollViewModel7 != null) {
             LiveData eventObservable5 = enrollViewModel7.showContent;
             if (eventObservable5 != null) {
-                eventObservable5.observe(this, new EventObserver(this, 4));
+                eventObservable5.observe(this, new WhatsAppEnrollObserver(this, 4));
             }
         }
         EnrollViewModel enrollViewModel8 = this.viewModel;
         if (enrollViewModel8 != null) {
             LiveData eventObservable6 = enrollViewModel8.showProgress;
             if (eventObservable6 != null) {
-                eventObservable6.observe(this, new EventObserver(this, 5));
+                eventObservable6.observe(this, new WhatsAppEnrollObserver(this, 5));
             }
         }
         EnrollViewModel enrollViewModel9 = this.viewModel;
         if (enrollViewModel9 != null) {
             LiveData eventObservable7 = enrollViewModel9.showEmailForm;
             if (eventObservable7 != null) {
-                eventObservable7.observe(this, new EventObserver(this, 6));
+                eventObservable7.observe(this, new WhatsAppEnrollObserver(this, 6));
             }
         }
         EnrollViewModel enrollViewModel10 = this.viewModel;
         if (enrollViewModel10 != null) {
             LiveData eventObservable8 = enrollViewModel10.showRetry;
             if (eventObservable8 != null) {
-                eventObservable8.observe(this, new EventObserver(this, 7));
+                eventObservable8.observe(this, new WhatsAppEnrollObserver(this, 7));
             }
         }
         EnrollViewModel enrollViewModel11 = this.viewModel;
         if (enrollViewModel11 != null) {
             LiveData eventObservable9 = enrollViewModel11.purchaseEvent;
             if (eventObservable9 != null) {
-                eventObservable9.observe(this, new EventObserver(this, 8));
+                eventObservable9.observe(this, new WhatsAppEnrollObserver(this, 8));
             }
         }
         getBinding().closeButton.setOnClickListener(new WhatsAppEnrollClickListener(this, 2));

@@ -28,8 +28,8 @@ import java.util.HashSet
 import java.util.concurrent.atomic.AtomicInteger
 
 import unnamed.ActivityTracker
-import unnamed.AdLoader4
-import unnamed.AdapterProvider
+import com.et.reader.util.WebViewPreloader
+import com.et.reader.manager.ArticleRatingManager
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
@@ -41,9 +41,9 @@ import unnamed.MultiHandler
 import unnamed.ChainedExceptionHandler
 import unnamed.ConsentStatus
 import unnamed.CoroutineLauncher
-import unnamed.CoroutineScopeFactory
+import com.et.reader.manager.GuestPurchaseManager
 import unnamed.CoroutineScopes
-import unnamed.CubeAdHelper
+import com.et.reader.cube.CubeManager
 import com.et.reader.manager.DeepLinkingManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -58,12 +58,12 @@ import com.google.gson.Gson as JsonSerializer
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import androidx.lifecycle.DefaultLifecycleObserver as LifecycleObserverDefault
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
-import unnamed.MultiRoleHolder
+import com.et.reader.gdpr.CompliancePolicyHelper
 import unnamed.MyEtTopicStore
 import unnamed.AppUtilities as PrefUtils
 import unnamed.PrimeMappingHelper
 import unnamed.RegistryCache
-import unnamed.SessionCleaner
+import com.et.reader.manager.HomeWidgetsTimerManager
 import unnamed.SharedScope
 import unnamed.StartupTaskCoroutine
 import androidx.tracing.Trace
@@ -166,7 +166,7 @@ class ETApplication  : Application()
       if (!ETApp.hasShownTooltip) {
         PrefUtils.updateAppIcon(this)
       }
-      SessionCleaner.clear()
+      HomeWidgetsTimerManager.clear()
       IbeatHelper.getInstance().stopTracker()
       ETApp.isPrimeActive = false
       ETApp.isLoggedInFlag = true
@@ -195,10 +195,10 @@ class ETApplication  : Application()
       ETApp.isTopicsSelected = false
       ETApp.dailyLimit = 0
       ETApp.lastPhone = ""
-      CubeAdHelper.currentAd = null
-      CoroutineScopeFactory.sessionStarted = false
-      CoroutineScopeFactory.sessionResumed = false
-      CoroutineScopeFactory.sessionTracked = false
+      CubeManager.resetCityList()
+      GuestPurchaseManager.showNudgeForSSOMapping = false
+      GuestPurchaseManager.showGuestMappingSuccess = false
+      GuestPurchaseManager.guestPurchaseDetectedBottomSheetShown = false
       ETApp.isBannerClosed = false
       ETApp.giftEligibility = null
       ETApp.firstLaunchTime = 0L
@@ -264,10 +264,10 @@ class ETApplication  : Application()
       FontCache.fontMap.clear()
       PrefUtils.saveHomeBoolean(this, "PREFERENCE_BNEWS_CANCELLED_STATUS", false)
       MyTimesManager.getInstance().cleanup()
-      val adLoader = AdLoader4.getInstance(this)
-      (adLoader.pendingRequests as HashSet<*>?)?.clear()
-      AdapterProvider.shared.getManager().reset()
-      (MultiRoleHolder.shared.getRegistry().items as ArrayList<*>).clear()
+      val adLoader = WebViewPreloader.getInstance(this)
+      adLoader.clearAllPreloadedUrls()
+      ArticleRatingManager.instance.resetCounter()
+      (CompliancePolicyHelper.instance.listGAObj as ArrayList<*>).clear()
       CoroutineLauncher.launch(CoroutineScopes.scope, null, null, StartupTaskCoroutine(4), 3)
       ETApp.myTimesInfo = null
     }
@@ -347,8 +347,8 @@ class ETApplication  : Application()
       //initTaboolaSdk
       Taboola.init(TBLPublisherInfo("example-publisher-androidapp"))
 
-      MultiRoleHolder.shared.getRegistry()
-      MultiRoleHolder.initialize()
+      CompliancePolicyHelper.instance
+      CompliancePolicyHelper.instance.setTaboolaComplianceProperties()
     }
 
   }

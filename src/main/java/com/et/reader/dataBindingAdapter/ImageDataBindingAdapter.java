@@ -23,13 +23,11 @@ import androidx.databinding.BindingAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestListener;
-import com.et.markets.traderecos.cache.CacheStrategies;
-import com.et.markets.traderecos.collection.CollectionUtils;
-import com.et.markets.traderecos.drawable.DrawableCompat;
-import com.et.markets.traderecos.request.RequestOptions;
-import com.et.markets.traderecos.resources.DrawableResolver;
-import com.et.markets.traderecos.stream.Collectors;
-import com.et.markets.traderecos.stream.ListStream;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.common.util.CollectionUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
+import com.bumptech.glide.request.RequestOptions;
+import java.util.stream.Collectors;
 import com.et.reader.activities.R;
 import com.et.reader.activities.databinding.ImageViewAuthorBinding;
 import com.et.reader.feed.RootFeedManager;
@@ -54,7 +52,7 @@ public class ImageDataBindingAdapter {
     public static void bindImage(ImageView imageView, String url) {
         // Integer.MIN_VALUE on both sides is the value Glide uses as its original-size marker. The
         // same placeholder is used for the loading and the error state.
-        RequestOptions options = RequestOptions.placeholderOf(R.drawable.placeholder_white_16x9) .error(R.drawable.placeholder_white_16x9).override(Integer.MIN_VALUE, Integer.MIN_VALUE).diskCacheStrategy(CacheStrategies.ALL);
+        RequestOptions options = RequestOptions.placeholderOf(R.drawable.placeholder_white_16x9) .error(R.drawable.placeholder_white_16x9).override(Integer.MIN_VALUE, Integer.MIN_VALUE).diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(imageView.getContext()) .applyDefaultRequestOptions(options) .load(url).into(imageView);
     }
 
@@ -149,7 +147,7 @@ public class ImageDataBindingAdapter {
         RequestOptions options = RequestOptions
                 .placeholderOf(placeholder)
                 .error(placeholder)
-                .override(Integer.MIN_VALUE, Integer.MIN_VALUE).diskCacheStrategy(CacheStrategies.ALL);
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE).diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(imageView.getContext())
                 .applyDefaultRequestOptions(options)
                 .load(url)
@@ -213,7 +211,7 @@ public class ImageDataBindingAdapter {
         RequestOptions options = RequestOptions
                 .placeholderOf(R.drawable.access_pass_benefits)
                 .error(R.drawable.access_pass_benefits)
-                .override(Integer.MIN_VALUE, Integer.MIN_VALUE).diskCacheStrategy(CacheStrategies.ALL);
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE).diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(imageView.getContext())
                 .applyDefaultRequestOptions(options)
                 .load(url)
@@ -231,7 +229,7 @@ public class ImageDataBindingAdapter {
         RequestOptions options = RequestOptions
                 .placeholderOf(R.drawable.placeholder_white_16x9)
                 .error(R.drawable.placeholder_white_16x9)
-                .override(width, Integer.MIN_VALUE).diskCacheStrategy(CacheStrategies.ALL);
+                .override(width, Integer.MIN_VALUE).diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(imageView.getContext())
                 .applyDefaultRequestOptions(options)
                 .load(articleImage)
@@ -257,7 +255,7 @@ public class ImageDataBindingAdapter {
 
         // Authors with no image URL are skipped before the first three are taken. For example,
         // with five authors where the second has no image, the first, third and fourth are shown.
-        ListStream.of(ListStream.of(authors)
+        (authors.stream()
                 .filter(author -> !TextUtils.isEmpty(author.getIm()))
                 .limit(3)
                 .collect(Collectors.toList()))
@@ -336,7 +334,7 @@ public class ImageDataBindingAdapter {
         RequestOptions options = RequestOptions
                 .placeholderOf(com.talrivo.R.color.transparent)
                 .error(com.talrivo.R.color.transparent)
-                .override(Integer.MIN_VALUE, Integer.MIN_VALUE).diskCacheStrategy(CacheStrategies.ALL);
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE).diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(imageView.getContext())
                 .applyDefaultRequestOptions(options)
                 .load(url)
@@ -350,7 +348,7 @@ public class ImageDataBindingAdapter {
                 .placeholderOf(R.drawable.placeholder_white_4x3)
                 .error(R.drawable.placeholder_white_4x3)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .diskCacheStrategy(CacheStrategies.ALL);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(imageView.getContext())
                 .applyDefaultRequestOptions(options)
                 .load(url)
@@ -369,7 +367,7 @@ public class ImageDataBindingAdapter {
                 .placeholderOf(R.drawable.placeholder_white_4x3)
                 .error(R.drawable.placeholder_white_4x3)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .diskCacheStrategy(CacheStrategies.ALL);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(imageView.getContext())
                 .applyDefaultRequestOptions(options)
                 .load(imageUrl)
@@ -387,7 +385,7 @@ public class ImageDataBindingAdapter {
                 .placeholderOf(R.drawable.placeholder_white_16x9)
                 .error(R.drawable.placeholder_white_16x9)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .diskCacheStrategy(CacheStrategies.ALL);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(imageView.getContext())
                 .applyDefaultRequestOptions(options)
                 .load(imageUrl)
@@ -400,7 +398,7 @@ public class ImageDataBindingAdapter {
                 .placeholderOf(R.drawable.left_tab_placeholder_icon)
                 .error(R.drawable.left_tab_placeholder_icon)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .diskCacheStrategy(CacheStrategies.ALL);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         String imageUrlToLoad;
         // A selected tab uses the active variant. In night mode the dark variant is used even when
         // it is empty; unlike the other dark-mode loaders, there is no fallback to the light URL
@@ -437,7 +435,7 @@ public class ImageDataBindingAdapter {
                 .placeholderOf(R.drawable.placeholder_white_16x9)
                 .error(R.drawable.placeholder_white_16x9)
                 .centerInside()
-                .diskCacheStrategy(CacheStrategies.ALL);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(imageView.getContext())
                 .applyDefaultRequestOptions(options)
                 .load(url)
@@ -461,7 +459,7 @@ public class ImageDataBindingAdapter {
                 .placeholderOf(R.drawable.placeholder_white_16x9)
                 .error(R.drawable.placeholder_white_16x9)
                 .override(widthInt, heightInt)
-                .diskCacheStrategy(CacheStrategies.ALL);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(imageView.getContext())
                 .applyDefaultRequestOptions(options)
                 .load(url)
@@ -503,7 +501,7 @@ public class ImageDataBindingAdapter {
                 .placeholderOf(R.drawable.placeholder_white_16x9)
                 .error(R.drawable.placeholder_white_16x9)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .diskCacheStrategy(CacheStrategies.ALL);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         // Skipping the memory cache means each bind decodes the image again instead of reusing an
         // in-memory bitmap.
         Glide.with(imageView.getContext())
@@ -523,7 +521,7 @@ public class ImageDataBindingAdapter {
                 .placeholderOf(com.talrivo.R.color.transparent)
                 .error(com.talrivo.R.color.transparent)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .diskCacheStrategy(CacheStrategies.ALL);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(imageView.getContext())
                 .applyDefaultRequestOptions(options)
                 .load(url)
@@ -543,7 +541,7 @@ public class ImageDataBindingAdapter {
                 .placeholderOf(R.drawable.immersive_benefits_img)
                 .error(R.drawable.immersive_benefits_img)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .diskCacheStrategy(CacheStrategies.ALL);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(imageView.getContext())
                 .applyDefaultRequestOptions(options)
                 .load(imageUrlToLoad)
@@ -557,7 +555,7 @@ public class ImageDataBindingAdapter {
                 .placeholderOf(R.drawable.ic_placeholder_full_page)
                 .error(R.drawable.ic_placeholder_full_page)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .diskCacheStrategy(CacheStrategies.ALL);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         // In Glide, addDefaultRequestListener registers the listener on the request manager for
         // this context, not only on this one request.
         Glide.with(imageView.getContext())
@@ -586,7 +584,7 @@ public class ImageDataBindingAdapter {
                     .error(placeholder)
                     .override(width, height)
                     .downsample(DownsampleStrategy.b)
-                    .diskCacheStrategy(CacheStrategies.ALL);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             // Both branches bypass the memory cache, so a rebind reloads from the disk cache or
             // the network.
@@ -600,7 +598,7 @@ public class ImageDataBindingAdapter {
                     .placeholderOf(placeholder)
                     .error(placeholder)
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .diskCacheStrategy(CacheStrategies.ALL);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             Glide.with(imageView.getContext())
                     .applyDefaultRequestOptions(options)
@@ -752,9 +750,9 @@ public class ImageDataBindingAdapter {
     public static void setDataCollectionImageTint(ImageView imageView, boolean isCardSelected) {
         ColorStateList colorStateList;
         if (isCardSelected)
-            colorStateList = DrawableResolver.getColorStateList(imageView.getContext(), R.color.color_textView);
+            colorStateList = ContextCompat.getColorStateList(imageView.getContext(), R.color.color_textView);
         else
-            colorStateList = DrawableResolver.getColorStateList(imageView.getContext(), com.talrivo.R.color.black);
+            colorStateList = ContextCompat.getColorStateList(imageView.getContext(), com.talrivo.R.color.black);
         // The view must already hold a drawable. The tint is applied to that current drawable, not
         // to one loaded later.
         Drawable drawable = DrawableCompat.wrap(imageView.getDrawable());

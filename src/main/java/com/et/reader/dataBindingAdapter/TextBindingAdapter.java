@@ -36,8 +36,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.FontFactory;
 import androidx.databinding.DataBindingUtil;
-import com.et.markets.traderecos.collection.CollectionUtils;
-import com.et.markets.traderecos.text.TextPrecomputer;
+import com.google.android.gms.common.util.CollectionUtils;
+import androidx.core.text.PrecomputedTextCompat;
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.databinding.MyPreferencesItemBinding;
 import com.et.reader.activities.databinding.ViewItemStoryOutlineRowBinding;
@@ -1242,7 +1242,7 @@ public class TextBindingAdapter {
             // The future is consumed when the view next measures, so these params must still
             // describe the view at that point. Changing typeface, size or letter spacing after
             // this line makes the text no longer match.
-            view.setTextFuture(TextPrecomputer.getTextFuture(text, params, null));
+            view.setTextFuture(PrecomputedTextCompat.getTextFuture(text, params, null));
         }
     }
 

@@ -43,7 +43,7 @@ class FreeTrialSuccessFragment : Fragment() {
         }
 
         // Trial length comes from the feed config and the user from the contact email.
-        val data=FreeTrialData(trialDays = FeedConfigRepository.getInstance().freeTrialDuration, trialUser = Utils.getUserPrimaryEmailIdOrMobileNo())
+        val data=FreeTrialData(trialDays = FeedConfigRepository.shared.freeTrialDuration, trialUser = Utils.getUserPrimaryEmailIdOrMobileNo())
 
         // A new ComposeView is built each time the view is created. The dialog gets this fragment
         // as its host.

@@ -43,7 +43,9 @@ import unnamed.LoginAnalytics
 import unnamed.MessageConfigHolder
 import unnamed.ProductMaps
 import unnamed.SubscriptionNavigator
-import unnamed.UrlParams
+import com.et.reader.util.Utility as UrlParams
+import com.et.reader.util.Utils
+import com.et.reader.feed.RootFeedManager
 import unnamed.ViewModelListener
 
 /**
@@ -71,7 +73,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
     }
 
     override fun onBackPressed() {
-        val webView = (rootView as? GenericWebView)?.webView
+        val webView = (mView as? GenericWebView)?.webView
         // Navigate back inside the web view before leaving the screen
         if (webView != null && webView.canGoBack()) {
             webView.goBack()
@@ -85,7 +87,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val rootView = rootView
+        val rootView = mView
         if (rootView is GenericWebView) {
             // The session is refreshed before the config is rebuilt so that createWebViewConfig
             // reads the new login and subscription state.
@@ -108,7 +110,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
                 // equals a non-null one.
                 val permissionList: List<String>? =
                     rootView.genericWebViewConfig.permissionsList
-                EligibilityChecker.instance()
+                SubscriptionUISdk
                 if (permissionList != SubscriptionUISdk.getUserPermissionList(
                         ETApplication.context
                     )
@@ -136,12 +138,12 @@ class GenericWebViewFragment : NewsBaseFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // rootView survives view recreation, so inflation and the first load happen only once.
         // Returning from the back stack reuses the same web view without reloading it.
-        if (rootView == null) {
+        if (mView == null) {
             binding = DataBindingInflater.inflate<GenericErrorLayoutBinding>(
                 inflater, R.layout.fragment_generic_webview,
                 container, false
             ) as GenericErrorLayoutBinding
-            rootView = binding!!.root
+            mView = binding!!.root
             binding!!.viewModel = listener
 
             loadWebView()
@@ -152,7 +154,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
             // while typing.
             window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
-        return rootView
+        return mView
     }
 
     override fun onDestroyView() {
@@ -164,8 +166,8 @@ class GenericWebViewFragment : NewsBaseFragment() {
         when (item.itemId) {
             R.id.action_refresh -> reloadWebView()
             R.id.action_plus -> {
-                if (rootView is GenericWebView) {
-                    (rootView as GenericWebView?)?.openHistorySideBar()
+                if (mView is GenericWebView) {
+                    (mView as GenericWebView?)?.openHistorySideBar()
                 }
             }
         }
@@ -233,23 +235,23 @@ class GenericWebViewFragment : NewsBaseFragment() {
         config.setUserLoggedIn(userLoggedIn)
         config.setAppVariant("main")
 
-        config.setSsoId(AppUtils.getSsoId())
+        config.setSsoId(UrlParams.getSsoModel()?.ssoId)
         config.setClientId("YOUR_CLIENT_ID")
         config.setDeeplinkHandler(DeeplinkHandler::class.java.name)
         config.setSiteAppCode("YOUR_SITE_APP_CODE")
         config.setSSecId(UrlParams.getSSecId())
-        EligibilityChecker.instance()
+        SubscriptionUISdk
         config.setOtrToken(SubscriptionUISdk.getOauthSessionToken(ETApplication.context))
         config.setTicketId(AppUtilities.getTicketId())
-        config.enableDarkMode(AppUtils.isDarkModeEnabled(hostActivity()))
-        config.setTkSecId(UrlParams.getTkSecId())
+        config.enableDarkMode(Utils.isNightMode(hostActivity()))
+        config.setTkSecId(UrlParams.getTKSecId())
         config.setIsGroupUser(SubscriptionSdk.isGroupSubscriptionUser(hostActivity()))
-        EligibilityChecker.instance()
+        SubscriptionUISdk
         config.setPermissionsList(SubscriptionUISdk.getUserPermissionList(ETApplication.context))
-        EligibilityChecker.instance()
+        SubscriptionUISdk
         config.setAccessibleFeaturesList(SubscriptionUISdk.getUserAccessibleFeatureList(ETApplication.context))
         config.setDataParams(dataParams)
-        config.setWhiteListedUrls(AppConfig.feedConfig.checkFeedItems?.whiteListedUrls)
+        config.setWhiteListedUrls(RootFeedManager.getInstance().checkFeedItems?.whiteListedUrls)
         val genericWebViewConfig = config.build()
         return genericWebViewConfig
     }
@@ -274,21 +276,21 @@ class GenericWebViewFragment : NewsBaseFragment() {
                 // This swaps rootView from the inflated error layout to the web view. Every later
                 // `rootView is GenericWebView` check depends on it, so when offline or with no
                 // url, reload, refresh, back and the history bar all do nothing.
-                rootView=GenericWebViewManager.getInstance().getGenericWebView(hostActivity(), genericWebViewConfig, null)
+                mView=GenericWebViewManager.getInstance().getGenericWebView(hostActivity(), genericWebViewConfig, null)
                 binding?.setMode(1)
             }
         }
     }
 
     fun refreshWebViewData() {
-        val genericWebView = rootView
+        val genericWebView = mView
         if (genericWebView is GenericWebView) {
             genericWebView.checkAndRefreshData()
         }
     }
 
     fun reloadWebView() {
-        val rootView = rootView
+        val rootView = mView
         if (rootView is GenericWebView) {
             rootView.webView?.reload()
         }
@@ -327,13 +329,13 @@ class GenericWebViewFragment : NewsBaseFragment() {
                     val currentFeedType = (context.currentFragment as GenericWebViewFragment).feedType
                     if (!currentFeedType.isNullOrEmpty()) {
                         val fragment = context.currentFragment as GenericWebViewFragment
-                        var featureCode = UrlParams.getQueryParam(deeplinkStr, "featureCode")
-                        val acqSource = UrlParams.getQueryParam(deeplinkStr, "acqSource")
-                        val acqSubSource = UrlParams.getQueryParam(deeplinkStr, "acqSubSource")
+                        var featureCode = UrlParams.getQueryParamSafe(deeplinkStr, "featureCode")
+                        val acqSource = UrlParams.getQueryParamSafe(deeplinkStr, "acqSource")
+                        val acqSubSource = UrlParams.getQueryParamSafe(deeplinkStr, "acqSubSource")
                         // Missing utm values default to "my_subscriptions".
-                        val utmSource = UrlParams.getQueryParam(deeplinkStr, "utm_source") ?: "my_subscriptions"
-                        val utmMedium = UrlParams.getQueryParam(deeplinkStr, "utm_medium") ?: "my_subscriptions"
-                        val utmCampaign = UrlParams.getQueryParam(deeplinkStr, "utm_campaign") ?: "my_subscriptions"
+                        val utmSource = UrlParams.getQueryParamSafe(deeplinkStr, "utm_source") ?: "my_subscriptions"
+                        val utmMedium = UrlParams.getQueryParamSafe(deeplinkStr, "utm_medium") ?: "my_subscriptions"
+                        val utmCampaign = UrlParams.getQueryParamSafe(deeplinkStr, "utm_campaign") ?: "my_subscriptions"
                         val productType: String
                         val eventCategory: String
                         val screenName: String

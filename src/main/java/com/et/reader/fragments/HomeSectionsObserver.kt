@@ -5,7 +5,7 @@ import com.et.reader.models.SectionItem
 import unnamed.AppConfig3
 import unnamed.AppRepository
 import unnamed.ResultError
-import unnamed.SuccessResult
+import unnamed.ResultSuccess as SuccessResult
 import unnamed.UiResult
 import unnamed.ValueObserver
 
@@ -13,7 +13,7 @@ internal class HomeSectionsObserver(private val fragment: TabbedFragment) :
     ValueObserver {
     override fun onChanged(value: Any?) {
         val defaultTabIndex: Int = TabbedFragment.Companion.defaultTabIndex
-        val result = value as UiResult<SectionFeedItems?>
+        val result = value as UiResult
         // Progress is hidden for every result, including one that is neither success nor error.
         fragment.setProgressVisible(false)
         if (result is SuccessResult) {

@@ -39,12 +39,12 @@ import unnamed.AnalyticsTracker2
 import unnamed.AppUtilities
 import unnamed.BaseActivity2
 import unnamed.CallbackDispatcher
-import unnamed.ComposeUtils
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import unnamed.DataBinderRegistry
 import unnamed.DispatchingCallback2
 import unnamed.GaModel
 import unnamed.OtpInputBinding
-import unnamed.SmsRetrieverClient
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import unnamed.SsoApiListener
 import unnamed.SsoSessionManager
 import unnamed.SsoUser
@@ -425,7 +425,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
 
         smsIntentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
         smsReceiver = SmsReceiver()
-        val smsRetriever = ComposeUtils.getSmsRetrieverClient(requireContext())
+        val smsRetriever = SmsRetriever.getClient(requireContext())
         smsRetrieverClient = smsRetriever
         // The retriever has to be started before the SMS arrives, or the message is never
         // delivered to the receiver.

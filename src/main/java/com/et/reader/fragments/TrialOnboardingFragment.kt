@@ -618,7 +618,7 @@ class TrialOnboardingFragment : Fragment() {
 
             Utility.launchNudgeVideoPlayer(
                 nonNullActivity,
-                videoData.portraitVideoId,
+                videoData.portraitVideoId!!,
                 NudgeVideoOrientation.PORTRAIT,
                 binding.flVideoContainerType3
             ) {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import unnamed.AdsManager;
 import unnamed.AppConfig;
-import unnamed.AppRepository;
+import com.et.reader.feed.RootFeedManager;
 import unnamed.AppUtils;
 import unnamed.Defaults;
 import unnamed.EligibilityChecker;
@@ -109,20 +109,20 @@ public class AdFeedItems extends BusinessObject {
 	 */
 	public boolean getIsVideoAutoPlayEnabled() {
 		if (("1".equalsIgnoreCase(vplay)) || ("true".equalsIgnoreCase(vplay))) {
-			AppRepository.getInstance();
+			RootFeedManager.getInstance();
 			if(!AppConfig.isAdsDisabled()) {
 				boolean isPrimeUser = false;
 				AdsManager.getInstance();
 				// Subscription is checked only when the prime config exists. Without it the user
 				// counts as non-prime and sees the ad.
-				if(AppRepository.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
+				if(RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
 					EligibilityChecker.getInstance();
 					isPrimeUser = SubscriptionUISdk.isUserSubscribed(ETApplication.context);
 				}
 				// Short-circuit keeps this safe: the config is read only when isPrimeUser is true,
 				// and that needs a non-null config. The override must be "1"; "true" does not
 				// count here.
-				if(!isPrimeUser || "1".equalsIgnoreCase(AppRepository.getInstance().getAdFeedItems().primeUserAdConfiguration.getCtnVideoAutoPlayAd())) {
+				if(!isPrimeUser || "1".equalsIgnoreCase(RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration.getCtnVideoAutoPlayAd())) {
 					return true;
 				}else{
 					return false;
@@ -187,15 +187,15 @@ public class AdFeedItems extends BusinessObject {
 	 */
 	public boolean getShowfa() {
 		if ("1".equalsIgnoreCase(showfa) || "true".equalsIgnoreCase(showfa)) {
-			AppRepository.getInstance();
+			RootFeedManager.getInstance();
 			if(!AppConfig.isAdsDisabled()) {
 				boolean isPrimeUser = false;
 				AdsManager.getInstance();
-				if (AppRepository.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
+				if (RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
 					EligibilityChecker.getInstance();
 					isPrimeUser = SubscriptionUISdk.isUserSubscribed(ETApplication.context);
 				}
-				if (!isPrimeUser || "1".equalsIgnoreCase(AppRepository.getInstance().getAdFeedItems().primeUserAdConfiguration.getFooterAd())) {
+				if (!isPrimeUser || "1".equalsIgnoreCase(RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration.getFooterAd())) {
 					return true;
 				} else {
 					return false;
@@ -214,15 +214,15 @@ public class AdFeedItems extends BusinessObject {
 	 */
 	public boolean getShowia() {
 		if ("1".equalsIgnoreCase(showia) || "true".equalsIgnoreCase(showia)) {
-			AppRepository.getInstance();
+			RootFeedManager.getInstance();
 			if(!AppConfig.isAdsDisabled()) {
 				boolean isPrimeUser = false;
 				AdsManager.getInstance();
-				if (AppRepository.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
+				if (RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
 					EligibilityChecker.getInstance();
 					isPrimeUser = SubscriptionUISdk.isUserSubscribed(ETApplication.context);
 				}
-				if (!isPrimeUser || "1".equalsIgnoreCase(AppRepository.getInstance().getAdFeedItems().primeUserAdConfiguration.getInterstitialAd())) {
+				if (!isPrimeUser || "1".equalsIgnoreCase(RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration.getInterstitialAd())) {
 					return true;
 				} else {
 					return false;
@@ -240,15 +240,15 @@ public class AdFeedItems extends BusinessObject {
 	 */
 	public boolean getShowva() {
 		if ("1".equalsIgnoreCase(showva) || "true".equalsIgnoreCase(showva)) {
-			AppRepository.getInstance();
+			RootFeedManager.getInstance();
 			if(!AppConfig.isAdsDisabled()) {
 				boolean isPrimeUser = false;
 				AdsManager.getInstance();
-				if (AppRepository.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
+				if (RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
 					EligibilityChecker.getInstance();
 					isPrimeUser = SubscriptionUISdk.isUserSubscribed(ETApplication.context);
 				}
-				if (!isPrimeUser || "1".equalsIgnoreCase(AppRepository.getInstance().getAdFeedItems().primeUserAdConfiguration.getCtnVideoAd())) {
+				if (!isPrimeUser || "1".equalsIgnoreCase(RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration.getCtnVideoAd())) {
 					return true;
 				} else {
 					return false;
@@ -266,15 +266,15 @@ public class AdFeedItems extends BusinessObject {
 	 */
 	public boolean getShowha() {
 		if ("1".equalsIgnoreCase(showha) || "true".equalsIgnoreCase(showha)) {
-			AppRepository.getInstance();
+			RootFeedManager.getInstance();
 			if(!AppConfig.isAdsDisabled()) {
 				boolean isPrimeUser = false;
 				AdsManager.getInstance();
-				if (AppRepository.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
+				if (RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
 					EligibilityChecker.getInstance();
 					isPrimeUser = SubscriptionUISdk.isUserSubscribed(ETApplication.context);
 				}
-				if (!isPrimeUser || "1".equalsIgnoreCase(AppRepository.getInstance().getAdFeedItems().primeUserAdConfiguration.getHeaderAd())) {
+				if (!isPrimeUser || "1".equalsIgnoreCase(RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration.getHeaderAd())) {
 					return true;
 				} else {
 					return false;

@@ -25,7 +25,7 @@ import unnamed.CallbackRouter
 import com.et.reader.activities.databinding.DeleteScreenerSettingViewBinding
 import unnamed.FeatureFlags
 import unnamed.HomeListAdapter
-import unnamed.ListScreenBinding
+import com.et.reader.activities.databinding.ScreenerManageFilterLayoutBinding
 import unnamed.MultiCallbackAdapter
 import unnamed.RetryClickHandler
 import unnamed.ScreenerCategoryBottomSheet
@@ -34,7 +34,7 @@ import unnamed.ScreenerFragment2
 
 class ScreenerManageFilterScreen : BaseActivity2() {
 
-    lateinit var binding: ListScreenBinding
+    lateinit var binding: ScreenerManageFilterLayoutBinding
     private lateinit var manageFilterViewModel: ScreenerFieldsViewModel
     private lateinit var rvAdapter: HomeListAdapter
     private var screenerContext: String? = null
@@ -163,12 +163,12 @@ class ScreenerManageFilterScreen : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ListScreenBinding.inflate(layoutInflater)
+        binding = ScreenerManageFilterLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
         manageFilterViewModel = ViewModelProvider(this).get(ScreenerFieldsViewModel::class.java)
 
 
-        binding.vm = manageFilterViewModel
+        binding.viewModel = manageFilterViewModel
         binding.lifecycleOwner = this
 
         rvAdapter = HomeListAdapter(this) { _, position: Int, item ->
@@ -177,8 +177,8 @@ class ScreenerManageFilterScreen : BaseActivity2() {
             }
         }
         // Bind RecyclerView
-        binding.rvFieldCount.adapter = rvAdapter
-        rvAdapter.attachToRecyclerView(binding.rvFieldCount)
+        binding.addFieldListview.adapter = rvAdapter
+        rvAdapter.attachToRecyclerView(binding.addFieldListview)
         rvAdapter.loadMoreEnabled = true
         rvAdapter.loadMoreListener = { }
 
@@ -189,7 +189,7 @@ class ScreenerManageFilterScreen : BaseActivity2() {
         saveScreenerUiModel = intent.extras?.getParcelable<SaveScreenerUiModel>(BundleConstants.SAVE_SCREENER_UI_MODEL) ?: SaveScreenerUiModel()
         binding.isUserScreener = saveScreenerUiModel.isUserScreener
 
-        setSupportActionBar(binding.toolbarNav)
+        setSupportActionBar(binding.toolbar)
         val colorDrawable: Drawable? = getDrawable(R.drawable.ic_back)
         if (supportActionBar != null) {
             val actionBar = supportActionBar
@@ -198,7 +198,7 @@ class ScreenerManageFilterScreen : BaseActivity2() {
             actionBar?.setHomeAsUpIndicator(colorDrawable)
         }
 
-        binding.title = when (screenerContext) {
+        binding.toolbarText = when (screenerContext) {
             "create" -> getString(R.string.create_screener)
             "edit" -> getString(R.string.edit_filter)
             else -> getString(R.string.manage_filter)
@@ -217,17 +217,17 @@ class ScreenerManageFilterScreen : BaseActivity2() {
             applyFiltersAndFinish()
         }
 
-        binding.startCreating.setOnClickListener {
+        binding.noFilterTxt.setOnClickListener {
             applyFiltersAndFinish()
         }
 
         // Toolbar back button
-        binding.toolbarNav.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             onBackPressedInternal()
         }
 
 
-        binding.checkFilterRetry = RetryClickHandler {
+        binding.retryClick = RetryClickHandler {
             manageFilterViewModel.viewModelScope.launch {
                 manageFilterViewModel.getScreenerFieldList(this@ScreenerManageFilterScreen)
             }
@@ -358,7 +358,7 @@ class ScreenerManageFilterScreen : BaseActivity2() {
         super.onResume()
         // The colours are set again on every resume, so a change to the flag shows on return.
         if (FeatureFlags.isScreenerThemeEnabled()) {
-            binding.toolbarNav.setBackgroundColor(resources.getColor(R.color.color_ffded4_352a2a))
+            binding.toolbar.setBackgroundColor(resources.getColor(R.color.color_ffded4_352a2a))
             window?.statusBarColor = this.getColor(R.color.color_ffded4_352a2a)
         } else {
             window?.statusBarColor = getThemedContext().getColor(R.color.color_toolbar_bg)
@@ -382,7 +382,7 @@ class ScreenerManageFilterScreen : BaseActivity2() {
 
         if (selectFlag) {
             // The filter adapter may be unbound, in which case nothing refreshes.
-            binding.filterAdapter?.notifyDataSetChanged()
+            binding.appliedAdapter?.notifyDataSetChanged()
         }
     }
 

@@ -19,6 +19,15 @@ public class CustomTypefaceSpan extends TypefaceSpan {
         this.typeface = typeface;
     }
 
+    /** family is passed to TypefaceSpan as is; the given typeface is what gets drawn. */
+    public CustomTypefaceSpan(String family, Typeface typeface) {
+        super(family);
+        this.color = -1;
+        this.textSize = -1;
+        this.flags = -1;
+        this.typeface = typeface;
+    }
+
     public CustomTypefaceSpan(Typeface typeface, int color, int textSize) {
         super("");
         this.flags = -1;

@@ -10,17 +10,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.controller.PlayerController
-import com.et.markets.traderecos.core.AdStatus
-import com.et.markets.traderecos.core.MediaStatusInfo
+import `in`.slike.player.v3.SlikePlayer2 as PlayerController
+import `in`.slike.player.v3core.AdsStatus as AdStatus
+import `in`.slike.player.v3core.Status as MediaStatusInfo
 import `in`.slike.player.v3core.ConfigLoader
-import com.et.markets.traderecos.crash.CrashlyticsCustomKeySetter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsCustomKeySetter
 import com.et.markets.traderecos.gesture.GestureControl
 import `in`.slike.player.v3core.configs.MediaConfig
 import `in`.slike.player.v3.analytics.TrackingAttributes as VideoPageInfo
-import com.et.markets.traderecos.playback.PlaybackPosition
-import com.et.markets.traderecos.playback.PlayerError
-import com.et.markets.traderecos.render.PlayerContainerConfig
+import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
+import `in`.slike.player.v3core.utils.SAException as PlayerError
+import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainerConfig
 import com.et.markets.traderecos.state.PlaybackStateMachine
 import com.et.reader.ETApp
 import com.et.reader.activities.BaseActivity
@@ -216,7 +216,7 @@ class LiveTvAutoPlayView(context: Context?) : BaseRecyclerItemView(context), IMe
         ConfigLoader.get().policyEnforceConfig.skipAds(isAdsDisabled)
 
         playerView?.control?.hideCloseButton()
-        playerView?.control?.hideFullscreenButton()
+        playerView?.control?.hideFullScreenButton()
         // After this, resumeLiveTv no longer calls initUi. muteState is replaced by the app-wide
         // mute flag in playLiveTv.
         this.initDone = true
@@ -325,8 +325,8 @@ class LiveTvAutoPlayView(context: Context?) : BaseRecyclerItemView(context), IMe
                     renderingObjects = PlayerContainerConfig(
                             playerView,
                             com.et.fonts.R.id.container,
-                            null,
-                            playerView?.layoutContainer
+                            playerView?.layoutContainer,
+                            null
                     )
 
                     ConfigLoader.get().playerConfig.setInitialMuteAd(true)
@@ -389,16 +389,16 @@ class LiveTvAutoPlayView(context: Context?) : BaseRecyclerItemView(context), IMe
         if (adStatus == null) return
 
         // Ad states 35, 39 and 30 hide the progress spinner.
-        if (adStatus.state == 35 || adStatus.state == 39 || adStatus.state == 30) {
+        if (adStatus.currentState == 35 || adStatus.currentState == 39 || adStatus.currentState == 30) {
             playerView?.showProgress(false)
         }
         val newMuteState: Boolean = RootFeedManager.getInstance().shouldMuteLiveTvAds()
         // On 35 the feed's ad mute setting is applied. On 39, 26 or 29 the widget's own mute state
         // is restored, but only if it differs from that setting.
-        if (adStatus.state == 35 && PlayerController.get() != null) {
+        if (adStatus.currentState == 35 && PlayerController.get() != null) {
             PlayerController.get().mute(newMuteState)
 
-        } else if ((adStatus.state == 39 || adStatus.state == 26 || adStatus.state == 29)
+        } else if ((adStatus.currentState == 39 || adStatus.currentState == 26 || adStatus.currentState == 29)
             && muteState != newMuteState && PlayerController.get() != null
         ) {
             PlayerController.get().mute(muteState)

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import com.et.markets.traderecos.collection.CollectionUtils
+import com.google.android.gms.common.util.CollectionUtils
 import com.et.markets.traderecos.adapter.AdapterParam
 import com.et.reader.activities.BaseActivity
 import com.et.reader.analytics.AnalyticsUtil

@@ -9,15 +9,15 @@ import androidx.lifecycle.Lifecycle
 import com.bumptech.glide.Glide
 import com.et.fonts.R
 import androidx.databinding.DataBindingUtil
-import com.et.markets.traderecos.core.AdStatus
-import com.et.markets.traderecos.core.MediaStatusInfo
+import `in`.slike.player.v3core.AdsStatus as AdStatus
+import `in`.slike.player.v3core.Status as MediaStatusInfo
 import `in`.slike.player.v3core.ConfigLoader
 import com.et.markets.traderecos.gesture.GestureControl
 import `in`.slike.player.v3core.configs.MediaConfig
 import `in`.slike.player.v3.analytics.TrackingAttributes as VideoPageInfo
-import com.et.markets.traderecos.playback.PlaybackPosition
-import com.et.markets.traderecos.player.PlayerController
-import com.et.markets.traderecos.render.PlayerContainerConfig
+import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
+import `in`.slike.player.v3.SlikePlayer2 as PlayerController
+import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainerConfig
 import kotlin.text.trimIndent
 import com.et.reader.ETApp
 import com.et.reader.activities.BaseActivity
@@ -152,7 +152,7 @@ class StockTalkLiveExpertView(context: Context?) : BaseRecyclerItemView(context)
                 // Stops whatever the shared controller is playing and clears gestures before this
                 // item's media is loaded.
                 refreshVideoPlayer()
-                renderingObjects = PlayerContainerConfig(R.id.container, playerView?.getLayoutContainer())
+                renderingObjects = PlayerContainerConfig(playerView, R.id.container, playerView?.getLayoutContainer())
                 ConfigLoader.get().getPlayerConfig().setInitialMuteAd(true)
                 ConfigLoader.get().getPlayerConfig().setHideMuteIcon(false)
                 CompliancePolicyHelper.instance.updateSlikeConfig()
@@ -304,13 +304,13 @@ class StockTalkLiveExpertView(context: Context?) : BaseRecyclerItemView(context)
      */
     override fun onAdStatus(qAdMessage: AdStatus?) {
         if (qAdMessage == null) return
-        if (qAdMessage.code == 35 || qAdMessage.code == 39 || qAdMessage.code == 30) {
+        if (qAdMessage.currentState == 35 || qAdMessage.currentState == 39 || qAdMessage.currentState == 30) {
             if (playerView != null) playerView!!.showProgress(false)
         }
         val isMuteAll = RootFeedManager.getInstance().shouldMuteLiveTvAds()
-        if (qAdMessage.code == 35) {
+        if (qAdMessage.currentState == 35) {
             if (PlayerController.get() != null) PlayerController.get().mute(isMuteAll)
-        } else if (qAdMessage.code == 39 || qAdMessage.code == 26 || qAdMessage.code == 29) {
+        } else if (qAdMessage.currentState == 39 || qAdMessage.currentState == 26 || qAdMessage.currentState == 29) {
             if (muteState != isMuteAll && PlayerController.get() != null) PlayerController.get()
                 .mute(muteState)
         }
@@ -347,7 +347,7 @@ class StockTalkLiveExpertView(context: Context?) : BaseRecyclerItemView(context)
                 // starts from it. Clearing isPlayerStarted makes the next resumeLiveTv start
                 // playback again rather than call play().
                 if (mediaConfig != null) ETApp.getEmbedArticleShowVideosDuration()
-                    .put(mediaConfig?.slikeID, mediaStatusInfo.value)
+                    .put(mediaConfig?.slikeID, mediaStatusInfo.position)
                 isPlayerStarted = false
             }
 

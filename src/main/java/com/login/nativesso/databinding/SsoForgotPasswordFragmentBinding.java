@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.login.nativesso.R;
 import com.login.nativesso.widget.SsoBackAwareTextInputEditText;
 
-import unnamed.AppUtils3;
+import unnamed.ViewFinder;
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
@@ -165,37 +165,37 @@ public final class SsoForgotPasswordFragmentBinding implements RootViewProvider 
       // Lookups run in this order. When several views are missing, only the first one in this
       // sequence is reported.
       id = R.id.changeImage;
-      AppCompatImageView changeImage = AppUtils3.findChildViewById(rootView, id);
+      AppCompatImageView changeImage = ViewFinder.findChildViewById(rootView, id);
       if (changeImage == null) {
         break missingId;
       }
 
       id = R.id.changeText;
-      TextView changeText = AppUtils3.findChildViewById(rootView, id);
+      TextView changeText = ViewFinder.findChildViewById(rootView, id);
       if (changeText == null) {
         break missingId;
       }
 
       id = R.id.confirmPasswordEt;
-      SsoBackAwareTextInputEditText confirmPasswordEt = AppUtils3.findChildViewById(rootView, id);
+      SsoBackAwareTextInputEditText confirmPasswordEt = ViewFinder.findChildViewById(rootView, id);
       if (confirmPasswordEt == null) {
         break missingId;
       }
 
       id = R.id.confirmPasswordLayout;
-      TextInputLayout confirmPasswordLayout = AppUtils3.findChildViewById(rootView, id);
+      TextInputLayout confirmPasswordLayout = ViewFinder.findChildViewById(rootView, id);
       if (confirmPasswordLayout == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      MaterialButton continueButton = AppUtils3.findChildViewById(rootView, id);
+      MaterialButton continueButton = ViewFinder.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.emailMobileTv;
-      TextView emailMobileTv = AppUtils3.findChildViewById(rootView, id);
+      TextView emailMobileTv = ViewFinder.findChildViewById(rootView, id);
       if (emailMobileTv == null) {
         break missingId;
       }
@@ -203,7 +203,7 @@ public final class SsoForgotPasswordFragmentBinding implements RootViewProvider 
       // otpEt is a separate EditText, looked up independently of the six otpEt1 to otpEt6 field
       // bindings.
       id = R.id.otpEt;
-      EditText otpEt = AppUtils3.findChildViewById(rootView, id);
+      EditText otpEt = ViewFinder.findChildViewById(rootView, id);
       if (otpEt == null) {
         break missingId;
       }
@@ -211,91 +211,91 @@ public final class SsoForgotPasswordFragmentBinding implements RootViewProvider 
       // otpEt1 to otpEt6 are found as plain Views and then wrapped with
       // SsoOtpTextInputFieldBinding.bind. Only their presence is checked here, not their type.
       id = R.id.otpEt1;
-      View otpEt1 = AppUtils3.findChildViewById(rootView, id);
+      View otpEt1 = ViewFinder.findChildViewById(rootView, id);
       if (otpEt1 == null) {
         break missingId;
       }
       SsoOtpTextInputFieldBinding binding_otpEt1 = SsoOtpTextInputFieldBinding.bind(otpEt1);
 
       id = R.id.otpEt2;
-      View otpEt2 = AppUtils3.findChildViewById(rootView, id);
+      View otpEt2 = ViewFinder.findChildViewById(rootView, id);
       if (otpEt2 == null) {
         break missingId;
       }
       SsoOtpTextInputFieldBinding binding_otpEt2 = SsoOtpTextInputFieldBinding.bind(otpEt2);
 
       id = R.id.otpEt3;
-      View otpEt3 = AppUtils3.findChildViewById(rootView, id);
+      View otpEt3 = ViewFinder.findChildViewById(rootView, id);
       if (otpEt3 == null) {
         break missingId;
       }
       SsoOtpTextInputFieldBinding binding_otpEt3 = SsoOtpTextInputFieldBinding.bind(otpEt3);
 
       id = R.id.otpEt4;
-      View otpEt4 = AppUtils3.findChildViewById(rootView, id);
+      View otpEt4 = ViewFinder.findChildViewById(rootView, id);
       if (otpEt4 == null) {
         break missingId;
       }
       SsoOtpTextInputFieldBinding binding_otpEt4 = SsoOtpTextInputFieldBinding.bind(otpEt4);
 
       id = R.id.otpEt5;
-      View otpEt5 = AppUtils3.findChildViewById(rootView, id);
+      View otpEt5 = ViewFinder.findChildViewById(rootView, id);
       if (otpEt5 == null) {
         break missingId;
       }
       SsoOtpTextInputFieldBinding binding_otpEt5 = SsoOtpTextInputFieldBinding.bind(otpEt5);
 
       id = R.id.otpEt6;
-      View otpEt6 = AppUtils3.findChildViewById(rootView, id);
+      View otpEt6 = ViewFinder.findChildViewById(rootView, id);
       if (otpEt6 == null) {
         break missingId;
       }
       SsoOtpTextInputFieldBinding binding_otpEt6 = SsoOtpTextInputFieldBinding.bind(otpEt6);
 
       id = R.id.otpInputField;
-      LinearLayout otpInputField = AppUtils3.findChildViewById(rootView, id);
+      LinearLayout otpInputField = ViewFinder.findChildViewById(rootView, id);
       if (otpInputField == null) {
         break missingId;
       }
 
       id = R.id.otpMessageTitle;
-      TextView otpMessageTitle = AppUtils3.findChildViewById(rootView, id);
+      TextView otpMessageTitle = ViewFinder.findChildViewById(rootView, id);
       if (otpMessageTitle == null) {
         break missingId;
       }
 
       id = R.id.passwordEt;
-      SsoBackAwareTextInputEditText passwordEt = AppUtils3.findChildViewById(rootView, id);
+      SsoBackAwareTextInputEditText passwordEt = ViewFinder.findChildViewById(rootView, id);
       if (passwordEt == null) {
         break missingId;
       }
 
       id = R.id.passwordLayout;
-      TextInputLayout passwordLayout = AppUtils3.findChildViewById(rootView, id);
+      TextInputLayout passwordLayout = ViewFinder.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
       id = R.id.resendOtpInText;
-      TextView resendOtpInText = AppUtils3.findChildViewById(rootView, id);
+      TextView resendOtpInText = ViewFinder.findChildViewById(rootView, id);
       if (resendOtpInText == null) {
         break missingId;
       }
 
       id = R.id.resendOtpLL;
-      LinearLayout resendOtpLL = AppUtils3.findChildViewById(rootView, id);
+      LinearLayout resendOtpLL = ViewFinder.findChildViewById(rootView, id);
       if (resendOtpLL == null) {
         break missingId;
       }
 
       id = R.id.resendOtpTv;
-      TextView resendOtpTv = AppUtils3.findChildViewById(rootView, id);
+      TextView resendOtpTv = ViewFinder.findChildViewById(rootView, id);
       if (resendOtpTv == null) {
         break missingId;
       }
 
       id = R.id.timerText;
-      TextView timerText = AppUtils3.findChildViewById(rootView, id);
+      TextView timerText = ViewFinder.findChildViewById(rootView, id);
       if (timerText == null) {
         break missingId;
       }

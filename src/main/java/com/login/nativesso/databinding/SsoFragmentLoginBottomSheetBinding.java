@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.login.nativesso.R;
 
-import unnamed.AppUtils3;
+import unnamed.ViewFinder;
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
@@ -87,25 +87,25 @@ public final class SsoFragmentLoginBottomSheetBinding implements RootViewProvide
     // id is set before each lookup, so a break leaves it on the first missing ID in this order.
     missingId: {
       id = R.id.bgView;
-      View bgView = AppUtils3.findChildViewById(rootView, id);
+      View bgView = ViewFinder.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.circleProgressBar;
-      CircularProgressIndicator circleProgressBar = AppUtils3.findChildViewById(rootView, id);
+      CircularProgressIndicator circleProgressBar = ViewFinder.findChildViewById(rootView, id);
       if (circleProgressBar == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      AppCompatImageView closeButton = AppUtils3.findChildViewById(rootView, id);
+      AppCompatImageView closeButton = ViewFinder.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.loadingText;
-      TextView loadingText = AppUtils3.findChildViewById(rootView, id);
+      TextView loadingText = ViewFinder.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class SsoFragmentLoginBottomSheetBinding implements RootViewProvide
       // The resource ID is progress_group while the field is progressGroup. Renaming one does not
       // rename the other.
       id = R.id.progress_group;
-      ConstraintLayout progressGroup = AppUtils3.findChildViewById(rootView, id);
+      ConstraintLayout progressGroup = ViewFinder.findChildViewById(rootView, id);
       if (progressGroup == null) {
         break missingId;
       }
 
       id = R.id.snackbarAnchor;
-      View snackbarAnchor = AppUtils3.findChildViewById(rootView, id);
+      View snackbarAnchor = ViewFinder.findChildViewById(rootView, id);
       if (snackbarAnchor == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.login.nativesso.R;
 
-import unnamed.AppUtils3;
+import unnamed.ViewFinder;
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
@@ -83,31 +83,31 @@ public final class SsoFragmentSSOBottomSheetDialogBinding implements RootViewPro
     // this order.
     missingId: {
       id = R.id.closeIcon;
-      AppCompatImageView closeIcon = AppUtils3.findChildViewById(rootView, id);
+      AppCompatImageView closeIcon = ViewFinder.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      MaterialButton continueButton = AppUtils3.findChildViewById(rootView, id);
+      MaterialButton continueButton = ViewFinder.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.skipCrossApp;
-      TextView skipCrossApp = AppUtils3.findChildViewById(rootView, id);
+      TextView skipCrossApp = ViewFinder.findChildViewById(rootView, id);
       if (skipCrossApp == null) {
         break missingId;
       }
 
       id = R.id.welcomeSubtext;
-      TextView welcomeSubtext = AppUtils3.findChildViewById(rootView, id);
+      TextView welcomeSubtext = ViewFinder.findChildViewById(rootView, id);
       if (welcomeSubtext == null) {
         break missingId;
       }
 
       id = R.id.welcomeText;
-      TextView welcomeText = AppUtils3.findChildViewById(rootView, id);
+      TextView welcomeText = ViewFinder.findChildViewById(rootView, id);
       if (welcomeText == null) {
         break missingId;
       }

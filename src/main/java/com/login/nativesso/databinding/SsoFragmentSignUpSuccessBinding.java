@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.login.nativesso.R;
 
-import unnamed.AppUtils3;
+import unnamed.ViewFinder;
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
@@ -164,121 +164,121 @@ public final class SsoFragmentSignUpSuccessBinding implements RootViewProvider {
     missingId: {
       id = R.id.barrier;
       // Searches the children of rootView for this id and yields null when no view has it.
-      Barrier barrier = AppUtils3.findChildViewById(rootView, id);
+      Barrier barrier = ViewFinder.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.businessLogo;
-      AppCompatImageView businessLogo = AppUtils3.findChildViewById(rootView, id);
+      AppCompatImageView businessLogo = ViewFinder.findChildViewById(rootView, id);
       if (businessLogo == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      MaterialButton continueButton = AppUtils3.findChildViewById(rootView, id);
+      MaterialButton continueButton = ViewFinder.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.emailMobileEt;
-      TextInputEditText emailMobileEt = AppUtils3.findChildViewById(rootView, id);
+      TextInputEditText emailMobileEt = ViewFinder.findChildViewById(rootView, id);
       if (emailMobileEt == null) {
         break missingId;
       }
 
       id = R.id.emailMobileLayout;
-      TextInputLayout emailMobileLayout = AppUtils3.findChildViewById(rootView, id);
+      TextInputLayout emailMobileLayout = ViewFinder.findChildViewById(rootView, id);
       if (emailMobileLayout == null) {
         break missingId;
       }
 
       id = R.id.firstNameEt;
-      TextInputEditText firstNameEt = AppUtils3.findChildViewById(rootView, id);
+      TextInputEditText firstNameEt = ViewFinder.findChildViewById(rootView, id);
       if (firstNameEt == null) {
         break missingId;
       }
 
       id = R.id.firstNameLayout;
-      TextInputLayout firstNameLayout = AppUtils3.findChildViewById(rootView, id);
+      TextInputLayout firstNameLayout = ViewFinder.findChildViewById(rootView, id);
       if (firstNameLayout == null) {
         break missingId;
       }
 
       id = R.id.lastNameEt;
-      TextInputEditText lastNameEt = AppUtils3.findChildViewById(rootView, id);
+      TextInputEditText lastNameEt = ViewFinder.findChildViewById(rootView, id);
       if (lastNameEt == null) {
         break missingId;
       }
 
       id = R.id.lastNameLayout;
-      TextInputLayout lastNameLayout = AppUtils3.findChildViewById(rootView, id);
+      TextInputLayout lastNameLayout = ViewFinder.findChildViewById(rootView, id);
       if (lastNameLayout == null) {
         break missingId;
       }
 
       id = R.id.laterView;
-      AppCompatTextView laterView = AppUtils3.findChildViewById(rootView, id);
+      AppCompatTextView laterView = ViewFinder.findChildViewById(rootView, id);
       if (laterView == null) {
         break missingId;
       }
 
       id = R.id.passwordEt;
-      TextInputEditText passwordEt = AppUtils3.findChildViewById(rootView, id);
+      TextInputEditText passwordEt = ViewFinder.findChildViewById(rootView, id);
       if (passwordEt == null) {
         break missingId;
       }
 
       id = R.id.passwordLayout;
-      TextInputLayout passwordLayout = AppUtils3.findChildViewById(rootView, id);
+      TextInputLayout passwordLayout = ViewFinder.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberEt;
-      TextInputEditText phoneNumberEt = AppUtils3.findChildViewById(rootView, id);
+      TextInputEditText phoneNumberEt = ViewFinder.findChildViewById(rootView, id);
       if (phoneNumberEt == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberLayout;
-      TextInputLayout phoneNumberLayout = AppUtils3.findChildViewById(rootView, id);
+      TextInputLayout phoneNumberLayout = ViewFinder.findChildViewById(rootView, id);
       if (phoneNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberOtpEt;
-      TextInputEditText phoneNumberOtpEt = AppUtils3.findChildViewById(rootView, id);
+      TextInputEditText phoneNumberOtpEt = ViewFinder.findChildViewById(rootView, id);
       if (phoneNumberOtpEt == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberOtpLayout;
-      TextInputLayout phoneNumberOtpLayout = AppUtils3.findChildViewById(rootView, id);
+      TextInputLayout phoneNumberOtpLayout = ViewFinder.findChildViewById(rootView, id);
       if (phoneNumberOtpLayout == null) {
         break missingId;
       }
 
       id = R.id.profileCompletionText;
-      TextView profileCompletionText = AppUtils3.findChildViewById(rootView, id);
+      TextView profileCompletionText = ViewFinder.findChildViewById(rootView, id);
       if (profileCompletionText == null) {
         break missingId;
       }
 
       id = R.id.signUpSuccessSubTitle;
-      TextView signUpSuccessSubTitle = AppUtils3.findChildViewById(rootView, id);
+      TextView signUpSuccessSubTitle = ViewFinder.findChildViewById(rootView, id);
       if (signUpSuccessSubTitle == null) {
         break missingId;
       }
 
       id = R.id.signUpSuccessTitle;
-      TextView signUpSuccessTitle = AppUtils3.findChildViewById(rootView, id);
+      TextView signUpSuccessTitle = ViewFinder.findChildViewById(rootView, id);
       if (signUpSuccessTitle == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = AppUtils3.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewFinder.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

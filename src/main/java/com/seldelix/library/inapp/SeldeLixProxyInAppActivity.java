@@ -1,5 +1,7 @@
 package com.seldelix.library.inapp;
 
+import com.seldelix.library.inapp.uiListener.SeldeLixUiEventListener;
+
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -123,7 +125,7 @@ public final class SeldeLixProxyInAppActivity extends ActivityBase {
                 // Delivery is tracked only while a CampaignHolder is registered. The cast assumes
                 // buildInAppData() left GrxInappNotificationMetaData in state.
                 if (InAppSession.campaignHolder != null) {
-                    CampaignHolder.track((GrxInappNotificationMetaData) inApp.state);
+                    InAppSession.campaignHolder.seldeLixInAppNotificationVisible((GrxInappNotificationMetaData) inApp.state);
                 }
                 break;
             }
@@ -171,7 +173,7 @@ public final class SeldeLixProxyInAppActivity extends ActivityBase {
                 }
 
                 if (InAppSession.campaignHolder != null) {
-                    CampaignHolder.track((GrxInappNotificationMetaData) inApp1.state);
+                    InAppSession.campaignHolder.seldeLixInAppNotificationVisible((GrxInappNotificationMetaData) inApp1.state);
                 }
                 break;
             }
@@ -228,7 +230,7 @@ public final class SeldeLixProxyInAppActivity extends ActivityBase {
                 }
 
                 if (InAppSession.campaignHolder != null) {
-                    CampaignHolder.track((GrxInappNotificationMetaData) inApp2.state);
+                    InAppSession.campaignHolder.seldeLixInAppNotificationVisible((GrxInappNotificationMetaData) inApp2.state);
                 }
                 break;
             }
@@ -254,9 +256,9 @@ public final class SeldeLixProxyInAppActivity extends ActivityBase {
                     WebView webView = htmlView.findViewById(R.id.full_Interstitial);
                     ImageView closeView = htmlView.findViewById(R.id.close_full_interstitial);
                     clientServices.setupWebView(htmlView, webView, closeView, campaignHtml, this, null);
-                    TaggedHolder analytics = InAppSession.tracker;
+                    SeldeLixUiEventListener analytics = InAppSession.tracker;
                     if (analytics != null) {
-                        analytics.trackCampaign("NOTI_DELIVERED", campaignHtml);
+                        analytics.sendEvent("NOTI_DELIVERED", campaignHtml);
                     }
                     break;
                 }
@@ -269,9 +271,9 @@ public final class SeldeLixProxyInAppActivity extends ActivityBase {
                     WebView webView = htmlView.findViewById(R.id.wv_survey);
                     ImageView closeView = htmlView.findViewById(R.id.ivCloseSurvey);
                     clientServices.setupWebView(htmlView, webView, closeView, campaignHtml, this, null);
-                    TaggedHolder analytics = InAppSession.tracker;
+                    SeldeLixUiEventListener analytics = InAppSession.tracker;
                     if (analytics != null) {
-                        analytics.trackCampaign("NOTI_DELIVERED", campaignHtml);
+                        analytics.sendEvent("NOTI_DELIVERED", campaignHtml);
                     }
                     break;
                 }
@@ -291,9 +293,9 @@ public final class SeldeLixProxyInAppActivity extends ActivityBase {
                 clientServices.setupWebView(htmlView, webView, closeView, campaignHtml, this, (int) (400.0F * density));
                 // Delivery is tracked only when a tracker is set. The break inside the if leads to
                 // the same place as the one after it.
-                TaggedHolder analytics = InAppSession.tracker;
+                SeldeLixUiEventListener analytics = InAppSession.tracker;
                 if (analytics != null) {
-                    analytics.trackCampaign("NOTI_DELIVERED", campaignHtml);
+                    analytics.sendEvent("NOTI_DELIVERED", campaignHtml);
                     break;
                 }
                 break;
@@ -497,7 +499,7 @@ public final class SeldeLixProxyInAppActivity extends ActivityBase {
 
                 // Tracking uses the metadata built here rather than an InAppCampaign state.
                 if (InAppSession.campaignHolder != null) {
-                    CampaignHolder.track((GrxInappNotificationMetaData) state.primary);
+                    InAppSession.campaignHolder.seldeLixInAppNotificationVisible((GrxInappNotificationMetaData) state.primary);
                     break;
                 }
                 break;

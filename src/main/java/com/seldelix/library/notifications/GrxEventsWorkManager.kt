@@ -6,11 +6,9 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.ActionSubscriber
 import unnamed.AppComponent
-import unnamed.ComponentObservable
-import unnamed.ComponentSubject
-import unnamed.SeldeLixManager
-import unnamed.IoScheduler
-import unnamed.SdkReadyCallback
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import unnamed.SessionManager as SeldeLixManager
 
 class GrxEventsWorkManager(context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
 
@@ -20,19 +18,19 @@ class GrxEventsWorkManager(context: Context, workerParams: WorkerParameters) : C
      */
     suspend fun awaitSdkReady(): AppComponent = suspendCancellableCoroutine { continuation ->
         val observable = synchronized(SeldeLixManager) {
-            val subject = ComponentSubject()
-            val component = if (SeldeLixManager.isInitialized) SeldeLixManager.component else null
+            val subject = BehaviorSubject.create<AppComponent>()
+            val component = if (SeldeLixManager.initialised) SeldeLixManager.components else null
             if (component != null) {
                 subject.onNext(component)
             } else {
                 // SDK not ready yet: the subject is fed once initialisation completes
-                SeldeLixManager.pendingRequests.add(SdkReadyCallback(subject, 0))
+                SeldeLixManager.runWhenInitialised { SeldeLixManager.components?.let { subject.onNext(it) } }
             }
-            ComponentObservable(subject)
+            subject.hide()
         }
         // The wait is subscribed on the IO scheduler, and ActionSubscriber resumes the
         // continuation.
-        observable.subscribeOn(IoScheduler.io).subscribe(ActionSubscriber(continuation, 8))
+        observable.subscribeOn(Schedulers.io()).subscribe(ActionSubscriber(continuation, 8))
     }
     /**
      * Any exception while waiting or fetching importManager yields a failed result, not a retry.

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.text.TextUtils;
 
-import com.appsflyer.internal.i;
 import com.et.markets.traderecos.views.CallbackAdapter;
 
 import in.til.subscription.eventsHandling.EventName;
@@ -384,7 +383,7 @@ public abstract class SubscriptionApiHelper {
     static {
         SdkDispatcher defaultDispatcher = SdkDispatchers.defaultDispatcher;
         BackgroundDispatcher backgroundDispatcher = BackgroundDispatcher.INSTANCE;
-        coroutineScope = i.a(backgroundDispatcher, backgroundDispatcher);
+        coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(backgroundDispatcher.plus(kotlinx.coroutines.JobKt.Job(null)));
         baseRepository = new BaseRepositoryNew();
         subscriptionRepository = new SubscriptionStatusRepository();
         planDetailsRepository = new SubscriptionUrlRepository();

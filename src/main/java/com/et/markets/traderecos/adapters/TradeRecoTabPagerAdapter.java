@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.et.markets.traderecos.models.FilterOption;
-import com.et.markets.traderecos.views.HostFragment;
+import com.et.markets.traderecos.views.TradeRecosListFragment;
 import com.et.markets.traderecos.views.TradeRecosLandingFragment;
 
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ public final class TradeRecoTabPagerAdapter extends PagerAdapter {
             }
             int recoType = tradeRecosLandingFragment != null ? tradeRecosLandingFragment.recoType : 0;
             String tabType = filterOption.getValue();
-            fragment = new HostFragment();
+            fragment = new TradeRecosListFragment();
             Bundle bundle = new Bundle();
             // The tab type is the filter option's value, and the reco type comes from the landing
             // fragment.

@@ -3,7 +3,6 @@ package com.et.markets.traderecos.repository
 import android.widget.FrameLayout
 import android.widget.Toast
 
-import com.appsflyer.internal.i
 import com.et.fonts.MontserratBoldTextView
 import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.listeners.RecoItemAlertListener
@@ -46,7 +45,7 @@ class AlertHandler(val host: Any?, val target: Any?):
 
     // Repository form: host is the API client, target the IO scope.
     constructor() : this(
-        i.b(TradeRecosApiInterface::class.java), CoroutineScope(Dispatchers.IO))
+        com.et.networking.NetworkClient().createApiService(TradeRecosApiInterface::class.java), CoroutineScope(Dispatchers.IO))
 
     /**
      * The arguments are swapped: the fragment becomes host and the list item becomes target.

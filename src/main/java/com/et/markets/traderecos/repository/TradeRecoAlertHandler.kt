@@ -2,7 +2,6 @@ package com.et.markets.traderecos.repository
 
 import android.widget.FrameLayout
 import android.widget.Toast
-import com.appsflyer.internal.i
 import com.et.fonts.MontserratBoldTextView
 import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.listeners.RecoItemAlertListener
@@ -35,8 +34,8 @@ class TradeRecoAlertHandler(
     SsoCallback, TrialInfoListener {
 
     constructor() : this(
-        i.b(TradeRecosApiInterface::class.java) as TradeRecosApiInterface,
-        i.a(Dispatchers.IO, Dispatchers.IO)
+        com.et.networking.NetworkClient().createApiService(TradeRecosApiInterface::class.java) as TradeRecosApiInterface,
+        kotlinx.coroutines.CoroutineScope(Dispatchers.IO + kotlinx.coroutines.Job())
     )
 
     /**

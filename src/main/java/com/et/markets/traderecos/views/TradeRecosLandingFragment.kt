@@ -1,5 +1,6 @@
 package com.et.markets.traderecos.views
 
+import com.et.markets.traderecos.views.TradeRecosListFragment as HostFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -327,10 +328,10 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), OnSwitchChangeListene
                 (fragmentManager.findFragmentByTag(fragTag) as? HostFragment)?.apply {
                     arguments?.putInt("trade_reco_type", currentRecoType)
                     this.tradeRecoType = TradeRecoType.values()[arguments?.getInt("trade_reco_type", 0) ?: 0]
-                    val recoAdapter = TradeRecoAdapter(this.filterValue, this.viewModel, this.tradeRecoType)
-                    this.recoAdapter = recoAdapter
-                    this.binding?.recyclerView?.adapter = recoAdapter
-                    this.loadData()
+                    val recoAdapter = TradeRecoAdapter(this.tabType, this.viewModel, this.tradeRecoType)
+                    this.adapter = recoAdapter
+                    this.binding.tradeRecosListview.adapter = recoAdapter
+                    this.fetchData()
                 }
             }
         }
@@ -405,7 +406,7 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), OnSwitchChangeListene
             val hostFragment = (currentFrag as? HostFragment)
             val suffix = if (recoType == 0) getString(R.string.open_trade_ideas) else getString(R.string.closed_trade_ideas)
             if (hostFragment != null) {
-                binding.footerText.text = "${hostFragment.count} $suffix"
+                binding.footerText.text = "${hostFragment.getActualTotalRecords()} $suffix"
             }
         }
     }

@@ -32,13 +32,13 @@ import kotlinx.coroutines.launch
 
 class TradeRecosListFragment : TRBaseFragment(), ILoadMore {
 
-    private var tabType: String? = null
-    private lateinit var binding: TradeRecosListBinding
+    var tabType: String? = null
+    lateinit var binding: TradeRecosListBinding
 
     var userPrimeStatus: Boolean = false
 
 
-    private lateinit var adapter: TradeRecoAdapter
+    lateinit var adapter: TradeRecoAdapter
 
     private var loadMore = false
 
@@ -46,10 +46,10 @@ class TradeRecosListFragment : TRBaseFragment(), ILoadMore {
      * This model is scoped to the activity and shared with sibling tabs for filters and alerts.
      * The one below belongs to this fragment alone.
      */
-    private val viewModel: TradeRecosVM by lazy {
+    val viewModel: TradeRecosVM by lazy {
         ViewModelProvider(requireActivity())[TradeRecosVM::class.java]
     }
-    private lateinit var tradeRecoType: TradeRecoType
+    lateinit var tradeRecoType: TradeRecoType
 
     private val tradeListViewModel: TradeListVM by lazy {
         ViewModelProvider(this)[TradeListVM::class.java]

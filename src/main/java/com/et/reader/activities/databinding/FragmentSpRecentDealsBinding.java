@@ -7,11 +7,14 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingUtil;
+import com.et.fonts.MontserratMediumTextView;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 import com.et.reader.sharkPortfolio.adapters.SPDataAdapter;
@@ -23,10 +26,22 @@ import com.et.reader.sharkPortfolio.views.SwitchCompoundButton;
  */
 public abstract class FragmentSpRecentDealsBinding extends ViewDataBinding {
   @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final AppCompatImageView durationClearView;
+
+  @NonNull
+  public final MontserratMediumTextView durationFilterView;
+
+  @NonNull
   public final HomeItemsAdErrorViewBinding emptyErrorLayout;
 
   @NonNull
   public final CorporateErrorLayoutBinding errorView;
+
+  @NonNull
+  public final Group filterGroup;
 
   @NonNull
   public final SwitchCompoundButton portfolioSwitch;
@@ -37,11 +52,20 @@ public abstract class FragmentSpRecentDealsBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recentDealsListview;
 
+  @NonNull
+  public final AppCompatImageView scripClearView;
+
+  @NonNull
+  public final MontserratMediumTextView scripFilterView;
+
   /**
    * Each getter returns the last value passed to its setter, or null before any set.
    */
   @Bindable
   protected SPDataAdapter mAdapter;
+
+  @Bindable
+  protected String mDurationName;
 
   @Bindable
   protected Boolean mIsError;
@@ -58,19 +82,46 @@ public abstract class FragmentSpRecentDealsBinding extends ViewDataBinding {
   @Bindable
   protected Interfaces.OnRetryClickListener mRetryClickListener;
 
+  @Bindable
+  protected String mScripName;
+
   /**
    * The local field count is the number of included bindings or observables the subclass watches
    * for changes.
    */
   public FragmentSpRecentDealsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View dividerView, AppCompatImageView durationClearView,
+      MontserratMediumTextView durationFilterView,
       HomeItemsAdErrorViewBinding emptyErrorLayout, CorporateErrorLayoutBinding errorView,
-      SwitchCompoundButton portfolioSwitch, ProgressBar progressBar, RecyclerView recentDealsListview) {
+      Group filterGroup,
+      SwitchCompoundButton portfolioSwitch, ProgressBar progressBar, RecyclerView recentDealsListview,
+      AppCompatImageView scripClearView, MontserratMediumTextView scripFilterView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dividerView = dividerView;
+    this.durationClearView = durationClearView;
+    this.durationFilterView = durationFilterView;
+    this.filterGroup = filterGroup;
+    this.scripClearView = scripClearView;
+    this.scripFilterView = scripFilterView;
     this.emptyErrorLayout = emptyErrorLayout;
     this.errorView = errorView;
     this.portfolioSwitch = portfolioSwitch;
     this.progressBar = progressBar;
     this.recentDealsListview = recentDealsListview;
+  }
+
+  public abstract void setDurationName(@Nullable String DurationName);
+
+  @Nullable
+  public String getDurationName() {
+    return mDurationName;
+  }
+
+  public abstract void setScripName(@Nullable String ScripName);
+
+  @Nullable
+  public String getScripName() {
+    return mScripName;
   }
 
   public abstract void setAdapter(@Nullable SPDataAdapter Adapter);

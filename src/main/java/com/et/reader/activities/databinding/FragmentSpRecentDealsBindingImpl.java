@@ -37,21 +37,33 @@ public class FragmentSpRecentDealsBindingImpl extends FragmentSpRecentDealsBindi
                 new int[]{R.layout.home_items_ad_error_view, R.layout.corporate_error_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.portfolio_switch, 5);
+        sViewsWithIds.put(R.id.filter_group, 6);
+        sViewsWithIds.put(R.id.divider_view, 7);
+        sViewsWithIds.put(R.id.scrip_filter_view, 8);
+        sViewsWithIds.put(R.id.scrip_clear_view, 9);
+        sViewsWithIds.put(R.id.duration_filter_view, 10);
+        sViewsWithIds.put(R.id.duration_clear_view, 11);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentSpRecentDealsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FragmentSpRecentDealsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 local fields are the two included bindings, seen as ids 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2
+                , (android.view.View) bindings[7]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
+                , (com.et.fonts.MontserratMediumTextView) bindings[10]
                 , (com.et.reader.activities.databinding.HomeItemsAdErrorViewBinding) bindings[3]
                 , (com.et.reader.activities.databinding.CorporateErrorLayoutBinding) bindings[4]
+                , (androidx.constraintlayout.widget.Group) bindings[6]
                 , (com.et.reader.sharkPortfolio.views.SwitchCompoundButton) bindings[5]
                 , (android.widget.ProgressBar) bindings[2]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
+                , (com.et.fonts.MontserratMediumTextView) bindings[8]
                 );
         setContainedBinding(this.emptyErrorLayout);
         setContainedBinding(this.errorView);
@@ -117,6 +129,12 @@ public class FragmentSpRecentDealsBindingImpl extends FragmentSpRecentDealsBindi
         else if (343 == variableId) {
             setIsError((Boolean) variable);
         }
+        else if (BR_SCRIP_NAME == variableId) {
+            setScripName((String) variable);
+        }
+        else if (BR_DURATION_NAME == variableId) {
+            setDurationName((String) variable);
+        }
         else {
             variableSet = false;
         }
@@ -181,6 +199,25 @@ public class FragmentSpRecentDealsBindingImpl extends FragmentSpRecentDealsBindi
     }
 
     @Override
+    public void setScripName(@Nullable String ScripName) {
+        this.mScripName = ScripName;
+        synchronized(this) {
+            mDirtyFlags |= 0x200000L;
+        }
+        notifyPropertyChanged(BR_SCRIP_NAME);
+        super.requestRebind();
+    }
+    @Override
+    public void setDurationName(@Nullable String DurationName) {
+        this.mDurationName = DurationName;
+        synchronized(this) {
+            mDirtyFlags |= 0x400000L;
+        }
+        notifyPropertyChanged(BR_DURATION_NAME);
+        super.requestRebind();
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layouts get the same owner, so they observe with the same lifecycle as this
@@ -236,6 +273,8 @@ public class FragmentSpRecentDealsBindingImpl extends FragmentSpRecentDealsBindi
         java.lang.String noData = mNoData;
         com.et.reader.sharkPortfolio.adapters.SPDataAdapter adapter = mAdapter;
         java.lang.Boolean isError = mIsError;
+        java.lang.String scripName = mScripName;
+        java.lang.String durationName = mDurationName;
 
         boolean loading1 = false;
         int isProgressVisible = 0;
@@ -386,11 +425,22 @@ public class FragmentSpRecentDealsBindingImpl extends FragmentSpRecentDealsBindi
 
             this.recentDealsListview.setVisibility(isListGone);
         }
+        if ((dirtyFlags & 0x200100L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scripFilterView, scripName);
+        }
+        if ((dirtyFlags & 0x400100L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationFilterView, durationName);
+        }
         // The included bindings run last so they apply the values set on them earlier in this same
         // pass.
         executeBindingsOn(emptyErrorLayout);
         executeBindingsOn(errorView);
     }
+    // Property ids of the two filter-name variables (not in the shared BR table).
+    private static final int BR_SCRIP_NAME = 0x7f000001;
+    private static final int BR_DURATION_NAME = 0x7f000002;
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

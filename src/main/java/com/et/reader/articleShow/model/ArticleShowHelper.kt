@@ -56,7 +56,7 @@ import unnamed.AppScopeHolder
 import unnamed.AppUtils
 import unnamed.AppUtilities
 import unnamed.ArticleLabels
-import unnamed.ArticleRatingManager
+import com.et.reader.manager.ArticleRatingManager
 import unnamed.BookmarkManager
 import com.et.reader.activities.databinding.BottomSheetFontSettingsBinding
 import unnamed.CdpDimensionHelper
@@ -183,7 +183,7 @@ class ArticleShowHelper(
             // or when a logged-in user is reading a free article.
             showPrimeIcon = showPrimeIcon or (AppUtilities.isUserLoggedIn() && newsItem.isFreeArticle)
             imgBookmarkArticle.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
-            ArticleRatingManager.getInstance()
+            ArticleRatingManager.instance
             // rating is offered on prime articles only to logged-in users
             val isRatingVisible = if (RemoteConfigHelper.getBooleanValue("is_article_rating_enabled") && showPrimeIcon) {
                 PrimeUserHelper.getInstance()
@@ -207,7 +207,7 @@ class ArticleShowHelper(
         } else {
             imgBookmarkArticle.visibility = View.VISIBLE
             imgArticleShare.visibility = View.VISIBLE
-            ArticleRatingManager.getInstance()
+            ArticleRatingManager.instance
             imgArticleRating.visibility =
                 if (RemoteConfigHelper.getBooleanValue("is_article_rating_enabled") &&
                     showHeaderOptions(newsItem)
@@ -389,7 +389,7 @@ class ArticleShowHelper(
             showPrimeIcon = showPrimeIcon or (AppUtilities.isUserLoggedIn() && item.isFreeArticle)
             imgBookmarkArticle.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
             imgArticleShare.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
-            ArticleRatingManager.getInstance()
+            ArticleRatingManager.instance
             // Here rating depends only on the remote flag and showPrimeIcon; there is no separate
             // login check.
             imgArticleRating.visibility =
@@ -410,7 +410,7 @@ class ArticleShowHelper(
             imgBookmarkArticle.visibility = View.VISIBLE
             imgArticleShare.visibility = View.VISIBLE
             imgArticleImageShare.visibility = View.GONE
-            ArticleRatingManager.getInstance()
+            ArticleRatingManager.instance
             imgArticleRating.visibility =
                 if (RemoteConfigHelper.getBooleanValue("is_article_rating_enabled") &&
                     showHeaderOptions(item)
@@ -450,7 +450,7 @@ class ArticleShowHelper(
                 imgArticleShare.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
                 imgCommentShare.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
                 imgShareFull.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
-                ArticleRatingManager.getInstance()
+                ArticleRatingManager.instance
                 imgArticleRating.visibility =
                     if (RemoteConfigHelper.getBooleanValue("is_article_rating_enabled") && showPrimeIcon)
                         View.VISIBLE else View.GONE
@@ -478,7 +478,7 @@ class ArticleShowHelper(
                 imgArticleShare.visibility = View.VISIBLE
                 imgCommentShare.visibility = View.VISIBLE
                 imgShareFull.visibility = View.GONE
-                ArticleRatingManager.getInstance()
+                ArticleRatingManager.instance
                 imgArticleRating.visibility =
                     if (RemoteConfigHelper.getBooleanValue("is_article_rating_enabled") &&
                         showHeaderOptions(newsItem)
@@ -777,8 +777,8 @@ class ArticleShowHelper(
         // An article the user has already rated gets a toast with the star value (4 reads "...4
         // star!"). Otherwise the rating prompt opens.
         AppScopeHolder.getScope().launch {
-            val currentRating: RatingDTO? = ArticleRatingManager.getInstance()
-                .getRating(articleState.newsItem)
+            val currentRating: RatingDTO? = ArticleRatingManager.instance
+                .getArticleRating(articleState.newsItem)
             if (currentRating != null) {
                 Toast.makeText(context,
                     "You have already rated this article " + currentRating.starValue + " star!",

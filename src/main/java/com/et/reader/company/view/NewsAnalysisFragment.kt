@@ -140,7 +140,7 @@ class NewsAnalysisFragment : CompanyBaseChildFragment<FragmentCompanyNewsBinding
         addTopAdAdapterParam()
 
         val newsAnalysisItemView = NewsAnalysisItemView(mContext)
-        newsAnalysisItemView.navigationControl = mNavigationControl
+        newsAnalysisItemView.setNavigationControl(mNavigationControl)
         newsAnalysisItemView.viewModel = companyDetailViewModel
         newsAnalysisItemView.setTemplateType("News")
 
@@ -149,7 +149,7 @@ class NewsAnalysisFragment : CompanyBaseChildFragment<FragmentCompanyNewsBinding
         adapterParamsArrayList?.add(adapterParam)
 
         val announcementsItemView = NewsAnalysisItemView(mContext)
-        announcementsItemView.navigationControl = mNavigationControl
+        announcementsItemView.setNavigationControl(mNavigationControl)
         announcementsItemView.viewModel = companyDetailViewModel
         announcementsItemView.setTemplateType("Announcement")
 
@@ -158,7 +158,7 @@ class NewsAnalysisFragment : CompanyBaseChildFragment<FragmentCompanyNewsBinding
         adapterParamsArrayList?.add(adapterParam)
 
         val recosItemView = NewsAnalysisItemView(mContext)
-        recosItemView.navigationControl = mNavigationControl
+        recosItemView.setNavigationControl(mNavigationControl)
         recosItemView.viewModel = companyDetailViewModel
         recosItemView.setTemplateType("Recos")
 

@@ -358,10 +358,10 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
                 // personalisation. Nothing happens without a navigation control.
                 override fun onPageSelected(position: Int) {
                     if (navigationControl != null) {
-                        navigationControl.setCurrentSection(sectionNames[position])
+                        navigationControl!!.setCurrentSection(sectionNames[position])
                         trackSection(sectionNames[position])
                         refreshFooterAdForSection()
-                        navigationControl.setPersonlisedCurrentSection(sectionNames[position])
+                        navigationControl!!.setPersonlisedCurrentSection(sectionNames[position])
                         AnalyticsSession.updatePersonalisation(hostContext, navigationControl)
                     }
                 }
@@ -381,9 +381,9 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
             // ViewPager does not call onPageSelected for the page it starts on, so the first
             // section is recorded and tracked here.
             if (navigationControl != null) {
-                navigationControl.setCurrentSection(sectionNames[0])
+                navigationControl!!.setCurrentSection(sectionNames[0])
                 trackSection(sectionNames[0])
-                navigationControl.setPersonlisedCurrentSection(sectionNames[0])
+                navigationControl!!.setPersonlisedCurrentSection(sectionNames[0])
                 AnalyticsSession.updatePersonalisation(hostContext, navigationControl)
             }
         } else if (rootView!!.parent != null) {
@@ -427,7 +427,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
      */
     private fun trackSection(section: String) {
         val url = listOf(
-            if (navigationControl != null) navigationControl.getParentSection()
+            if (navigationControl != null) navigationControl!!.getParentSection()
                 .toString() + "/" else "mutualfund/",
             "mutualfund/" + if (!TextUtils.isEmpty(
                     schemeName

@@ -127,7 +127,7 @@ class CreatePasskeyFragment : BaseFragment() {
         )
 
         // Prepare Learn more text
-        val passkeyLearnMoreUrl = FeedConfigRepository.getInstance()
+        val passkeyLearnMoreUrl = FeedConfigRepository.shared
             .rootFeedItems?.passkeyConfig?.passkeyLearnMoreUrl
             ?.takeIf { it.isNotEmpty() } // check empty
             ?: "https://news-portal.example/feeds/mailer_pass_key.cms" // fallback

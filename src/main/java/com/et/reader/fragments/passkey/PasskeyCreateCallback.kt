@@ -34,7 +34,7 @@ class PasskeyCreateCallback(val fragment: CreatePasskeyFragment) : SsoCallback {
         // shows a toast.
         val errorMessage = if ("4040".equals(errorCode, ignoreCase = true)) {
             fragment.getString(R.string.passkey_already_exists_on_device).also {
-                val passkeyDuplicateError = FeedConfigRepository.getInstance().passkeyDuplicateError
+                val passkeyDuplicateError = FeedConfigRepository.shared.passkeyDuplicateError
                 val okay = fragment.getString(R.string.text_okay)
                 val messageBottomSheet = MessageBottomSheet.newInstance(it, passkeyDuplicateError,okay)
                 messageBottomSheet.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CustomBottomSheetDialogTheme)

@@ -88,7 +88,7 @@ class VerifyOTPFragment : Fragment() {
         AnalyticsTracker2.dispatchEvent(AnalyticsScreenViewModel("WA_OTPverify", dim76, labels), AnalyticsTarget.GA_SELDELIX)
         // View Binding
         SerializationUtils.setupEditText(dataBinding.otpBlockOne, activity)
-        val duration = FeedConfigRepository.getInstance().whatsAppEnroll?.verifyPhoneScreen
+        val duration = FeedConfigRepository.shared.whatsAppEnroll?.verifyPhoneScreen
         dataBinding.otp = duration?.header
         dataBinding.heading = duration?.subHeader
         dataBinding.errorMessage = duration?.errorMessage

@@ -76,13 +76,13 @@ class WhatsappSubscribedFragment : Fragment() {
         if (userNotSubscribed) {
             // Not-subscribed text; any field missing from the config binds null.
             trackEvent("WA_NonPrime_user")
-            val unsubscribed = FeedConfigRepository.getInstance().whatsAppEnroll?.unSubscribedScreen
+            val unsubscribed = FeedConfigRepository.shared.whatsAppEnroll?.unSubscribedScreen
             dataBinding.greeting = unsubscribed?.header
             dataBinding.message = unsubscribed?.subHeader
             dataBinding.buttonText = unsubscribed?.btnText
         } else {
             trackEvent("WA_re-entry")
-            val subscribed = FeedConfigRepository.getInstance().whatsAppEnroll?.subscribedScreen
+            val subscribed = FeedConfigRepository.shared.whatsAppEnroll?.subscribedScreen
             // The "XXXX" placeholder in subHeader becomes the mobile number. mobileNumber!! throws
             // if the "mobile_number" argument was not supplied while subHeader is present.
             subscribed?.subHeader?.let { subHeader ->

@@ -20,11 +20,11 @@ import unnamed.AnalyticsTracker2
 import unnamed.AppUtils
 import unnamed.AppUtilities
 import unnamed.BaseActivity2
-import unnamed.BindingBase3
+import com.et.reader.activities.databinding.BrNewRecosSubItemViewBinding as BindingBase3
 import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
-import unnamed.ContentBinding2
+import androidx.databinding.DataBindingUtil
 import unnamed.EquityRegistry
-import unnamed.InvestmentDisclaimerBinding
+import com.et.reader.activities.databinding.HomeRecosItemViewBinding as InvestmentDisclaimerBinding
 import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import unnamed.RecosWidgetClickListener
 import unnamed.WatchlistHost
@@ -72,60 +72,60 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
 
     fun updateUI(apiResult: ApiResult<*>?) {
         lastResult = apiResult
-        getBinding().progressBar.visibility = View.GONE
+        getBinding().shimmerView.visibility = View.GONE
         val mIsNetworkConnected = AppUtilities.isNetworkConnected(context)
         // The no-internet state needs both a failed connectivity check and a result that reports
         // no internet. A null result falls through to the no-data branch.
         if (!mIsNetworkConnected && apiResult != null && !apiResult.isInternetAvailable) {
             //Show empty State with Main Title
-            binding!!.setTitleText(context?.getString(R.string.no_internet_connection))
-            binding!!.viewModel.setSubtitle(context?.getString(R.string.no_internet_connection))
-            binding!!.viewModel.iconView.setImageResource(R.drawable.ic_no_internet)
-            binding!!.setLoading(false)
+            binding!!.setError(context?.getString(R.string.no_internet_connection))
+            binding!!.homeErrLayout.setError(context?.getString(R.string.no_internet_connection))
+            binding!!.homeErrLayout.homeErrIcon.setImageResource(R.drawable.ic_no_internet)
+            binding!!.setHasData(false)
         } else if (apiResult?.data as NewRecosDataModel? == null) {
             //Show empty State with Title No Data Found
-            binding!!.setTitleText(context?.getString(R.string.no_data_found))
-            binding!!.viewModel.setSubtitle(context?.getString(R.string.no_data_found))
-            binding!!.setLoading(false)
-            binding!!.viewModel.iconView.setImageResource(R.drawable.recos_no_recommendation)
+            binding!!.setError(context?.getString(R.string.no_data_found))
+            binding!!.homeErrLayout.setError(context?.getString(R.string.no_data_found))
+            binding!!.setHasData(false)
+            binding!!.homeErrLayout.homeErrIcon.setImageResource(R.drawable.recos_no_recommendation)
         } else {
-            binding!!.setTitleText(apiResult?.error)
+            binding!!.setError(apiResult?.error)
         }
         // Rows are bound only when data is present. A null result or null data stops here, after
         // the empty state has been set.
         if (apiResult?.data as NewRecosDataModel? == null) {
-            binding!!.setLoading(false)
+            binding!!.setHasData(false)
             return
         }
         val dataModels = apiResult?.data as NewRecosDataModel
         val size: Int = dataModels.data.size
         // An empty list shows the no-data state and binds no rows.
         if (size == 0) {
-            binding!!.setTitleText(context?.getString(R.string.no_data_found))
-            binding!!.viewModel.setSubtitle(context?.getString(R.string.no_data_found))
-            binding!!.viewModel.iconView.setImageResource(R.drawable.recos_no_recommendation)
-            binding!!.setLoading(false)
+            binding!!.setError(context?.getString(R.string.no_data_found))
+            binding!!.homeErrLayout.setError(context?.getString(R.string.no_data_found))
+            binding!!.homeErrLayout.homeErrIcon.setImageResource(R.drawable.recos_no_recommendation)
+            binding!!.setHasData(false)
             return
         } else if (size > 0) {
-            binding!!.setLoading(true)
-            val recosItemView: BindingBase3 = binding!!.headerView
-            recosItemView.bindData(dataModels.data[0])
+            binding!!.setHasData(true)
+            val recosItemView: BindingBase3 = binding!!.recosItem1
+            recosItemView.setItem(dataModels.data[0])
             bindItem(recosItemView, dataModels.data[0], 0)
-            binding!!.ctaText.visibility = View.VISIBLE
+            binding!!.viewAll.visibility = View.VISIBLE
         }
         // Only the first three items are shown. For five items, items 3 and 4 are ignored.
         if (size > 1) {
-            val recosItemView: BindingBase3 = binding!!.bodyView
-            recosItemView.bindData(dataModels.data[1])
+            val recosItemView: BindingBase3 = binding!!.recosItem2
+            recosItemView.setItem(dataModels.data[1])
             bindItem(recosItemView, dataModels.data[1], 1)
         }
         if (size > 2) {
-            val recosItemView: BindingBase3 = binding!!.footerView
-            recosItemView.bindData(dataModels.data[2])
+            val recosItemView: BindingBase3 = binding!!.recosItem3
+            recosItemView.setItem(dataModels.data[2])
             bindItem(recosItemView, dataModels.data[2], 2)
         }
-        binding!!.setBodyText("View All ${sectionItem2?.dn}")
-        binding!!.ctaText.setOnClickListener(RecosWidgetClickListener(this, 0))
+        binding!!.setViewAllTxt("View All ${sectionItem2?.dn}")
+        binding!!.viewAll.setOnClickListener(RecosWidgetClickListener(this, 0))
     }
 
     /**
@@ -134,18 +134,18 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
      */
     fun bindItem(recosItemView: BindingBase3, data: NewRecosData, position: Int) {
         if (context == null) return
-        val clGainLoss = recosItemView.itemRoot
+        val clGainLoss = recosItemView.parentView
         val ivShare = recosItemView.shareButton
-        val ivWatchlist = recosItemView.watchlistIcon
-        val clBtn = recosItemView.pdfIcon
+        val ivWatchlist = recosItemView.ivAddToMyStuff
+        val clBtn = recosItemView.viewReport
         clGainLoss.tag = data
-        recosItemView.bindData(data)
-        recosItemView.setDirection(data.getPotentialDirection())
+        recosItemView.setItem(data)
+        recosItemView.setPotentialDirection(data.getPotentialDirection())
         clBtn.tag = data
         recosItemView.root.setOnClickListener(this)
         if (!data.getPdfUrl().isNullOrEmpty()) {
             clBtn.visibility = View.VISIBLE
-            recosItemView.setPdfClickListener(RecosWidgetClickListener(this, 1))
+            recosItemView.setPdfListener(RecosWidgetClickListener(this, 1))
         } else {
             clBtn.visibility = View.GONE
         }
@@ -159,10 +159,10 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
             }
             withContext(CoroutineDispatchers.Main) {
                 if (!isEquityExist) {
-                    recosItemView.watchlistIcon.setImageResource(R.drawable.add_to_my_stuff)
+                    recosItemView.ivAddToMyStuff.setImageResource(R.drawable.add_to_my_stuff)
                     data.setWlAction(1)
                 } else {
-                    recosItemView.watchlistIcon.setImageResource(R.drawable.button_checked_on)
+                    recosItemView.ivAddToMyStuff.setImageResource(R.drawable.button_checked_on)
                     data.setWlAction(0)
                 }
             }
@@ -170,7 +170,7 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
         // Stored on the item so a watchlist click can tell which row it came from.
         data.position = position
         ivWatchlist.tag = data
-        val ivLockWatchlist = recosItemView.lockIcon
+        val ivLockWatchlist = recosItemView.progressAdd
         // The lock icon and the watchlist icon never show together. Both are decided by
         // selectedIndex.
         if (selectedIndex == position) {
@@ -212,11 +212,10 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
         // The view and its observers are built only once. Later calls return the cached
         // fragmentView.
         if (fragmentView == null) {
-            val recosHomeCardBinding = ContentBinding2.inflateInternal(inflater,
+            val recosHomeCardBinding = DataBindingUtil.inflate<InvestmentDisclaimerBinding>(inflater,
                 R.layout.home_recos_item_view,
                 null,
-                false,
-                null) as InvestmentDisclaimerBinding
+                false)
             binding = recosHomeCardBinding
             // Emptying the store makes both get() calls below create new view models instead of
             // reusing earlier ones.

@@ -43,7 +43,7 @@ import unnamed.CompatHelpers
 import unnamed.FeedConfigRepository
 import unnamed.GaDimensionBuilder
 import unnamed.GaParamsHelper
-import unnamed.IntentResultContract
+import unnamed.ResultContract as IntentResultContract
 import unnamed.MarketExchange
 import unnamed.MoversFragmentCallback
 import unnamed.MoversPageView
@@ -318,7 +318,7 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
                 .setTabTheme(hostContext, mTabLayout, AppThemeChanger.DataType.NEWS, null)
             // The first tab's footer ad is refreshed here only when a parent section is set. Other
             // tabs refresh theirs on selection.
-            if (tabPosition == 0 && navigationControl != null && !TextUtils.isEmpty(navigationControl.getParentSection())) {
+            if (tabPosition == 0 && navigationControl != null && !TextUtils.isEmpty(navigationControl!!.getParentSection())) {
                 refreshFooterAd(sectionItem);
             }
             fetchMoversData()

@@ -26,7 +26,7 @@ class MBPeriodicDataAdapter(val context: Context, val tabType: MBTabType) :
 
     private var isLoading = false
     private var showDailyData = true
-    private val dataList: MutableList<SearchResult> = mutableListOf()
+    val dataList: MutableList<SearchResult> = mutableListOf()
 
     companion object {
     }

@@ -39,15 +39,17 @@ import unnamed.LoginNavigator
 import unnamed.MBPeriodicListener
 import unnamed.MarketMoodViewModel
 import unnamed.MarketPeriod
-import unnamed.MbAdvanceDeclineBinding
+import com.et.reader.activities.databinding.FragmentMbAdvanceDeclineBinding
 import unnamed.OnCheckChangedListener
 import unnamed.OverviewScrollListener
 import unnamed.PaywallEventBuilder
 import unnamed.PrimeStatus
-import unnamed.SearchResultAdapter
+import com.et.reader.marketMood.adapters.MBPeriodicDataAdapter
+import com.et.reader.marketMood.data.MBTabType
 import unnamed.SignInClickSpan
 import unnamed.SubscriptionConfig
 import com.et.reader.util.Utility
+import com.et.reader.company.helper.Interfaces
 import unnamed.SubscriptionPlanHelper
 import unnamed.SubscriptionUtils
 
@@ -55,13 +57,13 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
 
     private var isExpanded = false
     private var position = DEFAULT_POSITION
-    lateinit var binding: MbAdvanceDeclineBinding
+    lateinit var binding: FragmentMbAdvanceDeclineBinding
     lateinit var viewModel: MarketMoodViewModel
     var sectionItem: MBSectionItem? = null
     var filterDataInput: FilterSelection? = null
     private var parentViewModel: LoaderViewModel? = null
-    val adapter: SearchResultAdapter by lazy {
-        SearchResultAdapter(requireActivity())
+    val adapter: MBPeriodicDataAdapter by lazy {
+        MBPeriodicDataAdapter(requireActivity(), MBTabType.AdvanceDecline)
     }
     private val productContentType = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.MARKET_MOOD)
     private val analyticsData = AnalyticsData("market_mood", "marketmood_advance_decline", productContentType)
@@ -127,7 +129,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
         // fragmentView is kept across view recreation, so inflation, view-model lookup and
         // scroll-listener setup happen only once. Everything below re-runs on each onCreateView.
         if (fragmentView == null) {
-            binding = MbAdvanceDeclineBinding.inflate(inflater, container, false)
+            binding = FragmentMbAdvanceDeclineBinding.inflate(inflater, container, false)
             viewModel = ViewModelProvider(this)[MarketMoodViewModel::class.java]
 
             // LoaderViewModel is scoped to the parent fragment so its filterInput is shared with
@@ -141,53 +143,53 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
             parentViewModel = loaderVMFactory[LoaderViewModel::class.java]
 
             binding.lifecycleOwner = viewLifecycleOwner
-            binding.recyclerView.layoutManager = WrapContentLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            val linearLayoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
+            binding.mbAdvanceDeclineListview.layoutManager = WrapContentLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            val linearLayoutManager = binding.mbAdvanceDeclineListview.layoutManager as LinearLayoutManager
             val endlessRecyclerOnScrollListener = OverviewScrollListener(linearLayoutManager, this)
-            binding.recyclerView.addOnScrollListener(endlessRecyclerOnScrollListener)
-            binding.adapter = adapter
+            binding.mbAdvanceDeclineListview.addOnScrollListener(endlessRecyclerOnScrollListener)
+            binding.setAdapter(adapter)
             fragmentView = binding.root
         }
 
         // Only the first period (position 0) shows rows expanded. The whole list is re-notified so
         // existing rows pick up the flag.
         binding.adapter?.apply {
-            setExpandMarketMood(position == 0)
-            notifyItemRangeChanged(0, searchResultList.size)
+            setShowDailyData(position == 0)
+            notifyItemRangeChanged(0, dataList.size)
         }
 
-        binding.toggle.indexToCheck = position
-        binding.toggle.setOnCheckChangedListener(this)
+        binding.mbSwitch.updateSelection(position)
+        binding.mbSwitch.setOnCheckChangedListener(this)
 
         // The pop-up has three fixed slots. Items past the third are ignored, and slots beyond the
         // list size keep their previous content.
         sectionItem?.popUpData?.apply {
-            binding.popUp.title.text = title
+            binding.mbStrip.mbHeading.text = title
             val dataSize = data?.size ?: 0
 
             if (dataSize > 0) {
-                bindPopUpItem(binding.popUp.heading1, binding.popUp.bullet1, data?.get(0))
+                bindPopUpItem(binding.mbStrip.highText, binding.mbStrip.highView, data?.get(0))
             }
 
             if (dataSize > 1) {
-                bindPopUpItem(binding.popUp.heading2, binding.popUp.bullet2, data?.get(1))
+                bindPopUpItem(binding.mbStrip.midText, binding.mbStrip.midView, data?.get(1))
             }
 
             if (dataSize > 2) {
-                bindPopUpItem(binding.popUp.heading3, binding.popUp.bullet3, data?.get(2))
+                bindPopUpItem(binding.mbStrip.lowText, binding.mbStrip.lowView, data?.get(2))
             }
         }
 
         // isExpanded flips after the visibility is set from its old value, so each tap alternates
         // show and hide.
-        binding.legendView.setOnClickListener {
-            binding.popUp.root.isVisible = !isExpanded
+        binding.filter.setOnClickListener {
+            binding.mbStrip.root.isVisible = !isExpanded
             isExpanded = !isExpanded
         }
 
-        binding.changeListener = changeListener
+        binding.setRetryClickListener(changeListener)
 
-        binding.swipeRefresh.setOnRefreshListener { this.onRefresh() }
+        binding.tfSwipeToRefresh.setOnRefreshListener { this.onRefresh() }
 
         // Reloads whenever the parent screen publishes a new filter selection
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
@@ -222,8 +224,8 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
         loadData()
 
         adapter.apply {
-            setExpandMarketMood(position == 0)
-            notifyItemRangeChanged(0, searchResultList.size)
+            setShowDailyData(position == 0)
+            notifyItemRangeChanged(0, dataList.size)
         }
     }
 
@@ -237,7 +239,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
     }
 
     fun onRecyclerReady() {
-        binding.recyclerView.post {
+        binding.mbAdvanceDeclineListview.post {
         }
     }
 
@@ -249,14 +251,14 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
         }
     }
 
-    private val changeListener = object : Utility.IChangeListener {
-        override fun onChange() {
+    private val changeListener = object : Interfaces.OnRetryClickListener {
+        override fun onRetryClick(view: View) {
             loadData()
         }
     }
 
     private val dataObserver = Observer<Any?> {
-        binding.swipeRefresh.isRefreshing = false
+        binding.tfSwipeToRefresh.isRefreshing = false
     }
 
     override fun onDataReady() {
@@ -269,17 +271,17 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
      * Clears the current rows before any fetch, so stale results never sit beside new ones.
      */
     fun loadData() {
-        binding.recyclerView.scrollToPosition(0)
+        binding.mbAdvanceDeclineListview.scrollToPosition(0)
         // The size is read before clear(); after it the list is empty and the removal range would
         // be zero.
-        val removedCount = adapter.searchResultList.size
-        adapter.searchResultList.clear()
+        val removedCount = adapter.dataList.size
+        adapter.dataList.clear()
         adapter.notifyItemRangeRemoved(0, removedCount)
 
         // Subscribers fetch data for the selected period. Everyone else gets the blocker through
         // bindViews.
         if (SubscriptionConfig.getInstance().isSubscribed("ETMBSR")) {
-            binding.loading = false
+            binding.setLoading(false)
             val mbPeriod = MarketPeriod.entries[position].value
             viewModel.fetchData(sectionItem?.du, filterDataInput?.selectedValues, mbPeriod, true)
         } else {
@@ -339,13 +341,13 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
      * subscription.
      */
     private fun bindViews() {
-        binding.swipeRefresh.isRefreshing = false
+        binding.tfSwipeToRefresh.isRefreshing = false
 
         if (!SubscriptionConfig.getInstance().isSubscribed("ETMBSR")) {
             val blocker = DynamicDiscountManager.getBlocker("ETMBSR", "advanceDecline")
             AppUtils.log("MktBreadth", "Blocker data is $blocker")
             val category = SubscriptionUtils.getUserCategory("ETMBSR")
-            binding.loading = true
+            binding.setLoading(true)
 
             val isNight = AppUtilities.isNightTheme(AppContextProvider.getInstance().applicationContext)
             val checkFeedItems = FeedConfigRepository.instance.getCheckFeedItems()
@@ -361,8 +363,8 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
                 else it
             }
 
-            binding.backgroundUrl = backgroundUrl
-            binding.blockerData = blocker
+            binding.setBlockerImage(backgroundUrl)
+            binding.setBlockerData(blocker)
 
             val messageString = getString(R.string.already_a_member_sign_in_now)
             val spannableMessage = SpannableString(messageString)
@@ -379,13 +381,13 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
                 )
             }
             // A ClickableSpan receives taps only when the TextView uses LinkMovementMethod.
-            binding.blockerView.signInText.movementMethod = LinkMovementMethod.getInstance()
-            binding.signInMessage = spannableMessage
+            binding.mbAdvDecBlocker.alreadyMember.movementMethod = LinkMovementMethod.getInstance()
+            binding.setSignInText(spannableMessage)
 
-            binding.loggedIn = AppUtilities.isUserLoggedIn()
+            binding.setIsLoggedIn(AppUtilities.isUserLoggedIn())
 
-            binding.blockerView.ctaButton.setOnClickListener { showPaywallBlocker(category) }
-            binding.blockerView.secondaryButton.setOnClickListener { LoginNavigator.open(requireActivity(), category) }
+            binding.mbAdvDecBlocker.ctaButton.setOnClickListener { showPaywallBlocker(category) }
+            binding.mbAdvDecBlocker.bottomSection.setOnClickListener { LoginNavigator.open(requireActivity(), category) }
 
             binding.executePendingBindings()
         }

@@ -26,14 +26,14 @@ import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
 import unnamed.AppContextProvider2
 import unnamed.AppUtilities
-import unnamed.DynamicBlockerBinding3
+import com.et.reader.activities.databinding.FragmentMbOverviewBinding
 import unnamed.FeedConfigRepository
 import unnamed.GaEventData
 import unnamed.GaEventHelper
 import unnamed.SeldeLixUtils
 import unnamed.LinkClickSpan2
 import unnamed.LoaderViewModel
-import unnamed.MBOverviewAdapter
+import com.et.reader.marketMood.adapters.MBDataAdapter
 import unnamed.MBOverviewClickListener
 import unnamed.MBPeriodicListener
 import unnamed.MarketMoodClickListener
@@ -49,11 +49,10 @@ import unnamed.ValueMode
 import androidx.lifecycle.ViewModelProvider
 
 class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedListener {
-    lateinit var binding: DynamicBlockerBinding3
+    lateinit var binding: FragmentMbOverviewBinding
     val adapter by lazy {
-        MBOverviewAdapter(
-            getString(R.string.popup_icon_text),
-            this
+        MBDataAdapter(
+            requireContext()
         )
     }
     lateinit var viewModel: MarketMoodViewModel
@@ -64,7 +63,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
     private var isLoading = false
     private val contentType = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.MARKET_MOOD)
     private val analyticsData = AnalyticsData("market_mood", "marketmood_overview", contentType)
-    private val clickHandler: MarketMoodClickListener = MarketMoodClickListener(this)
+    private val clickHandler: MarketMoodClickListener = MarketMoodClickListener(this, 0)
     private val viewModelObserver: Observer<Status> = Observer { onUpdate(it) }
 
     override fun isSectionAdEligible(): Boolean {
@@ -102,40 +101,40 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
         // manager and scroll listener are set up only on the first inflate. Everything below this
         // block is reapplied on every call.
         if (fragmentView == null) {
-            binding = DynamicBlockerBinding3.inflate(inflater, container, false)
+            binding = FragmentMbOverviewBinding.inflate(inflater, container, false)
             viewModel = ViewModelProvider(this).get(MarketMoodViewModel::class.java)
             // This view model is scoped to the parent fragment, so it is shared with the parent
             // and its other children.
             parentViewModel = ViewModelProvider(requireParentFragment()).get(LoaderViewModel::class.java)
             binding.lifecycleOwner = viewLifecycleOwner
 
-            binding.recyclerView.layoutManager =
+            binding.mbOverviewListview.layoutManager =
                 WrapContentLinearLayoutManager(
                     requireContext(),
                     LinearLayoutManager.VERTICAL,
                     false
                 )
 
-            val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-            binding.recyclerView.addOnScrollListener(OverviewScrollListener(layoutManager, this))
+            val layoutManager = binding.mbOverviewListview.layoutManager as LinearLayoutManager
+            binding.mbOverviewListview.addOnScrollListener(OverviewScrollListener(layoutManager, this))
 
-            binding.blockerState = adapter
+            binding.setAdapter(adapter)
             fragmentView = binding.root
 
         }
         // The info pop-up is shown only for position 0. onOverviewTypeToggled keeps the same rule.
-        binding.blockerState?.setShowPopUp(overviewTypePos == 0)
-        binding.switchView.setCheckedPosition(overviewTypePos)
-        binding.switchView.setOnCheckChangedListener(this)
+        binding.adapter?.showCountData = (overviewTypePos == 0)
+        binding.mbSwitch.updateSelection(overviewTypePos)
+        binding.mbSwitch.setOnCheckChangedListener(this)
         val subTitle = sectionItem?.popUpData?.subTitle
-        binding.blockerFooter.subtitleText.text = subTitle
-        binding.titleView.setOnClickListener { showOverviewDialog() }
-        binding.timerData = clickHandler
+        binding.mbStrip.mbHeading.text = subTitle
+        binding.mbStrip.iIcon.setOnClickListener { showOverviewDialog() }
+        binding.filter.setOnClickListener(clickHandler)
 
 
-        binding.refreshLayout.setOnRefreshListener { onRefresh() }
+        binding.tfSwipeToRefresh.setOnRefreshListener { onRefresh() }
 
-        binding.blockerFooter.refreshButton.setOnClickListener {
+        binding.errorView.buttonTryAgain.setOnClickListener {
             // isLoading stops repeated taps from queuing more parent reloads.
             if (!isLoading) {
                 isLoading = true
@@ -197,11 +196,11 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
     fun loadOverviewData() {
         // The list is scrolled to the top and cleared before fetching, so rows from the previous
         // filter are not shown.
-        binding.recyclerView.scrollToPosition(0)
-        adapter.clear()
+        binding.mbOverviewListview.scrollToPosition(0)
+        adapter.clearData()
         // Only users with access to ETMBSR fetch data. Everyone else gets the blocker.
         if (PrimeHelper.getInstance().isFeatureAccessible("ETMBSR")) {
-            binding.showProgress = false
+            binding.setLoading(false)
             viewModel.fetchTopStockData(
                 sectionItem?.du,
                 isTopStock = true,
@@ -216,7 +215,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
     private fun onUpdate(status: Status) {
         // The refresh spinner is always stopped, whatever the status. The blocker is redrawn for
         // users without access.
-        binding.refreshLayout.setRefreshing(false)
+        binding.tfSwipeToRefresh.setRefreshing(false)
         if (!PrimeHelper.getInstance()
                 .isFeatureAccessible("ETMBSR")
         ) {
@@ -227,7 +226,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
 
     private fun bindContent() {
 
-        binding.refreshLayout.setRefreshing(false)
+        binding.tfSwipeToRefresh.setRefreshing(false)
         // Users with access return here, so none of the blocker fields below are bound for them.
         if (PrimeHelper.getInstance()
                 .isFeatureAccessible("ETMBSR")
@@ -249,8 +248,8 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
         val userState = Utility.getSubscriptionAccessState(
             "ETMBSR"
         )
-        binding.showProgress = true
-        binding.blockerData = state
+        binding.setLoading(true)
+        binding.setBlockerData(state)
 
         val feedItems =
             FeedConfigRepository.getInstance().feedItems
@@ -279,7 +278,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
             }
 
         }
-        binding.headerText = headerTxt
+        binding.setBlockerImage(headerTxt)
 
         val stringBuilder = SpannableString(
             getString(R.string.already_a_member_sign_in_now)
@@ -296,16 +295,16 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // A LinkMovementMethod is needed for the ClickableSpan to receive taps.
-        binding.blockerHeader.signInText.movementMethod =
+        binding.mbOverviewBlocker.alreadyMember.movementMethod =
             LinkMovementMethod.getInstance()
-        binding.spannedMessage = stringBuilder
+        binding.setSignInText(stringBuilder)
 
-        binding.showCounter = AppUtilities.isUserLoggedIn()
+        binding.setIsLoggedIn(AppUtilities.isUserLoggedIn())
 
 
         // The CTA button passes 0 and the secondary button passes 1. In showPaywall, position == 1
         // becomes the flag for the paywall event.
-        binding.blockerHeader.ctaButton.setOnClickListener(
+        binding.mbOverviewBlocker.ctaButton.setOnClickListener(
             MBOverviewClickListener(
                 this,
                 userState, 0
@@ -313,7 +312,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
             )
         )
 
-        binding.blockerHeader.secondaryButton.setOnClickListener(
+        binding.mbOverviewBlocker.bottomSection.setOnClickListener(
             MBOverviewClickListener(
                 this,
                 userState, 1
@@ -336,7 +335,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
             GADimensions.getMarketMoodGaDimension("Overview", ""),
             AnalyticsTarget.GA_SELDELIX
         )
-        adapter.setShowPopUp(overviewTypePos == 0)
+        adapter.showCountData = (overviewTypePos == 0)
         // Every row is rebound because the pop-up flag applies to all of them.
         adapter.notifyDataSetChanged()
     }
@@ -423,7 +422,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
     }
     fun scrollToTop() {
         // The scroll is posted so that it runs after any pending layout pass.
-        binding.recyclerView.post { binding.recyclerView.scrollToPosition(0) }
+        binding.mbOverviewListview.post { binding.mbOverviewListview.scrollToPosition(0) }
     }
 
 }

@@ -49,7 +49,8 @@ import com.et.reader.activities.databinding.FragmentMbPeriodicBinding
 import unnamed.NseBseFilter
 import unnamed.OverviewScrollListener
 import unnamed.PeriodicClickListener
-import unnamed.SearchResultAdapter
+import com.et.reader.marketMood.adapters.MBPeriodicDataAdapter
+import com.et.reader.marketMood.data.MBTabType
 import unnamed.SubscriptionConfig
 import com.et.reader.util.Utility
 import unnamed.SubscriptionPlanHelper
@@ -60,7 +61,7 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
     private val analyticsData = AnalyticsData("market_mood", "marketmood_periodic", productContentType)
     private var selectedPosition: Int = 0
     var filterData: NseBseFilter? = null
-    val adapter: SearchResultAdapter by lazy { SearchResultAdapter(this) }
+    val adapter: MBPeriodicDataAdapter by lazy { MBPeriodicDataAdapter(requireContext(), MBTabType.Periodic) }
     lateinit var binding: FragmentMbPeriodicBinding
     var sectionItem: MBSectionItem? = null
     lateinit var viewModel: MarketMoodViewModel
@@ -125,29 +126,29 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
         }
         // The toggle state and listeners are reapplied on every view creation, including a reused
         // view.
-        binding.mbSwitch.setSelectedPosition(selectedPosition)
+        binding.mbSwitch.selectIndex(selectedPosition)
         binding.mbSwitch.setOnCheckChangedListener(this)
 
         sectionItem?.popUpData?.let { peerData ->
-            binding.popUpLayout.subTitleText.setText(peerData.subTitle)
+            binding.mbStrip.mbHeading.setText(peerData.subTitle)
             val peerList = peerData.data.orEmpty()
             val size = peerList.size
 
             // The pop-up has three fixed rows: entries past the third are ignored, and rows with
             // no entry keep their previous content.
             if (size > 0) {
-                bindPopUpRow(binding.popUpLayout.firstItemText, binding.popUpLayout.firstItemBullet, peerList[0])
+                bindPopUpRow(binding.mbStrip.highText, binding.mbStrip.highView, peerList[0])
             }
             if (size > 1) {
-                bindPopUpRow(binding.popUpLayout.secondItemText, binding.popUpLayout.secondItemBullet, peerList[1])
+                bindPopUpRow(binding.mbStrip.midText, binding.mbStrip.midView, peerList[1])
             }
             if (size > 2) {
-                bindPopUpRow(binding.popUpLayout.thirdItemText, binding.popUpLayout.thirdItemBullet, peerList[2])
+                bindPopUpRow(binding.mbStrip.lowText, binding.mbStrip.lowView, peerList[2])
             }
         }
 
-        binding.infoButton.setOnClickListener(PeriodicClickListener(this, 0))
-        binding.popUpLayout.closeButton.setOnClickListener(PeriodicClickListener(this, 1))
+        binding.filter.setOnClickListener(PeriodicClickListener(this, 0))
+        binding.mbStrip.iIcon.setOnClickListener(PeriodicClickListener(this, 1))
         binding.setFilterChangeListener(filterChangeListener)
 
         binding.tfSwipeToRefresh.setOnRefreshListener { onRefresh() }
@@ -198,7 +199,7 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
         binding.mbPeriodicListview.scrollToPosition(0)
         // The size is captured before clearing, so the removal notice covers every item that was
         // shown.
-        val items = adapter.items
+        val items = adapter.dataList
         val size = items.size
         items.clear()
         adapter.notifyItemRangeRemoved(0, size)
@@ -302,7 +303,7 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
         binding.mbPeriodicBlocker.alreadyMember.movementMethod = LinkMovementMethod.getInstance()
         binding.setSignInText(spannableString)
         binding.setIsLoggedIn(AppUtilities.isUserLoggedIn())
-        binding.mbPeriodicBlocker.subscribeButton.setOnClickListener(BlockerClickDelegate(this, accessState, 0))
+        binding.mbPeriodicBlocker.bottomSection.setOnClickListener(BlockerClickDelegate(this, accessState, 0))
         binding.mbPeriodicBlocker.ctaButton.setOnClickListener(BlockerClickDelegate(this, accessState, 1))
         binding.executePendingBindings()
     }

@@ -37,7 +37,8 @@ import unnamed.RecosSourceType
 import com.et.reader.util.Utility
 import unnamed.SwitchObserver
 import unnamed.TabSelectionHandler
-import unnamed.ContentTabsBinding
+import com.et.reader.activities.databinding.FragmentFundHouseBinding
+import androidx.databinding.DataBindingUtil
 import unnamed.DataBindingBase2
 import androidx.lifecycle.ViewModelProvider
 import unnamed.ViewUpdateObserver
@@ -48,7 +49,7 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
     private var omId: Int = -1
     private var pagerAdapter: RecosPagerAdapter? = null
 
-    lateinit var binding: ContentTabsBinding
+    lateinit var binding: FragmentFundHouseBinding
     lateinit var brNewRecosVM: NewRecosViewModel
     private lateinit var brMutualVM: MutualViewModel
 
@@ -78,12 +79,11 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
         // The binding is kept across view recreation, so the layout is inflated only once per
         // fragment instance.
         if (!::binding.isInitialized)
-            binding = DataBindingBase2.inflateInternal(
+            binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.fragment_fund_house,
                 null,
-                false,
-                null
+                false
             )
 
         super.onCreateView(inflater, container, savedInstanceState)
@@ -143,11 +143,11 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
 
         // The "data" argument must be present and be a RecosByFHData, or this throws.
         val item = arguments?.get("data")!! as RecosByFHData
-        binding.boldLabel.text = item.organisation
-        binding.setTabTextColor(item.buyCount)
-        binding.setTabIndicatorColor(item.sellCount)
-        binding.setTabSelectedColor(item.holdCount)
-        binding.setTabBackgroundColor(item.totalCount)
+        binding.companyName.text = item.organisation
+        binding.setBuyCount(item.buyCount)
+        binding.setSellCount(item.sellCount)
+        binding.setHoldCount(item.holdCount)
+        binding.setTotalCount(item.totalCount)
         // omId must be set before the pager adapter below is built, which receives it.
         omId = item.omId
 
@@ -178,7 +178,7 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
                 recosTabModel?.getFHDetails()?.getFilter()?.isHidden() ?: false
             )
             // A stored token takes precedence over the filter name for the title.
-            binding.title = if (AppState.BRRecosToken.isNullOrEmpty())
+            binding.filter = if (AppState.BRRecosToken.isNullOrEmpty())
                 filter?.getDFilterName()
             else
                 AppState.BRRecosToken
@@ -199,10 +199,10 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
             val items = recosTabModel?.getFHDetails()?.getSectionItems()
 
 
-            val tab = binding.tabLayout
+            val tab = binding.subTabLayout
             // Tabs are created from the adapter once it is attached on the next line.
-            tab.setupWithViewPager(binding.pager)
-            binding.pager.adapter = pagerAdapter
+            tab.setupWithViewPager(binding.viewPager)
+            binding.viewPager.adapter = pagerAdapter
             tab.addOnTabSelectedListener(TabSelectionHandler(this, 0))
 
 
@@ -225,7 +225,7 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
         ViewModelProvider(this)[RecoViewModel::class.java].resultLiveData
             .observe(viewLifecycleOwner, recoResultObserver)
 
-        binding.mediumLabel.setOnClickListener(ClickActionListener2(this, 9))
+        binding.tvFilterIcon.setOnClickListener(ClickActionListener2(this, 9))
 
     }
 

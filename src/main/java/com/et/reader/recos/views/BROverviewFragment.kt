@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.et.reader.activities.R
 import com.et.reader.recos.model.OverViewData
 import unnamed.ActivityResultCallback
-import unnamed.ActivityResultContract
+import unnamed.ResultContract as ActivityResultContract
 import unnamed.AppUtilities
 import unnamed.CallbackAdapter2
 import unnamed.CoroutineLauncher
@@ -27,7 +27,8 @@ import unnamed.RecosOverviewAdapter
 import unnamed.RecosViewModel
 import unnamed.RefreshListenerAdapter
 import unnamed.SuspendTaskRunner
-import unnamed.ViewDataBindingBase
+import com.et.reader.activities.databinding.BrOverviewPagerLayoutBinding
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import unnamed.ViewUpdateObserver
 
@@ -37,7 +38,7 @@ import unnamed.ViewUpdateObserver
  */
 class BROverviewFragment : BRRecosBaseFragment() {
 
-    lateinit var binding: ViewDataBindingBase
+    lateinit var binding: BrOverviewPagerLayoutBinding
     lateinit var overViewVM: RecosViewModel
     lateinit var brMutualVM: MutualViewModel
     lateinit var adapter: RecosOverviewAdapter
@@ -63,13 +64,13 @@ class BROverviewFragment : BRRecosBaseFragment() {
         ViewModelProvider(this).get(FilterState::class.java)
 
         binding =
-            DataBindingBase2.inflateInternal(
+            DataBindingUtil.inflate<BrOverviewPagerLayoutBinding>(
                 inflater,
-                R.layout.br_overview_pager_layout, container, false, null
-            ) as ViewDataBindingBase
+                R.layout.br_overview_pager_layout, container, false
+            )
 
-        binding.recyclerView.addItemDecoration(ListDividerDecoration(activity, LinearLayoutManager.VERTICAL))
-        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        binding.recyclerVIew.addItemDecoration(ListDividerDecoration(activity, LinearLayoutManager.VERTICAL))
+        binding.recyclerVIew.layoutManager = LinearLayoutManager(activity)
         overViewVM.liveData.observe(this, dataObserver)
         overViewVM.errorData.observe(this, alertsObserver)
         overViewVM.section = sectionItem2
@@ -87,8 +88,8 @@ class BROverviewFragment : BRRecosBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setPageTitle(sectionItem2?.name)
-        binding.progressView.visibility = View.GONE
+        binding.setHeading(sectionItem2?.name)
+        binding.progressBar.visibility = View.GONE
 
         binding.swipeRefresh.setOnRefreshListener(RefreshListenerAdapter(this, 5))
         initAdapter()
@@ -123,7 +124,7 @@ class BROverviewFragment : BRRecosBaseFragment() {
      */
     fun initAdapter() {
         adapter = RecosOverviewAdapter(requireActivity(), OverviewClickListener(this), refreshListener, overViewVM, sectionItem2, recosTabModel, parentName)
-        binding.recyclerView.adapter = adapter
+        binding.recyclerVIew.adapter = adapter
         adapter.sectionListener = brMutualVM
         val viewModel = overViewVM
         val apiType = sectionItem2?.apiType
@@ -136,17 +137,17 @@ class BROverviewFragment : BRRecosBaseFragment() {
      * failure.
      */
     fun showErrorState() {
-        binding.setViewState(2)
-        binding.setRetryListener(FunctionAdapter2(this, 2))
+        binding.setFetchStatus(2)
+        binding.setRetryClickListener(FunctionAdapter2(this, 2))
 
         if (!AppUtilities.isNetworkConnected(hostContext)) {
             binding.setErrorType(1)
-            binding.errorLayout.progressBar.text = hostContext.resources.getString(R.string.No_internet_connection)
-            binding.errorLayout.subtitleText.text = hostContext.resources.getString(R.string.No_internet_connection_description)
+            binding.llNoInternet.errorMessage.text = hostContext.resources.getString(R.string.No_internet_connection)
+            binding.llNoInternet.errorDescription.text = hostContext.resources.getString(R.string.No_internet_connection_description)
         } else {
             binding.setErrorType(2)
-            binding.errorLayout.progressBar.text = hostContext.resources.getString(R.string.Oops_Something_went_wrong)
-            binding.errorLayout.subtitleText.text = hostContext.resources.getString(R.string.Oops_Something_went_wrong_description)
+            binding.llNoInternet.errorMessage.text = hostContext.resources.getString(R.string.Oops_Something_went_wrong)
+            binding.llNoInternet.errorDescription.text = hostContext.resources.getString(R.string.Oops_Something_went_wrong_description)
         }
         resetEmptyViews()
     }
@@ -156,12 +157,12 @@ class BROverviewFragment : BRRecosBaseFragment() {
      * stays visible.
      */
     fun resetEmptyViews() {
-        binding.errorLayout.setSelectedIndex(1)
-        binding.errorLayout.divider.visibility = View.VISIBLE
-        binding.emptyLayout.root.visibility = View.GONE
-        binding.recyclerView.visibility = View.GONE
+        binding.llNoInternet.setErrorType(binding.errorType)
+        binding.llNoInternet.noInternetParent.visibility = View.VISIBLE
+        binding.noRecommendation.root.visibility = View.GONE
+        binding.recyclerVIew.visibility = View.GONE
         binding.swipeRefresh.visibility = View.GONE
-        binding.footerView.visibility = View.GONE
+        binding.tvFilterIcon.visibility = View.GONE
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.et.reader.models.SectionItem
 import com.et.reader.recos.model.NewRecosData
 import unnamed.ActionListener
-import unnamed.BaseListBinding
+import com.et.reader.activities.databinding.FragmentBrReportsSubItemBinding
 import unnamed.InfiniteScrollListener
 import com.et.reader.base.BaseLoadMoreAdapter.LoadMoreListener
 import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
@@ -37,7 +37,7 @@ class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
     private val newRecosObserver = ViewUpdateObserver(this, 6)
 
 
-    fun getBinding(): BaseListBinding {
+    fun getBinding(): FragmentBrReportsSubItemBinding {
         return binding
     }
 
@@ -45,7 +45,8 @@ class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
         private val INITIAL_INDEX = 0
     }
 
-    lateinit var binding: BaseListBinding
+    @get:JvmName("getBindingRef")
+    lateinit var binding: FragmentBrReportsSubItemBinding
 
     /**
      * Restarts the list from page 1. The adapter is emptied and the progress bar shown before the
@@ -56,8 +57,8 @@ class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
         binding.recyclerView.scrollToPosition(INITIAL_INDEX)
         recyclerAdapter.clearItems()
         binding.progressBar.visibility = View.VISIBLE
-        binding.headerBinding.emptyView.visibility = View.GONE
-        binding.listViewModel.footerView.visibility = View.GONE
+        binding.noRecommendation.noRecommendationParent.visibility = View.GONE
+        binding.llNoInternet.noInternetParent.visibility = View.GONE
         // Applies the visibility changes at once instead of waiting for the next frame.
         binding.executePendingBindings()
 
@@ -109,7 +110,7 @@ class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
         binding.executePendingBindings()
         recosSubItemViewModel.recosLiveData.observe(this,newRecosObserver)
         reportsViewModel.watchListLiveData.observe(this,retryListener)
-        binding.headerBinding.setEmptyMessage("No Recommendations Found!")
+        binding.noRecommendation.setError("No Recommendations Found!")
 
 
         var ids=ArrayList<Int>()
@@ -148,7 +149,7 @@ class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
         savedInstanceState: Bundle?
     ):View? {
 
-        binding = BaseListBinding.inflate(inflater, container, false)
+        binding = FragmentBrReportsSubItemBinding.inflate(inflater, container, false)
         recosSubItemViewModel = ViewModelProvider(this).get(RecoViewModel::class.java)
         // Scoped to the parent fragment, so this instance shares reportsLiveData with it. The !!
         // throws if this fragment is not nested in another.

@@ -37,12 +37,12 @@ import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragm
 import unnamed.GaModel
 import com.et.reader.sharkPortfolio.viewmodels.SpInvestorDetailVM
 import unnamed.InvestorsAdapter
-import unnamed.LoadMoreCallback
+import unnamed.MultiCallback as LoadMoreCallback
 import unnamed.MBPeriodicListener
 import unnamed.MultiCallbackAdapter
 import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import unnamed.OverviewScrollListener
-import unnamed.PagingCallback
+import unnamed.MultiCallback2 as PagingCallback
 import unnamed.ProgressListBinding
 import unnamed.ScrollDispatchListener
 import com.et.reader.util.Utility

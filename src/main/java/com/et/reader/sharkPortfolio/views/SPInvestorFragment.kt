@@ -17,7 +17,10 @@ import com.et.reader.scrip_view_component.data.ScripSortData
 import com.et.reader.sharkPortfolio.data.models.PageSummaryInfo
 import com.et.reader.sharkPortfolio.data.models.SpRequestBody
 import com.et.reader.sharkPortfolio.data.models.SubSection
+import com.et.reader.company.helper.Interfaces
 import unnamed.AdSession
+import unnamed.MultiCallback
+import unnamed.MultiCallback2
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import com.et.reader.activities.databinding.FragmentSpIndividualInstitutionalBinding
@@ -113,7 +116,9 @@ class SPInvestorFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener
                 }
             }
         }
-        binding.clickHandler = clickHandler
+        binding.setRetryClickListener(object : Interfaces.OnRetryClickListener {
+            override fun onRetryClick(view: View) = clickHandler.onClick(view)
+        })
         binding.footerButton.setOnClickListener { v ->
             run {
                 // Moves to the next investor type and wraps to 0 after the last. With two types,
@@ -160,8 +165,8 @@ class SPInvestorFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener
         // lifecycle.
         if (adSession == null) {
             adSession = AdSession(
-                adScreen = { this },
-                getAdData = { arrayListOf<Any>() }
+                MultiCallback(this, 23),
+                MultiCallback2(9)
             )
             pagingListener = ScrollDispatchListener(this)
             binding.investorListview.addOnScrollListener(pagingListener!!)

@@ -39,8 +39,8 @@ import unnamed.PreferenceUtils
 import unnamed.RetryDispatcher
 import unnamed.ScrollDispatchListener
 import unnamed.SectionBinding
-import unnamed.SessionCallback
-import unnamed.SessionFilter
+import unnamed.MultiCallback as SessionCallback
+import unnamed.MultiCallback2 as SessionFilter
 import unnamed.SharkPortfolioViewModel
 import unnamed.StringUtils
 import unnamed.ViewClickHandler

@@ -28,8 +28,8 @@ import unnamed.OverviewObserver
 import unnamed.PreferenceUtils
 import unnamed.RetryDispatcher
 import unnamed.ScrollDispatchListener
-import unnamed.SessionCallback
-import unnamed.SessionFilter
+import unnamed.MultiCallback as SessionCallback
+import unnamed.MultiCallback2 as SessionFilter
 
 /**
  * This fragment shows an investor's overview. It has the same cached-view and subscription-change

@@ -29,7 +29,7 @@ import com.et.reader.sharkPortfolio.data.models.SubSection
 import com.google.android.material.radiobutton.MaterialRadioButton
 
 import unnamed.AdSession
-import unnamed.AdSlot
+import unnamed.MultiCallback2 as AdSlot
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AppUtils
@@ -46,7 +46,7 @@ import unnamed.MBPeriodicListener
 import unnamed.SharkPortfolioScrollListener
 import unnamed.RecyclerScrollListener
 import unnamed.ResponseObserver
-import unnamed.SPKeyChangesCallback
+import unnamed.KeyChangesCallbacks as SPKeyChangesCallback
 import unnamed.SPKeyChangesClickListener
 import unnamed.SPKeyChangesTask
 import com.et.reader.activities.databinding.FragmentSpKeyChangesBinding

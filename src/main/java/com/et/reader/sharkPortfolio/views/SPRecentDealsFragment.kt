@@ -29,7 +29,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton
 import java.util.Locale
 import unnamed.ActionListener
 import unnamed.AdSession
-import unnamed.AdSessionListener
+import unnamed.MultiCallback2 as AdSessionListener
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
@@ -55,7 +55,7 @@ import unnamed.ScrollDispatchListener
 import unnamed.SharkPortfolioScrollListener
 import unnamed.SharkPortfolioViewModel
 import com.et.reader.activities.databinding.FragmentSpRecentDealsBinding
-import unnamed.StartForResultContract
+import unnamed.ResultContract as StartForResultContract
 import com.et.reader.util.Utility
 import unnamed.TaskRunnable2
 import unnamed.UserPrefs

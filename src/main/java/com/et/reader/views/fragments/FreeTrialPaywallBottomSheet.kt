@@ -16,24 +16,22 @@ import unnamed.AppUtils
 import unnamed.AppUtilities
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
-import unnamed.DataBinderRegistry
-import unnamed.DeferredFactory2
-import unnamed.SeldeLixCampaignManager
+import androidx.databinding.DataBindingUtil as DataBinderRegistry
+import com.et.reader.util.FetchUUID
 import unnamed.InstanceRegistry
 import unnamed.LifecycleDispatcher
-import unnamed.MediaMetadata2
-import unnamed.PaywallClickListener3
-import unnamed.PlayerContainer
-import unnamed.PlayerEventListener2
-import unnamed.PlayerRegistry
+import `in`.slike.player.v3.analytics.TrackingAttributes as MediaMetadata2
+import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainer
+import `in`.slike.player.v3core.IMediaStatus as PlayerEventListener2
+import `in`.slike.player.v3core.ConfigLoader
 import `in`.slike.player.v3core.Status
 import unnamed.ProgressListener4
-import unnamed.SheetContentState
+import com.et.reader.activities.databinding.BottomSheetTrialPaywallBinding as SheetContentState
 import com.et.reader.util.Utility
 import unnamed.UiHelpers
-import unnamed.VideoMediaConfig
-import unnamed.VideoPlayerManager
-import unnamed.VideoPlayerProvider
+import `in`.slike.player.v3core.configs.MediaConfig as VideoMediaConfig
+import `in`.slike.player.v3.SlikePlayer2 as VideoPlayerManager
+import `in`.slike.player.v3.SlikePlayer2 as VideoPlayerProvider
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -109,7 +107,7 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
                 this@FreeTrialPaywallBottomSheet.blockerData = data
 
                 // Close
-                closeIcon.setOnClickListener {
+                ivClose.setOnClickListener {
                     releaseResources()
                     trialListener?.onDismissed()
                 }
@@ -121,18 +119,18 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
                     data.bgImg
                 }
                 if (!bgUrl.isNullOrEmpty()) {
-                    UiHelpers.loadImage16x9(backgroundImage, bgUrl)
+                    UiHelpers.loadImage16x9(bgImage, bgUrl)
                 } else {
-                    backgroundImage.visibility = View.GONE
+                    bgImage.visibility = View.GONE
                 }
 
                 // Header
-                data.header?.let { headerText.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPAT) }
+                data.header?.let { tvHeader.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT) }
 
                 // Initial state: the thumbnail is shown and the fallback is hidden. Player event 6
                 // swaps them.
-                thumbnailContainer.visibility = View.VISIBLE
-                fallbackView.visibility = View.GONE
+                flThumbnailContainer.visibility = View.VISIBLE
+                cardVideoContainer.visibility = View.GONE
 
                 val startUrl = if (AppUtilities.isNightTheme(requireContext())) {
                     data.startImgDark
@@ -141,19 +139,19 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
                 }
 
                 if (!startUrl.isNullOrEmpty()) {
-                    UiHelpers.loadImage16x9(startImage, startUrl)
+                    UiHelpers.loadImage16x9(ivVideoThumbnail, startUrl)
                 } else {
-                    startImage.visibility = View.GONE
+                    ivVideoThumbnail.visibility = View.GONE
                 }
 
                 // Buttons
-                primaryButton.setOnClickListener {
+                llCtaContainer.setOnClickListener {
                     // The listener receives data before cleanup. The lambda holds its own
                     // reference, so the field being nulled later does not affect it.
                     trialListener?.onOfferTapped(data)
                     releaseResources()
                 }
-                secondaryButton.setOnClickListener {
+                tvCtaPrimary.setOnClickListener {
                     trialListener?.onOfferTapped(data)
                     releaseResources()
                 }
@@ -163,7 +161,7 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
                     playVideo(this, data)
                 }
 
-                data.desc?.let { descriptionText.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPAT) }
+                data.desc?.let { tvOfferDescription.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT) }
 
                 // A null or missing showTimer counts as false. The timer row appears only when the
                 // flag is "true" in any case and the duration is above zero.
@@ -171,8 +169,8 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
                     data.showTimer.equals("true", ignoreCase = true)
                 val timerDurationMs = Utility.getGenericOfferTimerDuration()
                 if (showTimerFromServer && timerDurationMs > 0) {
-                    offerText.visibility = View.VISIBLE
-                    timer.visibility = View.VISIBLE
+                    tvTimerLabel.visibility = View.VISIBLE
+                    tvTimerValue.visibility = View.VISIBLE
                     // Offer text
                     val displayOfferText = if (extendedOfferToday) {
                         data.extendedOfferText ?: data.offerText
@@ -180,36 +178,36 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
                         data.offerText
                     }
                     displayOfferText?.let {
-                        offerText.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPAT)
+                        tvTimerLabel.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT)
                     }
 
                     startTimer(this, data)
                 } else {
-                    offerText.visibility = View.GONE
-                    timer.visibility = View.GONE
+                    tvTimerLabel.visibility = View.GONE
+                    tvTimerValue.visibility = View.GONE
                 }
 
-                data.ctaText?.let { ctaText.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPAT) }
+                data.ctaText?.let { tvCtaPrimary.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT) }
 
                 data.ctaSubText?.let {
-                    ctaSubText.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPAT)
-                    ctaSubText.visibility = View.VISIBLE
+                    tvCtaSecondary.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT)
+                    tvCtaSecondary.visibility = View.VISIBLE
                 } ?: run {
-                    ctaSubText.visibility = View.GONE
+                    tvCtaSecondary.visibility = View.GONE
                 }
 
-                dismissButton.setOnClickListener {
+                tvCtaSecondary.setOnClickListener {
                     releaseResources()
                     trialListener?.onDismissed()
                 }
 
                 data.skipText?.let {
-                    skipView.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPAT)
-                    skipView.visibility = View.VISIBLE
+                    tvSecondaryLink.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT)
+                    tvSecondaryLink.visibility = View.VISIBLE
                 } ?: run {
-                    skipView.visibility = View.GONE
+                    tvSecondaryLink.visibility = View.GONE
                 }
-                skipView.setOnClickListener {
+                tvSecondaryLink.setOnClickListener {
                     trialListener?.onDismissed()
                 }
 
@@ -225,13 +223,13 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
             if (videoId.isEmpty()) return
             // The player is a shared instance, so anything already playing through it is stopped
             // before this video loads.
-            player = VideoPlayerProvider.getInstance()
+            player = VideoPlayerProvider.get()
             player?.stop()
 
             val playerContainer = PlayerContainer(
-                binding.playerView,
+                binding.videoSurfaceView,
                 R.id.container,
-                binding.playerView.layoutContainer
+                binding.videoSurfaceView.layoutContainer
             )
 
             val lu = VideoMediaConfig()
@@ -239,23 +237,23 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
 
             // These settings come from a shared registry, so the values set here are not limited
             // to this sheet.
-            val playerSettings = PlayerRegistry.getInstance().playerSettings
-            playerSettings.isAutoPlay = false
-            playerSettings.isLoop = false
+            val playerSettings = ConfigLoader.get().playerConfig
+            playerSettings.autoPlay = false
+            playerSettings.loop = false
 
-            val playbackOptions = PlayerRegistry.getInstance().playbackOptions
+            val playbackOptions = ConfigLoader.get().playerConfig
             playbackOptions.setPrefetch(true)
 
-            val eventLogger = PlayerRegistry.getInstance().eventLogger
+            val eventLogger = ConfigLoader.get().getConfig()
 
-            playerSettings.showControlView(false)
+            playerSettings.showControls = false
             // Playback always starts muted. onMute keeps isMuted in step with later changes.
             isMuted = true
-            playerSettings.setMuted(true)
-            playerSettings.showAdView(true)
-            playerSettings.isSkipEnabled = true
+            playerSettings.setMute(true)
+            playerSettings.useInternalAds = true
+            ConfigLoader.get().policyEnforceConfig.skipAds(true)
 
-            val mediaMetaData = MediaMetadata2("topnews", "topnews", "", SeldeLixCampaignManager.getInstance().uuid)
+            val mediaMetaData = MediaMetadata2("topnews", "topnews", "", FetchUUID.getInstance().getUuid())
 
             val mediaStatusImpl: PlayerEventListener2 = object : PlayerEventListener2 {
                 override fun onStatus(eventId: Int, playerStatus: Status) {
@@ -267,23 +265,23 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
                     var handled = false
                     when (eventId) {
                         2 -> {
-                            player?.playWhenReady = true
+                            player?.play()
                         }
 
                         5 -> {
-                            binding.playerView.showProgress(false)
-                            binding.playerView.refresh()
+                            binding.videoSurfaceView.showProgress(false)
+                            binding.videoSurfaceView.refresh()
                         }
 
                         6 -> {
-                            binding.playerView.showProgress(false)
-                            binding.thumbnailContainer.visibility = View.GONE
-                            binding.fallbackView.visibility = View.VISIBLE
-                            binding.playerControls.visibility = View.VISIBLE
+                            binding.videoSurfaceView.showProgress(false)
+                            binding.flThumbnailContainer.visibility = View.GONE
+                            binding.cardVideoContainer.visibility = View.VISIBLE
+                            binding.ivVideoShadow.visibility = View.VISIBLE
                         }
 
                         8 -> {
-                            binding.playerView.showProgress(true)
+                            binding.videoSurfaceView.showProgress(true)
                         }
 
                         12 -> {
@@ -299,57 +297,51 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
                         }
 
                         20 -> {
-                            val currentPlayer = VideoPlayerProvider.getInstance()
+                            val currentPlayer = VideoPlayerProvider.get()
                             if (currentPlayer.playerType == 6) {
-                                binding.playerView.showPlayerBackground(false)
-                                (binding.playerView.control as View).visibility = View.VISIBLE
-                                binding.playerView.control?.setControl(lu, currentPlayer)
-                                binding.playerView.layoutContainer?.setOnClickListener(
-                                    PaywallClickListener3(
-                                        binding,
-                                        1
-                                    )
+                                binding.videoSurfaceView.showPlayerBackground(false)
+                                (binding.videoSurfaceView.control as View).visibility = View.VISIBLE
+                                binding.videoSurfaceView.control?.setControl(lu, currentPlayer)
+                                binding.videoSurfaceView.layoutContainer?.setOnClickListener(
+                                    { (binding.videoSurfaceView.control as? View)?.visibility = View.VISIBLE }
                                 )
                             } else {
-                                (binding.playerView.control as? View)?.visibility = View.GONE
-                                binding.playerView.control?.destroyControl()
+                                (binding.videoSurfaceView.control as? View)?.visibility = View.GONE
+                                binding.videoSurfaceView.control?.destroyControl()
                                 handled = true
                             }
                         }
                     }
 
                     if (!handled) {
-                        binding.playerView.onStatus(playerStatus)
+                        binding.videoSurfaceView.onStatus(playerStatus)
                     }
                 }
 
                 override fun onMute(isMute: Boolean) {
                     isMuted = isMute
-                    binding.playerView.control?.updateMute(isMute)
+                    binding.videoSurfaceView.control?.updateMute(isMute)
                 }
 
                 override fun onPromptScreenShow() {
-                    binding.playerView.showProgress(false)
-                    binding.playerView.showPlayerBackground(true)
+                    binding.videoSurfaceView.showProgress(false)
+                    binding.videoSurfaceView.showPlayerBackground(true)
                 }
             }
 
             val activity = context as? ActivityBase
-            binding.playerView.bindLifecycle(activity?.lifecycle, mediaStatusImpl)
-            binding.playerView.control?.let {
+            binding.videoSurfaceView.bindLifecycle(activity?.lifecycle, mediaStatusImpl)
+            binding.videoSurfaceView.control?.let {
                 it.hideFullScreenButton()
                 it.hideSettingButton()
                 it.hideCloseButton()
                 it.hideShareButton()
             }
 
-            player?.playWhenReady = true
-            player?.load(lu, playerContainer, Pair(0, 0L), mediaMetaData, mediaStatusImpl)
-            binding.playerView.layoutContainer?.setOnClickListener(
-                PaywallClickListener3(
-                    binding,
-                    0
-                )
+            player?.play()
+            player?.playMedia(lu, playerContainer, Pair(0, 0L), mediaMetaData, mediaStatusImpl)
+            binding.videoSurfaceView.layoutContainer?.setOnClickListener(
+                { (binding.videoSurfaceView.control as? View)?.visibility = View.VISIBLE }
             )
             // Set once load has been requested, not when frames actually play. resumePlayback
             // relies on this flag to choose between play() and a full reload.
@@ -365,7 +357,7 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
             // was.
             val activity = activity as? ActivityBase ?: return
 
-            player?.onPrepared2()
+            player?.pause()
             trialListener?.onVideoRequested()
             // Cleared so that resumePlayback reloads the inline video from scratch instead of
             // calling play().
@@ -375,8 +367,8 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
                 activity,
                 portraitVideoId,
                 NudgeVideoOrientation.PORTRAIT,
-                binding.videoContainer,
-                DeferredFactory2(this, 17)
+                binding.flVideoContainer,
+                { resumePlayback() }
             )
         }
     }
@@ -397,7 +389,7 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
                 val minutes = totalSeconds % 3600 / 60
                 val seconds = totalSeconds % 60
                 val text = String.format("%02d : %02d : %02d", hours, minutes, seconds)
-                binding.timer.setText(text)
+                binding.tvTimerValue.setText(text)
             }
 
             // When the countdown ends, the extended offer is recorded once per day, the timer is
@@ -411,7 +403,7 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
                     // Persists the day in the same yyyy-MM-dd, device-locale form that
                     // onViewCreated compares as a plain string, so changing either format would
                     // break the match.
-                    AppUtils.writeToPreferences(context, "extended_offer_date", todayStr)
+                    AppUtilities.setHomeStringPref(context, "extended_offer_date", todayStr)
 
                 }
                 startTimer(binding, data)
@@ -423,7 +415,7 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
                 }
 
                 displayOfferText?.let {
-                    binding.offerText.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPAT)
+                    binding.tvTimerLabel.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT)
                 }
             }
         }
@@ -441,7 +433,7 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
 
     fun resumePlayback() {
         if (isPlaying) {
-            player?.playWhenReady = isMuted
+            player?.mute(isMuted)
             player?.play()
         } else {
             // After releaseResources, binding and blockerData are null, so this does nothing.
@@ -460,9 +452,9 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
             try {
                 isPlaying = false
 
-                VideoPlayerProvider.getInstance().stop()
+                VideoPlayerProvider.get().stop()
 
-                binding?.playerView?.onDestroy()
+                binding?.videoSurfaceView?.destroyControl()
 
 
             } catch (e: Exception) {

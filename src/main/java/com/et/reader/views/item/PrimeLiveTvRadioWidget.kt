@@ -3,7 +3,7 @@ package com.et.reader.views.item
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import com.et.markets.traderecos.stream.ListStream
+import java.util.stream.Stream as ListStream
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewItemPrimeLiveTvRadioBinding
 import com.et.reader.feed.RootFeedManager

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.et.fonts.R
 import `in`.slike.player.v3core.configs.MediaConfig
-import com.et.markets.traderecos.container.PlayerContainerConfig
-import com.et.markets.traderecos.playback.PlaybackPosition
-import com.et.markets.traderecos.playback.PlayerError
-import com.et.markets.traderecos.crashlytics.CrashlyticsCustomKeySetter
-import com.et.markets.traderecos.controller.PlayerController
+import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainerConfig
+import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
+import `in`.slike.player.v3core.utils.SAException as PlayerError
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsCustomKeySetter
+import `in`.slike.player.v3.SlikePlayer2 as PlayerController
 import com.et.markets.traderecos.state.PlayerStateManager
 import `in`.slike.player.v3.analytics.TrackingAttributes as VideoPageInfo
-import com.et.markets.traderecos.core.AdStatus
-import com.et.markets.traderecos.core.MediaStatusInfo
+import `in`.slike.player.v3core.AdsStatus as AdStatus
+import `in`.slike.player.v3core.Status as MediaStatusInfo
 import `in`.slike.player.v3core.ConfigLoader
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.databinding.ItemMasterClassCardBinding
@@ -209,7 +209,7 @@ class MasterClassAdapter : RecyclerView.Adapter<MasterClassAdapter.MasterClassVi
             currentPos: HashMap<String, Long>
         ) {
             val container = videoSurfaceView.layoutContainer
-            val viewContainer = PlayerContainerConfig(videoSurfaceView, R.id.container, null, container)
+            val viewContainer = PlayerContainerConfig(videoSurfaceView, R.id.container, container, null)
             // With no saved position for this id, playback starts at 0.
             val startPosition = currentPos[mediaObject.id] ?: 0L
 
@@ -251,7 +251,7 @@ class MasterClassAdapter : RecyclerView.Adapter<MasterClassAdapter.MasterClassVi
             // point.
             videoSurfaceView.control?.apply {
                 hideCloseButton()
-                hideFullscreenButton()
+                hideFullScreenButton()
                 hideShareButton()
                 hideSettingButton()
             }
@@ -266,11 +266,11 @@ class MasterClassAdapter : RecyclerView.Adapter<MasterClassAdapter.MasterClassVi
             val isYoutube = PlayerController.get().playerType != 6
 
             //hide progress
-            if (adStatus.code == 35 || adStatus.code == 39 || adStatus.code == 30)
+            if (adStatus.currentState == 35 || adStatus.currentState == 39 || adStatus.currentState == 30)
                 binding.videoPlayerView.showProgress(false)
 
             val isMuted = RootFeedManager.getInstance().shouldMuteVideoAds()
-            when (adStatus.code) {
+            when (adStatus.currentState) {
                 35 -> {
                     PlayerController.get().mute(isMuted)
                 }

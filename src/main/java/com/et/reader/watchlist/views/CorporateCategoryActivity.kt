@@ -18,7 +18,9 @@ import unnamed.CorporateCategoryClickListener
 import unnamed.DelegatingTextWatcher
 import unnamed.FocusChangeHandler
 import unnamed.ListDividerDecoration
-import unnamed.SearchScreenBinding
+import com.et.reader.activities.databinding.ActivityCorporateCategoryBinding
+import com.et.reader.watchlist.adapter.CorporateCategoryAdapter
+import com.et.reader.interfaces.OnRetryPageRefreshListener
 import unnamed.StateHolder5
 import unnamed.TaggedHolder
 import com.et.reader.ETApp as UserSessionState
@@ -35,7 +37,7 @@ class CorporateCategoryActivity : BaseActivity2(), View.OnTouchListener {
     private var watchlistMode = false
     private var isSearchActive = false
 
-    val binding: SearchScreenBinding by lazy { SearchScreenBinding.inflate(layoutInflater) }
+    val binding: ActivityCorporateCategoryBinding by lazy { ActivityCorporateCategoryBinding.inflate(layoutInflater) }
 
     private var searchQuery = ""
     private val searchTextWatcher = unnamed.DelegatingTextWatcher(this, 1)
@@ -74,20 +76,22 @@ class CorporateCategoryActivity : BaseActivity2(), View.OnTouchListener {
             setIcon(drawable)
         }
 
-        binding.searchInput.addTextChangedListener(searchTextWatcher)
-        binding.searchInput.onFocusChangeListener = unnamed.FocusChangeHandler(this, 1)
-        binding.searchInput.setOnClickListener(CorporateCategoryClickListener(this, 0))
-        binding.recyclerView.layoutManager = WrapContentLinearLayoutManager(this, 1, false)
-        binding.dataModel = AnnouncementCategoryAdapter(headerListener)
+        binding.searchCategory.addTextChangedListener(searchTextWatcher)
+        binding.searchCategory.onFocusChangeListener = unnamed.FocusChangeHandler(this, 1)
+        binding.searchCategory.setOnClickListener(CorporateCategoryClickListener(this, 0))
+        binding.categoryListView.layoutManager = WrapContentLinearLayoutManager(this, 1, false)
+        binding.adapter = CorporateCategoryAdapter(object : CorporateCategoryAdapter.OnCategoryChangeListener {
+            override fun onChange() = headerListener.updateSelectedCount()
+        })
         // Set right after the adapter is created so the mode is in place before any categories
         // arrive.
-        binding.dataModel?.isFiltered = watchlistMode
-        binding.dataModel?.setHasStableIds(true)
-        binding.recyclerView.addItemDecoration(ListDividerDecoration(binding.recyclerView.context, 1))
-        binding.schemeData = retryListener
+        binding.adapter?.isFromWatchlist(watchlistMode)
+        binding.adapter?.setHasStableIds(true)
+        binding.categoryListView.addItemDecoration(ListDividerDecoration(binding.categoryListView.context, 1))
+        binding.setRetryClickListener(OnRetryPageRefreshListener { loadCategories() })
 
-        binding.imageView.setOnClickListener(CorporateCategoryClickListener(this, 1))
-        binding.titleText.setOnClickListener(CorporateCategoryClickListener(this, 2))
+        binding.deselectAllBtn.setOnClickListener(CorporateCategoryClickListener(this, 1))
+        binding.applyBtn.setOnClickListener(CorporateCategoryClickListener(this, 2))
         binding.executePendingBindings()
         loadCategories()
 
@@ -144,7 +148,7 @@ class CorporateCategoryActivity : BaseActivity2(), View.OnTouchListener {
         searchQuery = savedInstanceState.getString("key_search", "")
         // Posted to the list so the filter runs on a later main-loop pass, once restoration has
         // finished.
-        binding.recyclerView.post(unnamed.CategoryFilterRunnable(this, 0))
+        binding.categoryListView.post(unnamed.CategoryFilterRunnable(this, 0))
     }
 
     /**

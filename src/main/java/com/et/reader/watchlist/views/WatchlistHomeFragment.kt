@@ -97,7 +97,7 @@ class WatchlistHomeFragment : BaseFragment(), ScripRequestListener, WidgetVisibi
                 }
 
                 viewModel.onDurationChanged(defaultDuration.id)
-                binding.setDurationName(defaultDuration.nm)
+                binding.setDuration(defaultDuration.nm)
             }
 
             // A logged-out user gets the "not_login" error state, and no feed request is made.
@@ -112,7 +112,7 @@ class WatchlistHomeFragment : BaseFragment(), ScripRequestListener, WidgetVisibi
                 setWidgetVisibilityListener(this@WatchlistHomeFragment)
                 initView()
             }
-            binding.scripContainer.addView(mScriptComponentView)
+            binding.containerScripComponent.addView(mScriptComponentView)
             binding.executePendingBindings()
         } else {
             if (fragmentView?.parent != null) {
@@ -146,12 +146,12 @@ class WatchlistHomeFragment : BaseFragment(), ScripRequestListener, WidgetVisibi
             viewLifecycleOwner,
             WatchlistHomeObserver(6, WatchlistHomeCallback(this, 3))
         )
-        binding.swipeRefreshLayout.setOnRefreshListener(WatchlistRefreshListener(this))
-        binding.refreshButton.setOnClickListener(WatchlistToolbarClickListener(this, 0))
-        binding.sortButton.setOnClickListener(WatchlistToolbarClickListener(this, 1))
-        binding.durationView.setOnClickListener(WatchlistToolbarClickListener(this, 2))
+        binding.swipeRefresh.setOnRefreshListener(WatchlistRefreshListener(this))
+        binding.tvSort.setOnClickListener(WatchlistToolbarClickListener(this, 0))
+        binding.tvFilter.setOnClickListener(WatchlistToolbarClickListener(this, 1))
+        binding.ivSettings.setOnClickListener(WatchlistToolbarClickListener(this, 2))
         binding.setScrollListener(scrollListener)
-        binding.viewSettingsButton.setOnClickListener(WatchlistToolbarClickListener(this, 3))
+        binding.searchAdd.setOnClickListener(WatchlistToolbarClickListener(this, 3))
         // The key must match the one used by whoever posts the view-settings result.
         parentFragmentManager.setFragmentResultListener(
             "request_key_update_scrip_view_settings",
@@ -219,8 +219,8 @@ class WatchlistHomeFragment : BaseFragment(), ScripRequestListener, WidgetVisibi
      * yields "error".
      */
     fun showError(error: Exception) {
-        binding.swipeRefreshLayout.isRefreshing = false
-        binding.setLoading(false)
+        binding.swipeRefresh.isRefreshing = false
+        binding.setShowProgress(false)
         when (error) {
             is LoginException -> {
                 binding.setErrorType("not_login")
@@ -240,7 +240,7 @@ class WatchlistHomeFragment : BaseFragment(), ScripRequestListener, WidgetVisibi
                 binding.setErrorType("error")
         }
         binding.setShowError(true)
-        binding.setShowContent(false)
+        binding.setShowData(false)
     }
 
     companion object {

@@ -19,7 +19,7 @@ import com.et.reader.watchlist.models.Watchlist
 import java.util.ArrayList
 import java.util.HashMap
 
-import unnamed.ActivityResultContract
+import unnamed.ResultContract as ActivityResultContract
 import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget

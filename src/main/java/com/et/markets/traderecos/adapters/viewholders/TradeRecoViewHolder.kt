@@ -9,6 +9,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ImageSpan
 import android.util.TypedValue
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
@@ -17,6 +18,10 @@ import androidx.fragment.app.commit
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.et.markets.traderecos.TradeRecoSdk
+import com.et.markets.traderecos.binding.BenefitsBinding
+import com.et.markets.traderecos.binding.PlanBenefitBinding
+import com.et.markets.traderecos.binding.PlanViewBinding
+import com.et.markets.traderecos.binding.SubscriptionTextBinding
 import com.et.markets.traderecos.binding.TradeRecoCardBinding
 import com.et.markets.traderecos.models.TrListData
 import com.et.markets.traderecos.repository.TradeRecoType
@@ -72,8 +77,8 @@ class TradeRecoViewHolder(
      */
     fun bind(data: TrListData) {
         /*BINDING STATUS*/
-        binding.upside.apply {
-            firstView.text = data.status
+        (binding.dsijStripBinding as PlanBenefitBinding).apply {
+            (firstView as TextView).text = data.status
             data.statusColour?.let { colorString ->
                 val color = colorString.runCatching(Color::parseColor).getOrNull()
                 color?.let {
@@ -82,16 +87,16 @@ class TradeRecoViewHolder(
             }
             // Only the first character is title-cased, so "intraday" becomes "Intraday". A null
             // segment gives null text.
-            thirdView.text = data.segment?.replaceFirstChar {
+            (thirdView as TextView).text = data.segment?.replaceFirstChar {
                 if (it.isLowerCase()) it.titlecaseChar() else it
             }
-            secondView.text = data.duration
+            (secondView as TextView).text = data.duration
         }
         /*RECO DETAILS*/
         binding.apply {
-            recoPrice.text = data.recoPrice ?: ""
-            titleView.text = data.companyNameDisplay ?: data.companyName
-            companyDate.apply {
+            (recoPrice as TextView).text = data.recoPrice ?: ""
+            (titleView as TextView).text = data.companyNameDisplay ?: data.companyName
+            (companyDate as TextView).apply {
                 if (!data.contract.isNullOrEmpty()) {
                     visibility = View.VISIBLE
                     text = data.contract
@@ -100,7 +105,7 @@ class TradeRecoViewHolder(
                 }
 
             }
-            buyButton.apply {
+            (buyButton as TextView).apply {
                 text = data.recoAction
                 // The action is matched after trimming and lowercasing, so " Buy " is tinted
                 // green. The button still shows the raw text.
@@ -128,7 +133,7 @@ class TradeRecoViewHolder(
                     }
                 }
             }
-            recoDate.apply {
+            (recoDate as TextView).apply {
                 // The template turns null into "null", so this hides the date whenever
                 // recoTimestamp is null, whatever its type.
                 if ("${data.recoTimestamp}" == "null") {
@@ -139,27 +144,27 @@ class TradeRecoViewHolder(
                 }
             }
             // This reads the text set on recoDate just above, so it must stay after that block.
-            dsijStripBinding.visibility =
-                if (recoDate.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+            (recoDateLabel as View).visibility =
+                if ((recoDate as TextView).text.isNullOrEmpty()) View.GONE else View.VISIBLE
             // This reads recoPrice text set earlier in this bind. A null price was written as "",
             // which hides the strip.
-            latestUpdateBinding.visibility =
-                if (recoPrice.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+            (recoPriceLabel as View).visibility =
+                if ((recoPrice as TextView).text.isNullOrEmpty()) View.GONE else View.VISIBLE
             //bottom strip
-            bottomStripBinding.apply {
-                analystNameView.text = data.analystName
+            (bottomStripBinding as BenefitsBinding).apply {
+                (thirdObject as TextView).text = data.analystName
                 // A null or empty URL skips Glide. The placeholder covers both loading and a
                 // failed load.
                 if (!TextUtils.isEmpty(data.logoUrl)) {
                     Glide.with(itemView.context).load(data.logoUrl)
                         .placeholder(R.drawable.dsij_analyst_placeholder)
                         .error(R.drawable.dsij_analyst_placeholder)
-                        .into(secondView)
+                        .into(secondView as ImageView)
                 } else {
-                    secondView.setImageResource(R.drawable.dsij_analyst_placeholder)
+                    (secondView as ImageView).setImageResource(R.drawable.dsij_analyst_placeholder)
                 }
 
-                thirdView.apply {
+                (thirdView as TextView).apply {
                     setAlertButtonState(this, data.alertActive)
                     setOnClickListener {
                         // When the host app reports that it opened its own blocker, the tap
@@ -210,17 +215,17 @@ class TradeRecoViewHolder(
 
                 }
             }
-            upsidePotential.apply {
+            (upsidePotentialBinding as PlanBenefitBinding).apply {
                 // The row shows only when potentialValue is non-null. An empty string still shows
                 // it.
                 rootGroup.visibility =
                     if (data.potentialValue != null) View.VISIBLE else View.GONE
-                secondView.text = data.potentialValueTextPrefix
-                firstView.text = data.potentialValue
+                (secondView as TextView).text = data.potentialValueTextPrefix
+                (firstView as TextView).text = data.potentialValue
 
                 data.potentialValueColour?.let {
                     val color = it.runCatching(Color::parseColor).getOrNull()
-                    color?.let { firstView.setTextColor(color) }
+                    color?.let { (firstView as TextView).setTextColor(color) }
                 }
                 thirdView.apply {
                     // The flags match exactly "up" or "down". Any other value, or null, gets the
@@ -248,21 +253,21 @@ class TradeRecoViewHolder(
         }
         /*HISTORY*/
         val history = data.history?.firstOrNull()
-        binding.errorView.apply {
+        (binding.latestUpdateBinding as PlanViewBinding).apply {
             // Only the first history entry is shown. An empty or null list hides the section.
             root.visibility = if (history != null) View.VISIBLE else View.GONE
             if (history != null) {
-                benefitView.apply {
+                (benefitView as TextView).apply {
                     text = history.timestamp
                 }
-                planContainer.apply {
+                (planContainer as TextView).apply {
                     text = history.statusText
                     history.statusColour?.let {
                         val color = it.runCatching(Color::parseColor).getOrNull()
                         color?.let { setTextColor(it) }
                     }
                 }
-                trialSection.apply {
+                (trialSection as TextView).apply {
                     val commentary = history.commentary?.trim() ?: ""
                     val pdfText = itemView.context.getString(R.string.view_pdf)
                     val link = history.reportLink
@@ -323,7 +328,7 @@ class TradeRecoViewHolder(
         /*Reco Bar*/
         val hasCurrentReturn = data.currentReturn != null
         binding.apply {
-            barBinding.apply {
+            (barBinding as SubscriptionTextBinding).apply {
                 titleText.visibility = if (hasCurrentReturn) View.VISIBLE else View.GONE
                 contentContainer.visibility = if (hasCurrentReturn) View.VISIBLE else View.GONE
                 // A missing stop loss counts as 0.0 for the bar's lower end.
@@ -391,13 +396,13 @@ class TradeRecoViewHolder(
                     // callbacks instead of during bind.
                     post {
                         val guidelineParams =
-                            parkingGuideline.layoutParams as ConstraintLayout.LayoutParams
+                            titleText.layoutParams as ConstraintLayout.LayoutParams
                         val markerParams =
-                            marker.layoutParams as ConstraintLayout.LayoutParams
+                            dividerView.layoutParams as ConstraintLayout.LayoutParams
 
-                        binding.barBinding.overlayView.post {
+                        (binding.barBinding as SubscriptionTextBinding).overlayView.post {
                             val availableWidth =
-                                binding.barBinding.overlayView.width.toFloat()
+                                (binding.barBinding as SubscriptionTextBinding).overlayView.width.toFloat()
                             val range = maxValue - minValue
                             // A zero range would divide by zero below. The guide is centred, and
                             // the marker sits at the left end for sells and the right end for
@@ -446,8 +451,8 @@ class TradeRecoViewHolder(
                             }
                             // The params are reassigned and a layout is requested so the mutated
                             // guide and marker values take effect.
-                            parkingGuideline.layoutParams = guidelineParams
-                            marker.layoutParams = markerParams
+                            titleText.layoutParams = guidelineParams
+                            dividerView.layoutParams = markerParams
                             overlayView.requestLayout()
                         }
 
@@ -456,12 +461,12 @@ class TradeRecoViewHolder(
             }
         }
         /*locked*/
-        val companyNameLocked = binding.companyNameLock
-        val lockOverlay = binding.barBinding.root
-        val benefitContainer = binding.errorView.benefitContainer
-        val trialSection = binding.errorView.tabLayout
-        val titleView = binding.errorView.titleText
-        val priceText = binding.errorView.priceText
+        val companyNameLocked = binding.companyNameLock as TextView
+        val lockOverlay = (binding.barBinding as SubscriptionTextBinding).root
+        val benefitContainer = (binding.latestUpdateBinding as PlanViewBinding).benefitContainer
+        val trialSection = (binding.latestUpdateBinding as PlanViewBinding).tabLayout
+        val titleView = (binding.latestUpdateBinding as PlanViewBinding).titleText
+        val priceText = (binding.latestUpdateBinding as PlanViewBinding).priceText
         // Views reused between the locked and unlocked states have their visibility set explicitly
         // in both branches.
         val isUserSubscribed = TradeRecoSdk.isFeatureAccessible()
@@ -478,20 +483,20 @@ class TradeRecoViewHolder(
             //hide data views
             lockOverlay.visibility = View.GONE
             binding.titleView.visibility = View.GONE
-            binding.errorView.benefitView.visibility = View.GONE
-            binding.errorView.planContainer.visibility = View.GONE
-            binding.errorView.trialSection.visibility = View.GONE
+            (binding.latestUpdateBinding as PlanViewBinding).benefitView.visibility = View.GONE
+            (binding.latestUpdateBinding as PlanViewBinding).planContainer.visibility = View.GONE
+            (binding.latestUpdateBinding as PlanViewBinding).trialSection.visibility = View.GONE
 
-            binding.bottomStripBinding.thirdView.visibility = View.GONE
+            (binding.bottomStripBinding as BenefitsBinding).thirdView.visibility = View.GONE
 
-            binding.bottomStripBinding.firstView.apply {
+            ((binding.bottomStripBinding as BenefitsBinding).firstView as TextView).apply {
                 setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.lock_small, 0, 0, 0)
                 // This padding is in raw pixels, not dp.
                 compoundDrawablePadding = 4
             }
 
             companyNameLocked.setOnClickListener(AboutTradeHeaderClickListener(this))
-            binding.bottomStripBinding.firstView.setOnClickListener(CompanyLockClickListener(this))
+            (binding.bottomStripBinding as BenefitsBinding).firstView.setOnClickListener(CompanyLockClickListener(this))
             benefitContainer.setOnClickListener(ActionClickListener(this,0))
             trialSection.setOnClickListener(ActionClickListener(this,1))
             priceText.setOnClickListener(SeeAllClickListener(this))
@@ -508,21 +513,21 @@ class TradeRecoViewHolder(
             binding.titleView.visibility = View.VISIBLE
             titleView.visibility = View.VISIBLE
             priceText.visibility = View.VISIBLE
-            binding.errorView.planContainer.visibility = View.VISIBLE
-            binding.errorView.trialSection.visibility = View.VISIBLE
+            (binding.latestUpdateBinding as PlanViewBinding).planContainer.visibility = View.VISIBLE
+            (binding.latestUpdateBinding as PlanViewBinding).trialSection.visibility = View.VISIBLE
             // The alert button appears only when alerts are enabled at the SDK level, independent
             // of this row.
-            binding.bottomStripBinding.thirdView.visibility =
+            (binding.bottomStripBinding as BenefitsBinding).thirdView.visibility =
                 if (TradeRecoSdk.isAlertActivated()) View.VISIBLE else View.GONE
 
-            binding.bottomStripBinding.firstView.apply {
+            ((binding.bottomStripBinding as BenefitsBinding).firstView as TextView).apply {
                 // This clears the lock icon that the locked branch may have left on a recycled
                 // holder.
                 setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                 compoundDrawablePadding = 0
             }
             binding.titleView.setOnClickListener(CompanyOrIndexTapListener(data))
-            binding.bottomStripBinding.firstView.setOnClickListener(AboutTradeDataClickListener(this, data))
+            (binding.bottomStripBinding as BenefitsBinding).firstView.setOnClickListener(AboutTradeDataClickListener(this, data))
             priceText.setOnClickListener(SeeAllDataClickListener(this, data))
         }
 

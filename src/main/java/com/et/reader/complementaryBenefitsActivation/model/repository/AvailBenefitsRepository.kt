@@ -18,7 +18,7 @@ import kotlin.coroutines.resumeWithException
 import com.et.reader.sso.library.manager.TILSDKSSOManager as AppSession
 import com.et.reader.sso.library.manager.TILSDKSSOManager.OnUpdateMobile as MobileUpdateCallback
 import unnamed.ResultError
-import unnamed.SuccessResult
+import unnamed.ResultSuccess as SuccessResult
 import unnamed.UiResult
 import com.et.reader.sso.library.manager.TILSDKSSOManager.OnUpdateOtpProcessed as UpdateOtpCallback
 import com.et.reader.sso.library.manager.TILSDKSSOManager.OnUpdateUserDetails as UpdateUserDetailsCallback
@@ -256,7 +256,7 @@ class AvailBenefitsRepository {
                 suspendCancellableCoroutine<List<ComplimentaryBenefitsFeed>?> { continuation ->
                     SubscriptionUISdk.fetchComplimentaryBenefits(
                         context,
-                        callback = object : ComplimentaryBenefitsCallback {
+                        complimentaryBenefitsCallback = object : ComplimentaryBenefitsCallback {
                             override fun onSuccess(benefitsList: List<ComplimentaryBenefitsFeed>) {
                                 continuation.resume(benefitsList)
                             }

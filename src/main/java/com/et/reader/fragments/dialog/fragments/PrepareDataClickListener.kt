@@ -1,12 +1,13 @@
 package com.et.reader.fragments.dialog.fragments
 
+import com.et.reader.helper.PrimeHelper
+
 import android.view.View
 
 import unnamed.AppUtilities
 import unnamed.DebouncedClickListener
 import unnamed.MasterClassBinding
 import com.et.reader.interfaces.RestorePurchaseListener
-import unnamed.SubscriptionManager
 
 /**
  * Primary-button handler for the paywall sheet. It works only on the binding and fragment it was
@@ -24,7 +25,7 @@ class PrepareDataClickListener(
         if (AppUtilities.isUserLoggedIn()) {
             // Every restore outcome closes the sheet before telling the host. Only success also
             // refreshes the article views.
-            SubscriptionManager.getInstance().trackRestoreClick(fragment.getContext(), "prime_article", object : RestorePurchaseListener {
+            PrimeHelper.getInstance().restorePurchase(fragment.getContext(), "prime_article", object : RestorePurchaseListener {
                 override fun onCancelled() {
                     fragment.dismissAllowingStateLoss()
                     fragment.articleShowFragment?.onRestoreCancelled()

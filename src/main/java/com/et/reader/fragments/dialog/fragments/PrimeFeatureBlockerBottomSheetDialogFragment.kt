@@ -1,5 +1,7 @@
 package com.et.reader.fragments.dialog.fragments
 
+import com.et.reader.helper.PrimeHelper
+
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -31,7 +33,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialo
 import unnamed.GaModel
 import unnamed.MasterClassBinding
 import com.et.reader.util.Utility
-import unnamed.SubscriptionManager
 
 /**
  * Paywall sheet shown over an article. Only blockerData comes from arguments. The host fragment,
@@ -139,7 +140,7 @@ class PrimeFeatureBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
         // is true. Subscribed users get no prompt. Logged-in non-subscribers are offered a
         // purchase restore. Logged-out users are offered sign-in.
         if (AppUtilities.isUserLoggedIn()) {
-            SubscriptionManager.getInstance()
+            PrimeHelper.getInstance()
             if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                 b.setFavorite(false)
             } else {

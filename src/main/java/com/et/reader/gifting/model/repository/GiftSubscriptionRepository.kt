@@ -15,7 +15,7 @@ import unnamed.LogFlag
 import unnamed.ReaderApiService
 import unnamed.RetrofitClient
 import unnamed.ResultError
-import unnamed.SuccessResult
+import unnamed.ResultSuccess as SuccessResult
 import unnamed.UiResult
 
 class GiftSubscriptionRepository {
@@ -36,7 +36,7 @@ class GiftSubscriptionRepository {
         AnalyticsManager.getInstance().trackEvent(GaEvent("Gift Subscription_Normal", "ERROR", errorMessage), LogFlag.GA_SELDELIX)
     }
 
-    suspend fun checkGiftSubscriptionEligibility(): UiResult<GiftSubscriptionEligibilityResponse> {
+    suspend fun checkGiftSubscriptionEligibility(): UiResult {
         // Any exception in the call, including a network failure, becomes a ResultError plus an
         // analytics error event, so callers get a result instead of a throw.
         return runCatching {
@@ -62,7 +62,7 @@ class GiftSubscriptionRepository {
                 return@withContext retrofitApiInterface.checkGiftSubscriptionEligibility(giftingUrl, request)
             }
         }.fold(
-            { response -> SuccessResult(response) },
+            { response -> SuccessResult(response) as UiResult },
             { error ->
                 sendErrorEvent(error.message ?: "Gift Subscription API Failed")
                 // The analytics event gets a default text when the message is null, but the result

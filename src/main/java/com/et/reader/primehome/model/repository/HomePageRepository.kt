@@ -49,7 +49,7 @@ class HomePageRepository {
      * for the life of the instance.
      */
     private val saveUrl: String by lazy {
-        FeedConfigRepository.getInstance().rootFeedItems?.saveDataCollectionUrl ?: ""
+        FeedConfigRepository.shared.rootFeedItems?.saveDataCollectionUrl ?: ""
     }
 
     /**
@@ -58,11 +58,11 @@ class HomePageRepository {
      * are not picked up.
      */
     private val dataCollectionQuestionsv3Api: String by lazy {
-        if (FeedConfigRepository.getInstance().rootFeedItems?.dataCollectionQuestionsUrl != null
+        if (FeedConfigRepository.shared.rootFeedItems?.dataCollectionQuestionsUrl != null
             && !TextUtils.isEmpty(
-                FeedConfigRepository.getInstance().rootFeedItems?.profileDataUrl)
+                FeedConfigRepository.shared.rootFeedItems?.profileDataUrl)
         ) {
-            FeedConfigRepository.getInstance().rootFeedItems?.profileDataUrl!!
+            FeedConfigRepository.shared.rootFeedItems?.profileDataUrl!!
         } else {
             // Default questionnaire endpoint when the feed has no profile data URL
             "https://onboarding.news.example/onboard/api/v4/fetchQuestionnaire.json"
@@ -144,7 +144,7 @@ class HomePageRepository {
      * onSuccess.
      */
     fun fetchMarketStatus(callback: MarketStatusCallback) {
-      retrofitApiInterface.getMarketStatus(FeedConfigRepository.getInstance().getMarketStatusUrl())
+      retrofitApiInterface.getMarketStatus(FeedConfigRepository.shared.getMarketStatusUrl())
           .enqueue(object : APICallback<MarketStatusResponse>() {
 
             override fun onSuccess(call: HttpCall<MarketStatusResponse>, response: ApiResponse<MarketStatusResponse>?) {

@@ -3,7 +3,6 @@ package in.til.ui.subscription.model.helper;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import com.appsflyer.internal.i;
 import com.et.reader.activities.R;
 
 import in.dortarix.services.HyperServices;
@@ -21,12 +20,8 @@ import java.util.ArrayList;
 
 import kotlin.text.StringsKt;
 
-import unnamed.CoroutineScope2;
-import unnamed.DispatcherDefaults;
-import unnamed.DispatcherProvider;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
-import unnamed.ScopeContext;
 
 /**
  * Holds the fetched SDK config, initialises the subscription SDK from it, and passes the result to
@@ -38,7 +33,7 @@ public final class SdkInitializer {
     public boolean isConfigReady;
     public volatile boolean isFetching;
     public final LazyValue repository = LazyFactory.create(new RepositoryFactory());
-    public final CoroutineScope2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     /**
      * Callbacks waiting on the current init. initSdk and notifyInitFailed each call every entry
      * once and then clear the list.
@@ -46,9 +41,9 @@ public final class SdkInitializer {
     public volatile ArrayList<SdkInitCallback> pendingCallbacks;
 
     public SdkInitializer() {
-        DispatcherDefaults defaultDispatcher = DispatcherProvider.Default;
-        ScopeContext scopeContext = ScopeContext.INSTANCE;
-        coroutineScope = i.a(scopeContext, scopeContext);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlin.coroutines.CoroutineContext scopeContext = defaultDispatcher;
+        coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(scopeContext.plus(kotlinx.coroutines.JobKt.Job(null)));
         pendingCallbacks = new ArrayList<>();
     }
 

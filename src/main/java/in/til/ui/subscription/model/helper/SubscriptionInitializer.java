@@ -3,7 +3,6 @@ package in.til.ui.subscription.model.helper;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import com.appsflyer.internal.i;
 import com.et.reader.activities.R;
 
 import in.dortarix.services.HyperServices;
@@ -22,10 +21,6 @@ import java.util.ArrayList;
 
 import kotlin.text.StringsKt;
 
-import unnamed.ContextScope;
-import unnamed.CoroutineContext4;
-import unnamed.Defaults3;
-import unnamed.DispatcherProvider;
 import unnamed.LazyFactory3;
 import unnamed.SynchronizedLazy;
 
@@ -35,7 +30,7 @@ import unnamed.SynchronizedLazy;
  */
 public final class SubscriptionInitializer {
 
-    public final ContextScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final SynchronizedLazy repository = LazyFactory3.create(new RepositorySupplier(1));
     /**
      * May be null. initSdk then sends an empty string for every code and URL, and a plans cache
@@ -61,9 +56,9 @@ public final class SubscriptionInitializer {
      * The callback list starts empty, so callers can queue callbacks before initSdk runs.
      */
     public SubscriptionInitializer() {
-        Defaults3 defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        CoroutineContext4 context = CoroutineContext4.instance;
-        scope = i.a(context, context);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlin.coroutines.CoroutineContext context = defaultDispatcher;
+        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context.plus(kotlinx.coroutines.JobKt.Job(null)));
         initCallbacks = new ArrayList<>();
     }
 

@@ -54,7 +54,7 @@ import `in`.til.ui.subscription.models.VideoMedia
 import `in`.til.ui.subscription.sso.MobileCaptureSheetManager
 import `in`.til.ui.subscription.sso.views.fragment.MobileCaptureBottomSheet
 import `in`.til.ui.subscription.view.fragments.CancellationFragment
-import `in`.til.ui.subscription.view.fragments.DropOffSheetFragment
+import `in`.til.ui.subscription.view.fragments.DropOffNudgeFragment
 import `in`.til.ui.subscription.view.fragments.PaymentResultFragment
 import `in`.til.ui.subscription.view.fragments.PlanAssistanceDialog
 import `in`.til.ui.subscription.view.fragments.PlanFeatureFragment
@@ -248,9 +248,9 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                                 // sheet. With no nudge at all, it goes on to the assist-buy check.
                                 if (nudgeDetail != null) {
                                     if (!nudgeDetail.title.isNullOrEmpty()) {
-                                        val dropOffSheet = DropOffSheetFragment()
-                                        dropOffSheet.dropOffNudgeDetail = nudgeDetail
-                                        dropOffSheet.selectedPlan = lastFragment.selectedPlan
+                                        val dropOffSheet = DropOffNudgeFragment()
+                                        dropOffSheet.nudgeDetail = nudgeDetail
+                                        dropOffSheet.subscriptionPlan = lastFragment.selectedPlan
                                         dropOffSheet.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.SubscriptionBottomSheetStyle)
                                         isBottomSheetShown = true
                                         dropOffSheet.show(supportFragmentManager, "")

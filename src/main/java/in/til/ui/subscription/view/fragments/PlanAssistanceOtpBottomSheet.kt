@@ -42,7 +42,8 @@ import `in`.til.ui.subscription.viewmodel.ContactVerifyViewModel
 
 import unnamed.ViewFinder as AppUtils3
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import unnamed.ComposeUtils
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import unnamed.CoroutineLauncher
 import unnamed.DispatchingCallback2
@@ -54,7 +55,6 @@ import unnamed.ResendOtpTimer
 import unnamed.SmsAndMediaReceiver
 import unnamed.SuspendTask4
 import unnamed.ViewBindingFactory
-import unnamed.b34
 import unnamed.elf
 
 /**
@@ -68,7 +68,7 @@ class PlanAssistanceOtpBottomSheet : BaseBottomSheetDialog() {
     var resendTimer: ResendOtpTimer? = null
     var smsRetrievedFilter: IntentFilter? = null
     var smsReceiver: SmsAndMediaReceiver? = null
-    var smsClient: b34? = null
+    var smsClient: SmsRetrieverClient? = null
     var currentScreen: ScreenType? = null
     var appContext: Context? = null
     var dropOffData : PlanAssistanceCardData? = null
@@ -123,8 +123,8 @@ class PlanAssistanceOtpBottomSheet : BaseBottomSheetDialog() {
                     if(this.smsClient == null){
                         // The client and its callbacks are set up once per view. The null check
                         // stops repeat calls from attaching duplicate callbacks.
-                        this.smsClient = ComposeUtils.createSmsClient(requireContext())
-                        smsClient!!.e().apply {
+                        this.smsClient = SmsRetriever.getClient(requireContext())
+                        smsClient!!.startSmsRetriever().apply {
                             e(SubscriptionErrorCallback(CallbackHandler2(7)))
                             c(DispatchingCallback2(22))
                         }

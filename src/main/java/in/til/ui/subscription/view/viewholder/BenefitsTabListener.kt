@@ -2,8 +2,9 @@ package `in`.til.ui.subscription.view.viewholder
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
-import com.et.markets.traderecos.binding.ActivityMobileCaptureFlowBinding
+import com.et.markets.traderecos.binding.PlanViewBinding as ActivityMobileCaptureFlowBinding
 import com.et.reader.activities.R
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.model.pojo.SDKEventData
@@ -64,9 +65,9 @@ class BenefitsTabListener(private val holder: PlanTabsViewHolder) :
             // A tab with no matching plan leaves both containers exactly as they were.
             if (tab.position < holder.currentPlans.size) {
                 val plan = holder.currentPlans[tab.position]
-                val tabsLayout = binding.tabsContainer
-                val benefitsLayout = binding.benefitsContainer
-                val moreLayout = binding.moreLayout
+                val tabsLayout = binding.benefitContainer as LinearLayout
+                val benefitsLayout = binding.planContainer as LinearLayout
+                val moreLayout = binding.trialSection
                 val perBack =
                     if (SubscriptionUISdk.isSdkReady &&
                         SubscriptionUISdk.coreSdkHelper.brandName
@@ -110,10 +111,10 @@ class BenefitsTabListener(private val holder: PlanTabsViewHolder) :
                         val benefit = data[i] ?: continue
                         val midPos = additionalBenefits.midPos
                         val midText = additionalBenefits.midText
-                        val itemBinding = ActivityMobileCaptureFlowBinding.inflate(LayoutInflater.from(fragment.context))
-                        val itemRoot = itemBinding.itemRoot
-                        val labelContainer = itemBinding.labelLayout
-                        val divider = itemBinding.divider
+                        val itemBinding = ActivityMobileCaptureFlowBinding.inflatePlanBenefitItem(LayoutInflater.from(fragment.context))
+                        val itemRoot = itemBinding.root
+                        val labelContainer = itemBinding.priceText
+                        val divider = itemBinding.benefitView
                         // The first row has no divider above it.
                         divider.visibility = if (i == 0) View.GONE else View.VISIBLE
                         divider.setBackgroundColor(color)
@@ -126,7 +127,7 @@ class BenefitsTabListener(private val holder: PlanTabsViewHolder) :
                             midPos - 1 == i
                         ) {
                             labelContainer.visibility = View.VISIBLE
-                            itemBinding.label.text = midText
+                            (itemBinding.trialSection as TextView).text = midText
                             divider.visibility = View.GONE
                         } else {
                             labelContainer.visibility = View.GONE
@@ -142,8 +143,8 @@ class BenefitsTabListener(private val holder: PlanTabsViewHolder) :
                         } else {
                             moreLayout.visibility = View.VISIBLE
                             benefitsLayout.removeAllViews()
-                            binding.headingText.text = additionalBenefits.complimentText1
-                            binding.subtitleText.text = additionalBenefits.complimentText2
+                            (binding.titleText as TextView).text = additionalBenefits.complimentText1
+                            (binding.priceText as TextView).text = additionalBenefits.complimentText2
                             // j counts rows actually added, so the first shown row has no divider
                             // even after skipped nulls.
                             var j = 0
@@ -153,11 +154,11 @@ class BenefitsTabListener(private val holder: PlanTabsViewHolder) :
                                 if (i >= 0) {
                                     val benefit = data[i] ?: continue
                                     val itemBinding =
-                                        ActivityMobileCaptureFlowBinding.inflate(LayoutInflater.from(fragment.context))
-                                    val itemRoot = itemBinding.itemRoot
-                                    itemBinding.divider.visibility = if (j == 0) View.GONE else View.VISIBLE
+                                        ActivityMobileCaptureFlowBinding.inflatePlanBenefitItem(LayoutInflater.from(fragment.context))
+                                    val itemRoot = itemBinding.root
+                                    itemBinding.benefitView.visibility = if (j == 0) View.GONE else View.VISIBLE
                                     holder.bindBenefits(itemBinding, benefit)
-                                    itemBinding.labelLayout.visibility = View.GONE
+                                    itemBinding.priceText.visibility = View.GONE
                                     itemRoot.setOnClickListener(
                                         BenefitClickListener(
                                             benefit,

@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.databinding.ActivityMobileCaptureFlowBinding;
+import com.et.markets.traderecos.binding.PlanViewBinding;
 import com.et.markets.traderecos.databinding.BenefitsPlanBinding;
 import com.et.markets.traderecos.views.SubscriptionViewUtils;
 import com.et.reader.activities.R;
@@ -87,7 +87,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
 
     public final Fragment fragment;
     public final Context context;
-    public final ActivityMobileCaptureFlowBinding binding;
+    public final PlanViewBinding binding;
     public final PlanSelectListener listener;
     public final boolean isUpgradeFlow;
     public final BFFSubscriptionPlan currentPlan;
@@ -121,7 +121,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
     public PlanGroupAdapter(
             Fragment fragment,
             FragmentActivity context,
-            ActivityMobileCaptureFlowBinding binding,
+            PlanViewBinding binding,
             PlanSelectListener listener,
             boolean isUpgradeFlow,
             BFFSubscriptionPlan currentPlan,
@@ -159,8 +159,8 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
      * stay, and later plans are not shown.
      */
     public void bindGroupPlans(int position) {
-        ActivityMobileCaptureFlowBinding binding = this.binding;
-        LinearLayout listContainer = (LinearLayout) binding.planContainer;
+        PlanViewBinding binding = this.binding;
+        LinearLayout listContainer = (LinearLayout) binding.benefitView;
         // Clearing first makes a rebind replace the cards rather than append to them.
         listContainer.removeAllViews();
 
@@ -759,12 +759,12 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                 }
             }
             int bottomTextIdx = (idx == null) ? -1 : idx;
-            ActivityMobileCaptureFlowBinding binding = this.binding;
+            PlanViewBinding binding = this.binding;
             Fragment fragment2 = fragment;
 
             if (bottomTextIdx == -1) {
-                ((SdkRegularTextView) binding.bottomText).setVisibility(View.GONE);
-                ((SdkRegularTextView) binding.bottomText).setText("");
+                ((SdkRegularTextView) binding.titleText).setVisibility(View.GONE);
+                ((SdkRegularTextView) binding.titleText).setText("");
             } else {
                 BFFSubscriptionPlan bottomPlan = groupPlans.get(bottomTextIdx);
                 // The listener receives the chosen plan, the tab position and the plan's index
@@ -808,10 +808,10 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                 // Null or empty text hides the view but leaves its previous text in place. Any
                 // other text is parsed as HTML.
                 if (text == null || text.length() == 0) {
-                    ((SdkRegularTextView) binding.bottomText).setVisibility(View.GONE);
+                    ((SdkRegularTextView) binding.titleText).setVisibility(View.GONE);
                 } else {
-                    ((SdkRegularTextView) binding.bottomText).setVisibility(View.VISIBLE);
-                    ((SdkRegularTextView) binding.bottomText).setText(Html.fromHtml(text));
+                    ((SdkRegularTextView) binding.titleText).setVisibility(View.VISIBLE);
+                    ((SdkRegularTextView) binding.titleText).setText(Html.fromHtml(text));
                 }
             }
 
@@ -1024,7 +1024,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
         needsInitialTabSelect = false;
 
         tabViews.clear();
-        ActivityMobileCaptureFlowBinding binding = this.binding;
+        PlanViewBinding binding = this.binding;
 
         TabLayout tabLayout = (TabLayout) binding.tabLayout;
         tabLayout.removeAllTabs();

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.databinding.ActivityMobileCaptureFlowBinding;
+import com.et.markets.traderecos.binding.PlanViewBinding;
 import com.et.markets.traderecos.views.SubscriptionViewUtils;
 import com.et.reader.activities.R;
 
@@ -32,14 +32,14 @@ import unnamed.RequestOptionsBase;
  */
 public final class PlanHeadingViewHolder extends RecyclerView.ViewHolder {
 
-    public final ActivityMobileCaptureFlowBinding binding;
+    public final PlanViewBinding binding;
     public final boolean upgradeFlow;
     public String actionText;
     public boolean bound;
     public boolean studentApplied;
 
-    public PlanHeadingViewHolder(ActivityMobileCaptureFlowBinding binding, boolean upgrade, String actionText) {
-        super(((ConstraintLayout) binding.rootView));
+    public PlanHeadingViewHolder(PlanViewBinding binding, boolean upgrade, String actionText) {
+        super(((ConstraintLayout) binding.root));
         this.binding = binding;
         this.upgradeFlow = upgrade;
         this.actionText = actionText;
@@ -49,13 +49,13 @@ public final class PlanHeadingViewHolder extends RecyclerView.ViewHolder {
      * Binds the heading info to the UI, applying visibility and text based on flow and bind state.
      */
     public final void bindHeading(PlanHeadingInfo headingInfo) {
-        ActivityMobileCaptureFlowBinding b = this.binding;
-        ConstraintLayout rootView = (ConstraintLayout) b.rootView;
-        Group headingGroup = (Group) b.headingGroup;
-        SdkBoldTextView titleText = (SdkBoldTextView) b.titleText;
-        AppCompatImageView heroImage = (AppCompatImageView) b.heroImage;
-        SdkBoldTextView subtitleText = (SdkBoldTextView) b.subtitleText;
-        SdkRegularTextView descriptionText = (SdkRegularTextView) b.descriptionText;
+        PlanViewBinding b = this.binding;
+        ConstraintLayout rootView = (ConstraintLayout) b.root;
+        Group headingGroup = (Group) b.planContainer;
+        SdkBoldTextView titleText = (SdkBoldTextView) b.benefitView;
+        AppCompatImageView heroImage = (AppCompatImageView) b.trialSection;
+        SdkBoldTextView subtitleText = (SdkBoldTextView) b.priceText;
+        SdkRegularTextView descriptionText = (SdkRegularTextView) b.titleText;
         Context context = rootView.getContext();
 
         // Binds only once per holder. Later calls return without touching the views, even with
@@ -149,7 +149,7 @@ public final class PlanHeadingViewHolder extends RecyclerView.ViewHolder {
                 // fills the action view.
                 headingGroup.setVisibility(hasAction ? View.VISIBLE : View.GONE);
                 if (hasAction) {
-                    TextView actionTextView = (SdkBoldTextView) b.actionTextView;
+                    TextView actionTextView = (SdkBoldTextView) b.benefitContainer;
                     if (actionHtml != null && actionHtml.length() != 0) {
                         actionTextView.setText(Html.fromHtml(actionHtml));
                     }
@@ -158,7 +158,7 @@ public final class PlanHeadingViewHolder extends RecyclerView.ViewHolder {
                 this.studentApplied = false;
             }
 
-            AppCompatImageView logo = (AppCompatImageView) b.logoImage;
+            AppCompatImageView logo = (AppCompatImageView) b.tabLayout;
             String defaultImage = headingInfo.getHeaderImage();
             String darkImage = headingInfo.getHeaderImageDark();
             // The dark logo is used only in dark mode and only when its URL is non-empty.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.databinding.ActivityMobileCaptureFlowBinding
+import com.et.markets.traderecos.binding.PlanViewBinding as ActivityMobileCaptureFlowBinding
 import com.et.markets.traderecos.views.SubscriptionViewUtils
 import com.et.reader.activities.R
 import com.google.android.material.tabs.TabLayout
@@ -35,7 +35,7 @@ class PlanTabsViewHolder(
     val planSelectListener: PlanSelectListener,
     val isUpgradeFlow: Boolean,
     val initialPlan: BFFSubscriptionPlan?,
-) : RecyclerView.ViewHolder(binding.rootLayout as ConstraintLayout) {
+) : RecyclerView.ViewHolder(binding.root as ConstraintLayout) {
     var selectedTabIndex = 0
     var tabsStuck = false
     var tabsOffset = 0
@@ -60,7 +60,7 @@ class PlanTabsViewHolder(
         // is more than one plan.
         if (!isMultiTab) return
         val tabsLocation = IntArray(2)
-        (binding.tabs as TabLayout).getLocationInWindow(tabsLocation)
+        (binding.tabLayout as TabLayout).getLocationInWindow(tabsLocation)
         val tabsY = tabsLocation[1]
         val activityY = (fragment.requireActivity() as? SubscriptionActivity)?.let { activity ->
             IntArray(2).also { activity.binding.textView.getLocationInWindow(it) }[1]
@@ -71,9 +71,9 @@ class PlanTabsViewHolder(
             // callback.
             if (!tabsStuck) {
                 val tabsTop = IntArray(2)
-                (binding.tabs as TabLayout).getLocationInWindow(tabsTop)
+                (binding.tabLayout as TabLayout).getLocationInWindow(tabsTop)
                 val container = IntArray(2)
-                (binding.rootLayout as ConstraintLayout).getLocationInWindow(container)
+                (binding.root as ConstraintLayout).getLocationInWindow(container)
                 // This is the tab strip's offset inside the holder root. For example, tabs at
                 // window y 900 with the root at 700 give 200.
                 tabsOffset = tabsTop[1] - container[1]
@@ -118,9 +118,9 @@ class PlanTabsViewHolder(
         binding: ActivityMobileCaptureFlowBinding,
         data: BenefitsData
     ) {
-        val descPrefixImage = binding.descPrefixImage as AppCompatImageView
-        (binding.title as SdkSemiBoldTextView).text = data.title ?: ""
-        (binding.description as SdkRegularTextView).text = data.description ?: ""
+        val descPrefixImage = binding.benefitContainer as AppCompatImageView
+        (binding.titleText as SdkSemiBoldTextView).text = data.title ?: ""
+        (binding.planContainer as SdkRegularTextView).text = data.description ?: ""
         // The title and description are set even when the fragment is detached. Only the icon and
         // the prefix image need a context.
         val context = fragment.context ?: return
@@ -128,7 +128,7 @@ class PlanTabsViewHolder(
             data.darkImageUrl
         } else data.imageUrl
         // The benefit layout keeps its icon in the same binding slot that holds the tabs elsewhere.
-        SubscriptionViewUtils.loadImage(binding.tabs as AppCompatImageView, imageUrl)
+        SubscriptionViewUtils.loadImage(binding.tabLayout as AppCompatImageView, imageUrl)
         // The prefix image shows only when both name and details are non-empty.
         if (data.name.isNullOrEmpty() || data.details.isNullOrEmpty()) {
             descPrefixImage.visibility = View.GONE
@@ -157,7 +157,7 @@ class PlanTabsViewHolder(
             else -> false
         }
 
-        val tabs = binding.tabs as TabLayout
+        val tabs = binding.tabLayout as TabLayout
         tabs.apply {
             m(tabChangeListener)
 
@@ -165,7 +165,7 @@ class PlanTabsViewHolder(
 
             a(tabChangeListener)
             setUnboundedRipple(false)
-            binding.tabsContainer.setBackgroundColor(
+            binding.benefitView.setBackgroundColor(
                 fragment.requireContext().let {
                     if (SubscriptionUISdk.isSdkReady) {
                         // When the SDK is ready, one merchant code gets its own container color.
@@ -180,9 +180,9 @@ class PlanTabsViewHolder(
 
         val groups = planGroups!!
         if (groups.isEmpty()) {
-            binding.rootLayout.layoutParams?.let {
+            binding.root.layoutParams?.let {
                 it.height = 0
-                binding.rootLayout.layoutParams = it
+                binding.root.layoutParams = it
             }
             return
         }
@@ -198,10 +198,10 @@ class PlanTabsViewHolder(
 
         val plans = groups[targetGroup]?.plans
         val shouldExpandTabs = plans?.isNotEmpty() == true
-        binding.rootLayout.layoutParams?.let {
+        binding.root.layoutParams?.let {
             // The root collapses to zero height when the chosen group has null or no plans.
             it.height = if (shouldExpandTabs) ViewGroup.LayoutParams.WRAP_CONTENT else 0
-            binding.rootLayout.layoutParams = it
+            binding.root.layoutParams = it
         }
 
         val plans2 = groups[targetGroup]?.plans
@@ -210,7 +210,7 @@ class PlanTabsViewHolder(
             // still built below.
             val shouldShowTabs = !isOldVersion && plans2.size > 1
             tabs.visibility = if (shouldShowTabs) View.VISIBLE else View.GONE
-            binding.tabsContainer.visibility = if (shouldShowTabs) View.VISIBLE else View.GONE
+            binding.benefitView.visibility = if (shouldShowTabs) View.VISIBLE else View.GONE
             selectedGroupIndex = targetGroup
             tabs.l()
             currentPlans = plans2

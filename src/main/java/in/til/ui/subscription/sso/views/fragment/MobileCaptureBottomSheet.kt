@@ -24,7 +24,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.bumptech.glide.Glide
 import com.et.markets.traderecos.adapters.TaskResultHandler
-import com.et.markets.traderecos.databinding.ActivityMobileCaptureFlowBinding
+import com.et.markets.traderecos.binding.PlanViewBinding as ActivityMobileCaptureFlowBinding
 import com.et.markets.traderecos.binding.BenefitsBinding
 import com.et.markets.traderecos.views.SubscriptionViewUtils
 import com.et.markets.traderecos.views.TaskFailureListener
@@ -71,7 +71,7 @@ import unnamed.DialogShowListener
 import unnamed.ErrorReporter
 import unnamed.FlagClickListener
 import unnamed.FragmentClickListener
-import unnamed.ResendCountDownTimer
+import unnamed.ResendOtpTimer as ResendCountDownTimer
 import unnamed.ScreenCallbackHandler
 import unnamed.SmsReceiver
 import unnamed.TaskSuccessListener
@@ -441,7 +441,7 @@ class MobileCaptureBottomSheet : ex0() {
             }
             resendTimer?.start()
         } else {
-            val resendText = binding.resendText as SdkRegularTextView
+            val resendText = binding.trialSection as SdkRegularTextView
             resendText.paintFlags = resendText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             resendText.text = resources.getString(R.string.str_resend)
             resendText.invalidate()
@@ -505,12 +505,12 @@ class MobileCaptureBottomSheet : ex0() {
         // Boxes are joined in order one to six. Empty boxes add nothing, so a partly filled OTP
         // gives a shorter string. Calling this after onDestroyView throws because otpBinding is
         // null then.
-        return "${otpBinding!!.blockOne.text}" +
-                "${otpBinding!!.blockTwo.text}" +
-                "${otpBinding!!.blockThree.text}" +
-                "${otpBinding!!.blockFour.text}" +
-                "${otpBinding!!.blockFive.text}" +
-                "${otpBinding!!.blockSix.text}"
+        return "${(otpBinding!!.tabLayout as SDKSemiBoldTextInputEditText).text}" +
+                "${(otpBinding!!.priceText as SDKSemiBoldTextInputEditText).text}" +
+                "${(otpBinding!!.titleText as SDKSemiBoldTextInputEditText).text}" +
+                "${(otpBinding!!.benefitView as SDKSemiBoldTextInputEditText).text}" +
+                "${(otpBinding!!.root as SDKSemiBoldTextInputEditText).text}" +
+                "${(otpBinding!!.planContainer as SDKSemiBoldTextInputEditText).text}"
     }
 
     fun hideKeyboard() {

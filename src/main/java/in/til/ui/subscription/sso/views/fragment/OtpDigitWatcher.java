@@ -3,7 +3,7 @@ package in.til.ui.subscription.sso.views.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.et.markets.traderecos.databinding.ActivityMobileCaptureFlowBinding;
+import com.et.markets.traderecos.binding.PlanViewBinding;
 
 import in.til.ui.subscription.view.customTextViews.SDKSemiBoldTextInputEditText;
 
@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OtpDigitWatcher implements TextWatcher {
     public final MobileCaptureBottomSheet fragment;
     public final SDKSemiBoldTextInputEditText editText;
-    public final ActivityMobileCaptureFlowBinding binding;
+    public final PlanViewBinding binding;
     public final boolean signUp;
 
-    public OtpDigitWatcher(MobileCaptureBottomSheet mobileCaptureBottomSheet, SDKSemiBoldTextInputEditText editText, ActivityMobileCaptureFlowBinding activityMobileCaptureFlowBinding, boolean signUp) {
+    public OtpDigitWatcher(MobileCaptureBottomSheet mobileCaptureBottomSheet, SDKSemiBoldTextInputEditText editText, PlanViewBinding activityMobileCaptureFlowBinding, boolean signUp) {
         this.fragment = mobileCaptureBottomSheet;
         this.editText = editText;
         this.binding = activityMobileCaptureFlowBinding;
@@ -31,16 +31,16 @@ public final class OtpDigitWatcher implements TextWatcher {
         Intrinsics.checkNotNullParameter(editable, "s");
         String text = editable.toString();
         int id = this.editText.getId();
-        ActivityMobileCaptureFlowBinding activityMobileCaptureFlowBinding = this.binding;
+        PlanViewBinding activityMobileCaptureFlowBinding = this.binding;
         // The boxes come from the binding's generic view slots and are cast. The cast fails if the
         // layout holds other view types there.
-        SDKSemiBoldTextInputEditText sixthDigit = (SDKSemiBoldTextInputEditText) activityMobileCaptureFlowBinding.sixthView;
-        SDKSemiBoldTextInputEditText fifthDigit = (SDKSemiBoldTextInputEditText) activityMobileCaptureFlowBinding.fifthView;
-        SDKSemiBoldTextInputEditText fourthDigit = (SDKSemiBoldTextInputEditText) activityMobileCaptureFlowBinding.fourthView;
-        SDKSemiBoldTextInputEditText thirdDigit = (SDKSemiBoldTextInputEditText) activityMobileCaptureFlowBinding.thirdView;
-        SDKSemiBoldTextInputEditText secondDigit = (SDKSemiBoldTextInputEditText) activityMobileCaptureFlowBinding.secondView;
+        SDKSemiBoldTextInputEditText sixthDigit = (SDKSemiBoldTextInputEditText) activityMobileCaptureFlowBinding.planContainer;
+        SDKSemiBoldTextInputEditText fifthDigit = (SDKSemiBoldTextInputEditText) activityMobileCaptureFlowBinding.root;
+        SDKSemiBoldTextInputEditText fourthDigit = (SDKSemiBoldTextInputEditText) activityMobileCaptureFlowBinding.benefitView;
+        SDKSemiBoldTextInputEditText thirdDigit = (SDKSemiBoldTextInputEditText) activityMobileCaptureFlowBinding.titleText;
+        SDKSemiBoldTextInputEditText secondDigit = (SDKSemiBoldTextInputEditText) activityMobileCaptureFlowBinding.priceText;
         // Move focus to the next digit once one is entered; the last digit submits the OTP
-        if (id == ((SDKSemiBoldTextInputEditText) activityMobileCaptureFlowBinding.firstView).getId()) {
+        if (id == ((SDKSemiBoldTextInputEditText) activityMobileCaptureFlowBinding.tabLayout).getId()) {
             // Focus moves only when a box holds exactly one character. Clearing a box to length 0
             // leaves focus where it is.
             if (text.length() == 1) {

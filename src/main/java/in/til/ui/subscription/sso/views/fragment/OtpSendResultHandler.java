@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.et.markets.traderecos.databinding.ActivityMobileCaptureFlowBinding;
+import com.et.markets.traderecos.binding.PlanViewBinding;
 import com.et.reader.activities.R;
 
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
@@ -48,7 +48,7 @@ public final class OtpSendResultHandler implements OtpSentListener {
         if (mobileCaptureBottomSheet.getContext() != null) {
             if (this.isReVerification) {
                 Toast.makeText(mobileCaptureBottomSheet.getContext(), mobileCaptureBottomSheet.getString(R.string.otp_sent_msg_for_re_verification), 1).show();
-                ActivityMobileCaptureFlowBinding activityMobileCaptureFlowBinding = mobileCaptureBottomSheet.otpBinding;
+                PlanViewBinding activityMobileCaptureFlowBinding = mobileCaptureBottomSheet.otpBinding;
                 // When the OTP views are not bound, only the toast is shown and the timer is left
                 // alone.
                 if (activityMobileCaptureFlowBinding != null) {

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * The result of an {@link HttpCall}: the raw HTTP response, and the converted body when the
+ * response was successful (errorBody otherwise).
+ */
+public final class ApiResponse<T> {
+    public final Response2 rawResponse;
+    public final T body;
+    public final Object errorBody;
+
+    public ApiResponse(Response2 rawResponse, T body, Object errorBody) {
+        this.rawResponse = rawResponse;
+        this.body = body;
+        this.errorBody = errorBody;
+    }
+
+    public static <T> ApiResponse<T> success(T body, Response2 rawResponse) {
+        return new ApiResponse<>(rawResponse, body, null);
+    }
+
+    public static <T> ApiResponse<T> error(Object errorBody, Response2 rawResponse) {
+        return new ApiResponse<>(rawResponse, null, errorBody);
+    }
+
+    public boolean isSuccessful() {
+        return rawResponse.isSuccessful();
+    }
+
+    public int code() {
+        return rawResponse.code;
+    }
+
+    public String message() {
+        return rawResponse.message;
+    }
+
+    @Override
+    public String toString() {
+        return rawResponse.toString();
+    }
+}
