@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,11 +31,11 @@ public final class ActionCallback implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj must be the composer and obj2 an Integer. obj2 is only null-checked, and c21.V(1) is
+        // obj must be the composer and obj2 an Integer. obj2 is only null-checked, and RecomposeScopeImplKt.updateChangedFlags(1) is
         // passed as the final argument instead.
-        hw1 composer = (hw1) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        ComposeIndex.ActionField(this.text, this.onTextChange, this.focusHelper, this.onAction, this.modifier, this.enabled, composer, c21.V(1));
+        ComposeIndex.ActionField(this.text, this.onTextChange, this.focusHelper, this.onAction, this.modifier, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.et.reader.company.viewmodel.CompanyDetailViewModel;
+import com.et.reader.manager.FirebaseAnalyticsManager;
+import com.seldelix.library.inapp.InterstitialHelper;
+
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
@@ -51,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
         AnalyticsChannel channel = AnalyticsChannel.GA_SELDELIX;
         switch (this.type) {
             case 0: {
-                ClientServices clientServices = (ClientServices) this.first;
+                InterstitialHelper clientServices = (InterstitialHelper) this.first;
                 SubCampaign campaign = (SubCampaign) this.second;
                 WebView webView = (WebView) this.third;
                 SeldeLixProxyInAppActivity activity = (SeldeLixProxyInAppActivity) this.fourth;
@@ -62,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (eventListener != null) {
                     eventListener.onEvent("NOTI_CLOSED", campaign);
                 }
-                ClientServices.closeInApp(activity, webView);
+                InterstitialHelper.closeInApp(activity, webView);
                 return;
             }
             case 1: {
@@ -128,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ETApplication application = ETApplication.instance;
                         AnalyticsTracker.settings = StringUtils.getSettings();
                     }
-                    HashMap selectItemEvent = AnalyticsTracker.buildSelectItemEvent(bundle, bundle2);
+                    HashMap selectItemEvent = FirebaseAnalyticsManager.getInstance().getSelectItemMap(bundle, bundle2);
                     GaModel gaModel = new GaModel("Subscription Flow ET", clickMap, selectItemEvent);
                     AnalyticsTrackerRouter.getInstance().track(gaModel, channel);
                 }
@@ -182,15 +186,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     Map<String, String> primeSubscriptionFlowGaDimensions2 = GADimensions.getPrimeSubscriptionFlowGaDimensions(GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.WEALTH_EDITION), "WealthEdBlocker", "");
                     HashMap buildAnalyticsParams = Utility.buildAnalyticsParams("ePaper", "ePaper", "wealth edition", ClickStreamCustomDimension.getSubscriptionFlowEventProperties("paywall", "", null, false));
                     Bundle bundle5 = new Bundle(bundle3);
-                    AnalyticsSession.ensureSession();
+                    FirebaseAnalyticsManager.getInstance();
                     String changePercent = marketRowBinding.changePercent;
-                    Bundle buildPaywallBundle = AnalyticsTracker.buildPaywallBundle("paywall_blocker_cta", changePercent == null ? "" : changePercent, "", bundle5);
+                    Bundle buildPaywallBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta", changePercent == null ? "" : changePercent, "", bundle5);
                     String editionId = String.valueOf(wealthEditionItem.editionId);
                     String screenName = wealthEditionItem.screenName;
                     PaywallTracker.trackView("ETWEED", buildAnalyticsParams);
-                    AnalyticsSession.ensureSession();
-                    HashMap selectItemEvent = AnalyticsTracker.buildSelectItemEvent(buildPaywallBundle, bundle4);
-                    AnalyticsSession.ensureSession();
+                    FirebaseAnalyticsManager.getInstance();
+                    HashMap selectItemEvent = FirebaseAnalyticsManager.getInstance().getSelectItemMap(buildPaywallBundle, bundle4);
+                    FirebaseAnalyticsManager.getInstance();
                     HashMap defaultParams = AnalyticsTracker.mergeDefaultParams(wealthEditionItem.analyticsData, null);
                     GaModel gaModel = new GaModel(editionId, "Blocker_Clicked", screenName, null, null, buildAnalyticsParams, selectItemEvent, defaultParams);
                     AnalyticsTrackerRouter.getInstance().track(gaModel, channel);

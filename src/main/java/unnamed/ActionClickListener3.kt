@@ -3,6 +3,14 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.util.Utils
+import com.et.reader.views.item.story.PrimeStudentPlanItemView as ArticleBlockerHolder
+import com.et.reader.activities.databinding.ViewItemStoryStudentPlanEntryBinding as ArticleBlockerParams
+import com.et.reader.views.item.story.StoryImageBannerItemView as ArticleBannerHolder
+import com.et.reader.analytics.ClickStreamCustomDimension
+import com.et.reader.helper.SubscriptionHelper
+import com.et.reader.seldelix.SeldeLixHelper
+import com.et.reader.base.filterNotNullValues
+import com.et.reader.util.Utility
 import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
 
@@ -151,26 +159,26 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 val articleBlockerParams = payload as ArticleBlockerParams
                 // The epaper check is repeated below for the content type and the plan level, so
                 // all three always agree for the same item.
-                val articleBlockerWidgetStr = if (NewsItemUtils.isEpaperArticle(articleBlockerHolder.newsItem)) "epaper_digital_view" else "prime_article"
-                val productType = NewsItemUtils.getProductContentType(articleBlockerHolder.newsItem)
+                val articleBlockerWidgetStr = if (Utility.isPrintEditionNews(articleBlockerHolder.newsItem)) "epaper_digital_view" else "prime_article"
+                val productType = Utility.getETProductFromNewsItem(articleBlockerHolder.newsItem)
                 val analyticsData = AnalyticsData(articleBlockerWidgetStr, "articleshow", productType)
-                val contentType = if (NewsItemUtils.isEpaperArticle(articleBlockerHolder.newsItem)) "epaper" else "content"
+                val contentType = if (Utility.isPrintEditionNews(articleBlockerHolder.newsItem)) "epaper" else "content"
 
                 val d2zGaParams = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                     articleBlockerHolder.newsItem?.id ?: "",
                     articleBlockerHolder.newsItem?.hl ?: "",
                     contentType,
-                    NewsItemUtils.getContentLabel(articleBlockerHolder.newsItem),
+                    Utility.getNewsItemCategory(articleBlockerHolder.newsItem),
                     articleBlockerHolder.newsItem?.analytics?.siteSection ?: "",
                 )
 
                 // A null CTA label is sent as "".
-                val cleverTapParams = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta", articleBlockerParams.ctaLabel ?: "", "", d2zGaParams)
+                val cleverTapParams = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta", articleBlockerParams.subHeaderText ?: "", "", d2zGaParams)
 
                 val screenParams = FirebaseAnalyticsManager.getInstance().getGa4PageView(articleBlockerWidgetStr, "articleshow", "articleshow", analyticsData)
 
                 val pageName = "ArticleBlockerStudentPlan"
-                val clickStreamData = ArticleTracker.buildSourceMap(pageName, "article blocker", articleBlockerWidgetStr)
+                val clickStreamData = ClickStreamCustomDimension.getCDPDataForSubsCTA(pageName, "article blocker", articleBlockerWidgetStr)
                 val primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions("articleshow", articleBlockerHolder.newsItem.id, articleBlockerHolder.newsItem)
                 // The LinkedHashMap copy means the last_source write below changes only
                 // gaDimensions. The map returned by getPrimeSubscriptionFlowGaDimensions stays
@@ -178,8 +186,8 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 val gaDimensions = LinkedHashMap(primeSubscriptionFlowGaDimensions)
                 val mergedPrimeParams = FirebaseAnalyticsManager.getInstance().getSelectItemMap(cleverTapParams, screenParams)
                 val deepLink = articleBlockerHolder.newsItem.wu
-                val eventParams = AppUtils.toGaMap(gaDimensions)
-                val singlePrimeCtd = ArticleTracker.buildPaywallParams("paywall", "", null, false)
+                val eventParams = gaDimensions.filterNotNullValues()
+                val singlePrimeCtd = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("paywall", "", null, false)
 
                 val firebaseParams = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null)
 
@@ -204,8 +212,8 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
 
                 AnalyticsManager.getInstance().trackEvent(analyticsEvent, AnalyticsChannel.GA_SELDELIX)
 
-                val level2SectionName = if (NewsItemUtils.isEpaperArticle(articleBlockerHolder.newsItem)) "ETPRED" else "ETARTICLES"
-                SubscriptionPlanHelper.openPlanPage(articleBlockerHolder.hostContext, level2SectionName, gaDimensions, clickStreamData, cleverTapParams, screenParams)
+                val level2SectionName = if (Utility.isPrintEditionNews(articleBlockerHolder.newsItem)) "ETPRED" else "ETARTICLES"
+                SubscriptionHelper.launchStudentSubscriptionFlow(articleBlockerHolder.getContext(), level2SectionName, pageName, gaDimensions, clickStreamData, cleverTapParams, screenParams, false)
             }
             6 -> {
                 val newsItemPrime = target as NewsItems
@@ -641,12 +649,12 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 val articleBannerHolder = target as ArticleBannerHolder
                 val bannerUrl = payload as String
                 // The click is tracked before the banner URL opens.
-                val trackingParams = AppUtils.toGaMap(GADimensions.getArticleShowPageWidgetGADimension(articleBannerHolder.newsItem))
-                val campaignDimensions = SeldeLixCampaignManager.getInstance().getCampaignDimensions(articleBannerHolder.newsItem)
+                val trackingParams = GADimensions.getArticleShowPageWidgetGADimension(articleBannerHolder.newsItem).filterNotNullValues()
+                val campaignDimensions = SeldeLixHelper.getInstance().getArticleShowAnalyticsProperties(articleBannerHolder.newsItem)
                 val event = AnalyticsEvent2("article_image_banner", "Click", bannerUrl, trackingParams, campaignDimensions)
                 AnalyticsManager.getInstance().trackEvent(event, AnalyticsChannel.GA_SELDELIX)
-                val context6 = articleBannerHolder.hostContext
-                Utils.openWebUrl(context6 as BaseActivity2, bannerUrl, "")
+                val context6 = articleBannerHolder.getContext()
+                Utils.openGenericChromeTab(context6 as BaseActivity2, bannerUrl, "")
             }
             26 -> {
                 val benefitsBanner = target as PrimeBenefitsBanner
@@ -660,10 +668,10 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 subscribeBottomBanner.mClickListener.onSubscribeClicked(holder.subscribeText.text.toString())
             }
             28 -> {
-                val context7 = target as AnalyticsTracker4
+                val context7 = target as androidx.fragment.app.Fragment
                 val banner = payload as MasterClassBanner
                 val context8 = context7.context
-                Utils.openWebUrl(context8 as BaseActivity2, banner.webUrl, "")
+                Utils.openGenericChromeTab(context8 as BaseActivity2, banner.webUrl, "")
             }
             else -> {
                 val stockReportsHelper = target as StockReportsHelper

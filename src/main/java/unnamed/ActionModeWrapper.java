@@ -5,6 +5,9 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
@@ -13,24 +16,24 @@ import java.lang.ref.WeakReference;
  * Action mode over an ActionBarContextView: title, subtitle and custom view go to that view, and
  * menu events go to the callback.
  */
-public final class ActionModeWrapper extends ActionModeBase implements PopupListener {
+public final class ActionModeWrapper extends ActionMode implements MenuBuilder.Callback {
     public final Context context;
-    public final TypedHolder2 callback;
-    public final PopupState menu;
+    public final ActionMode.Callback callback;
+    public final MenuBuilder menu;
     public final ActionBarContextView contextView;
     public WeakReference customViewRef;
     public boolean finished;
 
-    public ActionModeWrapper(Context context, ActionBarContextView contextView, TypedHolder2 typedHolder2) {
+    public ActionModeWrapper(Context context, ActionBarContextView contextView, ActionMode.Callback typedHolder2) {
         super();
         this.context = context;
         this.contextView = contextView;
         this.callback = typedHolder2;
-        PopupState menuBuilder = new PopupState(contextView.getContext());
-        menuBuilder.displayMode = 1;
+        MenuBuilder menuBuilder = new MenuBuilder(contextView.getContext());
+        menuBuilder.setDefaultShowAsAction(1);
         this.menu = menuBuilder;
         // The menu reports its changes and item selections back to this wrapper.
-        this.menu.callback = this;
+        this.menu.setCallback(this);
     }
 
     @Override
@@ -40,7 +43,7 @@ public final class ActionModeWrapper extends ActionModeBase implements PopupList
             return;
         }
         this.finished = true;
-        this.callback.onFinished(this);
+        this.callback.onDestroyActionMode(this);
     }
 
     @Override
@@ -50,10 +53,10 @@ public final class ActionModeWrapper extends ActionModeBase implements PopupList
     }
 
     @Override
-    public void onMenuChanged(PopupState menuBuilder) {
+    public void onMenuModeChange(MenuBuilder menuBuilder) {
         invalidate();
         // After the menu is prepared again, the overflow menu is shown if the button exists.
-        ViewHolderState overflowMenuButton = this.contextView.d;
+        ActionBarContextView overflowMenuButton = this.contextView;
         if (overflowMenuButton != null) {
             overflowMenuButton.showOverflowMenu();
         }
@@ -61,13 +64,12 @@ public final class ActionModeWrapper extends ActionModeBase implements PopupList
     }
 
     @Override
-    public boolean onMenuItemSelected(PopupState menuBuilder, MenuItem item) {
-        // The callback's delegate must be an ActionModeCallback, or this cast throws.
-        return ((ActionModeCallback) this.callback.delegate).onActionItemClicked2(this, item);
+    public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem item) {
+        return this.callback.onActionItemClicked(this, item);
     }
 
     @Override
-    public PopupState getMenu() {
+    public MenuBuilder getMenu() {
         return this.menu;
     }
 
@@ -75,7 +77,7 @@ public final class ActionModeWrapper extends ActionModeBase implements PopupList
     public MenuInflater getMenuInflater() {
         // Menus are inflated with the context view's context, not the one passed to the
         // constructor.
-        return new ContextMenuInflater(this.contextView.getContext());
+        return new SupportMenuInflater(this.contextView.getContext());
     }
 
     @Override
@@ -90,12 +92,12 @@ public final class ActionModeWrapper extends ActionModeBase implements PopupList
 
     @Override
     public void invalidate() {
-        this.callback.onPrepare(this, this.menu);
+        this.callback.onPrepareActionMode(this, this.menu);
     }
 
     @Override
     public boolean isTitleOptional() {
-        return this.contextView.s;
+        return this.contextView.isTitleOptional();
     }
 
     @Override
@@ -130,7 +132,7 @@ public final class ActionModeWrapper extends ActionModeBase implements PopupList
 
     @Override
     public void setTitleOptionalHint(boolean isTitleOptional) {
-        this.titleOptionalHint = isTitleOptional;
+        super.setTitleOptionalHint(isTitleOptional);
         this.contextView.setTitleOptional(isTitleOptional);
     }
 

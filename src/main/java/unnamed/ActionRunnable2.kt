@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.activities.databinding.BottomSheetVideoPaywallBinding as PaywallConfig
 
 import `in`.slike.player.v3core.utils.SAException
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.util.client.zzm;
+import android.util.Log;
 
 /**
  * Lazily creates a single ActivityCallbacks and registers it with the Application at most once.
@@ -71,7 +71,7 @@ public final class ActivityLifecycleTracker
                 // retry.
                 if (application == null)
                 {
-                    zzm.zzj("Can not cast Context to Application");
+                    Log.w("Ads", "Can not cast Context to Application");
                     return;
                 }
 

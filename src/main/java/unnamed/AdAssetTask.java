@@ -1,8 +1,6 @@
 package unnamed;
 
 
-import com.google.android.gms.ads.internal.util.zzs;
-import com.google.android.gms.ads.internal.zzv;
 
 public final class AdAssetTask extends com.google.android.gms.ads.internal.util.zzb {
     public final AdWebView adLoader;
@@ -11,14 +9,14 @@ public final class AdAssetTask extends com.google.android.gms.ads.internal.util.
     public final AdLoaderBase webView;
 
     /**
-     * Adds itself to the list in zzv.zzz().a on construction.
+     * Adds itself to the list AdsRuntime.activeTasks on construction.
      */
     public AdAssetTask(AdWebView adLoader, AdLoaderBase webView, String eventName, String[] eventArgs) {
         this.adLoader = adLoader;
         this.webView = webView;
         this.eventName = eventName;
         this.eventArgs = eventArgs;
-        zzv.zzz().a.add(this);
+        AdsRuntime.activeTasks.add(this);
     }
 
     @Override
@@ -27,7 +25,7 @@ public final class AdAssetTask extends com.google.android.gms.ads.internal.util.
             // The finally block posts the cleanup even when shouldOverrideUrl throws.
             this.webView.shouldOverrideUrl(this.eventName, this.eventArgs);
         } finally {
-            zzs.zza.post(new PostCleanupRunnable(this, 29));
+            AdsRuntime.mainHandler.post(new PostCleanupRunnable(this, 29));
         }
     }
 

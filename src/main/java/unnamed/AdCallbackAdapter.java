@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.crypto.tink.PrimitiveSet;
 
-import com.google.android.gms.internal.ads.zzbwv;
 
 /**
  * Forwards ad callbacks to sink. Errors are forwarded with the ad unit id and format.
@@ -11,7 +10,7 @@ public final class AdCallbackAdapter implements AdResponseListener {
 
   public final SetBackedCollection sink;
 
-  public final zzbwv adError;
+  public final RewardItemParcel adError;
   public final String adUnitId;
   public final String adFormat;
 
@@ -23,7 +22,7 @@ public final class AdCallbackAdapter implements AdResponseListener {
   }
 
   @Override
-  public void onError(zzbwv error) {
+  public void onError(RewardItemParcel error) {
     // An error supplied in the config always takes precedence over the one passed in.
     if (adError != null) {
       error = adError;

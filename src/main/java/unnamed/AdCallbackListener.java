@@ -23,6 +23,6 @@ public interface AdCallbackListener extends IInterface {
 
   void onAdImpression();
 
-  void onAdEvent(com.google.android.gms.ads.internal.client.zze event);
+  void onAdEvent(AdErrorParcel event);
 
 }

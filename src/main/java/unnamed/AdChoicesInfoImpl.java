@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.internal.util.client.zzm;
+import android.util.Log;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public final class AdChoicesInfoImpl extends NativeAd.AdChoicesInfo {
     try {
       text = info.getDisplayName();
     } catch (RemoteException e) {
-      zzm.zzh("", e);
+      Log.e("Ads", "", e);
       text = "";
     }
     this.text = text;
@@ -44,7 +44,7 @@ public final class AdChoicesInfoImpl extends NativeAd.AdChoicesInfo {
         }
       }
     } catch (RemoteException e2) {
-      zzm.zzh("", e2);
+      Log.e("Ads", "", e2);
     }
   }
 

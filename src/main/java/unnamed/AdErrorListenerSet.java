@@ -8,7 +8,7 @@ public final class AdErrorListenerSet extends ShimmerValueHolder implements AdEr
     }
 
     @Override
-    public final void onAdError(com.google.android.gms.ads.internal.client.zze error) {
+    public final void onAdError(AdErrorParcel error) {
         // Hands the error to notifyListeners wrapped in a ListenerCall tagged 13.
         notifyListeners(new ListenerCall(error, 13));
     }

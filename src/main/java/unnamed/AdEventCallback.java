@@ -9,7 +9,7 @@ import android.os.IInterface;
 public interface AdEventCallback extends IInterface {
     void onAdLoaded();
     void onAdOpened();
-    void onAdFailedToLoad(com.google.android.gms.ads.internal.client.zze error);
+    void onAdFailedToLoad(AdErrorParcel error);
     void onAdClosed();
     void onAdClicked();
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.ads.internal.client.zze;
-import com.google.android.gms.internal.ads.zzbwv;
 
 /**
  * Forwards ad events to the dispatchers it was built with.
@@ -72,9 +70,9 @@ public class AdEventForwarder extends AdListenerStub {
     }
 
     @Override
-    public final void notifyAdError(zze error) {
+    public final void notifyAdError(AdErrorParcel error) {
         // Every error passes through AdErrorUtil.withCode with 8 before it is dispatched.
-        zze errorCode = AdErrorUtil.withCode(8, error);
+        AdErrorParcel errorCode = AdErrorUtil.withCode(8, error);
 
         metadataHandler.dispatchError(errorCode);
     }
@@ -140,7 +138,7 @@ public class AdEventForwarder extends AdListenerStub {
     @Override
     public final void zzl(String msg) {
         // String errors become code 0 with this message.
-        notifyAdError(new zze(
+        notifyAdError(new AdErrorParcel(
                 0,
                 msg,
                 "undefined",
@@ -151,7 +149,7 @@ public class AdEventForwarder extends AdListenerStub {
     @Override
     public final void onAdFailedToLoadMessage(int errorCode) {
         // Numeric errors carry an empty message.
-        notifyAdError(new zze(
+        notifyAdError(new AdErrorParcel(
                 errorCode,
                 "",
                 "undefined",
@@ -183,7 +181,7 @@ public class AdEventForwarder extends AdListenerStub {
     }
 
     @Override
-    public void onMetadata(zzbwv zzbwv) {
+    public void onMetadata(RewardItemParcel rewardItem) {
     }
 
     @Override
@@ -191,7 +189,7 @@ public class AdEventForwarder extends AdListenerStub {
     }
 
     @Override
-    public final void onAdEventCallback(zze error) {
+    public final void onAdEventCallback(AdErrorParcel error) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.os.IInterface;
  * binder calls.
  */
 public interface AdEventListener extends IInterface {
-    void zzf(com.google.android.gms.ads.internal.client.zze result);
+    void zzf(AdErrorParcel result);
 
     void zzg();
 

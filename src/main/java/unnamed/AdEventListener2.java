@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.zzbvx;
 
 /**
  * Implementors must handle both the request and the shown callback.
@@ -9,6 +8,6 @@ public interface AdEventListener2 {
 
     void onAdRequest(SignalListener adView);
 
-    void onAdShown(zzbvx adView);
+    void onAdShown(NonagonRequestParcel adView);
 
 }

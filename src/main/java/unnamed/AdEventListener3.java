@@ -8,7 +8,7 @@ import android.os.IInterface;
 public interface AdEventListener3 extends IInterface {
     void onMessage(String message);
 
-    void onError(com.google.android.gms.ads.internal.client.zze error);
+    void onError(AdErrorParcel error);
 
     void onLoaded();
 }

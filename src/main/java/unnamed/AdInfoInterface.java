@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.Bundle;
 import android.os.IInterface;
 
@@ -9,11 +11,11 @@ import java.util.List;
 
 public interface AdInfoInterface extends IInterface {
 
-    void onAdLoadStarted(AdObjectWrapper p1);
+    void onAdLoadStarted(IObjectWrapper p1);
 
-    void loadAd(AdObjectWrapper p1, AdObjectWrapper p2, AdObjectWrapper p3);
+    void loadAd(IObjectWrapper p1, IObjectWrapper p2, IObjectWrapper p3);
 
-    void recordImpression(AdObjectWrapper p1);
+    void recordImpression(IObjectWrapper p1);
 
     boolean hasVideoContent();
 
@@ -35,11 +37,11 @@ public interface AdInfoInterface extends IInterface {
 
     AdMetadata2 getImageList();
 
-    AdObjectWrapper getHeadlineView();
+    IObjectWrapper getHeadlineView();
 
-    AdObjectWrapper getBodyView();
+    IObjectWrapper getBodyView();
 
-    AdObjectWrapper getCallToActionView();
+    IObjectWrapper getCallToActionView();
 
     String getHeadline();
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.IInterface;
 
 /**
  * Binder interface exposing the loaded ad response and whether loading finished.
  */
 public interface AdInterfaceProxy extends IInterface {
-    public AdObjectWrapper getAdResponse();
+    public IObjectWrapper getAdResponse();
 
     public boolean isAdLoaded();
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.zzbwv;
 
 import java.util.Set;
 
@@ -15,7 +14,7 @@ public final class AdListenerBroadcaster extends ShimmerValueHolder implements A
     }
 
     @Override
-    public final void onAdEvent(zzbwv adInfo) {
+    public final void onAdEvent(RewardItemParcel adInfo) {
         notifyListeners(new AdEventTask(adInfo, 7));
     }
 

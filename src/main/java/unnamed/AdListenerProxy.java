@@ -1,7 +1,9 @@
 package unnamed;
 
-import com.google.android.gms.ads.internal.util.client.zzm;
-import com.google.android.gms.internal.ads.zzbwv;
+import com.et.reader.database.DatabaseHelper;
+import in.slike.player.v3.AdWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 
 /**
  * Routes ad callbacks to whichever holder is set. Each callback does nothing while its holder is
@@ -18,7 +20,7 @@ public final class AdListenerProxy extends AdListenerBase implements ResultCallb
     }
 
     @Override
-    public final synchronized void onAdClicked(AdObjectWrapper adObjectWrapper) {
+    public final synchronized void onAdClicked(IObjectWrapper adObjectWrapper) {
         AdWrapper adWrapper = this.adWrapper;
         if (adWrapper != null) {
             adWrapper.clickListener.onAdClicked();
@@ -26,7 +28,7 @@ public final class AdListenerProxy extends AdListenerBase implements ResultCallb
     }
 
     @Override
-    public final synchronized void onAdClosed(AdObjectWrapper adObjectWrapper) {
+    public final synchronized void onAdClosed(IObjectWrapper adObjectWrapper) {
         AdWrapper adWrapper = this.adWrapper;
         if (adWrapper != null) {
             adWrapper.closeListener.zzc();
@@ -34,7 +36,7 @@ public final class AdListenerProxy extends AdListenerBase implements ResultCallb
     }
 
     @Override
-    public final synchronized void onAdExit(AdObjectWrapper adObjectWrapper) {
+    public final synchronized void onAdExit(IObjectWrapper adObjectWrapper) {
         AdWrapper adWrapper = this.adWrapper;
         if (adWrapper != null) {
             adWrapper.exitListener.zzdr();
@@ -45,7 +47,7 @@ public final class AdListenerProxy extends AdListenerBase implements ResultCallb
      * Failures and opens go to interstitialHolder, not adWrapper.
      */
     @Override
-    public final synchronized void onAdFailed(AdObjectWrapper adObjectWrapper, int n) {
+    public final synchronized void onAdFailed(IObjectWrapper adObjectWrapper, int n) {
         GServicesHelper gServicesHelper = this.interstitialHolder;
         if (gServicesHelper != null) {
             gServicesHelper.reportError(n);
@@ -53,7 +55,7 @@ public final class AdListenerProxy extends AdListenerBase implements ResultCallb
     }
 
     @Override
-    public final synchronized void onAdFetch(AdObjectWrapper adObjectWrapper) {
+    public final synchronized void onAdFetch(IObjectWrapper adObjectWrapper) {
         AdWrapper adWrapper = this.adWrapper;
         if (adWrapper != null) {
             adWrapper.eventListener.dispatch(new DatabaseHelper(14));
@@ -69,7 +71,7 @@ public final class AdListenerProxy extends AdListenerBase implements ResultCallb
     }
 
     @Override
-    public final synchronized void onAdLoaded(AdObjectWrapper adObjectWrapper) {
+    public final synchronized void onAdLoaded(IObjectWrapper adObjectWrapper) {
         AdWrapper adWrapper = this.adWrapper;
         if (adWrapper != null) {
             adWrapper.onAdLoaded(adObjectWrapper);
@@ -77,7 +79,7 @@ public final class AdListenerProxy extends AdListenerBase implements ResultCallb
     }
 
     @Override
-    public final synchronized void onAdMetadata(AdObjectWrapper adObjectWrapper, zzbwv zzbwv2) {
+    public final synchronized void onAdMetadata(IObjectWrapper adObjectWrapper, RewardItemParcel zzbwv2) {
         AdWrapper adWrapper = this.adWrapper;
         if (adWrapper != null) {
             adWrapper.closeListener.onMetadata(zzbwv2);
@@ -85,7 +87,7 @@ public final class AdListenerProxy extends AdListenerBase implements ResultCallb
     }
 
     @Override
-    public final synchronized void onAdOpened(AdObjectWrapper adObjectWrapper) {
+    public final synchronized void onAdOpened(IObjectWrapper adObjectWrapper) {
         GServicesHelper gServicesHelper = this.interstitialHolder;
         if (gServicesHelper != null) {
             // Takes the helper's own lock while holding this. Other code that locks both must use
@@ -101,12 +103,12 @@ public final class AdListenerProxy extends AdListenerBase implements ResultCallb
         ProviderHolder2 providerHolder2 = this.adapterHolder;
         if (providerHolder2 != null) {
             // An adapter failure is only logged, with the adapter's name.
-            zzm.zzj("Fail to initialize adapter ".concat(String.valueOf(((CallbackHolder2)providerHolder2.callback).adapterName)));
+            android.util.Log.w("Ads", "Fail to initialize adapter ".concat(String.valueOf(((CallbackHolder2)providerHolder2.callback).adapterName)));
         }
     }
 
     @Override
-    public final synchronized void onAdRequest(AdObjectWrapper adObjectWrapper) {
+    public final synchronized void onAdRequest(IObjectWrapper adObjectWrapper) {
         ProviderHolder2 providerHolder2 = this.adapterHolder;
         // The request is handled later on the loader's executor. This callback returns before
         // AdRunnable runs.

@@ -6,13 +6,13 @@ package unnamed;
  * ones they handle.
  */
 public abstract class AdListenerStub {
-    public void setRewardedVideoListener(com.google.android.gms.internal.ads.zzbwv zzbwvVar) {}
+    public void setRewardedVideoListener(RewardItemParcel zzbwvVar) {}
 
-    public void setAdRequestListener(com.google.android.gms.ads.internal.client.zze error) {}
+    public void setAdRequestListener(AdErrorParcel error) {}
 
     public void onImpression() {}
 
-    public void loadAd(com.google.android.gms.ads.internal.client.zze error) {}
+    public void loadAd(AdErrorParcel error) {}
 
     public void onAdPayload(AdPayload payload) {}
 
@@ -50,7 +50,7 @@ public abstract class AdListenerStub {
 
     public void zzx() {}
 
-    public void notifyAdError(com.google.android.gms.ads.internal.client.zze error) {}
+    public void notifyAdError(AdErrorParcel error) {}
 
     public void onRewardedAdEvent(CustomTemplateAd ad, String name) {}
 
@@ -62,13 +62,13 @@ public abstract class AdListenerStub {
 
     public void onAdFailedToLoadMessage(int errorCode) {}
 
-    public void onMetadata(com.google.android.gms.internal.ads.zzbwv zzbwv) {}
+    public void onMetadata(RewardItemParcel rewardItem) {}
 
     public void onCustomEvent(int developInfo, String event) {}
 
-    public void onAdEventCallback(com.google.android.gms.ads.internal.client.zze error) {}
+    public void onAdEventCallback(AdErrorParcel error) {}
 
-    public void C(com.google.android.gms.internal.ads.zzbwv item) {}
+    public void C(RewardItemParcel item) {}
 
     public void n(String first, String second) {}
 
@@ -84,7 +84,7 @@ public abstract class AdListenerStub {
 
     public void x0(int code) {}
 
-    public void D(com.google.android.gms.ads.internal.client.zze error) {}
+    public void D(AdErrorParcel error) {}
 
-    public void i0(com.google.android.gms.ads.internal.client.zze error) {}
+    public void i0(AdErrorParcel error) {}
 }

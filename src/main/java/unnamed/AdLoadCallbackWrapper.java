@@ -38,7 +38,7 @@ public final class AdLoadCallbackWrapper extends RewardedAdLoadCallbackStub {
     }
 
     @Override
-    public void zzf(com.google.android.gms.ads.internal.client.zze error) {
+    public void zzf(AdErrorParcel error) {
         switch (callbackType) {
             case 0 -> {
                 RewardedAdLoadCallback callback = (RewardedAdLoadCallback) this.callback;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.client.zzm;
 
 import java.util.concurrent.Executor;
 
@@ -50,7 +49,7 @@ public final class AdLoader2 implements AdapterLoader {
 						final AdLoaderParams params = (AdLoaderParams) info.request.params;
 						final AdapterInitListener initListener = (AdapterInitListener) adapterHolder.listener;
 						final String config = adResponse.config.toString();
-						final zzm requestParams = params.requestParams;
+						final AdRequestParcel requestParams = params.requestParams;
 						try {
 							// Adapter failures are wrapped in AdapterException and escape to the
 							// outer catch, which rethrows them to the caller.
@@ -73,7 +72,7 @@ public final class AdLoader2 implements AdapterLoader {
 					try {
 						final AdLoaderParams params = (AdLoaderParams) info.request.params;
 						final AdFormatOptions videoOptions = params.videoOptions;
-						final zzm genericRequest = params.requestParams;
+						final AdRequestParcel genericRequest = params.requestParams;
 						// A value of 3 selects loadAlternateAd; every other value uses loadAd.
 						final boolean useAlternateLoad = videoOptions.value == 3;
 						final AdapterWrapper wrapper = (AdapterWrapper) adapterHolder.adapter;
@@ -99,8 +98,7 @@ public final class AdLoader2 implements AdapterLoader {
 					} catch (Exception e) {
 						// In mode 0, exceptions are not rethrown; they are passed to zzk with the
 						// adapter name.
-						com.google.android.gms.ads.internal.util.client.zzm.zzk(
-								"Fail to load ad from adapter "
+						android.util.Log.w("Ads", "Fail to load ad from adapter "
 										.concat(String.valueOf(adapterHolder.name)),
 								e);
 					}
@@ -179,7 +177,7 @@ public final class AdLoader2 implements AdapterLoader {
 					final CallbackHolder2 adapterHolder) {
 		try {
 			final AdapterWrapper wrapper = (AdapterWrapper) adapterHolder.adapter;
-			final zzm requestParams = ((AdLoaderParams) info.request.params).requestParams;
+			final AdRequestParcel requestParams = ((AdLoaderParams) info.request.params).requestParams;
 			final String config = adResponse.config.toString();
 			try {
 				wrapper.adapter.requestAd(requestParams, config);
@@ -187,8 +185,7 @@ public final class AdLoader2 implements AdapterLoader {
 				throw new AdapterException(e);
 			}
 		} catch (Exception e) {
-			com.google.android.gms.ads.internal.util.client.zzm.zzk(
-					"Fail to load ad from adapter "
+			android.util.Log.w("Ads", "Fail to load ad from adapter "
 							.concat(String.valueOf(adapterHolder.name)),
 					e);
 		}

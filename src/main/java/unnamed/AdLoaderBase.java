@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.zzv;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -36,7 +35,7 @@ public abstract class AdLoaderBase {
 
     public AdLoaderBase(AdWebView adWebView) {
         this.context = adWebView.getContext();
-        this.versionString = zzv.zzq().zzc(this.context, adWebView.zzn().afmaVersion);
+        this.versionString = AdsRuntime.userAgent(this.context, adWebView.zzn().afmaVersion);
         this.webViewRef = new WeakReference<>(adWebView);
     }
 

@@ -1,12 +1,12 @@
 package unnamed;
 
+import com.library.tasks.TaskExecutor;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory;
 import com.google.crypto.tink.PrimitiveSet;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.zzv;
 import com.google.android.gms.internal.ads.zzfhj;
 
 import java.util.concurrent.Executor;
@@ -49,7 +49,7 @@ public final class AdLoaderFactory implements Provider2 {
                 AdSignalProviderCache adSignalProviderCache = (AdSignalProviderCache) this.secondProvider.zzb();
                 // The flag picks which of the two app settings sources is read. Null settings
                 // count as disabled.
-                AppSettings settings = ((Boolean) AdConfigKeys.get(AdConfigKeys.USE_PRIMARY_APP_SETTINGS)) ? zzv.zzp().d().zzg() : zzv.zzp().d().zzh();
+                AppSettings settings = ((Boolean) AdConfigKeys.get(AdConfigKeys.USE_PRIMARY_APP_SETTINGS)) ? AdsRuntime.appSettings() : AdsRuntime.secondaryAppSettings();
                 if (settings == null || !settings.enabled) {
                     settingsEnabled2 = false;
                 } else {
@@ -73,7 +73,7 @@ public final class AdLoaderFactory implements Provider2 {
                 Context context2 = (Context) this.contextProvider.instance;
                 AdRequestSpec adRequestSpec2 = (AdRequestSpec) this.firstProvider.zzb();
                 AdSignalProviderCache adSignalProviderCache2 = (AdSignalProviderCache) this.secondProvider.zzb();
-                AppSettings settings2 = ((Boolean) AdConfigKeys.get(AdConfigKeys.USE_PRIMARY_APP_SETTINGS)) ? zzv.zzp().d().zzg() : zzv.zzp().d().zzh();
+                AppSettings settings2 = ((Boolean) AdConfigKeys.get(AdConfigKeys.USE_PRIMARY_APP_SETTINGS)) ? AdsRuntime.appSettings() : AdsRuntime.secondaryAppSettings();
                 if (settings2 == null || !settings2.enabled) {
                     settingsEnabled = false;
                 } else {

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.internal.client.zzu;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class AdLoaderHelper extends ShimmerValueHolder implements AdLoadListener, AdEventListener {
+public final class AdLoaderHelper extends ShimmerValueHolder implements AdLoadSignalListener {
    /**
     * Becomes true on the first call that passes the config flag. That happens before the request
     * checks, so a null or non-3 config still uses up the only notification.

@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.Bundle;
 import android.os.IInterface;
 
 import com.google.android.gms.ads.internal.client.zzdo;
 import com.google.android.gms.ads.internal.client.zzdr;
 import com.google.android.gms.ads.internal.client.zzdy;
-import com.google.android.gms.ads.internal.client.zzm;
 import com.google.android.gms.internal.ads.zzbxq;
 
 /**
@@ -24,15 +25,15 @@ public interface AdLoaderInterface2 extends IInterface {
 
     void setAppEventListener(zzdr listener);
 
-    void setCustomOptions(AdObjectWrapper options, boolean enabled);
+    void setCustomOptions(IObjectWrapper options, boolean enabled);
 
     void setImmersiveMode(boolean immersive);
 
-    void setVideoOptions(AdObjectWrapper options);
+    void setVideoOptions(IObjectWrapper options);
 
-    void loadAd(zzm request, AdLoadCallback2 callback);
+    void loadAd(AdRequestParcel request, AdLoadCallback2 callback);
 
-    void loadAdAsync(zzm request, AdLoadCallback2 callback);
+    void loadAdAsync(AdRequestParcel request, AdLoadCallback2 callback);
 
     Bundle getExtras();
 

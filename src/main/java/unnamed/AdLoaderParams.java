@@ -8,8 +8,6 @@ import com.google.android.gms.ads.formats.PublisherAdViewOptions;
 import com.google.android.gms.ads.internal.client.zzcm;
 import com.google.android.gms.ads.internal.client.zzcq;
 import com.google.android.gms.ads.internal.client.zzga;
-import com.google.android.gms.ads.internal.client.zzm;
-import com.google.android.gms.ads.internal.client.zzs;
 import com.google.android.gms.ads.internal.client.zzy;
 import com.google.android.gms.internal.ads.zzbfn;
 import com.google.android.gms.internal.ads.zzbmb;
@@ -21,9 +19,9 @@ import java.util.ArrayList;
  * time.
  */
 public final class AdLoaderParams {
-   public final zzs adRequest;
+   public final AdSizeParcel adRequest;
    public final String contentUrl;
-   public final zzm requestParams;
+   public final AdRequestParcel requestParams;
    public final zzga nativeAdListener;
    public final ArrayList nativeAdTypes;
    public final ArrayList adSizes;
@@ -49,7 +47,7 @@ public final class AdLoaderParams {
       // requestParams is rebuilt rather than shared with the builder. Its zzh flag becomes true
       // whenever nonPersonalizedOverride is set, and zzw is passed through util.zzs.zza. Every
       // other field copies through unchanged.
-      this.requestParams = new zzm(
+      this.requestParams = new AdRequestParcel(
          builder.requestParams.zza,
          builder.requestParams.zzb,
          builder.requestParams.zzc,
@@ -72,7 +70,7 @@ public final class AdLoaderParams {
          builder.requestParams.zzt,
          builder.requestParams.zzu,
          builder.requestParams.zzv,
-         com.google.android.gms.ads.internal.util.zzs.zza(builder.requestParams.zzw),
+         AdRequestParcel.httpTimeoutOrDefault(builder.requestParams.zzw),
          builder.requestParams.zzx,
          builder.requestParams.zzy,
          builder.requestParams.zzz

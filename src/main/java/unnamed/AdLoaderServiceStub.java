@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.ads.AdFormat;
-import com.google.android.gms.ads.internal.client.zzby;
+import android.os.IInterface;
 import com.google.android.gms.ads.internal.client.zzcf;
 import com.google.android.gms.ads.internal.client.zzch;
 
@@ -26,11 +26,11 @@ public final class AdLoaderServiceStub extends zzch
 	}
 
 	@Override
-	public final zzby zzf(String str)
+	public final IInterface zzf(String str)
 	{
 		synchronized (this.adService)
 		{
-			return (zzby)this.adService.pollAd(zzby.class, str, AdFormat.INTERSTITIAL).orElse(null);
+			return (IInterface)this.adService.pollAd(IInterface.class, str, AdFormat.INTERSTITIAL).orElse(null);
 		}
 	}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.net.Uri;
 import android.os.IInterface;
 
@@ -8,7 +10,7 @@ public interface AdMetadata2 extends IInterface {
 
    Uri getUri();
 
-   AdObjectWrapper getImage();
+   IObjectWrapper getImage();
 
    int getWidth();
 

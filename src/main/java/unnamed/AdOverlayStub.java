@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -87,7 +89,7 @@ public abstract class AdOverlayStub extends RemoteInterfaceStub implements AdOve
          break;
       }
       case 13: {
-         AdObjectWrapper wrapper = AdRequestInfo.asInterface(data.readStrongBinder());
+         IObjectWrapper wrapper = AdRequestInfo.asInterface(data.readStrongBinder());
          ParcelUtils2.enforceNoDataAvail(data);
          this.onConfigurationChanged(wrapper);
          reply.writeNoException();

@@ -4,7 +4,6 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.client.zzs;
-import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 
 public final class AdRequestBuilder {
     public final com.google.android.gms.ads.internal.zza adManager;

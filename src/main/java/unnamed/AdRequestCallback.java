@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.IInterface;
 
-import com.google.android.gms.ads.internal.client.zzby;
 
 public interface AdRequestCallback extends IInterface {
-    void deliverAdResponse(zzby requestParcel, AdObjectWrapper adObjectWrapper);
+    void deliverAdResponse(IInterface requestParcel, IObjectWrapper adObjectWrapper);
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 
 public final class AdRequestFactory {
     public static final SampleInfo2 DEFAULT_SETTINGS = new SampleInfo2((byte) 0, 9);

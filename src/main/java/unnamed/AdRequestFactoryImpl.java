@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 
 /**
  * Builds a new ClientAdInstance on each call from the shared default executor and the current

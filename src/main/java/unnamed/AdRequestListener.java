@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.ads.zzbvx;
 
 public final class AdRequestListener implements AdEventListener2 {
    public final Context context;
@@ -32,6 +31,6 @@ public final class AdRequestListener implements AdEventListener2 {
    }
 
    @Override
-   public final void onAdShown(zzbvx zzbvx) {
+   public final void onAdShown(NonagonRequestParcel request) {
    }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 
 public final class AdRequestProvider implements ProviderFactory {
     public final ValueProvider idProvider;

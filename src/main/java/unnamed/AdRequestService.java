@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.IInterface;
 
 /**
@@ -8,9 +10,9 @@ import android.os.IInterface;
 public interface AdRequestService extends IInterface {
     void setAdListener(AdInterfaceProxy adInterfaceProxy);
 
-    void setAppEventListener(AdObjectWrapper adObjectWrapper);
+    void setAppEventListener(IObjectWrapper adObjectWrapper);
 
     void setUserId(String userId);
 
-    void onAdFailedToLoad(com.google.android.gms.ads.internal.client.zze error);
+    void onAdFailedToLoad(AdErrorParcel error);
 }

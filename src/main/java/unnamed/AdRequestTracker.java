@@ -2,9 +2,8 @@ package unnamed;
 
 import android.os.BaseBundle;
 
-import com.google.android.gms.ads.internal.client.zzm;
 import com.google.android.gms.ads.internal.util.zzj;
-import com.google.android.gms.ads.internal.zzv;
+import com.google.android.gms.common.util.DefaultClock;
 
 public final class AdRequestTracker {
     public long lastRequestTime = -1L;
@@ -24,10 +23,10 @@ public final class AdRequestTracker {
         this.settings = zzj;
     }
 
-    public final void recordRequest(zzm zzm, long j) {
+    public final void recordRequest(AdRequestParcel zzm, long j) {
         synchronized (this.lock) {
             long zzd = this.settings.zzd();
-            zzv.zzC();
+            DefaultClock.getInstance();
             long currentTimeMillis = System.currentTimeMillis();
             if (this.firstRequestTime == -1L) {
                 if (currentTimeMillis - zzd > (Long) AdConfigKeys.get(AdConfigKeys.SESSION_TIMEOUT_MILLIS)) {

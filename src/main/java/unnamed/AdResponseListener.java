@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.zzbwv;
 
 /**
  * Three callbacks around one ad response.
@@ -8,7 +7,7 @@ import com.google.android.gms.internal.ads.zzbwv;
 public interface AdResponseListener {
     void onFinished();
 
-    void onResponse(zzbwv response);
+    void onResponse(RewardItemParcel response);
 
     void onStarted();
 }

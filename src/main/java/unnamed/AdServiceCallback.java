@@ -2,12 +2,11 @@ package unnamed;
 
 import android.os.IInterface;
 
-import com.google.android.gms.internal.ads.zzbwv;
 
 public interface AdServiceCallback extends IInterface {
   void destroy();
 
-  void loadAd(com.google.android.gms.ads.internal.client.zze parcel);
+  void loadAd(AdErrorParcel parcel);
 
   void onAppEvent(String name, String data);
 
@@ -33,13 +32,13 @@ public interface AdServiceCallback extends IInterface {
 
   void resume();
 
-  void setAdRequestListener(com.google.android.gms.ads.internal.client.zze parcel);
+  void setAdRequestListener(AdErrorParcel parcel);
 
   void setAdSource(CustomTemplateAd ad, String source);
 
   void setPaidEventListener(ServiceInterface3 paidEventListener);
 
-  void setRewardedVideoListener(zzbwv listener);
+  void setRewardedVideoListener(RewardItemParcel listener);
 
   void setUserId(String userId);
 

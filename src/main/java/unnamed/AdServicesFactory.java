@@ -4,7 +4,6 @@ import android.security.net.config.ConfigSource;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 
 import java.util.concurrent.ScheduledExecutorService;
 

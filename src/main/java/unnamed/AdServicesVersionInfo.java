@@ -1,12 +1,12 @@
 package unnamed;
 
+import android.util.Log;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.ext.SdkExtensions;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 import com.google.android.gms.ads.internal.zzv;
 
 /**
@@ -42,7 +42,7 @@ public final class AdServicesVersionInfo implements ResultCallback13
             }
             catch (Exception exception)
             {
-                zzv.zzp().h("AdUtil.getAdServicesExtensionVersion", exception);
+                Log.e("Ads", "AdUtil.getAdServicesExtensionVersion", exception);
             }
             // When the flag is on, the version is never null; 0 means no branch qualified.
             return new AdServicesVersionInfo(Integer.valueOf(i));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -43,7 +45,7 @@ public final class AdShieldClient extends RemoteStub {
    }
 
    @Override
-   public final String getSignalsWithProtos(AdObjectWrapper contextWrapper, byte[] extras) {
+   public final String getSignalsWithProtos(IObjectWrapper contextWrapper, byte[] extras) {
       Context context = (Context)AdWrapper.unwrap(contextWrapper);
       SignalGeneratorBase generator = this.signalGenerator;
       generator.getClass();
@@ -122,7 +124,7 @@ public final class AdShieldClient extends RemoteStub {
     * Returns null when the URI is opaque, since getQueryParameter then throws
     * UnsupportedOperationException. Only the simpleSignal path checks the thread here.
     */
-   public final AdWrapper addClickSignalToUri(AdObjectWrapper uriWrapper, AdObjectWrapper contextWrapper, boolean simpleSignal) {
+   public final AdWrapper addClickSignalToUri(IObjectWrapper uriWrapper, IObjectWrapper contextWrapper, boolean simpleSignal) {
       try {
          Uri uri = (Uri)AdWrapper.unwrap(uriWrapper);
          Context context = (Context)AdWrapper.unwrap(contextWrapper);
@@ -152,14 +154,14 @@ public final class AdShieldClient extends RemoteStub {
    }
 
    @Override
-   public final String getSignal(AdObjectWrapper contextWrapper, String input) {
+   public final String getSignal(IObjectWrapper contextWrapper, String input) {
       Context context = (Context)AdWrapper.unwrap(contextWrapper);
       // Same generator as the click path, mode 3, with the caller's input.
       return this.signalGenerator.generateSignal(context, input, 3, null, null, null);
    }
 
    @Override
-   public final String getSignalWithViewAndActivity(AdObjectWrapper contextWrapper, AdObjectWrapper viewWrapper, AdObjectWrapper activityWrapper) {
+   public final String getSignalWithViewAndActivity(IObjectWrapper contextWrapper, IObjectWrapper viewWrapper, IObjectWrapper activityWrapper) {
       Context context = (Context)AdWrapper.unwrap(contextWrapper);
       View view = (View)AdWrapper.unwrap(viewWrapper);
       Activity activity = (Activity)AdWrapper.unwrap(activityWrapper);
@@ -167,7 +169,7 @@ public final class AdShieldClient extends RemoteStub {
    }
 
    @Override
-   public final void onTouchEvent(AdObjectWrapper eventWrapper) {
+   public final void onTouchEvent(IObjectWrapper eventWrapper) {
       MotionEvent event = (MotionEvent)AdWrapper.unwrap(eventWrapper);
       SignalGenerator tracker = (SignalGenerator)this.urlConfig.signalGenerator;
       // Every counter update and reset happens while holding the tracker's monitor.

@@ -1,11 +1,11 @@
 package unnamed;
 
+import android.util.Log;
 import android.content.ContentResolver;
 import android.provider.Settings;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.ads.internal.client.zzbc;
-import com.google.android.gms.ads.internal.zzv;
 
 import java.io.IOException;
 
@@ -42,7 +42,7 @@ public final class AdSignalMapper implements Mapper {
                             signalBuf = signalBuilder.buildSignal(id, packageName, paramValue, limitTracking);
                         }
                     } catch (IOException | IllegalArgumentException e) {
-                        zzv.zzp().h("AdIdInfoSignalSource.getPaidV1", e);
+                        Log.e("Ads", "AdIdInfoSignalSource.getPaidV1", e);
                         signalBuf = new BufferPool(4);
                     }
                 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.zzbvx;
 
 public final class AdSizeListener implements AdEventListener2 {
    public int cachedC;
@@ -25,6 +24,6 @@ public final class AdSizeListener implements AdEventListener2 {
    }
 
    @Override
-   public final void onAdShown(zzbvx advertisingIdsSignal) {
+   public final void onAdShown(NonagonRequestParcel advertisingIdsSignal) {
    }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.material3.DisplayMode;
 
-import com.google.android.gms.ads.internal.client.zzs;
 
 public final class AdSizeSpec implements DisplayMode {
     public int kind;
@@ -19,7 +18,7 @@ public final class AdSizeSpec implements DisplayMode {
      * Checked in order: zzd gives kind 3, zzi gives 2, zzh gives 0. Otherwise kind 1 uses zzf as
      * height and zzc as width.
      */
-    public static AdSizeSpec fromAdSize(zzs z) {
+    public static AdSizeSpec fromAdSize(AdSizeParcel z) {
         return z.zzd ? new AdSizeSpec(3, 0, 0) : z.zzi ? new AdSizeSpec(2, 0, 0) : z.zzh ? new AdSizeSpec(0, 0, 0) : new AdSizeSpec(1, z.zzf, z.zzc);
     }
 

@@ -1,9 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
-import com.google.android.gms.ads.internal.util.zzs;
 import com.google.android.gms.ads.internal.zzk;
-import com.google.android.gms.ads.internal.zzv;
 
 import java.lang.ref.WeakReference;
 
@@ -33,9 +30,9 @@ public final class AdSupplier implements Provider2 {
             case 2:
                 return new zzk(this.source.context, this.source.versionInfo);
             case 3:
-                zzs adsUtil = zzv.zzq();
+                AdsRuntime adsUtil = AdsRuntime.utils();
                 VersionInfoParcel versionInfo = this.source.versionInfo;
-                String sessionId = adsUtil.zzc(this.source.context, versionInfo.afmaVersion);
+                String sessionId = adsUtil.userAgent(this.source.context, versionInfo.afmaVersion);
                 Checks.checkNotNull(sessionId);
                 return sessionId;
             default:

@@ -9,7 +9,6 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 
 import java.util.ArrayList;
 
@@ -150,4 +149,59 @@ public interface AdWebView extends ListenerInterface, EventCallback, AdEventList
   VideoController2 zzq();
   String zzr();
   void zzu();
+
+  /** Response info of the ad shown: tells whether opens go through attribution reporting. */
+  default AdResponseInfo getResponseInfo() {
+    return null;
+  }
+
+  /** Session info of the ad shown: the session id passed along with attributed opens. */
+  default AdSessionInfo getSessionInfo() {
+    return null;
+  }
+
+  default boolean isExpanded() {
+    return false;
+  }
+
+  /** Expands the ad to full screen in the given orientation. */
+  default void expand(int orientation, boolean customClose, boolean closeable) {
+    // A web view that can expand overrides this; others stay as they are.
+  }
+
+  /** Opens the web app at url in an overlay in the given orientation. */
+  default void openWebApp(int orientation, String url, boolean customClose, boolean closeable, boolean allowedOnLockScreen) {
+    loadUrl(url);
+  }
+
+  /** Opens the web app given as html (relative to baseUrl) in the given orientation. */
+  default void openWebAppHtml(int orientation, String html, String baseUrl, boolean customClose, boolean closeable) {
+    loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+  }
+
+  /** Source of the click signals appended to click urls. */
+  default Object getSignalSource() {
+    return null;
+  }
+
+  default View getViewRoot() {
+    return zzF();
+  }
+
+  default Activity getHostActivity() {
+    return zzi();
+  }
+
+  /** Tracking parameters appended to click urls (a Map of name to value), or null. */
+  default Object getTrackingParams() {
+    return null;
+  }
+
+  final class AdResponseInfo {
+    public boolean useAttribution;
+  }
+
+  final class AdSessionInfo {
+    public String sessionId = "";
+  }
 }

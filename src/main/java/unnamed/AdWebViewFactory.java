@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.net.TrafficStats;
 
-import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 import com.google.android.gms.ads.internal.zzn;
 import com.google.android.gms.ads.internal.zzv;
 

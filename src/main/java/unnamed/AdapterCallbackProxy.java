@@ -16,7 +16,7 @@ public final class AdapterCallbackProxy extends BinderProxyBase2 implements AdEv
    }
 
    @Override
-   public final void onAdLoaded(com.google.android.gms.ads.internal.client.zze error) {
+   public final void onAdLoaded(AdErrorParcel error) {
       Parcel data = this.obtainParcel();
       ParcelUtils2.writeParcelable(data, error);
       this.sendTransaction(4, data);

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.internal.util.client.zzm;
 
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
@@ -56,7 +55,7 @@ public final class AdapterFactory implements RequestParser {
                         }
                         adLoaderInterface = factory.loadRtbAdapter(str);
                     } catch (RemoteException e) {
-                        zzm.zzh("Coundn't create RTB adapter: ", e);
+                        android.util.Log.e("Ads", "Coundn't create RTB adapter: ", e);
                     }
                 } else {
                     ConcurrentHashMap map = objectRegistry.entries;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.models.CacheResult;
 import android.os.AsyncResult;
 import androidx.palette.graphics.ColorCutQuantizer;
 import com.google.android.gms.common.internal.IAccountAccessor;
@@ -29,8 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.activities.R;
 import com.et.search.model.pojo.BasicItem;
-import com.google.android.gms.ads.internal.util.client.zzm;
-import com.google.android.gms.ads.internal.zzv;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.zay;
 import com.google.android.gms.internal.ads.zzbau;
@@ -79,7 +78,7 @@ public final class AdapterInitTask implements Runnable {
         VideoRecord runner = (VideoRecord) this.first;
         Runnable callback = (Runnable) this.second;
         AppUtils.assertDebugArgument("Adapters must be initialized on the main thread.");
-        HashMap<String, AdapterGroup> adapterFlags = zzv.zzp().d().zzg().c;
+        HashMap<String, AdapterGroup> adapterFlags = AdsRuntime.adapterGroups();
         // With no adapter groups, nothing runs, not even the callback.
         if (adapterFlags.isEmpty()) {
             return;
@@ -90,7 +89,7 @@ public final class AdapterInitTask implements Runnable {
             try {
                 callback.run();
             } catch (Throwable th) {
-                zzm.zzk("Could not initialize rewarded ads.", th);
+                android.util.Log.w("Ads", "Could not initialize rewarded ads.", th);
                 return;
             }
         }
@@ -148,12 +147,12 @@ public final class AdapterInitTask implements Runnable {
                                 throw new FieldFormatException(th2);
                             }
                             // This is logged once initialize returns without throwing.
-                            zzm.zze("Initialized rewarded video mediation adapter " + adapterName);
+                            android.util.Log.d("Ads", "Initialized rewarded video mediation adapter " + adapterName);
                         }
                     }
                 }
             } catch (FieldFormatException e) {
-                zzm.zzk("Failed to initialize rewarded video mediation adapter \"" + adapterName + "\"", e);
+                android.util.Log.w("Ads", "Failed to initialize rewarded video mediation adapter \"" + adapterName + "\"", e);
             }
         }
     }
@@ -190,7 +189,7 @@ public final class AdapterInitTask implements Runnable {
                 AsyncResult timeoutFuture = BitmapConfigResolver.withTimeout(resultFuture, (Long) AdConfigKeys.get(AdConfigKeys.adapterInitTimeoutSeconds), TimeUnit.SECONDS, initializer.scheduler);
                 initializer.statusTracker.markStarted(adapterName);
                 initializer.initReporter.onAdapterStarted(adapterName);
-                ((SystemClock2) zzv.zzC()).getClass();
+                com.google.android.gms.common.util.DefaultClock.getInstance().getClass();
                 // Both callbacks receive this same start time.
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 timeoutFuture.addListener(new TimeoutCallback(elapsedRealtime, lock, adapterName, resultFuture, initializer, adapterResult), initializer.callbackExecutor);
@@ -233,7 +232,7 @@ public final class AdapterInitTask implements Runnable {
                     try {
                         adapterCallback.onInitializationFailed((Boolean) AdConfigKeys.get(AdConfigKeys.adapterErrorDetailsEnabled) ? "Failed to create Adapter. " + e.getMessage() : "Failed to create Adapter.");
                     } catch (RemoteException e2) {
-                        zzm.zzh("", e2);
+                        android.util.Log.e("Ads", "", e2);
                     }
                 }
             }
@@ -262,7 +261,7 @@ public final class AdapterInitTask implements Runnable {
             // The status future is failed first, so waiters see the parse error; the trace is then
             // marked failed and sent.
             initializer.statusFuture.fail(e3);
-            zzv.zzp().h("AdapterInitializer.updateAdapterStatus", e3);
+            android.util.Log.e("Ads", "AdapterInitializer.updateAdapterStatus", e3);
             CuiPingTask page = initializer.pingTask;
             resultBuilder.setError(e3);
             resultBuilder.setSuccess(false);
@@ -991,7 +990,7 @@ public final class AdapterInitTask implements Runnable {
                     cacheCallback.complete(new CacheResult(cacheInputStream, entryFlag, entryPending, entryTime, entryState));
                     return;
                 } catch (IOException | RemoteException e) {
-                    zzm.zzh("Unable to obtain a cache service instance.", e);
+                    android.util.Log.e("Ads", "Unable to obtain a cache service instance.", e);
                     ((CacheCallback) asyncHolder.callback).fail(e);
                     GServicesHelper.disconnectSafely((GServicesHelper) asyncHolder.client);
                     return;
@@ -1093,7 +1092,7 @@ public final class AdapterInitTask implements Runnable {
                     listenerPair.apply(obj2);
                     return;
                 } catch (Throwable th2) {
-                    zzv.zzp().g("EventEmitter.notify", th2);
+                    android.util.Log.e("Ads", "EventEmitter.notify", th2);
                     com.google.android.gms.ads.internal.util.zze.zzb("Event emitter exception.", th2);
                     return;
                 }
@@ -1121,7 +1120,7 @@ public final class AdapterInitTask implements Runnable {
                 return;
             // Any kind not listed above forwards an ad failure.
             default:
-                ((ResultSink) ((PrimitiveSet) ((SessionHolder) ((ColorCutQuantizer) this.first).delegate).listenerHolder).tail).onAdFailed((com.google.android.gms.ads.internal.client.zze) this.second);
+                ((ResultSink) ((PrimitiveSet) ((SessionHolder) ((ColorCutQuantizer) this.first).delegate).listenerHolder).tail).onAdFailed((AdErrorParcel) this.second);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.os.IInterface;
 public interface AdsCallbackListener extends IInterface{
 
 
-    void onAdLoaded(com.google.android.gms.ads.internal.client.zze adData);
+    void onAdLoaded(AdErrorParcel adData);
 
     void onAdClosed();
 

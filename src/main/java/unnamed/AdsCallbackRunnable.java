@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.internal.util.client.zzm;
+import android.util.Log;
 
 /**
  * Kind 0 refills the ad. Kind 1 reports that ads are available. Any other kind reports that ads
@@ -35,7 +35,7 @@ public final class AdsCallbackRunnable implements Runnable {
                         preloadedAd.callback.zze(preloadedAd.adFormat);
                         return;
                     } catch (RemoteException unused) {
-                        zzm.zzj("Failed to call onAdsAvailable");
+                        Log.w("Ads", "Failed to call onAdsAvailable");
                         return;
                     }
                 }
@@ -50,7 +50,7 @@ public final class AdsCallbackRunnable implements Runnable {
                         preloadedAd.callback.zzf(preloadedAd.adFormat);
                         return;
                     } catch (RemoteException unused2) {
-                        zzm.zzj("Failed to call onAdsExhausted");
+                        Log.w("Ads", "Failed to call onAdsExhausted");
                         return;
                     }
                 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import com.google.android.gms.ads.internal.client.zzby;
+import android.os.IInterface;
 
 /**
  * Binder proxy: writes the request and then the callback, and sends them as transaction 1. The
@@ -11,7 +11,7 @@ import com.google.android.gms.ads.internal.client.zzby;
  */
 public final class AdsClientProxy extends BinderProxy implements AdLoaderService {
     @Override // unnamed.AdLoaderService
-    public final void loadAd(zzby request, AdLoadCallback adLoadCallback) {
+    public final void loadAd(IInterface request, AdLoadCallback adLoadCallback) {
         Parcel data = obtainData();
         ParcelWriter.write(data, request);
         ParcelWriter.write(data, adLoadCallback);

@@ -17,7 +17,7 @@ public final class AdsEventListener implements AdErrorListener {
     }
 
     @Override
-    public final void onAdError(com.google.android.gms.ads.internal.client.zze error) {
+    public final void onAdError(AdErrorParcel error) {
         List customClickAdUrls = this.adConfig.clickUrls;
         ArrayList<String> urls = this.builder.buildUrls(this.request, null, customClickAdUrls);
         this.dispatcher.dispatch(urls);

@@ -13,13 +13,13 @@ public final class AdsEventListener2 extends zzdk {
     }
 
     @Override
-    public final void zze(com.google.android.gms.ads.internal.client.zze zze) {
+    public final void zze(AdErrorParcel zze) {
         int code = this.requestCode;
     }
 
-    private final void handleRequest(com.google.android.gms.ads.internal.client.zze zze) {
+    private final void handleRequest(AdErrorParcel zze) {
     }
 
-    private final void handleResponse(com.google.android.gms.ads.internal.client.zze zze) {
+    private final void handleResponse(AdErrorParcel zze) {
     }
 }

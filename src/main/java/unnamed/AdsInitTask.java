@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
-import com.google.android.gms.ads.internal.zzv;
+import com.google.android.gms.common.util.DefaultClock;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public final class AdsInitTask implements Runnable {
                         return;
                     }
                     // the clock is fetched but elapsed time is read from SystemClock directly
-                    zzv.zzC();
+                    DefaultClock.getInstance();
                     int measurement = (int) (SystemClock.elapsedRealtime() - signal.startTime);
                     signal.recordTimeout("com.google.android.gms.ads.MobileAds", measurement, "Timeout.", false);
                     signal.eventLog.recordEvent("com.google.android.gms.ads.MobileAds", "timeout");

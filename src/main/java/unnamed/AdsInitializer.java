@@ -6,12 +6,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.client.zzcw;
 import com.google.android.gms.ads.internal.client.zzfb;
-import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
-import com.google.android.gms.ads.internal.util.client.zzm;
 import com.google.android.gms.ads.internal.util.zzca;
 import com.google.android.gms.ads.internal.util.zzd;
-import com.google.android.gms.ads.internal.util.zzs;
-import com.google.android.gms.ads.internal.zzv;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;
@@ -23,7 +19,7 @@ public abstract class AdsInitializer {
         SignalGraphComponent signalGraphComponent;
         synchronized (AdsInitializer.class) {
             if (instance == null) {
-                ((SystemClock2) zzv.zzC()).getClass();
+                com.google.android.gms.common.util.DefaultClock.getInstance().getClass();
                 long currentTimeMillis = System.currentTimeMillis();
                 AdConfigKeys.initialize(context);
                 if (((Boolean) AdFlags.COUNT_INIT_WITHOUT_WRITE.get()).booleanValue()) {
@@ -34,9 +30,9 @@ public abstract class AdsInitializer {
                     }
                 }
                 ClientServices clientServices = ClientServices.getInstance(context);
-                zzv.zzq();
+                AdsRuntime.utils();
 
-                boolean versionFlag = zzs.zzE((Context) clientServices.context);
+                boolean versionFlag = AdsRuntime.isLiteSdk((Context) clientServices.context);
                 VersionInfoParcel versionInfoParcel = new VersionInfoParcel(243799000, i, true, versionFlag);
                 if (((Boolean) LiteSdkRetrieverFlags.ENABLED.get()).booleanValue()) {
                     int version;
@@ -68,24 +64,24 @@ public abstract class AdsInitializer {
                 SdkFeatureBridge builder = new SdkFeatureBridge(12);
 
                 SignalGraphComponent signalGraph = new SignalGraphComponent(dependenciesHolder2, builder);
-                zzv.zzp().initialize(context, versionInfoParcel);
-                zzv.zzc().init(context);
-                zzv.zzq().zzl(context);
-                zzv.zzq().zzk(context);
+                AdsRuntime.initialize(context, versionInfoParcel);
+                AdsRuntime.initialize(context);
+                AdsRuntime.prefetchUserAgent(context);
+                AdsRuntime.initialize(context);
                 zzd.zza(context);
-                zzv.zzb().init(context);
-                zzv.zzw().zzb(context);
+                AdsRuntime.initialize(context);
+                AdsRuntime.initialize(context);
                 ((zzca) signalGraph.adUtilProvider.zzb()).zzc();
                 AdsStartupHooks.onInitialize(context);
                 if (((Boolean) AdConfigKeys.get(AdConfigKeys.OFFLINE_SIGNALS_FLAG)).booleanValue() && !((Boolean) AdConfigKeys.get(AdConfigKeys.OFFLINE_SIGNALS_BLOCK_FLAG)).booleanValue()) {
                     OfflineSignalsHelper offlineSignalsHelper;
                     OfflineSignalsLoader needConfig = new OfflineSignalsLoader(context, versionInfoParcel, new EventSink(new GServicesHelper(context, 15)), offlineSignalsHelper = new OfflineSignalsHelper(new SignalContextProvider(context), (ClosableExecutorService) signalGraph.executorServiceProvider.zzb()));
-                    boolean settingsFlag = zzv.zzp().getSettings().zzN();
+                    boolean settingsFlag = AdsRuntime.offlineSignalsAllowed();
 
                     try {
                         offlineSignalsHelper.execute(new ValueHolder4(needConfig, settingsFlag, 18));
                     } catch (Exception e) {
-                        zzm.zzg("Error in offline signals database startup: ".concat(String.valueOf(e.getMessage())));
+                        android.util.Log.e("Ads", "Error in offline signals database startup: ".concat(String.valueOf(e.getMessage())));
                     }
                 }
                 instance = signalGraph;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.content.Intent;
 import android.os.IInterface;
 
@@ -7,13 +9,13 @@ import android.os.IInterface;
  * Extends IInterface, so each implementation must expose its binder through asBinder.
  */
 public interface AdsOfflineCallback extends IInterface {
-    void scheduleOfflineTask(AdObjectWrapper adObjectWrapper, com.google.android.gms.ads.internal.offline.buffering.zza offlineRequest);
+    void scheduleOfflineTask(IObjectWrapper adObjectWrapper, com.google.android.gms.ads.internal.offline.buffering.zza offlineRequest);
 
     void onNewIntent(Intent intent);
 
-    void onRequestPermissionsResult(String[] strArr, int[] iArr, AdObjectWrapper adObjectWrapper);
+    void onRequestPermissionsResult(String[] strArr, int[] iArr, IObjectWrapper adObjectWrapper);
 
-    void onCallbackBound(AdObjectWrapper adObjectWrapper);
+    void onCallbackBound(IObjectWrapper adObjectWrapper);
 
     void release();
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.ads.internal.util.client.zzm;
+import android.util.Log;
 
 import java.io.IOException;
 
@@ -28,7 +28,7 @@ public final class AdvertisingIdFetcher implements Runnable {
          listener.setResult(adInfo);
       } catch (IOException | IllegalStateException | PlayServicesUnavailableException | PlayServicesRepairableException e) {
          listener.setError(e);
-         zzm.zzh("Exception while getting advertising Id info", e);
+         Log.e("Ads", "Exception while getting advertising Id info", e);
       }
    }
 }

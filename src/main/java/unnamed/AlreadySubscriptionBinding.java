@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -211,24 +212,24 @@ public final class AlreadySubscriptionBinding extends AlreadySubscriptionBinding
       }
       if ((dirtyFlags & 0xaL) != 0L) {
          this.needHelpView.setVisibility(needHelpVisibility);
-         TextBindingAdapter.setText(this.needHelpView, needHelpText);
+         TextViewBindingAdapter.setText(this.needHelpView, needHelpText);
          this.ctaView.setVisibility(ctaVisibility);
-         TextBindingAdapter.setText(this.ctaView, ctaText);
+         TextViewBindingAdapter.setText(this.ctaView, ctaText);
          this.firstDescriptionView.setVisibility(firstDescriptionVisibility);
-         TextBindingAdapter.setText(this.firstDescriptionView, firstDescription);
+         TextViewBindingAdapter.setText(this.firstDescriptionView, firstDescription);
          this.secondDescriptionView.setVisibility(secondDescriptionVisibility);
-         TextBindingAdapter.setText(this.secondDescriptionView, secondDescription);
+         TextViewBindingAdapter.setText(this.secondDescriptionView, secondDescription);
          // Views 3 and 5 follow the visibility of the first and second description.
          this.mboundView3.setVisibility(firstDescriptionVisibility);
          this.mboundView5.setVisibility(secondDescriptionVisibility);
       }
       if ((dirtyFlags & 9L) != 0L) {
          this.titleView.setVisibility(titleVisibility);
-         TextBindingAdapter.setText(this.titleView, title);
+         TextViewBindingAdapter.setText(this.titleView, title);
       }
       if ((dirtyFlags & 0xcL) != 0L) {
          this.subtitleView.setVisibility(subtitleVisibility);
-         TextBindingAdapter.setText(this.subtitleView, subtitle);
+         TextViewBindingAdapter.setText(this.subtitleView, subtitle);
       }
    }
 

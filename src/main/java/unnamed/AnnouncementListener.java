@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.login.nativesso.listener.BaseListener;
+
 /**
  * Adds nothing to BaseListener. It only lets announcement listeners be distinguished by type.
  */

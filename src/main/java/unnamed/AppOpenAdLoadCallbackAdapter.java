@@ -25,7 +25,7 @@ public final class AppOpenAdLoadCallbackAdapter extends AppOpenAdLoadCallbackStu
     }
 
     @Override
-    public final void onAdFailedToLoad(com.google.android.gms.ads.internal.client.zze error) {
+    public final void onAdFailedToLoad(AdErrorParcel error) {
         AdLoadCallback loadCallback = this.loadCallback;
         if (loadCallback != null) {
             // The internal error object is converted with zzb() before it reaches the callback.

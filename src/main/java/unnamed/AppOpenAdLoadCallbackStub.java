@@ -4,13 +4,12 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import com.google.android.gms.ads.internal.client.zze;
 
 /**
  * Binder stub for IAppOpenAdLoadCallback that turns incoming transactions into onAdLoaded and
  * onAdEvent calls.
  */
-public abstract class AppOpenAdLoadCallbackStub extends RemoteInterfaceStub implements AdLoadListener {
+public abstract class AppOpenAdLoadCallbackStub extends RemoteInterfaceStub implements IAppOpenAdLoadCallback {
     public AppOpenAdLoadCallbackStub() {
         super("com.google.android.gms.ads.internal.appopen.client.IAppOpenAdLoadCallback");
     }
@@ -26,9 +25,9 @@ public abstract class AppOpenAdLoadCallbackStub extends RemoteInterfaceStub impl
             } else if (i != 3) {
                 return false;
             } else {
-                zze adEvent = (zze) ParcelUtils2.readTypedObject(parcel, zze.CREATOR);
+                AdErrorParcel adEvent = (AdErrorParcel) ParcelUtils2.readTypedObject(parcel, AdErrorParcel.CREATOR);
                 ParcelUtils2.enforceNoDataAvail(parcel);
-                onAdEvent(adEvent);
+                onAdFailedToLoad(adEvent);
             }
         } else {
             IBinder readStrongBinder = parcel.readStrongBinder();

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.internal.client.zzei;
 import com.google.android.gms.ads.internal.client.zzr;
 import com.google.android.gms.ads.internal.client.zzs;
 import com.google.android.gms.ads.internal.client.zzy;
-import com.google.android.gms.ads.internal.util.client.zzm;
+import android.util.Log;
 
 /**
  * Loads one app open ad for a fixed ad unit and reports to loadCallback.
@@ -60,7 +60,7 @@ public final class AppOpenAdLoader {
             }
         } catch (RemoteException e) {
             // A RemoteException is logged, not rethrown.
-            zzm.zzl("#007 Could not call remote method.", e);
+            Log.w("Ads", "#007 Could not call remote method.", e);
         }
     }
 }

@@ -5,8 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.internal.client.zzy;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.ads.internal.overlay.zzn;
-import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
-import com.google.android.gms.ads.internal.util.client.zzm;
+import android.util.Log;
 import com.google.android.gms.ads.internal.zzl;
 import com.google.android.gms.ads.internal.zzv;
 
@@ -89,11 +88,11 @@ public final class AppOpenAdOverlayLauncher implements OverlayPresenter {
                 } else if (i3 == 2) {
                     o = 6;
                 } else {
-                    zzm.zze("Error setting app open orientation; no targeting orientation available.");
+                    Log.d("Ads", "Error setting app open orientation; no targeting orientation available.");
                     o = api.orientation;
                 }
             } else {
-                zzm.zze("Error setting app open orientation; no targeting orientation available.");
+                Log.d("Ads", "Error setting app open orientation; no targeting orientation available.");
                 o = api.orientation;
             }
         }

@@ -15,7 +15,7 @@ public final class AppOpenCallbackStub extends TransactionBinder implements AdEv
     @Override
     public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
         String message;
-        com.google.android.gms.ads.internal.client.zze error;
+        AdErrorParcel error;
         // Codes 2, 3 and 4 are handled. Any other code returns false without writing a reply.
         if (i == 2) {
             onDismissed();
@@ -26,7 +26,7 @@ public final class AppOpenCallbackStub extends TransactionBinder implements AdEv
         } else if (i != 4) {
             return false;
         } else {
-            error = (com.google.android.gms.ads.internal.client.zze) ParcelHelper.readTyped(parcel, com.google.android.gms.ads.internal.client.zze.CREATOR);
+            error = (AdErrorParcel) ParcelHelper.readTyped(parcel, AdErrorParcel.CREATOR);
             ParcelHelper.enforceConsumed(parcel);
             onAdResult(error);
         }
@@ -44,7 +44,7 @@ public final class AppOpenCallbackStub extends TransactionBinder implements AdEv
     }
 
     @Override
-    public final void onAdResult(com.google.android.gms.ads.internal.client.zze zze) {
+    public final void onAdResult(AdErrorParcel zze) {
         ((AppOpenAdapter) this.callbackHolder.adapter).reportAdError(zze);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 import kotlin.coroutines.Continuation;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
@@ -387,7 +389,7 @@ public abstract class AppUtils4 {
         return requestEntry != null ? new EmojiConfig(new EmojiFontRequester(context, requestEntry)) : null;
     }
 
-    public static final ClassFileRef findContributionType(MultiHandler handler, EnumClassId contributorClass, SemVersion kind) {
+    public static final ClassFileRef findContributionType(MultiHandler handler, ClassId contributorClass, SemVersion kind) {
         MultiHandler found = handler.newInstanceFromClass(contributorClass, kind);
         if (found != null) {
             return (ClassFileRef) found.data;
@@ -577,7 +579,7 @@ public abstract class AppUtils4 {
     public static final String buildQualifiedName(ClassDescriptor descriptor, String topLevelClassFQName) {
         String qualifiedName = StandardNames.rootName;
         FqNameUnsafe fqName = ClassResolver.resolveDescriptor(descriptor).getFqName();
-        EnumClassId classId = StandardNames.getClassId(fqName);
+        ClassId classId = StandardNames.getClassId(fqName);
         return (classId != null ? ClassIdMapping.toFqName(classId).asString() : DescriptorUtils.getQualifiedName(descriptor, Logger2.defaultName)) + "." + topLevelClassFQName;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.ETApp;
 import com.et.reader.helper.PrimeHelper;
 
@@ -133,9 +134,9 @@ public abstract class ArticleAnalytics {
         }
         ClickStreamCustomDimension.setPaywalledProperty(hashMap2, "ETARTICLES", isPaid);
         String pageTemplate = (!newsItem.isPrimeArticle() && !newsItem.isPrimePlusArticle()) ? "articleshow" : "primearticleshow";
-        AnalyticsSession.getInstance();
+        FirebaseAnalyticsManager.getInstance();
         String sectionName = PageAnalyticsHelper.resolveSectionName(newsItem);
-        AnalyticsSession.getInstance();
+        FirebaseAnalyticsManager.getInstance();
         HashMap hashMap4 = PageAnalyticsHelper.pageTemplateParams(pageTemplate, sectionName);
         String articleUrl = buildArticleUrl(str, newsItem);
         SeldeLixCampaignManager.getInstance().getClass();

@@ -15,6 +15,7 @@ import com.et.reader.models.PrimeBenefitItem
 import com.et.reader.models.PrimeSingleNewsItem
 import com.et.reader.models.prime.GiftLimitData
 import com.et.reader.models.prime.GiftStoryOutput
+import com.et.reader.views.item.story.PrimeBlockStorySaleItemView as PrimeBlockedSaleItem
 import java.util.Date
 
 /**
@@ -218,7 +219,7 @@ class ArticleShowAction(
                         val product = Utility.getETProductFromNewsItem(callback.newsItem)
                         val ctaParamBundle = AnalyticsParams.createEventParams(tabLabel,
                             "impression",
-                            callback.pageLabel, "", ctaParams)
+                            callback.ctaText, "", ctaParams)
                         val analyticsData = AnalyticsData(tabLabel, "articleshow", product)
 
                         /*
@@ -236,14 +237,14 @@ class ArticleShowAction(
                             callback.newsItem?.analytics?.siteSection ?: ""
                         )
                         FirebaseAnalyticsManager.getInstance()
-                        val ctaEventBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta",callback.binding.ctaText ?: "","", brandItemBundle)
+                        val ctaEventBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta",(if (callback.hasBinding()) callback.binding.startYourTrial else null) ?: "","", brandItemBundle)
                         FirebaseAnalyticsManager.getInstance()
                         val buildScreenViewBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView(if(Utility.isPrintEditionNews(callback.newsItem)) "epaper_digital_view" else "prime_article", "articleshow","articleshow", analyticsData);
                         // The bundles are attached to the binding only when it exists; the
                         // combined event is dispatched either way.
-                        if(callback._binding != null) {
-                            callback.binding.ctaArgs = ctaEventBundle
-                            callback.binding.analyticsArgs = buildScreenViewBundle
+                        if(callback.hasBinding()) {
+                            callback.binding.setGa4Properties(ctaEventBundle)
+                            callback.binding.setGa4PageView(buildScreenViewBundle)
                         }
                         FirebaseAnalyticsManager.getInstance()
                         val itemListEventBundle = FirebaseAnalyticsManager.getInstance().getViewItemListMap(brandItemBundle, buildScreenViewBundle)

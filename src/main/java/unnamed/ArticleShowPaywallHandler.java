@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.util.RemoteConfigHelper;
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.ETApp;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
@@ -336,7 +338,7 @@ public final class ArticleShowPaywallHandler {
         }
         // This login-journey event always uses "article_show", whatever gaModel's label is. It
         // goes to GA only.
-        HashMap<String, Object> properties_ga_growth_Rx = AnalyticsTracker.buildLoginJourneyEvent(buildLoginGa4Model("article_show"));
+        HashMap properties_ga_growth_Rx = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(buildLoginGa4Model("article_show"));
         GaModel gaModel_ga_growth_Rx = new GaModel(null, properties_ga_growth_Rx);
         AnalyticsTracker2.getInstance().dispatch(gaModel_ga_growth_Rx, AnalyticsTarget.GA);
         if (newsItem != null) {
@@ -493,7 +495,7 @@ public final class ArticleShowPaywallHandler {
             AnalyticsTracker.appContext = CommonHelper.getAppContext();
         }
         // The login model is built twice: once for this GA event and once more for the fragment.
-        HashMap<String, Object> properties_35 = AnalyticsTracker.buildLoginJourneyEvent(buildLoginGa4Model("article_comment"));
+        HashMap properties_35 = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(buildLoginGa4Model("article_comment"));
         GaModel gaModel35 = new GaModel(null, properties_35);
         AnalyticsTracker2.getInstance().dispatch(gaModel35, AnalyticsTarget.GA);
         Context context = view.getContext();

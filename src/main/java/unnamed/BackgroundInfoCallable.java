@@ -18,10 +18,7 @@ import android.os.StatFs;
 import android.telephony.TelephonyManager;
 
 import com.google.android.gms.ads.internal.client.zzbc;
-import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 import com.google.android.gms.ads.internal.util.zzac;
-import com.google.android.gms.ads.internal.util.zzs;
-import com.google.android.gms.ads.internal.zzv;
 import com.google.android.gms.measurement.internal.zzbg;
 
 import java.util.ArrayList;
@@ -78,12 +75,12 @@ public final class BackgroundInfoCallable implements Callable {
                 Context appContext = ((Context) clientAdInstance.context);
 
                 boolean instantApp = ManagerHolder.getManager(appContext).isInstantApp();
-                zzv.zzq();
-                boolean contextCheck = zzs.zzE(appContext);
+                AdsRuntime.utils();
+                boolean contextCheck = AdsRuntime.isLiteSdk(appContext);
                 String afmaVersion = ((VersionInfoParcel) clientAdInstance.versionInfo).afmaVersion;
-                zzv.zzq();
-                boolean globalCheck = zzs.zzF();
-                zzv.zzq();
+                AdsRuntime.utils();
+                boolean globalCheck = AdsRuntime.isSystemProcess();
+                AdsRuntime.utils();
                 ApplicationInfo applicationInfo = appContext.getApplicationInfo();
                 // Without ApplicationInfo the target SDK is reported as 0.
                 int targetSdk = applicationInfo == null ? 0 : applicationInfo.targetSdkVersion;
@@ -117,7 +114,7 @@ public final class BackgroundInfoCallable implements Callable {
                 ResolveInfo hasHttpIntent = packageManager.resolveActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.google.com")), 65536);
                 boolean hasHttpHandler = hasHttpIntent != null;
                 String country = locale.getCountry();
-                zzv.zzq();
+                AdsRuntime.utils();
                 zzbc.zzb();
                 boolean clientCheck = com.google.android.gms.ads.internal.util.client.zzf.zzs();
                 boolean deviceFlag = ErrorFileStore.checkDeviceFlag(context2);
@@ -175,7 +172,7 @@ public final class BackgroundInfoCallable implements Callable {
                     }
                 }
 
-                zzv.zzq();
+                AdsRuntime.utils();
 
                 // Free space on the data partition in KB: 5,242,880 bytes gives 5120.
                 long availableKb = new StatFs(Environment.getDataDirectory().getAbsolutePath()).getAvailableBytes() / 1024L;
@@ -184,8 +181,8 @@ public final class BackgroundInfoCallable implements Callable {
                 boolean booleanValue = ((Boolean) AdConfigKeys.get(browserCheckEnabled)).booleanValue();
                 // The config flag must be on before zzB is consulted; otherwise false is sent.
                 if (booleanValue) {
-                    zzv.zzq();
-                    booleanValue = zzs.zzB(context2);
+                    AdsRuntime.utils();
+                    booleanValue = AdsRuntime.supportsCustomTabs(context2);
                 }
 
                 final TypedFlag unityVersionEnabled = AdConfigKeys.UNITY_VERSION_ENABLED;
@@ -220,8 +217,8 @@ public final class BackgroundInfoCallable implements Callable {
                 // metered false; with permission but no active network, type is -1.
                 int networkType = -2;
                 boolean metered = false;
-                zzv.zzq();
-                boolean hasNetworkStatePermission = zzs.zzA(context3, "android.permission.ACCESS_NETWORK_STATE");
+                AdsRuntime.utils();
+                boolean hasNetworkStatePermission = AdsRuntime.hasPermission(context3, "android.permission.ACCESS_NETWORK_STATE");
                 int ordinal = -1;
                 if (hasNetworkStatePermission) {
                     ConnectivityManager connectivityManager = (ConnectivityManager) context3.getSystemService("connectivity");
@@ -234,7 +231,7 @@ public final class BackgroundInfoCallable implements Callable {
                     }
                     metered = connectivityManager.isActiveNetworkMetered();
                 }
-                return new DeviceNetworkSignals(networkOperator, networkType, zzv.zzr().zzm(context3), phoneType, metered, ordinal);
+                return new DeviceNetworkSignals(networkOperator, networkType, AdsRuntime.networkType(context3), phoneType, metered, ordinal);
             case 5:
                 return new StringSignal(4, (String) ((ContextHolder2) this.input).value, null);
             case 6:

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
 
@@ -56,7 +57,7 @@ class BannerClickListener(
                     if (AnalyticsTracker.analyticsContext == null) {
                         AnalyticsTracker.analyticsContext = AnalyticsContextFactory.create()
                     }
-                    val eventPayload = AnalyticsTracker.buildEventPayload(data, null)
+                    val eventPayload = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(data, null)
                     val eventParams = AnalyticsParams.buildAnalyticsParams(data)
                     val event = GaModel("AOS ET_Home Banner", "Click", label, eventPayload, eventParams)
                     AnalyticsTracker2.getInstance()
@@ -92,7 +93,7 @@ class BannerClickListener(
                     if (AnalyticsTracker.analyticsContext == null) {
                         AnalyticsTracker.analyticsContext = AnalyticsContextFactory.create()
                     }
-                    val eventPayload = AnalyticsTracker.buildEventPayload(data, null)
+                    val eventPayload = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(data, null)
                     val eventParams = AnalyticsParams.buildAnalyticsParams(data)
                     val event = GaModel("AOS MKT HP Banner", "Click", label, eventPayload, eventParams)
                     AnalyticsTracker2.getInstance()
@@ -135,8 +136,8 @@ class BannerClickListener(
                         "shark_portfolio_blocker",
                         "big_bull_portfolio"
                     )
-                    AnalyticsSession.refresh()
-                    val primeEventBundle = AnalyticsTracker.buildPrimeEventBundle(
+                    FirebaseAnalyticsManager.getInstance()
+                    val primeEventBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
                         "bottom_banner",
                         fragment.binding.sourceName ?: "",
                         "",
@@ -144,7 +145,7 @@ class BannerClickListener(
                     )
                     // String concatenation turns a null sourceName into "bottombanner_null".
                     val bannerSource = "bottombanner_" + fragment.binding.sourceName
-                    AnalyticsSession.refresh()
+                    FirebaseAnalyticsManager.getInstance()
                     val entries = AnalyticsTracker.bundlesToMap(primeEventBundle, bundle)
                     val funnelPayload = ClickStreamCustomDimension.getBlockerFlowEventProperties(
                         "big_bull_portfolio",

@@ -12,15 +12,29 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
  */
 public abstract class BaseFragmentStateAdapter extends FragmentStateAdapter {
 
+    /** The fragment manager the pages are added to (as passed to FragmentStateAdapter). */
+    public final FragmentManager pageFragmentManager;
+
     public BaseFragmentStateAdapter(Fragment fragment) {
         super(fragment);
+        this.pageFragmentManager = fragment.getChildFragmentManager();
     }
 
     public BaseFragmentStateAdapter(FragmentActivity activity) {
         super(activity);
+        this.pageFragmentManager = activity.getSupportFragmentManager();
     }
 
     public BaseFragmentStateAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
+        this.pageFragmentManager = fragmentManager;
+    }
+
+    /**
+     * True while fragment transactions must wait (the fragment manager has saved its state); the
+     * same check as FragmentStateAdapter's package-private shouldDelayFragmentTransactions.
+     */
+    public boolean isFragmentStateSaved() {
+        return pageFragmentManager.isStateSaved();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.helper.PrimeHelper
 import androidx.lifecycle.viewModelScope
 import com.et.reader.util.Utility
 
@@ -51,7 +52,7 @@ class BigBullFragment : BaseFragment() {
                     val postData = item.bigBullPostData
                     if (postData != null) {
                         // Sent as 1 when the subscription check passes, otherwise 0.
-                        postData.primeFlag = if (PrimeUtils.isSubscribed("ETSHKP")) 1 else 0
+                        postData.primeFlag = if (PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0
                         CoroutineLauncher.launch(
                             viewModel.viewModelScope,
                             null,

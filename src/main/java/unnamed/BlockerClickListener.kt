@@ -1,4 +1,6 @@
 package unnamed
+
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.analytics.ClickStreamCustomDimension
@@ -82,16 +84,16 @@ class BlockerClickListener(
                                 isSubscribed
                             )
                         )
-                        AnalyticsSession.startSession()
-                        val selectBundle = AnalyticsTracker.buildPaywallBundle(
+                        FirebaseAnalyticsManager.getInstance()
+                        val selectBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
                             "paywall_blocker_cta", fragment.binding.ctaText ?: "",
                             "",
                             SPSubscribeDialogFragment.buildBigBullTrackingBundle(fragment.investorName, fragment.tabName)
                         )
-                        AnalyticsSession.startSession()
+                        FirebaseAnalyticsManager.getInstance()
                         val viewBundle =
-                            AnalyticsTracker.buildSelectItemEvent(selectBundle, fragment.buildBlockerTrackingBundle())
-                        AnalyticsSession.startSession()
+                            FirebaseAnalyticsManager.getInstance().getSelectItemMap(selectBundle, fragment.buildBlockerTrackingBundle())
+                        FirebaseAnalyticsManager.getInstance()
                         val userProperty =
                             AnalyticsTracker.mergeDefaultParams(fragment.analyticsData, null)
                         val ga4Event = GaModel(

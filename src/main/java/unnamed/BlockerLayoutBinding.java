@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -172,20 +173,20 @@ public final class BlockerLayoutBinding extends DataBindingBase2 implements Clic
       }
 
       if ((0x808L & dirtyFlags) != 0L) {
-         TextBindingAdapters.setText(this.subheadlineView, subheadline);
+         TextViewBindingAdapter.setText(this.subheadlineView, subheadline);
       }
 
       if ((dirtyFlags & 0x900L) != 0L) {
-         TextBindingAdapters.setStyledText(this.trialView, trialLabel);
+         EtPageViews.setStyledText(this.trialView, trialLabel);
          this.trialView.setVisibility(trialVisibility);
       }
 
       if ((0x804L & dirtyFlags) != 0L) {
-         TextBindingAdapters.setText(this.headlineView, headline);
+         TextViewBindingAdapter.setText(this.headlineView, headline);
       }
 
       if (planTitleFlags != 0L) {
-         TextBindingAdapters.setText(this.planTitleView, planTitle);
+         TextViewBindingAdapter.setText(this.planTitleView, planTitle);
       }
 
       // The callback is attached only on a full rebind. The listener itself is looked up per
@@ -195,7 +196,7 @@ public final class BlockerLayoutBinding extends DataBindingBase2 implements Clic
       }
 
       if (ctaFlags != 0L) {
-         TextBindingAdapters.setText(this.ctaView, ctaText);
+         TextViewBindingAdapter.setText(this.ctaView, ctaText);
       }
 
       if ((dirtyFlags & 0x820L) != 0L) {

@@ -179,7 +179,7 @@ class BookmarkManager {
     }
 
     private fun markSyncTime() {
-        AppHelper.setBookmarkSyncTime(System.currentTimeMillis())
+        AppUtilities.setBookmarkSyncTime(System.currentTimeMillis())
     }
 
     private suspend fun fetchFrom(businessObject: NewsItem, fallback: NewsItem, isStrip: Boolean): NewsItem {
@@ -201,7 +201,7 @@ class BookmarkManager {
 
             while (true) {
                 // Full fetch on the first sync, only changes since the last sync afterwards
-                val lastSyncTime = AppHelper.getBookmarkSyncTime()
+                val lastSyncTime = AppUtilities.getBookmarkSyncTime()
                 val newEntry: GetBookmarksResponse? = if (lastSyncTime == 0L) {
                     api.getBookmarksPage(bookmarksUrl, headers(), page.toString(), targetCount.toString())
                 } else {

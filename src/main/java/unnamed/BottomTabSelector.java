@@ -1,4 +1,7 @@
 package unnamed;
+
+import com.et.reader.util.RemoteConfigHelper;
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.ETApp;
 import com.et.reader.helper.PrimeHelper;
 
@@ -184,11 +187,11 @@ public final class BottomTabSelector implements BottomTabListener {
                 && RemoteConfigHelper.getBooleanValue("should_show_plan_page_from_etPrime")) {
             AnalyticsData analyticsData = new AnalyticsData("others", "others", "other");
             AnalyticsManager.getInstance();
-            Bundle brandItemBundle = AnalyticsTracker.buildBrandItemBundle("others", "others", "others", "others", "others");
+            Bundle brandItemBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("others", "others", "others", "others", "others");
             AnalyticsManager.getInstance();
-            Bundle screenViewDataBundle = AnalyticsTracker.buildScreenViewDataBundle("others", "others", "", brandItemBundle);
+            Bundle screenViewDataBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("others", "others", "", brandItemBundle);
             AnalyticsManager.getInstance();
-            Bundle screenViewBundle = AnalyticsTracker.buildScreenViewBundle(analyticsData, "others", "others", "deeplink");
+            Bundle screenViewBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView("others", "others", "deeplink", analyticsData);
             
             Map<String, String> primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions("ET Prime_bottom nav",
                 "ET Prime_bottom nav", "ET Prime_bottom nav");
@@ -344,7 +347,7 @@ public final class BottomTabSelector implements BottomTabListener {
         fragment.dataLoaded = true;
         
         SharedPreferences preferences = AppPreferences.preferences;
-        LogHelper.logWithValue("MyTimes URL: ", myTimesUrl, "ETActivity");
+        StringFormatter.logPair("MyTimes URL: ", myTimesUrl, "ETActivity");
         
         fragment.setNavigationControl2(activity.navigationControl);
         fragment.setWebUrl(myTimesUrl);

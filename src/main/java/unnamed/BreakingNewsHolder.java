@@ -89,7 +89,7 @@ public final class BreakingNewsHolder extends ContextHolder {
                     }
                 }
 
-                SharedPreferences prefs = PrefsHolder.prefs;
+                SharedPreferences prefs = AppPreferences.prefs;
                 if (AppUtils.isPrimeUser(this.context)) {
                     viewItemPrimeBreakingNewsBinding.getRoot().setBackground(DrawableUtils.getDrawable(this.context, R.drawable.prime_breaking_news_bg));
                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.constants.UrlConstants
 import com.et.reader.feed.RootFeedManager
 import kotlinx.coroutines.Dispatchers
 import org.xml.sax.ErrorHandler
@@ -85,7 +86,7 @@ class BriefPagerFragment : BaseFragment() {
                     // base.
                     val baseUrl =
                         RootFeedManager.getInstance().rootFeedItems?.newQuickReadsUrl?.takeIf { !TextUtils.isEmpty(it) }
-                            ?: BaseUrlConfig.DEFAULT_QUICK_READS_URL
+                            ?: UrlConstants.ET_PROD_NEW_QUICK_READS_FEED_URL
 
                     pageUrl = "$baseUrl$url"
                 }
@@ -146,7 +147,7 @@ class BriefPagerFragment : BaseFragment() {
                 // shared.
                 val urlnewsObject = briefNewsList[currentIndex]
                 if (!urlnewsObject.template.equals("mrec", ignoreCase = true)) {
-                    AppHelper.shareText(
+                    AppUtilities.shareText(
                         hostContext,
                         urlnewsObject.hl, urlnewsObject.wu
                     )

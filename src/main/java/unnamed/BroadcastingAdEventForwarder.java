@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.zzbwv;
 
 /**
  * Forwards only these callbacks to the broadcaster. All others keep AdEventForwarder behaviour.
@@ -27,15 +26,15 @@ public class BroadcastingAdEventForwarder extends AdEventForwarder {
     }
 
     @Override
-    public final void onMetadata(final zzbwv iGlobal) {
+    public final void onMetadata(final RewardItemParcel iGlobal) {
         broadcaster.onAdEvent(iGlobal);
     }
 
     @Override
     public final void onPaidEvent(final ServiceInterface3 serviceInterface3) {
-        // Name and version are wrapped in zzbwv so paid events reach the broadcaster through the
+        // Name and version are wrapped in RewardItemParcel so paid events reach the broadcaster through the
         // same onAdEvent as metadata.
-        final zzbwv beta = new zzbwv(serviceInterface3.getServiceName(), serviceInterface3.getVersion());
+        final RewardItemParcel beta = new RewardItemParcel(serviceInterface3.getServiceName(), serviceInterface3.getVersion());
         broadcaster.onAdEvent(beta);
     }
 

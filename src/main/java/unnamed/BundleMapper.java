@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.internal.client.zzbc;
 import com.google.android.gms.internal.ads.zzbuv;
-import com.google.android.gms.internal.ads.zzbvx;
 
 import java.util.List;
 
@@ -19,9 +18,9 @@ import org.json.JSONObject;
  */
 public final class BundleMapper implements Mapper {
     public final int kind;
-    public final zzbvx params;
+    public final NonagonRequestParcel params;
 
-    public BundleMapper(zzbvx request, int i) {
+    public BundleMapper(NonagonRequestParcel request, int i) {
         this.kind = i;
         this.params = request;
     }
@@ -29,7 +28,7 @@ public final class BundleMapper implements Mapper {
     @Override
     public final Object apply(Object obj) {
         int i = this.kind;
-        zzbvx request = this.params;
+        NonagonRequestParcel request = this.params;
         switch (i) {
             case 0:
                 String string = request.a.getString("ms");

@@ -1,7 +1,9 @@
 package unnamed
 
 import com.google.ads.interactivemedia.v3.api.AdSlot
-import com.google.firebase.crashlytics.internal.network.HttpResponse
+import okhttp3.Call as HttpCall
+import okhttp3.Callback as HttpCallback
+import okhttp3.Response as HttpResponse
 
 import android.animation.Animator
 import android.animation.AnimatorSet
@@ -25,7 +27,7 @@ import com.et.reader.models.BusinessObject
 import com.et.reader.models.NewsItem
 import com.et.reader.models.NewsItems
 import com.google.android.gms.ads.AdError
-import com.google.android.gms.ads.internal.util.client.zzm
+import android.util.Log
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationAppOpenAd
 import com.google.android.gms.tasks.OnCompleteListener
@@ -613,10 +615,10 @@ class CacheMetadataStore : HttpCallback, ViewMatrixMapper, AdViewLoadListener, V
         } else ad.onSlotResult(podState, false)
     }
 
-    override fun onImageLoaded(call: HttpCall, boaResponse: HttpResponse) {
+    override fun onResponse(call: HttpCall, boaResponse: HttpResponse) {
         // Only a successful response with a body that decodes to a bitmap reaches the view. Every
         // other case does nothing.
-        if (boaResponse.isSuccessful()) {
+        if (boaResponse.isSuccessful) {
             val body = boaResponse.body
             if (body != null) {
                 val bodyStream = body.byteStream()
@@ -630,7 +632,7 @@ class CacheMetadataStore : HttpCallback, ViewMatrixMapper, AdViewLoadListener, V
         }
     }
 
-    override fun onCompleted(call: HttpCall, e: IOException) {
+    override fun onFailure(call: HttpCall, e: IOException) {
     }
 
     /**
@@ -640,11 +642,11 @@ class CacheMetadataStore : HttpCallback, ViewMatrixMapper, AdViewLoadListener, V
     override fun onFailure(message: String) {
         val callback = key as MediationCallbackProxy
         try {
-            zzm.zze((iv as AppOpenAdapterHolder).adapter.javaClass.canonicalName + "failed to loaded mediation ad: " + message)
+            Log.d("Ads", (iv as AppOpenAdapterHolder).adapter.javaClass.canonicalName + "failed to loaded mediation ad: " + message)
             callback.reportFailure(0, message)
             callback.reportFailureCode(0)
         } catch (error: RemoteException) {
-            zzm.zzh("", error)
+            Log.e("Ads", "", error)
         }
     }
 
@@ -659,7 +661,7 @@ class CacheMetadataStore : HttpCallback, ViewMatrixMapper, AdViewLoadListener, V
             (iv as AppOpenAdapterHolder).appOpenAd = appOpenAd
             callback.reportLoaded()
         } catch (e: RemoteException) {
-            zzm.zzh("", e)
+            Log.e("Ads", "", e)
         }
         return AppOpenAdCallbackImpl(callback)
     }
@@ -671,14 +673,14 @@ class CacheMetadataStore : HttpCallback, ViewMatrixMapper, AdViewLoadListener, V
     override fun onFailure(error: AdError) {
         val callback = key as MediationCallbackProxy
         try {
-            zzm.zze((iv as AppOpenAdapterHolder).adapter.javaClass.canonicalName + "failed to load mediation ad: ErrorCode = " + error.code + ". ErrorMessage = " + error.message + ". ErrorDomain = " + error.domain)
+            Log.d("Ads", (iv as AppOpenAdapterHolder).adapter.javaClass.canonicalName + "failed to load mediation ad: ErrorCode = " + error.code + ". ErrorMessage = " + error.message + ". ErrorDomain = " + error.domain)
             // Reports go in the order ad error, failure, then code. A RemoteException skips the
             // rest.
             callback.reportAdError(error.zza())
             callback.reportFailure(error.code, error.message)
             callback.reportFailureCode(error.code)
         } catch (e: RemoteException) {
-            zzm.zzh("", e)
+            Log.e("Ads", "", e)
         }
     }
 

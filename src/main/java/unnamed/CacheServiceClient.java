@@ -5,7 +5,7 @@ import android.os.Binder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.internal.util.client.zzm;
+import android.util.Log;
 import com.google.android.gms.ads.internal.zzv;
 import com.google.android.gms.internal.ads.zzbau;
 import com.google.android.gms.internal.ads.zzbax;
@@ -73,7 +73,7 @@ public final class CacheServiceClient {
                 return response2;
             } catch (RemoteException e) {
                 // A failed remote call is logged and yields an empty response.
-                zzm.zzh("Unable to call into cache service.", e);
+                Log.e("Ads", "Unable to call into cache service.", e);
                 return new zzbau();
             }
         }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.gms.fido.u2f.api.common.ResponseData;
 
-import com.google.android.gms.internal.ads.zzbvx;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -18,10 +17,10 @@ public final class CachedResponseWriter implements Callable {
     public final ResponseCache responseCache;
     public final SignalResult dataSource;
     public final SignalResult configSource;
-    public final zzbvx requestInfo;
+    public final NonagonRequestParcel requestInfo;
     public final ResultBuilder clock;
 
-    public CachedResponseWriter(ResponseCache responseCache, SignalResult dataSource, SignalResult configSource, zzbvx requestInfo, ResultBuilder clock) {
+    public CachedResponseWriter(ResponseCache responseCache, SignalResult dataSource, SignalResult configSource, NonagonRequestParcel requestInfo, ResultBuilder clock) {
         this.responseCache = responseCache;
         this.dataSource = dataSource;
         this.configSource = configSource;
@@ -34,7 +33,7 @@ public final class CachedResponseWriter implements Callable {
         ResponseCache responseCache = this.responseCache;
         SignalResult signalResult = this.dataSource;
         SignalResult signalResult2 = this.configSource;
-        zzbvx requestInfo = this.requestInfo;
+        NonagonRequestParcel requestInfo = this.requestInfo;
         ResultBuilder resultBuilder = this.clock;
         String responseBody = ((ResponseData) signalResult.valueRef.get()).body;
         JSONObject config = (JSONObject) signalResult2.valueRef.get();

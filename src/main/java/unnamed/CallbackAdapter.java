@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.screener.listener.ScreenerFieldListener;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -377,7 +378,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
         long currentTimeMillis = System.currentTimeMillis();
         BenefitsTracker tracker = BenefitsTracker.INSTANCE;
         BenefitsTracker.incrementCount("prime_benefits_banner_close_count");
-        SharedPreferences prefs = PrefsHolder.prefs;
+        SharedPreferences prefs = AppPreferences.prefs;
         BenefitsPresenter benefitsPresenter = (BenefitsPresenter) this.target;
         Context applicationContext = ((ETActivity) benefitsPresenter.host).getApplicationContext();
         applicationContext.getClass();
@@ -790,7 +791,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
         BenefitsPresenter.trackEvent(benefitsPresenter, BenefitsTracker.getUserType(), "impression", "impression_benefit_footer_homepage");
         // Day of month only, with two digits, so 7 March is stored as "07".
         String shownDay = new SimpleDateFormat("dd", Locale.US).format(Long.valueOf(System.currentTimeMillis()));
-        SharedPreferences prefs = PrefsHolder.prefs;
+        SharedPreferences prefs = AppPreferences.prefs;
         AppUtils.putString((ETActivity) benefitsPresenter.host, "benefits_banner_shown_date", shownDay);
     }
 
@@ -864,7 +865,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
     @Override
     public void onFailure(Exception exception) {
         exception.getClass();
-        SharedPreferences prefs = PrefsHolder.prefs;
+        SharedPreferences prefs = AppPreferences.prefs;
         NavigationHelper.logError("Failed to check subscription status: ", exception.getMessage(), "ETActivity");
     }
 
@@ -881,7 +882,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
         details.getClass();
         String appSubscriptionStatus = details.a();
         String deviceId = details.b();
-        SharedPreferences prefs = PrefsHolder.prefs;
+        SharedPreferences prefs = AppPreferences.prefs;
         AppUtils.log("ETActivity", "Subscription status check completed. Status: " + appSubscriptionStatus + ", Device ID: " + deviceId);
         ETActivity etActivity = (ETActivity) this.target;
         int i = ETActivity.ACTIVITY_REQUEST_CODE;

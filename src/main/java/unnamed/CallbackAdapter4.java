@@ -18,7 +18,7 @@ public final class CallbackAdapter4 implements FadeListener {
     public final void onFailure(HttpCall call, Throwable t) {
         switch (this.kind) {
             case 0: {
-                LiveData liveData = this.target;
+                SettableLiveData liveData = this.target;
                 if (liveData != null) {
                     // Failure posts null, so observers see that the call ended without data.
                     liveData.setValue(null);
@@ -26,7 +26,7 @@ public final class CallbackAdapter4 implements FadeListener {
                 return;
             }
             default: {
-                LiveData liveData2 = this.target;
+                SettableLiveData liveData2 = this.target;
                 liveData2.setValue(null);
                 return;
             }
@@ -40,12 +40,12 @@ public final class CallbackAdapter4 implements FadeListener {
                 // A null body is posted as null, the same as a failure.
                 Object ok = response.body;
                 if (ok != null) {
-                    LiveData liveData = this.target;
+                    SettableLiveData liveData = this.target;
                     if (liveData != null) {
                         liveData.setValue(ok);
                     }
                 } else {
-                    LiveData liveData2 = this.target;
+                    SettableLiveData liveData2 = this.target;
                     if (liveData2 != null) {
                         liveData2.setValue(null);
                     }
@@ -55,10 +55,10 @@ public final class CallbackAdapter4 implements FadeListener {
             default: {
                 Object body2 = response.body;
                 if (body2 != null) {
-                    LiveData liveData3 = this.target;
+                    SettableLiveData liveData3 = this.target;
                     liveData3.setValue(body2);
                 } else {
-                    LiveData liveData4 = this.target;
+                    SettableLiveData liveData4 = this.target;
                     liveData4.setValue(null);
                 }
                 return;

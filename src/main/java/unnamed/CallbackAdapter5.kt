@@ -192,7 +192,7 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
         return TaskUtils.forResult<Any?>(null)
     }
 
-    override fun onFieldToggled(field: ScreenerCategoryField, add: Boolean) {
+    override fun onScripFieldCheckedChanged(field: ScreenerCategoryField, add: Boolean) {
         val fragment = other as SearchFieldHolder
 
         val list = fragment.selectedFields

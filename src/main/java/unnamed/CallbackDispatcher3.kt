@@ -221,7 +221,7 @@ class CallbackDispatcher3(
         }
         12 -> run {
             val commodityWatchAdapter = target as CommodityWatchAdapter
-            when (val it = (value as NetworkState)) {
+            when (val it = (value as NetworkState<*>)) {
                 is NetworkState.Success<*> -> {
                     // Success with null data sets items to null. The table adapter is rebuilt on
                     // every success.
@@ -236,7 +236,7 @@ class CallbackDispatcher3(
         }
         13 -> run {
             val contractsAdapter = target as CommodityWatchAdapterItem
-            when (val it = value as NetworkState) {
+            when (val it = value as NetworkState<*>) {
                 is NetworkState.Success<*> -> {
                     val contractsModel = it.data as CommodityExpiryVsOtherContractsModel?
                     if (null != contractsModel) {
@@ -244,10 +244,10 @@ class CallbackDispatcher3(
                         contractsAdapter.viewHolder.recyclerView.adapter = ParseContext(commodityWatchAdapter = contractsAdapter)
                     }
                 }
-                is NetworkState.Error,
-                is NetworkState.Loading,
-                is NetworkState.NoContent,
-                is NetworkState.NoInternet -> {
+                is NetworkState.Error<*>,
+                is NetworkState.Loading<*>,
+                is NetworkState.NoContent<*>,
+                is NetworkState.NoInternet<*> -> {
                     // do nothing
                 }
                 else -> {
@@ -261,7 +261,7 @@ class CallbackDispatcher3(
         }
         14 -> run {
             val quoteHolder = target as CommodityQuoteHolder
-            when (val it = value as NetworkState) {
+            when (val it = value as NetworkState<*>) {
                 is NetworkState.Success<*> -> {
                     val commodityGetQuoteItemModel = it.data as CommodityGetQuoteItemModel?
                     if (commodityGetQuoteItemModel?.commodity?.isEmpty() == false) {
@@ -272,10 +272,10 @@ class CallbackDispatcher3(
                         quoteHolder.adapter?.notifyDataSetChanged()
                     }
                 }
-                is NetworkState.Error,
-                is NetworkState.Loading,
-                is NetworkState.NoContent,
-                is NetworkState.NoInternet -> {
+                is NetworkState.Error<*>,
+                is NetworkState.Loading<*>,
+                is NetworkState.NoContent<*>,
+                is NetworkState.NoInternet<*> -> {
                     // do nothing
                 }
                 else -> Unit
@@ -284,7 +284,7 @@ class CallbackDispatcher3(
         }
         15 -> run {
             val pra = target as PeerRangeAdapter
-            when (val it = value as NetworkState) {
+            when (val it = value as NetworkState<*>) {
                 is NetworkState.Success<*> -> {
                     val commodityPeerRangeModel = it.data as CommodityPeerRangeModel?
                     if (null != commodityPeerRangeModel) {
@@ -334,10 +334,10 @@ class CallbackDispatcher3(
                         }
                     }
                 }
-                is NetworkState.Error,
-                is NetworkState.Loading,
-                is NetworkState.NoContent,
-                is NetworkState.NoInternet -> {
+                is NetworkState.Error<*>,
+                is NetworkState.Loading<*>,
+                is NetworkState.NoContent<*>,
+                is NetworkState.NoInternet<*> -> {
                     // do nothing
                 }
                 else -> {
@@ -349,7 +349,7 @@ class CallbackDispatcher3(
         }
         16 -> run {
             val csa = target as CommoditySpotAdapter
-            when (val it = value as NetworkState) {
+            when (val it = value as NetworkState<*>) {
                 is NetworkState.Success<*> -> {
                     val commoditySpotDetailModel = it.data as CommoditySpotDetailModel?
                     if (null != commoditySpotDetailModel?.commoditySpotItem) {
@@ -357,10 +357,10 @@ class CallbackDispatcher3(
                         csa.viewHolder.sheetView.adapter = SpotDetailTableAdapter(spotAdapter = csa)
                     }
                 }
-                is NetworkState.Error,
-                is NetworkState.Loading,
-                is NetworkState.NoContent,
-                is NetworkState.NoInternet -> {
+                is NetworkState.Error<*>,
+                is NetworkState.Loading<*>,
+                is NetworkState.NoContent<*>,
+                is NetworkState.NoInternet<*> -> {
                     // do nothing
                 }
                 else -> {
@@ -406,7 +406,7 @@ class CallbackDispatcher3(
         }
         21 -> run {
             val forexListingView = target as ForexListingView
-            val networkState = value as NetworkState
+            val networkState = value as NetworkState<*>
             ForexListingView.onNetworkStateChanged(forexListingView, networkState)
         }
         22 -> run {
@@ -636,8 +636,8 @@ class CallbackDispatcher3(
      */
     private fun onForexConverterState(value: Any?): Any? {
         val header = target as ForexConverterHeader
-        when (val it = value as NetworkState) {
-            is NetworkState.Loading -> {}
+        when (val it = value as NetworkState<*>) {
+            is NetworkState.Loading<*> -> {}
             is NetworkState.Success<*> -> {
                 (header.context as BaseActivity2).hideLoader()
                 val data: ForexConverterResponseItems? = it.data as ForexConverterResponseItems?
@@ -703,9 +703,9 @@ class CallbackDispatcher3(
                     }
                 }
             }
-            is NetworkState.Error,
-            is NetworkState.NoContent,
-            is NetworkState.NoInternet -> (header.context as BaseActivity2).hideLoader()
+            is NetworkState.Error<*>,
+            is NetworkState.NoContent<*>,
+            is NetworkState.NoInternet<*> -> (header.context as BaseActivity2).hideLoader()
             else -> {
                 // An unexpected state fails the assertion and returns null.
                 Assertions.fail()

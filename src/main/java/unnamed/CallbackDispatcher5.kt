@@ -54,7 +54,7 @@ class CallbackDispatcher5(
     ListenerEvent,
     DataConsumer,
     RefreshListener,
-    SuccessListener, Predicate2 {
+    SuccessListener, Predicate2, androidx.activity.result.ActivityResultCallback<Any?> {
 
     /**
      * source is not kept. The listener becomes target with type 13, which falls to the else branch

@@ -1,5 +1,8 @@
 package unnamed;
 
+import in.til.ui.subscription.sso.views.fragment.OtpRequestCallback;
+import com.et.reader.nudge.BottomBannerManager;
+
 import kotlinx.coroutines.Dispatchers;
 import com.et.reader.util.Utility;
 
@@ -23,8 +26,8 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.amazon.device.ads.DTBAdBannerListener;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.fragments.BaseFragment;
 import com.et.reader.models.GADimensions;
@@ -53,7 +56,7 @@ import org.json.JSONException;
  * expects, so an instance only works for the callbacks that match the object it was built with.
  * Only onAdLoaded branches on kind.
  */
-public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerFilterListener, RestoreActionListener, BottomBannerListener, SerializableCallback, ReadyCheck, AdFailureListener, SilentMappingCallback, ApiCallback, RefreshListener, AdRequestCallback, FailureListener, RecyclerAdapterListener, SortCallback, RequestBodyConverter, TypefaceListener, MobileStatusCallback, ResultListener {
+public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerFilterListener, RestoreActionListener, BottomBannerListener, SerializableCallback, ReadyCheck, AdFailureListener, SilentMappingCallback, FadeListener, SwipeRefreshLayout.OnRefreshListener, AdRequestCallback, FailureListener, RecyclerAdapterListener, SortCallback, RequestBodyConverter, TypefaceListener, IdentifierCheckListener, ResultListener {
     public static CallbackDispatcher6 instance;
     public final int kind;
     public Object target;
@@ -205,17 +208,17 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
     }
 
     @Override
-    public void onWhatsAppBannerClosed() {
+    public void onBannerClosed() {
         // The close time is stored and the counter incremented before refresh runs, so refresh
         // already sees both.
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
         SharedPreferences sharedPreferences = UserPrefs.prefs;
-        ClientServices clientServices = (ClientServices) this.target;
-        UserPrefsCompanion.setUserLong((ETActivity) clientServices.activity, "whatsapp_footer_closed_timestamp", timeInMillis);
+        BottomBannerManager clientServices = (BottomBannerManager) this.target;
+        UserPrefsCompanion.setUserLong((ETActivity) clientServices.getActivity(), "whatsapp_footer_closed_timestamp", timeInMillis);
         Utility subscriptionHelper = Utility.INSTANCE;
         Utility.updateNudgeCloseCount("whatsapp_banner_close_count");
-        ClientServices.trackEvent(clientServices, "WhatsApp_Engagement", "WA_Banner", "close");
-        clientServices.refresh();
+        clientServices.sendGA("WhatsApp_Engagement", "WA_Banner", "close");
+        clientServices.removeBottomBanner();
     }
 
     @Override
@@ -306,14 +309,14 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
     }
 
     @Override
-    public void onWhatsAppBannerClicked() {
-        ClientServices clientServices = (ClientServices) this.target;
-        if (clientServices.isSignedIn()) {
-            ETActivity activity = (ETActivity) clientServices.activity;
+    public void onBannerClicked() {
+        BottomBannerManager clientServices = (BottomBannerManager) this.target;
+        if (clientServices.isActivityAlive()) {
+            ETActivity activity = (ETActivity) clientServices.getActivity();
             SharedPreferences sharedPreferences = UserPrefs.prefs;
             activity.trackBanner(UserPrefsCompanion.getUserEmailNullable(), "App_banner", "");
         }
-        ClientServices.trackEvent(clientServices, "WhatsApp_Engagement", "App_banner", "banner_click");
+        clientServices.sendGA("WhatsApp_Engagement", "App_banner", "banner_click");
     }
 
     @Override
@@ -372,9 +375,9 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
     }
 
     @Override
-    public void onWhatsAppBannerShown() {
+    public void onBannerShown() {
         DefaultDispatcher dispatcher = DispatcherProvider.DEFAULT;
-        CoroutineLauncher.launch(AppScope.scopeOf(Dispatchers.getIO()), null, null, new ClientServicesTask((ClientServices) this.target, null, 2), 3);
+        CoroutineLauncher.launch(AppScope.scopeOf(Dispatchers.getIO()), null, null, new WhatsAppBannerShownTask((BottomBannerManager) this.target, null, 2), 3);
     }
 
     @Override
@@ -463,7 +466,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
     @Override
     public void onFailure(Exception exc) {
         SharedPreferences sharedPreferences = UserPrefs.prefs;
-        LogHelper.logConcat("Unified mapping process failed: ", exc.getMessage(), "ETActivity");
+        StringFormatter.logPair("Unified mapping process failed: ", exc.getMessage(), "ETActivity");
     }
 
     @Override
@@ -522,7 +525,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
     }
 
     @Override
-    public void onResponse(ApiCall call, ApiResponse response) {
+    public void onResponse(HttpCall call, ApiResponse response) {
         ObservableValue liveDataHolder = (LiveDataHolder) this.target;
         Object body = response.body;
         // A missing body is published as null, so observers see the value cleared rather than kept
@@ -550,7 +553,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
     }
 
     @Override
-    public void onMobileStatus(String str) {
+    public void onNextStep(String str) {
         OtpLoginViewModel viewModel = (OtpLoginViewModel) this.target;
         // The comparisons ignore case. Only a verified number resets the client and requests an
         // OTP. Every other status, known or not, ends in setOtpError(false).
@@ -586,7 +589,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
     }
 
     @Override
-    public void onFailure(ApiCall call, Throwable th) {
+    public void onFailure(HttpCall call, Throwable th) {
         ((LiveDataHolder) this.target).setValue(null);
     }
 

@@ -1,8 +1,12 @@
 package unnamed
+
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.AnalyticsScreenViewModel
 
 import com.et.reader.myet.viewmodel.MyETViewModel
 import com.et.reader.util.Utility
+import com.et.reader.util.Utils
+import com.et.reader.feed.RootFeedManager
 
 import coil.request.ErrorResult
 
@@ -61,9 +65,9 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                 // A true result moves the sheet to view state 1 and passes the stored gift data to
                 // the parent view model. False shows the error layout.
                 if (p1) {
-                    fragment.bottomSheetBinding?.setViewState(1)
-                    fragment.parentViewModel.handleGiftData(
-                        ApplicationHolder.instance.getGiftSubscriptionData(),
+                    fragment.binding?.setFetchStatus(1)
+                    fragment.viewModel.updateGiftSheets(
+                        RootFeedManager.getInstance().getGiftSubscriptionDataModel(),
                         "FullPageGiftView",
                         null
                     )
@@ -73,28 +77,28 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                     AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.dispatch(payload, gaFrom)
                     // The gift data may be null. The title and CTA text are then set to null.
-                    val data: GiftSubscriptionData? = ApplicationHolder.instance.getGiftSubscriptionData()
-                    fragment.bottomSheetBinding?.setViewState(2)
-                    fragment.bottomSheetBinding?.setStateTag("error")
-                    fragment.bottomSheetBinding?.errorLayout?.setIconVisible(true)
-                    fragment.bottomSheetBinding?.errorLayout?.setTitleVisible(true)
-                    fragment.bottomSheetBinding?.errorLayout?.setCtaVisible(true)
-                    fragment.bottomSheetBinding?.errorLayout?.let {
-                        it.setTitle(data?.getNotEligibleForGifting()?.getTitle())
+                    val data: GiftSubscriptionData? = RootFeedManager.getInstance().getGiftSubscriptionDataModel()
+                    fragment.binding?.setFetchStatus(2)
+                    fragment.binding?.setErrorType("error")
+                    fragment.binding?.errorLayout?.errorImg?.visibility = View.VISIBLE
+                    fragment.binding?.errorLayout?.setToHideHeader(false)
+                    fragment.binding?.errorLayout?.setToHideRetryButton(false)
+                    fragment.binding?.errorLayout?.let {
+                        it.setErrorHeaderMessage(data?.notEligibleForGifting?.title)
                     }
-                    fragment.bottomSheetBinding?.errorLayout?.let {
-                        it.ctaButton?.text =
-                            data?.getNotEligibleForGifting()?.getCtaText()
+                    fragment.binding?.errorLayout?.let {
+                        it.errorButtonRetry?.text =
+                            data?.notEligibleForGifting?.ctaText
                     }
-                    fragment.bottomSheetBinding?.errorLayout?.let {
-                        it.ctaButton?.setTextColor(
+                    fragment.binding?.errorLayout?.let {
+                        it.errorButtonRetry?.setTextColor(
                             AppContextHolder.getApplication().applicationContext.getColor(
                                 R.color.color_ed1935_b0162f
                             )
                         )
                     }
                     // The click listener is attached after the error layout has been filled.
-                    fragment.bottomSheetBinding?.setClickListener(Listener2(fragment, 7))
+                    fragment.binding?.setClickListener(Listener2(fragment, 7))
                 }
             }
             1 -> {
@@ -303,7 +307,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                             if (AnalyticsTracker.shared == null) {
                                                 AnalyticsTracker.shared = StringUtils2.getSharedInstance()
                                             }
-                                            val analyticData = AnalyticsTracker.buildAnalyticData(
+                                            val analyticData = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties(
                                                 "Prime-Home Page V2",
                                                 it
                                             )
@@ -391,9 +395,9 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                         // clears loading.
                         when ((p15.second as Number).toInt()) {
                             -1 -> {
-                                ReportHelper.showToast(
-                                    fragment.hostContext,
-                                    "Oops, something went wrong. Please try after sometime."
+                                Utils.showMessageSnackbar(
+                                    "Oops, something went wrong. Please try after sometime.",
+                                    fragment.hostContext
                                 )
                             }
                             0 -> {
@@ -404,7 +408,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                         R.string.has_been_successfully_deleted_from_watchlist
                                     )
                                 ).joinToString("")
-                                ReportHelper.showToast(fragment.hostContext, msg)
+                                Utils.showMessageSnackbar(msg, fragment.hostContext)
                                 AnalyticsTracker2.getInstance()
                                 val sectionName =
                                     fragment.getSignalViewModel().sectionItem?.getName() ?: ""
@@ -434,7 +438,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                         R.string.has_been_successfully_added_to_watchlist
                                     )
                                 ).joinToString("")
-                                ReportHelper.showToast(fragment.hostContext, msg)
+                                Utils.showMessageSnackbar(msg, fragment.hostContext)
                                 AnalyticsTracker2.getInstance()
                                 val sectionName =
                                     fragment.getSignalViewModel().sectionItem?.getName() ?: ""
@@ -476,7 +480,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
             }
             8 -> {
                 val stateHandler = target as MarketStateHandler
-                val it = p0  as NetworkState
+                val it = p0  as NetworkState<*>
                 // The handler's result is returned to the caller.
                 return MarketStateHandler.onNetworkState(stateHandler, it)
             }
@@ -504,7 +508,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
             }
             12 -> {
                 val liveBlogView = target as LiveBlogView
-                val it = p0 as NetworkState?
+                val it = p0 as NetworkState<*>?
                 return LiveBlogView.onNetworkState(liveBlogView, it)
             }
             13 -> {
@@ -564,7 +568,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                         intent.putExtra("is_via_free_trial_flow", true)
                         intent.putExtra("LABEL_LOGIN_POSITION", f.loginPosition)
                         // The event category is added only when it has text.
-                        if (ReportHelper.hasText(f.gaEventCategory)) {
+                        if (!TextUtils.isEmpty(f.gaEventCategory)) {
                             intent.putExtra("GA_EVENT_CATEGORY", f.gaEventCategory)
                         }
                         if (f.activity is LoginActivity) {
@@ -587,12 +591,12 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
             }
             17 -> {
                 val moversFragment = target as MoversFragment
-                val it = p0 as NetworkState
+                val it = p0 as NetworkState<*>
                 when (it) {
-                    is NetworkState.Loading -> {
+                    is NetworkState.Loading<*> -> {
                         (moversFragment.hostContext as HostActivity).showProgress()
                     }
-                    is NetworkState.Success -> {
+                    is NetworkState.Success<*> -> {
                         (moversFragment.hostContext as HostActivity).hideProgress()
                         moversFragment.listWrapper?.onLoadFinished()
                         val dataToBeRendered = it.data as MoverItem?
@@ -682,7 +686,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                             moversFragment.showErrorView(false)
                         }
                     }
-                    is NetworkState.Error -> {
+                    is NetworkState.Error<*> -> {
                         moversFragment.listWrapper?.onLoadFinished()
                         // With nothing rendered yet the full error view is shown. Otherwise the
                         // list stays on screen and only a message appears, chosen by current
@@ -690,7 +694,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                         if (moversFragment.moverItem == null) {
                             moversFragment.showErrorView(true)
                         } else {
-                            if (!ReportHelper.isNetworkAvailable(moversFragment.hostContext)) {
+                            if (!Utils.hasInternetAccess(moversFragment.hostContext)) {
                                 (moversFragment.hostContext as HostActivity).showMessage(
                                     moversFragment.hostContext
                                         .getString(R.string.no_internet_connection_found)
@@ -712,12 +716,12 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                             moversFragment.multiAdapter?.notifyDataChanged()
                         }
                     }
-                    is NetworkState.NoInternet, is NetworkState.NoContent -> {
+                    is NetworkState.NoInternet<*>, is NetworkState.NoContent<*> -> {
                         moversFragment.listWrapper?.onLoadFinished()
                         if (moversFragment.moverItem == null) {
                             moversFragment.showErrorView(true)
                         } else {
-                            if (!ReportHelper.isNetworkAvailable(moversFragment.hostContext)) {
+                            if (!Utils.hasInternetAccess(moversFragment.hostContext)) {
                                 (moversFragment.hostContext as HostActivity).showMessage(
                                     moversFragment.hostContext
                                         .getString(R.string.no_internet_connection_found)
@@ -756,19 +760,19 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
             }
             20 -> {
                 val feedConfigRepository = target as FeedConfigRepository
-                val it = p0 as NetworkState
+                val it = p0 as NetworkState<*>
                 return FeedConfigRepository.onNetworkState(feedConfigRepository, it)
             }
             21 -> {
                 val fundWidget = target as FundPerformanceWidget
                 val context = fundWidget.hostContext
-                val it = p0 as NetworkState
+                val it = p0 as NetworkState<*>
                 // Progress is hidden for every state except Loading.
                 when (it) {
-                    is NetworkState.Loading -> {
+                    is NetworkState.Loading<*> -> {
                         (context as HostActivity).showProgress()
                     }
-                    is NetworkState.Success -> {
+                    is NetworkState.Success<*> -> {
                         (context as HostActivity).hideProgress()
                         // Only the first performance entry is bound. A null or empty list leaves
                         // the widget as it was.
@@ -780,13 +784,13 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                             fundWidget.bindPerformance()
                         }
                     }
-                    is NetworkState.Error -> {
+                    is NetworkState.Error<*> -> {
                         (context as HostActivity).hideProgress()
                     }
-                    is NetworkState.NoInternet -> {
+                    is NetworkState.NoInternet<*> -> {
                         (context as HostActivity).hideProgress()
                     }
-                    is NetworkState.NoContent -> {
+                    is NetworkState.NoContent<*> -> {
                         (context as HostActivity).hideProgress()
                     }
                 }
@@ -839,7 +843,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                 xVar.binding.setViewState(1)
                                 // The filter name is read from the "sr_filter_name" preference on
                                 // every successful load.
-                                xVar.filterName = ReportHelper.getPrefString(
+                                xVar.filterName = Utils.getUserSettingsPreferences(
                                     xVar.context,
                                     "sr_filter_name"
                                 )
@@ -865,8 +869,8 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
             }
             26 -> {
                 val it = target as Context
-                val itemApiResult = p0 as NetworkState?
-                if (itemApiResult is NetworkState.Success) {
+                val itemApiResult = p0 as NetworkState<*>?
+                if (itemApiResult is NetworkState.Success<*>) {
                     val obj1 = itemApiResult.data as PostUserActivityModel?
                     if (obj1 != null){
                         var permission = -1
@@ -888,12 +892,12 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                             if ("success".equals(obj1.getStatus(), ignoreCase = true)) {
                                 // The flag is set before the success event, so the success event
                                 // is sent at most once per stored preference.
-                                if (!ReportHelper.getPrefBoolean(
+                                if (!Utils.getBooleanDataFromSharedPref(
                                         it,
                                         "USER_PROFILE_CAPTURED",
                                         false
                                     )) {
-                                    ReportHelper.putPrefBoolean(
+                                    Utils.addBooleanToSharedPref(
                                         it,
                                         "USER_PROFILE_CAPTURED",
                                         true
@@ -910,7 +914,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                             } else {
                                 // The failure event is sent on every failed response until a
                                 // success has set the flag.
-                                if (!ReportHelper.getPrefBoolean(
+                                if (!Utils.getBooleanDataFromSharedPref(
                                         it,
                                         "USER_PROFILE_CAPTURED",
                                         false
@@ -926,10 +930,10 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                             }
                         }
                     }
-                } else if (itemApiResult is NetworkState.Error
-                    || itemApiResult is NetworkState.Loading
-                    || itemApiResult is NetworkState.NoContent
-                    || itemApiResult is NetworkState.NoInternet
+                } else if (itemApiResult is NetworkState.Error<*>
+                    || itemApiResult is NetworkState.Loading<*>
+                    || itemApiResult is NetworkState.NoContent<*>
+                    || itemApiResult is NetworkState.NoInternet<*>
                 ) {
                 }
             }
@@ -957,7 +961,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                 }
 
                 // Remember that the banner was cancelled
-                ReportHelper.putPrefBoolean(
+                Utils.addBooleanToSharedPref(
                     newsView.appContext,
                     "PREFERENCE_BNEWS_CANCELLED_STATUS",
                     true

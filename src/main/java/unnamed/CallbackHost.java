@@ -40,6 +40,7 @@ import com.google.ads.interactivemedia.v3.api.AdsManager;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.et.reader.listener.BookmarkResultListener;
+import com.et.reader.quickReads.view.OverscrollDetector;
 import com.et.reader.sso.library.manager.TILSDKSSOManager;
 
 import in.til.subscription.interfaces.UserDeviceSSOMappingStatusCallback;
@@ -70,7 +71,7 @@ import org.json.JSONObject;
  * method casts target to the type its role expects, so a host must only receive calls that match
  * how it was built.
  */
-public final class CallbackHost implements FadeListener, SuccessContinuation, ResultCallback9, BookmarkResultListener, TILSDKSSOManager.OnUpdateUserDetails, PlayerEventListener, UserDeviceSSOMappingStatusCallback, FetchCallback, DFS.Neighbors, EpaperActionListener, AccessibilityViewCommand, FlingBehaviorHandler, ScrollListener, SortCallback, SsoResponseListener, StateListener, VectorizedFiniteAnimationSpec, HttpCallback, com.et.reader.interfaces.RestorePurchaseListener {
+public final class CallbackHost implements FadeListener, SuccessContinuation, ResultCallback9, BookmarkResultListener, TILSDKSSOManager.OnUpdateUserDetails, OverscrollDetector, PlayerEventListener, UserDeviceSSOMappingStatusCallback, FetchCallback, DFS.Neighbors, EpaperActionListener, AccessibilityViewCommand, FlingBehaviorHandler, ScrollListener, SortCallback, SsoResponseListener, StateListener, VectorizedFiniteAnimationSpec, HttpCallback, com.et.reader.interfaces.RestorePurchaseListener {
     public final int kind;
     public Object target;
 
@@ -892,7 +893,7 @@ public final class CallbackHost implements FadeListener, SuccessContinuation, Re
     }
 
     @Override
-    public final void schedulePrimaryTask() {
+    public final void onLeftOverscroll() {
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one. The task runs 300 ms later.
         Handler handler = new Handler();
@@ -916,7 +917,7 @@ public final class CallbackHost implements FadeListener, SuccessContinuation, Re
     }
 
     @Override
-    public final void scheduleSecondaryTask() {
+    public final void onRightOverscroll() {
         // Same as the primary task but with mode 1, also delayed 300 ms on the caller's Looper.
         Handler handler = new Handler();
         QuickReadPagerAdapter quickReadPagerAdapter = (QuickReadPagerAdapter) this.target;

@@ -1,8 +1,18 @@
 package unnamed
 
-import `in`.til.ui.subscription.sso.models.listener.SsoCallback
+import com.et.reader.sso.library.manager.TILSDKSSOManager
+import com.et.reader.util.Utility
+import com.et.reader.util.Utils
+import androidx.sqlite.db.SupportSQLiteProgram as SqlProgram
+import androidx.room.RoomSQLiteQuery as SqlQuery
+import com.et.reader.base.filterNotNullValues
+import com.et.reader.views.item.story.HomeStockReportFragment
+import com.et.reader.stockreport.view.StockReportDetailFragment
 import com.et.reader.feed.RootFeedManager
 import coil.util.DebugLogger
+import com.et.reader.nudge.BottomBannerManager as ReferralFooterController
+import com.et.reader.views.PrimeGuestLoginResponseSheet as GuestPurchasePopup
+import androidx.media3.exoplayer.util.SntpClient as NetworkTimeSource
 
 import android.app.Activity
 import android.content.ContentResolver
@@ -46,15 +56,18 @@ import java.util.concurrent.PriorityBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import com.et.reader.primehome.view.PrimeHomeFragment
+import com.et.reader.manager.FirebaseAnalyticsManager
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.GaModel
 
 // Shared callback object: [kind] tells which screen or helper [target] holds.
-class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListener2, BottomBannerListener,
-    InsetsConsumer, RootFeedListener, ListQueryProvider, SsoCallback, FilterChangeListener, FeedResponseListener,
-    PrimeStoryClickListener, SortSelectionListener, PlayerEventListener, SqlQueryBinder, StockReportClickListener,
+class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurchaseListener, ReferralFooterListener,
+    InsetsConsumer, RootFeedListener, ResetListener, TILSDKSSOManager.OnSSOProcessed, FilterChangeListener, FeedResponseListener,
+    PrimeStoryClickListener, SortCallback, LoginRefreshListener, SqlQueryBinder, StockReportCardListener,
     ScreenCallback {
 
     /**
-     * Picks the branch in onSsoResponse, onUserLoaded and toString. Each callback casts target to
+     * Picks the branch in onSSOFailure, onSSOSuccess and toString. Each callback casts target to
      * one fixed type, so a router must be registered only for callbacks matching what its target
      * holds, or a ClassCastException follows.
      */
@@ -84,7 +97,7 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
         fun createViewAction(title: String?, url: Uri?, uri: Uri?): CallbackRouter {
             val bundle = BundleHelper.createWithString("type", "http://schema.org/ViewAction")
             val objectBundle = Bundle()
-            CommonUtils.checkNotNull(title)
+            Checks.checkNotNull(title)
             objectBundle.putString("name", title)
             val id: String?
             if (url == null) {
@@ -95,21 +108,21 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
             if (id != null) {
                 objectBundle.putString("id", id)
             }
-            CommonUtils.checkNotNull(uri)
+            Checks.checkNotNull(uri)
             val urlString: String? = uri.toString()
             if (urlString != null) {
                 objectBundle.putString("url", urlString)
             }
             bundle.putParcelable("object", objectBundle)
-            CommonUtils.checkNotNullWithMessage(bundle.get("object"), "setObject is required before calling build().")
-            CommonUtils.checkNotNullWithMessage(bundle.get("type"), "setType is required before calling build().")
+            Checks.checkNotNull(bundle.get("object"), "setObject is required before calling build().")
+            Checks.checkNotNull(bundle.get("type"), "setType is required before calling build().")
             val parcelable: BaseBundle? = bundle.getParcelable<Bundle>("object")
             if (parcelable != null) {
-                CommonUtils.checkNotNullWithMessage(
+                Checks.checkNotNull(
                     parcelable.get("name"),
                     "Must call setObject() with a valid name. Example: setObject(new Thing.Builder().setName(name).setUrl(url))"
                 )
-                CommonUtils.checkNotNullWithMessage(
+                Checks.checkNotNull(
                     parcelable.get("url"),
                     "Must call setObject() with a valid app URI. Example: setObject(new Thing.Builder().setName(name).setUrl(url))"
                 )
@@ -148,7 +161,7 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
          * priority.
          */
         @JvmStatic
-        fun submitRequest(childrenId: String?, childrenToLoad: Int, listener: RequestListener?, onlyRoot: Boolean) {
+        fun submitRequest(childrenId: String?, childrenToLoad: Int, listener: QueuedRequestListener?, onlyRoot: Boolean) {
             var requestId = childrenId
             try {
                 requestId = UrlHelper.encode(requestId)
@@ -176,7 +189,7 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
 
     constructor(activity: Activity?) {
         kind = 15
-        CommonUtils.checkNotNullWithMessage(activity, "Activity must not be null")
+        Checks.checkNotNull(activity, "Activity must not be null")
         target = activity
     }
 
@@ -198,8 +211,8 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
 
     override fun onReferralFooterClosed() {
         // The close count is raised before the footer is dismissed.
-        CommonHelper.incrementCount("referral_footer_close_count")
-        (target as ReferralFooterController).dismiss()
+        Utility.updateNudgeCloseCount("referral_footer_close_count")
+        (target as ReferralFooterController).removeBottomBanner()
     }
 
     override fun getLabel(): String? {
@@ -284,27 +297,19 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
     }
 
     override fun onPrimeStoryClick(i: Int?, s: String) {
-        val hostFragment = target as PrimeHomeFragment
-        val sectionName = hostFragment.binding.sectionName
-        val map = CommonUtils.toMap(GADimensions.getPrimeL2TabGaDimension(hostFragment.context))
-        val g1 = hostFragment.binding.sectionName
-        val map1 = CommonHelper.getClickStreamData(
-            s, "Prime-Home Page V2", g1 ?: "", hostFragment.sectionItem.getClickStreamProperties()
+        val hostFragment = target as HomeStockReportFragment
+        val sectionName = hostFragment.binding.viewAllText
+        val map = GADimensions.getPrimeL2TabGaDimension(hostFragment.context).filterNotNullValues()
+        val g1 = hostFragment.binding.viewAllText
+        val map1 = Utility.createMapForClickStream(
+            s, "Prime-Home Page V2", g1 ?: "", hostFragment.mNavigationControl!!.clickStreamProperties
         )
-        // GaEventHelper is created and given AppConfig on first use, before buildGaProperties
-        // reads them.
-        if (GaEventHelper.instance == null) {
-            GaEventHelper.instance = GaEventHelper(16)
-        }
-        if (GaEventHelper.appConfig == null) {
-            GaEventHelper.appConfig = AppConfig.getInstance()
-        }
-        val map2 = GaEventHelper.buildGaProperties(hostFragment.gaParams, null)
-        val event = GaEvent("Prime Story Click", s, sectionName, map, null, map1, null, map2)
-        AnalyticsManager.getInstance()
-        AnalyticsManager.sendEvent(event, AnalyticsType.GA_SELDELIX)
-        val stockListFragment = StockListNavigator.createStockListFragment(i, s)
-        val context = hostFragment.getParentContext()
+        // The GA4 mandatory properties come from the fragment's analytics data alone.
+        val map2 = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(hostFragment.analyticsData)
+        val event = GaModel("Prime Story Click", s, sectionName, map, null, map1, null, map2)
+        AnalyticsTracker.getInstance().trackEvent(event, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
+        val stockListFragment = StockReportDetailFragment.newInstance(i, s)
+        val context = hostFragment.mContext
         var activity: BaseActivity? = null
         if (context is BaseActivity) {
             activity = context
@@ -337,12 +342,12 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
     override fun onReferralFooterShown() {
         val activity = (target as ReferralFooterController).activity as ETActivity
         // The date is stored as day, month and four-digit year with no separators.
-        Utility.putString(
-            activity, "referral_footer_shown_date", CommonHelper.formatDate(System.currentTimeMillis(), "ddMMyyyy")
+        Utils.writeToPreferences(
+            activity, "referral_footer_shown_date", Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
         )
         // The count is read with a default of 0, so the first showing stores 1.
-        Utility.putInt(
-            activity, "referral_footer_view_count", Utility.getInt(activity, "referral_footer_view_count", 0) + 1
+        Utils.addIntToSharedPref(
+            activity, "referral_footer_view_count", Utils.getIntPreferences(activity, "referral_footer_view_count", 0) + 1
         )
     }
 
@@ -392,28 +397,28 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
 
     override fun onSsoError() {
         val popup = target as GuestPurchasePopup
-        val context = popup.hostContext
-        (context as BaseActivity).showMessage(popup.getString(R.string.sso_error_msg))
+        val context = popup.baseActivityContext
+        (context as BaseActivity).showMessageSnackbar(popup.getString(R.string.sso_error_msg))
     }
 
     /**
      * Kind 4 is the new-user OTP sign-up on SignUpOtpViewModel. Every other kind is treated as OTP
      * login on OtpLoginViewModel.
      */
-    override fun onSsoResponse(response: SSOResponse) {
+    override fun onSSOFailure(response: SSOResponse?) {
         when (kind) {
             4 -> {
                 val viewModel = target as SignUpOtpViewModel
-                val errorMsg = response.errorMsg
-                Utility.log("AuthLogin", "verifyOtpOfNewUser :: SSOFailure : " + (errorMsg ?: ""))
+                val errorMsg = response?.errorMsg
+                Utils.log("AuthLogin", "verifyOtpOfNewUser :: SSOFailure : " + (errorMsg ?: ""))
                 viewModel.loginState.setValue("login_error")
                 viewModel.setLoading(false)
                 return
             }
             else -> {
                 val viewModel = target as OtpLoginViewModel
-                val errorMsg = response.errorMsg
-                Utility.log("AuthLogin", "loginWithOtp :: SSOFailure : " + (errorMsg ?: ""))
+                val errorMsg = response?.errorMsg
+                Utils.log("AuthLogin", "loginWithOtp :: SSOFailure : " + (errorMsg ?: ""))
                 (viewModel.otpError as ObservableValue).setValue(true)
                 viewModel.setLoading(false)
                 viewModel.loginResult.postValue("login_failed")
@@ -422,21 +427,21 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
         }
     }
 
-    override fun onUserLoaded(user: User?) {
+    override fun onSSOSuccess(user: User?) {
         when (kind) {
             4 -> {
-                Utility.log("AuthLogin", "verifyOtpOfNewUser :: Success")
+                Utils.log("AuthLogin", "verifyOtpOfNewUser :: Success")
                 val viewModel = target as SignUpOtpViewModel
                 viewModel.loginState.setValue("login_completed")
                 viewModel.setLoading(false)
                 return
             }
             else -> {
-                Utility.log("AuthLogin", "loginWithOtp :: Success")
+                Utils.log("AuthLogin", "loginWithOtp :: Success")
                 val viewModel = target as OtpLoginViewModel
                 // SDK login details are refreshed before the view model is told of success.
-                SubscriptionUISdk.updateLoginDetails(CommonHelper.getSubscriptionLoginDetails())
-                TradeRecoSdk.updateLoginInfo(CommonHelper.getTradeRecoLoginInfo())
+                SubscriptionUISdk.updateLoginDetails(Utility.getSsoModel())
+                TradeRecoSdk.updateLoginInfo(Utility.getTradeRecoUserDetail())
                 // Only the "ftactive" flow finishes login here. Other flows post loginEvent and
                 // leave the loading flag unchanged.
                 if (viewModel.flowType == "ftactive") {
@@ -458,7 +463,7 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
         (target as CollapsingHeaderFragment).header.updateOffset(f)
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsInfo): WindowInsetsInfo {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         var current = insets
         val layout = target as CoordinatorLayout
         // Work is skipped when these insets equal the ones last stored in n, so repeated identical
@@ -467,7 +472,7 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
             layout.n = current
             // A status bar background is drawn only for a positive top inset, and the layout must
             // draw (setWillNotDraw false) if it has that or a background of its own.
-            val topInset = current.getTopInset()
+            val topInset = current.getTop()
             val drawStatusBarBackground: Boolean
             if (topInset > 0) {
                 drawStatusBarBackground = true
@@ -501,18 +506,12 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
     }
 
     override fun onSortSelected(data: ScripSortData) {
-        AnalyticsManager.getInstance()
+        val tracker = AnalyticsTracker.getInstance()
         val stockListFragment = target as StockListFragment
         val label = TextUtil.append(stockListFragment.pageName, "-Sorting Filter")
         val displayName = data.getDisplayName()
-        if (GaEventHelper.instance == null) {
-            GaEventHelper.instance = GaEventHelper(16)
-        }
-        if (GaEventHelper.appConfig == null) {
-            GaEventHelper.appConfig = AppConfig.getInstance()
-        }
-        val map = GaEventHelper.buildGaProperties(stockListFragment.gaSource, stockListFragment.gaSection)
-        AnalyticsManager.sendClickEvent("AOS SR+ Clicks", label, displayName, map, AnalyticsType.GA_SELDELIX)
+        val map = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(stockListFragment.gaSource, stockListFragment.gaSection)
+        tracker.trackEvent("AOS SR+ Clicks", label, displayName, map, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
         val viewModel = stockListFragment.getViewModel()
         // A new sort restarts paging: page 1 is set on the request before loading page 1.
         viewModel.getRequest().setSort(CollectionHelper.listOfItems(arrayOf(data)))
@@ -522,25 +521,20 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
 
     /**
      * Runs only when the popup's context is a BaseActivity, which is then cast to ETActivity.
-     * Fragments are cleared before TabbedFragment replaces them, and the guest flow flag is
-     * cleared before refreshViews.
+     * Session data is reset before TabbedFragment replaces the fragments, and login reopens in the
+     * guest mapping flow.
      */
     override fun onGuestContinue() {
         val popup = target as GuestPurchasePopup
-        val context = popup.hostContext
+        val context = popup.baseActivityContext
         if (context is BaseActivity) {
-            context.clearFragments()
-            context.replaceFragment(context.prepareFragment(TabbedFragment()), null, true)
-            val activity: BaseActivity = context as ETActivity
-            val purchaseSheet = activity.purchaseSheet
-            if (purchaseSheet != null) {
-                purchaseSheet.dismissAllowingStateLoss()
-            }
-            activity.hideOverlay()
-            GuestFlowState.inProgress = false
-            activity.refreshViews()
+            context.resetDataOnLogout()
+            context.changeFragment(context.getHomeFragment(TabbedFragment()), null, true)
+            val activity = context as ETActivity
+            // Guest sheet flags are reset and the tabs refreshed for the logged-out user.
+            activity.handlePrimeGuestView()
             val data = AnalyticsData("guest_purchase", "guest_purchase_pop_up", "ET Free")
-            BaseActivity.logAnalytics(context, data)
+            context.openLoginPage(data, "guest_purchase_pop_up", "GUEST_MAPPING_FLOW", "guest_purchase_pop_up")
             popup.dismissAllowingStateLoss()
         }
     }
@@ -556,12 +550,12 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
     }
 
     override fun onBenefitsClicked() {
-        CommonHelper.openSubscriptionScreen(
+        Utility.launchReferralPage(
             (target as ReferralFooterController).activity as ETActivity, null, "home_page_benefits_section"
         )
     }
 
-    override fun onError(error: LoginException) {
+    override fun onError(error: Exception) {
         error.message
     }
 
@@ -639,14 +633,14 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
     // Binding types: 1 long, 2 double, 3 string, 4 blob, 5 null; index 0 is unused.
     override fun bindArguments(fieldWriter: SqlProgram) {
         // Index 0 is skipped, so bindings are 1-based. A type of 0 or anything outside 1..5 gets
-        // no bind call. bindDouble takes the value before the index. The !! make a null string or
+        // no bind call. The !! make a null string or
         // blob at an index typed 3 or 4 throw.
         val query = target as SqlQuery
         val length = query.bindingTypes.size
         for (i in 1 until length) {
             when (query.bindingTypes[i]) {
                 1 -> fieldWriter.bindLong(i, query.longBindings[i])
-                2 -> fieldWriter.bindDouble(query.doubleBindings[i], i)
+                2 -> fieldWriter.bindDouble(i, query.doubleBindings[i])
                 3 -> fieldWriter.bindString(i, query.stringBindings[i]!!)
                 4 -> fieldWriter.bindBlob(i, query.blobBindings[i]!!)
                 5 -> fieldWriter.bindNull(i)
@@ -658,13 +652,13 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
      * Works only on the router from getInstance, whose target is the pool; any other target throws
      * ClassCastException. The request's priority becomes the task priority.
      */
-    fun dispatchRequest(request: QueuedRequest, listener: RequestListener?) {
+    fun dispatchRequest(request: QueuedRequest, listener: QueuedRequestListener?) {
         val executor: ThreadPoolExecutor = target as PriorityThreadPoolExecutor
         val runnable = RequestRunnable()
         runnable.request = request
         runnable.listener = listener
         val priority = request.priority
-        val task = PriorityTask(runnable, null)
+        val task = PrioritizedTask(runnable, null)
         task.priority = 0
         task.priority = priority
         executor.execute(task)
@@ -675,7 +669,7 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
      */
     fun executeTask(runnable: Runnable?) {
         val executor: ThreadPoolExecutor = target as PriorityThreadPoolExecutor
-        val task = PriorityTask(runnable, null)
+        val task = PrioritizedTask(runnable, null)
         task.priority = 0
         task.priority = 1
         executor.execute(task)
@@ -718,12 +712,12 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
      */
     override fun onFinancialTabSelected(i: Int) {
         val fragment = target as CompanyFinancialsFragment
-        val companyId = (fragment.companyViewModel?.overview?.value as OverviewModel?)?.companyId
+        val companyId = (fragment.overviewViewModel?.companyDetailLiveData?.value as OverviewModel?)?.companyId
         if (companyId != null && companyId.length != 0) {
             var s = ""
             if (i == 2) {
-                fragment.showLoader()
-                val companyId1 = (fragment.companyViewModel?.overview?.value as OverviewModel?)?.companyId
+                fragment.addLoadingItem()
+                val companyId1 = (fragment.overviewViewModel?.companyDetailLiveData?.value as OverviewModel?)?.companyId
                 companyId1!!
                 val items = RootFeedManager.instance.rootFeedItems
                 if (items != null && items.newCompanyDetailFeeds != null
@@ -738,15 +732,15 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
                 // The request is made only while the LiveData is empty, so returning to the tab
                 // reuses loaded data. The observer then shows it.
                 if (balanceSheetData.value == null) {
-                    ApiClient.getService().getBalanceSheet(url).enqueue(ResultCallback(balanceSheetData, 12))
+                    fragment.financialsViewModel.fetchBalanceSheet(url)
                 }
                 fragment.financialsViewModel.balanceSheetData
                     .observe(fragment.viewLifecycleOwner, FinancialsObserver(fragment, 1))
                 return
             }
             if (i == 3) {
-                fragment.showLoader()
-                val companyId1 = (fragment.companyViewModel?.overview?.value as OverviewModel?)?.companyId
+                fragment.addLoadingItem()
+                val companyId1 = (fragment.overviewViewModel?.companyDetailLiveData?.value as OverviewModel?)?.companyId
                 companyId1!!
                 val items = RootFeedManager.instance.rootFeedItems
                 if (items != null && items.newCompanyDetailFeeds != null
@@ -757,15 +751,15 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
                 val url = s.replace("<companyId>", companyId1, false)
                 val cashFlowData = fragment.financialsViewModel.cashFlowData
                 if (cashFlowData.value == null) {
-                    ApiClient.getService().getCashFlow(url).enqueue(ResponseCallback(cashFlowData, 11))
+                    fragment.financialsViewModel.fetchCashFlow(url)
                 }
                 fragment.financialsViewModel.cashFlowData
                     .observe(fragment.viewLifecycleOwner, FinancialsObserver(fragment, 2))
                 return
             }
             if (i == 4) {
-                fragment.showLoader()
-                val companyId1 = (fragment.companyViewModel?.overview?.value as OverviewModel?)?.companyId
+                fragment.addLoadingItem()
+                val companyId1 = (fragment.overviewViewModel?.companyDetailLiveData?.value as OverviewModel?)?.companyId
                 companyId1!!
                 val items = RootFeedManager.instance.rootFeedItems
                 if (items != null && items.newCompanyDetailFeeds != null
@@ -776,19 +770,19 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
                 val url = s.replace("<companyId>", companyId1, false)
                 val ratioData = fragment.financialsViewModel.ratioData
                 if (ratioData.value == null) {
-                    ApiClient.getService().getRatios(url).enqueue(DataCallback(ratioData, 12))
+                    fragment.financialsViewModel.fetchRatio(url)
                 }
                 fragment.financialsViewModel.ratioData
                     .observe(fragment.viewLifecycleOwner, FinancialsObserver(fragment, 4))
                 return
             }
             if (i == 5) {
-                val mdaFlag = (fragment.companyViewModel?.overview?.value as OverviewModel?)?.mdaFlag
+                val mdaFlag = (fragment.overviewViewModel?.companyDetailLiveData?.value as OverviewModel?)?.mdaFlag
                 // MDA data is fetched only when mdaFlag is exactly "1". Otherwise the fallback
                 // view is shown.
                 if ("1" == mdaFlag) {
-                    fragment.showLoader()
-                    val companyId1 = (fragment.companyViewModel?.overview?.value as OverviewModel?)?.companyId
+                    fragment.addLoadingItem()
+                    val companyId1 = (fragment.overviewViewModel?.companyDetailLiveData?.value as OverviewModel?)?.companyId
                     companyId1!!
                     val items = RootFeedManager.instance.rootFeedItems
                     if (items != null && items.newCompanyDetailFeeds != null
@@ -797,15 +791,15 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
                         s = items.newCompanyDetailFeeds.financialMdaDataUrl
                     }
                     val url = s.replace("<companyId>", companyId1, false)
-                    val mdaData = fragment.financialsViewModel.mdaData
+                    val mdaData = fragment.financialsViewModel.mgnAndD
                     if (mdaData.value == null) {
-                        ApiClient.getService().getMdaData(url).enqueue(FeedCallback(mdaData, 9))
+                        fragment.financialsViewModel.fetchManagementAndDecision(url)
                     }
-                    fragment.financialsViewModel.mdaData
+                    fragment.financialsViewModel.mgnAndD
                         .observe(fragment.viewLifecycleOwner, FinancialsObserver(fragment, 3))
                     return
                 }
-                fragment.showMdaFallback()
+                fragment.addCompanyAdItem()
                 return
             }
             if (i == 6) {
@@ -818,10 +812,10 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
     // Copies the synced network time offset, or the unset marker when sync has not finished.
     fun onTimeSynced() {
         val source = target as DashStreamSource
-        // The flag and offset are read under the same lock, so a sync in progress cannot pair a
-        // true flag with a stale offset.
-        val offset = synchronized(NetworkTimeSource.lock) {
-            if (NetworkTimeSource.isInitialized) NetworkTimeSource.elapsedRealtimeOffsetMs else -9223372036854775807L
+        // SntpClient reads its flag and offset under its own lock, so a sync in progress cannot
+        // pair a true flag with a stale offset.
+        val offset = run {
+            if (NetworkTimeSource.isInitialized()) NetworkTimeSource.getElapsedRealtimeOffsetMs() else -9223372036854775807L
         }
         source.elapsedRealtimeOffsetMs = offset
         // The offset is stored before processManifest so manifest handling sees it.

@@ -107,7 +107,7 @@ import com.google.android.material.chip.Chip
                     val field = buttonView.tag
                     // Tags of any other type are ignored.
                     if (field is ScreenerCategoryField) {
-                        vh.viewModel?.onCategoryFieldChecked(field, isChecked)
+                        vh.viewModel?.onScripFieldCheckedChanged(field, isChecked)
                     }
                 }
                 5 -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 
@@ -33,14 +35,14 @@ public final class ClassDescriptorMapper extends Lambda implements Function1 {
             case 0:
                 ClassRequest request = (ClassRequest) input;
                 request.getClass();
-                EnumClassId classId = request.getClassId();
+                ClassId classId = request.getClassId();
                 List typeParameterCounts = request.getTypeParameterCounts();
                 // Local classes get no placeholder; if fail returns instead of throwing, null is
                 // returned.
-                if (classId.isLocal) {
+                if (classId.isLocal()) {
                     ThrowHelper.fail(classId, "Unresolved local class: ");
                 } else {
-                    EnumClassId outerClassId = classId.getOuterClassId();
+                    ClassId outerClassId = classId.getOuterClassId();
                     DeclarationContainer container;
                     // A nested class hangs under its resolved outer class, and a top-level one
                     // under the package fragment for its fq name.

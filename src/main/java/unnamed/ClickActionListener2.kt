@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.ETApp as UserSessionState
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
@@ -299,7 +300,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
             }
             14 -> {
                 val bookmarkFragment =  target as BookmarkFragment
-                AnalyticsSession.ensureSession()
+                FirebaseAnalyticsManager.getInstance()
                 val loginEventModel = AnalyticsTracker.createLoginModel(
                     "bookmark",
                     "other",
@@ -309,8 +310,8 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                     "bookmark",
                     "bookmark"
                 )
-                AnalyticsSession.ensureSession()
-                val loginEvent = AnalyticsTracker.buildLoginJourneyEvent(loginEventModel)
+                FirebaseAnalyticsManager.getInstance()
+                val loginEvent = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginEventModel)
                 val loginGaModel = GaModel(null, loginEvent)
                 // This login event goes to AnalyticsTarget.GA, not to gaTarget.
                 AnalyticsTracker2.getInstance()

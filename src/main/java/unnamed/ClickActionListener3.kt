@@ -1,4 +1,6 @@
 package unnamed
+
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import `in`.til.ui.subscription.view.fragments.FragmentCallback
 import com.et.reader.helper.PrimeHelper
@@ -763,11 +765,11 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                     return
                 }
 
-                AnalyticsSession.trackSession()
+                FirebaseAnalyticsManager.getInstance()
 
                 val args = "paywall_blocker_cta"
                 val msid = fragment.binding?.date ?: ""
-                val data = AnalyticsTracker.buildBlockerBundle(args, msid, "", bundle)
+                val data = FirebaseAnalyticsManager.getInstance().getSelectItemBundle(args, msid, "", bundle)
 
                 val eventAction = "prime_blocker_bottom_sheet"
                 val map = ClickStreamCustomDimension.getCDPDataForSubsCTA(fragment.binding?.date, eventAction, "prime_article")
@@ -789,8 +791,8 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 SubscriptionPlanHelper.showPlanPage(fragment.context, "ETARTICLES", "Paywall Bottom Sheet", tp, map, data, fragment.analyticsBundle, false)
 
                 val clickData = ClickStreamCustomDimension.getEventWithCdpForBlocker("prime_article", "click", fragment.binding?.date, "", map)
-                AnalyticsSession.trackSession()
-                val item = AnalyticsTracker.buildSelectItemEvent(data, fragment.analyticsBundle)
+                FirebaseAnalyticsManager.getInstance()
+                val item = FirebaseAnalyticsManager.getInstance().getSelectItemMap(data, fragment.analyticsBundle)
                 AnalyticsTracker2.getInstance()
                 AnalyticsTracker2.dispatch(
                     GaModel("Subscription Flow ET", "Blocker Impression", "", null, null, clickData, item, null),

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.helper.PrimeHelper
 
 import android.content.Context
@@ -112,7 +113,7 @@ class ClickActionListener5 : DebouncedClickListener {
                     if (AnalyticsTracker.application == null) {
                         AnalyticsTracker.application = CompatHelpers.currentApplication()
                     }
-                    val map = AnalyticsTracker.buildLoginJourneyEvent(loginModel)
+                    val map = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginModel)
                     AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.dispatch(
                         GaModel(
@@ -263,7 +264,7 @@ class ClickActionListener5 : DebouncedClickListener {
                         UtilityHelper(bindChartEdition, 5),
                     )
                 } else {
-                    AnalyticsSession.ensureInitialized()
+                    FirebaseAnalyticsManager.getInstance()
                     val loginModel3: LoginFlowGa4Model = AnalyticsTracker.createLoginModel(
                         "wealth_edition",
                         "epaper_wealth_edition",
@@ -273,8 +274,8 @@ class ClickActionListener5 : DebouncedClickListener {
                         "wealth_edition",
                         "wealth_edition"
                     )
-                    AnalyticsSession.ensureInitialized()
-                    val mapWealthLogin = AnalyticsTracker.buildLoginJourneyEvent(loginModel3)
+                    FirebaseAnalyticsManager.getInstance()
+                    val mapWealthLogin = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginModel3)
                     AnalyticsTracker2.getInstance()
                     // Sent to GA only, unlike the stock analysis login event, which also uses
                     // GA_SELDELIX.

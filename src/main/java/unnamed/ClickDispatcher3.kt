@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import androidx.lifecycle.viewModelScope
 import com.et.reader.util.Utility
 
@@ -347,7 +348,7 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                     val newsItem3 = primeBenefitsTileItem.newsItem
                     val hl = newsItem3?.hl ?: ""
                     val siteSection = primeBenefitsTileItem.newsItem!!.analytics.siteSection
-                    val brandItemBundle = AnalyticsTracker.buildBrandItemBundle(
+                    val brandItemBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                         itemId,
                         hl,
                         "product_interventions",
@@ -355,11 +356,11 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                         siteSection
                     )
                     PaywallAnalytics.initializeAnalytics()
-                    val paywallBundle = AnalyticsTracker.buildPaywallBundle("paywall_blocker_cta", "image", "", brandItemBundle)
+                    val paywallBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta", "image", "", brandItemBundle)
                     PaywallAnalytics.initializeAnalytics()
-                    val screenViewBundle = AnalyticsTracker.buildScreenViewBundle(analyticsData1, sourceName, "articleshow", "articleshow")
+                    val screenViewBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView(sourceName, "articleshow", "articleshow", analyticsData1)
                     PaywallAnalytics.initializeAnalytics()
-                    val selectItemEvent = AnalyticsTracker.buildSelectItemEvent(paywallBundle, screenViewBundle)
+                    val selectItemEvent = FirebaseAnalyticsManager.getInstance().getSelectItemMap(paywallBundle, screenViewBundle)
                     val gaItem = GaItem(selectItemEvent)
                     AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.dispatch(gaItem, AnalyticsTarget.GA_SELDELIX)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.ETApp;
 import com.et.reader.util.Utils;
 import androidx.compose.ui.input.pointer.Node;
@@ -331,7 +332,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         // The same login model is both tracked and handed to startLogin.
                         LoginFlowGa4Model loginModel = AnalyticsTracker.createLoginModel("slideshow", "other", "slideshow", "slideshow", "slideshow", "slideshow", "slideshow");
                         LoginFlowTracker.getInstance();
-                        HashMap<String, String> buildLoginJourneyEvent = AnalyticsTracker.buildLoginJourneyEvent(loginModel);
+                        HashMap buildLoginJourneyEvent = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginModel);
                         GaModel gaModel = new GaModel(null, buildLoginJourneyEvent);
                         AnalyticsTracker2.getInstance().track(gaModel, AnalyticsTarget.GA);
                         ((BaseActivity) slideshowItemView.context).startLogin("Slideshow Login", null, 9001, loginModel);

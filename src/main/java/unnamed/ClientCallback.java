@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IInterface;
 
 public interface ClientCallback extends IInterface {
-    void onClientEvent(com.google.android.gms.ads.internal.client.zze clientEvent);
+    void onClientEvent(AdErrorParcel clientEvent);
 
     void onPayloadFailed(String message);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 import androidx.activity.Cancellable;
 import com.google.android.gms.tasks.OnSuccessListener;
 import androidx.media3.exoplayer.Renderer;
@@ -52,7 +54,7 @@ import org.json.JSONObject;
  * value to the type it expects, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public class CodedWriter implements PopupListener, WindowInsetsListener, EventSink, RecordStore, ValueHolder8, ViewCommand, ResultCallback8, TypefaceListener, OnSuccessListener, FailureCallback, CancelListener, ScopedMapStore, Savable, Provider2, Lockable, RendererFactory, Listener10, ObjectFactory {
+public class CodedWriter implements PopupListener, WindowInsetsListener, com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver, ContentTypeMatcher, RecordStore, ValueHolder8, ViewCommand, ResultCallback8, TypefaceListener, OnSuccessListener, FailureCallback, com.google.android.gms.tasks.OnCanceledListener, ScopedMapStore, Savable, Provider2, Lockable, RendererFactory, Listener10, ObjectFactory {
     public static final BasicInfoFactory fallbackFactory = new BasicInfoFactory(1);
     public final int kind;
     public static CodedWriter PATH_ATTRS;
@@ -472,15 +474,15 @@ public class CodedWriter implements PopupListener, WindowInsetsListener, EventSi
      * Forwarded only when the menu view has a listener set.
      */
     @Override
-    public void onMenuModeChange(PopupState popupState) {
-        PopupListener popupListener = ((ActionMenuView) value).v;
+    public void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder popupState) {
+        androidx.appcompat.view.menu.MenuBuilder.Callback popupListener = ((ActionMenuView) value).v;
         if (popupListener != null) {
             popupListener.onMenuModeChange(popupState);
         }
     }
 
     @Override
-    public boolean onMenuItemSelected(PopupState popupState, MenuItem menuItem) {
+    public boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder popupState, MenuItem menuItem) {
         Cancellable cancellable = ((ActionMenuView) this.value).A;
         if (cancellable != null) {
             TypedDelegate typedDelegate = (TypedDelegate) cancellable;
@@ -545,9 +547,9 @@ public class CodedWriter implements PopupListener, WindowInsetsListener, EventSi
      * the stored insets change. The incoming insets are always returned unconsumed.
      */
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat windowInsetsCompat) {
         final AppBarLayout appBarLayout = (AppBarLayout) value;
-        WindowInsetsCompat newInsets;
+        androidx.core.view.WindowInsetsCompat newInsets;
         if (appBarLayout.getFitsSystemWindows()) {
             newInsets = windowInsetsCompat;
         } else {
@@ -576,10 +578,10 @@ public class CodedWriter implements PopupListener, WindowInsetsListener, EventSi
      * null. Binders of other types are skipped.
      */
     @Override
-    public Renderer createRenderer(EnumClassId enumClassId) {
+    public Renderer createRenderer(ClassId enumClassId) {
         enumClassId.getClass();
         final Matcher2 matcher2 = (Matcher2) value;
-        final AnnotationKey packageKey = enumClassId.getPackageKey();
+        final AnnotationKey packageKey = enumClassId.getPackageFqName();
         packageKey.getClass();
         final Iterator it = ((ArrayList) BaseHelper.collectList(matcher2, packageKey)).iterator();
         while (it.hasNext()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.RemoteConfigHelper;
 import com.et.reader.constants.Constants;
 
 import android.content.Context;

@@ -105,9 +105,9 @@ class CommodityDetailView(context: Context, q: Commodity?) : BaseCustomView(cont
         refreshListener = u
     }
 
-    private fun handleNetworkState(networkState: NetworkState, forceRefresh: Boolean) {
+    private fun handleNetworkState(networkState: NetworkState<*>, forceRefresh: Boolean) {
         when (networkState) {
-            is NetworkState.Loading -> TODO()
+            is NetworkState.Loading<*> -> TODO()
 
             is NetworkState.Success<*> -> {
                 (mContext as BaseActivity2).hideProgressBar()
@@ -231,7 +231,7 @@ class CommodityDetailView(context: Context, q: Commodity?) : BaseCustomView(cont
                 }
             }
 
-            is NetworkState.Error, is NetworkState.NoContent, is NetworkState.NoInternet -> {
+            is NetworkState.Error<*>, is NetworkState.NoContent<*>, is NetworkState.NoInternet<*> -> {
                 (mContext as BaseActivity2).hideProgressBar()
                 if (pageLayout != null && forceRefresh) {
                     if (forceRefresh)

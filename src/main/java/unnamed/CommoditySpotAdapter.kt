@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.feed.RootFeedManager
 import com.et.reader.viewmodel.CommodityViewModel
 
 import android.content.Context
@@ -41,12 +42,12 @@ class CommoditySpotAdapter(context: Context?, val symbol: String) :
         itemView.setTag(navigationItem)
         val feedItems = AppConfig3.shared.checkFeedItems
         val sourceUrl = feedItems?.commodityData?.spotDetailUrl
-        // A non-empty configured spot URL is used; otherwise BaseUrlConfig.v is the fallback.
+        // A non-empty configured spot URL is used; otherwise RootFeedManager's spot detail default is the fallback.
         val completeBaseUrl: String? =
             if (sourceUrl != null && sourceUrl.isNotEmpty()) {
                 feedItems!!.commodityData!!.spotDetailUrl!!
             } else {
-                BaseUrlConfig.v
+                RootFeedManager.getInstance().getCommoditySpotDetailURL()
             }
         // The spot placeholder takes this adapter's symbol; a fetch is launched on every bind.
         completeBaseUrl?.replace("<spotSymbol>", symbol, false)?.also { url ->

@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.feed.RootFeedManager
 import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import com.et.reader.viewmodel.CommodityViewModel
 
@@ -98,23 +99,23 @@ class CommodityWatchlistView
     }
 
     // Entry 0 of stats_array picks gainers and entry 1 picks losers; any other value picks movers.
-    // Each feed URL falls back to BaseUrlConfig when it is null or empty.
+    // Each feed URL falls back to RootFeedManager's default when it is null or empty.
     private val watchItemUrl: String
         get() {
             if (context.resources.getStringArray(R.array.stats_array)[0]
                     .equals(selectedStat, ignoreCase = true)
             ) {
                 return FeedConfigRepository.shared.checkFeedItems?.commodityData?.watchGainer
-                    .takeIf { !it.isNullOrEmpty() } ?: BaseUrlConfig.commodityGainerUrl
+                    .takeIf { !it.isNullOrEmpty() } ?: RootFeedManager.getInstance().getCommodityWatchGainerURL()
 
             } else if (context.resources.getStringArray(R.array.stats_array)[1]
                     .equals(selectedStat, ignoreCase = true)
             ) {
                 return FeedConfigRepository.shared.checkFeedItems?.commodityData?.watchLooser
-                    .takeIf { !it.isNullOrEmpty() } ?: BaseUrlConfig.commodityLoserUrl
+                    .takeIf { !it.isNullOrEmpty() } ?: RootFeedManager.getInstance().commodityWatchLooserURL
             } else {
                 return FeedConfigRepository.shared.checkFeedItems?.commodityData?.watchMover
-                    .takeIf { !it.isNullOrEmpty() } ?: BaseUrlConfig.commodityMoverUrl
+                    .takeIf { !it.isNullOrEmpty() } ?: RootFeedManager.getInstance().commodityWatchMoverURL
 
             }
         }
@@ -222,7 +223,7 @@ class CommodityWatchlistView
         setAdAdapterParam(true)
         val commodityViewModel = viewModel
         val feedHeaderUrl: String = FeedConfigRepository.shared.checkFeedItems?.commodityData?.headerUrl
-            .takeIf { !it.isNullOrEmpty() } ?: BaseUrlConfig.commodityHeaderUrl
+            .takeIf { !it.isNullOrEmpty() } ?: RootFeedManager.getInstance().getCommodityHeaderData()
         CoroutineLauncher.launch(
             commodityViewModel.viewModelScope,
             null,
@@ -279,13 +280,13 @@ class CommodityWatchlistView
         val commodityUrls = run {
             val calenderUrl =
                 FeedConfigRepository.shared.checkFeedItems?.commodityData?.calenderUrl
-                    .takeIf { !it.isNullOrEmpty() } ?: BaseUrlConfig.commodityCalendarUrl
+                    .takeIf { !it.isNullOrEmpty() } ?: RootFeedManager.getInstance().getCommodityCalenderURL()
             val premiumUrl =
                 FeedConfigRepository.shared.checkFeedItems?.commodityData?.premiumUrl
-                    .takeIf { !it.isNullOrEmpty() } ?: BaseUrlConfig.commodityPremiumUrl
+                    .takeIf { !it.isNullOrEmpty() } ?: RootFeedManager.getInstance().getCommodityPremiumURL()
             val discountUrl =
                 FeedConfigRepository.shared.checkFeedItems?.commodityData?.discountUrl
-                    .takeIf { !it.isNullOrEmpty() } ?: BaseUrlConfig.commodityDiscountUrl
+                    .takeIf { !it.isNullOrEmpty() } ?: RootFeedManager.getInstance().getCommodityDiscountURL()
 
             // The order is fixed: 0 is calendar, 1 is premium, 2 is discount.
             arrayOf(calenderUrl, premiumUrl, discountUrl)

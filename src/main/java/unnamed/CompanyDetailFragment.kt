@@ -1,7 +1,14 @@
 package unnamed
+
+import com.et.reader.application.ETApplication
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.et.reader.manager.FirebaseAnalyticsManager
+import com.et.reader.analytics.TalsanoHelper
+import com.et.reader.manager.SDKManager
 import unnamed.GaModel as AnalyticsEvent
 
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
+import com.et.reader.activities.databinding.FragmentNewCompanyDetailBinding as CompanyDetailBinding
 import com.et.reader.util.Utils
 import com.et.reader.manager.AppThemeChanger
 import com.et.reader.analytics.ClickStreamCustomDimension
@@ -72,14 +79,9 @@ class CompanyDetailFragment : MarketBaseFragment() {
         // tracked.
         binding = DataBinderRegistry.inflate(inflater, R.layout.fragment_new_company_detail, container, false, null) as CompanyDetailBinding?
         if (binding != null) {
-            AnalyticsScreenTracker.trackScreenView("Mercury_CompanyPage")
-            // The tracker instance is created on first use before tracking the screen.
-            if (AnalyticsTracker4.instance == null) {
-                AnalyticsTracker4.instance = AnalyticsTracker4(27)
-            }
-            if (AnalyticsTracker4.instance != null) {
-                AnalyticsTracker4.trackScreen("Mercury_CompanyPage")
-            }
+            TalsanoHelper.sendScreenView("Mercury_CompanyPage")
+            // The SDK manager is created on first use before the Clarity screen tag is sent.
+            SDKManager.instance?.sendClarityEvent("Mercury_CompanyPage")
             return binding!!.root
         }
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -87,7 +89,7 @@ class CompanyDetailFragment : MarketBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        AnalyticsScreenTracker.leaveScreenIfActive()
+        TalsanoHelper.leaveLastScreen()
     }
 
     /**
@@ -101,7 +103,7 @@ class CompanyDetailFragment : MarketBaseFragment() {
                 if (!companyId.isNullOrEmpty()) {
 
                     run {
-                        AnalyticsSession.ensureStarted()
+                        FirebaseAnalyticsManager.getInstance()
                         val data = AnalyticsTracker.createLoginModel("company_page" , "company_overview", "company_page", "company_page", "company_page", "company_page","company_page")
                         data.itemId = companyId?:""
 
@@ -109,8 +111,8 @@ class CompanyDetailFragment : MarketBaseFragment() {
                             putExtra("INTENT_EXTRA_LOGIN_GA4", data)
                         }
                         if (hostContext is BaseActivity2) {
-                            AnalyticsSession.ensureStarted()
-                            val model = AnalyticsTracker.buildLoginJourneyEvent(data)
+                            FirebaseAnalyticsManager.getInstance()
+                            val model = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(data)
                             AnalyticsTracker2.getInstance()
                             AnalyticsTracker2.dispatch(AnalyticsEvent("ET Login", "Sign in", "Watchlist", null, null, null, model, null), AnalyticsTarget.GA_SELDELIX)
                             loginIntent.putExtra("LABEL_LOGIN_POSITION", "Watchlist")
@@ -198,7 +200,7 @@ class CompanyDetailFragment : MarketBaseFragment() {
     }
 
     fun loadOverview() {
-        binding?.setTabState(0)
+        binding?.setFetchStatus(0)
         // Local copy so the null and empty checks smart-cast; the mutable property itself can't be
         // smart-cast. With no company id, the error view is shown instead of loading.
         var companyId = companyId
@@ -307,11 +309,11 @@ class CompanyDetailFragment : MarketBaseFragment() {
                 ScreenParamsBuilder.buildAnalyticsParams("Company Detail", parentSection.toString(), sectionString, navControl!!.getClickStreamProperties())
             )
             // Tracker and app data are created lazily before page template params are built.
-            if (AnalyticsTracker.instance == null) {
-                AnalyticsTracker.instance = AnalyticsTracker(16)
+            if (FirebaseAnalyticsManager.mInstance == null) {
+                FirebaseAnalyticsManager.mInstance = FirebaseAnalyticsManager()
             }
-            if (AnalyticsTracker.appData == null) {
-                AnalyticsTracker.appData = StringUtils.loadAppData()
+            if (FirebaseAnalyticsManager.mFirebaseAnalytics == null) {
+                FirebaseAnalyticsManager.mFirebaseAnalytics = FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
             }
             val pageParams = AnalyticsTracker.pageTemplateParams("companypage", "Company Detail")
             trackScreenView(
@@ -336,20 +338,20 @@ class CompanyDetailFragment : MarketBaseFragment() {
      * offline, otherwise position 2 with the generic failure text.
      */
     fun showNetworkError() {
-        binding?.setTabState(2)
-        binding?.setViewModel(RetryDispatcher(this, 12))
+        binding?.setFetchStatus(2)
+        binding?.setRetryClickListener(RetryDispatcher(this, 12))
         val sharedPreferences: SharedPreferences = Utils.getmSettings()
         if (!AppUtilities.isNetworkConnected(hostContext)) {
-            binding?.setPosition(1)
-            binding?.noInternetBinding?.titleView?.text =
+            binding?.setErrorType(1)
+            binding?.llNoInternet?.errorMessage?.text =
                 hostContext.getResources().getString(R.string.No_internet_connection)
-            binding?.noInternetBinding?.descriptionView?.text =
+            binding?.llNoInternet?.errorDescription?.text =
                 hostContext.getResources().getString(R.string.No_internet_connection_description)
         } else {
-            binding?.setPosition(2)
-            binding?.noInternetBinding?.titleView?.text =
+            binding?.setErrorType(2)
+            binding?.llNoInternet?.errorMessage?.text =
                 hostContext.getResources().getString(R.string.Oops_Something_went_wrong)
-            binding?.noInternetBinding?.descriptionView?.text =
+            binding?.llNoInternet?.errorDescription?.text =
                 hostContext.getResources().getString(R.string.Oops_Something_went_wrong_description)
         }
     }

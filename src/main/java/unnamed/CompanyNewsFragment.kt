@@ -31,7 +31,7 @@ class CompanyNewsFragment : BindingFragment<CompanyNewsBinding>() {
         binding.state = 2
         binding.retryListener = RetryListener(this, 6)
 
-        val prefs = AppPrefs.preferences
+        val prefs = com.et.reader.util.Utils.getmSettings()
         if (!AppUtilities.isNetworkConnected(hostContext)) {
             binding.errorType = 1
             binding.errorView.title.setText(hostContext.getResources().getString(R.string.No_internet_connection))

@@ -91,7 +91,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
             navigationControl?.let {
                 // Exchange index 0 maps to "nse" and any other index to "bse".
                 it.setPersonlisedCurrentSection(if(companyDetailViewModel.exchangeIndex==0) "nse" else "bse")
-                AnalyticsSession.updateNavigation(hostContext, navigationControl)
+                AnalyticsSession.trackNavigation(hostContext, navigationControl)
             }
             if (items == null) {
                 items = arrayListOf<ListEntry>()

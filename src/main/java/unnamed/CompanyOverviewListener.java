@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
@@ -47,11 +48,11 @@ public final class CompanyOverviewListener implements OverviewActionListener {
         com.et.reader.company.viewmodel.CompanyDetailViewModel headerViewModel = overviewHeaderItemView.headerViewModel;
         // Without a header view model, the label ends in the text "null".
         String str3 = "Overview_Stock_Score - " + (headerViewModel != null ? headerViewModel.getCompanyNameAndId() : null);
-        AnalyticsSession.ensureSession();
+        FirebaseAnalyticsManager.getInstance();
         HashMap mapDefaultParams = AnalyticsTracker.mergeDefaultParams(overviewHeaderItemView.getAnalyticsData(), null);
         HashMap sourceParams = ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "click", str, str2, ClickStreamCustomDimension.getCDPDataForSubsCTA(str, "company_overview", "company_overview"));
-        AnalyticsSession.ensureSession();
-        HashMap hashMap = AnalyticsTracker.buildViewItemListEvent(OverviewHeaderItemView.getViewItemBundleOf(overviewHeaderItemView), OverviewHeaderItemView.getPageBundleOf(overviewHeaderItemView));
+        FirebaseAnalyticsManager.getInstance();
+        HashMap hashMap = FirebaseAnalyticsManager.getInstance().getViewItemListMap(OverviewHeaderItemView.getViewItemBundleOf(overviewHeaderItemView), OverviewHeaderItemView.getPageBundleOf(overviewHeaderItemView));
         // A single event carries default, click-source and view-item params and goes to the
         // combined GA target.
         AnalyticsTracker2.getInstance().dispatch(new GaModel("Subscription Flow ET", "Blocker Impression", str3, mapDefaultParams, null, sourceParams, hashMap, null), AnalyticsTarget.GA_SELDELIX);

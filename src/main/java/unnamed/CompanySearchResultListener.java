@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.application.ETApplication;
 import com.et.reader.company.model.SearchResponse;
 
@@ -38,7 +39,7 @@ public final class CompanySearchResultListener implements CompanySelectionListen
                 AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
             }
             AnalyticsTracker.secondaryInstance.getClass();
-            HashMap hashMap = AnalyticsTracker.buildAnalyticsMap(peersSpItemView.getAnalyticsData(), null);
+            HashMap hashMap = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(peersSpItemView.getAnalyticsData(), null);
             tracker.getClass();
             AnalyticsTracker2.trackEvent("Peers Comparison", action, label, hashMap, AnalyticsTarget.GA_SELDELIX);
             String url = kotlin.text.c.n(UrlConfig.instance.getPeersUrl(), "<companyId>", company.getId(), false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.content.res.TypedArray;
 import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
@@ -90,8 +92,8 @@ public abstract class CompatHelpers {
       return (value.hashCode() + seed) * multiplier;
    }
 
-   public static final AdObjectWrapper readInterface(Parcel parcel) {
-      AdObjectWrapper wrapper = WrapperStub.asInterface(parcel.readStrongBinder());
+   public static final IObjectWrapper readInterface(Parcel parcel) {
+      IObjectWrapper wrapper = WrapperStub.asInterface(parcel.readStrongBinder());
       // The parcel is recycled here, so the caller must not touch it afterwards.
       parcel.recycle();
       return wrapper;

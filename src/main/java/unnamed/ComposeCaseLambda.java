@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.view.View;
 
 import java.util.WeakHashMap;
@@ -36,70 +38,70 @@ public final class ComposeCaseLambda extends kx6 implements au4 {
         switch (this.caseIndex) {
             case 0:
                 b98 modifier = (b98) obj;
-                hw1 composer = (hw1) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                pw1 composerImpl = (pw1) composer;
+                Composer composerImpl = (Composer) composer;
                 // Every branch that calls b0 or c0 also calls q(false) before it returns. Keep the
                 // two paired if you add an early return.
-                composerImpl.b0(-2126899193);
-                long j = ((hsc) composerImpl.j(isc.a)).a;
+                composerImpl.startReplaceGroup(-2126899193);
+                long j = ((hsc) composerImpl.consume(isc.a)).a;
                 y88 modifierCompanion = y88.a;
-                boolean e = composerImpl.e(j);
-                Object objP = composerImpl.P();
+                boolean e = composerImpl.changed(j);
+                Object objP = composerImpl.rememberedValue();
                 // A new ri is built only when e(j) is true or P() returned gw1.a. Otherwise the
                 // object from P() is reused, so an unchanged j keeps the same function.
                 if (e || objP == gw1.a) {
                     objP = new ri(j, 0);
-                    composerImpl.m0(objP);
+                    composerImpl.updateRememberedValue(objP);
                 }
                 b98 modifierI = modifier.i(androidx.compose.ui.draw.a.b(modifierCompanion, (Function1) objP));
-                composerImpl.q(false);
+                composerImpl.endReplaceableGroup();
                 return modifierI;
             case 1:
                 yvb slotState = (yvb) obj;
-                hw1 composer2 = (hw1) obj2;
+                Composer composer2 = (Composer) obj2;
                 int iIntValue = ((Number) obj3).intValue();
                 // If neither bit 2 nor bit 4 is set, bit 4 is added when f(slotState) is true and
                 // bit 2 otherwise.
                 if ((iIntValue & 6) == 0) {
-                    iIntValue |= ((pw1) composer2).f(slotState) ? 4 : 2;
+                    iIntValue |= ((Composer) composer2).changed(slotState) ? 4 : 2;
                 }
                 // For example, flags 16 with f false become 18, and 18 & 19 == 18. In that case,
                 // when E() is true, V() runs instead of wc3.d. A set bit 1 or a missing bit 16
                 // forces the call.
-                if ((iIntValue & 19) != 18 || !((pw1) composer2).E()) {
+                if ((iIntValue & 19) != 18 || !((Composer) composer2).getSkipping()) {
                     wc3.d(slotState, null, null, composer2, iIntValue & 14);
                 } else {
-                    ((pw1) composer2).V();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 // This body is the same as case 1, so change both together.
                 yvb slotState2 = (yvb) obj;
-                hw1 composer3 = (hw1) obj2;
+                Composer composer3 = (Composer) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
                 if ((iIntValue2 & 6) == 0) {
-                    iIntValue2 |= ((pw1) composer3).f(slotState2) ? 4 : 2;
+                    iIntValue2 |= ((Composer) composer3).changed(slotState2) ? 4 : 2;
                 }
-                if ((iIntValue2 & 19) != 18 || !((pw1) composer3).E()) {
+                if ((iIntValue2 & 19) != 18 || !((Composer) composer3).getSkipping()) {
                     wc3.d(slotState2, null, null, composer3, iIntValue2 & 14);
                 } else {
-                    ((pw1) composer3).V();
+                    ((Composer) composer3).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
                 if (obj == null) {
-                    hw1 composer4 = (hw1) obj2;
+                    Composer composer4 = (Composer) obj2;
                     int iIntValue3 = ((Number) obj3).intValue();
                     if ((iIntValue3 & 6) == 0) {
                         // Bit 8 makes h(null) decide the 4 or 2 choice instead of f(null).
-                        iIntValue3 |= ((iIntValue3 & 8) == 0 ? ((pw1) composer4).f(null) : ((pw1) composer4).h(null)) ? 4 : 2;
+                        iIntValue3 |= ((iIntValue3 & 8) == 0 ? ((Composer) composer4).changed(null) : ((Composer) composer4).changedInstance(null)) ? 4 : 2;
                     }
-                    if ((iIntValue3 & 19) != 18 || !((pw1) composer4).E()) {
+                    if ((iIntValue3 & 19) != 18 || !((Composer) composer4).getSkipping()) {
                         m05.j(null, null, 0L, 0L, 0L, 0.0f, composer4, iIntValue3 & 14);
                         return Unit.INSTANCE;
                     }
-                    ((pw1) composer4).V();
+                    ((Composer) composer4).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // A non-null first argument skips the m05.j call and returns null after uq8.a().
@@ -121,23 +123,23 @@ public final class ComposeCaseLambda extends kx6 implements au4 {
                 return indexMapper3.A(((Number) obj3).intValue());
             case 7:
                 b98 modifier2 = (b98) obj;
-                hw1 composer5 = (hw1) obj2;
+                Composer composer5 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 // getClass throws NullPointerException when modifier2 is null.
                 modifier2.getClass();
-                pw1 composerImpl2 = (pw1) composer5;
-                composerImpl2.c0(279503903);
+                Composer composerImpl2 = (Composer) composer5;
+                composerImpl2.startReplaceableGroup(279503903);
                 // The result is b88(f76.b) when the Boolean read from f76.a is true, and y88.a
                 // otherwise.
-                Object minSizeModifier = ((Boolean) composerImpl2.j(f76.a)).booleanValue() ? new b88(f76.b) : y88.a;
-                composerImpl2.q(false);
+                Object minSizeModifier = ((Boolean) composerImpl2.consume(f76.a)).booleanValue() ? new b88(f76.b) : y88.a;
+                composerImpl2.endReplaceableGroup();
                 return minSizeModifier;
             case 8:
                 p3d segment = (p3d) obj;
-                hw1 composer6 = (hw1) obj2;
+                Composer composer6 = (Composer) obj2;
                 ((Number) obj3).intValue();
-                pw1 composerImpl3 = (pw1) composer6;
-                composerImpl3.b0(-1079955085);
+                Composer composerImpl3 = (Composer) composer6;
+                composerImpl3.startReplaceGroup(-1079955085);
                 o46 focused = o46.Focused;
                 o46 unfocusedEmpty = o46.UnfocusedEmpty;
                 Object c;
@@ -151,16 +153,16 @@ public final class ComposeCaseLambda extends kx6 implements au4 {
                 } else {
                     c = new l6d(83, 67, kk3.b);
                 }
-                composerImpl3.q(false);
+                composerImpl3.endReplaceableGroup();
                 return c;
             default:
                 b98 modifier3 = (b98) obj;
-                hw1 composer7 = (hw1) obj2;
+                Composer composer7 = (Composer) obj2;
                 ((Number) obj3).intValue();
-                pw1 composerImpl4 = (pw1) composer7;
-                composerImpl4.b0(359872873);
+                Composer composerImpl4 = (Composer) composer7;
+                composerImpl4.startReplaceGroup(359872873);
                 WeakHashMap weakHashMap = sbe.u;
-                View view = (View) composerImpl4.j(hi.f);
+                View view = (View) composerImpl4.consume(hi.f);
                 WeakHashMap weakHashMap2 = sbe.u;
                 sbe insetsHolder;
                 // One holder per view, shared across compositions
@@ -177,23 +179,23 @@ public final class ComposeCaseLambda extends kx6 implements au4 {
                 }
                 // The non-short-circuit | makes both h calls always run. r68 is rebuilt when
                 // either call reports true.
-                boolean zH = composerImpl4.h(insetsHolder) | composerImpl4.h(view);
-                Object objP2 = composerImpl4.P();
+                boolean zH = composerImpl4.changedInstance(insetsHolder) | composerImpl4.changedInstance(view);
+                Object objP2 = composerImpl4.rememberedValue();
                 if (zH || objP2 == gw1.a) {
                     objP2 = new r68(21, insetsHolder, view);
-                    composerImpl4.m0(objP2);
+                    composerImpl4.updateRememberedValue(objP2);
                 }
                 cwh.d(insetsHolder, (Function1) objP2, composerImpl4);
-                boolean zF = composerImpl4.f(insetsHolder);
-                Object objP3 = composerImpl4.P();
+                boolean zF = composerImpl4.changed(insetsHolder);
+                Object objP3 = composerImpl4.rememberedValue();
                 if (zF || objP3 == gw1.a) {
                     // x46 captures insetsHolder.c when it is created. It is rebuilt only when
                     // f(insetsHolder) reports true or P() returned gw1.a, not when c changes.
                     objP3 = new x46(insetsHolder.c);
-                    composerImpl4.m0(objP3);
+                    composerImpl4.updateRememberedValue(objP3);
                 }
                 x46 x46Var = (x46) objP3;
-                composerImpl4.q(false);
+                composerImpl4.endReplaceableGroup();
                 return x46Var;
         }
     }

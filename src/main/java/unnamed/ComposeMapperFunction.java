@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.text.input.ImeAction;
 import androidx.compose.ui.text.TextLayoutResult;
@@ -119,7 +121,7 @@ public final class ComposeMapperFunction extends Lambda implements Function1<Obj
             case 4: {
                 // The cast still throws for a non-OffsetPlacer argument, even though the scope is
                 // unused.
-                OffsetPlacer scope = (OffsetPlacer) obj;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
                 return Unit.INSTANCE;
             }
             case 5:
@@ -166,7 +168,7 @@ public final class ComposeMapperFunction extends Lambda implements Function1<Obj
                 return Texts.concat(answer.answerType, ": ", answer.content);
             }
             case 11: {
-                EventPayload payload = (EventPayload) obj;
+                Object payload = (Object) obj;
                 return Unit.INSTANCE;
             }
             case 12:

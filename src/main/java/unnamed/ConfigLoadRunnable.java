@@ -1,5 +1,6 @@
 package unnamed;
 
+import in.slike.player.v3core.configs.PlayerConfig;
 import android.net.wifi.hotspot2.ConfigParser;
 import com.google.android.datatransport.EventContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;

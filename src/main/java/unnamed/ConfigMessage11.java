@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -31,7 +34,7 @@ public final class ConfigMessage11 extends GeneratedMessageBase2 {
     public static final int FIELD_20 = 20;
     public static final int FIELD_21 = 21;
     private static final ConfigMessage11 DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField1;
 
     public static void setTrackingSettings(final ConfigMessage11 instance, final ItemListMessage value) {
@@ -116,7 +119,7 @@ public final class ConfigMessage11 extends GeneratedMessageBase2 {
 
     @Override
     public final Object dynamicMethod(final int ordinal, final GeneratedMessageBase2 arg) {
-        switch (StringUtils.toIndex(ordinal)) {
+        switch (ordinal - 1) {
             case 0: {
                 return (byte)1;
             }
@@ -127,7 +130,7 @@ public final class ConfigMessage11 extends GeneratedMessageBase2 {
                 final Object[] mutFields = { "", "", "", "", "", FieldInfo.DEFAULT, "", "", "", "", "", "", "", "", "" };
                 final String mutInfo = "";
                 final ConfigMessage11 defaultInstance = ConfigMessage11.DEFAULT_INSTANCE;
-                return new ProtoMessageInfo(defaultInstance, mutInfo, mutFields);
+                return newMessageInfo(defaultInstance, mutInfo, mutFields);
             }
             case 3: {
                 return new ConfigMessage11();
@@ -139,12 +142,12 @@ public final class ConfigMessage11 extends GeneratedMessageBase2 {
                 return ConfigMessage11.DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser parser = ConfigMessage11.PARSER;
+                Parser parser = ConfigMessage11.PARSER;
                 if (parser == null) {
                     synchronized (ConfigMessage11.class) {
                         parser = ConfigMessage11.PARSER;
                         if (parser == null) {
-                            parser = new DefaultRegistry2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             ConfigMessage11.PARSER = parser;
                         }
                     }

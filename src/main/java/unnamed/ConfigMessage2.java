@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ConfigMessage2 extends GeneratedMessageBase2 {
     private int bitField0;
     private int mode;
     private ConfigMessage config;
     private static final ConfigMessage2 defaultInstance;
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
 
     static {
         ConfigMessage2 instance = new ConfigMessage2();
@@ -47,13 +50,13 @@ public final class ConfigMessage2 extends GeneratedMessageBase2 {
     @Override
     public final Object dynamicMethod(
             int method, GeneratedMessageBase2 protoMessage) {
-        switch (StringUtils.toOrdinal(method)) {
+        switch (method - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 1:
                 return null;
             case 2: {
-                return new ProtoMessageInfo(defaultInstance, "", new Object[]{"", "", ""});
+                return newMessageInfo(defaultInstance, "", new Object[]{"", "", ""});
             }
             case 3: {
                 return new ConfigMessage2();
@@ -65,13 +68,13 @@ public final class ConfigMessage2 extends GeneratedMessageBase2 {
                 return defaultInstance;
             }
             case 6: {
-                MessageParser p;
+                Parser p;
                 p = parser;
                 if (p == null) {
                     synchronized (ConfigMessage2.class) {
                         p = parser;
                         if (p == null) {
-                            p = new DefaultRegistry2();
+                            p = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                             parser = p;
                         }
                     }

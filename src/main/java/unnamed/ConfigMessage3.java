@@ -1,6 +1,12 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class ConfigMessage3 extends GeneratedMessageBase2 {
 
@@ -8,12 +14,12 @@ public final class ConfigMessage3 extends GeneratedMessageBase2 {
     private static volatile Parser PARSER;
     private int bitField0;
 
-    private DefaultConfig2 payload;
+    private ByteString payload;
     private ConfigData config;
     private int version;
 
     public ConfigMessage3() {
-        payload = DefaultConfig2.EMPTY;
+        payload = ByteString.EMPTY;
     }
 
     public static ConfigMessage3 getDefaultInstance() {
@@ -24,7 +30,7 @@ public final class ConfigMessage3 extends GeneratedMessageBase2 {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static ConfigMessage3 parseFrom(final DefaultConfig2 data, final ExtensionRegistry registry) throws InvalidProtocolBufferException {
+    public static ConfigMessage3 parseFrom(final ByteString data, final ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return (ConfigMessage3) GeneratedMessageBase2.parsePartialFrom(DEFAULT_INSTANCE, data, registry);
     }
 
@@ -41,7 +47,7 @@ public final class ConfigMessage3 extends GeneratedMessageBase2 {
         return (ConfigMessageBuilder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
-    public final DefaultConfig2 getPayload() {
+    public final ByteString getPayload() {
         return this.payload;
     }
 
@@ -56,13 +62,13 @@ public final class ConfigMessage3 extends GeneratedMessageBase2 {
 
     @Override
     public final Object dynamicMethod(final int method, final GeneratedMessageBase2 other) {
-        switch (StringUtils.getMethodIndex(method)) {
+        switch (method - 1) {
             case 0x00:
                 return (byte) 1;
             case 0x01:
                 return null;
             case 0x02:
-                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 0x03:
                 return new ConfigMessage3();
             case 0x04:
@@ -74,7 +80,7 @@ public final class ConfigMessage3 extends GeneratedMessageBase2 {
                 if (parser == null) {
                     synchronized (ConfigMessage3.class) {
                         if (PARSER == null) {
-                            PARSER = new LazyParser();
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                         return PARSER;
                     }

@@ -1,12 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ConfigMessage7 extends GeneratedMessageBase2 {
     private static final ConfigMessage7 DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     private int bitField;
-    private DefaultConfig2 extra;
-    private DefaultConfig2 name;
-    private DefaultConfig2 value;
+    private ByteString extra;
+    private ByteString name;
+    private ByteString value;
 
     static {
         ConfigMessage7 ConfigMessage7 = new ConfigMessage7();
@@ -15,7 +20,7 @@ public final class ConfigMessage7 extends GeneratedMessageBase2 {
     }
 
     public ConfigMessage7() {
-        DefaultConfig2 defaultConfig2 = DefaultConfig2.EMPTY;
+        ByteString defaultConfig2 = ByteString.EMPTY;
         this.name = defaultConfig2;
         this.value = defaultConfig2;
         this.extra = defaultConfig2;
@@ -23,13 +28,13 @@ public final class ConfigMessage7 extends GeneratedMessageBase2 {
 
     @Override
     public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
-        switch (StringUtils.methodIndex(method)) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:
                 return new ConfigMessage7();
             case 4:
@@ -37,15 +42,15 @@ public final class ConfigMessage7 extends GeneratedMessageBase2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser != null) {
                     return parser;
                 }
-                MessageParser result;
+                Parser result;
                 synchronized (ConfigMessage7.class) {
                     result = PARSER;
                     if (result == null) {
-                        result = new DefaultRegistry2();
+                        result = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = result;
                     }
                 }

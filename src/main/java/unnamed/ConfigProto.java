@@ -1,9 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 
 public final class ConfigProto extends GeneratedMessageBase2 {
   private static final ConfigProto DEFAULT_INSTANCE;
-  private static volatile MessageParser parser;
+  private static volatile Parser parser;
 
   private int bitField0;
   private int timeoutSeconds;
@@ -14,7 +21,7 @@ public final class ConfigProto extends GeneratedMessageBase2 {
     return DEFAULT_INSTANCE;
   }
 
-  public static ConfigProto parseFrom(ByteString4 data, ProtoExtensionRegistry extensionRegistry) throws ProtoParseException {
+  public static ConfigProto parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (ConfigProto) GeneratedMessageBase2.parsePartial(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
@@ -37,14 +44,14 @@ public final class ConfigProto extends GeneratedMessageBase2 {
 
   @Override
   public final Object dynamicMethod(int methodToInvoke, GeneratedMessageBase2 arg) {
-    switch (StringUtils.caseOf(methodToInvoke)) {
+    switch (methodToInvoke - 1) {
       case 0:
         return (byte) 1;
       case 1:
         return null;
       case 2:
         Object[] objects = {"", "", "", ""};
-        return new ProtoMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       case 3:
         return new ConfigProto();
       case 4:
@@ -52,12 +59,12 @@ public final class ConfigProto extends GeneratedMessageBase2 {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        MessageParser localParser = parser;
+        Parser localParser = parser;
         if (localParser == null) {
           synchronized (ConfigProto.class) {
             localParser = parser;
             if (localParser == null) {
-              parser = localParser = new DefaultRegistry2();
+              parser = localParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             }
           }
         }

@@ -1,15 +1,20 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ConfigProto2 extends GeneratedMessageBase2 {
    private int bitField0;
-   private ByteString4 primaryConfig;
-   private ByteString4 secondaryConfig;
+   private ByteString primaryConfig;
+   private ByteString secondaryConfig;
    private static final ConfigProto2 DEFAULT_INSTANCE;
-   private static volatile MessageParser parser;
+   private static volatile Parser parser;
    private byte memoizedIsInitialized;
 
    public ConfigProto2() {
-      ByteString4 empty = ByteString4.EMPTY;
+      ByteString empty = ByteString.EMPTY;
       this.primaryConfig = empty;
       this.secondaryConfig = empty;
       this.memoizedIsInitialized = (byte)2;
@@ -25,27 +30,27 @@ public final class ConfigProto2 extends GeneratedMessageBase2 {
       return (ConfigMessage6) DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static void setPrimaryConfig(ConfigProto2 message, LiteralByteString4 value) {
+   public static void setPrimaryConfig(ConfigProto2 message, ByteString value) {
       message.bitField0 |= 1;
       message.primaryConfig = value;
    }
 
-   public static void setSecondaryConfig(ConfigProto2 message, LiteralByteString4 value) {
+   public static void setSecondaryConfig(ConfigProto2 message, ByteString value) {
       message.bitField0 |= 2;
       message.secondaryConfig = value;
    }
 
     @Override
-    public final Object dispatch(int method, GeneratedMessageBase2 arg) {
-        MessageParser obj;
-        switch (StringUtils.toOrdinal(method)) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
+        Parser obj;
+        switch (method - 1) {
             case 0:
                 return memoizedIsInitialized;
             case 1:
                 memoizedIsInitialized = (arg == null) ? (byte) 0 : (byte) 1;
                return null;
             case 2:
-                return new ProtoMessageInfo(DEFAULT_INSTANCE,
+                return newMessageInfo(DEFAULT_INSTANCE,
                         "", new Object[]{"", "", ""});
             case 3:
                 return new ConfigProto2();
@@ -60,7 +65,7 @@ public final class ConfigProto2 extends GeneratedMessageBase2 {
                   synchronized(ConfigProto2.class) {
                      obj = parser;
                      if (obj == null) {
-                        obj = new DefaultRegistry2();
+                        obj = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         parser = obj;
                      }
                   }

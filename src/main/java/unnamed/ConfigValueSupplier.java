@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.feed.RootFeedManager;
+import com.et.reader.util.RemoteConfigHelper;
 import android.text.TextUtils;
 
 import com.et.reader.models.RootFeedItems;

@@ -39,7 +39,7 @@ public final class ConsentManager2 {
             SharedPreferences pref = PreferencesProvider.getAppPreferences(ctx);
             // A missing key is logged as 1.
             int gdprApplies = pref.getInt("IABTCF_gdprApplies", 1);
-            LogHelper.logTrackingEvent("compliance", "IABTCF_gdprApplies: " + gdprApplies);
+            AppUtilities.logTrackingEvent("compliance", "IABTCF_gdprApplies: " + gdprApplies);
             String tcString = pref.getString("IABTCF_TCString", "");
             StringFormatter.logPrefixed("IABTCF_TCString: ", tcString, "compliance");
 
@@ -56,7 +56,7 @@ public final class ConsentManager2 {
                 // not version 2.
                 boolean isVersion2 = first == '2';
 
-                LogHelper.logTrackingEvent("compliance", "Additional Consent Version: " + first + " (Is Version 2: " + isVersion2 + ")");
+                AppUtilities.logTrackingEvent("compliance", "Additional Consent Version: " + first + " (Is Version 2: " + isVersion2 + ")");
             }
 
 
@@ -76,7 +76,7 @@ public final class ConsentManager2 {
                     t.add(new Pair(Integer.valueOf(i += 1), Boolean.valueOf(c == '1')));
                 }
                 Map purposeConsentMap = MapConversions.toMap(t);
-                LogHelper.logTrackingEvent("compliance", "Purpose Consent: " + purposeConsentMap);
+                AppUtilities.logTrackingEvent("compliance", "Purpose Consent: " + purposeConsentMap);
             }
 
             String purposeLegitimateInterests = pref.getString("IABTCF_PurposeLegitimateInterests", "");
@@ -111,7 +111,7 @@ public final class ConsentManager2 {
                 if (publisherConsentMap == null) {
                     publisherConsentMap = EmptyMap3.INSTANCE;
                 }
-                LogHelper.logTrackingEvent("compliance", "Publisher Purpose Consent: " + publisherConsentMap);
+                AppUtilities.logTrackingEvent("compliance", "Publisher Purpose Consent: " + publisherConsentMap);
 
                 CompliancePolicyHelper policyHelper = instancePool.getInstance();
                 Iterable sdkList = getSdkConsentList();
@@ -166,7 +166,7 @@ public final class ConsentManager2 {
                     }
                     // An id with no list entry is logged as "Unknown".
                     String sdkName = sdk != null ? sdk.name : "Unknown";
-                    LogHelper.logTrackingEvent("compliance",
+                    AppUtilities.logTrackingEvent("compliance",
                             StringUtils.buildMessage("SDK Consent Status - ", sdkId, sdkName, " (ID: ", "): ").append(granted).toString());
                 }
                 // The map is keyed by SDK id, not by purpose id.
@@ -182,13 +182,13 @@ public final class ConsentManager2 {
         instancePool.getInstance();
         if (CompliancePolicyHelper.ccpaApplies) {
             Context appContext = StringFormatter.getAppContext();
-            LogHelper.logTrackingEvent("compliance",
+            AppUtilities.logTrackingEvent("compliance",
                     "updateDnsmiSelectedForCCPA :: GppStringDecoder :: dnsmiConsentGiven :: " + new ServiceHelper(appContext, 7).isCcpaSharingAllowed());
             Context appContext2 = StringFormatter.getAppContext();
             // The assignment to consentGranted happens inside this log message. Removing the log
             // line would also drop the update, which updateSdkConsentStatus reads for Comscore
             // under CCPA.
-            LogHelper.logTrackingEvent("compliance",
+            AppUtilities.logTrackingEvent("compliance",
                     "updateDnsmiSelectedForCCPA :: CompliancePolicyHelper.dnsmiConsentGiven :: "
                     + (CompliancePolicyHelper.consentGranted = new ServiceHelper(appContext2, 7).isCcpaSharingAllowed()));
         }
@@ -200,7 +200,7 @@ public final class ConsentManager2 {
      * instances are created lazily just before their consent is synced.
      */
     public static void updateSdkConsentStatus() {
-        LogHelper.logTrackingEvent("compliance", "updateSdkConsentStatus");
+        AppUtilities.logTrackingEvent("compliance", "updateSdkConsentStatus");
         CoroutineContextKey instancePool = CompliancePolicyHelper.instancePool;
         instancePool.getInstance();
         CompliancePolicyHelper.logTaboolaSdkConsent();
@@ -211,7 +211,7 @@ public final class ConsentManager2 {
         instancePool.getInstance();
         CompliancePolicyHelper.logAtcSdkConsent();
         instancePool.getInstance();
-        LogHelper.logTrackingEvent("compliance", "ccpa :: " + CompliancePolicyHelper.ccpaApplies + " gdpr :: " + CompliancePolicyHelper.gdprApplies + " isIbeatSdkConsentGiven :: " + CompliancePolicyHelper.isIbeatSdkConsentGiven());
+        AppUtilities.logTrackingEvent("compliance", "ccpa :: " + CompliancePolicyHelper.ccpaApplies + " gdpr :: " + CompliancePolicyHelper.gdprApplies + " isIbeatSdkConsentGiven :: " + CompliancePolicyHelper.isIbeatSdkConsentGiven());
         instancePool.getInstance();
         CompliancePolicyHelper.logSeldelixSdkConsent();
         instancePool.getInstance();
@@ -232,7 +232,7 @@ public final class ConsentManager2 {
                 isComscoreConsentGiven = analytics.getConsentChecker().isConsentGiven(8);
             }
         }
-        LogHelper.logTrackingEvent("compliance", "ccpa :: " + ccpaApplies + " gdpr :: " + gdprApplies + " isComscoreSdkConsentGiven :: " + isComscoreConsentGiven);
+        AppUtilities.logTrackingEvent("compliance", "ccpa :: " + ccpaApplies + " gdpr :: " + gdprApplies + " isComscoreSdkConsentGiven :: " + isComscoreConsentGiven);
         instancePool.getInstance();
         CompliancePolicyHelper.logInmobiSdkConsent();
         instancePool.getInstance();
@@ -244,9 +244,9 @@ public final class ConsentManager2 {
 
         UserProperties.set("SeldeLix_Id", SeldeLixCampaignManager.getInstance().getUuid());
 
-        LogHelper.logTrackingEvent("compliance", "ccpa :: " + CompliancePolicyHelper.ccpaApplies + " gdpr :: " + CompliancePolicyHelper.gdprApplies + " isFirebaseCrashlyticsSdkConsentGiven :: " + CompliancePolicyHelper.isFirebaseCrashlyticsSdkConsentGiven());
+        AppUtilities.logTrackingEvent("compliance", "ccpa :: " + CompliancePolicyHelper.ccpaApplies + " gdpr :: " + CompliancePolicyHelper.gdprApplies + " isFirebaseCrashlyticsSdkConsentGiven :: " + CompliancePolicyHelper.isFirebaseCrashlyticsSdkConsentGiven());
         instancePool.getInstance();
-        LogHelper.logTrackingEvent("compliance", "ccpa :: " + CompliancePolicyHelper.ccpaApplies + " gdpr :: " + CompliancePolicyHelper.gdprApplies + " isFirebaseAnalyticsSdkConsentGiven :: " + CompliancePolicyHelper.isFirebaseAnalyticsSdkConsentGiven());
+        AppUtilities.logTrackingEvent("compliance", "ccpa :: " + CompliancePolicyHelper.ccpaApplies + " gdpr :: " + CompliancePolicyHelper.gdprApplies + " isFirebaseAnalyticsSdkConsentGiven :: " + CompliancePolicyHelper.isFirebaseAnalyticsSdkConsentGiven());
         // Both fields must be set before syncAnalyticsConsent runs, so they are filled only if
         // still null.
         if (AnalyticsTracker.secondaryInstance == null) {
@@ -257,8 +257,8 @@ public final class ConsentManager2 {
         }
         AnalyticsTracker.syncAnalyticsConsent();
         instancePool.getInstance();
-        LogHelper.logTrackingEvent("compliance", "isMsClaritySdkConsentGiven :: " + CompliancePolicyHelper.isMsClaritySdkConsentGiven());
-        LogHelper.logTrackingEvent("compliance", "ccpa :: " + CompliancePolicyHelper.ccpaApplies + " gdpr :: " + CompliancePolicyHelper.gdprApplies + " isMsClaritySdkConsentGiven :: " + CompliancePolicyHelper.isMsClaritySdkConsentGiven());
+        AppUtilities.logTrackingEvent("compliance", "isMsClaritySdkConsentGiven :: " + CompliancePolicyHelper.isMsClaritySdkConsentGiven());
+        AppUtilities.logTrackingEvent("compliance", "ccpa :: " + CompliancePolicyHelper.ccpaApplies + " gdpr :: " + CompliancePolicyHelper.gdprApplies + " isMsClaritySdkConsentGiven :: " + CompliancePolicyHelper.isMsClaritySdkConsentGiven());
         // Clarity is paused on every call, whatever the logged consent value.
         Clarity.pause();
         instancePool.getInstance();
@@ -287,9 +287,9 @@ public final class ConsentManager2 {
         boolean isPrivacyOptionsRequired = consentInformation.getPrivacyOptionsRequirementStatus() == 3;
 
 
-        LogHelper.logTrackingEvent("compliance", "canRequestAds :: " + canRequestAds);
-        LogHelper.logTrackingEvent("compliance", "isPrivacyOptionsRequired :: " + isPrivacyOptionsRequired);
-        LogHelper.logTrackingEvent("compliance", "Google CMP Release Mode");
+        AppUtilities.logTrackingEvent("compliance", "canRequestAds :: " + canRequestAds);
+        AppUtilities.logTrackingEvent("compliance", "isPrivacyOptionsRequired :: " + isPrivacyOptionsRequired);
+        AppUtilities.logTrackingEvent("compliance", "Google CMP Release Mode");
         final AppUtilities2 debugSettings = new AppUtilities2();
         final ContextualCallback activityRef = new ContextualCallback(this, context, fmListener, 7);
         final CallbackDispatcher5 errorListener = new CallbackDispatcher5(this, fmListener);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -104,15 +105,15 @@ public final class ContentBlockerBinding extends BlockerBindingBase {
 
       if ((0x18L & dirtyFlags) != 0L) {
          this.actionLabel.setVisibility(actionVisibility);
-         TextBindingAdapter.setText(this.actionLabel, actionText);
+         TextViewBindingAdapter.setText(this.actionLabel, actionText);
       }
 
       if ((0x12L & dirtyFlags) != 0L) {
-         TextBindingAdapter.setText(this.titleLabel, title);
+         TextViewBindingAdapter.setText(this.titleLabel, title);
       }
 
       if ((dirtyFlags & 0x14L) != 0L) {
-         TextBindingAdapter.setText(this.subtitleLabel, subtitle);
+         TextViewBindingAdapter.setText(this.subtitleLabel, subtitle);
       }
 
    }

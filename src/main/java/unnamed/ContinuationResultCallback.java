@@ -9,7 +9,7 @@ public final class ContinuationResultCallback implements ResultCallback15 {
     }
 
     @Override
-    public void onFailure(Object persistentObject) {
+    public void onError(Object persistentObject) {
         // getClass() makes a null argument fail fast with NullPointerException.
         NamedException exception = (NamedException) persistentObject;
         exception.getClass();

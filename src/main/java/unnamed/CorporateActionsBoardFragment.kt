@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.company.viewmodel.CorporateActionsViewModel
 import android.content.Intent
 import android.os.Bundle
@@ -210,7 +211,7 @@ class CorporateActionsBoardFragment : BaseFragment(), View.OnClickListener, MBPe
                 AnalyticsTracker.setFirebaseAnalytics(ETApplication.getInstance())
 
             }
-            val bundle = AnalyticsTracker.buildLoginJourneyEvent(loginGA4Model)
+            val bundle = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginGA4Model)
 
             val gaModel = GaModel("ET Login", "Sign in", "Corporate Actions", null, null, null, bundle,null)
             AnalyticsTracker2.getInstance()

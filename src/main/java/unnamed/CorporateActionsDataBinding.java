@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -265,7 +266,7 @@ public final class CorporateActionsDataBinding extends CorporateActionsBinding {
         java.lang.String query = this.query;
         // 0x9000 combines 0x1000 (set by setQuery) and 0x8000 (set by invalidateAll).
         if ((dirtyFlags & 0x9000L) != 0) {
-            TextBindingAdapter.setText(queryText, query);
+            TextViewBindingAdapter.setText(queryText, query);
         }
         // The includes are bound after this binding's own views.
         executeBindingsOn(agmEgmItem1);

@@ -145,7 +145,7 @@ public final class CorporateActionsView extends BaseViewModelFragment2 {
          // the bottom, converted to pixels.
          ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
          SharedPreferences preferences = PreferenceHelper.preferences;
-         params.setMargins(AppHelper.dpToPxInt(12.0F, this.context), AppHelper.dpToPxInt(25.0F, this.context), AppHelper.dpToPxInt(12.0F, this.context), AppHelper.dpToPxInt(30.0F, this.context));
+         params.setMargins(AppUtilities.dpToPxInt(12.0F, this.context), AppUtilities.dpToPxInt(25.0F, this.context), AppUtilities.dpToPxInt(12.0F, this.context), AppUtilities.dpToPxInt(30.0F, this.context));
          viewMore.setLayoutParams(params);
          if (viewAll != null) {
             viewAll.setText(this.context.getResources().getString(R.string.View_All_Corporate_Action));

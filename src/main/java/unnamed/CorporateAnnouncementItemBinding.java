@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -283,7 +284,7 @@ public final class CorporateAnnouncementItemBinding extends CorporateAnnouncemen
                 // Re-layout the collapsible text once it has been measured
                 fullText.post(new ShowMoreLayoutTask(fullText, 0));
             }
-            TextBindingAdapters.setText(this.companyNameText, compNameString);
+            TextViewBindingAdapter.setText(this.companyNameText, compNameString);
             this.attachmentText.setVisibility(attachmentTextVisibility);
         }
         if ((dirtyFlags & 72) != 0) {

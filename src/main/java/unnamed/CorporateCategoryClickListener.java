@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.et.reader.models.GADimensions;
+import com.et.reader.watchlist.adapter.CorporateCategoryAdapter;
 import com.et.reader.watchlist.views.CorporateCategoryActivity;
 
 import java.util.ArrayList;
@@ -47,25 +48,25 @@ public final class CorporateCategoryClickListener implements View.OnClickListene
                 break;
             case 1:
                 int i2 = CorporateCategoryActivity.NO_RESULT_CODE;
-                AnnouncementCategoryAdapter announcementCategoryAdapter = corporateCategoryActivity.getBinding().categoryAdapter;
+                CorporateCategoryAdapter announcementCategoryAdapter = corporateCategoryActivity.getBinding().getAdapter();
                 if (announcementCategoryAdapter != null) {
-                    HashSet hashSet = announcementCategoryAdapter.selectedIds;
+                    HashSet hashSet = announcementCategoryAdapter.selectedList;
                     // The rows are refreshed only when something was actually selected. The
                     // refresh covers the full category range because any row may have been
                     // checked.
                     if (!hashSet.isEmpty()) {
                         hashSet.clear();
-                        announcementCategoryAdapter.notifyItemRangeChanged(0, announcementCategoryAdapter.allCategories.size());
+                        announcementCategoryAdapter.notifyItemRangeChanged(0, announcementCategoryAdapter.getDataList().size());
                     }
                 }
                 // The header is reset even when there is no adapter.
-                corporateCategoryActivity.headerListener.reset();
+                corporateCategoryActivity.headerListener.updateSelectedCount();
                 break;
             default:
                 int i3 = CorporateCategoryActivity.NO_RESULT_CODE;
-                AnnouncementCategoryAdapter announcementCategoryAdapter2 = corporateCategoryActivity.getBinding().categoryAdapter;
+                CorporateCategoryAdapter announcementCategoryAdapter2 = corporateCategoryActivity.getBinding().getAdapter();
                 // Without an adapter, the result is an empty list rather than null.
-                ArrayList selected = announcementCategoryAdapter2 == null ? new ArrayList() : CollectionsKt.s0(announcementCategoryAdapter2.selectedIds);
+                ArrayList selected = announcementCategoryAdapter2 == null ? new ArrayList() : new ArrayList(announcementCategoryAdapter2.selectedList);
 
                 if (!corporateCategoryActivity.watchlistMode) {
                     AnalyticsTracker2.getInstance().track(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.watchlist.adapter.CorporateCategoryAdapter;
 import com.et.reader.watchlist.views.CorporateCategoryActivity;
 
 /**
@@ -21,19 +22,19 @@ public final class CorporateCategoryRunnable implements Runnable {
         switch (this.index) {
             case 0: {
                 int code = CorporateCategoryActivity.NO_RESULT_CODE;
-                AnnouncementCategoryAdapter announcementCategoryAdapter = activity.getBinding().categoryAdapter;
+                CorporateCategoryAdapter announcementCategoryAdapter = activity.getBinding().getAdapter();
                 // The adapter can still be null before the binding sets it; then nothing is
                 // filtered and the task ends.
                 if (announcementCategoryAdapter != null) {
-                    new CategoryFilter(announcementCategoryAdapter, 0).filter(activity.searchQuery);
+                    announcementCategoryAdapter.getFilter().filter(activity.searchQuery);
                 }
                 return;
             }
             default: {
                 int code2 = CorporateCategoryActivity.NO_RESULT_CODE;
-                AnnouncementCategoryAdapter announcementCategoryAdapter2 = activity.getBinding().categoryAdapter;
+                CorporateCategoryAdapter announcementCategoryAdapter2 = activity.getBinding().getAdapter();
                 if (announcementCategoryAdapter2 != null) {
-                    new CategoryFilter(announcementCategoryAdapter2, 0).filter(activity.searchQuery);
+                    announcementCategoryAdapter2.getFilter().filter(activity.searchQuery);
                 }
                 return;
             }

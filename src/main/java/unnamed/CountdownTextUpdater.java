@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.BottomSheetVideoPaywallBinding;
+
 import android.content.SharedPreferences;
 import android.text.Html;
 import android.widget.TextView;
@@ -69,7 +71,7 @@ public final class CountdownTextUpdater implements ProgressListener4 {
                 return;
             case 1:
                 PrintViewFragment printViewFragment2 = (PrintViewFragment) target;
-                PaywallConfig paywallBinding = printViewFragment2.videoPaywallBinding;
+                BottomSheetVideoPaywallBinding paywallBinding = printViewFragment2.videoPaywallBinding;
                 DynamicBlockerData blockerData = printViewFragment2.videoBlockerData;
                 if (paywallBinding == null || blockerData == null) {
                     return;
@@ -130,7 +132,7 @@ public final class CountdownTextUpdater implements ProgressListener4 {
                 return;
             case 1:
                 PrintViewFragment printViewFragment2 = (PrintViewFragment) obj;
-                PaywallConfig paywallBinding = printViewFragment2.videoPaywallBinding;
+                BottomSheetVideoPaywallBinding paywallBinding = printViewFragment2.videoPaywallBinding;
                 TextView textView2;
                 if (paywallBinding == null || (textView2 = paywallBinding.timerText) == null) {
                     return;

@@ -28,7 +28,7 @@ public final class CredentialOutcomeReceiver implements OutcomeReceiver {
         switch (kind) {
             case 0:
                 ((ClearCredentialStateException) th).getClass();
-                ((Config) contcall).resumeWithResult(new ClearCredentialError(null));
+                ((Config) contcall).onError(new ClearCredentialError(null));
                 break;
             default:
                 GetCredentialException exception = (GetCredentialException) th;
@@ -37,7 +37,7 @@ public final class CredentialOutcomeReceiver implements OutcomeReceiver {
                 String type = exception.getType();
                 type.getClass();
                 GetCredentialException2 gc2 = ObjectUtils.createGetCredentialException(exception.getMessage(), type);
-                continuation.onFailure(gc2);
+                continuation.onError(gc2);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.ViewItemHomeCryptoBinding;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

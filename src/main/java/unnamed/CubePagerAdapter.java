@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.et.reader.constants.Constants;
+import com.et.reader.cube.CubeManager;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -29,7 +30,7 @@ import java.util.Objects;
  * Pager adapter for cube faces: each page is built from one face's template, and the page count is
  * effectively endless.
  */
-public final class CubePagerAdapter extends BasePagerAdapter {
+public final class CubePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public Context context;
     public int count;
     public ArrayList items;
@@ -57,7 +58,7 @@ public final class CubePagerAdapter extends BasePagerAdapter {
         } catch (Exception exc) {
         }
         ViewGroup topAdContainer = rootView.findViewById(R.id.cube_top_ad_container);
-        CubeAdHelper.bindTopAd(this.context, topAdContainer, face.getTopAdCode());
+        CubeManager.INSTANCE.loadTopAd(this.context, topAdContainer, face.getTopAdCode());
         llBottom = rootView.findViewById(R.id.cube_bottom_container);
         ivIndexName = rootView.findViewById(R.id.tv_index);
         // tvNetChange shows the current index value and tvIndexValue shows the net change,
@@ -128,7 +129,7 @@ public final class CubePagerAdapter extends BasePagerAdapter {
         // The pager reports an endless count, so positions wrap around the configured faces.
         int index = position % this.count;
         TimerConfig.Face face = (TimerConfig.Face) this.items.get(index);
-        MarketLiveData cubeData = CubeAdHelper.cubeData;
+        MarketLiveData cubeData = CubeManager.INSTANCE.getBenchMarkItem();
         // A null template makes the string switch throw NullPointerException.
         String template = ((TimerConfig.Face) this.items.get(index)).getTemplate();
         ViewGroup layout;
@@ -178,7 +179,7 @@ public final class CubePagerAdapter extends BasePagerAdapter {
                 } catch (Exception exc) {
                 }
                 ViewGroup topAdContainer = layout.findViewById(R.id.cube_top_ad_container);
-                CubeAdHelper.bindTopAd(this.context, topAdContainer, face.getTopAdCode());
+                CubeManager.INSTANCE.loadTopAd(this.context, topAdContainer, face.getTopAdCode());
                 ViewGroup detailAdContainer = layout.findViewById(R.id.cube_detail_ad_container);
                 String detailAdCode = face.getDetail();
                 // The detail ad needs the context to be a BaseActivity, since the gate reads that
@@ -207,7 +208,7 @@ public final class CubePagerAdapter extends BasePagerAdapter {
                 } catch (Exception exc2) {
                 }
                 ViewGroup topAdContainer = layout.findViewById(R.id.cube_top_ad_container);
-                CubeAdHelper.bindTopAd(this.context, topAdContainer, face.getTopAdCode());
+                CubeManager.INSTANCE.loadTopAd(this.context, topAdContainer, face.getTopAdCode());
                 // The detail text view is filled only for non-empty text, so it keeps its layout
                 // default otherwise.
                 if (!TextUtils.isEmpty(face.getDetail())) {

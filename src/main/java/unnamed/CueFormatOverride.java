@@ -25,13 +25,13 @@ public final class CueFormatOverride {
      */
     public androidx.media3.common.Format applyCueFormat(androidx.media3.common.Format format) {
         // Returns the format unchanged when disabled or when the converter does not support it.
-        if (!enabled || !this.converter.supports(format)) {
+        if (!enabled || !this.converter.supportsFormat(format)) {
             return format;
         }
         FormatBuilder builder = FormatBuilder.from(format);
         String sampleMimeType = format.codecs;
         builder.sampleMimeType = MimeTypes.normalize("application/x-media3-cues");
-        builder.cueBehavior = this.converter.cueBehavior(format);
+        builder.cueBehavior = this.converter.getCueReplacementBehavior(format);
         // The original sample MIME type is appended to the codecs, so codecs "a" with "text/vtt"
         // gives "a text/vtt".
         builder.codecs = format.sampleMimeType + (sampleMimeType != null ? " " + sampleMimeType : "");

@@ -3,9 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.os.Binder;
 
-import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
-import com.google.android.gms.ads.internal.util.zzs;
-import com.google.android.gms.ads.internal.zzv;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,7 +41,7 @@ public final class CuiPingTask implements Runnable {
         this.config = config;
         TypedFlag sharedListFlag = AdConfigKeys.cuiSharedListEnabled;
         if ((Boolean) AdConfigKeys.get(sharedListFlag)) {
-            this.sampleList = zzs.zzd();
+            this.sampleList = AdsRuntime.sharedSampleList();
         } else {
             // reading the field initializes the list support class
             ListIteratorBase emptyIterator = ListSupport.EMPTY_ITERATOR;
@@ -101,7 +98,7 @@ public final class CuiPingTask implements Runnable {
                 if (e instanceof ErrorCodeException && ((ErrorCodeException) e).errorCode == 3) {
                     return;
                 }
-                zzv.zzp().g("CuiMonitor.sendCuiPing", e);
+                android.util.Log.e("Ads", "CuiMonitor.sendCuiPing", e);
             }
         }
     }

@@ -143,7 +143,7 @@ public final class CustomTabLauncher {
                     // An unparsable URI throws here and ends in the same toast as an invalid one.
                     // A null URI also gets the toast.
                     String target = new URL(uri.toString()).toString();
-                    SharedPreferences prefs = PrefsHolder.prefs;
+                    SharedPreferences prefs = AppPreferences.prefs;
                     if (CommonUtils.isValidUrl(target)) {
                         CommonUtils.logTrackingEvent("WebView_inapp_customtab", "final url :: " + new URL(uri.toString()));
                         request.launch(context, uri);

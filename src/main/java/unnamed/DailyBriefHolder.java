@@ -59,7 +59,7 @@ public final class DailyBriefHolder extends ContextHolder {
             // The body is the title, a newline, the description, then the promotional line.
             String shareBody = titleString + "\n"
                     + descriptionString;
-            SharedPreferences prefs = PrefsHolder.prefs;
+            SharedPreferences prefs = AppPreferences.prefs;
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody.concat("\n\n "
                     + "Download Sample News "
                     + "App to stay updated with Business News - https://app.example/share"

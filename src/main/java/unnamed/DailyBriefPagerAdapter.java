@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
 
-public final class DailyBriefPagerAdapter extends BasePagerAdapter {
+public final class DailyBriefPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public final DailyBriefView2 host;
     public NavigationControl navigationControl;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import kotlinx.coroutines.CoroutineScopeKt;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
@@ -199,14 +200,14 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
             // Only the click-stream path drops a leading slash; the event keeps screenName
             // unchanged.
             String path = StringsKt.startsWith(screenName, "/", false) ? screenName.substring(1) : screenName;
-            AnalyticsSession.getInstance();
+            FirebaseAnalyticsManager.getInstance();
             String section = AnalyticsTracker.getSectionPath(getSectionItem());
             HashMap params = Utility.buildAnalyticsParamsWithFlag("Quick Reads", "quickreads", path, true, navigationControl.getClickStreamProperties());
             int defaultValue = AnalyticsParams.DEFAULT;
             ClickStreamCustomDimension.setCommonProperties(params);
             Map<String, String> commonGADimension = GADimensions.getCommonGADimension(gaMissing, "Brief");
             HashMap contentParams = AnalyticsParams.buildContentParams("quickreads");
-            AnalyticsSession.getInstance();
+            FirebaseAnalyticsManager.getInstance();
             HashMap templateParams = AnalyticsTracker.getPageTemplateParams("quickreads", section);
             AnalyticsEvent event = new AnalyticsEvent(screenName, commonGADimension, contentParams, params, templateParams);
             BaseFragment latest = activity.currentFragment;

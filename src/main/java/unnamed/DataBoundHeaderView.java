@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -153,9 +154,9 @@ public final class DataBoundHeaderView extends DataBindingBase2 implements Click
             String productContentType = GADimensions.getETProductContentType(null);
             AnalyticsData analyticsData = new AnalyticsData("Android Articleshow Clicks", "Prime Widget Home", productContentType);
             Map<String, String> homePageGADimension = GADimensions.getETHomePageGADimension();
-            AnalyticsSession.refresh();
-            HashMap itemParams = AnalyticsTracker.buildSelectItemEvent(bundle, null);
-            AnalyticsSession.refresh();
+            FirebaseAnalyticsManager.getInstance();
+            HashMap itemParams = FirebaseAnalyticsManager.getInstance().getSelectItemMap(bundle, null);
+            FirebaseAnalyticsManager.getInstance();
             HashMap defaultParams = AnalyticsTracker.mergeDefaultParams(analyticsData, null);
             GaModel gaModel = new GaModel("AOS HP Clicks", "Prime Retargeting", sectionName, homePageGADimension, null, null, itemParams, defaultParams);
             AnalyticsTracker4.getInstance();

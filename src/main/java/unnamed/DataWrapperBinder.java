@@ -56,7 +56,7 @@ public final class DataWrapperBinder extends DataWrapperBinderBase {
                             // is 30 px becomes "330".
                             if (html.contains("%")) {
                                 HostActivity hostActivity = (HostActivity) this.hostContext;
-                                SharedPreferences sharedPreferences = PrefsHolder.prefs;
+                                SharedPreferences sharedPreferences = AppPreferences.prefs;
                                 html = decoded.replace(html, String.valueOf((int) (AppUtilities.getScreenWidthDp(hostActivity) - AppUtilities.dpToPxInt(10.0F, this.hostContext))));
                             } else {
                                 html = decoded;
@@ -77,7 +77,7 @@ public final class DataWrapperBinder extends DataWrapperBinderBase {
                     // The wide viewport is turned off when the markup mentions either chart host.
                     if (html != null && html.length() != 0 && (html.length() != 0 && StringsKt.contains(html, "public.flourish.studio", false)
                             || html.length() != 0 && StringsKt.contains(html, "charts.news.example", false))) {
-                        SharedPreferences sharedPreferences = PrefsHolder.prefs;
+                        SharedPreferences sharedPreferences = AppPreferences.prefs;
                         AppUtilities.logTrackingEvent("DATAWRAPPER", "useWideViewPortForWebView :: flourishArticle or DataWrapperSource");
                         useWideViewPort = false;
                     }
@@ -123,12 +123,12 @@ public final class DataWrapperBinder extends DataWrapperBinderBase {
                     // AppUtils.isYes decides.
                     if (!TextUtils.isEmpty(BaseStoryItem.getParam(html, "cmsdata-wideviewport"))) {
                         String widviewport = BaseStoryItem.getParam(html, "cmsdata-wideviewport");
-                        SharedPreferences sharedPreferences = PrefsHolder.prefs;
+                        SharedPreferences sharedPreferences = AppPreferences.prefs;
                         wideViewport = AppUtilities.isYes(widviewport);
                     } else {
                         wideViewport = true;
                     }
-                    SharedPreferences sharedPreferences = PrefsHolder.prefs;
+                    SharedPreferences sharedPreferences = AppPreferences.prefs;
                     // Only infogram embeds are resized and get the touch listener.
                     if (AppUtilities.isNonEmptyString(src) && src.contains("infogram")) {
                         // Used when the width or height is missing or not a number, since
@@ -143,7 +143,7 @@ public final class DataWrapperBinder extends DataWrapperBinderBase {
                             // Falls back to the default height.
                         }
                         HostActivity hostActivity = (HostActivity) this.hostContext;
-                        SharedPreferences prefs = PrefsHolder.prefs;
+                        SharedPreferences prefs = AppPreferences.prefs;
                         // An empty target would make replace insert the value between every
                         // character, hence the guard; every occurrence of the width text is
                         // replaced.

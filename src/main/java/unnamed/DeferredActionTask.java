@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.ETApp;
 import androidx.work.ForegroundUpdater;
 
@@ -105,7 +106,7 @@ public final class DeferredActionTask implements Function0 {
 
                     // Each bundle is built right after ensureSession. Keep that pairing when
                     // reordering.
-                    AnalyticsSession.ensureSession();
+                    FirebaseAnalyticsManager.getInstance();
                     String brandName = blocker.getType();
                     if (brandName == null) {
                         brandName = "";
@@ -113,16 +114,16 @@ public final class DeferredActionTask implements Function0 {
                     String template = "product_interventions";
                     String placement = "top_strip";
 
-                    Bundle brandBundle = AnalyticsTracker.buildBrandItemBundle(brandName, "", template, placement, carouselTitle);
+                    Bundle brandBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(brandName, "", template, placement, carouselTitle);
 
-                    AnalyticsSession.ensureSession();
-                    Bundle ctaBundle = AnalyticsTracker.buildCtaBundle("topstrip_maincta", blocker.getCtaText(), "", brandBundle);
+                    FirebaseAnalyticsManager.getInstance();
+                    Bundle ctaBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("topstrip_maincta", blocker.getCtaText(), "", brandBundle);
 
-                    AnalyticsSession.ensureSession();
-                    Bundle screenViewBundle = AnalyticsTracker.buildScreenViewBundle(topStripView.analyticsData, carouselTitle, carouselTitle, carouselTitle);
+                    FirebaseAnalyticsManager.getInstance();
+                    Bundle screenViewBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView(carouselTitle, carouselTitle, carouselTitle, topStripView.analyticsData);
 
-                    AnalyticsSession.ensureSession();
-                    HashMap selectItemParams = AnalyticsTracker.buildSelectItemEvent(ctaBundle, screenViewBundle);
+                    FirebaseAnalyticsManager.getInstance();
+                    HashMap selectItemParams = FirebaseAnalyticsManager.getInstance().getSelectItemMap(ctaBundle, screenViewBundle);
                     AnalyticsEvent selectItemEvent = new AnalyticsEvent(selectItemParams);
                     AnalyticsTracker2.getInstance().sendEvent(selectItemEvent, AnalyticsTarget.GA);
 

@@ -8,21 +8,21 @@ public final class DelayedAction implements Runnable {
 	public final void run() {
 		switch(this.kind) {
 		case 0:
-			PagedListView.reload(this.owner, this.flag);
+			MultimediaSectionView.loadPageWithUuid(this.owner, this.flag);
 			return;
 		default:
-			int ad = this.owner.currentPage;
+			int ad = this.owner.pendingIndex;
 			if(ad > 0) {
 				++ad;
 			} else {
 				ad = 1;
 			}
 
-			String adURL = StringUtils.concatWithNumber(ad, this.owner.baseUrl, "&curpg=");
+			String adURL = StringUtils.concatWithNumber(ad, this.owner.sectionUrl, "&curpg=");
 			if(adURL.length() == 0) {
-				this.owner.finishLoading();
+				this.owner.removeLoadingAndNotify();
 				((BaseActivity2)this.owner.context).hideLoader();
-				MultiItemRecyclerView recyclerView = this.owner.recyclerView;
+				MultiItemRecyclerView recyclerView = this.owner.feedLayout;
 				recyclerView.getClass();
 				recyclerView.clearLoadMoreListener();
 				return;
@@ -33,7 +33,7 @@ public final class DelayedAction implements Runnable {
 		}
 	}
 
-	public DelayedAction(PagedListView owner, boolean flag, int i) {
+	public DelayedAction(MultimediaSectionView owner, boolean flag, int i) {
 		super();
 		this.kind = i;
 		this.owner = owner;
@@ -42,5 +42,5 @@ public final class DelayedAction implements Runnable {
 
 	public final boolean flag;
 	public final int kind;
-	public final PagedListView owner;
+	public final MultimediaSectionView owner;
 }

@@ -1,13 +1,12 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.zzbwv;
 
 public final class DelegatingAdListener extends AdListenerStub implements ResultCallback2 {
     public AdServiceCallback delegate;
     public GServicesHelper loadCallback;
 
     @Override
-    public final synchronized void setRewardedVideoListener(zzbwv zzbwvVar) {
+    public final synchronized void setRewardedVideoListener(RewardItemParcel zzbwvVar) {
         AdServiceCallback callback = this.delegate;
         if (callback != null) {
             callback.setRewardedVideoListener(zzbwvVar);
@@ -15,7 +14,7 @@ public final class DelegatingAdListener extends AdListenerStub implements Result
     }
 
     @Override
-    public final synchronized void setAdRequestListener(com.google.android.gms.ads.internal.client.zze error) {
+    public final synchronized void setAdRequestListener(AdErrorParcel error) {
         GServicesHelper helper = this.loadCallback;
         if (helper != null) {
             synchronized (helper) {
@@ -40,7 +39,7 @@ public final class DelegatingAdListener extends AdListenerStub implements Result
     }
 
     @Override
-    public final synchronized void loadAd(com.google.android.gms.ads.internal.client.zze error) {
+    public final synchronized void loadAd(AdErrorParcel error) {
         AdServiceCallback callback = this.delegate;
         if (callback != null) {
             callback.loadAd(error);
@@ -91,7 +90,7 @@ public final class DelegatingAdListener extends AdListenerStub implements Result
                 if (!helper.reported) {
                     helper.reported = true;
                     String message = str == null ? "Error from: " + ((AdapterInfo) helper.adapter).name + ", code: " + i : str;
-                    helper.reportError(new com.google.android.gms.ads.internal.client.zze(i, message, "undefined", null, null));
+                    helper.reportError(new AdErrorParcel(i, message, "undefined", null, null));
                 }
             }
         }

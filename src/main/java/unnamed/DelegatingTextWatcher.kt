@@ -86,9 +86,9 @@ class DelegatingTextWatcher(
 
             0x1 -> {
                 val activity = target as CorporateCategoryActivity
-                activity.searchText = editable?.toString() ?: ""
+                activity.searchQuery = editable?.toString() ?: ""
                 // Searches of 3 or more characters are tracked unless skipSearchTracking is set.
-                if ((editable?.length ?: 0) >= 3 && !activity.skipSearchTracking) {
+                if ((editable?.length ?: 0) >= 3 && !activity.watchlistMode) {
                     AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.track(
                         "AOS Corp - Announcements Clicks",
@@ -102,7 +102,7 @@ class DelegatingTextWatcher(
                     )
                 }
                 // Posted so the list update runs after this text change finishes.
-                activity.getBinding().categoryList.post(CategoryActivityRunnable(activity, 1))
+                activity.binding.categoryListView.post(CorporateCategoryRunnable(activity, 1))
             }
 
             0x2 -> {

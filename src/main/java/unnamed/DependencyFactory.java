@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.ads.internal.zzv;
 
 import java.security.GeneralSecurityException;
 import java.util.concurrent.ExecutorService;
@@ -32,7 +31,7 @@ public final class DependencyFactory implements Provider2 {
                     } catch (GeneralSecurityException e) {
                         com.google.android.gms.ads.internal.util.zze.zza("Failed to Configure Aead. "
                                 .concat(e.toString()));
-                        zzv.zzp().h("CryptoUtils.registerAead", e);
+                        android.util.Log.e("Ads", "CryptoUtils.registerAead", e);
                     }
                     return helper;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 import java.util.Map;
 
 import kotlin.Pair;
@@ -41,7 +43,7 @@ public abstract class DeprecationSupport {
         kk8 name3 = replaceWithKey;
         pairArr2[1] = new Pair(name3, spTypeBinding);
         // The level refers to the WARNING entry of the deprecation-level enum, not a string.
-        Object enumTypeReference = new EnumTypeReference(EnumClassId.of(BuiltinNames.DEPRECATION_LEVEL), kk8.e("WARNING"));
+        Object enumTypeReference = new EnumTypeReference(ClassId.topLevel(BuiltinNames.DEPRECATION_LEVEL), kk8.e("WARNING"));
         kk8 name4 = levelKey;
         pairArr2[2] = new Pair(name4, enumTypeReference);
         Map deprecatedArguments = MapBuildersKt.mapOf(pairArr2);

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class DetailMessage extends GeneratedMessageBase2 {
     private static final DetailMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     // field names are resolved reflectively through the message info
     private int zzc;
     private DetailValue zzd;
@@ -24,14 +27,14 @@ public final class DetailMessage extends GeneratedMessageBase2 {
 
     @Override
     public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
-        switch (StringUtils.getMethodKind(method)) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", ""};
-                return new ProtoMessageInfo(DetailMessage.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DetailMessage.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new DetailMessage();
             case 4:
@@ -39,14 +42,14 @@ public final class DetailMessage extends GeneratedMessageBase2 {
             case 5:
                 return DetailMessage.DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = DetailMessage.PARSER;
+                Parser parser = DetailMessage.PARSER;
                 if (parser != null) {
                     return parser;
                 }
                 synchronized (DetailMessage.class) {
                     parser = DetailMessage.PARSER;
                     if (parser == null) {
-                        parser = new DefaultRegistry2();
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         DetailMessage.PARSER = parser;
                     }
                     return parser;

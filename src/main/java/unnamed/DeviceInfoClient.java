@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.IBinder;
 
 public final class DeviceInfoClient extends BinderProxyBase2
 {
-    public final AdObjectWrapper fetchInfo() {
+    public final IObjectWrapper fetchInfo() {
         return CompatHelpers.readInterface(this.transactForResult(20, this.obtainRequest()));
     }
 

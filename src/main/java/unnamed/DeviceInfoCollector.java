@@ -1,5 +1,6 @@
 package unnamed;
 
+import in.til.ui.subscription.view.activities.FunctionWrapper;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;

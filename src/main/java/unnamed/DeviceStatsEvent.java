@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 import android.os.Build;
 
 import java.util.ArrayList;
@@ -23,7 +26,7 @@ public final class DeviceStatsEvent extends GeneratedMessageBase2 {
    private String model = "";
    private int errorCode;
    private long durationMillis;
-   private static volatile MessageParser PARSER;
+   private static volatile Parser PARSER;
 
    static {
       GeneratedMessageBase2.registerDefaultInstance(DeviceStatsEvent.class, DEFAULT_INSTANCE);
@@ -88,8 +91,8 @@ public final class DeviceStatsEvent extends GeneratedMessageBase2 {
    }
 
    @Override
-   public final Object dispatch(int method, GeneratedMessageBase2 other) {
-      switch(StringUtils.toOrdinal(method)) {
+   public final Object dynamicMethod(int method, GeneratedMessageBase2 other) {
+      switch(method - 1) {
       case 0:
          return Byte.valueOf((byte)1);
       case 1:
@@ -97,7 +100,7 @@ public final class DeviceStatsEvent extends GeneratedMessageBase2 {
       case 2: {
          Object[] objects = new Object[]{"", "", DeviceEvent.class, "", "", "", "", "", "", ""};
          DeviceStatsEvent defaultInstance = DEFAULT_INSTANCE;
-         return new ProtoMessageInfo(defaultInstance, "", objects);
+         return newMessageInfo(defaultInstance, "", objects);
       }
       case 3:
          return new DeviceStatsEvent();
@@ -106,13 +109,13 @@ public final class DeviceStatsEvent extends GeneratedMessageBase2 {
       case 5:
          return DEFAULT_INSTANCE;
       case 6: {
-         MessageParser parser = PARSER;
+         Parser parser = PARSER;
          if(parser == null) {
-            MessageParser created;
+            Parser created;
             synchronized(DeviceStatsEvent.class) {
                created = PARSER;
                if(created == null) {
-                  created = new DefaultRegistry2();
+                  created = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = created;
                }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.markets.traderecos.views.BaseBottomSheet;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.content.Context;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import in.til.ui.subscription.model.pojo.EventTracker;
+import com.library.tasks.TaskExecutor;
 import com.et.reader.util.Utility;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
-import org.bouncycastle.asn1.x509.Holder;
 
 import com.et.reader.ETApp;
 import android.content.Context;
@@ -72,7 +73,7 @@ import kotlin.jvm.functions.Function1;
  * needs, so pairing a target with the wrong method or type fails with ClassCastException at call
  * time. type picks the branch in methods with several cases.
  */
-public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, InitCallback, ResultContinuation, Holder, Consumer2, Transformer2, TaskContinuation, StringCallback, SuccessCallback, OnCompleteListener, Supplier2, TaskThen, ValueConsumer, RequestBodyConverter, Supplier3, ListenerRegistration {
+public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, InitCallback, ResultContinuation, Holder, Consumer2, Transformer2, TaskContinuation, StringCallback, SuccessCallback, OnCompleteListener, Supplier2, TaskThen, ValueConsumer, RequestBodyConverter, Supplier3, com.seldelix.library.callbacks.TrackerCreatedListener {
     public final int type;
     public final Object target;
 
@@ -168,12 +169,20 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
     }
 
     /**
+     * Consumer2 (listener-set event) entry: the same dispatch as accept.
+     */
+    @Override
+    public final void invoke(final Object listener) {
+        accept(listener);
+    }
+
+    /**
      * Only a successful trace with a config is recorded; on error nothing changes. Load time is
      * the milliseconds elapsed since the timer started: a start of 1000 and a now of 1350 give
      * 350, reported under both keys.
      */
     @Override
-    public final void onTraceComplete(final AdRequestConfig streamConfig, final AdError2 adError2) {
+    public final void onTraceComplete(final AdRequestConfig streamConfig, final in.slike.player.v3core.utils.SAException adError2) {
         final ReadTimer readTimer = (ReadTimer) this.target;
         if (adError2 == null && streamConfig != null) {
             final VideoSdkConfig config = VideoSdkProvider.config;
@@ -284,7 +293,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
         final ETActivity etActivity = (ETActivity) this.target;
         final int initMarker = ETActivity.initMarker;
         if (!TextUtils.isEmpty(s)) {
-            final SharedPreferences prefs = PrefsHolder.prefs;
+            final SharedPreferences prefs = AppPreferences.prefs;
             AppUtilities.logTrackingEvent("ETActivity", "Received Google Play receipt, checking subscription status");
             s.getClass();
             final FeedConfigRepository shared = FeedConfigRepository.shared;
@@ -292,7 +301,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
             SubscriptionUISdk.fetchGuestUserSubscriptionStatus(FeedConfigRepository.getCountryCode(), s, new Config(etActivity, 10));
         }
         else {
-            final SharedPreferences prefs2 = PrefsHolder.prefs;
+            final SharedPreferences prefs2 = AppPreferences.prefs;
             AppUtilities.logTrackingEvent("ETActivity", "Empty Google Play receipt received");
         }
     }
@@ -307,7 +316,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
      * The config result is ignored; the returned task is already complete with taskHolder.
      */
     @Override
-    public final Task buildTask(final Object o) {
+    public final Task then(final Object o) {
         final TaskHolder taskHolder = (TaskHolder) this.target;
         final ConfigResult configResult = (ConfigResult) o;
         return TaskUtils.forResult(taskHolder);
@@ -639,7 +648,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
     }
 
     @Override
-    public final void onTrackerChanged(final EventTracker tracker) {
+    public final void onTrackerCreated(final com.seldelix.growthrxcontroller.Tracker tracker) {
         // The tracker is stored and the ready flag raised even when the tracker is null. A null
         // tracker adds an error event only if the flag is on, and a failure reading the flag
         // counts as off. Messaging, push, session and referral registration run either way.
@@ -775,12 +784,12 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
                 // When this check fails, only the tracking event is logged; the stored token and
                 // function1 are left untouched.
                 if (!task2.o()) {
-                    final SharedPreferences prefs = PrefsHolder.prefs;
+                    final SharedPreferences prefs = AppPreferences.prefs;
                     AppUtilities.logTrackingEvent("push_fcm", "Fetching FCM registration token failed exception :: " + task2.j());
                 }
                 else {
                     final String s = (String) task2.k();
-                    final SharedPreferences prefs = PrefsHolder.prefs;
+                    final SharedPreferences prefs = AppPreferences.prefs;
                     AppUtilities.logTrackingEvent("push_fcm", "Fetching FCM registration token from FirebaseMessaging :: " + s);
                     // A null token throws here, before the stored token is updated or function1
                     // runs.
@@ -867,7 +876,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
         else {
             obj = new WindowInsetsController2(window, typedWrapper);
         }
-        final SharedPreferences prefs = PrefsHolder.prefs;
+        final SharedPreferences prefs = AppPreferences.prefs;
         // Light status bars are requested unless the night theme is active.
         obj.setLightStatusBars(!AppUtilities.isNightTheme(activity.getHostContext()));
         // Insets are returned unconsumed, so children still receive them.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.company.helper.TechnicalIndicatorType as TechSignalType
 import com.et.reader.util.Utility
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 import kotlin.jvm.internal.Lambda;
 import dagger.multibindings.IntKey;
 import kotlin.jvm.internal.PropertyReference;
@@ -199,7 +201,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
          return reference.get() == null;
       }
       case 15: {
-         OffsetPlacer placer = (OffsetPlacer)p1;
+         Placeable.PlacementScope placer = (Placeable.PlacementScope) p1;
          return Unit.INSTANCE;
       }
       case 16: {
@@ -278,7 +280,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
          return DescriptorRenderUtils.RENDERER.renderType(type);
       }
       case 25: {
-         OffsetPlacer placer = (OffsetPlacer)p1;
+         Placeable.PlacementScope placer = (Placeable.PlacementScope) p1;
          return Unit.INSTANCE;
       }
       case 26:

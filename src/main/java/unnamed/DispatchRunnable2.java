@@ -1,5 +1,6 @@
 package unnamed;
 
+import in.slike.player.v3.ads.ImaAdErrorListener;
 import in.slike.player.v3core.mdos.AdObject;
 
 import androidx.media3.session.MediaControllerStub;

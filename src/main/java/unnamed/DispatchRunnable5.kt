@@ -23,7 +23,6 @@ import android.widget.ProgressBar
 import com.et.markets.traderecos.repository.BillingRepositoryCallback
 import com.evernote.android.job.v21.PlatformJobService
 import com.google.android.gms.ads.internal.client.zzbe
-import com.google.android.gms.ads.internal.util.client.VersionInfoParcel
 import com.google.android.gms.ads.internal.util.client.zzm
 import com.google.android.gms.ads.internal.util.client.zzr
 import com.google.android.gms.ads.internal.util.zzbx

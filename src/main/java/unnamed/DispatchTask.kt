@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.pushnotification.NotificationIntegrator
 import unnamed.AppUtilities as PrefUtils
 import com.et.reader.util.Utility
 
@@ -300,7 +301,7 @@ class DispatchTask : Runnable {
 
                         // A non-numeric amount is sent as 0.0. For example, "12.5" sends 12.5,
                         // while "12,5" sends 0.0.
-                        SingularTracker.track(
+                        com.singular.sdk.Singular.customRevenue(
                             "__iap__",
                             currency,
                             amountStr.toDoubleOrNull() ?: 0.0,
@@ -309,7 +310,7 @@ class DispatchTask : Runnable {
 
                         // The same currency, amount and attributes are sent under a second event
                         // name.
-                        SingularTracker.track(
+                        com.singular.sdk.Singular.customRevenue(
                             "sng_ecommerce_purchase",
                             currency,
                             amountStr.toDoubleOrNull() ?: 0.0,
@@ -1039,9 +1040,7 @@ class DispatchTask : Runnable {
                                                 )
                                             }
 
-                                            if (AnalyticsTracker4.instance == null) {
-                                                AnalyticsTracker4.instance = AnalyticsTracker4(24)
-                                            }
+                                            val integrator = NotificationIntegrator.getInstance()
                                             val ctx = apiServiceInstance.context
                                             val timeStamp = System.currentTimeMillis()
                                             // getIdentifier resolves the icon by name at run time
@@ -1072,7 +1071,7 @@ class DispatchTask : Runnable {
                                                 // other drawable type fails this cast.
                                                 builder.setLargeIcon((ctx.getDrawable(iconId) as BitmapDrawable).bitmap)
                                             } else {
-                                                val bm = AnalyticsTracker4.loadBitmap(ctx, bigImageUrl)
+                                                val bm = integrator.downloadBitmapSync(ctx, bigImageUrl)
                                                 // A null bitmap falls back to the bundled icon, the
                                                 // same as an empty image url.
                                                 if (bm != null) {

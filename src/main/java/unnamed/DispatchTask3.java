@@ -4,9 +4,9 @@ public final class DispatchTask3 implements Runnable {
 
    public final int mode;
    public final Listener3 target;
-   public final EventPayload payload;
+   public final RolloutsState payload;
 
-   public DispatchTask3(Listener3 target, EventPayload payload, int mode) {
+   public DispatchTask3(Listener3 target, RolloutsState payload, int mode) {
       this.mode = mode;
       this.target = target;
       this.payload = payload;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.database.DatabaseHelper;
+
 /**
  * Both factories are created once when the class loads, with arguments 1 and 2.
  */

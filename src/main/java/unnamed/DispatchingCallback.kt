@@ -288,7 +288,7 @@ class DispatchingCallback(
                 // request neither opens the activity nor gets the failure task.
                 if (!CancellationChecker.isCancelled(cancellationSignal)) {
                     val intent = Intent(context, HiddenActivity::class.java)
-                    ReferenceUpdaters.addFlag(controller.resultReceiver, intent, "BEGIN_SIGN_IN")
+                    controller.generateHiddenActivityIntent(controller.resultReceiver, intent, "BEGIN_SIGN_IN")
                     intent.putExtra(
                         "EXTRA_FLOW_PENDING_INTENT",
                         beginSignInResult.pendingIntent
@@ -313,7 +313,7 @@ class DispatchingCallback(
                 // This follows the same cancellation rules as the sign-in branch above.
                 if (!CancellationChecker.isCancelled(cancellationSignal)) {
                     val intent = Intent(context, HiddenActivity::class.java)
-                    ReferenceUpdaters.addFlag(
+                    controller.generateHiddenActivityIntent(
                         controller.resultReceiver,
                         intent,
                         "CREATE_PUBLIC_KEY_CREDENTIAL"
@@ -338,7 +338,7 @@ class DispatchingCallback(
                 // This follows the same cancellation rules as the sign-in branch above.
                 if (!CancellationChecker.isCancelled(cancellationSignal)) {
                     val intent = Intent(context, HiddenActivity::class.java)
-                    ReferenceUpdaters.addFlag(controller.resultReceiver, intent, "SIGN_IN_INTENT")
+                    controller.generateHiddenActivityIntent(controller.resultReceiver, intent, "SIGN_IN_INTENT")
                     intent.putExtra("EXTRA_FLOW_PENDING_INTENT", pendingIntent)
                     try {
                         context.startActivity(intent)
@@ -439,7 +439,7 @@ class DispatchingCallback(
                         if (!sameStyle.isEmpty()) {
                             fonts = sameStyle
                         }
-                        val target = weight.value
+                        val target = weight.weight
                         if (weight.compareTo(FontWeightValue.W400) < 0) {
                             // Prefer the closest lighter weight, else the closest heavier one
                             var lighter: FontWeightValue? = null
@@ -450,9 +450,9 @@ class DispatchingCallback(
                             // 800.
                             for (i in 0 until fonts.size) {
                                 val candidate = (fonts[i] as LoadableFont).weight
-                                val candidateValue = candidate.value
+                                val candidateValue = candidate.weight
                                 if (candidateValue < target) {
-                                    if (lighter == null || candidateValue > lighter.value) {
+                                    if (lighter == null || candidateValue > lighter.weight) {
                                         lighter = candidate
                                     }
                                 } else {
@@ -464,7 +464,7 @@ class DispatchingCallback(
                                         heavier = lighter
                                         break
                                     }
-                                    if (heavier == null || candidateValue < heavier.value) {
+                                    if (heavier == null || candidateValue < heavier.weight) {
                                         heavier = candidate
                                     }
                                 }
@@ -489,9 +489,9 @@ class DispatchingCallback(
                                 var heavier: FontWeightValue? = null
                                 for (i in 0 until fonts.size) {
                                     val candidate = (fonts[i] as LoadableFont).weight
-                                    val candidateValue = candidate.value
+                                    val candidateValue = candidate.weight
                                     if (candidateValue < target) {
-                                        if (lighter == null || candidateValue > lighter.value) {
+                                        if (lighter == null || candidateValue > lighter.weight) {
                                             lighter = candidate
                                         }
                                     } else {
@@ -500,7 +500,7 @@ class DispatchingCallback(
                                             heavier = lighter
                                             break
                                         }
-                                        if (heavier == null || candidateValue < heavier.value) {
+                                        if (heavier == null || candidateValue < heavier.weight) {
                                             heavier = candidate
                                         }
                                     }
@@ -524,10 +524,10 @@ class DispatchingCallback(
                                 for (i in 0 until fonts.size) {
                                     val candidate = (fonts[i] as LoadableFont).weight
                                     // Weights above the upper limit are ignored in this pass.
-                                    if (candidate.value <= upper.value) {
-                                        val candidateValue = candidate.value
+                                    if (candidate.weight <= upper.weight) {
+                                        val candidateValue = candidate.weight
                                         if (candidateValue < target) {
-                                            if (lighter == null || candidateValue > lighter.value) {
+                                            if (lighter == null || candidateValue > lighter.weight) {
                                                 lighter = candidate
                                             }
                                         } else {
@@ -536,7 +536,7 @@ class DispatchingCallback(
                                                 heavier = lighter
                                                 break
                                             }
-                                            if (heavier == null || candidateValue < heavier.value) {
+                                            if (heavier == null || candidateValue < heavier.weight) {
                                                 heavier = candidate
                                             }
                                         }
@@ -563,10 +563,10 @@ class DispatchingCallback(
                                     var heavier2: FontWeightValue? = null
                                     for (i in 0 until fonts.size) {
                                         val candidate = (fonts[i] as LoadableFont).weight
-                                        if (limit == null || candidate.value >= limit.value) {
-                                            val candidateValue = candidate.value
+                                        if (limit == null || candidate.weight >= limit.weight) {
+                                            val candidateValue = candidate.weight
                                             if (candidateValue < target) {
-                                                if (lighter2 == null || candidateValue > lighter2.value) {
+                                                if (lighter2 == null || candidateValue > lighter2.weight) {
                                                     lighter2 = candidate
                                                 }
                                             } else {
@@ -575,7 +575,7 @@ class DispatchingCallback(
                                                     heavier2 = lighter2
                                                     break
                                                 }
-                                                if (heavier2 == null || candidateValue < heavier2.value) {
+                                                if (heavier2 == null || candidateValue < heavier2.weight) {
                                                     heavier2 = candidate
                                                 }
                                             }
@@ -727,8 +727,8 @@ class DispatchingCallback(
             17 -> {
                 val sectionView = firstCaptured as MarketSectionView
                 val sectionItem = secondCaptured as SectionItem
-                val networkState = p as NetworkState?
-                if (networkState is NetworkState.Loading) {
+                val networkState = p as NetworkState<*>?
+                if (networkState is NetworkState.Loading<*>) {
                     // binding may be null here. The later branches use !! and throw if it is.
                     sectionView.binding?.let { it.indiciesProgressBar.visibility = View.VISIBLE }
                 } else if (networkState is NetworkState.Success<*>) {
@@ -823,8 +823,8 @@ class DispatchingCallback(
                         sectionView.binding!!.llParent.addView(sectionView.createErrorView(sectionItem.errorMessage))
                     }
                 } else if (!(networkState is NetworkState.Error<*>
-                            || networkState is NetworkState.NoContent
-                            || networkState is NetworkState.NoInternet
+                            || networkState is NetworkState.NoContent<*>
+                            || networkState is NetworkState.NoInternet<*>
                             )
                 ) {
                     // Any other state, including null, ends in Invariants.fail, and this kind then
@@ -838,7 +838,7 @@ class DispatchingCallback(
                     sectionView.binding!!.llParent.visibility = View.VISIBLE
                     sectionView.binding!!.llParent.removeAllViews()
                     sectionView.binding!!.llParent.addView(
-                        sectionView.createErrorView((networkState as NetworkState).message)
+                        sectionView.createErrorView((networkState as NetworkState<*>).message)
                     )
                 }
                 Unit
@@ -846,8 +846,8 @@ class DispatchingCallback(
             18 -> {
                 val sectionView2 = firstCaptured as ForexSectionView
                 val marketFeedItem = secondCaptured as MarketHomeFeedItem
-                val networkState3 = p as NetworkState?
-                if (networkState3 is NetworkState.Loading) {
+                val networkState3 = p as NetworkState<*>?
+                if (networkState3 is NetworkState.Loading<*>) {
                     sectionView2.binding?.let { it.forexProgressBar.visibility = View.VISIBLE }
                     Unit
                 } else if (networkState3 is NetworkState.Success<*>) {
@@ -868,8 +868,8 @@ class DispatchingCallback(
                     }
                     Unit
                 } else if (networkState3 is NetworkState.Error<*>
-                    || networkState3 is NetworkState.NoContent
-                    || networkState3 is NetworkState.NoInternet
+                    || networkState3 is NetworkState.NoContent<*>
+                    || networkState3 is NetworkState.NoInternet<*>
                 ) {
                     // Unlike the commodity section, the error view here uses the feed item's
                     // message, not the state's.
@@ -888,10 +888,10 @@ class DispatchingCallback(
                 }
             }
             19 -> LiveBlogView.onLiveBlogLoaded(
-                firstCaptured as LiveBlogView, secondCaptured as String, p as NetworkState?
+                firstCaptured as LiveBlogView, secondCaptured as String, p as NetworkState<*>?
             )
             20 -> LiveBlogView.onVideoUrlLoaded(
-                firstCaptured as LiveBlogView, secondCaptured as LiveBlogModel, p as NetworkState?
+                firstCaptured as LiveBlogView, secondCaptured as LiveBlogModel, p as NetworkState<*>?
             )
 
             21 -> {
@@ -1083,6 +1083,3 @@ class DispatchingCallback(
     }
 }
 
-/** The numeric weight (1..1000) of a FontWeight, as the font matching above reads it. */
-private val FontWeightValue.value: Int
-    get() = weight

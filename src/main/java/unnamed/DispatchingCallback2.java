@@ -173,7 +173,7 @@ public final class DispatchingCallback2 implements ValueConsumer, Resolvable, Va
     }
 
     @Override
-    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat windowInsetsCompat) {
         return NfcActivity.g(view, windowInsetsCompat);
     }
 

@@ -184,7 +184,7 @@ class DispatchingFunction3(
             }
             10 -> {
                 val fragment = target as SlideshowFragment
-                val p = p1 as NetworkState
+                val p = p1 as NetworkState<*>
                 val i1 = SlideshowFragment.DEFAULT_PAGE_INDEX
                 when (p) {
                     is NetworkState.Success<*> -> {
@@ -249,7 +249,7 @@ class DispatchingFunction3(
                                 val z1 = fragment.tabLayout
                                 z1.post(PreparePagerRunnable(fragment))
 
-                                AnalyticsSession.trackPageView(
+                                AnalyticsSession.trackNavigation(
                                     fragment.hostContext,
                                     fragment.getNavigationForPage(0)
                                 )
@@ -263,8 +263,8 @@ class DispatchingFunction3(
                             (fragment.hostContext as BaseActivity2).hideProgressBar()
                         }
                     }
-                    is NetworkState.Loading -> {}
-                    is NetworkState.NoContent, is NetworkState.NoInternet, is NetworkState.Error -> {
+                    is NetworkState.Loading<*> -> {}
+                    is NetworkState.NoContent<*>, is NetworkState.NoInternet<*>, is NetworkState.Error<*> -> {
                         fragment.showErrorState(true)
                         (fragment.hostContext as BaseActivity2).hideProgressBar()
                     }
@@ -272,7 +272,7 @@ class DispatchingFunction3(
                 }
                 Unit
             }
-            11 -> SlideshowListView.onNetworkState(target as SlideshowListView, p1 as NetworkState)
+            11 -> SlideshowListView.onNetworkState(target as SlideshowListView, p1 as NetworkState<*>)
             12 -> {
                 val rg = target as ObjectHashSet
                 // Flag 4 is set before the element is added.
@@ -388,17 +388,17 @@ class DispatchingFunction3(
             }
             17 -> {
                 val i4c1 = target as MoversFragment2
-                val p = p1 as NetworkState
+                val p = p1 as NetworkState<*>
                 // States are ignored entirely unless a page load is in progress.
                 if (!i4c1.loadingPage) {
 
                 } else {
                     when (p) {
-                        is NetworkState.Loading -> {
+                        is NetworkState.Loading<*> -> {
                             val view1 = i4c1.progressBar
                             view1?.visibility = View.VISIBLE
                         }
-                        is NetworkState.Error, is NetworkState.NoInternet, is NetworkState.NoContent -> {
+                        is NetworkState.Error<*>, is NetworkState.NoInternet<*>, is NetworkState.NoContent<*> -> {
                             i4c1.multiItemRecycler?.stopRefreshing()
                             val view1 = i4c1.progressBar
                             view1?.visibility = View.GONE

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.RemoteException;
 import android.view.View;
 
-import com.google.android.gms.ads.internal.util.client.zzm;
+import android.util.Log;
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 
 public final class DisplayMeasurementWrapper implements NativeCustomFormatAd.DisplayOpenMeasurement {
@@ -14,7 +14,7 @@ public final class DisplayMeasurementWrapper implements NativeCustomFormatAd.Dis
         try {
             customTemplateAd.zzm();
         } catch (RemoteException e) {
-            zzm.zzh("", e);
+            Log.e("Ads", "", e);
         }
     }
 
@@ -23,7 +23,7 @@ public final class DisplayMeasurementWrapper implements NativeCustomFormatAd.Dis
         try {
             this.innerAd.zzp(new AdRequestInfo(view));
         } catch (RemoteException e) {
-            zzm.zzh("", e);
+            Log.e("Ads", "", e);
         }
     }
 
@@ -32,7 +32,7 @@ public final class DisplayMeasurementWrapper implements NativeCustomFormatAd.Dis
         try {
             return this.innerAd.zzt();
         } catch (RemoteException e) {
-            zzm.zzh("", e);
+            Log.e("Ads", "", e);
             return false;
         }
     }

@@ -7,7 +7,6 @@ import in.slike.player.v3core.utils.Pair;
 import in.slike.player.v3core.utils.SAException;
 
 import org.apache.http.HttpRequest;
-import androidx.media3.exoplayer.source.MediaSource;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.PlayerUiController;
 
 import android.content.Context;

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import kotlin.Pair;
 
 public final class EnumTypeReference extends AbstractTypeReference {
-    public final EnumClassId owner;
+    public final ClassId owner;
     public final Name enumName;
 
-    public EnumTypeReference(EnumClassId enumClassId, Name name) {
+    public EnumTypeReference(ClassId enumClassId, Name name) {
         super(new Pair<>(enumClassId, name));
         this.owner = enumClassId;
         this.enumName = name;

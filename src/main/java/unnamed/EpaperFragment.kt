@@ -145,7 +145,7 @@ class EpaperFragment : BaseFragment() {
         // On view re-creation the same binding is returned, and the false flag tells onViewCreated
         // to skip the adapter and observer setup.
         if(!::binding.isInitialized) { // Inflate the layout only the first time.
-            binding = BindingInflater.inflate(inflater,R.layout.fragment_edition_container,container,false, null) as EpaperBinding
+            binding = BindingInflater.inflate<EpaperBinding>(inflater,R.layout.fragment_edition_container,container,false, null) as EpaperBinding
             bindingJustCreated = true // Set the flag if we've just created it.
             lastNetworkState = CommonUtils.isNetworkConnected()
         }

@@ -136,6 +136,24 @@ public final class ErrorHelper implements ValueTransformer, TaskContinuation, Pr
         throw new NullPointerException(str);
     }
 
+    /**
+     * Throw helper of the generated view bindings and of argument checks: a NullPointerException
+     * carrying the message, as a binding's bind() throws for a missing required view.
+     */
+    public static void fail(String str) {
+        throw new NullPointerException(str);
+    }
+
+    /** The message is the prefix followed by the offending value. */
+    public static void fail(Object obj, String str) {
+        throw new IllegalStateException(str + obj);
+    }
+
+    /** A failed check without a message, e.g. a capacity below the current size. */
+    public static void fail() {
+        throw new IllegalArgumentException();
+    }
+
     public static void illegalArgumentMulti(String str, Object obj, Object obj2) {
         StringBuilder sb = new StringBuilder(str);
         sb.append(obj);

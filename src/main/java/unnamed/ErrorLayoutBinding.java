@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.LayoutErrorPrintEditionBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import android.text.TextUtils;
@@ -272,7 +273,7 @@ public final class ErrorViewBinding extends DataBindingBase2 implements Listener
         }
 
         if (labelTextMask != 0L) {
-            TextBindingAdapter.setText(retryButton, finalButtonLabel);
+            TextViewBindingAdapter.setText(retryButton, finalButtonLabel);
         }
 
         if ((mask & 0x60L) != 0L) {
@@ -280,11 +281,11 @@ public final class ErrorViewBinding extends DataBindingBase2 implements Listener
         }
 
         if (subtitleTextMask != 0L) {
-            TextBindingAdapter.setText(subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(subtitleView, subtitleText);
         }
 
         if (messageTextMask != 0L) {
-            TextBindingAdapter.setText(messageView, errorMessage);
+            TextViewBindingAdapter.setText(messageView, errorMessage);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.EtErrorLayoutBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.ViewDataBinding;
 

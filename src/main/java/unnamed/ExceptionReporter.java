@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.ads.internal.util.client.zzm;
+import android.util.Log;
 
 public final class ExceptionReporter implements Thread.UncaughtExceptionHandler {
     public final ReceiverDelegate reporter;
@@ -21,7 +21,7 @@ public final class ExceptionReporter implements Thread.UncaughtExceptionHandler 
                     this.reporter.report(th);
                 } catch (Throwable unused) {
                     try {
-                        zzm.zzg("AdMob exception reporter failed reporting the exception.");
+                        Log.e("Ads", "AdMob exception reporter failed reporting the exception.");
                     } catch (Throwable logFailure) {
                         if (this.defaultHandler != null) {
                             this.defaultHandler.uncaughtException(thread, th);
@@ -39,7 +39,7 @@ public final class ExceptionReporter implements Thread.UncaughtExceptionHandler 
                     this.reporter.report(th);
                 } catch (Throwable unused2) {
                     try {
-                        zzm.zzg("AdMob exception reporter failed reporting the exception.");
+                        Log.e("Ads", "AdMob exception reporter failed reporting the exception.");
                     } catch (Throwable logFailure2) {
                         if (this.defaultHandler != null) {
                             this.defaultHandler.uncaughtException(thread, th);

@@ -10,7 +10,6 @@ import in.slike.player.v3core.utils.Pair;
 
 import in.slike.player.v3core.utils.SAException;
 
-import androidx.media3.exoplayer.source.MediaSource;
 
 import android.media.AudioManager;
 import android.os.Handler;

@@ -94,10 +94,10 @@ public final class FaustinaTextViewBinding extends DataBindingBase2 implements C
         if ((dirtyFlags & 17L) != 0L)
             UiHelpers.setTouchBackground(rootLayout, visible1);
         if ((dirtyFlags & 18L) != 0L)
-            TextBindingAdapters.setLazyText(boldTextView, boldText);
+            TextStyleUtils.setLazyText(boldTextView, boldText);
 
         if ((dirtyFlags & 24) != 0L)
-            TextBindingAdapters.setLazyText(mediumTextView, mediumText);
+            TextStyleUtils.setLazyText(mediumTextView, mediumText);
     }
 
     @Override

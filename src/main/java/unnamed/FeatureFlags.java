@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 import com.et.reader.util.Utils;
 
 import android.content.Context;
@@ -32,7 +35,7 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
     public static final int BOOL_FIELD_NUMBER = 1;
     public static final int INT_FIELD_NUMBER = 2;
     private static final FeatureFlags DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField;
     public boolean enabled;
     private int count;
@@ -63,13 +66,13 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
 
     @Override
     public final Object dynamicMethod(int methodToInvoke, GeneratedMessageBase2 arg) {
-        switch (StringUtils.getMethodToInvoke(methodToInvoke)) {
+        switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new FeatureFlags();
             case 4:
@@ -77,14 +80,14 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser != null) {
                     return parser;
                 } else {
                     synchronized (FeatureFlags.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultRegistry2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.ViewItemFeedHeaderMenuBinding;
+import com.et.reader.activities.databinding.ViewItemFeedActionBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.ViewDataBinding;
 
@@ -269,7 +272,7 @@ public final class FeedItemBinding extends DataBindingBase2 {
         }
         if ((dirtyFlags & 0x2400000L) != 0) {
             this.badgeView.setVisibility(badgeViewVisibleVSgone);
-            TextBindingAdapters.setText(this.badgeView, badgeLabel);
+            TextViewBindingAdapter.setText(this.badgeView, badgeLabel);
         }
         if ((dirtyFlags & 0x2040000L) != 0) {
             this.linkIcon.setVisibility(linkIconVisibleVSgone);
@@ -307,7 +310,7 @@ public final class FeedItemBinding extends DataBindingBase2 {
             this.actionBar.setFeedItem(clickHandler);
         }
         if ((dirtyFlags & 0x2001000L) != 0) {
-            this.actionBar.setActionData(actionData);
+            this.actionBar.setItemAction(actionData);
         }
         // Mask 0x2022010 covers dateText (0x2000), durationText (0x20000) and arrowDirection
         // (0x10), the three inputs of the time text.
@@ -315,7 +318,7 @@ public final class FeedItemBinding extends DataBindingBase2 {
             TextBindingAdapters.setTimeText(this.timeView, paytmUniqueId, mIsDeeplink, mIsNighMode);
         }
         if ((dirtyFlags & 0x2000200L) != 0) {
-            TextBindingAdapters.setText(this.subtitleView, mPayTypeFlag);
+            TextViewBindingAdapter.setText(this.subtitleView, mPayTypeFlag);
         }
         if ((dirtyFlags & 0x2000010L) != 0) {
             // Only "up" or "down", in any case, change the image. Null or any other value leaves
@@ -329,7 +332,7 @@ public final class FeedItemBinding extends DataBindingBase2 {
             }
         }
         if ((dirtyFlags & 0x2000008L) != 0) {
-            TextBindingAdapters.setText(this.bodyView, mStateShowMore);
+            TextViewBindingAdapter.setText(this.bodyView, mStateShowMore);
         }
         if ((dirtyFlags & 0x2800000L) != 0) {
             // A null or empty summary leaves the previous text and collapse state untouched.
@@ -342,7 +345,7 @@ public final class FeedItemBinding extends DataBindingBase2 {
             }
         }
         if ((dirtyFlags & 0x2008000L) != 0) {
-            TextBindingAdapters.setText(this.titleView, mTHHRedirectionURL);
+            TextViewBindingAdapter.setText(this.titleView, mTHHRedirectionURL);
         }
         if ((dirtyFlags & 0x2000800L) != 0) {
             this.headerMenu.setSaved(saved);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.ViewItemFeedHeaderMenuBinding;
+import com.et.reader.activities.databinding.ViewItemFeedActionBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.ViewDataBinding;
 
@@ -241,7 +244,7 @@ public final class FeedItemBinding2 extends DataBindingBase2 {
         }
 
         if ((dirtyFlags & 0x4010000L) != 0L) {
-            TextBindingAdapter.setText(this.headerView, headerTitle);
+            TextViewBindingAdapter.setText(this.headerView, headerTitle);
         }
 
         if (summaryDirty != 0L) {
@@ -256,7 +259,7 @@ public final class FeedItemBinding2 extends DataBindingBase2 {
         }
 
         if ((dirtyFlags & 0x4000008L) != 0L) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
 
         if ((dirtyFlags & 0x4080000L) != 0L) {
@@ -316,7 +319,7 @@ public final class FeedItemBinding2 extends DataBindingBase2 {
         }
 
         if ((dirtyFlags & 0x4000400L) != 0L) {
-            TextBindingAdapter.setText(this.captionView, caption);
+            TextViewBindingAdapter.setText(this.captionView, caption);
         }
 
         if ((dirtyFlags & 0x4000040L) != 0L) {
@@ -324,7 +327,7 @@ public final class FeedItemBinding2 extends DataBindingBase2 {
         }
 
         if ((dirtyFlags & 0x4002000L) != 0L) {
-            this.actionBinding.setActionItem(actionItem);
+            this.actionBinding.setItemAction(actionItem);
         }
 
         if ((dirtyFlags & 0x4000004L) != 0L) {
@@ -341,7 +344,7 @@ public final class FeedItemBinding2 extends DataBindingBase2 {
 
         if ((dirtyFlags & 0x4800000L) != 0L) {
             this.footerView.setVisibility(footerVisibility);
-            TextBindingAdapter.setText(this.footerView, footerText);
+            TextViewBindingAdapter.setText(this.footerView, footerText);
         }
 
         ViewDataBinding.executeBindingsOn(this.headerBinding);

@@ -36,7 +36,7 @@ class FeedRepository(mode: Int) {
 
     suspend fun getNotificationHubFeed(url: String): ApiResult<NotificationHubModel> =
         runCatching {
-            withContext(ioScope.coroutineContext) { apiService.getNotificationHub(url) }
+            withContext(ioScope.coroutineContext) { apiService.fetchNotificationHub(url) }
         }.fold(
             onSuccess = { ApiSuccess(it) },
             onFailure = { ApiError(it.message ?: "") }
@@ -44,7 +44,7 @@ class FeedRepository(mode: Int) {
 
     suspend fun getSectionFeed(url: String): ApiResult<SectionFeedItems> =
         runCatching {
-            withContext(ioScope.coroutineContext) { apiService.getSectionFeed(url) }
+            withContext(ioScope.coroutineContext) { apiService.fetchSectionFeed(url) }
         }.fold(
             onSuccess = { ApiSuccess(it) },
             onFailure = { ApiError(it.message ?: "") }

@@ -5,7 +5,7 @@ import com.et.reader.util.Utility
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.Animations
 import android.security.net.config.ConfigSource
-import androidx.compose.foundation.layout.InsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
 import androidx.datastore.preferences.protobuf.MessageSchema
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.auth.blockstore.restorecredential.RestoreCredentialClient
@@ -54,8 +54,8 @@ import org.json.JSONObject
  * Shared callback holder; [tag] selects which wrapped [target] the callbacks act on.
  */
 class FilterListener : RestoreLoginListener, PrimeWidgetCallback, SelectionListener, FloatAnimationRunner,
-    DismissCallback, ToggleListener, ValueHandler, BriefNewsListener, FilterClickListener, FailureListener,
-    LazyProvider, InsetsListener, SsoLoginCallback, ConfigSource, RemoteCall, LogSink, SuccessListener {
+    DismissCallback, BooleanCallback2, ValueHandler, BriefNewsListener, FilterClickListener, FailureListener,
+    LazyProvider, InsetsListener, SsoResponseListener, ConfigSource, RemoteCall, LogSink, SuccessListener {
 
     /**
      * Picks the branch that every shared callback takes, so each constructor fixes it to match the
@@ -399,7 +399,7 @@ class FilterListener : RestoreLoginListener, PrimeWidgetCallback, SelectionListe
         return target as SpringConfig
     }
 
-    override fun onToggle(enabled: Boolean) {
+    override fun onStateChanged(enabled: Boolean) {
         val binding = (target as ToggleCardView).binding
         if (binding != null) {
             ToggleCardView.applyState(enabled, binding)
@@ -424,8 +424,8 @@ class FilterListener : RestoreLoginListener, PrimeWidgetCallback, SelectionListe
         (target as BriefNewsFragment).listener.onNewsItemClicked(item)
     }
 
-    override fun onSsoFailure(response: SSOResponse) {
-        (target as SsoLoginCallback).onSsoFailure(response)
+    override fun onSsoResponse(response: SSOResponse) {
+        (target as SsoLoginCallback).onSsoResponse(response)
     }
 
     override fun onStockReportPlusClicked() {
@@ -691,11 +691,11 @@ class FilterListener : RestoreLoginListener, PrimeWidgetCallback, SelectionListe
         (target as ResultFuture).complete(value)
     }
 
-    override fun onApplyInsets(view: View, insets: WindowInsetsSnapshot): WindowInsetsSnapshot {
+    override fun onApplyWindowInsets(view: View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
         val layout = target as InsetAwareLayout
-        layout.insetStart = insets.startInset()
-        layout.insetTop = insets.topInset()
-        layout.insetEnd = insets.endInset()
+        layout.insetStart = insets.systemWindowInsetLeft
+        layout.insetTop = insets.systemWindowInsetTop
+        layout.insetEnd = insets.systemWindowInsetRight
         layout.applyInsets()
         // Passes the same insets on unchanged after recording start, top and end.
         return insets

@@ -198,13 +198,13 @@ public final class FlagSupplier implements StreamSeeker, ItemListener2, zzo, Rem
         ForwardingBase builder = KeyTemplate.newBuilder();
         String str = (String) derivedKey.typeUrl;
         builder.copyOnWrite();
-        KeyTemplate.setTypeUrl((KeyTemplate) builder.instance, str);
+        KeyTemplate.setTypeUrl((KeyTemplate) builder.getInstance(), str);
         DefaultConfig2 defaultConfig2 = (DefaultConfig2) derivedKey.value;
         builder.copyOnWrite();
-        KeyTemplate.setValue((KeyTemplate) builder.instance, defaultConfig2);
+        KeyTemplate.setValue((KeyTemplate) builder.getInstance(), defaultConfig2);
         int i3 = derivedKey.kind;
         builder.copyOnWrite();
-        KeyTemplate.setOutputPrefixType((KeyTemplate) builder.instance, i3);
+        KeyTemplate.setOutputPrefixType((KeyTemplate) builder.getInstance(), i3);
         AesCtrHmacKeyFormatProto aesCtrHmacKeyFormatProto = (AesCtrHmacKeyFormatProto) PrimitiveRegistry.getPrimitive((KeyTemplate) builder.build(), AesCtrHmacKeyFormatProto.class);
         Mode mode = (Mode) derivedKey.outputPrefix;
         int ordinal = mode.ordinal();

@@ -1,8 +1,8 @@
 package unnamed;
 
+import android.util.Log;
 import android.os.Parcel;
 
-import com.google.android.gms.ads.internal.zzv;
 
 public final class FlagsStub extends RemoteInterfaceStub {
     @Override // unnamed.RemoteInterfaceStub
@@ -12,7 +12,7 @@ public final class FlagsStub extends RemoteInterfaceStub {
             return false;
         }
         // Reports the error and writes a normal reply, so the caller sees no exception.
-        zzv.zzp().h("FlagsAccessedBeforeInitialized", new LoadException("Flags were accessed before initialized."));
+        Log.e("Ads", "FlagsAccessedBeforeInitialized", new LoadException("Flags were accessed before initialized."));
         reply.writeNoException();
         return true;
     }

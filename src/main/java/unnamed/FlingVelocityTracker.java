@@ -133,12 +133,12 @@ public final class FlingVelocityTracker {
         VelocityTrackerHelper.computeVelocity(tracker);
         float velocity = VelocityTrackerHelper.getVelocity(tracker, axis);
         FlingController flingController = this.flingController;
-        float scaledVelocity = flingController.getScrollFactor() * velocity;
+        float scaledVelocity = flingController.getScaledScrollFactor() * velocity;
         float signum = Math.signum(scaledVelocity);
         // Stop the current fling after a range change or when the direction flips. A zero velocity
         // never counts as a flip.
         if (changed || (signum != Math.signum(this.lastFlingVelocity) && signum != 0.0F)) {
-            flingController.stopFling();
+            flingController.stopDifferentialMotionFling();
         }
         // Below the minimum magnitude no fling starts and lastFlingVelocity keeps its old value.
         if (Math.abs(scaledVelocity) < flingRange[0]) {
@@ -146,7 +146,7 @@ public final class FlingVelocityTracker {
         }
         // Clamp to [-max, max]. For example, max 8000 turns 12000 into 8000 and -12000 into -8000.
         float max = Math.max(-flingRange[1], Math.min(scaledVelocity, flingRange[1]));
-        if (flingController.startFling(max)) {
+        if (flingController.startDifferentialMotionFling(max)) {
             // Stored so the next event can detect a reversal. After a failed start it is 0, so the
             // next nonzero velocity stops the fling.
             this.lastFlingVelocity = max;

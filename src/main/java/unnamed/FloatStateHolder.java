@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.collections.CollectionsKt;
@@ -10,53 +12,53 @@ public final class FloatStateHolder {
      * Returns an animated float targeting 1.0 when enabled and the element read from validFloats
      * is a ResettableHolder but not an EventAddedLate, otherwise 0.0.
      */
-    public final ItemModel rememberFloatState(boolean isEnabled, CoroutineHolder refillJob, hw1 composer, int $changed) {
-        pw1 composerImpl = (pw1) composer;
-        composerImpl.c0(-1312510462);
-        composerImpl.c0(-492369756);
-        Object rememberedValue = composerImpl.P();
+    public final ItemModel rememberFloatState(boolean isEnabled, CoroutineHolder refillJob, Composer composer, int $changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceableGroup(-1312510462);
+        composerImpl.startReplaceableGroup(-492369756);
+        Object rememberedValue = composerImpl.rememberedValue();
         DurationDialogFactory empty = ComposerDefaults.empty;
         // Created only while the slot holds the empty sentinel, so the same list survives later
         // calls.
         if (rememberedValue == empty) {
             rememberedValue = new SnapshotStateList();
-            composerImpl.m0(rememberedValue);
+            composerImpl.updateRememberedValue(rememberedValue);
         }
-        composerImpl.q(false);
+        composerImpl.endReplaceableGroup();
         SnapshotStateList validFloats = (SnapshotStateList) rememberedValue;
-        composerImpl.c0(511388516);
-        boolean changed = composerImpl.f(refillJob) | composerImpl.f(validFloats);
-        Object rememberedValue2 = composerImpl.P();
+        composerImpl.startReplaceableGroup(511388516);
+        boolean changed = composerImpl.changed(refillJob) | composerImpl.changed(validFloats);
+        Object rememberedValue2 = composerImpl.rememberedValue();
         // Rebuilt when either check reports a change or the slot is empty, so the lambda never
         // keeps a stale job or list.
         if ((changed) || rememberedValue2 == empty) {
             rememberedValue2 = new ListUpdateLambda(refillJob, validFloats, null, 0);
-            composerImpl.m0(rememberedValue2);
+            composerImpl.updateRememberedValue(rememberedValue2);
         }
-        composerImpl.q(false);
+        composerImpl.endReplaceableGroup();
         cwh.i(composerImpl, refillJob, (Function2) rememberedValue2);
         BindingOwner bindingOwner = (BindingOwner) CollectionsKt.firstOrNull(validFloats);
         float first = isEnabled && !(bindingOwner instanceof EventAddedLate) && bindingOwner instanceof ResettableHolder ? 1.0f : 0.0f;
-        composerImpl.c0(-492369756);
-        Object rememberedValue3 = composerImpl.P();
+        composerImpl.startReplaceableGroup(-492369756);
+        Object rememberedValue3 = composerImpl.rememberedValue();
         // Created once with the first target; later targets reach it only through the jobs below.
         if (rememberedValue3 == empty) {
             rememberedValue3 = new AnimatableStateHolder(new FloatFormatter(first), dkd.stylePair3, (Object) null, 12);
-            composerImpl.m0(rememberedValue3);
+            composerImpl.updateRememberedValue(rememberedValue3);
         }
-        composerImpl.q(false);
+        composerImpl.endReplaceableGroup();
         AnimatableStateHolder animatableStateHolder = (AnimatableStateHolder) rememberedValue3;
         if (isEnabled) {
-            composerImpl.c0(-719929940);
+            composerImpl.startReplaceableGroup(-719929940);
             cwh.i(composerImpl, new FloatFormatter(first), new ExpandFloatJob(animatableStateHolder, this, first, bindingOwner, null));
-            composerImpl.q(false);
+            composerImpl.endReplaceableGroup();
         } else {
-            composerImpl.c0(-719930083);
+            composerImpl.startReplaceableGroup(-719930083);
             cwh.i(composerImpl, new FloatFormatter(first), new ScaleFloatJob(animatableStateHolder, first, null));
-            composerImpl.q(false);
+            composerImpl.endReplaceableGroup();
         }
         ItemModel animatable = animatableStateHolder.animatable;
-        composerImpl.q(false);
+        composerImpl.endReplaceableGroup();
         return animatable;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.viewmodel.ForYouViewModel;
 import com.et.reader.activities.databinding.ViewForYouFeedBinding;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.ItemViewRevenueForecastBindingImpl;
+import com.et.reader.company.viewmodel.CompanyDetailViewModel;
 import com.et.reader.util.Utils;
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import com.et.reader.models.NavigationControl;
 import androidx.lifecycle.ViewModelKt;
 import com.et.reader.constants.Constants;
 

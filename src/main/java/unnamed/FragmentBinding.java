@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import android.util.SparseIntArray;
@@ -405,10 +406,10 @@ public final class FragmentBinding extends DataBindingBase2 {
          this.arrowLayout.setVisibility(arrowVisibility);
       }
       if (arrowTextDirty != 0L) {
-         TextBindingAdapters.setText(this.mboundView7, arrowText);
+         TextViewBindingAdapter.setText(this.mboundView7, arrowText);
       }
       if ((dirtyFlags & 0x408L) != 0L) {
-         TextBindingAdapters.setText(this.buttonLabel, buttonText);
+         TextViewBindingAdapter.setText(this.buttonLabel, buttonText);
       }
       // Runs the included layout's bindings after its title and item are pushed above.
       executeBindingsOn(this.errorLayout);

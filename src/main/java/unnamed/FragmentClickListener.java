@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -36,7 +37,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // screen, so both carry identical labels.
                 LoginFlowGa4Model createLoginModel = AnalyticsTracker.createLoginModel("history", "other", "history", "history", "history", "history", "history");
                 AnalyticsTracker.getInstance();
-                HashMap buildLoginJourneyEvent = AnalyticsTracker.buildLoginJourneyEvent(createLoginModel);
+                HashMap buildLoginJourneyEvent = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(createLoginModel);
                 GaModel gaModel = new GaModel(null, buildLoginJourneyEvent);
                 AnalyticsTracker2.getInstance().getClass();
                 AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA);

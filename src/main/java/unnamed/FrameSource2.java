@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.database.DatabaseHelper;
+
 public interface FrameSource2 {
     /**
      * A single loader, created once at interface initialization and shared by all implementers.

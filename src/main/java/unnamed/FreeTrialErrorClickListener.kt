@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -14,7 +15,7 @@ class FreeTrialErrorClickListener(val fragment : FreeTrialResponseFragment, val 
        when(position){
            0 -> {
                val activity = fragment.requireActivity() as FreeTrialActivity
-               activity.trackEvent("Activation Failed Click", fragment.binding.exitButton.text.toString(), "")
+               activity.trackEvent("Activation Failed Click", fragment.binding.continueButton.text.toString(), "")
                val intent = Intent()
                // RESULT_OK is returned even on this failure path, so the caller must read
                // free_trial_success_flow to tell success from failure. Onboarding is switched off
@@ -25,28 +26,28 @@ class FreeTrialErrorClickListener(val fragment : FreeTrialResponseFragment, val 
                fragment.requireActivity().finish()
            }else->{
                val activity = fragment.requireActivity() as FreeTrialActivity
-               activity.trackEvent("Activation Failed Click", fragment.binding.planButton.text.toString(), "")
+               activity.trackEvent("Activation Failed Click", fragment.binding.subscribeButton.text.toString(), "")
                // The visible button label is used as both product id and product name in the
                // bundles below.
-               val planText = fragment.binding.planButton.text.toString()
+               val planText = fragment.binding.subscribeButton.text.toString()
 
                val analyticsData = AnalyticsData("Free Trial", "Free Trial error", "ET Free")
-               AnalyticsHelperProvider.getInstance()
-               val screenBundle = AnalyticsTracker.buildBrandItemBundle("", "Free Trial", "product_interventions", "Free Trial", "Free Trial")
-               AnalyticsHelperProvider.getInstance()
-               val productBundle = AnalyticsTracker.buildProductBundle(planText, planText, "", screenBundle)
-               AnalyticsHelperProvider.getInstance()
-               val screenDetails = AnalyticsTracker.buildScreenViewBundle(analyticsData, "", "Free Trial", "")
+               com.et.reader.manager.FirebaseAnalyticsManager.getInstance()
+               val screenBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("", "Free Trial", "product_interventions", "Free Trial", "Free Trial")
+               com.et.reader.manager.FirebaseAnalyticsManager.getInstance()
+               val productBundle = com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getSelectItemBundle(planText, planText, "", screenBundle)
+               com.et.reader.manager.FirebaseAnalyticsManager.getInstance()
+               val screenDetails = FirebaseAnalyticsManager.getInstance().getGa4PageView("", "Free Trial", "", analyticsData)
                // The same tracking map and bundles go to the dispatched event and to the plan
                // page, so both carry matching data.
-               val trackingMap = AnalyticsTracker3.buildTrackingMap(planText, "", "Free Trial")
-               AnalyticsHelperProvider.getInstance()
-               val selectItemEvent = AnalyticsTracker.buildSelectItemEvent(productBundle, screenDetails)
+               val trackingMap = com.et.reader.analytics.ClickStreamCustomDimension.getCDPDataForSubsCTA(planText, "", "Free Trial")
+               com.et.reader.manager.FirebaseAnalyticsManager.getInstance()
+               val selectItemEvent = FirebaseAnalyticsManager.getInstance().getSelectItemMap(productBundle, screenDetails)
 
-               val event = AnalyticsEvent(trackingMap, selectItemEvent)
+               val event = com.et.reader.analytics.GaModel(trackingMap, selectItemEvent)
                AnalyticsTracker.getInstance()
-               AnalyticsTracker.dispatch(event, AnalyticsChannel.GA_SELDELIX)
-               ReferralTracker.showPlanPage(fragment.requireContext(),"free_trial","", null, trackingMap,productBundle,screenDetails,false)
+               com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(event, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
+               com.et.reader.helper.SubscriptionHelper.launchSubscriptionFlow(fragment.requireContext(),"free_trial","", null, trackingMap,productBundle,screenDetails,false)
 
            }
        }

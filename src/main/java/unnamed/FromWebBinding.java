@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -120,7 +121,7 @@ public final class FromWebBinding extends ViewDataBinding {
          ImageBindingAdapter.loadImage(this.imageView, imageUrl);
       }
       if (headlineDirty != 0L) {
-         TextBindingAdapter.setText(this.fromWebText, headline);
+         TextViewBindingAdapter.setText(this.fromWebText, headline);
       }
    }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.util.Utils
 import android.content.Context
 import android.content.SharedPreferences
@@ -66,7 +67,7 @@ class FullStoryPageView(context: Context, val dailyBriefView: DailyBriefView2, v
                 "articleshow"
             )
             LoginTracking.getInstance()
-            val event = AnalyticsTracker.buildLoginJourneyEvent(loginModel)
+            val event = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginModel)
             AnalyticsTracker2.dispatch(GaModel(null, event), AnalyticsTarget.GA)
             (mContext as? BaseActivity2)?.launchLogin("Quick Reads Login", null, 9001, loginModel)
         }

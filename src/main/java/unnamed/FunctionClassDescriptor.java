@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScopeImpl;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
@@ -29,8 +31,8 @@ public final class FunctionClassDescriptor extends ModuleDescriptor {
    public final MemberScopeImpl memberScope;
    public final TypeConstructorImpl typeConstructor;
    public final List declaredTypeParameters;
-   public static final EnumClassId FUNCTION_CLASS_ID;
-   public static final EnumClassId K_FUNCTION_CLASS_ID;
+   public static final ClassId FUNCTION_CLASS_ID;
+   public static final ClassId K_FUNCTION_CLASS_ID;
 
    public FunctionClassDescriptor(StorageManager storageManager, FunctionDescriptor3 containingPackage, FunctionClassKind functionKind, int arity) {
       super(storageManager, functionKind.classIdFor(arity));
@@ -194,7 +196,7 @@ public final class FunctionClassDescriptor extends ModuleDescriptor {
 
    static {
       // Both IDs are created once when the class loads and are shared by all instances.
-      FUNCTION_CLASS_ID = new EnumClassId(KotlinPackages.FUNCTION_PACKAGE, Name.identifier("Function"));
-      K_FUNCTION_CLASS_ID = new EnumClassId(KotlinPackages.K_FUNCTION_PACKAGE, Name.identifier("KFunction"));
+      FUNCTION_CLASS_ID = new ClassId(KotlinPackages.FUNCTION_PACKAGE, Name.identifier("Function"));
+      K_FUNCTION_CLASS_ID = new ClassId(KotlinPackages.K_FUNCTION_PACKAGE, Name.identifier("KFunction"));
    }
 }

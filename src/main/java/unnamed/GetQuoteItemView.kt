@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.feed.RootFeedManager
 import com.et.reader.viewmodel.CommodityViewModel
 
 import android.content.Context
@@ -135,10 +136,10 @@ class GetQuoteItemView(ctx: Context) : BaseFeedItemView(ctx, 0), TextWatcher, Ad
 
 
             val checkFeedItems = FeedConfigRepository.instance.checkFeedItems
-            // The URL from the feed config wins when non-empty; otherwise BaseUrlConfig is used,
+            // The URL from the feed config wins when non-empty; otherwise RootFeedManager's default is used,
             // and if that is null no request is made.
             val url =
-                if (!checkFeedItems?.commodityData?.quoteListUrl.isNullOrEmpty()) checkFeedItems!!.commodityData!!.quoteListUrl!! else BaseUrlConfig.commodityQuoteListUrl
+                if (!checkFeedItems?.commodityData?.quoteListUrl.isNullOrEmpty()) checkFeedItems!!.commodityData!!.quoteListUrl!! else RootFeedManager.getInstance().getCommodityQuoteSuggestionURL()
             url?.let {
                 // "<symbol>" is replaced with the encoded query, so "gold oil" becomes "gold+oil".
                 val quoteUrl = it.replace("<symbol>", char)

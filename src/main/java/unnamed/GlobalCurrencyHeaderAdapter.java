@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.markets.traderecos.adapters.HeaderViewHolder;
 import com.et.reader.util.Utils;
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.databinding.DataBindingUtil as BindingInflater
+import com.et.reader.activities.databinding.ViewGreentoonDialogLayoutBinding as GreentoonDialogBinding
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -93,7 +94,7 @@ class GreentoonWidgetHolder(context: Context) : ArticleHolder(context) {
 
     fun showZoomDialog(item: NewsItem) {
         val dialog = DialogBuilder(context).create()
-        val dialogBinding = BindingInflater.inflate(
+        val dialogBinding = BindingInflater.inflate<GreentoonDialogBinding>(
             LayoutInflater.from(context),
             R.layout.view_greentoon_dialog_layout,
             null,
@@ -101,8 +102,8 @@ class GreentoonWidgetHolder(context: Context) : ArticleHolder(context) {
             null
         ) as GreentoonDialogBinding
         dialogBinding.setImageUrl(item.im)
-        dialogBinding.setHeadline(item.da)
-        dialogBinding.closeButton.setOnClickListener(DialogDismissClickListener(dialog, 0))
+        dialogBinding.setImageDate(item.da)
+        dialogBinding.closeBtn.setOnClickListener(DialogDismissClickListener(dialog, 0))
         val root = dialogBinding.root
         dialog.alert.view = root
         dialog.alert.viewSpacingSpecified = false

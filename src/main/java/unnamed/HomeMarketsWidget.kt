@@ -2,6 +2,9 @@ package unnamed
 
 import com.et.reader.analytics.ClickStreamCustomDimension
 import androidx.databinding.DataBindingUtil as BindingInflater
+import com.et.reader.activities.databinding.ViewMarketWidgetTabItemBinding as MarketWidgetTabItemBinding
+import com.et.reader.activities.databinding.ViewMarketItemDetailsPlaceholderBinding as MarketItemPlaceholderBinding
+import com.et.reader.activities.databinding.ViewErrorMarketTabBinding as ErrorMarketTabBinding
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -133,7 +136,7 @@ class HomeMarketsWidget(context: Context) : BaseItemView(context) {
             if (tabLayout.tabCount >= 1) {
                 val tabCount = tabLayout.tabCount
                 for (i in 0 until tabCount) {
-                    val tabItemBinding = BindingInflater.inflate(
+                    val tabItemBinding = BindingInflater.inflate<MarketWidgetTabItemBinding>(
                         LayoutInflater.from(context), R.layout.view_market_widget_tab_item, null, false, null
                     ) as MarketWidgetTabItemBinding
                     val tab = tabLayout.i(i)!!
@@ -274,8 +277,8 @@ class HomeMarketsWidget(context: Context) : BaseItemView(context) {
         binding.marketTabContainerLayout.removeAllViews()
         // Always four placeholder rows, whatever the type.
         for (i in 0 until 4) {
-            val itemPlaceholderBinding = BindingInflater.inflate(layoutInflater, R.layout.view_market_item_details_placeholder, null, false, null) as MarketItemPlaceholderBinding
-            itemPlaceholderBinding.setPlaceholderType(type)
+            val itemPlaceholderBinding = BindingInflater.inflate<MarketItemPlaceholderBinding>(layoutInflater, R.layout.view_market_item_details_placeholder, null, false, null) as MarketItemPlaceholderBinding
+            itemPlaceholderBinding.setDataType(type)
             binding.marketTabContainerLayout.addView(itemPlaceholderBinding.root)
         }
     }
@@ -285,9 +288,9 @@ class HomeMarketsWidget(context: Context) : BaseItemView(context) {
         if (::binding.isInitialized) {
             binding.showMarketErrorTab(true)
             binding.marketTabContainerLayout.removeAllViews()
-            val errorMessageTabBinding = BindingInflater.inflate(layoutInflater, R.layout.view_error_market_tab, null, false, null) as ErrorMarketTabBinding
-            errorMessageTabBinding.errorTabMsgTextView.text = msg
-            errorMessageTabBinding.errorTabRootLayout
+            val errorMessageTabBinding = BindingInflater.inflate<ErrorMarketTabBinding>(layoutInflater, R.layout.view_error_market_tab, null, false, null) as ErrorMarketTabBinding
+            errorMessageTabBinding.errorMessage.text = msg
+            errorMessageTabBinding.root
                 .setOnClickListener {
                     loadCurrentTab()
                 }

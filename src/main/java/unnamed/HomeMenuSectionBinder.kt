@@ -20,7 +20,7 @@ class HomeMenuSectionBinder(context: Context): BaseItemView(context) {
 
     override fun createHeaderView(o: Any?): View {
         binding =
-            BindingInflater.inflate(
+            BindingInflater.inflate<ItemListBinding2>(
                 LayoutInflater.from(context),
                 layoutId,
                 null,

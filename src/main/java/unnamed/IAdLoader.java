@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.Bundle;
 import android.os.IInterface;
 
@@ -56,9 +58,9 @@ public interface IAdLoader extends IInterface {
 
     AdImageInfo getAdImageInfo();
 
-    AdObjectWrapper getAdIcon();
+    IObjectWrapper getAdIcon();
 
-    AdObjectWrapper getAdImage();
+    IObjectWrapper getAdImage();
 
     String getAdvertiser();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.IInterface;
 
 import com.google.android.gms.ads.internal.client.zzdr;
@@ -10,7 +12,7 @@ import com.google.android.gms.ads.internal.client.zzdy;
  * process boundaries.
  */
 public interface IAdLoaderService extends IInterface {
-    void initialize(AdObjectWrapper adObjectWrapper, AdEventCallback adEventCallback);
+    void initialize(IObjectWrapper adObjectWrapper, AdEventCallback adEventCallback);
 
     void setAdRequestInfo(zzdr adRequestInfo);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import in.slike.player.v3core.ui.RenderingObjects;
 import in.slike.player.v3core.IMediaStatus;
 
 import in.slike.player.v3core.mdos.AdObject;
@@ -26,7 +27,7 @@ public final class ImaAdManager implements AdsController3 {
     public static ImaAdManager instance;
     public long lastAdTime;
     public Handler handler;
-    public PlayerContainer adRequest;
+    public RenderingObjects adRequest;
     public long remainingTime;
     public long scheduledAt;
     public AdsStatus adEvent;
@@ -294,9 +295,9 @@ public final class ImaAdManager implements AdsController3 {
 
     @Override
     public final void release() {
-        PlayerContainer adRequest = this.adRequest;
+        RenderingObjects adRequest = this.adRequest;
         if(adRequest != null){
-            adRequest.frame = null;
+            adRequest.adContainer = null;
         }
 
         handler = null;
@@ -316,7 +317,7 @@ public final class ImaAdManager implements AdsController3 {
      * existing-session one reports failure through finalCallback.
      */
     @Override
-    public final void requestAd(MediaConfig config, PlayerContainer playerConfig, int POS_MID, long delayMs, IMediaStatus listener, ResultCallback9 finalCallback) {
+    public final void requestAd(MediaConfig config, RenderingObjects playerConfig, int POS_MID, long delayMs, IMediaStatus listener, ResultCallback9 finalCallback) {
 
         SharedScope scope = CoroutineExtensions.scope;
         Analytics3.trackEvent("1");
@@ -416,11 +417,11 @@ public final class ImaAdManager implements AdsController3 {
         }
  
         AdsController adInstance = null;
-        if (ad.type == 1 && this.adRequest != null && (FrameLayout) this.adRequest.frame != null) {
+        if (ad.type == 1 && this.adRequest != null && (FrameLayout) this.adRequest.adContainer != null) {
 
             Context context = TrackingUtils.getApplicationContext();
 
-            AdsController adPlaybackController = AdsController.createAdPlayBack(context, (ViewGroup) this.adRequest.root, (FrameLayout) this.adRequest.frame, ad);
+            AdsController adPlaybackController = AdsController.createAdPlayBack(context, (ViewGroup) this.adRequest.parent, (FrameLayout) this.adRequest.adContainer, ad);
             adInstance = adPlaybackController;
         }
         else {

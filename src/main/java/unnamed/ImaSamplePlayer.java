@@ -7,9 +7,7 @@ import in.slike.player.v3core.IMediaStatus;
 import in.slike.player.v3.analytics.TrackingAttributes;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import com.google.ads.interactivemedia.v3.api.CuePoint;
 import android.hardware.tv.tuner.PlaybackSettings;
-import android.media.SubtitleTrack;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -115,6 +113,11 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public in.slike.player.v3core.configs.MediaConfig pendingTrack;
     public boolean released;
     public AdPlayerSession imaAds;
+    /**
+     * Seeks through the DAI stream manager (cue-point aware) when set; otherwise PlaybackCommandRunnable
+     * seeks the player directly.
+     */
+    public CuePointSeeker loaderHolder;
     public Pair pendingSeek;
     /**
      * Cleared from true to false in setTracks before a new playlist is posted to the main thread.
@@ -192,7 +195,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         Looper mainLooper = Looper.getMainLooper();
         this.mainHandler = new Handler(mainLooper);
         TaskExecutor2.submitTask(new StartupInitializer(context, 1));
-        SlikeSdkProvider.config.getPlayerSettings();
+        PlayerRegistry.instance.getPlayerSettings();
         this.analytics = ServiceHolder3.analytics;
         SettingsSaver previousSaver = this.timerTask;
         if (previousSaver != null) {
@@ -256,7 +259,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public static in.slike.player.v3core.configs.MediaConfig findTrackByName(String name) {
         if (name != null) {
             try {
-                CopyOnWriteArrayList loadedTracks = PlaybackConstants.listeners;
+                CopyOnWriteArrayList loadedTracks = PlayerHelper.listeners;
                 int size = loadedTracks.size();
 
                 for (int index = 0; index < size; ++index) {
@@ -277,7 +280,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     @Override
     public final void fastForward() {
         // Needs a non-null player. A non-seekable stream is left untouched.
-        SlikeSdkProvider.config.getPlayerSettings();
+        PlayerRegistry.instance.getPlayerSettings();
         if (((ExoPlayer) this.player).isCurrentMediaItemSeekable()) {
             // Skips 5 s forward, clamped to the duration: at 58,000 ms of a 60,000 ms item the
             // target becomes 60,000.
@@ -296,26 +299,26 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      * source, the playlist is left as it was.
      */
     public final void queueCurrentTrack(int count) {
-        PlaylistSource playlist = PlaybackConstants.eventLog;
+        ConcatenatingMediaSource playlist = PlayerHelper.eventLog;
         int index = ((ExoPlayer) this.player).getCurrentMediaItemIndex();
         MediaSourceLoader loader = new MediaSourceLoader(this.getTrackAt(index), this.canRender);
         loader.lock = this.sessionManager;
         Object source = loader.load().index;
         if (source != null) {
             if (count == 1) {
-                playlist.clear();
-                playlist.addMediaSource((EventPayload) source);
+                playlist.clearMediaSources();
+                playlist.addMediaSource((MediaSourceBase) source);
                 return;
             }
 
             // Removal and insertion each lock the playlist, so the new source lands at the same
             // index the old one held.
             synchronized (playlist) {
-                playlist.getMediaSource(index);
-                playlist.removeMediaSourceRange(index, index + 1);
+                playlist.getMediaSourceAt(index);
+                playlist.removeMediaSourcesRange(index, index + 1);
             }
 
-            EventPayload payload = (EventPayload) source;
+            MediaSourceBase payload = (MediaSourceBase) source;
             synchronized (playlist) {
                 playlist.addMediaSources(index, Collections.singletonList(payload));
             }
@@ -324,14 +327,14 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
 
     /**
      * Bounds-checks the index against the playlist. On an empty or short playlist it looks up the
-     * id of PlaylistSource.EMPTY_MEDIA_ITEM instead. Returns null when no player exists.
+     * id of ConcatenatingMediaSource.EMPTY_MEDIA_ITEM instead. Returns null when no player exists.
      */
     public final in.slike.player.v3core.configs.MediaConfig getCurrentTrack() {
         if (this.player != null) {
-            PlaylistSource playlist = PlaybackConstants.eventLog;
-            return findTrackByName(playlist.getSize() > 0 && ((ExoPlayer) this.player).getCurrentMediaItemIndex() < playlist.getSize()
-                    ? playlist.getMediaSource(((ExoPlayer) this.player).getCurrentMediaItemIndex()).mediaSource.getMediaItem().mediaId
-                    : PlaylistSource.EMPTY_MEDIA_ITEM.mediaId);
+            ConcatenatingMediaSource playlist = PlayerHelper.eventLog;
+            return findTrackByName(playlist.getMediaSourceCount() > 0 && ((ExoPlayer) this.player).getCurrentMediaItemIndex() < playlist.getMediaSourceCount()
+                    ? playlist.getMediaSourceAt(((ExoPlayer) this.player).getCurrentMediaItemIndex()).mediaSource.getMediaItem().mediaId
+                    : ConcatenatingMediaSource.EMPTY_MEDIA_ITEM.mediaId);
         }
         return null;
     }
@@ -340,7 +343,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public final void requestAd(AdResultCallback resultCallback) {
         // A released player ignores the request without calling back.
         if (!this.released) {
-            SlikeSdkConfig config = SlikeSdkProvider.config;
+            StreamLoader config = PlayerRegistry.instance;
             config.getPlayerSettings();
             RenderingObjects currentContainer = this.container;
             if (currentContainer != null && currentContainer.container != null) {
@@ -389,7 +392,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     @Override
     public final void load(in.slike.player.v3core.configs.MediaConfig track, RenderingObjects container, Pair startPosition, TrackingAttributes adParams, IMediaStatus listener) {
         this.released = false;
-        SlikeSdkProvider.config.initialized = false;
+        PlayerRegistry.instance.initialized = false;
         this.eventListener = listener;
         this.container = container;
         this.trackSelection = startPosition;
@@ -429,10 +432,10 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      */
     public final in.slike.player.v3core.configs.MediaConfig getTrackAt(int index) {
         if (this.player != null) {
-            PlaylistSource playlist = PlaybackConstants.eventLog;
-            return findTrackByName(playlist.getSize() > 0
-                    ? playlist.getMediaSource(index).mediaSource.getMediaItem().mediaId
-                    : PlaylistSource.EMPTY_MEDIA_ITEM.mediaId);
+            ConcatenatingMediaSource playlist = PlayerHelper.eventLog;
+            return findTrackByName(playlist.getMediaSourceCount() > 0
+                    ? playlist.getMediaSourceAt(index).mediaSource.getMediaItem().mediaId
+                    : ConcatenatingMediaSource.EMPTY_MEDIA_ITEM.mediaId);
         }
         return null;
     }
@@ -453,7 +456,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             index = -1;
         }
 
-        CopyOnWriteArrayList loadedTracks = PlaybackConstants.listeners;
+        CopyOnWriteArrayList loadedTracks = PlayerHelper.listeners;
         boolean valid;
         check:
         {
@@ -474,13 +477,13 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             }
 
             this.multipleTracks = newTracks.length > 1;
-            SlikeSdkProvider.config.getPlayerSettings();
-            PlaylistSource eventLog = PlaybackConstants.eventLog;
-            eventLog.getSize();
+            PlayerRegistry.instance.getPlayerSettings();
+            ConcatenatingMediaSource eventLog = PlayerHelper.eventLog;
+            eventLog.getMediaSourceCount();
             in.slike.player.v3core.configs.MediaConfig currentTrack = findTrackByName(
-                    eventLog.getSize() > 0 && index < eventLog.getSize()
-                            ? eventLog.getMediaSource(index).mediaSource.getMediaItem().mediaId
-                            : PlaylistSource.EMPTY_MEDIA_ITEM.mediaId);
+                    eventLog.getMediaSourceCount() > 0 && index < eventLog.getMediaSourceCount()
+                            ? eventLog.getMediaSourceAt(index).mediaSource.getMediaItem().mediaId
+                            : ConcatenatingMediaSource.EMPTY_MEDIA_ITEM.mediaId);
             if (currentTrack == null) {
                 this.clearPlaylist();
                 this.updatePlaylist(newTracks);
@@ -545,7 +548,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         }
 
         this.networkMonitor = null;
-        PlaybackConstants.clearCaches();
+        PlayerHelper.clearCaches();
     }
 
     @Override
@@ -626,7 +629,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             if (currentPlayer != null && ((ExoPlayer) currentPlayer).getCurrentPosition() > 0L && status != null) {
                 int statusCode = status.statusCode;
                 if (statusCode != -10 && statusCode != 14 && statusCode != 12 && statusCode != 16) {
-                    SlikeSdkProvider.config.getPlayerSettings();
+                    PlayerRegistry.instance.getPlayerSettings();
                 }
             }
 
@@ -640,7 +643,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 controller.state = new PlayerStatusEvent();
             }
 
-            SlikeSdkConfig config = SlikeSdkProvider.config;
+            StreamLoader config = PlayerRegistry.instance;
             Object selectedIndex = startPosition.first;
             MediaConfig streamConfig = config.getCachedStream(newTracks[((Integer) selectedIndex).intValue()].getResolvedId());
             this.currentStreamConfig = streamConfig;
@@ -700,7 +703,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      * enabled in the stream config and the track is not ad-free.
      */
     public final boolean canShowAd() {
-        SlikeSdkConfig config = SlikeSdkProvider.config;
+        StreamLoader config = PlayerRegistry.instance;
         config.getPlayerSettings();
         return !PlaybackSettings.isAdsBlocked() && !config.getAnalytics().adsDisabled
                 && config.getStreamConfig().enabled && !this.currentTrack.isAdFree();
@@ -736,7 +739,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
 
         this.playRequested = false;
         if (this.player != null) {
-            CallbackDispatcher6 task = new CallbackDispatcher6(this, 0);
+            PlaybackCommandRunnable task = new PlaybackCommandRunnable(this, 0);
             this.mainHandler.post(task);
         }
     }
@@ -757,7 +760,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             adType = 1;
         }
 
-        SlikeSdkConfig config = SlikeSdkProvider.config;
+        StreamLoader config = PlayerRegistry.instance;
         if ((config.getPlayerSettings().preEnabled || adType != 1) && (config.getPlayerSettings().postEnabled || adType != 3)) {
             config.getPlayerSettings();
             if (!this.released) {
@@ -783,7 +786,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                             if (bids != null && bids.size() > 0 && ((AdObject) bids.get(0)).mode == 1) {
                                 ExoPlayer currentPlayer = this.player;
                                 if (currentPlayer != null && !((ExoPlayer) currentPlayer).isPlayingAd()) {
-                                    CallbackDispatcher6 task = new CallbackDispatcher6(this, 2);
+                                    PlaybackCommandRunnable task = new PlaybackCommandRunnable(this, 2);
                                     this.mainHandler.post(task);
                                 }
 
@@ -805,7 +808,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     TaskHolder taskHolder = new TaskHolder(this, adIndex, resultCallback, track);
                     AdsController3 adController = (AdsController3) holder.target;
                     if (adController != null) {
-                        adController.loadAd(track, container, adType, position, listener, taskHolder);
+                        adController.requestAd(track, container, adType, position, listener, taskHolder);
                     }
                 }
             }
@@ -837,7 +840,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             }
         }
 
-        SlikeSdkConfig config = SlikeSdkProvider.config;
+        StreamLoader config = PlayerRegistry.instance;
         config.getCachedStream(newTracks[((Integer) selectedIndex).intValue()].getResolvedId());
         String apiKey = config.getApiKey();
         boolean enabled = config.playbackOptions.enabled;
@@ -865,7 +868,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 AdsController3 adController = (AdsController3) holder.target;
                 // A missing controller counts as "ad not loaded", so the retry branch is taken.
                 // playAd then finds no controller and loads nothing.
-                if (adController != null ? !adController.isAdLoaded() : !adLoaded) {
+                if (adController != null ? !adController.isSessionActive() : !adLoaded) {
                     in.slike.player.v3core.configs.MediaConfig track = this.pendingTrack;
                     if (track != null) {
                         RenderingObjects currentContainer = this.container;
@@ -884,7 +887,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
 
             RenderingObjects currentContainer = this.container;
             if (currentContainer != null && currentContainer.container != null) {
-                SlikeSdkProvider.config.getPlayerSettings();
+                PlayerRegistry.instance.getPlayerSettings();
                 if (this.canShowAd()) {
                     ScopeLauncher.launchPage(1321);
                     return;
@@ -898,14 +901,14 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 Handler handler = this.mainHandler;
                 // Live and on-demand streams post different dispatcher actions.
                 if (live) {
-                    handler.post(new CallbackDispatcher6(this, 11));
+                    handler.post(new PlaybackCommandRunnable(this, 11));
                 } else {
-                    handler.post(new CallbackDispatcher6(this, 12));
+                    handler.post(new PlaybackCommandRunnable(this, 12));
                 }
             }
 
             if (this.getTimeline() != null) {
-                this.updateMediaConfig(SlikeSdkProvider.config.getCachedStream(this.getTimeline().getResolvedId()));
+                this.updateMediaConfig(PlayerRegistry.instance.getCachedStream(this.getTimeline().getResolvedId()));
             }
         }
     }
@@ -917,11 +920,11 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      */
     public final void updatePlayback(boolean restartLive, boolean requeue, Pair startPosition) {
         try {
-            CopyOnWriteArrayList loadedTracks = PlaybackConstants.listeners;
-            PlaylistSource playlist = PlaybackConstants.eventLog;
+            CopyOnWriteArrayList loadedTracks = PlayerHelper.listeners;
+            ConcatenatingMediaSource playlist = PlayerHelper.eventLog;
             if (loadedTracks != null && this.player != null) {
                 int size = loadedTracks.size();
-                if (size == 0 || playlist.getSize() == 0) {
+                if (size == 0 || playlist.getMediaSourceCount() == 0) {
                     return;
                 }
 
@@ -955,8 +958,8 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     ((ExoPlayer) this.player).prepare();
                 } else if (live && size == 1 && restartLive) {
                     ((ExoPlayer) this.player).setPlayWhenReady(true);
-                    ConnectionHandle firstSource = playlist.getMediaSource(0);
-                    playlist.clear();
+                    ConnectionHandle firstSource = playlist.getMediaSourceAt(0);
+                    playlist.clearMediaSources();
                     playlist.addMediaSource(firstSource);
                     ExoPlayer currentPlayer = this.player;
                     TrackingUtils.getContext();
@@ -1025,7 +1028,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     this.setVideoOutput(null);
                 }
 
-                SlikeSdkConfig config = SlikeSdkProvider.config;
+                StreamLoader config = PlayerRegistry.instance;
                 PlaybackSettings settings = config.getPlayerSettings();
                 AdStreamConfig options = config.playbackOptions;
                 // A muted setting passes FALSE and an unmuted one TRUE as the second
@@ -1073,7 +1076,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      */
     public final void updateMediaConfig(MediaConfig mediaConfig) {
         if (mediaConfig == null) {
-            mediaConfig = SlikeSdkProvider.config.getCachedStream(this.getTimeline().getResolvedId());
+            mediaConfig = PlayerRegistry.instance.getCachedStream(this.getTimeline().getResolvedId());
         }
 
         if (mediaConfig != null && mediaConfig.saveProgress) {
@@ -1134,7 +1137,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public final boolean setTrackEnabled(boolean enabled) {
         in.slike.player.v3core.configs.MediaConfig track = this.getCurrentTrack();
         if (track != null) {
-            MediaConfig streamConfig = SlikeSdkProvider.config.getCachedStream(track.getResolvedId());
+            MediaConfig streamConfig = PlayerRegistry.instance.getCachedStream(track.getResolvedId());
             if (streamConfig != null) {
                 StreamInfo streamInfo = streamConfig.getStreamInfo(track);
                 if (streamInfo != null) {
@@ -1163,20 +1166,20 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         if (this.adsEnabled) {
             ExoPlayer currentPlayer = this.player;
             if (currentPlayer != null) {
-                CopyOnWriteArrayList loadedTracks = PlaybackConstants.listeners;
-                PlaylistSource playlist = PlaybackConstants.eventLog;
+                CopyOnWriteArrayList loadedTracks = PlayerHelper.listeners;
+                ConcatenatingMediaSource playlist = PlayerHelper.eventLog;
                 int usage = 3;
                 if (loadedTracks != null) {
                     in.slike.player.v3core.configs.MediaConfig track;
                     // Out-of-range item indexes leave track null, so the default usage applies.
-                    if (((ExoPlayer) currentPlayer).getCurrentMediaItemIndex() < playlist.getSize()) {
-                        track = findTrackByName(playlist.getMediaSource(((ExoPlayer) this.player).getCurrentMediaItemIndex()).mediaSource.getMediaItem().mediaId);
+                    if (((ExoPlayer) currentPlayer).getCurrentMediaItemIndex() < playlist.getMediaSourceCount()) {
+                        track = findTrackByName(playlist.getMediaSourceAt(((ExoPlayer) this.player).getCurrentMediaItemIndex()).mediaSource.getMediaItem().mediaId);
                     } else {
                         track = null;
                     }
 
                     if (track != null) {
-                        MediaConfig streamConfig = SlikeSdkProvider.config.getCachedStream(track.getResolvedId());
+                        MediaConfig streamConfig = PlayerRegistry.instance.getCachedStream(track.getResolvedId());
                         if (streamConfig != null && streamConfig.audioMode == 1) {
                             usage = 1;
                         }
@@ -1193,7 +1196,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public final void setPlayWhenReady(boolean playWhenReady) {
         // The argument is stored as the muted setting. true sets volume 0 and mutes the ad
         // controller; false restores the device volume read through audioManager.
-        SlikeSdkProvider.config.getPlayerSettings().muted = playWhenReady;
+        PlayerRegistry.instance.getPlayerSettings().muted = playWhenReady;
         if (this.player != null) {
             if (!playWhenReady) {
                 this.applyAudioState(Boolean.TRUE);
@@ -1213,7 +1216,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         if (holder != null) {
             AdsController3 adSession = (AdsController3) holder.target;
             if (adSession != null) {
-                adSession.setMuted(playWhenReady);
+                adSession.onVisibilityChanged(playWhenReady);
             }
         }
     }
@@ -1223,7 +1226,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      * equals cueName; otherwise cue stays null and cue.getClass() throws when a player exists.
      */
     public final void seekToCue(String cueName) {
-        MediaConfig streamConfig = SlikeSdkProvider.config.getCachedStream(this.getTimeline().getResolvedId());
+        MediaConfig streamConfig = PlayerRegistry.instance.getCachedStream(this.getTimeline().getResolvedId());
         if (streamConfig.hasCue(cueName)) {
             CuePoint cue = null;
             if (!TextUtils.isEmpty(cueName)) {
@@ -1284,7 +1287,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                                     ExoPlayer heightContext = (ExoPlayer) this.player;
                                     if (heightContext.getVideoFormat().height > 0) {
                                         try {
-                                            SlikeSdkProvider.config.getPlayerSettings();
+                                            PlayerRegistry.instance.getPlayerSettings();
                                             VideoTextureView textureView = (VideoTextureView) this.container.surfaceObject;
                                             ExoPlayer videoWidthContext = (ExoPlayer) this.player;
                                             int videoWidth = videoWidthContext.getVideoFormat().width;
@@ -1323,7 +1326,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         if (adSession != null) {
             AdsController3 session = (AdsController3) adSession.target;
             if (session != null) {
-                session.start();
+                session.onStart();
             }
         }
     }
@@ -1337,7 +1340,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         // A non-zero volume on stream 3 with the muted setting off calls setPlayWhenReady(false),
         // the unmuted path. Otherwise it calls setPlayWhenReady(true). PlayerManager.slikePlayer
         // must exist, because the constructor calls this.
-        if (manager.getStreamVolume(3) != 0 && !SlikeSdkProvider.config.getPlayerSettings().muted) {
+        if (manager.getStreamVolume(3) != 0 && !PlayerRegistry.instance.getPlayerSettings().muted) {
             PlayerManager.slikePlayer.setPlayWhenReady(false);
             return;
         }
@@ -1355,7 +1358,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         if (holder != null) {
             AdsController3 adController = (AdsController3) holder.target;
             if (adController != null) {
-                adController.stop();
+                adController.onStop();
             }
         }
     }
@@ -1390,7 +1393,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         }
 
         this.networkMonitor = null;
-        PlaybackConstants.clearCaches();
+        PlayerHelper.clearCaches();
     }
 
     @Override
@@ -1411,7 +1414,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             }
 
             try {
-                MediaConfig streamConfig = SlikeSdkProvider.config.getCachedStream(this.getTimeline().getResolvedId());
+                MediaConfig streamConfig = PlayerRegistry.instance.getCachedStream(this.getTimeline().getResolvedId());
                 if (streamConfig.streamType == 1) {
                     return ((ExoPlayer) this.player).getDuration();
                 }
@@ -1496,12 +1499,12 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         // A pause request is ignored while the player is playing an ad. Progress settings are
         // still saved.
         if (currentPlayer != null && !((ExoPlayer) currentPlayer).isPlayingAd()) {
-            CallbackDispatcher6 task = new CallbackDispatcher6(this, 10);
+            PlaybackCommandRunnable task = new PlaybackCommandRunnable(this, 10);
             this.mainHandler.post(task);
         }
 
         if (this.getTimeline() != null) {
-            this.updateMediaConfig(SlikeSdkProvider.config.getCachedStream(this.getTimeline().getResolvedId()));
+            this.updateMediaConfig(PlayerRegistry.instance.getCachedStream(this.getTimeline().getResolvedId()));
         }
     }
 
@@ -1510,7 +1513,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         // The elapsed counter restarts on every play request.
         this.elapsedSeconds = 0L;
         if (this.player != null) {
-            this.mainHandler.post(new CallbackDispatcher6(this, 14));
+            this.mainHandler.post(new PlaybackCommandRunnable(this, 14));
         }
     }
 
@@ -1588,7 +1591,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
 
         for (in.slike.player.v3core.configs.MediaConfig track : newTracks) {
             if (track != null) {
-                CopyOnWriteArrayList loadedTracks = PlaybackConstants.listeners;
+                CopyOnWriteArrayList loadedTracks = PlayerHelper.listeners;
                 Iterator iterator = loadedTracks.iterator();
                 boolean alreadyLoaded = false;
                 while (iterator.hasNext()) {
@@ -1604,18 +1607,18 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 }
 
                 String resolvedId = track.getResolvedId();
-                // subtitleQueue and PlaybackConstants.playlist are read as parallel lists: a
+                // subtitleQueue and PlayerHelper.playlist are read as parallel lists: a
                 // position in the first indexes the payload in the second.
-                ArrayList queuedIds = PlaybackConstants.subtitleQueue;
-                EventPayload payload = null;
-                EventPayload cached = null;
+                ArrayList queuedIds = PlayerHelper.subtitleQueue;
+                MediaSourceBase payload = null;
+                MediaSourceBase cached = null;
                 if (!queuedIds.isEmpty()) {
                     Iterator idIterator = queuedIds.iterator();
                     int position = -1;
                     while (idIterator.hasNext()) {
                         position++;
                         if (((String) idIterator.next()).equalsIgnoreCase(resolvedId)) {
-                            cached = (EventPayload) PlaybackConstants.playlist.get(position);
+                            cached = (MediaSourceBase) PlayerHelper.playlist.get(position);
                             break;
                         }
                     }
@@ -1638,7 +1641,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                             }
                         }
                     } else {
-                        payload = (EventPayload) source;
+                        payload = (MediaSourceBase) source;
                     }
                 } else {
                     payload = cached;
@@ -1651,17 +1654,17 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     // leaves only B.
                     if (loadedTracks.size() > 0) {
                         loadedTracks.remove(loadedTracks.size() - 1);
-                        PlaylistSource playlist = PlaybackConstants.eventLog;
-                        int playlistSize = playlist.getSize();
+                        ConcatenatingMediaSource playlist = PlayerHelper.eventLog;
+                        int playlistSize = playlist.getMediaSourceCount();
                         int lastIndex = playlistSize - 1;
                         synchronized (playlist) {
-                            playlist.getMediaSource(lastIndex);
-                            playlist.removeMediaSourceRange(lastIndex, playlistSize);
+                            playlist.getMediaSourceAt(lastIndex);
+                            playlist.removeMediaSourcesRange(lastIndex, playlistSize);
                         }
                     }
 
                     loadedTracks.add(track);
-                    PlaybackConstants.eventLog.addMediaSource(payload);
+                    PlayerHelper.eventLog.addMediaSource(payload);
                 }
             }
         }
@@ -1699,7 +1702,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
 
     @Override
     public final void onStatus(int event, PlayerStatusEvent statusEvent) {
-        SlikeSdkConfig config = SlikeSdkProvider.config;
+        StreamLoader config = PlayerRegistry.instance;
         MediaConfig streamConfig = config.getCachedStream(statusEvent.mediaId);
         PlayerView2 playerView = this.overlay;
         if (playerView != null) {
@@ -1757,7 +1760,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             // The 1-second task is scheduled once. Later 42 or 4 events reuse it until
             // releaseInternal cancels it.
             if (this.progressTask == null) {
-                CallbackDispatcher6 task = new CallbackDispatcher6(this, 6);
+                PlaybackCommandRunnable task = new PlaybackCommandRunnable(this, 6);
                 this.progressTask = TaskExecutor2.scheduler.scheduleAtFixedRate(task, 0L, 1000L, TimeUnit.MILLISECONDS);
             }
 
@@ -1786,7 +1789,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             }
         } else if (event == 4) {
             if (this.progressTask == null) {
-                CallbackDispatcher6 task = new CallbackDispatcher6(this, 6);
+                PlaybackCommandRunnable task = new PlaybackCommandRunnable(this, 6);
                 this.progressTask = TaskExecutor2.scheduler.scheduleAtFixedRate(task, 0L, 1000L, TimeUnit.MILLISECONDS);
                 return;
             }
@@ -1839,7 +1842,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                         long delay = this.pendingAdDelay;
                         int mode = this.pendingCue.mode;
                         AdsController3 adController = (AdsController3) holder.target;
-                        if (adController != null && adController.shouldPlayMidroll(mode, position, delay)) {
+                        if (adController != null && adController.shouldShowAd(mode, position, delay)) {
                             this.pendingAdDelay = 0L;
                             this.playAd(this.getTimeline(), this.container, 2, this.eventListener, new CallbackDispatcher8(this, 0), -1);
                             break cueCheck;
@@ -1861,7 +1864,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                                 long[] cuePoints = streamConfig.adCuePoints;
                                 boolean[] played = this.playedCues;
                                 AdsController3 adController = (AdsController3) cueHolder.target;
-                                cueIndex = adController != null ? adController.findCuePoint(position, cuePoints, played) : -1;
+                                cueIndex = adController != null ? adController.findAdIndex(position, cuePoints, played) : -1;
                             } else {
                                 cueIndex = -1;
                             }
@@ -1888,7 +1891,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     TaskHolder taskHolder = new TaskHolder(this, cueIndex, null, track);
                     AdsController3 adController = (AdsController3) progressHolder.target;
                     if (adController != null) {
-                        adController.updateProgress(taskHolder);
+                        adController.updateTimer(taskHolder);
                     }
                 }
             }
@@ -1896,27 +1899,27 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     }
 
     /**
-     * eventLog is always replaced with a new PlaylistSource. References taken earlier keep the old
+     * eventLog is always replaced with a new ConcatenatingMediaSource. References taken earlier keep the old
      * one. In sequence mode the old sources are not cleared first.
      */
     public final void clearPlaylist() {
-        SlikeSdkProvider.config.getPlayerSettings();
+        PlayerRegistry.instance.getPlayerSettings();
         boolean keepSources = this.sequenceMode;
-        CopyOnWriteArrayList loadedTracks = PlaybackConstants.listeners;
+        CopyOnWriteArrayList loadedTracks = PlayerHelper.listeners;
         if (loadedTracks.size() > 0) {
             loadedTracks.clear();
         }
 
         if (!keepSources) {
-            PlaybackConstants.eventLog.clear();
+            PlayerHelper.eventLog.clearMediaSources();
         }
 
-        PlaybackConstants.eventLog = new PlaylistSource();
+        PlayerHelper.eventLog = new ConcatenatingMediaSource();
     }
 
     @Override
     public final void suspend() {
-        SlikeSdkProvider.config.getPlayerSettings();
+        PlayerRegistry.instance.getPlayerSettings();
         // Needs a non-null player. The rewind is 5 s clamped at 0: at 3,000 ms it seeks to 0.
         if (((ExoPlayer) this.player).isCurrentMediaItemSeekable()) {
             ExoPlayer context = (ExoPlayer) this.player;
@@ -1938,7 +1941,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     @Override
     public final void onPrepared2() {
         if (this.player != null) {
-            CallbackDispatcher6 task = new CallbackDispatcher6(this, 13);
+            PlaybackCommandRunnable task = new PlaybackCommandRunnable(this, 13);
             this.mainHandler.post(task);
         }
     }
@@ -1946,7 +1949,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     @Override
     public final void onError4() {
         if (this.player != null) {
-            SlikeSdkProvider.config.getPlayerSettings();
+            PlayerRegistry.instance.getPlayerSettings();
             // Rebuilds playback without a live restart or requeue.
             this.updatePlayback(false, false, null);
         }
@@ -1979,7 +1982,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         }
 
         this.timerTask = null;
-        SlikeSdkProvider.config.getPlayerSettings();
+        PlayerRegistry.instance.getPlayerSettings();
         this.clearPlaylist();
         ExoPlayer previousPlayer = this.player;
         VideoPlayerController sessionController = this.sessionManager;
@@ -2071,11 +2074,11 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         this.qualitySelector = null;
         // The shared media controller is released only together with the player.
         if (releasePlayer) {
-            ExoPlayer controller = PlaybackConstants.mediaController;
+            ExoPlayer controller = PlayerHelper.mediaController;
             if (controller != null) {
-                PlaybackConstants.playerStore = null;
+                PlayerHelper.playerStore = null;
                 controller.release();
-                PlaybackConstants.mediaController = null;
+                PlayerHelper.mediaController = null;
             }
         }
 
@@ -2100,7 +2103,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             ExoPlayer context = (ExoPlayer) currentPlayer;
             return context.volume == 0.0;
         }
-        return SlikeSdkProvider.config.getPlayerSettings().muted;
+        return PlayerRegistry.instance.getPlayerSettings().muted;
     }
 
     @Override

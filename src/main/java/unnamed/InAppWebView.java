@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.util.Utils;
@@ -134,11 +136,11 @@ public final class InAppWebView extends BaseLinearLayout
         String productType = _this.getProductType();
         AnalyticsData item = new AnalyticsData("webview", "inapp_webview", productType);
         AnalyticsTracker.getInstance();
-        Bundle itemBundle = AnalyticsTracker.buildBrandItemBundle("inapp_webview", "inapp_webview", "inapp_webview", "inapp_webview", "inapp_webview");
+        Bundle itemBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("inapp_webview", "inapp_webview", "inapp_webview", "inapp_webview", "inapp_webview");
         AnalyticsTracker.getInstance();
-        Bundle clickData = AnalyticsTracker.buildCtaBundle("paywall_blocker_cta", "inapp_webview", "inapp_webview", itemBundle);
+        Bundle clickData = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta", "inapp_webview", "inapp_webview", itemBundle);
         AnalyticsTracker.getInstance();
-        Bundle screenBrand = AnalyticsTracker.buildScreenViewBundle(item, "inapp_webview", "inapp_webview", "inapp_webview");
+        Bundle screenBrand = FirebaseAnalyticsManager.getInstance().getGa4PageView("inapp_webview", "inapp_webview", "inapp_webview", item);
 
         // An empty source leaves the previously stored deeplinkSource in place.
         if (!TextUtils.isEmpty(_this.deeplinkSource))

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.ViewItemFeedActionBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -213,10 +215,10 @@ public final class InsightCardBinding extends DataBindingBase2 {
             InsightsBindingAdapter.setName(nameval1, items, 0);
             InsightsBindingAdapter.setName(nameval2, items, 1);
             InsightsBindingAdapter.setName(nameval3, items, 2);
-            TextBindingAdapter.setText(entityDescription, desc);
-            TextBindingAdapter.setText(smartAlertName, dpName);
+            TextViewBindingAdapter.setText(entityDescription, desc);
+            TextViewBindingAdapter.setText(smartAlertName, dpName);
             InsightIconBindingAdapter.setInsightIcon(smartAlertInsightIcon, insight);
-            TextBindingAdapter.setText(entityName, entityNm);
+            TextViewBindingAdapter.setText(entityName, entityNm);
         }
         if ((j & 520L) != 0) {
             viewItemFeedAction.setTitle(title);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.ViewItemFeedActionBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.ViewDataBinding;
 
@@ -192,16 +194,16 @@ public final class InsightFeedItemBinding extends DataBindingBase2 implements On
             this.premiumIcon.setVisibility(premiumVisibility);
         }
         if (insightFlags != 0L) {
-            TextBindingAdapter.setText(this.descriptionText, insightDesc);
-            TextBindingAdapter.setText(this.displayNameText, dpName);
+            TextViewBindingAdapter.setText(this.descriptionText, insightDesc);
+            TextViewBindingAdapter.setText(this.displayNameText, dpName);
             InsightBindingAdapters.setDrawableFromInsight(this.insightImage, insight);
-            TextBindingAdapter.setText(this.entityNameText, entityNm);
+            TextViewBindingAdapter.setText(this.entityNameText, entityNm);
         }
         if (subtitleFlags != 0L) {
             this.feedActionView.setSubtitleText(subtitle);
         }
         if (statusChanged != 0) {
-            this.feedActionView.setActionData(status);
+            this.feedActionView.setItemAction(status);
         }
         if (actionStateFlags != 0L) {
             this.feedActionView.setActionState(actionState);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.ViewDataBinding;
 
@@ -193,10 +194,10 @@ public final class InsightItemBinding extends DataBindingBase2 {
       ItemTextBinder.bindItemTitle(secondItemText, items, 1);
       ItemTextBinder.bindItemSubtitle(thirdItemText, items, 0);
       ItemTextBinder.bindItemSubtitle(fourthItemText, items, 1);
-      TextBindingAdapter.setText(descriptionText, str3);
-      TextBindingAdapter.setText(displayNameText, str4);
+      TextViewBindingAdapter.setText(descriptionText, str3);
+      TextViewBindingAdapter.setText(displayNameText, str4);
       ImageBinder.setImage(entityIcon, insight2);
-      TextBindingAdapter.setText(entityNameText, str2);
+      TextViewBindingAdapter.setText(entityNameText, str2);
     }
     if (flags != 0L) {
       this.includedBinding.setEntityName(str5);

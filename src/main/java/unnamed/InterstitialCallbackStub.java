@@ -28,8 +28,8 @@ public final class InterstitialCallbackStub extends BinderStubBase implements In
             return false;
          }
 
-         com.google.android.gms.ads.internal.client.zze error = (com.google.android.gms.ads.internal.client.zze)ParcelSupport.readTyped(data,
-               com.google.android.gms.ads.internal.client.zze.CREATOR);
+         AdErrorParcel error = (AdErrorParcel)ParcelSupport.readTyped(data,
+               AdErrorParcel.CREATOR);
          ParcelSupport.finishRead(data);
          onFailure(error);
       }
@@ -44,7 +44,7 @@ public final class InterstitialCallbackStub extends BinderStubBase implements In
       listener.reportFailureMessage(0, str);
    }
 
-   public final void onFailure(com.google.android.gms.ads.internal.client.zze error) {
+   public final void onFailure(AdErrorParcel error) {
       MediationListenerAdapter listener = (MediationListenerAdapter)callback.listener;
       listener.reportFailureDetails(error);
    }

@@ -1,8 +1,8 @@
 package unnamed;
 
+import com.et.reader.company.viewmodel.CompanyDetailViewModel;
 import com.et.reader.util.Utility;
 
-import android.media.SubtitleTrack;
 
 import android.content.Context;
 import android.os.Bundle;

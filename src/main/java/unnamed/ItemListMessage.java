@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ItemListMessage extends GeneratedMessageBase2 {
     public static final int FIELD_NUMBER = 1;
     private static final ItemListMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
     private SliceableList items = EmptyFields.EMPTY;
 
     public static void addItems(ItemListMessage itemListMessage, SessionOptionsProto sessionOptionsProto) {
@@ -15,8 +18,8 @@ public final class ItemListMessage extends GeneratedMessageBase2 {
         itemListMessage.items.add(sessionOptionsProto);
     }
 
-    public static ItemListBuilder newBuilder() {
-        return (ItemListBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ForwardingBase newBuilder() {
+        return (ForwardingBase) DEFAULT_INSTANCE.createBuilder();
     }
 
     static {
@@ -27,26 +30,26 @@ public final class ItemListMessage extends GeneratedMessageBase2 {
 
     @Override
     public final Object dynamicMethod(int i, GeneratedMessageBase2 other) {
-        switch (StringUtils.ordinalOf(i)) {
+        switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", SessionOptionsProto.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", SessionOptionsProto.class});
             case 3:
                 return new ItemListMessage();
             case 4:
-                return new ItemListBuilder(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser result = parser;
+                Parser result = parser;
                 if (result == null) {
                     synchronized (ItemListMessage.class) {
                         result = parser;
                         if (result == null) {
-                            result = new DefaultRegistry2();
+                            result = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             parser = result;
                         }
                     }

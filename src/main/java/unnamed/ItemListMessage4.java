@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ItemListMessage4 extends GeneratedMessageBase2 {
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private static final ItemListMessage4 DEFAULT_INSTANCE = new ItemListMessage4();
 
     private int bitField;
@@ -10,8 +15,8 @@ public final class ItemListMessage4 extends GeneratedMessageBase2 {
     private int level;
     private byte memoizedIsInitialized = 2;
     private SliceableList items = ProtoArrayList2.EMPTY;
-    private DefaultConfig2 unknownFields = DefaultConfig2.EMPTY;
-    private DefaultConfig2 extraData = unknownFields;
+    private ByteString unknownFields = ByteString.EMPTY;
+    private ByteString extraData = unknownFields;
 
     static {
         GeneratedMessageBase2.registerDefaultInstance(
@@ -34,7 +39,7 @@ public final class ItemListMessage4 extends GeneratedMessageBase2 {
     @Override
     public final Object dynamicMethod(
             int method, GeneratedMessageBase2 arg) {
-        switch (StringUtils.methodIndex(method)) {
+        switch (method - 1) {
             case 0:
                 return memoizedIsInitialized;
             case 1:
@@ -50,7 +55,7 @@ public final class ItemListMessage4 extends GeneratedMessageBase2 {
                         "",
                         "",
                 };
-                return new ProtoMessageInfo(
+                return newMessageInfo(
                         DEFAULT_INSTANCE, "", objects);
             }
             case 3:
@@ -60,13 +65,13 @@ public final class ItemListMessage4 extends GeneratedMessageBase2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                MessageParser defaultInstanceParser = PARSER;
+                Parser defaultInstanceParser = PARSER;
                 if (defaultInstanceParser == null) {
                     synchronized (ItemListMessage4.class) {
                         defaultInstanceParser = PARSER;
                         if (defaultInstanceParser == null) {
                             defaultInstanceParser =
-                                    new LazyParser();
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = defaultInstanceParser;
                         }
                     }

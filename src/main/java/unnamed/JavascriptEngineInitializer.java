@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;

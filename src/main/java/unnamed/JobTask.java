@@ -14,7 +14,6 @@ import android.util.Log;
 
 import com.google.android.gms.ads.internal.util.zzs;
 import com.google.android.gms.ads.internal.zzv;
-import com.google.android.gms.internal.ads.zzbvx;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -186,7 +185,7 @@ public final class JobTask implements Callable {
                 String string = (String) ((FutureHandle) infoSource.futureProvider.zzb()).get();
                 TypedFlag configKey = AdConfigKeys.settingsCheckEnabled;
                 boolean booleanValue = (Boolean) AdConfigKeys.get(configKey) && infoSource.settings.zzN();
-                return new zzbvx(bundle2, infoSource.versionInfo, infoSource.applicationInfo, infoSource.packageName, infoSource.extras, infoSource.packageInfo, string, infoSource.clientId, null, null, booleanValue, infoSource.adLoaderParams.contentUrl.matches((String) AdConfigKeys.get(AdConfigKeys.contentUrlPattern)), bundle);
+                return new NonagonRequestParcel(bundle2, infoSource.versionInfo, infoSource.applicationInfo, infoSource.packageName, infoSource.extras, infoSource.packageInfo, string, infoSource.clientId, null, null, booleanValue, infoSource.adLoaderParams.contentUrl.matches((String) AdConfigKeys.get(AdConfigKeys.contentUrlPattern)), bundle);
             }
 
 
@@ -250,7 +249,7 @@ public final class JobTask implements Callable {
             case 6:
                 ResponseData responseData = (ResponseData) ((SignalResult) this.first).future.get();
                 if ((Boolean) AdConfigKeys.get(AdConfigKeys.dictionaryTimingEnabled)) {
-                    zzbvx zzbvxVar = (zzbvx) this.second;
+                    NonagonRequestParcel zzbvxVar = (NonagonRequestParcel) this.second;
                     Bundle bundle = zzbvxVar.m;
                     if (bundle != null) {
                         bundle.putLong(

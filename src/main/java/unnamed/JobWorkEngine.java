@@ -100,7 +100,7 @@ public final class JobWorkEngine extends JobServiceEngine {
             default:
 
                 JobWorkItem jobworkitem1 = null;
-                ServiceHelper serviceHelper = null;
+                MultiTaskHandler serviceHelper = null;
                 synchronized (lock) {
                     if (params == null) return serviceHelper;
                     try {
@@ -111,7 +111,7 @@ public final class JobWorkEngine extends JobServiceEngine {
                 }
                 if (jobworkitem1 != null) {
                     jobworkitem1.getIntent().setExtrasClassLoader(owner.getClassLoader());
-                    serviceHelper = new ServiceHelper(16, this, jobworkitem1);
+                    serviceHelper = new MultiTaskHandler(this, jobworkitem1, false, 9);
                 }
                 return serviceHelper;
 

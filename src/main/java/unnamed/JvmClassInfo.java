@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 import kotlin.text.StringsKt;
 
 public final class JvmClassInfo implements KotlinMetadataSource {
@@ -50,7 +52,7 @@ public final class JvmClassInfo implements KotlinMetadataSource {
      * The package is everything before the last '/', with slashes turned into dots; no slash means
      * the root package. Example: "a/b/C" gives package "a.b".
      */
-    public final EnumClassId getClassId() {
+    public final ClassId getClassId() {
         String internalName = this.classId.internalName;
         int slashIndex = internalName.lastIndexOf("/");
         AnnotationKey packageFqName;
@@ -65,7 +67,7 @@ public final class JvmClassInfo implements KotlinMetadataSource {
             packageFqName = new AnnotationKey(packageName);
         }
 
-        return new EnumClassId(packageFqName, this.getSimpleName());
+        return new ClassId(packageFqName, this.getSimpleName());
     }
 
     public final InternalClassName getMultifileClassId() {

@@ -107,7 +107,7 @@ public final class LambdaInvoker implements Function1 {
                 // Null or empty values write nothing, so the stored ml_score is left untouched.
                 if (value != null && value.length() != 0) {
                     boolean isInit = ETApp.isInitialized;
-                    SharedPreferences prefs = PrefsHolder.prefs;
+                    SharedPreferences prefs = AppPreferences.prefs;
                     ETApplication appInstance = ETApplication.instance;
                     Context appCtx = AppContextProvider2.getAppContext();
                     AppUtilities.setUserString(appCtx, "ml_score", value);

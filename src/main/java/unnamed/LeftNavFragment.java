@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -78,7 +79,7 @@ public final class LeftNavFragment extends BaseCustomView implements View.OnClic
                     }
                     AnalyticsTracker analyticsTracker = AnalyticsTracker.secondaryInstance;
                     analyticsTracker.getClass();
-                    HashMap eventParams = AnalyticsTracker.buildLoginJourneyEvent(this.getGa4LoginProperties());
+                    HashMap eventParams = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(this.getGa4LoginProperties());
                     GaModel gaModel = new GaModel("ET Login", "Sign in", "", null, null, null, eventParams, null);
                     AnalyticsTracker2.getInstance().getClass();
                     AnalyticsTracker2.dispatch(gaModel, analyticsTarget);

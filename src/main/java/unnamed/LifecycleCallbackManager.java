@@ -102,9 +102,9 @@ public final class LifecycleCallbackManager implements Dispatcher3 {
     public void dispatch(Object obj) {
         PlayerAnalyticsCollector playerAnalyticsCollector = (PlayerAnalyticsCollector) obj;
         int i = MediaConstants.DEFAULT_VALUE;
-        EventPayload pendingPayload = (EventPayload) this.pendingError;
+        PositionInfo pendingPayload = (PositionInfo) this.pendingError;
         int state = this.count;
-        EventPayload callbackPayload = (EventPayload) this.callbacks;
+        PositionInfo callbackPayload = (PositionInfo) this.callbacks;
         if (state == 1) {
             playerAnalyticsCollector.released = false;
             state = 1;

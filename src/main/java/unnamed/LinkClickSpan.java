@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.util.Utility;
 
 import android.app.Activity;
@@ -103,7 +104,7 @@ public final class LinkClickSpan extends ClickableSpan {
                             ETApplication instance2 = ETApplication.instance;
                             AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                         }
-                        buildLoginJourneyEvent = AnalyticsTracker.buildLoginJourneyEvent(loginModel);
+                        buildLoginJourneyEvent = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginModel);
                         gaModel = new GaModel("Sign in", "Sign in", "big_bull_portfolio", null, null, null, buildLoginJourneyEvent, null);
                         AnalyticsTracker2.getInstance();
                         AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);

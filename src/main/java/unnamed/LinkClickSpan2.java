@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Selection;
@@ -82,7 +83,7 @@ public final class LinkClickSpan2 extends ClickableSpan {
                         ETApplication application = ETApplication.instance;
                         AnalyticsTracker.sharedState = StringUtils.loadShared();
                     }
-                    HashMap loginEvent = AnalyticsTracker.buildLoginJourneyEvent(createLoginModel);
+                    HashMap loginEvent = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(createLoginModel);
                     // The label names the source screen and matches the screen string in the login
                     // model.
                     GaModel gaModel = new GaModel("Sign in", "Sign in", "market_mood_advance_decline", null, null, null, loginEvent, null);
@@ -124,7 +125,7 @@ public final class LinkClickSpan2 extends ClickableSpan {
                         ETApplication application = ETApplication.instance;
                         AnalyticsTracker.sharedState = StringUtils.loadShared();
                     }
-                    HashMap loginEvent = AnalyticsTracker.buildLoginJourneyEvent(createLoginModel2);
+                    HashMap loginEvent = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(createLoginModel2);
                     GaModel gaModel2 = new GaModel("Sign in", "Sign in", "market_mood_overview", null, null, null, loginEvent, null);
                     AnalyticsTracker2.getInstance().getClass();
                     AnalyticsTracker2.dispatch(gaModel2, analyticsTarget);
@@ -154,7 +155,7 @@ public final class LinkClickSpan2 extends ClickableSpan {
                         ETApplication application = ETApplication.instance;
                         AnalyticsTracker.sharedState = StringUtils.loadShared();
                     }
-                    HashMap loginEvent = AnalyticsTracker.buildLoginJourneyEvent(createLoginModel3);
+                    HashMap loginEvent = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(createLoginModel3);
                     GaModel gaModel3 = new GaModel("Sign in", "Sign in", "market_mood_periodic", null, null, null, loginEvent, null);
                     AnalyticsTracker2.getInstance().getClass();
                     AnalyticsTracker2.dispatch(gaModel3, analyticsTarget);

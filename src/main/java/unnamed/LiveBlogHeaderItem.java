@@ -103,7 +103,7 @@ public final class LiveBlogHeaderItem extends BaseFeedItemView {
       // The title gets the bold font. The date and ctext get the regular font.
       FontStyle boldStyle = FontStyle.MONTSERRAT_BOLD;
       subtitleViews[0] = subtitleView;
-      SharedPreferences prefs = PrefsHolder.prefs;
+      SharedPreferences prefs = AppPreferences.prefs;
       FontHelper.applyFontFamily(boldContext, boldStyle, titleViews);
       Context regularContext = this.context;
       FontStyle regularStyle = FontStyle.MONTSERRAT_REGULAR;

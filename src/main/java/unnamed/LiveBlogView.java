@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.et.reader.views.item.LiveBlogItemView;
+import com.et.reader.views.LiveBlogHeaderItemView;
+import com.et.markets.traderecos.adapter.AdapterParam;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;

@@ -79,7 +79,7 @@ public final class LiveDividerBinding extends DataBindingBase2 {
             this.mboundView0.setVisibility(visibility);
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            TextBindingAdapters.setLazyText(this.mboundView1, text);
+            TextStyleUtils.setLazyText(this.mboundView1, text);
         }
     }
 

@@ -13,8 +13,8 @@ public final class LoadMoreController implements FailureListener, ListQueryProvi
 
    @Override
    public void resetPaginationIfSignedIn() {
-      FeedLayoutHolder layoutHolder = this.owner.layoutHolder;
-      layoutHolder.reset();
+      MultiItemRecyclerView layoutHolder = this.owner.layoutHolder;
+      layoutHolder.resetPaging();
 
       ArrayList entries = this.owner.entries;
       entries.clear();
@@ -27,7 +27,7 @@ public final class LoadMoreController implements FailureListener, ListQueryProvi
    public void onLoadMore(int nextPage) {
       FeedListView owner = this.owner;
       if (nextPage > 2) {
-         FeedLayoutHolder feedLayoutHolder = owner.layoutHolder;
+         MultiItemRecyclerView feedLayoutHolder = owner.layoutHolder;
          feedLayoutHolder.finishLoading();
 
       } else {

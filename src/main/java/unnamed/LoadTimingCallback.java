@@ -53,7 +53,7 @@ public final class LoadTimingCallback implements ResultCallback2 {
             // errorCode is kept only when the reporting flag is on and the error wraps non-null
             // request info.
             if (((Boolean) AdConfigKeys.get(AdConfigKeys.ERROR_CODE_REPORTING)).booleanValue() && (th instanceof AdErrorWrapper)) {
-                com.google.android.gms.ads.internal.client.zze wrappedError = ((AdErrorWrapper) th).requestInfo;
+                AdErrorParcel wrappedError = ((AdErrorWrapper) th).requestInfo;
                 if (wrappedError != null) {
                     errorCode = Integer.valueOf(wrappedError.zza);
                 }
@@ -71,12 +71,12 @@ public final class LoadTimingCallback implements ResultCallback2 {
             // While the tracker is active, nothing is stored in statusMap or sent to eventSink.
             if (!adLoadTracker.isActive) {
                 adLoadTracker.statusMap.put(this.loadRequest, new ResourceKey(this.adUnitId, this.loadRequest.sourceId, i, jElapsedRealtime, errorCode));
-                com.google.android.gms.ads.internal.client.zze adError = BaseEffectNode.toAdError(th);
+                AdErrorParcel adError = BaseEffectNode.toAdError(th);
                 int i2 = adError.zza;
                 // When zza is 3 or 0 and zzd's zzc is not "com.google.android.gms.ads", the error
                 // is rewrapped with code 13.
                 if (i2 == 3 || i2 == 0) {
-                    com.google.android.gms.ads.internal.client.zze underlying = adError.zzd;
+                    AdErrorParcel underlying = adError.zzd;
                     if (underlying != null && !underlying.zzc.equals("com.google.android.gms.ads")) {
                         adError = BaseEffectNode.toAdError(new AdErrorWrapper(13, adError.zzd));
                     }

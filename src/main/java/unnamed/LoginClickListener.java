@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.util.Utils;
@@ -40,7 +42,7 @@ public final class LoginClickListener extends DebouncedClickListener {
                 AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
             }
             AnalyticsTracker.secondaryInstance.getClass();
-            GaModel gaModel = new GaModel("ET Login", "Sign in", "Company Page", null, null, null, AnalyticsTracker.buildLoginJourneyEvent(loginGA4ModelForLogin), null);
+            GaModel gaModel = new GaModel("ET Login", "Sign in", "Company Page", null, null, null, FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginGA4ModelForLogin), null);
             AnalyticsTracker2.getInstance().getClass();
             AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
             loginGA4ModelForLogin.trackingValue = companyForecastBlockerView.companyDetailViewModel != null ? companyForecastBlockerView.companyDetailViewModel.getTrackingValue() : "";

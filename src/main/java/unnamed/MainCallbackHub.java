@@ -18,6 +18,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.amazon.device.ads.DTBAdInterstitialListener;
+import com.amazon.aps.ads.listeners.ApsAdListener;
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.models.GADimensions;
@@ -80,7 +81,7 @@ public final class MainCallbackHub implements VideoThumbnailQuery, DTBAdIntersti
      * field, so no thread can see an instance without its pool. The pool has 15 core and 15 max
      * threads and a 0 ms keep-alive. The priority queue orders waiting tasks.
      */
-    public static MainCallbackHub getInstance() { MainCallbackHub current=instance; if(current==null){ synchronized(MainCallbackHub.class){ current=instance; if(current==null){ current=new MainCallbackHub(); current.delegate=new PriorityThreadPool(15, 15, 0L, TimeUnit.MILLISECONDS, new PriorityBlockingQueue()); instance=current; }} } return current; }
+    public static MainCallbackHub getInstance() { MainCallbackHub current=instance; if(current==null){ synchronized(MainCallbackHub.class){ current=instance; if(current==null){ current=new MainCallbackHub(); current.delegate=new PriorityThreadPoolExecutor(15, 15, 0L, TimeUnit.MILLISECONDS, new PriorityBlockingQueue()); instance=current; }} } return current; }
 
     // Falls back to the raw url when encoding fails.
     public static void submitRequest(String url, int priority, RequestCallback callback, boolean useNetwork) { try{url=UrlHelper.encode(url);}catch(Exception e){} NetworkRequest request=new NetworkRequest(); request.url=url; request.priority=priority; request.requestType=1; request.useNetwork=useNetwork; getInstance().executeRequest(request, callback); }
@@ -89,12 +90,12 @@ public final class MainCallbackHub implements VideoThumbnailQuery, DTBAdIntersti
      * getClass() throws NullPointerException when the delegate is null, before anything is queued.
      * The priority is reset to 0 and then overwritten with the request's own priority.
      */
-    public void executeRequest(NetworkRequest request, RequestCallback callback) { PriorityThreadPool executor=(PriorityThreadPool) delegate; RequestTask requestWrapper=new RequestTask(); requestWrapper.request=request; requestWrapper.callback=callback; int priority=requestWrapper.request.priority; executor.getClass(); PrioritizedTask pneRequest=new PrioritizedTask(requestWrapper, null); pneRequest.priority=0; pneRequest.priority=priority; executor.execute(pneRequest); }
+    public void executeRequest(NetworkRequest request, RequestCallback callback) { PriorityThreadPoolExecutor executor=(PriorityThreadPoolExecutor) delegate; RequestTask requestWrapper=new RequestTask(); requestWrapper.request=request; requestWrapper.callback=callback; int priority=requestWrapper.request.priority; executor.getClass(); PrioritizedTask pneRequest=new PrioritizedTask(requestWrapper, null); pneRequest.priority=0; pneRequest.priority=priority; executor.execute(pneRequest); }
 
     /**
      * Plain tasks always run at priority 1, whatever priority other queued requests use.
      */
-    public void executeTask(Runnable task) { PriorityThreadPool executor=(PriorityThreadPool) delegate; executor.getClass(); PrioritizedTask pneRequest=new PrioritizedTask(task, null); pneRequest.priority=0; pneRequest.priority=1; executor.execute(pneRequest); }
+    public void executeTask(Runnable task) { PriorityThreadPoolExecutor executor=(PriorityThreadPoolExecutor) delegate; executor.getClass(); PrioritizedTask pneRequest=new PrioritizedTask(task, null); pneRequest.priority=0; pneRequest.priority=1; executor.execute(pneRequest); }
 
 /**
  * Marking the reader busy and looking up its key happen under the store's lock, so other users of
@@ -349,7 +350,7 @@ public MergeResult mergeCacheEntries(EntryBatch data, ValueMapper map) { LongKey
     @Override
     public void onAdError(View ad) {
         InterstitialAdWrapper wrapper = (InterstitialAdWrapper) this.delegate;
-        InterstitialListener listener = wrapper.listener;
+        ApsAdListener listener = wrapper.listener;
         if (listener != null) {
             listener.onAdError(InterstitialAdWrapper.adOf(wrapper));
         }
@@ -358,7 +359,7 @@ public MergeResult mergeCacheEntries(EntryBatch data, ValueMapper map) { LongKey
     @Override
     public void onAdClicked(View ad) {
         InterstitialAdWrapper wrapper = (InterstitialAdWrapper) this.delegate;
-        InterstitialListener listener = wrapper.listener;
+        ApsAdListener listener = wrapper.listener;
         if (listener != null) {
             listener.onAdClicked(InterstitialAdWrapper.adOf(wrapper));
         }
@@ -367,7 +368,7 @@ public MergeResult mergeCacheEntries(EntryBatch data, ValueMapper map) { LongKey
     @Override
     public void onImpressionFired(View ad) {
         InterstitialAdWrapper wrapper = (InterstitialAdWrapper) this.delegate;
-        InterstitialListener listener = wrapper.listener;
+        ApsAdListener listener = wrapper.listener;
         if (listener != null) {
             listener.onImpressionFired(InterstitialAdWrapper.adOf(wrapper));
         }
@@ -376,7 +377,7 @@ public MergeResult mergeCacheEntries(EntryBatch data, ValueMapper map) { LongKey
     @Override
     public void onAdFailed(View ad) {
         InterstitialAdWrapper wrapper = (InterstitialAdWrapper) this.delegate;
-        InterstitialListener listener = wrapper.listener;
+        ApsAdListener listener = wrapper.listener;
         if (listener != null) {
             listener.onAdFailedToLoad(InterstitialAdWrapper.adOf(wrapper));
         }
@@ -385,7 +386,7 @@ public MergeResult mergeCacheEntries(EntryBatch data, ValueMapper map) { LongKey
     @Override
     public void onAdClosed(View ad) {
         InterstitialAdWrapper wrapper = (InterstitialAdWrapper) this.delegate;
-        InterstitialListener listener = wrapper.listener;
+        ApsAdListener listener = wrapper.listener;
         if (listener != null) {
             listener.onAdClosed(InterstitialAdWrapper.adOf(wrapper));
         }
@@ -415,7 +416,7 @@ public MergeResult mergeCacheEntries(EntryBatch data, ValueMapper map) { LongKey
     @Override
     public void onVideoCompleted(View ad) {
         InterstitialAdWrapper wrapper = (InterstitialAdWrapper) this.delegate;
-        InterstitialListener listener = wrapper.listener;
+        ApsAdListener listener = wrapper.listener;
         if (listener != null) {
             listener.onVideoCompleted(InterstitialAdWrapper.adOf(wrapper));
         }
@@ -435,7 +436,7 @@ public MergeResult mergeCacheEntries(EntryBatch data, ValueMapper map) { LongKey
     @Override
     public void onAdOpen(View ad) {
         InterstitialAdWrapper wrapper = (InterstitialAdWrapper) this.delegate;
-        InterstitialListener listener = wrapper.listener;
+        ApsAdListener listener = wrapper.listener;
         if (listener != null) {
             listener.onAdOpen(InterstitialAdWrapper.adOf(wrapper));
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -86,7 +87,7 @@ public final class MarketGptHeaderView extends FrameLayout {
             if (AnalyticsTracker.appConfig == null) {
                 AnalyticsTracker.appConfig = StringUtils.getAppConfig();
             }
-            HashMap dimensions = AnalyticsTracker.buildDimensions(data, null);
+            HashMap dimensions = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(data, null);
             HashMap params = AnalyticsParams.buildAnalyticsParams(data);
             GaModel gaModel = new GaModel("AOS MKT HP Banner", "impression", "Market_GPT",
                     dimensions, params);

@@ -67,14 +67,14 @@ class MarketRedirectBottomSheet : BaseBottomSheetFragment() {
     }
 
     fun sendOverlayEvent(action: String) {
-        val event = AnalyticsEvent(
+        val event = com.et.reader.analytics.GaModel(
             "Bottom Tab",
-            action = "ETMarkets overlay $action",
-            label = "ETMarkets Redirection",
-            dimensions = GADimensions.getPrimeGuestGaDimension(context),
-            params = MapUtils.buildContentParams("")
+            gaAction = "ETMarkets overlay $action",
+            gaLabel = "ETMarkets Redirection",
+            gaDimension = GADimensions.getPrimeGuestGaDimension(context),
+            customProperties = com.et.reader.analytics.AnalyticsUtil.getSeldeLixProperties("")
         )
         AnalyticsTracker2.getInstance()
-        AnalyticsTracker2.dispatch(event, TrackingTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatch(event, AnalyticsTarget.GA_SELDELIX)
     }
 }

@@ -18,7 +18,7 @@ object MarketSectionLoader {
      * Casts on every access, so a lazy value of another type throws ClassCastException here.
      */
     val apiService: MarketApiService get() = apiLazy.value as MarketApiService
-    var sectionLiveData = LiveDataHolder()
+    var sectionLiveData = LiveDataHolder<Any?>()
     var sectionName = BaseUrlConfig.DEFAULT_SECTION
     fun logFeedItems(list: ArrayList<MarketHomeFeedItem>) {
         // Items with non-empty sectionItems stringify each section item's data instead of their

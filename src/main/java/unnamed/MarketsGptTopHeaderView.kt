@@ -143,20 +143,20 @@ class MarketsGptTopHeaderView(context: Context) : BaseItemView(context) {
 
         // Impression event (track once per view)
         if (!impressionTracked) {
-            val gaParams = GaEventHelper.getInstance().getGaParams(analyticsData, null)
-            val event = AnalyticsEvent(
+            val gaParams = com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null)
+            val event = com.et.reader.analytics.GaModel(
                 "AOS ET_Home Banner",
                 "impression",
                 "ET_Home Market_GPT",
                 gaParams,
-                AnalyticsUtility.getDefaultAnalyticsParams(analyticsData)
+                com.et.reader.analytics.AnalyticsUtil.getSeldeLixProperties(analyticsData)
             )
             impressionTracked = true
-            AnalyticsTracker.getInstance().trackEvent(event, AnalyticsProvider.GA_SELDELIX)
+            com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(event, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
         }
 
         // Build params for click event only (not for impression)
-        extraParams = AnalyticsUtility.getDefaultAnalyticsParams(analyticsData).apply {
+        extraParams = HashMap(com.et.reader.analytics.AnalyticsUtil.getSeldeLixProperties(analyticsData)).apply {
             // With slotPosition 0 no slot_position is sent; slotPosition 3 sends "2".
             if (slotPosition > 0) {
                 put("slot_position", "${slotPosition - 1}")
@@ -196,7 +196,7 @@ class MarketsGptTopHeaderView(context: Context) : BaseItemView(context) {
     private fun trackClick(position: Int, rowItem2: Any) {
         // The defaults are put after extraParams, so for a shared key the default value wins.
         val analytics = HashMap(extraParams).apply {
-            putAll(AnalyticsUtility.getDefaultAnalyticsParams(analyticsData))
+            putAll(com.et.reader.analytics.AnalyticsUtil.getSeldeLixProperties(analyticsData))
         }
         val title = "ET_Home Market_GPT"
         sendClickAnalytics(title, false, false, analytics, rowItem2, position)

@@ -56,7 +56,7 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                 if (lifecycleHash != lifecycleOwnerInstance?.hashCode()?:0) {
                     observeViewModel()
                 }
-                var event: AnalyticsEvent? = null
+                var event: com.et.reader.analytics.GaModel? = null
                 val item = view.getTag(R.string.tag_business_object) as? HomeEquityModelItem
                 val holder = view.getTag(R.string.tag_item_binding) as? StockItemBinding
                 // A missing position tag makes this cast throw; showData always sets it before a
@@ -82,21 +82,21 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                         )
                     }
                 } else {
-                    var mLoginData: LoginFlowGa4Model = AnalyticsTracker.getInstance().createLoginModel("market_dashboard",
+                    var mLoginData: LoginFlowGa4Model = com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("market_dashboard",
                         "other",
                         "market_dashboard",
                         "market_dashboard",
                         "market_dashboard",
                         "market_dashboard",
                         "market_home")
-                    event = AnalyticsEvent("ET Login",
+                    event = com.et.reader.analytics.GaModel("ET Login",
                         "Sign in",
                         "Markets DashBoard", null, null, null,
-                        AnalyticsTracker.getInstance()
-                            .buildLoginJourneyEvent(mLoginData), null)
+                        com.et.reader.manager.FirebaseAnalyticsManager.getInstance()
+                            .getLoginJourneyStartProperties(mLoginData), null)
 
-                    AnalyticsTracker.getInstance()
-                        .dispatch(event, AnalyticsTarget.GA_SELDELIX)
+                    com.et.reader.analytics.AnalyticsTracker.getInstance()
+                        .trackEvent(event, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
 
                     var intent = Intent(mContext, LoginActivity::class.java)
                     intent.putExtra("INTENT_EXTRA_LOGIN_GA4",

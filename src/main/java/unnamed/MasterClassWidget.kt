@@ -77,15 +77,9 @@ class MasterClassWidget(context: Context) : BaseItemView(context) {
                             val title = item.title
                             // The builder and its application are created lazily on first use and
                             // then shared.
-                            if (AnalyticsParamsBuilder.instance == null) {
-                                AnalyticsParamsBuilder.instance = AnalyticsParamsBuilder(16)
-                            }
-                            if (AnalyticsParamsBuilder.application == null) {
-                                AnalyticsParamsBuilder.application = ETApplication.getInstance()
-                            }
-                            val params = AnalyticsParamsBuilder.instance!!.buildParams(widget.analyticsData, null)
-                            val event = AnalyticsEvent("HP_Widget_Learn&Grow", title, "impression_card", params)
-                            AnalyticsManager.getInstance().trackEvent(event, AnalyticsProvider.GA_SELDELIX)
+                            val params = com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(widget.analyticsData, null)
+                            val event = com.et.reader.analytics.GaModel("HP_Widget_Learn&Grow", title, "impression_card", params)
+                            com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(event, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
                         }
                     }
                 }

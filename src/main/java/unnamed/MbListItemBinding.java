@@ -69,7 +69,7 @@ public final class MbListItemBinding extends MbListItemBindingBase {
         }
         String title = super.title;
         if ((mDirtyFlags & 160) != 0) {
-            TextBindingAdapters.setLazyText(titleView, title);
+            TextStyleUtils.setLazyText(titleView, title);
         }
         DataBindingBase2.executeBindingsOn(levelIndicator);
     }

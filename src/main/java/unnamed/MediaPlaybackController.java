@@ -3,7 +3,6 @@ package unnamed;
 import in.slike.player.v3core.utils.SAException;
 
 import androidx.media3.common.MediaItem;
-import androidx.media3.exoplayer.source.MediaSource;
 
 import android.content.res.Configuration;
 import android.media.AudioManager;

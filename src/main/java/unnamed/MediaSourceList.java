@@ -215,7 +215,7 @@ public final class MediaSourceList {
       if (streamState.started && streamState.listeners.isEmpty()) {
          StreamDependencies mediaSourceAndListener = (StreamDependencies)this.releaseCallbacks.remove(streamState);
          mediaSourceAndListener.getClass();
-         EventPayload mediaSource = mediaSourceAndListener.tracker;
+         MediaSourceBase mediaSource = mediaSourceAndListener.tracker;
          mediaSource.releaseSource(mediaSourceAndListener.api);
          DispatchOwner caller = mediaSourceAndListener.listener;
          mediaSource.removeEventListener(caller);
@@ -279,7 +279,7 @@ public final class MediaSourceList {
     * even if preparation calls back at once.
     */
    public void prepareChild(StreamState streamState) {
-      EventPayload mediaSource = streamState.client;
+      MediaSourceBase mediaSource = streamState.client;
       ForwardingListener forwardingListener = new ForwardingListener(this);
       DispatchOwner eventListener = new DispatchOwner(this, streamState);
       StreamDependencies api = new StreamDependencies(mediaSource, forwardingListener, eventListener);

@@ -8,7 +8,6 @@ import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import androidx.media3.exoplayer.dash.DashMediaSource;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 import androidx.media3.common.MediaItem;
-import androidx.compose.foundation.content.MediaType;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -113,7 +112,7 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
             if (cachedStream == null) {
                 return new Pair(null, null);
             }
-            MediaType mediaSourceInfo = cachedStream.findStream(mediaConfig2);
+            MediaSource mediaSourceInfo = cachedStream.findStream(mediaConfig2);
             if (mediaSourceInfo == null) {
                 return new Pair(null, new SAException("Media url not found ", 406));
             }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.gms.ads.mediation.Adapter;
-import com.google.android.gms.internal.ads.zzbwv;
 
 /**
  * Forwarding callbacks wrap the adapter in a new AdRequestInfo and do nothing when listener is
@@ -24,7 +23,7 @@ public final class MediationAdListener extends AdListenerStub {
     }
 
     @Override
-    public final void C(zzbwv item) {
+    public final void C(RewardItemParcel item) {
 
     }
 
@@ -97,8 +96,8 @@ public final class MediationAdListener extends AdListenerStub {
 
     @Override
     public final void l1(AdResponse response) {
-        // The two response values are repacked into a new zzbwv; a null response throws.
-        if (listener != null) listener.i2(new AdRequestInfo(adapter), new zzbwv(response.zzf(), response.zze()));
+        // The two response values are repacked into a new RewardItemParcel; a null response throws.
+        if (listener != null) listener.i2(new AdRequestInfo(adapter), new RewardItemParcel(response.zzf(), response.zze()));
     }
 
     @Override
@@ -110,11 +109,11 @@ public final class MediationAdListener extends AdListenerStub {
     }
 
     @Override
-    public final void D(com.google.android.gms.ads.internal.client.zze error) {
+    public final void D(AdErrorParcel error) {
     }
 
     @Override
-    public final void i0(com.google.android.gms.ads.internal.client.zze error) {
+    public final void i0(AdErrorParcel error) {
     }
 
     @Override

@@ -3,8 +3,6 @@ package unnamed;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import com.google.android.gms.ads.internal.client.zze;
-import com.google.android.gms.internal.ads.zzbwv;
 
 /**
  * Binder client for the named mediation listener interface. Each method writes its arguments in
@@ -17,12 +15,12 @@ public final class MediationAdapterListenerProxy extends BinderProxyBase2 implem
     }
 
     @Override
-    public final void setRewardedVideoListener(zzbwv value) {
+    public final void setRewardedVideoListener(RewardItemParcel value) {
         throw null;
     }
 
     @Override
-    public final void setAdRequestListener(zze value) {
+    public final void setAdRequestListener(AdErrorParcel value) {
         Parcel parcel = obtainParcel();
         // Uses the plain parcelable writer, unlike setPaidEventListener and setAdSource, which use
         // the nullable one.
@@ -37,7 +35,7 @@ public final class MediationAdapterListenerProxy extends BinderProxyBase2 implem
     }
 
     @Override
-    public final void loadAd(zze value) {
+    public final void loadAd(AdErrorParcel value) {
         Parcel parcel = obtainParcel();
         ParcelUtils2.writeParcelable(parcel, value);
         transact(24, parcel);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.IBinder;
 import android.os.Parcel;
 
@@ -9,7 +11,7 @@ public final class MediationInterscrollerAdProxy extends AdsBinderProxy implemen
     }
 
     @Override
-    public final AdObjectWrapper zze() {
+    public final IObjectWrapper zze() {
         return CompatHelpers.readInterface(zzdb(1, zza()));
     }
 

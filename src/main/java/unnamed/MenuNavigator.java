@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.ETApp;
 import com.et.reader.helper.PrimeHelper;
 
@@ -798,17 +800,17 @@ public final class MenuNavigator {
             }
         }
         AnalyticsData analyticsData=new AnalyticsData("redeem_benefits","prime_listing","");
-        AnalyticsSession.ensureInitialized();
-        Bundle itemListBundle = AnalyticsTracker.buildBrandItemBundle(sectionItemGA, sectionItemGA, "redeem_benefits","prime", "prime_listing");
-        AnalyticsSession.ensureInitialized();
+        FirebaseAnalyticsManager.getInstance();
+        Bundle itemListBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(sectionItemGA, sectionItemGA, "redeem_benefits","prime", "prime_listing");
+        FirebaseAnalyticsManager.getInstance();
         // The paywall-blocker and LHS bundles are built once. They go both into the select-item
         // event and to the plan page.
-        Bundle paywallBlockerBundle = AnalyticsTracker.buildPaywallBlockerBundle("paywall_blocker_other_cta","redeem_benefits","",itemListBundle);
-        AnalyticsSession.ensureInitialized();
-        Bundle lhsBundle = AnalyticsTracker.buildLhsBundle(analyticsData,"lhs", "redeem_benefits", "lhs");
-        AnalyticsSession.ensureInitialized();
+        Bundle paywallBlockerBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_other_cta","redeem_benefits","",itemListBundle);
+        FirebaseAnalyticsManager.getInstance();
+        Bundle lhsBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView("lhs","redeem_benefits", "lhs", analyticsData);
+        FirebaseAnalyticsManager.getInstance();
         HashMap eventPayload;
-        eventPayload = AnalyticsTracker.buildSelectItemEvent(paywallBlockerBundle, lhsBundle);
+        eventPayload = FirebaseAnalyticsManager.getInstance().getSelectItemMap(paywallBlockerBundle, lhsBundle);
         GaModel gaModel = new GaModel(eventPayload);
         AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA);
 
@@ -847,7 +849,7 @@ public final class MenuNavigator {
      */
     public static void trackSectionClick(SectionItem sectionItem, String mediaType, boolean isVideo) {
         HashMap dimensions = new HashMap<>();
-        AnalyticsSession.ensureInitialized();
+        FirebaseAnalyticsManager.getInstance();
         String sectionPath = AnalyticsTracker.getSectionPath(sectionItem);
         AnalyticsManager.addContentDimensions(dimensions, isVideo);
         // Dimensions are built for every call, but a screen view is sent only when the item has a
@@ -856,8 +858,8 @@ public final class MenuNavigator {
             String ga = sectionItem.getGA();
             Map<String, String> commonGADimension = GADimensions.getCommonGADimension(isVideo);
             HashMap mediaDimensions = AnalyticsDimensionHelper.getMediaTypeDimensions(mediaType);
-            AnalyticsSession.ensureInitialized();
-            HashMap screenParams = AnalyticsTracker.buildScreenParams(mediaType, sectionPath);
+            FirebaseAnalyticsManager.getInstance();
+            HashMap screenParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties(mediaType, sectionPath);
             ScreenViewModel screenViewModel = new ScreenViewModel(ga, commonGADimension, mediaDimensions, dimensions, screenParams);
             AnalyticsTracker2.getInstance().trackScreenView(screenViewModel, AnalyticsTarget.GA_SELDELIX);
         }

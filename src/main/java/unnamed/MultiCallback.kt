@@ -6,7 +6,7 @@ import com.et.reader.util.Utils
 
 import `in`.slike.player.v3core.utils.SAException
 
-import androidx.compose.foundation.layout.InsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
 
 import android.os.Build
 import android.view.View
@@ -264,7 +264,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Value
         }
     }
 
-    override fun onApplyWindowInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
+    override fun onApplyWindowInsets(view: View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
         when (kind) {
             3 -> return PodcastBaseActivity.applyWindowInsets(target as PodcastBaseActivity, view, insets)
 
@@ -272,7 +272,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Value
                 val act = target as PrimeOBPlanPageActivity
                 // The top inset is kept in currentPage. It sets the view's top padding and the
                 // height of the coloured filler view added to the decor view.
-                val bars = insets.impl.getInsets(647)
+                val bars = insets.getInsets(647)
                 act.currentPage = bars.top
                 view.setPadding(bars.left, act.currentPage, bars.right, bars.bottom)
                 val rootView: ViewGroup = act.window.decorView as ViewGroup

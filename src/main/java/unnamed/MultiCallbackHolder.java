@@ -1,8 +1,7 @@
 package unnamed;
 
 import com.airbnb.lottie.network.FileExtension;
-import android.net.http.HttpException;
-import com.google.firebase.crashlytics.internal.network.HttpResponse;
+
 import com.evernote.android.job.JobCreator;
 
 import android.content.Context;
@@ -125,7 +124,7 @@ public class MultiCallbackHolder implements FieldSelectionListener, FeedCheckLis
     public void onNext(Object obj) {
         // Any non-null response is forwarded as EmptyResult(0), dropping its content. A null
         // response goes to throwNull instead.
-        HttpResponse response = (HttpResponse) obj;
+        ApiResponse response = (ApiResponse) obj;
         StreamObserver observer = (StreamObserver) this.payload;
         if (response != null) {
             observer.onNext(new EmptyResult(0));
@@ -319,7 +318,7 @@ public class MultiCallbackHolder implements FieldSelectionListener, FeedCheckLis
                 DialogHost host = dialog.host;
                 if (host != null) {
                     long timeInMillis = Calendar.getInstance().getTimeInMillis();
-                    SharedPreferences sharedPreferences = PrefsHolder.prefs;
+                    SharedPreferences sharedPreferences = AppPreferences.prefs;
                     AppUtils.saveLong(((ETActivity) host.activity).getAppContext(), "oauth_last_verification_timestamp", timeInMillis);
                 }
                 dialog.dismiss();
@@ -354,8 +353,8 @@ public class MultiCallbackHolder implements FieldSelectionListener, FeedCheckLis
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
-        boolean successful = response.raw.isSuccessful();
+    public void onResponse(HttpCall call, ApiResponse response) {
+        boolean successful = response.rawResponse.isSuccessful();
         ContinuationHandle continuation = (ContinuationHandle) this.payload;
         // A successful response resumes with its body. Any other status resumes with a failure
         // holding an HttpException built from the response.
@@ -365,7 +364,7 @@ public class MultiCallbackHolder implements FieldSelectionListener, FeedCheckLis
             return;
         }
         ResultCompanion resultCompanion2 = Result.Companion;
-        HttpException exception = new HttpException(response);
+        RuntimeFailure exception = new RuntimeFailure(response);
         continuation.resumeWith(new ResultFailure(exception));
     }
 

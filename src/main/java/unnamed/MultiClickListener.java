@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.ETApp;
 import com.et.reader.helper.PrimeHelper;
 
@@ -85,7 +87,7 @@ public final class MultiClickListener extends DebouncedClickListener {
                     eventCategory = CompatHelpers.concatTwo("UB - ATF - ", dynamicBlockerData.getCtaText());
                 }
                 String eventAction = "Click - " + dynamicBlockerData.getCtaText();
-                AnalyticsSession.ensureSession();
+                FirebaseAnalyticsManager.getInstance();
                 HashMap mergeDefaultParams = AnalyticsTracker.mergeDefaultParams(analyticsData, new HashMap(GADimensions.getCommonGADimension(true)));
                 HashMap hashMap = ClickStreamCustomDimension.getCDPDataForSubsCTA(dynamicBlockerData.getCtaText(), "action_bar", "atf_offer");
                 GaModel gaModel = new GaModel(eventCategory, eventAction, "ET Home", mergeDefaultParams, hashMap);
@@ -107,14 +109,14 @@ public final class MultiClickListener extends DebouncedClickListener {
                     MessageConfigData messageConfigData = MessageConfigHolder.messageConfig;
                     MessageConfigHolder.gaDimensions = (HashMap) GADimensions.getPrimeSubscriptionFlowGaDimensions(contentType, "homepage", "ATF");
                     // ensureSession runs before each tracker builder call.
-                    AnalyticsSession.ensureSession();
-                    Bundle buildBrandItemBundle = AnalyticsTracker.buildBrandItemBundle("atf", "atf_cta", "product_interventions", "atf_offer_cta", "atf_offer");
-                    AnalyticsSession.ensureSession();
+                    FirebaseAnalyticsManager.getInstance();
+                    Bundle buildBrandItemBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("atf", "atf_cta", "product_interventions", "atf_offer_cta", "atf_offer");
+                    FirebaseAnalyticsManager.getInstance();
                     Bundle itemBundle = AnalyticsTracker.addItemDetails("atf_cta", dynamicBlockerData.getCtaText(), "", buildBrandItemBundle);
-                    AnalyticsSession.ensureSession();
-                    Bundle buildScreenViewBundle = AnalyticsTracker.buildScreenViewBundle(analyticsData, "ATF - ET Home", "deeplink", "deeplink");
-                    AnalyticsSession.ensureSession();
-                    HashMap buildSelectItemEvent = AnalyticsTracker.buildSelectItemEvent(itemBundle, buildScreenViewBundle);
+                    FirebaseAnalyticsManager.getInstance();
+                    Bundle buildScreenViewBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView("ATF - ET Home", "deeplink", "deeplink", analyticsData);
+                    FirebaseAnalyticsManager.getInstance();
+                    HashMap buildSelectItemEvent = FirebaseAnalyticsManager.getInstance().getSelectItemMap(itemBundle, buildScreenViewBundle);
                     StringUtils.dispatchEvent(new GaModel(buildSelectItemEvent), target);
                     // The item and screen bundles are kept in UserSessionState for later steps.
                     ETApp.savedBundle = itemBundle;

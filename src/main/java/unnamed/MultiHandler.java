@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
+
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 import android.car.builtin.content.ContextHelper;
 import androidx.datastore.preferences.protobuf.FieldSet;
 import kotlin.reflect.jvm.internal.impl.name.Name;
@@ -176,7 +180,7 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
     }
 
     @Override
-    public final void onValueChanged(Name name, EnumClassId classId, Name name2) {
+    public final void onValueChanged(Name name, ClassId classId, Name name2) {
     }
 
     @Override
@@ -232,7 +236,7 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onCancel() {
         com.et.reader.views.HomeListView homeFeedFragment = (com.et.reader.views.HomeListView) this.data;
         homeFeedFragment.stickyContainer.removeAllViews();
         // The close time is stored in milliseconds since the epoch, under
@@ -240,33 +244,33 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
         long currentTimeMillis = System.currentTimeMillis();
         Context context = homeFeedFragment.mContext;
         SharedPreferences sharedPreferences = PreferenceUtils.prefs;
-        AppHelper.setHomeLong(context, currentTimeMillis, "PREFERENCE_TIMES_PRIME_BENEFITS_CLOSE_TIME");
+        AppUtilities.setHomeLong(context, currentTimeMillis, "PREFERENCE_TIMES_PRIME_BENEFITS_CLOSE_TIME");
     }
 
     @Override
-    public final boolean onFling(float f) {
+    public final boolean startDifferentialMotionFling(float f) {
         // A zero velocity is declined with false, and any running scroll is left untouched.
         if (f == 0.0f) {
             return false;
         }
         // The running scroll animation is aborted before the new fling starts.
-        stopScroll();
+        stopDifferentialMotionFling();
         NestedScrollView nestedScrollView = (NestedScrollView) this.data;
         nestedScrollView.j((int) f);
         return true;
     }
 
     @Override
-    public final float getVerticalScrollFactor() {
+    public final float getScaledScrollFactor() {
         return -((NestedScrollView) this.data).getVerticalScrollFactorCompat();
     }
 
     @Override
-    public final void stopScroll() {
+    public final void stopDifferentialMotionFling() {
         ((NestedScrollView) this.data).d.abortAnimation();
     }
 
-    public MultiHandler findKotlinClass(EnumClassId classId, MetadataVersion version) {
+    public MultiHandler findKotlinClass(ClassId classId, MetadataVersion version) {
         classId.getClass();
         version.getClass();
         // Nested classes use '$' in their binary names. Example: relative name Outer.Inner in
@@ -301,7 +305,7 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
     }
 
     @Override
-    public final void setDataLoadedInListing(boolean z) {
+    public final void onAdResult(boolean z) {
         ((LiveStreamCardView) this.data).setDataLoadedInListing(z);
     }
 
@@ -371,7 +375,7 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
     }
 
     @Override
-    public final ArrayValueHandler createCallback(Name name) {
+    public final RemoteCallback createCallback(Name name) {
         String key = name.getKey();
         if ("d1".equals(key)) {
             // Only d1 and d2 get a callback, holding index 0 and 1. Any other key gets null.
@@ -410,7 +414,7 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
     }
 
     @Override
-    public final ArgumentHandler resolve(EnumClassId enumClassId, Name name) {
+    public final ArgumentHandler resolve(ClassId enumClassId, Name name) {
         return null;
     }
 
@@ -564,7 +568,7 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
     }
 
     @Override
-    public final void onEvent(Name name, EventPayload eventPayload) {
+    public final void onEvent(Name name, ClassLiteralValue eventPayload) {
     }
 
     public void logImplicitEvent(String eventName, Bundle parameters) {

@@ -49,7 +49,7 @@ public final class MultiItemListView extends BaseCustomView {
     public BusinessObject businessObject;
     public final Class<?> itemViewClass;
     public MultiTypeAdapter multiItemRowAdapter;
-    public FeedLayoutHolder multiItemListView;
+    public MultiItemRecyclerView multiItemListView;
     public String mScreenTitle;
     public TextView tv_try_again;
     public ArrayList<ListEntry> mArrListAdapterParam;
@@ -142,11 +142,11 @@ public final class MultiItemListView extends BaseCustomView {
         this.multiItemRowAdapter = adapter;
     }
 
-    public final FeedLayoutHolder getMMultiItemListView() {
+    public final MultiItemRecyclerView getMMultiItemListView() {
         return this.multiItemListView;
     }
 
-    public final void setMMultiItemListView(FeedLayoutHolder listView) {
+    public final void setMMultiItemListView(MultiItemRecyclerView listView) {
         this.multiItemListView = listView;
     }
 
@@ -458,7 +458,7 @@ public final class MultiItemListView extends BaseCustomView {
 
         list_progressBar = progressbar;
 
-        multiItemListView = new FeedLayoutHolder(mContext);
+        multiItemListView = new MultiItemRecyclerView(mContext);
         dummy_view_select_photos = view.findViewById(R.id.dummy_view_select_photos);
 
         LinearLayout viewResponse = view.findViewById(R.id.ll_somethingWentWrong);

@@ -982,16 +982,9 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
         @JvmStatic
         fun applySingularConsent() {
             if (!isConsentRequired()) {
-                if (SingularBridge.isReady()) {
-                    val worker = SingularBridge.worker
-                    worker.enqueue(SingularTask(worker, worker, 0))
-                }
-                SingularBridge.setOptedOut(false)
-                if (SingularBridge.isReady()) {
-                    val worker = SingularBridge.worker
-                    worker.enqueue(FlagTask(worker, false, 2))
-                    return
-                }
+                com.singular.sdk.Singular.trackingOptIn()
+                com.singular.sdk.Singular.limitDataSharing(false)
+                com.singular.sdk.Singular.resumeAllTracking()
                 return
             }
             AppPreferences.preferences
@@ -1000,22 +993,13 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
                 // Without consent, the opt-out task is queued before the flag is set. With
                 // consent, the start task is queued before the opt-out is cleared.
                 if (!isSingularSdkConsentGiven()) {
-                    if (SingularBridge.isReady()) {
-                        val worker = SingularBridge.worker
-                        worker.enqueue(FlagTask(worker, true, 2))
-                    }
-                    SingularBridge.setOptedOut(true)
+                    com.singular.sdk.Singular.stopAllTracking()
+                    com.singular.sdk.Singular.limitDataSharing(true)
                     return
                 }
-                if (SingularBridge.isReady()) {
-                    val worker = SingularBridge.worker
-                    worker.enqueue(SingularTask(worker, worker, 0))
-                }
-                SingularBridge.setOptedOut(false)
-                if (SingularBridge.isReady()) {
-                    val worker = SingularBridge.worker
-                    worker.enqueue(FlagTask(worker, false, 2))
-                }
+                com.singular.sdk.Singular.trackingOptIn()
+                com.singular.sdk.Singular.limitDataSharing(false)
+                com.singular.sdk.Singular.resumeAllTracking()
             }
         }
 

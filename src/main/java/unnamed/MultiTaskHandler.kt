@@ -1,11 +1,30 @@
 package unnamed
 
-import com.comscore.EventInfo
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime as EventInfo
+import androidx.media3.common.FlagSet as EventFlags
+import androidx.core.graphics.Insets as EdgeInsets
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParserFactory as ItemStreamSource
+import androidx.media3.datasource.DataSource.Factory as ContextFactory
+import androidx.media3.datasource.DataSource as ContextInstance
+import com.et.reader.feed.RootFeedManager.iRootFeedFetched as RootFeedCallback
 import com.evrencoskun.tableview.listener.ITableViewListener as TableClickListener
+import com.et.reader.library.controls.CustomHScrollView.ViewRecycleListner as ListItemViewFactory
+import com.facebook.internal.DialogPresenter.ParameterProvider as ShareParameterProvider
+import com.facebook.internal.AppCall as ShareCall
+import com.facebook.share.internal.NativeDialogParameters as NativeShareParams
+import com.facebook.share.internal.LegacyNativeDialogParameters as LegacyShareParams
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as TableCellHolder
-import androidx.compose.foundation.layout.InsetsListener
-import com.google.android.material.sidesheet.SheetDialog
-import com.google.ads.interactivemedia.v3.api.StreamRequest
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.media3.extractor.TrackOutput as SampleOutput
+import androidx.media3.extractor.TrackOutput as TrackSink
+import androidx.media3.exoplayer.source.SampleQueue as QueueTrackSink
+import androidx.media3.extractor.DiscardingTrackOutput as DiscardingTrackSink
+import androidx.media3.common.util.ParsableByteArray as ByteReader
+import androidx.media3.extractor.CeaUtil as CaptionReader
+import androidx.media3.extractor.ExtractorOutput as TrackOutputFactory
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as TrackIds
+import androidx.media3.common.Format as TrackFormat
+import androidx.media3.common.Format.Builder as TrackFormatBuilder
 
 import android.app.job.JobWorkItem
 import android.content.Context
@@ -57,7 +76,7 @@ import org.json.JSONObject
 /* Shared callback holder: [kind] selects which behaviour an instance serves,
    [primary] and [secondary] hold the objects that behaviour works on. */
 class MultiTaskHandler :
-    ToggleListener, ItemStreamSource, PositionListener, QueuedWorkItem, ContextFactory,
+    BooleanCallback2, ItemStreamSource, PositionListener, WorkItemHolder, ContextFactory,
     LabelListSource, TableClickListener, ListItemViewFactory, ShareParameterProvider, RootFeedCallback,
     InsetsListener, TaskHandler, OnCompleteListener<Any?>, MediationAdLoadCallback<Any?, Any?>,
     AdCallbackHandler {
@@ -166,11 +185,10 @@ class MultiTaskHandler :
     constructor(flags: EventFlags, eventInfos: SparseArray<*>) {
         kind = 1
         primary = flags
-        val flagArray: SparseBooleanArray = flags.flagArray
-        val infos = SparseArray<EventInfo>(flagArray.size())
+        val infos = SparseArray<EventInfo>(flags.size())
         var i = 0
-        while (i < flagArray.size()) {
-            val event = flags.flagAt(i)
+        while (i < flags.size()) {
+            val event = flags.get(i)
             val info = eventInfos.get(event) as EventInfo?
             infos.append(event, info!!)
             i++
@@ -180,8 +198,8 @@ class MultiTaskHandler :
 
     constructor(bounds: WindowInsetsAnimation.Bounds) {
         kind = 22
-        primary = InsetsBoundsReader.lowerOf(bounds)
-        secondary = InsetsBoundsReader.upperOf(bounds)
+        primary = EdgeInsets.toCompatInsets(bounds.lowerBound)
+        secondary = EdgeInsets.toCompatInsets(bounds.upperBound)
     }
 
     private fun idleCellClick(holder: TableCellHolder?, column: Int, row: Int) {}
@@ -246,7 +264,7 @@ class MultiTaskHandler :
     }
 
     @Throws(IOException::class)
-    fun startWrite(): AtomicFileOutputStream {
+    fun startWrite(): java.io.OutputStream {
         val backup = secondary as File
         val file = primary as File
         // Keep the last good copy as a backup before writing anew.
@@ -256,14 +274,14 @@ class MultiTaskHandler :
             // goes ahead.
             if (!backup.exists()) {
                 if (!file.renameTo(backup)) {
-                    Logs.error("Couldn't rename file $file to backup file $backup")
+                    androidx.media3.common.util.Log.w("AtomicFile", "Couldn't rename file $file to backup file $backup")
                 }
             } else {
                 file.delete()
             }
         }
         try {
-            return AtomicFileOutputStream(file)
+            return java.io.FileOutputStream(file)
         } catch (e: FileNotFoundException) {
             // Opening can fail when the parent directory is missing, so the directories are
             // created and the open is retried once. mkdirs() also returns false when the directory
@@ -273,7 +291,7 @@ class MultiTaskHandler :
                 throw IOException("Couldn't create $file", e)
             }
             try {
-                return AtomicFileOutputStream(file)
+                return java.io.FileOutputStream(file)
             } catch (e2: FileNotFoundException) {
                 throw IOException("Couldn't create $file", e2)
             }
@@ -296,7 +314,7 @@ class MultiTaskHandler :
             }
             i++
         }
-        Logs.warn("Unmatched track of type: $type")
+        androidx.media3.common.util.Log.w("BaseMediaChunkOutput", "Unmatched track of type: $type")
         return DiscardingTrackSink()
     }
 
@@ -311,7 +329,7 @@ class MultiTaskHandler :
             // On a mismatch the 9 header bytes have already been read, and the remainder is
             // ignored.
             if (startCode == 434 && identifier == 1195456820 && typeCode == 3) {
-                CaptionReader.consume(timeUs, data, secondary as Array<SampleOutput?>)
+                CaptionReader.consumeCcData(timeUs, data, secondary as Array<SampleOutput>)
             }
         }
     }
@@ -332,23 +350,21 @@ class MultiTaskHandler :
         val outputs = secondary as Array<SampleOutput?>
         for (i in outputs.indices) {
             ids.generateNewId()
-            ids.ensureInitialized()
             val sampleOutput = output.track(ids.trackId, 3)
             val format = (primary as List<*>)[i] as TrackFormat
-            val mimeType = format.mimeType
+            val mimeType = format.sampleMimeType
             val valid = "application/cea-608" == mimeType || "application/cea-708" == mimeType
             Checks.checkArgument("Invalid closed caption MIME type provided: " + mimeType, valid)
             // Only id, MIME type, selection flags, language, accessibility channel and
             // initialization data are carried over into the new format.
             val builder = TrackFormatBuilder()
-            ids.ensureInitialized()
-            builder.id = ids.formatId
-            builder.setMimeType(mimeType)
-            builder.selectionFlags = format.selectionFlags
-            builder.language = format.language
-            builder.accessibilityChannel = format.accessibilityChannel
-            builder.initializationData = format.initializationData
-            sampleOutput.format(TrackFormat(builder))
+            builder.setId(ids.formatId)
+            builder.setSampleMimeType(mimeType)
+            builder.setSelectionFlags(format.selectionFlags)
+            builder.setLanguage(format.language)
+            builder.setAccessibilityChannel(format.accessibilityChannel)
+            builder.setInitializationData(format.initializationData)
+            sampleOutput.format(builder.build())
             outputs[i] = sampleOutput
         }
     }
@@ -463,19 +479,19 @@ class MultiTaskHandler :
     /**
      * The dialog opens only when toggled off. A null intro leaves the name and about text null.
      */
-    override fun onToggle(enabled: Boolean) {
+    override fun onStateChanged(enabled: Boolean) {
         if (!enabled) {
             val fragment = primary as SPInvestorDetailFragment
             val intro = secondary as InvestorIntro?
             val inflater = LayoutInflater.from(fragment.context)
-            val binding = DataBindingBase.inflateInternal(
+            val binding = DataBindingBase.inflateInternal<com.et.reader.activities.databinding.InvestorAboutSharkDialogBinding>(
                 inflater, R.layout.investor_about_shark_dialog, null, false, null
-            ) as InvestorAboutSharkDialogBinding
-            val dialog = SheetDialog(fragment.requireContext())
+            ) as com.et.reader.activities.databinding.InvestorAboutSharkDialogBinding
+            val dialog = com.google.android.material.bottomsheet.BottomSheetDialog(fragment.requireContext())
             dialog.setContentView(binding.root)
-            binding.setName(intro?.name)
-            binding.setAboutShark(intro?.aboutShark)
-            binding.closeButton.setOnClickListener(ClickAction(dialog, 5))
+            binding.setHeader(intro?.name)
+            binding.setDesc(intro?.aboutShark)
+            binding.closeBtn.setOnClickListener(View.OnClickListener { dialog.dismiss() })
             dialog.show()
         }
     }
@@ -493,8 +509,8 @@ class MultiTaskHandler :
      * not completed.
      */
     override fun complete() {
-        synchronized((secondary as JobEngine).lock) {
-            val params = (secondary as JobEngine).jobParams
+        synchronized((secondary as JobWorkEngine).lock) {
+            val params = (secondary as JobWorkEngine).params
             params?.completeWork(primary as JobWorkItem)
         }
     }
@@ -511,7 +527,7 @@ class MultiTaskHandler :
         }
     }
 
-    override fun onPositionSelected(position: Int) {
+    override fun onPositionChanged(position: Int) {
         val view = secondary as CommodityView
         CommodityView.selectTab(view, position)
         view.bindCommodity(primary as Commodity)
@@ -566,8 +582,8 @@ class MultiTaskHandler :
         }
     }
 
-    override fun stream(request: StreamRequest, options: StreamOptions): ItemStream {
-        return CombinedStream((primary as ItemStreamSource).stream(request, options), secondary as List<*>, false, 6)
+    override fun createPlaylistParser(request: androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist, options: androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist?): androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<androidx.media3.exoplayer.hls.playlist.HlsPlaylist> {
+        return androidx.media3.exoplayer.offline.FilteringManifestParser((primary as ItemStreamSource).createPlaylistParser(request, options), secondary as List<androidx.media3.common.StreamKey>)
     }
 
     /**
@@ -591,35 +607,35 @@ class MultiTaskHandler :
             14 -> {
                 val context = secondary as Context
                 val elapsedRealtime = SystemClock.elapsedRealtime()
-                val peersView = primary as PeersView
+                val peersView = primary as com.et.reader.company.view.itemview.PeersSPItemView
                 // Clicks within 500 ms of the last accepted column click are ignored. For example,
                 // a click at 10 200 ms after one accepted at 9 800 ms is dropped.
-                if (elapsedRealtime - peersView.peersViewModel.lastColumnClickTime >= 500L) {
-                    peersView.peersViewModel.lastColumnClickTime = SystemClock.elapsedRealtime()
+                if (elapsedRealtime - peersView.peersViewModel.headerInteractionSP >= 500L) {
+                    peersView.peersViewModel.headerInteractionSP = SystemClock.elapsedRealtime()
                     when (column) {
                         1 -> {
                             // The available columns are copied before the current selection is
                             // removed, so availableColumns itself is never shortened. The
                             // selection value is used as an index into the copy.
                             peersView.peersViewModel?.spColumnOneList =
-                                ArrayList(peersView.peersViewModel?.availableColumns!!)
-                            (peersView.peersViewModel?.columnOneSelection?.value as Int?)?.let { index ->
-                                peersView.peersViewModel?.spColumnOneList?.removeAt(index)
+                                ArrayList(peersView.peersViewModel?.spColumnHeaderList!!)
+                            (peersView.peersViewModel?.spColumnTwo?.value as Int?)?.let { index: Int ->
+                                (peersView.peersViewModel?.spColumnOneList as MutableList<String>?)?.removeAt(index)
                             }
-                            peersView.peersViewModel?.let { viewModel ->
+                            peersView.peersViewModel?.let { viewModel: com.et.reader.company.viewmodel.PeersViewModel ->
                                 val columns = viewModel.spColumnOneList.toTypedArray()
-                                PeersView.showColumnPicker(peersView, context, columns, 3)
+                                peersView.launchDialog(context, columns, 3)
                             }
                         }
                         2 -> {
                             peersView.peersViewModel?.spColumnTwoList =
-                                ArrayList(peersView.peersViewModel?.availableColumns!!)
-                            (peersView.peersViewModel?.columnTwoSelection?.value as Int?)?.let { index ->
-                                peersView.peersViewModel?.spColumnTwoList?.removeAt(index)
+                                ArrayList(peersView.peersViewModel?.spColumnHeaderList!!)
+                            (peersView.peersViewModel?.spColumnOne?.value as Int?)?.let { index: Int ->
+                                (peersView.peersViewModel?.spColumnTwoList as MutableList<String>?)?.removeAt(index)
                             }
-                            peersView.peersViewModel?.let { viewModel ->
+                            peersView.peersViewModel?.let { viewModel: com.et.reader.company.viewmodel.PeersViewModel ->
                                 val columns = viewModel.spColumnTwoList.toTypedArray()
-                                PeersView.showColumnPicker(peersView, context, columns, 4)
+                                peersView.launchDialog(context, columns, 4)
                             }
                         }
                     }
@@ -632,11 +648,11 @@ class MultiTaskHandler :
                 // column does nothing.
                 if (column != 0) {
                     if (column == 1) {
-                        val keys = financialsView.financialsViewModel.columnTwoOptions.keys
+                        val keys = financialsView.financialsViewModel.bsColumnTwoHeaderList.keys
                         financialsView.showSelectionDialog(context, (keys as Collection<String>).toTypedArray(), 4)
                     }
                 } else {
-                    val keys = financialsView.financialsViewModel.columnOneOptions.keys
+                    val keys = financialsView.financialsViewModel.bsColumnOneHeaderList.keys
                     financialsView.showSelectionDialog(context, (keys as Collection<String>).toTypedArray(), 3)
                 }
             }
@@ -667,65 +683,60 @@ class MultiTaskHandler :
 
     override fun getItemViewType(position: Int): Int = 0
 
-    override fun getParameters(): Bundle? =
-        NativeShareParams.build((primary as ShareCall).callId(), secondary as ShareLinkContent)
+    override val parameters: Bundle?
+        get() =
+        NativeShareParams.create((primary as ShareCall).callId, secondary as ShareLinkContent, false)
 
     override fun onRowHeaderClicked(holder: TableCellHolder?, row: Int) {
         when (kind) {
             14 -> {
                 val elapsedRealtime = SystemClock.elapsedRealtime()
-                val peersView = primary as PeersView
-                if (elapsedRealtime - peersView.peersViewModel.lastRowClickTime >= 500L) {
-                    peersView.peersViewModel.lastRowClickTime = SystemClock.elapsedRealtime()
+                val peersView = primary as com.et.reader.company.view.itemview.PeersSPItemView
+                if (elapsedRealtime - peersView.peersViewModel.firstColumnInteractionSP >= 500L) {
+                    peersView.peersViewModel.firstColumnInteractionSP = SystemClock.elapsedRealtime()
                     val rowHeaders =
-                        (peersView.peersTableAdapter.tableModel as StockPerformanceModel).mRowHeaderModelList
+                        (peersView.peersTableAdapter.peerTableModel as StockPerformanceModel).mRowHeaderModelList
                     val header = rowHeaders?.get(row)
                     if ("Add More" == header?.data) {
                         val cells =
-                            (peersView.peersTableAdapter.tableModel as StockPerformanceModel).mCellModelList
+                            (peersView.peersTableAdapter.peerTableModel as StockPerformanceModel).mCellModelList
                         // The limit check counts cell rows: 10 rows still opens the add-peer
                         // screen, 11 shows the limit message with 10 filled in. If the activity
                         // isn't a BaseActivity, no message is shown.
                         if ((cells?.size ?: 0) > 10) {
-                            val hostContext = peersView.hostContext
+                            val hostContext = peersView.mContext
                             val activity = hostContext as? BaseActivity
-                            activity?.showSnackbar(
-                                String.format(ResourceHelper.getString(hostContext, R.string.Reached_Maximum_Limit), 10)
+                            activity?.showSnackBar(
+                                String.format(hostContext!!.getResources().getString(R.string.Reached_Maximum_Limit), 10)
                             )
                         } else {
-                            PeersView.openAddPeer(peersView)
+                            peersView.launchCompanySearchFragment()
                         }
                     } else {
-                        val index = PeersView.itemIndexForRow(peersView, row)
+                        val index = peersView.findIndexInStockPerformanceList(row)
                         if (index != -1) {
-                            val item = peersView.peersViewModel?.spItems?.get(index) as SPItem?
-                            val tracker = AnalyticsTracker.getInstance()
+                            val item = peersView.peersViewModel?.peersSPItemList?.get(index) as SPItem?
+                            val tracker = com.et.reader.analytics.AnalyticsTracker.getInstance()
                             val action = "Clicks Stock - Stock Performance - Table - " + item?.companyName
-                            val label = peersView.companyDetailViewModel?.analyticsLabel()
+                            val label = peersView.companyDetailViewModel?.companyNameAndId
                             // The analytics helper and its defaults are created lazily on first
                             // use and then reused.
-                            if (AnalyticsDataHelper.instance == null) {
-                                AnalyticsDataHelper.instance = AnalyticsDataHelper(16)
-                            }
-                            if (AnalyticsDataHelper.defaults == null) {
-                                AnalyticsDataHelper.defaults = ResourceHelper.loadDefaults()
-                            }
-                            val eventData = AnalyticsDataHelper.instance!!.buildEventData(peersView.analyticsData, null)
-                            tracker.trackEvent("Peers Comparison", action, label, eventData, AnalyticsChannel.GA_SELDELIX)
-                            val fragment = CompanyPageFragment()
+                            val eventData = com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(peersView.analyticsData, null)
+                            tracker.trackEvent("Peers Comparison", action, label, eventData, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
+                            val fragment = com.et.reader.company.view.NewCompanyDetailFragment()
                             // The analytics event is sent for any resolved row, but only rows
                             // other than 0 with a non-null item navigate. Empty company id or type
                             // values are left unset on the fragment.
                             if (item != null && row != 0) {
                                 val companyId = item.companyId
                                 if (!companyId.isNullOrEmpty()) {
-                                    fragment.companyId = item.companyId
+                                    fragment.setCompanyId(item.companyId)
                                 }
                                 val companyType = item.companyType
                                 if (!companyType.isNullOrEmpty()) {
-                                    fragment.companyType = item.companyType
+                                    fragment.setCompanyType(item.companyType)
                                 }
-                                val hostContext = peersView.hostContext
+                                val hostContext = peersView.mContext
                                 (hostContext!! as BaseActivity).changeFragment(fragment)
                             }
                         }
@@ -776,8 +787,8 @@ class MultiTaskHandler :
         }
     }
 
-    override fun create(): ContextInstance =
-        WrappedContext(secondary as ContextDecorator, (primary as ContextFactory).create())
+    override fun createDataSource(): ContextInstance =
+        androidx.media3.datasource.ResolvingDataSource((primary as ContextFactory).createDataSource(), secondary as androidx.media3.datasource.ResolvingDataSource.Resolver)
 
     /**
      * A null handler drops the event.
@@ -787,11 +798,12 @@ class MultiTaskHandler :
         handler?.post(PostedTask(15, this, event))
     }
 
-    override fun getLegacyParameters(): Bundle? =
-        LegacyShareParams.build((primary as ShareCall).callId(), secondary as ShareLinkContent)
+    override val legacyParameters: Bundle?
+        get() =
+        LegacyShareParams.create((primary as ShareCall).callId, secondary as ShareLinkContent, false)
 
-    override fun streamAll(): ItemStream =
-        CombinedStream((primary as ItemStreamSource).streamAll(), secondary as List<*>, false, 6)
+    override fun createPlaylistParser(): androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<androidx.media3.exoplayer.hls.playlist.HlsPlaylist> =
+        androidx.media3.exoplayer.offline.FilteringManifestParser((primary as ItemStreamSource).createPlaylistParser(), secondary as List<androidx.media3.common.StreamKey>)
 
     override fun onColumnHeaderLongPressed(holder: TableCellHolder?, column: Int) {}
 
@@ -830,17 +842,17 @@ class MultiTaskHandler :
     }
 
     override fun onRootFeedError(errorCode: Int) {
-        val view = primary as StockReportView
+        val view = primary as StockReportPlusFragment
         view.showError()
     }
 
     /**
      * The fetched items are ignored, and the tab data captured at construction is shown.
      */
-    override fun onRootFeedFetched(items: RootFeedItems) {
-        val view = primary as StockReportView
+    override fun onRootFeedFetched(items: RootFeedItems?) {
+        val view = primary as StockReportPlusFragment
         val tabData = secondary as StockTabDataModel
-        view.onStockTabData(tabData)
+        view.handleTabData(tabData)
     }
 
     /**
@@ -865,46 +877,46 @@ class MultiTaskHandler :
         when (kind) {
             14 -> {
                 val elapsedRealtime = SystemClock.elapsedRealtime()
-                val peersView = primary as PeersView
+                val peersView = primary as com.et.reader.company.view.itemview.PeersSPItemView
                 // This shares lastRowClickTime with onRowHeaderClicked. A cell click within 500 ms
                 // of an accepted row header click is ignored, and the reverse also holds.
-                if (elapsedRealtime - peersView.peersViewModel.lastRowClickTime >= 500L) {
-                    peersView.peersViewModel.lastRowClickTime = SystemClock.elapsedRealtime()
+                if (elapsedRealtime - peersView.peersViewModel.firstColumnInteractionSP >= 500L) {
+                    peersView.peersViewModel.firstColumnInteractionSP = SystemClock.elapsedRealtime()
                     if (column == 0 && row != 0) {
-                        val index = PeersView.itemIndexForRow(peersView, row)
+                        val index = peersView.findIndexInStockPerformanceList(row)
                         if (index != -1) {
-                            peersView.peersViewModel?.spItems?.get(index)
-                            val suggestedItem = peersView.peersViewModel?.spItems?.get(index) as SPItem?
+                            peersView.peersViewModel?.peersSPItemList?.get(index)
+                            val suggestedItem = peersView.peersViewModel?.peersSPItemList?.get(index) as SPItem?
                             suggestedItem?.isSuggested = true
                             val isSearched =
-                                (peersView.peersViewModel?.spItems?.get(index) as SPItem?)?.isSearched ?: false
+                                (peersView.peersViewModel?.peersSPItemList?.get(index) as SPItem?)?.isSearched ?: false
                             // The item is always marked suggested. It is dropped from spItems only
                             // if it was searched, so the table row can go while the item stays.
                             if (isSearched) {
-                                peersView.peersViewModel?.spItems?.removeAt(index)
+                                (peersView.peersViewModel?.peersSPItemList as MutableList<SPItem>?)?.removeAt(index)
                             }
                             // The row is removed at the same index from the row header list, the
                             // cell list and both adapters. This keeps the four lists aligned. Each
                             // list must already hold that row, or removeAt throws.
                             val rowHeaders =
-                                (peersView.peersTableAdapter.tableModel as StockPerformanceModel).mRowHeaderModelList
+                                (peersView.peersTableAdapter.peerTableModel as StockPerformanceModel).mRowHeaderModelList
                             rowHeaders?.removeAt(row)
                             val cells =
-                                (peersView.peersTableAdapter.tableModel as StockPerformanceModel).mCellModelList
+                                (peersView.peersTableAdapter.peerTableModel as StockPerformanceModel).mCellModelList
                             cells?.removeAt(row)
                             val tableAdapter = peersView.peersTableAdapter
-                            val cellAdapter = tableAdapter.cellAdapter
+                            val cellAdapter = tableAdapter.cellRecyclerViewAdapter
                             if (row != -1) {
                                 cellAdapter.items.removeAt(row)
-                                cellAdapter.notifyItemRemoved(row)
+                                cellAdapter.notifyDataSetChanged()
                             }
-                            val rowHeaderAdapter = tableAdapter.rowHeaderAdapter
+                            val rowHeaderAdapter = tableAdapter.rowHeaderRecyclerViewAdapter
                             if (row != -1) {
                                 rowHeaderAdapter.items.removeAt(row)
-                                rowHeaderAdapter.notifyItemRemoved(row)
+                                rowHeaderAdapter.notifyDataSetChanged()
                             }
-                            tableAdapter.cellAdapter.notifyDataSetChanged()
-                            tableAdapter.rowHeaderAdapter.notifyDataSetChanged()
+                            tableAdapter.cellRecyclerViewAdapter.notifyDataSetChanged()
+                            tableAdapter.rowHeaderRecyclerViewAdapter.notifyDataSetChanged()
                         }
                     }
                 }
@@ -918,9 +930,9 @@ class MultiTaskHandler :
     /**
      * Events absent from the flag array read as false.
      */
-    fun containsEvent(event: Int): Boolean = (primary as EventFlags).flagArray.get(event)
+    fun containsEvent(event: Int): Boolean = (primary as EventFlags).contains(event)
 
-    override fun createView(position: Int, convertView: View?, parent: ViewGroup?): View {
+    override fun getCompatibleView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val itemView = NewsItemView(Objects.requireNonNull((primary as NewsListView).mContext))
         itemView.setPosition(position)
         val data = secondary as List<*>
@@ -941,7 +953,7 @@ class MultiTaskHandler :
     suspend fun fetchArchiveBriefItems(url: String): ApiResult<*> {
         val result = runCatching {
             withContext((secondary as kotlinx.coroutines.CoroutineScope).coroutineContext) {
-                (primary as BriefApi).getArchiveBrief(url)
+                (primary as BriefApi).fetchArchiveBrief(url)
             } as ArchiveBriefItems
         }
         val error = result.exceptionOrNull()
@@ -956,7 +968,7 @@ class MultiTaskHandler :
     suspend fun fetchDailyBriefItems(url: String): ApiResult<*> {
         val result = runCatching {
             withContext((secondary as kotlinx.coroutines.CoroutineScope).coroutineContext) {
-                (primary as BriefApi).getDailyBrief(url)
+                (primary as BriefApi).fetchDailyBrief(url)
             } as DailyBriefItemsModel
         }
         val error = result.exceptionOrNull()
@@ -1002,15 +1014,14 @@ class MultiTaskHandler :
      * Padding is rebuilt from the initial padding plus the current insets, so repeated calls don't
      * add up. For example, an initial bottom of 16 with a 48 inset gives 64.
      */
-    override fun applyInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
+    override fun onApplyWindowInsets(view: View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
         val holder = primary as TransportFlagHolder
         val initialPadding = secondary as InitialPadding
         val start = initialPadding.start
         val end = initialPadding.end
         val bottom = initialPadding.bottom
-        val impl = insets.impl
-        val systemInsets = impl.insetsOf(519)
-        val gestureInsets = impl.insetsOf(32)
+        val systemInsets = insets.getInsets(519)
+        val gestureInsets = insets.getInsets(32)
         val behavior = holder.target as BottomSheetBehavior<*>
         val top = systemInsets.top
         val right = systemInsets.right
@@ -1024,7 +1035,7 @@ class MultiTaskHandler :
         val paddingRight = view.paddingRight
         val fitsBottom = behavior.o
         if (fitsBottom) {
-            behavior.v = insets.systemWindowInsetBottom()
+            behavior.v = insets.systemWindowInsetBottom
             paddingBottom = behavior.v + bottom
         }
         if (behavior.p) {
@@ -1082,7 +1093,7 @@ class MultiTaskHandler :
     suspend fun fetchNewsItems(url: String): ApiResult<*> {
         val result = runCatching {
             withContext((secondary as kotlinx.coroutines.CoroutineScope).coroutineContext) {
-                (primary as BriefApi).getNewsItems(url)
+                (primary as BriefApi).fetchNewsItems(url)
             } as NewsItems
         }
         val error = result.exceptionOrNull()

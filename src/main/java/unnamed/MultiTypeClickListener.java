@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 
 import androidx.lifecycle.ViewModelKt;
 import com.et.reader.util.Utility;
@@ -328,18 +329,18 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     AnalyticsTrackerProvider.ensureInitialized();
                     // The referrer bundle must be built first, since the paywall bundle below
                     // takes it as input.
-                    final Bundle aRefParameterBundle = AnalyticsTracker.buildReferrerBundle(source, this$07.sectionName, "epaper", "wealth_edition", "wealth_edition_listing");
+                    final Bundle aRefParameterBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(source, this$07.sectionName, "epaper", "wealth_edition", "wealth_edition_listing");
                     AnalyticsTrackerProvider.ensureInitialized();
-                    final Bundle pParameterBundle = AnalyticsTracker.buildPaywallBundle("paywall_blocker_other_cta", "image", source, aRefParameterBundle);
+                    final Bundle pParameterBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_other_cta", "image", source, aRefParameterBundle);
                     AnalyticsTrackerProvider.ensureInitialized();
-                    final Bundle mParameterBundle = AnalyticsTracker.buildMetaBundle(mFirebaseAnalyticsData, "EPaper/Home-Wealth Edition", "wealth_edition", "ePaper");
+                    final Bundle mParameterBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView("EPaper/Home-Wealth Edition", "wealth_edition", "ePaper", mFirebaseAnalyticsData);
                     // Runs after the dimension map is built and before the map is handed to the GA
                     // model.
                     PubInfoHelper.addPubInfo("ETWEED", mixPanelDimension);
                     AnalyticsTrackerProvider.ensureInitialized();
-                    final HashMap mfParamsBundleMap = AnalyticsTracker.buildParamsBundleMap(pParameterBundle, mParameterBundle);
+                    final HashMap mfParamsBundleMap = FirebaseAnalyticsManager.getInstance().getSelectItemMap(pParameterBundle, mParameterBundle);
                     AnalyticsTrackerProvider.ensureInitialized();
-                    final HashMap mspParamsMap = AnalyticsTracker.buildParamsMap(mFirebaseAnalyticsData, null);
+                    final HashMap mspParamsMap = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(mFirebaseAnalyticsData, null);
                     final GaModel model = new GaModel("Subscription Flow ET", "Blocker_Clicked", "wealth_edition", null, null, mixPanelDimension, mfParamsBundleMap, mspParamsMap);
                     AnalyticsManager.getInstance().trackSubscriptionAnalytics(model, AnalyticsTarget.GA_SELDELIX);
                     // A free trial starts only when the user is eligible and the view's context is

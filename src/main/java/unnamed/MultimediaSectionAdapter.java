@@ -76,7 +76,7 @@ public final class MultimediaSectionAdapter extends ContextHolder {
         mmBind.moreText = v.findViewById(R.id.text_more);
         mmBind.scrollView = v.findViewById(R.id.custom_h_scroll_view_mm);
 
-        SharedPreferences prefs = PrefsHolder.prefs;
+        SharedPreferences prefs = AppPreferences.prefs;
         AppUtils.applyFont(context, Constants.Fonts.MONTSERRAT_BOLD, textViews);
 
         AppUtils.applyFont(context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{mmBind.moreText});

@@ -25,7 +25,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 {
 	public static final int DEFAULT_VALUE;
 	public final ClipState clipState;
-	public FeedLayoutHolder feedLayout;
+	public MultiItemRecyclerView feedLayout;
 	public MultiTypeAdapter adapter;
 	public SectionItem section;
 	public ArrayList items;
@@ -174,7 +174,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 
 	private final void setOnLoadMoreListener(boolean force)
 	{
-		FeedLayoutHolder feedLayout = this.feedLayout;
+		MultiItemRecyclerView feedLayout = this.feedLayout;
 		if (feedLayout != null)
 			feedLayout.setLoadMoreListener(new ListLoadCallback(this, force, 1));
 	}
@@ -239,14 +239,14 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 		if (adapter == null)
 		{
 			view.adapter = new MultiTypeAdapter();
-			FeedLayoutHolder feedLayout = view.feedLayout;
+			MultiItemRecyclerView feedLayout = view.feedLayout;
 			feedLayout.getClass();
 			feedLayout.itemListener = new PasskeyFragmentRef(view, 2);
 			view.setOnLoadMoreListener(false);
 			MultiTypeAdapter adapter2 = view.adapter;
 			adapter2.getClass();
 			adapter2.setItems(view.items);
-			FeedLayoutHolder feedLayout2 = view.feedLayout;
+			MultiItemRecyclerView feedLayout2 = view.feedLayout;
 			feedLayout2.getClass();
 			feedLayout2.setupAdapter(view.adapter, false);
 			ViewGroup container;
@@ -256,7 +256,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 				container.removeAllViews();
 				container = view.container;
 				container.getClass();
-				FeedLayoutHolder feedLayout3 = view.feedLayout;
+				MultiItemRecyclerView feedLayout3 = view.feedLayout;
 				feedLayout3.getClass();
 				container.addView(feedLayout3.rootView);
 			}
@@ -374,7 +374,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 		// checks the network first.
 		if (!AppUtilities.isNetworkConnected(this.context)) {
 			showEmptyState(false);
-			FeedLayoutHolder layout = this.feedLayout;
+			MultiItemRecyclerView layout = this.feedLayout;
 			layout.getClass();
 			layout.stopRefreshing();
 			hideProgress();
@@ -391,7 +391,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 			return;
 		}
 		showEmptyState(false);
-		FeedLayoutHolder layout = this.feedLayout;
+		MultiItemRecyclerView layout = this.feedLayout;
 		layout.getClass();
 		layout.stopRefreshing();
 		hideProgress();
@@ -431,12 +431,12 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 		MultiTypeAdapter adapter2 = this.adapter;
 		adapter2.getClass();
 		adapter2.refreshAll();
-		FeedLayoutHolder layout = this.feedLayout;
+		MultiItemRecyclerView layout = this.feedLayout;
 		// This tells feedLayout that the current page has finished loading.
 		if (layout != null)
 		{
 			layout.getClass();
-			layout.onLoadMoreComplete();
+			layout.advancePage();
 		}
 	}
 
@@ -446,7 +446,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 	 */
 	public final void reset(boolean hardReset)
 	{
-		FeedLayoutHolder layout = this.feedLayout;
+		MultiItemRecyclerView layout = this.feedLayout;
 		layout.getClass();
 		layout.resetPaging();
 		this.loadedIndex = -1;
@@ -454,7 +454,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 		this.loadingMore = false;
 		if (hardReset)
 		{
-			FeedLayoutHolder layout3 = this.feedLayout;
+			MultiItemRecyclerView layout3 = this.feedLayout;
 			// Adds a load-more listener only when none is set, so an existing one is not replaced.
 			if (layout3 != null && layout3.loadMoreListener == null)
 				setOnLoadMoreListener(false);

@@ -49,7 +49,7 @@ object MyEtTopicStore {
     fun loadSelectedTopics(context: Context): ArrayList<TopicItem> {
         // A missing or empty preference, or any failure while parsing it, gives an empty list.
         try {
-            val jsonArray = AppHelper.getUserString(context, "PREFERENCE_KEY_SELECTED_TOPICS")
+            val jsonArray = AppUtilities.getUserString(context, "PREFERENCE_KEY_SELECTED_TOPICS")
             if (!TextUtils.isEmpty(jsonArray)) {
                 return JsonMapper().fromJson(jsonArray, `MyETManager$fetchTopicListFromPreferences$type$1`().getType()) as ArrayList<TopicItem>
             }
@@ -108,7 +108,7 @@ object MyEtTopicStore {
             val hashMap = HashMap<String, String>()
             hashMap.put("ssoid", SsoSessionManager.instance.getManager().getCurrentUser()?.getSsoid() ?: "")
             hashMap.put("uuid", UuidRepository.instance.getProvider().getUuid(null, null))
-            hashMap.put("ticketid", AppHelper.getTicketId())
+            hashMap.put("ticketid", AppUtilities.getTicketId())
             return hashMap
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class NameMessage extends GeneratedMessageBase2 {
     private static volatile Parser PARSER;
 
@@ -18,8 +21,8 @@ public final class NameMessage extends GeneratedMessageBase2 {
         this.name = "";
     }
 
-    public static NameMessageBuilder newBuilder() {
-        return (NameMessageBuilder)NameMessage.DEFAULT_INSTANCE.newBuilderInstance();
+    public static ForwardingBase newBuilder() {
+        return (ForwardingBase)NameMessage.DEFAULT_INSTANCE.newBuilderInstance();
     }
 
     public static void setName(NameMessage nameMessage, String string) {
@@ -29,7 +32,7 @@ public final class NameMessage extends GeneratedMessageBase2 {
 
     @Override
     public final Object dynamicMethod(int invoke, GeneratedMessageBase2 assertions) {
-        switch (StringUtils.normalizeMethod(invoke)) {
+        switch (invoke - 1) {
             case 0: {
                 return Byte.valueOf((byte)1);
             }
@@ -37,13 +40,13 @@ public final class NameMessage extends GeneratedMessageBase2 {
                 return null;
             }
             case 2: {
-                return new ProtoMessageInfo(NameMessage.DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return newMessageInfo(NameMessage.DEFAULT_INSTANCE, "", new Object[]{"", ""});
             }
             case 3: {
                 return new NameMessage();
             }
             case 4: {
-                return new NameMessageBuilder(NameMessage.DEFAULT_INSTANCE);
+                return new ForwardingBase(NameMessage.DEFAULT_INSTANCE);
             }
             case 5: {
                 return NameMessage.DEFAULT_INSTANCE;
@@ -54,7 +57,7 @@ public final class NameMessage extends GeneratedMessageBase2 {
                     synchronized (NameMessage.class) {
                         parser = NameMessage.PARSER;
                         if (parser == null) {
-                            parser = new DefaultRegistry2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             NameMessage.PARSER = parser;
                         }
                     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.internal.util.client.zzm;
+import android.util.Log;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class NativeAdImage2 extends NativeAd.Image {
@@ -20,12 +22,12 @@ public final class NativeAdImage2 extends NativeAd.Image {
     this.delegate = adMetadata;
     Drawable drawable = null;
     try {
-       AdObjectWrapper adObjectWrapper = adMetadata.getImage();
+       IObjectWrapper adObjectWrapper = adMetadata.getImage();
        if (adObjectWrapper != null) {
          drawable = (Drawable) AdRequestInfo.unwrap(adObjectWrapper);
        }
     } catch (RemoteException e) {
-      zzm.zzh("", e);
+      Log.e("Ads", "", e);
     }
     this.drawable = drawable;
 
@@ -33,7 +35,7 @@ public final class NativeAdImage2 extends NativeAd.Image {
     try {
       uri = this.delegate.getUri();
     } catch (RemoteException e2) {
-      zzm.zzh("", e2);
+      Log.e("Ads", "", e2);
     }
     this.uri = uri;
 
@@ -41,7 +43,7 @@ public final class NativeAdImage2 extends NativeAd.Image {
     try {
       d = this.delegate.getAspectRatio();
     } catch (RemoteException e3) {
-      zzm.zzh("", e3);
+      Log.e("Ads", "", e3);
     }
     this.scale = d;
 
@@ -49,7 +51,7 @@ public final class NativeAdImage2 extends NativeAd.Image {
     try {
       i = this.delegate.getHeight();
     } catch (RemoteException e4) {
-      zzm.zzh("", e4);
+      Log.e("Ads", "", e4);
     }
     this.width = i;
 
@@ -57,7 +59,7 @@ public final class NativeAdImage2 extends NativeAd.Image {
     try {
       i2 = this.delegate.getWidth();
     } catch (RemoteException e5) {
-      zzm.zzh("", e5);
+      Log.e("Ads", "", e5);
     }
     this.height = i2;
   }

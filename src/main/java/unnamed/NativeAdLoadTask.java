@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.internal.util.client.zzm;
+import android.util.Log;
 
 import java.util.concurrent.Future;
 
@@ -50,7 +50,7 @@ public final class NativeAdLoadTask implements Runnable {
                             if (templateId != 3) {
                                 if (templateId != 6) {
                                     if (templateId != 7) {
-                                        zzm.zzg("Wrong native template id!");
+                                        Log.e("Ads", "Wrong native template id!");
                                     } else {
                                         OnAppEventListener onAppEventListener = callback.appEventCallback;
                                         if (onAppEventListener != null) {
@@ -100,7 +100,7 @@ public final class NativeAdLoadTask implements Runnable {
                 } catch (RemoteException e) {
                     // A failed remote delivery is logged and not retried. The task then ends
                     // normally.
-                    zzm.zzh("RemoteException when notifyAdLoad is called", e);
+                    Log.e("Ads", "RemoteException when notifyAdLoad is called", e);
                 }
                 break;
             default:

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.formats.MediaView;
-import com.google.android.gms.ads.internal.util.client.zzm;
+import android.util.Log;
 
 /**
  * Gives a custom template ad a MediaView built on the ad's own context.
@@ -24,7 +24,7 @@ public final class NativeAdViewHolder {
             }
             context = (Context) AdRequestInfo.unwrap(customTemplateAd.getWrappedContext());
         } catch (NullPointerException | RemoteException e) {
-            zzm.zzh("", e);
+            Log.e("Ads", "", e);
         }
         if (context != null) {
             MediaView mediaView = new MediaView(context);
@@ -35,7 +35,7 @@ public final class NativeAdViewHolder {
                 this.nativeAd.setMediaViewWrapper(new AdRequestInfo(mediaView));
             } catch (RemoteException e2) {
                 // If setting the wrapper fails, the ad is left without a media view wrapper.
-                zzm.zzh("", e2);
+                Log.e("Ads", "", e2);
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.seldelix.gatewayimpl.models.EventModel;
+
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
@@ -54,7 +56,7 @@ public final class NetworkEventObserver extends EventObserverBase {
          ConfigReference config = owner.config;
          ValueSubject mObserverNetworkResponse = owner.observerNetworkResponse;
          ValueSubject mObserverEventSize = owner.observerEventSize;
-         EventPayload payload = EventPayload.Companion.transformByteArrayToEventModel(arrEventData);
+         EventModel payload = EventModel.Companion.transformByteArrayToEventModel(arrEventData);
          String payloadJson = "";
          try {
             if (payload != null && payload.getDataList().size() > 0) {

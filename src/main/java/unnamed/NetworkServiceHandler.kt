@@ -2,8 +2,34 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import com.google.gson.internal.reflect.ReflectionHelper
-import com.bumptech.glide.RequestBuilder
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.request.forms.FormDataContent
+import io.ktor.client.request.forms.MultiPartFormDataContent
+import io.ktor.client.request.request
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpResponse as ServerResponse
+import io.ktor.client.statement.bodyAsChannel
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod as RequestMethod
+import io.ktor.http.HttpStatusCode as ResponseStatus
+import io.ktor.http.HeadersBuilder as PartHeadersBuilder
+import io.ktor.http.ParametersBuilder as FormParametersBuilder
+import io.ktor.util.StringValues as StringValuesMap
+import io.ktor.http.content.PartData
+import io.ktor.http.content.PartData.FileItem as PartItem
+import io.ktor.http.defaultForFile
+import io.ktor.http.isSuccess
+import io.ktor.utils.io.core.readBytes
+import io.ktor.utils.io.readRemaining
+import io.ktor.utils.io.streams.asInput
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import kotlin.coroutines.Continuation as CoroutineCallback
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.FlowWaiter as ReflectionHelper
+import unnamed.ReflectiveBillingClient as BillingClientWrapper
+import unnamed.ReflectiveListenerRegisterer as SkuDetailsWrapper
 
 import com.et.networking.CacheTimeInMin
 import com.et.networking.CacheValidateListener
@@ -59,8 +85,8 @@ class NetworkServiceHandler private constructor(
     constructor(
         networkClient: NetworkClient,
         client: NetworkClient
-    ) : this(2, networkClient, LazyFactory.create(NetworkLambda(client, 6))) {
-        LazyFactory.create(NetworkLambda(client, 7))
+    ) : this(2, networkClient, lazy { client.createHttpClient() }) {
+        lazy { client.createDownloadHttpClient() }
     }
 
     /**
@@ -68,7 +94,7 @@ class NetworkServiceHandler private constructor(
      * Runnable for 0, an Array<Any?> for 1.
      */
     constructor(
-        annotationSultan: BillingWrapper,
+        annotationSultan: Any,
         onQueryPurchasesResponse: Any?,
         type: Int
     ) : this(type, annotationSultan, onQueryPurchasesResponse)
@@ -106,7 +132,7 @@ class NetworkServiceHandler private constructor(
                             }
                             val originalJsonMethod = if (!CrashShield.crashingObjects.contains(SkuDetailsWrapper::class.java)) {
                                 try {
-                                    skuDetailsWrapper.getOriginalJsonMethod
+                                    skuDetailsWrapper.skuDetailsJsonMethod
                                 } catch (e: Throwable) {
                                     CrashShield.handleThrowable(SkuDetailsWrapper::class.java, e)
                                     null
@@ -125,7 +151,7 @@ class NetworkServiceHandler private constructor(
                             // overwrites the earlier entry.
                             if (skuObject.has("productId")) {
                                 val skuId = skuObject.getString("productId")
-                                ProductCache.skuDetailsMap().put(skuId, skuObject)
+                                SkuDetailsWrapper.tertiaryCache.put(skuId, skuObject)
                             }
                         } catch (e: Exception) {
                         }
@@ -166,7 +192,7 @@ class NetworkServiceHandler private constructor(
                     when (methodName.hashCode()) {
                         -1642587947 -> if (methodName == "onPurchaseHistoryResponse" && !CrashShield.crashingObjects.contains(BillingClientWrapper::class.java)) {
                             try {
-                                billingClient.handlePurchaseHistoryResponse(callbackArgs, args)
+                                billingClient.onPurchaseHistoryResponse(callbackArgs, args)
                             } catch (e: Throwable) {
                                 CrashShield.handleThrowable(BillingClientWrapper::class.java, e)
                             }
@@ -174,7 +200,7 @@ class NetworkServiceHandler private constructor(
 
                         -1599362358 -> if (methodName == "onQueryPurchasesResponse" && !CrashShield.crashingObjects.contains(BillingClientWrapper::class.java)) {
                             try {
-                                billingClient.handleQueryPurchasesResponse(callbackArgs, args)
+                                billingClient.validateToken(callbackArgs, args)
                             } catch (e: Throwable) {
                                 CrashShield.handleThrowable(BillingClientWrapper::class.java, e)
                             }
@@ -182,7 +208,7 @@ class NetworkServiceHandler private constructor(
 
                         -79406125 -> if (methodName == "onBillingSetupFinished" && !CrashShield.crashingObjects.contains(BillingClientWrapper::class.java)) {
                             try {
-                                billingClient.handleBillingSetupFinished(callbackArgs, args)
+                                billingClient.handleRequest1(callbackArgs, args)
                             } catch (e: Throwable) {
                                 CrashShield.handleThrowable(BillingClientWrapper::class.java, e)
                             }
@@ -197,7 +223,7 @@ class NetworkServiceHandler private constructor(
                                     // the other branches.
                                     if (!crashingObjects.contains(billingClient)) {
                                         try {
-                                            BillingClientWrapper.isServiceConnected.set(false)
+                                            BillingClientWrapper.connected.set(false)
                                         } catch (e: Throwable) {
                                             CrashShield.handleThrowable(billingClient, e)
                                         }
@@ -210,7 +236,7 @@ class NetworkServiceHandler private constructor(
 
                         1940131955 -> if (methodName == "onProductDetailsResponse" && !CrashShield.crashingObjects.contains(BillingClientWrapper::class.java)) {
                             try {
-                                billingClient.handleProductDetailsResponse(callbackArgs, args)
+                                billingClient.processServices(callbackArgs, args)
                             } catch (e: Throwable) {
                                 CrashShield.handleThrowable(BillingClientWrapper::class.java, e)
                             }
@@ -230,23 +256,23 @@ class NetworkServiceHandler private constructor(
                 if (ServiceMethods.isSuspend(method)) {
                     // The compiler passes the continuation as the last argument. It is stripped so
                     // parameter indexes line up with the annotations parsed in parseServiceMethod.
-                    val continuation = arguments.lastOrNull() as? CoroutineCallback
+                    val continuation = arguments.lastOrNull() as? CoroutineCallback<Any?>
                         ?: throw IllegalStateException("Suspend function requires Continuation parameter")
                     val actualArgs = arguments.dropLast(1).toTypedArray()
 
                     // Run the request on the IO dispatcher and resume the caller's continuation when done
                     CoroutineLauncher.launch(
                         CoroutineScope(continuation.context + Dispatchers.IO),
-                        block = SuspendCallBlock(this, method, actualArgs, continuation, null, 10)
+                        block = { continuation.resumeWith(runCatching { invokeSuspendable(this@NetworkServiceHandler, method, actualArgs) }) }
                     )
                     // This marker tells the caller that the result arrives later through the
                     // continuation, not as the return value.
-                    CoroutineState.COROUTINE_SUSPENDED
+                    COROUTINE_SUSPENDED
                 } else {
                     // Non-suspend methods block the calling thread until the request finishes.
                     CoroutineLauncher.runBlocking(
                         Dispatchers.IO,
-                        RequestBlock(this, method, arguments, null, 23)
+                        { invokeRequest(method, arguments) }
                     )
                 }
             }
@@ -267,7 +293,7 @@ class NetworkServiceHandler private constructor(
 
             when (ann) {
                 is QueryParam -> if (arg != null) {
-                    builder.query.append(
+                    builder.queryParams.append(
                         ann.name,
                         arg.toString().let { try { URLDecoder.decode(it, "UTF-8") } catch (e: Exception) { it } }
                     )
@@ -275,33 +301,33 @@ class NetworkServiceHandler private constructor(
 
                 is QueryMapParam -> (arg as? Map<String, String?>)?.forEach { (k, v) ->
                     if (v != null) {
-                        builder.query.append(
+                        builder.queryParams.append(
                             k,
                             v.let { try { URLDecoder.decode(it, "UTF-8") } catch (e: Exception) { it } }
                         )
                     }
                 }
 
-                is HeaderParam -> if (arg != null) builder.headers.append(ann.name, arg.toString())
+                is HeaderParam -> if (arg != null) builder.headerParams.append(ann.name, arg.toString())
                 is HeaderMapParam -> (arg as? Map<String, String?>)?.forEach { (k, v) ->
-                    v?.let { builder.headers.append(k, it) }
+                    v?.let { builder.headerParams.append(k, it) }
                 }
 
-                is BodyParam -> if (arg != null) builder.body = arg
-                is UrlParam -> builder.url = arg.toString().let { raw ->
+                is BodyParam -> if (arg != null) builder.requestBody = arg
+                is UrlParam -> builder.requestUrl = arg.toString().let { raw ->
                     try {
                         // A parseable URL is replaced by its normalized form; otherwise the raw
                         // string is used unchanged.
-                        UrlParser().apply { parse(null, raw) }.build()
+                        raw.toHttpUrl()
                     } catch (e: IllegalArgumentException) {
                         null
-                    }?.url ?: raw
+                    }?.toString() ?: raw
                 }
 
                 is UpdParam -> if (arg != null) {
                     // set replaces any earlier value, so only the last such argument takes effect.
                     // The same applies to caching_min.
-                    builder.headers.set(
+                    builder.headerParams.set(
                         "network_upd",
                         arg.toString()
                     )
@@ -309,11 +335,11 @@ class NetworkServiceHandler private constructor(
 
                 is FormDataParam -> {
                     // Combine the new field with the existing form parameters
-                    var formParameters = builder.formParameters
+                    var formParameters = builder.formData
                     val fieldBuilder = FormParametersBuilder(4)
                     fieldBuilder.append(ann.name, arg.toString())
                     val field = fieldBuilder.build()
-                    val caseInsensitive = formParameters.isCaseInsensitive()
+                    val caseInsensitive = formParameters.caseInsensitiveName
                     val fieldValues = field as StringValuesMap
                     // Throws IllegalArgumentException when the existing parameters use
                     // case-sensitive names.
@@ -325,20 +351,20 @@ class NetworkServiceHandler private constructor(
                     // existing parameters unchanged.
                     if (formParameters.isEmpty()) {
                         formParameters = field
-                    } else if (fieldValues.valueMap.isNotEmpty()) {
+                    } else if (!fieldValues.isEmpty()) {
                         val combinedBuilder = FormParametersBuilder(4)
                         combinedBuilder.appendAll(formParameters)
                         combinedBuilder.appendAll(field)
                         formParameters = combinedBuilder.build()
                     }
-                    builder.formParameters = formParameters
+                    builder.formData = formParameters
                 }
 
                 is PartParam -> {
                     if (arg is File) {
                         // Runs before the part is built, so a failing check adds no part.
-                        arg.validateMimeType()
-                        val provider = NetworkLambda(8)
+                        ContentType.defaultForFile(arg)
+                        val provider = { arg.inputStream().asInput() }
                         val partHeaders = PartHeadersBuilder(4)
                         partHeaders.append(
                             "Content-Disposition",
@@ -346,33 +372,33 @@ class NetworkServiceHandler private constructor(
                         )
                         // File parts always declare octet-stream, whatever the file's real type.
                         partHeaders.append("Content-Type", "application/octet-stream")
-                        val part = PartItem(provider, partHeaders.build())
-                        val disposition = part.contentDisposition.value as ContentDispositionValue?
+                        val part = PartItem(provider, {}, partHeaders.build())
+                        val disposition = part.contentDisposition
                         disposition?.parameter("filename")
-                        builder.parts.add(part)
+                        (builder.multipartData as MutableList<PartData>).add(part)
                     } else {
-                        arg.toString()
-                        val provider = NetworkLambda(9)
+                        val value = arg.toString()
+                        val provider = {}
                         val partHeaders = PartHeadersBuilder(4)
                         partHeaders.append("Content-Disposition", """form-data; name="${ann.name}"""")
-                        builder.parts.add(PartItem(provider, partHeaders.build()))
+                        (builder.multipartData as MutableList<PartData>).add(PartData.FormItem(value, provider, partHeaders.build()))
                     }
                 }
 
                 is CacheTimeParam -> if (arg != null) {
-                    builder.headers.set(
+                    builder.headerParams.set(
                         "caching_min",
                         arg.toString())
                 }
 
-                else -> if (arg is CacheValidateListener) builder.cacheValidateListener = arg
+                else -> if (arg is CacheValidateListener<*>) builder.updateListener = arg as CacheValidateListener<Any>
             }
         }
 
         val httpMethod = methodDef.method
         val response = CoroutineLauncher.withContext(
             Dispatchers.IO,
-            RequestBlock(httpMethod, this, builder, null, 21)
+            { executeRequest(httpMethod, builder) }
         ) as ServerResponse
 
         // Check HTTP error status
@@ -399,12 +425,12 @@ class NetworkServiceHandler private constructor(
         }
 
         // Process successful response
-        val channel = response.readBodyChannel()
+        val channel = response.bodyAsChannel()
         // The whole body is buffered in memory before conversion.
-        val packet = channel.readAllRemaining()
+        val packet = channel.readRemaining()
         val body = packet.readBytes()
 
-        if (NetworkSDK.isDebug) {
+        if (NetworkSDK.isLoggingEnabled) {
             String(body, Charsets.UTF_8)
         }
 
@@ -424,6 +450,25 @@ class NetworkServiceHandler private constructor(
                 methodDef.rawReturnType,
                 body
             )
+        }
+    }
+
+    /**
+     * Sends one request on this handler's API client (the lazy client set up by the service-proxy
+     * constructor): url, method, headers, query and cache listener from builder, then the form,
+     * multipart or plain body.
+     */
+    suspend fun executeRequest(httpMethod: RequestMethod, builder: RequestParams): ServerResponse {
+        val client = (onQueryPurchasesResponse as Lazy<HttpClient>).value
+        return client.request {
+            method = httpMethod
+            builder.requestUrl?.let { url(it) }
+            applyParams(this, builder)
+            when {
+                !builder.formData.isEmpty() -> setBody(FormDataContent(builder.formData))
+                builder.multipartData.isNotEmpty() -> setBody(MultiPartFormDataContent(builder.multipartData))
+                builder.requestBody != null -> setBody(builder.requestBody)
+            }
         }
     }
 
@@ -480,13 +525,13 @@ class NetworkServiceHandler private constructor(
                 // The first matching annotation wins in this order. HttpMultipart sends GET, and a
                 // method without any annotation fails on first use.
                 val httpMethod = when {
-                    method.isAnnotationPresent(HttpGet::class.java) -> RequestMethod.GET
-                    method.isAnnotationPresent(HttpPost::class.java) -> RequestMethod.POST
-                    method.isAnnotationPresent(HttpPut::class.java) -> RequestMethod.PUT
-                    method.isAnnotationPresent(HttpDelete::class.java) -> RequestMethod.DELETE
-                    method.isAnnotationPresent(HttpPatch::class.java) -> RequestMethod.PATCH
-                    method.isAnnotationPresent(HttpHead::class.java) -> RequestMethod.HEAD
-                    method.isAnnotationPresent(HttpMultipart::class.java) -> RequestMethod.GET
+                    method.isAnnotationPresent(HttpGet::class.java) -> RequestMethod.Get
+                    method.isAnnotationPresent(HttpPost::class.java) -> RequestMethod.Post
+                    method.isAnnotationPresent(HttpPut::class.java) -> RequestMethod.Put
+                    method.isAnnotationPresent(HttpDelete::class.java) -> RequestMethod.Delete
+                    method.isAnnotationPresent(HttpPatch::class.java) -> RequestMethod.Patch
+                    method.isAnnotationPresent(HttpHead::class.java) -> RequestMethod.Head
+                    method.isAnnotationPresent(HttpMultipart::class.java) -> RequestMethod.Get
                     else -> throw IllegalStateException("No HTTP method annotation found on " + method.name)
                 }
 
@@ -530,24 +575,23 @@ class NetworkServiceHandler private constructor(
         @JvmStatic
         fun applyParams(request: RequestBuilder, builder: RequestParams) {
             // Set content type
-            if (!request.headers.values.containsKey("Content-Type")) {
-                request.headers.append("Content-Type", DefaultContentType.value.toString())
+            if (!request.headers.contains("Content-Type")) {
+                request.headers.append("Content-Type", ContentType.Application.Json.toString())
             }
 
             // Add headers
-            request.headers.appendAll(builder.headers.build())
+            request.headers.appendAll(builder.headerParams.build())
 
             // Apply query parameters
-            builder.query.build().forEach(
-                RequestBuilderLambda(
-                    request,
-                    14
-                )
+            builder.queryParams.build().forEach(
+                { name, values ->
+                    request.url.parameters.appendAll(name, values)
+                }
             )
 
             // Apply cache validation
-            builder.cacheValidateListener?.let { validator ->
-                request.attributes.put(NetworkClient.ATTR_RESPONSE_UPDATE_LISTENER, validator)
+            builder.updateListener?.let { validator ->
+                request.attributes.put(NetworkClient.ATTR_RESPONSE_UPDATE_LISTENER, validator as CacheValidateListener<Any?>)
             }
         }
     }

@@ -82,7 +82,7 @@ public final class NewsSectionListView extends SectionListViewBase {
     ) {
         super(context, sectionItem, NewsItemListModel.class);
         this.context = context;
-        SharedPreferences prefs = PrefsHolder.prefs;
+        SharedPreferences prefs = AppPreferences.prefs;
         // Shows the bar when offline, without starting a reload.
         setOfflineBannerVisible(!AppUtilities.isNetworkAvailable(context), false);
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.zzbvx;
 
 /**
  * Ad listener that ignores both events, for places where callbacks are required but nothing should
@@ -12,6 +11,6 @@ public final class NoOpAdCallbacks implements AdEventListener2 {
     }
 
     @Override
-    public final void onAdShown(zzbvx ad) {
+    public final void onAdShown(NonagonRequestParcel ad) {
     }
 }

@@ -5,7 +5,6 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 
 import com.google.android.gms.ads.internal.util.zzba;
-import com.google.android.gms.internal.ads.zzbvx;
 
 /**
  * Client-side binder proxy for the named interface descriptor. Transaction codes are 1 onFile, 2
@@ -25,7 +24,7 @@ public final class NonagonStreamingResponseListenerProxy extends BinderProxyBase
     }
 
     @Override
-    public final void onFileWithMeta(ParcelFileDescriptor parcelFileDescriptor, zzbvx zzbvxVar) {
+    public final void onFileWithMeta(ParcelFileDescriptor parcelFileDescriptor, NonagonRequestParcel zzbvxVar) {
         Parcel data = obtainParcel();
         ParcelUtils2.writeParcelable(data, parcelFileDescriptor);
         // Parcelables are written in a fixed order, and the receiver must read them back in that

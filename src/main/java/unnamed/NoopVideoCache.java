@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.ads.internal.util.client.zzm;
+import android.util.Log;
 
 public final class NoopVideoCache extends AdLoaderBase {
    public NoopVideoCache(AdWebView webView) {
@@ -23,7 +23,7 @@ public final class NoopVideoCache extends AdLoaderBase {
          webView.registerCache(key, this);
       }
 
-      zzm.zzj("VideoStreamNoopCache is doing nothing.");
+      Log.w("Ads", "VideoStreamNoopCache is doing nothing.");
       this.postEvent(url, key, "noop", "Noop cache is a noop.");
       return false;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 /**
  * Equality and hash delegate entirely to value, so wrappers of equal data are interchangeable as
  * keys.
@@ -16,7 +18,7 @@ extends TypeKeyBase {
         return value.number;
     }
 
-    public final EnumClassId getType() {
+    public final ClassId getType() {
         return value.type;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.ETApp;
 import com.et.reader.util.Utils;
 import com.et.reader.analytics.ClickStreamCustomDimension;
@@ -76,9 +77,9 @@ public final class NudgeClickListener implements View.OnClickListener {
                     if (topNudgeView.blocker == null || (type = topNudgeView.blocker.getType()) == null) {
                         type = "";
                     }
-                    Bundle ema3 = AnalyticsTracker.buildEventBundle(type, "", "product_interventions", "top_nudge", "Home Page");
+                    Bundle ema3 = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(type, "", "product_interventions", "top_nudge", "Home Page");
                     EventTracker.getInstance();
-                    Bundle ctaBundle = AnalyticsTracker.buildCtaBundle("top_nudge_maincta", cta.getText().toString(), "", ema3);
+                    Bundle ctaBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("top_nudge_maincta", cta.getText().toString(), "", ema3);
                     EventTracker.getInstance();
                     HashMap eventMap = AnalyticsTracker.mergeToMap(ctaBundle, ema);
                     StringUtils.sendEvent(new GaModel(eventMap), target);
@@ -96,9 +97,9 @@ public final class NudgeClickListener implements View.OnClickListener {
                     if (topNudgeView.blocker == null || (type = topNudgeView.blocker.getType()) == null) {
                         type = "";
                     }
-                    Bundle ema2 = AnalyticsTracker.buildEventBundle(type, "", "product_interventions", "top_nudge", "Home Page");
+                    Bundle ema2 = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(type, "", "product_interventions", "top_nudge", "Home Page");
                     EventTracker.getInstance();
-                    Bundle ctaBundle = AnalyticsTracker.buildCtaBundle("top_nudge_maincta", obj, "", ema2);
+                    Bundle ctaBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("top_nudge_maincta", obj, "", ema2);
                     // The plan map is both merged into the event and passed to the plan page, so
                     // both carry the same CTA text.
                     HashMap s = ClickStreamCustomDimension.getCDPDataForSubsCTA(obj, "", "Platform Nudge");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -16,7 +18,7 @@ public final class OfflineUtilsProxy extends BinderProxyBase2 implements AdsOffl
     }
 
     @Override
-    public final void scheduleOfflineTask(AdObjectWrapper id, com.google.android.gms.ads.internal.offline.buffering.zza bufferingData) {
+    public final void scheduleOfflineTask(IObjectWrapper id, com.google.android.gms.ads.internal.offline.buffering.zza bufferingData) {
         Parcel parcel = zza();
         ParcelUtils2.writeInterface(parcel, id);
         ParcelUtils2.writeParcelable(parcel, bufferingData);
@@ -31,7 +33,7 @@ public final class OfflineUtilsProxy extends BinderProxyBase2 implements AdsOffl
     }
 
     @Override
-    public final void onRequestPermissionsResult(String[] strArr, int[] iArr, AdObjectWrapper id) {
+    public final void onRequestPermissionsResult(String[] strArr, int[] iArr, IObjectWrapper id) {
         Parcel parcel = zza();
         parcel.writeStringArray(strArr);
         parcel.writeIntArray(iArr);
@@ -40,7 +42,7 @@ public final class OfflineUtilsProxy extends BinderProxyBase2 implements AdsOffl
     }
 
     @Override
-    public final void onCallbackBound(AdObjectWrapper id) {
+    public final void onCallbackBound(IObjectWrapper id) {
         Parcel parcel = zza();
         ParcelUtils2.writeInterface(parcel, id);
         zzdc(4, parcel);

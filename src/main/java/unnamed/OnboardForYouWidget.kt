@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utils
 
@@ -267,7 +268,7 @@ class OnboardForYouWidget(context: Context, private val tabType: NavigationTab) 
         } else {
             // A logged-out tap records a login-journey event and opens the login screen instead of
             // toggling follow.
-            AnalyticsSession.refresh()
+            FirebaseAnalyticsManager.getInstance()
             val analyticsEvent = AnalyticsTracker.createLoginModel(
                 "my_et",
                 "my_et",
@@ -278,9 +279,9 @@ class OnboardForYouWidget(context: Context, private val tabType: NavigationTab) 
                 "onboarding_my_et"
             )
 
-            AnalyticsSession.refresh()
+            FirebaseAnalyticsManager.getInstance()
             AnalyticsTracker2.getInstance().trackPageView(
-                GaModel(null, AnalyticsTracker.buildLoginJourneyEvent(analyticsEvent)),
+                GaModel(null, FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(analyticsEvent)),
                 AnalyticsTarget.GA
             )
             val intent = Intent(mContext, LoginActivity::class.java)

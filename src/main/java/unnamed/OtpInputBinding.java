@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -193,7 +194,7 @@ public final class OtpInputBinding extends DataBindingBase2  implements ClickHan
     	}
   
 		if ((dirtyFlags & 0x42L) != 0L) {
-			TextBindingAdapters.setText(this.titleView, titleText);
+			TextViewBindingAdapter.setText(this.titleView, titleText);
     	}
 		
 		if ((dirtyFlags & 0x41L) != 0L) {

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.ads.internal.overlay.zzn;
-import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
-import com.google.android.gms.ads.internal.util.client.zzm;
+import android.util.Log;
 import com.google.android.gms.ads.internal.util.zzs;
 import com.google.android.gms.ads.internal.zzl;
 import com.google.android.gms.ads.internal.zzv;
@@ -73,7 +72,7 @@ public final class OverlayAdPresenter
     }
     catch (WebViewCreationException creationError)
     {
-      zzm.zzh("", creationError);
+      Log.e("Ads", "", creationError);
       return;
     }
     webView.setOverlayShown(true);

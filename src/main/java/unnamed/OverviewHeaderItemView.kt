@@ -1,4 +1,6 @@
 package unnamed
+
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.helper.PrimeHelper
@@ -431,11 +433,11 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
             if (AnalyticsTracker.mFirebaseAnalytics == null) {
                 AnalyticsTracker.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
             }
-            return AnalyticsTracker.buildScreenViewBundle(
-                analyticsData,
+            return FirebaseAnalyticsManager.getInstance().getGa4PageView(
                 "company_overview",
                 "Company Overview Header",
-                "Company Overview")
+                "Company Overview",
+                analyticsData)
         }
 
     private val viewItemBundle: Bundle
@@ -447,7 +449,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                 AnalyticsTracker.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
             }
 
-            return AnalyticsTracker.buildSelectItemEvent(
+            return FirebaseAnalyticsManager.getInstance().getSelectItemMap(
                headerViewModel?.getCompanyId() ?: "",
                 "stock_report_plus_on_company_page",
                 "market_tools",
@@ -711,7 +713,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                     null,
                     null,
                     null,
-                    AnalyticsTracker.buildLoginJourneyEvent(loginFlowGa4Model),
+                    FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginFlowGa4Model),
                     null
                 ),
                 AnalyticsTarget.GA_SELDELIX
@@ -828,7 +830,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                 if (AnalyticsTracker.mFirebaseAnalytics == null) {
                     AnalyticsTracker.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
                 }
-                val viewItemListEvent = AnalyticsTracker.buildViewItemListEvent(viewItemBundle, pageViewBundle)
+                val viewItemListEvent = FirebaseAnalyticsManager.getInstance().getViewItemListMap(viewItemBundle, pageViewBundle)
                 AnalyticsTracker2.dispatch(GaModel(viewItemListEvent), AnalyticsTarget.GA_SELDELIX)
                 return
             }else {
@@ -860,7 +862,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
             "Overview_Stock_Score")
 
         AnalyticsTrackerProvider.ensureInstance()
-        val primaryMap = AnalyticsTracker.buildPurchaseEvent(
+        val primaryMap = FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
             "paywall_blocker_cta",
             action,
             "",
@@ -871,7 +873,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
             ClickStreamCustomDimension.getCDPDataForSubsCTA(action, "company_overview", "company_overview"))
 
         AnalyticsTrackerProvider.ensureInstance()
-        val bundle = AnalyticsTracker.buildAddToCartMapBundle(primaryMap,pageViewBundle)
+        val bundle = FirebaseAnalyticsManager.getInstance().getSelectItemMap(primaryMap,pageViewBundle)
 
         val subGaModel =  GaModel(
             "Subscription Flow ET_Company Overview Header",

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 import kotlin.jvm.internal.Lambda;
 import android.service.pm.PackageProto;
 
@@ -74,7 +76,7 @@ public final class PackageFragmentsProvider extends Lambda implements Function0 
                         ConcurrentHashMap cache = (ConcurrentHashMap) components.store;
                         // Scopes are cached per class id in the module's shared map, so every
                         // provider for the same class ends up with one scope.
-                        EnumClassId classId = JvmTypeMapper.classIdOf(javaClass);
+                        ClassId classId = JvmTypeMapper.classIdOf(javaClass);
                         Object cached = cache.get(classId);
                         if (cached == null) {
                             AnnotationKey fqName = JvmTypeMapper.classIdOf(javaClass).getFqName();
@@ -107,7 +109,7 @@ public final class PackageFragmentsProvider extends Lambda implements Function0 
                                     // Part names use '/' separators; swapping them for dots gives
                                     // the fq name, so a/b/FooKt becomes a.b.FooKt.
                                     InternalName internalName = InternalName.parse((String) iterator.next());
-                                    EnumClassId partClassId = EnumClassId.fromFqName(new AnnotationKey(internalName.value.replace('/', '.')));
+                                    ClassId partClassId = ClassId.topLevel(new AnnotationKey(internalName.value.replace('/', '.')));
                                     MultiHandler classFinder = (MultiHandler) components.payload;
                                     reader.getContext().configuration.getClass();
                                     ClassFileRef partClass = AppUtils4.findClass(classFinder, partClassId, SemVersion.CURRENT);

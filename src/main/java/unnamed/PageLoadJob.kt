@@ -6,16 +6,22 @@ import com.et.reader.models.NewsItemListModel
 import com.et.reader.models.NewsItems
 import com.et.reader.models.RMMItemListModel
 import java.util.ArrayList
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Perform the page load operation
  */
 internal class PageLoadJob(
-    val mode: Int,
     val owner: MultimediaSectionView,
     private val query: String,
-    private val reset: Boolean
-) {
+    private val reset: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    val mode: Int
+) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    // Launched as a coroutine block (CoroutineLauncher.launch): runs run() in the caller's coroutine.
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(continuation)
+
     /**
      * Loads one page. Mode 0 fetches the news list for query, and any other mode fetches RMM items
      * for owner.rmmSection. Each successful page appends one ListEntry to owner.items and
@@ -28,9 +34,9 @@ internal class PageLoadJob(
         val ctx = o.context
         if (mode == 0) {
             //fetch the news list page
-            val result = o.repository.fetchNewsItemList(contxt)
-            if (result is SingleValueState) {
-                o.stopRefresh()
+            val result = MultiTaskHandler(11).fetchNewsItemList(contxt)
+            if (result is ApiSuccess<*>) {
+                o.removeLoadingAndNotify()
                 // The owner's context must be a HostActivity, or this cast throws.
                 val ahf = ctx as HostActivity
                 ahf.hideProgressBar()
@@ -41,11 +47,11 @@ internal class PageLoadJob(
                         val z = p.totalPages
                         // totalPages and pageNo arrive as strings. An empty value keeps the
                         // previous count, and a non-numeric one throws NumberFormatException.
-                        o.totalPages = z!!.toInt()
+                        o.loadedIndex = z!!.toInt()
                     }
                     if (!TextUtils.isEmpty(p.pageNo)) {
                         val z = p.pageNo
-                        o.currentPage = z!!.toInt()
+                        o.pendingIndex = z!!.toInt()
                     }
                 }
                 if (rr?.newsList != null) {
@@ -53,42 +59,42 @@ internal class PageLoadJob(
                     // On reset, everything past baseItemCount is dropped once. After that, trimmed
                     // blocks any further trim in this mode. With a base of 3 and a size of 7,
                     // three rows remain before the new page is added.
-                    if (reset && !o.trimmed && o.baseItemCount < o.items!!.size) {
+                    if (reset && !o.loadingMore && o.itemCount < o.items!!.size) {
                         //drop the items after the base ones before adding the new page
-                        o.trimmed = true
-                        o.items!!.subList(o.baseItemCount, o.items!!.size).clear()
+                        o.loadingMore = true
+                        o.items!!.subList(o.itemCount, o.items!!.size).clear()
                     }
                     val bm = MultimediaSectionDelegate(ctx)
                     bm.navigationControl = o.navigationControl
                     val section = o.section!!
                     val name = section.name
-                    bm.screenName = o.screenName
+                    bm.screenName = o.selectedFilter
                     // An empty screen name falls back to "All".
                     if (TextUtils.isEmpty(bm.screenName)) bm.screenName = "All"
                     bm.category = name
-                    bm.contentType = o.contentType
+                    bm.contentType = o.contentTypeParam
                     // The whole page becomes a single row, which also becomes owner.current.
                     val call = ListEntry(res, bm)
-                    o.current = call
+                    o.currentEntry = call
                     o.items!!.add(call)
                     val q = o.adapter!!
                     q.setItems(o.items)
                     q.refreshAll()
                 }
             } else {
-                o.stopRefresh()
+                o.removeLoadingAndNotify()
                 val ahf = ctx as HostActivity
                 ahf.hideProgressBar()
                 // On failure the load-more listener is removed, so scrolling requests no more
                 // pages.
-                o.recyclerView!!.clearLoadMoreListener()
+                o.feedLayout!!.clearLoadMoreListener()
             }
         } else {
-            val result = o.repository.fetchRmmItems(o.rmmSection!!, contxt)
+            val result = MultiTaskHandler(11).fetchRmmItemList(o.sectionName!!, contxt)
 
-            if (result is SingleValueState) {
-                o.stopRefresh()
-                o.hideProgressViews()
+            if (result is ApiSuccess<*>) {
+                o.removeLoadingAndNotify()
+                MultimediaSectionView.addFilterEntry(o)
                 val rr = result.data as RMMItemListModel?
                 if (rr?.rmmList != null && rr.rmmList!!.size > 0) {
                     val new = NewsItems()
@@ -124,33 +130,33 @@ internal class PageLoadJob(
                     res.add(new)
                     if (reset) {
                         // This trim ignores trimmed, so every reset in this mode trims again.
-                        if (o.baseItemCount < o.items!!.size) {
+                        if (o.itemCount < o.items!!.size) {
                             //drop the items after the base ones before adding the new page
-                            o.trimmed = true
-                            o.items!!.subList(o.baseItemCount, o.items!!.size).clear()
+                            o.loadingMore = true
+                            o.items!!.subList(o.itemCount, o.items!!.size).clear()
                         }
                     }
                     val bm = MultimediaSectionDelegate(ctx)
                     bm.navigationControl = o.navigationControl
                     val section = o.section!!
                     val name = section.name
-                    bm.screenName = o.screenName
+                    bm.screenName = o.selectedFilter
                     if (TextUtils.isEmpty(bm.screenName)) bm.screenName = "All"
                     bm.category = name
                     val call = ListEntry(res, bm)
-                    o.current = call
+                    o.currentEntry = call
                     o.items!!.add(call)
                     val q = o.adapter!!
                     q.setItems(o.items)
                     q.refreshAll()
                 } else {
-                    o.recyclerView?.triggerLoad()
+                    o.feedLayout?.triggerLoad()
                 }
             } else {
                 // On failure the load-more listener stays attached and triggerLoad is called.
-                o.stopRefresh()
-                o.hideProgressViews()
-                o.recyclerView?.triggerLoad()
+                o.removeLoadingAndNotify()
+                MultimediaSectionView.addFilterEntry(o)
+                o.feedLayout?.triggerLoad()
             }
         }
     }

@@ -96,7 +96,7 @@ class PagerChangeListener(private val target: Any, private val pageType: Int) : 
 				briefView.navigationControl.let {
 					it.businessObject = newsItems!![position]
 					it.businessObjectId = newsItems[position].id
-					AnalyticsSession.updateNavigation(context!!, it)
+					AnalyticsSession.trackNavigation(context!!, it)
 
 					val survey = SurveyTrackerHelper.getDefaultInstance()
 					survey.startActivityTracker(6, AppHelpers.getNewsUrl(newsItems[position]))

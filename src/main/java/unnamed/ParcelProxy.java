@@ -5,7 +5,6 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import com.google.android.gms.internal.ads.zzbwv;
 
 public final class ParcelProxy extends BaseBinderProxy implements AdEventListener {
     public ParcelProxy(IBinder iBinder, String str) {
@@ -35,7 +34,7 @@ public final class ParcelProxy extends BaseBinderProxy implements AdEventListene
     }
 
     @Override
-    public final void onAdRequest(IObjectWrapper iObjectWrapper, zzbwv payload) {
+    public final void onAdRequest(IObjectWrapper iObjectWrapper, RewardItemParcel payload) {
         Parcel parcel = obtainParcel();
         ParcelUtils2.writeBinder(parcel, iObjectWrapper);
         ParcelUtils2.writeParcelable(parcel, payload);

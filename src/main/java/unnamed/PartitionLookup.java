@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor;
 
 import java.util.Set;
@@ -27,12 +29,12 @@ public final class PartitionLookup extends kotlin.jvm.internal.Lambda implements
             case 0: {
                 int intValue = ((Number) obj).intValue();
                 SharedState sharedState = this.owner.state;
-                EnumClassId classId = ClassIdResolver.resolve((ItemTextSource) sharedState.nameSource, intValue);
+                ClassId classId = ClassIdResolver.resolve((ItemTextSource) sharedState.nameSource, intValue);
                 ResolutionContext context = (ResolutionContext) sharedState.context;
                 ClassifierRef classifier;
                 // Local class ids are looked up in the context's class cache. All other ids are
                 // searched in the module.
-                if (classId.isLocal) {
+                if (classId.isLocal()) {
                     ClassCache cache = context.classCache;
                     Set ignoredIds = ClassCache.IGNORED_IDS;
                     classifier = cache.lookup(classId, null);
@@ -44,10 +46,10 @@ public final class PartitionLookup extends kotlin.jvm.internal.Lambda implements
             default: {
                 int intValue2 = ((Number) obj).intValue();
                 SharedState sharedState = this.owner.state;
-                EnumClassId classId2 = ClassIdResolver.resolve((ItemTextSource) sharedState.nameSource, intValue2);
+                ClassId classId2 = ClassIdResolver.resolve((ItemTextSource) sharedState.nameSource, intValue2);
                 // Local ids are not searched here and yield null. A classifier that is not a
                 // ConstructorDescriptor also yields null.
-                if (!classId2.isLocal) {
+                if (!classId2.isLocal()) {
                     ModuleRef module = ((ResolutionContext) sharedState.context).module;
                     ClassifierRef classifier = DescriptorUtils.findClass(module, classId2);
                     if (classifier instanceof ConstructorDescriptor) {

@@ -1,11 +1,18 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class PayloadMessage2 extends GeneratedMessageBase2 {
     private static final PayloadMessage2 DEFAULT_INSTANCE;
     private SettingsMessage7 settings;
     private int bitField;
     private String name = "";
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
 
     static {
         PayloadMessage2 instance = new PayloadMessage2();
@@ -13,7 +20,7 @@ public final class PayloadMessage2 extends GeneratedMessageBase2 {
         GeneratedMessageBase2.registerDefaultInstance(PayloadMessage2.class, instance);
     }
 
-    public static PayloadMessage2 parseFrom(DefaultConfig2 input, ExtensionRegistry extensionRegistry) throws MessageParseException {
+    public static PayloadMessage2 parseFrom(ByteString input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (PayloadMessage2) GeneratedMessageBase2.parseMessage(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -28,8 +35,8 @@ public final class PayloadMessage2 extends GeneratedMessageBase2 {
         message.name = str;
     }
 
-    public static PayloadMessage2Builder newBuilder() {
-        return (PayloadMessage2Builder) DEFAULT_INSTANCE.createBuilder();
+    public static ForwardingBase newBuilder() {
+        return (ForwardingBase) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static PayloadMessage2 getDefaultInstance() {
@@ -50,7 +57,7 @@ public final class PayloadMessage2 extends GeneratedMessageBase2 {
 
     @Override
     public final Object dynamicMethod(int i, GeneratedMessageBase2 message) {
-        switch (StringUtils.toMethodOrdinal(i)) {
+        switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -60,20 +67,20 @@ public final class PayloadMessage2 extends GeneratedMessageBase2 {
                 objArr[0] = "";
                 objArr[1] = "";
                 objArr[2] = "";
-                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new PayloadMessage2();
             case 4:
-                return new PayloadMessage2Builder(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = parser;
+                Parser messageParser = parser;
                 if (messageParser == null) {
                     synchronized (PayloadMessage2.class) {
                         messageParser = parser;
                         if (messageParser == null) {
-                            messageParser = new DefaultRegistry2();
+                            messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             parser = messageParser;
                         }
                     }

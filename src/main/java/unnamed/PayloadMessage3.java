@@ -1,18 +1,24 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class PayloadMessage3 extends GeneratedMessageBase2 {
     private static final PayloadMessage3 DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField0_;
-    private DefaultConfig2 payload_ = DefaultConfig2.EMPTY;
+    private ByteString payload_ = ByteString.EMPTY;
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static void setPayload(PayloadMessage3 shareData, ByteString3 proto) {
+    public static void setPayload(PayloadMessage3 shareData, ByteString proto) {
         shareData.payload_ = proto;
     }
 
@@ -20,20 +26,20 @@ public final class PayloadMessage3 extends GeneratedMessageBase2 {
         return (WrappedErrorHandler) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static PayloadMessage3 parseFrom(DefaultConfig2 data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static PayloadMessage3 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (PayloadMessage3) GeneratedMessageBase2.parsePartialFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     @Override
     public final Object dynamicMethod(int i, GeneratedMessageBase2 message) {
-        switch (StringUtils.classify(i)) {
+        switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new ProtoMessageInfo(
+                return newMessageInfo(
                         DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new PayloadMessage3();
@@ -42,12 +48,12 @@ public final class PayloadMessage3 extends GeneratedMessageBase2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser lazyParser = PARSER;
+                Parser lazyParser = PARSER;
                 if (lazyParser == null) {
                     synchronized (PayloadMessage3.class) {
                         lazyParser = PARSER;
                         if (lazyParser == null) {
-                            lazyParser = new LazyParser();
+                            lazyParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = lazyParser;
                         }
                     }
@@ -65,7 +71,7 @@ public final class PayloadMessage3 extends GeneratedMessageBase2 {
         GeneratedMessageBase2.registerDefaultInstance(PayloadMessage3.class, shareData);
     }
 
-    public final DefaultConfig2 getPayload() {
+    public final ByteString getPayload() {
         return this.payload_;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
@@ -48,15 +49,15 @@ public final class PaywallBlockerClickListener implements View.OnClickListener {
         // receive this same map.
         AnalyticsParams.enrichWithPage("ETEPPR", hashMap);
         HashMap map = ClickStreamCustomDimension.getEventWithCdpForBlocker("epaper_digital_view", "click", string, "", hashMap);
-        AnalyticsSession.getInstance();
+        FirebaseAnalyticsManager.getInstance();
         // A single ctaBundle is shared by the plan page and the select-item event, so both carry
         // the same CTA text read from the view.
-        Bundle ctaBundle = AnalyticsTracker.buildCtaBundle("paywall_blocker_cta", this.binding.completeAccessBinding.ctaText.getText().toString(), "", this.eventArgs);
+        Bundle ctaBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta", this.binding.completeAccessBinding.ctaText.getText().toString(), "", this.eventArgs);
         MessageConfigData messageConfigData2 = MessageConfigHolder.config;
         // The plan page opens before the analytics event is built and dispatched.
         SubscriptionPlanHelper.showPlanPage(this.host.context, "ETPRED", "ePaper blocker", GADimensions.getPrimeSubscriptionFlowGaDimensions(GADimensions.PRODUCT_TYPE.EPAPER.toString(), "ePaper", this.host.sectionItem.getSectionName()), hashMap, ctaBundle, this.bundleArgs, false);
-        AnalyticsSession.getInstance();
-        HashMap map1 = AnalyticsTracker.buildSelectItemEvent(ctaBundle, this.bundleArgs);
+        FirebaseAnalyticsManager.getInstance();
+        HashMap map1 = FirebaseAnalyticsManager.getInstance().getSelectItemMap(ctaBundle, this.bundleArgs);
         GaModel interactionEventHolder = new GaModel(map, map1);
         AnalyticsTracker2.getInstance().getClass();
         // Both maps are sent together in one GaModel to the GA_SELDELIX target.

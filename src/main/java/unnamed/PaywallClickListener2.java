@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.BottomSheetVideoPaywallBinding;
+
 import android.view.View;
 
 import com.et.reader.views.fragments.PaywallVideoBlockerBottomSheet;
 
 public final class PaywallClickListener2 implements View.OnClickListener {
    public final int type;
-   public final PaywallConfig paywallConfig;
+   public final BottomSheetVideoPaywallBinding paywallConfig;
 
-   public PaywallClickListener2(PaywallConfig paywallConfig, int type) {
+   public PaywallClickListener2(BottomSheetVideoPaywallBinding paywallConfig, int type) {
       this.type = type;
       this.paywallConfig = paywallConfig;
    }
@@ -20,14 +22,14 @@ public final class PaywallClickListener2 implements View.OnClickListener {
       switch (this.type) {
          case 0:
             companion = PaywallVideoBlockerBottomSheet.Companion;
-            control = this.paywallConfig.playerHolder.getControl();
+            control = this.paywallConfig.playerView.getControl();
             if (control != null) {
                control.onStalled();
                return;
             }
             break;
          case 1:
-            control = this.paywallConfig.playerHolder.getControl();
+            control = this.paywallConfig.playerView.getControl();
             if (control != null) {
                control.onStalled();
                return;
@@ -35,14 +37,14 @@ public final class PaywallClickListener2 implements View.OnClickListener {
             break;
          case 2:
             int mode = PrintViewFragment.DEFAULT_MODE;
-            control = this.paywallConfig.playerHolder.getControl();
+            control = this.paywallConfig.playerView.getControl();
             if (control != null) {
                control.onStalled();
                return;
             }
             break;
          default:
-            control = this.paywallConfig.playerHolder.getControl();
+            control = this.paywallConfig.playerView.getControl();
             if (control != null) {
                control.onStalled();
                return;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
 
@@ -297,7 +298,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         if (AnalyticsTracker.firebaseAnalytics == null) {
             AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
         }
-        val loginFlowModel = AnalyticsTracker.buildLoginFlowModel(
+        val loginFlowModel = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
             "stock_report_plus", "stock_report_plus", "stock_report_plus",
             "stock_report_plus", "stock_report_plus", "stock_report_plus", "sr_overview"
         )
@@ -335,7 +336,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         if(Utility.shouldShowVideoBlocker())
             paywallType+="_PaywallWithVideo"
 
-        val itemBundle = AnalyticsTracker.buildBrandItemBundle(itemId, itemName, paywallType,"stock_report_plus",itemName)
+        val itemBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(itemId, itemName, paywallType,"stock_report_plus",itemName)
         val userSegment = Utility.appendUserSegment("Stock Report", false)
         val primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
             userSegment,
@@ -343,14 +344,14 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             "Overview"
         )
         val analyticsMap = ClickStreamCustomDimension.getCDPDataForSubsCTA(locationName, "stock_report", "stock_report_plus")
-        val blockerBundle = AnalyticsTracker.buildBlockerBundle("paywall_blocker_cta",locationName, "",itemBundle)
+        val blockerBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta",locationName, "",itemBundle)
         val pageBundle = buildGaBundle(source)
 
         // Blocker_Clicked is tracked only for the plan page and for plans URLs. Other deeplinks
         // are routed without this event.
         if (noSourceDeeplink||isPlansUrlEmpty) {
             val flowProperties = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("paywall", "", null, false)
-            val itemProperties = AnalyticsTracker.buildSelectItemEvent(blockerBundle, pageBundle)
+            val itemProperties = FirebaseAnalyticsManager.getInstance().getSelectItemMap(blockerBundle, pageBundle)
             tracker.track(
                 GaModel(
                     flowName,
@@ -396,7 +397,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
 
         // A null source is tracked as "sr+".
         val pageBundle =
-            AnalyticsTracker.buildScreenViewBundle(analyticsData, source ?: "sr+", "stock_report", "SR+")
+            FirebaseAnalyticsManager.getInstance().getGa4PageView(source ?: "sr+", "stock_report", "SR+", analyticsData)
 
         return pageBundle
     }
@@ -481,14 +482,14 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         val itemId = "stock_report_plus_${serialized}_${trackSaleTitle}"
         val itemName = "stock_report_plus_${serialized}"
 
-        val viewItemBundle = AnalyticsTracker.buildBrandItemBundle(itemId, itemName, "market_tools","stock_report_plus",itemName)
+        val viewItemBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(itemId, itemName, "market_tools","stock_report_plus",itemName)
         AnalyticsQueue.flushStoredEvents()
 
         val flowDimensions = AnalyticsTracker.mergeDefaultParams(freeTrialDialogAnalyticsData,userGADimensions)
         AnalyticsQueue.flushStoredEvents()
 
         val eventViewItemBundles =
-            AnalyticsTracker.buildViewItemListEvent(viewItemBundle, buildGaBundle(ctaDeeplink))
+            FirebaseAnalyticsManager.getInstance().getViewItemListMap(viewItemBundle, buildGaBundle(ctaDeeplink))
         AnalyticsQueue.flushStoredEvents()
 
         val mergeDimensionForGrowth = AnalyticsTracker.mergeDefaultParams(freeTrialDialogAnalyticsData,null)
@@ -560,12 +561,12 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         val itemId = "stock_report_plus_${serialized}_${trackCtaData}"
         val itemName = "stock_report_plus_${serialized}"
 
-        val viewItemBundle = AnalyticsTracker.buildBrandItemBundle(itemId, itemName, "market_tools","stock_report_plus",itemName)
+        val viewItemBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(itemId, itemName, "market_tools","stock_report_plus",itemName)
         AnalyticsQueue.flushStoredEvents()
 
         val flowAnalyticsData = AnalyticsTracker.mergeDefaultParams(blockerAnalyticsData, userGADimensions)
         AnalyticsQueue.flushStoredEvents()
-        val viewItemParams = AnalyticsTracker.buildViewItemListEvent(
+        val viewItemParams = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
             viewItemBundle,
             buildGaBundle(filterType)
         )

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.util.Utility;
 
 import android.content.Context;
@@ -47,7 +48,7 @@ public final class PaywallVideoBlockerListener implements PaywallVideoBlockerBot
                         "stock_report_plus");
 
         AnalyticsInit.ensureInitialized();
-        HashMap loginEventParams = AnalyticsTracker.buildLoginJourneyEvent(loginModel);
+        HashMap loginEventParams = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginModel);
         AnalyticsEvent event = new AnalyticsEvent(null, loginEventParams);
         AnalyticsTracker.getInstance().getClass();
         AnalyticsTracker.dispatch(event, TrackerChannel.GA_SELDELIX);
@@ -144,7 +145,7 @@ public final class PaywallVideoBlockerListener implements PaywallVideoBlockerBot
         } else {
             refinedTabName2 = null;
         }
-        Bundle itemBundle = AnalyticsTracker.buildBrandItemBundle(
+        Bundle itemBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                 crossSellItemId,
                 stockRepSelectPromName,
                 "market_tools",
@@ -160,7 +161,7 @@ public final class PaywallVideoBlockerListener implements PaywallVideoBlockerBot
         HashMap eventParams = AnalyticsTracker.mergeDefaultParams(analyticsData, screenAnalyticsMapCopy);
 
         AnalyticsInit.ensureInitialized();
-        HashMap viewItemList = AnalyticsTracker.buildViewItemListEvent(
+        HashMap viewItemList = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
                 itemBundle,
                 fragment.buildGaBundle(fragment.ctaDeeplink)
         );

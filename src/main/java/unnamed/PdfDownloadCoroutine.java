@@ -101,12 +101,12 @@ public final class PdfDownloadCoroutine extends SuspendLambda implements Functio
                 boolean isEmpty = TextUtils.isEmpty(SubscriptionUISdk.getOauthSessionToken(ETApplication.instance));
                 if (isEmpty) {
                     SharedPreferences sharedPreferences = AppConfig.prefs;
-                    if (AppHelper.isUserLoggedIn()) {
+                    if (AppUtilities.isUserLoggedIn()) {
                         String str = "refresh_token";
-                        boolean isUserLoggedIn = AppHelper.isUserLoggedIn();
+                        boolean isUserLoggedIn = AppUtilities.isUserLoggedIn();
                         if (!isUserLoggedIn) {
                             PrimeHelper.getInstance().getClass();
-                            if (!AppHelper.isUserLoggedIn()) {
+                            if (!AppUtilities.isUserLoggedIn()) {
                                 str = "access_token";
                             }
                         }
@@ -127,7 +127,7 @@ public final class PdfDownloadCoroutine extends SuspendLambda implements Functio
                 try {
                     SharedPreferences sharedPreferences2 = AppConfig.prefs;
                     ETApplication eTApplication = ETApplication.instance;
-                    if (!AppHelper.isNetworkConnected(AppContextProvider2.getContext())) {
+                    if (!AppUtilities.isNetworkConnected(AppContextProvider2.getContext())) {
                         return new DownloadResponse(DownloadStatus.NO_INTERNET, null, null);
                     }
                     File externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);

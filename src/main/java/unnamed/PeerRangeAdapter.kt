@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.feed.RootFeedManager
 import com.et.reader.viewmodel.CommodityViewModel
 
 import androidx.lifecycle.viewModelScope
@@ -56,7 +57,7 @@ class PeerRangeAdapter(context: Context, @JvmField val symbol: String) :
         ) {
             url = config.commodityData.peerRangeUrl
         } else {
-            url = BaseUrlConfig.peerRangeUrl
+            url = RootFeedManager.getInstance().getCommodityPeerRangeURL()
         }
 
         // With no URL at all no fetch starts, but the observer below is still attached.

@@ -13,7 +13,7 @@ class PeersFragment : BindingFragment<CompanyNoInternetBinding2>(), RowChangeLis
 
     lateinit var peersViewModel: RatiosViewModel
     var overviewViewModel: CompanyDetailViewModel? = null
-    private var dataHolder: FeedLayoutHolder? = null
+    private var dataHolder: MultiItemRecyclerView? = null
     var errorStateHelper: AdapterContext? = null
 
     /**
@@ -25,7 +25,7 @@ class PeersFragment : BindingFragment<CompanyNoInternetBinding2>(), RowChangeLis
         binding2.model = RetryDispatcher(this, 6)
 
         val spHelper: SharedPreferences? = CommonUtils.prefs
-        if (!AppHelper.isNetworkConnected(hostContext)) {
+        if (!AppUtilities.isNetworkConnected(hostContext)) {
             binding2.offset = 1
             binding2.noInternetBinding.errorTitle.text =
                 hostContext!!.resources

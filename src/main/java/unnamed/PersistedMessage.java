@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class PersistedMessage
   extends GeneratedMessageBase2
 {
-  private static volatile MessageParser PARSER;
+  private static volatile Parser PARSER;
   private static final PersistedMessage DEFAULT_INSTANCE;
   private int flags;
   private ProtoMessage9 nestedMessage;
@@ -21,7 +24,7 @@ public final class PersistedMessage
   @Override
   public final Object dynamicMethod(int method, GeneratedMessageBase2 argument)
   {
-    switch (StringUtils.toOrdinal(method))
+    switch (method - 1)
     {
     case 0: 
       return Byte.valueOf((byte)1);
@@ -32,18 +35,18 @@ public final class PersistedMessage
         Object[] fieldInfo = { "", "", "", "", "" };
         String str = "";
         PersistedMessage defaultInstance = DEFAULT_INSTANCE;
-        return new ProtoMessageInfo(defaultInstance, str, fieldInfo);
+        return newMessageInfo(defaultInstance, str, fieldInfo);
       }
     case 3: 
       return new PersistedMessage();
     case 4: 
-      return new PersistedMessageBuilder(DEFAULT_INSTANCE);
+      return new ForwardingBase(DEFAULT_INSTANCE);
     case 5: 
       return DEFAULT_INSTANCE;
     case 6: 
       {
         // Parser is created lazily with double-checked locking.
-        MessageParser parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null)
         {
           synchronized (PersistedMessage.class)
@@ -51,7 +54,7 @@ public final class PersistedMessage
             parser = PARSER;
             if (parser == null)
             {
-              parser = new DefaultMessageParser();
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

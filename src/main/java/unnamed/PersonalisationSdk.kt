@@ -9,6 +9,10 @@ import com.google.firebase.components.Qualified as DependencyKey
 import com.google.firebase.events.Publisher as EventPublisher
 import com.google.firebase.inject.Deferred as DeferredValue
 import com.google.firebase.inject.Provider as ValueProvider
+import androidx.appcompat.widget.ThemeUtils as ThemeColors
+import androidx.appcompat.content.res.AppCompatResources as ContextColors
+import com.google.android.gms.tasks.Tasks as TaskUtils
+import androidx.core.graphics.ColorUtils as ColorMixer
 import org.apache.http.client.ResponseHandler
 import android.security.metrics.Storage
 
@@ -596,25 +600,25 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
             // come from the theme attribute.
             if (thumbColor != null && thumbColor.isStateful) {
                 // Disabled color taken from the thumb's own state list
-                states[0] = ThemeColors.DISABLED_STATE_SET
+                states[0] = intArrayOf(-android.R.attr.state_enabled)
                 colors[0] = thumbColor.getColorForState(states[0], 0)
 
-                states[1] = ThemeColors.CHECKED_STATE_SET
+                states[1] = intArrayOf(android.R.attr.state_checked)
 
                 colors[1] = ThemeColors.getThemeAttrColor(context, R.attr.colorControlActivated)
 
-                states[2] = ThemeColors.EMPTY_STATE_SET
+                states[2] = IntArray(0)
                 colors[2] = thumbColor.defaultColor
             } else {
-                states[0] = ThemeColors.DISABLED_STATE_SET
+                states[0] = intArrayOf(-android.R.attr.state_enabled)
                 colors[0] =
                     ThemeColors.getDisabledThemeAttrColor(context, R.attr.colorSwitchThumbNormal)
 
-                states[1] = ThemeColors.CHECKED_STATE_SET
+                states[1] = intArrayOf(android.R.attr.state_checked)
 
                 colors[1] = ThemeColors.getThemeAttrColor(context, R.attr.colorControlActivated)
 
-                states[2] = ThemeColors.EMPTY_STATE_SET
+                states[2] = IntArray(0)
 
                 colors[2] = ThemeColors.getThemeAttrColor(context, R.attr.colorSwitchThumbNormal)
             }
@@ -969,17 +973,17 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
             // The disabled colour always comes from colorButtonNormal, whatever colour is passed
             // in.
             colors[0] = ThemeColors.getDisabledThemeAttrColor(context, R.attr.colorButtonNormal)
-            states[0] = ThemeColors.DISABLED_STATE_SET
+            states[0] = intArrayOf(-android.R.attr.state_enabled)
 
             // Pressed and focused share one value: the highlight composited over the base colour.
             colors[1] = ColorMixer.compositeColors(rippleColor, color)
-            states[1] = ThemeColors.PRESSED_STATE_SET
+            states[1] = intArrayOf(android.R.attr.state_pressed)
 
             colors[2] = ColorMixer.compositeColors(rippleColor, color)
-            states[2] = ThemeColors.FOCUSED_STATE_SET
+            states[2] = intArrayOf(android.R.attr.state_focused)
 
             colors[3] = color
-            states[3] = ThemeColors.EMPTY_STATE_SET
+            states[3] = IntArray(0)
 
             return ColorStateList(states, colors)
         }

@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 /**
  * Value holder tying a Java class id to its read-only and mutable Kotlin ids. Equality and hash
  * use all three.
  */
 public final class PlatformMutabilityMapping {
-    public final EnumClassId javaClass;
-    public final EnumClassId kotlinMutable;
-    public final EnumClassId kotlinReadOnly;
+    public final ClassId javaClass;
+    public final ClassId kotlinMutable;
+    public final ClassId kotlinReadOnly;
 
     /**
      * Argument order is java, read-only, mutable, which differs from the field order.
      */
-    public PlatformMutabilityMapping(EnumClassId javaClass2, EnumClassId kotlinReadOnly2, EnumClassId kotlinMutable2) {
+    public PlatformMutabilityMapping(ClassId javaClass2, ClassId kotlinReadOnly2, ClassId kotlinMutable2) {
         this.javaClass = javaClass2;
         this.kotlinReadOnly = kotlinReadOnly2;
         this.kotlinMutable = kotlinMutable2;

@@ -21,23 +21,23 @@ public final class PlayClientConnector {
 
         // Set the package name in the AppInfoProto builder.
         appInfoProtoBuilder.ensureMutable();
-        AppInfoProto.setPackageName((AppInfoProto) appInfoProtoBuilder.instance, packageName);
+        AppInfoProto.setPackageName((AppInfoProto) appInfoProtoBuilder.getInstance(), packageName);
 
         // Every write through instance follows ensureMutable; keep that pairing when setting
         // further fields.
         appInfoProtoBuilder.ensureMutable();
-        AppInfoProto.applyDefaults((AppInfoProto) appInfoProtoBuilder.instance);
+        AppInfoProto.applyDefaults((AppInfoProto) appInfoProtoBuilder.getInstance());
 
         ForwardingBase protoMessageBuilder = ProtoMessage22.newBuilder();
 
         protoMessageBuilder.ensureMutable();
         // The nested message is named with key and fully built before it is attached to appInfo.
-        ProtoMessage22.setName((ProtoMessage22) protoMessageBuilder.instance, key);
+        ProtoMessage22.setName((ProtoMessage22) protoMessageBuilder.getInstance(), key);
         protoMessageBuilder.ensureMutable();
-        ProtoMessage22.ensureValuesCapacity((ProtoMessage22) protoMessageBuilder.instance);
+        ProtoMessage22.ensureValuesCapacity((ProtoMessage22) protoMessageBuilder.getInstance());
 
         appInfoProtoBuilder.ensureMutable();
-        AppInfoProto.setProtoMessage((AppInfoProto) appInfoProtoBuilder.instance, (ProtoMessage22) protoMessageBuilder.build());
+        AppInfoProto.setProtoMessage((AppInfoProto) appInfoProtoBuilder.getInstance(), (ProtoMessage22) protoMessageBuilder.build());
 
         AppInfoProto appInfo = (AppInfoProto) appInfoProtoBuilder.build();
         MediaSourceLoader mediaSourceLoader = new MediaSourceLoader(context, looper, appInfo);

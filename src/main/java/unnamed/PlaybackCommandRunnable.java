@@ -43,35 +43,35 @@ public final class PlaybackCommandRunnable implements Runnable {
             case 2:
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
-                    ((ExoPlayer) modelHolder2).setPlayWhenReady(imaSamplePlayer.autoResume);
+                    ((ExoPlayer) modelHolder2).setPlayWhenReady(imaSamplePlayer.playRequested);
                     return;
                 }
                 return;
             case 3:
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
-                    ((ExoPlayer) modelHolder2).setPlayWhenReady(imaSamplePlayer.autoResume);
+                    ((ExoPlayer) modelHolder2).setPlayWhenReady(imaSamplePlayer.playRequested);
                     return;
                 }
                 return;
             case 4:
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
-                    ((ExoPlayer) modelHolder2).setPlayWhenReady(imaSamplePlayer.autoResume);
+                    ((ExoPlayer) modelHolder2).setPlayWhenReady(imaSamplePlayer.playRequested);
                     return;
                 }
                 return;
             case 5:
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
-                    ((ExoPlayer) modelHolder2).setPlayWhenReady(imaSamplePlayer.autoResume);
+                    ((ExoPlayer) modelHolder2).setPlayWhenReady(imaSamplePlayer.playRequested);
                     return;
                 }
                 return;
             case 6:
-                // Advances the position counter by one per run until the ad has finished.
-                if (!imaSamplePlayer.adFinished) {
-                    imaSamplePlayer.positionSeconds++;
+                // Advances the elapsed-seconds counter by one per run while playback is not stalled.
+                if (!imaSamplePlayer.playbackStalled) {
+                    imaSamplePlayer.elapsedSeconds++;
                     return;
                 }
                 return;
@@ -79,7 +79,7 @@ public final class PlaybackCommandRunnable implements Runnable {
                 modelHolder2 = imaSamplePlayer.player;
                 // During an ad, play-when-ready is left unchanged.
                 if (modelHolder2 != null && !((ExoPlayer) modelHolder2).isPlayingAd()) {
-                    ((ExoPlayer) imaSamplePlayer.player).setPlayWhenReady(imaSamplePlayer.autoResume);
+                    ((ExoPlayer) imaSamplePlayer.player).setPlayWhenReady(imaSamplePlayer.playRequested);
                     return;
                 }
                 return;
@@ -97,7 +97,7 @@ public final class PlaybackCommandRunnable implements Runnable {
                 if (modelHolder2 != null) {
                     // swap in the default source, then move on to the following item
                     int index = ((ExoPlayer) modelHolder2).getCurrentMediaItemIndex();
-                    final ConcatenatingMediaSource mediaItem = PlayerHelper.defaultMediaSource;
+                    final ConcatenatingMediaSource mediaItem = PlayerHelper.eventLog;
                     ExoPlayer audioSessionController = (ExoPlayer) imaSamplePlayer.player;
                     // audioSessionController.verifyApplicationThread(): application-thread check internal to ExoPlayerImpl
                     final List singletonList = Collections.singletonList(mediaItem);
@@ -126,7 +126,7 @@ public final class PlaybackCommandRunnable implements Runnable {
             case 10:
                 modelHolder2 = imaSamplePlayer.player;
                 if (modelHolder2 != null) {
-                    ((ExoPlayer) modelHolder2).setPlayWhenReady(imaSamplePlayer.autoResume);
+                    ((ExoPlayer) modelHolder2).setPlayWhenReady(imaSamplePlayer.playRequested);
                     return;
                 }
                 return;

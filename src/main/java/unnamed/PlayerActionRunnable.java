@@ -4,7 +4,7 @@ import android.media.MediaController2;
 
 import android.os.Handler;
 
-import com.google.android.gms.ads.internal.util.client.zzm;
+import android.util.Log;
 import com.google.android.gms.ads.internal.util.zzs;
 
 import java.io.IOException;
@@ -78,10 +78,10 @@ public final class PlayerActionRunnable
                             }
                         }
                     } catch (IOException e3) {
-                        zzm.zzk("", e3);
+                        Log.w("Ads", "", e3);
                     }
                 } else {
-                    zzm.zzj("Trying to set volume before player is initialized.");
+                    Log.w("Ads", "Trying to set volume before player is initialized.");
                 }
                 break;
             case 3:

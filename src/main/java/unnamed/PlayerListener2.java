@@ -8,6 +8,17 @@ import in.slike.player.v3core.utils.Pair;
 
 import in.slike.player.v3core.utils.SAException;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.text.Cue;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.VideoSize;
 
@@ -41,7 +52,7 @@ import kotlin.text.StringsKt;
  * Receives every player analytics callback and forwards it to the shared tracker. It keeps no
  * state of its own; all flags, counters and timestamps it reads or writes live on the tracker.
  */
-public final class PlayerListener2 implements Callback {
+public final class PlayerListener2 implements AnalyticsListener {
 
     public final PlaybackEventTracker tracker;
 
@@ -50,7 +61,7 @@ public final class PlayerListener2 implements Callback {
     }
 
     @Override
-    public void onPlaybackSuppressionReasonChanged(Bundle2 eventTime, int reason) {
+    public void onPlaybackSuppressionReasonChanged(EventTime eventTime, int reason) {
         PlayerEngine player = tracker.player;
         if (player != null) {
             Loader1 loader = PlayerRegistry.loader;
@@ -60,15 +71,15 @@ public final class PlayerListener2 implements Callback {
     }
 
     @Override
-    public void onAudioEnabled(Bundle2 eventTime, MediaLoadInfo loadEventInfo) {
+    public void onAudioEnabled(EventTime eventTime, DecoderCounters loadEventInfo) {
     }
 
     @Override
-    public void onAudioDisabled(Bundle2 eventTime, MediaLoadInfo loadEventInfo) {
+    public void onAudioDisabled(EventTime eventTime, DecoderCounters loadEventInfo) {
     }
 
     @Override
-    public void onLoadCompleted(Bundle2 eventTime, DataSpec2 dataSpec, DispatchCallback mediaLoadData) {
+    public void onLoadCompleted(EventTime eventTime, LoadEventInfo dataSpec, MediaLoadData mediaLoadData) {
         Uri uri = dataSpec.uri;
         Objects.toString(uri);
         if (uri != null) {
@@ -100,25 +111,25 @@ public final class PlayerListener2 implements Callback {
     }
 
     @Override
-    public void onVolumeChanged(Bundle2 eventTime, float volume) {
+    public void onVolumeChanged(EventTime eventTime, float volume) {
         // The volume change is applied on the main looper whatever thread delivers this callback.
         new Handler(Looper.getMainLooper()).post(new VolumeUpdateRunnable(tracker, volume, 0));
     }
 
     @Override
-    public void onBandwidthEstimate(Bundle2 eventTime, int totalLoadAttempts, long elapsedRealtimeMs, long loadDurationMs) {
+    public void onBandwidthEstimate(EventTime eventTime, int totalLoadAttempts, long elapsedRealtimeMs, long loadDurationMs) {
     }
 
     @Override
-    public void onUpstreamDiscarded(Bundle2 eventTime, DispatchCallback mediaLoadData) {
+    public void onUpstreamDiscarded(EventTime eventTime, MediaLoadData mediaLoadData) {
     }
 
     @Override
-    public void onAudioDecoderReleased(Bundle2 eventTime, String decoderName) {
+    public void onAudioDecoderReleased(EventTime eventTime, String decoderName) {
     }
 
     @Override
-    public void onPlayWhenReadyChanged(Bundle2 eventTime, boolean playWhenReady, int reason) {
+    public void onPlayWhenReadyChanged(EventTime eventTime, boolean playWhenReady, int reason) {
         if (playWhenReady) {
             int kind = tracker.state.kind;
             // Only a change to play-when-ready true moves the tracker to state 4, and not while
@@ -131,15 +142,15 @@ public final class PlayerListener2 implements Callback {
     }
 
     @Override
-    public void onVideoEnabled(Bundle2 eventTime, MediaLoadInfo loadEventInfo) {
+    public void onVideoEnabled(EventTime eventTime, DecoderCounters loadEventInfo) {
     }
 
     @Override
-    public void onRepeatModeChanged(Bundle2 eventTime, int repeatMode) {
+    public void onRepeatModeChanged(EventTime eventTime, int repeatMode) {
     }
 
     @Override
-    public void onPlayerError(Bundle2 eventTime, PlayerError error) {
+    public void onPlayerError(EventTime eventTime, PlaybackException error) {
         int errorCode = error.errorCode;
         error.getMessage();
         PlayerEngine content = tracker.player;
@@ -516,12 +527,12 @@ public final class PlayerListener2 implements Callback {
     }
 
     @Override
-    public void onSeekStarted(Bundle2 eventTime) {
+    public void onSeekStarted(EventTime eventTime) {
         // Intentionally left blank
     }
 
     @Override
-    public void onIsLoadingChanged(Bundle2 eventTime, boolean isLoading) {
+    public void onIsLoadingChanged(EventTime eventTime, boolean isLoading) {
         // In last states 17, 15 and 14, loading changes are ignored. Loading starting gives state
         // 6. Loading stopping gives state 7, except from last states 8, 4 and 11.
         int state = tracker.lastState;
@@ -536,7 +547,7 @@ public final class PlayerListener2 implements Callback {
     }
 
     @Override
-    public void onCues(Bundle2 eventTime, List cues) {
+    public void onCues(EventTime eventTime, List cues) {
         if (cues.size() > 0) {
             AdLoader3 playerState = tracker.adLoader;
             if (playerState != null && cues.size() != 0) {
@@ -559,16 +570,16 @@ public final class PlayerListener2 implements Callback {
     }
 
     @Override
-    public void onPlaybackParametersChanged(Bundle2 eventTime, PlaybackParameters2 playbackParameters) {
+    public void onPlaybackParametersChanged(EventTime eventTime, PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public void onMetadata(Bundle2 eventTime, MetadataProvider metadata) {
+    public void onMetadata(EventTime eventTime, Metadata metadata) {
         metadata.toString();
     }
 
     @Override
-    public void onRenderedFirstFrame(Bundle2 eventTime, Object output) {
+    public void onRenderedFirstFrame(EventTime eventTime, Object output, long renderTimeMs) {
         PlaybackEventTracker tracker = this.tracker;
         // adShown makes this run once, on the first rendered frame. It also stops the timeout task
         // scheduled in onLoadStarted.
@@ -591,7 +602,7 @@ public final class PlayerListener2 implements Callback {
     }
 
     @Override
-    public void onLoadStarted(Bundle2 eventTime, DataSpec2 loadEventInfo, DispatchCallback mediaLoadData) {
+    public void onLoadStarted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         // wasPaused acts as a once-flag. Only the first load whose URI passes the "ts"/"mp4" check
         // is measured, and later loads skip this block.
         if (!tracker.wasPaused) {
@@ -662,11 +673,11 @@ public final class PlayerListener2 implements Callback {
     }
 
     @Override
-    public void onDownstreamFormatChanged(Bundle2 eventTime, DispatchCallback mediaLoadData) {
+    public void onDownstreamFormatChanged(EventTime eventTime, MediaLoadData mediaLoadData) {
     }
 
     @Override
-    public void onSurfaceSizeChanged(Bundle2 eventTime, int width, int height) {
+    public void onSurfaceSizeChanged(EventTime eventTime, int width, int height) {
         // A width or height of -1 leaves the stored size untouched. The area is an int product;
         // for example, 1920 by 1080 gives 2073600.
         if (width != -1 && height != -1) {
@@ -679,11 +690,11 @@ public final class PlayerListener2 implements Callback {
     }
 
     @Override
-    public void onAudioAttributesChanged(Bundle2 eventTime, AudioAttributesHolder audioAttributes) {
+    public void onAudioAttributesChanged(EventTime eventTime, AudioAttributes audioAttributes) {
     }
 
     @Override
-    public void onVideoSizeChanged(Bundle2 eventTime, VideoSize videoSize) {
+    public void onVideoSizeChanged(EventTime eventTime, VideoSize videoSize) {
         PlayerEngine player = tracker.player;
         if (player != null) {
             ((ImaSamplePlayer) player).updateAspectRatio();
@@ -692,11 +703,11 @@ public final class PlayerListener2 implements Callback {
     }
 
     @Override
-    public void onDrmKeysLoaded(Bundle2 eventTime) {
+    public void onDrmKeysLoaded(EventTime eventTime) {
     }
 
     @Override
-    public void onMediaItemTransition(Bundle2 eventTime, MediaItem mediaItem, int reason) {
+    public void onMediaItemTransition(EventTime eventTime, MediaItem mediaItem, int reason) {
         // Reason 1 moves to state 14 and dispatches an event. Reason 0 starts a new session.
         // Reasons 2 and 3 report status 16 for the previous item when its id differs from the new
         // media id, except while the playback state is 4.
@@ -746,11 +757,11 @@ public final class PlayerListener2 implements Callback {
     }
 
     @Override
-    public void onDrmKeysRestored(Bundle2 eventTime) {
+    public void onDrmKeysRestored(EventTime eventTime) {
     }
 
     @Override
-    public void onVideoInputFormatChanged(Bundle2 eventTime, androidx.media3.common.Format format) {
+    public void onVideoInputFormatChanged(EventTime eventTime, androidx.media3.common.Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
         PlayerEngine player = tracker.player;
         if (player != null) {
             ((ImaSamplePlayer) player).updateAspectRatio();
@@ -759,15 +770,15 @@ public final class PlayerListener2 implements Callback {
     }
 
     @Override
-    public void onDrmKeysRemoved(Bundle2 eventTime) {
+    public void onDrmKeysRemoved(EventTime eventTime) {
     }
 
     @Override
-    public void onVideoDisabled(Bundle2 eventTime, MediaLoadInfo loadEventInfo) {
+    public void onVideoDisabled(EventTime eventTime, DecoderCounters loadEventInfo) {
     }
 
     @Override
-    public void onLoadError(Bundle2 eventTime, DataSpec2 loadEventInfo, DispatchCallback mediaLoadData, IOException error) {
+    public void onLoadError(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
         Uri uri = loadEventInfo.uri;
         Objects.toString(uri);
         PlayerEngine player = tracker.player;
@@ -779,7 +790,7 @@ public final class PlayerListener2 implements Callback {
     }
 
     @Override
-    public void onPositionDiscontinuity(int reason, Bundle2 eventTime, PositionInfo oldPosition, PositionInfo newPosition) {
+    public void onPositionDiscontinuity(EventTime eventTime, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         int windowIndex = eventTime.windowIndex;
         PlayerEngine player = tracker.player;
         if (player != null) {
@@ -861,7 +872,7 @@ public final class PlayerListener2 implements Callback {
     }
 
     @Override
-    public void onVideoFrameSizeChanged(Bundle2 eventTime, int viewportWidth, int viewportHeight, float pixelWidthHeightRatio) {
+    public void onVideoSizeChanged(EventTime eventTime, int viewportWidth, int viewportHeight, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
         Loader1 loader = PlayerRegistry.loader;
         // Unlike onSurfaceSizeChanged, this has no -1 check and always overwrites the stored size.
         loader.getPlayerSettings().width = viewportWidth;
@@ -871,19 +882,19 @@ public final class PlayerListener2 implements Callback {
     }
 
     @Override
-    public void onLoadCanceled(Bundle2 eventTime, DataSpec2 loadEventInfo, DispatchCallback mediaLoadData) {
+    public void onLoadCanceled(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
     }
 
     @Override
-    public void onDrmSessionReleased(Bundle2 eventTime) {
+    public void onDrmSessionReleased(EventTime eventTime) {
     }
 
     @Override
-    public void onVideoDecoderReleased(Bundle2 eventTime, String decoderName) {
+    public void onVideoDecoderReleased(EventTime eventTime, String decoderName) {
     }
 
     @Override
-    public void onPlaybackStateChanged(Bundle2 eventTime, int playbackState) {
+    public void onPlaybackStateChanged(EventTime eventTime, int playbackState) {
         PlayerEngine player = tracker.player;
         if (player != null) {
             ImaSamplePlayer content = (ImaSamplePlayer) player;
@@ -936,12 +947,12 @@ public final class PlayerListener2 implements Callback {
     }
 
     @Override
-    public void onPlayerReleased(Bundle2 eventTime) {
+    public void onPlayerReleased(EventTime eventTime) {
         // A player release moves the tracker to state 10.
         tracker.handleState(10);
     }
 
     @Override
-    public void onAudioSessionIdChanged(Bundle2 eventTime, int audioSessionId) {
+    public void onAudioSessionIdChanged(EventTime eventTime, int audioSessionId) {
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import android.util.SparseIntArray;
@@ -238,10 +239,10 @@ public final class PortfolioSwitchBinding2 extends MediaItemBinding
             this.recyclerView.setVisibility(listVisibility);
         }
         if ((0x820L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x804L) != 0L) {
-            TextBindingAdapters.setText(this.subtitleView, hint);
+            TextViewBindingAdapter.setText(this.subtitleView, hint);
         }
         // Runs the included binding last, after its variables were set above.
         DataBindingBase.executeBindingsOn(this.container);

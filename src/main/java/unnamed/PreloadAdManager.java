@@ -1,11 +1,11 @@
 package unnamed;
 
+import android.util.Log;
 import com.google.android.gms.common.util.DefaultClock;
 
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.internal.client.zzcf;
 import com.google.android.gms.ads.internal.client.zzft;
-import com.google.android.gms.ads.internal.zzv;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -134,7 +134,7 @@ public final class PreloadAdManager {
             Optional map = optional.map(value -> cls.cast(value));
             return map;
         } catch (ClassCastException e) {
-            zzv.zzp().h("PreloadAdManager.pollAd", e);
+            Log.e("Ads", "PreloadAdManager.pollAd", e);
             String message = "Unable to cast ad to the requested type:".concat(cls.getName());
             com.google.android.gms.ads.internal.util.zze.zzb(message, e);
             return Optional.empty();

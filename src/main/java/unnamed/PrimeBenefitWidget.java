@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.analytics.ClickStreamCustomDimension;
@@ -209,33 +211,33 @@ public final class PrimeBenefitWidget extends BaseItemView {
                         widget.getSectionName(), "redeem_benefits");
             } else {
                 AnalyticsData analyticsData = new AnalyticsData("referral_discovery", "Prime-Home Page V2", "");
-                AnalyticsSession.init();
+                FirebaseAnalyticsManager.getInstance();
                 String screenName = widget.getTemplate();
                 Objects.requireNonNull(screenName);
                 String sectionName = widget.getSectionName();
                 Objects.requireNonNull(sectionName);
-                Bundle etPrimeAnalyticsBundle = AnalyticsTracker.buildPrimeBundle(
+                Bundle etPrimeAnalyticsBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                         screenName,
                         sectionName,
                         "redeem_benefits",
                         "prime",
                         "prime_listing"
                 );
-                AnalyticsSession.init();
-                Bundle ga4GAnalyticsBundle = AnalyticsTracker.buildGa4Bundle(
+                FirebaseAnalyticsManager.getInstance();
+                Bundle ga4GAnalyticsBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
                         "redeem_benefits",
                         widget.getSectionName(),
                         "",
                         etPrimeAnalyticsBundle
                 );
-                AnalyticsSession.init();
+                FirebaseAnalyticsManager.getInstance();
                 String cleverTapSectionName = widget.getSectionName();
                 Objects.requireNonNull(cleverTapSectionName);
-                Bundle cleverTapAnalyticsBundle = AnalyticsTracker.buildCleverTapBundle(
-                        analyticsData,
+                Bundle cleverTapAnalyticsBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView(
                         cleverTapSectionName,
                         "prime",
-                        "redeem_benefits"
+                        "redeem_benefits",
+                        analyticsData
                 );
                 MessageConfigData messageConfigData = MessageConfigHolder.messageConfigData;
                 SubscriptionPlanHelper.launchSubscriptionPlan(

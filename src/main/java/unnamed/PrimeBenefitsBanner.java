@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
@@ -55,7 +56,7 @@ public final class PrimeBenefitsBanner extends BaseStoryItem {
             return;
         }
         AnalyticsData analyticsData = new AnalyticsData("", "", "");
-        AnalyticsSession.trackSession();
+        FirebaseAnalyticsManager.getInstance();
         NewsItem newsItem = this$0.newsItem;
         String itemId;
         // A missing item or id becomes an empty string; the headline below falls back the same
@@ -72,16 +73,16 @@ public final class PrimeBenefitsBanner extends BaseStoryItem {
         // Unlike the id and headline, this dereferences newsItem and its analytics directly, so
         // both must be non-null here.
         String screenName = newsItem3.getAnalytics().getSiteSection();
-        Bundle buildBrandItemBundle = AnalyticsTracker.buildBrandItemBundle(itemId, itemName, "product_interventions", "free_article_prime_widget", screenName);
-        AnalyticsSession.trackSession();
+        Bundle buildBrandItemBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(itemId, itemName, "product_interventions", "free_article_prime_widget", screenName);
+        FirebaseAnalyticsManager.getInstance();
         String subtitle2 = binding.subtitle;
-        Bundle buildCtaBundle = AnalyticsTracker.buildCtaBundle("paywall_blocker_cta", subtitle2, "", buildBrandItemBundle);
-        AnalyticsSession.trackSession();
+        Bundle buildCtaBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta", subtitle2, "", buildBrandItemBundle);
+        FirebaseAnalyticsManager.getInstance();
         // Epaper items are reported as "epaper_digital_view" and all other items as
         // "prime_article".
-        Bundle buildScreenViewBundle = AnalyticsTracker.buildScreenViewBundle(analyticsData, Utility.isPrintEditionNews(this$0.newsItem) ? "epaper_digital_view" : "prime_article", "articleshow", "articleshow");
-        AnalyticsSession.trackSession();
-        HashMap paramsHashmap = AnalyticsTracker.buildSelectItemEvent(buildCtaBundle, buildScreenViewBundle);
+        Bundle buildScreenViewBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView(Utility.isPrintEditionNews(this$0.newsItem) ? "epaper_digital_view" : "prime_article", "articleshow", "articleshow", analyticsData);
+        FirebaseAnalyticsManager.getInstance();
+        HashMap paramsHashmap = FirebaseAnalyticsManager.getInstance().getSelectItemMap(buildCtaBundle, buildScreenViewBundle);
         GaModel gaModel = new GaModel(paramsHashmap);
         AnalyticsTracker2.getInstance();
         AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);

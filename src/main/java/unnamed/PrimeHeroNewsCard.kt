@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.activities.databinding.ViewPrimeHomeListItemViewBinding as HeroItemHolder
 import androidx.databinding.DataBindingUtil as BindingInflater
 import android.content.Context
 import android.text.TextUtils
@@ -56,9 +57,9 @@ class PrimeHeroNewsCard : BookmarkPrimeCard {
                 "primePlusSmallTopNews"
             )
         }
-        val viewAllView = holder.viewAllView
-        val bookmarkView = holder.bookmarkView
-        val audioView = holder.audioView
+        val viewAllView = holder.viewAllTv
+        val bookmarkView = holder.bookmarkIv
+        val audioView = holder.audioTv
         viewAllView.tag = item.sectionName
         // The tag is reset to "" every time before the conditional set, so a view that was bound
         // earlier does not keep a previous item's section URL.
@@ -67,12 +68,12 @@ class PrimeHeroNewsCard : BookmarkPrimeCard {
             viewAllView.setTag(R.id.view_all_tv, item.sectionUrl)
         }
         holder.setCategory(item.catn)
-        holder.setHeadline(item.hl)
-        val textView = holder.titleView as FaustinaSemiBoldTextView
+        holder.setHeading(item.hl)
+        val textView = holder.headingTV as FaustinaSemiBoldTextView
         if (hostContext != null) {
             textView.setTextColor(hostContext.getColor(R.color.color_textView))
         }
-        holder.setImageUrl(item.im)
+        holder.setImgUrl(item.im)
         audioView.tag = item
         // This uses the position field set by bindSelection, not positionString.
         holder.getRoot().setTag(R.id.news_listing_position, position)
@@ -103,17 +104,17 @@ class PrimeHeroNewsCard : BookmarkPrimeCard {
         holder.setTimeLabel(AppUtils.getListingTime(item))
         // The prime and prime-plus icons are hidden on ET_PRIME pages. The prime tag is shown only
         // on ET pages.
-        holder.setShowPrimePlusIcon(item.isPrimePlusArticle && (pageType != PageType.ET_PRIME) && showPrimeIconInSlug)
-        holder.setIsFree(item.getIsFreeArticle())
+        holder.setIsPrimePlus(item.isPrimePlusArticle && (pageType != PageType.ET_PRIME) && showPrimeIconInSlug)
+        holder.setIsFreeRead(item.getIsFreeArticle())
         holder.setShowPrimeIcon(item.isPrimeArticle && (pageType != PageType.ET_PRIME) && showPrimeIconInSlug)
         holder.setShowPrimeTag((item.isPrimeArticle || item.isPrimePlusArticle) && pageType == PageType.ET && isPrimeLabelEnabled())
         bookmarkView.tag = item
         refreshBookmarkIcon(bookmarkView)
         bookmarkView.setOnClickListener(getBookmarkClickListener())
-        holder.setDividerType(item.dividerType)
+        holder.setType(item.dividerType)
         // If minRead is "5 min read" and bl is "X", this gives "5 min read • By X". With only bl
         // it gives "By X", and with neither it gives "".
-        holder.setReadInfo(
+        holder.setMinsRead(
             (if (!TextUtils.isEmpty(item.minRead)) item.minRead + (if (TextUtils.isEmpty(item.bl)) "" else " • ") else "") +
                     (if (!TextUtils.isEmpty(item.bl)) "By " + item.bl else "")
         )
@@ -132,26 +133,26 @@ class PrimeHeroNewsCard : BookmarkPrimeCard {
         // Reflect the current podcast playback state on the audio button
         if (selectionState != null) {
             if (position == selectionState?.selectedPosition && selectionState!!.isAnimated) {
-                holder.setIsPlaying(true)
+                holder.setIsplaying(true)
                 playing = true
             } else if (item.id == selectionState?.filterQuery) {
-                holder.setIsPlaying(selectionState!!.isAnimated)
+                holder.setIsplaying(selectionState!!.isAnimated)
                 playing = selectionState!!.isAnimated
             } else if ((hostContext as ETActivity).currentPlayable != null && item.id == (hostContext as ETActivity).currentPlayable?.id) {
                 if ((hostContext as ETActivity).playbackState == PodcastService.State.Playing) {
-                    holder.setIsPlaying(true)
+                    holder.setIsplaying(true)
                     playing = true
                 } else {
-                    holder.setIsPlaying(false)
+                    holder.setIsplaying(false)
                     playing = false
                 }
             } else {
-                holder.setIsPlaying(false)
+                holder.setIsplaying(false)
                 playing = false
             }
             audioView.setTag(R.id.podcast_playing_status, playing)
         }
-        holder.setIsMarkets("markets" == item.layout)
+        holder.setIsMarketsTheme("markets" == item.layout)
     }
 
     fun getIsplaying(): Boolean {
@@ -187,7 +188,7 @@ class PrimeHeroNewsCard : BookmarkPrimeCard {
      * position plus one instead.
      */
     override fun createHeaderView(data: Any): View {
-        val heroItemHolder = BindingInflater.inflate(
+        val heroItemHolder = BindingInflater.inflate<HeroItemHolder>(
             LayoutInflater.from(
                 hostContext
             ), getLayoutId(), null, false, null

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -194,11 +195,11 @@ public final class PrimeHomeListingBinding2 extends DataBindingBase2 {
       }
       if ((dirty & 0x41L) != 0L) {
          this.labelView.setVisibility(labelVisibility);
-         TextBindingAdapters.setText(this.labelView, labelText);
+         TextViewBindingAdapter.setText(this.labelView, labelText);
       }
       if ((dirty & 0x42L) != 0L) {
          this.descriptionView.setVisibility(descriptionVisibility);
-         TextBindingAdapters.setText(this.descriptionView, descriptionText);
+         TextViewBindingAdapter.setText(this.descriptionView, descriptionText);
       }
       if ((dirty & 0x48L) != 0L) {
          this.thumbView.setVisibility(thumbVisibility);
@@ -208,7 +209,7 @@ public final class PrimeHomeListingBinding2 extends DataBindingBase2 {
          ViewBindingAdapters.bindVisible(this.containerLayout, visible);
       }
       if ((dirty & 0x60L) != 0L) {
-         TextBindingAdapters.setText(this.subtitleView, subtitleText);
+         TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
       }
    }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.et.reader.analytics.ClickStreamCustomDimension
 import androidx.databinding.DataBindingUtil as BindingInflater
+import com.et.reader.activities.databinding.ViewItemSectionBinding as SectionTabViewHolder
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -149,18 +150,18 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
                 var counter = 0
 
                 for (item in lhsSectionList) {
-                    val tabBinding = BindingInflater.inflate(
+                    val tabBinding = BindingInflater.inflate<SectionTabViewHolder>(
                         inflater,
                         R.layout.view_item_section,
                         this,
                         false,
                         null
                     ) as SectionTabViewHolder
-                    tabBinding.setTitle(item.name)
-                    tabBinding.setIcon(item.icon)
-                    tabBinding.setIconActive(item.iconActive)
-                    tabBinding.setIconDark(item.icon_dark)
-                    tabBinding.setIconDarkActive(item.iconDarkActive)
+                    tabBinding.setSectionName(item.name)
+                    tabBinding.setIconUrl(item.icon)
+                    tabBinding.setIconUrlActive(item.iconActive)
+                    tabBinding.setIconUrlDark(item.icon_dark)
+                    tabBinding.setIconUrlDarkActive(item.iconDarkActive)
                     tabBinding.setIsSelected(counter == 0)
                     if (counter == 0) {
                         selectedSectionBinding = tabBinding;

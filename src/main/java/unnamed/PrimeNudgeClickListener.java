@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 import android.os.Bundle;
@@ -44,19 +45,19 @@ public final class PrimeNudgeClickListener extends DebouncedClickListener {
 
         // Every AnalyticsTracker call here comes right after ensureInitialized; keep that pairing
         // when moving calls.
-        AnalyticsSession.ensureInitialized();
-        Bundle bundle = AnalyticsTracker.buildLandingBundle("", "PPL", "PPL", "PPL_Nudges", headerName);
-        AnalyticsSession.ensureInitialized();
-        Bundle selectViewData = AnalyticsTracker.buildScreenBundle(anlyticDataNudge, tabName, headerName, headerName);
-        AnalyticsSession.ensureInitialized();
+        FirebaseAnalyticsManager.getInstance();
+        Bundle bundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("", "PPL", "PPL", "PPL_Nudges", headerName);
+        FirebaseAnalyticsManager.getInstance();
+        Bundle selectViewData = FirebaseAnalyticsManager.getInstance().getGa4PageView(tabName, headerName, headerName, anlyticDataNudge);
+        FirebaseAnalyticsManager.getInstance();
         String mLastAction = activity.ctaView.getText().toString();
         // The CTA bundle embeds the landing bundle and uses the button's current label.
-        Bundle ctaDatavalue = AnalyticsTracker.buildCtaBundle("paywall_blocker_other_cta", mLastAction, "", bundle);
+        Bundle ctaDatavalue = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_other_cta", mLastAction, "", bundle);
         Map<String, String> primeL2Dimension = GADimensions.getPrimeL2ProductGaDimension(activity.getHostContext(), "PPL_New_Nudges");
 
-        AnalyticsSession.ensureInitialized();
-        HashMap selectItem = AnalyticsTracker.buildSelectItemEvent(ctaDatavalue, selectViewData);
-        AnalyticsSession.ensureInitialized();
+        FirebaseAnalyticsManager.getInstance();
+        HashMap selectItem = FirebaseAnalyticsManager.getInstance().getSelectItemMap(ctaDatavalue, selectViewData);
+        FirebaseAnalyticsManager.getInstance();
         HashMap mergeAnalyitc = AnalyticsTracker.mergeDefaultParams(anlyticDataNudge, null);
 
         // The click event is sent on every click, before the free-trial branch.

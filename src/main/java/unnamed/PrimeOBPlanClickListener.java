@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -63,11 +64,11 @@ public final class PrimeOBPlanClickListener implements View.OnClickListener {
                 // name.
                 String notEmpty = !TextUtils.isEmpty(overrideScreenName) ? overrideScreenName : primeOBPlanPageActivity.screenName;
                 HashMap clickEvent = ClickStreamCustomDimension.getEventWithCdpForBlocker("Prime Subscription Onboarding Multiple Image", "click", obj, primeOBPlanPageActivity.getBinding().headingText + " " + primeOBPlanPageActivity.getBinding().subheadingText, null);
-                AnalyticsSession.ensureInitialized();
+                FirebaseAnalyticsManager.getInstance();
                 // The one CTA bundle is used for both the select-item event and showPlanPage.
-                Bundle bundle = AnalyticsTracker.buildCtaBundle("paywall_blocker_other_cta", obj, "", PrimeOBPlanPageActivity.getPopUpPlanBundle());
-                AnalyticsSession.ensureInitialized();
-                GaModel model2 = new GaModel(clickEvent, AnalyticsTracker.buildSelectItemEvent(bundle, primeOBPlanPageActivity.getAnalyticsBundle()));
+                Bundle bundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_other_cta", obj, "", PrimeOBPlanPageActivity.getPopUpPlanBundle());
+                FirebaseAnalyticsManager.getInstance();
+                GaModel model2 = new GaModel(clickEvent, FirebaseAnalyticsManager.getInstance().getSelectItemMap(bundle, primeOBPlanPageActivity.getAnalyticsBundle()));
                 AnalyticsTracker2.getInstance().getClass();
                 AnalyticsTracker2.dispatch(model2, target);
                 SubscriptionPlanHelper.showPlanPage(primeOBPlanPageActivity, "", notEmpty, dimensionMap, ClickStreamCustomDimension.getCDPDataForSubsCTA(obj, "onboarding_plan_image", null), bundle, primeOBPlanPageActivity.getAnalyticsBundle(), false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -106,7 +107,7 @@ public final class PrimeRetargetItem extends PlaceholderBase {
         final NavigationControl navigationControl = this.navigationControl;
         headerContent.setClickListener(new NewsItemClickListener(hostContext, navigationControl));
         TrackerProvider.getInstance();
-        final Bundle buildBrandItemBundle = AnalyticsTracker.buildBrandItemBundle("prime_retargeting_pop_up_others", "prime_retargeting_pop_up_others", "product_interventions", "atf_offer_cta", "prime_retargeting");
+        final Bundle buildBrandItemBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("prime_retargeting_pop_up_others", "prime_retargeting_pop_up_others", "product_interventions", "atf_offer_cta", "prime_retargeting");
         TrackerProvider.getInstance();
         headerContent.setExtras(AnalyticsTracker.createCtaItem("atf_cta", this.getResources().getString(R.string.complete_your_purchase), "", buildBrandItemBundle));
         // Position 3 stores "2". Position 0 adds nothing and leaves any earlier slot_position in

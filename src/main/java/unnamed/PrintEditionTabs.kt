@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
@@ -72,7 +73,7 @@ class PrintEditionTabs(
             if (printEditionCategoryKey != null && viewHeading > tabs.lastPositionOfSelectedTab) {
                 tabs.lastPositionOfSelectedTab = viewHeading
                 AnalyticsTracker2.getInstance()
-                AnalyticsSession.getInstance()
+                FirebaseAnalyticsManager.getInstance()
 
                 AnalyticsTracker2.track(
                     tabs.gaCategory.scrollCategory,
@@ -88,7 +89,7 @@ class PrintEditionTabs(
                 if (i == -1 || i < tabs.blockedItemPosition - 2) return
 
                 // Blocker impression for the bottom banner
-                AnalyticsSession.getInstance()
+                FirebaseAnalyticsManager.getInstance()
                 val defaultParams = AnalyticsTracker.mergeDefaultParams(contentType, null)
                 val bottomBannerData = ClickStreamCustomDimension.getEventWithCdpForBlocker(
                     "",
@@ -98,12 +99,12 @@ class PrintEditionTabs(
                     null
                 )
 
-                AnalyticsSession.getInstance()
+                FirebaseAnalyticsManager.getInstance()
                 val viewItemListBundle = tabs.ga4ItemListBundle
-                val session = AnalyticsSession.getInstance()
+                val session = FirebaseAnalyticsManager.getInstance()
                 val commonParams =
-                    AnalyticsTracker.buildCommonBundle(session, contentType)
-                val viewItemListEvent = AnalyticsTracker.buildViewItemListEvent(
+                    FirebaseAnalyticsManager.getInstance().getGA4MandatoryBundle(contentType)
+                val viewItemListEvent = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
                     viewItemListBundle,
                     commonParams
                 )
@@ -286,7 +287,7 @@ class PrintEditionTabs(
             val itemName = "Print Edition"
             val referrer = "epaper"
 
-            return AnalyticsTracker.buildBrandItemBundle(
+            return FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                 itemId,
                 itemName,
                 referrer,

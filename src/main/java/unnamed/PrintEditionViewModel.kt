@@ -7,11 +7,11 @@ import java.util.Calendar
 class PrintEditionViewModel(application: Application) : ViewModelBase(application) {
     val pageState = NetworkRepository(0)
     val application: Application = getApplication()
-    val loadingState = LiveDataHolder()
-    val errorState = LiveDataHolder()
-    val successState = LiveDataHolder()
-    val emptyState = LiveDataHolder()
-    val refreshState = LiveDataHolder()
+    val loadingState = LiveDataHolder<Any?>()
+    val errorState = LiveDataHolder<String?>()
+    val successState = LiveDataHolder<Any?>()
+    val emptyState = LiveDataHolder<Boolean?>()
+    val refreshState = LiveDataHolder<Any?>()
     /**
      * Captures the current time in the default zone when the model is created.
      */

@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.activities.databinding.BottomSheetVideoPaywallBinding as PaywallConfig
 import com.et.reader.analytics.GaModel
 import com.et.reader.util.Utility
 import com.et.reader.helper.PrimeHelper

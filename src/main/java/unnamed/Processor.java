@@ -39,7 +39,7 @@ import org.json.JSONArray;
  * One class serving many unrelated interfaces. The tag only changes toString (tag 18 prints a
  * fixed name), so the shared INSTANCE_0 to INSTANCE_13 behave alike in every other method.
  */
-public final class Processor implements BeginProcessor, kotlin.coroutines.f, FloatEvaluator2, InputReferencePager, InputStreamProcessor, MessageProcessor, NewInstanceLoader, SubtitleParserFactory, PrimeSponsorDataCallback, ExtractorOutput, SessionReader, PreferenceSummaryProvider, mfe, ParcelWriter, BeginGate, ScrollListener {
+public final class Processor implements BeginProcessor, kotlin.coroutines.f, FloatEvaluator2, InputReferencePager, InputStreamProcessor, MessageProcessor, NewInstanceLoader, SubtitleParserFactory, PrimeSponsorDataCallback, ExtractorOutput, SessionReader, PreferenceSummaryProvider, BarcodeEncoder, ParcelWriter, BeginGate, ScrollListener {
    public final int tag;
    public static Processor current;
 
@@ -316,17 +316,17 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
    }
 
    @Override
-   public void G() {
+   public void endTracks() {
       throw new UnsupportedOperationException();
    }
 
    @Override
-   public TrackOutput J(int trackId, int type) {
+   public androidx.media3.extractor.TrackOutput track(int trackId, int type) {
       throw new UnsupportedOperationException();
    }
 
    @Override
-   public Class dataClass() {
+   public Class getDataClass() {
       return ByteBuffer.class;
    }
 
@@ -344,11 +344,11 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
    }
 
    /**
-    * This must list the same MIME types as createParser and isSupported. A null or unknown type
+    * This must list the same MIME types as create and supportsFormat. A null or unknown type
     * goes to ThrowHelper.fail. The 0 is reached only if fail returns.
     */
    @Override
-   public int cueBehavior(androidx.media3.common.Format inputFormat) {
+   public int getCueReplacementBehavior(androidx.media3.common.Format inputFormat) {
       String obj = inputFormat.sampleMimeType;
       if (obj != null) {
          switch (obj) {
@@ -391,31 +391,31 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
    }
 
    @Override
-   public TextSubtitleParser createParser(androidx.media3.common.Format inputFormat) {
+   public androidx.media3.extractor.text.SubtitleParser create(androidx.media3.common.Format inputFormat) {
       String obj = inputFormat.sampleMimeType;
       // The format's q list is handed to the parsers that take one. Null or unknown types fail as
-      // in cueBehavior.
+      // in getCueReplacementBehavior.
       List q = inputFormat.initializationData;
       if (obj != null) {
          switch (obj) {
             case "application/vobsub":
-               return new ServiceHub(q);
+               return new androidx.media3.extractor.text.vobsub.VobsubParser(q);
             case "application/x-mp4-vtt":
-               return new Mp4VttParser();
+               return new androidx.media3.extractor.text.webvtt.Mp4WebvttParser();
             case "application/pgs":
-               return new ypf(11);
+               return new androidx.media3.extractor.text.pgs.PgsParser();
             case "application/x-subrip":
-               return new SubripSubtitleParser();
+               return new androidx.media3.extractor.text.subrip.SubripParser();
             case "application/dvbsubs":
-               return new AdSlot2(q, 0);
+               return new androidx.media3.extractor.text.dvb.DvbParser(q);
             case "application/x-quicktime-tx3g":
-               return new Tx3gSubtitleParser(q, 0);
+               return new androidx.media3.extractor.text.tx3g.Tx3gParser(q);
             case "text/x-ssa":
-               return new SsaSubtitleParser(q);
+               return new androidx.media3.extractor.text.ssa.SsaParser(q);
             case "application/ttml+xml":
-               return new TtmlSubtitleParser();
+               return new androidx.media3.extractor.text.ttml.TtmlParser();
             case "text/vtt":
-               return new DispatchHolder(23);
+               return new androidx.media3.extractor.text.webvtt.WebvttParser();
             default:
                break;
          }
@@ -426,7 +426,7 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
    }
 
    @Override
-   public boolean isSupported(androidx.media3.common.Format inputFormat) {
+   public boolean supportsFormat(androidx.media3.common.Format inputFormat) {
       String obj = inputFormat.sampleMimeType;
       // A null MIME type gives false, because Objects.equals handles null.
       return Objects.equals(obj, "text/x-ssa") || Objects.equals(obj, "text/vtt") || Objects.equals(obj, "application/x-mp4-vtt") || Objects.equals(obj, "application/x-subrip") || Objects.equals(obj, "application/x-quicktime-tx3g") || Objects.equals(obj, "application/pgs") || Objects.equals(obj, "application/vobsub") || Objects.equals(obj, "application/dvbsubs") || Objects.equals(obj, "application/ttml+xml");
@@ -682,8 +682,8 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
    }
 
    @Override
-   public EncodedMatrix k(String contents, int format, EnumMap hints) {
-      mfe encoder;
+   public com.google.zxing.common.BitMatrix encode(String contents, int format, EnumMap hints) {
+      BarcodeEncoder encoder;
       // Maps the format's ordinal to a writer. Ordinals 9, 12, 13 and any unlisted value fail. The
       // writer gets the original format and hints.
       switch ((format - 1)) {
@@ -733,7 +733,7 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
             encoder = new ProductCodeWriter(2);
       }
 
-      return encoder.k(contents, format, hints);
+      return encoder.encode(contents, format, hints);
    }
 
    /**
@@ -844,7 +844,7 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
    }
 
    @Override
-   public void w(SeekTable seekTable) {
+   public void seekMap(androidx.media3.extractor.SeekMap seekTable) {
       throw new UnsupportedOperationException();
    }
 

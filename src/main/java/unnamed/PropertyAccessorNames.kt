@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId as EnumClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName as AnnotationKey
+
 object PropertyAccessorNames {
     @JvmStatic
     fun getterName(propertyName: String): String {
@@ -32,8 +35,8 @@ object PropertyAccessorNames {
     val repeatableContainer: EnumClassId
 
     init {
-        EnumClassId.of(jvmFieldAnnotation)
-        EnumClassId.of(AnnotationKey("kotlin.reflect.jvm.internal.ReflectionFactoryImpl"))
-        repeatableContainer = EnumClassId.parse("kotlin/jvm/internal/RepeatableContainer", false)
+        EnumClassId.topLevel(jvmFieldAnnotation)
+        EnumClassId.topLevel(AnnotationKey("kotlin.reflect.jvm.internal.ReflectionFactoryImpl"))
+        repeatableContainer = EnumClassId.fromString("kotlin/jvm/internal/RepeatableContainer", false)
     }
 }

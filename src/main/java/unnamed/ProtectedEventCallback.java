@@ -7,10 +7,10 @@ public final class ProtectedEventCallback implements GraphCallback {
 
     public final EventContext contextHolder;
     public final EventCallback4 listener;
-    public final EventPayload handler;
+    public final Object handler;
     public final FontResult eventSink;
 
-    public ProtectedEventCallback(EventContext contextHolder, EventCallback4 listener, EventPayload handler, FontResult eventSink) {
+    public ProtectedEventCallback(EventContext contextHolder, EventCallback4 listener, Object handler, FontResult eventSink) {
         this.contextHolder = contextHolder;
         this.listener = listener;
         this.handler = handler;
@@ -21,7 +21,7 @@ public final class ProtectedEventCallback implements GraphCallback {
     public final void onEvent(GraphResponse response) {
         EventContext contextHolder = this.contextHolder;
         EventCallback4 listener = this.listener;
-        EventPayload handler = this.handler;
+        Object handler = this.handler;
         FontResult eventSink = this.eventSink;
 
         // Once EventLogger has been recorded as crashed, every later event is dropped without

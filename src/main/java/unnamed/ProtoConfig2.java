@@ -1,15 +1,18 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ProtoConfig2 extends GeneratedMessageBase2 {
     private static final ProtoConfig2 DEFAULT_INSTANCE;
     private int bitField;
     private String first = "";
     private String second = "";
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
 
     @Override
     public final Object dynamicMethod(int op, GeneratedMessageBase2 mode) {
-        switch (StringUtils.getMethodKind(op)) {
+        switch (op - 1) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -17,7 +20,7 @@ public final class ProtoConfig2 extends GeneratedMessageBase2 {
             case 2:
                 Object[] arr = {"", "", ""};
 
-                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", arr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", arr);
             case 3:
                 return new ProtoConfig2();
             case 4:
@@ -25,12 +28,12 @@ public final class ProtoConfig2 extends GeneratedMessageBase2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser pp = parser;
+                Parser pp = parser;
                 if (pp == null) {
                     synchronized (ProtoConfig2.class) {
                         pp = parser;
                         if (pp == null) {
-                            pp = new DefaultRegistry2();
+                            pp = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             parser = pp;
                         }
                     }

@@ -1,17 +1,22 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 
 public final class ProtoConfig3 extends GeneratedMessageBase2 {
     private static final ProtoConfig3 defaultInstance;
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
     private int bitField0;
     private int bitField1;
     private ProtoHeader header_;
     private byte memoizedIsInitialized = 2;
     private FieldList fields_ = EmptyFields.EMPTY;
-    private DefaultConfig2 defaultConfig_ = DefaultConfig2.DEFAULT_INSTANCE;
-    private DefaultConfig2 fallbackConfig_ = this.defaultConfig_;
-    private DefaultConfig2 resolvedConfig_ = this.fallbackConfig_;
+    private ByteString defaultConfig_ = ByteString.EMPTY;
+    private ByteString fallbackConfig_ = this.defaultConfig_;
+    private ByteString resolvedConfig_ = this.fallbackConfig_;
 
     static {
         ProtoConfig3 instance = new ProtoConfig3();
@@ -21,14 +26,14 @@ public final class ProtoConfig3 extends GeneratedMessageBase2 {
 
     @Override // GeneratedMessageBase2
     public final Object dynamicMethod(int i, GeneratedMessageBase2 message) {
-        switch (StringUtils.methodToInvoke(i)) {
+        switch (i - 1) {
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
             case 1:
                 this.memoizedIsInitialized = message == null ? (byte) 0 : 1;
                 return null;
             case 2:
-                return new ProtoMessageInfo(defaultInstance, "", new Object[]{"", "", "", ConfigField.class, "", "", "", ""});
+                return newMessageInfo(defaultInstance, "", new Object[]{"", "", "", ConfigField.class, "", "", "", ""});
             case 3:
                 return new ProtoConfig3();
             case 4:
@@ -36,12 +41,12 @@ public final class ProtoConfig3 extends GeneratedMessageBase2 {
             case 5:
                 return defaultInstance;
             case 6:
-                MessageParser messageParser = parser;
+                Parser messageParser = parser;
                 if (messageParser == null) {
                     synchronized (ProtoConfig3.class) {
                         messageParser = parser;
                         if (messageParser == null) {
-                            messageParser = new DefaultRegistry2();
+                            messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                             parser = messageParser;
                         }
                     }

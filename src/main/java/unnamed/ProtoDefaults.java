@@ -7,7 +7,7 @@ public final class ProtoDefaults {
         ForwardingBase createBuilder = ProtoMessage2.newBuilder();
 
         createBuilder.ensureMutable();
-        ProtoMessage2.setText((ProtoMessage2) createBuilder.instance,"");
+        ProtoMessage2.setText((ProtoMessage2) createBuilder.getInstance(),"");
 
         DEFAULT_VALUE = (ProtoMessage2) createBuilder.build();
     }

@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ProtoLiteMessage3 extends GeneratedMessageBase2 {
     private int bitField0;
 
     private static final ProtoLiteMessage3 DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     public final int getBitField0() {
         return this.bitField0;
@@ -20,7 +27,7 @@ public final class ProtoLiteMessage3 extends GeneratedMessageBase2 {
                 return null;
             }
             case 2: {
-                ProtoMessageInfo messageInfo = new ProtoMessageInfo(
+                Object messageInfo = newMessageInfo(
                         DEFAULT_INSTANCE,
                         "",
                         new Object[]{""}
@@ -37,12 +44,12 @@ public final class ProtoLiteMessage3 extends GeneratedMessageBase2 {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ProtoLiteMessage3.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultRegistry2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -65,8 +72,8 @@ public final class ProtoLiteMessage3 extends GeneratedMessageBase2 {
     }
 
     public static ProtoLiteMessage3 parseFrom(
-            DefaultConfig2 input,
-            ExtensionLookup extensions) throws MessageParseException {
+            ByteString input,
+            ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
         return (ProtoLiteMessage3) GeneratedMessageBase2.parseMessage(DEFAULT_INSTANCE, input, extensions);
     }
 }

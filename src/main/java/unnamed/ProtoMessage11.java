@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ProtoMessage11 extends GeneratedMessageBase2 {
-  private static volatile MessageParser PARSER;
+  private static volatile Parser PARSER;
   private static final ProtoMessage11 DEFAULT_INSTANCE = new ProtoMessage11();
   private String name_ = "";
 
@@ -10,8 +13,8 @@ public final class ProtoMessage11 extends GeneratedMessageBase2 {
   }
 
   @Override
-  public final Object dispatch(int methodIndex, GeneratedMessageBase2 param) {
-    switch (StringUtils.methodIndex(methodIndex)) {
+  public final Object dynamicMethod(int methodIndex, GeneratedMessageBase2 param) {
+    switch (methodIndex - 1) {
       case 0:
         return (byte) 1;
       case 1:
@@ -19,22 +22,22 @@ public final class ProtoMessage11 extends GeneratedMessageBase2 {
       case 2: {
         Object[] objects = {""};
         ProtoMessage11 defaultInstance = DEFAULT_INSTANCE;
-        return new ProtoMessageInfo(defaultInstance, "", objects);
+        return newMessageInfo(defaultInstance, "", objects);
       }
       case 3:
         return new ProtoMessage11();
       case 4:
-        return new ProtoMessage11Builder(DEFAULT_INSTANCE);
+        return new ForwardingBase(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
         // Lazily created parser, double-checked under the class lock
-        MessageParser parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ProtoMessage11.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new DefaultRegistry2();
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ProtoMessage13 extends GeneratedMessageBase2 {
 
-   private static volatile MessageParser PARSER;
+   private static volatile Parser PARSER;
    private static final ProtoMessage13 defaultInstance = new ProtoMessage13();
    private int zzc;
    private int zzd;
@@ -13,15 +16,15 @@ public final class ProtoMessage13 extends GeneratedMessageBase2 {
    }
 
    @Override
-   public final Object dispatchMethod(int method, GeneratedMessageBase2 arg) {
-      switch(StringUtils.getMethodKind(method)) {
+   public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
+      switch(method - 1) {
       case 0:
          return Byte.valueOf((byte)1);
       case 1:
          return null;
       case 2: {
          Object[] objects = new Object[]{"", "", FieldInfo.TYPE, ""};
-         return new ProtoMessageInfo(defaultInstance, "", objects);
+         return newMessageInfo(defaultInstance, "", objects);
       }
       case 3:
          return new ProtoMessage13();
@@ -30,13 +33,13 @@ public final class ProtoMessage13 extends GeneratedMessageBase2 {
       case 5:
          return defaultInstance;
       case 6: {
-         MessageParser parser = PARSER;
+         Parser parser = PARSER;
          if(parser == null) {
-            MessageParser created;
+            Parser created;
             synchronized(ProtoMessage13.class) {
                created = PARSER;
                if(created == null) {
-                  created = new DefaultRegistry2();
+                  created = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                   PARSER = created;
                }
             }

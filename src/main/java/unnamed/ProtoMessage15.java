@@ -1,6 +1,8 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.RawMessageInfo;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 
 public final class ProtoMessage15 extends GeneratedMessageBase2 {
 
@@ -8,7 +10,7 @@ public final class ProtoMessage15 extends GeneratedMessageBase2 {
     public static final int TYPE_ONE = 1;
     public static final int TYPE_TWO = 2;
     public static final int TYPE_THREE = 3;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField0;
     private NestedMessage nested_;
     private String name_ = "";
@@ -22,26 +24,26 @@ public final class ProtoMessage15 extends GeneratedMessageBase2 {
 
     @Override
     public final Object dynamicMethod(int i, GeneratedMessageBase2 message) {
-        switch (StringUtils.ordinalOf(i)) {
+        switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", FieldInfo.INSTANCE, ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", FieldInfo.INSTANCE, ""});
             case 3:
                 return new ProtoMessage15();
             case 4:
-                return new ProtoMessage15Builder(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ProtoMessage15.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            DefaultRegistry2 generatedFactory = new DefaultRegistry2();
+                            DefaultRegistry2 generatedFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = generatedFactory;
                             parser = generatedFactory;
                         }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ProtoMessage18 extends GeneratedMessageBase2 {
     private static final ProtoMessage18 DEFAULT_INSTANCE;
     public static final int METHOD_5 = 5;
     public static final int METHOD_6 = 6;
     public static final int METHOD_7 = 7;
     public static final int METHOD_8 = 8;
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
     private int bitField0;
     private int bitField1;
     private ProtoSubMessage schema;
@@ -21,7 +24,7 @@ public final class ProtoMessage18 extends GeneratedMessageBase2 {
 
     @Override
     public final Object dynamicMethod(int i, GeneratedMessageBase2 generatedMessageBase2) {
-        switch (StringUtils.toOrdinal(i)) {
+        switch (i - 1) {
             case 0: {
                 return (byte) 1;
             }
@@ -31,7 +34,7 @@ public final class ProtoMessage18 extends GeneratedMessageBase2 {
             case 2: {
                 Object[] o = new Object[]{"", "", EnumVerifierHolder.VERIFIER, "", "", ""};
                 ProtoMessage18 defaultInstance = DEFAULT_INSTANCE;
-                return new ProtoMessageInfo(defaultInstance, "", o);
+                return newMessageInfo(defaultInstance, "", o);
             }
             case 3: {
                 return new ProtoMessage18();
@@ -43,12 +46,12 @@ public final class ProtoMessage18 extends GeneratedMessageBase2 {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser localParser = parser;
+                Parser localParser = parser;
                 if (localParser == null) {
                     synchronized (ProtoMessage18.class) {
                         localParser = parser;
                         if (localParser == null) {
-                            DefaultRegistry2 defaultRegistry2 = new DefaultRegistry2();
+                            DefaultRegistry2 defaultRegistry2 = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             localParser = defaultRegistry2;
                             parser = defaultRegistry2;
                         }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 import java.util.Arrays;
 
 public final class ProtoMessage22 extends GeneratedMessageBase2 {
     private static final ProtoMessage22 DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField0;
     private String name_ = "";
     private String title_ = "";
@@ -17,8 +20,8 @@ public final class ProtoMessage22 extends GeneratedMessageBase2 {
         GeneratedMessageBase2.registerDefaultInstance(ProtoMessage22.class, instance);
     }
 
-    public static ProtoMessage22Builder newBuilder() {
-        return (ProtoMessage22Builder) DEFAULT_INSTANCE.createBuilder();
+    public static ForwardingBase newBuilder() {
+        return (ForwardingBase) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setName(ProtoMessage22 message, String name) {
@@ -50,28 +53,28 @@ public final class ProtoMessage22 extends GeneratedMessageBase2 {
 
     @Override
     public final Object dynamicMethod(int i, GeneratedMessageBase2 message) {
-        switch (StringUtils.toMethodOrdinal(i)) {
+        switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2: {
                 Object[] objects = {"", "", FieldInfo.VERIFIER, "", "", ""};
-                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3:
                 return new ProtoMessage22();
             case 4:
-                return new ProtoMessage22Builder(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ProtoMessage22.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultRegistry2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ProtoMessage25 extends GeneratedMessageBase2 {
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private static final ProtoMessage25 DEFAULT_INSTANCE;
     private int bitField0;
     private long createdTime;
@@ -61,13 +64,13 @@ public final class ProtoMessage25 extends GeneratedMessageBase2 {
         message.title = value;
     }
 
-    public static ProtoMessage25Builder newBuilder() {
-        return (ProtoMessage25Builder) DEFAULT_INSTANCE.createBuilder();
+    public static ForwardingBase newBuilder() {
+        return (ForwardingBase) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
     public final Object dynamicMethod(int method, GeneratedMessageBase2 argument) {
-        switch (StringUtils.methodIndex(method)) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -75,21 +78,21 @@ public final class ProtoMessage25 extends GeneratedMessageBase2 {
             case 2: {
                 Object[] fields = {"", "", "", "", "", "", "", "", "", "", "", "", "", ItemEntry.class, "", FieldInfo.VERIFIER};
                 ProtoMessage25 defaultInstance = DEFAULT_INSTANCE;
-                return new SchemaInfo(defaultInstance, "", fields);
+                return newMessageInfo(defaultInstance, "", fields);
             }
             case 3:
                 return new ProtoMessage25();
             case 4:
-                return new ProtoMessage25Builder(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (ProtoMessage25.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultRegistry2();
+                            messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ProtoMessage9 extends GeneratedMessageBase2 {
     private static final ProtoMessage9 DEFAULT_INSTANCE;
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
     private int flags;
-    private DefaultConfig2 unknownFields;
+    private ByteString unknownFields;
 
 
     static {
@@ -15,19 +20,19 @@ public final class ProtoMessage9 extends GeneratedMessageBase2 {
 
 
     public ProtoMessage9() {
-        this.unknownFields = DefaultConfig2.empty;
+        this.unknownFields = ByteString.EMPTY;
     }
 
 
     @Override
     public final Object dynamicMethod(int method, GeneratedMessageBase2 extra) {
-        switch(StringUtils.toIndex(method)) {
+        switch(method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new ProtoMessage9();
             case 4:
@@ -35,12 +40,12 @@ public final class ProtoMessage9 extends GeneratedMessageBase2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = parser;
+                Parser messageParser = parser;
                 if (messageParser == null) {
                     synchronized (ProtoMessage9.class) {
-                        messageParser = (MessageParser)parser;
+                        messageParser = (Parser)parser;
                         if(messageParser == null) {
-                            messageParser = new DefaultRegistry2();
+                            messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             parser = messageParser;
                         }
                     }

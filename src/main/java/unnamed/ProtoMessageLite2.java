@@ -1,15 +1,18 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ProtoMessageLite2 extends GeneratedMessageBase2 {
     private SliceableList items_ = EmptyFields.INSTANCE;
     private static final ProtoMessageLite2 defaultInstance;
     private String filePath_ = "";
     public static final int SCHEMA_VERSION = 0;
-    private static volatile MessageParser parserInstance;
+    private static volatile Parser parserInstance;
     
     @Override
-    public Object dispatch(int methodId, final GeneratedMessageBase2 generatedMessageLite1) {
-        switch (StringUtils.getMethodToInvoke(methodId)) {
+    public Object dynamicMethod(int methodId, final GeneratedMessageBase2 generatedMessageLite1) {
+        switch (methodId - 1) {
             default: {
                 ErrorHelper.unsupported();
                 return null;
@@ -21,24 +24,24 @@ public final class ProtoMessageLite2 extends GeneratedMessageBase2 {
                 return null;
             }
             case 2: {
-                return new ProtoMessageInfo(ProtoMessageLite2.defaultInstance, "", new Object[] { "", "", ProtoEntity.class });
+                return newMessageInfo(ProtoMessageLite2.defaultInstance, "", new Object[] { "", "", ProtoEntity.class });
             }
             case 3: {
                 return new ProtoMessageLite2();
             }
             case 4: {
-                return new MessageBuilder3(ProtoMessageLite2.defaultInstance);
+                return new ForwardingBase(ProtoMessageLite2.defaultInstance);
             }
             case 5: {
                 return ProtoMessageLite2.defaultInstance;
             }
             case 6: {
-                MessageParser parserInstance2 = ProtoMessageLite2.parserInstance;
+                Parser parserInstance2 = ProtoMessageLite2.parserInstance;
                 if (parserInstance2 == null) {
                     synchronized (ProtoMessageLite2.class) {
                         parserInstance2 = ProtoMessageLite2.parserInstance;
                         if (parserInstance2 == null) {
-                            parserInstance2 = new LazyParser();
+                            parserInstance2 = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                             ProtoMessageLite2.parserInstance = parserInstance2;
                         }
                     }

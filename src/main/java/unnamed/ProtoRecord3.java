@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ProtoRecord3 extends GeneratedMessageBase2 {
    private static final ProtoRecord3 DEFAULT_INSTANCE;
    private int BitField0_;
@@ -7,11 +10,11 @@ public final class ProtoRecord3 extends GeneratedMessageBase2 {
    private int batteryLevelChargingRule_;
    private boolean doNotNotifyIfAppIsActive_;
    private long reEnqueueAfterMillis_;
-   private static volatile MessageParser PARSER;
+   private static volatile Parser PARSER;
 
    @Override
-   public final Object invokeMethod(int operation, GeneratedMessageBase2 message) {
-      switch(StringUtils.classify(operation)) {
+   public final Object dynamicMethod(int operation, GeneratedMessageBase2 message) {
+      switch(operation - 1) {
       case 0:
          return (byte)1;
       case 1:
@@ -19,7 +22,7 @@ public final class ProtoRecord3 extends GeneratedMessageBase2 {
       case 2:
          Object[] objects = new Object[]{"", "", EnumVerifiers.freshnessRuleVerifier, "", EnumVerifiers.batteryLevelRuleVerifier, "", ""};
          ProtoRecord3 defaultInstance = DEFAULT_INSTANCE;
-         return new ProtoMessageInfo(defaultInstance, "", objects);
+         return newMessageInfo(defaultInstance, "", objects);
       case 3:
          return new ProtoRecord3();
       case 4:
@@ -27,12 +30,12 @@ public final class ProtoRecord3 extends GeneratedMessageBase2 {
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
-         MessageParser parser = PARSER;
+         Parser parser = PARSER;
          if (parser == null) {
             synchronized(ProtoRecord3.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new DefaultRegistry2();
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }

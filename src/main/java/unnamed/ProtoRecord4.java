@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ProtoRecord4 extends GeneratedMessageBase2 {
     private static final ProtoRecord4 DEFAULT_INSTANCE =
             new ProtoRecord4();;
@@ -17,7 +20,7 @@ public final class ProtoRecord4 extends GeneratedMessageBase2 {
     @Override
     public final Object dynamicMethod(int method,
                                       GeneratedMessageBase2 arg) {
-        switch (StringUtils.getKind(method)) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -25,7 +28,7 @@ public final class ProtoRecord4 extends GeneratedMessageBase2 {
             case 2:
                 Object[] arr =
                         {"", "", ""};
-                return new ProtoMessageInfo(
+                return newMessageInfo(
                         DEFAULT_INSTANCE, "",
                         arr);
             case 3:
@@ -35,12 +38,12 @@ public final class ProtoRecord4 extends GeneratedMessageBase2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser registry = PARSER;
+                Parser registry = PARSER;
                 if (registry == null) {
                     synchronized (ProtoRecord4.class) {
                         registry = PARSER;
                         if (registry == null) {
-                            registry = new DefaultRegistry2();
+                            registry = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = registry;
                         }
                     }
@@ -54,6 +57,6 @@ public final class ProtoRecord4 extends GeneratedMessageBase2 {
         return null;
     }
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ProtoSettings2 extends GeneratedMessageBase2 {
     private static final ProtoSettings2 DEFAULT_INSTANCE;
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
     private String value_ = "";
 
     static {
@@ -13,13 +16,13 @@ public final class ProtoSettings2 extends GeneratedMessageBase2 {
 
     @Override
     public final Object dynamicMethod(int i, GeneratedMessageBase2 generatedMessageBase2) {
-        switch (StringUtils.getMethodIndex(i)) {
+        switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{""});
             case 3:
                 return new ProtoSettings2();
             case 4:
@@ -28,13 +31,13 @@ public final class ProtoSettings2 extends GeneratedMessageBase2 {
                 return DEFAULT_INSTANCE;
             case 6:
                 // Lazily creates the shared parser with double-checked locking.
-                MessageParser messageParser = parser;
+                Parser messageParser = parser;
                 if (messageParser == null) {
                     synchronized (ProtoSettings2.class) {
-                        MessageParser messageParser2 = parser;
+                        Parser messageParser2 = parser;
                         messageParser = messageParser2;
                         if (messageParser2 == null) {
-                            messageParser = new DefaultRegistry2();
+                            messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             parser = messageParser;
                         }
                     }

@@ -1,11 +1,18 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 
 public final class ProtoSettingsMessage extends GeneratedMessageBase2 {
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private static final ProtoSettingsMessage DEFAULT_INSTANCE = new ProtoSettingsMessage();
     private int bitField0_;
-    private ByteString3 settings_ = ByteString3.EMPTY;
+    private ByteString settings_ = ByteString.EMPTY;
 
     static {
         GeneratedMessageBase2.registerDefaultInstance(ProtoSettingsMessage.class, DEFAULT_INSTANCE);
@@ -19,11 +26,11 @@ public final class ProtoSettingsMessage extends GeneratedMessageBase2 {
         return (ProtoSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static ProtoSettingsMessage parseFrom(ByteString3 byteString, ExtensionRegistry extensionRegistry) throws ProtoParseException {
+    public static ProtoSettingsMessage parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ProtoSettingsMessage) GeneratedMessageBase2.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
@@ -31,19 +38,19 @@ public final class ProtoSettingsMessage extends GeneratedMessageBase2 {
         return this.bitField0_;
     }
 
-    public final ByteString3 getSettings() {
+    public final ByteString getSettings() {
         return this.settings_;
     }
 
     @Override
     public final Object dynamicMethod(int i, GeneratedMessageBase2 generatedMessageLite) {
-        switch (StringUtils.toOrdinal(i)) {
+        switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new ProtoSettingsMessage();
             case 4:
@@ -51,12 +58,12 @@ public final class ProtoSettingsMessage extends GeneratedMessageBase2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ProtoSettingsMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultRegistry2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

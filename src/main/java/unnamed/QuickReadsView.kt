@@ -171,23 +171,17 @@ class QuickReadsView(
             if (sectionName == null) {
                 sectionName = ""
             }
-            val analyticsParams = GaParamsBuilder.sectionParams(
+            val analyticsParams = com.et.reader.util.Utility.createMapForClickStream(
                 pageTemplate,
                 "QuickRead",
                 sectionName,
                 true,
                 null
             )
-            if (SeldeLixParams.instance == null) {
-                SeldeLixParams.instance = SeldeLixParams(16)
-            }
-            if (SeldeLixParams.defaults == null) {
-                SeldeLixParams.defaults = CommonHelpers.loadDefaults()
-            }
-            val pageTemplateParam = SeldeLixParams.pageParams("quickreads", pageTemplate)
-            val event = AnalyticEvent(sectionName, null, null, analyticsParams, pageTemplateParam)
-            AnalyticsTracker.getInstance()
-            AnalyticsTracker.track(event, AnalyticsChannel.GA_SELDELIX)
+            val pageTemplateParam = com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("quickreads", pageTemplate) as HashMap<String, String>?
+            val event = com.et.reader.analytics.AnalyticsScreenViewModel(sectionName, null, null, analyticsParams, pageTemplateParam)
+            com.et.reader.analytics.AnalyticsTracker.getInstance()
+                .trackScreenView(event, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
         }
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.google.android.gms.ads.internal.util.client.zzm;
+import android.util.Log;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -171,7 +171,7 @@ public final class RangeHttpDataSource extends BaseDataSource implements ReadOnl
                try {
                   contentLength = Long.parseLong(contentLengthHeader);
                } catch (NumberFormatException e) {
-                  zzm.zzg("Unexpected Content-Length [" + contentLengthHeader + "]");
+                  Log.e("Ads", "Unexpected Content-Length [" + contentLengthHeader + "]");
                   contentLength = -1L;
                }
             } else {
@@ -187,11 +187,11 @@ public final class RangeHttpDataSource extends BaseDataSource implements ReadOnl
                      if (contentLength < 0) {
                         contentLength = contentLengthFromRange;
                      } else if (contentLength != contentLengthFromRange) {
-                        zzm.zzj("Inconsistent headers [" + contentLengthHeader + "] [" + contentRangeHeader + "]");
+                        Log.w("Ads", "Inconsistent headers [" + contentLengthHeader + "] [" + contentRangeHeader + "]");
                         contentLength = Math.max(contentLength, contentLengthFromRange);
                      }
                   } catch (NumberFormatException unused) {
-                     zzm.zzg("Unexpected Content-Range [" + contentRangeHeader + "]");
+                     Log.e("Ads", "Unexpected Content-Range [" + contentRangeHeader + "]");
                   }
                }
             }
@@ -276,7 +276,7 @@ public final class RangeHttpDataSource extends BaseDataSource implements ReadOnl
          try {
             connection.disconnect();
          } catch (Exception e) {
-            zzm.zzh("Unexpected error while disconnecting", e);
+            Log.e("Ads", "Unexpected error while disconnecting", e);
          }
          this.connection = null;
       }

@@ -1,12 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class RecordMessage extends GeneratedMessageBase2 {
     private static final RecordMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField;
     private int intValue;
     private long longValue;
-    private ByteString4 bytesValue = ByteString4.EMPTY;
+    private ByteString bytesValue = ByteString.EMPTY;
 
     static {
         RecordMessage recordMessage = new RecordMessage();
@@ -16,7 +21,7 @@ public final class RecordMessage extends GeneratedMessageBase2 {
 
     @Override
     public final Object dynamicMethod(int i, GeneratedMessageBase2 view) {
-        switch (StringUtils.getMethodNumber(i)) {
+        switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -24,7 +29,7 @@ public final class RecordMessage extends GeneratedMessageBase2 {
             case 2:
                 Object[] objects = {"", "", FieldVerifiers.VERIFIER, "", ""};
                 RecordMessage recordMessage = DEFAULT_INSTANCE;
-                return new ProtoMessageInfo(recordMessage, "", objects);
+                return newMessageInfo(recordMessage, "", objects);
             case 3:
                 return new RecordMessage();
             case 4:
@@ -32,12 +37,12 @@ public final class RecordMessage extends GeneratedMessageBase2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (RecordMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultRegistry2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

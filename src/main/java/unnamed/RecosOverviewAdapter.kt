@@ -231,7 +231,7 @@ class RecosOverviewAdapter(
                             // The master class banner goes after the second item, or after the only one
                             if ((aggrData.size >= 2 && index == 1)
                                 || (aggrData.size == 1 && index == 0)) {
-                                val bannerResponse: MasterClassBannerResponse? = UserPrefs.get().masterClassBannerResponse
+                                val bannerResponse: MasterClassBannerResponse? = com.et.reader.feed.RootFeedManager.instance.getMasterClassBannerResponse()
                                 val masterClassBanner: MasterClassBanner? = bannerResponse?.recosOverview
                                 if (null != masterClassBanner) {
                                     // The banner needs both a non-empty CTA text and a non-empty

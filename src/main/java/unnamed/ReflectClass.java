@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
@@ -36,7 +38,7 @@ public final class ReflectClass extends KDeclarationContainerImpl implements Typ
      * Order of checks: arrays, then void, then primitives, then the JVM class id, replaced by its
      * Kotlin mapping when one exists.
      */
-    public final EnumClassId getClassId() {
+    public final ClassId getClassId() {
         Class cls = this.jClass;
         boolean array = cls.isArray();
         PrimitiveKind primitiveKind = null;
@@ -48,9 +50,9 @@ public final class ReflectClass extends KDeclarationContainerImpl implements Typ
                 primitiveKind = PrimitiveTypes.get(componentType.getSimpleName()).getPrimitiveType();
             }
             if (primitiveKind != null) {
-                return new EnumClassId(KotlinPackages.BUILTINS_PACKAGE, primitiveKind.arrayTypeFqName);
+                return new ClassId(KotlinPackages.BUILTINS_PACKAGE, primitiveKind.arrayTypeFqName);
             }
-            return EnumClassId.topLevel(BuiltinNames.ARRAY.getName());
+            return ClassId.topLevel(BuiltinNames.ARRAY.getName());
         }
         // void is tested before isPrimitive because void.class.isPrimitive() is true, so it would
         // otherwise reach the primitive lookup.
@@ -61,12 +63,12 @@ public final class ReflectClass extends KDeclarationContainerImpl implements Typ
             primitiveKind = PrimitiveTypes.get(cls.getSimpleName()).getPrimitiveType();
         }
         if (primitiveKind != null) {
-            return new EnumClassId(KotlinPackages.BUILTINS_PACKAGE, primitiveKind.typeFqName);
+            return new ClassId(KotlinPackages.BUILTINS_PACKAGE, primitiveKind.typeFqName);
         }
-        EnumClassId a = JvmTypeMapper.getClassId(cls);
+        ClassId a = JvmTypeMapper.getClassId(cls);
         // Local classes keep their JVM id and skip the Kotlin mapping.
-        if (!a.local) {
-            EnumClassId e = StandardNames.mapToKotlin(a.asSingleFqName());
+        if (!a.isLocal()) {
+            ClassId e = StandardNames.mapToKotlin(a.asSingleFqName());
             if (e != null) {
                 return e;
             }
@@ -178,7 +180,7 @@ public final class ReflectClass extends KDeclarationContainerImpl implements Typ
 
     @Override
     public final String toString() {
-        EnumClassId classId = getClassId();
+        ClassId classId = getClassId();
         FqName packageFqName = classId.getPackageFqName();
         // Only the root package gets no prefix. Nested names use '$': package a.b with relative
         // name Outer.Inner prints "class a.b.Outer$Inner".

@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.bouncycastle.asn1.x509.Holder;
 
 import com.google.gson.stream.JsonReader;
 

@@ -5,9 +5,8 @@ import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import android.content.Context;
 import android.os.Binder;
 
-import com.google.android.gms.ads.internal.util.client.zzm;
+import android.util.Log;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.internal.ads.zzbvx;
 
 import java.util.concurrent.Executor;
 
@@ -15,7 +14,7 @@ public abstract class RemoteAdClient implements ConnectionCallbacks, ConnectionF
 
     public final ResultFuture resultFuture;
     public final Object lock;
-    public zzbvx remoteService;
+    public NonagonRequestParcel remoteService;
     public boolean connected;
     public boolean disconnecting;
     public ServiceClient2 serviceClient;
@@ -46,13 +45,13 @@ public abstract class RemoteAdClient implements ConnectionCallbacks, ConnectionF
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        zzm.zze("Disconnected from remote ad request service.");
+        Log.d("Ads", "Disconnected from remote ad request service.");
         FailureResult4 failureResult = new FailureResult4(1);
         this.resultFuture.zzd(failureResult);
     }
 
     @Override
     public final void onConnectionSuspended(int cause) {
-        zzm.zze("Cannot connect to remote service, fallback to local instance.");
+        Log.d("Ads", "Cannot connect to remote service, fallback to local instance.");
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.RemoteException;
 import android.view.View;
 
-import com.google.android.gms.ads.internal.util.client.zzm;
+import android.util.Log;
 import com.google.android.gms.internal.ads.zzbue;
 
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public final class RemoteAdRegistrar {
                 try {
                     this.client.registerViews(new zzbue(new AdRequestInfo(this.view), new AdRequestInfo(viewMap)));
                 } catch (RemoteException e) {
-                    zzm.zzg("Failed to call remote method.");
+                    Log.e("Ads", "Failed to call remote method.");
                 }
             }
         }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public interface RemoteCallback {
-   ResolvedValue resolve(EnumClassId entityProvider);
+   ResolvedValue resolve(ClassId entityProvider);
 
    void onResult(Object item);
 
-   void onEvent(EnumClassId type, Name event);
+   void onEvent(ClassId type, Name event);
 
    void onError(ErrorInfo error);
 

@@ -40,7 +40,7 @@ public final class RemoteServiceProxy5 implements CustomTabsServiceInterface {
          data.writeInterfaceToken(CustomTabsServiceInterface.DESCRIPTOR);
          data.writeStrongInterface(callback);
          data.writeString(event);
-         ListUtils3.writeOptional(data, extras);
+         data.writeTypedObject(extras, 0);
          this.remote.transact(8, data, reply, 0);
          reply.readException();
          return reply.readInt();
@@ -57,7 +57,7 @@ public final class RemoteServiceProxy5 implements CustomTabsServiceInterface {
       try {
          data.writeInterfaceToken(CustomTabsServiceInterface.DESCRIPTOR);
          data.writeStrongInterface(callback);
-         ListUtils3.writeOptional(data, uri);
+         data.writeTypedObject(uri, 0);
          this.remote.transact(7, data, reply, 0);
          reply.readException();
          return reply.readInt() != 0;
@@ -74,8 +74,8 @@ public final class RemoteServiceProxy5 implements CustomTabsServiceInterface {
       try {
          data.writeInterfaceToken(CustomTabsServiceInterface.DESCRIPTOR);
          data.writeStrongInterface(callback);
-         ListUtils3.writeOptional(data, uri);
-         ListUtils3.writeOptional(data, extras);
+         data.writeTypedObject(uri, 0);
+         data.writeTypedObject(extras, 0);
          this.remote.transact(11, data, reply, 0);
          reply.readException();
          return reply.readInt() != 0;
@@ -108,8 +108,8 @@ public final class RemoteServiceProxy5 implements CustomTabsServiceInterface {
       try {
          data.writeInterfaceToken(CustomTabsServiceInterface.DESCRIPTOR);
          data.writeStrongInterface(callback);
-         ListUtils3.writeOptional(data, uri);
-         ListUtils3.writeOptional(data, extras);
+         data.writeTypedObject(uri, 0);
+         data.writeTypedObject(extras, 0);
          data.writeInt(-1);
          this.remote.transact(4, data, reply, 0);
          reply.readException();

@@ -3,10 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.internal.util.client.zzm;
-import com.google.android.gms.ads.internal.zzv;
+import android.util.Log;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.internal.ads.zzbvx;
 
 public final class RemoteUrlCacheTask extends RemoteAdClient {
     public String remoteUrl;
@@ -27,7 +25,7 @@ public final class RemoteUrlCacheTask extends RemoteAdClient {
                 // fails the future with code 1.
                 if (mode == 2) {
                     RemoteAdService serviceInterface = (RemoteAdService) this.serviceClient.getService();
-                    zzbvx request = this.remoteService;
+                    NonagonRequestParcel request = this.remoteService;
                     TypedFlag configKey = AdConfigKeys.USE_FUTURE_CALLBACK;
                     // The config flag chooses between a callback that completes the future
                     // directly and one that reports through this task.
@@ -57,7 +55,7 @@ public final class RemoteUrlCacheTask extends RemoteAdClient {
                 return;
             }
             catch (Throwable t) {
-                zzv.zzp().h("RemoteUrlAndCacheKeyClientTask.onConnected", t);
+                Log.e("Ads", "RemoteUrlAndCacheKeyClientTask.onConnected", t);
                 FailureResult4 failure = new FailureResult4(1);
                 this.resultFuture.zzd(failure);
                 return;
@@ -68,7 +66,7 @@ public final class RemoteUrlCacheTask extends RemoteAdClient {
     @Override
     public final void onConnectionFailed(ConnectionResult connectionResult) {
         // A connection failure resolves the future the same way as a failed request.
-        zzm.zze("Cannot connect to remote service, fallback to local instance.");
+        Log.d("Ads", "Cannot connect to remote service, fallback to local instance.");
         FailureResult4 failure = new FailureResult4(1);
         this.resultFuture.zzd(failure);
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 /**
  * Builds a RendererInstance for the given indicator value.
  */
 public interface RendererFactory {
-    RendererInstance createRenderer(EnumClassId indicator);
+    RendererInstance createRenderer(ClassId indicator);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.util.Utils;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.SharedPreferences;
@@ -46,21 +47,21 @@ public final class RenewClickListener extends DebouncedClickListener {
 		AnalyticsData analyticsData = new AnalyticsData("prime_renew", "prime_renew", "other");
 		Map gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(contentType, "homepage", planInfo);
 
-		AnalyticsSession.getInstance();
-		Bundle itemBundle1 = AnalyticsTracker.buildBrandItemBundle("prime_renew", "prime_renew", "prime_renew", "prime_renew", "prime_renew");
-		AnalyticsSession.getInstance();
+		FirebaseAnalyticsManager.getInstance();
+		Bundle itemBundle1 = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("prime_renew", "prime_renew", "prime_renew", "prime_renew", "prime_renew");
+		FirebaseAnalyticsManager.getInstance();
 		// Promotion data is layered onto the item bundle, and that same bundle is later handed to
 		// the plan page.
-		itemBundle1 = AnalyticsTracker.buildPromotionBundle("bottom_banner", "", "", itemBundle1);
-		AnalyticsSession.getInstance();
-		Bundle itemBundle2 = AnalyticsTracker.buildScreenViewBundle(analyticsData, "hometab/topnews", "prime_renew", "prime_renew");
+		itemBundle1 = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("bottom_banner", "", "", itemBundle1);
+		FirebaseAnalyticsManager.getInstance();
+		Bundle itemBundle2 = FirebaseAnalyticsManager.getInstance().getGa4PageView("hometab/topnews", "prime_renew", "prime_renew", analyticsData);
 		String ctaName = "home_renew";
 		String ctatext = view.findViewById(R.id.renewal_ctaText).toString();
 		HashMap ctaParams = ClickStreamCustomDimension.getCDPDataForSubsCTA(ctatext, ctaName, null);
 		Map ga = AppUtils.nonNullPairs(gaDimensions);
-		AnalyticsSession.getInstance();
-		HashMap selectItemParams = AnalyticsTracker.buildSelectItemEvent(itemBundle1, itemBundle2);
-		AnalyticsSession.getInstance();
+		FirebaseAnalyticsManager.getInstance();
+		HashMap selectItemParams = FirebaseAnalyticsManager.getInstance().getSelectItemMap(itemBundle1, itemBundle2);
+		FirebaseAnalyticsManager.getInstance();
 		HashMap defaultParams = AnalyticsTracker.mergeDefaultParams(analyticsData, null);
 		GaModel gaModel = new GaModel(
 				"Renewal Reminder", "Renew Click",

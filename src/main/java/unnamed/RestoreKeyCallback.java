@@ -18,7 +18,7 @@ public final class RestoreKeyCallback implements CreateRestoreKeyCb {
     public final void onFailure(ExceptionDTO exceptionDTO) {
         exceptionDTO.getClass();
         SharedPreferences prefs = LoginPrefs.prefs;
-        AppHelper.logTrackingEvent("createRestoreKey", "onFailure() called with: exceptionDTO = [" + exceptionDTO.errorCode + "]");
+        AppUtilities.logTrackingEvent("createRestoreKey", "onFailure() called with: exceptionDTO = [" + exceptionDTO.errorCode + "]");
         if (exceptionDTO.errorCode == 4000) {
             this.sessionHandler.initSsoSdk();
         }
@@ -28,12 +28,12 @@ public final class RestoreKeyCallback implements CreateRestoreKeyCb {
     public final void onSdkFailure(TILSDKExceptionDto sdkExceptionDto) {
         sdkExceptionDto.getClass();
         SharedPreferences prefs = LoginPrefs.prefs;
-        AppHelper.logTrackingEvent("createRestoreKey", "onSdkFailure() called with: tilsdkExceptionDto = [" + sdkExceptionDto.code + "]");
+        AppUtilities.logTrackingEvent("createRestoreKey", "onSdkFailure() called with: tilsdkExceptionDto = [" + sdkExceptionDto.code + "]");
     }
 
     @Override
     public final void onSuccess() {
         SharedPreferences prefs = LoginPrefs.prefs;
-        AppHelper.logTrackingEvent("createRestoreKey", "onSuccess() called");
+        AppUtilities.logTrackingEvent("createRestoreKey", "onSuccess() called");
     }
 }

@@ -18,7 +18,7 @@ public interface ResultBuilder {
 
     ResultBuilder setFlag(boolean flag);
 
-    ResultBuilder setClientInfo(com.google.android.gms.ads.internal.client.zze clientInfo);
+    ResultBuilder setClientInfo(AdErrorParcel clientInfo);
 
     ResultBuilder setSessionId(String sessionId);
 

@@ -325,11 +325,11 @@ public final class ResultData implements ResultCallback, PairMatcher, SsoRespons
       if (!this.connected) {
          this.connected = true;
          String errMsg = "Error from: " + ((AdapterInfo) this.primary).name + ", code: " + errorType;
-         this.dispatchError(new com.google.android.gms.ads.internal.client.zze(errorType, errMsg, "undefined", null, null));
+         this.dispatchError(new AdErrorParcel(errorType, errMsg, "undefined", null, null));
       }
    }
 
-   public synchronized void dispatchError(com.google.android.gms.ads.internal.client.zze error) {
+   public synchronized void dispatchError(AdErrorParcel error) {
       TypedFlag flag = AdConfigKeys.ERROR_TYPE_FLAG;
       // The config flag decides whether the wrapper gets error type 3 or 1.
       int errorType = true == ((Boolean) AdConfigKeys.get(flag)).booleanValue() ? 3 : 1;

@@ -2,7 +2,6 @@ package unnamed;
 
 import in.slike.player.v3core.utils.SAException;
 
-import org.bouncycastle.asn1.x509.Holder;
 
 import android.graphics.ImageDecoder;
 import android.media.AudioProfile;

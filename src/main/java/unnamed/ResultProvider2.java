@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.IInterface;
 import android.os.RemoteException;
 
@@ -7,7 +9,7 @@ import android.os.RemoteException;
  * Binder interface exposing a wrapped result and its status code.
  */
 public interface ResultProvider2 extends IInterface {
-    AdObjectWrapper getResult() throws RemoteException;
+    IObjectWrapper getResult() throws RemoteException;
 
     int getStatusCode() throws RemoteException;
 }

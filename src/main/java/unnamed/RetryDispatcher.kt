@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /** Routes a retry click to the screen selected by [caseId]. */
-class RetryDispatcher(val target: Any, val caseId: Int) : RetryListener {
+class RetryDispatcher(val target: Any, val caseId: Int) : RetryListener, com.et.reader.company.helper.Interfaces.OnRetryClickListener {
     /**
      * Each caseId expects one target type; a mismatched pair throws ClassCastException on the
      * click, not at construction.

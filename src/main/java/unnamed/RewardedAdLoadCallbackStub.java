@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Parcel;
 
-import com.google.android.gms.ads.internal.client.zze;
 
 public abstract class RewardedAdLoadCallbackStub extends RemoteInterfaceStub implements AdLoadCallback2 {
     public RewardedAdLoadCallbackStub() {
@@ -19,7 +18,7 @@ public abstract class RewardedAdLoadCallbackStub extends RemoteInterfaceStub imp
                     return false;
                 }
 
-                zze error = (zze) ParcelUtils2.readTypedObject(data, zze.CREATOR);
+                AdErrorParcel error = (AdErrorParcel) ParcelUtils2.readTypedObject(data, AdErrorParcel.CREATOR);
                 ParcelUtils2.checkDataConsumed(data);
                 onAdLoadFailedWithError(error);
             } else {

@@ -22,7 +22,7 @@ public final class RewardedCallbackStub extends RemoteInterfaceStub implements A
                 if (code != 4) {
                     return false;
                 }
-                com.google.android.gms.ads.internal.client.zze error = (com.google.android.gms.ads.internal.client.zze) ParcelUtils2.readTyped(in, com.google.android.gms.ads.internal.client.zze.CREATOR);
+                AdErrorParcel error = (AdErrorParcel) ParcelUtils2.readTyped(in, AdErrorParcel.CREATOR);
                 ParcelUtils2.checkEnd(in);
                 onRequest(error);
             } else {
@@ -44,7 +44,7 @@ public final class RewardedCallbackStub extends RemoteInterfaceStub implements A
     }
 
     @Override
-    public final void onRequest(com.google.android.gms.ads.internal.client.zze error) {
+    public final void onRequest(AdErrorParcel error) {
         ((DelegatingAdListener) this.callback.listener).reportAdError(error);
     }
 

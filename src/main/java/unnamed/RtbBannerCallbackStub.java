@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.view.View;
 
-import com.google.android.gms.ads.internal.client.zze;
 
 /**
  * The descriptor passed to super must match the caller's interface token, or transactions are
@@ -34,7 +35,7 @@ public final class RtbBannerCallbackStub extends RemoteInterfaceStub implements 
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         switch (code) {
             case 1:
-                AdObjectWrapper wrapper = AdRequestInfo.asInterface(data.readStrongBinder());
+                IObjectWrapper wrapper = AdRequestInfo.asInterface(data.readStrongBinder());
                 ParcelUtils2.enforceNoDataAvail(data);
                 this.setAppEventListener(wrapper);
                 break;
@@ -44,7 +45,7 @@ public final class RtbBannerCallbackStub extends RemoteInterfaceStub implements 
                 this.setUserId(message);
                 break;
             case 3:
-                zze error = (zze) ParcelUtils2.readTypedParcelable(data, zze.CREATOR);
+                AdErrorParcel error = (AdErrorParcel) ParcelUtils2.readTypedParcelable(data, AdErrorParcel.CREATOR);
                 ParcelUtils2.enforceNoDataAvail(data);
                 this.onAdFailedToLoad(error);
                 break;
@@ -85,7 +86,7 @@ public final class RtbBannerCallbackStub extends RemoteInterfaceStub implements 
     }
 
     @Override
-    public final void onAdFailedToLoad(zze error) {
+    public final void onAdFailedToLoad(AdErrorParcel error) {
         ((DelegatingAdListener) this.adapterRef.listener).notifyAdFailed(error);
     }
 
@@ -93,7 +94,7 @@ public final class RtbBannerCallbackStub extends RemoteInterfaceStub implements 
      * The view is stored before ready is signalled.
      */
     @Override
-    public final void setAppEventListener(AdObjectWrapper wrapper) {
+    public final void setAppEventListener(IObjectWrapper wrapper) {
         this.holder.view = (View)AdRequestInfo.unwrap(wrapper);
         ((DelegatingAdListener) this.adapterRef.listener).notifyReady();
     }

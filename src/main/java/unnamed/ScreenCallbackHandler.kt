@@ -29,6 +29,9 @@ import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
 import com.et.reader.company.model.SearchResponse
+import com.et.reader.company.view.SearchCompanyFragment
+import com.et.reader.company.view.itemview.CompanySearchResultItemView
+import com.et.markets.traderecos.adapter.AdapterParam
 import com.et.reader.fragments.SlideshowFragment
 import com.et.reader.fragments.`SlideshowFragment$preparePager$1`
 import com.et.reader.fragments.`SlideshowFragment$setOnPageChangeListener$2`
@@ -65,7 +68,7 @@ import `in`.til.ui.subscription.model.pojo.SDKEventName
 import `in`.til.ui.subscription.sso.views.fragment.SsoLoginBottomSheet
 import `in`.til.ui.subscription.view.activities.SubscriptionActivity
 import `in`.til.ui.subscription.view.adapter.PlanAdapter
-import `in`.til.ui.subscription.view.fragments.PlanListFragment
+import `in`.til.ui.subscription.view.fragments.PlanPageFragment as PlanListFragment
 import `in`.til.ui.subscription.view.fragments.PlanListTopOffset
 import `in`.til.ui.subscription.view.fragments.PlansFetchCallback
 import java.util.Objects
@@ -292,33 +295,37 @@ class ScreenCallbackHandler(
                 return predicate?.test(arg) ?: true
             }
             9 -> {
-                val holder = target as SearchResultsView
+                val holder = target as SearchCompanyFragment
                 val response = arg as SearchResponse?
                 val binding = holder.binding
                 if (binding != null) {
-                    val progress = binding.progressView
+                    val progress = binding.progressBar
                     progress?.setVisibility(View.GONE)
                 }
                 // The progress view is hidden even for a null response. A response replaces
                 // entries with a new list holding just one company entry.
                 if (response != null) {
-                    holder.entries = java.util.ArrayList()
-                    val listView = SearchListView(holder.context)
-                    listView.setOnItemClickListener(SearchItemClick(holder, 2))
-                    val item = response.getItem()
-                    val entry = SearchEntry(item?.getCompany(), listView)
-                    entry.viewType = 1
-                    val entries = holder.entries
+                    holder.adapterParamsArrayList = java.util.ArrayList()
+                    val listView = CompanySearchResultItemView(holder.context)
+                    listView.onItemClickListener = View.OnClickListener { view ->
+                        val company = view?.tag as SearchResponse.Item.Company
+                        holder.getOnCompanySearchListener()?.onSelected(company)
+                        holder.dialog?.dismiss()
+                    }
+                    val item = response.item
+                    val entry = AdapterParam(item?.company, listView)
+                    entry.setNumOfColumn(1)
+                    val entries = holder.adapterParamsArrayList
                     entries?.add(entry)
                     val adapter = holder.adapter
                     // The first response builds the adapter; later ones swap its items and
                     // refresh.
                     if (adapter == null) {
-                        holder.setUpAdapter()
+                        holder.initMultiListAdapter()
                     } else {
-                        adapter.setItems(holder.entries)
+                        adapter.setAdapterParams(holder.adapterParamsArrayList)
                         val currentAdapter = holder.adapter!!
-                        currentAdapter.refresh()
+                        currentAdapter.notifyDatahasChanged()
                     }
                 }
                 return Unit
@@ -521,163 +528,162 @@ class ScreenCallbackHandler(
                 return mapped as List<*>
             }
             17 -> {
-                val holder = target as EquityListView
-                val state = arg as NetworkState
+                val holder = target as com.et.reader.market.views.StockMoverView
+                val state = arg as NetworkState<*>
                 // Results that arrive after the view is inactive are dropped without touching any
                 // view.
-                if (!holder.isActive) {
+                if (!holder.hasInitiatedRequest) {
                     result = Unit
                 } else {
-                    if (state is NetworkState.Loading) {
-                        val progress = holder.progressView
+                    if (state is NetworkState.Loading<*>) {
+                        val progress = holder.progressBar
                         progress?.setVisibility(View.VISIBLE)
                     } else if (state is NetworkState.Success<*>) {
-                        val progress = holder.progressView
+                        val progress = holder.progressBar
                         progress?.setVisibility(View.GONE)
-                        val pagedList = holder.pagedList
-                        pagedList?.hideProgress()
+                        val pagedList = holder.mMultiItemRecycleView
+                        pagedList?.pullToRefreshComplete()
                         val equityModel = state.data as HomeEquityModel
-                        if (equityModel.getSearchresult().isNotEmpty()) {
-                            holder.equityModel = equityModel
-                            val searchresult: List<HomeEquityModelItem> = equityModel.getSearchresult()
-                            holder.equityItems = searchresult as java.util.ArrayList<HomeEquityModelItem>
-                            val currentModel = holder.equityModel
-                            if (currentModel != null && currentModel.getPagesummary() != null) {
-                                val pagesummary: PageSummary = holder.equityModel!!.getPagesummary()!!
-                                holder.totalPages = pagesummary.getTotalpages()
-                                holder.pageSize = pagesummary.getPagesize()
+                        if (equityModel.searchresult.isNotEmpty()) {
+                            holder.mMoverItems = equityModel
+                            val searchresult: List<HomeEquityModelItem> = equityModel.searchresult
+                            holder.mMoverItemList = searchresult as java.util.ArrayList<HomeEquityModelItem>
+                            val currentModel = holder.mMoverItems
+                            if (currentModel != null && currentModel.pagesummary != null) {
+                                val pagesummary = holder.mMoverItems!!.pagesummary!!
+                                holder.mTotalPages = pagesummary.totalpages
+                                holder.mPageSize = pagesummary.pagesize
                             }
                             // While loading more, the last entry is the footer loader placeholder;
                             // it is removed before the new page is appended so it doesn't stay in
                             // the middle of the list.
-                            if (holder.isLoadingMore) {
-                                holder.pagedList?.removeFooterLoader()
-                                if (holder.entries.size > 0) {
-                                    holder.entries.removeAt(holder.entries.size - 1)
+                            if (holder.isPaginationCall) {
+                                holder.mMultiItemRecycleView?.removeFooterLoader()
+                                if (holder.mArrListAdapterParam.size > 0) {
+                                    holder.mArrListAdapterParam.removeAt(holder.mArrListAdapterParam.size - 1)
                                 }
                             }
-                            val context = holder.hostContext
-                            val items = holder.equityItems
+                            val context = holder.mContext
+                            val items = holder.mMoverItemList
                             if (items != null && items.size > 0) {
                                 // Only the first page rebuilds the header ad and creates a new
                                 // EquityItemView. Later pages reuse that item view and only append
                                 // rows.
-                                if (!holder.isLoadingMore) {
-                                    if (holder.adView == null) {
-                                        holder.adView = AdItemView(context)
+                                if (!holder.isPaginationCall) {
+                                    if (holder.adItemView == null) {
+                                        holder.adItemView = AdItemView(context)
                                     }
-                                    val adView = holder.adView!!
+                                    val adView = holder.adItemView!!
                                     adView.setRefreshAdView(true)
-                                    val templateAdView = holder.adView!!
+                                    val templateAdView = holder.adItemView!!
                                     templateAdView.setDefaultAdTemplate(DefaultAdTemplate.MARKET)
-                                    val adEntry = SearchEntry(holder.getSectionItem(), holder.adView)
-                                    adEntry.viewType = 1
+                                    val adEntry = AdapterParam(holder.sectionItem, holder.adItemView)
+                                    adEntry.numOfColumn = 1
                                     // An ad entry already at index 0 is replaced, not stacked, so
                                     // repeated first-page loads keep exactly one ad at the top.
-                                    if (holder.entries.size > 0 && holder.entries.get(0) != null) {
-                                        val first = holder.entries.get(0)
-                                        if ((first as SearchEntry).view is AdItemView) {
-                                            holder.entries.removeAt(0)
+                                    if (holder.mArrListAdapterParam.size > 0 && holder.mArrListAdapterParam.get(0) != null) {
+                                        val first = holder.mArrListAdapterParam.get(0)
+                                        if ((first as AdapterParam).getViewClassName() is AdItemView) {
+                                            holder.mArrListAdapterParam.removeAt(0)
                                         }
                                     }
-                                    holder.entries.add(0, adEntry)
-                                    val adapter = holder.adapter
-                                    adapter?.refreshItemAt(0)
-                                    val itemView = EquityItemView(context)
-                                    holder.equityItemView = itemView
+                                    holder.mArrListAdapterParam.add(0, adEntry)
+                                    val adapter = holder.mMultiItemRowAdapter
+                                    adapter?.notifyItemHasInserted(0)
+                                    val itemView = com.et.reader.market.views.StockMoverItemView(context)
+                                    holder.mMoverItemView = itemView
                                     itemView.setNavigationControl(holder.navigationControl)
-                                    val equityItems: java.util.ArrayList<HomeEquityModelItem> = holder.equityItems!!
+                                    val equityItems: java.util.ArrayList<HomeEquityModelItem> = holder.mMoverItemList!!
                                     for (element in equityItems) {
                                         val item = element as HomeEquityModelItem
-                                        val entry = SearchEntry(item, holder.equityItemView)
-                                        holder.lastEntry = entry
-                                        entry.viewType = 1
-                                        holder.entries.add(entry)
+                                        val entry = AdapterParam(item, holder.mMoverItemView)
+                                        holder.mAdapterParam = entry
+                                        entry.numOfColumn = 1
+                                        holder.mArrListAdapterParam.add(entry)
                                     }
                                 } else {
-                                    val equityItems: java.util.ArrayList<HomeEquityModelItem> = holder.equityItems!!
+                                    val equityItems: java.util.ArrayList<HomeEquityModelItem> = holder.mMoverItemList!!
                                     for (element in equityItems) {
                                         val item = element as HomeEquityModelItem
-                                        val entry = SearchEntry(item, holder.equityItemView)
-                                        holder.lastEntry = entry
-                                        entry.viewType = 1
-                                        holder.entries.add(entry)
+                                        val entry = AdapterParam(item, holder.mMoverItemView)
+                                        holder.mAdapterParam = entry
+                                        entry.numOfColumn = 1
+                                        holder.mArrListAdapterParam.add(entry)
                                     }
                                 }
                             }
-                            val adapter = holder.adapter
+                            val adapter = holder.mMultiItemRowAdapter
                             if (adapter == null) {
-                                val newAdapter = ListItemAdapter()
-                                holder.adapter = newAdapter
-                                holder.pagedList?.loadMoreListener = EquityLoadMoreListener(holder)
-                                newAdapter.setItems(holder.entries)
-                                holder.pagedList?.setAdapter(holder.adapter, false)
-                                val listLayout = holder.listLayout!!
+                                val newAdapter = com.et.markets.traderecos.adapter.MultiItemRowAdapter()
+                                holder.mMultiItemRowAdapter = newAdapter
+                                holder.mMultiItemRecycleView?.setPullToRefreshListener { holder.onPullToRefresh(false) }
+                                newAdapter.setAdapterParams(holder.mArrListAdapterParam)
+                                holder.mMultiItemRecycleView?.setAdapter(holder.mMultiItemRowAdapter, false)
+                                val listLayout = holder.parentLayout!!
                                 listLayout.setVisibility(View.VISIBLE)
                                 // The paged list's content view replaces whatever the parent held.
                                 // Only a newly created adapter attaches it; later pages just
                                 // refresh.
-                                val parent = holder.listParent
+                                val parent = holder.mListContainer
                                 if (parent != null) {
                                     parent.removeAllViews()
-                                    val currentList = holder.pagedList
+                                    val currentList = holder.mMultiItemRecycleView
                                     if (currentList != null) {
-                                        view = currentList.contentView
+                                        view = currentList.populatedView
                                         result = view
                                     }
                                     parent.addView(view)
                                 }
                             } else {
-                                adapter.setItems(holder.entries)
-                                adapter.refresh()
+                                adapter.setAdapterParams(holder.mArrListAdapterParam)
+                                adapter.notifyDatahasChanged()
                             }
                             // Equality means the page just shown is the last one reported by the
                             // page summary.
-                            if (holder.totalPages == holder.currentPage) {
-                                holder.onLastPageReached(holder.adapter, holder.entries)
+                            if (holder.mTotalPages == holder.mPageNo) {
+                                holder.addDisclaimerView(holder.mMultiItemRowAdapter, holder.mArrListAdapterParam)
                             }
                         } else {
-                            val contentView = holder.contentView
+                            val contentView = holder.itemViewContainer
                             // The empty-result view is shown only when contentView and errorView
                             // exist; the other error views are then required to be non-null.
-                            if (contentView != null && holder.errorView != null) {
+                            if (contentView != null && holder.networkErrorView != null) {
                                 contentView.setVisibility(View.GONE)
-                                holder.errorView!!.setVisibility(View.VISIBLE)
-                                holder.errorImage!!.setVisibility(View.VISIBLE)
-                                holder.errorText!!.setVisibility(View.VISIBLE)
-                                holder.retryView!!.setVisibility(View.GONE)
-                                holder.errorSubtitle!!.setVisibility(View.GONE)
-                                holder.errorExtraView!!.setVisibility(View.GONE)
-                                val errorImage = holder.errorImage!!
+                                holder.networkErrorView!!.setVisibility(View.VISIBLE)
+                                holder.errorIcon!!.setVisibility(View.VISIBLE)
+                                holder.networkErrorHeadingTV!!.setVisibility(View.VISIBLE)
+                                holder.networkErrorSubHeadingTV!!.setVisibility(View.GONE)
+                                holder.networkErrorMsgTV!!.setVisibility(View.GONE)
+                                holder.networkRetryButton!!.setVisibility(View.GONE)
+                                val errorImage = holder.errorIcon!!
                                 errorImage.setImageResource(R.drawable.ic_no_content)
-                                val errorText = holder.errorText!!
+                                val errorText = holder.networkErrorHeadingTV!!
                                 errorText.setText(R.string.no_stock_data_available)
                             }
                         }
                         // isFetching is cleared on success and on failure but not on Loading, so a
                         // fetch stays marked until a final state arrives.
-                        holder.isFetching = false
+                        holder.isRefreshInProgress = false
                     } else {
-                        if (state !is NetworkState.Error && state !is NetworkState.NoInternet && state !is NetworkState.NoContent) {
-                            UnreachableBranch.fail()
-                            return result
+                        if (state !is NetworkState.Error<*> && state !is NetworkState.NoInternet<*> && state !is NetworkState.NoContent<*>) {
+                            throw NoWhenBranchMatchedException()
                         }
-                        val pagedList = holder.pagedList
-                        pagedList?.hideProgress()
-                        val progress = holder.progressView
+                        val pagedList = holder.mMultiItemRecycleView
+                        pagedList?.pullToRefreshComplete()
+                        val progress = holder.progressBar
                         progress?.setVisibility(View.GONE)
                         // A failed load-more drops only the footer loader and keeps the rows
                         // already shown; only a failed first load switches to the error state.
-                        if (holder.isLoadingMore) {
-                            if (holder.pagedList != null && holder.entries.size > 0) {
-                                holder.pagedList!!.removeFooterLoader()
-                                holder.entries.removeAt(holder.entries.size - 1)
-                                holder.adapter?.refresh()
+                        if (holder.isPaginationCall) {
+                            if (holder.mMultiItemRecycleView != null && holder.mArrListAdapterParam.size > 0) {
+                                holder.mMultiItemRecycleView!!.removeFooterLoader()
+                                holder.mArrListAdapterParam.removeAt(holder.mArrListAdapterParam.size - 1)
+                                holder.mMultiItemRowAdapter?.notifyDatahasChanged()
                             }
                         } else {
-                            holder.showErrorState(true)
+                            holder.showErrorResponseView(true)
                         }
-                        holder.isFetching = false
+                        holder.isRefreshInProgress = false
                     }
                     result = Unit
                 }
@@ -804,22 +810,22 @@ class ScreenCallbackHandler(
                         val success = response as DataResponse.Success<*>
                         if (success.getData() != null) {
                             val data = success.getData()!!
-                            holder.otherPlansModel = data as OtherPlansModel
+                            holder.planOthersModel = data as OtherPlansModel
                             holder.getActivity()
                             holder.planAdapter = PlanAdapter(
                                 Objects.requireNonNull(holder.requireActivity()),
                                 holder,
-                                holder.planClickListener,
-                                holder.requireOtherPlans().getPlanItems(),
-                                holder.getPlanContext(),
-                                holder.isRenewal
+                                holder.planEventListener,
+                                holder.requirePlansResponse().saleLive,
+                                holder.getStatusMessage(),
+                                holder.isRenewFlow
                             )
                             val binding = holder.binding
-                            (binding.planRecycler as RecyclerView).setLayoutManager(
+                            (binding.rvSubscription as RecyclerView).setLayoutManager(
                                 LinearLayoutManager(holder.getContext())
                             )
                             val listBinding = holder.binding
-                            val recycler = listBinding.planRecycler as RecyclerView
+                            val recycler = listBinding.rvSubscription as RecyclerView
                             val planAdapter = holder.planAdapter
                             recycler.setAdapter(planAdapter)
                             val hostActivity = holder.getActivity()
@@ -839,7 +845,7 @@ class ScreenCallbackHandler(
                                 topOffset = 0
                             }
                             val offsetBinding = holder.binding
-                            (offsetBinding.planRecycler as RecyclerView).l(PlanListTopOffset(holder, topOffset))
+                            (offsetBinding.rvSubscription as RecyclerView).addOnScrollListener(PlanListTopOffset(holder, topOffset))
                             val context = holder.getContext()
                             holder.loader = SubscriptionLoader(context, 4)
                             val sdk = SubscriptionUISdk
@@ -854,17 +860,17 @@ class ScreenCallbackHandler(
                                 val assistanceContact: String? = assistanceConfig?.getAssistanceContact()
                                 if (assistanceContact != null && assistanceContact.isNotEmpty()) {
                                     val cardBinding = holder.binding
-                                    (cardBinding.assistanceCard as LinearLayout).setVisibility(View.VISIBLE)
+                                    (cardBinding.planAssistanceCta as LinearLayout).setVisibility(View.VISIBLE)
                                     val styleBinding = holder.binding
                                     SubscriptionUtils2.applyAssistanceCardStyle(
-                                        styleBinding.assistanceCard as LinearLayout
+                                        styleBinding.planAssistanceCta as LinearLayout
                                     )
                                     val textBinding = holder.binding
-                                    val assistanceText = textBinding.assistanceText as TextView
+                                    val assistanceText = textBinding.planAssistanceCtaText as TextView
                                     // The card title falls back to str_need_help when the model,
                                     // its card data or the title is missing or empty.
-                                    var model: OtherPlansModel? = holder.requireOtherPlans()
-                                    if (holder.otherPlansModel == null) {
+                                    var model: OtherPlansModel? = holder.requirePlansResponse()
+                                    if (holder.plansResponse == null) {
                                         model = null
                                     }
                                     var title: String?
@@ -890,7 +896,7 @@ class ScreenCallbackHandler(
                                     }
                                     assistanceText.setText(title)
                                     val iconBinding = holder.binding
-                                    val icon = iconBinding.assistanceIcon as AppCompatImageView
+                                    val icon = iconBinding.ivAssistedPhone as AppCompatImageView
                                     // Short wobble to draw attention to the help card
                                     val animator = ObjectAnimator.ofFloat(
                                         icon,
@@ -919,7 +925,7 @@ class ScreenCallbackHandler(
                                 null
                             )
                             if (holder.shouldFetchPlans) {
-                                val plan: OtherPlan? = holder.requireOtherPlans().getOtherPlan()
+                                val plan: OtherPlan? = holder.requirePlansResponse().getOtherPlan()
                                 var studentPlan: OtherPlanData? = null
                                 val plans = plan?.getPlans()
                                 if (plans != null) {
@@ -967,7 +973,7 @@ class ScreenCallbackHandler(
                                 // The comparison with "paidtrial" is case-sensitive; any other
                                 // plan type gives variant 1.
                                 val planVariant = if (!holder.planType.equals("paidtrial", false)) 1 else 2
-                                val listType = if (holder.isRenewal) PlanListType.RENEW_PLANS else PlanListType.NORMAL_PLANS
+                                val listType = if (holder.isRenewFlow) PlanListType.RENEW_PLANS else PlanListType.NORMAL_PLANS
                                 val config: PlansConfig? = SubscriptionUISdk.plansConfig
                                 var planSource: String? = config?.getPlanSource()
                                 // A missing plan source is sent as an empty string, never null.
@@ -1008,7 +1014,7 @@ class ScreenCallbackHandler(
                             holder.showError("")
                         }
                     } else if (response is DataResponse.Error) {
-                        errorMessage = StringHelper.concat("BFF Config API failed with error : ", (response as DataResponse.Error).getErrorMessage())
+                        errorMessage = StringFormatter.concat("BFF Config API failed with error : ", (response as DataResponse.Error).getErrorMessage())
                         val sdk = SubscriptionUISdk
                         val listener = sdk.subscriptionUiSdkEventListener
                         listener?.onEvent(

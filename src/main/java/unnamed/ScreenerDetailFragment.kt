@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.util.BadgeDrawable
 
 import androidx.activity.result.contract.ActivityResultContract
@@ -399,7 +400,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestDataListener,
         if (AnalyticsTracker.firebaseAnalytics == null) {
             AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
         }
-        val loginJourneyEvent = AnalyticsTracker.buildLoginJourneyEvent(loginModel)
+        val loginJourneyEvent = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginModel)
         // The event is dispatched even when the host cannot launch the login screen.
         AnalyticsTracker2.getInstance()
         AnalyticsTracker2.dispatch(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -190,7 +191,7 @@ public final class ScreenerManageBinding extends AbstractScreenerManageBinding {
 
       // 68 is 64|4: a full rebind or searchHint.
       if ((dirtyFlags & 68L) != 0L) {
-         TextBindingAdapter.setText(this.textView, searchHint);
+         TextViewBindingAdapter.setText(this.textView, searchHint);
       }
 
       // The included layout binds last, after its text, category and visibility have been pushed

@@ -42,7 +42,7 @@ class ScreenerWatchlistRepository {
             val url = "${FeedConfigRepository.shared.getScreenerBaseUrl()}/getScreenerByScreenerId"
             val response = api.value.postScripListing(
                 requestUrl = url,
-                userId = UserPrefs.userSsoIdOrNull,
+                userId = com.et.reader.util.Utils.getUserSsoId().ifEmpty { null },
                 requestBody = buildScreenerRequest(
                     argInt = argInt,
                     argInt2 = argInt2,
@@ -69,10 +69,10 @@ class ScreenerWatchlistRepository {
     ): Result<Any?> {
         try {
             // A missing SSO id is sent as an empty string. The screener call passes null instead.
-            val ssoId = UserPrefs.userSsoIdOrNull.orEmpty()
+            val ssoId = com.et.reader.util.Utils.getUserSsoId().orEmpty()
             val response = api.value.postWatchlistDetail(
                 ssoId = ssoId,
-                ticketId = UserPrefs.ticketId,
+                ticketId = com.et.reader.util.Utils.getTicketId(),
                 url = defaultApiUrl,
                 requestBody = (model as? WatchlistHomeRequestModel)?.run {
                     mapToData().apply {

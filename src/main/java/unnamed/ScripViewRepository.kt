@@ -70,8 +70,8 @@ class ScripViewRepository {
         val response = try {
             client.postTicketRequest(
                 url = url,
-                ssoId = UserSession.getUserSsoIdOrNull(),
-                ticketId = UserSession.getTicketId(),
+                ssoId = com.et.reader.util.Utils.getUserSsoId().ifEmpty { null },
+                ticketId = com.et.reader.util.Utils.getTicketId(),
                 scripViewRequestData = requestData
             )
         } catch (e: Exception) {
@@ -89,8 +89,8 @@ class ScripViewRepository {
             Result.success(
                 client.getScripViews(
                     url = url,
-                    ssoId = UserSession.getUserSsoIdOrNull(),
-                    ticketId = UserSession.getTicketId()
+                    ssoId = com.et.reader.util.Utils.getUserSsoId().ifEmpty { null },
+                    ticketId = com.et.reader.util.Utils.getTicketId()
                 ).body()
             )
         } catch (e: Exception) {
@@ -103,8 +103,8 @@ class ScripViewRepository {
             Result.success(
                 client.getScripViewFields(
                     url = url,
-                    ssoId = UserSession.getUserSsoIdOrNull(),
-                    ticketId = UserSession.getTicketId()
+                    ssoId = com.et.reader.util.Utils.getUserSsoId().ifEmpty { null },
+                    ticketId = com.et.reader.util.Utils.getTicketId()
                 ).body()
             )
         } catch (e: Exception) {
@@ -120,8 +120,8 @@ class ScripViewRepository {
         try {
             Result.success(
                 client.saveScripViewList(
-                    ssoId = UserSession.getUserSsoIdOrNull(),
-                    ticketId = UserSession.getTicketId(),
+                    ssoId = com.et.reader.util.Utils.getUserSsoId().ifEmpty { null },
+                    ticketId = com.et.reader.util.Utils.getTicketId(),
                     requestData = createRequest(ssohid = ssoId, selectedViews = selectedViews)
                 ).body()
             )

@@ -189,7 +189,7 @@ class ScripViewSettingsFragment : BaseFragment() {
 
     fun setupRecyclerView() {
         // Reads the shared preferences holder before the network check
-        val prefs: SharedPreferences = AppPrefs.prefs
+        val prefs: SharedPreferences = com.et.reader.util.Utils.getmSettings()
 
         // When offline, no adapter is built and mSettingViewAdaptor stays unassigned; only
         // showErrorState runs.
@@ -280,7 +280,7 @@ class ScripViewSettingsFragment : BaseFragment() {
 
     fun showErrorState() {
         // Reads the shared preferences holder before the network check
-        val prefs: SharedPreferences = AppPrefs.prefs
+        val prefs: SharedPreferences = com.et.reader.util.Utils.getmSettings()
         // A connected device that still failed shows the generic error; an offline one shows the
         // no-internet message.
         if (AppUtilities.isNetworkAvailable(baseActivity)) {

@@ -4,7 +4,6 @@ import androidx.palette.graphics.ColorCutQuantizer;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 import com.google.android.gms.ads.internal.zzv;
 
 import java.nio.charset.Charset;

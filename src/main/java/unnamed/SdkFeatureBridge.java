@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.et.markets.traderecos.TradeRecoSdk;
-import com.google.android.gms.ads.internal.util.client.zzm;
+import android.util.Log;
 import com.google.android.gms.ads.internal.util.client.zzo;
 import com.google.android.gms.ads.internal.util.zzs;
 import com.google.android.gms.ads.internal.zzv;
@@ -308,7 +308,7 @@ public final class SdkFeatureBridge
             try {
               i.loadAd(config.request);
             } catch (RemoteException unused) {
-              zzm.zzj("Failed to refresh the banner ad.");
+              Log.w("Ads", "Failed to refresh the banner ad.");
             }
             i.config.refreshing = false;
           } else {
@@ -537,29 +537,29 @@ public final class SdkFeatureBridge
     ForwardingBase paramsBuilder = AesCtrParamsMessage.newBuilder();
     int i = aesCtrHmacKeyProto.parameters.ivSize;
     paramsBuilder.ensureMutable();
-    AesCtrParamsMessage.setIvSize((AesCtrParamsMessage) paramsBuilder.instance, i);
+    AesCtrParamsMessage.setIvSize((AesCtrParamsMessage) paramsBuilder.getInstance(), i);
     AesCtrParamsMessage params = (AesCtrParamsMessage) paramsBuilder.build();
     aesCtrKeyBuilder.ensureMutable();
-    AesCtrKeyMessage.setParams((AesCtrKeyMessage) aesCtrKeyBuilder.instance, params);
+    AesCtrKeyMessage.setParams((AesCtrKeyMessage) aesCtrKeyBuilder.getInstance(), params);
     byte[] aesKeyBytes = ((KeyProvider) aesCtrHmacKeyProto.aesKeyBytes.secret).toByteArray();
     ByteString3 aesKeyValue = DefaultConfig2.copyFrom(0, aesKeyBytes, aesKeyBytes.length);
     aesCtrKeyBuilder.ensureMutable();
-    AesCtrKeyMessage.setKeyValue((AesCtrKeyMessage) aesCtrKeyBuilder.instance, aesKeyValue);
+    AesCtrKeyMessage.setKeyValue((AesCtrKeyMessage) aesCtrKeyBuilder.getInstance(), aesKeyValue);
     AesCtrKeyMessage aesCtrKey = (AesCtrKeyMessage) aesCtrKeyBuilder.build();
     keyBuilder.ensureMutable();
-    RegistryInitializer.setAesCtrKey((RegistryInitializer) keyBuilder.instance, aesCtrKey);
+    RegistryInitializer.setAesCtrKey((RegistryInitializer) keyBuilder.getInstance(), aesCtrKey);
     ForwardingBase hmacKeyBuilder = ConfigMessage3.newBuilder();
     AeadParams parameters = aesCtrHmacKeyProto.parameters;
     HmacParamsMessage embeddedBackendDescriptor = KeyProtoConverter.toHmacParams(parameters);
     hmacKeyBuilder.ensureMutable();
-    ConfigMessage3.setParams((ConfigMessage3) hmacKeyBuilder.instance, embeddedBackendDescriptor);
+    ConfigMessage3.setParams((ConfigMessage3) hmacKeyBuilder.getInstance(), embeddedBackendDescriptor);
     byte[] hmacKeyBytes = ((KeyProvider) aesCtrHmacKeyProto.hmacKeyBytes.secret).toByteArray();
     ByteString3 hmacKeyValue = DefaultConfig2.copyFrom(0, hmacKeyBytes, hmacKeyBytes.length);
     hmacKeyBuilder.ensureMutable();
-    ConfigMessage3.setKeyValue((ConfigMessage3) hmacKeyBuilder.instance, hmacKeyValue);
+    ConfigMessage3.setKeyValue((ConfigMessage3) hmacKeyBuilder.getInstance(), hmacKeyValue);
     ConfigMessage3 hmacKey = (ConfigMessage3) hmacKeyBuilder.build();
     keyBuilder.ensureMutable();
-    RegistryInitializer.setHmacKey((RegistryInitializer) keyBuilder.instance, hmacKey);
+    RegistryInitializer.setHmacKey((RegistryInitializer) keyBuilder.getInstance(), hmacKey);
     return DerivedKey.create("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey",
         ((RegistryInitializer) keyBuilder.build()).toByteString(), 2,
         KeyProtoConverter.toOutputPrefixType(parameters.variant), aesCtrHmacKeyProto.idRequirement);
@@ -655,7 +655,7 @@ public final class SdkFeatureBridge
     ForwardingBase kmsKeyBuilder = KmsKeyMessage.newBuilder();
     String keyUri = kmsAeadKeyParams.keyUri;
     kmsKeyBuilder.ensureMutable();
-    KmsKeyMessage.setKeyUri((KmsKeyMessage) kmsKeyBuilder.instance, keyUri);
+    KmsKeyMessage.setKeyUri((KmsKeyMessage) kmsKeyBuilder.getInstance(), keyUri);
     keyDataBuilder.setValue(((KmsKeyMessage) kmsKeyBuilder.build()).toByteString());
     KmsVariant variant = kmsAeadKeyParams.variant;
     Mode mode;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.ETApp;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
@@ -187,20 +188,20 @@ public final class SectionItemViewHolder extends RecyclerView.ViewHolder impleme
             } else {
 
                 AnalyticsData analyticsData = new AnalyticsData("referral_discovery", "redeem_benefits", "");
-                AnalyticsSession.ensureSession();
+                FirebaseAnalyticsManager.getInstance();
                 String ga = sectionItem.getGA();
                 // getGA must return non-null here, or this throws NullPointerException before any
                 // bundle is built.
                 ga.getClass();
                 String ga2 = sectionItem.getGA();
                 ga2.getClass();
-                Bundle buildBrandItemBundle = AnalyticsTracker.buildBrandItemBundle(ga, ga2, "redeem_benefits", "prime", "prime_listing");
-                AnalyticsSession.ensureSession();
-                Bundle buildBenefitsBundle = AnalyticsTracker.buildBenefitsBundle("redeem_benefits", sectionItem.getGA(), "", buildBrandItemBundle);
-                AnalyticsSession.ensureSession();
+                Bundle buildBrandItemBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(ga, ga2, "redeem_benefits", "prime", "prime_listing");
+                FirebaseAnalyticsManager.getInstance();
+                Bundle buildBenefitsBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("redeem_benefits", sectionItem.getGA(), "", buildBrandItemBundle);
+                FirebaseAnalyticsManager.getInstance();
                 String ga3 = sectionItem.getGA();
                 ga3.getClass();
-                Bundle buildScreenViewBundle = AnalyticsTracker.buildScreenViewBundle(analyticsData, ga3, "prime", "redeem_benefits");
+                Bundle buildScreenViewBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView(ga3, "prime", "redeem_benefits", analyticsData);
 
 
                 GADimensions dimensions = GADimensions.INSTANCE;

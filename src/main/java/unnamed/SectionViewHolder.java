@@ -38,8 +38,8 @@ public final class SectionViewHolder extends ViewHolderBase {
         SharedPreferences preferences = Utils.getmSettings();
         // Headline, date line and section type get bold, regular and semibold weights
         // respectively.
-        AppHelper.applyFontFamily(adapter.context, Constants.Fonts.MONTSERRAT_BOLD, headline);
-        AppHelper.applyFontFamily(adapter.context, Constants.Fonts.MONTSERRAT_REGULAR, dateLine);
-        AppHelper.applyFontFamily(adapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, sectionType);
+        AppUtilities.applyFontFamily(adapter.context, Constants.Fonts.MONTSERRAT_BOLD, headline);
+        AppUtilities.applyFontFamily(adapter.context, Constants.Fonts.MONTSERRAT_REGULAR, dateLine);
+        AppUtilities.applyFontFamily(adapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, sectionType);
     }
 }

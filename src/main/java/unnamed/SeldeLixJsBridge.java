@@ -9,6 +9,7 @@ import com.seldelix.entity.campaign.GrxInappNotificationClickData;
 import com.seldelix.entity.campaign.GrxInappNotificationMetaData;
 import com.seldelix.entity.campaign.response.SubCampaign;
 import com.seldelix.library.inapp.SeldeLixProxyInAppActivity;
+import com.seldelix.library.inapp.InterstitialHelper;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -34,7 +35,7 @@ public final class SeldeLixJsBridge {
         SeldeLixProxyInAppActivity activity = (SeldeLixProxyInAppActivity) holder.extra;
         WebView webView = (WebView) holder.delegate;
         SubCampaign campaign = (SubCampaign) holder.sink;
-        ClientServices services = (ClientServices) holder.source;
+        InterstitialHelper services = (InterstitialHelper) holder.source;
 
         try {
             JSONObject json;
@@ -64,9 +65,9 @@ public final class SeldeLixJsBridge {
             if (tracker != null) {
                 tracker.sendEvent(eventName, campaign);
             }
-            ClientServices.closeInApp(activity, webView);
+            InterstitialHelper.closeInApp(activity, webView);
         } catch (Exception thrown) {
-            ClientServices.closeInApp(activity, webView);
+            InterstitialHelper.closeInApp(activity, webView);
             thrown.printStackTrace();
         }
 
@@ -89,7 +90,7 @@ public final class SeldeLixJsBridge {
         SeldeLixProxyInAppActivity activity = (SeldeLixProxyInAppActivity) holder.extra;
         SubCampaign campaign = (SubCampaign) holder.sink;
         WebView webView = (WebView) holder.delegate;
-        ClientServices services = (ClientServices) holder.source;
+        InterstitialHelper services = (InterstitialHelper) holder.source;
         try {
             // Tracked first, so the open is recorded even if the message fails later.
             SeldeLixUiEventListener openTracker = InAppSession.tracker;
@@ -146,10 +147,10 @@ public final class SeldeLixJsBridge {
                 linkData.setClickActionLink(deeplink);
             }
             // The deeplink is opened before the in-app closes.
-            ClientServices.openDeeplink(services, deeplink, webView);
-            ClientServices.closeInApp(activity, webView);
+            InterstitialHelper.openDeeplink(services, deeplink, webView);
+            InterstitialHelper.closeInApp(activity, webView);
         } catch (Exception e) {
-            ClientServices.closeInApp(activity, webView);
+            InterstitialHelper.closeInApp(activity, webView);
             e.printStackTrace();
         }
     }

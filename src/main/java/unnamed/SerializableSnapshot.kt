@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composer as UiComposerImpl
 import androidx.media3.common.util.ParsableBitArray as BitReader
 import androidx.databinding.adapters.Converters
 import androidx.compose.animation.core.DecayAnimation
-import androidx.biometric.ErrorUtils
+import unnamed.Failures as ErrorUtils
 import android.icu.message2.InputSource
 import androidx.compose.runtime.saveable.SaveableHolder
 import com.google.android.gms.analytics.Tracker
@@ -364,7 +364,7 @@ abstract class SerializableSnapshot {
                 return random.nextInt()
             }
 
-            ErrorUtils.rangeError(range, "Cannot get random in empty range: ")
+            throw NoSuchElementException("Cannot get random in empty range: " + range)
             return 0
         }
 
@@ -658,7 +658,7 @@ abstract class SerializableSnapshot {
             if (index < 0 || index >= size) {
                 val message = if (index >= 0) {
                     if (size < 0) {
-                        ErrorUtils.argumentFailure(Strings.withInt(size, "negative size: "))
+                        ErrorUtils.illegalArgument(Strings.withInt(size, "negative size: "))
                         return
                     }
                     Formats.lenientFormat(
@@ -749,7 +749,7 @@ abstract class SerializableSnapshot {
                 ))
 
                 size < 0 -> {
-                    ErrorUtils.argumentFailure(Strings.withInt(size, "negative size: "))
+                    ErrorUtils.illegalArgument(Strings.withInt(size, "negative size: "))
                     null
                 }
 

@@ -4,7 +4,6 @@ import com.bumptech.glide.manager.RequestTracker;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 import com.google.android.gms.ads.internal.util.zzj;
 
 import java.util.concurrent.ScheduledExecutorService;

@@ -6,7 +6,19 @@ import androidx.media3.common.util.ParsableByteArray as ByteParser
 import androidx.media3.common.util.ParsableByteArray as VobsubReader
 import androidx.media3.common.util.Util as InflateUtils
 
-import com.et.reader.library.chromecustomtabs.helper.CustomTabsHelper
+import androidx.browser.customtabs.CustomTabsClient as CustomTabsHelper
+import com.google.common.util.concurrent.FutureCallback as FutureResultCallback
+import androidx.appcompat.view.ActionMode as CompatActionMode
+import androidx.appcompat.view.ActionMode.Callback as CompatActionModeCallback
+import unnamed.SsoResponseListener as SsoCallback
+import unnamed.PositionListener as PeriodSelectedListener
+import unnamed.BitmapCallback as BitmapLoadCallback
+import com.et.reader.ads.listeners.Interfaces.AdViewListener as AdLoadListener
+import unnamed.CacheIndexStorage.CachedEntry
+import androidx.media3.common.util.Consumer
+import androidx.media3.extractor.text.CuesWithTiming
+import androidx.media3.extractor.text.CuesWithTiming as TimedCueList
+import androidx.media3.extractor.text.SubtitleParser.OutputOptions
 
 import com.et.reader.util.Utility
 
@@ -25,9 +37,8 @@ import androidx.compose.ui.input.pointer.PointerEvent
 import com.google.android.gms.common.internal.ResourceUtils
 import com.google.android.gms.common.Scopes
 import dagger.internal.SetFactory
-import androidx.media3.extractor.text.SubtitleDecoder
 import androidx.media3.extractor.text.SubtitleParser
-import androidx.media3.extractor.mp4.Track
+import unnamed.StreamKeyCallback.Track
 import androidx.media3.database.VersionTable
 
 import android.content.ContentValues
@@ -86,8 +97,8 @@ import java.util.zip.Inflater
 import org.json.JSONObject
 
 class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback, AccessPassGenerateResultCallback,
-    TreeObserver, BlockSizeSource, PushResultListener, StreamKeyCallback, AdLoadListener, CompatActionModeCallback,
-    SsoCallback, LogoutCallback, SubtitleParser, SubtitleDecoder, RequestFinishedListener, FutureResultCallback {
+    TreeObserver, PushResultListener, StreamKeyCallback, AdLoadListener, CompatActionModeCallback,
+    SsoCallback, LogoutCallback, SubtitleParser, RequestFinishedListener, FutureResultCallback<Any?> {
 
     val kind: Int
     var source: Any? = null
@@ -362,8 +373,20 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         (delegate as SsoCallback).onUserLoaded(user)
     }
 
-    override fun getBlockSize(): Int {
+    fun getBlockSize(): Int {
         return 2
+    }
+
+    /** Vobsub and PGS images replace the previous cue (CUE_REPLACEMENT_BEHAVIOR_REPLACE = 2). */
+    override fun getCueReplacementBehavior(): Int = getBlockSize()
+
+    /** Kind 25 is the PGS parser, kind 23 the Vobsub parser. */
+    override fun parse(data: ByteArray, offset: Int, length: Int, outputOptions: OutputOptions, output: Consumer<CuesWithTiming>) {
+        if (kind == 25) {
+            onDataReady(offset, length, output, data)
+        } else {
+            decodeInto(data, offset, length, outputOptions, output)
+        }
     }
 
     override fun forwardEvent(kk: TreeNode?, o: Any?) {
@@ -769,7 +792,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         }
     }
 
-    override fun onDataReady(offset: Int, length: Int, output: CueOutput, data: ByteArray) {
+    fun onDataReady(offset: Int, length: Int, output: Consumer<CuesWithTiming>, data: ByteArray) {
         val builder = delegate as CueBuilder
         val buffer = sink as ByteParser
         val parser = source as ByteParser
@@ -1077,7 +1100,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         )
     }
 
-    override fun onResult(result: PushResult) {
+    override fun onResult(result: Any?) {
         when (kind) {
             10 -> {
                 val handler = sink as RichPushHandler?
@@ -1097,11 +1120,11 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         }
     }
 
-    override fun onSsoFailure(response: SSOResponse?) {
-        (delegate as SsoCallback).onSsoFailure(response)
+    override fun onSsoResponse(response: SSOResponse?) {
+        (delegate as SsoCallback).onSsoResponse(response)
     }
 
-    override fun decodeInto(data: ByteArray, offset: Int, length: Int, options: OutputOptions?, output: CueSink) {
+    fun decodeInto(data: ByteArray, offset: Int, length: Int, options: OutputOptions?, output: Consumer<CuesWithTiming>) {
         val parser = source as VobsubReader
         parser.reset(data, offset + length)
         parser.setPosition(offset)
@@ -1334,14 +1357,14 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         (sink as ActionMode.Callback).onDestroyActionMode(wrapActionMode(mode))
     }
 
-    override fun onLoadFailed(error: Exception?) {
+    override fun onError(error: Exception?) {
         val loader = delegate as ThumbnailLoader
         loader.pendingUrl = ""
         loader.notifyFailure(source as ImageTaskRunner?, "")
         loader.loadedUrl = extra as String?
     }
 
-    override fun onStateChanged(kk: TreeNode?, ni: NodeState?) {
+    override fun onStateChanged(kk: TreeNode?, ni: Any?) {
         (source as TreeListenerBase).onStateChanged(kk, ni)
     }
 
@@ -1355,11 +1378,11 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         pending.put(id, null)
     }
 
-    override fun getSurface(kk: TreeNode?): SurfaceNode? {
+    override fun getSurface(kk: TreeNode?): Any? {
         return (source as TreeListenerBase).getSurface(kk)
     }
 
-    override fun onMoved(kk: TreeNode?, mi: NodeKey?, kk1: TreeNode?) {
+    override fun onMoved(kk: TreeNode?, mi: Any?, kk1: TreeNode?) {
         (source as TreeListenerBase).onMoved(kk, mi, kk1)
     }
 
@@ -1375,14 +1398,14 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         return callback.onCreateActionMode(wrapper, wrappedMenu)
     }
 
-    override fun onPlayerError(error: StreamError?) {
+    override fun onPlayerError(error: Any?) {
         (sink as StreamResultListener).deliver(
             null,
             StreamException(ResourceUtils.getString(delegate as StreamContext?, R.string.slk_drm_key_missing), 405)
         )
     }
 
-    override fun getTransition(mi: NodeKey?, kk: TreeNode?): TreeObserver? {
+    override fun getTransition(mi: Any?, kk: TreeNode?): TreeObserver? {
         return (source as TreeListenerBase).getTransition(mi, kk)
     }
 
@@ -1398,11 +1421,11 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         return callback.onPrepareActionMode(wrapper, wrappedMenu)
     }
 
-    override fun onFutureFailure(e: Throwable) {
+    override fun onFailure(e: Throwable) {
         android.util.Log.e("Ads", "OpenGmsgHandler.attributionReportingManager", e)
     }
 
-    override fun onFutureSuccess(o: Any?) {
+    override fun onSuccess(o: Any?) {
         val params = source as MutableMap<String, String?>
         var url = o as String?
         if (AdConfigKeys.get(AdConfigKeys.recordResolvedUrl) as Boolean) {
@@ -1463,11 +1486,11 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                 handler.reportOpenFailure(10)
             } else {
                 if (AdConfigKeys.get(AdConfigKeys.checkCustomTabPackage) as Boolean) {
-                    if (CustomTabsHelper.findPackage(context, null) != null) {
+                    if (CustomTabsHelper.getPackageName(context, null) != null) {
                         allowed = true
                     }
                 } else {
-                    allowed = BrowserSupport.isCustomTabSupported(context)
+                    allowed = CustomTabsHelper.getPackageName(context, null) != null
                 }
                 if (allowed) {
                     handler.prepareForOpen(true)
@@ -1583,7 +1606,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                 ) {
                     if (isAsync) {
                         eventMap[params["event_id"]] = true
-                        (client as EventDispatcher).dispatchEvent("openIntentAsync", eventMap)
+                        (client as EventCallback).onMapEvent("openIntentAsync", eventMap)
                     }
                 } else {
                     val listener: Any? = handler.overlayListener
@@ -1608,7 +1631,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                 ) {
                     if (isAsync) {
                         eventMap[params["event_id"]] = true
-                        (client as EventDispatcher).dispatchEvent("openIntentAsync", eventMap)
+                        (client as EventCallback).onMapEvent("openIntentAsync", eventMap)
                     }
                 } else {
                     val intentAction = params[""]

@@ -5,7 +5,6 @@ import androidx.media3.common.util.ListenerSet;
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.client.zzs;
-import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 
 import java.lang.ref.WeakReference;
 import java.util.Set;

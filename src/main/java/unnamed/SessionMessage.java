@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class SessionMessage extends GeneratedMessageBase2 {
     private static final SessionMessage DEFAULT_INSTANCE = new SessionMessage();
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     // Message fields; the runtime resolves them by name
     private int zzc;
     private int zzd;
@@ -15,15 +18,15 @@ public final class SessionMessage extends GeneratedMessageBase2 {
     }
 
     @Override
-    public final Object dispatch(int method, GeneratedMessageBase2 arg1) {
-        switch (StringUtils.ordinal(method)) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase2 arg1) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
                 Object[] objects = {"", "", FieldVerifiers.ENUM_VERIFIER, "", "", ""};
-                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new SessionMessage();
             case 4:
@@ -31,12 +34,12 @@ public final class SessionMessage extends GeneratedMessageBase2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SessionMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultRegistry2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class SessionOptionsProto extends GeneratedMessageBase2
         {
     public static final int KIND_FIRST = 1;
@@ -11,8 +14,8 @@ public final class SessionOptionsProto extends GeneratedMessageBase2
     private FeatureFlags payload;
     private SessionOptions options;
 
-    public static SessionOptionsProtoBuilder newBuilder() {
-        return (SessionOptionsProtoBuilder)DEFAULT_INSTANCE
+    public static ForwardingBase newBuilder() {
+        return (ForwardingBase)DEFAULT_INSTANCE
                 .createBuilder();
     }
 
@@ -40,7 +43,7 @@ public final class SessionOptionsProto extends GeneratedMessageBase2
             case 1:
                 return null;
             case 2:
-                return new ProtoMessageInfo(
+                return newMessageInfo(
                         DEFAULT_INSTANCE,
                         "",
                         new Object[]{
@@ -53,16 +56,16 @@ public final class SessionOptionsProto extends GeneratedMessageBase2
             case 3:
                 return new SessionOptionsProto();
             case 4:
-                return new SessionOptionsProtoBuilder(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SessionOptionsProto.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultRegistry2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -83,5 +86,5 @@ public final class SessionOptionsProto extends GeneratedMessageBase2
                 sessionOptionsProto);
     }
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 }

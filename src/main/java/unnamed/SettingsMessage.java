@@ -1,10 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class SettingsMessage extends GeneratedMessageBase2 {
     private static final SettingsMessage DEFAULT_INSTANCE = new SettingsMessage();
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField0_;
-    private DefaultConfig2 field_ = DefaultConfig2.EMPTY;
+    private ByteString field_ = ByteString.EMPTY;
     private SliceableList items_ = EmptyFields.EMPTY_LIST;
     private int mode_ = 1;
     private int mode_1 = 1;
@@ -19,11 +24,11 @@ public final class SettingsMessage extends GeneratedMessageBase2 {
         settingsMessage.bitField0_ |= 2;
     }
 
-    public static SettingsMessageBuilder newBuilder() {
-        return (SettingsMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ForwardingBase newBuilder() {
+        return (ForwardingBase) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void addItem(SettingsMessage settingsMessage, ByteString3 byteString3) {
+    public static void addItem(SettingsMessage settingsMessage, ByteString byteString3) {
         SliceableList sliceableList = settingsMessage.items_;
         if (!((MutableListBase) sliceableList).isMutable) {
             settingsMessage.items_ = GeneratedMessageBase2.mutableCopy(sliceableList);
@@ -31,7 +36,7 @@ public final class SettingsMessage extends GeneratedMessageBase2 {
         settingsMessage.items_.add(byteString3);
     }
 
-    public static void setItem(SettingsMessage settingsMessage, ByteString3 byteString3) {
+    public static void setItem(SettingsMessage settingsMessage, ByteString byteString3) {
         settingsMessage.field_ = byteString3;
         settingsMessage.bitField0_ |= 1;
     }
@@ -42,26 +47,26 @@ public final class SettingsMessage extends GeneratedMessageBase2 {
 
     @Override
     public final Object dynamicMethod(int i, GeneratedMessageBase2 o) {
-        switch (StringUtils.toIndex(i)) {
+        switch (i - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 1:
                 return null;
             case 2:
-                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", FieldInfo.MODE_1_VERIFIER, "", FieldInfo.MODE_VERIFIER});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", FieldInfo.MODE_1_VERIFIER, "", FieldInfo.MODE_VERIFIER});
             case 3:
                 return new SettingsMessage();
             case 4:
-                return new SettingsMessageBuilder(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SettingsMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultRegistry2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

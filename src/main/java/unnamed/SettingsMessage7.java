@@ -1,17 +1,22 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
-import androidx.datastore.preferences.protobuf.RawMessageInfo;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class SettingsMessage7 extends GeneratedMessageBase2 {
     private static final SettingsMessage7 DEFAULT_INSTANCE = new SettingsMessage7();
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
 
     private String label_ = "";
 
     private int mode_;
 
-    private DefaultConfig2 payload_ = DefaultConfig2.EMPTY;
+    private ByteString payload_ = ByteString.EMPTY;
 
     public static void setMode(SettingsMessage7 settingsMessage7, Mode mode) {
         settingsMessage7.mode_ = mode.getNumber();
@@ -22,7 +27,7 @@ public final class SettingsMessage7 extends GeneratedMessageBase2 {
         settingsMessage7.label_ = str;
     }
 
-    public static void setPayload(SettingsMessage7 settingsMessage7, DefaultConfig2 defaultConfig2) {
+    public static void setPayload(SettingsMessage7 settingsMessage7, ByteString defaultConfig2) {
         defaultConfig2.getClass();
         settingsMessage7.payload_ = defaultConfig2;
     }
@@ -35,7 +40,7 @@ public final class SettingsMessage7 extends GeneratedMessageBase2 {
         return DEFAULT_INSTANCE;
     }
 
-    public static SettingsMessage7 parseFrom(byte[] bArr, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static SettingsMessage7 parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         GeneratedMessageBase2 message = GeneratedMessageBase2.parsePartialFrom(DEFAULT_INSTANCE, bArr, bArr.length, extensionRegistry);
         GeneratedMessageBase2.checkMessageInitialized(message);
         return (SettingsMessage7) message;
@@ -46,7 +51,7 @@ public final class SettingsMessage7 extends GeneratedMessageBase2 {
         return mode == null ? Mode.UNRECOGNIZED : mode;
     }
 
-    public final DefaultConfig2 getPayload() {
+    public final ByteString getPayload() {
         return this.payload_;
     }
 
@@ -55,7 +60,7 @@ public final class SettingsMessage7 extends GeneratedMessageBase2 {
     }
 
     @Override
-    public final Object dispatchMethod(int i, GeneratedMessageBase2 generatedMessageBase) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 generatedMessageBase) {
         switch ((i - 1)) {
             case 0:
                 return (byte) 1;
@@ -64,7 +69,7 @@ public final class SettingsMessage7 extends GeneratedMessageBase2 {
             case 2:
                 Object[] objArr = {"", "", ""};
                 SettingsMessage7 settingsMessage7 = DEFAULT_INSTANCE;
-                return new RawMessageInfo(settingsMessage7, "", objArr);
+                return newMessageInfo(settingsMessage7, "", objArr);
             case 3:
                 return new SettingsMessage7();
             case 4:
@@ -72,14 +77,14 @@ public final class SettingsMessage7 extends GeneratedMessageBase2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser != null) {
                     return messageParser;
                 }
                 synchronized (SettingsMessage7.class) {
                     messageParser = PARSER;
                     if (messageParser == null) {
-                        messageParser = new LazyParser();
+                        messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = messageParser;
                     }
                 }

@@ -4,7 +4,6 @@ import android.os.IInterface;
 import android.os.ParcelFileDescriptor;
 
 import com.google.android.gms.ads.internal.util.zzba;
-import com.google.android.gms.internal.ads.zzbvx;
 
 /**
  * Binder interface that receives a file descriptor, optionally with metadata, or a result object.
@@ -12,7 +11,7 @@ import com.google.android.gms.internal.ads.zzbvx;
 public interface ShareFileCallback extends IInterface {
     void onFile(ParcelFileDescriptor parcelFileDescriptor);
 
-    void onFileWithMeta(ParcelFileDescriptor parcelFileDescriptor, zzbvx metadata);
+    void onFileWithMeta(ParcelFileDescriptor parcelFileDescriptor, NonagonRequestParcel metadata);
 
     void onResult(zzba result);
 }

@@ -14,7 +14,7 @@ public final class SharedRequestState {
     public int activeCount;
     public boolean closed;
 
-    public SharedRequestState(EventPayload eventPayload) {
+    public SharedRequestState(MediaSourceBase eventPayload) {
         this.client = new ConnectionHandle(eventPayload, false);
         this.waiters = new ArrayList();
         this.lock = new Object();

@@ -30,7 +30,7 @@ class ShareholdingFragment : BindingFragment<LoadingBinding>() {
         val prefs: SharedPreferences = AppUtils.prefs
         // Offline shows the no-internet text with position 1; otherwise the generic error text
         // with position 2.
-        if (!AppHelper.isNetworkConnected(hostContext)) {
+        if (!AppUtilities.isNetworkConnected(hostContext)) {
             binding.position = 1
             binding.includedBinding.errorTitle.text =hostContext.resources.getString(R.string.No_internet_connection)
             binding.includedBinding.errorDescription.text = hostContext.resources.getString(R.string.No_internet_connection_description)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import android.util.SparseIntArray;
@@ -396,10 +397,10 @@ public final class SharkPortfolioItemBinding extends DataBindingBase {
             this.progressBar.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 2056) != 0) {
-            TextBindingAdapter.setText(this.codeTextView, code);
+            TextViewBindingAdapter.setText(this.codeTextView, code);
         }
         if ((dirtyFlags & 2052) != 0) {
-            TextBindingAdapter.setText(this.nameTextView, name);
+            TextViewBindingAdapter.setText(this.nameTextView, name);
         }
         // Runs the included layout's pending bindings after its variables are set above.
         ViewDataBinding.executeBindingsOn(this.errorBinding);

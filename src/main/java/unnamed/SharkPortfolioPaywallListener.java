@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.content.Context;
 
 import com.et.reader.analytics.AnalyticsData;
@@ -37,16 +38,16 @@ public final class SharkPortfolioPaywallListener implements PaywallVideoBlockerB
         String ctaText = data.getCtaText();
         HashMap<String, String> dimensions = BlockerEventParams.buildEventDimensions("", "impression", ctaText == null ? "" : ctaText, "", customDimensions);
 
-        AnalyticsSession.ensureInitialized();
+        FirebaseAnalyticsManager.getInstance();
         HashMap<String, String> defaultParams = AnalyticsTracker.mergeDefaultParams(analyticsData, null);
-        AnalyticsSession.ensureInitialized();
+        FirebaseAnalyticsManager.getInstance();
 
-        HashMap<String, String> viewItemEvent = AnalyticsTracker.buildViewItemListEvent(
+        HashMap viewItemEvent = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
                 LockTextView.buildGa4Bundle(lock.investorName, lock.tabName),
                 LockTextView.ga4PageViewOf(lock)
         );
 
-        AnalyticsSession.ensureInitialized();
+        FirebaseAnalyticsManager.getInstance();
         HashMap<String, String> defaultParams2 = AnalyticsTracker.mergeDefaultParams(analyticsData, null);
 
         GaModel model = new GaModel("Subscription Flow ET Paywall Blocker Bottom Sheet", "Blocker Impression",
@@ -73,14 +74,14 @@ public final class SharkPortfolioPaywallListener implements PaywallVideoBlockerB
 
     @Override
     public void onBlockerShown(DynamicBlockerData data) {
-        AnalyticsSession.ensureInitialized();
+        FirebaseAnalyticsManager.getInstance();
         LoginFlowGa4Model loginModel = AnalyticsTracker.createLoginModel(
                 "", "big_bull_portfolio", "", "",
                 "big_bull_portfolio_PaywallWithVideo", "video_blocker", "big_bull_portfolio"
         );
 
-        AnalyticsSession.ensureInitialized();
-        HashMap<String, String> analyticsMap = AnalyticsTracker.buildLoginJourneyEvent(loginModel);
+        FirebaseAnalyticsManager.getInstance();
+        HashMap analyticsMap = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginModel);
 
         GaModel model = new GaModel(null, analyticsMap);
         AnalyticsTracker2.getInstance().dispatch(model, AnalyticsTarget.GA_SELDELIX);

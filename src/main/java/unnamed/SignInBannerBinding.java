@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import android.content.SharedPreferences;
@@ -440,7 +441,7 @@ public final class SignInBannerBinding extends ViewDataBinding implements Bindin
             TextBindingAdapter.bindText(this.mboundView1, subtitleText);
         }
         if ((dirtyFlags & 0x20002000L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView11, descriptionText);
+            TextViewBindingAdapter.setText(this.mboundView11, descriptionText);
         }
         if ((dirtyFlags & 0x20040000L) != 0L) {
             this.mboundView12.setVisibility(iconsVisibility);
@@ -457,13 +458,13 @@ public final class SignInBannerBinding extends ViewDataBinding implements Bindin
             RemoteConfig.loadLayout(this.mboundView7, titleText);
         }
         if ((dirtyFlags & 0x20200000L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView8, tagText);
+            TextViewBindingAdapter.setText(this.mboundView8, tagText);
         }
         if ((dirtyFlags & 0x20000004L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView9, titleLabel);
+            TextViewBindingAdapter.setText(this.mboundView9, titleLabel);
         }
         if ((dirtyFlags & 0x20004000L) != 0L) {
-            TextBindingAdapter.setText(this.clearanceCertificate, headerText);
+            TextViewBindingAdapter.setText(this.clearanceCertificate, headerText);
         }
         if ((dirtyFlags & 0x20800000L) != 0L) {
             this.priceText1SpWeekly.setVisibility(primaryTitleVisibility);
@@ -473,10 +474,10 @@ public final class SignInBannerBinding extends ViewDataBinding implements Bindin
             TextBindingAdapter.bindPrimary(this.priceText1SpWeekly, primaryTitle, secondaryTitle, clickHandler, highlightedValue, secondaryImage);
         }
         if ((dirtyFlags & 0x20020000L) != 0L) {
-            TextBindingAdapter.setText(this.priceText1Sp, dateText);
+            TextViewBindingAdapter.setText(this.priceText1Sp, dateText);
         }
         if ((dirtyFlags & 0x28000000L) != 0L) {
-            TextBindingAdapter.setText(this.rlDailyChartReportDetailText, footerText);
+            TextViewBindingAdapter.setText(this.rlDailyChartReportDetailText, footerText);
         }
     }
 

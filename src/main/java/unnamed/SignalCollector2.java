@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import com.google.android.gms.internal.ads.zzbvx;
 
 import java.util.Map;
 
@@ -23,7 +22,7 @@ public final class SignalCollector2 implements AdLoaderFactory2 {
     }
 
     @Override
-    public final ListenableFuture create(zzbvx request) {
+    public final ListenableFuture create(NonagonRequestParcel request) {
         SignalRequestTracker requestTracker = this.tracker;
         requestTracker.recordRequest(request);
 

@@ -3,7 +3,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 
 import java.util.Map;
 import java.util.concurrent.Executor;

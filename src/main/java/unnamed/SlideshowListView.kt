@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
 
@@ -307,10 +308,10 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
                         ClickStreamCustomDimension.setCommonProperties(params)
                         ClickStreamCustomDimension.setCdpMonetization(params, false)
                     }
-                    AnalyticsSession.ensureStarted()
+                    FirebaseAnalyticsManager.getInstance()
                     val sectionItemName = AnalyticsTracker.resolveSectionItemName(listView.mSection)
                     val contentParams = AnalyticsParams.buildContentParams("slideshow")
-                    AnalyticsSession.ensureStarted()
+                    FirebaseAnalyticsManager.getInstance()
                     val templateParams = AnalyticsTracker.pageTemplateParams("slideshow", sectionItemName)
                     val screenViewEvent = AnalyticsEvent(
                         path, null,

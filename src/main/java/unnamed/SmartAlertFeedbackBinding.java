@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -90,7 +91,7 @@ public final class SmartAlertFeedbackBinding extends FeedbackPanel {
             TextViewUtil.setText(this.feedbackInput, heading);
         }
         if (dirtyFlags3) {
-            TextBindingAdapter.setText(this.feedbackLabel, submitText);
+            TextViewBindingAdapter.setText(this.feedbackLabel, submitText);
         }
     }
 

@@ -36,7 +36,7 @@ internal class SmartAlertsFetchCoroutine : suspend (CoroutineScope) -> Unit {
         }
 
         // With no stored SSO id, an empty response is posted as a value rather than an error.
-        val isEmpty: Boolean = TextUtils.isEmpty(AppHelper.getUserSsoId())
+        val isEmpty: Boolean = TextUtils.isEmpty(AppUtilities.getUserSsoId())
         if (isEmpty) {
             val empty = SmartInsightResponse()
             resultLiveData.postValue(SingleValueState(empty))

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId as EnumClassId
+
 /**
  * Equality and hash code depend on [key] only.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.util.Utility;
 
 import android.content.Context;
@@ -42,7 +43,7 @@ public final class SpecialStoriesBinder extends BaseItemView {
             ETApplication application = ETApplication.instance;
             AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
         }
-        HashMap params = AnalyticsTracker.buildParams(analyticsData, null);
+        HashMap params = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null);
         GaModel gaModel = new GaModel(sectionName, action, "ETHome_Widget", params);
         AnalyticsManager.getInstance();
         AnalyticsManager.trackEvent(gaModel, TrackerType.GA_SELDELIX);

@@ -202,7 +202,7 @@ class SsoSessionManager {
         )
     }
 
-    fun logout(context: Context?, z: Boolean, sdkFailureListener: SdkFailureListener?) {
+    fun logout(context: Context?, z: Boolean, sdkFailureListener: LogoutCallback?) {
         // Set first, so anything checking loggingOut during the steps below sees the logout in
         // progress.
         this.loggingOut = true
@@ -461,7 +461,7 @@ class SsoSessionManager {
     fun signOutUser(
         context: Context?,
         z: Boolean,
-        sdkFailureListener: SdkFailureListener?
+        sdkFailureListener: LogoutCallback?
     ) {
         // Sign-out always passes true. The caller's z is passed only to the callback.
         TilSDK.with()
@@ -526,7 +526,7 @@ class SsoSessionManager {
                 val tilSDK = TilSDK.with()
                 tilSDK.dmpEnablePersona(
                     AppContextProvider2.application().getApplicationContext(),
-                    DmpConsentCallback(this, 24)
+                    ThrowHelper(this)
                 )
                 settings.load()
                 if (MultiRoleHolder.isGdprRegion) {
@@ -538,7 +538,7 @@ class SsoSessionManager {
                     tilSDK1.dmpoptOut(
                         applicationContext,
                         !MultiRoleHolder.hasPersonalizationConsent(),
-                        DmpConsentCallback(this, 25)
+                        ThrowHelper(this)
                     )
                 }
                 settings.load()
@@ -551,7 +551,7 @@ class SsoSessionManager {
                     tilSDK1.dmpsetDsmi(
                         applicationContext,
                         !MultiRoleHolder.hasPersonalizationConsent(),
-                        DmpConsentCallback(this, 26)
+                        ThrowHelper(this)
                     )
                     return
                 }
@@ -559,14 +559,14 @@ class SsoSessionManager {
                 val tilSDK = TilSDK.with()
                 tilSDK.dmpDisablePersona(
                     AppContextProvider2.application().getApplicationContext(),
-                    DmpConsentCallback(this, 27)
+                    ThrowHelper(this)
                 )
                 settings.load()
                 if (MultiRoleHolder.isGdprRegion) {
                     TilSDK.with().dmpoptOut(
                         AppContextProvider2.application().getApplicationContext(),
                         true,
-                        DmpConsentCallback(this, 28)
+                        ThrowHelper(this)
                     )
                 }
                 settings.load()
@@ -574,7 +574,7 @@ class SsoSessionManager {
                     TilSDK.with().dmpsetDsmi(
                         AppContextProvider2.application().getApplicationContext(),
                         true,
-                        DmpConsentCallback(this, 29)
+                        ThrowHelper(this)
                     )
                 }
             }

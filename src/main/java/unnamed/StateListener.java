@@ -15,5 +15,5 @@ public interface StateListener {
     /**
      * Only required member; every callback above defaults to a no-op.
      */
-    EventPayload createHolder(MediaItem mediaItem);
+    MediaSourceBase createHolder(MediaItem mediaItem);
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.helper.PrimeHelper
 
@@ -58,9 +59,9 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
      * changes that order.
      */
     val ga4PageView: Bundle =
-        AnalyticsTracker.buildScreenViewBundle(
-            analyticsData, "stock_analysis_overview", "company_page",
-            "Company Details"
+        FirebaseAnalyticsManager.getInstance().getGa4PageView(
+            "stock_analysis_overview", "company_page", "Company Details",
+            analyticsData
         )
 
     override fun bind(data: Any, lm: ItemHolder2) {
@@ -81,13 +82,13 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
         // Users without the ETSRP subscription get the paywall and return early, so none of the
         // score data below is bound for them.
         if (!com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")) {
-            AnalyticsSession.getInstance()
+            FirebaseAnalyticsManager.getInstance()
             val brandItemBundle: Bundle? =
-                AnalyticsTracker.buildBrandItemBundle(
+                FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                     companyViewModel?.getCompanyId() ?: "", "stock_report_plus_on_company_page", "market_tools",
                     "stock_report_plus", "company_page"
                 )
-            StringUtils.trackEvent(
+            AnalyticsTracker2.dispatch(
                 GaModel(
                     CompatHelpers.concatPair(trackingName, " Co Page Stock Analysis"),
                     "Impression Stock Analysis Paywalled Overview",
@@ -96,10 +97,10 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
                         GADimensions.getStockAnalysisGADimension()
                     ),
                     null, null,
-                    AnalyticsSession.getInstance().let {
-                        AnalyticsTracker.buildViewItemListEvent(brandItemBundle, ga4PageView)
+                    FirebaseAnalyticsManager.getInstance().let {
+                        FirebaseAnalyticsManager.getInstance().getViewItemListMap(brandItemBundle, ga4PageView)
                     },
-                    AnalyticsSession.getInstance().let {
+                    FirebaseAnalyticsManager.getInstance().let {
                         AnalyticsTracker.mergeDefaultParams(analyticsData, null)
                     }
                 ), AnalyticsTarget.GA_SELDELIX
@@ -421,15 +422,15 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
                 "companydetail", "stockanalysis"
             )
 
-        AnalyticsSession.getInstance()
+        FirebaseAnalyticsManager.getInstance()
         val brandItemBundle1: Bundle? =
-            AnalyticsTracker.buildBrandItemBundle(
+            FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                 companyViewModel?.getCompanyId() ?: "", "stock_report_plus_on_company_page", "market_tools",
                 "stock_report_plus", "company_page"
             )
 
-        AnalyticsSession.getInstance()
-        val subscriptionImpressionBundle = AnalyticsTracker.buildSubscriptionBundle(
+        FirebaseAnalyticsManager.getInstance()
+        val subscriptionImpressionBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
             "paywall_blocker_other_cta", ctaText,
             "", brandItemBundle1
         )
@@ -438,11 +439,11 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
             ClickStreamCustomDimension.getSubscriptionFlowEventProperties(
                 "paywall", "", null, false
             )
-        AnalyticsSession.getInstance()
-        val items: MutableMap<String, Any>? = AnalyticsTracker.buildSelectItemEvent(
+        FirebaseAnalyticsManager.getInstance()
+        val items: MutableMap<String, Any>? = FirebaseAnalyticsManager.getInstance().getSelectItemMap(
             subscriptionImpressionBundle, ga4PageView
         )
-        AnalyticsSession.getInstance()
+        FirebaseAnalyticsManager.getInstance()
         val analyticsDataMap: MutableMap<String, String?>? =
             AnalyticsTracker.mergeDefaultParams(analyticsData, null)
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 import android.os.Bundle;
@@ -45,7 +46,7 @@ public final class StockReportClickListener2 implements View.OnClickListener {
         }
         AnalyticsTracker analyticsTracker = AnalyticsTracker.secondaryInstance;
         analyticsTracker.getClass();
-        return AnalyticsTracker.buildScreenViewBundle(analyticsData, "stock_report", "stock_report", "SR+");
+        return FirebaseAnalyticsManager.getInstance().getGa4PageView("stock_report", "stock_report", "SR+", analyticsData);
     }
 
     /**
@@ -60,16 +61,16 @@ public final class StockReportClickListener2 implements View.OnClickListener {
         TextView textView = (TextView) view;
         Map mapNonNullPairs = AppUtils.nonNullPairs(gADimensions.getStockReportsPrimeClickGADimension(sectionName, "Stock Report Plus", textView.getText().toString()));
         AnalyticsData analyticsData = new AnalyticsData("stock_report_plus", sectionName, GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.STOCK_REPORT));
-        AnalyticsSession.ensureInitialized();
-        Bundle bundleBuildBrandItemBundle = AnalyticsTracker.buildBrandItemBundle("stock_report_plus_stock_report", "stock_report_plus_stock_report", "market_tools", "stock_report_plus", "stock_report_plus_stock_report");
-        AnalyticsSession.ensureInitialized();
+        FirebaseAnalyticsManager.getInstance();
+        Bundle bundleBuildBrandItemBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("stock_report_plus_stock_report", "stock_report_plus_stock_report", "market_tools", "stock_report_plus", "stock_report_plus_stock_report");
+        FirebaseAnalyticsManager.getInstance();
         // The CTA bundle wraps a copy of the brand bundle, so changes to it do not reach the view
         // item list event built from the original.
-        Bundle bundleBuildPaywallCtaBundle = AnalyticsTracker.buildPaywallCtaBundle("paywall_blocker_cta", textView.getText().toString(), "", new Bundle(bundleBuildBrandItemBundle));
+        Bundle bundleBuildPaywallCtaBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta", textView.getText().toString(), "", new Bundle(bundleBuildBrandItemBundle));
         HashMap mapBuildEventMap = ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "click", textView.getText().toString(), "", null);
-        AnalyticsSession.ensureInitialized();
-        HashMap mapBuildViewItemListEvent = AnalyticsTracker.buildViewItemListEvent(bundleBuildBrandItemBundle, buildStockReportBundle(analyticsData));
-        AnalyticsSession.ensureInitialized();
+        FirebaseAnalyticsManager.getInstance();
+        HashMap mapBuildViewItemListEvent = FirebaseAnalyticsManager.getInstance().getViewItemListMap(bundleBuildBrandItemBundle, buildStockReportBundle(analyticsData));
+        FirebaseAnalyticsManager.getInstance();
         HashMap mapMergeDefaultParams = AnalyticsTracker.mergeDefaultParams(analyticsData, null);
         GaModel gaModel = new GaModel("Subscription Flow ET_Stock Report", "Click", eventLabel, null, null, mapBuildEventMap, mapBuildViewItemListEvent, mapMergeDefaultParams);
         AnalyticsTracker2 analyticsTracker2Companion = AnalyticsTracker2.getInstance();

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Intent
 import android.view.View
@@ -84,7 +85,7 @@ class StockReportClickListener3(
                     )
                 AnalyticsTracker.ensureInitialized()
                 val itemBundle =
-                    AnalyticsTracker.buildItemBundle(
+                    FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                         CompatHelpers.concatTwo("stock_report_plus_stock_report_detail_", fragment.screenerName?.lowercase(Locale.ROOT)?.trim()?.replace(" ", "_")),
                         "stock_report_plus_stock_report_detail",
                         "market_tools",
@@ -93,7 +94,7 @@ class StockReportClickListener3(
                     )
                 AnalyticsTracker.ensureInitialized()
                 val analyticsBundle =
-                    AnalyticsTracker.buildPromotionBundle(
+                    FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
                         "bottom_banner",
                         fragment.binding.sortText.toString(),
                         "",
@@ -137,7 +138,7 @@ class StockReportClickListener3(
                         params,
                         result
                     )
-                StringUtils.trackEvent(model, AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.dispatch(model, AnalyticsTarget.GA_SELDELIX)
             }
         }
     }

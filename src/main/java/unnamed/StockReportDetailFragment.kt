@@ -1,4 +1,6 @@
 package unnamed
+
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding as DialogBinding
 import com.et.reader.helper.PrimeHelper
 
@@ -93,7 +95,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
             }
             AnalyticsTracker2.getInstance()
             AnalyticsInitializer.ensureInitialized()
-            val gaMap = AnalyticsTracker.buildGaDimensions(fragment.analyticsData, fragment.gaDimensions)
+            val gaMap = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(fragment.analyticsData, fragment.gaDimensions)
             AnalyticsTracker2.trackEvent("AOS SR+ Impression", "AOS SR+ ETPrime-Pop Up", "NA", gaMap,
                 AnalyticsTarget.GA_SELDELIX)
             val context = fragment.hostContext
@@ -114,7 +116,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
             AnalyticsInitializer.ensureInitialized()
             // For example, " Top Gainers" becomes "top_gainers" and is appended to the item id.
             val normalizedName = fragment.screenerName?.lowercase(Locale.ROOT)?.trim()?.replace(" ", "_", false)
-            val bundle = AnalyticsTracker.buildBrandItemBundle("stock_report_plus_stock_report_detail$normalizedName", "stock_report_plus_stock_report_detail", "market_tools", "stock_report_plus", "stock_report_plus_stock_report_detail")
+            val bundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("stock_report_plus_stock_report_detail$normalizedName", "stock_report_plus_stock_report_detail", "market_tools", "stock_report_plus", "stock_report_plus_stock_report_detail")
             // Subscribed users see no sign-in row. Logged-in non-subscribers are offered restore
             // purchase. Logged-out users are offered sign-in.
             if (Utils.isUserLoggedIn()) {
@@ -155,7 +157,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
                 ClickStreamCustomDimension.getCDPDataForSubsCTA(ctaView.text.toString(), "stock_report", c))
             AnalyticsInitializer.ensureInitialized()
             val map2 = AnalyticsTracker.bundleToMap(bundle, null)
-            AppHelper.dispatchEvent(GaModel(map1, map2), AnalyticsTarget.GA_SELDELIX)
+            AnalyticsTracker2.dispatch(GaModel(map1, map2), AnalyticsTarget.GA_SELDELIX)
         }
     }
 
@@ -220,16 +222,16 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
         val isEmptyDeeplink = deeplink.length == 0
         val isPlansUrl = CommonUtils.isPlansUrl(deeplink)
         val normalizedName = screenerName?.trim()?.lowercase(Locale.ROOT)?.replace(" ", "_", false)
-        val bundle = AnalyticsTracker.buildBrandItemBundle("stock_report_plus_stock_report_detail" + (normalizedName ?: ""), "stock_report_plus_stock_report_detail", "market_tools", "stock_report_plus", "stock_report_plus_stock_report_detail")
+        val bundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("stock_report_plus_stock_report_detail" + (normalizedName ?: ""), "stock_report_plus_stock_report_detail", "market_tools", "stock_report_plus", "stock_report_plus_stock_report_detail")
         val primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions("Stock Report",
             "SR+-$screenerName", "SR Detail")
-        val bundle2 = AnalyticsTracker.buildCtaBundle("paywall_blocker_cta", s, "", bundle)
+        val bundle2 = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta", s, "", bundle)
         val item = createAnalyticsBundle()
         val a = ClickStreamCustomDimension.getCDPDataForSubsCTA(s, "stock_report", "stock_report_plus")
         val map1 = ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "click", s, s2, a)
         // The select-item event is sent only when the click leads to a plan page.
         if (isEmptyDeeplink || isPlansUrl) {
-            AnalyticsTracker2.dispatch(GaModel(map1, AnalyticsTracker.buildSelectItemEvent(bundle2, item)), AnalyticsTarget.GA_SELDELIX)
+            AnalyticsTracker2.dispatch(GaModel(map1, FirebaseAnalyticsManager.getInstance().getSelectItemMap(bundle2, item)), AnalyticsTarget.GA_SELDELIX)
         }
         if (isEmptyDeeplink) {
             SubscriptionPlanHelper.showPlanPage(hostContext, "ETSRP", "$s - SR+", primeSubscriptionFlowGaDimensions, a, bundle2, item, false)
@@ -270,7 +272,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
     override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
         // After any returned activity, a completed ETSRP purchase redraws the list and hides the
         // footer blocker.
-        if (AppHelper.isProductPurchased("ETSRP")) {
+        if (PrimeHelper.getInstance().isFeatureAccessible("ETSRP")) {
             val adapter = binding.listView.adapter
             if (adapter != null) {
                 adapter.notifyDataSetChanged()
@@ -326,7 +328,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
         val deeplinkParams = if (control != null) CommonUtils.getSubscriptionSourceProperties(control.deeplinkUrl) else emptyParams
         val screenName = "SR+/$z"
         AnalyticsInitializer.ensureInitialized()
-        val gaMap = AnalyticsTracker.buildGaDimensions(data, gaDimensions)
+        val gaMap = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(data, gaDimensions)
         val clickStreamProperties = navigationControl?.clickStreamProperties
         val clickStreamPath = "SR+/$z"
         val clickStreamData = MapUtils.toHashMap(CommonUtils.buildClickStreamData("SR+", z, clickStreamPath, navigationControl?.clickStreamProperties))
@@ -435,7 +437,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
     fun createAnalyticsBundle(): Bundle {
         AnalyticsTracker.getInstance()
         val screenPath = "SR+/$screenerName"
-        return AnalyticsTracker.buildScreenViewBundle(analyticsData, screenPath, "stock_report", "SR+")
+        return FirebaseAnalyticsManager.getInstance().getGa4PageView(screenPath, "stock_report", "SR+", analyticsData)
     }
 
     /**
@@ -444,7 +446,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
      */
     fun setBottomBlockerVisible(z: Boolean) {
         if (z) {
-            if (!AppHelper.isProductPurchased("ETSRP") && this::bottomBlocker.isInitialized) {
+            if (!PrimeHelper.getInstance().isFeatureAccessible("ETSRP") && this::bottomBlocker.isInitialized) {
                 val data = bottomBlocker
                 binding.setCtaText(data.header)
                 binding.setSortText(bottomBlocker.ctaText)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ public final class StockReportPaywallListener implements PaywallVideoBlockerBott
 
     @Override
     public final void onBlockerImpression(DynamicBlockerData dynamicBlockerData) {
-        AnalyticsSession.ensureInitialized();
+        FirebaseAnalyticsManager.getInstance();
         AnalyticsData analyticsData = this.fragment.analyticsData;
         String screenerName = this.fragment.screenerName;
         String screenerTag;
@@ -51,16 +52,16 @@ public final class StockReportPaywallListener implements PaywallVideoBlockerBott
         }
         String ctaText2 = dynamicBlockerData.getCtaText();
         HashMap mapC = ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "impression", ctaText, "", ClickStreamCustomDimension.getCDPDataForSubsCTA(ctaText2 != null ? ctaText2 : "", "stock_report", "stock_report_plus"));
-        AnalyticsSession.ensureInitialized();
+        FirebaseAnalyticsManager.getInstance();
         // Dimensions built from the fragment's GA dimensions; the last argument of the model
         // repeats the build without them.
-        HashMap mapY = AnalyticsTracker.buildDimensionMap(analyticsData, this.fragment.gaDimensions);
-        AnalyticsSession.ensureInitialized();
+        HashMap mapY = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, this.fragment.gaDimensions);
+        FirebaseAnalyticsManager.getInstance();
         HashMap mapX = AnalyticsTracker.bundlesToMap(bundleW, this.fragment.createAnalyticsBundle());
-        AnalyticsSession.ensureInitialized();
+        FirebaseAnalyticsManager.getInstance();
         // Impression event combines dimensions, event params and merged screen bundles, and is
         // sent to GA_SELDELIX.
-        GaModel gaModel = new GaModel("Subscription Flow ET Paywall Blocker Bottom Sheet", "Blocker Impression", "SR+", mapY, null, mapC, mapX, AnalyticsTracker.buildDimensionMap(analyticsData, null));
+        GaModel gaModel = new GaModel("Subscription Flow ET Paywall Blocker Bottom Sheet", "Blocker Impression", "SR+", mapY, null, mapC, mapX, FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null));
         AnalyticsTracker2.getInstance().getClass();
         AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
     }
@@ -88,11 +89,11 @@ public final class StockReportPaywallListener implements PaywallVideoBlockerBott
 
     @Override
     public final void onLoginClick(DynamicBlockerData dynamicBlockerData) {
-        AnalyticsSession.ensureInitialized();
+        FirebaseAnalyticsManager.getInstance();
         // The same login model is used both for the analytics event and for opening the login
         // flow.
         LoginFlowGa4Model loginFlowGa4Model = AnalyticsTracker.createLoginFlowModel("stock_report_plus", "stock_report_plus", "ETSRP", "ETSRP", "stock_report_plus_PaywallWithVideo", "video_blocker", "stock_report_plus");
-        AnalyticsSession.ensureInitialized();
+        FirebaseAnalyticsManager.getInstance();
         HashMap map = AnalyticsTracker.loginModelToMap(loginFlowGa4Model);
         GaModel gaModel = new GaModel(null, map);
         AnalyticsTracker2.getInstance().getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
 
@@ -46,7 +47,7 @@ public final class StockReportPaywallListener2 implements StockPaywallListener {
         // below.
         HashMap defaultParams = AnalyticsParams.applyScreenDefaults(Utility.buildAnalyticsParams("SR+", "stock_report_plus", childFragment.flowName, null));
         ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "impression", "", "", defaultParams);
-        AnalyticsSession.ensureSession();
+        FirebaseAnalyticsManager.getInstance();
         StockTabDataModel.TabData tabData = childFragment.tabData;
         String tabName;
         String trimmedTabName;
@@ -91,15 +92,15 @@ public final class StockReportPaywallListener2 implements StockPaywallListener {
         } else {
             tabSlug3 = null;
         }
-        Bundle itemBundle = AnalyticsTracker.buildBrandItemBundle(itemId, itemName, "market_tools", "stock_report_plus", CompatHelpers.concatTwo("stock_report_plus_", tabSlug3));
+        Bundle itemBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(itemId, itemName, "market_tools", "stock_report_plus", CompatHelpers.concatTwo("stock_report_plus_", tabSlug3));
         Bundle bundle = childFragment.buildGaBundle(sectionName);
-        AnalyticsSession.ensureSession();
+        FirebaseAnalyticsManager.getInstance();
         // Merged with this listener's extra params. The base params below merge the same analytics
         // data without extras.
         HashMap mergeDefaultParams = AnalyticsTracker.mergeDefaultParams(analyticsData, this.analyticsParams);
-        AnalyticsSession.ensureSession();
-        HashMap itemListEvent = AnalyticsTracker.buildViewItemListEvent(itemBundle, bundle);
-        AnalyticsSession.ensureSession();
+        FirebaseAnalyticsManager.getInstance();
+        HashMap itemListEvent = FirebaseAnalyticsManager.getInstance().getViewItemListMap(itemBundle, bundle);
+        FirebaseAnalyticsManager.getInstance();
         HashMap baseParams = AnalyticsTracker.mergeDefaultParams(analyticsData, null);
         // Category, action and the listener's label, with merged, default, item-list and base
         // params. The event is sent to the GA_SELDELIX target.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding as DialogBinding
 import com.et.reader.views.item.BaseItemView
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
@@ -169,7 +170,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
             newTemplate
         )
         AnalyticsInit.ensureInstance()
-        val ctaBundle = AnalyticsTracker.buildPaywallCtaBundle("paywall_blocker_other_cta", userStatus, "", getViewItemBundle())
+        val ctaBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_other_cta", userStatus, "", getViewItemBundle())
         val eventParams = ClickStreamCustomDimension.getEventWithCdpForBlocker(
             "stock_report_plus",
             "click",
@@ -226,12 +227,12 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
             dialogBinding.headerSubText = popupBlocker.textBenefits
             dialogBinding.ctaText = popupBlocker.ctaText
             val isSaleEnabled: Boolean =
-                UserPrefs.isSaleEnabledInRegion()
+                PrimeHelper.isSaleEnabledInRegion()
             // Offer text shows only where sale is enabled; a null offer becomes empty.
             dialogBinding.offerText = if (isSaleEnabled) (popupBlocker.offerText ?: "") else ""
             // Subscribed users get no CTA. Other logged-in users get a restore-purchase action,
             // and logged-out users get a sign-in action.
-            if (UserPrefs.isUserLoggedIn()) {
+            if (com.et.reader.util.Utils.isUserLoggedIn()) {
                 PrimeHelper.getInstance()
                 if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                     dialogBinding.setShowLoginOrRestoreView(false)
@@ -327,7 +328,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
 
         @JvmStatic
         fun launchLogin(ct: StockReportPlusCompanyItem) {
-            val isUserLoggedIn = UserPrefs.isUserLoggedIn()
+            val isUserLoggedIn = com.et.reader.util.Utils.isUserLoggedIn()
             if (isUserLoggedIn) {
                 PrimeHelper.getInstance()
                     .trackRestoreClick(
@@ -348,7 +349,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
             if (AnalyticsTracker.appContext == null) {
                 AnalyticsTracker.appContext = StringUtils.getAppContext()
             }
-            val ga4Params = AnalyticsTracker.buildLoginJourneyEvent(loginFlowGa4Model)
+            val ga4Params = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginFlowGa4Model)
             val params = GaModel(
                 "ET Login",
                 "Sign in",
@@ -390,7 +391,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
         }
         val companyDetailViewModel = this.companyDetailViewModel
         // The company name is empty when no view model is attached.
-        return AnalyticsTracker.buildViewItemBundle(
+        return FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
             if (companyDetailViewModel != null) companyDetailViewModel.getCompanyName() else "",
             "stock_report_plus_on_company_page",
             "market_tools",
@@ -408,8 +409,8 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
         if (AnalyticsTracker.appContext == null) {
             AnalyticsTracker.appContext = StringUtils.getAppContext()
         }
-        return AnalyticsTracker.buildScreenViewBundle(
-            analyticsData, "stock_report", "company_page", "company_page"
+        return FirebaseAnalyticsManager.getInstance().getGa4PageView(
+            "stock_report", "company_page", "company_page", analyticsData
         )
     }
 

@@ -1,4 +1,6 @@
 package unnamed
+
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.manager.AppThemeChanger
@@ -522,21 +524,21 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
     }
 
     override fun sendImpressionEvent() {
-        AnalyticsSession.startSession()
+        FirebaseAnalyticsManager.getInstance()
         val buildAnalyticsParams =
             AnalyticsTracker.mergeDefaultParams(analyticsData, analyticsParams)
         val ctaText = getStickyNudgeBlocker().ctaText
         val screen =
             GrxEventHelper.buildEventMap("stock_report_plus", "impression", ctaText ?: "", "", null)
-        AnalyticsSession.startSession()
+        FirebaseAnalyticsManager.getInstance()
         val propertyBundle: Bundle = buildAnalyticsBundle()
-        AnalyticsSession.startSession()
+        FirebaseAnalyticsManager.getInstance()
         val paymentStatusBundle =
-            AnalyticsTracker.buildScreenViewBundle(
-                analyticsData,
+            FirebaseAnalyticsManager.getInstance().getGa4PageView(
                 selectedTabName,
                 "stock_report",
-                "SR+"
+                "SR+",
+                analyticsData
             )
         val analyticsBuilder = GaModel(
             "Subscription Flow ET",
@@ -545,7 +547,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             buildAnalyticsParams,
             null,
             screen,
-            AnalyticsTracker.buildViewItemListEvent(propertyBundle, paymentStatusBundle)
+            FirebaseAnalyticsManager.getInstance().getViewItemListMap(propertyBundle, paymentStatusBundle)
         )
         AnalyticsTracker2.getInstance().sendEventAnalytics(
             analyticsBuilder,
@@ -589,21 +591,21 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         val screenParams = GrxEventHelper.buildPlanPageParams(
             analytics, "stock_report", "stock_report_plus"
         )
-        AnalyticsSession.startSession()
+        FirebaseAnalyticsManager.getInstance()
         val event: String = analytics + "_video_widget"
         val propertyBundle: Bundle = buildAnalyticsBundle()
-        val paymentStatusBundle = AnalyticsTracker.buildPromoBundle(
+        val paymentStatusBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
             "bottom_banner",
             event,
             "",
             propertyBundle
         )
-        AnalyticsSession.startSession()
-        val screenViewBundle = AnalyticsTracker.buildScreenViewBundle(
-            analyticsData,
+        FirebaseAnalyticsManager.getInstance()
+        val screenViewBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView(
             selectedTabName,
             "stock_report",
-            "SR+"
+            "SR+",
+            analyticsData
         )
         val eventMap = GrxEventHelper.buildEventMap(
             "stock_report_plus",
@@ -612,10 +614,10 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             "",
             AnalyticsParams.applyScreenDefaults(screenParams)
         )
-        AnalyticsSession.startSession()
+        FirebaseAnalyticsManager.getInstance()
         val analyticsBuilder = GaModel(
             eventMap,
-            AnalyticsTracker.buildSelectItemEvent(
+            FirebaseAnalyticsManager.getInstance().getSelectItemMap(
                 paymentStatusBundle,
                 screenViewBundle
             )
@@ -643,7 +645,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             .lowercase(Locale.ROOT).replace(" ", "_")
         val itemId = "stock_report_plus_" + selectedTabName.trim()
             .lowercase(Locale.ROOT).replace(" ", "_")
-        return AnalyticsTracker.buildBrandItemBundle(
+        return FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
             contentType,
             itemName,
             "market_tools",

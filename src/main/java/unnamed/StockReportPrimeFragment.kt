@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding
 
 import com.et.reader.analytics.ClickStreamCustomDimension
@@ -229,7 +230,7 @@ class StockReportPrimeFragment : BaseFragment() {
 
 
         AnalyticsTracker2.getInstance()
-        AnalyticsTracker2.track("AOS SR+ Clicks Prime Page", StringUtils.joinWithSeparator(name, "_", overview?.name ?: ""), "NA", primeSubscriptionFlowGaDimensions, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.track("AOS SR+ Clicks Prime Page", StringFormatter.joinWithSeparator(name, "_", overview?.name ?: ""), "NA", primeSubscriptionFlowGaDimensions, AnalyticsTarget.GA_SELDELIX)
 
         val builtParams = ClickStreamCustomDimension.getCDPDataForSubsCTA(
             name ?: "",
@@ -258,7 +259,7 @@ class StockReportPrimeFragment : BaseFragment() {
 
 
         AnalyticsTracker.init()
-        val pageSourceBundle: Bundle = AnalyticsTracker.buildPaywallCtaBundle(
+        val pageSourceBundle: Bundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
             "paywall_blocker_cta",
             name ?: "",
             "",
@@ -266,12 +267,12 @@ class StockReportPrimeFragment : BaseFragment() {
         )
 
         AnalyticsTracker.init()
-        val selectItemEvent = AnalyticsTracker.buildSelectItemEvent(
+        val selectItemEvent = FirebaseAnalyticsManager.getInstance().getSelectItemMap(
             pageSourceBundle,
             getAnalyticsBundle()
         )
         AnalyticsTracker.init()
-        StringUtils.sendEvent(
+        AnalyticsTracker2.dispatch(
             GaModel(
                 subscriptionFlowName, "Click", "", null, null, analyticsParams, selectItemEvent,
                 AnalyticsTracker.mergeDefaultParams(analyticsData, null)
@@ -347,7 +348,7 @@ class StockReportPrimeFragment : BaseFragment() {
             val sourceBundle: Bundle =
                 createSourceBundle(analyticsValue)
 
-            val selectItemEvent = AnalyticsTracker.buildViewItemListEvent(
+            val selectItemEvent = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
                 sourceBundle,
                 fragment.getAnalyticsBundle()
             )
@@ -448,7 +449,7 @@ class StockReportPrimeFragment : BaseFragment() {
             val listId = value?.trim()?.let { KeyFormatter.format(it, Locale.ROOT, " ", "_", false) }
             val itemListId = "stock_report_plus_on_prime_listing_$listId"
             val listName = value?.trim()?.let { KeyFormatter.format(it, Locale.ROOT, " ", "_", false) }
-            return AnalyticsTracker.buildListingBundle(
+            return FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                 itemListId,
                 "stock_report_plus_on_prime_listing_$listName",
                 "market_tools",
@@ -460,11 +461,11 @@ class StockReportPrimeFragment : BaseFragment() {
 
     fun getAnalyticsBundle(): Bundle? {
         AnalyticsTracker.init()
-        return AnalyticsTracker.buildScreenViewBundle(
-            analyticsData,
+        return FirebaseAnalyticsManager.getInstance().getGa4PageView(
             "stock_report",
             "stock_report",
-            "SR+"
+            "SR+",
+            analyticsData
         )
     }
 

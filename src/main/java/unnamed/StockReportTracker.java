@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 
@@ -19,10 +20,10 @@ public final class StockReportTracker implements StockReportActionListener {
     @Override
     public final void trackImpression(String str, String str2) {
         HashMap eventParams = ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "impression", str, str2, null);
-        AnalyticsSession.getInstance();
+        FirebaseAnalyticsManager.getInstance();
         StockReportPlusCompanyItem item = this.item;
-        HashMap listParams = AnalyticsTracker.buildViewItemListEvent(StockReportPlusCompanyItem.getScreenName(item), StockReportPlusCompanyItem.getPageSection(item));
-        AnalyticsSession.getInstance();
+        HashMap listParams = FirebaseAnalyticsManager.getInstance().getViewItemListMap(StockReportPlusCompanyItem.getScreenName(item), StockReportPlusCompanyItem.getPageSection(item));
+        FirebaseAnalyticsManager.getInstance();
         HashMap defaultParams = AnalyticsTracker.mergeDefaultParams(item.getAnalyticsData(), null);
         String str3 = this.pageId;
         GaModel gaModel = new GaModel("", "", str3, null, null, eventParams, listParams, defaultParams);

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.et.reader.stockreport.models.repository.StockReportPlusRepository;
 
-public final class StockReportViewModel2 extends ClosableViewModel {
+public final class StockReportViewModel2 extends androidx.lifecycle.ViewModel {
 
     public final StockReportPlusRepository repository;
     public final SourceMediatorLiveData eventBuffer;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.myet.viewmodel.MyETViewModel
 
 import com.et.reader.util.Utils
@@ -385,7 +386,7 @@ class StoryHeaderItem(context: Context?) :
                             initiator
                         )
                     AnalyticsTracker.getInstance()
-                    val params = AnalyticsTracker.buildLoginJourneyEvent(loginGA4Model)
+                    val params = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginGA4Model)
                     AnalyticsTracker.getInstance().dispatch(
                         TrackingEvent(null, params),
                         AnalyticsTarget.GA

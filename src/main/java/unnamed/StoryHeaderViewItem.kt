@@ -53,7 +53,7 @@ class StoryHeaderViewItem(item: NewsItem, context: Context) : BaseStoryItem(item
      */
     fun onFollowClicked() {
         val item = topic ?: return
-        if (UserSession.isLoggedIn()) {
+        if (com.et.reader.util.Utils.isUserLoggedIn()) {
             val followed = item.isFollowed
             // The label is taken before the toggle, so the analytics event records the action the
             // user asked for.

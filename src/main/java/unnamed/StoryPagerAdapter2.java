@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Pager with one page per NewsItem in items. The root view of each page is its key.
  */
-public final class StoryPagerAdapter2 extends BasePagerAdapter {
+public final class StoryPagerAdapter2 extends androidx.viewpager.widget.PagerAdapter {
     public final List items;
     public final NewsItemClickHandler listener;
     public final DeferredFactory tracker;

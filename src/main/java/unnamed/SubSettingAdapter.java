@@ -1,7 +1,11 @@
 package unnamed;
 
-import kotlin.collections.builders.ListBuilder;
-import android.media.SubtitleTrack;
+import androidx.media3.common.C;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +26,7 @@ public final class SubSettingAdapter extends RecyclerView.Adapter {
    public final int mode;
    public String selectedName;
    public CallbackAdapter2 listener;
-   public ModelHolder2 controller;
+   public ExoPlayer controller;
    public int selectedPosition = -1;
    public List items = new ArrayList();
 
@@ -66,10 +70,10 @@ public final class SubSettingAdapter extends RecyclerView.Adapter {
          switch(this.mode) {
          case 0:
             holder.textView.setText(R.string.txt_auto);
-            ModelHolder2 controller = this.controller;
+            ExoPlayer controller = this.controller;
             // Auto is checked only when no listed track's group has an override in the current
             // settings.
-            isChecked = !this.isAnyTrackSelected((SettingsSnapshot)((AudioSessionController)controller).getSettings()) ? 1 : 0;
+            isChecked = !this.isAnyTrackSelected(controller.getTrackSelectionParameters()) ? 1 : 0;
             holder.checkView.setVisibility(isChecked != 0 ? View.VISIBLE : View.INVISIBLE);
             holder.itemView.setOnClickListener(new ClickActionListener2(this, 6));
             return;
@@ -97,11 +101,11 @@ public final class SubSettingAdapter extends RecyclerView.Adapter {
       } else {
          // Rows after the first are offset by one into items.
          SubtitleTrack track = (SubtitleTrack)this.items.get(position - 1);
-         TrackGroupKey trackType = track.trackInfo.trackGroup;
-         ModelHolder2 controller = this.controller;
+         TrackGroup trackType = track.trackInfo.getMediaTrackGroup();
+         ExoPlayer controller = this.controller;
          // A track is checked only when its group has an override and the track itself reports
          // selected.
-         isChecked = ((AudioSessionController)controller).getSettings().overrides.get(trackType) != null && track.isSelected() ? 1 : 0;
+         isChecked = controller.getTrackSelectionParameters().overrides.get(trackType) != null && track.isSelected() ? 1 : 0;
          holder.textView.setText(track.name);
          holder.checkView.setVisibility(isChecked != 0 ? View.VISIBLE : View.INVISIBLE);
          holder.itemView.setOnClickListener(new ItemClickListener(this, track, position, 10));
@@ -128,9 +132,9 @@ public final class SubSettingAdapter extends RecyclerView.Adapter {
    /**
     * True when any listed track's group has an override. An empty list gives false.
     */
-   public boolean isAnyTrackSelected(SettingsSnapshot snapshot) {
+   public boolean isAnyTrackSelected(TrackSelectionParameters snapshot) {
       for(int i = 0; i < this.items.size(); ++i) {
-         TrackGroupKey trackType = ((SubtitleTrack)this.items.get(i)).trackInfo.trackGroup;
+         TrackGroup trackType = ((SubtitleTrack)this.items.get(i)).trackInfo.getMediaTrackGroup();
 
          if (snapshot.overrides.get(trackType) != null) {
             return true;
@@ -143,27 +147,17 @@ public final class SubSettingAdapter extends RecyclerView.Adapter {
    public void selectAuto() {
       // -1 means no position is selected.
       this.selectedPosition = -1;
-      ModelHolder2 controller = this.controller;
+      ExoPlayer controller = this.controller;
       if (controller != null) {
-         StoredSettings current = ((AudioSessionController)controller).getSettings();
+         TrackSelectionParameters current = controller.getTrackSelectionParameters();
 
-         SettingsSnapshot settingsSnapshot = (SettingsSnapshot) current;
+         TrackSelectionParameters.Builder state = current.buildUpon();
 
-         SessionState2 state = new SessionState2(settingsSnapshot);
+         // The disabled track types become the current ones plus text (3): subtitles go off.
+         state.setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true);
 
-         ListBuilder builder = new ListBuilder(4);
-
-         TrackList trackSelections = current.trackTypes;
-         builder.add(trackSelections);
-
-         builder.ensureCapacity(3);
-
-         TrackList ls = builder.build();
-         state.trackTypes.clear();
-         state.trackTypes.addAll(ls);
-
-         SettingsSnapshot copy = new SettingsSnapshot(state);
-         ((AudioSessionController)this.controller).applySettings(copy);
+         TrackSelectionParameters copy = state.build();
+         this.controller.setTrackSelectionParameters(copy);
          CallbackAdapter2 listener = this.listener;
          if (listener != null) {
             listener.updateSubtitle(4, TrackingUtils.getApplicationContext().getResources().getString(R.string.txt_none), (SubtitleTrack)null);
@@ -184,7 +178,7 @@ public final class SubSettingAdapter extends RecyclerView.Adapter {
             return;
          }
 
-         TrackGroupInfo track = item.trackInfo;
+         Tracks.Group track = item.trackInfo;
          int index = item.index;
 
          // There is no break, so with duplicate indexes the last match sets selectedPosition. With
@@ -196,20 +190,19 @@ public final class SubSettingAdapter extends RecyclerView.Adapter {
             }
          }
 
-         ModelHolder2 controller = this.controller;
+         ExoPlayer controller = this.controller;
 
-         SettingsSnapshot current = (SettingsSnapshot)((AudioSessionController)controller).getSettings();
-         SessionState2 state = new SessionState2(current);
+         TrackSelectionParameters current = controller.getTrackSelectionParameters();
+         TrackSelectionParameters.Builder state = current.buildUpon();
 
-         TrackOverride newOverride = new TrackOverride(track.trackGroup, ImmutableList2.of(index));
-         TrackGroupKey key = newOverride.key;
-         // Any earlier override for the same group is removed before the new one is put.
-         state.removeOverride(key.groupId);
-         state.overrides.put(key, newOverride);
-         state.setOverride(track.trackGroup.groupId, false);
+         TrackSelectionOverride newOverride = new TrackSelectionOverride(track.getMediaTrackGroup(), com.google.common.collect.ImmutableList.of(index));
+         TrackGroup key = newOverride.mediaTrackGroup;
+         // Any earlier override of the same track type is removed before the new one is put.
+         state.setOverrideForType(newOverride);
+         state.setTrackTypeDisabled(track.getType(), false);
 
-         SettingsSnapshot settings = new SettingsSnapshot(state);
-         ((AudioSessionController)this.controller).applySettings(settings);
+         TrackSelectionParameters settings = state.build();
+         this.controller.setTrackSelectionParameters(settings);
 
          String name = item.name;
          // Mode 0 reports with code 1. Other modes report with code 4, the same code selectAuto

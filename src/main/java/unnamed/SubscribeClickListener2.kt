@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import android.view.View
 import com.et.reader.activities.BaseActivity
 import com.et.reader.models.GADimensions
@@ -28,7 +29,7 @@ class SubscribeClickListener2(
                 if (!SubscriptionTrialManager.eligibleForFreeTrial() || ff.hostContext !is BaseActivity) {
                     val tracker = AnalyticsTracker.getInstance()
                     val eventName = ff.flowName + " AOS SR+ Clicks"
-                    AnalyticsSession.ensureStarted()
+                    FirebaseAnalyticsManager.getInstance()
                     val params = AnalyticsTracker.mergeDefaultParams(data, ff.analyticsParams)
                     tracker.track(eventName, "Subscribe to ET Prime", "", params, AnalyticsTarget.GA_SELDELIX)
                     val gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
@@ -44,17 +45,16 @@ class SubscribeClickListener2(
                     if (ff.extraParams.isNotEmpty()) {
                         planParams.putAll(ff.extraParams)
                     }
-                    AnalyticsSession.ensureStarted()
-                    val itemBundle = AnalyticsTracker.buildItemBundle(
+                    FirebaseAnalyticsManager.getInstance()
+                    val itemBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
                         "bottom_banner", str, "", ff.buildAnalyticsBundle()
                     )
-                    AnalyticsSession.ensureStarted()
-                    val screenViewBundle = AnalyticsTracker.buildScreenViewBundle(
-                        data,
+                    FirebaseAnalyticsManager.getInstance()
+                    val screenViewBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView(
                         ff.selectedTabName,
                         "stock_report",
                         "SR+",
-                    )
+                        data)
                     val eventMap = AnalyticsMapHelper.buildEventMap(
                         "stock_report_plus",
                         "click",
@@ -62,9 +62,9 @@ class SubscribeClickListener2(
                         "",
                         AnalyticsParams.applyScreenDefaults(planParams),
                     )
-                    AnalyticsSession.ensureStarted()
-                    val selectItemEvent = AnalyticsTracker.buildSelectItemEvent(itemBundle, screenViewBundle)
-                    AnalyticsSession.ensureStarted()
+                    FirebaseAnalyticsManager.getInstance()
+                    val selectItemEvent = FirebaseAnalyticsManager.getInstance().getSelectItemMap(itemBundle, screenViewBundle)
+                    FirebaseAnalyticsManager.getInstance()
                     val defaultParams = AnalyticsTracker.mergeDefaultParams(data, null)
                     StringUtils.sendGaEvent(
                         GaModel(
@@ -127,19 +127,18 @@ class SubscribeClickListener2(
                     if (ff.extraParams.isNotEmpty()) {
                         planParams.putAll(ff.extraParams)
                     }
-                    AnalyticsSession.ensureStarted()
+                    FirebaseAnalyticsManager.getInstance()
                     // Uses category "item_category3", where the bottom banner uses
                     // "bottom_banner".
-                    val itemBundle = AnalyticsTracker.buildItemBundle(
+                    val itemBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
                         "item_category3", str, "", ff.buildAnalyticsBundle()
                     )
-                    AnalyticsSession.ensureStarted()
-                    val screenViewBundle = AnalyticsTracker.buildScreenViewBundle(
-                        ff.analyticsData,
+                    FirebaseAnalyticsManager.getInstance()
+                    val screenViewBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView(
                         ff.selectedTabName,
                         "stock_report",
                         "SR+",
-                    )
+                        ff.analyticsData)
                     val eventMap = AnalyticsMapHelper.buildEventMap(
                         "stock_report_plus",
                         "click",
@@ -147,8 +146,8 @@ class SubscribeClickListener2(
                         "",
                         AnalyticsParams.applyScreenDefaults(planParams),
                     )
-                    AnalyticsSession.ensureStarted()
-                    val selectItemEvent = AnalyticsTracker.buildSelectItemEvent(itemBundle, screenViewBundle)
+                    FirebaseAnalyticsManager.getInstance()
+                    val selectItemEvent = FirebaseAnalyticsManager.getInstance().getSelectItemMap(itemBundle, screenViewBundle)
                     // Sent with the two-argument GaModel through dispatch, with no default params
                     // merged in.
                     val gaModel = GaModel(eventMap, selectItemEvent)

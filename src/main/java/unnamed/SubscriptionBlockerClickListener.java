@@ -49,7 +49,7 @@ public final class SubscriptionBlockerClickListener implements View.OnClickListe
         // Any type other than 0 takes the free trial branch.
         switch (this.type) {
             case 0:
-                SharedPreferences prefs = PrefsHolder.prefs;
+                SharedPreferences prefs = AppPreferences.prefs;
                 subscriptionFragment.trackGaEvent("Subscription Flow ET - " + (AppUtils.isLoggedIn() ? "Prime - Checkout PayU - Loggedin" : "Prime - Checkout PayU - Non Loggedin"), "Click - Subscriptions Blocker", "Print View - EPaper");
                 String ctaText = dynamicBlockerData.getCtaText();
                 if (ctaText != null) {

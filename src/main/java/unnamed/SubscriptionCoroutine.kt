@@ -159,7 +159,7 @@ class SubscriptionCoroutine(val first: Any?, val second: Any?, val lambdaId: Int
 
             else -> {
                 val retrofitApiInterface: SubscriptionApiInterface = (this.first as BenefitRepository).retrofitApiInterface
-                val url = StringHelper.concat(SubscriptionEnvironment.getBaseUrl(), "/subscription/benefitActivation")
+                val url = StringFormatter.concat(SubscriptionEnvironment.getBaseUrl(), "/subscription/benefitActivation")
                 SubscriptionApiHelper.sdkState
                 val headers = CollectionHelper.hashMapOf("Content-Type", "application/json")
                 var context: Context? = null

@@ -1320,8 +1320,8 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         // adds at most 1; a stored 4 becomes 5.
                         if (!isStudent && !isUpgrade && FeatureFlags.isTracking()) {
                             FeatureFlags.disableTracking();
-                            AppHelper.setHomeIntPref(context, "plan_page_session_count",
-                                    AppHelper.getHomeInt(context, "plan_page_session_count", 0) + 1);
+                            AppUtilities.setHomeInt(context, "plan_page_session_count",
+                                    AppUtilities.getHomeInt(context, "plan_page_session_count", 0) + 1);
                         }
                         // The attribution events name the default payment flow: "Google Play" for
                         // Google Play Billing and "ETPAY" for any other flow.

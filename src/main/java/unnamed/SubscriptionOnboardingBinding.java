@@ -13,6 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
+import com.et.markets.traderecos.DrawableHelper;
 import com.et.reader.activities.R;
 import com.et.reader.models.SubscriptionOnBoardingData;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.manager.SDKManager
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.ETApp as UserSessionState
 import com.et.reader.helper.PrimeHelper
@@ -213,11 +214,8 @@ object SubscriptionPlanHelper {
         // contexts just update the stored state.
         if (context is Activity) {
             TalsanoUtils.trackScreenView("Plan Page")
-            if (AnalyticsTracker4.instance == null) {
-                AnalyticsTracker4.instance = AnalyticsTracker4(27)
-            }
-            if (AnalyticsTracker4.instance != null) {
-                AnalyticsTracker4.trackScreen("Plan Page")
+            if (SDKManager.instance != null) {
+                SDKManager.instance?.sendClarityEvent("Plan Page")
             }
             // Incremented before resolveDropOffSheet reads it, so the assisted buying check counts
             // this open too.
@@ -310,11 +308,8 @@ object SubscriptionPlanHelper {
         (MessageConfigHolder.extraParams ?: HashMap<String, Any?>()).putAll(MessageConfigHolder.planParams)
         if (context is Activity) {
             TalsanoUtils.trackScreenView("Plan Page")
-            if (AnalyticsTracker4.instance == null) {
-                AnalyticsTracker4.instance = AnalyticsTracker4(27)
-            }
-            if (AnalyticsTracker4.instance != null) {
-                AnalyticsTracker4.trackScreen("Plan Page")
+            if (SDKManager.instance != null) {
+                SDKManager.instance?.sendClarityEvent("Plan Page")
             }
             UserSessionState.dailyLimit++
             val productSku = resolvedPlanGroup ?: ""
@@ -402,11 +397,8 @@ object SubscriptionPlanHelper {
         addItemAndAcqParams(MessageConfigHolder.extraParams)
         if (context is Activity) {
             TalsanoUtils.trackScreenView("Plan Page")
-            if (AnalyticsTracker4.instance == null) {
-                AnalyticsTracker4.instance = AnalyticsTracker4(27)
-            }
-            if (AnalyticsTracker4.instance != null) {
-                AnalyticsTracker4.trackScreen("Plan Page")
+            if (SDKManager.instance != null) {
+                SDKManager.instance?.sendClarityEvent("Plan Page")
             }
             UserSessionState.dailyLimit++
             val planGroup = getPlanGroup(productSlug)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 import kotlinx.serialization.descriptors.PrimitiveKind;
 
 import java.util.ArrayList;
@@ -21,7 +23,7 @@ public final class SupportedTypes {
         }
         LinkedHashSet set = new LinkedHashSet();
         for(Object element$iv : CollectionsKt.d0(CollectionsKt.d0(CollectionsKt.d0(destination$iv$iv, BuiltinNames.firstExtraName.toKey()), BuiltinNames.secondExtraName.toKey()), BuiltinNames.thirdExtraName.toKey())) {
-            set.add(EnumClassId.fromKey(((AnnotationKey)element$iv)));
+            set.add(ClassId.topLevel(((AnnotationKey)element$iv)));
         }
         supportedTypes = set;
     }

@@ -401,7 +401,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                 val arg1 = captured as SAdapter
                 val int1 = arg1.position
                 val analyticsTracker1 = AnalyticsTracker2.getInstance()
-                val concat = StringHelper.concat(int1, "-Scroll")
+                val concat = StringFormatter.concat(int1, "-Scroll")
                 val arg2 = arg as SPBestPicksFragment
                 // Reports on every call. The position is added to seenItems afterwards without
                 // being checked first. For position 4, the label joins 4 and "-Scroll".
@@ -423,7 +423,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                     val analyticsTracker1 = AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.trackEvent(
                         "AOS Shark Portfolio Impression",
-                        StringHelper.concat(int1, "-Scroll"), "BULK/BLOCK",
+                        StringFormatter.concat(int1, "-Scroll"), "BULK/BLOCK",
                         GADimensions.INSTANCE.getSharkPortfolioGaDimension("BULK/BLOCK", ""), AnalyticsTarget.GA_SELDELIX
                     )
                     arg2.selectedIds.add(int1)
@@ -440,7 +440,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                     val analyticsTracker1 = AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.trackEvent(
                         "AOS Shark Portfolio Impression",
-                        StringHelper.concat(int1, "-Scroll"), "INVESTORS",
+                        StringFormatter.concat(int1, "-Scroll"), "INVESTORS",
                         GADimensions.INSTANCE.getSharkPortfolioGaDimension("INVESTORS", ""), AnalyticsTarget.GA_SELDELIX
                     )
                     arg2.seenItems.add(int1)
@@ -457,7 +457,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                     val analyticsTracker1 = AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.trackEvent(
                         "AOS Shark Portfolio Impression",
-                        StringHelper.concat(int1, "-Scroll"), "Overview",
+                        StringFormatter.concat(int1, "-Scroll"), "Overview",
                         GADimensions.INSTANCE.getSharkPortfolioGaDimension("Overview", ""), AnalyticsTarget.GA_SELDELIX
                     )
                     arg2.selectedItems.add(int1)
@@ -474,7 +474,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                     val analyticsTracker1 = AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.trackEvent(
                         "AOS Shark Portfolio Impression",
-                        StringHelper.concat(int1, "-Scroll"), "KEY CHANGES",
+                        StringFormatter.concat(int1, "-Scroll"), "KEY CHANGES",
                         GADimensions.INSTANCE.getSharkPortfolioGaDimension("KEY CHANGES", ""), AnalyticsTarget.GA_SELDELIX
                     )
                     arg2.visibleItems.add(int1)
@@ -491,7 +491,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                     val analyticsTracker1 = AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.trackEvent(
                         "AOS Shark Portfolio Impression",
-                        StringHelper.concat(int1, "-Scroll"), "MOST HELD",
+                        StringFormatter.concat(int1, "-Scroll"), "MOST HELD",
                         GADimensions.INSTANCE.getSharkPortfolioGaDimension("MOST HELD", ""), AnalyticsTarget.GA_SELDELIX
                     )
                     arg2.trackedItems.add(int1)
@@ -508,7 +508,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                     val analyticsTracker1 = AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.trackEvent(
                         "AOS Shark Portfolio Impression",
-                        StringHelper.concat(int1, "-Scroll"), "Fresh Entry And Exit",
+                        StringFormatter.concat(int1, "-Scroll"), "Fresh Entry And Exit",
                         GADimensions.INSTANCE.getSharkPortfolioGaDimension("Fresh Entry And Exit", ""), AnalyticsTarget.GA_SELDELIX
                     )
                     arg2.trackedItems.add(int1)
@@ -525,7 +525,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                     val analyticsTracker1 = AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.trackEvent(
                         "AOS Shark Portfolio Impression",
-                        StringHelper.concat(int1, "-Scroll"), "MOST HELD",
+                        StringFormatter.concat(int1, "-Scroll"), "MOST HELD",
                         GADimensions.INSTANCE.getSharkPortfolioGaDimension("MOST HELD", ""), AnalyticsTarget.GA_SELDELIX
                     )
                     arg2.uniqueKeys.add(int1)

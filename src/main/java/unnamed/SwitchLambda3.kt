@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.contextmenu.ContextMenuState
-import androidx.biometric.ErrorUtils
+import unnamed.Failures as ErrorUtils
 import androidx.compose.ui.layout.RulerScope
 import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.compose.foundation.text.input.TextFieldState
@@ -77,7 +77,7 @@ class SwitchLambda3(
                     // Int.MIN_VALUE marks an item that has not been positioned, so placing is
                     // refused before any offset is read.
                     if (item.mainAxisLayoutSize == Int.MIN_VALUE) {
-                        ErrorUtils.throwIllegalState("position() should be called first")
+                        ErrorUtils.illegalState("position() should be called first")
                         return null
                     }
                     val placeableCount = placeables.size

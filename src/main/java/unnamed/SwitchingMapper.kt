@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class)
+
 package unnamed
 
 import androidx.compose.material.Colors
+import androidx.compose.ui.text.Saver
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection as SqlConnection
 
@@ -8,6 +12,125 @@ import com.et.networking.NetworkState
 import com.et.search.model.pojo.BasicItem
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
+
+// Compose text savers (androidx.compose.ui.text.SaversKt) whose restore lambdas were merged into
+// this class; the types under the names this file uses.
+private typealias AnnotationKind = Enum<*>
+/** A saved range is read as start, end, item, tag; AnnotatedString.Range takes the item first. */
+private fun <T> AnnotationRange(start: Int, end: Int, item: T, tag: String) = androidx.compose.ui.text.AnnotatedString.Range(item, start, end, tag)
+
+/** String annotations are kept as plain string ranges. */
+private fun StringMarker(value: String): String = value
+private typealias ParagraphStyling = androidx.compose.ui.text.ParagraphStyle
+private typealias SpanStyling = androidx.compose.ui.text.SpanStyle
+private typealias TtsMarker = androidx.compose.ui.text.VerbatimTtsAnnotation
+private typealias UrlMarker = androidx.compose.ui.text.UrlAnnotation
+private typealias LinkUrl = androidx.compose.ui.text.LinkAnnotation.Url
+private typealias LinkClickable = androidx.compose.ui.text.LinkAnnotation.Clickable
+private typealias LinkStyles = androidx.compose.ui.text.TextLinkStyles
+private typealias TextAlignment = androidx.compose.ui.text.style.TextAlign
+private typealias TextDirectionValue = androidx.compose.ui.text.style.TextDirection
+private typealias TextUnitValue = androidx.compose.ui.unit.TextUnit
+private typealias TextIndentValue = androidx.compose.ui.text.style.TextIndent
+private typealias PlatformParagraphStyling = androidx.compose.ui.text.PlatformParagraphStyle
+private typealias LineHeightStyling = androidx.compose.ui.text.style.LineHeightStyle
+private typealias LineBreakValue = androidx.compose.ui.text.style.LineBreak
+private typealias HyphensValue = androidx.compose.ui.text.style.Hyphens
+private typealias TextMotionValue = androidx.compose.ui.text.style.TextMotion
+private typealias LinearityValue = androidx.compose.ui.text.style.TextMotion.Linearity
+private typealias ColorValue = androidx.compose.ui.graphics.Color
+private typealias FontWeightValue = androidx.compose.ui.text.font.FontWeight
+private typealias FontStyleValue = androidx.compose.ui.text.font.FontStyle
+private typealias FontSynthesisValue = androidx.compose.ui.text.font.FontSynthesis
+private typealias BaselineShiftValue = androidx.compose.ui.text.style.BaselineShift
+private typealias GeometricTransform = androidx.compose.ui.text.style.TextGeometricTransform
+private typealias Locales = androidx.compose.ui.text.intl.LocaleList
+private typealias DecorationValue = androidx.compose.ui.text.style.TextDecoration
+private typealias ShadowValue = androidx.compose.ui.graphics.Shadow
+private typealias EmojiMatch = androidx.compose.ui.text.EmojiSupportMatch
+private typealias TransitionScope = androidx.compose.animation.AnimatedContentTransitionScope<*>
+private typealias SlideSpec = androidx.compose.animation.Slide
+private typealias TransitionSpecData = androidx.compose.animation.TransitionData
+private typealias EnterTransitionValue = androidx.compose.animation.EnterTransitionImpl
+private typealias ExitTransitionValue = androidx.compose.animation.ExitTransitionImpl
+private typealias TransitionPair = androidx.compose.animation.ContentTransform
+private typealias RenderableType = kotlin.jvm.internal.TypeReference
+private typealias WorkConverters = androidx.work.impl.model.WorkTypeConverters
+private typealias DataSerializer = androidx.work.Data
+
+/** A saver's restore step as a plain function. */
+private class SaverEntry(@JvmField val restore: (Any?) -> Any?)
+
+private fun <T : Any> entryOf(saver: androidx.compose.runtime.saveable.Saver<T, Any>): SaverEntry =
+	SaverEntry { value -> if (value == null) null else saver.restore(value) }
+
+/**
+ * The savers the restore branches call. Those whose restore step is a branch of this class point
+ * back at it (1 tts, 2 url, 3 clickable, 4 paragraph, 5 span, 6 platform paragraph, 7 line break,
+ * 8 text motion); the others are Compose's own savers.
+ */
+private object Savers {
+	val paragraphStyleSaver = SaverEntry(SwitchingMapper(4))
+	val spanStyleSaver = SaverEntry(SwitchingMapper(5))
+	val ttsMarkerSaver = SaverEntry(SwitchingMapper(1))
+	val urlMarkerSaver = SaverEntry(SwitchingMapper(2))
+	val linkClickableSaver = SaverEntry(SwitchingMapper(3))
+	val linkStylesSaver = entryOf(androidx.compose.ui.text.TextLinkStylesSaver)
+	// A link is saved as [url, styles].
+	val linkUrlSaver = SaverEntry { value ->
+		val list = value as List<*>
+		LinkUrl((list[0] as String?)!!, linkStylesSaver.restore(list[1]) as LinkStyles?)
+	}
+	val textUnitSaver = entryOf(androidx.compose.ui.unit.TextUnit.Saver)
+	val textIndentSaver = entryOf(androidx.compose.ui.text.style.TextIndent.Saver)
+	// A line-height style is saved as [alignment ratio, trim].
+	val lineHeightStyleSaver = SaverEntry { value ->
+		val list = value as List<*>
+		LineHeightStyling(androidx.compose.ui.text.style.LineHeightStyle.Alignment((list[0] as Float?)!!), androidx.compose.ui.text.style.LineHeightStyle.Trim((list[1] as Int?)!!))
+	}
+	val fontWeightSaver = entryOf(androidx.compose.ui.text.font.FontWeight.Saver)
+	val baselineShiftSaver = entryOf(androidx.compose.ui.text.style.BaselineShift.Saver)
+	val geometricTransformSaver = entryOf(androidx.compose.ui.text.style.TextGeometricTransform.Saver)
+	val localesSaver = entryOf(androidx.compose.ui.text.intl.LocaleList.Saver)
+	val decorationSaver = entryOf(androidx.compose.ui.text.style.TextDecoration.Saver)
+	val shadowSaver = entryOf(androidx.compose.ui.graphics.Shadow.Saver)
+}
+
+/** Platform-side savers and the shared tween of the slide transition. */
+private object SaverHelpers {
+	val platformParagraphStyleSaver = SaverEntry(SwitchingMapper(6))
+	val lineBreakSaver = SaverEntry(SwitchingMapper(7))
+	val textMotionSaver = SaverEntry(SwitchingMapper(8))
+
+	fun <T> animationSpec(durationMillis: Int, mask: Int, easing: androidx.compose.animation.core.Easing?): androidx.compose.animation.core.TweenSpec<T> =
+		androidx.compose.animation.core.tween(durationMillis, 0, easing ?: androidx.compose.animation.core.FastOutSlowInEasing)
+}
+
+/** The fades that go with the slides of branch 17. */
+private object Transitions {
+	fun enterFor(spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>) = androidx.compose.animation.fadeIn(spec)
+	fun exitFor(spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>) = androidx.compose.animation.fadeOut(spec)
+}
+
+/** slideInHorizontally's offset: the width mapped by [offsetX], no vertical offset. */
+private fun WrappedFunction(offsetX: (Any?) -> Any?, mask: Int): (androidx.compose.ui.unit.IntSize) -> androidx.compose.ui.unit.IntOffset =
+	{ size -> androidx.compose.ui.unit.IntOffset(offsetX(size.width) as Int, 0) }
+
+/** slideOutHorizontally's offset: the width mapped by [offsetX], no vertical offset. */
+private fun AdaptedFunction(offsetX: (Any?) -> Any?, mask: Int): (androidx.compose.ui.unit.IntSize) -> androidx.compose.ui.unit.IntOffset =
+	{ size -> androidx.compose.ui.unit.IntOffset(offsetX(size.width) as Int, 0) }
+
+/** Paragraph style from the unboxed values the restore branch reads. */
+private fun ParagraphStyling(textAlign: Int, textDirection: Int, lineHeight: Long, textIndent: TextIndentValue?, platformStyle: PlatformParagraphStyling?, lineHeightStyle: LineHeightStyling?, lineBreak: Int, hyphens: Int, textMotion: TextMotionValue?): ParagraphStyling =
+	ParagraphStyling(TextAlignment(textAlign), TextDirectionValue(textDirection), TextUnitValue(lineHeight), textIndent, platformStyle, lineHeightStyle, LineBreakValue(lineBreak), HyphensValue(hyphens), textMotion)
+
+/** Span style from the unboxed colour and size values the restore branch reads. */
+private fun SpanStyling(color: ULong, fontSize: Long, fontWeight: FontWeightValue?, fontStyle: FontStyleValue?, fontSynthesis: FontSynthesisValue?, fontFamily: androidx.compose.ui.text.font.FontFamily?, featureSettings: String?, letterSpacing: Long, baselineShift: BaselineShiftValue?, transform: GeometricTransform?, locales: Locales?, background: ULong, decoration: DecorationValue?, shadow: ShadowValue?, platformStyle: androidx.compose.ui.text.PlatformSpanStyle?): SpanStyling =
+	SpanStyling(ColorValue(color), TextUnitValue(fontSize), fontWeight, fontStyle, fontSynthesis, fontFamily, featureSettings, TextUnitValue(letterSpacing), baselineShift, transform, locales, ColorValue(background), decoration, shadow, platformStyle)
+
+/** TypeReference's asString(convertPrimitiveToWrapper) is private: its public text without the reflection note. */
+private fun RenderableType.describe(convertPrimitiveToWrapper: Boolean): String =
+	toString().removeSuffix(" (Kotlin reflection is not available)")
 
 /**
  * One function object whose behaviour is picked by [mode]: restoring saved text styles,
@@ -97,7 +220,7 @@ class SwitchingMapper(@JvmField val mode: Int) : (Any?) -> Any? {
 				val tag = (list[0] as String?)!!
 				val value = list[1]
 				val styles = if (value == false || value == null) null else (Savers.linkStylesSaver.restore as (Any?) -> Any?)(value) as LinkStyles?
-				LinkClickable(tag, styles)
+				LinkClickable(tag, styles, null)
 			}
 			4 -> {
 				val list = p as List<*>
@@ -118,7 +241,7 @@ class SwitchingMapper(@JvmField val mode: Int) : (Any?) -> Any? {
 				val lineBreakValue = list[6]
 				// Unlike indent or motion, a missing line break is not allowed: false or null ends
 				// in a throw at !!.
-				val lineBreak = (if (lineBreakValue == false || lineBreakValue == null) null else (SaverHelpers.lineBreakSaver.restore as (Any?) -> Any?)(lineBreakValue) as LineBreakValue?)!!.value
+				val lineBreak = (if (lineBreakValue == false || lineBreakValue == null) null else (SaverHelpers.lineBreakSaver.restore as (Any?) -> Any?)(lineBreakValue) as LineBreakValue?)!!.mask
 				val hyphens = (list[7] as HyphensValue?)!!.value
 				val motionValue = list[8]
 				val textMotion = if (motionValue == false || motionValue == null) null else (SaverHelpers.textMotionSaver.restore as (Any?) -> Any?)(motionValue) as TextMotionValue?
@@ -132,9 +255,9 @@ class SwitchingMapper(@JvmField val mode: Int) : (Any?) -> Any? {
 					// In the colour slot, false restores the unspecified colour, an Int goes
 					// through Colors.fromInt, and null throws at the !! below.
 					if (colorValue == false) {
-						color = ColorValue(ColorValue.unspecified)
+						color = ColorValue.Unspecified
 					} else {
-						color = ColorValue(Colors.fromInt(colorValue as Int))
+						color = androidx.compose.ui.graphics.Color(colorValue as Int)
 					}
 				} else {
 					color = null
@@ -159,9 +282,9 @@ class SwitchingMapper(@JvmField val mode: Int) : (Any?) -> Any? {
 				val background: ColorValue?
 				if (backgroundValue != null) {
 					if (backgroundValue == false) {
-						background = ColorValue(ColorValue.unspecified)
+						background = ColorValue.Unspecified
 					} else {
-						background = ColorValue(Colors.fromInt(backgroundValue as Int))
+						background = androidx.compose.ui.graphics.Color(backgroundValue as Int)
 					}
 				} else {
 					background = null
@@ -177,7 +300,7 @@ class SwitchingMapper(@JvmField val mode: Int) : (Any?) -> Any? {
 				val list = p as List<*>
 				val enabled = (list[0] as Boolean?)!!
 				(list[1] as EmojiMatch?)!!
-				PlatformParagraphStyling(0, enabled)
+				PlatformParagraphStyling(EmojiMatch(0), enabled)
 			}
 			7 -> {
 				val i = p as Int
@@ -187,7 +310,7 @@ class SwitchingMapper(@JvmField val mode: Int) : (Any?) -> Any? {
 				val list = p as List<*>
 				val linearity = (list[0] as LinearityValue?)!!.value
 				val subpixel = (list[1] as Boolean?)!!
-				TextMotionValue(linearity, subpixel)
+				TextMotionValue(LinearityValue(linearity), subpixel)
 			}
 			// With a null holder or summary, both sides are null, so this yields true.
 			9 -> {
@@ -221,9 +344,9 @@ class SwitchingMapper(@JvmField val mode: Int) : (Any?) -> Any? {
 							item.sectionHead = stat.getText(sectionHeadCol)
 						}
 						if (stat.isNull(nameCol)) {
-							item.name = null
+							item.nm = null
 						} else {
-							item.name = stat.getText(nameCol)
+							item.nm = stat.getText(nameCol)
 						}
 						// timestamp and id are read without a null check, unlike the other
 						// columns.
@@ -245,9 +368,9 @@ class SwitchingMapper(@JvmField val mode: Int) : (Any?) -> Any? {
 							item.cmpType = stat.getText(cmpTypeCol)
 						}
 						if (stat.isNull(typeCol)) {
-							item.type = null
+							item.sectionType = null
 						} else {
-							item.type = stat.getText(typeCol)
+							item.sectionType = stat.getText(typeCol)
 						}
 						if (stat.isNull(isPrimeCol)) {
 							item.isPrime = null
@@ -255,9 +378,9 @@ class SwitchingMapper(@JvmField val mode: Int) : (Any?) -> Any? {
 							item.isPrime = stat.getText(isPrimeCol)
 						}
 						if (stat.isNull(webUrlCol)) {
-							item.webUrl = null
+							item.wu = null
 						} else {
-							item.webUrl = stat.getText(webUrlCol)
+							item.wu = stat.getText(webUrlCol)
 						}
 						items.add(item)
 					}
@@ -310,14 +433,14 @@ class SwitchingMapper(@JvmField val mode: Int) : (Any?) -> Any? {
 			17 -> {
 				p as TransitionScope
 				// slides in from the full width while fading in, slides out to the opposite side while fading out
-				val enterSpec = SaverHelpers.animationSpec(400, 6, null)
+				val enterSpec = SaverHelpers.animationSpec<androidx.compose.ui.unit.IntOffset>(400, 6, null)
 				// Mode 18 returns the offset unchanged, so entry starts a full width away. For
 				// 1080 the start is 1080.
 				val enterOffset = SwitchingMapper(18)
 				val enterSlide = SlideSpec(WrappedFunction(enterOffset, 28), enterSpec)
 				val enterData = TransitionSpecData(null, enterSlide, null, null)
 				val enter = EnterTransitionValue(enterData).plus(Transitions.enterFor(SaverHelpers.animationSpec(400, 6, null)))
-				val exitSpec = SaverHelpers.animationSpec(400, 6, null)
+				val exitSpec = SaverHelpers.animationSpec<androidx.compose.ui.unit.IntOffset>(400, 6, null)
 				// Mode 19 negates the offset, so exit ends on the opposite side. For 1080 the end
 				// is -1080.
 				val exitOffset = SwitchingMapper(19)
@@ -456,7 +579,7 @@ class SwitchingMapper(@JvmField val mode: Int) : (Any?) -> Any? {
 						val triggerContentUpdateDelay = stat.getLong(triggerContentUpdateDelayCol)
 						val triggerMaxContentDelay = stat.getLong(triggerMaxContentDelayCol)
 						val contentUriTriggersBytes = stat.getBlob(contentUriTriggersCol)
-						val contentUriTriggers = WorkConverters.byteArrayToContentUriTriggers(contentUriTriggersBytes)
+						val contentUriTriggers = WorkConverters.byteArrayToSetOfTriggers(contentUriTriggersBytes)
 						val constraints = WorkConstraints(requiredNetworkRequest, requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers)
 						val spec = WorkSpecRow(id, enumValue, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, traceTag, backoffOnSystemInterruptions)
 						specs.add(spec)

@@ -9,7 +9,7 @@ import com.et.reader.screener.bottom.SliderBottomDialogFragment
 import com.et.reader.util.Utility
 
 import android.security.net.config.ConfigSource
-import androidx.biometric.ErrorUtils
+import unnamed.Failures as ErrorUtils
 import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory
 import com.google.android.gms.common.api.PendingResult
 import com.google.android.gms.auth.blockstore.restorecredential.RestoreCredentialClient
@@ -338,7 +338,7 @@ class TaggedHolder : TaskCallback, ClientCall, DismissListener, RestoreActionLis
             return
         }
         // Any request still in the vector after every cancel is treated as an illegal state.
-        ErrorUtils.throwIllegalState("uncancelled requests present")
+        ErrorUtils.illegalState("uncancelled requests present")
     }
 
     override fun onToggled(z: Boolean) {

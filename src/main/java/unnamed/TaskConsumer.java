@@ -30,7 +30,7 @@ public final class TaskConsumer implements Dispatcher3 {
       switch (mode) {
          case 0: {
             int apiLevel = PlatformInfo.API_LEVEL;
-            EventPayload payload = owner.payload;
+            Object payload = owner.payload;
             PlaybackSource player = collector.player;
             // A null player throws here, before the tracker is changed.
             Objects.requireNonNull(player);

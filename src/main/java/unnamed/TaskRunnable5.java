@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.configs.MediaConfig;
+
 import in.slike.player.v3.analytics.TrackingAttributes;
 
 import in.slike.player.v3core.ui.RenderingObjects;

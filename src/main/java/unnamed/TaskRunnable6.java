@@ -691,7 +691,7 @@ public final class TaskRunnable6 implements Runnable {
             }
             case 28: {
                 EventPublisher eventPublisher = (EventPublisher) this.payload;
-                EventPayload eventPayload = (EventPayload) this.argument;
+                Pair eventPayload = (Pair) this.argument;
                 eventPublisher.publish(eventPayload.first, eventPayload.second);
                 return;
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.ads.internal.zzv;
+import com.google.android.gms.common.util.DefaultClock;
 
 import java.util.LinkedList;
 
@@ -26,7 +26,7 @@ public final class TimestampWindowLimiter {
          }
 
          MediaPeriodState first = (MediaPeriodState)timestamps.getFirst();
-         zzv.zzC();
+         DefaultClock.getInstance();
          if(System.currentTimeMillis() - first.positionUs < this.windowMillis) {
             break;
          }

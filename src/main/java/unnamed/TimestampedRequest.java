@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.ads.internal.zzv;
+import com.google.android.gms.common.util.DefaultClock;
 
 import java.util.Objects;
 
@@ -10,7 +10,7 @@ public final class TimestampedRequest {
 
     public TimestampedRequest(ApiRequest apiRequest) {
         // Throws if zzC returns null, before anything is stored.
-        Objects.requireNonNull((SystemClock2) zzv.zzC());
+        Objects.requireNonNull((DefaultClock) DefaultClock.getInstance());
         // Wall-clock time at construction, so it shifts if the device clock changes.
         this.timestampMillis = System.currentTimeMillis();
         this.request = apiRequest;

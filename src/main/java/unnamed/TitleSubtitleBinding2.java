@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -65,11 +66,11 @@ public final class TitleSubtitleBinding2 extends TitleSubtitleBinding {
         // 5 is the title bit plus the full-rebind bit, so invalidateAll also sets the title. 6
         // does the same for the subtitle.
         if ((5L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.title, str);
+            TextViewBindingAdapter.setText(this.title, str);
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            TextBindingAdapters.setText(this.subTitle, str2);
+            TextViewBindingAdapter.setText(this.subTitle, str2);
         }
 
     }

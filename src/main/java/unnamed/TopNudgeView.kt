@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.views.item.BaseItemView
 
 import android.content.Context
@@ -40,7 +41,7 @@ class TopNudgeView(context: Context) : BaseItemView(context) {
     }
 
     private fun setThemeForWidget(tx: NudgeViewHolder) {
-        val appPrefs = AppPrefs.prefs
+        val appPrefs = com.et.reader.util.Utils.getmSettings()
         if (AppUtilities.isNightTheme(mContext)) {
             tx.container.background = mContext.getDrawable(R.drawable.header_bg_subscriber_drkmde)
         } else {
@@ -62,7 +63,7 @@ class TopNudgeView(context: Context) : BaseItemView(context) {
             skipBtn.setOnClickListener(NudgeClickListener(this@TopNudgeView, this, 0))
             ctaButton.setOnClickListener(NudgeClickListener(this@TopNudgeView, this, 1))
             blocker?.let { b ->
-                val appPrefs = AppPrefs.prefs
+                val appPrefs = com.et.reader.util.Utils.getmSettings()
                 if (!AppUtilities.isYes(b.show)) {
                     updateVisibility(false)
                     return
@@ -110,9 +111,9 @@ class TopNudgeView(context: Context) : BaseItemView(context) {
                 AnalyticsProvider.GA_SELDELIX
             )
             GaTracker.getInstance()
-            val brandInfo = AnalyticsTracker.buildBrandItemBundle(blocker?.type ?: "", "", "product_interventions", "top_nudge", "Home Page")
+            val brandInfo = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(blocker?.type ?: "", "", "product_interventions", "top_nudge", "Home Page")
             GaTracker.getInstance()
-            val viewItemListBundle = AnalyticsTracker.buildViewItemListEvent(brandInfo, analyticsBundle)
+            val viewItemListBundle = FirebaseAnalyticsManager.getInstance().getViewItemListMap(brandInfo, analyticsBundle)
             AnalyticsTracker.sendEvent(GaEvent(null, viewItemListBundle), AnalyticsProvider.GA_SELDELIX)
         }
         val layoutParams = holder?.root?.layoutParams

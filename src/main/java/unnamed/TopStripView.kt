@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -51,10 +52,10 @@ class TopStripView(context: Context, pageLocation: String) : BaseFeedItemView(co
         AnalyticsTracker2.dispatch(AnalyticsEvent2("Top_strip", "impression", pageLocation), AnalyticsTarget.GA_SELDELIX)
         AnalyticsInit.getInstance()
         // A null blocker type is sent as an empty string.
-        val itemBundle = AnalyticsTracker.buildBrandItemBundle(blockerData.type ?: "", "", "product_interventions", "top_strip", pageLocation)
+        val itemBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(blockerData.type ?: "", "", "product_interventions", "top_strip", pageLocation)
         AnalyticsInit.getInstance()
-        val bundle = AnalyticsTracker.buildCommonBundle(AnalyticsInit.getInstance(), analyticsData)
-        val builtEvent = AnalyticsTracker.buildViewItemListEvent(itemBundle, bundle)
+        val bundle = FirebaseAnalyticsManager.getInstance().getGA4MandatoryBundle(analyticsData)
+        val builtEvent = FirebaseAnalyticsManager.getInstance().getViewItemListMap(itemBundle, bundle)
         AnalyticsTracker2.getInstance()
         AnalyticsTracker2.dispatch(AnalyticsEvent2(null, builtEvent), AnalyticsTarget.GA_SELDELIX)
         // mContext must be set by now; a null value throws here.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -68,10 +69,10 @@ public final class TopicsClickListener implements View.OnClickListener {
                     topicsFragment.onGetStarted();
                     return;
                 }
-                AnalyticsSession.prepare();
+                FirebaseAnalyticsManager.getInstance();
                 LoginFlowGa4Model fetchLoginModel = AnalyticsTracker.createLoginModel("my_et", "my_et", "my_et", "my_et", "my_et", "my_et", "topics");
-                AnalyticsSession.prepare();
-                HashMap buildLoginJourneyEvent = AnalyticsTracker.buildLoginJourneyEvent(fetchLoginModel);
+                FirebaseAnalyticsManager.getInstance();
+                HashMap buildLoginJourneyEvent = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(fetchLoginModel);
                 GaModel gaModel = new GaModel(null, buildLoginJourneyEvent);
                 AnalyticsTracker2.getInstance().getClass();
                 AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA);

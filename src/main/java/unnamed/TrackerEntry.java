@@ -47,7 +47,7 @@ public final class TrackerEntry implements TrackerCallback{
             // Blocks the calling thread for up to 1000 ms while holding this monitor. A notify on
             // this entry ends the wait early.
             synchronized (this) {
-                ((TaskExecutor) CallbackRouter.getInstance().target).getClass();
+                ((PriorityThreadPoolExecutor) CallbackRouter.getInstance().target).getClass();
                 wait(1000L);
             }
         } catch (InterruptedException unused) {

@@ -276,7 +276,7 @@ class TradeRecoEventHandler(
                 )
                 // The widget impression is sent through StringUtils.sendGaEvent, unlike the
                 // earlier dispatch. Both carry the same subAttrs.
-                StringUtils.sendGaEvent(
+                AnalyticsTracker2.dispatch(
                     GaModel(
                         "AOS ${if (screenName != null) "${"alpha_trades"}_home_page_widget" else "alpha_trades"} Impression",
                         "AOS ${if (screenName == null) "alpha_trades" else "${"alpha_trades"}_home"} ETPrime-Pop Up",

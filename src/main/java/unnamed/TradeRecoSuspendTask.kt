@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package unnamed
 
 import com.et.reader.subscription.constants.SubscriptionConstants
-import com.et.reader.util.Utility
+import com.et.reader.util.Utility as AppUtility
 
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -17,7 +18,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -27,14 +27,15 @@ import com.et.fonts.MontserratBoldTextView
 import com.et.fonts.MontserratMediumTextView
 import com.et.fonts.MontserratSemiBoldTextView
 import com.et.markets.traderecos.TradeRecoSdk
-import com.et.markets.traderecos.adapters.ImageClickListener
-import com.et.markets.traderecos.adapters.viewholders.RangeBarRunnable
-import com.et.markets.traderecos.databinding.AnalystBinding
-import com.et.markets.traderecos.databinding.ClosedRecoBinding
-import com.et.markets.traderecos.databinding.DetailBinding
-import com.et.markets.traderecos.databinding.ExtraInfoBinding
-import com.et.markets.traderecos.databinding.ReturnsBinding
-import com.et.markets.traderecos.databinding.TagSectionBinding
+import com.et.markets.traderecos.adapters.SearchItemClickListener2 as ImageClickListener
+import com.et.markets.traderecos.adapters.viewholders.TradeRecoAnimationRunnable as RangeBarRunnable
+import com.et.markets.traderecos.binding.BenefitsBinding
+import com.et.markets.traderecos.binding.MiddleViewBinding
+import com.et.markets.traderecos.binding.PlanBenefitBinding
+import com.et.markets.traderecos.binding.PlanLayoutBinding
+import com.et.markets.traderecos.binding.PlanViewBinding
+import com.et.markets.traderecos.binding.SubscriptionTextBinding
+import com.et.markets.traderecos.binding.TradeRecoCardBinding
 import com.et.markets.traderecos.eventHandling.TradeRecoEvent
 import com.et.markets.traderecos.listeners.TradeRecoRequestListener
 import com.et.markets.traderecos.models.FilterResponse
@@ -47,7 +48,6 @@ import com.et.markets.traderecos.utils.TradeRecoErrorView
 import com.et.markets.traderecos.utils.Utility
 import com.et.markets.traderecos.views.AboutPartnerClickListener
 import com.et.markets.traderecos.views.CategoryRetryListener
-import com.et.markets.traderecos.views.ClosedAboutPartnerClickListener
 import com.et.markets.traderecos.views.DetailClickListener
 import com.et.markets.traderecos.views.ListRetryListener
 import com.et.markets.traderecos.views.ScreenRetryListener
@@ -153,35 +153,35 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
      * first item is bound. A null or empty items list leaves the screen unchanged.
      */
     private fun bindTradeRecoList(): Any {
-        val tradeRecoList = (owner as TradeRecoListData).items ?: ArrayList()
+        val tradeRecoList = (owner as TradeRecoListData).data ?: ArrayList()
         if (tradeRecoList.isNotEmpty()) {
             val fragment = argument as TradeRecoDetailFragment
             val data = tradeRecoList.firstOrNull()
             val rootBinding = fragment.binding
-            val descriptionText = rootBinding.descriptionText as MontserratMediumTextView
-            val chartImage = rootBinding.chartView as AppCompatImageView
-            val openSection = rootBinding.openSection as DetailBinding
+            val descriptionText = rootBinding.companyDate as MontserratMediumTextView
+            val chartImage = rootBinding.latestUpdateBinding as AppCompatImageView
+            val openSection = rootBinding.recoPriceLabel as TradeRecoCardBinding
             if (data != null) {
                 // The fragment's alert flag replaces whatever flag the item carried.
-                data.alertActive = fragment.isAlertActive
+                data.alertActive = fragment.alertActive
                 // The status is compared ignoring case. Any status other than open, including
                 // null, takes the closed layout.
                 if (TradeRecoType.Open.value.equals(fragment.recoStatus, ignoreCase = true)) {
-                    ((fragment.binding.openSection as DetailBinding).contentLayout as ConstraintLayout).visibility = View.VISIBLE
-                    ((fragment.binding.closedSection as ClosedRecoBinding).contentLayout as ConstraintLayout).visibility = View.GONE
-                    (fragment.binding.bottomBlock as FrameLayout).visibility =
+                    ((fragment.binding.recoPriceLabel as TradeRecoCardBinding).root as ConstraintLayout).visibility = View.VISIBLE
+                    ((fragment.binding.recoDateLabel as PlanLayoutBinding).root as ConstraintLayout).visibility = View.GONE
+                    (fragment.binding.barBinding as FrameLayout).visibility =
                         if (TradeRecoSdk.isAlertActivated()) View.VISIBLE else View.GONE
-                    val section = fragment.binding.openSection as DetailBinding
-                    val tagBlock = section.tagBlock as TagSectionBinding
-                    val tagText = tagBlock.labelView as MontserratMediumTextView
-                    val periodText = section.periodText as MontserratSemiBoldTextView
-                    val titleText = section.headlineText as MontserratBoldTextView
-                    val dateText = section.dateText as MontserratSemiBoldTextView
-                    val subTitleText = section.descriptionText as MontserratMediumTextView
-                    val analystBlock = section.infoBlock as AnalystBinding
-                    val actionText = section.highlightText as MontserratSemiBoldTextView
-                    tagText.text = data.recoTypeLabel
-                    val tagColor = data.recoTypeColor
+                    val section = fragment.binding.recoPriceLabel as TradeRecoCardBinding
+                    val tagBlock = section.dsijStripBinding as PlanBenefitBinding
+                    val tagText = tagBlock.firstView as MontserratMediumTextView
+                    val periodText = section.recoPrice as MontserratSemiBoldTextView
+                    val titleText = section.titleView as MontserratBoldTextView
+                    val dateText = section.recoDate as MontserratSemiBoldTextView
+                    val subTitleText = section.companyDate as MontserratMediumTextView
+                    val analystBlock = section.bottomStripBinding as BenefitsBinding
+                    val actionText = section.buyButton as MontserratSemiBoldTextView
+                    tagText.text = data.status
+                    val tagColor = data.statusColour
                     if (tagColor != null) {
                         // parseColor throws on a malformed string. runCatching absorbs that and
                         // keeps the earlier tint.
@@ -189,29 +189,29 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                             tagText.backgroundTintList = ColorStateList.valueOf(it)
                         }
                     }
-                    val categoryText = tagBlock.mainView as MontserratMediumTextView
+                    val categoryText = tagBlock.thirdView as MontserratMediumTextView
                     // Only the first character is title-cased. For example "short term" becomes
                     // "Short term" and the rest is unchanged.
-                    categoryText.text = data.recoCategory?.replaceFirstChar { if (it.isLowerCase()) it.titlecaseChar() else it }
-                    (tagBlock.auxView as MontserratMediumTextView).text = data.instrumentLabel
+                    categoryText.text = data.segment?.replaceFirstChar { if (it.isLowerCase()) it.titlecaseChar() else it }
+                    (tagBlock.secondView as MontserratMediumTextView).text = data.duration
                     // displayName wins even when empty. companyName is used only when displayName
                     // is null.
-                    titleText.text = data.displayName ?: data.companyName
+                    titleText.text = data.companyNameDisplay ?: data.companyName
                     // The screen-view event fires on every bind, in both the open and closed
                     // layouts.
                     TradeRecoSdk.notifyEvent(TradeRecoEvent.DetailPageScreenView(fragment.tabType, data.companyName))
-                    val subTitle = data.subTitle
+                    val subTitle = data.contract
                     if (!subTitle.isNullOrEmpty()) {
                         subTitleText.visibility = View.VISIBLE
-                        subTitleText.text = data.subTitle
+                        subTitleText.text = data.contract
                     } else {
                         subTitleText.visibility = View.GONE
                     }
-                    actionText.text = data.action
+                    actionText.text = data.recoAction
                     // Only the colour choice uses the trimmed, lowercased action. " BUY " tints
                     // green, while the view still shows the raw text. A blank action hides the
                     // view, and any other value gets the neutral tint.
-                    val action = data.action?.trim()?.lowercase(Locale.ROOT)
+                    val action = data.recoAction?.trim()?.lowercase(Locale.ROOT)
                     if (!action.isNullOrEmpty()) {
                         if (action == "buy") {
                             actionText.visibility = View.VISIBLE
@@ -228,88 +228,88 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                     }
                     // A null recoDate stringifies to "null", so this hides the date when it is
                     // missing.
-                    if (data.recoDate.toString() == "null") {
+                    if (data.recoTimestamp.toString() == "null") {
                         dateText.visibility = View.GONE
                     } else {
                         dateText.visibility = View.VISIBLE
-                        dateText.text = Utility.parseDateInFormat(data.recoDate.toString(), "d MMM, yyyy")
+                        dateText.text = Utility.parseDateInFormat(data.recoTimestamp.toString(), "d MMM, yyyy")
                     }
-                    val dateLabel: View = section.closedSection as MontserratMediumTextView
+                    val dateLabel: View = section.recoDateLabel as MontserratMediumTextView
                     // The label follows the text just set, so these lines must stay after the date
                     // is formatted.
                     dateLabel.visibility = if (!dateText.text.isNullOrEmpty()) View.VISIBLE else View.GONE
-                    periodText.text = data.duration ?: ""
-                    val periodLabel: View = section.openSection as MontserratMediumTextView
+                    periodText.text = data.recoPrice ?: ""
+                    val periodLabel: View = section.recoPriceLabel as MontserratMediumTextView
                     periodLabel.visibility = if (!periodText.text.isNullOrEmpty()) View.VISIBLE else View.GONE
-                    val analystName: TextView = analystBlock.trailingView as MontserratSemiBoldTextView
-                    val aboutPartner = analystBlock.leadingView as MontserratSemiBoldTextView
-                    val analystImage: AppCompatImageView = analystBlock.mediaView as ShapeableImageView
+                    val analystName: TextView = analystBlock.thirdObject as MontserratSemiBoldTextView
+                    val aboutPartner = analystBlock.firstView as MontserratSemiBoldTextView
+                    val analystImage: AppCompatImageView = analystBlock.secondView as ShapeableImageView
                     analystName.text = data.analystName
                     // TextUtils.isEmpty treats null and "" alike. Both skip Glide and show the
                     // placeholder directly.
-                    if (!TextUtils.isEmpty(data.analystImageUrl)) {
-                        Glide.with(fragment).load(data.analystImageUrl)
-                            .q(R.drawable.dsij_analyst_placeholder)
-                            .h(R.drawable.dsij_analyst_placeholder).into(analystImage)
+                    if (!TextUtils.isEmpty(data.logoUrl)) {
+                        Glide.with(fragment).load(data.logoUrl)
+                            .placeholder(R.drawable.dsij_analyst_placeholder)
+                            .error(R.drawable.dsij_analyst_placeholder).into(analystImage)
                     } else {
                         analystImage.setImageResource(R.drawable.dsij_analyst_placeholder)
                     }
-                    ((section.headerView as TagSectionBinding).statusView as ConstraintLayout).visibility = View.GONE
-                    ((section.chartView as ExtraInfoBinding).contentLayout as ConstraintLayout).visibility = View.GONE
-                    (section.linkText as MontserratMediumTextView).visibility = View.GONE
+                    ((section.latestUpdateBinding as PlanViewBinding).root as ConstraintLayout).visibility = View.GONE
+                    ((section.upsidePotentialBinding as PlanBenefitBinding).root as ConstraintLayout).visibility = View.GONE
+                    (section.companyNameLock as MontserratMediumTextView).visibility = View.GONE
                     aboutPartner.text = fragment.getString(R.string.about_partner)
                     aboutPartner.setOnClickListener(AboutPartnerClickListener(data, fragment))
                     titleText.setOnClickListener(DetailClickListener(data, fragment, 3))
                 } else {
-                    ((fragment.binding.openSection as DetailBinding).contentLayout as ConstraintLayout).visibility = View.GONE
-                    ((fragment.binding.closedSection as ClosedRecoBinding).contentLayout as ConstraintLayout).visibility = View.VISIBLE
-                    (fragment.binding.bottomBlock as FrameLayout).visibility = View.GONE
-                    val closedSection = fragment.binding.closedSection as ClosedRecoBinding
-                    val closedTitle = closedSection.titleText as MontserratBoldTextView
-                    val closedTagBlock = closedSection.tagBlock as TagSectionBinding
-                    val closedTagText = closedTagBlock.labelView as MontserratMediumTextView
-                    val closedAnalystBlock = closedSection.analystBlock as AnalystBinding
-                    val timelineBlock = closedSection.timelineBlock as ReturnsBinding
+                    ((fragment.binding.recoPriceLabel as TradeRecoCardBinding).root as ConstraintLayout).visibility = View.GONE
+                    ((fragment.binding.recoDateLabel as PlanLayoutBinding).root as ConstraintLayout).visibility = View.VISIBLE
+                    (fragment.binding.barBinding as FrameLayout).visibility = View.GONE
+                    val closedSection = fragment.binding.recoDateLabel as PlanLayoutBinding
+                    val closedTitle = closedSection.descriptionView as MontserratBoldTextView
+                    val closedTagBlock = closedSection.valueView as PlanBenefitBinding
+                    val closedTagText = closedTagBlock.firstView as MontserratMediumTextView
+                    val closedAnalystBlock = closedSection.container as BenefitsBinding
+                    val timelineBlock = closedSection.contentView as MiddleViewBinding
                     closedTitle.setOnClickListener(DetailClickListener(data, fragment, 2))
-                    closedTagText.text = data.recoTypeLabel
-                    val tagColor = data.recoTypeColor
+                    closedTagText.text = data.status
+                    val tagColor = data.statusColour
                     if (tagColor != null) {
                         runCatching { Color.parseColor(tagColor) }.onSuccess {
                             closedTagText.backgroundTintList = ColorStateList.valueOf(it)
                         }
                     }
-                    val categoryText: TextView = closedTagBlock.mainView as MontserratMediumTextView
-                    categoryText.text = data.recoCategory?.replaceFirstChar { if (it.isLowerCase()) it.titlecaseChar() else it }
-                    (closedTagBlock.auxView as MontserratMediumTextView).text = data.instrumentLabel
-                    closedTitle.text = data.displayName ?: data.companyName
+                    val categoryText: TextView = closedTagBlock.thirdView as MontserratMediumTextView
+                    categoryText.text = data.segment?.replaceFirstChar { if (it.isLowerCase()) it.titlecaseChar() else it }
+                    (closedTagBlock.secondView as MontserratMediumTextView).text = data.duration
+                    closedTitle.text = data.companyNameDisplay ?: data.companyName
                     TradeRecoSdk.notifyEvent(TradeRecoEvent.DetailPageScreenView(fragment.tabType, data.companyName))
-                    val closedDescription = closedSection.descriptionText as MontserratMediumTextView
-                    closedDescription.text = data.subTitle ?: ""
+                    val closedDescription = closedSection.titleView as MontserratMediumTextView
+                    closedDescription.text = data.contract ?: ""
                     // A null subtitle was turned into "", so its length of 0 hides the view.
                     closedDescription.visibility = if (closedDescription.text.length > 0) View.VISIBLE else View.GONE
                     // Timeline entry 0 fills the first views and entry 1 the second. Entries past
                     // index 1 are never shown. A missing entry or null timeline leaves empty text,
                     // which hides the view.
-                    val firstStatus = timelineBlock.returnValue
-                    val resultText = timelineBlock.resultText as MontserratBoldTextView
-                    val secondPrice = timelineBlock.targetValue
-                    val firstPrice = timelineBlock.stopLossValue
-                    val secondDate = timelineBlock.returnLabel
-                    val firstDate = timelineBlock.returnRow as MontserratMediumTextView
-                    val secondStatus = timelineBlock.stopLossChange
-                    val resultBox: View = timelineBlock.returnContainer as LinearLayoutCompat
-                    firstStatus.text = data.timeline?.firstOrNull()?.status ?: ""
+                    val firstStatus = timelineBlock.action1
+                    val resultText = timelineBlock.tvNetLossLabel
+                    val secondPrice = timelineBlock.price2
+                    val firstPrice = timelineBlock.price1
+                    val secondDate = timelineBlock.dateExit
+                    val firstDate = timelineBlock.dateTxt
+                    val secondStatus = timelineBlock.action2
+                    val resultBox: View = timelineBlock.netLossContainer
+                    firstStatus.text = data.timeline?.firstOrNull()?.action ?: ""
                     firstStatus.visibility = if (!firstStatus.text.isNullOrEmpty()) View.VISIBLE else View.GONE
                     // The tint changes only when a colour string is present and parses.
-                    val firstStatusColor = data.timeline?.firstOrNull()?.statusColor
+                    val firstStatusColor = data.timeline?.firstOrNull()?.actionColor
                     if (firstStatusColor != null) {
                         runCatching { Color.parseColor(firstStatusColor) }.onSuccess {
                             firstStatus.backgroundTintList = ColorStateList.valueOf(it)
                         }
                     }
-                    secondStatus.text = data.timeline?.getOrNull(1)?.status ?: ""
+                    secondStatus.text = data.timeline?.getOrNull(1)?.action ?: ""
                     secondStatus.visibility = if (!secondStatus.text.isNullOrEmpty()) View.VISIBLE else View.GONE
-                    val secondStatusColor = data.timeline?.getOrNull(1)?.statusColor
+                    val secondStatusColor = data.timeline?.getOrNull(1)?.actionColor
                     if (secondStatusColor != null) {
                         runCatching { Color.parseColor(secondStatusColor) }.onSuccess {
                             secondStatus.backgroundTintList = ColorStateList.valueOf(it)
@@ -318,22 +318,22 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                     val firstEntry = (data.timeline ?: emptyList()).getOrNull(0)
                     // A missing entry and a null date both stringify to "null", and both hide the
                     // date.
-                    if (firstEntry?.date.toString() == "null") {
+                    if (firstEntry?.timestamp.toString() == "null") {
                         firstDate.visibility = View.GONE
                     } else {
                         firstDate.visibility = View.VISIBLE
                         firstDate.text = Utility.parseDateInFormat(
-                            (data.timeline ?: emptyList()).getOrNull(0)?.date.toString(),
+                            (data.timeline ?: emptyList()).getOrNull(0)?.timestamp.toString(),
                             "MMM dd, yyyy | hh:mm a"
                         )
                     }
                     val secondEntry = (data.timeline ?: emptyList()).getOrNull(1)
-                    if (secondEntry?.date.toString() == "null") {
+                    if (secondEntry?.timestamp.toString() == "null") {
                         secondDate.visibility = View.GONE
                     } else {
                         secondDate.visibility = View.VISIBLE
                         secondDate.text = Utility.parseDateInFormat(
-                            (data.timeline ?: emptyList()).getOrNull(1)?.date.toString(),
+                            (data.timeline ?: emptyList()).getOrNull(1)?.timestamp.toString(),
                             "MMM dd, yyyy | hh:mm a"
                         )
                     }
@@ -343,19 +343,19 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                     secondPrice.visibility = if (!secondPrice.text.isNullOrEmpty()) View.VISIBLE else View.GONE
                     // The box hides only when label, value and percent are all null or empty.
                     // Otherwise each part shows or hides on its own.
-                    if (data.resultLabel.isNullOrEmpty() && data.resultValue.isNullOrEmpty() && data.resultPercent.isNullOrEmpty()) {
+                    if (data.netResultTextPrefix.isNullOrEmpty() && data.netResultValue.isNullOrEmpty() && data.netResultTextSuffix.isNullOrEmpty()) {
                         resultBox.visibility = View.GONE
                     } else {
                         resultBox.visibility = View.VISIBLE
-                        resultText.visibility = if (!data.resultLabel.isNullOrEmpty()) View.VISIBLE else View.GONE
-                        resultText.text = data.resultLabel ?: ""
-                        val resultValueText = timelineBlock.rangeBar as MontserratBoldTextView
-                        resultValueText.visibility = if (!data.resultValue.isNullOrEmpty()) View.VISIBLE else View.GONE
-                        resultValueText.text = data.resultValue ?: ""
-                        val resultPercentText = timelineBlock.targetChange as MontserratBoldTextView
-                        resultPercentText.visibility = if (!data.resultPercent.isNullOrEmpty()) View.VISIBLE else View.GONE
-                        resultPercentText.text = data.resultPercent ?: ""
-                        val resultColor = data.resultColor
+                        resultText.visibility = if (!data.netResultTextPrefix.isNullOrEmpty()) View.VISIBLE else View.GONE
+                        resultText.text = data.netResultTextPrefix ?: ""
+                        val resultValueText = timelineBlock.tvNetLossAmount
+                        resultValueText.visibility = if (!data.netResultValue.isNullOrEmpty()) View.VISIBLE else View.GONE
+                        resultValueText.text = data.netResultValue ?: ""
+                        val resultPercentText = timelineBlock.tvNetLossType
+                        resultPercentText.visibility = if (!data.netResultTextSuffix.isNullOrEmpty()) View.VISIBLE else View.GONE
+                        resultPercentText.text = data.netResultTextSuffix ?: ""
+                        val resultColor = data.netResultColour
                         if (resultColor != null) {
                             // The result colour applies to the label text only.
                             runCatching { Color.parseColor(resultColor) }.getOrNull()?.let {
@@ -363,20 +363,20 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                             }
                         }
                     }
-                    val closedAnalystName: TextView = closedAnalystBlock.trailingView as MontserratSemiBoldTextView
-                    val closedAnalystImage: AppCompatImageView = closedAnalystBlock.mediaView as ShapeableImageView
-                    val closedAboutPartner = closedAnalystBlock.leadingView as MontserratSemiBoldTextView
+                    val closedAnalystName: TextView = closedAnalystBlock.thirdObject as MontserratSemiBoldTextView
+                    val closedAnalystImage: AppCompatImageView = closedAnalystBlock.secondView as ShapeableImageView
+                    val closedAboutPartner = closedAnalystBlock.firstView as MontserratSemiBoldTextView
                     closedAnalystName.text = data.analystName
                     closedAboutPartner.text = fragment.getString(R.string.about_partner)
-                    closedAboutPartner.setOnClickListener(ClosedAboutPartnerClickListener(data, fragment))
-                    if (!TextUtils.isEmpty(data.analystImageUrl)) {
-                        Glide.with(fragment).load(data.analystImageUrl)
-                            .q(R.drawable.dsij_analyst_placeholder)
-                            .h(R.drawable.dsij_analyst_placeholder).into(closedAnalystImage)
+                    closedAboutPartner.setOnClickListener(AboutPartnerClickListener(data, fragment))
+                    if (!TextUtils.isEmpty(data.logoUrl)) {
+                        Glide.with(fragment).load(data.logoUrl)
+                            .placeholder(R.drawable.dsij_analyst_placeholder)
+                            .error(R.drawable.dsij_analyst_placeholder).into(closedAnalystImage)
                     } else {
                         closedAnalystImage.setImageResource(R.drawable.dsij_analyst_placeholder)
                     }
-                    val resultTrend = data.resultTrend
+                    val resultTrend = data.netResultFlag
                     if (resultTrend == "up") {
                         resultBox.backgroundTintList = ColorStateList.valueOf(fragment.requireContext().getColor(R.color.color_d8f8d8_0a380a))
                     } else if (resultTrend == "down") {
@@ -387,26 +387,26 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                 }
                 // Description, chart, report link, returns and alert view are bound for both open
                 // and closed layouts.
-                val description = data.description
+                val description = data.callRationale
                 if (!description.isNullOrEmpty()) {
-                    (fragment.binding.headerView as MontserratBoldTextView).visibility = View.VISIBLE
+                    (fragment.binding.upsidePotentialBinding as MontserratBoldTextView).visibility = View.VISIBLE
                     descriptionText.visibility = View.VISIBLE
-                    descriptionText.text = data.description
+                    descriptionText.text = data.callRationale
                 } else {
-                    (fragment.binding.headerView as MontserratBoldTextView).visibility = View.GONE
+                    (fragment.binding.upsidePotentialBinding as MontserratBoldTextView).visibility = View.GONE
                     descriptionText.visibility = View.GONE
                 }
-                val chartImageUrl = data.chartImageUrl
+                val chartImageUrl = data.imageUrl
                 if (!chartImageUrl.isNullOrEmpty()) {
                     chartImage.visibility = View.VISIBLE
-                    val url = data.chartImageUrl
+                    val url = data.imageUrl
                     // A URL of only whitespace passes the emptiness check above. It shows the
                     // placeholder with no click listener.
                     if (url != null && !url.isBlank()) {
                         Glide.with(fragment).load(url)
-                            .q(R.drawable.placeholder_white_16x9)
-                            .h(R.drawable.placeholder_white_16x9).into(chartImage)
-                        (fragment.binding.chartView as AppCompatImageView)
+                            .placeholder(R.drawable.placeholder_white_16x9)
+                            .error(R.drawable.placeholder_white_16x9).into(chartImage)
+                        (fragment.binding.latestUpdateBinding as AppCompatImageView)
                             .setOnClickListener(ImageClickListener(1, fragment, url))
                     } else {
                         chartImage.setImageResource(R.drawable.placeholder_white_16x9)
@@ -418,34 +418,34 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                 // The listener is cleared when there is no report, so the link never opens with a
                 // stale item.
                 if (!reportUrl.isNullOrEmpty()) {
-                    (fragment.binding.linkText as MontserratMediumTextView).visibility = View.VISIBLE
-                    (fragment.binding.linkText as MontserratMediumTextView)
+                    (fragment.binding.companyNameLock as MontserratMediumTextView).visibility = View.VISIBLE
+                    (fragment.binding.companyNameLock as MontserratMediumTextView)
                         .setOnClickListener(DetailClickListener(data, fragment, 0))
                 } else {
-                    (fragment.binding.linkText as MontserratMediumTextView).visibility = View.GONE
-                    (fragment.binding.linkText as MontserratMediumTextView).setOnClickListener(null)
+                    (fragment.binding.companyNameLock as MontserratMediumTextView).visibility = View.GONE
+                    (fragment.binding.companyNameLock as MontserratMediumTextView).setOnClickListener(null)
                 }
                 // The return row and its container show only when currentReturn is present.
                 val hasCurrentReturn = data.currentReturn != null
-                val returnsBlock = openSection.bottomBlock as ReturnsBinding
-                val returnValue: TextView = returnsBlock.returnValue
-                val targetChange = returnsBlock.targetChange as MontserratSemiBoldTextView
-                val stopLossChange = returnsBlock.stopLossChange
-                returnsBlock.returnRow.visibility = if (hasCurrentReturn) View.VISIBLE else View.GONE
-                (returnsBlock.returnContainer as LinearLayout).visibility = if (hasCurrentReturn) View.VISIBLE else View.GONE
+                val returnsBlock = openSection.barBinding as SubscriptionTextBinding
+                val returnValue: TextView = returnsBlock.subtitleText
+                val targetChange = returnsBlock.footnoteText as MontserratSemiBoldTextView
+                val stopLossChange = returnsBlock.descriptionText
+                returnsBlock.titleText.visibility = if (hasCurrentReturn) View.VISIBLE else View.GONE
+                (returnsBlock.contentContainer as LinearLayout).visibility = if (hasCurrentReturn) View.VISIBLE else View.GONE
                 // Values are held in Ref holders because RangeBarRunnable receives the holders,
                 // not copies. The sell swap below writes into those same holders. Stop loss is
                 // read as a number and becomes 0.0 when absent. Target, current and entry prices
                 // are parsed from text.
                 val stopLossPrice = Ref.DoubleRef()
-                stopLossPrice.element = data.stopLoss?.price ?: 0.0
+                stopLossPrice.element = data.stopLoss?.minValue ?: 0.0
                 val targetPrice = Ref.DoubleRef()
-                targetPrice.element = Utility.parseNumericValue(data.target?.price)
-                val currentPrice = Utility.parseNumericValue(data.currentReturn?.currentPrice)
-                val entryPrice = Utility.parseNumericValue(data.entryPrice)
+                targetPrice.element = Utility.parseNumericValue(data.target?.value)
+                val currentPrice = Utility.parseNumericValue(data.currentReturn?.value)
+                val entryPrice = Utility.parseNumericValue(data.recopriceForGraph)
                 // equals with ignoreCase accepts a null receiver, so a missing action counts as
                 // not a sell.
-                val isSell = data.action.equals("sell", ignoreCase = true)
+                val isSell = data.recoAction.equals("sell", ignoreCase = true)
                 // For sell calls the stop loss sits above the target, so the range ends swap.
                 if (isSell) {
                     // Worked example for a sell call: stop loss 110 and target 90 leave
@@ -455,29 +455,29 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                     stopLossPrice.element = targetPrice.element
                     targetPrice.element = previousStopLoss
                 }
-                val returnText = data.currentReturn?.returnText ?: ""
-                returnsBlock.periodRow.visibility = if (!data.duration.isNullOrEmpty()) View.VISIBLE else View.GONE
-                val stopLossValue: TextView = returnsBlock.stopLossValue
-                stopLossValue.text = data.stopLoss?.priceText ?: ""
-                if (!data.stopLoss?.changePercent.isNullOrEmpty()) {
+                val returnText = data.currentReturn?.change ?: ""
+                returnsBlock.root.visibility = if (!data.recoPrice.isNullOrEmpty()) View.VISIBLE else View.GONE
+                val stopLossValue: TextView = returnsBlock.benefitText
+                stopLossValue.text = data.stopLoss?.value ?: ""
+                if (!data.stopLoss?.change.isNullOrEmpty()) {
                     stopLossChange.visibility = View.VISIBLE
                     // The percent is wrapped in brackets, so "5%" becomes "(5%)".
-                    stopLossChange.text = "(" + (data.stopLoss?.changePercent ?: "") + ")"
+                    stopLossChange.text = "(" + (data.stopLoss?.change ?: "") + ")"
                 } else {
                     stopLossChange.visibility = View.GONE
                 }
-                if (!data.target?.changePercent.isNullOrEmpty()) {
+                if (!data.target?.change.isNullOrEmpty()) {
                     targetChange.visibility = View.VISIBLE
-                    targetChange.text = "(" + (data.target?.changePercent ?: "") + ")"
+                    targetChange.text = "(" + (data.target?.change ?: "") + ")"
                 } else {
                     targetChange.visibility = View.GONE
                 }
-                val targetValue: TextView = returnsBlock.targetValue
+                val targetValue: TextView = returnsBlock.actionText
                 // The target shows the raw price string, while the stop loss shows priceText.
-                targetValue.text = data.target?.price ?: ""
-                val returnLabel: TextView = returnsBlock.returnLabel
+                targetValue.text = data.target?.value ?: ""
+                val returnLabel: TextView = returnsBlock.priceText
                 val builder = StringBuilder()
-                builder.append(data.currentReturn?.label ?: "")
+                builder.append(data.currentReturn?.text ?: "")
                 // The colon is added only after a non-empty label, so "Return" becomes "Return:"
                 // and a missing label stays empty.
                 if (builder.length > 0) {
@@ -485,7 +485,7 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                 }
                 returnLabel.text = builder.toString()
                 returnValue.text = returnText
-                val returnTrend = data.currentReturn?.trend
+                val returnTrend = data.currentReturn?.changeFlag
                 if (returnTrend == "up") {
                     returnValue.setTextColor(fragment.requireContext().getColor(R.color.color_198a19_24cb24))
                 } else if (returnTrend == "down") {
@@ -493,7 +493,7 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                 } else {
                     returnValue.setTextColor(fragment.requireContext().getColor(R.color.color_575757_e4e4e4))
                 }
-                (returnsBlock.rangeBar as FrameLayout).post(
+                (returnsBlock.overlayView as FrameLayout).post(
                     RangeBarRunnable(rootBinding, stopLossPrice, targetPrice, fragment, entryPrice, currentPrice, isSell, 1)
                 )
                 // Related items are bound only while the fragment is attached, has a view and has
@@ -501,20 +501,20 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                 if (fragment.isAdded && fragment.view != null) {
                     val context = fragment.context
                     if (context != null) {
-                        val relatedItems = data.relatedItems
-                        (fragment.binding.highlightText as MontserratBoldTextView).visibility =
+                        val relatedItems = data.history
+                        (fragment.binding.buyButton as MontserratBoldTextView).visibility =
                             if (relatedItems != null && !relatedItems.isEmpty()) View.VISIBLE else View.GONE
-                        (fragment.binding.infoBlock as LinearLayout)
-                            .post(ViewPostRunnable(fragment, relatedItems, context, data, 20))
+                        (fragment.binding.bottomStripBinding as LinearLayout)
+                            .post(MultiTaskRunnable4(fragment, relatedItems, context, data, 20))
                     }
                 }
                 // The alert view is refreshed from this item's alertData on every bind.
-                fragment.updateAlertView(
-                    fragment.binding.bottomBlock as FrameLayout,
-                    fragment.binding.headlineText as MontserratBoldTextView,
-                    data.alertData
+                fragment.updateAlertButton(
+                    fragment.binding.barBinding as FrameLayout,
+                    fragment.binding.titleView as MontserratBoldTextView,
+                    data.alertActive
                 )
-                (fragment.binding.bottomBlock as FrameLayout).setOnClickListener(DetailClickListener(data, fragment, 1))
+                (fragment.binding.barBinding as FrameLayout).setOnClickListener(DetailClickListener(data, fragment, 1))
             }
         }
         return Unit
@@ -640,7 +640,7 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                             // only refresh the current page.
                             if (screen.currentPage() == null) {
                                 val instrumentFilter = filters.firstOrNull {
-                                    it.type.equals(FilterType.InstrumentType.value, ignoreCase = true)
+                                    it.key.equals(FilterType.InstrumentType.value, ignoreCase = true)
                                 }
                                 val options = instrumentFilter?.options ?: emptyList()
                                 val tabList = options as ArrayList<out Parcelable>
@@ -686,10 +686,10 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                                     }
                                     fragment.arguments = bundle
                                 }
-                                if (!fragmentManager.R()) {
-                                    val transaction = BackStackRecord(screen.supportFragmentManager)
-                                    transaction.g(R.id.container, fragment, null)
-                                    transaction.k()
+                                if (!fragmentManager.isStateSaved) {
+                                    val transaction = screen.supportFragmentManager.beginTransaction()
+                                    transaction.add(R.id.container, fragment, null)
+                                    transaction.commit()
                                 }
                             } else {
                                 screen.currentPage()!!.refresh()
@@ -716,7 +716,7 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                     fragment.bannerInfo = (success.data as FilterResponse).bannerInfo
                     val filterResponse = success.data as FilterResponse?
                     val options = filterResponse?.filters?.firstOrNull {
-                        it.type.equals(FilterType.InstrumentType.value, ignoreCase = true)
+                        it.key.equals(FilterType.InstrumentType.value, ignoreCase = true)
                     }?.options ?: emptyList()
                     fragment.tabList = options as ArrayList<Parcelable>
                     // An empty tab list is rerouted as NoContent.

@@ -23,7 +23,7 @@ suspend fun MarketMoodViewModel.loadMarketMoodSummaries(
     val result = listState
 
     // Offline returns before any state change, keeping the current page.
-    if (!UserPrefs.isNetworkConnected(ETApplication.getInstance())) {
+    if (!com.et.reader.util.Utils.isConnected(ETApplication.getInstance())) {
         result.postValue(NoNetworkState())
         return
     }

@@ -157,13 +157,13 @@ public final class TransactionStatusBinding extends cqd {
       }
       if (priceDirty != 0L) {
          // The price goes to both amount views.
-         TextBindingAdapters.setStyledText(tvAmount, price);
-         TextBindingAdapters.setStyledText(txtAmount, price);
+         EtPageViews.setStyledText(tvAmount, price);
+         EtPageViews.setStyledText(txtAmount, price);
       }
       // The date is shown in txtHeader. Mapping: title goes to txtPaymentDate, code to
       // txtPaymentStatus, and message to txtPaymentStatusCode.
       if ((0x201L & dirtyFlags) != 0L) {
-         TextBindingAdapters.setStyledText(txtHeader, date);
+         EtPageViews.setStyledText(txtHeader, date);
       }
       if (titleDirty != 0L) {
          TextViewAdapters.setTextValue(txtPaymentDate, title);

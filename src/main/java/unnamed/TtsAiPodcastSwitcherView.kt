@@ -91,7 +91,7 @@ class TtsAiPodcastSwitcherView(item: NewsItem, mContext: Context) :
 
         val feedConfig = FeedConfigRepository.shared
         // The podcast path needs AI brief enabled and a logged-in user; otherwise TTS is shown.
-        if (FeedConfigRepository.isAiBriefEnabled() && AppPrefs.isUserLoggedIn()) {
+        if (FeedConfigRepository.isAiBriefEnabled() && com.et.reader.util.Utils.isUserLoggedIn()) {
             if (this.item.audioId == null) {
                 // Clearing first stops repeated binds from stacking observers that would each
                 // rebuild the child view.

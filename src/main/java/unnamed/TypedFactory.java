@@ -48,7 +48,7 @@ public final class TypedFactory implements SubtitleParserFactory, FlagValueSuppl
      * throws.
      */
     @Override
-    public ByteDecoder2 create(Format format) {
+    public androidx.media3.extractor.text.SubtitleParser create(Format format) {
         throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
     }
 

@@ -7,9 +7,10 @@ import kotlinx.coroutines.Dispatchers
 import androidx.appcompat.view.ActionMode
 import androidx.media3.common.util.ColorParser
 import org.xml.sax.ErrorHandler
-import androidx.biometric.ErrorUtils
+import unnamed.Failures as ErrorUtils
 import com.google.firebase.crashlytics.internal.persistence.FileStore
-import com.google.android.gms.common.api.PendingResult
+import com.google.common.util.concurrent.ListenableFuture
+import androidx.media3.common.util.BitmapLoader
 import com.google.android.gms.common.api.internal.RemoteCall
 import android.hardware.contexthub.V1_1.SettingValue
 import androidx.media3.extractor.text.SubtitleParser
@@ -52,6 +53,9 @@ import com.et.reader.models.RootFeedItems
 import com.et.reader.splash.model.repo.SplashScreenRepository
 import com.et.reader.util.Utils.SearchConfigHelper
 import com.et.search.database.Dao.SearchDatabase
+import com.et.search.SearchConfig
+import com.et.search.SearchConfigHandler as ConfigEntryPoint
+import unnamed.EncoderConfig as HtmlOutputSettings
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.internal.util.client.zzm
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
@@ -81,6 +85,18 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 import kotlin.coroutines.CoroutineContext
 import org.json.JSONObject
+
+/** The futures this class hands out and chains (media3 CacheBitmapLoader, batch runner). */
+private typealias PendingResult = ListenableFuture<*>
+
+/**
+ * media3 CacheBitmapLoader's last request (private there): the byte array or Uri it was made for
+ * and its pending bitmap.
+ */
+private class LoadCacheEntry(key: Any?, @JvmField val result: Any?) {
+    @JvmField val bytesKey: Any? = key as? ByteArray
+    @JvmField val uriKey: Any? = key as? Uri
+}
 
 class TypedHolder2 : ActionModeCallback,
     SubtitleParser,
@@ -222,7 +238,7 @@ class TypedHolder2 : ActionModeCallback,
         this.first = appendable
         this.second = settings
         // Runs once, before any head or tail call writes with these settings.
-        settings.prepareEncoder()
+        settings.createEncoder()
     }
 
     /**
@@ -232,7 +248,7 @@ class TypedHolder2 : ActionModeCallback,
         if (list != null) {
             this.first = list
         } else {
-            ErrorUtils.throwMissing("Null files")
+            ErrorHelper.nullPointer("Null files")
         }
     }
 
@@ -299,7 +315,7 @@ class TypedHolder2 : ActionModeCallback,
      * Throws when no config can be produced.
      */
     fun setFlag(flag: Boolean) {
-        (getSearchConfig()!!.holder.config as SearchConfig).flag = flag
+        getSearchConfig()!!.builder.subscriberHomePageEligible(flag)
     }
 
     /**
@@ -325,7 +341,7 @@ class TypedHolder2 : ActionModeCallback,
                 throw ParseFailure.of(null, "Expected WEBVTT. Got " + buffer.readLine(charset))
             }
         } catch (failure: ParseFailure) {
-            ErrorUtils.rethrow(failure)
+            throw IllegalArgumentException(failure)
             return
         }
         // Skips the rest of the header block
@@ -715,11 +731,11 @@ class TypedHolder2 : ActionModeCallback,
         try {
             var appendable: Appendable? = first as Appendable?
             var settings: HtmlOutputSettings? = second as HtmlOutputSettings?
-            node.writeHead(appendable, depth, settings)
+            node.outerHtmlHead(appendable, depth, settings)
         } catch (ioException2: IOException) {
             // The visitor methods cannot throw IOException, so it is wrapped in an unchecked
             // exception.
-            throw HtmlSerializationException(ioException2, 0)
+            throw org.jsoup.SerializationException(ioException2)
         }
     }
 
@@ -751,7 +767,7 @@ class TypedHolder2 : ActionModeCallback,
             }
         }
         val loader: BitmapLoader = first as BitmapLoader
-        val result = loader.executor.submit(DecodeTask(0, loader, bArr))
+        val result = loader.decodeBitmap(bArr!!)
         second = LoadCacheEntry(bArr, result)
         return result
     }
@@ -777,7 +793,7 @@ class TypedHolder2 : ActionModeCallback,
             dataOutputStream.flush()
             return byteArrayOutputStream.toByteArray()
         } catch (e3: IOException) {
-            ErrorUtils.rethrowIo(e3)
+            throw RuntimeException(e3)
             return null
         }
     }
@@ -790,9 +806,9 @@ class TypedHolder2 : ActionModeCallback,
             try {
                 var appendable: Appendable? = first as Appendable?
                 var settings: HtmlOutputSettings? = second as HtmlOutputSettings?
-                node.writeTail(appendable, depth, settings)
+                node.outerHtmlTail(appendable, depth, settings)
             } catch (ioException2: IOException) {
-                throw HtmlSerializationException(ioException2, 0)
+                throw org.jsoup.SerializationException(ioException2)
             }
         }
     }
@@ -881,7 +897,7 @@ class TypedHolder2 : ActionModeCallback,
      */
     fun getSearchDatabase(): SearchDatabase? {
         if (second as SearchDatabase? == null && getSearchConfig() != null) {
-            var builder = DatabaseFactory.builder((first as SearchConfig).context, SearchDatabase::class.java, "search.db")
+            var builder = androidx.room.Room.databaseBuilder((first as SearchConfig).searchContext, SearchDatabase::class.java, "search.db")
             builder.addMigrations(MIGRATION_1_2, MIGRATION_2_3)
             second = builder.build() as SearchDatabase?
         }
@@ -1156,7 +1172,7 @@ class TypedHolder2 : ActionModeCallback,
             }
         }
         val loader: BitmapLoader = first as BitmapLoader
-        val result = loader.executor.submit(DecodeTask(1, loader, uri))
+        val result = loader.loadBitmap(uri!!)
         second = LoadCacheEntry(uri, result)
         return result
     }
@@ -1252,7 +1268,7 @@ class TypedHolder2 : ActionModeCallback,
     override fun get(): Source {
         var config = first as ClientConfig
         var source: Source = (second as SourceSupplier).get()
-        var callback = ConfigCallback(config, 8)
+        var callback = ClientConfigCallback(config, 8)
         var label: String? = config.label
         var version: Int = config.version
         var context: Context? = config.context

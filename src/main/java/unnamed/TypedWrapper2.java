@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
+import com.et.reader.nudge.BottomBannerManager;
+
 import com.et.reader.util.Utility;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
@@ -50,7 +54,7 @@ import kotlin.Unit;
  * `type` selects the branch in methods that switch on it. Each method casts `target` to its own
  * class, so calling a callback on a wrapper built for another type throws ClassCastException.
  */
-public final class TypedWrapper2 implements SsoResponseListener, ActionCallback, BottomBannerListener, MenuActionListener, ResultCallback15, GuestUserSubscriptionStatusCallback, ConfigBuilder, IndexChangeListener, ClickListener, FadeListener, Listener2, ChildHandler, ConfigCallback, StringMatcher, ResultStatusCallback, ConfigHolder10, com.et.reader.interfaces.RestorePurchaseListener {
+public final class TypedWrapper2 implements SsoResponseListener, ActionCallback, BottomBannerListener, MenuActionListener, ResultCallback15, GuestUserSubscriptionStatusCallback, ConfigBuilder, IndexChangeListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, FadeListener, Listener2, ChildHandler, RestoreFlowListener, StringMatcher, ResultStatusCallback, ConfigHolder10, com.et.reader.interfaces.RestorePurchaseListener {
     public static TypedWrapper2 instance;
     public final int type;
     public Object target;
@@ -76,7 +80,7 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
     }
 
     @Override
-    public final void onEnd(Name name, EnumClassId type, Name value) {
+    public final void onEnd(Name name, ClassId type, Name value) {
     }
 
     @Override
@@ -206,11 +210,11 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
     }
 
     @Override
-    public final void resumeWithResult(Object value) {
+    public final void onError(Object value) {
         // Throws NullPointerException on a null payload. Resumes with Failure only while the
         // continuation is still suspended, so a result arriving after resume or cancellation is
         // dropped.
-        Payload payload = (Payload) value;
+        Throwable payload = (Throwable) value;
         payload.getClass();
         CancellableContinuation2 continuation = (CancellableContinuation2) this.target;
         if (continuation.getState() instanceof SuspendedState) {
@@ -227,7 +231,7 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
         result.getClass();
         String status = result.getAppSubscriptionStatus();
         String hashedId = result.getDeviceId();
-        SharedPreferences prefs = PrefsHolder.prefs;
+        SharedPreferences prefs = AppPreferences.prefs;
 
         AppUtilities.logTrackingEvent("ETActivity", "Subscription status check completed. Status: " + status + ", Device ID: " + hashedId);
         ETActivity walkParentStacks = (ETActivity) this.target;
@@ -422,7 +426,7 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
     }
 
     @Override
-    public final ChildHandler getChildHandler(EnumClassId arg1, Name arg2) {
+    public final ChildHandler getChildHandler(ClassId arg1, Name arg2) {
         return null;
     }
 
@@ -486,36 +490,36 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
 
     @Override
     public final void markBannerShown() {
-        SharedPreferences prefs = PrefsHolder.prefs;
-        ClientServices services = (ClientServices) this.target;
+        SharedPreferences prefs = AppPreferences.prefs;
+        BottomBannerManager services = (BottomBannerManager) this.target;
         // Stores the current wall-clock time in milliseconds under this key.
-        AppUtilities.setUserLong((ETActivity) services.activity, "gift_subscription_banner_shown_date", System.currentTimeMillis());
+        AppUtilities.setUserLong((ETActivity) services.getActivity(), "gift_subscription_banner_shown_date", System.currentTimeMillis());
     }
 
     @Override
     public final void onFailure(Exception exception) {
         exception.getClass();
-        SharedPreferences prefs = PrefsHolder.prefs;
+        SharedPreferences prefs = AppPreferences.prefs;
         String message = exception.getMessage();
         StringFormatter.w("Failed to check subscription status: ", message, "ETActivity");
     }
 
     @Override
     public final void onGiftingStarted() {
-        ClientServices services = (ClientServices) this.target;
+        BottomBannerManager services = (BottomBannerManager) this.target;
         // The event is tracked before the enabled check, so it is logged even when the gifting
         // flow does not start.
-        ClientServices.trackGiftEvent(services, ETApp.isGiftEligible ? "Gift Subscription_Influencer" : "Gift Subscription_Normal", "Gifting flow initiated", "Homepage footer click");
-        if (services.isGiftEnabled()) {
-            ((ETActivity) services.activity).startGiftingFlow("", "Homepage footer click");
+        services.sendGA(ETApp.isGiftEligible ? "Gift Subscription_Influencer" : "Gift Subscription_Normal", "Gifting flow initiated", "Homepage footer click");
+        if (services.isActivityAlive()) {
+            ((ETActivity) services.getActivity()).startGiftingFlow("", "Homepage footer click");
         }
     }
 
     @Override
     public final void onGiftBannerClosed() {
-        ClientServices services = (ClientServices) this.target;
-        ClientServices.trackGiftEvent(services, ETApp.isGiftEligible ? "Gift Subscription_Influencer" : "Gift Subscription_Normal", "Footer Cross Btn click", "Homepage footer click");
-        services.refreshGiftState();
+        BottomBannerManager services = (BottomBannerManager) this.target;
+        services.sendGA(ETApp.isGiftEligible ? "Gift Subscription_Influencer" : "Gift Subscription_Normal", "Footer Cross Btn click", "Homepage footer click");
+        services.removeBottomBanner();
         Utility helper = Utility.INSTANCE;
         Utility.updateNudgeCloseCount("gift_banner_close_count");
     }
@@ -568,7 +572,7 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
     @Override
     public final void onSsoResponse(SSOResponse userResponse) {
         MobileSignUpViewModel viewModel = (MobileSignUpViewModel) this.target;
-        SharedPreferences prefs = PrefsHolder.prefs;
+        SharedPreferences prefs = AppPreferences.prefs;
         String errorMsg = userResponse.getErrorMsg();
         // A missing SSO error message is logged as empty text.
         if (errorMsg == null) {
@@ -592,7 +596,7 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
 
     @Override
     public final void onUserLoaded(User user) {
-        SharedPreferences prefs = PrefsHolder.prefs;
+        SharedPreferences prefs = AppPreferences.prefs;
         AppUtilities.logTrackingEvent("AuthLogin", "loginWithOtp :: Success");
         MobileSignUpViewModel viewModel = (MobileSignUpViewModel) this.target;
         viewModel.resendLimiter.setValue("login_completed");

@@ -692,7 +692,7 @@ abstract class UiHelpers {
                     !NetworkUtils2.isBlank(DeclaredMembersBase.apiKey) &&
                     !NetworkUtils2.isBlank(DeclaredMembersBase.apiSecret)
                 ) {
-                    val clientServices = ClientServices(7, false)
+                    val clientServices = CustomEventPayload()
                     clientServices.setEventName(eventName)
                     eventGroup?.let {
                         clientServices.setEventGroup(it)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.Bundle;
 import android.os.Parcel;
 
@@ -50,21 +52,21 @@ public abstract class UnifiedNativeAdMapperStub
             case 22:
                 // Arguments are read in the order the caller wrote them. Code 21 reads three
                 // binders in sequence, and swapping them would pass the wrong wrappers on.
-                AdObjectWrapper wrapper2 = RemoteBundle.asInterface(parcelRead.readStrongBinder());
+                IObjectWrapper wrapper2 = RemoteBundle.asInterface(parcelRead.readStrongBinder());
                 ParcelUtils2.enforceNoDataAvail(parcelRead);
                 detachWrapper(wrapper2);
                 parcelWrite.writeNoException();
                 return true;
             case 21:
-                AdObjectWrapper first = RemoteBundle.asInterface(parcelRead.readStrongBinder());
-                AdObjectWrapper second = RemoteBundle.asInterface(parcelRead.readStrongBinder());
-                AdObjectWrapper third = RemoteBundle.asInterface(parcelRead.readStrongBinder());
+                IObjectWrapper first = RemoteBundle.asInterface(parcelRead.readStrongBinder());
+                IObjectWrapper second = RemoteBundle.asInterface(parcelRead.readStrongBinder());
+                IObjectWrapper third = RemoteBundle.asInterface(parcelRead.readStrongBinder());
                 ParcelUtils2.enforceNoDataAvail(parcelRead);
                 attachWrappers(first, second, third);
                 parcelWrite.writeNoException();
                 return true;
             case 20:
-                AdObjectWrapper wrapper = RemoteBundle.asInterface(parcelRead.readStrongBinder());
+                IObjectWrapper wrapper = RemoteBundle.asInterface(parcelRead.readStrongBinder());
                 ParcelUtils2.enforceNoDataAvail(parcelRead);
                 attachWrapper(wrapper);
                 parcelWrite.writeNoException();
@@ -92,17 +94,17 @@ public abstract class UnifiedNativeAdMapperStub
                 ParcelUtils2.writeBundle(parcelWrite, b16);
                 return true;
             case 15:
-                AdObjectWrapper wrapper15 = getTertiaryWrapper();
+                IObjectWrapper wrapper15 = getTertiaryWrapper();
                 parcelWrite.writeNoException();
                 ParcelUtils2.writeParcelable(parcelWrite, wrapper15);
                 return true;
             case 14:
-                AdObjectWrapper wrapper14 = getSecondaryWrapper();
+                IObjectWrapper wrapper14 = getSecondaryWrapper();
                 parcelWrite.writeNoException();
                 ParcelUtils2.writeParcelable(parcelWrite, wrapper14);
                 return true;
             case 13:
-                AdObjectWrapper wrapper13 = getPrimaryWrapper();
+                IObjectWrapper wrapper13 = getPrimaryWrapper();
                 parcelWrite.writeNoException();
                 ParcelUtils2.writeParcelable(parcelWrite, wrapper13);
                 return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -81,20 +83,20 @@ public final class UnifiedNativeAdWrapper extends NativeMapperStub {
     }
 
     @Override
-    public final AdObjectWrapper zzm() {
+    public final IObjectWrapper zzm() {
         View adChoicesContent = this.mapper.getAdChoicesContent();
         // A null view stays null rather than being wrapped.
         return adChoicesContent == null ? null : new AdRequestInfo(adChoicesContent);
     }
 
     @Override
-    public final AdObjectWrapper zzn() {
+    public final IObjectWrapper zzn() {
         View view = this.mapper.zza();
         return view == null ? null : new AdRequestInfo(view);
     }
 
     @Override
-    public final AdObjectWrapper zzo() {
+    public final IObjectWrapper zzo() {
         Object object = this.mapper.zzc();
         return object == null ? null : new AdRequestInfo(object);
     }
@@ -152,14 +154,14 @@ public final class UnifiedNativeAdWrapper extends NativeMapperStub {
     }
 
     @Override
-    public final void untrackView(AdObjectWrapper viewWrapper) {
+    public final void untrackView(IObjectWrapper viewWrapper) {
         // The unwrapped object must be a View, or the cast throws ClassCastException.
         View view = (View)AdRequestInfo.unwrap(viewWrapper);
         this.mapper.untrackView(view);
     }
 
     @Override
-    public final void trackViews(AdObjectWrapper viewWrapper, AdObjectWrapper clickableWrapper, AdObjectWrapper nonClickableWrapper) {
+    public final void trackViews(IObjectWrapper viewWrapper, IObjectWrapper clickableWrapper, IObjectWrapper nonClickableWrapper) {
         // Both maps must unwrap to HashMap, or the cast throws ClassCastException.
         HashMap clickableViews = (HashMap)AdRequestInfo.unwrap(clickableWrapper);
         HashMap nonClickableViews = (HashMap)AdRequestInfo.unwrap(nonClickableWrapper);
@@ -168,7 +170,7 @@ public final class UnifiedNativeAdWrapper extends NativeMapperStub {
     }
 
     @Override
-    public final void handleClick(AdObjectWrapper viewWrapper) {
+    public final void handleClick(IObjectWrapper viewWrapper) {
         View view = (View)AdRequestInfo.unwrap(viewWrapper);
         this.mapper.handleClick(view);
     }

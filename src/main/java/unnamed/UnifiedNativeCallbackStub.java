@@ -3,7 +3,6 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
-import com.google.android.gms.ads.internal.client.zze;
 
 public final class UnifiedNativeCallbackStub extends RemoteInterfaceStub implements NativeCallback {
   public final MapperHolder mapperHolder;
@@ -52,7 +51,7 @@ public final class UnifiedNativeCallbackStub extends RemoteInterfaceStub impleme
         // Unknown codes write no reply and return false.
         return false;
       }
-      final zze errorParcel = (zze) ParcelUtils2.readParcelable(parcel, com.google.android.gms.ads.internal.client.zze.CREATOR);
+      final AdErrorParcel errorParcel = (AdErrorParcel) ParcelUtils2.readParcelable(parcel, AdErrorParcel.CREATOR);
       ParcelUtils2.validateParcel(parcel);
       this.onAdFailedToLoad(errorParcel);
     }
@@ -61,7 +60,7 @@ public final class UnifiedNativeCallbackStub extends RemoteInterfaceStub impleme
   }
 
   @Override
-  public final void onAdFailedToLoad(final zze errorParcel) {
+  public final void onAdFailedToLoad(final AdErrorParcel errorParcel) {
     ((NativeAdLoadListener) this.callbackHolder.listener).onAdFailedToLoad(errorParcel);
   }
 

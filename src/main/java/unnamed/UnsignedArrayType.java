@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
@@ -7,14 +9,14 @@ import kotlin.reflect.jvm.internal.impl.name.Name;
  */
 public enum UnsignedArrayType {
 
-    UBYTEARRAY(EnumClassId.fromString("kotlin/UByteArray", false)),
-    USHORTARRAY(EnumClassId.fromString("kotlin/UShortArray", false)),
-    UINTARRAY(EnumClassId.fromString("kotlin/UIntArray", false)),
-    ULONGARRAY(EnumClassId.fromString("kotlin/ULongArray", false));
+    UBYTEARRAY(ClassId.fromString("kotlin/UByteArray", false)),
+    USHORTARRAY(ClassId.fromString("kotlin/UShortArray", false)),
+    UINTARRAY(ClassId.fromString("kotlin/UIntArray", false)),
+    ULONGARRAY(ClassId.fromString("kotlin/ULongArray", false));
 
     public final Name typeName;
 
-    private UnsignedArrayType(EnumClassId classId) {
+    private UnsignedArrayType(ClassId classId) {
         Name shortName = classId.getShortClassName();
         this.typeName = shortName;
     }

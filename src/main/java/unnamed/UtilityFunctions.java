@@ -183,7 +183,7 @@ public final class UtilityFunctions implements SizePredicate, StoreCleaner, Item
     }
 
     @Override
-    public EncodedMatrix encode(String contents, int format, EnumMap hints) {
+    public com.google.zxing.common.BitMatrix encode(String contents, int format, EnumMap hints) {
         BarcodeEncoder encoder;
         switch (AdLogger.formatIndex(format)) {
             case 0:

@@ -27,7 +27,6 @@ import com.et.reader.activities.R
 import com.et.reader.application.ETApplication
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
-import com.google.android.gms.ads.internal.util.client.VersionInfoParcel
 import com.talrivo.PodcastManager
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import java.io.BufferedInputStream
@@ -470,8 +469,8 @@ class ValueHolder4 : Subscriber, SessionCallback, Profile2, OtpRequestListener, 
             )
             val preferences: SharedPreferences? = PrefsStore.preferences
             val applicationContext = AppContextProvider2.get().applicationContext
-            UserPrefs.shared
-            PreferenceUtil.putBoolean(applicationContext, "IS_AD_FREE_ENABLED", UserPrefs.isAdFreeEnabled())
+            com.et.reader.feed.RootFeedManager.instance
+            PreferenceUtil.putBoolean(applicationContext, "IS_AD_FREE_ENABLED", com.et.reader.feed.RootFeedManager.instance.isAdFreeEnabled)
             // The flag holds the subscription state captured when this holder was made. A change
             // since then forces a full session reload. Otherwise only a refresh task and a
             // discount fetch run.

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ValueMessage extends GeneratedMessageBase2 {
     private static final ValueMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     private int bitField0_;
     private String value_ = "";
 
@@ -15,7 +18,7 @@ public final class ValueMessage extends GeneratedMessageBase2 {
     // Dispatches the generated-message operations by their ordinal
     @Override
     public final Object dynamicMethod(int i, GeneratedMessageBase2 generatedMessageBase2) {
-        switch (StringUtils.toOrdinal(i)) {
+        switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -23,20 +26,20 @@ public final class ValueMessage extends GeneratedMessageBase2 {
             case 2:
                 Object[] objArr = {"", ""};
                 ValueMessage valueMessage = DEFAULT_INSTANCE;
-                return new ProtoMessageInfo(valueMessage, "", objArr);
+                return newMessageInfo(valueMessage, "", objArr);
             case 3:
                 return new ValueMessage();
             case 4:
-                return new ValueMessageBuilder(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (ValueMessage.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultMessageParser();
+                            messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ValueMessage2 extends GeneratedMessageBase2 {
     private static final ValueMessage2 DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int value;
 
     static {
@@ -19,8 +22,8 @@ public final class ValueMessage2 extends GeneratedMessageBase2 {
         return DEFAULT_INSTANCE;
     }
 
-    public static ValueMessageBuilder newBuilder() {
-        return (ValueMessageBuilder)DEFAULT_INSTANCE.createBuilder();
+    public static ForwardingBase newBuilder() {
+        return (ForwardingBase)DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -32,20 +35,20 @@ public final class ValueMessage2 extends GeneratedMessageBase2 {
                 return null;
             case 2:
                 Object[] r = new Object[]{""};
-                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", r);
+                return newMessageInfo(DEFAULT_INSTANCE, "", r);
             case 3:
                 return new ValueMessage2();
             case 4:
-                return new ValueMessageBuilder(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser x = PARSER;
+                Parser x = PARSER;
                 if (x == null) {
                     synchronized (ValueMessage2.class) {
                         x = PARSER;
                         if (x == null) {
-                            x = new DefaultRegistry2();
+                            x = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = x;
                         }
                     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.zzbvx;
 
 public final class ValueSupplier implements Provider2 {
     public final int kind;
@@ -18,20 +17,20 @@ public final class ValueSupplier implements Provider2 {
         AdapterProvider holder = this.holder;
         switch (kind) {
             case 0: {
-                String d = ((zzbvx) holder.parcel).d;
+                String d = ((NonagonRequestParcel) holder.parcel).d;
                 Checks.checkNotNull(d);
                 return d;
             }
             case 1:
                 return holder.value;
             case 2:
-                return ((zzbvx) holder.parcel).l;
+                return ((NonagonRequestParcel) holder.parcel).l;
             case 3:
-                return Boolean.valueOf(((zzbvx) holder.parcel).a.getBoolean("is_gbid"));
+                return Boolean.valueOf(((NonagonRequestParcel) holder.parcel).a.getBoolean("is_gbid"));
             case 4:
-                return ((zzbvx) holder.parcel).k;
+                return ((NonagonRequestParcel) holder.parcel).k;
             default: {
-                String h = ((zzbvx) holder.parcel).h;
+                String h = ((NonagonRequestParcel) holder.parcel).h;
                 Checks.checkNotNull(h);
                 return h;
             }

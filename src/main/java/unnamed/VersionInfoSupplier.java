@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 
 /**
  * Both accessors read the holder's versionInfo at call time and pass it through

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 
 /**
  * Builds a service request from the current version info and the shared default ad size info.

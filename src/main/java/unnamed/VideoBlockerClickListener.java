@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.BottomSheetVideoPaywallBinding;
+
 import android.view.View;
 
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData;
@@ -11,11 +13,11 @@ import com.et.reader.views.fragments.PaywallVideoBlockerBottomSheet;
  */
 public final class VideoBlockerClickListener implements View.OnClickListener {
     public final DynamicBlockerData blockerData;
-    public final PaywallConfig callback;
+    public final BottomSheetVideoPaywallBinding callback;
     public final int option;
     public final PaywallVideoBlockerBottomSheet sheet;
 
-    public VideoBlockerClickListener(PaywallVideoBlockerBottomSheet paywallVideoBlockerBottomSheet, PaywallConfig paywallBlockerCallback, DynamicBlockerData dynamicBlockerData, int i) {
+    public VideoBlockerClickListener(PaywallVideoBlockerBottomSheet paywallVideoBlockerBottomSheet, BottomSheetVideoPaywallBinding paywallBlockerCallback, DynamicBlockerData dynamicBlockerData, int i) {
         this.option = i;
         this.sheet = paywallVideoBlockerBottomSheet;
         this.callback = paywallBlockerCallback;
@@ -26,7 +28,7 @@ public final class VideoBlockerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.option;
         DynamicBlockerData dynamicBlockerData = this.blockerData;
-        PaywallConfig paywallConfig = this.callback;
+        BottomSheetVideoPaywallBinding paywallConfig = this.callback;
         PaywallVideoBlockerBottomSheet paywallVideoBlockerBottomSheet = this.sheet;
         // Both branches make the same call, so every option value plays the portrait video with
         // the given config and blocker data.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.configs.MediaConfig;
+
 import in.slike.player.v3core.IMediaStatus;
 
 import in.slike.player.v3core.Status;
@@ -450,7 +452,7 @@ public final class VideoPlayerController implements LifecycleListener {
       return added;
    }
 
-   public final void attachPlayer(ModelHolder2 player, boolean attach) {
+   public final void attachPlayer(androidx.media3.exoplayer.ExoPlayer player, boolean attach) {
       Objects.toString(player);
       if (player == null) {
          return;
@@ -459,15 +461,13 @@ public final class VideoPlayerController implements LifecycleListener {
       PlayerListener2 listener = this.playerListener;
       if (attach) {
          this.attachPlayer(player, false);
-         PlayerCore core = ((PlayerImpl) player).core;
-         core.listeners.add(listener);
+         player.addAnalyticsListener(listener);
          this.setActive(true);
          return;
       }
 
-      PlayerImpl playerImpl = (PlayerImpl) player;
-      playerImpl.checkThread();
-      playerImpl.core.listeners.remove(listener);
+      // playerImpl.checkThread(): application-thread check internal to ExoPlayerImpl
+      player.removeAnalyticsListener(listener);
       this.setActive(false);
    }
 

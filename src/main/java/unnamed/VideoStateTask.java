@@ -3,7 +3,7 @@ package unnamed;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.client.zzee;
-import com.google.android.gms.ads.internal.util.client.zzm;
+import android.util.Log;
 
 /**
  * Reports one player state change to the controller's callback, under the controller's lock.
@@ -82,7 +82,7 @@ public final class VideoStateTask implements Runnable {
             } catch (RemoteException e) {
                 // The exception is logged and dropped, and every callback after the failing one is
                 // skipped.
-                zzm.zzl("#007 Could not call remote method.", e);
+                Log.w("Ads", "#007 Could not call remote method.", e);
             }
         }
     }

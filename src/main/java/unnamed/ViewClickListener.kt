@@ -65,7 +65,7 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
 				// An empty ctaUrl makes the click do nothing, including the tracking.
 				if (benefit.ctaUrl.length > 0) {
 					val analytics = AnalyticsManager.getInstance()
-					val action = StringUtils.appendSuffix(benefit.hl, "_Click")
+					val action = StringFormatter.concat(benefit.hl, "_Click")
 					analytics.trackEvent("Free Access Benefits Screen", action, "", null, channel)
 					DeepLinkingManager.getInstance().handleDeepLinkingSupport(view.context, benefit.ctaUrl)
 				}

@@ -547,7 +547,7 @@ class WatchlistClickListener2(val context: Any, val action: Any, val searchView:
                 if (listener != null) {
                     // Listeners receive PLAN_SWITCHED before the new plan's isSelected flag is
                     // set. A null plan is still reported.
-                    val data = SDKEventData.EventData(plan = fragment.selectedPlan, flowType = SubscriptionFlowType.NORMAL_FLOW)
+                    val data = SDKEventData.EventData(subscriptionPlan = fragment.selectedPlan, flowType = SubscriptionFlowType.NORMAL_FLOW)
                     listener.onEvent(SDKEventModel(SDKEventName.PLAN_SWITCHED, data))
                 }
                 if (plan != null) {

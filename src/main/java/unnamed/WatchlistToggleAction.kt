@@ -43,14 +43,14 @@ class WatchlistToggleAction(
             resultLiveData.postValue(result.value)
             return
         }
-        if (!AppPrefs.isUserLoggedIn()) {
+        if (!com.et.reader.util.Utils.isUserLoggedIn()) {
             result.value =
                 ItemActionResult(model, position, subPosition, false, "REQUIRED_LOGIN")
             resultLiveData.postValue(result.value)
             return
         }
 
-        if (AppPrefs.isSsoSubscriber()) {
+        if (com.et.reader.util.Utils.verifiedMobileOnlyUser()) {
             val user = FeedConfigRepository.shared.getForMobileOnlyLoggedInUser()
             // Only an explicit false blocks the add. A null user or a null flag falls through to
             // addToWatchlist.

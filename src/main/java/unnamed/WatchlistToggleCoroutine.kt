@@ -42,7 +42,7 @@ internal class WatchlistToggleCoroutine : suspend (CoroutineScope) -> Unit {
             val repoKey = data.companyId.toString()
             throwable = repository.removeFromWatchlist(repoKey).exceptionOrNull()
             reason = R.string.has_been_successfully_deleted_from_watchlist
-        } else if (!AppHelper.isUserLoggedIn()) {
+        } else if (!AppUtilities.isUserLoggedIn()) {
             // This result is a failure carrying the marker "REQUIRED_LOGIN" instead of a message,
             // and the repository is never called.
             actionResult = ItemActionResult(data, position, listType, false, "REQUIRED_LOGIN")
@@ -52,7 +52,7 @@ internal class WatchlistToggleCoroutine : suspend (CoroutineScope) -> Unit {
 
             // A subscriber whose mobile-only config turns the portfolio off gets a toast and a
             // null result, and nothing is added.
-            if (AppHelper.isSsoSubscriber()) {
+            if (AppUtilities.isSsoSubscriber()) {
                 val feedConfigRepository = FeedConfigRepository.instance
                 if (feedConfigRepository.getForMobileOnlyLoggedInUser() != null) {
                     val checkFeedItems: CheckFeedItems.ForMobileOnlyLoggedInUser? = feedConfigRepository.getForMobileOnlyLoggedInUser()

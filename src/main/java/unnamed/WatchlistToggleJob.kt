@@ -23,7 +23,7 @@ suspend fun watchlistToggle(
         vm.multiRoleHolder.deleteFeedWithDefaults(overViewData.companyId.toString()).fold(
             onSuccess = {
                 ItemActionResult(
-                    overViewData, sectionPosition, sectionId, true, StringUtils.concatParts(
+                    overViewData, sectionPosition, sectionId, true, StringFormatter.concat(
                         overViewData.companyName,
                         " ",
                         context.getString(R.string.has_been_successfully_deleted_from_watchlist)
@@ -68,7 +68,7 @@ suspend fun watchlistToggle(
         vm.multiRoleHolder.putFeedWithDefaults(overViewData.companyId.toString()).fold(
             onSuccess = {
                 ItemActionResult(
-                    overViewData, sectionPosition, sectionId, true, StringUtils.concatParts(
+                    overViewData, sectionPosition, sectionId, true, StringFormatter.concat(
                         overViewData.companyName,
                         " ",
                         context.getString(R.string.has_been_successfully_added_to_watchlist)

@@ -37,7 +37,7 @@ class WatchlistToolbarClickListener(
 
     private fun openSettingsScreen() {
         // Logged-out users and fragments without a section item get no response to the click.
-        if(!UserPrefs.isUserLoggedIn() || fragment.sectionItem == null)
+        if(!com.et.reader.util.Utils.isUserLoggedIn() || fragment.sectionItem == null)
             return
         fragment.trackClick("View Setting", "WL:watchlist-stocks")
 

@@ -1,4 +1,6 @@
 package unnamed
+
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.helper.PrimeHelper
 
 import androidx.lifecycle.viewModelScope
@@ -123,7 +125,7 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
             getBinding().errorMessage = ""
             return
         }
-        val prefs = AppPrefs.prefs
+        val prefs = com.et.reader.util.Utils.getmSettings()
         if (!AppUtilities.isNetworkConnected(context)) {
             getBinding().errorTitle = getString(R.string.no_internet)
             getBinding().errorMessage =
@@ -373,9 +375,9 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
         // UTM parameters from the deeplink, if any, are merged into the screen-view parameters
         // below.
         val deeplinkParams = Utility.parseUtmParams(control?.getDeeplinkUrl())
-        AnalyticsSession.refresh()
-        val screenViewParams = AnalyticsTracker.buildScreenParams("wealth_edition", "ePaper")
-        AnalyticsSession.refresh()
+        FirebaseAnalyticsManager.getInstance()
+        val screenViewParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("wealth_edition", "ePaper")
+        FirebaseAnalyticsManager.getInstance()
         val analyticsParams = AnalyticsTracker.mergeDefaultParams(analyticsData, null)
         val contextParams = AnalyticsParams.buildContentParamsWithLocation("wealth edition", "")
         val userParams = Utility.buildAnalyticsParamsWithFlag(

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.util.Utility
 
 import android.graphics.pdf.PdfRenderer
@@ -38,14 +39,14 @@ fun EditionPdfFragment.setupWealthEdition(renderer: PdfRenderer, scaleFactorFitW
 
     val epaperName = buildEditionLabel()
 
-    AnalyticsSession.ensureStarted()
+    FirebaseAnalyticsManager.getInstance()
     val params = AnalyticsTracker.mergeDefaultParams(this.analytics, null)
     val contentParams = ClickStreamParamsHelper.buildAnalyticsParamsWithFlag(
     "ePaper", "Wealth Edition", "Wealth Edition", false, navigationControl.getClickStreamProperties()
     )
     // The page id is added to contentParams before the screen view is tracked.
     AnalyticsParams.enrichWithPage("ETWEED", contentParams)
-    AnalyticsSession.ensureStarted()
+    FirebaseAnalyticsManager.getInstance()
     val pageTemplate = AnalyticsTracker.pageTemplateParams("wealth_edition", "ePaper")
 
     trackScreenView(

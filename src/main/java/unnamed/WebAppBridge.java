@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.util.Utils;
@@ -89,14 +91,14 @@ public final class WebAppBridge {
         Context context = host.context;
         SharedPreferences preferences = Utils.getmSettings();
         if (!AppUtilities.isUserLoggedIn()) {
-            AnalyticsSession.startSession();
+            FirebaseAnalyticsManager.getInstance();
             LoginFlowGa4Model loginFlowGa4Model = AnalyticsTracker.createLoginModel("live_stream", "other",
                     "live_stream", "live_stream",
                     "live_stream",
                     "live_stream", "web_view");
-            AnalyticsSession.startSession();
+            FirebaseAnalyticsManager.getInstance();
             GaModel eventModel = new GaModel("ET Login", "Sign in", "ETlive-stream", null, null, null,
-                    AnalyticsTracker.buildLoginJourneyEvent(loginFlowGa4Model), null);
+                    FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginFlowGa4Model), null);
             AnalyticsTracker2.getInstance().getClass();
             AnalyticsTracker2.dispatch(eventModel, AnalyticsTarget.GA_SELDELIX);
             Intent intent = new Intent(context, LoginActivity.class);

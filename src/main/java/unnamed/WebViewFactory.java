@@ -4,7 +4,6 @@ package unnamed;
 import android.content.Context;
 import android.os.StrictMode;
 
-import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 
 public final class WebViewFactory {
     /**

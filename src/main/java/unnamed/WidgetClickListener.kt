@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.view.View
 import android.widget.LinearLayout
@@ -27,7 +28,7 @@ internal class WidgetClickListener(private val container: LinearLayout, private 
                 AnalyticsTracker2.track("Logo Clicked", "Mudrex", "crypto_widget", details, AnalyticsTarget.GA_SELDELIX)
                 // The view's context must be a HostActivity, and the item's wu value is opened as
                 // the page address.
-                AppHelper.openChromeTab(view.context as HostActivity, (item as NewsItem).wu, "")
+                com.et.reader.util.Utils.openGenericChromeTab(view.context as HostActivity, (item as NewsItem).wu, "")
             }
             1 -> {
                 val cardItem = container as HeroTextCardItem
@@ -54,7 +55,7 @@ internal class WidgetClickListener(private val container: LinearLayout, private 
                 }
                 val geDetails = GADimensions.getETHomePageGADimension()
                 AnalyticsTracker2.track(str, "Click", "ETHomeWidget", geDetails, AnalyticsTarget.GA_SELDELIX)
-                AppHelper.openChromeTab(view2.context as HostActivity, newsItem2.wu, "")
+                com.et.reader.util.Utils.openGenericChromeTab(view2.context as HostActivity, newsItem2.wu, "")
             }
             else -> {
                 // Every kind other than 0 to 3 ends up here, so container must be a
@@ -63,23 +64,23 @@ internal class WidgetClickListener(private val container: LinearLayout, private 
                 val textView = item as TextView
                 val analyticsData = AnalyticsData("lhs_top_view", "lhs_top_view", "", "", false, "", "lhs_top_view")
 
-                AnalyticsSession.getInstance()
-                val SubscriptionMetaData = AnalyticsTracker.buildBrandItemBundle("lhs_top_view", "lhs_top_view", "lhs_top_view", "lhs_top_view", "lhs_top_view")
-                AnalyticsSession.getInstance()
-                val CurrentApplication2 = AnalyticsTracker.buildCtaBundle("paywall_blocker_other_cta", "lhs_top_view", "", SubscriptionMetaData)
+                FirebaseAnalyticsManager.getInstance()
+                val SubscriptionMetaData = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("lhs_top_view", "lhs_top_view", "lhs_top_view", "lhs_top_view", "lhs_top_view")
+                FirebaseAnalyticsManager.getInstance()
+                val CurrentApplication2 = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_other_cta", "lhs_top_view", "", SubscriptionMetaData)
 
-                AnalyticsSession.getInstance()
-                val repo = AnalyticsTracker.buildScreenViewBundle(analyticsData, "lhs", "top_view", "lhs")
-                AnalyticsSession.getInstance()
+                FirebaseAnalyticsManager.getInstance()
+                val repo = FirebaseAnalyticsManager.getInstance().getGa4PageView("lhs", "top_view", "lhs", analyticsData)
+                FirebaseAnalyticsManager.getInstance()
                 // The CTA bundle and screen-view bundle built here are sent in the select-item
                 // event and also passed to the plan page.
-                val factory = AnalyticsTracker.buildSelectItemEvent(CurrentApplication2, repo)
+                val factory = FirebaseAnalyticsManager.getInstance().getSelectItemMap(CurrentApplication2, repo)
 
                 val analyticsEvent = GaModel(factory)
                 AnalyticsTracker2.getInstance()
                 AnalyticsTracker2.dispatch(analyticsEvent, AnalyticsTarget.GA)
                 val activity = fragment.ownerContext
-                AnalyticsSession.getInstance()
+                FirebaseAnalyticsManager.getInstance()
                 val map = AnalyticsTracker.mergeDefaultParams(analyticsData, null)
 
                 // The tapped label's text becomes the page parameter.

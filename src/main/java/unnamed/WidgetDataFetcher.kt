@@ -9,14 +9,14 @@ import kotlinx.coroutines.CoroutineScope
  */
 class WidgetDataFetcher(
     private val kind: Int,
-    private val repository: ClientServices,
+    private val repository: FeedRepository,
     private val url: String
 ) : suspend (CoroutineScope) -> Any? {
     /**
      * The form its caller uses when it hands this fetcher to CoroutineLauncher.withContext as the
      * block: repository, url, a completion that is not used, then the kind.
      */
-    constructor(repository: ClientServices, url: String, completion: Continuation<*>?, kind: Int) : this(kind, repository, url)
+    constructor(repository: FeedRepository, url: String, completion: Continuation<*>?, kind: Int) : this(kind, repository, url)
 
     // Runs the fetch as the withContext block; the scope itself is not used.
     override suspend fun invoke(scope: CoroutineScope): Any? = fetch()
@@ -31,77 +31,77 @@ class WidgetDataFetcher(
         return when (kind) {
             // getNetworkApi() runs inside runCatching, so an error while obtaining the API also
             // ends up as an ErrorState instead of propagating. The same holds in every branch.
-            0 -> runCatching { repository.getNetworkApi().fetchComments(url) }.fold(
+            0 -> runCatching { repository.apiService.fetchComments(url) }.fold(
                 onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load comments") }
             )
 
-            1 -> runCatching { repository.getNetworkApi().fetchCompanySensexNifty(url) }.fold(
+            1 -> runCatching { repository.apiService.fetchCompanySensexNifty(url) }.fold(
                 onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load company widget data") }
             )
 
-            2 -> runCatching { repository.getNetworkApi().fetchImageBanner(url) }.fold(
+            2 -> runCatching { repository.apiService.fetchImageBanner(url) }.fold(
                 onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load image banner data") }
             )
 
-            3 -> runCatching { repository.getNetworkApi().fetchMetaData(url) }.fold(
+            3 -> runCatching { repository.apiService.fetchMetaData(url) }.fold(
                 onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load metadata") }
             )
 
-            4 -> runCatching { repository.getNetworkApi().fetchMoreOnCategory(url) }.fold(
+            4 -> runCatching { repository.apiService.fetchMoreOnCategory(url) }.fold(
                 onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load more on category") }
             )
 
-            5 -> runCatching { repository.getNetworkApi().fetchSchemeList(url) }.fold(
+            5 -> runCatching { repository.apiService.fetchSchemeList(url) }.fold(
                 onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load mutual fund widget details") }
             )
 
-            6 -> runCatching { repository.getNetworkApi().fetchNewsItem(url) }.fold(
+            6 -> runCatching { repository.apiService.fetchNewsItem(url) }.fold(
                 onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load next stories") }
             )
 
-            7 -> runCatching { repository.getNetworkApi().fetchPopularStories(url) }.fold(
+            7 -> runCatching { repository.apiService.fetchPopularStories(url) }.fold(
                 onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load popular stories") }
             )
 
-            8 -> runCatching { repository.getNetworkApi().fetchPrimeBenefitsWidget(url) }.fold(
+            8 -> runCatching { repository.apiService.fetchPrimeBenefitsWidget(url) }.fold(
                 onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load prime benefits widget data") }
             )
 
-            9 -> runCatching { repository.getNetworkApi().fetchNewsItemsPage(url) }.fold(
+            9 -> runCatching { repository.apiService.fetchNewsItemsPage(url) }.fold(
                 onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load prime widget data") }
             )
 
-            10 -> runCatching { repository.getNetworkApi().fetchPromotion(url) }.fold(
+            10 -> runCatching { repository.apiService.fetchPromotion(url) }.fold(
                 onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load promotions widget data") }
             )
 
-            11 -> runCatching { repository.getNetworkApi().fetchSlideshowItems(url) }.fold(
+            11 -> runCatching { repository.apiService.fetchSlideshowItems(url) }.fold(
                 onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load slideshow details") }
             )
 
-            12 -> runCatching { repository.getNetworkApi().fetchSlikeIdToData(url) }.fold(
+            12 -> runCatching { repository.apiService.fetchSlikeIdToData(url) }.fold(
                 onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load slike details") }
             )
 
-            13 -> runCatching { repository.getNetworkApi().fetchStoryComments(url) }.fold(
+            13 -> runCatching { repository.apiService.fetchStoryComments(url) }.fold(
                 onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load story comment items") }
             )
 
-            else -> runCatching { repository.getNetworkApi().fetchTwitterOembed(url) }.fold(
+            else -> runCatching { repository.apiService.fetchTwitterOembed(url) }.fold(
                 onSuccess = { ApiSuccess(it) },
                 onFailure = { failure(error = it, fallback = "Unable to load Twitter embed") }
             )

@@ -294,7 +294,7 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
    }
 
    @Override
-   public void onFieldSelectionChanged(ScreenerCategoryField field, boolean selected) {
+   public void onScripFieldCheckedChanged(ScreenerCategoryField field, boolean selected) {
       CreateScripViewActivity activity = (CreateScripViewActivity)this.target;
       activity.getViewModel().updateFieldSelection(field, selected, true);
    }

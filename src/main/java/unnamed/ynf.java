@@ -22,7 +22,7 @@ public final class ynf extends i9f
     }
 
     @Override
-    public final void zzf(com.google.android.gms.ads.internal.client.zze zze) {
+    public final void zzf(AdErrorParcel zze) {
         Parcel parcelA = zza();
         k9f.c(parcelA, zze);
         zzdc(4, parcelA);

@@ -22,4 +22,19 @@ public final class Singular {
 
     public static void setFCMDeviceToken(String token) {
     }
+
+    public static void customRevenue(String eventName, String currency, double amount, Map<String, Object> attributes) {
+    }
+
+    public static void trackingOptIn() {
+    }
+
+    public static void stopAllTracking() {
+    }
+
+    public static void resumeAllTracking() {
+    }
+
+    public static void limitDataSharing(boolean shouldLimitDataSharing) {
+    }
 }

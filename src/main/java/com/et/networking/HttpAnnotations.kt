@@ -38,9 +38,9 @@ annotation class HttpHead
 annotation class HttpMultipart
 
 /** The request body is url-encoded form data. */
-@Target(AnnotationTarget.FUNCTION)
+@Target(AnnotationTarget.FUNCTION, AnnotationTarget.VALUE_PARAMETER)
 @Retention(AnnotationRetention.RUNTIME)
-annotation class HttpFormData
+annotation class HttpFormData(val name: String = "")
 
 /** The full url of the request. */
 @Target(AnnotationTarget.VALUE_PARAMETER)

@@ -1,5 +1,6 @@
 package com.dortazo.et.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -153,7 +154,7 @@ import bindingadapters.TextBindingAdapter;
             com.dortazo.et.view.databindingadapter.TextViewBindingAdapter.bindVisibilityBasedOnStatusCode(this.tvPaymentExtraDesc, etpaystatusCode);
         }
         if ((dirtyFlags & 0x280000L) != 0) {
-            TextBindingAdapter.setText(this.tvFriendlyReminders, friendlyReminder);
+            TextViewBindingAdapter.setText(this.tvFriendlyReminders, friendlyReminder);
         }
         // 0x26120a = 0x200000 | emailid 0x40000 | trial 0x20000 | nonRecurringFriendlyReminder1
         // 0x1000 | isRecurring 0x200 | friendlyReminder1 0x8 | deductedAmount 0x2. A change to any
@@ -176,13 +177,13 @@ import bindingadapters.TextBindingAdapter;
             com.dortazo.et.view.databindingadapter.TextViewBindingAdapter.setEmailPaymentDesc(this.tvPaymentDesc, emailid);
         }
         if ((dirtyFlags & 0x200004L) != 0) {
-            TextBindingAdapter.setText(this.tvPaymentDescOthers, paymentDescOthers);
+            TextViewBindingAdapter.setText(this.tvPaymentDescOthers, paymentDescOthers);
         }
         if ((dirtyFlags & 0x200080L) != 0) {
-            TextBindingAdapter.setText(this.tvPaymentExtraDesc, paymentExtraDescOthers);
+            TextViewBindingAdapter.setText(this.tvPaymentExtraDesc, paymentExtraDescOthers);
         }
         if ((dirtyFlags & 0x200800L) != 0) {
-            TextBindingAdapter.setText(this.tvPaymentHeader, headerMessage);
+            TextViewBindingAdapter.setText(this.tvPaymentHeader, headerMessage);
         }
         // The callback object never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x200000L) != 0) {

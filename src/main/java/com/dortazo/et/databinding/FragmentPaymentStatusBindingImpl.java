@@ -1,5 +1,6 @@
 package com.dortazo.et.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -368,23 +369,23 @@ public class FragmentPaymentStatusBindingImpl extends FragmentPaymentStatusBindi
         }
         if ((dirtyFlags & 0x4010L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.tvPaymentDesc, paymentDesc);
+            adapters.TextViewBindingAdapter.setText(this.tvPaymentDesc, paymentDesc);
         }
         if ((dirtyFlags & 0x4200L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.tvPaymentDescLine3, paymentDescLine3);
+            adapters.TextViewBindingAdapter.setText(this.tvPaymentDescLine3, paymentDescLine3);
         }
         if ((dirtyFlags & 0x4002L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.tvPaymentDescLine4, paymentDescLine4);
+            adapters.TextViewBindingAdapter.setText(this.tvPaymentDescLine4, paymentDescLine4);
         }
         if ((dirtyFlags & 0x4040L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.tvPaymentExtraDesc, paymentExtraDesc);
+            adapters.TextViewBindingAdapter.setText(this.tvPaymentExtraDesc, paymentExtraDesc);
         }
         if ((dirtyFlags & 0x4100L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.tvPaymentHeader, headerMessage);
+            adapters.TextViewBindingAdapter.setText(this.tvPaymentHeader, headerMessage);
         }
         // Both status views get the same text; showWhatsApp decides which of them is shown.
         if ((dirtyFlags & 0x4008L) != 0) {

@@ -1,5 +1,6 @@
 package com.dortazo.et.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -167,7 +168,7 @@ public class LayoutErrorSubsBindingImpl extends LayoutErrorSubsBinding implement
         }
         // 0xc = 0x8 | 0x4: the full rebind or an errorString change.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.tvError, errorString);
+            TextViewBindingAdapter.setText(this.tvError, errorString);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dortazo.et.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -104,7 +105,7 @@ public class LayoutUpgradeExtensionErrorBindingImpl extends LayoutUpgradeExtensi
         if ((dirtyFlags & 0x3L) != 0) {
             // The message is passed through unchanged. A null or empty string is handled by
             // TextBindingAdapter.setText, not here.
-            TextBindingAdapter.setText(this.errorText, upgradeErrorMsg);
+            TextViewBindingAdapter.setText(this.errorText, upgradeErrorMsg);
         }
     }
     /**

@@ -1,5 +1,6 @@
 package com.dortazo.et.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -232,7 +233,7 @@ public class MySubscriptionDetailLayoutBindingImpl extends MySubscriptionDetailL
             com.dortazo.et.view.databindingadapter.SubscriptionSettingsBindingAdapter.setSubscriptionDateFormat(this.subscriptionPurchasedOn, subscriptionPurchaseDate, "true");
             com.dortazo.et.view.databindingadapter.SubscriptionSettingsBindingAdapter.setSubscription(this.subscriptionStatus, subscription);
             com.dortazo.et.view.databindingadapter.SubscriptionSettingsBindingAdapter.setSubscriptionAmount(this.subscriptionTotalAmount, subscription);
-            TextBindingAdapter.setText(this.subscriptionTransactionId, subscriptionTransactionIdHashTagSubscriptionUserSubscriptionId);
+            TextViewBindingAdapter.setText(this.subscriptionTransactionId, subscriptionTransactionIdHashTagSubscriptionUserSubscriptionId);
             com.dortazo.et.view.databindingadapter.SubscriptionSettingsBindingAdapter.setPlanName(this.subscriptionTransactionType, subscription);
             com.dortazo.et.view.databindingadapter.SubscriptionSettingsBindingAdapter.setUpgradeCriteria(this.subscriptionUpgrade, subscription);
             com.dortazo.et.view.databindingadapter.SubscriptionSettingsBindingAdapter.setSubscriptionDateFormat(this.subscriptionValidTill, subscriptionExpiryDate, "false");

@@ -1,5 +1,6 @@
 package com.et.reader.activities;
 
+import com.et.reader.feed.RootFeedManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,7 +38,6 @@ import java.util.Objects;
 
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker2;
-import unnamed.AppConfigManager;
 import unnamed.AppContextProvider2;
 import unnamed.BaseActivity2;
 import unnamed.CallbackHost;
@@ -120,7 +120,7 @@ public class LoginActivity extends BaseActivity2 {
         TILSDKSSOManager.getInstance();
         Context appCtx = AppContextProvider2.getApplication().getApplicationContext();
 
-        RootFeedItems rootFeedItems = AppConfigManager.getInstance().getRootFeedItems();
+        RootFeedItems rootFeedItems = RootFeedManager.getInstance().getRootFeedItems();
         boolean showTruecallerUILogin;
         // Truecaller UI is on only when the root feed exists and its flag string is non-empty. A
         // missing feed or an empty value both give false.
@@ -753,7 +753,7 @@ public class LoginActivity extends BaseActivity2 {
             TILSDKSSOManager.getInstance();
             // The passkey screen needs all of these: the feature enabled in config, device
             // support, and no existing passkey. Failing any one of them finishes the activity.
-            if (!(AppConfigManager.getInstance().isPasskeyLoginEnabled() && LoginManager.getInstance().isPasskeySupported())
+            if (!(RootFeedManager.getInstance().isPasskeyLoginEnabled() && LoginManager.getInstance().isPasskeySupported())
                     || UserPreferenceUtils.hasPasskey()) {
                 finish();
             } else {

@@ -1,5 +1,6 @@
 package com.et.reader.activities;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.manager.AppThemeChanger;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Intent;
@@ -29,7 +30,6 @@ import kotlin.Pair;
 
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsParams;
-import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
@@ -89,7 +89,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
         // The result is unused; the call throws if the instance is still null.
         AnalyticsTracker.instance.getClass();
         OnboardingPlanManager.Singleton.getInstance();
-        return AnalyticsTracker.buildExperimentBundle("onboarding_pop_up_plan_page", OnboardingPlanManager.getOnboardingPopUpKey(),
+        return FirebaseAnalyticsManager.getInstance().getViewItemListBundle("onboarding_pop_up_plan_page", OnboardingPlanManager.getOnboardingPopUpKey(),
                 "product_interventions", "onboarding_pop_up", "Prime Subscription Onboarding Single Image");
     }
 
@@ -260,14 +260,14 @@ public final class OBPlanPageActivity extends BaseActivity2 {
         // layoutType, so events sent earlier would always report layout 0.
         String str4 = layoutType == 0 ? "PrimeSubscriptionOnboarding" : "PrimeSubscriptionOnboarding Single Image";
         HashMap q = AnalyticsParams.buildPageParams("onboarding_plan");
-        AnalyticsSession.ensureStarted();
-        HashMap A = AnalyticsTracker.buildScreenDimensions("onboarding_plan", "onboarding");
+        FirebaseAnalyticsManager.getInstance();
+        HashMap A = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("onboarding_plan", "onboarding");
         AnalyticsScreenViewModel analyticsEvent = new AnalyticsScreenViewModel(str4, A, (Map) q);
         AnalyticsTracker2.getInstance().getClass();
         AnalyticsTracker2.dispatchEvent(analyticsEvent, AnalyticsTarget.GA_SELDELIX);
         HashMap C = ClickStreamCustomDimension.getEventWithCdpForBlocker("Prime Subscription Onboarding Single Image", "impression", "", "", null);
-        AnalyticsSession.ensureStarted();
-        HashMap S = AnalyticsTracker.buildImpressionParams(getPopUpPlanBundle(), getPlanBundle());
+        FirebaseAnalyticsManager.getInstance();
+        HashMap S = FirebaseAnalyticsManager.getInstance().getViewItemListMap(getPopUpPlanBundle(), getPlanBundle());
         EventDispatcher.sendEvent(new GaModel(C, S), AnalyticsTarget.GA_SELDELIX);
         OnboardingPlanManager onboardingPlanManager = OnboardingPlanManager.Singleton.getInstance();
 
@@ -299,7 +299,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
         } else {
             str = "PrimeSubscriptionOnboarding_Image";
         }
-        return AnalyticsTracker.buildPlanPageBundle(analyticsData, str, "onboarding_plan", "onboarding");
+        return FirebaseAnalyticsManager.getInstance().getGa4PageView(str, "onboarding_plan", "onboarding", analyticsData);
     }
 
     /**
@@ -356,13 +356,12 @@ public final class OBPlanPageActivity extends BaseActivity2 {
         String str2 = obj;
 
         HashMap C = ClickStreamCustomDimension.getEventWithCdpForBlocker(screenName, "click", "image", "", null);
-        AnalyticsSession.ensureStarted();
-
+        FirebaseAnalyticsManager.getInstance();
         // The same CTA bundle goes into the click event and into the plan page call, so both
         // report the same CTA details.
-        Bundle R = AnalyticsTracker.buildCtaBundle("paywall_blocker_other_cta", "image", "", getPopUpPlanBundle());
-        AnalyticsSession.ensureStarted();
-        HashMap S = AnalyticsTracker.buildClickParams(R, getPlanBundle());
+        Bundle R = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_other_cta", "image", "", getPopUpPlanBundle());
+        FirebaseAnalyticsManager.getInstance();
+        HashMap S = FirebaseAnalyticsManager.getInstance().getSelectItemMap(R, getPlanBundle());
         gaModel = new GaModel(C, S);
         AnalyticsTracker2.getInstance().getClass();
         AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);

@@ -1,5 +1,6 @@
 package com.et.reader.activities;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import kotlinx.coroutines.CoroutineScopeKt;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Intent;
@@ -26,7 +27,6 @@ import java.util.Map;
 import unnamed.ActivityBase;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsParams;
-import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
@@ -83,7 +83,7 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
         }
         AnalyticsTracker.instance.getClass();
         OnboardingPlanManager.Singleton.getInstance();
-        return AnalyticsTracker.buildExperimentBundle("onboarding_pop_up_plan_page", OnboardingPlanManager.getOnboardingPopUpKey(),
+        return FirebaseAnalyticsManager.getInstance().getViewItemListBundle("onboarding_pop_up_plan_page", OnboardingPlanManager.getOnboardingPopUpKey(),
                 "product_interventions", "onboarding_pop_up", "Prime Subscription Onboarding Multiple Image");
     }
 
@@ -99,8 +99,8 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
             AnalyticsTracker.appContext = EventDispatcher.getAppContext();
         }
         AnalyticsTracker.instance.getClass();
-        return AnalyticsTracker.buildPlanPageBundle(analyticsData, "PrimeSubscriptionOnboarding Multiple Image",
-                "onboarding_plan", "onboarding");
+        return FirebaseAnalyticsManager.getInstance().getGa4PageView("PrimeSubscriptionOnboarding Multiple Image", "onboarding_plan",
+                "onboarding", analyticsData);
     }
 
     /**
@@ -194,15 +194,15 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
         getBinding().continueView.setOnClickListener(new PrimeOBPlanClickListener(this, 1));
 
         HashMap q = AnalyticsParams.buildPageParams("onboarding_plan");
-        AnalyticsSession.ensureStarted();
-        HashMap A = AnalyticsTracker.buildScreenDimensions("onboarding_plan", "onboarding");
+        FirebaseAnalyticsManager.getInstance();
+        HashMap A = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("onboarding_plan", "onboarding");
         AnalyticsScreenViewModel analyticsEvent = new AnalyticsScreenViewModel("PrimeSubscriptionOnboarding Multiple Image", A, (Map) q);
         AnalyticsTracker2.getInstance().getClass();
         AnalyticsTracker2.dispatchEvent(analyticsEvent, AnalyticsTarget.GA_SELDELIX);
 
         HashMap C = ClickStreamCustomDimension.getEventWithCdpForBlocker("Prime Subscription Onboarding Multiple Image", "impression", "image", "", null);
-        AnalyticsSession.ensureStarted();
-        HashMap S = AnalyticsTracker.buildImpressionParams(getPopUpPlanBundle(), getAnalyticsBundle());
+        FirebaseAnalyticsManager.getInstance();
+        HashMap S = FirebaseAnalyticsManager.getInstance().getViewItemListMap(getPopUpPlanBundle(), getAnalyticsBundle());
         GaModel gaModel = new GaModel(C, S);
         AnalyticsTracker2.getInstance().getClass();
         AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);

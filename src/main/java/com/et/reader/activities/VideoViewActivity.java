@@ -1,6 +1,7 @@
 package com.et.reader.activities;
 
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import androidx.lifecycle.ViewModelKt;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
@@ -39,7 +40,6 @@ import unnamed.AdPlayingState;
 import in.slike.player.v3core.AdsStatus;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsParams;
-import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
@@ -222,9 +222,9 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
         HashMap<String, Object> gtmParams = Utility.buildAnalyticsParamsWithFlag("videoshow", "videoshow", url, true, clickStream);
         ClickStreamCustomDimension.setCommonProperties(gtmParams);
         ClickStreamCustomDimension.setCdpMonetization(gtmParams, false);
-        AnalyticsSession.resetSession();
-        AnalyticsSession.resetSession();
-        HashMap<String, Object> customParams = AnalyticsTracker.pageTemplateParams("video", AnalyticsTracker.resolveSectionName(this.newsItem));
+        FirebaseAnalyticsManager.getInstance();
+        FirebaseAnalyticsManager.getInstance();
+        HashMap customParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("video", FirebaseAnalyticsManager.getInstance().getSectionName(this.newsItem));
         AnalyticsScreenViewModel event = new AnalyticsScreenViewModel(screenName, gaParams, seldeLixParams, gtmParams, customParams);
         AnalyticsTracker2.getInstance().getClass();
         AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX);

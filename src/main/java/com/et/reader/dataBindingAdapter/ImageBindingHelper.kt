@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 
 import com.bumptech.glide.Glide
-import com.et.markets.traderecos.cache.CacheStrategies
-import com.et.markets.traderecos.request.ImageRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import com.et.reader.activities.R
 import com.et.reader.complementaryBenefitsActivation.model.pojo.BenefitsItemModel
 import com.et.reader.market.model.HomeMarketBenchMarkModel
@@ -41,7 +41,7 @@ object ImageBindingHelper {
                 ImageRequestOptions.placeholderOf(R.drawable.placeholder_white_16x9)
                     .error(R.drawable.placeholder_white_16x9)
                     .downsample(DownsampleStrategy.CENTER_INSIDE)
-                    .diskCacheStrategy(CacheStrategies.STANDARD)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
             )
             .load(url)
             .into(this)
@@ -58,7 +58,7 @@ object ImageBindingHelper {
                     .error(R.drawable.placeholder_white_16x9)
                     .override(this.width, this.height)
                     .downsample(DownsampleStrategy.CENTER_INSIDE)
-                    .diskCacheStrategy(CacheStrategies.DOWNSCALED)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             )
             .load(url)
             .into(this)
@@ -76,7 +76,7 @@ object ImageBindingHelper {
                     ImageRequestOptions.placeholderOf(R.drawable.image_placeholder_icon)
                         .error(R.drawable.image_placeholder_icon)
                         .override(Int.MIN_VALUE, Int.MIN_VALUE)
-                        .diskCacheStrategy(CacheStrategies.STANDARD)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                 )
                 .load(icon)
                 .into(this)
@@ -96,7 +96,7 @@ object ImageBindingHelper {
                 ImageRequestOptions.placeholderOf(R.drawable.image_placeholder_icon)
                     .error(R.drawable.image_placeholder_icon)
                     .override(Int.MIN_VALUE, Int.MIN_VALUE)
-                    .diskCacheStrategy(CacheStrategies.STANDARD)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
             )
             .load(actualIcon)
             .into(this)
@@ -113,7 +113,7 @@ object ImageBindingHelper {
                     ImageRequestOptions.placeholderOf(R.drawable.price_icon)
                         .error(R.drawable.price_icon)
                         .override(Int.MIN_VALUE, Int.MIN_VALUE)
-                        .diskCacheStrategy(CacheStrategies.STANDARD)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                 )
                 .load(icon)
                 .into(this)
@@ -195,7 +195,7 @@ object ImageBindingHelper {
     fun AppCompatImageView.setGifImageUrl(url: String?) {
         Glide.with(this.context)
             .applyDefaultRequestOptions(
-                ImageRequestOptions.diskCacheStrategyOf(CacheStrategies.STANDARD)
+                ImageRequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
             )
             .asGif()
             .load(url)
@@ -213,7 +213,7 @@ object ImageBindingHelper {
                     ImageRequestOptions.placeholderOf(null)
                         .error(null)
                         .override(Int.MIN_VALUE, Int.MIN_VALUE)
-                        .diskCacheStrategy(CacheStrategies.STANDARD)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                 )
                 .load(imageUrl)
                 .into(this)

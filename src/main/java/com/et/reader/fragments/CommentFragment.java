@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import kotlinx.coroutines.CoroutineScopeKt;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -85,7 +86,7 @@ import unnamed.ListEntry;
 import unnamed.MultiItemRecyclerView;
 import unnamed.MultiTypeAdapter;
 import unnamed.PoolHolder;
-import unnamed.PrefsHolder;
+import unnamed.AppPreferences;
 import unnamed.ResourceState;
 import unnamed.ResultCallback;
 import unnamed.RootFeedListener;
@@ -232,7 +233,7 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
                                     ((BaseActivity) CommentFragment.this.hostContext).showMessage("Unable to post comment. Please try after some time.");
                                 }
                             } else {
-                                SharedPreferences prefs = PrefsHolder.prefs;
+                                SharedPreferences prefs = AppPreferences.prefs;
                                 // Subscribers get the short thanks. Everyone else is told the
                                 // comment appears only after it is emailed as accepted.
                                 if (AppUtilities.isSsoSubscriber()) {
@@ -385,7 +386,7 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
             final NewsItem newsItem = this.newsItem;
             String siteSection = "comment";
             AnalyticsConfig.getInstance();
-            String pageDepth = AnalyticsTracker.resolveSectionName(newsItem);
+            String pageDepth = FirebaseAnalyticsManager.getInstance().getSectionName(newsItem);
             HashMap<String, String> standardParams = AnalyticsParams.buildContentParams(siteSection);
             String screenViewName = "commentspage";
             HashMap<String, String> calculatedParam = Utility.buildAnalyticsParamsWithFlag(screenViewName, "commentspage",
@@ -394,7 +395,7 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
 
             String template = "comment";
             AnalyticsConfig.getInstance();
-            HashMap<String, String> eventParams = AnalyticsTracker.pageTemplateParams(template, pageDepth);
+            HashMap<String, String> eventParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties(template, pageDepth);
             AnalyticsScreenViewModel event = new AnalyticsScreenViewModel(screenViewName, null, standardParams, calculatedParam, eventParams);
             trackScreenView(event, AnalyticsTarget.GA_SELDELIX);
             commentListContainer = rootView.findViewById(R.id.comment_list_container);
@@ -423,7 +424,7 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
             // default notice when none is stored.
             if (ConsentHelper.isConsentRequired()) {
                 ConsentHelper.getInstance();
-                SharedPreferences prefs = PrefsHolder.prefs;
+                SharedPreferences prefs = AppPreferences.prefs;
                 ETApplication application = ETApplication.instance;
                 ConsentConfig configObj = (ConsentConfig) AppUtilities.getUserObjectFromPrefs(AppContextProvider.getInstance().getApplicationContext(), ConsentConfig.class, "compliance_policy_url_response");
                 String commentTxt = configObj != null ? configObj.commentText : null;
@@ -672,7 +673,7 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
                 noInternetLayout.setVisibility(View.VISIBLE);
                 commentListContainer.setVisibility(View.GONE);
 
-                SharedPreferences prefs = PrefsHolder.prefs;
+                SharedPreferences prefs = AppPreferences.prefs;
                 // The message depends on connectivity, and try-again is offered in both cases.
                 if (!AppUtilities.isNetworkConnected(hostContext)) {
                     tryAgainButton.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -136,12 +137,12 @@ public class CustomWebViewFragment extends NewsBaseFragment {
                 if (AnalyticsTracker.config == null) {
                     AnalyticsTracker.config = TrackerConfig.create();
                 }
-                HashMap pageTemplateParams = AnalyticsTracker.pageTemplateParams("webview", pagetype);
+                HashMap pageTemplateParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("webview", pagetype);
                 // The fragment sends the screen event itself to the GA_SELDELIX target, and the
                 // view is then told that analytics are sent at the parent.
                 trackScreenView(new AnalyticsScreenViewModel(location + str + sectionUrl, null, AnalyticsParams.forScreen("webview"), buildAnalyticsParams, AnalyticsParams.mergeMaps(pageTemplateParams, sectionMetadata)), AnalyticsTarget.GA_SELDELIX);
                 override.setAnalyticsSendAtParent(true);
-                AnalyticsSession.logScreen(this.activity, this.navigationControl);
+                AnalyticsSession.trackNavigation(this.activity, this.navigationControl);
                 override.setUrlSuffix(urlSuffix, isLiveStream);
                 override.setForImmersiveView(isImmersiveView);
                 override.setNavigationControl(navigationControl);

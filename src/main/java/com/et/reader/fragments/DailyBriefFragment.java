@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.feed.RootFeedManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -11,7 +12,6 @@ import com.et.reader.models.RootFeedItems;
 
 import kotlin.text.StringsKt;
 
-import unnamed.AppConfigManager;
 import unnamed.DailyBriefView;
 import unnamed.HostActivity;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
@@ -132,18 +132,18 @@ public class DailyBriefFragment extends NewsBaseFragment {
         this.briefType = briefType;
         if ("mb".equalsIgnoreCase(briefType)) {
             sectionTitle = "Morning Brief";
-            RootFeedItems rootFeedItems = AppConfigManager.getInstance().getRootFeedItems();
+            RootFeedItems rootFeedItems = RootFeedManager.getInstance().getRootFeedItems();
             archiveUrl = rootFeedItems != null ? rootFeedItems.getDailyBriefArcu() : null;
-            RootFeedItems feedItems = AppConfigManager.getInstance().getRootFeedItems();
+            RootFeedItems feedItems = RootFeedManager.getInstance().getRootFeedItems();
             briefUrl = feedItems != null ? feedItems.getMorningBriefUrl() : null;
         } else if ("eb".equalsIgnoreCase(this.briefType)) {
             // No archive URL is set for the evening brief, so any earlier archiveUrl remains.
             sectionTitle = "Evening Brief";
-            RootFeedItems rootFeedItems = AppConfigManager.getInstance().getRootFeedItems();
+            RootFeedItems rootFeedItems = RootFeedManager.getInstance().getRootFeedItems();
             briefUrl = rootFeedItems != null ? rootFeedItems.getEveningBriefUrl() : null;
         } else if ("quickreads".equalsIgnoreCase(this.briefType)) {
             sectionTitle = "Quick Reads";
-            RootFeedItems rootFeedItems = AppConfigManager.getInstance().getRootFeedItems();
+            RootFeedItems rootFeedItems = RootFeedManager.getInstance().getRootFeedItems();
             // Falls back to DEFAULT_QUICK_READS_URL when the feed is missing or its URL is empty.
             // briefLabel is appended after passing through StringsKt.c0.
             briefUrl = (rootFeedItems != null && !TextUtils.isEmpty(rootFeedItems.getNewQuickReadsUrl())
@@ -156,7 +156,7 @@ public class DailyBriefFragment extends NewsBaseFragment {
             sectionTitle = this.briefType
                     .substring(0, 1).toUpperCase()
                     + this.briefType.substring(1);
-            RootFeedItems rootFeedItems = AppConfigManager.getInstance().getRootFeedItems();
+            RootFeedItems rootFeedItems = RootFeedManager.getInstance().getRootFeedItems();
             briefUrl = (rootFeedItems != null ? rootFeedItems.getNb() : null)
                     + (briefLabel != null ? StringsKt.c0(briefLabel, "?", briefLabel) : briefLabel);
         }

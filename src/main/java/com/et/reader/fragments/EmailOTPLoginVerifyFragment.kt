@@ -1,5 +1,6 @@
 package com.et.reader.fragments
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.app.Activity
 import android.app.ProgressDialog
@@ -343,13 +344,13 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
                 val actionLabel = "$loginPosition - OTP - Initiated"
 
                 // Set up the shared GA4 helper on first use
-                if (AnalyticsSession.instance == null) {
-                    AnalyticsSession.instance = AnalyticsSession(16)
+                if (FirebaseAnalyticsManager.mInstance == null) {
+                    FirebaseAnalyticsManager.mInstance = FirebaseAnalyticsManager()
                 }
-                if (AnalyticsSession.firebaseAnalytics == null) {
-                    AnalyticsSession.firebaseAnalytics = FirebaseAnalytics.getInstance(AppContextProvider2.getApp().applicationContext)
+                if (FirebaseAnalyticsManager.mFirebaseAnalytics == null) {
+                    FirebaseAnalyticsManager.mFirebaseAnalytics = FirebaseAnalytics.getInstance(AppContextProvider2.getApp().applicationContext)
                 }
-                val initiatedParams = AnalyticsSession.buildInitiatedGa4Params(loginGa4Model)
+                val initiatedParams = FirebaseAnalyticsManager.getInstance().getLoginJourneyOtpSubmitProperties(loginGa4Model)
                 AnalyticsTracker2.dispatch(
                     GaModel("ET Login", "SSO - Email", actionLabel, gaDimensions, null, null, initiatedParams, null),
                     AnalyticsTarget.GA_SELDELIX
@@ -369,8 +370,8 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
                             )
                         }
                         val actionLabel = "$loginPosition - OTP - Completed"
-                        AnalyticsTracker.ensureInitialized()
-                        val completedParams = AnalyticsSession.buildCompletedGa4Params(loginGa4Model)
+                        FirebaseAnalyticsManager.getInstance()
+                        val completedParams = FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(loginGa4Model)
                         AnalyticsTracker2.dispatch(
                             GaModel("ET Login", "SSO - Email", actionLabel, gaDimensions, null, null, completedParams, null),
                             AnalyticsTarget.GA_SELDELIX
@@ -387,8 +388,8 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
                         // event category.
                         if (!TextUtils.isEmpty(gaEventCategory)) {
                             val categoryLabel = "$loginPosition - OTP - Completed"
-                            AnalyticsTracker.ensureInitialized()
-                            val categoryParams = AnalyticsSession.buildCompletedGa4Params(loginGa4Model)
+                            FirebaseAnalyticsManager.getInstance()
+                            val categoryParams = FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(loginGa4Model)
                             CompatHelpers.dispatchEvent(
                                 GaModel(gaEventCategory, category, categoryLabel, gaDimensions, null, null, categoryParams, null),
                                 AnalyticsTarget.GA_SELDELIX
@@ -450,8 +451,8 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
                         dismissProgressDialog()
                         binding.errorView.visibility = View.VISIBLE
                         val actionLable = loginPosition + " - New - Failure - " + response.toString()
-                        AnalyticsTracker.ensureInitialized()
-                        val failureParams = AnalyticsSession.buildFailureGa4Params(loginGa4Model, response!!.errorMsg)
+                        FirebaseAnalyticsManager.getInstance()
+                        val failureParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(response!!.errorMsg, loginGa4Model)
                         AnalyticsTracker2.dispatch(
                             GaModel("ET Login", "SSO - Email", actionLable, gaDimensions, null, null, failureParams, null),
                             AnalyticsTarget.GA_SELDELIX
@@ -459,8 +460,8 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
 
                         if (!TextUtils.isEmpty(gaEventCategory)) {
                             val actionLable = loginPosition + " - New - Failure - " + response.toString()
-                            AnalyticsTracker.ensureInitialized()
-                            val categoryParams = AnalyticsSession.buildFailureGa4Params(loginGa4Model, response.errorMsg)
+                            FirebaseAnalyticsManager.getInstance()
+                            val categoryParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(response.errorMsg, loginGa4Model)
                             CompatHelpers.dispatchEvent(
                                 GaModel(gaEventCategory, "SSO - Email", actionLable, gaDimensions, null, null, categoryParams, null),
                                 AnalyticsTarget.GA_SELDELIX
@@ -479,13 +480,13 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
             val actionLable = loginPosition + " - New - Failure - " + e.message
             // The exception may come before the lazy setup in the try block ran, for example from
             // the progress dialog, so the shared GA4 helper is initialised again here before use.
-            if (AnalyticsSession.instance == null) {
-                AnalyticsSession.instance = AnalyticsSession(16)
+            if (FirebaseAnalyticsManager.mInstance == null) {
+                FirebaseAnalyticsManager.mInstance = FirebaseAnalyticsManager()
             }
-            if (AnalyticsSession.firebaseAnalytics == null) {
-                AnalyticsSession.firebaseAnalytics = CompatHelpers.getFirebaseAnalytics()
+            if (FirebaseAnalyticsManager.mFirebaseAnalytics == null) {
+                FirebaseAnalyticsManager.mFirebaseAnalytics = CompatHelpers.getFirebaseAnalytics()
             }
-            val failureParams = AnalyticsSession.buildFailureGa4Params(loginGa4Model, e.message)
+            val failureParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(e.message, loginGa4Model)
             AnalyticsTracker2.dispatch(
                 GaModel("ET Login", "SSO - Email", actionLable, gaDimensions, null, null, failureParams, null),
                 AnalyticsTarget.GA_SELDELIX

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,7 +117,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
         if (AnalyticsTracker.appConfig == null) {
             AnalyticsTracker.appConfig = AppConfigManager.getInstance();
         }
-        HashMap pageDimension = AnalyticsTracker.pageTemplateParams("login", "login_page");
+        HashMap pageDimension = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("login", "login_page");
         AnalyticsScreenViewModel event = new AnalyticsScreenViewModel("forgotpasswordpage", pageDimension);
         AnalyticsTracker2.getInstance().dispatchEvent(event, AnalyticsTarget.GA_SELDELIX);
 

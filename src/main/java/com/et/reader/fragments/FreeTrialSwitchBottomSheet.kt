@@ -27,34 +27,29 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.analytics.GaModel
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
-import unnamed.AnalyticsUtils
-import unnamed.AppDependencies
+import com.et.reader.analytics.ClickStreamCustomDimension as AnalyticsUtils
 import com.et.reader.activities.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
-import unnamed.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import unnamed.ComposableContent
-import unnamed.ComposeStrategies
-import unnamed.ConsentResultCallback
-import unnamed.DialogDismissListener
-import unnamed.DialogShowListener
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import unnamed.CallbackDispatcher5 as ConsentResultCallback
+import com.et.markets.traderecos.views.BottomSheetDismissListener as DialogDismissListener
+import com.et.markets.traderecos.views.BottomSheetShowListener as DialogShowListener
 import com.et.reader.viewmodel.FreeTrialSwitchViewModel
-import unnamed.LoginManager
-import unnamed.LoginUtils
-import unnamed.ManagerCompanion
-import unnamed.MutableStateHolder
-import unnamed.ReceiverRegistrar
+import com.et.reader.sso.library.manager.TILSDKSSOManager as LoginManager
+import com.et.reader.util.Utils
+import com.et.reader.manager.FirebaseAnalyticsManager
 import unnamed.ResultContract
-import unnamed.ResultLauncher
-import unnamed.SessionCallback
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import unnamed.SheetComposable
 import unnamed.SheetObserver
 import com.et.reader.util.Utility
-import unnamed.ViewModelAction
 
 class FreeTrialSwitchBottomSheet : BaseBottomSheetFragment() {
     private var freeTrialType = ""
     val viewModel: FreeTrialSwitchViewModel by viewModels()
-    lateinit var consentLauncher: ResultLauncher<Intent>
+    lateinit var consentLauncher: ResultLauncher<Any?>
     /**
      * Only an SMS_RETRIEVED broadcast whose status is SUCCESS and that carries a consent intent
      * leads to the consent prompt. Anything else is ignored.
@@ -89,7 +84,7 @@ class FreeTrialSwitchBottomSheet : BaseBottomSheetFragment() {
     }
 
     fun proceedToOtpScreen() {
-        val loggedIn: Boolean = LoginUtils.isLoggedIn()
+        val loggedIn: Boolean = Utils.isUserLoggedIn()
         if (!loggedIn) {
             // Reset the OTP input and request a new OTP
             val vm: FreeTrialSwitchViewModel = this.viewModel
@@ -98,38 +93,29 @@ class FreeTrialSwitchBottomSheet : BaseBottomSheetFragment() {
             for (i in 0 until 6) {
                 digits.add("")
             }
-            (vm.otpDigits as MutableStateHolder).setValue(digits)
-            (vm.otpError as MutableStateHolder).setValue(false)
-            (vm.otpError as MutableStateHolder).setValue(false)
-            vm.setLoading(true)
-            LoginManager.companion.getInstance()
-            LoginManager.requestOtp(vm.buildOtpRequest(), ViewModelAction(vm, 13))
+            // clearOtp, reset of the invalid flag, loading and the status check
+            vm.proceedToOtp()
             return
         }
         // Logged-in users have their session validated before the OTP step
-        val loginManager: LoginManager = LoginManager.companion.getInstance()
+        val loginManager: LoginManager = LoginManager.getInstance()
         val requireContext = this.requireContext()
-        Utility.getInstance()
+        Utility
         val sub: Boolean = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
         // A failed session validation does nothing, so no OTP is requested in that case.
-        loginManager.validateSession(requireContext, sub, object : SessionCallback {
-            override fun onFailure() {}
+        loginManager.signOutUser(requireContext, sub, object : LoginManager.OnSSOLogout {
+            override fun onSSOLogoutFailed(isFailed: Boolean) {}
 
-            override fun onSuccess() {
+            override fun onSSOLogoutSuccess(isSuccess: Boolean) {
                 if (context is BaseActivity) {
-                    (context as BaseActivity).hideLoader()
+                    (context as BaseActivity).hideProgressDialog()
                 }
                 val sheetViewModel: FreeTrialSwitchViewModel = viewModel
                 val digits = ArrayList<String>(6)
                 for (i in 0 until 6) {
                     digits.add("")
                 }
-                (sheetViewModel.otpDigits as MutableStateHolder).setValue(digits)
-                (sheetViewModel.otpError as MutableStateHolder).setValue(false)
-                (sheetViewModel.otpError as MutableStateHolder).setValue(false)
-                sheetViewModel.setLoading(true)
-                LoginManager.companion.getInstance()
-                LoginManager.requestOtp(sheetViewModel.buildOtpRequest(), ViewModelAction(sheetViewModel, 13))
+                sheetViewModel.proceedToOtp()
             }
         })
     }
@@ -137,7 +123,7 @@ class FreeTrialSwitchBottomSheet : BaseBottomSheetFragment() {
     fun sendGaEvent(event: String) {
         val irs = LoginFlowGa4Model()
         val screenName: String = getBottomSheetName()
-        val ga4Fields = AnalyticsUtils.getGa4Fields(
+        val ga4Fields = AnalyticsUtils.getLoginFlowEventProperties(
             "Free Trial",
             event,
             getBottomSheetName(),
@@ -147,16 +133,11 @@ class FreeTrialSwitchBottomSheet : BaseBottomSheetFragment() {
             event, irs, null, "SSO - Mobile"
         )
         val properties =
-            AnalyticsUtils.getEventProperties(event, irs, ga4Fields, "SSO - Mobile", "")
+            AnalyticsUtils.getLoginMandatoryCDPProperties(event, irs, ga4Fields, "SSO - Mobile", "")
         // The analytics companion is created lazily, together with its dependencies, so
         // getAttributes below always has both.
-        if (ManagerCompanion.instance == null) {
-            ManagerCompanion.instance = ManagerCompanion(16)
-        }
-        if (ManagerCompanion.dependencies == null) {
-            ManagerCompanion.dependencies = AppDependencies.get()
-        }
-        val appflyertypes = ManagerCompanion.getAttributes(irs)
+        FirebaseAnalyticsManager.getInstance()
+        val appflyertypes = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(irs)
         val seldeLixEvent = GaModel(
             "Free Trial",
             event,
@@ -212,10 +193,10 @@ class FreeTrialSwitchBottomSheet : BaseBottomSheetFragment() {
         // The blocker key depends on both the trial type and the login state, for example
         // "trialMWebSheetNL" for an active trial when the user is logged out.
         if (trialTypeStrMaxOrNull == "ftactive") {
-            val trialSheetBlockerName: Boolean = LoginUtils.isLoggedIn()
+            val trialSheetBlockerName: Boolean = Utils.isUserLoggedIn()
             breakdownForEvent = if (trialSheetBlockerName) "trialMWebSheet" else "trialMWebSheetNL"
         } else {
-            val trialSheetBlockerName: Boolean = LoginUtils.isLoggedIn()
+            val trialSheetBlockerName: Boolean = Utils.isUserLoggedIn()
             breakdownForEvent = if (trialSheetBlockerName) "mWebTrialGenerateSheet" else "mWebTrialGenerateSheetNL"
         }
         val baseblockerName: DynamicBlockerData = DynamicDiscountManager.getBlocker(
@@ -230,16 +211,13 @@ class FreeTrialSwitchBottomSheet : BaseBottomSheetFragment() {
         }
         val vm: FreeTrialSwitchViewModel =
             this.viewModel
-        (vm.currentAccount as MutableStateHolder).setValue(currentEmailStr)
-        (vm.freeTrialAccount as MutableStateHolder).setValue(trialEmailStrMaxOrNull)
-        vm.freeTrialType =
-            this.freeTrialType
-        vm.blockerData = baseblockerName
+        // The view model takes both accounts and the blocker texts in one call
+        vm.initializeState(currentEmailStr, trialEmailStrMaxOrNull, baseblockerName)
         // The sheet cannot be closed by back press or an outside tap, only from its own content.
         this.setCancelable(false)
         val composeView: ComposeView =
             ComposeView(this.requireContext())
-        composeView.setViewCompositionStrategy(ComposeStrategies.disposeStrategy)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent(ComposableContent(409_535_454, SheetComposable(this, 4), true))
         return composeView
     }

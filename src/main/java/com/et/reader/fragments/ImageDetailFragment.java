@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +20,6 @@ import com.et.reader.views.TouchImageView;
 import java.util.HashMap;
 
 import com.et.reader.analytics.AnalyticsScreenViewModel;
-import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
@@ -55,11 +55,11 @@ public class ImageDetailFragment extends NewsBaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AnalyticsSession.getInstance();
-        String sectionName = AnalyticsTracker.resolveSectionItemName(sectionItem);
-        AnalyticsSession.getInstance();
-        HashMap pageDimension = AnalyticsTracker
-                .pageTemplateParams("image_detail", sectionName);
+        FirebaseAnalyticsManager.getInstance();
+        String sectionName = FirebaseAnalyticsManager.getInstance().getSectionName(sectionItem);
+        FirebaseAnalyticsManager.getInstance();
+        HashMap pageDimension = FirebaseAnalyticsManager.getInstance()
+                .getGa4ScreenViewMandatoryProperties("image_detail", sectionName);
         AnalyticsScreenViewModel event = new AnalyticsScreenViewModel("imagedetail", pageDimension);
         AnalyticsTracker2.getInstance(). dispatchEvent(event, AnalyticsTarget.GA_SELDELIX);
     }

@@ -1,5 +1,7 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
+import com.et.reader.feed.RootFeedManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -40,7 +42,6 @@ import unnamed.AnalyticsManager;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
-import unnamed.AppConfigManager;
 import unnamed.AppUtils;
 import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
@@ -309,7 +310,7 @@ public class InputPasswordFragment extends BaseFragment {
                                         loginPosition + "Forgot Pwd - Failure - " + response);
                             }
                         };
-                        AppConfigManager.getInstance();
+                        RootFeedManager.getInstance();
                         // Email and mobile requests pass different trailing values to
                         // OtpRequestCallback, 0 here and 1 below. Keep each one paired with its
                         // own request.
@@ -565,7 +566,7 @@ public class InputPasswordFragment extends BaseFragment {
                         }
                         // Success params are built from the fragment's GA4 model, as in
                         // onLoginSuccess.
-                        HashMap successParams = AnalyticsTracker.buildSuccessParams(fragment.loginGa4Model);
+                        HashMap successParams = FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(fragment.loginGa4Model);
                         GaModel gaModel = new GaModel("Free Access_Activation", "Login Success", "SSO", accessPassDimensions, null, null, successParams, null);
                         AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
                     }
@@ -609,7 +610,7 @@ public class InputPasswordFragment extends BaseFragment {
                     if (AnalyticsTracker.appContext == null) {
                         AnalyticsTracker.appContext = CompatHelpers.getAppContext();
                     }
-                    HashMap ga4ErrorParams = AnalyticsTracker.buildErrorParams(fragment.loginGa4Model, errorMsg);
+                    HashMap ga4ErrorParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(errorMsg, fragment.loginGa4Model);
                     CompatHelpers.dispatchEvent(new GaModel("ET Login", errorEventLabel, failureLabel, fragment.gaDimensions, null,
                             errorParams, ga4ErrorParams, null), AnalyticsTarget.GA_SELDELIX);
 
@@ -646,7 +647,7 @@ public class InputPasswordFragment extends BaseFragment {
             if (AnalyticsTracker.appContext == null) {
                 AnalyticsTracker.appContext = CompatHelpers.getAppContext();
             }
-            HashMap ga4ErrorParams = AnalyticsTracker.buildErrorParams(fragment.loginGa4Model, e.getMessage());
+            HashMap ga4ErrorParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(e.getMessage(), fragment.loginGa4Model);
             GaModel failureEvent = new GaModel("ET Login", fragment.gaAction, failureLabel, null, null, errorParams, ga4ErrorParams, null);
             AnalyticsTracker2.getInstance().dispatch(failureEvent, AnalyticsTarget.GA_SELDELIX);
 
@@ -716,7 +717,7 @@ public class InputPasswordFragment extends BaseFragment {
                         if (AnalyticsTracker.appContext == null) {
                             AnalyticsTracker.appContext = CompatHelpers.getAppContext();
                         }
-                        HashMap successParams = AnalyticsTracker.buildSuccessParams(fragment.loginGa4Model);
+                        HashMap successParams = FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(fragment.loginGa4Model);
                         GaModel gaModel = new GaModel("Free Access_Activation", "Login Success", "SSO", accessPassDimensions, null, null, successParams, null);
                         AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
                     }
@@ -742,7 +743,7 @@ public class InputPasswordFragment extends BaseFragment {
                     if (AnalyticsTracker.appContext == null) {
                         AnalyticsTracker.appContext = CompatHelpers.getAppContext();
                     }
-                    HashMap ga4ErrorParams = AnalyticsTracker.buildErrorParams(fragment.loginGa4Model, errorMsg);
+                    HashMap ga4ErrorParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(errorMsg, fragment.loginGa4Model);
                     GaModel failureEvent = new GaModel("ET Login", fragment.gaAction, errorEventLabelDetails, fragment.gaDimensions,
                             null, null, ga4ErrorParams, null);
                     AnalyticsTracker2.getInstance().dispatch(failureEvent, AnalyticsTarget.GA_SELDELIX);
@@ -773,7 +774,7 @@ public class InputPasswordFragment extends BaseFragment {
             if (AnalyticsTracker.appContext == null) {
                 AnalyticsTracker.appContext = CompatHelpers.getAppContext();
             }
-            HashMap ga4ErrorParams = AnalyticsTracker.buildErrorParams(fragment.loginGa4Model, e.getMessage());
+            HashMap ga4ErrorParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(e.getMessage(), fragment.loginGa4Model);
             CompatHelpers.dispatchEvent(new GaModel("Login", "Failure", errorLabel, failureDimensions, null, null, ga4ErrorParams, null),
                     AnalyticsTarget.GA_SELDELIX);
             sendSeldeLixEvent("ET Login", fragment.gaAction, fragment.loginPosition + " - Member - Failure - " + e.getMessage());
@@ -900,7 +901,7 @@ public class InputPasswordFragment extends BaseFragment {
         if (AnalyticsTracker.appContext == null) {
             AnalyticsTracker.appContext = CompatHelpers.getAppContext();
         }
-        HashMap successParams = AnalyticsTracker.buildSuccessParams(fragment.loginGa4Model);
+        HashMap successParams = FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(fragment.loginGa4Model);
         GaModel completedEvent = new GaModel("ET Login", fragment.gaAction, gaEventLabel, fragment.gaDimensions, null,
                 paramMap, successParams, null);
         AnalyticsTracker2.getInstance().dispatch(completedEvent, AnalyticsTarget.GA_SELDELIX);

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -219,9 +220,9 @@ public class ListYourBusinessDetailsFragment extends NewsBaseFragment implements
             ETApplication application = ETApplication.instance;
             AnalyticsTracker.appInfo = StringUtils.getAppInfo();
         }
-        AnalyticsScreenViewModel analyticsEvent = new AnalyticsScreenViewModel(sectionTitle,AnalyticsTracker.instance.pageTemplateParams("list_your_business", "list_your_business"));
+        AnalyticsScreenViewModel analyticsEvent = new AnalyticsScreenViewModel(sectionTitle,FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("list_your_business", "list_your_business"));
         AnalyticsTracker2.getInstance().dispatchEvent(analyticsEvent,AnalyticsTarget.GA_SELDELIX);
-        AnalyticsSession.trackScreen(hostContext,navigationControl);
+        AnalyticsSession.trackNavigation(hostContext,navigationControl);
         // This runs after imageView is bound, so the passed picture can be displayed.
         showSelectedImage(parcelable);
         return rootView;

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -160,7 +161,7 @@ public class ListYourBusinessFragment extends NewsBaseFragment implements View.O
             ETApplication application = ETApplication.instance;
             AnalyticsTracker.appInfo = StringUtils.getAppInfo();
         }
-        AnalyticsScreenViewModel analyticsEvent = new AnalyticsScreenViewModel(sectionName,AnalyticsTracker.instance.pageTemplateParams("list_your_business", "list_your_business"));
+        AnalyticsScreenViewModel analyticsEvent = new AnalyticsScreenViewModel(sectionName,FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("list_your_business", "list_your_business"));
         AnalyticsTracker2.getInstance().dispatchEvent(analyticsEvent,AnalyticsTarget.GA_SELDELIX);
 
         SectionItem sectionItem =this.sectionItem;
@@ -209,7 +210,7 @@ public class ListYourBusinessFragment extends NewsBaseFragment implements View.O
             }
         }
 
-        AnalyticsSession.trackScreen(hostContext,navigationControl);
+        AnalyticsSession.trackNavigation(hostContext,navigationControl);
 
         // CONTROL wires up the picker buttons. THANKS hides them and shows a link to the home
         // screen.

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.manager.AppThemeChanger;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -92,7 +93,7 @@ public class LiveBlogFragment extends BaseFragment {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_generic, null);
 
-            AnalyticsSession.updateSession(hostContext, navigationControl);
+            AnalyticsSession.trackNavigation(hostContext, navigationControl);
             liveBlogView = new LiveBlogView(hostContext, 0);
             liveBlogView.inflatedView = null;
             liveBlogView.liveBlogId = liveBlogId;
@@ -149,7 +150,7 @@ public class LiveBlogFragment extends BaseFragment {
             if (AnalyticsTracker.stringUtils == null) {
                 AnalyticsTracker.stringUtils = StringUtils.create();
             }
-            HashMap screenParams = AnalyticsTracker.buildScreenParams("liveblog", "liveblog");
+            HashMap screenParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("liveblog", "liveblog");
             AnalyticsScreenViewModel event = new AnalyticsScreenViewModel(path, screenParams, params);
             AnalyticsTracker2.getInstance();
             AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX);

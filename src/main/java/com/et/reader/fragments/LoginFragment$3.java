@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.text.TextUtils;
 
@@ -75,7 +76,7 @@ class LoginSsoListener implements SsoResponseListener {
         if (AnalyticsTracker.firebaseAnalytics == null)
             AnalyticsTracker.firebaseAnalytics = AnalyticsFactory.createDefault();
 
-        HashMap<String, String> analyticsParams = AnalyticsTracker.buildLoginErrorEvent(fragment.loginFlowModel, errorMsg);
+        HashMap analyticsParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(errorMsg, fragment.loginFlowModel);
         GaModel model = new GaModel("ET Login",
                 "TIL",
                 label,
@@ -115,7 +116,7 @@ class LoginSsoListener implements SsoResponseListener {
         if (AnalyticsTracker.firebaseAnalytics == null)
             AnalyticsTracker.firebaseAnalytics = AnalyticsFactory.createDefault();
 
-        HashMap<String, String> analyticsParams = AnalyticsTracker.buildLoginSuccessEvent(fragment.loginFlowModel);
+        HashMap analyticsParams = FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(fragment.loginFlowModel);
         GaModel model = new GaModel("ET Login",
                 "TIL",
                 label,

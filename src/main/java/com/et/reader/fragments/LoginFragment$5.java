@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.text.TextUtils;
 
@@ -92,7 +93,7 @@ class TruecallerLoginSsoListener implements SsoResponseListener {
         if (AnalyticsTracker.firebaseAnalytics == null)
             AnalyticsTracker.firebaseAnalytics = AnalyticsFactory.createDefault();
 
-        HashMap<String, String> analyticsParams = AnalyticsTracker.buildLoginErrorEvent(fragment.loginFlowModel, errorMsg);
+        HashMap analyticsParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(errorMsg, fragment.loginFlowModel);
         GaModel model = new GaModel("ET Login",
                 analyticsAction,
                 analyticsLabel,
@@ -137,7 +138,7 @@ class TruecallerLoginSsoListener implements SsoResponseListener {
         if (AnalyticsTracker.firebaseAnalytics == null)
             AnalyticsTracker.firebaseAnalytics = AnalyticsFactory.createDefault();
 
-        HashMap<String, String> analyticsParams = AnalyticsTracker.buildLoginSuccessEvent(fragment.loginFlowModel);
+        HashMap analyticsParams = FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(fragment.loginFlowModel);
         GaModel model = new GaModel("ET Login",
                 analyticsAction,
                 label,

@@ -1,5 +1,9 @@
 package com.et.reader.fragments;
 
+import com.et.reader.application.ETApplication;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.et.reader.feed.RootFeedManager;
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.manager.AppThemeChanger;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.app.Activity;
@@ -48,11 +52,9 @@ import java.util.Map;
 
 import unnamed.Account;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
-import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
-import unnamed.AppConfigManager;
 import unnamed.AppUtils;
 import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
@@ -201,7 +203,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         // one (summaryLayout). Each branch ends by showing its own and hiding the other.
         if (SubscriptionTrialManager.isFreeTrailLoginOnboardingEnabled() && isTrialExperiment) {
             View truecallerLayout = binding.extraLayout3;
-            RootFeedItems feedItems = AppConfigManager.getInstance().getRootFeedItems();
+            RootFeedItems feedItems = RootFeedManager.getInstance().getRootFeedItems();
             // Truecaller UI needs the root feed's value to be a yes and
             // UserSessionState.isFetchingSponsor to be set. A missing feed or an empty value hides
             // it. The same test recurs below and in onViewCreated.
@@ -217,7 +219,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             // Text from the dynamic blocker wins over the onboarding config. In night theme only
             // the dark header variants are considered. The sub header has no dark variant.
             DynamicBlockerData dynamicBlockerData = DynamicDiscountManager.getBlocker("other", "freeTrialOnboardingBeforeLogin", false);
-            FreeTrialOnBoardingData data = AppConfigManager.getInstance().getFreeTrialOnBoardingData();
+            FreeTrialOnBoardingData data = RootFeedManager.getInstance().getFreeTrialOnBoardingData();
             // Header and sub header stay "" when neither source has text.
             String header = "";
             String subHeader = "";
@@ -326,7 +328,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                 binding.setSummaryText(" Prime stories.");
             } else if (SubscriptionTrialManager.eligibleForFreeTrial() && !isTrialExperiment && !isViaPurchase) {
                 binding.setShareUrl("You're just a step away! \n\nSign in & unlock your ");
-                binding.setHeadlineText(AppConfigManager.getInstance().getFreeTrialDuration() + " days of ET Prime membership for FREE. ");
+                binding.setHeadlineText(RootFeedManager.getInstance().getFreeTrialDurationInDays() + " days of ET Prime membership for FREE. ");
                 binding.setNewsId("");
                 binding.setSummaryText("");
             } else if (isViaWatchlist) {
@@ -390,7 +392,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                     binding.actionContainer.setVisibility(View.VISIBLE);
                     binding.shareContainer.setVisibility(View.VISIBLE);
                     View footerContainer = binding.footerContainer;
-                    RootFeedItems feedItems = AppConfigManager.getInstance().getRootFeedItems();
+                    RootFeedItems feedItems = RootFeedManager.getInstance().getRootFeedItems();
                     if ((feedItems != null && AppUtilities.isNonEmptyString(feedItems.getShowTruecallerUI()) ? AppUtilities.isYes(feedItems.getShowTruecallerUI()) : false)
                             && ETApp.isFetchingSponsor) {
                         footerContainer.setVisibility(View.VISIBLE);
@@ -414,7 +416,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                     binding.titleTextView.setVisibility(hasExtras ? View.GONE : View.VISIBLE);
                     binding.contentContainer.setVisibility(hasExtras ? View.GONE : View.VISIBLE);
                     View headlineContainer = binding.headlineContainer;
-                    RootFeedItems feedItems = AppConfigManager.getInstance().getRootFeedItems();
+                    RootFeedItems feedItems = RootFeedManager.getInstance().getRootFeedItems();
                     if ((feedItems != null && AppUtilities.isNonEmptyString(feedItems.getShowTruecallerUI()) ? AppUtilities.isYes(feedItems.getShowTruecallerUI()) : false)
                             && ETApp.isFetchingSponsor) {
                         headlineContainer.setVisibility(View.VISIBLE);
@@ -549,31 +551,31 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
 
             HashMap optionalData = ClickStreamCustomDimension.getSplashScreenProperties("login_page_url_onboarding");
 
-            AnalyticsSession.startSession();
-            HashMap<String, String> etParams = AnalyticsTracker.pageTemplateParams("login", "login_page");
+            FirebaseAnalyticsManager.getInstance();
+            HashMap<String, String> etParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("login", "login_page");
             AnalyticsScreenViewModel loginEvent = new AnalyticsScreenViewModel("Login_Onboarding", etParams, (Map) optionalData);
             AnalyticsTracker2.getInstance().dispatchEvent(loginEvent, AnalyticsTarget.GA_SELDELIX);
 
             // This mutates loginPageEventType, which is passed again to trackLoginEvent at the end
             // of the method.
             ClickStreamCustomDimension.setCdpMonetization(loginPageEventType, false);
-            AnalyticsSession.startSession();
-            HashMap<String, String> eventParams = AnalyticsTracker.buildLoginPageLoadedEvent(loginFlowModel);
+            FirebaseAnalyticsManager.getInstance();
+            HashMap eventParams = FirebaseAnalyticsManager.getInstance().getLoginPageLoadedProperties(loginFlowModel);
             GaModel loginModel = new GaModel(ga4Category, "loginpage_loaded", "", gaParams, null, loginPageEventType, eventParams, null);
-            CommonUtils.trackGaEvent(loginModel, AnalyticsTarget.GA_SELDELIX);
+            AnalyticsTracker2.dispatch(loginModel, AnalyticsTarget.GA_SELDELIX);
         } else {
             String ga4Category = isViaWhatsapp ? "WA_Loginscreen" : "loginpage";
             HashMap optionalData = ClickStreamCustomDimension.getSplashScreenProperties("login_page_url");
-            AnalyticsSession.startSession();
-            HashMap<String, String> etParams = AnalyticsTracker.pageTemplateParams("login", "login_page");
+            FirebaseAnalyticsManager.getInstance();
+            HashMap<String, String> etParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("login", "login_page");
             AnalyticsScreenViewModel loginEvent = new AnalyticsScreenViewModel(ga4Category, etParams, (Map) optionalData);
             AnalyticsTracker2.getInstance().dispatchEvent(loginEvent, AnalyticsTarget.GA_SELDELIX);
 
             if (startFromSiMandate) {
-                AnalyticsSession.startSession();
-                HashMap<String, String> eventParams = AnalyticsTracker.buildLoginPageLoadedEvent(loginFlowModel);
+                FirebaseAnalyticsManager.getInstance();
+                HashMap eventParams = FirebaseAnalyticsManager.getInstance().getLoginPageLoadedProperties(loginFlowModel);
                 GaModel loginModel = new GaModel("Update Payment - Recurring Standing Instructions", "loginpage", "", gaParams, null, null, eventParams, null);
-                CommonUtils.trackGaEvent(loginModel, AnalyticsTarget.GA_SELDELIX);
+                AnalyticsTracker2.dispatch(loginModel, AnalyticsTarget.GA_SELDELIX);
             }
             // The student plan is added before the default params here. The onboarding branch gets
             // it later, through addStudentPlanParam inside trackLoginEvent.
@@ -582,11 +584,10 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             }
             ClickStreamCustomDimension.setCdpMonetization(loginPageEventType, false);
 
-            AnalyticsSession.startSession();
-
-            HashMap<String, String> eventParams = AnalyticsTracker.buildLoginPageLoadedEvent(loginFlowModel);
+            FirebaseAnalyticsManager.getInstance();
+            HashMap eventParams = FirebaseAnalyticsManager.getInstance().getLoginPageLoadedProperties(loginFlowModel);
             GaModel loginModel = new GaModel("ET Login", "loginpage_loaded", "", gaParams, null, loginPageEventType, eventParams, null);
-            CommonUtils.trackGaEvent(loginModel, AnalyticsTarget.GA_SELDELIX);
+            AnalyticsTracker2.dispatch(loginModel, AnalyticsTarget.GA_SELDELIX);
         }
         trackLoginEvent("login_page_loaded", "", "", loginPageEventType);
         if (isViaAccessPass) {
@@ -706,9 +707,9 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
      * flag, and a missing feed or passkey config counts as disabled.
      */
     public final boolean isPasskeyAvailable() {
-        if (AppConfigManager.getInstance().isPasskeyLoginEnabled() && LoginManager.getInstance().isPasskeySupported()) {
+        if (RootFeedManager.getInstance().isPasskeyLoginEnabled() && LoginManager.getInstance().isPasskeySupported()) {
             if (isOnboardLogin) {
-                RootFeedItems feedItems = AppConfigManager.getInstance().getRootFeedItems();
+                RootFeedItems feedItems = RootFeedManager.getInstance().getRootFeedItems();
                 if (feedItems != null && feedItems.getPasskeyConfig() != null ? !feedItems.getPasskeyConfig().isPasskeyLoginOnBoardingEnabled() : true) {
                     return false;
                 }
@@ -729,7 +730,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         }
 
         // With no login position the label is just " - Initiated".
-        String s = AppUtilities.isNonEmptyString(loginPosition) ? CommonUtils.concatWithSuffix(new StringBuilder(), loginPosition, " - Initiated") : " - Initiated";
+        String s = AppUtilities.isNonEmptyString(loginPosition) ? loginPosition + " - Initiated" : " - Initiated";
 
         HashMap<String, String> eventType = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "sso");
         if (loginFlowModel != null) {
@@ -738,7 +739,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         addStudentPlanParam(eventType);
 
         GaModel loginModel = new GaModel("ET Login", "SSO", s, gaParams, null, eventType,null,null);
-        AnalyticsTracker2.getInstance().trackGaEvent(loginModel, AnalyticsTarget.GA_SELDELIX);
+        AnalyticsTracker2.dispatch(loginModel, AnalyticsTarget.GA_SELDELIX);
         AnalyticsTracker2.getInstance().track("Login", "Initiate", "SSO :: ".concat(TILSDKSSOManager.getInstance().getUserDebugInfo()), gaParams, AnalyticsTarget.SELDELIX);
         reportLoginEvent("login_initiated", "email");
         reportSngAttribution("sng_attr_initiated", "email");
@@ -781,7 +782,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         if (!TextUtils.isEmpty(gaSessionId)) {
             AnalyticsTracker2.getInstance().track(gaSessionId, initiatedAction, withAutoShownSuffix("Google", isAutoLogin), gaParams, AnalyticsTarget.GA);
         }
-        String s = AppUtilities.isNonEmptyString(loginPosition) ? CommonUtils.concatWithSuffix(new StringBuilder(), loginPosition, " - Initiated") : " - Initiated";
+        String s = AppUtilities.isNonEmptyString(loginPosition) ? loginPosition + " - Initiated" : " - Initiated";
         HashMap<String, String> eventType = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "googleplus");
         if (loginFlowModel != null) {
             loginFlowModel.i = "Google";
@@ -790,19 +791,19 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
 
         // The shared tracker and app data are created lazily before any event is built from them;
         // every entry point repeats this.
-        if (AnalyticsTracker.instance == null) {
-            AnalyticsTracker.instance = new AnalyticsTracker(16);
+        if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+            FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
         }
-        if (AnalyticsTracker.appData == null) {
-            AnalyticsTracker.appData = CommonUtils.loadAppData();
+        if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+            FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
         }
-        HashMap<String, String> eventParams = AnalyticsTracker.buildLoginInitiateEvent(loginFlowModel);
+        HashMap eventParams = FirebaseAnalyticsManager.getInstance().getLoginInitiateProperties(loginFlowModel);
         GaModel loginModel = new GaModel("ET Login", withAutoShownSuffix("Google", isAutoLogin), s, gaParams, null, eventType,eventParams,null);
-        CommonUtils.trackGaEvent(loginModel, AnalyticsTarget.GA_SELDELIX);
+        AnalyticsTracker2.dispatch(loginModel, AnalyticsTarget.GA_SELDELIX);
         HashMap<String, String> eventType2 = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_method", loginPosition, "googleplus");
         addStudentPlanParam(eventType2);
         GaModel model2 = AnalyticsTracker2.getInstance().buildEvent("ET Login", withAutoShownSuffix("Google", isAutoLogin), s, gaParams, null, eventType2);
-        CommonUtils.trackGaEvent(model2, AnalyticsTarget.SELDELIX);
+        AnalyticsTracker2.dispatch(model2, AnalyticsTarget.SELDELIX);
 
         if (isViaFreeTrial || isTrialExperiment) {
             ((LoginActivity) hostContext).trackEvent("Login initiated", withAutoShownSuffix("Google", isAutoLogin));
@@ -885,15 +886,15 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             errorLoginEvents.put("error_name", e.getMessage());
             addStudentPlanParam(errorLoginEvents);
 
-            if (AnalyticsTracker.instance == null) {
-                AnalyticsTracker.instance = new AnalyticsTracker(16);
+            if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
             }
-            if (AnalyticsTracker.appData == null) {
-                AnalyticsTracker.appData = CommonUtils.loadAppData();
+            if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
             }
-            HashMap<String, String> errorEventParams = AnalyticsTracker.buildLoginErrorEvent(loginFlowModel, e.getMessage());
+            HashMap errorEventParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(e.getMessage(), loginFlowModel);
             GaModel model3 = new GaModel("ET Login", withAutoShownSuffix("Google", isAutoLogin), label, gaParams, null, errorLoginEvents, errorEventParams, null);
-            CommonUtils.trackGaEvent(model3, AnalyticsTarget.GA_SELDELIX);
+            AnalyticsTracker2.dispatch(model3, AnalyticsTarget.GA_SELDELIX);
             trackLoginEvent("login_error", loginType, label, eventType2);
         }
     }
@@ -911,20 +912,20 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
      * login then runs as a passkey-only Google login, so its tracking label is "passkey".
      */
     public final void startPasskeyLogin() {
-        String s = AppUtilities.isNonEmptyString(loginPosition) ? CommonUtils.concatWithSuffix(new StringBuilder(), loginPosition, " - Initiated") : " - Initiated";
+        String s = AppUtilities.isNonEmptyString(loginPosition) ? loginPosition + " - Initiated" : " - Initiated";
         s = s.concat(" - othersoptions");
         HashMap<String, String> eventType = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "");
         addStudentPlanParam(eventType);
 
-        if (AnalyticsTracker.instance == null) {
-            AnalyticsTracker.instance = new AnalyticsTracker(16);
+        if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+            FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
         }
-        if (AnalyticsTracker.appData == null) {
-            AnalyticsTracker.appData = CommonUtils.loadAppData();
+        if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+            FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
         }
-        HashMap<String, String> eventParams = AnalyticsTracker.buildLoginPageLoadedEvent(loginFlowModel);
+        HashMap eventParams = FirebaseAnalyticsManager.getInstance().getLoginPageLoadedProperties(loginFlowModel);
         GaModel loginModel = new GaModel("ET Login", "passkey", s, gaParams, null, eventType, eventParams, null);
-        AnalyticsTracker2.getInstance().trackGaEvent(loginModel, AnalyticsTarget.GA_SELDELIX);
+        AnalyticsTracker2.dispatch(loginModel, AnalyticsTarget.GA_SELDELIX);
         startGoogleLogin(CollectionUtils.listOf(GoogleLoginOptions.GOOGLE_PASSKEY), " - othersoptions", false);
     }
 
@@ -940,7 +941,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             AnalyticsTracker2.getInstance().track(gaSessionId, initiatedAction, loginString, gaParams, AnalyticsTarget.GA);
         }
 
-        String s = AppUtilities.isNonEmptyString(loginPosition) ? CommonUtils.concatWithSuffix(new StringBuilder(), loginPosition, " - Initiated") : " - Initiated";
+        String s = AppUtilities.isNonEmptyString(loginPosition) ? loginPosition + " - Initiated" : " - Initiated";
 
         HashMap<String, String> eventType = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "truecaller");
         if (loginFlowModel != null) {
@@ -948,19 +949,19 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         }
         addStudentPlanParam(eventType);
 
-        if (AnalyticsTracker.instance == null) {
-            AnalyticsTracker.instance = new AnalyticsTracker(16);
+        if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+            FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
         }
-        if (AnalyticsTracker.appData == null) {
-            AnalyticsTracker.appData = CommonUtils.loadAppData();
+        if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+            FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
         }
-        HashMap<String, String> eventParams = AnalyticsTracker.buildLoginInitiateEvent(loginFlowModel);
+        HashMap eventParams = FirebaseAnalyticsManager.getInstance().getLoginInitiateProperties(loginFlowModel);
         GaModel loginModel = new GaModel("ET Login", loginString, s, gaParams, null, eventType, eventParams,null);
-        CommonUtils.trackGaEvent(loginModel, AnalyticsTarget.GA_SELDELIX);
+        AnalyticsTracker2.dispatch(loginModel, AnalyticsTarget.GA_SELDELIX);
         HashMap<String, String> eventType2 = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_method", loginPosition, "truecaller");
         addStudentPlanParam(eventType2);
         GaModel model2 = AnalyticsTracker2.getInstance().buildEvent("ET Login", loginString, s, gaParams, null, eventType2);
-        CommonUtils.trackGaEvent(model2, AnalyticsTarget.SELDELIX);
+        AnalyticsTracker2.dispatch(model2, AnalyticsTarget.SELDELIX);
 
         if (isViaFreeTrial || isTrialExperiment) {
             ((LoginActivity) hostContext).trackEvent("Login initiated", loginString);
@@ -1041,15 +1042,15 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             errorLoginEvents.put("error_name", e.getMessage());
             addStudentPlanParam(errorLoginEvents);
 
-            if (AnalyticsTracker.instance == null) {
-                AnalyticsTracker.instance = new AnalyticsTracker(16);
+            if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
             }
-            if (AnalyticsTracker.appData == null) {
-                AnalyticsTracker.appData = CommonUtils.loadAppData();
+            if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
             }
-            HashMap<String, String> errorEventParams = AnalyticsTracker.buildLoginErrorEvent(loginFlowModel, e.getMessage());
+            HashMap errorEventParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(e.getMessage(), loginFlowModel);
             GaModel model3 = new GaModel("ET Login", loginString, label, gaParams, null, errorLoginEvents, errorEventParams, null);
-            AnalyticsTracker2.getInstance().trackGaEvent(model3, AnalyticsTarget.GA_SELDELIX);
+            AnalyticsTracker2.dispatch(model3, AnalyticsTarget.GA_SELDELIX);
             trackLoginEvent("login_error", loginString, e.getMessage(), eventType2);
         }
 
@@ -1120,7 +1121,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         if (showEasyLoginOptions && !easyLoginShown) {
             long priority = RemoteConfigHelper.getInstance().getLongValue("one_tap_login_priority");
             if (priority == 1L) {
-                RootFeedItems items = AppConfigManager.getInstance().getRootFeedItems();
+                RootFeedItems items = RootFeedManager.getInstance().getRootFeedItems();
                 boolean showTruecallerBtn = items != null && AppUtilities.isNonEmptyString(items.getShowTruecallerUI()) ?
                         AppUtilities.isYes(items.getShowTruecallerUI()) : false;
                 // This local shadows the field of the same name and, unlike the field, does not
@@ -1172,26 +1173,26 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                 AnalyticsTracker2.getInstance().track(gaSessionId, initiatedAction, "TIL", gaParams, AnalyticsTarget.GA);
             }
 
-            String s = AppUtilities.isNonEmptyString(loginPosition) ? CommonUtils.concatWithSuffix(new StringBuilder(), loginPosition, " - Initiated") : " - Initiated";
+            String s = AppUtilities.isNonEmptyString(loginPosition) ? loginPosition + " - Initiated" : " - Initiated";
             HashMap<String, String> eventType = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "global_click_login");
             if (loginFlowModel != null) {
                 loginFlowModel.i = "Global";
             }
             addStudentPlanParam(eventType);
 
-            if (AnalyticsTracker.instance == null) {
-                AnalyticsTracker.instance = new AnalyticsTracker(16);
+            if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
             }
-            if (AnalyticsTracker.appData == null) {
-                AnalyticsTracker.appData = CommonUtils.loadAppData();
+            if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
             }
-            HashMap<String, String> eventParams = AnalyticsTracker.buildLoginInitiateEvent(loginFlowModel);
+            HashMap eventParams = FirebaseAnalyticsManager.getInstance().getLoginInitiateProperties(loginFlowModel);
             GaModel loginModel = new GaModel("ET Login", "TIL", s, gaParams, null, eventType, eventParams,null);
-            CommonUtils.trackGaEvent(loginModel, AnalyticsTarget.GA_SELDELIX);
+            AnalyticsTracker2.dispatch(loginModel, AnalyticsTarget.GA_SELDELIX);
             HashMap<String, String> eventType2 = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_method", loginPosition, "global_click_login");
             addStudentPlanParam(eventType2);
             GaModel model2 = AnalyticsTracker2.getInstance().buildEvent("ET Login", "TIL", s, gaParams, null, eventType2);
-            AnalyticsTracker2.getInstance().trackGaEvent(model2, AnalyticsTarget.SELDELIX);
+            AnalyticsTracker2.dispatch(model2, AnalyticsTarget.SELDELIX);
             AnalyticsTracker2.getInstance().track("Login", "Initiate", "TIL :: ".concat(TILSDKSSOManager.getInstance().getUserDebugInfo()), gaParams, AnalyticsTarget.SELDELIX);
 
             if (isViaAccessPass) {
@@ -1273,15 +1274,15 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                 errorLoginEvents.put("error_name", e.getMessage());
                 addStudentPlanParam(errorLoginEvents);
 
-                if (AnalyticsTracker.instance == null) {
-                    AnalyticsTracker.instance = new AnalyticsTracker(16);
+                if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                    FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
                 }
-                if (AnalyticsTracker.appData == null) {
-                    AnalyticsTracker.appData = CommonUtils.loadAppData();
+                if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                    FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
                 }
-                HashMap<String, String> errorEventParams = AnalyticsTracker.buildLoginErrorEvent(loginFlowModel, e.getMessage());
+                HashMap errorEventParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(e.getMessage(), loginFlowModel);
                 GaModel model3 = new GaModel("ET Login", "TIL", label, gaParams, null, errorLoginEvents, errorEventParams, null);
-                CommonUtils.trackGaEvent(model3, AnalyticsTarget.GA_SELDELIX);
+                AnalyticsTracker2.dispatch(model3, AnalyticsTarget.GA_SELDELIX);
 
                 trackLoginEvent("login_error", "Global", label, eventType2);
             }
@@ -1302,21 +1303,21 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         } else if (v.getId() == R.id.button_login_passkey) {
             startPasskeyLogin();
         } else if (v.getId() == R.id.tvOtherOptions) {
-            String s = AppUtilities.isNonEmptyString(loginPosition) ? CommonUtils.concatWithSuffix(new StringBuilder(), loginPosition, " - Initiated") : " - Initiated";
+            String s = AppUtilities.isNonEmptyString(loginPosition) ? loginPosition + " - Initiated" : " - Initiated";
             HashMap<String, String> loginPageEventType = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "");
 
             if (isStudentFlow) {
                 loginPageEventType.put("sub_plan", "student");
             }
-            if (AnalyticsTracker.instance == null) {
-                AnalyticsTracker.instance = new AnalyticsTracker(16);
+            if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
             }
-            if (AnalyticsTracker.appData == null) {
-                AnalyticsTracker.appData = CommonUtils.loadAppData();
+            if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
             }
-            HashMap<String, String> eventParams2 = AnalyticsTracker.buildLoginPageLoadedEvent(loginFlowModel);
+            HashMap eventParams2 = FirebaseAnalyticsManager.getInstance().getLoginPageLoadedProperties(loginFlowModel);
             GaModel loginModel2 = new GaModel("ET Login", "other_options", s, gaParams, null, loginPageEventType, eventParams2, null);
-            CommonUtils.trackGaEvent(loginModel2, AnalyticsTarget.GA_SELDELIX);
+            AnalyticsTracker2.dispatch(loginModel2, AnalyticsTarget.GA_SELDELIX);
 
             // Entries that came with URL and MSID extras get no email option in the sheet.
             boolean includeEmailOption = !hasUrlAndMsidExtras();
@@ -1489,7 +1490,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                 addStudentPlanParam(eventParams);
                 HashMap<String, String> loginMethodParams = ClickStreamCustomDimension.getLoginMandatoryCDPProperties(action, loginFlowModel, eventParams, label, engagementLabel);
                 GaModel mandatoryLoginEvent = new GaModel(ctnType, action, gaLabelForEngagement, defaultParam, loginMethodParams);
-                AnalyticsTracker2.getInstance().trackGaEvent(mandatoryLoginEvent, AnalyticsTarget.GA_SELDELIX);
+                AnalyticsTracker2.dispatch(mandatoryLoginEvent, AnalyticsTarget.GA_SELDELIX);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.et.reader.fragments
 
 import com.et.reader.activities.R
-import unnamed.AppHelper
+import unnamed.AppUtilities
 import unnamed.LoginOtpListener
 import unnamed.SsoSessionManager
 
@@ -12,7 +12,7 @@ import unnamed.SsoSessionManager
 class LoginOtpResultListener(private val fragment: MobileOTPVerifyFragment, private val showMessage: Boolean) : LoginOtpListener {
 
     override fun onLoginOtpForUser(ssoResponse: Boolean) {
-        AppHelper.logTrackingEvent(
+        AppUtilities.logTrackingEvent(
             "SSO_FLOW",
             " MobileOTPVerifyFragment :: getOtpForVerifiedMobile  :: else condition :: getLoginOTP :: onLoginOtpForUser :: mobileNo :: ${fragment.getMobileNo()}"
         )
@@ -32,7 +32,7 @@ class LoginOtpResultListener(private val fragment: MobileOTPVerifyFragment, priv
      * errorCode only reaches the tracking log.
      */
     override fun onLoginOtpFailed(errorCode: Int) {
-        AppHelper.logTrackingEvent(
+        AppUtilities.logTrackingEvent(
             "SSO_FLOW",
             " MobileOTPVerifyFragment :: getOtpForVerifiedMobile  :: else condition :: getLoginOTP :: onLoginOtpFailed :: errorCode :: $errorCode"
         )

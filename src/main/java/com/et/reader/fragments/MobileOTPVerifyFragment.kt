@@ -162,14 +162,14 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
     }
 
     private var loginActivity: LoginActivity? = null
-    private lateinit var binding : OtpInputBinding
+    lateinit var binding : OtpInputBinding
     private var mobileNo: String? = null
     private var currentMobileNo: String = ""
     private var isLoginFromPrimeRestore = false
 
     private var primeSubsPlanCode: String? = null
     private var primeSubsSkuDetails: String? = null
-    private var gaEventCategory: String? = null
+    var gaEventCategory: String? = null
     private var primeSubsEtpayRecurring = false
     private var etpaySelectedPlan: SubscriptionPlan? = null
     private var giftedArticleTranscode: String? = null
@@ -189,9 +189,9 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
     private var reAuthChecked = false
     private lateinit var countDownTimer: CountDownTimer
 
-    private var loginFlowGaDimensions: HashMap<String?, String>? = null
-    private var loginPosition: String? = null
-    private var loginFlowGa4Model: LoginFlowGa4Model? = null
+    var loginFlowGaDimensions: HashMap<String?, String>? = null
+    var loginPosition: String? = null
+    var loginFlowGa4Model: LoginFlowGa4Model? = null
 
     private lateinit var smsIntentFilter: IntentFilter
     private lateinit var smsReceiver: SmsReceiver

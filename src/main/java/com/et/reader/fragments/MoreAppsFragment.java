@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -94,10 +95,10 @@ public class MoreAppsFragment extends NewsBaseFragment {
                 if (AnalyticsTracker.appContext == null) {
                     AnalyticsTracker.appContext = ContextProvider.getAppContext();
                 }
-                HashMap<String, String> pageTemplate = AnalyticsTracker.pageTemplateParams("more_apps", "MoreApps");
+                HashMap<String, String> pageTemplate = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("more_apps", "MoreApps");
                 AnalyticsScreenViewModel event = new AnalyticsScreenViewModel(eventName, customDimensions, null, eventParams, pageTemplate);
                 AnalyticsTracker2.getInstance().dispatchEvent(event, AnalyticsTarget.GA_SELDELIX);
-                AnalyticsSession.recordVisit(hostContext, navigationControl);
+                AnalyticsSession.trackNavigation(hostContext, navigationControl);
 
                 MultiItemListView view = new MultiItemListView(hostContext, sectionItem, clazz);
                 view.loadData(view.url, false, false);

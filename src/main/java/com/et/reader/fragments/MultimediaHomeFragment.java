@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -23,7 +24,6 @@ import java.util.Map;
 
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsParams;
-import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseActivity2;
@@ -77,8 +77,8 @@ public class MultimediaHomeFragment extends NewsBaseFragment {
         // Requires index to point at a non-null item in sectionItems, since sectionItem is
         // dereferenced from here on.
         String eventActionId = sectionItem.dn;
-        AnalyticsSession.getInstance();
-        String screenName = AnalyticsTracker.resolveSectionItemName(sectionItem);
+        FirebaseAnalyticsManager.getInstance();
+        String screenName = FirebaseAnalyticsManager.getInstance().getSectionName(sectionItem);
         Map<String, String> customDimensions = GADimensions.getCommonGADimension(isPrimeUser);
         // Content name is "multimedia" plus the tab name, else plus its GA value. For example,
         // name "Videos" gives "multimedia_Videos"; with neither set it stays "multimedia".
@@ -91,8 +91,8 @@ public class MultimediaHomeFragment extends NewsBaseFragment {
         HashMap<String, String> contentParams = AnalyticsParams.buildContentParams(contentBuilder.toString());
         HashMap<String, String> eventParams = Utility.buildAnalyticsParamsWithFlag("multimedia", eventActionId, grxEventName, isPrimeUser, fragment.navigationControl.getClickStreamProperties());
         GrxSignalsUtility.appendSignalProperties(eventParams);
-        AnalyticsSession.getInstance();
-        HashMap<String, String> pageTemplate = AnalyticsTracker.pageTemplateParams(eventActionId, screenName);
+        FirebaseAnalyticsManager.getInstance();
+        HashMap<String, String> pageTemplate = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties(eventActionId, screenName);
         AnalyticsScreenViewModel event = new AnalyticsScreenViewModel(grxEventName, customDimensions, contentParams, eventParams, pageTemplate);
         fragment.trackScreenView(event, AnalyticsTarget.GA_SELDELIX);
         // "multimedia/home" is used only when index has no item. Otherwise the GA value is used,

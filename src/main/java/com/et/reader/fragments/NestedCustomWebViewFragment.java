@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
 import android.net.Uri;
@@ -230,10 +231,10 @@ public class NestedCustomWebViewFragment extends NewsBaseFragment {
                 if (AnalyticsTracker.tracker == null) {
                     AnalyticsTracker.tracker = AnalyticsDispatcher.getTracker();
                 }
-                HashMap pageTemplateParams = AnalyticsTracker.pageTemplateParams("webview", businessName);
+                HashMap pageTemplateParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("webview", businessName);
                 AnalyticsScreenViewModel screenViewEvent = new AnalyticsScreenViewModel(webViewPath, null, contentParams, clickstreamParams, pageTemplateParams);
                 trackScreenView(screenViewEvent, AnalyticsTarget.GA_SELDELIX);
-                AnalyticsSession.registerScreen(hostContext, navigationControl);
+                AnalyticsSession.trackNavigation(hostContext, navigationControl);
                 // The cached view becomes the web container, replacing the generic layout inflated
                 // above.
                 rootView = webDialog2;

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.os.Bundle;
 import android.view.View;
@@ -54,15 +55,15 @@ class NewsListFragment$2 implements SubscribeClickListener {
      */
     @Override
     public final void onSubscribeClicked(String source) {
-        AnalyticsSession.ensureInitialized();
+        FirebaseAnalyticsManager.getInstance();
         DynamicBlockerData blockerData = this.blockerData;
-        Bundle ctaBundle = AnalyticsTracker.buildCtaBundle("paywall_blocker_other_cta", blockerData.getCtaText(), "", this.itemListBundle);
+        Bundle ctaBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_other_cta", blockerData.getCtaText(), "", this.itemListBundle);
         NewsListFragment fragment = this.fragment;
         String sectionName = fragment.sectionItem.getName();
         Map productDimensions = GADimensions.getPrimeL2ProductGaDimension(fragment.hostContext, "PPL_New_Nudges");
-        AnalyticsSession.ensureInitialized();
-        HashMap selectItemMap = AnalyticsTracker.buildSelectItemEvent(ctaBundle, this.pageViewBundle);
-        AnalyticsSession.ensureInitialized();
+        FirebaseAnalyticsManager.getInstance();
+        HashMap selectItemMap = FirebaseAnalyticsManager.getInstance().getSelectItemMap(ctaBundle, this.pageViewBundle);
+        FirebaseAnalyticsManager.getInstance();
         HashMap gaMap = AnalyticsTracker.mergeDefaultParams(this.analyticsData, null);
         GaModel gaModel = new GaModel("PPL_Click_AOS", "ETPBBanner", sectionName, productDimensions, null, null, selectItemMap, gaMap);
         AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,8 +35,8 @@ import unnamed.ClickStreamUtils;
 import unnamed.CommonUtils;
 import unnamed.GaModel;
 import unnamed.SeldeLixCampaignManager;
-import unnamed.NewsListView;
-import unnamed.NewsSectionListView;
+import com.et.reader.views.BaseView;
+import com.et.reader.views.NewsListView;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import androidx.lifecycle.MutableLiveData;
 import com.et.reader.util.Utility;
@@ -47,11 +48,11 @@ import unnamed.SurveyTrackerHelper;
  */
 public class NewsListFragment extends NewsBaseFragment {
     public LinearLayout container = null;
-    public NewsSectionListView newsAdapter;
+    public NewsListView newsAdapter;
     public SubscribeBottomBanner subscribeBanner;
     public final Boolean bannerShown = Boolean.FALSE;
     public BlogListingModel opinionAdapter;
-    public NewsListView listAdapter;
+    public BaseView listAdapter;
     public View rootView;
 
 
@@ -90,7 +91,7 @@ public class NewsListFragment extends NewsBaseFragment {
         // exists (the news adapter first), and the banner is hidden.
         if (requestCode == 3001 || requestCode == 3101) {
             if (newsAdapter != null) {
-                newsAdapter.removeCompletedItems();
+                newsAdapter.refreshListingDataToRemoveAds();
             } else if (opinionAdapter != null) {
                 opinionAdapter.removeCompletedItems();
 
@@ -112,7 +113,7 @@ public class NewsListFragment extends NewsBaseFragment {
                 this.container = (LinearLayout) rootView.findViewById(R.id.llParent);
                 subscribeBanner = (SubscribeBottomBanner) rootView.findViewById(R.id.bottom_subscribe_banner);
                 this.container.removeAllViews();
-                AnalyticsSession.registerScreen(hostContext, navigationControl);
+                AnalyticsSession.trackNavigation(hostContext, navigationControl);
 
                 // An exact "Opinion" tn selects the blog listing; any other tn uses the news list.
                 // In both cases listAdapter refers to the view added to the container.
@@ -122,9 +123,9 @@ public class NewsListFragment extends NewsBaseFragment {
                     opinionAdapter.reload();
                     listAdapter = opinionAdapter;
                 } else {
-                    newsAdapter = new NewsSectionListView(hostContext, sectionItem);
+                    newsAdapter = new NewsListView(hostContext, sectionItem, NewsItemListModel.class);
                     newsAdapter.setNavigationControl(navigationControl);
-                    newsAdapter.reload();
+                    newsAdapter.initView();
                     listAdapter = newsAdapter;
 
                     if ("PrimeList".equalsIgnoreCase(sectionItem.tn)) {
@@ -134,10 +135,10 @@ public class NewsListFragment extends NewsBaseFragment {
                         subscribeBanner.setBannerSource(sectionItem.getName());
                         AnalyticsData pplAnalyticsData = new AnalyticsData("PPL_Nudges", "ETPBBanner", "PPL");
 
-                        AnalyticsSession.ensureInitialized();
-                        Bundle pageViewBundle = AnalyticsTracker.buildScreenViewBundle(pplAnalyticsData, sectionItem.getName(), "ETPBBanner", "ARTICLESHOW");
-                        AnalyticsSession.ensureInitialized();
-                        Bundle itemListBundle = AnalyticsTracker.buildBrandItemBundle("", "PPL", "PPL", "PPL_Nudges", "ETPBBanner");
+                        FirebaseAnalyticsManager.getInstance();
+                        Bundle pageViewBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView(sectionItem.getName(), "ETPBBanner", "ARTICLESHOW", pplAnalyticsData);
+                        FirebaseAnalyticsManager.getInstance();
+                        Bundle itemListBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("", "PPL", "PPL", "PPL_Nudges", "ETPBBanner");
                         Utility.getInstance();
                         if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                             subscribeBanner.setVisibility(TextUtils.isEmpty(blockerData.getHeader()) ? View.GONE : View.VISIBLE);
@@ -147,8 +148,8 @@ public class NewsListFragment extends NewsBaseFragment {
                         // bannerShown is always false, so the view-item-list event is sent
                         // whenever the banner is visible at creation.
                         if (subscribeBanner.getVisibility() == View.VISIBLE && !bannerShown) {
-                            AnalyticsSession.ensureInitialized();
-                            HashMap dataMap = AnalyticsTracker.buildViewItemListEvent(itemListBundle, pageViewBundle);
+                            FirebaseAnalyticsManager.getInstance();
+                            HashMap dataMap = FirebaseAnalyticsManager.getInstance().getViewItemListMap(itemListBundle, pageViewBundle);
                             AnalyticsTracker2.dispatch(new GaModel(dataMap), AnalyticsTarget.GA_SELDELIX);
                         }
                         // The listener receives the same bundles as the view event, so the click
@@ -189,15 +190,15 @@ public class NewsListFragment extends NewsBaseFragment {
 
                 pageTrackName += localParent;
 
-                AnalyticsSession.ensureInitialized();
-                String contentName = AnalyticsTracker.resolveSectionItemName(sectionItem);
+                FirebaseAnalyticsManager.getInstance();
+                String contentName = FirebaseAnalyticsManager.getInstance().getSectionName(sectionItem);
 
                 HashMap contentParams = AnalyticsParams.buildContentParams("newslist");
                 HashMap clickstreamParams = ClickStreamUtils.buildAnalyticsParamsWithFlag(sectionName, sectionName, pageTrackName, true, navigationControl.getClickStreamProperties());
                 ClickStreamCustomDimension.setCommonProperties(clickstreamParams);
 
-                AnalyticsSession.ensureInitialized();
-                HashMap pageTemplateParams = AnalyticsTracker.pageTemplateParams(sectionName, contentName);
+                FirebaseAnalyticsManager.getInstance();
+                HashMap pageTemplateParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties(sectionName, contentName);
                 AnalyticsScreenViewModel page1 = new AnalyticsScreenViewModel(pageTrackName, null, contentParams, clickstreamParams, pageTemplateParams);
                 trackScreenView(page1, AnalyticsTarget.GA_SELDELIX);
                 // The tracked path is stored as the parent section, so screens opened from this
@@ -252,16 +253,16 @@ public class NewsListFragment extends NewsBaseFragment {
     }
 
     /**
-     * Acts only when the container's first child is a NewsSectionListView; an opinion listing or
+     * Acts only when the container's first child is a NewsListView; an opinion listing or
      * an empty container is left alone.
      */
     public final void setListRefreshing(boolean value) {
 
         if (container != null && container.getChildCount() > 0) {
             View view = container.getChildAt(0);
-            if (view != null && view instanceof NewsSectionListView) {
-                NewsSectionListView customView = (NewsSectionListView) view;
-                customView.updateOfflineBanner(value, true);
+            if (view != null && view instanceof NewsListView) {
+                NewsListView customView = (NewsListView) view;
+                customView.addOfflineView(value, true);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -95,13 +96,13 @@ public class NotificationHubFragment extends NewsBaseFragment {
             ClickStreamCustomDimension.setCdpMonetization((HashMap) navigationControl.getClickStreamProperties(), false);
             PageTracker.clearSession();
             //Analytics tracking
-            String sectionItemName = AnalyticsTracker.resolveSectionItemName(sectionItem);
+            String sectionItemName = FirebaseAnalyticsManager.getInstance().getSectionName(sectionItem);
             Map<String, String> gaDimension = GADimensions.getCommonGADimension(false);
             HashMap analyticsParams = Utility.
                     buildAnalyticsParamsWithFlag("Notification",
                     "Notification", "", false, navigationControl.getClickStreamProperties());
             PageTracker.clearSession();
-            HashMap<String, String> templateParams = AnalyticsTracker.pageTemplateParams("notification", sectionItemName);
+            HashMap<String, String> templateParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("notification", sectionItemName);
             AnalyticsScreenViewModel mEvent=new AnalyticsScreenViewModel(gaSection,gaDimension,null,analyticsParams,templateParams);
             trackScreenView(mEvent, AnalyticsTarget.GA_SELDELIX);
             navigationControl.setParentSection(gaSection);

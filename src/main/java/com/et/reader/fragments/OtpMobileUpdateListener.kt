@@ -2,7 +2,7 @@ package com.et.reader.fragments
 
 import com.et.reader.activities.R
 import com.et.reader.sso.library.models.SSOResponse
-import unnamed.AppHelper
+import unnamed.AppUtilities
 import unnamed.AppUtils
 import unnamed.MobileUpdateListener
 import unnamed.SsoSessionManager
@@ -14,7 +14,7 @@ import unnamed.SsoSessionManager
 class OtpMobileUpdateListener(private val fragment: MobileOTPVerifyFragment) : MobileUpdateListener {
 
     override fun onMobileUpdateSuccess(updatedMobileNo: String) {
-        AppHelper.logTrackingEvent(
+        AppUtilities.logTrackingEvent(
             "SSO_FLOW",
             " MobileOTPVerifyFragment :: getOtpForVerifiedMobile ::  addUpdateMobileNo :: onMobileUpdateSuccess :: updatedMobileNo :: ${fragment.getProfileUpdateMobileNo()}"
         )

@@ -1,7 +1,7 @@
 package com.et.reader.fragments
 
 import com.et.reader.activities.R
-import unnamed.AppHelper
+import unnamed.AppUtilities
 import unnamed.AppUtils
 import unnamed.OtpUpdateListener
 import unnamed.SsoSessionManager
@@ -36,7 +36,7 @@ class OtpUpdateResultListener(private val fragment: MobileOTPVerifyFragment) : O
         ssoResponse: Boolean,
         errorCode: Int
     ) {
-        AppHelper.logTrackingEvent(
+        AppUtilities.logTrackingEvent(
             "SSO_FLOW",
             "MobileOTPVerifyFragment :: getOtpForVerifiedMobile :: onUpdateOtpFailed :: errorCode :: $errorCode"
         )

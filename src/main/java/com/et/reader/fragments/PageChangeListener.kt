@@ -13,7 +13,7 @@ class PageChangeListener(private val fragment: SlideshowFragment) : PageSelectio
         // Each newly selected page refreshes the footer ad for its own section.
         fragment.refreshFooterAd(sectionItems!![position])
         if (fragment.navigationControl != null) {
-            AnalyticsSession.trackPageView(
+            AnalyticsSession.trackNavigation(
                 fragment.hostContext,
                 fragment.getNavigationForPage(position)
             )

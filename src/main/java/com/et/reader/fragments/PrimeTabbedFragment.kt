@@ -1,5 +1,6 @@
 package com.et.reader.fragments
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Intent
 import android.os.Bundle
@@ -160,7 +161,7 @@ open class PrimeTabbedFragment : TabbedFragment() {
                     dpId
                 )
                 val params: Bundle =
-                    AnalyticsSession.getInstance().buildBrandItemBundle(
+                    FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                         "",
                         "PPL",
                         "PPL",
@@ -168,7 +169,7 @@ open class PrimeTabbedFragment : TabbedFragment() {
                         dpId
                     )
                 val initiateParams: Bundle =
-                    AnalyticsSession.getInstance().buildInitiateBundle(
+                    FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
                         "paywall_blocker_other_cta",
                         block.getCtaText(),
                         "",
@@ -177,11 +178,11 @@ open class PrimeTabbedFragment : TabbedFragment() {
                 val sectionName = sectionItem!!.name
                 val plPaymentGaDimension =
                     GADimensions.getPrimeL2ProductGaDimension(hostContext,"PPL_New_Nudges")
-                val eventParams = AnalyticsSession.getInstance().buildEventParams(
+                val eventParams = FirebaseAnalyticsManager.getInstance().getSelectItemMap(
                     initiateParams,
-                    AnalyticsSession.getInstance().buildCommonProperties(analyticsData)
+                    FirebaseAnalyticsManager.getInstance().getGA4MandatoryBundle(analyticsData)
                 )
-                val analyticsParams = AnalyticsSession.getInstance().mergeDefaultParams(
+                val analyticsParams = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(
                     analyticsData,
                     null
                 )

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -148,7 +149,7 @@ public class ResetPasswordFragment extends BaseFragment implements View.OnClickL
         if (AnalyticsTracker.firebaseAnalytics == null) {
             AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().getApplicationContext());
         }
-        HashMap<String, String> params = AnalyticsTracker.pageTemplateParams("login", "login_page");
+        HashMap<String, String> params = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("login", "login_page");
 
         // A screen event is sent on every onCreateView, including re-creation.
         AnalyticsScreenViewModel mEvent = new AnalyticsScreenViewModel("forgotpasswordpage", params);

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -88,7 +89,7 @@ public class SearchListFragment extends NewsBaseFragment {
                 ETApplication application = ETApplication.instance;
                 AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
             }
-            Map<String, String> targetParam2 = AnalyticsTracker.secondaryInstance.pageTemplateParams("search", "search");
+            Map<String, String> targetParam2 = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("search", "search");
             AnalyticsScreenViewModel event = new AnalyticsScreenViewModel("search", null, targetParam1, colombiaParam, targetParam2);
             trackScreenView(event, AnalyticsTarget.GA_SELDELIX);
 

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -208,7 +209,7 @@ public class SettingsFragment extends NewsBaseFragment {
         // Page properties are set before the screen view is tracked, so the event carries them.
         StringUtils.setPageProperties(detailMap);
         AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance();
-        HashMap<String, String> map = analyticsTracker.pageTemplateParams("settings", "settings");
+        HashMap<String, String> map = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("settings", "settings");
         AnalyticsScreenViewModel event = new AnalyticsScreenViewModel("settings", common, null, detailMap, map);
         trackScreenView(event, AnalyticsTarget.GA_SELDELIX);
 

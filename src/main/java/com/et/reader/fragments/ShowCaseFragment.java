@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.util.Utils;
 import android.app.Activity;
 import android.content.Intent;
@@ -25,7 +26,6 @@ import com.et.reader.models.SlideshowItems;
 import java.util.HashMap;
 
 import unnamed.AnalyticsManager;
-import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseFeedItemView;
@@ -224,10 +224,10 @@ public class ShowCaseFragment extends NewsBaseFragment implements SlideshowFetch
             // to onActivityResult. A logged-in user toggles the bookmark directly, and nothing
             // happens if the items are not loaded yet.
             if (!LoginManager.isLoggedIn() && hostContext instanceof HostActivity) {
-                AnalyticsSession.ensureInitialized();
-                LoginFlowGa4Model model = AnalyticsTracker.buildLoginFlowModel("slideshow", "other","slideshow", "slideshow", "slideshow","slideshow","slideshow");
-                AnalyticsSession.ensureInitialized();
-                HashMap params = AnalyticsTracker.buildLoginFlowParams(model);
+                FirebaseAnalyticsManager.getInstance();
+                LoginFlowGa4Model model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("slideshow", "other","slideshow", "slideshow", "slideshow","slideshow","slideshow");
+                FirebaseAnalyticsManager.getInstance();
+                HashMap params = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(model);
 
                 GaModel gaModel = new GaModel(null, params);
                 AnalyticsManager.getInstance().dispatch(gaModel, AnalyticsTarget.GA);

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -38,7 +39,6 @@ import in.til.core.TilSDK;
 import java.util.HashMap;
 
 import com.et.reader.analytics.AnalyticsScreenViewModel;
-import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
@@ -292,12 +292,12 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
         pwdTermsText.setTypeface(montserrat);
 
         // This page-view event is sent even when loginFlowModel is null.
-        AnalyticsSession.getInstance();
+        FirebaseAnalyticsManager.getInstance();
         HashMap params = AnalyticsTracker.hashMapOf("login", "signup");
         AnalyticsScreenViewModel authgrowthEvent = new AnalyticsScreenViewModel("signuppage", params);
         AnalyticsTracker2.getInstance().dispatchEvent(authgrowthEvent, AnalyticsTarget.GA_SELDELIX);
 
-        AnalyticsSession.getInstance();
+        FirebaseAnalyticsManager.getInstance();
         HashMap<String, Object> screenEvents = null;
         // Mutates the shared model: sets the screen name and clears any earlier failure reason
         // before building the screen-load params. Without a model, a GaModel with null screen

@@ -185,7 +185,7 @@ class StockReportFragment : NewsBaseFragment() {
             var feedUrl =
                 if ((rootFeedItems != null).and(stockReports != null) && !TextUtils.isEmpty(stockReports!!.getSrFeed())) stockReports.getSrFeed()
                 else "https://feeds.example/feed/feed_stockreport.cms?feedtype=etjson"
-            Utility.getInstance()
+            Utility
             // Subscribed users get the full feed
             if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) feedUrl += "&user=prime"
             viewModel.fetch(feedUrl)

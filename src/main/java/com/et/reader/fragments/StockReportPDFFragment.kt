@@ -1,5 +1,6 @@
 package com.et.reader.fragments
 
+import com.et.reader.feed.RootFeedManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -17,7 +18,6 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
-import unnamed.AppConfigManager
 import unnamed.AppUtilities
 import unnamed.BaseActivity2
 import unnamed.ClickStreamHelper
@@ -149,7 +149,7 @@ class StockReportPDFFragment : NewsBaseFragment() {
         // A company id replaces any link passed in arguments with the configured PDF feed plus
         // that id.
         if (companyId != null && !companyId!!.isEmpty()) {
-            webViewLink = AppConfigManager.getInstance().getStockReportPdfFeed() + companyId
+            webViewLink = RootFeedManager.getInstance().getStockReportsPDFDetailsUrl() + companyId
         }
         // Nothing to show: display the empty state with the company search
         if (pdfKey.isNullOrEmpty() && webViewLink.isNullOrEmpty()) {
@@ -170,7 +170,7 @@ class StockReportPDFFragment : NewsBaseFragment() {
 
         // Status 1 shows the report layout with the web view.
         binding.setFetchStatus(1)
-        Utility.getInstance()
+        Utility
         binding.setPrimeUser(SubscriptionUISdk.isUserSubscribed(ETApplication.instance))
         binding.setCompanyName(companyName)
         binding.setEventLabel(if (pdfKey.isNullOrEmpty()) "Stock Report Sample Page View Plans" else "Stock Reports Viewer Page")

@@ -1,5 +1,6 @@
 package com.et.reader.fragments
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import kotlinx.coroutines.MainScope
 import android.net.Uri
 import android.os.Bundle
@@ -31,7 +32,8 @@ import unnamed.BaseToolbarActivity
 import unnamed.FeedConfigRepository
 import unnamed.FeedRepository
 import com.et.reader.constants.Constants.Fonts as FontStyle
-import unnamed.NewsSectionListView
+import com.et.reader.models.NewsItemListModel
+import com.et.reader.views.NewsListView
 import unnamed.PageViewFactory
 import unnamed.RootFeedListener
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
@@ -187,7 +189,7 @@ class TopicPageFragment : NewsBaseFragment() {
                             // Only sections whose type is "News", in any case, get a list view.
                             // Other types get an empty placeholder view.
                             val view: View = if ("News".equals(section.tn, ignoreCase = true)) {
-                                val newsSectionListView = NewsSectionListView(this@TopicPageFragment.getContext()!!, section)
+                                val newsSectionListView = NewsListView(this@TopicPageFragment.getContext()!!, section, NewsItemListModel::class.java)
                                 if (navigationControl!= null)
                                     navigationControl!!.setCurrentSection(sectionList!![position].dn)
                                 newsSectionListView.setNavigationControl(navigationControl, "", sectionList!![position].dn)
@@ -212,7 +214,7 @@ class TopicPageFragment : NewsBaseFragment() {
                             refreshFooterAd(sectionList!![position])
                             if (navigationControl!= null) {
                                 navigationControl!!.setPersonlisedCurrentSection(sectionList!![position].dn)
-                                AnalyticsSession.updatePersonalisedSection(this@TopicPageFragment.getContext(),navigationControl)
+                                AnalyticsSession.trackNavigation(this@TopicPageFragment.getContext(),navigationControl)
                             }
                         }
 
@@ -250,7 +252,7 @@ class TopicPageFragment : NewsBaseFragment() {
                     trackPage(DEFAULT_INDEX)
                     if (navigationControl != null) {
                         navigationControl!!.setPersonlisedCurrentSection(sectionList!![DEFAULT_INDEX].dn)
-                        AnalyticsSession.updatePersonalisedSection(this@TopicPageFragment.getContext(),navigationControl)
+                        AnalyticsSession.trackNavigation(this@TopicPageFragment.getContext(),navigationControl)
                     }
                 }
             } else
@@ -283,7 +285,7 @@ class TopicPageFragment : NewsBaseFragment() {
         val analyticsDimensions = GADimensions.getCommonGADimension(false,screenPath)
         val analyticsParams = AnalyticsParams.buildContentParams("topic")
         val analyticsEvent = AnalyticsScreenViewModel(screenPath,analyticsDimensions,analyticsParams,null,
-            AnalyticsTracker.getInstance().pageTemplateParams("topic",path)
+            FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("topic",path)
         )
         AnalyticsTracker2.dispatchEvent(analyticsEvent,
             AnalyticsTarget.GA_SELDELIX)

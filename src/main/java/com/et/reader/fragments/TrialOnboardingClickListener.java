@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -65,12 +66,12 @@ public final class TrialOnboardingClickListener implements View.OnClickListener 
                 }
                 String eTProductContentType = GADimensions.getETProductContentType(null);
                 AnalyticsData analyticsData = new AnalyticsData("Free Trial", str, eTProductContentType);
-                AnalyticsSession.ensureInitialized();
-                Bundle baseBundle = AnalyticsTracker.buildBaseBundle(str, "Free Trial", "product_interventions", "Free Trial", "Free Trial");
-                AnalyticsSession.ensureInitialized();
-                Bundle ctaBundle = AnalyticsTracker.buildCtaBundle("paywall_blocker_other_cta", durationText.getText().toString(), "", baseBundle);
-                AnalyticsSession.ensureInitialized();
-                Bundle trialBundle = AnalyticsTracker.buildTrialBundle(analyticsData, str, str, "Paid Trial");
+                FirebaseAnalyticsManager.getInstance();
+                Bundle baseBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(str, "Free Trial", "product_interventions", "Free Trial", "Free Trial");
+                FirebaseAnalyticsManager.getInstance();
+                Bundle ctaBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_other_cta", durationText.getText().toString(), "", baseBundle);
+                FirebaseAnalyticsManager.getInstance();
+                Bundle trialBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView(str, str, "Paid Trial", analyticsData);
                 Map<String, String> primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(GADimensions.getETProductContentType(null), "homepage", str);
                 String str2 = videoTrialViewData.skipDeeplink;
                 // The subscription-flow event and the MessageConfigHolder source and plan type are
@@ -78,10 +79,10 @@ public final class TrialOnboardingClickListener implements View.OnClickListener 
                 // the deeplink is a plans URL.
                 if (str2 == null || str2.length() == 0 || Utility.isPlanPageDeepLinks(str2)) {
                     Map dimensions = AppUtils.nonNullPairs(primeSubscriptionFlowGaDimensions);
-                    AnalyticsSession.ensureInitialized();
+                    FirebaseAnalyticsManager.getInstance();
                     HashMap bundleParams = AnalyticsTracker.mergeBundleParams(baseBundle, trialBundle);
-                    AnalyticsSession.ensureInitialized();
-                    HashMap dataParams = AnalyticsTracker.buildDataParams(analyticsData, null);
+                    FirebaseAnalyticsManager.getInstance();
+                    HashMap dataParams = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null);
                     GaModel gaModel = new GaModel("Subscription Flow ET", "Click", str, dimensions, null, null, bundleParams, dataParams);
                     AnalyticsManager.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
                     MessageConfigHolder.source = str;

@@ -1,6 +1,6 @@
 package com.et.reader.fragments
 
-import unnamed.AppHelper
+import unnamed.AppUtilities
 import unnamed.MobileVerificationListener
 import unnamed.SsoSessionManager
 import com.et.reader.sso.library.models.SSOResponse
@@ -11,7 +11,7 @@ import com.et.reader.sso.library.models.SSOResponse
 class VerifyMobileResultListener(private val fragment: MobileOTPVerifyFragment, private val trackingParams: HashMap<String, String>) : MobileVerificationListener {
 
     override fun onVerifyMobileSuccess() {
-        AppHelper.logTrackingEvent(
+        AppUtilities.logTrackingEvent(
             "SSO_FLOW",
             " MobileOTPVerifyFragment :: verifyOTP()  ::  profileUpdateFlow :: onVerifyMobileSuccess"
         )
@@ -35,7 +35,7 @@ class VerifyMobileResultListener(private val fragment: MobileOTPVerifyFragment, 
      * sees only the fixed text.
      */
     override fun onVerifyMobileFailed(response: SSOResponse) {
-        AppHelper.logTrackingEvent(
+        AppUtilities.logTrackingEvent(
             "SSO_FLOW",
             " MobileOTPVerifyFragment :: verifyOTP()  ::  profileUpdateFlow :: onVerifyMobileFailed"
         )

@@ -1,7 +1,7 @@
 package com.et.reader.fragments
 
 import com.et.reader.activities.LoginActivity
-import unnamed.AppHelper
+import unnamed.AppUtilities
 import unnamed.OtpVerificationListener
 import unnamed.SsoSessionManager
 
@@ -25,7 +25,7 @@ class VerifyOtpResultListener(
             // reAuthChecked is set to true after the first success. So changedStatus is true only
             // on the first success and false on any later one.
             val changedStatus = !fragment.getReAuthChecked()
-            AppHelper.logTrackingEvent(
+            AppUtilities.logTrackingEvent(
                 "SSO_FLOW",
                 " MobileOTPVerifyFragment :: verifyOTP()  :: " +
                         " reAuthFlow :: verifyUpdateOTP :: onVerifyOtpSuccess :: changeToMobileOTPVerifyFragment"
@@ -35,7 +35,7 @@ class VerifyOtpResultListener(
             )
             fragment.setReAuthChecked(true)
         } else if (fragment.hostContext is LoginActivity) {
-            AppHelper.logTrackingEvent(
+            AppUtilities.logTrackingEvent(
                 "SSO_FLOW",
                 " MobileOTPVerifyFragment :: verifyOTP()  ::  reAuthFlow :: verifyUpdateOTP :: onVerifyOtpSuccess :: openEmailAdditionFragment"
             )
@@ -51,7 +51,7 @@ class VerifyOtpResultListener(
         ssoResponse: Boolean,
         errorCode: Int
     ) {
-        AppHelper.logTrackingEvent(
+        AppUtilities.logTrackingEvent(
             "SSO_FLOW",
             " MobileOTPVerifyFragment :: verifyOTP()  :: " +
                     " reAuthFlow :: verifyUpdateOTP :: onVerifyOtpFailed :: errorCode ::  ${errorCode}"

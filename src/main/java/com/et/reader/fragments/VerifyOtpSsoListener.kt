@@ -1,15 +1,16 @@
 package com.et.reader.fragments
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import android.text.TextUtils
 import android.view.View
 import com.et.reader.activities.LoginActivity
 import com.et.reader.sso.library.models.SSOResponse
 import com.et.reader.sso.library.models.User
-import unnamed.AnalyticsManager
+import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
 import unnamed.AnalyticsSession
-import unnamed.AnalyticsTarget
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsTarget
 import unnamed.AnalyticsTracker
-import unnamed.GaModel
+import com.et.reader.analytics.GaModel
 import unnamed.LoginEventHelper
 import unnamed.SsoResponseListener
 import unnamed.SsoSessionManager
@@ -34,46 +35,46 @@ class VerifyOtpSsoListener(private val fragment: MobileOTPVerifyFragment) : SsoR
         fragment.showErrorMessage("There is some error occurred while processing. Kindly try after sometime.")
 
         // Shows the inline failure view in addition to the message.
-        fragment.getBinding().loginFailureView.visibility = View.VISIBLE
+        fragment.binding.loginFailureView.visibility = View.VISIBLE
 
         // Tracking login failed event
         var actionPostFix = StringUtils.concatErrorMessage(
-            fragment.getLoginPosition(),
+            fragment.loginPosition,
             " - New - Failure - ",
             ssoResponse.errorMsg
                 ?: "There is some error occurred while processing. Kindly try after sometime."
         )
 
-        val loginKey = LoginEventHelper.toLoginKey(fragment.getLoginPosition())
-        val params = LoginEventHelper.buildLoginParams(loginKey, "login_failure", fragment.getLoginPosition(), "sso")
+        val loginKey = LoginEventHelper.toLoginKey(fragment.loginPosition)
+        val params = LoginEventHelper.buildLoginParams(loginKey, "login_failure", fragment.loginPosition, "sso")
         // An empty string keeps the error_name key present when errorMsg is null.
         params["error_name"] = ssoResponse.errorMsg ?: ""
 
-        AnalyticsSession.ensureSession()
+        FirebaseAnalyticsManager.getInstance()
 
-        val errorParams = AnalyticsTracker.buildLoginErrorEvent(fragment.getLoginFlowGa4Model(), ssoResponse.errorMsg)
+        val errorParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(ssoResponse.errorMsg, fragment.loginFlowGa4Model)
 
         // actionPostFix is the login position, then " - New - Failure - ", then the error text.
         // When errorMsg is null, the generic message stands in.
         val eventModel = GaModel(
-            "ET Login", "SSO - Mobile", actionPostFix, fragment.getLoginFlowGaDimensions(),
+            "ET Login", "SSO - Mobile", actionPostFix, fragment.loginFlowGaDimensions as Map<String, String>?,
             null, params, errorParams, null
         )
 
-        AnalyticsManager.getInstance().dispatch(eventModel, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsManager.getInstance().trackEvent(eventModel, AnalyticsTarget.GA_SELDELIX)
         // A second copy goes out under the fragment's own category, only when one is set. It
         // shares the same params map.
-        if (!TextUtils.isEmpty(fragment.getGaEventCategory())) {
+        if (!TextUtils.isEmpty(fragment.gaEventCategory)) {
             val errorEventModel = GaModel(
-                fragment.getGaEventCategory(), "SSO - Mobile", actionPostFix, fragment.getLoginFlowGaDimensions(),
+                fragment.gaEventCategory, "SSO - Mobile", actionPostFix, fragment.loginFlowGaDimensions as Map<String, String>?,
                 null,
                 params,
-                AnalyticsSession.ensureSession().let {
-                    AnalyticsTracker.buildLoginErrorEvent(fragment.getLoginFlowGa4Model(), ssoResponse.errorMsg)
+                FirebaseAnalyticsManager.getInstance().let {
+                    FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(ssoResponse.errorMsg, fragment.loginFlowGa4Model)
                 },
                 null
             )
-            StringUtils.dispatchAnalytics(errorEventModel, AnalyticsTarget.GA_SELDELIX)
+            AnalyticsManager.getInstance().trackEvent(errorEventModel, AnalyticsTarget.GA_SELDELIX)
         }
 
         // The same params map, including error_name, is passed on to the login tracking.
@@ -81,8 +82,8 @@ class VerifyOtpSsoListener(private val fragment: MobileOTPVerifyFragment) : SsoR
 
 
         // For sng failure event
-        if (fragment.getLoginPosition().equals("ftactive", true) ||
-            fragment.getLoginPosition().equals("commentedthisfeatureftgenerate", true)
+        if (fragment.loginPosition.equals("ftactive", true) ||
+            fragment.loginPosition.equals("commentedthisfeatureftgenerate", true)
 
         ) {
             // Free-trial failure is tracked only for these two login positions, compared without

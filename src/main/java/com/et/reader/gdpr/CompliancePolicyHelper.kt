@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.preference.PreferenceManager
 import com.appsflyer.AppsFlyerLib
 import com.et.markets.traderecos.compliance.GdprComplianceHolder
-import com.et.markets.traderecos.singular.SingularTracker
+import com.singular.sdk.Singular as SingularTracker
 import com.et.reader.analytics.GaModel
 import com.et.reader.application.ETApplication
 import com.et.reader.base.DataResponse

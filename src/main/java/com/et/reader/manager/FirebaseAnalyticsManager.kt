@@ -536,11 +536,13 @@ class FirebaseAnalyticsManager {
         return ga4Properties!!
     }
 
-    fun getGa4ScreenViewMandatoryProperties(pageTemplate: String?, siteSection: String?): HashMap<String?, String?>? {
+    @Suppress("UNCHECKED_CAST")
+    fun getGa4ScreenViewMandatoryProperties(pageTemplate: String?, siteSection: String?): HashMap<String, String>? {
         val screenViewValues: HashMap<String?, String?> = HashMap()
         screenViewValues["page_template"] = pageTemplate
         screenViewValues["site_section"] = siteSection
-        return screenViewValues
+        // Null values are kept; the Java consumers read the map as HashMap<String, String>.
+        return screenViewValues as HashMap<String, String>
     }
 
     val subscriptionStatus: String

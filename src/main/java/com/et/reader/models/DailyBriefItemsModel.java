@@ -12,7 +12,7 @@ import unnamed.EntryCursor;
 import com.google.gson.annotations.SerializedName;
 import unnamed.KeyIterator;
 import unnamed.KeySetView;
-import unnamed.PrefsHolder;
+import unnamed.AppPreferences;
 
 public class DailyBriefItemsModel extends BusinessObject{
 
@@ -33,7 +33,7 @@ public class DailyBriefItemsModel extends BusinessObject{
 			while (((KeyIterator) entry_iterator).hasNext()) {
 				String key = (String) ((EntryCursor) entry_iterator).nextEntry().key;
 				// reads the shared preferences holder before logging
-				SharedPreferences prefs = PrefsHolder.prefs;
+				SharedPreferences prefs = AppPreferences.prefs;
 				AppUtils.log("CDP", "key :: "+key+" Value :: "+analyticsCDP.get(key));
 				// Looks up each key again after logging it.
 				CDPVal.put(key,analyticsCDP.get(key).toString());

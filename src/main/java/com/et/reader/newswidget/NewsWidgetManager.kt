@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
 import com.et.markets.traderecos.work.WorkScheduler
 import com.et.markets.traderecos.work.WorkTask
 import com.et.markets.traderecos.crashlytics.CrashlyticsCustomKeySetter
-import com.et.markets.traderecos.request.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.et.markets.traderecos.target.NotificationImageTarget
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R

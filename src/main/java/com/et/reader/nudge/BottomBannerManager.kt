@@ -88,7 +88,7 @@ class BottomBannerManager(
         }
     }
 
-    private fun isActivityAlive(): Boolean = !activity.isFinishing && !activity.isDestroyed
+    fun isActivityAlive(): Boolean = !activity.isFinishing && !activity.isDestroyed
 
     private fun initializeReferralBanner() {
         var referralFooterView = ReferralFooterView(activity)
@@ -217,7 +217,7 @@ class BottomBannerManager(
     /**
      * Events are silently dropped once the activity is finishing or destroyed.
      */
-    internal fun sendGA(category:String, action: String, label: String) {
+    fun sendGA(category:String, action: String, label: String) {
         if (isActivityAlive()) {
             activity.sendAnalytics(category, action, label)
         }

@@ -21,9 +21,9 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
-import com.et.markets.traderecos.cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.et.markets.traderecos.crash.CrashlyticsCustomKeySetter;
-import com.et.markets.traderecos.options.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.AnalyticsTracker;
@@ -425,8 +425,8 @@ public class NotificationIntegrator {
             futureTarget = Glide.with(context)
                     .asBitmap()
                     .load(imageUrl)
-                    .apply(new ImageRequestOptions()
-                            .diskCacheStrategy(CacheStrategies.DISK_STRATEGY))
+                    .apply(new RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .submit();
             return futureTarget.get();
         } catch (ExecutionException e) {

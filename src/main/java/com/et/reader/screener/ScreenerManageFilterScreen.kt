@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.et.reader.activities.R
 import com.et.reader.models.GADimensions
 import com.et.reader.screener.model.ScreenerCategoryField
+import com.et.reader.screener.viewmodel.ManageFilterViewModel
 import com.et.reader.screener.save.SaveScreenerUiModel
 import kotlinx.coroutines.launch
 import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
@@ -168,7 +169,10 @@ class ScreenerManageFilterScreen : BaseActivity2() {
         manageFilterViewModel = ViewModelProvider(this).get(ScreenerFieldsViewModel::class.java)
 
 
-        binding.viewModel = manageFilterViewModel
+        // The layout binds the applied-filter list of a ManageFilterViewModel; it shares this
+        // screen's field list instance.
+        @Suppress("UNCHECKED_CAST")
+        binding.viewModel = ViewModelProvider(this).get(ManageFilterViewModel::class.java).also { it.setAppliedFilter(manageFilterViewModel.fields as ArrayList<ScreenerCategoryField>) }
         binding.lifecycleOwner = this
 
         rvAdapter = HomeListAdapter(this) { _, position: Int, item ->

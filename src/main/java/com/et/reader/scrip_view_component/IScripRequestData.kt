@@ -5,7 +5,9 @@ interface IScripRequestData {
     /**
      * Typed as Any?, so each implementer decides the request's shape; it may be null.
      */
-    var scripRequest: Any?
+    fun getScripRequest(): Any?
+
+    fun setScripRequest(request: Any?)
 
     fun getScripUrl(): String
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
-import com.et.markets.traderecos.cache.CacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.et.markets.traderecos.text.HtmlCompat
 import com.et.markets.traderecos.target.DrawableTarget
 import com.et.reader.activities.R
@@ -38,7 +38,7 @@ object ImageTextUtil {
         Glide
             .with(context)
             .load(imageUrl)
-            .diskCacheStrategy(CacheStrategies.DEFAULT)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .into(object : DrawableTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     // ImageSpan sizes the icon from these bounds, so width and height set its

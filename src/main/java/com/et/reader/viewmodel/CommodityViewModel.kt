@@ -6,12 +6,15 @@ import androidx.lifecycle.ViewModel as BaseViewModel2
 import androidx.lifecycle.MutableLiveData as MutableAlertList
 import androidx.lifecycle.viewModelScope
 import com.et.networking.NetworkState
+import com.et.reader.models.CommodityCalendarItemModel
 import com.et.reader.models.CommodityExpiryVsOtherContractsModel
 import com.et.reader.models.CommodityGetQuoteItemModel
+import com.et.reader.models.CommodityHeaderItemModel
 import com.et.reader.models.CommodityKeyFundamentalModel
 import com.et.reader.models.CommodityPeerRangeModel
 import com.et.reader.models.CommodityPreciousMetalModel
 import com.et.reader.models.CommoditySpotDetailModel
+import com.et.reader.models.CommodityWatchItemModel
 import com.et.reader.models.CommodityVsOtherPreciousMetalsModel
 import com.et.reader.repository.CommodityRepository
 import com.et.reader.util.SingleLiveEvent
@@ -23,14 +26,14 @@ import com.et.reader.util.SingleLiveEvent
  */
 class CommodityViewModel : BaseViewModel2() {
     val repository = CommodityRepository()
-    private var _headerData: MutableAlertList<Any?> = MutableAlertList()
-    var headerData: LiveData<*> = _headerData
-    private var _watchData: MutableAlertList<Any?> = MutableAlertList()
-    var watchData: LiveData<*> = _watchData
-    private var _calenderData: MutableAlertList<Any?> = MutableAlertList()
-    var calenderData: LiveData<*> = _calenderData
-    private var _preciousMetalData: MutableAlertList<Any?> = MutableAlertList()
-    var preciousMetalData: LiveData<*> = _preciousMetalData
+    private var _headerData: MutableAlertList<NetworkState<CommodityHeaderItemModel>> = MutableAlertList()
+    var headerData: LiveData<NetworkState<CommodityHeaderItemModel>> = _headerData
+    private var _watchData: MutableAlertList<NetworkState<CommodityWatchItemModel>> = MutableAlertList()
+    var watchData: LiveData<NetworkState<CommodityWatchItemModel>> = _watchData
+    private var _calenderData: MutableAlertList<NetworkState<CommodityCalendarItemModel>> = MutableAlertList()
+    var calenderData: LiveData<NetworkState<CommodityCalendarItemModel>> = _calenderData
+    private var _preciousMetalData: MutableAlertList<NetworkState<CommodityPreciousMetalModel>> = MutableAlertList()
+    var preciousMetalData: LiveData<NetworkState<CommodityPreciousMetalModel>> = _preciousMetalData
     private var _spotDetailData = SingleLiveEvent<NetworkState<CommoditySpotDetailModel>>()
     var spotDetailData: LiveData<NetworkState<CommoditySpotDetailModel>> = _spotDetailData
     private var _peerRangeData = SingleLiveEvent<NetworkState<CommodityPeerRangeModel>>()

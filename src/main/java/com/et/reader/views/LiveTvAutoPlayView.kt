@@ -15,13 +15,12 @@ import `in`.slike.player.v3core.AdsStatus as AdStatus
 import `in`.slike.player.v3core.Status as MediaStatusInfo
 import `in`.slike.player.v3core.ConfigLoader
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsCustomKeySetter
-import com.et.markets.traderecos.gesture.GestureControl
+import `in`.slike.player.ui.views.GestureControl
 import `in`.slike.player.v3core.configs.MediaConfig
 import `in`.slike.player.v3.analytics.TrackingAttributes as VideoPageInfo
 import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
 import `in`.slike.player.v3core.utils.SAException as PlayerError
 import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainerConfig
-import com.et.markets.traderecos.state.PlaybackStateMachine
 import com.et.reader.ETApp
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity
@@ -62,6 +61,9 @@ class LiveTvAutoPlayView(context: Context?) : BaseRecyclerItemView(context), IMe
     private var initDone = false
     private var isPlayerStarted = false
     private var muteState = true
+
+    /** True between an ad start (ad state 35) and its end, skip or error (39, 26, 29). */
+    private var adPlaying = false
     private val LIVE_TV_SHARE_TITLE = "Watch Live at Market News Network"
     private var headline = LIVE_TV_SHARE_TITLE
     private var mPosterImage: String? = null
@@ -395,6 +397,11 @@ class LiveTvAutoPlayView(context: Context?) : BaseRecyclerItemView(context), IMe
         val newMuteState: Boolean = RootFeedManager.getInstance().shouldMuteLiveTvAds()
         // On 35 the feed's ad mute setting is applied. On 39, 26 or 29 the widget's own mute state
         // is restored, but only if it differs from that setting.
+        if (adStatus.currentState == 35) {
+            adPlaying = true
+        } else if (adStatus.currentState == 39 || adStatus.currentState == 26 || adStatus.currentState == 29) {
+            adPlaying = false
+        }
         if (adStatus.currentState == 35 && PlayerController.get() != null) {
             PlayerController.get().mute(newMuteState)
 
@@ -432,7 +439,7 @@ class LiveTvAutoPlayView(context: Context?) : BaseRecyclerItemView(context), IMe
     override fun onMute(mute: Boolean) {
         // Mute changes during an ad are not stored, so a mute forced by an ad does not replace the
         // user's choice.
-        if (PlaybackStateMachine.currentState !is PlaybackStateMachine.State.AdPlaying) {
+        if (!adPlaying) {
             playerView?.control?.updateMute(mute)
             muteState = mute
             ETApp.setVideoMuted(mute)

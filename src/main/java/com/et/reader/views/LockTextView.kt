@@ -1,5 +1,6 @@
 package com.et.reader.views
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
 import android.os.Bundle
@@ -26,7 +27,6 @@ import com.et.reader.sharkPortfolio.views.SharkPortfolioFragment
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
 import com.et.reader.views.fragments.FreeTrialPaywallBottomSheet
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import unnamed.AnalyticsSession
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
@@ -91,14 +91,14 @@ class LockTextView : FrameLayout,
                 investorName,
                 null
             )
-            val ga4View = AnalyticsSession.getTracker().buildViewItemListEvent(
+            val ga4View = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
                 buildGa4Bundle(
                     investorName,
                     tabName
                 ),
                 getGa4PageView()
             )
-            val defaultParams = AnalyticsSession.getTracker().mergeDefaultParams(analyticsData, null)
+            val defaultParams = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null)
             StringUtils.dispatchGaEvent(
                 GaModel(
                     eventCategory = eventCategory,
@@ -321,14 +321,14 @@ class LockTextView : FrameLayout,
                         // blocker, then subscribe dialog. Each earlier path returns, so only one
                         // paywall opens per click.
                         if (SubscriptionTrialManager.shouldShowVideoViewForFreeTrial()) {
-                            val ga4ViewItemList = AnalyticsSession.getTracker().buildViewItemListEvent(
+                            val ga4ViewItemList = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
                                 buildGa4Bundle(
                                     investorName,
                                     tabName
                                 ),
                                 getGa4PageView()
                             )
-                            val defaultParams = AnalyticsSession.getTracker().mergeDefaultParams(analyticsData, null)
+                            val defaultParams = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null)
 
                             // ── Extract common block data ─────────────────────────────────────
                             val blockName = "subscription_feature"
@@ -365,7 +365,7 @@ class LockTextView : FrameLayout,
                                     analyticsParams = analyticsParams
                                 )
                             )
-                            val defaultParamsForCtaClick = AnalyticsSession.getTracker().mergeDefaultParams(analyticsData, null)
+                            val defaultParamsForCtaClick = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null)
 
 
                             // GA
@@ -592,7 +592,7 @@ class LockTextView : FrameLayout,
                 ctaParams = null,
                 planParams = ctaParams,
                 ga4View = analyticsTracker.buildSelectItemEvent(blockerBundle, pageBundle),
-                defaultParamsForClick = analyticsTracker.mergeDefaultParams(analyticsData, null)
+                defaultParamsForClick = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null)
             )
             gaTracker.dispatch(planEvent, AnalyticsTarget.GA_SELDELIX)
         }

@@ -1,5 +1,6 @@
 package com.et.reader.views
 
+import com.et.reader.feed.RootFeedManager
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -10,7 +11,6 @@ import com.et.reader.activities.R
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
-import unnamed.AppConfigManager
 import unnamed.AppUtilities
 import unnamed.BottomBannerListener
 import unnamed.GaModel
@@ -63,13 +63,13 @@ class ReferralFooterView : FrameLayout {
         val referralFooterBinding = DataBindingUtil.inflate<ReferralFooterBinding>(inflater, R.layout.referral_footer_banner, this, false, null)
 
         UserSessionState.isUserSubscribed()
-        if (AppConfigManager.getInstance().homeReferralFooter != null) {
-            val enable = AppConfigManager.getInstance().homeReferralFooter?.enable
+        if (RootFeedManager.getInstance().getHomeReferralFooter() != null) {
+            val enable = RootFeedManager.getInstance().getHomeReferralFooter()?.enable
             // When not enabled, the banner is still added but without footer data, and onShown is
             // not called.
             if (!AppUtilities.isYes(enable)) {
             } else {
-                referralFooterBinding.footer = AppConfigManager.getInstance().homeReferralFooter
+                referralFooterBinding.footer = RootFeedManager.getInstance().getHomeReferralFooter()
                 bottomBannerListener.onShown()
             }
         }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import `in`.slike.player.v3core.AdsStatus as AdStatus
 import `in`.slike.player.v3core.Status as MediaStatusInfo
 import `in`.slike.player.v3core.ConfigLoader
-import com.et.markets.traderecos.gesture.GestureControl
+import `in`.slike.player.ui.views.GestureControl
 import `in`.slike.player.v3core.configs.MediaConfig
 import `in`.slike.player.v3.analytics.TrackingAttributes as VideoPageInfo
 import `in`.slike.player.v3core.utils.Pair as PlaybackPosition

@@ -17,7 +17,7 @@ import com.login.nativesso.utils.LoginUtility
 import `in`.til.core.integrations.TILSDKExceptionDto
 
 import unnamed.AndroidCompat2
-import unnamed.ClosableViewModel
+import androidx.lifecycle.ViewModel as ClosableViewModel
 import unnamed.CredentialParseException
 import unnamed.CredentialRequest
 import unnamed.CredentialRequestBuilder

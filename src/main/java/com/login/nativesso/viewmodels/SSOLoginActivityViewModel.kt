@@ -55,7 +55,7 @@ import com.login.nativesso.utils.SSOSocialLoginOptions
 import com.login.nativesso.utils.SsoLoginUtils
 import com.login.nativesso.utils.toType
 import `in`.til.core.integrations.TILSDKExceptionDto
-import unnamed.ClosableViewModel
+import androidx.lifecycle.ViewModel as ClosableViewModel
 import unnamed.LiveData
 import androidx.lifecycle.MutableLiveData as SettableLiveData
 

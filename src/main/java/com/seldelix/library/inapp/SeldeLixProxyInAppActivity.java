@@ -31,7 +31,6 @@ import unnamed.ActivityBase;
 import unnamed.CampaignController;
 import unnamed.CampaignHolder;
 import unnamed.ClickDispatcher;
-import unnamed.ClientServices;
 import unnamed.CloseClickListener;
 import unnamed.ErrorMapper;
 import unnamed.HeaderedImageUrl;
@@ -252,7 +251,7 @@ public final class SeldeLixProxyInAppActivity extends ActivityBase {
                     htmlView.findViewById(R.id.close_half_interstitial).setVisibility(View.GONE);
                     htmlView.findViewById(R.id.wv_survey).setVisibility(View.GONE);
                     htmlView.findViewById(R.id.ivCloseSurvey).setVisibility(View.GONE);
-                    ClientServices clientServices = new ClientServices(26, false);
+                    InterstitialHelper clientServices = new InterstitialHelper();
                     WebView webView = htmlView.findViewById(R.id.full_Interstitial);
                     ImageView closeView = htmlView.findViewById(R.id.close_full_interstitial);
                     clientServices.setupWebView(htmlView, webView, closeView, campaignHtml, this, null);
@@ -267,7 +266,7 @@ public final class SeldeLixProxyInAppActivity extends ActivityBase {
                     htmlView.findViewById(R.id.close_half_interstitial).setVisibility(View.GONE);
                     htmlView.findViewById(R.id.full_Interstitial).setVisibility(View.GONE);
                     htmlView.findViewById(R.id.close_full_interstitial).setVisibility(View.GONE);
-                    ClientServices clientServices = new ClientServices(26, false);
+                    InterstitialHelper clientServices = new InterstitialHelper();
                     WebView webView = htmlView.findViewById(R.id.wv_survey);
                     ImageView closeView = htmlView.findViewById(R.id.ivCloseSurvey);
                     clientServices.setupWebView(htmlView, webView, closeView, campaignHtml, this, null);
@@ -283,7 +282,7 @@ public final class SeldeLixProxyInAppActivity extends ActivityBase {
                 htmlView.findViewById(R.id.close_full_interstitial).setVisibility(View.GONE);
                 htmlView.findViewById(R.id.wv_survey).setVisibility(View.GONE);
                 htmlView.findViewById(R.id.ivCloseSurvey).setVisibility(View.GONE);
-                ClientServices clientServices = new ClientServices(26, false);
+                InterstitialHelper clientServices = new InterstitialHelper();
                 WebView webView = htmlView.findViewById(R.id.half_interstitial);
                 ImageView closeView = htmlView.findViewById(R.id.close_half_interstitial);
                 // The height is passed in pixels. For example, at density 2.75 the 400dp height

@@ -3,13 +3,13 @@ package com.et.markets.traderecos.adapters
 import com.et.markets.traderecos.models.FilterItem
 import com.et.markets.traderecos.models.SearchItem
 import com.et.markets.traderecos.models.TrListData
-import unnamed.BaseInputEvent
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * kind picks the item type: 0 is FilterItem, 1 is SearchItem, and 2 or anything else is
  * TrListData. Both lists must hold only that type, or the casts throw ClassCastException.
  */
-class DiffCallback(val kind:Int) : BaseInputEvent<Any>() {
+class DiffCallback(val kind:Int) : DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any) = when(kind){
         0-> (oldItem as FilterItem).key == (newItem as FilterItem).key
         // Search items are matched by full equality, so any changed field counts as a different

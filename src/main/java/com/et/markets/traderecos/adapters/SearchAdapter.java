@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 
 import androidx.viewbinding.ViewBindings;
 import unnamed.ErrorHelper;
-import unnamed.ListDiffer;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import unnamed.ThrowHelper;
 
 /**
@@ -33,7 +33,7 @@ import unnamed.ThrowHelper;
 public final class SearchAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final SearchFragment binding;
-    public final ListDiffer items = new ListDiffer(this, new DiffCallback(1));
+    public final AsyncListDiffer<Object> items = new AsyncListDiffer<Object>(this, new DiffCallback(1));
 
     public SearchAdapter(SearchFragment binding) {
         super();
@@ -113,9 +113,9 @@ public final class SearchAdapter  extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemViewType(int position) {
-        List list = items.readOnlyList;
+        List list = items.getCurrentList();
         list.getClass();
-        SearchItem item = (SearchItem) CollectionsKt.P(position, list);
+        SearchItem item = (SearchItem) CollectionsKt.getOrNull(list, position);
         if (item instanceof SearchItem.Header) {
             return 0;
         } else if (item instanceof SearchItem.CompanyItem) {
@@ -129,7 +129,7 @@ public final class SearchAdapter  extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        return items.readOnlyList.size();
+        return items.getCurrentList().size();
     }
 
     @Override
@@ -137,9 +137,9 @@ public final class SearchAdapter  extends RecyclerView.Adapter<RecyclerView.View
 
         holder.getClass();
 
-        List list = items.readOnlyList;
+        List list = items.getCurrentList();
         list.getClass();
-        SearchItem item = (SearchItem) CollectionsKt.P(position, list);
+        SearchItem item = (SearchItem) CollectionsKt.getOrNull(list, position);
         BillingInfoDetailBinding binding;
 
         // Holder types must match getItemViewType, since each branch casts without checking.

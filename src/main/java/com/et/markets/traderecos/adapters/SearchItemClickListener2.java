@@ -11,7 +11,7 @@ import com.et.markets.traderecos.TradeRecoSdk;
 import com.et.markets.traderecos.eventHandling.TradeRecoEvent;
 import com.et.markets.traderecos.listeners.ClickListener;
 import com.et.markets.traderecos.models.SearchItem;
-import com.et.markets.traderecos.views.ChartPreviewFragment;
+import com.et.markets.traderecos.views.TradeRecoDetailFragment;
 import com.et.markets.traderecos.views.ChartZoomFragment;
 import com.et.markets.traderecos.views.PlanViewBindings;
 import com.et.markets.traderecos.views.TradeRecoListFragment;
@@ -105,9 +105,9 @@ public final class SearchItemClickListener2 extends ClickListener {
 
                 break;
             default:
-                // For any other kind, target must be a ChartPreviewFragment and payload the image
+                // For any other kind, target must be a TradeRecoDetailFragment and payload the image
                 // URL string.
-                FragmentActivity activity2 = ((ChartPreviewFragment) target).getActivity();
+                FragmentActivity activity2 = ((TradeRecoDetailFragment) target).getActivity();
                 String imageUrl = (String) payload;
                 if (activity2 != null) {
                     // The tag is PlanViewBindings' simple name, not ChartZoomFragment's, so any

@@ -17,13 +17,14 @@ import com.et.markets.traderecos.repository.ItemViewKind;
 import com.et.markets.traderecos.viewmodels.TradeRecoViewModel;
 import com.et.reader.activities.R;
 
+import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.ImmutableEnumList;
-import unnamed.ListDiffer;
-import unnamed.ReadOnlyIterator;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import kotlin.enums.EnumEntries;
+import kotlin.text.StringsKt;
 
 /**
  * List of trade recommendations plus a loader row, with view types taken from ItemViewKind.
@@ -31,7 +32,7 @@ import unnamed.ReadOnlyIterator;
 public final class TrListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final TradeRecoViewModel viewModel;
     public boolean loading;
-    public final ListDiffer items = new ListDiffer(this, new DiffCallback(2));
+    public final AsyncListDiffer<Object> items = new AsyncListDiffer<Object>(this, new DiffCallback(2));
 
     public TrListAdapter(TradeRecoViewModel viewModel) {
         super();
@@ -45,9 +46,9 @@ public final class TrListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         parent.getClass();
         // viewType is an index into ItemViewKind.entries, so it must be a value getItemViewType
         // returned for a matched kind.
-        switch (((ItemViewKind)ItemViewKind.entries.get(viewType))) {
-            case LOADER:
-                return new LinearViewHolder(BillingInfoDetailBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+        switch (((ItemViewKind)ItemViewKind.getEntries().get(viewType))) {
+            case LoadMore:
+                return new LinearViewHolder(BillingInfoDetailBinding.inflateLoading(LayoutInflater.from(parent.getContext()), parent));
 
             // Every kind other than LOADER uses the same card layout and holder.
             default:
@@ -61,17 +62,17 @@ public final class TrListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         holder.getClass();
         int viewType = this.getItemViewType(position);
-        List list = items.readOnlyList;
+        List list = items.getCurrentList();
         list.getClass();
-        TrListData tr = (TrListData) CollectionsKt.P(position, list);
+        TrListData tr = (TrListData) CollectionsKt.getOrNull(list, position);
         // Positions without an item are left unbound.
         if (tr != null) {
-            switch (((ItemViewKind)ItemViewKind.entries.get(viewType))) {
+            switch (((ItemViewKind)ItemViewKind.getEntries().get(viewType))) {
                 default:
                     ((TradeRecoViewHolder)holder).bind(tr);
                     break;
                 // The loader row is a progress bar, set to indeterminate.
-                case LOADER:
+                case LoadMore:
                 ((ProgressBar) ((LinearViewHolder)holder).binding.rootView).setIndeterminate(true);
                     break;
             }
@@ -80,25 +81,25 @@ public final class TrListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        return items.readOnlyList.size();
+        return items.getCurrentList().size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        List list = items.readOnlyList;
+        List list = items.getCurrentList();
         list.getClass();
-        TrListData data = (TrListData) CollectionsKt.P(position, list);
+        TrListData data = (TrListData) CollectionsKt.getOrNull(list, position);
         int index = 0;
 
-        ImmutableEnumList header = ItemViewKind.entries;
-        ReadOnlyIterator iterator = new ReadOnlyIterator(header, 0);
+        EnumEntries header = ItemViewKind.getEntries();
+        Iterator iterator = header.iterator();
 
         // The view type is the position of the kind whose name matches the item's segment
         while(iterator.hasNext()) {
             Object kind = iterator.next();
             // Type ids follow the declaration order of ItemViewKind, so reordering the enum
             // changes every view type. An item whose segment matches no kind name gets -1.
-            if(kotlin.text.c.k(((ItemViewKind)kind).name(),data!=null?data.getSegment():null,true))
+            if(StringsKt.equals(((ItemViewKind)kind).name(),data!=null?data.getSegment():null,true))
             {
                 return index;
             }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -34,9 +35,9 @@ import com.et.markets.traderecos.viewmodels.TradeRecoViewModel
 import com.et.reader.activities.R
 import com.google.android.material.imageview.ShapeableImageView
 import unnamed.ErrorHelper
-import unnamed.ListDiffer
-import unnamed.PredicateAdapter
-import unnamed.SdkResponseMapper
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists trade recommendations. Open recommendations use TradeRecoViewHolder and all others use
@@ -47,7 +48,8 @@ class TradeRecoAdapter(val sourceId : String? , val viewModel: TradeRecoViewMode
     /**
      * DiffCallback(3) matches TrListData rows by recoId and compares their contents by equality.
      */
-    val listDiffer = ListDiffer(this,DiffCallback(3))
+    @Suppress("UNCHECKED_CAST")
+    val listDiffer = AsyncListDiffer<TrListData>(this,DiffCallback(3) as DiffUtil.ItemCallback<TrListData>)
     var loadingMore = false
 
     /**
@@ -71,7 +73,7 @@ class TradeRecoAdapter(val sourceId : String? , val viewModel: TradeRecoViewMode
         // loadingMore is not reset in this class. Later calls still run the removal, which finds
         // nothing once the placeholder is gone.
         if(loadingMore)
-            newList.removeIf(PredicateAdapter(7, CallbackHandler2(1)))
+            newList.removeIf { item: TrListData -> CallbackHandler2(1).invoke(item) as Boolean }
         // Clearing happens after the placeholder removal, so clear=true replaces the whole list
         // with the new items, and an empty list empties the adapter.
         if(clear)
@@ -179,15 +181,15 @@ class TradeRecoAdapter(val sourceId : String? , val viewModel: TradeRecoViewMode
                     }else{
                         contentContainer.visibility = View.VISIBLE
                         scb.dividerView.visibility = if(item.netResultValue.isNullOrEmpty()) View.GONE else View.VISIBLE
-                        scb.dividerView.text = item.netResultValue?:""
+                        (scb.dividerView as TextView).text = item.netResultValue?:""
 
                         scb.overlayView.visibility = if(item.netResultTextPrefix.isNullOrEmpty()) View.GONE else View.VISIBLE
-                        scb.overlayView.text = item.netResultTextPrefix?:""
+                        (scb.overlayView as TextView).text = item.netResultTextPrefix?:""
 
                         scb.footnoteText.visibility = if(item.netResultTextSuffix.isNullOrEmpty()) View.GONE else View.VISIBLE
                         scb.footnoteText.text = item.netResultTextSuffix?:""
                         // An unparsable or null colour leaves the value's previous text colour.
-                        item.netResultColour?.runCatching { Color.parseColor(this) }?.getOrNull()?.let { scb.dividerView.setTextColor(it) }
+                        item.netResultColour?.runCatching { Color.parseColor(this) }?.getOrNull()?.let { (scb.dividerView as TextView).setTextColor(it) }
                     }
 
                     val analystText = cb.thirdObject as MontserratSemiBoldTextView
@@ -240,13 +242,13 @@ class TradeRecoAdapter(val sourceId : String? , val viewModel: TradeRecoViewMode
     /**
      * Returns null when the disclaimer view is missing or the kind is unmatched.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) : RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) : RecyclerView.ViewHolder {
         return when(ItemViewKind.entries[viewType].ordinal){
             0, 1, 2 ->{
                     // The holder type chosen here must be the one that onBindViewHolder casts to
                     // for this recoType.
                     if(recoType == TradeRecoType.Open)
-                    TradeRecoViewHolder(sourceId,
+                    TradeRecoViewHolder(sourceId.orEmpty(),
                         TradeRecoCardBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.dsij_open_item_view,parent,false)),viewModel)
                 else
                     RecoItemViewHolder(sourceId,
@@ -254,23 +256,23 @@ class TradeRecoAdapter(val sourceId : String? , val viewModel: TradeRecoViewMode
             }
             4-> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.dsij_disclaimer_view, parent, false)
-                val disclaimerText = SdkResponseMapper.findChildView(view, R.id.disclaimer_txt) as MontserratMediumTextView?
+                val disclaimerText = ViewBindings.findChildViewById<View>(view, R.id.disclaimer_txt) as MontserratMediumTextView?
                 if (disclaimerText != null) {
                     ConstraintViewHolder(BillingInfoDetailBinding(4, disclaimerText, view as ConstraintLayout))
                 } else {
                     // The message names the missing view by its resource name.
-                    ErrorHelper.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.disclaimer_txt))
+                    ErrorHelper.nullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.disclaimer_txt))
                     null
                 }
             }
 
             3 ->
-                LinearViewHolder(BillingInfoDetailBinding.inflateWithParent(LayoutInflater.from(parent.context),parent))
+                LinearViewHolder(BillingInfoDetailBinding.inflateLoading(LayoutInflater.from(parent.context),parent))
 
             else -> {
                 throw NoWhenBranchMatchedException()
                 null
             }
-        }
+        }!!
     }
 }

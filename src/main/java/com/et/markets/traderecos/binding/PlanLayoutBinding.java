@@ -219,7 +219,7 @@ public final class PlanLayoutBinding implements RootViewProvider {
         // inside either comes from those bindings, before the remaining ids here are checked.
         View bottomStrip = ViewBindings.findChildViewById(view, R.id.bottom_strip);
         if (bottomStrip != null) {
-            BottomStripBinding bottomStripBinding = BottomStripBinding.bind(bottomStrip);
+            BenefitsBinding bottomStripBinding = BenefitsBinding.bind(bottomStrip);
             missingId = R.id.company_date;
             MontserratMediumTextView companyDate = (MontserratMediumTextView) ViewBindings.findChildViewById(view, R.id.company_date);
             if (companyDate != null) {
@@ -231,7 +231,7 @@ public final class PlanLayoutBinding implements RootViewProvider {
                     // it, not only as a direct child.
                     View dsijTopStrip = ViewBindings.findChildViewById(view, R.id.dsij_top_strip);
                     if (dsijTopStrip != null) {
-                        TopStripBinding topStripBinding = TopStripBinding.bind(dsijTopStrip);
+                        PlanBenefitBinding topStripBinding = PlanBenefitBinding.bind(dsijTopStrip);
                         missingId = R.id.middle_view;
                         View middleView = ViewBindings.findChildViewById(view, R.id.middle_view);
                         if (middleView != null) {

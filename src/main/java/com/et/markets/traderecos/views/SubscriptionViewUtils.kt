@@ -52,18 +52,18 @@ import java.util.Date
 
 import `in`.til.subscription.payment.PaymentFlow as BillingType
 import unnamed.CountTextFormatter
-import unnamed.DiskCacheStrategyType
-import unnamed.GlideRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyType
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import unnamed.GlideRequestManager
-import unnamed.HttpRequestBuilder
+import com.bumptech.glide.load.model.LazyHeaders.Builder as HttpRequestBuilder
 import unnamed.ImageResource
 import unnamed.ImageLoadCallback
-import unnamed.NavigationHelper
+import unnamed.StringFormatter as NavigationHelper
 import unnamed.RequestPriority
-import unnamed.UrlWithHeaders
+import com.bumptech.glide.load.model.GlideUrl as UrlWithHeaders
 import `in`.til.ui.subscription.view.bindingAdapters.ImageVisibilityListener
 import `in`.til.ui.subscription.view.fragments.PlanPageFragment
-import `in`.til.ui.subscription.view.fragments.SubscriptionPlansFragment
+import `in`.til.ui.subscription.view.fragments.VideoPlayerDialogFragment as SubscriptionPlansFragment
 import `in`.til.ui.subscription.sso.models.listener.UserDetailCallback
 import `in`.til.ui.subscription.sso.utils.UserDetailsCallback
 import `in`.til.ui.subscription.models.Orientation
@@ -126,8 +126,8 @@ fun bindPlanCtaButtons(
                             "{currency}{planPrice}",
                             SubscriptionUtils2.getDisplayPrice(
                                 plan,
-                                plan.dealCodeInfo?.dealCode,
-                                dummyDiscountApplicable = plan.dummyDiscountApplicable
+                                plan.dealCodeInfo?.dealCode ?: "",
+                                override = plan.isDummyDiscountApplicable
                             )
                         )
                 }
@@ -175,12 +175,12 @@ fun setPlanPriceSpannable(
         var strikedPrice = ""
 
         val priceSpan = SpanStyle(
-            SubscriptionUtils2.mediumTypeface,
+            SubscriptionUtils2.getMediumTypeface(),
             context.getColor(R.color.color_ed193b_f3172f),
             context.resources.getDimensionPixelSize(R.dimen.subs_text_size_20)
         )
         val discountSpan = SpanStyle(
-            SubscriptionUtils2.mediumTypeface,
+            SubscriptionUtils2.getMediumTypeface(),
             context.getColor(R.color.color_595959_e4e4e4),
             context.resources.getDimensionPixelSize(R.dimen.subs_text_size_12),
             0
@@ -192,16 +192,16 @@ fun setPlanPriceSpannable(
             val dealCode =
                 if (data.dealCodeInfo != null && data.dealCodeInfo!!.dealCode != null) data.dealCodeInfo!!.dealCode else ""
             val displayPrice =
-                SubscriptionUtils2.getDisplayPrice(data, dealCode!!, data.dummyDiscountApplicable)
+                SubscriptionUtils2.getDisplayPrice(data, dealCode!!, data.isDummyDiscountApplicable)
             val strikedPrice = SubscriptionUtils2.getDiscountedPrice(
                 data, dealCode,
-                dummyDiscountApplicable = data.dummyDiscountApplicable
+                override = data.isDummyDiscountApplicable
             )
 
             // && binds tighter than ||, so this reads (a deal code is set and the two prices
             // differ) or a dummy discount applies. With no deal code and no dummy discount, only
             // the display price is shown.
-            if (dealCode.isNotEmpty() && displayPrice != strikedPrice || data.dummyDiscountApplicable) {
+            if (dealCode.isNotEmpty() && displayPrice != strikedPrice || data.isDummyDiscountApplicable) {
                 // Here the display price comes first in the smaller grey discount style and the
                 // price returned by getDiscountedPrice follows in the larger red style.
                 // setPriceText uses the reverse order and styles.
@@ -214,12 +214,12 @@ fun setPlanPriceSpannable(
                 builder.setSpan(priceSpan, 0, displayPrice.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         } else {
-            val perUnitSpan = SpanStyle(SubscriptionUtils2.mediumTypeface,
+            val perUnitSpan = SpanStyle(SubscriptionUtils2.getMediumTypeface(),
                 context.getColor(R.color.color_595959_e4e4e4),context.resources
                 .getDimensionPixelSize(R.dimen.subs_text_size_12))
             var planPrice: String
-            var planTypeId = SubscriptionUtils2.planTypeId
-            val simpleMonthly = SubscriptionUtils2.isMonthlyDuration(data.planDurationValue, data.planPeriodUnit)
+            var planTypeId = SubscriptionUtils2.getPlanTypeId()
+            val simpleMonthly = SubscriptionUtils2.isMonthlyPlan(data.planPeriod, data.planPeriodUnit)
 
             // The upgrade flow always uses the plan type "0" pricing
             if (isUpgradePlan) {
@@ -232,7 +232,7 @@ fun setPlanPriceSpannable(
             when (planTypeId) {
                 "0" -> {
                     planPrice =
-                        if (data.dealCodeInfo == null && !data.dummyDiscountApplicable)
+                        if (data.dealCodeInfo == null && !data.isDummyDiscountApplicable)
                             data.currencySymbol + data.finalPlanPrice?.toInt()
                         else {
                             // The trailing space separates the struck price from the current one.
@@ -248,7 +248,7 @@ fun setPlanPriceSpannable(
                 }
                 "1" -> {
                     planPrice =
-                        if (data.dealCodeInfo == null && !data.dummyDiscountApplicable)
+                        if (data.dealCodeInfo == null && !data.isDummyDiscountApplicable)
                             data.currencySymbol + data.finalPlanPricePerWeek?.toInt()
                         else {
                             strikedPrice = data.currencySymbol + data.actualPlanPricePerWeek?.toInt() + " "
@@ -269,7 +269,7 @@ fun setPlanPriceSpannable(
                 }
                 "3" -> {
                     planPrice =
-                        if (data.dealCodeInfo == null && !data.dummyDiscountApplicable)
+                        if (data.dealCodeInfo == null && !data.isDummyDiscountApplicable)
                             data.currencySymbol + data.finalPlanPricePerDay?.toInt()
                         else {
                             strikedPrice = data.currencySymbol + data.actualPlanPricePerDay?.toInt() + " "
@@ -288,7 +288,7 @@ fun setPlanPriceSpannable(
                 }
                 "2" -> {
                     planPrice =
-                        if (data.dealCodeInfo == null && !data.dummyDiscountApplicable)
+                        if (data.dealCodeInfo == null && !data.isDummyDiscountApplicable)
                             data.currencySymbol + data.finalPlanPricePerMonth?.toInt()
                         else {
                             val monthlyPrice = data.currencySymbol + data.finalPlanPricePerMonth?.toInt()
@@ -371,8 +371,8 @@ fun setBilledAmountText(billAmt: SdkMediumTextView, data: BFFSubscriptionPlan?) 
             billAmt.visibility = View.GONE
             return
         }
-        val planTypeId = SubscriptionUtils2.planTypeId
-        val simpleMonthly = SubscriptionUtils2.isMonthlyDuration(data.planDurationValue, data.planPeriodUnit)
+        val planTypeId = SubscriptionUtils2.getPlanTypeId()
+        val simpleMonthly = SubscriptionUtils2.isMonthlyPlan(data.planPeriod, data.planPeriodUnit)
         // Reads as planTypeId == "0" || (simpleMonthly && planTypeId != "1"). A total-price plan
         // or a monthly one hides the line, unless it is priced per week.
         if (planTypeId == "0" || simpleMonthly && planTypeId != "1") {
@@ -481,8 +481,8 @@ fun setUnusedValueText(
 
         val amount = "\u20B9" + data.currentPlanUnusedPrice?.toInt()
         val text =  unusedValuePrefix + amount + (if (isPlanUpgrade) " only" else "")
-        val regularTypeface = SubscriptionUtils2.mediumTypeface
-        val boldTypeface = SubscriptionUtils2.boldTypeface
+        val regularTypeface = SubscriptionUtils2.getMediumTypeface()
+        val boldTypeface = SubscriptionUtils2.getBoldTypeface()
         val updatedBtnTxt = SpannableString(text)
 
         if (!isPlanUpgrade) {
@@ -531,7 +531,7 @@ fun setPlanPriceText(
             ) {
                 val dealCode =
                     if (data.dealCodeInfo != null && data.dealCodeInfo!!.dealCode != null) data.dealCodeInfo!!.dealCode else ""
-                priceTxt.text = SubscriptionUtils2.getDisplayPrice(data, dealCode, data.dummyDiscountApplicable)
+                priceTxt.text = SubscriptionUtils2.getDisplayPrice(data, dealCode!!, data.isDummyDiscountApplicable)
                 return
             }
         }
@@ -551,8 +551,8 @@ fun setBilledAmount(priceTxt: SdkMediumTextView, data: BFFSubscriptionPlan?) {
             priceTxt.visibility = View.GONE
             return
         }
-        val planTypeId = SubscriptionUtils2.planTypeId
-        val simpleMonthly = SubscriptionUtils2.isMonthlyDuration(data.planDurationValue, data.planPeriodUnit)
+        val planTypeId = SubscriptionUtils2.getPlanTypeId()
+        val simpleMonthly = SubscriptionUtils2.isMonthlyPlan(data.planPeriod, data.planPeriodUnit)
         // Same rules as setBilledAmountText: hidden for Google Play billing, null data, plan type
         // "0", or monthly durations not priced per week.
         if (planTypeId == "0" || simpleMonthly && planTypeId != "1") {
@@ -638,12 +638,12 @@ fun  setPriceText(
         var strikedPrice = ""
 
         val priceSpan = SpanStyle(
-            SubscriptionUtils2.boldTypeface,
+            SubscriptionUtils2.getBoldTypeface(),
             context.getColor(R.color.color_22262a_ffffff),
             context.resources.getDimensionPixelSize(R.dimen.text_size_28)
         )
         val discountSpan = SpanStyle(
-            SubscriptionUtils2.mediumTypeface,
+            SubscriptionUtils2.getMediumTypeface(),
             context.getColor(R.color.color_b3000000_b3e3e0e0),
             context.resources.getDimensionPixelSize(R.dimen.subs_text_size_14),
             0
@@ -655,14 +655,14 @@ fun  setPriceText(
             val dealCode =
                 if (data.dealCodeInfo != null && data.dealCodeInfo!!.dealCode != null) data.dealCodeInfo!!.dealCode else ""
             val displayPrice =
-                SubscriptionUtils2.getDisplayPrice(data, dealCode!!, dummyDiscountApplicable = data.dummyDiscountApplicable)
+                SubscriptionUtils2.getDisplayPrice(data, dealCode!!, override = data.isDummyDiscountApplicable)
             val strikedPrice = SubscriptionUtils2.getDiscountedPrice(
                 data,
                 dealCode,
-                dummyDiscountApplicable = data.dummyDiscountApplicable
+                override = data.isDummyDiscountApplicable
             )
 
-            if (dealCode.isNotEmpty() && displayPrice != strikedPrice || data.dummyDiscountApplicable) {
+            if (dealCode.isNotEmpty() && displayPrice != strikedPrice || data.isDummyDiscountApplicable) {
                 builder.append(displayPrice)
                 builder.setSpan(priceSpan, 0, displayPrice.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 builder.append(" ")
@@ -676,11 +676,11 @@ fun  setPriceText(
                 builder.setSpan(priceSpan, 0, displayPrice.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         } else {
-            val perUnitSpan = SpanStyle(SubscriptionUtils2.mediumTypeface,
+            val perUnitSpan = SpanStyle(SubscriptionUtils2.getMediumTypeface(),
                 context.getColor(R.color.color_b3000000_b3e3e0e0),context.resources
                 .getDimensionPixelSize(R.dimen.subs_text_size_14))
             var planPrice = ""
-            var planTypeId: String? = SubscriptionUtils2.planTypeId
+            var planTypeId: String? = SubscriptionUtils2.getPlanTypeId()
 
             // The upgrade flow always uses the plan type "0" pricing
             if (isUpgradePlan) {
@@ -690,7 +690,7 @@ fun  setPriceText(
             when (planTypeId) {
                 "0" -> {
                     planPrice =
-                        if (data.dealCodeInfo == null && !data.dummyDiscountApplicable)
+                        if (data.dealCodeInfo == null && !data.isDummyDiscountApplicable)
                             data.currencySymbol + data.finalPlanPrice?.toInt()
                         else {
                             strikedPrice = data.currencySymbol + data.actualPlanPrice?.toInt() + " "
@@ -709,7 +709,7 @@ fun  setPriceText(
                 }
                 "1" -> {
                     planPrice =
-                        if (data.dealCodeInfo == null && !data.dummyDiscountApplicable)
+                        if (data.dealCodeInfo == null && !data.isDummyDiscountApplicable)
                             data.currencySymbol + data.finalPlanPricePerWeek?.toInt()
                         else {
                             strikedPrice = data.currencySymbol + data.actualPlanPricePerWeek?.toInt() + " "
@@ -737,7 +737,7 @@ fun  setPriceText(
                 }
                 "3" -> {
                     planPrice =
-                        if (data.dealCodeInfo == null && !data.dummyDiscountApplicable)
+                        if (data.dealCodeInfo == null && !data.isDummyDiscountApplicable)
                             data.currencySymbol + data.finalPlanPricePerDay?.toInt()
                         else {
                             strikedPrice = data.currencySymbol + data.actualPlanPricePerDay?.toInt() + " "
@@ -762,7 +762,7 @@ fun  setPriceText(
                 }
                 "2" -> {
                     planPrice =
-                        if (data.dealCodeInfo == null && !data.dummyDiscountApplicable)
+                        if (data.dealCodeInfo == null && !data.isDummyDiscountApplicable)
                             data.currencySymbol + data.finalPlanPricePerMonth?.toInt()
                         else {
                             val monthlyPrice = data.currencySymbol + data.finalPlanPricePerMonth?.toInt()
@@ -848,7 +848,7 @@ fun setCardBackground(
     var drawable: Drawable? = null
     // Merchant "TOI" gets its own selected and unselected drawables. Every other merchant, and the
     // not-ready SDK case, gets the ET set.
-    if (SubscriptionUISdk.isSdkReady() && SubscriptionUISdk.coreSdkHelper.sdkConfigModel != null &&
+    if (SubscriptionUISdk.isSdkReady && SubscriptionUISdk.coreSdkHelper.sdkConfigModel != null &&
         SubscriptionUISdk.coreSdkHelper.sdkConfigModel!!.merchantCode == "TOI"
     ) {
         drawable = if (java.lang.Boolean.TRUE == isSelected) {
@@ -898,13 +898,13 @@ fun loadPlaceholderImage(
         GlideRequestOptions.placeholderOf(R.drawable.placeholder_white_16x9_sdk)
             .error(R.drawable.placeholder_white_16x9_sdk)
             .override(Int.MIN_VALUE, Int.MIN_VALUE)
-            .diskCacheStrategy(DiskCacheStrategyType.STANDARD)
+            .diskCacheStrategy(DiskCacheStrategyType.AUTOMATIC)
 
     // With an empty URL no request is made, so even the placeholder is not set. Every request
     // carries the app's User-Agent header via buildUrlWithUserAgent.
     imageView.context?.let {
         if (!imageUrl.isNullOrEmpty()) {
-            Glide.getRetriever(it).get(it).applyDefaultRequestOptions(options).load(
+            Glide.with(it).applyDefaultRequestOptions(options).load(
                 buildUrlWithUserAgent(it, imageUrl)
             ).into(imageView)
         }
@@ -922,11 +922,11 @@ fun loadImage(
         GlideRequestOptions.placeholderOf(R.color.transparent)
             .error(R.color.transparent)
             .override(Int.MIN_VALUE, Int.MIN_VALUE)
-            .diskCacheStrategy(DiskCacheStrategyType.STANDARD)
+            .diskCacheStrategy(DiskCacheStrategyType.AUTOMATIC)
 
     imageView.context?.let {
         if (!imageUrl.isNullOrEmpty()) {
-            Glide.getRetriever(it).get(it).applyDefaultRequestOptions(options).load(
+            Glide.with(it).applyDefaultRequestOptions(options).load(
                 buildUrlWithUserAgent(it, imageUrl)
             ).into(imageView)
         }
@@ -952,10 +952,10 @@ fun loadImageOrFallback(
         GlideRequestOptions.placeholderOf(R.drawable.placeholder_white_16x9_sdk)
             .error(R.drawable.placeholder_white_16x9_sdk)
             .override(Int.MIN_VALUE, Int.MIN_VALUE)
-            .diskCacheStrategy(DiskCacheStrategyType.STANDARD)
+            .diskCacheStrategy(DiskCacheStrategyType.AUTOMATIC)
     imageView.context?.let {
         if (!imageUrl.isNullOrEmpty()) {
-            Glide.getRetriever(it).get(it).applyDefaultRequestOptions(options).load(
+            Glide.with(it).applyDefaultRequestOptions(options).load(
                 buildUrlWithUserAgent(it, imageUrl)
             ).into(imageView)
         }
@@ -981,11 +981,11 @@ fun loadAvatarImage(
         GlideRequestOptions.placeholderOf(R.color.transparent)
             .error(R.color.transparent)
             .override(Int.MIN_VALUE, Int.MIN_VALUE)
-            .diskCacheStrategy(DiskCacheStrategyType.STANDARD)
+            .diskCacheStrategy(DiskCacheStrategyType.AUTOMATIC)
 
     imageView.context?.let {
         if (!imageUrl.isNullOrEmpty()) {
-            Glide.getRetriever(it).get(it).applyDefaultRequestOptions(options).load(
+            Glide.with(it).applyDefaultRequestOptions(options).load(
                 buildUrlWithUserAgent(it, imageUrl)
             ).into(imageView)
         }
@@ -998,7 +998,7 @@ fun loadImageUrl(download: AppCompatImageView, url: String?) {
     // result for this view.
     if (!url.isNullOrEmpty()) {
         Glide.with(download).asType(ImageResource::class.java).apply(GlideRequestManager.DECODE_TYPE_IMAGE_RESOURCE)
-            .diskCacheStrategy(DiskCacheStrategyType.STANDARD)
+            .diskCacheStrategy(DiskCacheStrategyType.AUTOMATIC)
             .load(url)
             .listener(ImageVisibilityListener(download, 1))
             .into(download)
@@ -1275,8 +1275,8 @@ fun setHtmlTextWithImage(
     // null.
     if (!imageUrl.isNullOrEmpty() && spannableString.contains("\$img\$")) {
         val requestBuilder =
-            Glide.getRetriever(c).get(c)
-                .loadUrl(imageUrl)
+            Glide.with(c)
+                .load(imageUrl)
                 .diskCacheStrategy(
                     DiskCacheStrategyType.INLINE_IMAGE
                 )
@@ -1313,7 +1313,7 @@ fun setSelectedPlanPrice(
                     // with the deal amount or final plan price in the other path.
                     finalCta = it.replace(
                         "<plan_price>",
-                        SubscriptionUtils2.getDiscountedPrice(data, dealCode!!, dummyDiscountApplicable = data.dummyDiscountApplicable)
+                        SubscriptionUtils2.getDiscountedPrice(data, dealCode!!, override = data.isDummyDiscountApplicable)
                     )
                 }
                 finalCta = finalCta.plus(ctaInfo.ctaSubtext ?: finalCtaWithoutPrice)
@@ -1376,10 +1376,10 @@ fun setLoggedInLabel(
         builder.append("Logged in as : ")
         // The account id wins over the contact. With both empty the label ends at "Logged in as :
         // ".
-        if (SubscriptionUtils2.ssoAccountId.isNotEmpty()) {
-            builder.append(SubscriptionUtils2.ssoAccountId);
-        } else if (SubscriptionUtils2.ssoContact.isNotEmpty()) {
-            builder.append(SubscriptionUtils2.ssoContact)
+        if (SubscriptionUtils2.getSsoAccountId().isNotEmpty()) {
+            builder.append(SubscriptionUtils2.getSsoAccountId());
+        } else if (SubscriptionUtils2.getSsoContact().isNotEmpty()) {
+            builder.append(SubscriptionUtils2.getSsoContact())
         }
         loggedInLabel.text = builder.toString()
     } else {
@@ -1390,7 +1390,7 @@ fun setLoggedInLabel(
 
 @JvmStatic
 fun getPlanPageBgColor(context: Context, isCardBg: Boolean): Int? {
-    if (SubscriptionUISdk.isSdkReady()) {
+    if (SubscriptionUISdk.isSdkReady) {
         // Once the SDK is ready the merchant code decides the theme. Before that the brand from
         // SubscriptionUtils2 is used, and a null from either gives a null colour.
         return getThemeBackgroundColor(
@@ -1401,7 +1401,7 @@ fun getPlanPageBgColor(context: Context, isCardBg: Boolean): Int? {
     }
     return getThemeBackgroundColor(
         context,
-        SubscriptionUtils2.subscriptionBrand,
+        SubscriptionUtils2.getSubscriptionBrand(),
         ThemeColorKey.PLAN_PAGE_BG_COLOR, isCardBg
     )
 }
@@ -1452,7 +1452,7 @@ fun setBannerIconForStatus(statusIcon: AppCompatImageView, key: String) {
 @JvmStatic
 fun getClusterBenefitIcon(): Int {
     // Same merchant test as setCardBackground: only "TOI" gets its own icon.
-    if (SubscriptionUISdk.isSdkReady() && SubscriptionUISdk.coreSdkHelper.sdkConfigModel != null &&
+    if (SubscriptionUISdk.isSdkReady && SubscriptionUISdk.coreSdkHelper.sdkConfigModel != null &&
         SubscriptionUISdk.coreSdkHelper.sdkConfigModel!!.merchantCode == "TOI"
     ) {
         return R.drawable.toi_cluster_benefit_item
@@ -1474,13 +1474,13 @@ fun getBackgroundColor(
                     "#000000"
                 ) else Color.parseColor("#0e0e0e")
             }
-            ThemeColorKey.PAGE_POSTER_BG_COLOR -> {
+            ThemeColorKey.RESULT_PAGE_ANIMATION_BG_COLOR -> {
                 return Color.parseColor("#333333")
             }
-            ThemeColorKey.PALS_PAGE_BG_COLOR -> {
+            ThemeColorKey.PLAN_CARD_BG_COLOR -> {
                 return Color.parseColor("#333333")
             }
-            ThemeColorKey.PRIME_HOME_PAGE_BG_COLOR -> Color.parseColor(
+            ThemeColorKey.FAQ_CARD_BG_COLOR -> Color.parseColor(
                 "#0e0e0e"
             )
         }
@@ -1493,17 +1493,17 @@ fun getBackgroundColor(
                     "#fde6e2"
                 )
             }
-            ThemeColorKey.PAGE_POSTER_BG_COLOR -> {
+            ThemeColorKey.RESULT_PAGE_ANIMATION_BG_COLOR -> {
                 return Color.parseColor(
                     "#ffffff"
                 )
             }
-            ThemeColorKey.PALS_PAGE_BG_COLOR -> {
+            ThemeColorKey.PLAN_CARD_BG_COLOR -> {
                 return Color.parseColor(
                     "#ffffff"
                 )
             }
-            ThemeColorKey.PRIME_HOME_PAGE_BG_COLOR -> {
+            ThemeColorKey.FAQ_CARD_BG_COLOR -> {
                 return Color.parseColor(
                     "#fde6e2"
                 )
@@ -1533,17 +1533,17 @@ fun getThemeBackgroundColor(
                             "#0d0d0d"
                         )
                         }
-                        ThemeColorKey.PAGE_POSTER_BG_COLOR -> {
+                        ThemeColorKey.RESULT_PAGE_ANIMATION_BG_COLOR -> {
                             Color.parseColor(
                             "#0d0d0d"
                         )
                         }
-                        ThemeColorKey.PALS_PAGE_BG_COLOR -> {
+                        ThemeColorKey.PLAN_CARD_BG_COLOR -> {
                             Color.parseColor(
                             "#0d0d0d"
                         )
                         }
-                        ThemeColorKey.PRIME_HOME_PAGE_BG_COLOR -> {
+                        ThemeColorKey.FAQ_CARD_BG_COLOR -> {
                             Color.parseColor(
                             "#0d0d0d"
                         )
@@ -1556,17 +1556,17 @@ fun getThemeBackgroundColor(
                             "#ffffff"
                         )
                         }
-                        ThemeColorKey.PAGE_POSTER_BG_COLOR -> {
+                        ThemeColorKey.RESULT_PAGE_ANIMATION_BG_COLOR -> {
                             Color.parseColor(
                             "#ffffff"
                         )
                         }
-                        ThemeColorKey.PALS_PAGE_BG_COLOR ->{
+                        ThemeColorKey.PLAN_CARD_BG_COLOR ->{
                             Color.parseColor(
                             "#fff5f6"
                         )
                         }
-                        ThemeColorKey.PRIME_HOME_PAGE_BG_COLOR-> {
+                        ThemeColorKey.FAQ_CARD_BG_COLOR-> {
                             Color.parseColor(
                             "#ffffff"
                         )
@@ -1686,11 +1686,14 @@ fun createPlanFragment(
     renewFlow: Boolean = false,
     useOldPlanGroup: Boolean = false,
     launchStudentFlow: Boolean = false,
+    planChangeType: String? = null,
 ): PlanPageFragment {
     val fragment1 = PlanPageFragment()
     // planType is set on the instance only. Unlike the bundle entries it is not part of the
     // fragment's arguments.
     fragment1.planType = planType
+    // Like planType, the plan change type (from the plan detail) is set on the instance only.
+    fragment1.planChangeType = planChangeType ?: ""
     val bundle =
         NavigationHelper.createBundle(
             "plangroup", sJourneyVersion,

@@ -27,7 +27,7 @@ import com.et.markets.traderecos.playback.PlayerError
 import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.databinding.TradeRecoVideoBannerBinding
 import com.et.markets.traderecos.animation.EaseInterpolator
-import com.et.markets.traderecos.cache.CacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.et.markets.traderecos.controller.PlayerController
 import com.et.markets.traderecos.eventHandling.BannerImpressionData
 import com.et.markets.traderecos.eventHandling.SubscribeData
@@ -35,7 +35,7 @@ import com.et.markets.traderecos.eventHandling.TradeRecoEvent
 import com.et.markets.traderecos.eventHandling.WatchVideoData
 import com.et.markets.traderecos.listeners.OnSingleClickListener
 import com.et.markets.traderecos.models.TRBlockerData
-import com.et.markets.traderecos.request.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.et.markets.traderecos.target.DrawableTarget
 import com.et.markets.traderecos.utils.TRTimerBridge
 import com.et.markets.traderecos.core.AdStatus
@@ -157,7 +157,7 @@ internal class TradeRecoVideoBannerView @JvmOverloads constructor(
         if (!thumbUrl.isNullOrEmpty() && ivVideoThumb != null) {
             Glide.with(this.context)
                 .load(thumbUrl)
-                .apply(RequestOptions().diskCacheStrategy(CacheStrategies.IMAGE_DISK_CACHE))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(ivVideoThumb!!)
             showVideoThumb()
         }
@@ -284,7 +284,7 @@ internal class TradeRecoVideoBannerView @JvmOverloads constructor(
         if (bgUrl != null && bgUrl.isNotEmpty()) {
             Glide.with(context)
                 .load(bgUrl)
-                .apply(RequestOptions().diskCacheStrategy(CacheStrategies.IMAGE_DISK_CACHE))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(object : DrawableTarget<Drawable>() {
                     override fun onResourceReady(
                         resource: Drawable,

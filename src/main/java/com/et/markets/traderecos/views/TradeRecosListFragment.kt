@@ -301,7 +301,7 @@ class TradeRecosListFragment : TRBaseFragment(), ILoadMore {
         // The last page ends with a disclaimer row
         val finalList = if (pageNo == totalPages && dataList.isNotEmpty()) {
             dataList.toMutableList().apply {
-                add(TrListData(Disclaimer = "Disclaimer"))
+                add(TrListData(segment = "Disclaimer"))
             }
         } else {
             dataList

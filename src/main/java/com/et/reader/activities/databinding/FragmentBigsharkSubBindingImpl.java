@@ -16,7 +16,7 @@ import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 import com.et.reader.sharkPortfolio.data.models.CardItem;
 import com.et.reader.sharkPortfolio.data.models.InvestorIntro;
-import com.et.markets.traderecos.content.DrawableHelper;
+import com.et.markets.traderecos.DrawableHelper;
 
 /**
  * Binds the big-shark sub screen: an app bar holding the top section and shark strip, a progress

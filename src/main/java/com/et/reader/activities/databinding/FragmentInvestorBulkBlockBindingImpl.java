@@ -385,7 +385,7 @@ public class FragmentInvestorBulkBlockBindingImpl extends FragmentInvestorBulkBl
         // Depends on no variable, so the icon is set only on full invalidation.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            this.emptyErrorLayout.setErrorIcon(com.et.markets.traderecos.drawable.DrawableResolver.getDrawable(getRoot().getContext(), R.drawable.no_watchlist_data));
+            this.emptyErrorLayout.setErrorIcon(com.et.markets.traderecos.DrawableHelper.DrawableResolver.getDrawable(getRoot().getContext(), R.drawable.no_watchlist_data));
         }
         if ((dirtyFlags & 0x180L) != 0) {
 

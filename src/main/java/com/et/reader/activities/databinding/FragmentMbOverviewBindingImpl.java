@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.et.markets.traderecos.helper.DrawableHelper;
+import com.et.markets.traderecos.DrawableHelper;
 
 /**
  * Binds the overview fragment layout: a swipe-refresh root holding a filter, a switch, a list, a

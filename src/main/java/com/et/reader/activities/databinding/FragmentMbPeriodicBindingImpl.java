@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.resources.DrawableResolver;
+import com.et.markets.traderecos.DrawableHelper.DrawableResolver;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces$OnRetryClickListener;
 import com.et.reader.dataBindingAdapter.ListingBindingAdapter;

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.widget.AppCompatImageView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
@@ -83,6 +85,15 @@ public abstract class FragmentSpIndividualInstitutionalBinding extends ViewDataB
   @NonNull
   public final MontserratRegularTextView tvSort;
 
+  @NonNull
+  public final AppCompatImageView primaryButton;
+
+  @NonNull
+  public final MontserratMediumTextView footerButton;
+
+  @NonNull
+  public final SpShareholderTypeSubheaderBinding shareholderTypeSubheader;
+
   /**
    * The included layouts arrive here as their own bindings (emptyErrorLayout, errorView), not as
    * plain views.
@@ -92,7 +103,9 @@ public abstract class FragmentSpIndividualInstitutionalBinding extends ViewDataB
       CorporateErrorLayoutBinding errorView, Barrier headerBarrier, RecyclerView investorListview,
       MaterialCardView layoutActions, SwitchCompoundButton portfolioSwitch, ProgressBar progressBar,
       MontserratMediumTextView searchAdd, MontserratBoldTextView title,
-      MontserratRegularTextView tvSort) {
+      MontserratRegularTextView tvSort, AppCompatImageView primaryButton,
+      MontserratMediumTextView footerButton,
+      SpShareholderTypeSubheaderBinding shareholderTypeSubheader) {
     // _localFieldCount is the number of observed child objects whose changes reach onFieldChange.
     super(_bindingComponent, _root, _localFieldCount);
     this.divider3 = divider3;
@@ -106,6 +119,9 @@ public abstract class FragmentSpIndividualInstitutionalBinding extends ViewDataB
     this.searchAdd = searchAdd;
     this.title = title;
     this.tvSort = tvSort;
+    this.primaryButton = primaryButton;
+    this.footerButton = footerButton;
+    this.shareholderTypeSubheader = shareholderTypeSubheader;
   }
 
   public abstract void setAdapter(@Nullable SPDataAdapter Adapter);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.content.DrawableHelper;
+import com.et.markets.traderecos.DrawableHelper;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 import com.et.reader.dataBindingAdapter.ListingBindingAdapter;
@@ -29,7 +29,7 @@ public class FragmentSpIndividualInstitutionalBindingImpl extends FragmentSpIndi
     private static final SparseIntArray sViewsWithIds;
     static {
         // Holds 12 binding slots, the same count passed to mapBindings.
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // Both includes sit under root slot 0. Their bindings land in slots 8 and 9, which the
         // constructor casts to the two included binding types.
         sIncludes.setIncludes(0, 
@@ -41,6 +41,9 @@ public class FragmentSpIndividualInstitutionalBindingImpl extends FragmentSpIndi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.search_add, 10);
         sViewsWithIds.put(R.id.header_barrier, 11);
+        sViewsWithIds.put(R.id.primary_button, 12);
+        sViewsWithIds.put(R.id.footer_button, 13);
+        sViewsWithIds.put(R.id.shareholder_type_subheader, 14);
     }
     // views
     @NonNull
@@ -49,7 +52,7 @@ public class FragmentSpIndividualInstitutionalBindingImpl extends FragmentSpIndi
     private long mDirtyFlags = -1L;
 
     public FragmentSpIndividualInstitutionalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentSpIndividualInstitutionalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 covers the two included bindings. onFieldChange treats id 0 as
@@ -66,6 +69,9 @@ public class FragmentSpIndividualInstitutionalBindingImpl extends FragmentSpIndi
             , (com.et.fonts.MontserratMediumTextView) bindings[10]
             , (com.et.fonts.MontserratBoldTextView) bindings[4]
             , (com.et.fonts.MontserratRegularTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
+            , (com.et.fonts.MontserratMediumTextView) bindings[13]
+            , (bindings[14] != null) ? com.et.reader.activities.databinding.SpShareholderTypeSubheaderBinding.bind((android.view.View) bindings[14]) : null
             );
         // Clears the tags used to locate views while mapping, so later bind calls don't find stale
         // markers.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.et.markets.traderecos.resources.DrawableHelper;
+import com.et.markets.traderecos.DrawableHelper;
 import com.et.reader.activities.R;
 import com.et.reader.dataBindingAdapter.ListingBindingAdapter;
 import com.et.reader.sharkPortfolio.adapters.InvestorSeeMoreDataAdapter;

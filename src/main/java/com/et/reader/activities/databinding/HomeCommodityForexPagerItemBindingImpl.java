@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.et.markets.traderecos.resources.DrawableHelper;
+import com.et.markets.traderecos.DrawableHelper;
 import com.et.reader.activities.R;
 
 /**

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.content.DrawableHelper;
+import com.et.markets.traderecos.DrawableHelper;
 import com.et.reader.activities.R;
 import com.et.reader.dataBindingAdapter.ImageDataBindingAdapter;
 import com.et.reader.dataBindingAdapter.TextBindingAdapter;

@@ -254,7 +254,7 @@ public class ItemInvestorIncreaseDecreaseBindingImpl extends ItemInvestorIncreas
         // The icon is a fixed resource, so it is set only on a full invalidate.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.emptyErrorLayout.setErrorIcon(com.et.markets.traderecos.drawable.DrawableResolver.getDrawable(getRoot().getContext(), R.drawable.no_watchlist_data));
+            this.emptyErrorLayout.setErrorIcon(com.et.markets.traderecos.DrawableHelper.DrawableResolver.getDrawable(getRoot().getContext(), R.drawable.no_watchlist_data));
         }
         // 0xa0 is the title bit (0x20) plus the full-invalidate bit (0x80).
         if ((dirtyFlags & 0xa0L) != 0) {

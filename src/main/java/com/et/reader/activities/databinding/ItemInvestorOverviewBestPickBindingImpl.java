@@ -216,7 +216,7 @@ public class ItemInvestorOverviewBestPickBindingImpl extends ItemInvestorOvervie
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The icon is a fixed resource, so it is applied only on a full invalidate.
-            this.emptyErrorLayout.setErrorIcon(com.et.markets.traderecos.drawable.DrawableResolver.getDrawable(getRoot().getContext(), R.drawable.no_watchlist_data));
+            this.emptyErrorLayout.setErrorIcon(com.et.markets.traderecos.DrawableHelper.DrawableResolver.getDrawable(getRoot().getContext(), R.drawable.no_watchlist_data));
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.et.fonts.MontserratMediumTextView;
 import com.et.markets.traderecos.bindingadapters.ImageDrawableBindingAdapter;
-import com.et.markets.traderecos.resources.DrawableResolver;
+import com.et.markets.traderecos.DrawableHelper.DrawableResolver;
 import com.et.reader.activities.R;
 import com.et.reader.dataBindingAdapter.TextBindingAdapter;
 

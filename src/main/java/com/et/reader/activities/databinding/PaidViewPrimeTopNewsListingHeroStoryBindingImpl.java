@@ -17,7 +17,7 @@ import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.FaustinaRegularTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.resources.DrawableHelper;
+import com.et.markets.traderecos.DrawableHelper;
 import com.et.reader.activities.R;
 import com.et.reader.dataBindingAdapter.ImageDataBindingAdapter;
 import com.et.reader.dataBindingAdapter.TextBindingAdapter;

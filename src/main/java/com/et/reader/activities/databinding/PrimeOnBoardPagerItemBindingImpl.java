@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.drawable.DrawableResolver;
+import com.et.markets.traderecos.DrawableHelper.DrawableResolver;
 import com.et.reader.activities.R;
 import com.et.reader.dataBindingAdapter.ImageDataBindingAdapter;
 import com.et.reader.dataBindingAdapter.TextBindingAdapter;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.drawablehelper.DrawableResolver;
+import com.et.markets.traderecos.DrawableHelper.DrawableResolver;
 import com.et.reader.activities.R;
 import com.et.reader.dataBindingAdapter.TextBindingAdapter;
 

@@ -96,6 +96,17 @@ public abstract class ViewItemFeedActionBinding extends ViewDataBinding {
     }
 
     /**
+     * Applies all action-bar values at once; a null item clears them.
+     */
+    public void setItemAction(@Nullable unnamed.ActionData itemAction) {
+        setNewsDate(itemAction != null ? itemAction.newsDate : null);
+        setSaveArticleListener(itemAction != null ? itemAction.saveArticleListener : null);
+        setShareArticleListener(itemAction != null ? itemAction.shareArticleListener : null);
+        setShowBookmarkIcon(itemAction != null ? itemAction.showBookmarkIcon : null);
+        setShowShareIcon(itemAction != null ? itemAction.showShareIcon : null);
+    }
+
+    /**
      * Passes the shared default component from DataBindingUtil, so every inflate and bind
      * path resolves binding adapters the same way.
      */

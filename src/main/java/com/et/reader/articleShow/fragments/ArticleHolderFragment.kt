@@ -542,7 +542,7 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
                 ignoreCase = true
             ) || "PrimePlus".equals(newsItem.getTemplate(), ignoreCase = true)
         ) {
-            AnalyticsSession.trackArticleView(
+            AnalyticsSession.trackNavigation(
                 hostContext,
                 this.navigationControl
             )

@@ -49,18 +49,16 @@ import unnamed.ArticleAdapter
 import unnamed.ArticleListController
 import unnamed.ArticleListListener
 import unnamed.ArticleRatingData
-import unnamed.ArticleReadTracker
+import com.et.reader.analytics.ContentInsightHelper
 import unnamed.ArticleShowAction
-import unnamed.ArticleShowCallback
+import unnamed.ArticleShowRunnable as ArticleShowCallback
 import com.et.reader.activities.databinding.ArticleShowFragmentBinding
 import unnamed.ArticleShowObserver
 import com.et.reader.articleShow.viewmodel.ArticleShowViewModel
 import com.et.reader.articleShow.viewmodel.ArticleViewModelFactory
 import com.et.reader.activities.BaseActivity
 import unnamed.BlockerCache
-import unnamed.BlockerResponseV2
 import unnamed.BlockerViewModel
-import unnamed.BottomSheetBlockerCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import com.et.reader.manager.DeepLinkingManager
@@ -76,18 +74,15 @@ import unnamed.RatingView
 import unnamed.RecentArticles
 import com.et.reader.interfaces.OnRetryPageRefreshListener
 import com.et.reader.feed.RootFeedManager
-import unnamed.SharedArticleViewModel
-import unnamed.StoryController
+import com.et.reader.gifting.viewModel.GiftSubscriptionViewModel as SharedArticleViewModel
+import unnamed.ArticleShowPaywallHandler as StoryController
 import unnamed.SubscriberFooterItem
 import com.et.reader.util.Utility
+import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.helper.SubscriptionHelper
 import com.et.reader.helper.PrimeHelper
 import com.et.reader.ETApp
 import unnamed.SubscriptionStatusManager
-import unnamed.TrackerException
-import unnamed.TrackerProvider
-import unnamed.TrackerSdk
-import unnamed.TrackerSession
 import unnamed.UserManager
 import com.et.reader.util.Utils
 import unnamed.VideoPlayerManager
@@ -107,6 +102,17 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
     private var bindingInitialized: Boolean = false
 
     var articleListController: ArticleListController? = null
+
+    /**
+     * The article list (recycler and layout manager) that article states and scroll handlers
+     * reach through the fragment; null until onViewCreated builds it.
+     */
+    val listBinding: ArticleListController?
+        get() = articleListController
+
+    /** True while this article page is the one shown to the user (set from setUserVisibleHint). */
+    val isCurrentPage: Boolean
+        get() = isArticleVisible
     private var articleAdapter: ArticleAdapter? = null
 
     val blockerViewModel: BlockerViewModel by viewModels()
@@ -203,23 +209,23 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         // subscription screen. Every other case opens the deeplink.
         val isUpgradeFlow = secondaryCta.isNullOrEmpty()
 
-        val deepLinkCta = PrimeUtils.isInternalDeeplink(data.secondaryCtaDeeplink)
+        val deepLinkCta = Utility.isPlanPageDeepLinks(data.secondaryCtaDeeplink)
 
-        val pageType = if (PrimeUtils.isEpaperArticle(newsItem)) "epaper" else "content"
+        val pageType = if (Utility.isPrintEditionNews(newsItem)) "epaper" else "content"
         // For example, "content" becomes "content_PaywallWithVideo" when the paywall has a video.
-        val contentType = pageType + if (PrimeUtils.isPaywallWithVideo()) "_PaywallWithVideo" else ""
+        val contentType = pageType + if (Utility.shouldShowVideoBlocker()) "_PaywallWithVideo" else ""
 
         val analyticsData = AnalyticsData(
             "prime_blocker_bottom_sheet",
             "articleshow",
-            PrimeUtils.getAnalyticsSource(newsItem)
+            Utility.getETProductFromNewsItem(newsItem)
         )
 
         val eventDimensions = seldeLixHelper.getViewItemListBundle(
             newsItem.id ?: "",
             newsItem.hl ?: "",
             contentType,
-            PrimeUtils.getContentSource(newsItem),
+            Utility.getPaywallType(newsItem),
             newsItem.analytics?.siteSection ?: ""
         )
 
@@ -237,12 +243,12 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             analyticsData
         )
 
-        val cdpData = AnalyticsMaps.buildClickMap(
+        val cdpData = ClickStreamCustomDimension.getEventWithCdpForBlocker(
             "prime_article",
             "Click",
             data.skipText,
             "",
-            PrimeUtils.getCdpAnalytics(
+            Utility.createMapForClickStream(
                 "articleshow",
                 "articleshow",
                 "article blocker",
@@ -303,7 +309,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
     override fun onSubscribed() {
         val context = hostContext
         if (context is BaseActivity) {
-            val signOutSource = if (PrimeUtils.isEpaperArticle(newsItem!!)) "epaper" else "content"
+            val signOutSource = if (Utility.isPrintEditionNews(newsItem!!)) "epaper" else "content"
             context.launchSubscription("Articleshow", "paywall_blocker_cta", "", signOutSource)
         }
     }
@@ -337,7 +343,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
 
             StoryBaseFragmentHelper(hostContext, navigationControl)
             storyController = StoryController(newsItem, navigationControl, sectionItem).apply {
-                callback = ArticleShowCallback(this@ArticleShowFragment, 0)
+                postClickAction = ArticleShowCallback(this@ArticleShowFragment, 0)
             }
 
             // The parent must be an ArticleHolderFragment here; the cast is unchecked.
@@ -401,7 +407,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             if (articleState != null) {
                 articleState.triggerAnalytics(articleState.newsItem)
                 if (articleState is PrimeArticleState) {
-                    ArticleReadTracker.startTracking(articleState.newsItem)
+                    ContentInsightHelper.startAttention(articleState.newsItem)
                     return
                 }
             }
@@ -409,7 +415,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
 
             // Read tracking is stopped on hide so that time on other pages is not counted.
             if (articleState is PrimeArticleState) {
-                ArticleReadTracker.stopTracking(articleState.newsItem)
+                ContentInsightHelper.stopAttention(articleState.newsItem)
             }
 
             val hostActivity = activity
@@ -532,33 +538,12 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         if (isArticleVisible) {
             val state = currentArticleState
             if (state != null) {
-                ArticleReadTracker.stopTracking(state.newsItem)
+                ContentInsightHelper.stopAttention(state.newsItem)
                 val item = state.newsItem
                 // A session store entry keyed by the item's web URL is ended and removed from both
                 // sessions and sessionData. Exceptions are swallowed so the cleanup below still
                 // runs.
-                TrackerSdk.initialize()
-                if (TrackerSdk.isInitialized()) {
-                    try {
-                        if (ArticleReadTracker.isTrackable(item)) {
-                            if (!TextUtils.isEmpty(item.wu)) {
-                                val sessionStore = TrackerProvider.getSessionStore()
-                                val wu = item.wu
-                                @Suppress("UNCHECKED_CAST")
-                                val sessions = sessionStore.sessions as HashMap<String, Any?>
-                                if (wu == null || wu.isEmpty()) {
-                                    throw TrackerException("Some of parameters are not allowed to be null, empty or negative. Please check the docs.")
-                                }
-                                (sessions[wu] as TrackerSession?)?.end()
-                                @Suppress("UNCHECKED_CAST")
-                                (sessionStore.sessionData as HashMap<String, Any?>).remove(wu)
-                                sessions.remove(wu)
-                            }
-                        }
-                    } catch (e: Exception) {
-                        e.message
-                    }
-                }
+                ContentInsightHelper.flushArticle(item)
             }
         }
         // Pending disposables are disposed, and the adapter and list are dropped so the destroyed
@@ -807,7 +792,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             exitTracked = false
             val articleState = currentArticleState
             if (articleState is PrimeArticleState) {
-                ArticleReadTracker.startTracking(articleState.newsItem)
+                ContentInsightHelper.startAttention(articleState.newsItem)
                 articleState.setSubscriberFooter()
             }
         }
@@ -843,7 +828,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         if (isArticleVisible) {
             val state = currentArticleState
             if (state is PrimeArticleState) {
-                ArticleReadTracker.stopTracking(state.newsItem)
+                ContentInsightHelper.stopAttention(state.newsItem)
             }
             if (!exitTracked) {
                 try {
@@ -952,20 +937,13 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                 "ETARTICLES",
                 "videoBlocker" + if (primeArticleState.newsItem.isAdaptivePaywallArticle) "Adaptive" else if (primeArticleState.newsItem.isPrimeArticle) "Premium" else "Prime"
             )
-            PrimeUtils.showVideoBlocker(
+            // PaywallVideoBlockerListener sends the blocker analytics and forwards the CTA, login
+            // and dismiss actions back to this fragment.
+            Utility.showPaywallVideoBlocker(
                 "ETARTICLES",
                 hostContext,
                 blockerData,
-                object :
-                    BottomSheetBlockerCallback {
-                    override fun handleBlockerResponse(res: BlockerResponseV2?) {
-                        super.handleBlockerResponse(res)
-
-                        // The blocker's result is applied to whichever article state is current
-                        // when it responds.
-                        PrimeUtils.updateBlockerState(currentArticleState, res)
-                    }
-                })
+                PaywallVideoBlockerListener(this))
         }
     }
 
@@ -983,12 +961,25 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             val fragment = PrimeFeatureBlockerBottomSheetDialogFragment()
             fragment.arguments = bundle
             featureBottomBlockerFragment = fragment
-            fragment.listener = this
-            fragment.storyController = storyController
+            fragment.articleShowFragment = this
+            fragment.actionHandler = storyController
             fragment.articleShowHelper = articleShowHelper
             fragment.newsItem = newsItem
             fragment.show(fm, "bottom_feature_blocker_fragment")
         }
+    }
+
+    /**
+     * A podcast row was tapped, or an audio-ad preview ended, without access to the AI podcast:
+     * shows the AI podcast (or AI brief) blocker.
+     */
+    fun handlePodcastAction(isAiBrief: Boolean) {
+        showAiPodcastBlocker(isAiBrief)
+    }
+
+    /** The listen-to-article row was tapped without access to speech: shows the speech blocker. */
+    fun handleTtsAction() {
+        showFeatureBlocker()
     }
 
     fun showAiPodcastBlocker(isAiBrief: Boolean) {
@@ -1007,12 +998,25 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             val fragment = AIPodcastBlockerBottomSheetDialogFragment()
             fragment.arguments = bundle
             aiPodcastBlockerFragment = fragment
-            fragment.listener = this
-            fragment.storyController = storyController
+            fragment.articleShowFragment = this
+            fragment.subscriptionHandler = storyController
             fragment.articleShowHelper = articleShowHelper
             fragment.newsItem = newsItem
             fragment.show(fm, "ai_podcast_bottom_feature_blocker_fragment")
         }
+    }
+
+    /**
+     * The speech and AI podcast blocker sheets report their cancel and dismiss here, the way the
+     * prime blocker sheet reports through onDismissed (a cancel is followed by a dismiss, so this
+     * can run twice for one close).
+     */
+    fun onBlockerDismissed() {
+        onDismissed()
+    }
+
+    override fun onDismissed() {
+        super<FreeTrialPaywallBottomSheet.TrialPaywallListener>.onDismissed()
     }
 
     fun showErrorState(state: Boolean) {

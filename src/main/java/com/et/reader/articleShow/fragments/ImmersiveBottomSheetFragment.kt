@@ -1,5 +1,6 @@
 package com.et.reader.articleShow.fragments
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.app.Dialog
 import android.content.DialogInterface
@@ -20,7 +21,6 @@ import com.et.reader.models.MessageConfigData
 
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
-import unnamed.AnalyticsSession
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
@@ -81,8 +81,8 @@ class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
             null
         )
 
-        AnalyticsSession.ensureInitialized()
-        val secondParams = AnalyticsTracker.buildCtaBundle(
+        FirebaseAnalyticsManager.getInstance()
+        val secondParams = FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
             "paywall_blocker_cta",
             ctaText,
             "",
@@ -90,8 +90,8 @@ class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
         )
 
         // Merge screen view and app bundle parameters
-        AnalyticsSession.ensureInitialized()
-        val mergedParams = AnalyticsTracker.buildCtaParams(secondParams, buildAnalyticsBundle())
+        FirebaseAnalyticsManager.getInstance()
+        val mergedParams = FirebaseAnalyticsManager.getInstance().getSelectItemMap(secondParams, buildAnalyticsBundle())
 
         // CTA clicks and impressions go to GA_SELDELIX. The login click below goes to GA only.
         AnalyticsTracker2.dispatch(
@@ -165,9 +165,9 @@ class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
         super.onViewCreated(view, savedInstanceState)
 
         // Initialize analytics bundle once
-        AnalyticsSession.ensureInitialized()
+        FirebaseAnalyticsManager.getInstance()
         // Built once per view creation and reused by trackCtaClick.
-        analyticsBundle = AnalyticsTracker.buildPaywallBundle(
+        analyticsBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
             "immersive_article",
             "immersive_article",
             "immersive_article",
@@ -205,8 +205,8 @@ class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
                     null
                 )
 
-                AnalyticsSession.ensureInitialized()
-                val secondParams = AnalyticsTracker.buildImpressionParams(
+                FirebaseAnalyticsManager.getInstance()
+                val secondParams = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
                     analyticsBundle,
                     buildAnalyticsBundle()
                 )
@@ -269,16 +269,16 @@ class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
                             })
                     } else {
                         // Log the login click and open login
-                        AnalyticsSession.ensureInitialized()
-                        val model: LoginFlowGa4Model = AnalyticsTracker.buildLoginFlowModel(
+                        FirebaseAnalyticsManager.getInstance()
+                        val model: LoginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
                             "immersive",
                             "immersive_article",
                             "immersive", "immersive", "immersive", "immersive",
                             "immersive_article"
                         )
 
-                        AnalyticsSession.ensureInitialized()
-                        val analyticsBundle = AnalyticsTracker.buildLoginFlowParams(model)
+                        FirebaseAnalyticsManager.getInstance()
+                        val analyticsBundle = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(model)
                         AnalyticsTracker2.dispatch(
                             GaModel(null, analyticsBundle),
                             AnalyticsTarget.GA

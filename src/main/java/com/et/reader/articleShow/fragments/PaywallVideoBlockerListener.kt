@@ -4,6 +4,7 @@ import com.et.reader.analytics.AnalyticsData
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItem
+import com.et.reader.util.Utility
 import com.et.reader.views.fragments.PaywallVideoBlockerBottomSheet
 import unnamed.AnalyticsTracker as AnalyticsHelper
 import unnamed.AnalyticsManager
@@ -38,7 +39,7 @@ class PaywallVideoBlockerListener(private val fragment: ArticleShowFragment) : P
         }
         // For example, an e-paper item with paywall video gives "epaper_PaywallWithVideo", and a
         // plain item gives "content".
-        val careerTag = (if (ArticleUtils.isEpaper(newsItem)) "epaper" else "content") + (if (ArticleUtils.isPaywallWithVideo()) "_PaywallWithVideo" else "")
+        val careerTag = (if (Utility.isPrintEditionNews(newsItem)) "epaper" else "content") + (if (Utility.shouldShowVideoBlocker()) "_PaywallWithVideo" else "")
         val nudgeId = ArticleUtils.getNudgeId(newsItem)
         val analyticsData = AnalyticsData("prime_blocker_bottom_sheet", "articleshow", nudgeId)
         val articleBundle = AnalyticsHelper.getInstance().buildArticleBundle(
@@ -58,7 +59,7 @@ class PaywallVideoBlockerListener(private val fragment: ArticleShowFragment) : P
             "prime_article",
             "impression",
             blockerData.ctaText, "",
-            ArticleUtils.buildCdpParams("articleshow",
+            Utility.createMapForClickStream("articleshow",
                 "articleshow",
                 "article blocker",
                 newsItem.analyticsCDP)
@@ -101,7 +102,7 @@ class PaywallVideoBlockerListener(private val fragment: ArticleShowFragment) : P
     }
 
     override fun onBlockerClicked(blockerData: DynamicBlockerData) {
-        fragment.handleBlockerCta(blockerData)
+        fragment.onOfferTapped(blockerData)
     }
 
     /**
@@ -126,6 +127,6 @@ class PaywallVideoBlockerListener(private val fragment: ArticleShowFragment) : P
     }
 
     override fun onDismiss() {
-        fragment.dismissBlocker()
+        fragment.onBlockerDismissed()
     }
 }

@@ -7,7 +7,18 @@ package com.et.reader.company.helper
 enum class TechnicalIndicatorType(val key: String) {
     _1D("1D"),
     _1W("1W"),
-    EMA20("EMA20");
+    EMA5("EMA5"),
+    EMA10("EMA10"),
+    EMA14("EMA14"),
+    EMA20("EMA20"),
+    EMA50("EMA50"),
+    EMA200("EMA200");
+
+    /**
+     * The text shown for this entry in the signal type picker; the same as key.
+     */
+    val label: String
+        get() = key
 
     companion object {
         /**

@@ -31,9 +31,9 @@ import java.util.concurrent.TimeUnit
  * results replace them, and tapping a row reports it to the listener and closes the dialog.
  */
 class SearchCompanyFragment : DialogFragment() {
-    private var adapter: MultiItemRowAdapter? = null
-    private var adapterParamsArrayList: ArrayList<AdapterParam?>? = null
-    private var binding: FragmentCompanySearchBinding? = null
+    var adapter: MultiItemRowAdapter? = null
+    var adapterParamsArrayList: ArrayList<AdapterParam?>? = null
+    var binding: FragmentCompanySearchBinding? = null
     private var multiItemRecycleView: MultiItemRecycleView? = null
     private var onCompanySearchListener: Interfaces.OnCompanySearchListener? = null
     lateinit var viewModel: SearchCompanyViewModel
@@ -82,7 +82,7 @@ class SearchCompanyFragment : DialogFragment() {
         adapterParamsArrayList!!.add(adapterParam1)
     }
 
-    private fun initMultiListAdapter() {
+    fun initMultiListAdapter() {
         multiItemRecycleView = MultiItemRecycleView(context)
         multiItemRecycleView!!.getListView().setNestedScrollingEnabled(true)
         adapter = MultiItemRowAdapter()

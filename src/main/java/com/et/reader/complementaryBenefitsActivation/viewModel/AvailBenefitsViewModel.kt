@@ -182,8 +182,8 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
                     val state = _uiState.value
                     if (state is BenefitsState.OtpVerification) {
                         _uiState.value = BenefitsState.OtpVerification(
-                            phoneNumber = currentMobileNumber,
-                            otpValue = currentOtp,
+                            mobileNumber = currentMobileNumber,
+                            otp = currentOtp,
                             errorMessage = state.errorMessage,
                             resendTimer = i,
                             isReauthFlow = isReauthFlow
@@ -297,14 +297,14 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
                 Utils.logd("updateAutoActivatedBenefitDetails: Updating Details, subTitle = $subtitle, ")
                 it.copy(
                     subtitle = subtitle.ifEmpty { it.subtitle },
-                    status = BenefitActivationStatus.SUCCESS
+                    benefitActivationStatus = BenefitActivationStatus.SUCCESS
                 )
             } else {
                 // A benefit that is not auto-activated goes back to NOT_ACTIVATED, so a refetch
                 // clears earlier SUCCESS or FAILED marks.
                 it.copy(
-                    autoActivated = false,
-                    status = BenefitActivationStatus.NOT_ACTIVATED
+                    autoActivated = "false",
+                    benefitActivationStatus = BenefitActivationStatus.NOT_ACTIVATED
                 )
             }
         }
@@ -493,8 +493,8 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
                 // value.
                 ssouuid = response.data?.toString().orEmpty()
                 _uiState.value = BenefitsState.OtpVerification(
-                    phoneNumber = currentMobileNumber,
-                    otpValue = currentOtp,
+                    mobileNumber = currentMobileNumber,
+                    otp = currentOtp,
                     errorMessage = null,
                     resendTimer = 30,
                     isReauthFlow = isReauthFlow
@@ -518,8 +518,8 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
         val state = uiState.value as? BenefitsState.OtpVerification
         if (state != null) {
             _uiState.value = BenefitsState.OtpVerification(
-                phoneNumber = currentMobileNumber,
-                otpValue = otp,
+                mobileNumber = currentMobileNumber,
+                otp = otp,
                 errorMessage = state.errorMessage,
                 resendTimer = state.resendTimer,
                 isReauthFlow = isReauthFlow
@@ -550,8 +550,8 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
                 currentOtp = ""
                 isReauthFlow = false
                 _uiState.value = BenefitsState.OtpVerification(
-                    phoneNumber = currentMobileNumber,
-                    otpValue = ""
+                    mobileNumber = currentMobileNumber,
+                    otp = ""
                 )
                 // Once re-authentication succeeds, the flow leaves reauth mode and sends a fresh
                 // OTP for the number.
@@ -559,8 +559,8 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
             }
             else if(response is com.et.reader.base.DataResponse.Error){
                 _uiState.value = BenefitsState.OtpVerification(
-                    phoneNumber = currentMobileNumber,
-                    otpValue = currentOtp,
+                    mobileNumber = currentMobileNumber,
+                    otp = currentOtp,
                     errorMessage = response.error ?: "Invalid OTP. Please try again.",
                     isReauthFlow = true
                 )

@@ -1,5 +1,6 @@
 package com.et.reader.fragments.login;
 
+import com.et.reader.feed.RootFeedManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -28,7 +29,6 @@ import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
 import unnamed.AnalyticsTarget;
 import unnamed.ArticleItem;
-import unnamed.AppConfigManager;
 import unnamed.BaseActivity2;
 import unnamed.CallbackDispatcher5;
 import unnamed.CrashlyticsLogger2;
@@ -184,7 +184,7 @@ public class LoginBaseFragment extends BaseFragment {
 	 */
 	public final void requestPhoneNumberHint(Context context) {
 		try {
-			RootFeedItems rootFeedItems = AppConfigManager.getInstance().getRootFeedItems();
+			RootFeedItems rootFeedItems = RootFeedManager.getInstance().getRootFeedItems();
 			// A hint is only requested when autofill is enabled in the root feed and the fragment
 			// is attached to a live activity. Otherwise nothing happens.
 			if (rootFeedItems != null && rootFeedItems.isMobileAutofillEnabled() && isAdded() && !isDetached() && getActivity() != null && !getActivity().isFinishing()) {

@@ -8,18 +8,15 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.lifecycle.ViewModelProvider
 import com.et.reader.activities.R
 import com.et.reader.activities.BaseActivity
-import unnamed.CommodityListView
-import com.et.reader.viewmodel.CommodityViewModel
-import unnamed.RefreshPresenter
+import com.et.reader.views.CommodityCategoryView
 
 class CommodityCategoryFragment : MarketBaseFragment() {
 
     var layoutContainer: LinearLayout? = null
     var rootView: View? = null
-    var commodityView: CommodityListView? = null
+    var commodityView: CommodityCategoryView? = null
     var headerTitle: String? = null
     var title: String = "Commodity Category"
 
@@ -31,20 +28,11 @@ class CommodityCategoryFragment : MarketBaseFragment() {
             rootView = inflater.inflate(R.layout.fragment_generic, null)
             layoutContainer = rootView!!.findViewById(R.id.llParent)
             layoutContainer!!.removeAllViews()
-            commodityView = CommodityListView(hostContext!!, 0)
+            commodityView = CommodityCategoryView(hostContext)
             commodityView!!.setCommodityHead(headerTitle)
-            val listView = commodityView!!
-            // Inflate the commodity list only once and bind it to the activity-scoped view model
-            if (listView.contentView == null) {
-                listView.contentView = listView.mInflater.inflate(R.layout.view_commodity, listView, true)
-                listView.listContainer = listView.contentView!!.findViewById(R.id.list_container)
-                listView.refreshPresenter = RefreshPresenter(listView.mContext)
-                // The context must be a BaseActivity. Scoping the view model to the activity means
-                // other screens in the same activity share the same instance.
-                val activity = listView.context as BaseActivity
-                listView.viewModel = ViewModelProvider(activity)[CommodityViewModel::class.java]
-            }
-            listView.loadData()
+            // Inflates the commodity list once and binds it to the activity-scoped view model
+            // (the context must be a BaseActivity), then requests the future prices.
+            commodityView!!.initView()
             layoutContainer!!.addView(commodityView)
 
         } else {
@@ -62,7 +50,7 @@ class CommodityCategoryFragment : MarketBaseFragment() {
 
     override fun setActionBar() {
         super.setActionBar()
-        (hostContext as BaseActivity).setBackEnabled(true)
+        (hostContext as BaseActivity).setToolbarBackButtonEnabled(true)
 
         // An empty or null headerTitle keeps the default title.
         if (!TextUtils.isEmpty(headerTitle)) {
@@ -73,17 +61,14 @@ class CommodityCategoryFragment : MarketBaseFragment() {
 
     }
 
-    override fun initUi() {
+    override fun initViews() {
     }
 
     override fun onRefresh() {
         // This does nothing before the view exists. Pager state and cached items are cleared, and
         // pending is dropped, before reloading, so old rows never mix with the new load.
         if (commodityView != null) {
-            commodityView!!.refreshPresenter!!.reset()
-            commodityView!!.items!!.clear()
-            commodityView!!.pending = null
-            commodityView!!.loadData()
+            commodityView!!.onRefreshCalled()
         }
     }
 

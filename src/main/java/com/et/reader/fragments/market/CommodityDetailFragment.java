@@ -17,6 +17,7 @@ import com.et.reader.fragments.BaseFragment;
 import com.et.reader.library.controls.CustomViewPager;
 import com.et.reader.models.CheckFeedItems;
 import com.et.reader.models.Commodity;
+import com.et.reader.models.NewsItemListModel;
 import com.et.reader.models.SectionItem;
 import com.google.android.material.tabs.TabLayout;
 
@@ -36,7 +37,7 @@ import unnamed.CommodityDetailView;
 import com.et.reader.company.viewmodel.CompanyDetailViewModel;
 import unnamed.EquityRegistry;
 import unnamed.FeedConfigRepository;
-import unnamed.NewsSectionListView;
+import com.et.reader.views.NewsListView;
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 import unnamed.RefreshListener;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
@@ -60,7 +61,7 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
     public View rootView;
     public TabLayout tabLayout;
     public CommodityDetailView overviewView;
-    public NewsSectionListView newsFragment;
+    public NewsListView newsFragment;
     public CompanyDetailViewModel viewModel;
 
     @Override
@@ -197,7 +198,7 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
                                 sectionItem.setInterstitialAd(this.sectionItem.getInterstitialAd());
                             }
                         }
-                        newsFragment = new NewsSectionListView(hostContext, sectionItem);
+                        newsFragment = new NewsListView(hostContext, sectionItem, NewsItemListModel.class);
                         String string = "";
                         if (commodity != null && !TextUtils.isEmpty(commodity.getShowCommodityName())) {
                             string = commodity.getShowCommodityName() + "/";
@@ -205,11 +206,11 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
                         if (navigationControl != null)
                             navigationControl.setActionBarTitle(tabTitles[i]);
                         if (navigationControl != null) {
-                            newsFragment.configure(navigationControl, navigationControl.getParentSection() + "/" + string + tabTitles[i], tabTitles[i]);
+                            newsFragment.setNavigationControl(navigationControl, navigationControl.getParentSection() + "/" + string + tabTitles[i], tabTitles[i]);
                         } else {
-                            newsFragment.configure(navigationControl, new StringBuilder().append(string).append(tabTitles[i]).toString(), tabTitles[i]);
+                            newsFragment.setNavigationControl(navigationControl, new StringBuilder().append(string).append(tabTitles[i]).toString(), tabTitles[i]);
                         }
-                        newsFragment.loadNews();
+                        newsFragment.initView();
                         return newsFragment;
                     }
                     return null;
@@ -233,7 +234,7 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
                                 }
                                 if (navigationControl != null) {
                                     navigationControl.setPersonlisedCurrentSection(tabTitles[position]);
-                                    AnalyticsSession.startSession(hostContext, navigationControl
+                                    AnalyticsSession.trackNavigation(hostContext, navigationControl
                                     );
                                 }
                             }
@@ -266,7 +267,7 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
                 }
                 if (navigationControl != null) {
                     navigationControl.setPersonlisedCurrentSection(tabTitles[0]);
-                    AnalyticsSession.startSession(hostContext, navigationControl);
+                    AnalyticsSession.trackNavigation(hostContext, navigationControl);
                 }
             }
         } else {
@@ -360,7 +361,7 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
                 break;
             case 1:
                 if (newsFragment != null) {
-                    newsFragment.refresh(true);
+                    newsFragment.onPullToRefresh(true);
                 }
                 break;
         }

@@ -17,31 +17,22 @@ import com.et.reader.library.controls.CustomViewPager
 import com.et.reader.models.GADimensions
 import com.et.reader.models.SectionItem
 import com.google.android.material.tabs.TabLayout
-import unnamed.AdRequestHandler
-import unnamed.AnalyticsData
-import unnamed.AnalyticsUtils
-import unnamed.AppUtils
 import com.et.reader.activities.BaseActivity
+import com.et.reader.analytics.AnalyticsScreenViewModel
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsUtil
+import com.et.reader.feed.RootFeedManager
+import com.et.reader.manager.FirebaseAnalyticsManager
+import com.et.reader.manager.UIChangeReportManager
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType
-import unnamed.ClickStreamEvent
+import com.et.reader.models.NewsItemListModel
+import com.et.reader.util.Utility
 import com.et.reader.viewmodel.CommodityViewModel
-import unnamed.ContentType
-import unnamed.Defaults
-import unnamed.FeedConfigManager
-import com.et.reader.constants.Constants.Fonts as FontStyle
-import unnamed.GAParams
-import unnamed.SeldeLixHelper
-import unnamed.LifecycleActivity
-import unnamed.LogFlag
-import unnamed.NewsSectionListView
-import unnamed.OverviewListener
-import unnamed.OverviewView
-import unnamed.PageViewProvider
-import unnamed.PersonalisationTracker
-import unnamed.RefreshPresenter
-import unnamed.SectionAdapter
-import unnamed.SectionListViewBase
-import unnamed.TitleProvider
+import com.et.reader.views.CommodityView
+import com.et.reader.views.MultiListWrapperView
+import com.et.reader.views.NewsListView
+import unnamed.PageViewFactory
+import unnamed.StringProvider
 
 /**
  * Two-tab pager (Overview, News). Each page is built on demand by the page view provider.
@@ -53,8 +44,8 @@ class CommodityFragment : MarketBaseFragment() {
     var title = "Commodity"
     var viewModel: CommodityViewModel? = null
     var rootView: View? = null
-    var newsFragment: NewsSectionListView? = null
-    var overviewFragment: OverviewView? = null
+    var newsFragment: NewsListView? = null
+    var overviewFragment: CommodityView? = null
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -66,7 +57,7 @@ class CommodityFragment : MarketBaseFragment() {
      */
     val tabTitles = arrayOf("Overview", "News")
 
-    override fun initUi() {
+    override fun initViews() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -77,11 +68,11 @@ class CommodityFragment : MarketBaseFragment() {
         // page is among them.
         for (i in DEFAULT_POSITION - 1..1) {
             val view = viewPager!!.getPageView(currtPosition + i)
-            if (view is OverviewView) {
-                overviewFragment!!.refresh(true)
+            if (view is CommodityView) {
+                overviewFragment!!.pullToRefresh(true, true, true)
             }
-            if (view is SectionListViewBase) {
-                newsFragment!!.refresh(true)
+            if (view is MultiListWrapperView) {
+                newsFragment!!.refreshData()
             }
         }
     }
@@ -94,14 +85,14 @@ class CommodityFragment : MarketBaseFragment() {
             rootView = inflater.inflate(R.layout.mutual_fund_fragment_tabs, null)
             tabLayout = (rootView?.findViewById<TabLayout>(R.id.tabs)!!)
             viewPager = rootView?.findViewById<CustomViewPager>(R.id.pagerTabs)!!
-            viewPager?.setTitleChangeListner(object : TitleProvider {
-                override fun getTitle(position: Int): String {
+            viewPager?.setTitleChangeListner(object : StringProvider {
+                override fun getStringAt(position: Int): String {
                     return tabTitles[position]
                 }
             })
 
-            viewPager!!.setPageViewProvider(tabTitles.size, object : PageViewProvider {
-                override fun getView(position: Int): View? {
+            viewPager!!.setPages(tabTitles.size, object : PageViewFactory {
+                override fun createPageView(position: Int): View? {
                     // The current section is set before the page is built, so the section state
                     // matches the tab being created.
                     navigationControl?.setCurrentSection(tabTitles[position])
@@ -114,57 +105,13 @@ class CommodityFragment : MarketBaseFragment() {
                     }
                     return when (position) {
                         0 -> {
-                            overviewFragment = OverviewView(hostContext!!)
-                            overviewFragment?.initSection(navigationControl, "", tabTitles[position])
+                            overviewFragment = CommodityView(hostContext)
+                            overviewFragment?.setNavigationControl(navigationControl, "", tabTitles[position])
                             overviewFragment?.setSectionItem(sectionItem)
-                            val overview = overviewFragment!!
                             // viewModel is assigned only at the end of the first-creation block.
                             // This page relies on being built after that point, or the !! throws.
                             val commodityViewModel = viewModel!!
-                            val overviewContext = overview.mContext
-                            overview.resetViews()
-                            // Inflate the overview list only once and attach the shared view model
-                            if (overview.contentView == null) {
-                                overview.contentView = overview.mInflater.inflate(R.layout.view_commodity, overview, true)
-                                overview.listContainer = overview.contentView!!.findViewById(R.id.list_container)
-                                overview.refreshPresenter = RefreshPresenter(overviewContext)
-                                overview.viewModel = commodityViewModel
-                            }
-                            overview.noInternetLayout = overview.contentView!!.findViewById(R.id.layout_no_internet)
-                            overview.noInternetLayout!!.visibility = View.GONE
-                            overview.noInternetText = overview.contentView!!.findViewById(R.id.tv_no_internet)
-                            AppUtils.setFonts(overviewContext, FontStyle.MONTSERRAT_REGULAR, overview.noInternetText)
-                            overview.tryAgainButton = overview.contentView!!.findViewById(R.id.button_try_again)
-                            overview.tryAgainButton!!.setOnClickListener(overview.tryAgainClickListener)
-                            // A fresh list is used on each build. The adapter is given this same
-                            // list, so later changes to items show through the adapter.
-                            overview.items = ArrayList()
-                            overview.adapter = SectionAdapter()
-                            overview.refreshPresenter!!.onRefreshListener = OverviewListener(overview)
-                            overview.refreshPresenter!!.setOnLoadMoreListener(OverviewListener(overview))
-                            overview.adapter!!.setItems(overview.items)
-                            overview.refreshPresenter!!.setAdapter(overview.adapter, true)
-                            if (overview.listContainer != null) {
-                                overview.listContainer!!.removeAllViews()
-                                overview.listContainer!!.addView(overview.refreshPresenter!!.view)
-                            }
-                            // Observers are bound to the host activity's lifecycle, not to this
-                            // fragment's view.
-                            overview.viewModel.headerData.observe(overview.context as LifecycleActivity) {
-                                overview.onHeaderData(it)
-                            }
-                            overview.viewModel.listData.observe(overview.context as LifecycleActivity) {
-                                overview.onListData(it)
-                            }
-                            overview.viewModel.errorData.observe(overview.context as LifecycleActivity) {
-                                overview.onErrorData(it)
-                            }
-                            overview.viewModel.statusData.observe(overview.context as LifecycleActivity) {
-                                overview.onStatusData(it)
-                            }
-                            // Data is fetched only after all four observers are attached, so the
-                            // first results reach this page.
-                            overview.fetchData(true)
+                            overviewFragment!!.initView(commodityViewModel)
                             overviewFragment
                         }
 
@@ -173,14 +120,9 @@ class CommodityFragment : MarketBaseFragment() {
                             newsSectionItem.name = "News"
                             newsSectionItem.dn = "News"
                             var newslistUrl = ""
-                            val checkFeedItems = FeedConfigManager.instance.getCheckFeedItems()
                             // The listing URL from the feed config is used only when present and
                             // non-empty. Otherwise the built-in default is used.
-                            if (checkFeedItems != null && checkFeedItems.commodityData != null && checkFeedItems.commodityData.listingNewsUrl != null && checkFeedItems.commodityData.listingNewsUrl.length > 0) {
-                                newslistUrl = checkFeedItems.commodityData.listingNewsUrl
-                            } else {
-                                newslistUrl = Defaults.COMMODITY_NEWS_URL;
-                            }
+                            newslistUrl = RootFeedManager.getInstance().getCommodityListingNewsUrl()
                             newsSectionItem.du = newslistUrl
                             newsSectionItem.tn = "News"
                             val sectionItem = sectionItem;
@@ -195,11 +137,11 @@ class CommodityFragment : MarketBaseFragment() {
                                     newsSectionItem.interstitialAd = sectionItem.interstitialAd
                             }
 
-                            newsFragment = NewsSectionListView(hostContext!!, newsSectionItem)
-                            newsFragment?.initSection(navigationControl, "", tabTitles[position])
+                            newsFragment = NewsListView(hostContext, newsSectionItem, NewsItemListModel::class.java)
+                            newsFragment?.setNavigationControl(navigationControl, "", tabTitles[position])
                             if (navigationControl != null)
                                 navigationControl?.setActionBarTitle(tabTitles[position])
-                            newsFragment!!.loadData()
+                            newsFragment!!.initView()
                             newsFragment
                         }
 
@@ -223,11 +165,11 @@ class CommodityFragment : MarketBaseFragment() {
                         // App indexing is restarted only when both the app URI (ai) and the web
                         // URL are non-empty.
                         if (!TextUtils.isEmpty(blockerAdDelay) && !TextUtils.isEmpty(gaSkipParam)) {
-                            stopAppIndexing()
-                            appIndexTitle = gAItem.dn
-                            appIndexUri = Uri.parse(blockerAdDelay);
-                            webIndexUri = Uri.parse(if (TextUtils.isEmpty(gaSkipParam)) "" else gaSkipParam)
-                            startAppIndexing()
+                            dispatchPendingDeepLink()
+                            deepLinkTitle = gAItem.dn
+                            deepLinkPath = Uri.parse(blockerAdDelay);
+                            deepLinkFallback = Uri.parse(if (TextUtils.isEmpty(gaSkipParam)) "" else gaSkipParam)
+                            queueDeepLinkEvent()
                         }
                     }
 
@@ -237,20 +179,16 @@ class CommodityFragment : MarketBaseFragment() {
                         // at creation instead.
                         if (position != 0)
                             trackSection(tabTitles[position])
-                        onSectionChanged()
+                        refreshFooterAdForSection()
                         navigationControl?.let {
                             it.setPersonlisedCurrentSection(tabTitles[position])
-                            PersonalisationTracker.updateSection(hostContext, navigationControl)
+                            UIChangeReportManager.reportUiChanges(hostContext, navigationControl)
                         }
                     }
                 }
             })
             tabLayout?.setupWithViewPager(viewPager)
-            // The ad handler is created lazily on first use and then shared.
-            if (AdRequestHandler.instance == null) {
-                AdRequestHandler.instance = AdRequestHandler(5, false)
-            }
-            AdRequestHandler.instance!!.setupTabLayout(hostContext, tabLayout!!, ContentType.NEWS, null)
+            attachTabLayout(tabLayout)
             // This sets up the default tab's section and tracking at creation, since selection
             // handling covers only later page changes.
             navigationControl?.let {
@@ -258,7 +196,7 @@ class CommodityFragment : MarketBaseFragment() {
                 trackSection(tabTitles[DEFAULT_POSITION])
                 navigationControl?.let { control ->
                     control.setPersonlisedCurrentSection(tabTitles[DEFAULT_POSITION])
-                    PersonalisationTracker.updateSection(hostContext, navigationControl)
+                    UIChangeReportManager.reportUiChanges(hostContext, navigationControl)
                 }
             }
             // Assigned after the pager is configured. The Overview page reads this value when it
@@ -272,8 +210,8 @@ class CommodityFragment : MarketBaseFragment() {
         return rootView
     }
 
-    override fun initNavigationControl() {
-        super.initNavigationControl()
+    override fun ensureNavigationControl() {
+        super.ensureNavigationControl()
         navigationControl!!.setBusinessObjectType(BusinessObjectType.COMMODITY)
         sectionItem?.let {
             navigationControl!!.setPersonlisedParentSection(it.personlisedSection)
@@ -287,7 +225,7 @@ class CommodityFragment : MarketBaseFragment() {
 
     override fun setActionBar() {
         super.setActionBar()
-        (hostContext as BaseActivity).setBackEnabled(isBackEnabled)
+        (hostContext as BaseActivity).setToolbarBackButtonEnabled(shouldGoBack)
         // The section name replaces the default "Commodity" title only when non-empty.
         if (sectionItem != null && !TextUtils.isEmpty(sectionItem!!.name)) {
             title = sectionItem!!.name
@@ -299,8 +237,8 @@ class CommodityFragment : MarketBaseFragment() {
         BaseFragment.trackEvent("Refresh", "Click", "Commodity")
         // Only the visible tab is refreshed. Any other position is ignored.
         when (viewPager!!.currentItem) {
-            0 -> overviewFragment!!.refresh(true)
-            1 -> newsFragment!!.refresh(true)
+            0 -> overviewFragment!!.pullToRefresh(true, true, true)
+            1 -> newsFragment!!.refreshData()
         }
     }
 
@@ -308,10 +246,10 @@ class CommodityFragment : MarketBaseFragment() {
         // Observers registered with this fragment as owner are removed before the view is torn
         // down.
         if (viewModel != null) {
-            viewModel!!.listData.removeObservers(this)
+            viewModel!!.watchData.removeObservers(this)
             viewModel!!.headerData.removeObservers(this)
-            viewModel!!.errorData.removeObservers(this)
-            viewModel!!.statusData.removeObservers(this)
+            viewModel!!.calenderData.removeObservers(this)
+            viewModel!!.preciousMetalData.removeObservers(this)
         }
         super.onDestroyView()
     }
@@ -337,27 +275,18 @@ class CommodityFragment : MarketBaseFragment() {
         navigationControl?.setParentSection(etSectionName)
         val etPageName = "$etSectionName/$section"
         val clickStreamData =
-            ClickStreamEvent.createClickStreamEvent(
+            Utility.createMapForClickStream(
                 "commodity",
                 section,
                 etPageName,
                 true,
                 navigationControl!!.clickStreamProperties
             )
-        AnalyticsUtils.addDefaultParams(clickStreamData)
-        AnalyticsUtils.sendClickStreamData(clickStreamData, true)
         val etDimensions = GADimensions.getCommonGADimension(true, "commodity")
-        val etCustomParams = GAParams.getCustomDimensions("commodity_$section")
-        // The helper and its application are filled in lazily, so tracking works even if nothing
-        // set them earlier.
-        if (SeldeLixHelper.instance == null) {
-            SeldeLixHelper.instance = SeldeLixHelper(16)
-        }
-        if (SeldeLixHelper.application == null) {
-            SeldeLixHelper.application = ETApplication.getInstance()
-        }
-        val seldeLixParams = SeldeLixHelper.instance!!.getEventProperties("commodity", section)
-        val analyticsData = AnalyticsData(etPageName, etDimensions, etCustomParams, clickStreamData, seldeLixParams)
-        sendAnalytics(analyticsData, LogFlag.GA_SELDELIX)
+        val analyticsData = AnalyticsScreenViewModel(
+            etPageName, etDimensions, null, AnalyticsUtil.getMarketCDPProperties(clickStreamData), null,
+            FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("commodity", section)
+        )
+        AnalyticsTracker.getInstance().trackScreenView(analyticsData, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
     }
 }

@@ -4,12 +4,13 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.et.reader.models.DefaultAdTemplate;
+import com.et.reader.models.NewsItemListModel;
 import com.et.reader.models.SectionItem;
+import com.et.reader.views.NewsListView;
 
 import unnamed.Constants8;
 import unnamed.ForexConverterView;
 import unnamed.ForexCurrencyView;
-import unnamed.NewsSectionListView;
 import unnamed.PageViewFactory;
 
 /**
@@ -67,11 +68,11 @@ class ForexFragment$2 implements PageViewFactory {
                     }
                 }
 
-                fragment.newsFragment = new NewsSectionListView(fragment.hostContext, newsSection);
+                fragment.newsFragment = new NewsListView(fragment.hostContext, newsSection, NewsItemListModel.class);
                 fragment.newsFragment.setDefaultAdTemplate(DefaultAdTemplate.MARKET);
-                fragment.newsFragment.bindNavigation(fragment.navigationControl, "", fragment.sectionNames[position]);
+                fragment.newsFragment.setNavigationControl(fragment.navigationControl, "", fragment.sectionNames[position]);
                 // Loading begins as soon as the page is created.
-                fragment.newsFragment.startLoading();
+                fragment.newsFragment.initView();
                 return fragment.newsFragment;
             }
         }

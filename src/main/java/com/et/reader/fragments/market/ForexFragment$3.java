@@ -30,7 +30,7 @@ class ForexFragment$3 implements OnPageChangeListener {
             fragment.refreshFooterAdForSection();
             if (fragment.navigationControl != null) {
                 fragment.navigationControl.setPersonlisedCurrentSection(pageNames[position]);
-                AnalyticsSession.updateSession(fragment.hostContext, fragment.navigationControl);
+                AnalyticsSession.trackNavigation(fragment.hostContext, fragment.navigationControl);
             }
         }
 

@@ -32,8 +32,7 @@ import unnamed.ListEntry;
 import unnamed.ForexConverterView;
 import unnamed.ForexCurrencyView;
 import unnamed.MultiTypeAdapter;
-import unnamed.NewsListView;
-import unnamed.NewsSectionListView;
+import com.et.reader.views.NewsListView;
 import unnamed.RefreshListener;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.StringConcatUtils;
@@ -50,7 +49,7 @@ public class ForexFragment extends MarketBaseFragment implements RefreshListener
     public TabLayout tabLayout;
     public CustomViewPager viewPager;
     public ForexCurrencyView currencyFragment;
-    public NewsSectionListView newsFragment;
+    public NewsListView newsFragment;
     /**
      * Tab order is fixed by position. Indexes 0, 1 and 2 are used directly by the page factory,
      * the page listener and onRefresh, so reordering these names means updating all of them.
@@ -124,7 +123,7 @@ public class ForexFragment extends MarketBaseFragment implements RefreshListener
                 }
 
                 if (view instanceof NewsListView && this.newsFragment != null) {
-                    this.newsFragment.refresh(true);
+                    this.newsFragment.onPullToRefresh(true);
                 }
             }
         }
@@ -173,7 +172,7 @@ public class ForexFragment extends MarketBaseFragment implements RefreshListener
                 this.trackSectionView(this.sectionNames[0]);
                 if (this.navigationControl != null) {
                     this.navigationControl.setPersonlisedCurrentSection(this.sectionNames[0]);
-                    AnalyticsSession.updateSession(this.hostContext, this.navigationControl);
+                    AnalyticsSession.trackNavigation(this.hostContext, this.navigationControl);
                 }
             }
         } else if (this.rootView.getParent() != null) {
@@ -200,7 +199,7 @@ public class ForexFragment extends MarketBaseFragment implements RefreshListener
                 break;
             case 2:
                 if (this.newsFragment != null) {
-                    this.newsFragment.refresh(true);
+                    this.newsFragment.onPullToRefresh(true);
                 }
         }
 

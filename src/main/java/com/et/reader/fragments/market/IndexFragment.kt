@@ -1,5 +1,6 @@
 package com.et.reader.fragments.market
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.manager.AppThemeChanger
 import com.et.reader.analytics.ClickStreamCustomDimension
 import androidx.viewpager.widget.ViewPager
@@ -24,7 +25,7 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsParams
 import unnamed.AppUtils
-import unnamed.AppHelper
+import unnamed.AppUtilities
 import unnamed.BaseActivity2
 import unnamed.BaseUrlConfig
 import unnamed.IndexFutureOptionsView
@@ -114,7 +115,7 @@ class IndexFragment : MarketBaseFragment(), RefreshListener {
             tabLayout = fragmentView?.findViewById(R.id.tabs)
             super.attachTabLayout(tabLayout!!)
             val appPreferences = AppUtils.prefs
-            AppHelper.applyFontsRecursively(hostContext, tabLayout)
+            AppUtilities.applyFontsRecursively(hostContext, tabLayout)
             viewPager = fragmentView!!.findViewById<View>(R.id.pagerTabs) as CustomViewPager
             val args = arguments
             if (args != null) {
@@ -337,7 +338,7 @@ class IndexFragment : MarketBaseFragment(), RefreshListener {
             navigationControl!!.parentSection = parentSection
         }
         val gaPath = "$parentSection/$section"
-        AnalyticsSession.ensureInitialized()
+        FirebaseAnalyticsManager.getInstance()
         val pageTitle = AnalyticsTracker.resolveSectionItemName(sectionItem)
         val dimensions = GADimensions.getCommonGADimension(true, "Markets Data")
         val contentParams = AnalyticsParams.buildContentParams("index_" + section )
@@ -345,7 +346,7 @@ class IndexFragment : MarketBaseFragment(), RefreshListener {
             sectionItem?.dn, section, gaPath, true, navigationControl!!.clickStreamProperties
         )
         ClickStreamCustomDimension.setCommonProperties(screenParams)
-        AnalyticsSession.ensureInitialized()
+        FirebaseAnalyticsManager.getInstance()
         val templateParams = AnalyticsTracker.pageTemplateParams("Markets Data", pageTitle)
         trackScreenView(
             AnalyticsEvent(

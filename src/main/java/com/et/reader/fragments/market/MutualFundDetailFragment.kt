@@ -1,5 +1,6 @@
 package com.et.reader.fragments.market
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -83,7 +84,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
                 AnalyticsTracker(16)
             if (AnalyticsTracker.firebaseAnalytics == null) AnalyticsTracker.firebaseAnalytics =
                 StringUtils.createFirebaseInstance()
-            val ssoSource: LoginFlowGa4Model = AnalyticsTracker.buildLoginFlowModel(
+            val ssoSource: LoginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
                 "mutual_fund_detail",
                 "mutual_fund",
                 "watchlist",
@@ -362,7 +363,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
                         trackSection(sectionNames[position])
                         refreshFooterAdForSection()
                         navigationControl!!.setPersonlisedCurrentSection(sectionNames[position])
-                        AnalyticsSession.updatePersonalisation(hostContext, navigationControl)
+                        AnalyticsSession.trackNavigation(hostContext, navigationControl)
                     }
                 }
 
@@ -384,7 +385,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
                 navigationControl!!.setCurrentSection(sectionNames[0])
                 trackSection(sectionNames[0])
                 navigationControl!!.setPersonlisedCurrentSection(sectionNames[0])
-                AnalyticsSession.updatePersonalisation(hostContext, navigationControl)
+                AnalyticsSession.trackNavigation(hostContext, navigationControl)
             }
         } else if (rootView!!.parent != null) {
             (rootView!!.parent as ViewGroup).removeView(rootView)

@@ -120,7 +120,7 @@ public class MutualFundFragment extends MarketBaseFragment {
                 this.trackSectionView(this.tabNames[0]);
                 if (this.navigationControl != null) {
                     this.navigationControl.setPersonlisedCurrentSection(this.tabNames[0]);
-                    AnalyticsSession.updateSession(this.hostContext, this.navigationControl);
+                    AnalyticsSession.trackNavigation(this.hostContext, this.navigationControl);
                 }
             }
         } else if (this.rootView.getParent() != null) {

@@ -1,5 +1,6 @@
 package com.et.reader.fragments.passkey
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.os.Bundle
 import android.text.Spannable
@@ -110,7 +111,7 @@ class CreatePasskeyFragment : BaseFragment() {
         if (AnalyticsTracker.secondaryInstance == null) AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
         if (AnalyticsTracker.firebaseAnalytics == null) AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
 
-        val defaultSpan = AnalyticsTracker.pageTemplateParams("passkey_creation", "login_page")
+        val defaultSpan = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("passkey_creation", "login_page")
 
         val event = AnalyticsScreenViewModel(
             "passkey_creation_screen",
@@ -167,7 +168,7 @@ class CreatePasskeyFragment : BaseFragment() {
             gaDimensions,
             AnalyticsParams.buildContentParams(""),
             null,
-            AnalyticsTracker.buildGa4ModelParams(loginGa4Model),
+            FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginGa4Model),
             null
         )
         AnalyticsTracker2

@@ -9,7 +9,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.et.reader.activities.R
 import com.et.reader.sso.library.models.SSOPasskeyDetail
-import unnamed.AppHelper
 import unnamed.AppUtilities
 import unnamed.BaseBindingAdapter
 import com.et.reader.activities.databinding.ItemViewPasskeyDetailBinding
@@ -37,7 +36,7 @@ class PasskeyListAdapter(context: Context) : BaseBindingAdapter(context) {
                         .override(Target.SIZE_ORIGINAL)
                         .diskCacheStrategy(e93.b)
                 )
-                .load(if (AppHelper.isNightTheme(context)) urlDark else urlLight)
+                .load(if (AppUtilities.isNightTheme(context)) urlDark else urlLight)
                 .into(image)
             title.text = model?.credentialProviderName ?: ""
             value.text = String.format(

@@ -42,39 +42,39 @@ open class StockMoverView(context: Context,private var mNseBseFilter:NseBseFilte
     private val mLayoutId: Int = R.layout.fragment_movers_new
 
     private var mView: View? = null
-    private var mMoverItems: HomeEquityModel? = null
-    private var mTotalPages // will be used for pagination
+    var mMoverItems: HomeEquityModel? = null
+    var mTotalPages // will be used for pagination
             = 0
 
-    private var mPageNo // will be used for pagination
+    var mPageNo // will be used for pagination
 
             = 1
-    private var mPageSize // will be used for pagination
+    var mPageSize // will be used for pagination
 
             = 10
 
 
     var mAdapterParam: AdapterParam? = null
     var mArrListAdapterParam: ArrayList<AdapterParam?> = ArrayList<AdapterParam?>()
-    private var adItemView: AdItemView? = null
+    var adItemView: AdItemView? = null
     private var tvErrorMessage: AppCompatTextView? = null
     private var buttonTryAgain: AppCompatButton? = null
 
-    private var isPaginationCall = false
+    var isPaginationCall = false
 
 
     private var mSelectedPeriod: FilterData? = null
-    private var mMoverItemList: ArrayList<HomeEquityModelItem>? = null
+    var mMoverItemList: ArrayList<HomeEquityModelItem>? = null
 
-    private var mMoverItemView: StockMoverItemView? = null
+    var mMoverItemView: StockMoverItemView? = null
     var itemViewContainer: LinearLayout? = null
-    private var progressBar: ProgressBar? = null
+    var progressBar: ProgressBar? = null
     var networkErrorView: LinearLayout? = null
-    private var errorIcon: AppCompatImageView? = null
-    private var networkErrorHeadingTV: AppCompatTextView? = null
-    private var networkErrorSubHeadingTV: AppCompatTextView? = null
-    private var networkErrorMsgTV: AppCompatTextView? = null
-    private var networkRetryButton: AppCompatButton? = null
+    var errorIcon: AppCompatImageView? = null
+    var networkErrorHeadingTV: AppCompatTextView? = null
+    var networkErrorSubHeadingTV: AppCompatTextView? = null
+    var networkErrorMsgTV: AppCompatTextView? = null
+    var networkRetryButton: AppCompatButton? = null
     private var refreshingInSecondsTV: AppCompatTextView? = null
     var isRefreshInProgress: Boolean = false
 
@@ -85,13 +85,17 @@ open class StockMoverView(context: Context,private var mNseBseFilter:NseBseFilte
         }
     }
 
-    private var parentLayout: ViewGroup? = null
-    private var mListContainer: ViewGroup? = null
+    var parentLayout: ViewGroup? = null
+    var mListContainer: ViewGroup? = null
     private var mSectionHeader: LinearLayout? = null
 
     private var mUrl: String? = null
     private lateinit var viewModel: StockMoverViewModel
-    private var hasInitiatedRequest = false
+    var hasInitiatedRequest = false
+
+    /** The item views created for the rows take this screen's navigation control. */
+    val navigationControl: com.et.reader.models.NavigationControl?
+        get() = mNavigationControl
 
     /**
      * Records the screen view for the new period, then reloads from page 1.
@@ -290,7 +294,7 @@ open class StockMoverView(context: Context,private var mNseBseFilter:NseBseFilte
         requestData(mUrl, true, true)
     }
 
-    private fun onPullToRefresh(isLoaderVisible: Boolean) {
+    fun onPullToRefresh(isLoaderVisible: Boolean) {
         resetPaginationParams()
         requestData(mUrl, true, isLoaderVisible)
 
@@ -474,7 +478,7 @@ open class StockMoverView(context: Context,private var mNseBseFilter:NseBseFilte
         mMultiItemRowAdapter?.notifyItemHasInserted(0)
     }
 
-    private fun showErrorResponseView(show: Boolean) {
+    fun showErrorResponseView(show: Boolean) {
         if (show) {
             // Without network access, the offline view is shown in place of the generic error
             // view.

@@ -1,5 +1,6 @@
 package com.et.reader.marketMood.views
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
@@ -25,7 +26,6 @@ import com.et.reader.models.GADimensions
 import com.et.reader.screener.view.WrapContentLinearLayoutManager
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsManager
-import unnamed.AnalyticsSession
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AppContextProvider
@@ -303,23 +303,23 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
                 "", null, "impression"
             )
 
-            AnalyticsSession.refresh()
+            FirebaseAnalyticsManager.getInstance()
             val ctaParams = AnalyticsTracker.getInstance().buildPaywallCtaBundle(
                 "paywall_blocker_cta",
                 binding.blockerData?.ctaText ?: "",
                 "",
-                AnalyticsTracker.buildBrandItemBundle(
+                FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                     "", "marketmood_advance_decline", "market_tools", "marketmood", "marketmood_advance_decline"
                 )
             )
 
-            AnalyticsSession.refresh()
+            FirebaseAnalyticsManager.getInstance()
             val marketmoodScreenParams =
-                AnalyticsTracker.buildScreenViewBundle(analyticsData, "Market Mood", "Advance/Decline", "Market Mood")
+                FirebaseAnalyticsManager.getInstance().getGa4PageView("Market Mood", "Advance/Decline", "Market Mood", analyticsData)
 
-            AnalyticsSession.refresh()
+            FirebaseAnalyticsManager.getInstance()
             val marketmoodAdvanceDeclineCtaParameters =
-                AnalyticsTracker.buildSelectItemEvent(ctaParams, marketmoodScreenParams)
+                FirebaseAnalyticsManager.getInstance().getSelectItemMap(ctaParams, marketmoodScreenParams)
 
             AnalyticsManager.getInstance().track(GaModel(itemParams, marketmoodAdvanceDeclineCtaParameters), AnalyticsTarget.GA_SELDELIX)
 

@@ -41,7 +41,6 @@ import unnamed.MarketMoodViewModel
 import unnamed.NseBseFilter
 import unnamed.OnCheckChangedListener
 import unnamed.OverviewScrollListener
-import unnamed.PrimeUtils
 import com.et.reader.helper.PrimeHelper
 import com.et.reader.util.Utility
 import unnamed.SubscriptionPlanHelper
@@ -362,7 +361,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
 
     fun showPaywall(position: Int) {
         // The subscription flow is launched only for users without ETMBSR access.
-        if (!PrimeUtils.hasFeatureAccess("ETMBSR")) {
+        if (!PrimeHelper.getInstance().isFeatureAccessible("ETMBSR")) {
 
             val primeSubscriptionFlowGaDimensions =
                 GADimensions.getPrimeSubscriptionFlowGaDimensions(

@@ -1,5 +1,6 @@
 package com.et.reader.marketMood.views
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.graphics.Color
 import android.os.Bundle
@@ -29,7 +30,6 @@ import com.et.reader.screener.view.WrapContentLinearLayoutManager
 
 import kotlinx.coroutines.launch
 
-import unnamed.AnalyticsSession
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
@@ -233,20 +233,20 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
             "bottombanner_" + (binding.blockerData?.ctaText ?: ""),
             "", null, "impression"
         )
-        AnalyticsSession.getInstance()
+        FirebaseAnalyticsManager.getInstance()
         AnalyticsTracker.getInstance()
-        val blockerClickParams = AnalyticsTracker.buildBlockerClickBundle(
+        val blockerClickParams = FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
             "paywall_blocker_cta",
             binding.blockerData?.ctaText ?: "", "",
-            AnalyticsTracker.buildBrandItemBundle(
+            FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                 "", "marketmood_periodic",
                 "market_tools", "marketmood", "marketmood_periodic"
             )
         )
-        AnalyticsSession.getInstance()
-        val ubScreenViewBundle = AnalyticsTracker.buildScreenViewBundle(analyticsData, "Market Mood", "Periodic H/L", "Market Mood")
-        AnalyticsSession.getInstance()
-        val gaEvent = AnalyticsTracker.buildSelectItemEvent(blockerClickParams, ubScreenViewBundle)
+        FirebaseAnalyticsManager.getInstance()
+        val ubScreenViewBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView("Market Mood", "Periodic H/L", "Market Mood", analyticsData)
+        FirebaseAnalyticsManager.getInstance()
+        val gaEvent = FirebaseAnalyticsManager.getInstance().getSelectItemMap(blockerClickParams, ubScreenViewBundle)
 
         AnalyticsTracker2.dispatch(
             GaModel(paywallImpressionsMap, gaEvent),

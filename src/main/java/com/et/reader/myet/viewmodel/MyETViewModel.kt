@@ -14,6 +14,9 @@ import com.et.reader.myet.model.response.InsightsSummary
 import com.et.reader.myet.model.response.SmartInsightResponse
 import com.et.reader.myet.model.response.TopicItem
 import com.et.reader.myet.model.response.TopicsModel
+import com.et.reader.myet.model.response.TopicsAdapterModel
+import com.et.reader.myet.model.response.TopicViewType
+import com.et.reader.activities.R
 import kotlinx.coroutines.launch
 
 /**
@@ -236,5 +239,150 @@ class MyETViewModel : ViewModel() {
 
     fun launchSearchTopicScreen() {
         searchTopicScreenLiveData.value = true
+    }
+
+    // ---------------- Topics screen (TopicsFragment) ----------------
+
+    /** Topics picked on the topics screen during onboarding, in pick order. */
+    private val selectedTopicList = ArrayList<TopicItem>()
+
+    /** The followed topics of the last mapped response. */
+    val savedTopics = ArrayList<TopicItem>()
+
+    /** Whether the topics screen runs as onboarding (set from TopicsFragment.updateHeader). */
+    var isOnboarding: Boolean = false
+        private set
+
+    private var appContext: Context? = null
+
+    /** Onboarding (suggested) topics, a TopicsModel on success. */
+    val topicsResultLiveData = MutableLiveData<DataResponse<Any?>?>()
+
+    /** The user's own topics, a TopicsModel on success. */
+    val fetchResultLiveData = MutableLiveData<DataResponse<Any?>?>()
+
+    /** Feed status after the onboarding topics were sent, a SmartInsightResponse on success. */
+    val insightStatusLiveData = MutableLiveData<DataResponse<Any?>?>()
+
+    /** First feed page, read to tell whether the user is already onboarded. */
+    val onboardingStateLiveData = MutableLiveData<DataResponse<Any?>?>()
+
+    /** The selected-topic count, posted on every selection change. */
+    private val selectionLiveData = MutableLiveData<Int>()
+
+    fun setOnboarding(onboarding: Boolean) {
+        isOnboarding = onboarding
+    }
+
+    fun selectedCount(): Int = selectedTopicList.size
+
+    fun getSelectedTopics(): ArrayList<TopicItem> = selectedTopicList
+
+    fun setSelectedTopics(topics: List<TopicItem>) {
+        selectedTopicList.clear()
+        selectedTopicList.addAll(topics)
+        selectionLiveData.value = selectedTopicList.size
+    }
+
+    fun getSelectionUpdates(): LiveData<Int> = selectionLiveData
+
+    /** Follow toggles as (position, followed). */
+    fun getFollowUpdates(): LiveData<DataResponse<Pair<Int, Boolean>>> = updateFollowStatus
+
+    fun getTopicsResult(): LiveData<DataResponse<Any?>?> = topicsResultLiveData
+
+    fun getFetchResult(): LiveData<DataResponse<Any?>?> = fetchResultLiveData
+
+    fun getInsightStatus(): LiveData<DataResponse<Any?>?> = insightStatusLiveData
+
+    fun getOnboardingState(): LiveData<DataResponse<Any?>?> = onboardingStateLiveData
+
+    /** The MyTimes row shown above the topics in MyTimes mode. */
+    fun getMyTimesTopics(): ArrayList<TopicItem>? = arrayListOf(TopicItem(TopicViewType.MY_TIMES_VIEW))
+
+    /** Loads the suggested topics of the onboarding flow. */
+    fun prefetchTopics(context: Context) {
+        topicsResultLiveData.value = DataResponse.Loading()
+        viewModelScope.launch {
+            topicsResultLiveData.postValue(repository.fetchOnboardingTopics(context))
+        }
+    }
+
+    /** Loads the user's topics from url. */
+    fun loadTopics(context: Context, url: String?) {
+        fetchResultLiveData.value = DataResponse.Loading()
+        viewModelScope.launch {
+            fetchResultLiveData.postValue(repository.fetchUserTopics(context, url ?: ""))
+        }
+    }
+
+    /**
+     * Reads the first feed page to tell whether the user is already onboarded. Without a login
+     * there is no feed, so an error is posted.
+     */
+    fun prefetch(context: Context, isLoggedIn: Boolean, isOnboardingFlow: Boolean) {
+        if (!isLoggedIn) {
+            onboardingStateLiveData.value = DataResponse.Error(null)
+            return
+        }
+        onboardingStateLiveData.value = DataResponse.Loading()
+        viewModelScope.launch {
+            onboardingStateLiveData.postValue(repository.fetchMyFeedData(context, 1, !isOnboardingFlow))
+        }
+    }
+
+    /** Polls the feed status while the onboarding feed is being prepared. */
+    fun refreshInsights(context: Context, isLoggedIn: Boolean, isRefresh: Boolean, isPolling: Boolean) {
+        if (!isLoggedIn) return
+        viewModelScope.launch {
+            val result = repository.fetchMyFeedData(context, 1, isPolling)
+            if (isRefresh) memoryCache = null
+            insightStatusLiveData.postValue(result)
+        }
+    }
+
+    fun init(context: Context) {
+        appContext = context.applicationContext
+    }
+
+    /** Sends the selected topics (comma-separated keywords) and posts the feed status. */
+    fun load() {
+        val prefs = selectedTopicList.mapNotNull { it.keyword }.joinToString(",")
+        insightStatusLiveData.value = DataResponse.Loading()
+        viewModelScope.launch {
+            insightStatusLiveData.postValue(repository.fetchMyOnboardingFeedData(appContext, prefs))
+        }
+    }
+
+    /**
+     * The adapter rows of a topics response: the header row, then the followed topics under their
+     * section row and the recommended topics under theirs. Followed topics are kept in
+     * savedTopics; a full refresh replaces them.
+     */
+    fun mapTopics(context: Context, data: TopicsModel?, isFullRefresh: Boolean): ArrayList<TopicItem> {
+        val rows = ArrayList<TopicItem>()
+        if (isFullRefresh) savedTopics.clear()
+        rows.add(TopicsAdapterModel(TopicViewType.HEADER_VIEW).apply {
+            typeHeading = context.getString(R.string.topics_that_matter_to_you)
+        })
+        val followed = data?.followed
+        if (!followed.isNullOrEmpty()) {
+            rows.add(TopicsAdapterModel(TopicViewType.FOLLOWED_TOPICS))
+            for (item in followed) {
+                item.viewType = TopicViewType.ITEM_VIEW
+                item.isFollowed = true
+                rows.add(item)
+            }
+            savedTopics.addAll(followed)
+        }
+        val recommended = data?.recommended
+        if (!recommended.isNullOrEmpty()) {
+            rows.add(TopicsAdapterModel(TopicViewType.RECOMMENDED_TOPICS).apply { showSubHeader = true })
+            for (item in recommended) {
+                item.viewType = TopicViewType.ITEM_VIEW
+                rows.add(item)
+            }
+        }
+        return rows
     }
 }

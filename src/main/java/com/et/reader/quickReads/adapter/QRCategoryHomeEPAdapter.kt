@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.et.markets.traderecos.cache.CacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.et.reader.activities.R
 import com.et.reader.quickReads.modals.SectionItem
 
@@ -60,13 +60,13 @@ class QRCategoryHomeEPAdapter(
 
     /**
      * The url is added after a fixed host, and a null url becomes the text "null". The memory
-     * cache stays on, and disk caching follows CacheStrategies.DISK_STRATEGY.
+     * cache stays on, and disk caching follows DiskCacheStrategy.ALL.
      */
     private fun loadImage(context: Context, url: String?, image: ImageView) {
         Glide.with(context)
             .load("https://news.example/$url")
             .centerCrop()
-            .diskCacheStrategy(CacheStrategies.DISK_STRATEGY)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(false)
             .into(image)
     }

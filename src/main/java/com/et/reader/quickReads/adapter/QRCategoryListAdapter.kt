@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.et.markets.traderecos.cache.CacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.et.reader.activities.R
 import com.et.reader.quickReads.helper.QuickReadViewModel
 import com.et.reader.quickReads.modals.SectionItem
@@ -84,7 +84,7 @@ class QRCategoryListAdapter(
         Glide.with(context)
             .load(url)
             .centerCrop()
-            .diskCacheStrategy(CacheStrategies.DISK_STRATEGY)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(false)
             .into(image)
     }

@@ -15,4 +15,7 @@ class BRMutualVM:BaseVM() {
     val apiTypeTabChange = MutableLiveData<String>()
     val filterChange = MutableLiveData<String>()
 
+    /** Header state posted to the Broker Recos screen (see RefreshHeaderState). */
+    val stateLiveData = MutableLiveData<Int>()
+
 }

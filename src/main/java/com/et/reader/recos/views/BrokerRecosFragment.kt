@@ -22,24 +22,25 @@ import com.google.android.material.tabs.TabLayout
 import java.util.HashMap
 import java.util.Locale
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsEvent
+import com.et.reader.activities.BaseActivity
+import com.et.reader.activities.databinding.FragmentBrokerReocsBinding
+import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
+import com.et.reader.analytics.AnalyticsUtil
+import com.et.reader.base.DataResponse
+import com.et.reader.company.helper.Interfaces
+import com.et.reader.util.Utility
+import com.et.reader.util.Utils
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
-import unnamed.AppUtilities
-import unnamed.BaseActivity2
 import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
-import unnamed.RecosFeedHolder
-import unnamed.StockTalkBinding
-import unnamed.TabPagerController
-import unnamed.applyScreenDefaults
-import unnamed.buildAnalyticsParams
+import com.et.reader.recos.viewmodels.RecosTabVM
 
 class BrokerRecosFragment : BaseFragment() {
-    var brokerRecosViewModel: RecosFeedHolder? = null
+    var brokerRecosViewModel: RecosTabVM? = null
     private var selectedTabIndex = INITIAL_TAB_INDEX
     var tabModel: RecosTabModel? = null
 
-    lateinit var binding: StockTalkBinding
+    lateinit var binding: FragmentBrokerReocsBinding
 
     var tabPagerController: TabPagerController? = null
     val tabIndexByName: HashMap<String, Int> = HashMap()
@@ -70,7 +71,7 @@ class BrokerRecosFragment : BaseFragment() {
      * position indexes tabModel.item, and NO_POSITION sends no screen view.
      */
     fun openTabItem(position: Int) {
-        val tabItem = tabModel?.item
+        val tabItem = tabModel?.Item
         tabItem?.let {
             if (position != RecyclerView.NO_POSITION) {
                 val item = it[position]
@@ -86,13 +87,14 @@ class BrokerRecosFragment : BaseFragment() {
                     trackScreenView(
                         AnalyticsEvent(
                             ga,
-                            map as HashMap<String?, String?>,
-                            params = buildAnalyticsParams(
+                            map,
+                            null,
+                            AnalyticsUtil.getMarketCDPProperties(Utility.createMapForClickStream(
                                 "Broker Recos",
                                 item.dn,
                                 ga,
-                                navigationControl.clickStreamProperties
-                            ).applyScreenDefaults()
+                                navigationControl?.clickStreamProperties
+                            )), null, null
                         ), AnalyticsTarget.GA_SELDELIX
                     )
                 } else {
@@ -104,13 +106,14 @@ class BrokerRecosFragment : BaseFragment() {
                         )
                         trackScreenView(
                             AnalyticsEvent(
-                                item.dn, map as HashMap<String?, String?>,
-                                params = buildAnalyticsParams(
+                                item.dn, map,
+                                null,
+                                AnalyticsUtil.getMarketCDPProperties(Utility.createMapForClickStream(
                                     "Broker Recos",
                                     item.dn,
                                     ga,
-                                    navigationControl.clickStreamProperties
-                                ).applyScreenDefaults()
+                                    navigationControl?.clickStreamProperties
+                                )), null, null
                             ), AnalyticsTarget.GA_SELDELIX
                         )
                     }
@@ -125,8 +128,8 @@ class BrokerRecosFragment : BaseFragment() {
 
     override fun updateToolbarState() {
         super.updateToolbarState()
-        (hostContext as BaseActivity2).setNavigationHidden(isNavigationHidden)
-        val activity = hostContext as BaseActivity2
+        (hostContext as BaseActivity).setToolbarState(isNavigationHidden)
+        val activity = hostContext as BaseActivity
         activity.setToolbarTitle("Broker Recos", false)
     }
 
@@ -191,31 +194,30 @@ class BrokerRecosFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        brokerRecosViewModel = ViewModelProvider(this).get(RecosFeedHolder::class.java)
+        brokerRecosViewModel = ViewModelProvider(this).get(RecosTabVM::class.java)
         val mutualViewModel: MutualViewModel? = ViewModelProvider(this).get(MutualViewModel::class.java)
         // A STATE_VISIBLE header state re-requests the tab feed.
         mutualViewModel?.stateLiveData?.observe(this, Observer {
             it?.let { action ->
                 if (action == RefreshHeaderState.STATE_VISIBLE) {
-                    brokerRecosViewModel?.refresh()
+                    brokerRecosViewModel?.getData()
                 }
             }
         })
         brokerRecosViewModel?.let { viewModel ->
-            viewModel.feedLiveData?.observe(this, Observer<Any?> {
+            viewModel.recosTabLiveData.observe(this, Observer<Any?> {
                 if (it == null) return@Observer
                 // Binding modes used here: 0 while loading, 1 for content, 2 for the error screen.
                 when (it) {
-                    is Resource.Success -> {
-                        binding.setBindingMode(1)
-                        val response = it.data as KeyValueResponse<RecosTabModel>
-                        response.response?.let { tabData ->
+                    is DataResponse.Success<*> -> {
+                        binding.setFetchStatus(1)
+                        val response = it.data as RecosTabModel?
+                        response?.let { tabData ->
                             this@BrokerRecosFragment.tabModel = tabData
-                            this@BrokerRecosFragment.tabModel?.item?.map {
-                                it.companyType
+                            this@BrokerRecosFragment.tabModel?.Item?.map {
                                 it.apiType
                             }
-                            tabData.senctionList.let { list ->
+                            tabData.Item.let { list ->
                                 tabItemsList = list
                                 val fragments = mutableListOf<Fragment>()
 
@@ -234,13 +236,13 @@ class BrokerRecosFragment : BaseFragment() {
                                 tabPagerController = TabPagerController(this)
                                 tabPagerController!!.setItems(list)
                                 binding.viewPager.adapter = ScreenSlidePagerAdapter(
-                                    activity as BaseActivity2,
+                                    activity as BaseActivity,
                                     fragments,
-                                    binding.tabLinearLayout,
+                                    binding.tabLayout,
                                     tabPagerController
                                 )
                                 binding.viewPager.addOnPageChangeListener(object :
-                                    TabLayout.TabLayoutOnPageChangeListener(binding.tabLinearLayout) {
+                                    TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout) {
                                     override fun onPageSelected(position: Int) {
                                         super.onPageSelected(position)
                                         // Time is reported for the tab being left, since
@@ -262,32 +264,30 @@ class BrokerRecosFragment : BaseFragment() {
                                 // updates selectedTabIndex and currentTabName.
                                 selectTabByName((arguments?.getString(TAB_NAME)))
                                 openTabItem(selectedTabIndex)
-                                binding.tabLinearLayout.setupWithViewPager(binding.viewPager)
+                                binding.tabLayout.setupWithViewPager(binding.viewPager)
                             }
                         }
                    }
 
-                    is Resource.Failure -> {
+                    is DataResponse.Error<*>, is DataResponse.NoInternet<*> -> {
                         // A failed load switches to the error screen with a retry action.
-                        binding.setBindingMode(2)
+                        binding.setFetchStatus(2)
                         showConnectionState()
                     }
 
-                    is Resource.Loading -> {
-                        binding.setBindingMode(0)
+                    is DataResponse.Loading<*> -> {
+                        binding.setFetchStatus(0)
                     }
 
                     else -> {
-                        binding.setBindingMode(1)
+                        binding.setFetchStatus(1)
                     }
                 }
             })
             viewModel.let {
                 // Runs in viewModelScope, so the request is tied to the ViewModel's lifetime
                 // rather than the view's.
-                it.viewModelScope.launch {
-                    it.fetchRecoFeedTabs(selectedPage = null)
-                }
+                it.getData()
             }
         }
     }
@@ -297,23 +297,22 @@ class BrokerRecosFragment : BaseFragment() {
      * Position 1 is for no network and position 2 for any other failure.
      */
     fun showConnectionState() {
-        binding.setBindingMode(2)
-        binding.viewModel = object : RetryCallback {
-            override fun retry() {
+        binding.setFetchStatus(2)
+        binding.retryClickListener = object : Interfaces.OnRetryClickListener {
+            override fun onRetryClick(view: View) {
                 brokerRecosViewModel?.let { viewModel ->
-                    viewModel.feedLiveData?.observe(viewLifecycleOwner, Observer<Any> {
+                    viewModel.recosTabLiveData.observe(viewLifecycleOwner, Observer<Any> {
                         if (it == null) return@Observer
                         when (it) {
-                            is Resource.Success -> {
-                                binding.setBindingMode(1)
-                                val response = it.data as KeyValueResponse<RecosTabModel>
-                                response.response?.let { tabData ->
+                            is DataResponse.Success<*> -> {
+                                binding.setFetchStatus(1)
+                                val response = it.data as RecosTabModel?
+                                response?.let { tabData ->
                                     this@BrokerRecosFragment.tabModel = tabData
-                                    this@BrokerRecosFragment.tabModel?.item?.map {
-                                        it.companyType
+                                    this@BrokerRecosFragment.tabModel?.Item?.map {
                                         it.apiType
                                     }
-                                    tabData.senctionList.let { list ->
+                                    tabData.Item.let { list ->
                                         val fragments = mutableListOf<Fragment>()
 
                                         tabIndexByName.clear()
@@ -333,54 +332,52 @@ class BrokerRecosFragment : BaseFragment() {
                                         tabPagerController = TabPagerController(this@BrokerRecosFragment)
                                         tabPagerController!!.setItems(list)
                                         binding.viewPager.adapter = ScreenSlidePagerAdapter(
-                                            activity as BaseActivity2,
+                                            activity as BaseActivity,
                                             fragments,
-                                            binding.tabLinearLayout,
+                                            binding.tabLayout,
                                             tabPagerController
                                         )
-                                        binding.tabLinearLayout.setupWithViewPager(binding.viewPager)
+                                        binding.tabLayout.setupWithViewPager(binding.viewPager)
                                         selectTabByName((arguments?.getString(TAB_NAME)))
                                         openTabItem(selectedTabIndex)
                                     }
                                 }
                             }
 
-                            is Resource.Failure -> {
-                                binding.setBindingMode(2)
+                            is DataResponse.Error<*>, is DataResponse.NoInternet<*> -> {
+                                binding.setFetchStatus(2)
                                 showConnectionState()
                             }
 
-                            is Resource.Loading -> {
-                                binding.setBindingMode(0)
+                            is DataResponse.Loading<*> -> {
+                                binding.setFetchStatus(0)
                             }
 
                             else -> {
-                                binding.setBindingMode(1)
+                                binding.setFetchStatus(1)
                             }
                         }
                     })
                     viewModel.let {
-                        it.viewModelScope.launch {
-                            it.fetchRecoFeedTabs(null)
-                        }
+                        it.getData()
                     }
                 }
             }
 
         }
-        when (AppUtilities.isNetworkConnected(hostContext)) {
+        when (Utils.isConnected(hostContext)) {
             false -> {
-                binding.setPosition(1)
-                binding.includedBinding.headerText.text =
+                binding.setErrorType(1)
+                binding.llNoInternet.errorMessage.text =
                     hostContext.resources.getString(R.string.No_internet_connection)
-                binding.includedBinding.descText.text =
+                binding.llNoInternet.errorDescription.text =
                     hostContext.resources.getString(R.string.No_internet_connection_description)
             }
             true -> {
-                binding.setPosition(2)
-                binding.includedBinding.headerText.text =
+                binding.setErrorType(2)
+                binding.llNoInternet.errorMessage.text =
                     hostContext.resources.getString(R.string.Oops_Something_went_wrong)
-                binding.includedBinding.descText.text =
+                binding.llNoInternet.errorDescription.text =
                     hostContext.resources.getString(R.string.Oops_Something_went_wrong_description)
 
             }
@@ -403,5 +400,8 @@ class BrokerRecosFragment : BaseFragment() {
 
     companion object {
         private val INITIAL_TAB_INDEX = 0
+
+        /** Argument naming the tab to open first. */
+        const val TAB_NAME = "tab_name"
     }
 }

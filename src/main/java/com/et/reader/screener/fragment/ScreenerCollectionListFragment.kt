@@ -98,7 +98,7 @@ class ScreenerCollectionListFragment : BaseFragment(){
         // setup is fine.
         fetchData()
         initObserver()
-        binding.ivScreenerShare.setOnClickListener { share() }
+        binding.ivScreenerShare.setOnClickListener { onShareClicked() }
         return binding.root
     }
 
@@ -200,7 +200,7 @@ class ScreenerCollectionListFragment : BaseFragment(){
     override fun onRefresh() {
     }
 
-    override fun share() {
+    override fun onShareClicked() {
         // With no deeplink config nothing is shared, but the click is still tracked below.
         if (RootFeedManager.getInstance().screenerDeeplink != null) {
             // The placeholder is filled in with the collection id, so for collection 12

@@ -272,7 +272,7 @@ class ScreenerOverviewFragment : BaseFragment() {
         (mContext as BaseActivity).showCreateScreener(true)
     }
 
-    override fun share() {
+    override fun onShareClicked() {
         val screenerDeeplinkModel = RootFeedManager.getInstance().screenerDeeplink
         // Sharing is skipped when no screener deeplink is available, but the click event below is
         // still tracked.

@@ -38,6 +38,7 @@ import com.et.reader.recos.activity.NseBseFilter
 import com.et.reader.screener.ScreenerManageFilterScreen
 import com.et.reader.screener.data.request.ScreenerRequestUiModel
 import com.et.reader.screener.info.ScreenerInfoBottomSheet
+import com.et.reader.screener.model.ScreenerCategoryField
 import com.et.reader.screener.save.SaveScreenerBottomSheet
 import com.et.reader.screener.save.SaveScreenerUiModel
 import com.et.reader.screener.save.ScreenerSaveListener
@@ -95,7 +96,7 @@ class ScreenerParticularsFragment : BaseFragment(), IScripRequestData, ILoginReq
                         }
 
                         it.containsKey("screener_query_filters") -> {
-                            val queryFilters = it.getParcelableArrayList(
+                            val queryFilters = it.getParcelableArrayList<ScreenerCategoryField>(
                                 "screener_query_filters"
                             )
                             screenerParticularsViewModel.updateQueryFilters(
@@ -116,10 +117,10 @@ class ScreenerParticularsFragment : BaseFragment(), IScripRequestData, ILoginReq
             }
         }
 
-    override val scripUrl: String
-        get() = RootFeedManager.getInstance().screenerBaseUrl + "/getScreenerByScreenerId"
-    override val scripRequest: Any?
-        get() = screenerParticularsViewModel.screenerRequest
+    override fun getScripUrl(): String =
+        RootFeedManager.getInstance().screenerBaseUrl + "/getScreenerByScreenerId"
+    override fun getScripRequest(): Any? =
+        screenerParticularsViewModel.screenerRequest
 
     override fun setScripRequest(request: Any?) {
         screenerParticularsViewModel.updateScreenerRequest(request)
@@ -280,7 +281,7 @@ class ScreenerParticularsFragment : BaseFragment(), IScripRequestData, ILoginReq
             val sortArrayList = ArrayList<ScripSortData>()
             // A null sortFields gives an empty list, and showSortBottomSheet then returns without
             // showing anything.
-            sortArrayList.addAll(mScripComponentView.sortFields ?: emptyList())
+            sortArrayList.addAll(mScripComponentView.getSortFields() ?: emptyList())
             showSortBottomSheet(sortArrayList, sortObj)
         }
 
@@ -303,7 +304,7 @@ class ScreenerParticularsFragment : BaseFragment(), IScripRequestData, ILoginReq
         }
 
         binding.ivScreenerShare.setOnClickListener {
-            share()
+            onShareClicked()
         }
 
         // Tied to this fragment's lifecycle, so the listener is removed when it is destroyed. Any
@@ -430,7 +431,7 @@ class ScreenerParticularsFragment : BaseFragment(), IScripRequestData, ILoginReq
                     "screener-detail",
                     "screener-detail",
                     currentScreenName,
-                    mNavigationControl.clickStreamProperties
+                    mNavigationControl?.clickStreamProperties
                 )
             ),
             null,
@@ -498,7 +499,7 @@ class ScreenerParticularsFragment : BaseFragment(), IScripRequestData, ILoginReq
         AnalyticsTracker.getInstance().trackEvent(eventParams, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
     }
 
-    override fun share() {
+    override fun onShareClicked() {
         screenerParticularsViewModel.handleShareScreenerClicked()
     }
 
@@ -805,8 +806,8 @@ class ScreenerParticularsFragment : BaseFragment(), IScripRequestData, ILoginReq
 
     private fun showComplexQueryFilterScreen(query: String, screenContext: String) {
         val fragment = ScreenerQueryFragment().apply {
-            setScreenerName(binding.tvScreenerName.text.toString())
-            setComplexQuery(query)
+            screenerName = binding.tvScreenerName.text.toString()
+            complexQuery = query
         }
         (context as BaseActivity).changeFragment(fragment)
     }

@@ -24,31 +24,27 @@ import com.et.reader.sharkPortfolio.data.models.SPTabModel
 import com.et.reader.sharkPortfolio.data.models.SubSection
 import com.et.reader.util.CustomTypefaceSpan
 import java.util.Locale
-import unnamed.AnalyticsEvent
-import unnamed.AnalyticsParams
+import androidx.lifecycle.Observer
+import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.ClickStreamCustomDimension
 import unnamed.AnalyticsTarget
-import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
 import com.et.reader.activities.BaseActivity
-import unnamed.ClickActionListener
-import unnamed.ClickStreamTracker
-import unnamed.FeedConfigRepository
+import com.et.reader.base.DataResponse
+import com.et.reader.company.helper.Interfaces
+import com.et.reader.feed.RootFeedManager
 import com.et.reader.activities.databinding.FragmentBigsharkSubBinding
-import unnamed.InvestorDetailFactory
+import com.et.reader.manager.FirebaseAnalyticsManager
+import com.et.reader.sharkPortfolio.data.models.CardItem
+import com.et.reader.sharkPortfolio.data.models.InvestorIntro
+import com.et.reader.sharkPortfolio.viewmodels.SPTabDataVM
 import com.et.reader.sharkPortfolio.viewmodels.SpInvestorDetailVM
-import unnamed.JsonConverter
-import unnamed.PageTemplateHelper
-import unnamed.PreferenceStore
-import unnamed.PreferenceUtils
-import unnamed.RefreshController
-import unnamed.ResourceState
-import unnamed.RetryDispatcher
-import unnamed.SingleValueState
 import com.et.reader.util.Utility
-import unnamed.TabDataPageApiObject
-import unnamed.TabObserver
-import unnamed.TabPagerAdapter
-import unnamed.TabSelectionHandler
+import com.et.reader.util.Utils
+import com.et.reader.sharkPortfolio.adapters.SharkPortfolioSubTabPagerAdapter
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
 
 class SPInvestorDetailFragment : BaseFragment() {
 
@@ -64,22 +60,20 @@ class SPInvestorDetailFragment : BaseFragment() {
     var tabStartMillis = -1L
 
     val pagerAdapter by lazy {
-        TabPagerAdapter(childFragmentManager)
+        SharkPortfolioSubTabPagerAdapter(this, sharkId, sharkName, investorType)
     }
     val tabDataViewModel by lazy {
         ViewModelProvider(
-            this,
-            InvestorDetailFactory(tabDataPageApiObject = TabDataPageApiObject())
-        )[RefreshController::class.java]
+            this
+        )[SPTabDataVM::class.java]
     }
     val investorViewModel by lazy {
         ViewModelProvider(
-            this,
-            InvestorDetailFactory(caller = this)
+            this
         )[SpInvestorDetailVM::class.java]
     }
     var tabList: ArrayList<SubSection> = ArrayList()
-    val titleTypeface: Typeface by lazy {
+    val titleTypeface: Typeface? by lazy {
         FontFactory.getFont(
             hostContext,
             getString(R.string.path_montserrat_semibold)
@@ -88,11 +82,31 @@ class SPInvestorDetailFragment : BaseFragment() {
 
     /* ---------- SHARED PREF ---------- */
     val sharedPref by lazy {
-        PreferenceStore.getPrefs(requireContext())
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(requireContext())
     }
 
     /* ---------- TAB SELECTION ---------- */
-    val tabSelectedListener = TabSelectionHandler(this, 18)
+    val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab) {
+            // Time on the tab being left is reported before the clock restarts for the new one.
+            if (tabList.isNotEmpty() && tabList.size > tabPosition) {
+                sendTimeSpentEvent()
+            }
+            tabPosition = tab.position
+            tab.customView?.findViewById<TextView>(R.id.text1)?.typeface = titleTypeface
+            if (tabPosition in tabList.indices) {
+                selectedTabName = tabList[tabPosition].nm
+                deeplinkTabName = tabList[tabPosition].tn
+            }
+            tabStartMillis = System.currentTimeMillis()
+        }
+
+        override fun onTabUnselected(tab: TabLayout.Tab) {
+            tab.customView?.findViewById<TextView>(R.id.text1)?.typeface = Typeface.DEFAULT
+        }
+
+        override fun onTabReselected(tab: TabLayout.Tab) {}
+    }
 
     /* ---------- UI STATE ---------- */
     override fun initViews() {
@@ -102,7 +116,7 @@ class SPInvestorDetailFragment : BaseFragment() {
 
     override fun updateToolbarState() {
         super.updateToolbarState()
-        (hostContext as? BaseActivity)?.showLoader(!dataLoaded)
+        (hostContext as? BaseActivity)?.handleProgressBarVisibility(!dataLoaded)
         (hostContext as? BaseActivity)?.setToolbarTitle("Big Bulls Portfolio", false)
         (hostContext as? BaseActivity)?.showToolbarIcons(false)
     }
@@ -128,7 +142,7 @@ class SPInvestorDetailFragment : BaseFragment() {
                 val end = 2
 
                 for (i in start..end) {
-                    (pagerAdapter.getItemByPosition(tabPosition + i, R.id.viewPager) as? BaseFragment)?.onDataReady()
+                    (pagerAdapter.getFragment(tabPosition + i, R.id.viewPager) as? BaseFragment)?.onDataReady()
                 }
             }
 
@@ -158,9 +172,9 @@ class SPInvestorDetailFragment : BaseFragment() {
 
         // Analytics
         val overviewPath = buildDetailUrl("Overview")
-        val screenViewParams = AnalyticsParams.toHashMap(
+        val screenViewParams = (
             Utility
-                .buildAnalyticsParamsWithFlag(
+                .createMapForClickStream(
                     "Big Bulls Portfolio",
                     "Overview",
                     overviewPath,
@@ -169,27 +183,28 @@ class SPInvestorDetailFragment : BaseFragment() {
                 )
         )
 
-        ClickStreamTracker.setProductCode(screenViewParams, "ETSHKP", true)
+        ClickStreamCustomDimension.setPaywalledProperty(screenViewParams, "ETSHKP", true)
         val sectionItemName =
-            PageTemplateHelper.getInstance().resolveSectionItemName(sectionItem)
+            FirebaseAnalyticsManager.getInstance().getSectionName(sectionItem)
         val gaDimension =
             GADimensions.getSharkPortfolioGaDimension(
                 "Overview",
                 ""
             )
 
-        AnalyticsTracker.getInstance().trackScreen(
+        AnalyticsTracker.getInstance().trackScreenView(
             AnalyticsEvent(
                 overviewPath,
                 gaDimension,
                 HashMap(),
                 screenViewParams,
-                PageTemplateHelper.getInstance().pageTemplateParams(
+                null,
+                FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties(
                     "big_bull_portfolio",
                     sectionItemName
                 )
             ),
-            AnalyticsTarget.GA_SELDELIX
+            AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
         )
     }
 
@@ -211,17 +226,18 @@ class SPInvestorDetailFragment : BaseFragment() {
         if (fragmentView == null) {
             binding = FragmentBigsharkSubBinding.inflate(inflater, container, false)
             binding.viewPager.setAdapter(pagerAdapter)
-            binding.tabLayout.setupWithViewPager(binding.viewPager)
+            binding.subTabLayout.setupWithViewPager(binding.viewPager)
 
             if (tabList.isNotEmpty()) {
                 setupTabs()
             } else {
                 // Use the cached tab data while its update stamp matches the feed config, else fetch it
-                PreferenceUtils.getHomeString(
+                Utils.getStringPreferences(
                     hostContext, "shark_portfolio_tab_data"
                 )
+                    ?.takeIf { it.isNotEmpty() }
                     ?.let {
-                        JsonConverter().fromJson(it, SPTabModel::class.java)
+                        Gson().fromJson(it, SPTabModel::class.java)
                     }
                     ?.takeIf {
                         // The cached tab data is used only when its upd stamp is non-empty and
@@ -229,12 +245,12 @@ class SPInvestorDetailFragment : BaseFragment() {
                         // view model fetches fresh data.
                         !it.upd.isNullOrEmpty()
                                 && it.upd.equals(
-                            FeedConfigRepository.shared.feedItems?.sharkPortFolio?.sharkPortfolioUpd,
+                            RootFeedManager.getInstance().sharkPortfolioUpd,
                             true
                         )
                     }
                     ?.let {
-                        applyTabData(SingleValueState(it))
+                        applyTabData(DataResponse.Success(it))
                     } ?: tabDataViewModel.apply {
 
                     start()
@@ -250,7 +266,11 @@ class SPInvestorDetailFragment : BaseFragment() {
         }
 
         // Set on every onCreateView, including when the kept view is reused.
-        binding.setRetryClickListener(RetryDispatcher(this, 15))
+        binding.setRetryClickListener(object : Interfaces.OnRetryClickListener {
+            override fun onRetryClick(view: View) {
+                tabDataViewModel.start()
+            }
+        })
         binding.executePendingBindings()
 
 
@@ -277,12 +297,10 @@ class SPInvestorDetailFragment : BaseFragment() {
         // The listener is detached while the adapter is refilled and currentItem is set, so those
         // changes do not reach tabSelectedListener; it is attached again after the tab views are
         // built.
-        binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener)
+        binding.subTabLayout.removeOnTabSelectedListener(tabSelectedListener)
 
         pagerAdapter.apply {
-            tabItems.clear()
-            tabItems.addAll(tabList)
-            notifyDataSetChanged()
+            setData(tabList)
         }
 
         // Set after notifyDataSetChanged so the target page already exists in the adapter.
@@ -290,12 +308,12 @@ class SPInvestorDetailFragment : BaseFragment() {
 
         tabList.forEachIndexed { index, section ->
 
-            val tab = binding.tabLayout.getTabAt(index)
+            val tab = binding.subTabLayout.getTabAt(index)
 
             val customView = LayoutInflater.from(context)
                 .inflate(R.layout.home_tab_custom_view, null)
 
-            customView.findViewById<TextView>(R.id.text1).apply {
+            customView.findViewById<TextView>(R.id.text1)?.apply {
                 gravity = Gravity.CENTER
                 text = section.nm
 
@@ -318,7 +336,7 @@ class SPInvestorDetailFragment : BaseFragment() {
         }
         tabStartMillis = System.currentTimeMillis()
 
-        binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
+        binding.subTabLayout.addOnTabSelectedListener(tabSelectedListener)
         updateBlockerFooter()
     }
 
@@ -351,8 +369,8 @@ class SPInvestorDetailFragment : BaseFragment() {
 
         with(investorViewModel) {
             // Observing with viewLifecycleOwner ties these observers to the current view.
-            investorData.observe(viewLifecycleOwner, investorObserver)
-            investorError.observe(viewLifecycleOwner, investorErrorObserver)
+            investorIntroLiveData.observe(viewLifecycleOwner, investorObserver)
+            investorGroupLiveData.observe(viewLifecycleOwner, investorErrorObserver)
         }
 
         AnalyticsTracker2.track(
@@ -368,13 +386,13 @@ class SPInvestorDetailFragment : BaseFragment() {
     fun updateBlockerFooter() {
         // Subscribers to ETSHKP never see the blocker footer.
         if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) {
-            binding.setShowBlocker(false)
+            binding.setShowFooter(false)
         } else {
             val blockerData = DynamicDiscountManager.getBlocker("ETSHKP", "footer")
 
             // A blocker with no header hides the footer instead of showing an empty title.
             if (blockerData.header.isNullOrEmpty()) {
-                binding.setShowBlocker(false)
+                binding.setShowFooter(false)
             } else {
 
                 val spannableString = SpannableString(blockerData.header)
@@ -384,7 +402,7 @@ class SPInvestorDetailFragment : BaseFragment() {
                 // The bold span covers the 7 characters of "ETPrime". It is applied only when
                 // "ETPrime" is found after the first character of the header.
                 if (primeIndex > 0) {
-                    val typeface: Typeface =
+                    val typeface: Typeface? =
                         FontFactory.getFont(hostContext, "fonts/Montserrat-Bold.ttf")
                     spannableString.setSpan(
                         CustomTypefaceSpan(typeface),
@@ -394,12 +412,12 @@ class SPInvestorDetailFragment : BaseFragment() {
                     )
                 }
 
-                binding.setBlockerTitle(spannableString)
-                binding.setBlockerCta(blockerData.ctaText)
-                binding.setShowBlocker(true)
+                binding.setFooterMsg(spannableString)
+                binding.setCtaText(blockerData.ctaText)
+                binding.setShowFooter(true)
 
-                binding.setBlockerClickListener(
-                    ClickActionListener(this, 28)
+                binding.setSubscribeListener(
+                    View.OnClickListener { openSubscribeDialog() }
                 )
 
                 AnalyticsTracker2.track(
@@ -413,7 +431,24 @@ class SPInvestorDetailFragment : BaseFragment() {
         }
     }
 
-    val tabDataObserver = TabObserver(this, 2)
+    val tabDataObserver = Observer<DataResponse<SPTabModel>> { applyTabData(it) }
+
+    /**
+     * The subscribe sheet for the footer blocker, named after the current tab.
+     */
+    private fun openSubscribeDialog() {
+        val activity = hostContext as? BaseActivity ?: return
+        val fragmentManager = activity.supportFragmentManager
+        val previous = fragmentManager.findFragmentByTag("SubscribeDialog") as? SPSubscribeDialogFragment
+        val dialog = (previous ?: SPSubscribeDialogFragment()).apply {
+            arguments = Bundle().apply {
+                putString("tab_name", selectedTabName ?: "")
+                putString("investor_name", sharkName)
+                putParcelable("key_blocker_data", DynamicDiscountManager.getBlocker("ETSHKP", "blocker"))
+            }
+        }
+        if (!dialog.isAdded) dialog.show(fragmentManager, "SubscribeDialog")
+    }
 
     fun sendTimeSpentEvent() {
         // Integer division truncates, so 2,500 ms becomes "2 sec".
@@ -431,41 +466,40 @@ class SPInvestorDetailFragment : BaseFragment() {
         )
     }
 
-    fun applyTabData(fq: ResourceState<SPTabModel>) {
-        val isLoaded = fq.isLoaded
-        val errorMessage = fq.errorMessage
-        binding.setIsLoading(!isLoaded)
-        // The state view stays visible while loading or when there is an error message.
-        binding.setShowStateView(!TextUtils.isEmpty(errorMessage) || !isLoaded)
+    fun applyTabData(fq: DataResponse<SPTabModel>) {
+        val isLoaded = !fq.loading
+        val errorMessage = fq.error
+            ?: if (!fq.internetAvailable) getString(R.string.no_internet_connection) else null
+        binding.setLoading(!isLoaded)
+        // The state view stays visible while loading or when there is an error message; the
+        // content shows only when neither is set.
+        binding.setIsError(!TextUtils.isEmpty(errorMessage))
+        binding.setNoInternet(!fq.internetAvailable)
 
         if (TextUtils.isEmpty(errorMessage) && isLoaded) {
-            if (fq.showContent) {
-                binding.setShowContent(true)
-            }
             // Null data becomes an empty list, which shows the "no data found" message below.
             tabList = fq.data?.investor?.sectionList ?: ArrayList()
-            binding.setMessage(null)
+            binding.setNoData(null)
 
             // Only a SingleValueState builds the tabs and writes the model back to the cache. Data
             // that was just read from the cache is also re-saved.
-            if (fq is SingleValueState<*>) {
+            if (fq is DataResponse.Success<*>) {
                 if (tabList.isEmpty()) {
-                    binding.setMessage(getString(R.string.no_data_found))
+                    binding.setNoData(getString(R.string.no_data_found))
                 }
                 setupTabs()
                 fq.data?.let {
-                    PreferenceUtils.saveHomeString(
+                    Utils.writeToPreferences(
                         hostContext,
                         "shark_portfolio_tab_data",
-                        JsonConverter().toJson(it)
+                        Gson().toJson(it)
                     )
                 }
             }
             return
         }
 
-        // Reached on error or while loading, and hides the content.
-        binding.setShowContent(false)
+        // Reached on error or while loading; the content is hidden by the loading/error state.
     }
 
 
@@ -483,9 +517,14 @@ class SPInvestorDetailFragment : BaseFragment() {
     // ===============================
 // OBSERVERS
 // ===============================
-    val investorObserver = TabObserver(this, 0)
+    val investorObserver = Observer<InvestorIntro?> { binding.setInvestorIntro(it) }
 
-    val investorErrorObserver = TabObserver(this, 1)
+    // The investor's stock groups fill the three cards in order; missing groups clear their card.
+    val investorErrorObserver = Observer<ArrayList<CardItem>?> { groups ->
+        binding.setInvestorGroup1(groups?.getOrNull(0))
+        binding.setInvestorGroup2(groups?.getOrNull(1))
+        binding.setInvestorGroup3(groups?.getOrNull(2))
+    }
 
 
 

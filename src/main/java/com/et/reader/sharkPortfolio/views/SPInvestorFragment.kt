@@ -24,22 +24,22 @@ import unnamed.MultiCallback2
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import com.et.reader.activities.databinding.FragmentSpIndividualInstitutionalBinding
-import unnamed.InvestorHoldersAdapter
+import com.et.reader.sharkPortfolio.adapters.SPDataAdapter
+import com.et.reader.sharkPortfolio.data.SpTabType
+import com.et.reader.sharkPortfolio.viewmodels.SPDataVM
+import com.et.reader.helper.PrimeHelper
+import unnamed.AppUtilities
 import unnamed.InvestorType
 import unnamed.MBPeriodicListener
 import unnamed.OnRefreshListener
 import unnamed.OverviewScrollListener
 import unnamed.ScrollDispatchListener
 import unnamed.SharkPortfolioScrollListener
-import unnamed.SharkPortfolioViewModel
-import unnamed.getUserId
-import unnamed.isEnabled
-import unnamed.prefs
 
 class SPInvestorFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener {
 
     lateinit var binding: FragmentSpIndividualInstitutionalBinding
-    lateinit var viewModel: SharkPortfolioViewModel
+    lateinit var viewModel: SPDataVM
     private var cachedFlag = false
     private var adSession: AdSession? = null
     private var subSection: SubSection? = null
@@ -47,7 +47,7 @@ class SPInvestorFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener
 
     private var investorType = DEFAULT_INVESTOR_TYPE
     var pageSummary: PageSummaryInfo? = null
-    val adapter: InvestorHoldersAdapter by lazy { InvestorHoldersAdapter() }
+    val adapter: SPDataAdapter by lazy { SPDataAdapter(SpTabType.Investors) }
     val seenItems = mutableSetOf<Any>()
     var loadPending = false
     private var pagingListener: ScrollDispatchListener? = null
@@ -91,7 +91,7 @@ class SPInvestorFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener
         // setup below.
         if (fragmentView == null) {
             binding = FragmentSpIndividualInstitutionalBinding.inflate(inflater, container, false)
-            viewModel = ViewModelProvider(this).get(SharkPortfolioViewModel::class.java)
+            viewModel = ViewModelProvider(this).get(SPDataVM::class.java)
             binding.lifecycleOwner = viewLifecycleOwner
             val layoutManager = WrapContentLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             binding.investorListview.layoutManager = layoutManager
@@ -168,15 +168,15 @@ class SPInvestorFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener
                 MultiCallback(this, 23),
                 MultiCallback2(9)
             )
-            pagingListener = ScrollDispatchListener(this)
+            pagingListener = ScrollDispatchListener(this, 12)
             binding.investorListview.addOnScrollListener(pagingListener!!)
         }
         // Skips a second registration when the LiveData is already observed.
-        if (!viewModel.portfolioData.hasActiveObservers()) {
-            viewModel.portfolioData.observe(viewLifecycleOwner, portfolioObserver)
+        if (!viewModel.responseLiveData.hasActiveObservers()) {
+            viewModel.responseLiveData.observe(viewLifecycleOwner, portfolioObserver)
         }
         (parentFragment as? SharkPortfolioFragment)?.takeIf { it.isBlockerEnabled }
-            ?.let { p -> scrollListener = SharkPortfolioScrollListener(p).also { binding.investorListview.addOnScrollListener(it) }
+            ?.let { p -> scrollListener = SharkPortfolioScrollListener(p, 0).also { binding.investorListview.addOnScrollListener(it) }
             }
     }
 
@@ -195,7 +195,7 @@ class SPInvestorFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener
         // binding. Without this guard, the lateinit access would throw.
         if (this::binding.isInitialized) {
             binding.investorListview.scrollToPosition(0)
-            adapter.differ.submitList(emptyList())
+            adapter.clearData()
             // Clearing the summary is what makes requestPage restart at page 1.
             pageSummary = null
             requestPage()
@@ -208,19 +208,21 @@ class SPInvestorFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener
         val it = InvestorType.values()[investorType]
         val nchl = if (isEnabled(HM_LOGIN_ENABLED))  1 else 0
         val body = SpRequestBody(
-            clientCode = prefs.getUserId(),
+            ssoId = AppUtilities.getUserSsoIdOrNull(),
             sortBy = scripSortData?.id,
-            sortOrder = scripSortData?.order,
+            orderBy = scripSortData?.order,
             pageNo = (pageSummary?.pageNo ?: 0) + 1,
             pageSize = pageSummary?.pageSize ?: 10,
-            isNchl = nchl,
+            primeFlag = nchl,
             investorType = it.name.uppercase()
         )
         // A null pageSummary marks this request as a fresh first-page load rather than an append.
-        viewModel.requestPortfolio(subSection?.du, body, pageSummary == null)
+        viewModel.getDataList(subSection?.du, body, pageSummary == null)
     }
 
     override fun isSectionAdEligible(): Boolean = false
+
+    private fun isEnabled(featureCode: String): Boolean = PrimeHelper.getInstance().isFeatureAccessible(featureCode)
 
     override fun onInvestorTypeSelected(index: Int) {
         investorType = index

@@ -1,5 +1,6 @@
 package com.et.reader.sharkPortfolio.views
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.os.Bundle
 import android.text.SpannableString
@@ -17,7 +18,6 @@ import com.et.reader.analytics.AnalyticsData
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
 import com.et.reader.models.GADimensions
 
-import unnamed.AnalyticsSession
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
@@ -86,12 +86,12 @@ class SPSubscribeDialogFragment : DialogFragment() {
         )
 
         val primeParams = Utility.buildPrimeParams(tabName, "Prime-Home Page V2", investorName, null)
-        AnalyticsSession.getInstance()
-        val viewItemListEvent = AnalyticsTracker.buildViewItemListEvent(
+        FirebaseAnalyticsManager.getInstance()
+        val viewItemListEvent = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
             buildBigBullTrackingBundle(investorName, tabName),
             buildBlockerTrackingBundle()
         )
-        AnalyticsSession.getInstance()
+        FirebaseAnalyticsManager.getInstance()
         val defaultParams = AnalyticsTracker.mergeDefaultParams(analyticsData, null)
 
         AnalyticsTracker2.dispatch(
@@ -173,15 +173,15 @@ class SPSubscribeDialogFragment : DialogFragment() {
                 )
             ))
 
-            AnalyticsSession.getInstance()
+            FirebaseAnalyticsManager.getInstance()
             // paramsMap and defaultParams are both built by the same call on analyticsData.
             val paramsMap = AnalyticsTracker.mergeDefaultParams(analyticsData, null)
-            AnalyticsSession.getInstance()
-            val viewItemListEvent = AnalyticsTracker.buildViewItemListEvent(
+            FirebaseAnalyticsManager.getInstance()
+            val viewItemListEvent = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
                 buildBigBullTrackingBundle(investorName, tabName),
                 buildBlockerTrackingBundle()
             )
-            AnalyticsSession.getInstance()
+            FirebaseAnalyticsManager.getInstance()
             val defaultParams = AnalyticsTracker.mergeDefaultParams(analyticsData, null)
 
             // The impression is sent each time the view is created, including after the dialog is

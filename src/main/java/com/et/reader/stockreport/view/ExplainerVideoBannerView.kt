@@ -23,9 +23,9 @@ import com.et.markets.traderecos.container.PlayerContainerConfig
 import com.et.markets.traderecos.playback.PlaybackPosition
 import com.et.markets.traderecos.playback.PlayerError
 import com.et.markets.traderecos.interpolator.EaseInterpolator
-import com.et.markets.traderecos.cache.CacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.et.markets.traderecos.player.PlayerController
-import com.et.markets.traderecos.request.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.et.markets.traderecos.target.DrawableTarget
 import com.et.markets.traderecos.core.AdStatus
 import com.et.markets.traderecos.core.MediaStatusInfo
@@ -416,7 +416,7 @@ class ExplainerVideoBannerView(
         if (bgUrl != null && bgUrl.isNotEmpty() && container != null) {
             Glide.with(context)
                 .load(bgUrl)
-                .apply(RequestOptions().diskCacheStrategy(CacheStrategies.CACHED))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(object : DrawableTarget<Drawable>() {
                     override fun onResourceReady(
                         resource: Drawable,
@@ -445,7 +445,7 @@ class ExplainerVideoBannerView(
         if (thumbUrl != null && thumbUrl.isNotEmpty() && ivVideoThumb != null) {
             Glide.with(context)
                 .load(thumbUrl)
-                .apply(RequestOptions().diskCacheStrategy(CacheStrategies.CACHED))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(ivVideoThumb!!)
             showVideoThumb()
         }

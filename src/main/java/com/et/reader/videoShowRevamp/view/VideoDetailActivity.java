@@ -1,5 +1,6 @@
 package com.et.reader.videoShowRevamp.view;
 
+import com.et.reader.manager.AppThemeChanger;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -43,13 +44,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 import unnamed.LazyFactory;
 import unnamed.VideoListListener;
 import unnamed.ParamChecks;
-import unnamed.PrefsHolder;
+import unnamed.AppPreferences;
 import unnamed.ViewModelProducer;
 import unnamed.RequestBodyFactory;
-import unnamed.ThemeHolder;
 import unnamed.VideoViewModel;
 import unnamed.AdRequestParams;
-import unnamed.CoroutineBuilders;
 import unnamed.DecorViewWrapper;
 import com.et.reader.activities.BaseActivity;
 import unnamed.DefaultDispatcher;
@@ -61,9 +60,7 @@ import unnamed.TraceNames;
 import unnamed.AppRepository;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker2;
-import unnamed.AdRequestHandler;
 import unnamed.ServiceHelper;
-import unnamed.DispatcherDefaults;
 import unnamed.ReflectionFactory;
 import unnamed.ExperimentConfig;
 import unnamed.RefreshListener;
@@ -71,10 +68,8 @@ import unnamed.ViewModelLazy;
 import unnamed.PagerState;
 import unnamed.PlayerAdapter;
 import com.et.reader.manager.AdManager;
-import unnamed.BackgroundTaskLambda;
 import unnamed.ParamMaps;
 import unnamed.RetryListener;
-import unnamed.DispatcherProvider;
 import unnamed.AppUtils;
 import unnamed.AppUtilities;
 import unnamed.CoroutineScopes;
@@ -94,6 +89,9 @@ import unnamed.LazyValue;
  * back; also pauses other audio, shows a footer ad to eligible users and loads further pages.
  */
 public final class VideoDetailActivity extends BaseActivity implements PlayerRecyclerListener {
+
+    /** Theme style applied in applyTheme (DefaultTheme, NightModeTheme or SepiaTheme). */
+    private int currentThemeId;
     public final ViewModelLazy viewModel;
     public PlayerAdapter adapter;
     public int pageSize;
@@ -136,35 +134,8 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
     public final void applyTheme() {
         int newTheme;
 
-        // -1 marks that no theme has been cached yet; only then is the stored id read.
-        if (AdRequestHandler.cachedTheme != -1) {
-            newTheme = R.style.DefaultTheme;
-        } else {
-            if (ThemeHolder.instance == null) {
-                ThemeHolder.instance = new ThemeHolder();
-            }
-
-            ThemeHolder themeHolder = ThemeHolder.instance;
-            themeHolder.getClass();
-
-            DefaultDispatcher dispatcher = DispatcherDefaults.defaultDispatcher;
-
-            // runBlocking holds the calling thread until the background read returns the id.
-            int themeId = ((Number) CoroutineBuilders.runBlocking(
-                    DispatcherProvider.background,
-                    new BackgroundTaskLambda(themeHolder, null, 3)
-            )).intValue();
-
-            if (themeId == 1) {
-                AdRequestHandler.cachedTheme = R.style.NightModeTheme;
-            } else if (themeId == 2) {
-                AdRequestHandler.cachedTheme = R.style.SepiaTheme;
-            } else {
-                AdRequestHandler.cachedTheme = R.style.DefaultTheme;
-            }
-
-            newTheme = AdRequestHandler.cachedTheme;
-        }
+        // The stored theme id is read once and cached by AppThemeChanger (default, night or sepia).
+        newTheme = AppThemeChanger.getCurrentTheme(this);
 
         currentThemeId = newTheme;
 
@@ -517,7 +488,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
 
         boolean adsEnabled;
 
-        SharedPreferences prefs = PrefsHolder.prefs;
+        SharedPreferences prefs = AppPreferences.prefs;
 
         // Logged-out users always get ads. Logged-in users get them only when not subscribed.
         // updateAdVisibility uses the same rule.
@@ -836,7 +807,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
 
         boolean adsEnabled;
 
-        SharedPreferences prefs = PrefsHolder.prefs;
+        SharedPreferences prefs = AppPreferences.prefs;
 
         if (!AppUtils.isLoggedIn()) {
             adsEnabled = true;

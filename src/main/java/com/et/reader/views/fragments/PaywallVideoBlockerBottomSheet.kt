@@ -32,7 +32,7 @@ import unnamed.InstanceRegistry
 import unnamed.LifecycleDispatcher
 import unnamed.MediaMetadata2
 import unnamed.PaywallClickListener2
-import unnamed.PaywallConfig
+import com.et.reader.activities.databinding.BottomSheetVideoPaywallBinding as PaywallConfig
 import unnamed.PaywallSheetClickListener
 import unnamed.PlayerEventListener2
 import `in`.slike.player.v3core.Status
@@ -68,7 +68,7 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
             if (videoPlaying) {
                 videoPlaying = false
                 SimilarRecoConfig.config.stop2()
-                binding?.playerView?.a()
+                binding?.playerView?.destroyControl()
             }
         } catch (e: Exception) {
             e.message
@@ -108,7 +108,7 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
-        binding = DataBinderRegistry.inflate(inflater, R.layout.bottom_sheet_video_paywall, group, false, null) as PaywallConfig?
+        binding = PaywallConfig.inflate(inflater, group, false)
         return binding?.root
     }
 

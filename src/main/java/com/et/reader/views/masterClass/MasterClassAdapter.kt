@@ -17,7 +17,7 @@ import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
 import `in`.slike.player.v3core.utils.SAException as PlayerError
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsCustomKeySetter
 import `in`.slike.player.v3.SlikePlayer2 as PlayerController
-import com.et.markets.traderecos.state.PlayerStateManager
+import `in`.slike.player.v3.analytics.EventManager
 import `in`.slike.player.v3.analytics.TrackingAttributes as VideoPageInfo
 import `in`.slike.player.v3core.AdsStatus as AdStatus
 import `in`.slike.player.v3core.Status as MediaStatusInfo
@@ -304,7 +304,7 @@ class MasterClassAdapter : RecyclerView.Adapter<MasterClassAdapter.MasterClassVi
         override fun onMute(mute: Boolean) {
             // Mute changes reported while buffering are skipped, so isMute keeps the last value
             // from outside buffering.
-            if (PlayerStateManager.playerState.currentState is PlayerStateManager.StateGroup.Buffering) return;
+            if (PlayerController.get().getState() == EventManager.STATE_BUFFERING) return;
             isMute = mute
             binding.videoPlayerView.control?.updateMute(mute)
         }

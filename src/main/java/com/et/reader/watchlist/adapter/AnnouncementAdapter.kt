@@ -190,8 +190,8 @@ class AnnouncementAdapter(
 
             // The listener is replaced on every bind. It captures this bind's item, so the
             // collapse state is stored on the item now shown.
-            binding.caDesc.setListener(object : ShowMoreTextView.SeeMoreToggleListener {
-                override fun onToggle(isCollapse: Boolean) {
+            binding.caDesc.setListener(object : unnamed.BooleanCallback2 {
+                override fun onStateChanged(isCollapse: Boolean) {
                     item?.isCollapsed = isCollapse
                 }
 

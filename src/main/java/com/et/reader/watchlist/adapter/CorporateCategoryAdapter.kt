@@ -23,7 +23,7 @@ class CorporateCategoryAdapter(val listener:OnCategoryChangeListener) : Recycler
 
     val dataList = arrayListOf<AnnouncementCategory>()
     var filteredDataList = arrayListOf<AnnouncementCategory>()
-    val selectedList = hashSetOf<String>()
+    @JvmField val selectedList = hashSetOf<String>()
     private var isFromWatchlist = false
 
     inner class CategoryViewHolder(val binding : ItemAnnouncementCategoryBinding):RecyclerView.ViewHolder(binding.root) {

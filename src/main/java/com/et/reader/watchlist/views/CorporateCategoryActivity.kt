@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText
 import unnamed.AnnouncementCategoryAdapter
 import unnamed.BackPressHandler2
 import unnamed.BaseActivity2
-import unnamed.CategoryFilterRunnable
+import unnamed.CorporateCategoryRunnable
 import unnamed.CorporateCategoryClickListener
 import unnamed.DelegatingTextWatcher
 import unnamed.FocusChangeHandler
@@ -34,15 +34,15 @@ class CorporateCategoryActivity : BaseActivity2(), View.OnTouchListener {
 
     private var categoryList: ArrayList<String> = ArrayList()
     private lateinit var categoryViewModel: StateHolder5
-    private var watchlistMode = false
-    private var isSearchActive = false
+    @JvmField var watchlistMode = false
+    @JvmField var isSearchActive = false
 
     val binding: ActivityCorporateCategoryBinding by lazy { ActivityCorporateCategoryBinding.inflate(layoutInflater) }
 
-    private var searchQuery = ""
+    @JvmField var searchQuery = ""
     private val searchTextWatcher = unnamed.DelegatingTextWatcher(this, 1)
     private val categoryObserver = unnamed.ViewUpdateObserver(this, 9)
-    private val headerListener = unnamed.TaggedHolder(this, 8)
+    @JvmField val headerListener = unnamed.TaggedHolder(this, 8)
 
     private var url: String? = null
     private val retryListener = unnamed.BackPressHandler2(this, 2)
@@ -148,7 +148,7 @@ class CorporateCategoryActivity : BaseActivity2(), View.OnTouchListener {
         searchQuery = savedInstanceState.getString("key_search", "")
         // Posted to the list so the filter runs on a later main-loop pass, once restoration has
         // finished.
-        binding.categoryListView.post(unnamed.CategoryFilterRunnable(this, 0))
+        binding.categoryListView.post(unnamed.CorporateCategoryRunnable(this, 0))
     }
 
     /**

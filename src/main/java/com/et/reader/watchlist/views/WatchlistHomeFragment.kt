@@ -25,9 +25,9 @@ import com.et.reader.activities.databinding.FragmentWidgetHomeBinding
 import unnamed.MapUtils
 import unnamed.Releasable6
 import unnamed.ResultContract
-import unnamed.ScreenerType
-import unnamed.ScripComponentView
-import unnamed.ScripRequestListener
+import com.et.reader.util.Utils.ScripHolderType
+import com.et.reader.scrip_view_component.ScripsComponentView as ScripComponentView
+import com.et.reader.scrip_view_component.IScripRequestData
 import com.et.reader.util.Utility
 import unnamed.SubscriptionUtil
 import unnamed.WatchlistHomeCallback
@@ -35,13 +35,13 @@ import unnamed.WatchlistHomeObserver
 import unnamed.WatchlistRefreshListener
 import unnamed.WatchlistToolbarClickListener
 import unnamed.WatchlistViewModel
-import unnamed.WidgetVisibilityListener
+import com.et.reader.manager.Interfaces.WidgetVisibilityListener
 
 /**
  * Fragment that shows one watchlist feed for the section passed in arguments. Its root view is
  * kept in fragmentView and reused when the fragment's view is recreated.
  */
-class WatchlistHomeFragment : BaseFragment(), ScripRequestListener, WidgetVisibilityListener, Releasable6 {
+class WatchlistHomeFragment : BaseFragment(), IScripRequestData, WidgetVisibilityListener, Releasable6 {
     val binding: FragmentWidgetHomeBinding by lazy { FragmentWidgetHomeBinding.inflate(layoutInflater) }
     val viewModel: WatchlistViewModel by lazy { ViewModelProvider(this).get(WatchlistViewModel::class.java) }
     lateinit var mScriptComponentView: ScripComponentView
@@ -53,11 +53,11 @@ class WatchlistHomeFragment : BaseFragment(), ScripRequestListener, WidgetVisibi
 
     override fun initViews() {}
 
-    override fun getRequestModel(): Any? {
+    override fun getScripRequest(): Any? {
         return viewModel.requestLiveData.value as WatchlistHomeRequestModel?
     }
 
-    override fun getSectionKey(): String {
+    override fun getScripUrl(): String {
         // An empty key is returned when no section was passed.
         return sectionItem?.tu ?: ""
     }
@@ -106,7 +106,7 @@ class WatchlistHomeFragment : BaseFragment(), ScripRequestListener, WidgetVisibi
             } else {
                 showError(LoginException())
             }
-            mScriptComponentView = ScripComponentView(this, ScreenerType.Watchlist)
+            mScriptComponentView = ScripComponentView(this, ScripHolderType.Watchlist)
             mScriptComponentView.apply {
                 setIScripRequestDataListener(this@WatchlistHomeFragment)
                 setWidgetVisibilityListener(this@WatchlistHomeFragment)
@@ -161,9 +161,12 @@ class WatchlistHomeFragment : BaseFragment(), ScripRequestListener, WidgetVisibi
         trackScreen("main/watchlist/watchlist-stocks", "watchlist-stocks")
     }
 
-    override fun onSectionUpdate(any: Any?) {
+    override fun setScripRequest(any: Any?) {
         viewModel.onSectionUpdate(any)
     }
+
+    // The scrip pages report their visibility here; the home page keeps its own layout state.
+    override fun onWidgetVisibilityChanged(visible: Boolean) {}
 
     /**
      * Login is checked again because this is also reached from refresh paths. Nothing is requested

@@ -7,7 +7,7 @@ import android.content.Context;
 import in.til.ui.subscription.model.repo.SubscriptionRepository;
 
 import unnamed.BusinessActionContinuation;
-import unnamed.ClosableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CoroutineLauncher;
 import unnamed.ObservableLiveData;
 
@@ -15,7 +15,7 @@ import unnamed.ObservableLiveData;
  * Each result is exposed twice, and every Live field is the same object as its backing field, not
  * a copy.
  */
-public final class ContactVerifyViewModel extends ClosableViewModel {
+public final class ContactVerifyViewModel extends ViewModel {
    public final ObservableLiveData primaryResult = new ObservableLiveData(1);
    public final ObservableLiveData primaryResultLive;
    public final ObservableLiveData quaternaryResult;

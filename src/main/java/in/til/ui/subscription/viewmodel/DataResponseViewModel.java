@@ -7,12 +7,12 @@ import android.content.Context;
 import in.til.subscription.model.pojo.DataResponse;
 import in.til.ui.subscription.model.repo.SubscriptionRepository;
 
-import unnamed.ClosableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CoroutineLauncher;
 import unnamed.ObservableLiveData;
 import unnamed.SuspendTask4;
 
-public final class DataResponseViewModel extends ClosableViewModel {
+public final class DataResponseViewModel extends ViewModel {
    public final ObservableLiveData resultMutable = new ObservableLiveData(1);
    public final ObservableLiveData result;
    public final SubscriptionRepository repo;

@@ -7,11 +7,11 @@ import in.til.ui.subscription.model.repo.SubscriptionRepository;
 
 import java.util.ArrayList;
 
-import unnamed.ClosableViewModel;
+import androidx.lifecycle.ViewModel;
 
 import unnamed.ObservableLiveData;
 
-public final class SelectedPlanViewModel extends ClosableViewModel {
+public final class SelectedPlanViewModel extends ViewModel {
    public final ObservableLiveData couponLiveData;
    public final ObservableLiveData couponLive;
    public BFFSubscriptionPlan pendingPlan;

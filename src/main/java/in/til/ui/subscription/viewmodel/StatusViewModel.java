@@ -2,14 +2,14 @@ package in.til.ui.subscription.viewmodel;
 
 import in.til.ui.subscription.model.repo.SubscriptionRepository;
 
-import unnamed.ClosableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.SettableLiveData;
 
 /**
  * firstLive and secondLive are the same objects as firstLiveData and secondLiveData, and nothing
  * in this class writes to them.
  */
-public final class StatusViewModel extends ClosableViewModel {
+public final class StatusViewModel extends ViewModel {
    public final SettableLiveData firstLiveData = new SettableLiveData();
    public final SettableLiveData firstLive;
    public final SubscriptionRepository repo;

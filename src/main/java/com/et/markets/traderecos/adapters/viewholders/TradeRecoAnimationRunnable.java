@@ -14,7 +14,7 @@ import com.et.markets.traderecos.binding.TradeRecoCardBinding;
 import com.et.markets.traderecos.utils.Utility;
 import com.et.markets.traderecos.views.TradeRecoDetailFragment;
 
-import unnamed.DoubleRef;
+import kotlin.jvm.internal.Ref.DoubleRef;
 import unnamed.MathUtils2;
 import unnamed.RootViewProvider;
 

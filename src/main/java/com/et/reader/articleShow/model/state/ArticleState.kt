@@ -52,7 +52,7 @@ import unnamed.LiveStreamListener
 import unnamed.AppUtilities
 import com.et.reader.views.item.story.StoryMobileFrameItemView
 import com.et.reader.views.item.story.StoryMoreFromPartnersItemView as MoreFromPartnerStoryItem
-import unnamed.MoreFromWebStory
+import com.et.reader.views.item.story.StoryMoreFromWebItemView as MoreFromWebStory
 import com.et.reader.views.item.story.StoryMrecItemView as MrecAdItem
 import com.et.reader.views.item.story.StoryMutualFundWidgetItemView
 import com.et.reader.views.item.story.StoryColumbiaItemView as NewsAdItem
@@ -71,7 +71,7 @@ import com.et.reader.views.item.story.StoryReadMoreItemView as ReadMoreStoryItem
 import com.et.reader.views.item.ArticleReferralItemView as ReferralArticleView
 import com.et.reader.views.item.story.StoryRelatedArticleWidgetView
 import unnamed.RelatedCompanyItem
-import unnamed.RelatedNewsItem
+import com.et.reader.views.item.story.StoryRelatedNewsItemView as RelatedNewsItem
 import com.et.reader.util.RemoteConfigHelper
 import unnamed.SlideShowWidget
 import com.et.reader.views.item.story.StorySpotlightItemView as SpotlightWidget
@@ -86,7 +86,7 @@ import com.et.reader.views.item.story.StorySlideShowItemView as StorySlideshowEm
 import com.et.reader.views.item.story.StoryTableItemView
 import com.et.reader.articleShow.viewmodel.ArticleShowViewModel
 import unnamed.StringUtils
-import unnamed.TaboolaAdItem
+import com.et.reader.views.item.story.StoryTaboolaItemView as TaboolaAdItem
 import com.et.reader.util.AdUtil
 import unnamed.TagValueParsingFinishListener
 import com.et.reader.views.StoryTtsAiPodcastSwitcherItemView as TtsAiPodcastSwitcherView
@@ -946,7 +946,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     }
 
     fun bindRelatedNews() {
-        val story = RelatedNewsItem(newsItem, context?.requireContext())
+        val story = RelatedNewsItem(context?.requireContext(), newsItem)
         story.hasToAddTitle = true
         story.setStoryItemClickListener(storyItemClickListener)
         story.setViewModel(storyItemsViewModel)
@@ -1010,14 +1010,14 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
                 val pageType = getAtrribute(element, "cmsdata-type")
                 classicPage = Taboola.getClassicPage(articleUrl, pageType ?: "article")
             }
-            val story = TaboolaAdItem(newsItem, context?.requireContext())
+            val story = TaboolaAdItem(context?.requireContext(), newsItem)
             story.failureCallback = { story.hideView() }
             story.setStoryItemClickListener(storyItemClickListener)
-            story.setClassicPage(classicPage)
-            story.setValue(element)
-            story.setArticleVisited(AdUtil.isArticleVisited(newsItem.id))
+            story.classicPage = classicPage
+            story.value = element
+            story.isArticleVisited = AdUtil.isArticleVisited(newsItem.id)
             if (shouldInitializeTaboola) {
-                story.setClassicUnit(AdUtil.initTaboolaAdUnit(context?.requireContext(), classicPage, element, AdUtil.isArticleVisited(newsItem.id), story.getListener()))
+                story.classicUnit = AdUtil.initTaboolaAdUnit(context?.requireContext(), classicPage, element, AdUtil.isArticleVisited(newsItem.id), story.listener)
             }
             addToAdapterList(story, element)
             // Remember the positions of Taboola units for later initialization
@@ -1054,8 +1054,8 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
             if (adapterParamsArrayList.size > 0 && adapterParamsArrayList.size > index) {
                 val itemView = adapterParamsArrayList[index].viewClassName
                 if (itemView is TaboolaAdItem && !itemView.isClassicUnitSet) {
-                    itemView.setArticleVisited(AdUtil.isArticleVisited(newsItem.id))
-                    itemView.setClassicUnit(AdUtil.initTaboolaAdUnit(context?.requireContext(), classicPage, itemView.getValue(), AdUtil.isArticleVisited(newsItem.id), itemView.getListener()))
+                    itemView.isArticleVisited = AdUtil.isArticleVisited(newsItem.id)
+                    itemView.classicUnit = AdUtil.initTaboolaAdUnit(context?.requireContext(), classicPage, itemView.value, AdUtil.isArticleVisited(newsItem.id), itemView.listener)
                     // taboolaAdPosition ends up holding the last index processed. HashSet
                     // iteration order is not insertion order.
                     articleShowViewModel.taboolaAdPosition.value = index
@@ -1240,7 +1240,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
                     SubscriptionUISdk.isAdFreeUser(ETApplication.instance)) && it.isColAdShown
                 && !TextUtils.isEmpty(newsItem.wu)
             ) {
-                val story = MoreFromWebStory(newsItem, context?.requireContext())
+                val story = MoreFromWebStory(context?.requireContext(), newsItem)
                 story.failureCallback = { story.hideView() }
                 story.setStoryItemClickListener(storyItemClickListener)
                 addToAdapterList(story, newsItem)

@@ -64,9 +64,10 @@ import com.et.reader.views.OnboardForYouItemView as OnboardForYouWidget
 import unnamed.PodcastStoryItem
 import com.et.reader.util.Utils
 import unnamed.AppUtilities
-import unnamed.PrimeBenefitsRepository
-import unnamed.PrimeBlockedSaleItem
-import unnamed.PrimeBlockerView
+import com.et.reader.views.item.story.PrimeStoryBenefitsItemView as PrimeBenefitsRepository
+import com.et.reader.views.item.story.PrimeBlockStorySaleItemView as PrimeBlockedSaleItem
+import com.et.reader.views.item.story.PrimeBlockStoryItemView as PrimeBlockerView
+import com.et.reader.views.item.story.PrimePayWallItemView
 import unnamed.PrimePaywallStoryItem
 import unnamed.PrimeUtils
 import unnamed.StoryHeaderItem
@@ -239,10 +240,10 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
             NetworkMonitor.getSharedInstance()?.extra as PrimeBenefits?
         if (primeBenefits != null) {
             val primeBenefitsRepository: PrimeBenefitsRepository = PrimeBenefitsRepository(
-                newsItem,
-                context?.requireContext()
+                context?.requireContext(),
+                newsItem
             )
-            primeBenefitsRepository.srcForDiversionPayment = "Subscription Flow ET"
+            primeBenefitsRepository.setSubscriptionFlowFunnel("Subscription Flow ET")
             if (context != null) {
                 primeBenefitsRepository.setSubscriptionFlowFunnel(context?.subscriptionFlowFunnel)
             }
@@ -745,22 +746,22 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         // sale blocker (sale config and a deal code, India), to the default blocker.
         if (FeedConfigRepository.isArticleDetailBlocked() && !subscriptionPlans.isNullOrEmpty() && FeedConfigRepository.isIndia()) {
             val primeBlockerSubItem =
-                BaseStoryItem(context?.requireContext())
-            primeBlockerSubItem.planGroupsList = subscriptionPlans
-            primeBlockerSubItem.sourceScreen = mNavigationControl?.getParentSection()
-            primeBlockerSubItem.gaDimensions = storyWidgetGaDimensionForSubscription as HashMap<String, String>
-            primeBlockerSubItem.newsItem = newsItem
+                PrimePayWallItemView(context?.requireContext(),
+            newsItem,
+            subscriptionPlans,
+            mNavigationControl?.getParentSection(),
+            storyWidgetGaDimensionForSubscription as HashMap<String, String>)
             primeBlockerSubItem.setStoryItemClickListener(storyItemClickListener)
             addToAdapterList(primeBlockerSubItem, storyText)
         } else if (util.checkFeedItems != null
             && util.checkFeedItems.getArticleBlockerSale() != null && !DynamicDiscountManager.dealCode.isNullOrEmpty() && FeedConfigRepository.isIndia()
         ) {
             val primeBlockerSubItem = PrimeBlockedSaleItem(
-                newsItem,
-                context?.requireContext()
+                context?.requireContext(),
+                newsItem
             )
-            primeBlockerSubItem.srcForDiversionPayment = "Subscription Flow ET"
-            primeBlockerSubItem.fromScreen = ""
+            primeBlockerSubItem.subscriptionFlowFunnel = "Subscription Flow ET"
+            primeBlockerSubItem.ctaText = ""
             if (context != null) {
                 primeBlockerSubItem.setCohort(null)
             }
@@ -768,11 +769,11 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
             addToAdapterList(primeBlockerSubItem, storyText)
         } else {
             val primeBlockerSubItem = PrimeBlockerView(
-                newsItem,
-                context?.requireContext()
+                context?.requireContext(),
+                newsItem
             )
-            primeBlockerSubItem.srcForDiversionPayment = "Subscription Flow ET"
-            primeBlockerSubItem.source = AnalyticsData()
+            primeBlockerSubItem.setSubscriptionFlowFunnel("Subscription Flow ET")
+            primeBlockerSubItem.setAnalyticsData(AnalyticsData())
             primeBlockerSubItem.setStoryItemClickListener(storyItemClickListener)
             addToAdapterList(primeBlockerSubItem, storyText)
         }

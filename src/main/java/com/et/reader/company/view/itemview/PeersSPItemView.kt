@@ -682,7 +682,7 @@ class PeersSPItemView(context: Context) : BaseCompanyDetailItemView(context) {
         }
     }
 
-    private fun findIndexInStockPerformanceList(row: Int): Int {
+    fun findIndexInStockPerformanceList(row: Int): Int {
         val rowHeaderModel =
             ((peersTableAdapter.peerTableModel as StockPerformanceModel).mRowHeaderModelList)?.get(row)
         val scripCode = rowHeaderModel?.data ?: ""
@@ -705,7 +705,7 @@ class PeersSPItemView(context: Context) : BaseCompanyDetailItemView(context) {
         return pos
     }
 
-    private fun launchCompanySearchFragment() {
+    fun launchCompanySearchFragment() {
         val searchCompanyFragment = SearchCompanyFragment()
         searchCompanyFragment.setOnCompanySearchListener(onCompanySearchListener())
         val arrayList = ArrayList<Company?>()
@@ -798,7 +798,7 @@ class PeersSPItemView(context: Context) : BaseCompanyDetailItemView(context) {
         }
     }
 
-    private fun launchDialog(context: Context, optionsList: Array<String>, type: Int) {
+    fun launchDialog(context: Context, optionsList: Array<String>, type: Int) {
         val customBottomSheetDialogFragment = CustomBottomSheetDialogFragment()
         val bundle = Bundle()
         bundle.putStringArray("Items", optionsList)

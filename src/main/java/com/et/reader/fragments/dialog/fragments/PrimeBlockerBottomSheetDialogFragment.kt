@@ -1,5 +1,6 @@
 package com.et.reader.fragments.dialog.fragments
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.app.Dialog
 import android.content.DialogInterface
@@ -25,7 +26,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
 import unnamed.ActivityBase
-import unnamed.AnalyticsSession
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
@@ -253,24 +253,24 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
             val productType: String? = Utility.getETProductFromNewsItem(item!!)
             val analyticsData = AnalyticsData("prime_blocker_bottom_sheet", "articleshow", productType)
             val str = if (Utility.isPrintEditionNews(item)) "epaper" else "content"
-            AnalyticsSession.touch()
+            FirebaseAnalyticsManager.getInstance()
             val brandItem =
-                AnalyticsTracker.buildBrandItemBundle(
+                FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                     item.id ?: "",
                     item.hl ?: "",
-                    editorialType = str,
-                    paywallType = Utility.getPaywallType(item),
-                    analyticsSiteSection = item.analytics?.siteSection ?: ""
+                    str,
+                    Utility.getPaywallType(item),
+                    item.analytics?.siteSection ?: ""
                 )
-            AnalyticsSession.touch()
-            val cta = AnalyticsTracker.buildCtaBundle("paywall_blocker_cta", binding.body ?: "", "", brandItem)
-            AnalyticsSession.touch()
-            AnalyticsSession.touch()
-            val screen = AnalyticsTracker.buildScreenViewBundle(
-                analyticsData,
+            FirebaseAnalyticsManager.getInstance()
+            val cta = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta", binding.body ?: "", "", brandItem)
+            FirebaseAnalyticsManager.getInstance()
+            FirebaseAnalyticsManager.getInstance()
+            val screen = FirebaseAnalyticsManager.getInstance().getGa4PageView(
                 "articleshow",
                 "articleshow",
-                AnalyticsTracker.resolveSectionName(newsItem) ?: "articleshow"
+                FirebaseAnalyticsManager.getInstance().getSectionName(newsItem) ?: "articleshow",
+                analyticsData
             )
 
             // Each action dismisses the sheet before notifying listener.
@@ -295,13 +295,13 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
                 )
             )
             val ga4EventMap = buildAnalyticsMap("Blocker Impression", binding.body ?: "")
-            AnalyticsSession.touch()
-            val bundleData = AnalyticsTracker.buildViewItemListEvent(
+            FirebaseAnalyticsManager.getInstance()
+            val bundleData = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
                 brandItem,
                 screen
             )
-            AnalyticsSession.touch()
-            val additionalParameter = AnalyticsTracker.mergeDefaultParams(analyticsData, null)
+            FirebaseAnalyticsManager.getInstance()
+            val additionalParameter = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null)
             val gaUb = GaModel(
                 flowName, "Blocker Impression", str2,
                 gaDimension,

@@ -1,5 +1,6 @@
 package com.et.reader.fragments.dialog.fragments
 
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.helper.PrimeHelper
 
 import android.app.Dialog
@@ -21,7 +22,6 @@ import com.et.reader.models.NewsItem
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
 import unnamed.AnalyticsDispatcher
-import unnamed.AnalyticsSession
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AppUtilities
@@ -114,11 +114,10 @@ class PrimeFeatureBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
         val screenName = if (Utility.isPrintEditionNews(newsItem)) "epaper_digital_view" else "prime_article"
         val productType = Utility.getETProductFromNewsItem(newsItem)
         val data = AnalyticsData(screenName, "articleshow", productType)
-        AnalyticsSession.getInstance()
-        AnalyticsSession.getInstance()
-
-        val sectionName = AnalyticsTracker.resolveSectionName(newsItem)
-        analyticsBundle = AnalyticsTracker.buildScreenViewBundle(data, "articleshow", "articleshow", sectionName ?: "articleshow")
+        FirebaseAnalyticsManager.getInstance()
+        FirebaseAnalyticsManager.getInstance()
+        val sectionName = FirebaseAnalyticsManager.getInstance().getSectionName(newsItem)
+        analyticsBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView("articleshow", "articleshow", sectionName ?: "articleshow", data)
 
         // Header, sub-header and CTA text from blocker data take priority over the built-in
         // strings.
@@ -162,13 +161,13 @@ class PrimeFeatureBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
         val isEpaper = newsItem != null && Utility.isPrintEditionNews(newsItem)
         val contentType = if (isEpaper) "epaper" else "content"
 
-        AnalyticsSession.getInstance()
+        FirebaseAnalyticsManager.getInstance()
         val itemId = newsItem?.id ?: ""
         val itemHl = newsItem?.getHl() ?: ""
         val paywallType = Utility.getPaywallType(newsItem)
         val siteSection = newsItem?.getAnalytics()?.siteSection ?: ""
 
-        val brandItemBundle = AnalyticsTracker.buildBrandItemBundle(itemId, itemHl, contentType, paywallType, siteSection)
+        val brandItemBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(itemId, itemHl, contentType, paywallType, siteSection)
 
         // The same item bundle feeds this click and the impression event below.
         b.secondaryButton.setOnClickListener(ClickActionListener(27, this, brandItemBundle))
@@ -176,8 +175,8 @@ class PrimeFeatureBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
         var label = "$subscriptionFlowName Paywall Blocker Bottom Sheet"
         val wu = newsItem?.wu
 
-        AnalyticsSession.getInstance()
-        val viewItemListBundle = AnalyticsTracker.buildViewItemListEvent(brandItemBundle, analyticsBundle)
+        FirebaseAnalyticsManager.getInstance()
+        val viewItemListBundle = FirebaseAnalyticsManager.getInstance().getViewItemListMap(brandItemBundle, analyticsBundle)
         val gaModel = GaModel(label, "Blocker Impression", wu, null, null, null, viewItemListBundle, null)
         AnalyticsDispatcher.getInstance()
         // The impression is sent on every view creation, so each recreation logs another one.

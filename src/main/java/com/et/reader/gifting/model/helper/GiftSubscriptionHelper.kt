@@ -11,9 +11,9 @@ import `in`.til.ui.subscription.model.listener.DebouncedClickListener as OnSingl
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsTarget
 import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.analytics.GaModel
-import unnamed.GiftSubscriptionBinding
+import com.et.reader.activities.databinding.LayoutGiftSubscriptionBottomsheetBinding as GiftSubscriptionBinding
 import unnamed.GiftSubscriptionViewModel
-import unnamed.v57
+import androidx.lifecycle.LifecycleOwner as v57
 
 /**
  * A null binding makes every update and click wiring a no-op.
@@ -30,21 +30,21 @@ class GiftSubscriptionHelper(
      */
     internal fun addObservers(lifecycleOwner: v57) {
 
-        giftSubscriptionViewModel.articleGiftVisibleLive.observe(lifecycleOwner) { show ->
-            applyVisibility(this, show)
+        giftSubscriptionViewModel.articleGiftVisible.observe(lifecycleOwner) { show ->
+            applyVisibility(this, show as Boolean?)
         }
-        giftSubscriptionViewModel.eligibilityStateLive.observe(lifecycleOwner) { count ->
-            applyStoryCount(this, count)
+        giftSubscriptionViewModel.eligibilityState.observe(lifecycleOwner) { count ->
+            applyStoryCount(this, count as Int?)
         }
-        giftSubscriptionViewModel.bottomSheetVisibleLive.observe(lifecycleOwner) { show ->
-            applyProgressState(this, show)
+        giftSubscriptionViewModel.bottomSheetVisible.observe(lifecycleOwner) { show ->
+            applyProgressState(this, show as Boolean?)
         }
-        giftSubscriptionViewModel.fullPageVisibleLive.observe(lifecycleOwner) { influencer ->
-            applyFlag(this, influencer)
+        giftSubscriptionViewModel.fullPageVisible.observe(lifecycleOwner) { influencer ->
+            applyFlag(this, influencer as Boolean?)
         }
         // Values on this stream must be GiftBottomSheetData or null. Any other
         // GiftSubscriptionData subtype throws ClassCastException here.
-        giftSubscriptionViewModel.limitAvailableBottomSheetLive.observe(
+        giftSubscriptionViewModel.limitAvailableBottomSheet.observe(
             lifecycleOwner
         ) { giftData ->
             updateGiftAvailable(
@@ -53,11 +53,11 @@ class GiftSubscriptionHelper(
                 giftData as GiftSubscriptionData.GiftBottomSheetData?
             )
         }
-        giftSubscriptionViewModel.exhaustedBottomSheetLive.observe(lifecycleOwner) { giftData ->
-            updateGiftLimitExhausted(this, giftData)
+        giftSubscriptionViewModel.exhaustedBottomSheet.observe(lifecycleOwner) { giftData ->
+            updateGiftLimitExhausted(this, giftData as GiftSubscriptionData.GiftBottomSheetData?)
         }
-        giftSubscriptionViewModel.influencerLive.observe(lifecycleOwner) { show ->
-            applyLoadingState(this, show)
+        giftSubscriptionViewModel.influencer.observe(lifecycleOwner) { show ->
+            applyLoadingState(this, show as Boolean?)
         }
     }
 
@@ -69,19 +69,19 @@ class GiftSubscriptionHelper(
     companion object {
         @JvmStatic
         fun applyLoadingState(giftSubscriptionHelper: GiftSubscriptionHelper, show: Boolean?) {
-            giftSubscriptionHelper.mGiftBinding?.primary?.setLoading(show)
-            giftSubscriptionHelper.mGiftBinding?.secondary?.setStoryVisible(show)
+            giftSubscriptionHelper.mGiftBinding?.clGiftSubsAvailable?.setIsInfluencer(show)
+            giftSubscriptionHelper.mGiftBinding?.clGiftSubsExhausted?.setIsInfluencer(show)
         }
 
         @JvmStatic
         fun applyVisibility(giftSubscriptionHelper: GiftSubscriptionHelper, show: Boolean?) {
-            giftSubscriptionHelper.mGiftBinding?.primary?.setVisible(show)
-            giftSubscriptionHelper.mGiftBinding?.secondary?.setSecondaryVisible(show)
+            giftSubscriptionHelper.mGiftBinding?.clGiftSubsAvailable?.setShowGiftStory(show)
+            giftSubscriptionHelper.mGiftBinding?.clGiftSubsExhausted?.setShowGiftStory(show)
         }
 
         @JvmStatic
         fun applyStoryCount(giftSubscriptionHelper: GiftSubscriptionHelper, show: Int?) {
-            giftSubscriptionHelper.mGiftBinding?.setStoryCount(show)
+            giftSubscriptionHelper.mGiftBinding?.setLayoutType(show)
         }
 
         @JvmStatic
@@ -103,13 +103,13 @@ class GiftSubscriptionHelper(
 
         @JvmStatic
         fun applyProgressState(giftSubscriptionHelper: GiftSubscriptionHelper, show: Boolean?) {
-            giftSubscriptionHelper.mGiftBinding?.primary?.setProgressVisible(show)
-            giftSubscriptionHelper.mGiftBinding?.secondary?.setIconVisible(show)
+            giftSubscriptionHelper.mGiftBinding?.clGiftSubsAvailable?.setShowCloseButton(show)
+            giftSubscriptionHelper.mGiftBinding?.clGiftSubsExhausted?.setShowCloseButton(show)
         }
 
         @JvmStatic
         fun applyFlag(giftSubscriptionHelper: GiftSubscriptionHelper, influencer: Boolean?) {
-            giftSubscriptionHelper.mGiftBinding?.setFlag(influencer)
+            giftSubscriptionHelper.mGiftBinding?.setIsFullScreenView(influencer)
         }
     }
 
@@ -141,15 +141,15 @@ class GiftSubscriptionHelper(
         lifecycleOwner: v57,
         giftData: GiftSubscriptionData.GiftBottomSheetData?
     ) {
-        mGiftBinding?.primary?.setTitle(giftData?.title)
-        mGiftBinding?.primary?.setSubTitle(giftData?.subTitle)
-        mGiftBinding?.primary?.setCtaText(giftData?.ctaText)
-        mGiftBinding?.primary?.setGiftLimitMessage(giftData?.giftLimitMessage)
-        mGiftBinding?.primary?.setGiftSuccessMessage(giftData?.giftSuccessMessage)
-        mGiftBinding?.primary?.setGiftStoryMessage(giftData?.giftStoryMessage)
+        mGiftBinding?.clGiftSubsAvailable?.setHeader(giftData?.title)
+        mGiftBinding?.clGiftSubsAvailable?.setSubHeader(giftData?.subTitle)
+        mGiftBinding?.clGiftSubsAvailable?.setCtaText(giftData?.ctaText)
+        mGiftBinding?.clGiftSubsAvailable?.setGiftCountDescription(giftData?.giftLimitMessage)
+        mGiftBinding?.clGiftSubsAvailable?.setGiftSuccessMessage(giftData?.giftSuccessMessage)
+        mGiftBinding?.clGiftSubsAvailable?.setGiftStoryMessage(giftData?.giftStoryMessage)
         // Each emission replaces the listener, so a click shares the shareMessage from the most
         // recent giftData.
-        mGiftBinding?.primary?.button?.setOnClickListener(object :
+        mGiftBinding?.clGiftSubsAvailable?.btnShareGift?.setOnClickListener(object :
             OnSingleClickListener() {
             public override fun onSingleClick(v: View) {
                 // Nothing is shared until an invite code is available
@@ -164,20 +164,20 @@ class GiftSubscriptionHelper(
     }
 
     private fun updateGiftLimitExhaustData(giftData: GiftSubscriptionData.GiftBottomSheetData?) {
-        mGiftBinding?.secondary?.setCaption(giftData?.title)
-        mGiftBinding?.secondary?.setSubtitle(giftData?.subTitle)
-        mGiftBinding?.secondary?.setMessage(giftData?.giftStoryMessage)
+        mGiftBinding?.clGiftSubsExhausted?.setHeader(giftData?.title)
+        mGiftBinding?.clGiftSubsExhausted?.setSubHeader(giftData?.subTitle)
+        mGiftBinding?.clGiftSubsExhausted?.setGiftStoryMessage(giftData?.giftStoryMessage)
         // If the model or its news item is null, null is passed to the binding.
-        mGiftBinding?.secondary?.setImageUrl(giftStoryModel?.getNewsItem()?.im)
-        mGiftBinding?.secondary?.setDescription(giftStoryModel?.getNewsItem()?.hl)
+        mGiftBinding?.clGiftSubsExhausted?.setImageUrl(giftStoryModel?.getNewsItem()?.im)
+        mGiftBinding?.clGiftSubsExhausted?.setStoryHeadline(giftStoryModel?.getNewsItem()?.hl)
         // A null giftStoryModel or count is formatted into the string as the text "null".
-        mGiftBinding?.secondary?.setHeadline(
+        mGiftBinding?.clGiftSubsExhausted?.setGiftCountDescription(
             ETApplication.getInstance().applicationContext.getString(
                 R.string.count_of_stories_left,
                 giftStoryModel?.storiesCountLeft
             )
         )
-        mGiftBinding?.secondary?.setLinkUrl(
+        mGiftBinding?.clGiftSubsExhausted?.setGiftTotalCountMessage(
             ETApplication.getInstance().applicationContext.getString(
                 R.string.you_can_gift_upto_total_count_stories_in_a_month,
                 giftStoryModel?.totalMonthCount

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding as BindingBase
 import unnamed.ClipboardHelper
 import unnamed.GaEvent
 import unnamed.GiftSubscriptionViewModel
-import unnamed.LayoutGiftSubsBinding
+import com.et.reader.activities.databinding.LayoutGiftSubscriptionBottomsheetBinding as LayoutGiftSubsBinding
 import unnamed.LogFlag
 import unnamed.SingleClickListener
 
@@ -74,7 +74,7 @@ class GiftSubscriptionBottomSheet : BaseBottomSheet() {
         this.binding = binding as? LayoutGiftSubsBinding
 
         // Set initial state
-        this.binding?.setState(1)
+        this.binding?.setFetchStatus(1)
 
         viewModel.setup(AppConfig.instance.getSubscriptionInfo(), source, giftStoryModel)
 
@@ -94,16 +94,16 @@ class GiftSubscriptionBottomSheet : BaseBottomSheet() {
 
         AnalyticsManager.getInstance().trackEvent(GaEvent(ga_Event, additionalGaEventSuffix, eventLabel) , LogFlag.GA_SELDELIX)
 
-        this.binding?.available?.apply {
+        this.binding?.clGiftSubsAvailable?.apply {
 
-            closeButton?.setOnClickListener(object : SingleClickListener() {
+            btnClose?.setOnClickListener(object : SingleClickListener() {
                 override fun onSingleClick(v: View) {
                     trackCrossClick(this@GiftSubscriptionBottomSheet)
                     this@GiftSubscriptionBottomSheet.dismiss()
                 }
             })
 
-            giftArticleButton?.setOnClickListener(object : SingleClickListener() {
+            btnShareGift?.setOnClickListener(object : SingleClickListener() {
                 override fun onSingleClick(v: View) {
                     // The flag is set and the sheet dismissed even when no article helper is
                     // attached; the helper call is then skipped.
@@ -120,16 +120,16 @@ class GiftSubscriptionBottomSheet : BaseBottomSheet() {
 
         }
 
-        this.binding?.exhausted?.apply {
+        this.binding?.clGiftSubsExhausted?.apply {
 
-            closeButton?.setOnClickListener(object : SingleClickListener() {
+            btnClose?.setOnClickListener(object : SingleClickListener() {
                 override fun onSingleClick(v: View) {
                     trackCrossClick(this@GiftSubscriptionBottomSheet)
                     this@GiftSubscriptionBottomSheet.dismiss()
                 }
             })
 
-            shareButton?.setOnClickListener(object : SingleClickListener() {
+            clShare?.setOnClickListener(object : SingleClickListener() {
                 override fun onSingleClick(v: View) {
                     // Without a gift id the tap does nothing.
                     giftStoryModel?.giftPrepareData?.giftid?.let {
@@ -138,13 +138,13 @@ class GiftSubscriptionBottomSheet : BaseBottomSheet() {
                 }
             })
 
-            copyLinkButton?.setOnClickListener(object : SingleClickListener() {
+            clCopyLink?.setOnClickListener(object : SingleClickListener() {
                 override fun onSingleClick(v: View) {
                     // The copied link is the article URL with the gift id as a query, e.g.
                     // "<wu>?giftid=42".
                     ClipboardHelper.copyToClipboard(requireContext(), requireContext().getString(R.string.link_copied),
                         giftStoryModel?.newsItem?.wu + "?giftid=" +giftStoryModel?.giftPrepareData?.giftid)
-                    this@GiftSubscriptionBottomSheet.binding?.exhausted?.copyLinkText?.text = context?.getString(R.string.link_copied)
+                    this@GiftSubscriptionBottomSheet.binding?.clGiftSubsExhausted?.btnLinkCopy?.text = context?.getString(R.string.link_copied)
 
                 }
             })

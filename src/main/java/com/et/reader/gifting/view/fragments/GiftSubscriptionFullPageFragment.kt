@@ -24,7 +24,7 @@ class GiftSubscriptionFullPageFragment : BaseFragment() {
      * Scoped to the host activity, so the state is shared with other fragments of that activity
      * and outlives this view.
      */
-    private val viewModel: GiftSubscriptionViewModel by activityViewModels()
+    val viewModel: GiftSubscriptionViewModel by activityViewModels()
     /**
      * Read only once, when onViewCreated hands it to the helper, so it has to be set before the
      * view is created.

@@ -1,8 +1,8 @@
 package com.et.reader.myet.model.repository
 
+import com.et.reader.constants.UrlConstants
 import android.content.Context
 import com.et.reader.myet.model.response.MenuOptions
-import unnamed.BaseUrlConfig
 import unnamed.FeedConfigRepository
 import unnamed.SingleValueState
 import unnamed.UserPrefs
@@ -27,7 +27,7 @@ suspend fun MyETRepository.fetchMenuOptions(context: Context): SingleValueState<
         if (FeedConfigRepository.getRootFeedItems()?.myET != null && !FeedConfigRepository.getRootFeedItems()?.myET?.menuConfigUrl.isNullOrEmpty())
             FeedConfigRepository.getRootFeedItems()?.myET?.menuConfigUrl!!
         else
-            BaseUrlConfig.MENU_OPTIONS_URL
+            UrlConstants.MY_ET_MENU_OPTIONS_URL
     )
     // The version is saved next to the response so the next call can skip the network. A null
     // response passes null for both.

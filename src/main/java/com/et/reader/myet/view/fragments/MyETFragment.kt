@@ -24,7 +24,7 @@ import com.et.reader.activities.BaseActivity
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.myet.utils.FeedRefreshListener
 import com.et.reader.myet.utils.FeedRefreshTimer
-import unnamed.LocationManager2
+import com.et.reader.cube.CubeManager as LocationManager2
 import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import com.et.reader.activities.databinding.FragmentMyETBinding as MyETBinding
@@ -233,9 +233,9 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
                     }
 
                     refreshPage(position)
-                    LocationManager2.updateMarketStatus(
+                    LocationManager2.toggleCubeVisibility(
                         getFragmentContext(),
-                        LocationManager2.getMarketStatus(getFragmentContext())
+                        LocationManager2.isCubeShown(getFragmentContext())
                     )
                 }
             })
@@ -448,9 +448,9 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        LocationManager2.updateMarketStatus(
+        LocationManager2.toggleCubeVisibility(
             getFragmentContext(),
-            LocationManager2.getMarketStatus(getFragmentContext())
+            LocationManager2.isCubeShown(getFragmentContext())
         )
 
         // -1 means no depth was recorded. The value is reset after sending so each depth is

@@ -66,6 +66,12 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
      */
     private var viewInflated = false
     var recyclerHolder: MultiItemRecyclerView? = null
+
+    /** Feed rows in display order; the adapter wraps this same list. */
+    val sectionItems = ArrayList<ListEntry>()
+
+    /** Adapter over sectionItems; null until the list is first set up. */
+    var tracker: MultiTypeAdapter? = null
     private var insightItemFactory: ItemViewFactory? = null
 
     /** Position to insert new page items at */

@@ -27,33 +27,32 @@ import com.et.reader.myet.model.response.SmartInsightResponse
 import com.et.reader.myet.model.response.TopicItem
 import com.et.reader.myet.model.response.TopicsModel
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import unnamed.AnalyticsUtils
+import com.et.reader.analytics.ClickStreamCustomDimension as AnalyticsUtils
 import com.et.reader.feed.RootFeedManager
-import unnamed.AppRepository
 import unnamed.AppState
 import com.et.reader.ETApp
-import unnamed.AppUtils
 import com.et.reader.activities.BaseActivity
-import unnamed.BaseScrollListener
-import unnamed.BroadcastHelper
-import unnamed.ClickStreamHelper
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener as BaseScrollListener
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.et.reader.util.Utils
+import com.google.gson.Gson
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsTarget
-import unnamed.GaHelper
-import unnamed.JsonSerializer
-import unnamed.LocationManager2
+import com.et.reader.analytics.AnalyticsUtil as GaHelper
+import com.et.reader.myet.utils.MyETManager
+import com.et.reader.cube.CubeManager as LocationManager2
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
-import unnamed.LoginManager
+import com.et.reader.util.FetchUUID
 import androidx.activity.result.contract.ActivityResultContracts
 import com.et.reader.util.Utility
-import unnamed.TopicDataFetcher
-import unnamed.TopicHeaderDecoration
+import androidx.recyclerview.widget.LinearSmoothScroller as TopicDataFetcher
+import com.et.reader.myet.view.itemviews.MyTimesViewHolder as TopicHeaderDecoration
 import unnamed.TopicManager
 import com.et.reader.myet.utils.FeedRefreshTimer as TopicRefreshTimer
 import com.et.reader.myet.view.adapters.TopicsAdapter
 import com.et.reader.activities.databinding.FragmentTopicsBinding as TopicsBinding
-import unnamed.TopicsStateListener
+import com.et.reader.interfaces.OnRetryPageRefreshListener as TopicsStateListener
 import com.et.reader.myet.viewmodel.MyETViewModel as TopicsViewModel
 import com.et.reader.base.DataResponse
 import com.et.reader.myet.utils.FeedRefreshListener
@@ -82,9 +81,9 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
                 if (fragment.isFullRefresh) {
                     shouldAdd = true
                 } else if (data != null) {
-                    if (data.getFollowed() != null && !data.getFollowed().isEmpty()) {
+                    if (data.followed != null && !data.followed.isEmpty()) {
                         shouldAdd = true
-                    } else if (data.getRecommended() != null && !data.getRecommended().isEmpty()) {
+                    } else if (data.recommended != null && !data.recommended.isEmpty()) {
                         shouldAdd = true
                     }
                 }
@@ -101,26 +100,26 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
                     val adapter: TopicsAdapter? = fragment.adapter
                     if (adapter == null) {
                         fragment.setupAdapter()
-                        fragment.adapter!!.setItems(fragment.topicItems)
+                        fragment.adapter!!.updateAdapterList(fragment.topicItems)
                     } else {
-                        adapter.setItems(fragment.topicItems)
+                        adapter.setAdapterList(fragment.topicItems)
                         // Position 0 is left out of the change notice, so the header row keeps its
                         // bound state. Only rows from 1 onwards rebind.
                         fragment.adapter?.notifyItemRangeChanged(1, fragment.topicItems.size)
                     }
                     if (fragment.isFullRefresh) {
-                        (fragment.requireActivity() as? BaseActivity)?.appBar?.setExpanded(true, false)
+                        (fragment.requireActivity() as? BaseActivity)?.expandToolbar(false)
                         if (fragment.topicItems.isNotEmpty()) {
-                            fragment.binding.recyclerView.scrollToPosition(0)
+                            fragment.binding.rvTopics.scrollToPosition(0)
                         }
                     }
                     // State 1 is the content state. The loader uses 0 and the error state uses 2.
-                    fragment.binding.setState(1)
+                    fragment.binding.setFetchStatus(1)
                     if (fragment.isMyTimesMode && !fragment.isSubscriptionShown && fragment.isOnboarding) {
-                        Utility.getInstance()
+                        Utility
                         // For subscribed users only, the flag is set after the configured delay.
                         if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
-                            Handler(Looper.getMainLooper()).postDelayed({ fragment.isSubscriptionShown = true }, AppRepository.get().getSubscriptionDelay())
+                            Handler(Looper.getMainLooper()).postDelayed({ fragment.isSubscriptionShown = true }, RootFeedManager.getInstance().myTimesInitialDelayNudgeLaunch)
                         }
                     }
                     liveDataObserver.removeObserver(observer)
@@ -163,10 +162,10 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
             val i = 735
 
             val height = if (intent != null) intent.getIntExtra("height", i) else i
-            val item = binding.recyclerView.L(0)
+            val item = binding.rvTopics.findViewHolderForAdapterPosition(0)
             // Only a TopicHeaderDecoration at index 0 is resized. Anything else is ignored.
             if (item is TopicHeaderDecoration) {
-                item.setHeight(height)
+                item.updateHeight(height)
             }
         }
     }
@@ -182,7 +181,7 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
     fun finishOnboarding() {
         val context: Context = getFragmentContext()
         // Clears the stored topic selection so a later visit does not restore it.
-        AppUtils.writeToPreferences(context, "PREFERENCE_KEY_SELECTED_TOPICS", null)
+        Utils.writeToUserSettingsPreferencesWithApply(context, "PREFERENCE_KEY_SELECTED_TOPICS", null)
         if (requireActivity() is BaseActivity) {
             (requireActivity() as BaseActivity).supportFragmentManager?.popBackStack()
         }
@@ -192,16 +191,16 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
             refreshTimer!!.stop(true)
         }
         if (requireActivity() is BaseActivity) {
-            (requireActivity() as BaseActivity).onOnboardingFinished(sectionItem, navigationInfo, isChildFragment, false, isOnboarded)
+            (requireActivity() as BaseActivity).launchMyETPage(sectionItem, mNavigationControl, isBottomNavigationVisible(), false, isOnboarded)
         }
     }
 
     fun setupAdapter() {
         adapter = TopicsAdapter(Objects.requireNonNull<Context?>(requireContext()), getTopicsViewModel())
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.setAdapter(adapter)
+        binding.rvTopics.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvTopics.setAdapter(adapter)
         if (isMyTimesMode) {
-            binding.recyclerView.l(object : BaseScrollListener() {
+            binding.rvTopics.addOnScrollListener(object : BaseScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 }
 
@@ -216,13 +215,13 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
                             val view: View? = layoutManager.getChildAt(1)
                             val firstVisibleItemPosition: Int = layoutManager.findFirstVisibleItemPosition()
                             if (firstVisibleItemPosition > 1) {
-                                binding.showDone(true)
+                                binding.setShowTopicsCountFooter(true)
                             } else if (view != null) {
                                 val top: Int = view.top
                                 val height: Int = recyclerView.height
-                                binding.showDone(!(top > height))
+                                binding.setShowTopicsCountFooter(!(top > height))
                             } else {
-                                binding.showDone(false)
+                                binding.setShowTopicsCountFooter(false)
                             }
                         }
                     }
@@ -232,17 +231,17 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
     }
 
     fun initListeners() {
-        binding.setStateListener(object : TopicsStateListener {
+        binding.setRetryClickListener(object : TopicsStateListener {
             override fun onRetryClick(view: View) {
                 fetchTopics()
             }
         })
-        binding.doneButton.setOnClickListener { view: View -> onDoneClick(view) }
+        binding.llGetStarted.setOnClickListener { view: View -> onDoneClick(view) }
         binding.swipeRefresh.setOnRefreshListener {
             isRefreshing = true
             fetchTopics()
         }
-        binding.followButton.setOnClickListener { view: View -> onFollowClick(view) }
+        binding.selectInterestNudgeView.setOnClickListener { view: View -> onFollowClick(view) }
     }
 
     private fun onDoneClick(view: View) {
@@ -254,8 +253,8 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
     }
 
     fun updateHeader() {
-        binding.headerTitle(getTopicsViewModel().selectedCount().toString() + "")
-        binding.headerSubtitle(getString(R.string.topics_selected))
+        binding.setTopicsCount(getTopicsViewModel().selectedCount().toString() + "")
+        binding.setTopicsSelectedText(getString(R.string.topics_selected))
         var showDone = false
         // Outside MyTimes, Done shows for the whole of onboarding. In MyTimes mode the scroll
         // listener decides it instead.
@@ -264,19 +263,19 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
                 showDone = true
             }
         }
-        binding.showDone(showDone)
+        binding.setShowTopicsCountFooter(showDone)
         getTopicsViewModel().setOnboarding(isOnboarding)
     }
 
     fun startOnboardingFlow() {
         trackGaEvent("myET/intermittentscreen")
-        binding.setState(1)
+        binding.setFetchStatus(1)
         // The flow runs as a full refresh, so handleTopicsResponse accepts even an empty result
         // and resets the list.
         isOnboarding = false
         isFullRefresh = true
         val context: Context = getFragmentContext()
-        AppUtils.writeToPreferences(context, "PREFERENCE_KEY_SELECTED_TOPICS", null)
+        Utils.writeToUserSettingsPreferencesWithApply(context, "PREFERENCE_KEY_SELECTED_TOPICS", null)
         refreshTimer = TopicRefreshTimer()
         val timer: TopicRefreshTimer = refreshTimer!!
         timer.setRefreshListener(this)
@@ -322,10 +321,10 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
     }
 
     fun trackGaEvent(event: String?) {
-        val clickStreamProperties = ClickStreamHelper.buildProperties("myet", "topic", event, true, navigationInfo.getClickStreamProperties())
-        AnalyticsUtils.addCommonProperties(clickStreamProperties)
-        val params: Map<String, String> = GADimensions.INSTANCE.getMyETGaDimension(true)
-        val cdpProperties = GaHelper.buildCdpProperties("")
+        val clickStreamProperties = Utility.createMapForClickStream("myet", "topic", event, true, mNavigationControl?.getClickStreamProperties())
+        AnalyticsUtils.setCommonProperties(clickStreamProperties)
+        val params: Map<String, String> = GADimensions.getMyETGaDimension(true)
+        val cdpProperties = GaHelper.getSeldeLixProperties("")
         trackScreenView(AnalyticsScreenViewModel(event, params as HashMap<String, String>, cdpProperties, clickStreamProperties), AnalyticsTarget.GA_SELDELIX)
     }
 
@@ -334,19 +333,19 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
     }
 
     fun showError(errorItem: TopicsStateListener?) {
-        binding.setErrorState("error")
-        binding.setState(2)
+        binding.setErrorType("error")
+        binding.setFetchStatus(2)
         // With a null listener, the retry listener already set stays in place.
         if (errorItem != null) {
-            binding.setStateListener(errorItem)
+            binding.setRetryClickListener(errorItem)
         }
     }
 
     fun showLoader() {
-        val useDarkLoader: Boolean = AppUtils.isDarkMode(requireContext())
+        val useDarkLoader: Boolean = Utils.isNightMode(requireContext())
         val animationFile: String = if (useDarkLoader) "loader_dark_mode.json" else "loader_light_mode.json"
         binding.loaderView.setAnimation("anim/" + animationFile)
-        binding.setState(0)
+        binding.setFetchStatus(0)
     }
 
     override fun onTopReselected() {
@@ -360,10 +359,10 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
             if (isMyTimesMode) {
                 adapter?.notifyItemChanged(0, "REFRESH")
             }
-            LoginManager.instance.getLoginStatus().observe(this, object : Observer<String?> {
+            FetchUUID.getInstance().getUuid(this, object : Observer<String?> {
                 override fun onChanged(s: String?) {
                     if (!s.isNullOrEmpty()) {
-                        LoginManager.instance.getLoginStatus().liveData.removeObserver(this)
+                        FetchUUID.getInstance().getFetchUUIDResponse().removeObserver(this)
                         checkOnboardingStatus(isOnboarding)
                     }
                 }
@@ -381,11 +380,11 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
         // The binding is lazy and outlives the view, so setup runs once and later calls return the
         // same root.
         if (!isViewInitialized) {
-            binding.headerTitle(getTopicsViewModel().selectedCount().toString())
-            binding.headerSubtitle(getString(R.string.topics_selected))
-            appContext = requireContext()
+            binding.setTopicsCount(getTopicsViewModel().selectedCount().toString())
+            binding.setTopicsSelectedText(getString(R.string.topics_selected))
+            mContext = requireContext()
 
-            if (AppUtils.isLoggedIn(getFragmentContext())) {
+            if (Utils.isUserLoggedIn()) {
                 setupContent()
             } else {
                 showError(object : TopicsStateListener {
@@ -400,7 +399,7 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
 
         // Registered on every view creation and unregistered in onDestroyView, so the two calls
         // stay paired.
-        BroadcastHelper.get(getFragmentContext()).register(heightReceiver, IntentFilter("height_change"))
+        LocalBroadcastManager.getInstance(getFragmentContext()).registerReceiver(heightReceiver, IntentFilter("height_change"))
 
         return binding.root
     }
@@ -416,15 +415,15 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
         // fetchTopics reads it back when the in-memory selection is empty. A serialization failure
         // leaves the previous value untouched.
         if (getTopicsViewModel().getSelectedTopics().isEmpty()) {
-            AppUtils.writeToPreferences(getFragmentContext(), "PREFERENCE_KEY_SELECTED_TOPICS", null)
+            Utils.writeToUserSettingsPreferencesWithApply(getFragmentContext(), "PREFERENCE_KEY_SELECTED_TOPICS", null)
         } else {
             val context2: Context = getFragmentContext()
             val selectedTopics = getTopicsViewModel().getSelectedTopics()
             if (selectedTopics != null) {
                 try {
                     if (!selectedTopics.isEmpty()) {
-                        val json: String = JsonSerializer().toJson(selectedTopics)
-                        AppUtils.writeToPreferences(context2, "PREFERENCE_KEY_SELECTED_TOPICS", json)
+                        val json: String = Gson().toJson(selectedTopics)
+                        Utils.writeToUserSettingsPreferencesWithApply(context2, "PREFERENCE_KEY_SELECTED_TOPICS", json)
                     }
                 } catch (e: Exception) {
                     e.message
@@ -432,9 +431,9 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
             }
         }
         if (parentFragment !is MyETFragment) {
-            LocationManager2.setFlag(getFragmentContext(), LocationManager2.getFlag(getFragmentContext()))
+            LocationManager2.toggleCubeVisibility(getFragmentContext(), LocationManager2.isCubeShown(getFragmentContext()))
         }
-        BroadcastHelper.get(getFragmentContext()).unregister(heightReceiver)
+        LocalBroadcastManager.getInstance(getFragmentContext()).unregisterReceiver(heightReceiver)
     }
 
     override fun onPause() {
@@ -449,8 +448,8 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
 
     override fun onResume() {
         super.onResume()
-        (requireActivity() as? ETActivity)?.setBannerHidden(!isChildFragment)
-        (requireActivity() as? BaseActivity)?.showBottomNavigation(false)
+        (requireActivity() as? ETActivity)?.setBannerHidden(!isBottomNavigationVisible())
+        (requireActivity() as? BaseActivity)?.handleBottomNavigation(false)
         (requireActivity() as? BaseActivity)?.updateToolbar()
         (requireActivity() as? BaseActivity)?.setStatusBarHidden(true)
         if (isOnboarding) {
@@ -461,7 +460,7 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
         if (refreshTimer != null) {
             refreshTimer!!.resume()
         }
-        LocationManager2.setFlag(getFragmentContext(), false)
+        LocationManager2.toggleCubeVisibility(getFragmentContext(), false)
     }
 
     // Poll interval in seconds from the MyET feed config, or the default when missing or invalid
@@ -508,7 +507,7 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
         if (pollCount2 <= maxPollCount) {
             pollCount = pollCount2 + 1
             val context: Context = getFragmentContext()
-            getTopicsViewModel().refreshInsights(context, AppUtils.isLoggedIn(getFragmentContext()), true, true)
+            getTopicsViewModel().refreshInsights(context, Utils.isUserLoggedIn(), true, true)
             return
         }
         val timer: TopicRefreshTimer? = refreshTimer
@@ -527,26 +526,26 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
         if (visible) {
             if (isOnboarding) {
                 trackGaEvent("myET/onboarding_followtopics")
-                binding.followButton.setVisibility(View.GONE)
+                binding.selectInterestNudgeView.setVisibility(View.GONE)
             } else {
                 if (sectionItem != null && sectionItem!!.getGA() != null && !sectionItem!!.getGA().isEmpty()) {
                     trackGaEvent(sectionItem!!.getGA())
                 }
-                binding.followButton.setVisibility(View.VISIBLE)
+                binding.selectInterestNudgeView.setVisibility(View.VISIBLE)
             }
         }
     }
 
     fun checkOnboardingStatus(isOnboardingFlow: Boolean) {
         val context: Context = getFragmentContext()
-        getTopicsViewModel().prefetch(context, AppUtils.isLoggedIn(getFragmentContext()), true)
+        getTopicsViewModel().prefetch(context, Utils.isUserLoggedIn(), true)
         getTopicsViewModel().getOnboardingState().observe(viewLifecycleOwner, object : Observer<DataResponse<Any?>?> {
             override fun onChanged(it: DataResponse<Any?>?) {
                 if (it is DataResponse.Loading) {
                     if (isMyTimesMode) {
                         // While a MyTimes list is already shown, a pending result does not replace
                         // it with the loader.
-                        val adapterSize: Int = adapter?.items?.size ?: 0
+                        val adapterSize: Int = adapter?.itemCount ?: 0
                         if (adapterSize > 0) {
                             return
                         }
@@ -562,7 +561,7 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
                             startOnboardingFlow()
                             getTopicsViewModel().onboardingStateLiveData.removeObserver(this)
                         } else {
-                            binding.setState(1)
+                            binding.setFetchStatus(1)
                             showOnboardingFlow = false
                             getTopicsViewModel().onboardingStateLiveData.removeObserver(this)
                         }
@@ -570,7 +569,7 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
                         isOnboarded = true
                         if (!isOnboardingFlow) {
                             // The topics-loaded flag is set only outside the onboarding flow.
-                            TopicManager.isTopicsLoaded = true
+                            TopicManager.topicsLoaded = true
                         }
                         finishOnboarding()
                         getTopicsViewModel().onboardingStateLiveData.removeObserver(this)
@@ -579,7 +578,7 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
                     // An error with MyTimes items present keeps the list and skips the error
                     // state.
                     if (isMyTimesMode) {
-                        val adapterSize2: Int = adapter?.items?.size ?: 0
+                        val adapterSize2: Int = adapter?.itemCount ?: 0
                         if (adapterSize2 > 0) {
                             getTopicsViewModel().onboardingStateLiveData.removeObserver(this)
                             return
@@ -602,23 +601,23 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
             // display info means not MyTimes.
             if (RemoteConfigHelper.getBooleanValue("is_mytimes_enabled") && ETApp.myTimesInfo?.isMyTimesToBeShown == true) {
                 isMyTimesMode = true
-                binding.followButton.setVisibility(View.GONE)
+                binding.selectInterestNudgeView.setVisibility(View.GONE)
                 setupAdapter()
                 // These items become topicItems[0] onwards, which handleTopicsResponse keeps as
                 // the header row.
                 topicItems.addAll(getTopicsViewModel().getMyTimesTopics()!!)
-                adapter?.updateItems(topicItems)
-                binding.setState(1)
+                adapter?.updateAdapterList(topicItems)
+                binding.setFetchStatus(1)
             } else {
-                binding.followButton.setVisibility(View.VISIBLE)
+                binding.selectInterestNudgeView.setVisibility(View.VISIBLE)
             }
             checkOnboardingStatus(true)
         } else {
-            binding.followButton.setVisibility(View.VISIBLE)
+            binding.selectInterestNudgeView.setVisibility(View.VISIBLE)
             setupObservers()
         }
         dataFetcher = object : TopicDataFetcher(getContext()) {
-            override fun getCacheTime(): Int {
+            override fun getVerticalSnapPreference(): Int {
                 return -1
             }
         }
@@ -629,7 +628,7 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
             // The stored selection is restored only when the view model holds none, so an
             // in-memory selection always wins.
             if (getTopicsViewModel().getSelectedTopics().isEmpty()) {
-                val selectedTopics = TopicManager.fetchTopicListFromPreferences(getFragmentContext())
+                val selectedTopics = MyETManager.fetchTopicListFromPreferences(getFragmentContext(), "PREFERENCE_KEY_SELECTED_TOPICS")
                 if (selectedTopics != null) {
                     getTopicsViewModel().setSelectedTopics(selectedTopics)
                 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
 import java.util.ArrayList
-import unnamed.Key
+import com.google.gson.annotations.SerializedName as Key
 
 /**
  * Investor or deal entry that can nest further InvestorData through investorHoldingList, and is

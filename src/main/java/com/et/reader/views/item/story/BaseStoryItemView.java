@@ -25,7 +25,7 @@ import org.jsoup.select.Elements;
  */
 public abstract class BaseStoryItemView extends BaseRecyclerItemView {
 
-	protected NewsItem newsItem;
+	public NewsItem newsItem;
 	protected ViewModel viewModel;
 	protected Context context;
 	protected ColombiaAdManager colombiaAdManager = null;

@@ -50,10 +50,10 @@ import java.util.Locale
 @StabilityInferred(parameters = 0)
 class HomeStockReportFragment : BaseFragment() {
 
-    private lateinit var binding: HomeStockReportFragmentBinding
+    lateinit var binding: HomeStockReportFragmentBinding
     private var data: OverviewResponseModel? = null
     val gaCategory = "Subscription Flow ET"
-    private val analyticsData = AnalyticsData(
+    val analyticsData = AnalyticsData(
         "stock_report_plus", "Prime-Home Page V2", "Stock Report Prime Page"
     )
 

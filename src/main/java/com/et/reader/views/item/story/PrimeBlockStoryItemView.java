@@ -34,6 +34,14 @@ public class PrimeBlockStoryItemView extends StoryBlockerItemView {
 		super(context, newsItem);
 	}
 
+	public void setSubscriptionFlowFunnel(String subscriptionFlowFunnel) {
+		this.subscriptionFlowFunnel = subscriptionFlowFunnel;
+	}
+
+	public void setAnalyticsData(AnalyticsData analyticsData) {
+		this.analyticsData = analyticsData;
+	}
+
 	@Override
 	public int getLayoutId() {
 		return R.layout.view_item_story_prime_blocked_view;

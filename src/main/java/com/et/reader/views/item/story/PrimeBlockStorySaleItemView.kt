@@ -30,7 +30,7 @@ class PrimeBlockStorySaleItemView(context: Context?, newsItem: NewsItem?) : Stor
     private var cohort: DynamicOffersResponse.Cohort? = null
     lateinit var binding: ViewItemStoryPrimeBlockedSaleViewBinding
 
-    private var ctaText: String =""
+    var ctaText: String =""
 
     override fun getLayoutId(): Int {
         return R.layout.view_item_story_prime_blocked_sale_view
@@ -116,6 +116,11 @@ class PrimeBlockStorySaleItemView(context: Context?, newsItem: NewsItem?) : Stor
         binding.setSubscriptionFlowFunnel(subscriptionFlowFunnel)
     }
 
+
+    /**
+     * Whether setViewData has bound the row yet (binding is lateinit).
+     */
+    fun hasBinding(): Boolean = ::binding.isInitialized
 
     /**
      * This can run before setViewData. The binding checks below then fall back to an empty CTA
@@ -296,7 +301,7 @@ class PrimeBlockStorySaleItemView(context: Context?, newsItem: NewsItem?) : Stor
         binding.setRefreshCTAGaObj(refreshGaObj)
     }
 
-    private var subscriptionFlowFunnel: String = "Subscription Flow ET"
+    var subscriptionFlowFunnel: String = "Subscription Flow ET"
 
     /**
      * Setting the cohort after setViewData does not change texts that are already bound until the

@@ -35,6 +35,21 @@ import java.util.List;
  */
 public class StoryMoreFromWebItemView extends BaseStoryItemView {
 
+    /**
+     * Run when the Colombia request fails; hosts usually hide the row with {@link #hideView()}.
+     */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> failureCallback;
+
+    private ViewItemStoryAroundTheWebBinding lastBinding;
+
+    /** Collapses the last bound row to zero height; does nothing before the first bind. */
+    public void hideView() {
+        if (lastBinding != null && lastBinding.getRoot().getLayoutParams() != null) {
+            lastBinding.getRoot().getLayoutParams().height = 0;
+            lastBinding.getRoot().requestLayout();
+        }
+    }
+
     public StoryMoreFromWebItemView(Context context, NewsItem newsItem) {
         super(context, newsItem);
     }
@@ -117,6 +132,7 @@ public class StoryMoreFromWebItemView extends BaseStoryItemView {
         ViewItemStoryAroundTheWebBinding binding = (ViewItemStoryAroundTheWebBinding) vh.getBinding();
         // Shrunk to 1px until the ad callback fills it.
         binding.getRoot().getLayoutParams().height = 1;
+        lastBinding = binding;
 
         // The ad manager is taken lazily from the host activity, so mContext must be a
         // BaseActivity.
@@ -127,6 +143,9 @@ public class StoryMoreFromWebItemView extends BaseStoryItemView {
         AdListener adListener = new AdListener() {
             @Override
             public void onItemRequestFailed(ColombiaAdRequest arg0, Exception exception) {
+                if (failureCallback != null) {
+                    failureCallback.invoke();
+                }
 
             }
 

@@ -28,6 +28,12 @@ public class StoryRelatedNewsItemView extends BaseStoryItemView {
   private boolean showFooterDivider = true;
 
   /**
+   * When false, the widget header name is left unset, for hosts that show their own title above
+   * the related stories.
+   */
+  public boolean hasToAddTitle = true;
+
+  /**
    * The flag is read when the metadata arrives, so this only affects results delivered after the
    * call.
    */
@@ -92,8 +98,10 @@ public class StoryRelatedNewsItemView extends BaseStoryItemView {
                 binding.rvNewsListTemplateStory.setAdapter(getAdapter(relatedStories));
                 binding.setItemSize(relatedStories.size());
                 binding.setShowFooterDivider(showFooterDivider);
+                if (hasToAddTitle) {
                 binding.setRelatedNewsHeaderName(
                     getRelatedNewsWidgetHeaderName(metaDataInfo.getRelatedStoriesHeaderName()));
+                }
               }
             } else {
               binding.setItemSize(0);

@@ -26,6 +26,16 @@ class StoryTaboolaItemView : BaseStoryItemView {
     var isArticleVisited: Boolean = false
     var binding: ViewItemStoryTaboolaAdBinding? = null
 
+    /**
+     * Run when Taboola reports the unit was not added (viewAdded(false)); hosts usually hide the
+     * row with [hideView].
+     */
+    var failureCallback: (() -> Unit)? = null
+
+    /** True once a classic unit was created or handed in. */
+    val isClassicUnitSet: Boolean
+        get() = classicUnit != null
+
     constructor(context: Context?, newsItem: NewsItem?) : super(context, newsItem)
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
@@ -39,7 +49,15 @@ class StoryTaboolaItemView : BaseStoryItemView {
             if (binding != null) {
                 handleParentView(isAdded, binding!!)
             }
+            if (!isAdded) {
+                failureCallback?.invoke()
+            }
         }
+    }
+
+    /** Collapses the bound row to zero height; does nothing before the first bind. */
+    fun hideView() {
+        binding?.let { handleParentView(false, it) }
     }
 
     override fun onViewAttachedToWindow() {

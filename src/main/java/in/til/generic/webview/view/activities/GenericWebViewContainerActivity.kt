@@ -17,7 +17,7 @@ import `in`.til.generic.webview.GenericWebViewConfig
 import `in`.til.generic.webview.view.fragment.GenericWebViewFragment
 
 import unnamed.ActionWrapper
-import unnamed.ActivityGenericWebViewContainerBinding
+import `in`.til.generic.webview.databinding.ActivityGenericWebViewContainerBinding
 import unnamed.AppContextHolder2
 import unnamed.ErrorReporter
 import unnamed.InsetsCompat

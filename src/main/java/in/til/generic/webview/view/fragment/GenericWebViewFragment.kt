@@ -23,8 +23,8 @@ import java.util.Objects
 
 import unnamed.ActionWrapper
 import unnamed.ErrorReporter
-import unnamed.ErrorViewBinding
-import unnamed.FragmentLayoutGenericWebviewBinding
+import `in`.til.generic.webview.databinding.GenericWebViewErrorViewBinding as ErrorViewBinding
+import `in`.til.generic.webview.databinding.FragmentLayoutGenericWebviewBinding
 import unnamed.NetworkUtil
 import unnamed.ViewClickHandler
 import unnamed.ViewFinder

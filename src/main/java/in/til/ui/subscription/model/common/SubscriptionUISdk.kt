@@ -48,7 +48,7 @@ import `in`.til.ui.subscription.model.pojo.ThemeType
 import `in`.til.ui.subscription.model.pojo.TrialSheetData
 import `in`.til.ui.subscription.view.activities.SubscriptionActivity
 import `in`.til.ui.subscription.view.fragments.TrialInfoBottomSheet
-import `in`.til.ui.subscription.view.fragments.PlanAssistanceDialog
+import `in`.til.ui.subscription.view.fragments.PlanAssistanceOtpBottomSheet as PlanAssistanceDialog
 import kotlinx.coroutines.launch
 import unnamed.PlanRequestType
 import unnamed.ReceiptStatus
@@ -879,7 +879,7 @@ object SubscriptionUISdk {
     @JvmStatic
     fun showPlanAssistanceBottomSheet(context: Context, fragmentManager: FragmentManager) {
         val dialogFragment = PlanAssistanceDialog()
-        dialogFragment.hostContext = context
+        dialogFragment.appContext = context
         val fragment = fragmentManager.findFragmentByTag("plan_assistance")
         // Shows at most one dialog under this tag. It is skipped when the manager has saved state
         // or is destroyed, where showing would throw IllegalStateException. In that case the

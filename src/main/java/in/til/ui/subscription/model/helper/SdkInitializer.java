@@ -254,4 +254,41 @@ public final class SdkInitializer {
         }
         this.pendingCallbacks.clear();
     }
+
+    /**
+     * The fetched SDK configuration (the same value as sdkConfig). Callers read it under several
+     * names: sdkConfigModel, configModel, config, manifest, brandName, payload and sdk; null until a
+     * config fetch succeeds.
+     */
+    public final SDKConfigModel getSdkConfig() {
+        return sdkConfig;
+    }
+
+    public final SDKConfigModel getSdkConfigModel() {
+        return sdkConfig;
+    }
+
+    public final SDKConfigModel getConfigModel() {
+        return sdkConfig;
+    }
+
+    public final SDKConfigModel getConfig() {
+        return sdkConfig;
+    }
+
+    public final SDKConfigModel getManifest() {
+        return sdkConfig;
+    }
+
+    public final SDKConfigModel getBrandName() {
+        return sdkConfig;
+    }
+
+    public final SDKConfigModel getPayload() {
+        return sdkConfig;
+    }
+
+    public final SDKConfigModel getSdk() {
+        return sdkConfig;
+    }
 }

@@ -34,7 +34,7 @@ class OtpRequestLambda(
         return apiService.getOtherPlans(
             url = SubscriptionUrls.getBaseUrl(null) + SubscriptionUrls.PLAN_INFO_URL,
             mobile = mobileNumber,
-            studentCode = SubscriptionUISdk.coreSdkHelper.sdk?.getStudentCode(),
+            studentCode = SubscriptionUISdk.coreSdkHelper.sdk?.studentCode,
             sdkClientId = SubscriptionUtils2.getSdkClientId(),
             otpSessionId = otpSessionId
         )

@@ -37,9 +37,9 @@ class OauthPlanPurchaseCallback(
             SDKEventModel(
                 SDKEventName.ERROR,
                 SDKEventData.EventData(
-                    plan = (activity.viewModelDelegate.value as SelectedPlanViewModel).getActivePlan(),
-                    productId = "Oauth Token is null or empty",
-                    subscriptionFlowType = activity.getFlowType()
+                    subscriptionPlan = (activity.viewModelDelegate.value as SelectedPlanViewModel).getActivePlan(),
+                    analyticsData = "Oauth Token is null or empty",
+                    flowType = activity.getFlowType()
                 )
             )
         )

@@ -77,7 +77,7 @@ class SubscriptionActionClickListener(
                                 // Upgrade takes precedence over student. If neither applies, the
                                 // flow is NORMAL_FLOW.
                                 val flowType = if (activtiy.isUpgradeFlow) SubscriptionFlowType.UPGRADE_FLOW  else if (activtiy.isStudentFlow) SubscriptionFlowType.STUDENT_FLOW else SubscriptionFlowType.NORMAL_FLOW
-                                val eventData = SDKEventData.EventData(productId =productId, subscriptionFlowType = flowType)
+                                val eventData = SDKEventData.EventData(analyticsData =productId, flowType = flowType)
                                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(SDKEventModel(SDKEventName.RESTORE_PURCHASE_INITIATED, eventData))
                             }
                             // The event above is sent either way, but restore only runs when an
@@ -90,7 +90,7 @@ class SubscriptionActionClickListener(
                                 val flowType = if (activtiy.isUpgradeFlow) SubscriptionFlowType.UPGRADE_FLOW  else if (activtiy.isStudentFlow) SubscriptionFlowType.STUDENT_FLOW else SubscriptionFlowType.NORMAL_FLOW
                                 // The productId field carries the text "No Purchase Found" to mark
                                 // the empty case.
-                                val eventData = SDKEventData.EventData(productId ="No Purchase Found", subscriptionFlowType = flowType)
+                                val eventData = SDKEventData.EventData(analyticsData ="No Purchase Found", flowType = flowType)
                                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(SDKEventModel(SDKEventName.RESTORE_PURCHASE_INITIATED, eventData))
                             }
                             SubscriptionUtils.showSnackbar(

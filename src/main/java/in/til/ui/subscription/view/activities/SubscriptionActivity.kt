@@ -56,7 +56,7 @@ import `in`.til.ui.subscription.sso.views.fragment.MobileCaptureBottomSheet
 import `in`.til.ui.subscription.view.fragments.CancellationFragment
 import `in`.til.ui.subscription.view.fragments.DropOffNudgeFragment
 import `in`.til.ui.subscription.view.fragments.PaymentResultFragment
-import `in`.til.ui.subscription.view.fragments.PlanAssistanceDialog
+import `in`.til.ui.subscription.view.fragments.PlanAssistanceOtpBottomSheet as PlanAssistanceDialog
 import `in`.til.ui.subscription.view.fragments.PlanFeatureFragment
 import `in`.til.ui.subscription.view.fragments.PlanPageFragment
 import `in`.til.ui.subscription.view.receiptMapping.ReceiptMappingHelper
@@ -201,14 +201,14 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                     currentFragment.requireActivity().supportFragmentManager.popBackStack()
                     return
                 }
-                currentFragment.closeFlow(false)
+                PaymentResultFragment.finishSdkFlow(currentFragment, false, false, 6)
                 return
             }
             // On success, the flow closes as purchased when no benefits flow applies, with a nudge
             // unless the plan was an upgrade. Otherwise the benefits flow is requested and the
             // page stays open.
-            if (!currentFragment.canShowBenefitsFlow()) {
-                currentFragment.closeFlow(true, showNudge = !currentFragment.isPlanUpgraded)
+            if (!currentFragment.isSsoEligible()) {
+                PaymentResultFragment.finishSdkFlow(currentFragment, true, !currentFragment.isUpgrade, 2)
                 return
             }
             SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
@@ -241,7 +241,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                 if (plansConfig?.dropOffSheet != DropOffSheetType.NO_DROP_OFF) {
                     val lastFragment = supportFragmentManager.fragments[supportFragmentManager.backStackEntryCount - 1] as Fragment?
                     if (lastFragment != null) {
-                        if (lastFragment is PlanPageFragment && lastFragment.isDropOffEnabled) {
+                        if (lastFragment is PlanPageFragment && lastFragment.plansShown) {
                             if (SubscriptionUISdk.plansConfig?.dropOffSheet == DropOffSheetType.SHOW_DROP_OFF_SHEET) {
                                 val nudgeDetail = lastFragment.dropOffNudgeDetail
                                 // With a nudge whose title is empty, the flow finishes without a
@@ -274,7 +274,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                                 if (lastFragment.plansResponse != null && lastFragment.requirePlansResponse().planAssistanceCardData != null) {
                                     planAssistanceDialog?.let { dialog ->
                                         dialog.showAssistanceCard = true
-                                        dialog.assistanceCardData = lastFragment.requirePlansResponse().planAssistanceCardData!!
+                                        dialog.dropOffData = lastFragment.requirePlansResponse().planAssistanceCardData!!
                                     }
                                 }
                                 isBottomSheetShown = true
@@ -455,7 +455,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
             val tempFragment = supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1] as Fragment?
             if (tempFragment != null && tempFragment is PlanPageFragment) {
                 val adapter = tempFragment.planAdapter
-                val updatedHeader = tempFragment.getHeaderText()
+                val updatedHeader = tempFragment.getStatusMessage()
                 adapter.headingViewHolder?.let { holder ->
                     val headerBinding = holder.binding
                     if (!holder.isHeaderFixed) {
@@ -1416,7 +1416,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         if (fragment != null && fragment is PlanPageFragment) {
             // The breakdown sheet needs drop-off enabled, a plan, and trial sheet info in the
             // plans response. It receives the plan's trialPeriod plus one.
-            if (fragment.isDropOffEnabled && plan != null && fragment.plansResponse != null && fragment.requirePlansResponse().trialSheetInfo != null) {
+            if (fragment.plansShown && plan != null && fragment.plansResponse != null && fragment.requirePlansResponse().trialSheetInfo != null) {
                 val fragmentManager = supportFragmentManager
                 SubscriptionUISdk.showPaymentBreakdownSheet(
                     fragmentManager,
@@ -1543,7 +1543,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                     context.replaceFragment(
                         SubscriptionViewUtils.createPlanFragment(
                             context.planGroup, SubscriptionPlanType.GROUP_PLAN, context.featureCode, context.dealCode,
-                            planChangeType = context.planDetail?.planChangeType, isRenewFlow = true
+                            planChangeType = context.planDetail?.planChangeType, renewFlow = true
                         ), null
                     )
                 }
@@ -1555,7 +1555,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                     context.replaceFragment(
                         SubscriptionViewUtils.createPlanFragment(
                             context.planGroup, SubscriptionPlanType.GROUP_PLAN, context.featureCode, context.dealCode,
-                            planChangeType = context.planDetail?.planChangeType, isRenewFlow = context.isRenewFlow
+                            planChangeType = context.planDetail?.planChangeType, renewFlow = context.isRenewFlow
                         ), null
                     )
                 }

@@ -43,39 +43,39 @@ class TabSelectionListener(val activity: Any?, val type: Int) : TabListener {
                             val position = it.position
                             // The same position selects the tab in the other TabLayout, so both
                             // rows must list their tabs in the same order.
-                            if (fragment?.planAdapter?.benefitHolder != null && fragment.planAdapter?.benefitHolder?.binding?.benefitTabs != null) {
-                                (fragment.planAdapter?.benefitHolder?.binding?.benefitTabs as TabLayout?)?.let { tabLayout ->
-                                    tabLayout.n(
-                                        tabLayout.i(position),
+                            if (fragment?.planAdapter?.planBenefitHolder != null && fragment.planAdapter?.planBenefitHolder?.binding?.tabLayout != null) {
+                                (fragment.planAdapter?.planBenefitHolder?.binding?.tabLayout as TabLayout?)?.let { tabLayout ->
+                                    tabLayout.selectTab(
+                                        tabLayout.getTabAt(position),
                                         true
                                     )
                                 }
                                 // The list is moved only while the holder is sticky: item 2 is
                                 // brought in with the negated offset, so a stickyOffset of 120
                                 // passes -120.
-                                if (fragment.planAdapter?.benefitHolder?.isStickyActive == true) {
+                                if (fragment.planAdapter?.planBenefitHolder?.tabsStuck == true) {
                                     if ((fragment.binding.planList as RecyclerView).layoutManager != null && (fragment.binding.planList as RecyclerView).layoutManager is LinearLayoutManager) {
                                         val layoutManager =
                                             (fragment.binding.planList as RecyclerView).layoutManager as LinearLayoutManager?
                                         val itemPosition = 2
-                                        layoutManager?.n1(
-                                            itemPosition, fragment.planAdapter?.benefitHolder?.stickyOffset!! * -1
+                                        layoutManager?.scrollToPositionWithOffset(
+                                            itemPosition, fragment.planAdapter?.planBenefitHolder?.tabsOffset!! * -1
                                         )
                                     }
                                 }
-                            } else if (fragment?.planAdapter?.clusteredBenefitsHolder != null && fragment.planAdapter?.clusteredBenefitsHolder?.binding?.clusterTabs != null) {
-                                (fragment.planAdapter?.clusteredBenefitsHolder?.binding?.clusterTabs as TabLayout?)?.let {
-                                    it.n(it.i(position), true)
+                            } else if (fragment?.planAdapter?.planClusteredBenefitsHolder != null && fragment.planAdapter?.planClusteredBenefitsHolder?.binding?.thirdView != null) {
+                                (fragment.planAdapter?.planClusteredBenefitsHolder?.binding?.thirdView as TabLayout?)?.let {
+                                    it.selectTab(it.getTabAt(position), true)
                                 }
                                 // This uses the same scroll rule as above, but with the clustered
                                 // holder's tabOffset.
-                                if (fragment.planAdapter?.clusteredBenefitsHolder?.isSticky == true) {
+                                if (fragment.planAdapter?.planClusteredBenefitsHolder?.isSticky == true) {
                                     if ((fragment.binding.planList as RecyclerView).layoutManager != null && (fragment.binding.planList as RecyclerView).layoutManager is LinearLayoutManager) {
                                         val layoutManager =
                                             (fragment.binding.planList as RecyclerView).layoutManager as LinearLayoutManager?
                                         val itemPosition = 2
-                                        layoutManager?.n1(
-                                            itemPosition, fragment.planAdapter?.clusteredBenefitsHolder?.tabOffset!! * -1
+                                        layoutManager?.scrollToPositionWithOffset(
+                                            itemPosition, fragment.planAdapter?.planClusteredBenefitsHolder?.tabOffset!! * -1
                                         )
                                     }
                                 }
@@ -86,17 +86,17 @@ class TabSelectionListener(val activity: Any?, val type: Int) : TabListener {
                         if (currentFragment is SubscriptionFragment) {
                             val fragment = currentFragment as SubscriptionFragment
                             val position = it.position
-                            if (fragment?.planAdapter?.planBenefitHolder != null && fragment.planAdapter?.planBenefitHolder?.binding?.benefitTabs != null) {
-                                (fragment.planAdapter?.planBenefitHolder?.binding?.benefitTabs as TabLayout?)?.let {
-                                    it.n(
-                                        it.i(position),
+                            if (fragment?.planAdapter?.planBenefitHolder != null && fragment.planAdapter?.planBenefitHolder?.binding?.tabLayout != null) {
+                                (fragment.planAdapter?.planBenefitHolder?.binding?.tabLayout as TabLayout?)?.let {
+                                    it.selectTab(
+                                        it.getTabAt(position),
                                         true
                                     )
                                 }
-                            } else  if (fragment?.planAdapter?.planClusteredBenefitsHolder != null && fragment.planAdapter?.planClusteredBenefitsHolder?.binding?.clusterTabs != null) {
-                                (fragment.planAdapter?.planClusteredBenefitsHolder?.binding?.clusterTabs as TabLayout?)?.let {
-                                    it.n(
-                                        it.i(position),
+                            } else  if (fragment?.planAdapter?.planClusteredBenefitsHolder != null && fragment.planAdapter?.planClusteredBenefitsHolder?.binding?.thirdView != null) {
+                                (fragment.planAdapter?.planClusteredBenefitsHolder?.binding?.thirdView as TabLayout?)?.let {
+                                    it.selectTab(
+                                        it.getTabAt(position),
                                         true
                                     )
                                 }
@@ -104,7 +104,7 @@ class TabSelectionListener(val activity: Any?, val type: Int) : TabListener {
                             // The sticky flag comes from the benefit holder when one exists,
                             // otherwise from the clustered holder. A null flag counts as not
                             // sticky.
-                            if ((fragment.planAdapter?.planBenefitHolder?.isStickyActive ?: fragment.planAdapter?.planClusteredBenefitsHolder?.isSticky) == true) {
+                            if ((fragment.planAdapter?.planBenefitHolder?.tabsStuck ?: fragment.planAdapter?.planClusteredBenefitsHolder?.isSticky) == true) {
                                 // When planPosition is 0 the scroll happens now. Otherwise it is
                                 // deferred through isScrollPending.
                                 if (fragment.planPosition == 0) {
@@ -149,8 +149,8 @@ class TabSelectionListener(val activity: Any?, val type: Int) : TabListener {
                             SDKEventModel(
                                 SDKEventName.AI_PLAN_VIDEO_CLICKED,
                                 SDKEventData.EventData(
-                                    productId = label,
-                                    subscriptionFlowType = subscriptionActivity.getFlowType()
+                                    analyticsData = label,
+                                    flowType = subscriptionActivity.getFlowType()
                                 )
                             )
                         )

@@ -12,13 +12,13 @@ import in.til.ui.subscription.view.viewholder.PlanPageAdapter;
 
 import java.util.ArrayList;
 
-import unnamed.cq4;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Builds one PlanGroupFragment per plan group. groups starts empty, and the page count always
  * equals its size.
  */
-public final class PlanPagerAdapter extends cq4 {
+public final class PlanPagerAdapter extends FragmentStateAdapter {
 
     public final ArrayList groups;
     public final int itemPosition;
@@ -43,7 +43,7 @@ public final class PlanPagerAdapter extends cq4 {
     }
 
     @Override
-    public final Fragment c(int i) {
+    public final Fragment createFragment(int i) {
         ArrayList arrayList = this.groups;
         // Saved under "group_size", but it holds a flag, not a count: true only when there is
         // exactly one group.

@@ -22,7 +22,7 @@ import `in`.til.ui.subscription.model.pojo.SDKEventName
 import `in`.til.ui.subscription.model.pojo.StudentOnBoardingData
 import `in`.til.ui.subscription.model.pojo.SubscriptionFlowType
 import `in`.til.ui.subscription.view.fragments.FragmentClickListener
-import com.et.reader.activities.databinding.PlanAssistanceDataFillBinding
+import `in`.til.ui.subscription.databinding.PlanAssistanceDataFillBinding
 import `in`.til.ui.subscription.databinding.StudentFormBinding
 
 import java.io.File

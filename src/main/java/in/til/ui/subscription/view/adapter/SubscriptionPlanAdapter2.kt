@@ -34,15 +34,14 @@ import `in`.til.ui.subscription.view.viewholder.TestimonialViewHolder
 import unnamed.ErrorHelper
 import unnamed.PlanGroupViewBinding
 import unnamed.SimpleViewHolder
-import unnamed.ViewInflateHelper
 
 /**
  * Feeds the subscription plan page. The holders built for view types 102, 103 and 117 are kept in
  * fields, so the fragment and the scroll listener can reach them after they are created.
  */
 class SubscriptionPlanAdapter2(
-    val host: FragmentActivity?,
-    val callbacks: PlanUpgradeFragment?,
+    val host: FragmentActivity,
+    val callbacks: PlanUpgradeFragment,
     val planListener: CallbackAdapter
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -58,9 +57,9 @@ class SubscriptionPlanAdapter2(
      */
     fun updateHolderPosition(initialPosition: Int, selectedTabPosition: Int) {
         planBenefitHolder?.let { holder ->
-            if (holder.selectedGroupIndex != initialPosition || holder.autoSelectTab != selectedTabPosition) {
+            if (holder.selectedGroupIndex != initialPosition || holder.defaultTabIndex != selectedTabPosition) {
                 holder.selectedGroupIndex = initialPosition
-                holder.autoSelectTab = selectedTabPosition
+                holder.defaultTabIndex = selectedTabPosition
             }
         }
         planClusteredBenefitsHolder?.let { holder ->
@@ -134,7 +133,7 @@ class SubscriptionPlanAdapter2(
             is PlanHeadingViewHolder -> {
                 pageModels[position].planHeader?.let {
                     val size = pageModels[position].planGroups?.size
-                    holder.bind(it)
+                    holder.bindHeading(it)
                 }
             }
 
@@ -145,21 +144,21 @@ class SubscriptionPlanAdapter2(
             }
 
             is ProToolsViewHolder -> {
-                holder.bindModel(pageModels[position].additionalBenefitsModel)
+                holder.bind(pageModels[position].additionalBenefitsModel)
             }
 
             is AdditionalBenefitsViewHolder -> {
-                holder.bindBenefits(pageModels[position].additionalBenefitsModel)
+                holder.bind(pageModels[position].additionalBenefitsModel)
             }
 
             is OtherPlanViewHolder -> {
                 holder.bindPlan(pageModels[position].otherPlan)
             }
             is ContactInfoViewHolder -> {
-                holder.bindContactInfo(pageModels[position].contactInfoModel)
+                holder.bind(pageModels[position].contactInfoModel)
             }
             is AiFullAccessViewHolder -> {
-                holder.bindModel(pageModels[position].additionalBenefitsModel)
+                holder.bind(pageModels[position].additionalBenefitsModel)
             }
         }
     }
@@ -192,7 +191,7 @@ class SubscriptionPlanAdapter2(
             117 ->{
                 val itemView = PlanBenefitBinding.inflateClustered(layoutInflater, parent)
                 val holder = PlanTabViewHolder(callbacks, itemView, planListener, true, selectedPlan)
-                holder.planGroups = pageModels[2].planGroups
+                holder.planGroups = pageModels[2].planGroups ?: mutableListOf()
                 planClusteredBenefitsHolder = holder
                 holder
             }
@@ -202,7 +201,7 @@ class SubscriptionPlanAdapter2(
             }
 
             122 ->{
-                val binding = AiPlanHeaderBinding.inflateAiPlanHeader(layoutInflater, parent)
+                val binding = AiPlanHeaderBinding.inflate(layoutInflater, parent)
                 PlanPageViewHolder2(callbacks, host, binding, true,false,"")
             }
 
@@ -248,9 +247,9 @@ class SubscriptionPlanAdapter2(
             }
 
             else -> {
-                val rootView = ViewInflateHelper.inflate(parent, R.layout.subscription_view_item_blank, parent, false)
+                val rootView = layoutInflater.inflate(R.layout.view_item_blank, parent, false)
                 if (rootView == null) {
-                    ErrorHelper.throwNpe("rootView")
+                    throw NullPointerException("rootView")
                 }
                 SimpleViewHolder(rootView as LinearLayout)
             }

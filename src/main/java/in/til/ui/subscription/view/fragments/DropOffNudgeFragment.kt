@@ -15,7 +15,8 @@ import com.et.markets.traderecos.views.loadThemedImage
 
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
 import `in`.til.subscription.plans.model.DropOffNudgeDetail
-import `in`.til.ui.subscription.databinding.DropOffNudgeBinding
+import `in`.til.ui.subscription.databinding.SubscriptionCardBinding as DropOffNudgeBinding
+import unnamed.ViewBindingFactory
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.model.pojo.SDKEventData
 import `in`.til.ui.subscription.model.pojo.SDKEventModel
@@ -42,7 +43,7 @@ class DropOffNudgeFragment : BaseBottomSheetDialog() {
         }
 
     private val binding: DropOffNudgeBinding by lazy {
-        DropOffNudgeBinding.inflate(layoutInflater)
+        ViewBindingFactory(this, 7).invoke() as DropOffNudgeBinding
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View? {
@@ -70,10 +71,10 @@ class DropOffNudgeFragment : BaseBottomSheetDialog() {
         )
         nudgeDetail?.let {
             // Null texts become empty strings, so a stale or layout default text is not kept.
-            binding.headerTxt.text = it.headerText ?: ""
-            binding.offerTxt.text = it.discountText ?: ""
-            binding.subscribeButton.text = it.continueCTA ?: ""
-            binding.notInterestedBtn.apply {
+            binding.extraBoldText.text = it.headerText ?: ""
+            binding.extraBoldSubtext.text = it.discountText ?: ""
+            binding.boldText.text = it.continueCTA ?: ""
+            binding.titleText.apply {
                 // If backCTA is null or empty, the button keeps its layout text and gets no
                 // underline.
                 if (!TextUtils.isEmpty(it.backCTA)) {
@@ -81,12 +82,12 @@ class DropOffNudgeFragment : BaseBottomSheetDialog() {
                     text = it.backCTA
                 }
             }
-            binding.giftMinDarkImg.loadThemedImage(it.imgUrlDark, it.imgUrl)
+            binding.arrowImage.loadThemedImage(it.imgUrlDark, it.imgUrl)
         }
-        binding.subscribeButton.setOnClickListener(DropOffClickListener(this, 0))
-        binding.notInterestedBtn.setOnClickListener(DropOffClickListener(this, 1))
+        binding.boldText.setOnClickListener(DropOffClickListener(this, 0))
+        binding.titleText.setOnClickListener(DropOffClickListener(this, 1))
         // Action 2 has no case of its own in DropOffClickListener and is handled by its close
         // branch.
-        binding.closeBtn.setOnClickListener(DropOffClickListener(this, 2))
+        binding.iconImage.setOnClickListener(DropOffClickListener(this, 2))
     }
 }

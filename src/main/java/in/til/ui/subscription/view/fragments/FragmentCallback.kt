@@ -43,7 +43,7 @@ class FragmentCallback(
     override fun invoke(value: Any?) {
         when (type) {
             0 -> {
-                val target = this.target as PlansFragment
+                val target = this.target as SubscriptionFragment
                 var errorMsg = ""
                 // A nullable cast lets null through to the null branch below, but any value that
                 // is not a DataResponse throws.
@@ -60,7 +60,7 @@ class FragmentCallback(
                                 target,
                                 adapterListener = target.planAdapterListener,
                                 target.otherPlansModel.saleLive,
-                                target.subscriptionStatusText,
+                                target.getSubscriptionStatusMessage(),
                                 target.isRenewFlow
                             )
                             target.binding.videoCarousalPager.layoutManager =
@@ -141,7 +141,7 @@ class FragmentCallback(
                                 SDKEventModel(
                                     SDKEventName.PLANS_CONFIG_API_SUCCESS,
                                     SDKEventData.EventData(
-                                        subscriptionFlowType = target.subscriptionFlowType
+                                        flowType = target.subscriptionFlowType
                                     )
                                 )
                             )
@@ -261,7 +261,7 @@ class FragmentCallback(
             }
 
             2 -> {
-                val target = this.target as UpgradePlansFragment
+                val target = this.target as PlanFeatureFragment
                 var errorMsg = ""
                 val response = value as DataResponse<*>?
                 if (response != null) {
@@ -273,7 +273,7 @@ class FragmentCallback(
                                 SDKEventModel(
                                     SDKEventName.PLANS_CONFIG_API_SUCCESS,
                                     SDKEventData.EventData(
-                                        subscriptionFlowType = SubscriptionFlowType.UPGRADE_FLOW
+                                        flowType = SubscriptionFlowType.UPGRADE_FLOW
                                     )
                                 )
                             )
@@ -296,7 +296,7 @@ class FragmentCallback(
                                 SDKEventModel(
                                     SDKEventName.PLANS_API_CALLED,
                                     SDKEventData.EventData(
-                                        subscriptionFlowType = SubscriptionFlowType.UPGRADE_FLOW
+                                        flowType = SubscriptionFlowType.UPGRADE_FLOW
                                     )
                                 )
                             )

@@ -91,8 +91,8 @@ public final class FragmentClickHandler extends DebouncedClickListener {
                 // manager checks pass. The same tag is used for the check and for show.
                 Context context = owner.getContext();
                 if (context != null) {
-                    PlanAssistanceDialog assistanceDialog = new PlanAssistanceDialog();
-                    assistanceDialog.context = context;
+                    PlanAssistanceOtpBottomSheet assistanceDialog = new PlanAssistanceOtpBottomSheet();
+                    assistanceDialog.setAppContext(context);
                     Fragment dialog = owner.getParentFragmentManager().findFragmentByTag("plan_assistance");
                     boolean statement = dialog == null &&
                             !owner.getParentFragmentManager().isStateSaved() &&

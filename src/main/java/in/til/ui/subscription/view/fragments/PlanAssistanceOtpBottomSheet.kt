@@ -72,6 +72,11 @@ class PlanAssistanceOtpBottomSheet : BaseBottomSheetDialog() {
     var currentScreen: ScreenType? = null
     var appContext: Context? = null
     var dropOffData : PlanAssistanceCardData? = null
+    /**
+     * Set by the plan page drop-off path, which also supplies dropOffData; the card content itself
+     * is taken from dropOffData.
+     */
+    var showAssistanceCard = false
 
     /**
      * Starts false. otpCode is sent with the typed digits in the verify request and starts empty.

@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
-import com.et.markets.traderecos.binding.BenefitItemBinding
-import com.et.markets.traderecos.binding.PlanGroupBinding
+import com.et.markets.traderecos.binding.BenefitsBinding as BenefitItemBinding
+import com.et.markets.traderecos.binding.BillingInfoDetailBinding as PlanGroupBinding
 import com.et.markets.traderecos.views.SubscriptionViewUtils
 import com.et.reader.activities.R
 
@@ -50,27 +50,37 @@ internal class PlanGroupFragment : Fragment() {
     private lateinit var binding: PlanGroupBinding
 
     private var itemPosition = -1
-    private var tabPosition = 0
-    private var planGroup: PlanGroup? = null
+    @JvmField
+    var tabPosition = 0
+    @JvmField
+    var planGroup: PlanGroup? = null
     /**
      * Holds the plan chosen last, whether picked by auto-selection or by a tap.
      */
+    @JvmField
     var selectedPlan: BFFSubscriptionPlan? = null
+    @JvmField
     var planSelectListener: PlanSelectListener? = null
 
-    private var selectedCardBinding: PlanCardBinding2? = null
-    private var selectedUpgradeBinding: PlanItemBinding? = null
+    @JvmField
+    var selectedCardBinding: PlanCardBinding2? = null
+    @JvmField
+    var selectedUpgradeBinding: PlanItemBinding? = null
     private var showGroupSize = false
 
-    private var showCurrentPlan = false
+    @JvmField
+    var showCurrentPlan = false
     private var currentPlan: BFFSubscriptionPlan? = null
     private var renewFlow = false
 
     /**
      * Both lists are cleared before a rebuild, and each built card is appended in display order.
      */
-    private val planCardBindings = mutableListOf<PlanCardBinding2>()
-    private val upgradeCardBindings = mutableListOf<PlanItemBinding>()
+    @JvmField
+    val planCardBindings = mutableListOf<PlanCardBinding2>()
+    @JvmField
+    val upgradeCardBindings = mutableListOf<PlanItemBinding>()
+    @JvmField
     var parentPageFragment: Fragment? = null
     var planViewHolder: PlanPageAdapter? = null
 
@@ -120,7 +130,7 @@ internal class PlanGroupFragment : Fragment() {
                 }
 
                 planGroup?.let {
-                    (binding.container as LinearLayout).removeAllViewsInLayout()
+                    (binding.rootGroup as LinearLayout).removeAllViewsInLayout()
                     selectedCardBinding = null
                     // False when the parent is not a PlanPageFragment.
                     val valuePropsFlag = (parentPageFragment as? PlanPageFragment)?.isValuePropsPlanPage() ?:  false
@@ -190,7 +200,7 @@ internal class PlanGroupFragment : Fragment() {
                                 unUsedValue, it,
                                 it.paymentType.equals("PLAYSTORE", true), false
                             )
-                            (binding.container as LinearLayout).addView(planLayout)
+                            (binding.rootGroup as LinearLayout).addView(planLayout)
                         }
 
                         planGroup?.let { group ->
@@ -415,7 +425,7 @@ internal class PlanGroupFragment : Fragment() {
 
                                     upgradeCardBindings.add(upgradeCardBinding)
 
-                                    (binding.container as LinearLayout).addView(planLayout)
+                                    (binding.rootGroup as LinearLayout).addView(planLayout)
 
                                 }
                             }
@@ -726,16 +736,16 @@ internal class PlanGroupFragment : Fragment() {
                     offerLayout.visibility = View.VISIBLE
                     // The offer row shares this binding class: container holds the row, root its text.
                     plan.creditCardOffer?.let { creditCard ->
-                        val offerRow = PlanGroupBinding.inflate(LayoutInflater.from(context))
-                        (offerRow.root as SdkRegularTextView).text = creditCard
+                        val offerRow = PlanGroupBinding.inflateOfferView(LayoutInflater.from(context))
+                        (offerRow.rootView as SdkRegularTextView).text = creditCard
                         // One row is appended per offer text, so a card may show the credit card
                         // offer, the compliment, or both in that order.
-                        offerContainer.addView(offerRow.container as ConstraintLayout)
+                        offerContainer.addView(offerRow.rootGroup as ConstraintLayout)
                     }
                     plan.complimentText?.let { compliment ->
-                        val offerRow = PlanGroupBinding.inflate(LayoutInflater.from(context))
-                        (offerRow.root as SdkRegularTextView).text = compliment
-                        offerContainer.addView(offerRow.container as ConstraintLayout)
+                        val offerRow = PlanGroupBinding.inflateOfferView(LayoutInflater.from(context))
+                        (offerRow.rootView as SdkRegularTextView).text = compliment
+                        offerContainer.addView(offerRow.rootGroup as ConstraintLayout)
                     }
                 }
             }
@@ -794,7 +804,7 @@ internal class PlanGroupFragment : Fragment() {
         // previously selected card.
         planLayout.tag = position.toString()
         planCardBindings.add(planCardBinding)
-        (binding.container as LinearLayout).addView(planLayout)
+        (binding.rootGroup as LinearLayout).addView(planLayout)
     }
 
     /**
@@ -871,7 +881,9 @@ internal class PlanGroupFragment : Fragment() {
          * Static helpers act only on the binding passed in. The tick image and the background must
          * be switched together to keep a card's look consistent.
          */
-        private fun setPlanCardSelected(
+        @JvmStatic
+        @JvmOverloads
+        fun setPlanCardSelected(
             cardBinding: PlanCardBinding2,
             selected: Boolean,
             isCpaTheme: Boolean = false
@@ -879,7 +891,8 @@ internal class PlanGroupFragment : Fragment() {
             SubscriptionViewUtils.setCardBackground(cardBinding.layout, selected, isCpaTheme)
             cardBinding.tickImage.setImageResource(if (selected) R.drawable.ic_green_tick_selected else R.drawable.ic_unselected_circle)
         }
-        private fun setUpgradeCardSelected(cardBinding: PlanItemBinding, selected: Boolean) {
+        @JvmStatic
+        fun setUpgradeCardSelected(cardBinding: PlanItemBinding, selected: Boolean) {
             SubscriptionViewUtils.setCardBackground(cardBinding.layout, selected, false)
             cardBinding.tickImage.setImageResource(if (selected) R.drawable.ic_green_tick_selected else R.drawable.ic_unselected_circle)
         }
@@ -1380,7 +1393,7 @@ internal class PlanGroupFragment : Fragment() {
                     billingAmount.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
                     billingAmount.paint.maskFilter = blurMaskFilter
                 }
-            (binding.container as LinearLayout).addView(planLayout)
+            (binding.rootGroup as LinearLayout).addView(planLayout)
         }
     }
 }

@@ -26,6 +26,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 
 import com.et.markets.traderecos.binding.ErrorLayoutBinding
 import com.et.markets.traderecos.binding.SingleLayoutBinding as PlanItemBinding
@@ -78,7 +79,8 @@ import java.util.concurrent.TimeUnit
 import unnamed.ErrorHelper as BindingErrors
 import androidx.viewbinding.ViewBindings as BindingUtils
 import unnamed.IntentResultContract
-import unnamed.LambdaCallback
+import unnamed.ChangeListener
+import unnamed.ScreenCallbackHandler as LambdaCallback
 import `in`.til.subscription.payment.PaymentFlow as PaymentMode
 import unnamed.PlanCardClickListener
 import `in`.til.subscription.payment.PlansRequestType as PlanListingType
@@ -106,6 +108,12 @@ class PlanPageFragment : Fragment() {
     lateinit var viewModel: PlanPageViewModel
     lateinit var planAdapter: PlanAdapter
     lateinit var planOthersModel: OtherPlansModel
+
+    /** The plans response, or null before it has arrived. */
+    val plansResponse: OtherPlansModel?
+        get() = if (::planOthersModel.isInitialized) planOthersModel else null
+
+    fun requirePlansResponse(): OtherPlansModel = planOthersModel
     lateinit var planGroup: String
     var dealCodeData: DealCodeData? = null
     var dropOffNudgeDetail: DropOffNudgeDetail? = null
@@ -1526,12 +1534,12 @@ class PlanPageFragment : Fragment() {
     fun clearPlanViewHolders() {
         if (this::planAdapter.isInitialized) {
             val adapter = planAdapter
-            adapter.planGroupViewHolder?.let { headerVH ->
+            adapter.planGroupHolder?.let { headerVH ->
                 // Check previous, current and next pages
                 for (pageOffset in -1..1) {
-                    headerVH.groupPagerAdapter?.let { groupAdapter ->
-                        val hostFragment = groupAdapter.fragment
-                        val position = headerVH.binding.planViewPager.currentItem + pageOffset
+                    headerVH.pagerAdapter?.let { groupAdapter ->
+                        val hostFragment = groupAdapter.parentFragment
+                        val position = (headerVH.binding.viewPager as ViewPager2).currentItem + pageOffset
                         val pageFragment = if (position >= 0 && position < hostFragment.childFragmentManager.fragments.size) {
                             hostFragment.childFragmentManager.fragments[position]
                         } else {
@@ -1582,10 +1590,10 @@ class PlanPageFragment : Fragment() {
         val adapter = planAdapter
         // The offset comes from whichever clustered header holder is bound, checking the first
         // variant before V2; it is 0 when neither is bound.
-        val offset = if (adapter.clusteredHeaderViewHolder != null) {
-            adapter.clusteredHeaderViewHolder!!.scrollOffset
-        } else if (adapter.clusteredHeaderV2ViewHolder != null) {
-            adapter.clusteredHeaderV2ViewHolder!!.scrollOffset
+        val offset = if (adapter.planBenefitHolder != null) {
+            adapter.planBenefitHolder!!.tabsOffset
+        } else if (adapter.planClusteredBenefitsHolder != null) {
+            adapter.planClusteredBenefitsHolder!!.tabOffset
         } else {
             0
         }
@@ -1795,7 +1803,7 @@ class PlanPageFragment : Fragment() {
             binding.trialWork.setText(spannableString)
             viewModel.result.observe(
                 viewLifecycleOwner,
-                PlanPageObserver(0, LambdaCallback(this, 29))
+                ChangeListener { response -> LambdaCallback(this, 29).invoke(response) }
             )
 
             binding.errorLayout.retryButton.setOnClickListener(FragmentClickListener(this, 0))

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import in.til.subscription.plans.model.BFFSubscriptionPlan;
-import in.til.ui.subscription.databinding.UpgradePlanCardBinding;
+import in.til.ui.subscription.databinding.PlanItemBinding;
 import in.til.ui.subscription.model.common.SubscriptionUtils2;
 import com.et.reader.subscription.model.listener.PlanSelectListener;
 import in.til.ui.subscription.view.viewholder.PlanPageViewHolder;
@@ -17,12 +17,12 @@ import in.til.ui.subscription.viewmodel.SelectedPlanViewModel;
  */
 public final class PlanSelectClickListener implements View.OnClickListener {
     public final int mode;
-    public final UpgradePlanCardBinding binding;
+    public final PlanItemBinding binding;
     public final PlanGroupFragment fragment;
     public final int position;
     public final BFFSubscriptionPlan plan;
 
-    public PlanSelectClickListener(PlanGroupFragment fragment, UpgradePlanCardBinding upgradePlanCardBinding, BFFSubscriptionPlan plan, int position, int mode) {
+    public PlanSelectClickListener(PlanGroupFragment fragment, PlanItemBinding upgradePlanCardBinding, BFFSubscriptionPlan plan, int position, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.binding = upgradePlanCardBinding;
@@ -35,7 +35,7 @@ public final class PlanSelectClickListener implements View.OnClickListener {
         int mode = this.mode;
         int position = this.position;
         BFFSubscriptionPlan plan = this.plan;
-        UpgradePlanCardBinding binding = this.binding;
+        PlanItemBinding binding = this.binding;
         PlanGroupFragment fragment = this.fragment;
         switch (mode) {
             case 0:
@@ -43,7 +43,7 @@ public final class PlanSelectClickListener implements View.OnClickListener {
                     // The card is marked selected first, whatever the host type and even if the
                     // plan is null.
                     fragment.selectUpgradePlan(binding, plan);
-                    Fragment hostFragment = fragment.hostFragment;
+                    Fragment hostFragment = fragment.parentPageFragment;
                     // Only a PlanUpgradeFragment host receives the tab and card indexes. Other
                     // hosts skip straight to the listener.
                     if (hostFragment instanceof PlanUpgradeFragment) {

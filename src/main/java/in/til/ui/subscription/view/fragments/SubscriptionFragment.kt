@@ -75,6 +75,7 @@ import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
+import unnamed.ChangeListener
 import unnamed.ClickListener
 import unnamed.DeferredAction
 import unnamed.ErrorHelper
@@ -368,7 +369,7 @@ class SubscriptionFragment : Fragment() {
                     )
                 }
             }
-            viewModel.planPageData.observe(viewLifecycleOwner, ObserverAdapter(0, PlanPageDataObserver(this, 0)))
+            viewModel.result.observe(viewLifecycleOwner, ChangeListener { response -> FragmentCallback(this, 0).invoke(response) })
 
             ((binding.plansContainer as PlanLayoutBinding).container as SdkBoldTextView).setOnClickListener(ActionClickListener(this, 0))
 
@@ -1505,14 +1506,14 @@ class SubscriptionFragment : Fragment() {
 
     fun releaseViewHolders() {
         if (this::planAdapter.isInitialized) {
-            val planTabsViewHolder = planAdapter.planTabsViewHolder
+            val planTabsViewHolder = planAdapter.planGroupHolder
             if (planTabsViewHolder != null) {
                 // Offsets -1, 0 and 1 cover the current page and its neighbours. Example: current
                 // item 0 checks 0 and 1, and -1 fails the bounds check.
                 for (offset in -1 until 2) {
                     val pagerAdapter = planTabsViewHolder.pagerAdapter
                     if (pagerAdapter != null) {
-                        val hostFragment = pagerAdapter.fragment
+                        val hostFragment = pagerAdapter.parentFragment
                         val position = (planTabsViewHolder.binding.viewPager as ViewPager2).currentItem + offset
                         // This relies on the child fragment list being ordered by pager position.
                         val fragment = if (position >= 0 && position < hostFragment.childFragmentManager.fragments.size) {
@@ -1563,13 +1564,13 @@ class SubscriptionFragment : Fragment() {
         val layoutManager = (binding.videoCarousalPager as RecyclerView).layoutManager as? LinearLayoutManager
         if (layoutManager != null) {
             val adapter = planAdapter
-            val appInfoHolder = adapter.appInfoModelBuilder
+            val appInfoHolder = adapter.planBenefitHolder
             if (appInfoHolder != null) {
-                dragOffset = appInfoHolder.dragOffset
+                dragOffset = appInfoHolder.tabsOffset
             } else {
-                val loginInfoHolder = adapter.loginInfoModelHooks
+                val loginInfoHolder = adapter.planClusteredBenefitsHolder
                 if (loginInfoHolder != null) {
-                    dragOffset = loginInfoHolder.dragOffset
+                    dragOffset = loginInfoHolder.tabOffset
                 }
             }
             // Position 2 is scrolled to the top, shifted up by the drag offset from the app info

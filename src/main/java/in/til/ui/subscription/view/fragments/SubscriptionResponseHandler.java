@@ -64,7 +64,7 @@ public final class SubscriptionResponseHandler implements Function1 {
                         // A success carrying null data counts as a failure.
                         if (((DataResponse.Success) config).getData() == null) {
                             error = "BFF Upgrade Config API Response data is null";
-                            PlanFeatureFragment.updateLoadingState(fragment, null, 14);
+                            fragment.resetState(null);
                         } else {
                             // The model is stored before the plans request is sent, so the
                             // callback can read it.
@@ -74,7 +74,7 @@ public final class SubscriptionResponseHandler implements Function1 {
                                 subscriptionUiSdkEventListener.onEvent(new SDKEventModel(SDKEventName.PLANS_CONFIG_API_SUCCESS, new SDKEventData.EventData(null, null, null, null, SubscriptionFlowType.UPGRADE_FLOW, 15, null)), null);
                             }
                             fragment.setViewState(0);
-                            ((LinearLayout) fragment.getBinding().container).setVisibility(View.GONE);
+                            fragment.getBinding().loadingContainer.setVisibility(View.GONE);
 
                             // The first request flag is true for every gateway except Google Play
                             // billing.
@@ -109,15 +109,15 @@ public final class SubscriptionResponseHandler implements Function1 {
                         if (subscriptionUiSdkEventListener3 != null) {
                             subscriptionUiSdkEventListener3.onEvent(new SDKEventModel(SDKEventName.PLANS_CONFIG_API_FAILED, new SDKEventData.ErrorData(error, SubscriptionFlowType.UPGRADE_FLOW)), null);
                         }
-                        PlanFeatureFragment.updateLoadingState(fragment, null, 14);
+                        fragment.resetState(null);
                     } else if (config instanceof DataResponse.Loading) {
                         fragment.setViewState(0);
-                        ((LinearLayout) fragment.getBinding().container).setVisibility(View.GONE);
+                        fragment.getBinding().loadingContainer.setVisibility(View.GONE);
                     }
 
                 } else {
                     error = "BFF Upgrade Config API failed with null response";
-                    PlanFeatureFragment.updateLoadingState(fragment, null, 14);
+                    fragment.resetState(null);
                 }
                 // An empty string means there was no failure. Success and Loading never send
                 // PLAN_PAGE_ERROR.

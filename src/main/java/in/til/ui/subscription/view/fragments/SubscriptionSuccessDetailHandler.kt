@@ -284,7 +284,7 @@ class SubscriptionSuccessDetailHandler(
                     // A null or empty configured CTA falls back to the default string.
                     binding.btnContinueReading.text = messageConfig?.ctaText?.takeUnless { it.isEmpty() } ?: fragment.getString(R.string.continue_reading_text)
 
-                    val isSsoEligible = fragment.isSsoEligible
+                    val isSsoEligible = fragment.isSsoEligible()
                     // WhatsApp needs an SSO id, a plans config that enables it (a missing config
                     // counts as disabled), and a user who is not SSO eligible.
                     val showWhatsAppSection = !fragment.isSsoIdMissing

@@ -45,7 +45,7 @@ class UpgradePlanCallback(
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                         SDKEventModel(
                                 SDKEventName.PLANS_API_SUCCESS,
-                                SDKEventData.EventData(subscriptionFlowType = SubscriptionFlowType.UPGRADE_FLOW)
+                                SDKEventData.EventData(flowType = SubscriptionFlowType.UPGRADE_FLOW)
                         ),
                         null
                 )
@@ -89,7 +89,7 @@ class UpgradePlanCallback(
                     // hide the restore button
                     (fragment.activity as? SubscriptionActivity)?.hideRestoreButton()
                     // set flow state as error
-                    setFlowState(2)
+                    setViewState(2)
                     flowState = 2
                     showFooter("error")
                     // Any merchant code other than "TOI", or a null config, gets the ET text.
@@ -99,17 +99,17 @@ class UpgradePlanCallback(
                         } else {
                             getString(R.string._str_thank_for_being_et_member)
                         }
-                    bindingHolder.gatewayErrorUi.tv_toolbar_title.text = message
-                    bindingHolder.gatewayErrorUi.tv_instruction.text = getString(R.string._str_visit_web_for_upgrade)
-                    bindingHolder.gatewayErrorUi.iv_instruction.setImageResource(R.drawable.trans_bg_diff_pg_error)
-                    bindingHolder.gatewayErrorUi.tv_continue_trial.text = getString(R.string._str_go_back)
+                    binding.gatewayErrorUi.tvToolbarTitle.text = message
+                    binding.gatewayErrorUi.tvInstruction.text = getString(R.string._str_visit_web_for_upgrade)
+                    binding.gatewayErrorUi.ivInstruction.setImageResource(R.drawable.trans_bg_diff_pg_error)
+                    binding.gatewayErrorUi.tvContinueTrial.text = getString(R.string._str_go_back)
                     // This leaves only the apply block. The adapter is never filled, so the
                     // gateway error UI is all that shows.
                     return@apply
                 }
 
                 val currentPlanData = planDetails.currentPlan
-                setFlowState(1)
+                setViewState(1)
                 // The header is touched only during a live sale. A missing or empty image for the
                 // current theme hides the logo instead of waiting for it.
                 if (otherPlans?.isSaleLive == true) {
@@ -275,7 +275,7 @@ class UpgradePlanCallback(
                                 SDKEventData.EventData(
                                         selectedGroup?.groupName ?: "",
                                         selectedPlan,
-                                        subscriptionFlowType = SubscriptionFlowType.UPGRADE_FLOW
+                                        flowType = SubscriptionFlowType.UPGRADE_FLOW
                                 )
                         ),
                         PlanEventRelay(this)
@@ -302,7 +302,7 @@ class UpgradePlanCallback(
                         ),
                         null
                 )
-                showErrorSnackbar(this, null, 14)
+                resetState(null)
             }
         }
     }
@@ -331,7 +331,7 @@ class UpgradePlanCallback(
                     showPlanError(errorCode, appName, platform)
                 }
             } else {
-                showErrorSnackbar(this, exception.message, 12)
+                resetState(exception.message)
             }
             SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                     SDKEventModel(

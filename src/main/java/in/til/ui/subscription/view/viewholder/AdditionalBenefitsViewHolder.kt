@@ -4,11 +4,13 @@ import android.content.Context
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.databinding.BenefitItemBinding
+import com.et.markets.traderecos.binding.BenefitsBinding as BenefitItemBinding
 import com.et.markets.traderecos.views.SubscriptionViewUtils
-import `in`.til.ui.subscription.databinding.AdditionalBenefitsBinding
+import `in`.til.ui.subscription.databinding.AiBenefitsBinding as AdditionalBenefitsBinding
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.model.pojo.AdditionalBenefitsModel
 import unnamed.ColumnLayoutParams
@@ -50,16 +52,16 @@ class AdditionalBenefitsViewHolder(
             imageUrl = if (isDarkMode) it.darkImage else it.image
             // Blank image URLs are not loaded, so the image view keeps its previous content.
             imageUrl?.takeIf { url -> url.isNotBlank() }?.let { url ->
-                SubscriptionViewUtils.loadPlaceholderImage(binding.topImageView, url)
+                SubscriptionViewUtils.loadPlaceholderImage(binding.bgContainer, url)
             }
 
-            binding.heading.text = Html.fromHtml(it.title ?: "", Html.FROM_HTML_MODE_LEGACY)
-            binding.description.text = it.description
+            binding.header.text = Html.fromHtml(it.title ?: "", Html.FROM_HTML_MODE_LEGACY)
+            binding.description.text = it.desc
 
             it.benefits?.let { benefits ->
                 val inflater = LayoutInflater.from(context)
                 val isDark = SubscriptionUtils2.isDarkMode(context)
-                val container = binding.gridLayout
+                val container = binding.container
                 val horizontalSpacing = SubscriptionUtils2.dpToPx(20f, context)
                 val verticalSpacing = SubscriptionUtils2.dpToPx(16f, context)
                 // Width of one cell in a two-column layout
@@ -67,8 +69,8 @@ class AdditionalBenefitsViewHolder(
                         container.paddingLeft - container.paddingRight - horizontalSpacing - 2) / 2
 
                 for (benefit in benefits) {
-                    val benefitItem = BenefitItemBinding.inflate(inflater, container)
-                    val root = benefitItem.root
+                    val benefitItem = BenefitItemBinding.inflateGrid(inflater, container)
+                    val root = benefitItem.rootGroup
                     // A generated id lets the barrier below reference this cell.
                     root.id = View.generateViewId()
 
@@ -76,18 +78,18 @@ class AdditionalBenefitsViewHolder(
                     benefit?.let { b ->
                         val iconUrl = if (isDark) b.darkFallbackImage else b.fallbackImage
                         iconUrl?.let { url ->
-                            SubscriptionViewUtils.loadPlaceholderImage(benefitItem.benefitIcon, url)
+                            SubscriptionViewUtils.loadPlaceholderImage(benefitItem.secondView as ImageView, url)
                         }
 
                         // A null title becomes the text "null" here.
                         val title = b.title.toString()
-                        benefitItem.benefitText.text = Html.fromHtml(
+                        (benefitItem.thirdObject as TextView).text = Html.fromHtml(
                             title,
                             Html.FROM_HTML_MODE_LEGACY
                         )
-                        benefitItem.benefitsDesc.text =
+                        (benefitItem.firstView as TextView).text =
                             Html.fromHtml(b.text ?: "", Html.FROM_HTML_MODE_LEGACY)
-                        benefitItem.playIcon.visibility = if (b.videoSrc.isNullOrEmpty()) {
+                        benefitItem.thirdView.visibility = if (b.videoSrc.isNullOrEmpty()) {
                             View.GONE
                         } else {
                             View.VISIBLE
@@ -121,7 +123,7 @@ class AdditionalBenefitsViewHolder(
                 }
 
                 // The barrier tracks every cell so views below it clear the tallest one.
-                binding.barrier.referencedIds = benefitIds.toIntArray()
+                binding.aiFlowContainer.referencedIds = benefitIds.toIntArray()
                 container.post(DeferredAction(this@AdditionalBenefitsViewHolder, 24))
             }
         }

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.databinding.BenefitItemBinding
+import com.et.markets.traderecos.binding.BenefitsBinding as BenefitItemBinding
 import com.et.markets.traderecos.views.SubscriptionViewUtils
 import com.google.android.material.imageview.ShapeableImageView
-import `in`.til.ui.subscription.databinding.AdditionalBenefitsBinding
+import `in`.til.ui.subscription.databinding.AiBenefitsBinding as AdditionalBenefitsBinding
 import `in`.til.ui.subscription.model.common.GradientInfo
 import `in`.til.ui.subscription.model.common.GradientTextSpan
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
@@ -60,7 +60,7 @@ class AiFullAccessViewHolder(
 
             // Background image
             (if (darkMode) it.bgImgDark else it.bgImg)?.takeIf { img -> img.isNotBlank() }?.let { img ->
-                SubscriptionViewUtils.loadPlaceholderImage(binding.image, img)
+                SubscriptionViewUtils.loadPlaceholderImage(binding.bgContainer, img)
             }
 
             // Handle gradient text in title
@@ -114,16 +114,16 @@ class AiFullAccessViewHolder(
                 }
             }
 
-            binding.title.text = spannableString
+            binding.header.text = spannableString
 
             // Subtitle
-            binding.subtitle.text = it.desc
+            binding.description.text = it.desc
 
             it.benefits?.let { benefits ->
                 val inflater = LayoutInflater.from(context)
                 val isDarkMode = SubscriptionUtils2.isDarkMode(context)
 
-                val container = binding.benefitsContainer
+                val container = binding.container
                 val marginPx = SubscriptionUtils2.dpToPx(20f, context)
                 val paddingPx = SubscriptionUtils2.dpToPx(16f, context)
                 val dividerWidth = 2
@@ -137,12 +137,12 @@ class AiFullAccessViewHolder(
                 val benefitWidth = containerWidth / 2
 
                 benefits.forEach { benefit ->
-                    val benefitViewBinding = BenefitItemBinding.inflate(
+                    val benefitViewBinding = BenefitItemBinding.inflateGrid(
                         inflater,
                         container
                     )
 
-                    val constraintLayout = benefitViewBinding.root as ConstraintLayout
+                    val constraintLayout = benefitViewBinding.rootGroup as ConstraintLayout
                     // The generated id lets benefitsGroup reference this tile.
                     constraintLayout.id = View.generateViewId()
 
@@ -150,15 +150,15 @@ class AiFullAccessViewHolder(
                         val fallback =
                             if (isDarkMode) item.darkFallbackImage else item.fallbackImage
                         fallback?.let { img ->
-                            SubscriptionViewUtils.loadPlaceholderImage(benefitViewBinding.image as ShapeableImageView, img)
+                            SubscriptionViewUtils.loadPlaceholderImage(benefitViewBinding.secondView as ShapeableImageView, img)
                         }
 
                         val htmlTitle = item.title.toString()
-                        (benefitViewBinding.title as SdkSemiBoldTextView).text =
+                        (benefitViewBinding.thirdObject as SdkSemiBoldTextView).text =
                             Html.fromHtml(htmlTitle, Html.FROM_HTML_MODE_LEGACY)
-                        (benefitViewBinding.subtitle as SdkRegularTextView).text =
+                        (benefitViewBinding.firstView as SdkRegularTextView).text =
                             Html.fromHtml(item.text ?: "", Html.FROM_HTML_MODE_LEGACY)
-                        (benefitViewBinding.playIcon as AppCompatImageView).visibility =
+                        (benefitViewBinding.thirdView as AppCompatImageView).visibility =
                             if (item.videoSrc.isNullOrEmpty()) View.GONE else View.VISIBLE
 
                         constraintLayout.setOnClickListener(
@@ -177,7 +177,7 @@ class AiFullAccessViewHolder(
 
                 // This must run after every tile is added, because the group only covers the ids
                 // listed here.
-                binding.benefitsGroup.referencedIds = benefitViews.toIntArray()
+                binding.aiFlowContainer.referencedIds = benefitViews.toIntArray()
 
                 // The action is posted, so it runs later on the UI thread, after this bind has
                 // returned.

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import com.et.markets.traderecos.databinding.BenefitItemBinding;
-import com.et.markets.traderecos.databinding.BenefitsPlanBinding;
-import com.et.markets.traderecos.databinding.ClusteredBenefitBinding;
+import com.et.markets.traderecos.binding.BenefitsBinding;
+import com.et.markets.traderecos.binding.PlanBenefitBinding;
+import com.et.markets.traderecos.binding.PlanLayoutBinding;
 import com.et.markets.traderecos.views.SubscriptionViewUtils;
 import com.et.reader.activities.R;
 
@@ -76,7 +76,7 @@ public final class BenefitTabSelectionListener implements TabLayout.OnTabSelecte
             int index2 = this.viewHolder.selectedTabIndex = tab.getPosition();
 
             Fragment fragment = this.viewHolder.fragment;
-            BenefitsPlanBinding binding = this.viewHolder.binding;
+            PlanBenefitBinding binding = this.viewHolder.binding;
             LazyValue layoutInflater = this.viewHolder.layoutInflater;
             if (this.viewHolder.tabListenerPending) {
                 this.viewHolder.planSelectListener.onBenefitTabClick(index2);
@@ -111,8 +111,8 @@ public final class BenefitTabSelectionListener implements TabLayout.OnTabSelecte
                 Context context = fragment.getContext();
                 if (context != null) {
                     // Both variables refer to the same container.
-                    LinearLayout linearLayout = (LinearLayout) binding.container;
-                    LinearLayout container = (LinearLayout) binding.container;
+                    LinearLayout linearLayout = (LinearLayout) binding.firstView;
+                    LinearLayout container = (LinearLayout) binding.firstView;
                     linearLayout.removeAllViews();
 
                     // Counts every section, including ones whose view type matches none of the
@@ -126,7 +126,7 @@ public final class BenefitTabSelectionListener implements TabLayout.OnTabSelecte
                             for (Object item : data) {
                                 ClusteredBenefitsData section = (ClusteredBenefitsData) item;
                                 if (kotlin.text.c.k(section.getView(), "BENEFITS", true)) {
-                                    ClusteredBenefitBinding sectionBinding = ClusteredBenefitBinding.inflate((LayoutInflater) layoutInflater.getValue());
+                                    PlanLayoutBinding sectionBinding = PlanLayoutBinding.inflateClusteredBenefit((LayoutInflater) layoutInflater.getValue());
                                     BenefitsPlanViewHolder.bindClusteredBenefits(context, sectionBinding, section, sectionIndex);
 
                                     List items = section.getBenefits();
@@ -157,27 +157,27 @@ public final class BenefitTabSelectionListener implements TabLayout.OnTabSelecte
                                             }
 
                                             ClusteredBenefitsData.ClusteredBenefitsItem benefitItem = (ClusteredBenefitsData.ClusteredBenefitsItem) benefit;
-                                            BenefitItemBinding itemBinding = BenefitItemBinding.inflate((LayoutInflater) layoutInflater.getValue());
-                                            View sectionRoot = (LinearLayout) itemBinding.root;
+                                            BenefitsBinding itemBinding = BenefitsBinding.inflate((LayoutInflater) layoutInflater.getValue());
+                                            View sectionRoot = (LinearLayout) itemBinding.firstView;
 
                                             // Dark mode shows the dark icon. Otherwise the regular
                                             // one is used.
-                                            SubscriptionViewUtils.loadPlaceholderImage((AppCompatImageView) itemBinding.icon, SubscriptionUtils2.isDarkMode(context) ? benefitItem.getIconDark() : benefitItem.getIcon());
-                                            ((SdkBoldTextView) itemBinding.title).setText(benefitItem.getTitle());
-                                            ((SdkRegularTextView) itemBinding.subtitle).setText(benefitItem.getText());
-                                            ((ConstraintLayout) itemBinding.card).setBackgroundResource(SubscriptionViewUtils.getClusterBenefitIcon());
+                                            SubscriptionViewUtils.loadPlaceholderImage((AppCompatImageView) itemBinding.secondView, SubscriptionUtils2.isDarkMode(context) ? benefitItem.getIconDark() : benefitItem.getIcon());
+                                            ((SdkBoldTextView) itemBinding.thirdView).setText(benefitItem.getTitle());
+                                            ((SdkRegularTextView) itemBinding.thirdObject).setText(benefitItem.getText());
+                                            ((ConstraintLayout) itemBinding.rootGroup).setBackgroundResource(SubscriptionViewUtils.getClusterBenefitIcon());
 
                                             // Every card in the section shares the same
                                             // transformed list. Only the index differs.
                                             sectionRoot.setOnClickListener(new BenefitClickListener2(this.viewHolder, itemIndex, plan, transformed, 0));
-                                            ((LinearLayout) sectionBinding.firstView).addView(sectionRoot);
+                                            ((LinearLayout) sectionBinding.container).addView(sectionRoot);
                                             itemIndex = nextItemIndex;
                                         }
                                     }
 
-                                    container.addView((ConstraintLayout) sectionBinding.root);
+                                    container.addView((ConstraintLayout) sectionBinding.rootView);
                                 } else if (kotlin.text.c.k(section.getView(), "STORIES", true)) {
-                                    ClusteredBenefitBinding sectionBinding = ClusteredBenefitBinding.inflate((LayoutInflater) layoutInflater.getValue());
+                                    PlanLayoutBinding sectionBinding = PlanLayoutBinding.inflateClusteredBenefit((LayoutInflater) layoutInflater.getValue());
                                     BenefitsPlanViewHolder.bindClusteredBenefits(context, sectionBinding, section, sectionIndex);
 
                                     List items = section.getStories();
@@ -205,23 +205,23 @@ public final class BenefitTabSelectionListener implements TabLayout.OnTabSelecte
                                             }
 
                                             ClusteredBenefitsData.ClusteredBenefitsItem storyItem = (ClusteredBenefitsData.ClusteredBenefitsItem) story;
-                                            BenefitItemBinding itemBinding = BenefitItemBinding.inflate((LayoutInflater) layoutInflater.getValue());
-                                            View sectionRoot = (LinearLayout) itemBinding.root;
+                                            BenefitsBinding itemBinding = BenefitsBinding.inflate((LayoutInflater) layoutInflater.getValue());
+                                            View sectionRoot = (LinearLayout) itemBinding.firstView;
 
-                                            SubscriptionViewUtils.loadPlaceholderImage((AppCompatImageView) itemBinding.icon, SubscriptionUtils2.isDarkMode(context) ? storyItem.getIconDark() : storyItem.getIcon());
-                                            ((SdkBoldTextView) itemBinding.title).setText(storyItem.getFilterName());
-                                            ((SdkRegularTextView) itemBinding.subtitle).setText(storyItem.getTitle());
-                                            ((ConstraintLayout) itemBinding.card).setBackgroundResource(SubscriptionViewUtils.getClusterBenefitIcon());
+                                            SubscriptionViewUtils.loadPlaceholderImage((AppCompatImageView) itemBinding.secondView, SubscriptionUtils2.isDarkMode(context) ? storyItem.getIconDark() : storyItem.getIcon());
+                                            ((SdkBoldTextView) itemBinding.thirdView).setText(storyItem.getFilterName());
+                                            ((SdkRegularTextView) itemBinding.thirdObject).setText(storyItem.getTitle());
+                                            ((ConstraintLayout) itemBinding.rootGroup).setBackgroundResource(SubscriptionViewUtils.getClusterBenefitIcon());
 
                                             sectionRoot.setOnClickListener(new BenefitClickListener2(this.viewHolder, itemIndex, plan, transformed, 1));
-                                            ((LinearLayout) sectionBinding.firstView).addView(sectionRoot);
+                                            ((LinearLayout) sectionBinding.container).addView(sectionRoot);
                                             itemIndex = nextItemIndex;
                                         }
                                     }
 
-                                    container.addView((ConstraintLayout) sectionBinding.root);
+                                    container.addView((ConstraintLayout) sectionBinding.rootView);
                                 } else if (kotlin.text.c.k(section.getView(), "STORIES2", true)) {
-                                    ClusteredBenefitBinding sectionBinding = ClusteredBenefitBinding.inflate((LayoutInflater) layoutInflater.getValue());
+                                    PlanLayoutBinding sectionBinding = PlanLayoutBinding.inflateClusteredBenefit((LayoutInflater) layoutInflater.getValue());
                                     BenefitsPlanViewHolder.bindClusteredBenefits(context, sectionBinding, section, sectionIndex);
 
                                     List items = section.getStories2();
@@ -290,7 +290,7 @@ public final class BenefitTabSelectionListener implements TabLayout.OnTabSelecte
                                                                     return;
                                                                 }
                                                             }
-                                                            ((LinearLayout) sectionBinding.firstView).addView(clusterRoot);
+                                                            ((LinearLayout) sectionBinding.container).addView(clusterRoot);
                                                             // Skips the error report below once every required
                                                             // child was found.
                                                             continue;
@@ -306,7 +306,7 @@ public final class BenefitTabSelectionListener implements TabLayout.OnTabSelecte
                                         }
                                     }
 
-                                    container.addView((ConstraintLayout) sectionBinding.root);
+                                    container.addView((ConstraintLayout) sectionBinding.rootView);
                                 }
 
                                 // Advanced for every section, whatever its view type.

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.databinding.ClusteredBenefitBinding
-import com.et.markets.traderecos.databinding.BenefitsPlanBinding
+import com.et.markets.traderecos.binding.PlanLayoutBinding as ClusteredBenefitBinding
+import com.et.markets.traderecos.binding.PlanBenefitBinding as BenefitsPlanBinding
 import com.et.reader.activities.R
 import com.google.android.material.tabs.TabLayout
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
@@ -43,7 +43,7 @@ class BenefitsPlanViewHolder(
     val planSelectListener: PlanSelectListener,
     val isUpgradeFlow: Boolean,
     val initialPlan: BFFSubscriptionPlan?,
-) : RecyclerView.ViewHolder(binding.rootLayout as ConstraintLayout) {
+) : RecyclerView.ViewHolder(binding.rootGroup as ConstraintLayout) {
     var selectedTabIndex = 0
     var tabsStuck = false
     var tabsOffset = 0
@@ -74,7 +74,7 @@ class BenefitsPlanViewHolder(
         // is more than one plan.
         if (!isMultiTab) return
         val tabsLocation = IntArray(2)
-        (binding.tabs as TabLayout).getLocationInWindow(tabsLocation)
+        (binding.thirdView as TabLayout).getLocationInWindow(tabsLocation)
         val tabsY = tabsLocation[1]
         val activityY = (fragment.requireActivity() as? SubscriptionActivity)?.let { activity ->
             IntArray(2).also { activity.binding.textView.getLocationInWindow(it) }[1]
@@ -85,9 +85,9 @@ class BenefitsPlanViewHolder(
             // callback.
             if (!tabsStuck) {
                 val tabsTop = IntArray(2)
-                (binding.tabs as TabLayout).getLocationInWindow(tabsTop)
+                (binding.thirdView as TabLayout).getLocationInWindow(tabsTop)
                 val container = IntArray(2)
-                (binding.rootLayout as ConstraintLayout).getLocationInWindow(container)
+                (binding.rootGroup as ConstraintLayout).getLocationInWindow(container)
                 // For example, tabs at window y 900 with the root at 700 give an offset of 200.
                 tabsOffset = tabsTop[1] - container[1]
                 (fragment.requireActivity() as? SubscriptionActivity)?.setLoaderVisible(true)
@@ -107,7 +107,7 @@ class BenefitsPlanViewHolder(
             data: ClusteredBenefitsData,
             adapterPosition: Int
         ) {
-            (binding.tvTitle as SdkBoldTextView).apply {
+            (binding.valueView as SdkBoldTextView).apply {
                 setTextColor(
                     if (SubscriptionUISdk.isSdkReady) {
                         if (SubscriptionUISdk.coreSdkHelper.manifest?.merchantCode == "TOI")
@@ -119,9 +119,9 @@ class BenefitsPlanViewHolder(
                 // "3.".
                 text = "${data.number}."
             }
-            (binding.tvTitleMain as SdkBoldTextView).apply { text = data.title }
-            (binding.tvDescription as SdkRegularTextView).apply { text = data.description }
-            (binding.clusteredBenefitHolder as ConstraintLayout).apply {
+            (binding.titleView as SdkBoldTextView).apply { text = data.title }
+            (binding.descriptionView as SdkRegularTextView).apply { text = data.description }
+            (binding.contentView as ConstraintLayout).apply {
                 setBackgroundColor(
                     if (SubscriptionUtils2.isDarkMode(context)){
                         // In dark mode, rows alternate by adapter position: even positions use
@@ -166,8 +166,8 @@ class BenefitsPlanViewHolder(
                         event = SDKEventName.BENEFIT_ITEM_CLICKED,
                         eventData = SDKEventData.EventData(
                             itemClicked = (CollectionsKt.P(position, benefits) as BenefitsData?)?.name ?: "",
-                            plan = plan1,
-                            subscriptionFlowType = if (isUpgradeFlow) SubscriptionFlowType.UPGRADE_FLOW else SubscriptionFlowType.NORMAL_FLOW
+                            subscriptionPlan = plan1,
+                            flowType = if (isUpgradeFlow) SubscriptionFlowType.UPGRADE_FLOW else SubscriptionFlowType.NORMAL_FLOW
                         )
                     ),
                     null
@@ -203,7 +203,7 @@ class BenefitsPlanViewHolder(
             else -> false
         }
 
-        val tabs = binding.tabs as TabLayout
+        val tabs = binding.thirdView as TabLayout
         tabs.apply {
             m(tabChangeListener)
 
@@ -211,7 +211,7 @@ class BenefitsPlanViewHolder(
 
             a(tabChangeListener)
             setUnboundedRipple(false)
-            binding.tabsContainer.setBackgroundColor(
+            binding.secondView.setBackgroundColor(
                 fragment.requireContext().let {
                     if (SubscriptionUISdk.isSdkReady) {
                         if (SubscriptionUISdk.coreSdkHelper.manifest?.merchantCode == "TOI")
@@ -224,9 +224,9 @@ class BenefitsPlanViewHolder(
 
         val groups = planGroups!!
         if (groups.isEmpty()) {
-            binding.rootLayout.layoutParams?.let {
+            binding.rootGroup.layoutParams?.let {
                 it.height = 0
-                binding.rootLayout.layoutParams = it
+                binding.rootGroup.layoutParams = it
             }
             return
         }
@@ -242,10 +242,10 @@ class BenefitsPlanViewHolder(
 
         val plans = groups[targetGroup]?.plans
         val shouldExpandTabs = plans?.isNotEmpty() == true
-        binding.rootLayout.layoutParams?.let {
+        binding.rootGroup.layoutParams?.let {
             // The root collapses to zero height when the chosen group has null or no plans.
             it.height = if (shouldExpandTabs) ViewGroup.LayoutParams.WRAP_CONTENT else 0
-            binding.rootLayout.layoutParams = it
+            binding.rootGroup.layoutParams = it
         }
 
         val plans2 = groups[targetGroup]?.plans
@@ -254,7 +254,7 @@ class BenefitsPlanViewHolder(
             // still built below.
             val shouldShowTabs = !isOldVersion && plans2.size > 1
             tabs.visibility = if (shouldShowTabs) View.VISIBLE else View.GONE
-            binding.tabsContainer.visibility = if (shouldShowTabs) View.VISIBLE else View.GONE
+            binding.secondView.visibility = if (shouldShowTabs) View.VISIBLE else View.GONE
             selectedGroupIndex = targetGroup
             tabs.l()
             currentPlans = plans2

@@ -46,7 +46,7 @@ class BenefitsTabListener(private val holder: PlanTabsViewHolder) :
                     SDKEventModel(
                         SDKEventName.BENEFIT_TOGGLE_CLICKED,
                         SDKEventData.EventData(
-                            tabDescription = tab.view?.findViewById<TextView>(R.id.tv_tab)?.text?.toString() ?: "",
+                            analyticsData = tab.view?.findViewById<TextView>(R.id.tv_tab)?.text?.toString() ?: "",
                             flowType =
                                 if (holder.isUpgradeFlow) {
                                     SubscriptionFlowType.UPGRADE_FLOW
@@ -57,7 +57,7 @@ class BenefitsTabListener(private val holder: PlanTabsViewHolder) :
                                 } else {
                                     SubscriptionFlowType.NORMAL_FLOW
                                 },
-                            plan = if (tab.position < holder.currentPlans.size) holder.currentPlans[tab.position] else null,
+                            subscriptionPlan = if (tab.position < holder.currentPlans.size) holder.currentPlans[tab.position] else null,
                         ),
                     ),
                 )

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.BenefitsPlanBinding;
+import com.et.markets.traderecos.binding.PlanBenefitBinding;
 import com.et.markets.traderecos.views.SubscriptionViewUtils;
 import com.et.reader.activities.R;
 
@@ -29,13 +29,13 @@ import androidx.viewbinding.ViewBindings;
  * return immediately.
  */
 public final class ContactInfoViewHolder extends RecyclerView.ViewHolder {
-    public final BenefitsPlanBinding binding;
+    public final PlanBenefitBinding binding;
     public final Context context;
 
     public boolean bound;
 
-    public ContactInfoViewHolder(FragmentActivity activity, BenefitsPlanBinding binding) {
-        super((LinearLayout) binding.root);
+    public ContactInfoViewHolder(FragmentActivity activity, PlanBenefitBinding binding) {
+        super((LinearLayout) binding.rootGroup);
         this.context = activity;
         this.binding = binding;
     }
@@ -50,15 +50,15 @@ public final class ContactInfoViewHolder extends RecyclerView.ViewHolder {
                 // An empty title or description falls back to the default string resource.
                 // Otherwise the text is rendered as HTML.
                 if (model.getTitle().length() == 0) {
-                    ((SdkBoldTextView) binding.titleText).setText(context.getString(R.string.str_get_in_touch));
+                    ((SdkBoldTextView) binding.secondView).setText(context.getString(R.string.str_get_in_touch));
                 } else {
-                    ((SdkBoldTextView) binding.titleText).setText(Html.fromHtml(model.getTitle(), 0));
+                    ((SdkBoldTextView) binding.secondView).setText(Html.fromHtml(model.getTitle(), 0));
                 }
 
                 if (model.getDesc().length() == 0) {
-                    ((SdkRegularTextView) binding.subtitleText).setText(context.getString(R.string.str_get_in_touch_sub_text));
+                    ((SdkRegularTextView) binding.thirdView).setText(context.getString(R.string.str_get_in_touch_sub_text));
                 } else {
-                    ((SdkRegularTextView) binding.subtitleText).setText(Html.fromHtml(model.getDesc(), 0));
+                    ((SdkRegularTextView) binding.thirdView).setText(Html.fromHtml(model.getDesc(), 0));
                 }
                 LayoutInflater vi = LayoutInflater.from(context);
                 for (ContactInfoModel.InfoModel el : model.getInfo()) {
@@ -93,7 +93,7 @@ public final class ContactInfoViewHolder extends RecyclerView.ViewHolder {
                                 // In dark mode the dark image URL is used.
                                 String imgUrl = (SubscriptionUtils2.isDarkMode(context)) ? el.getImgDark() : el.getImg();
                                 SubscriptionViewUtils.loadPlaceholderImage(imageView, imgUrl);
-                                ((LinearLayout) binding.container).addView(rootView);
+                                ((LinearLayout) binding.firstView).addView(rootView);
                                 continue;
                             }
                         }
@@ -105,17 +105,17 @@ public final class ContactInfoViewHolder extends RecyclerView.ViewHolder {
                 }
             } else {
                 // The collapse only applies when the root already has layout params.
-                ViewGroup.LayoutParams params = ((LinearLayout) binding.root).getLayoutParams();
+                ViewGroup.LayoutParams params = ((LinearLayout) binding.rootGroup).getLayoutParams();
                 if (params != null) {
                     params.height = 0;
-                    ((LinearLayout) binding.root).setLayoutParams(params);
+                    ((LinearLayout) binding.rootGroup).setLayoutParams(params);
                 }
             }
         } else {
-            ViewGroup.LayoutParams params = ((LinearLayout) binding.root).getLayoutParams();
+            ViewGroup.LayoutParams params = ((LinearLayout) binding.rootGroup).getLayoutParams();
             if (params != null) {
                 params.height = 0;
-                ((LinearLayout) binding.root).setLayoutParams(params);
+                ((LinearLayout) binding.rootGroup).setLayoutParams(params);
             }
         }
         bound=true;

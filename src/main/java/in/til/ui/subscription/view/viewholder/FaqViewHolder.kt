@@ -4,13 +4,15 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.et.markets.traderecos.binding.BenefitsBinding
-import com.et.markets.traderecos.binding.ClusteredBenefitBinding
+import com.et.markets.traderecos.binding.PlanLayoutBinding as ClusteredBenefitBinding
 import com.et.markets.traderecos.views.SubscriptionViewUtils
 import com.et.reader.activities.R
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
@@ -37,7 +39,7 @@ class FaqViewHolder(
     activity: FragmentActivity,
     private val binding: ClusteredBenefitBinding,
 ) :
-    RecyclerView.ViewHolder(binding.root) {
+    RecyclerView.ViewHolder(binding.rootView) {
     private val context: Context = activity
     /**
      * Answer open/closed state keyed by item position. It lives on the holder, so it survives the
@@ -65,19 +67,19 @@ class FaqViewHolder(
                     else -> R.drawable.bg_et_faq_holder
                 }
             } else R.drawable.bg_et_faq_holder
-            binding.cardContainer.setBackgroundResource(background)
+            binding.titleView.setBackgroundResource(background)
 
             val title = data.title ?: context.getString(R.string.freq_asked_questions_header)
-            binding.title.text = title
+            (binding.valueView as TextView).text = title
             // The toggle appears only past five items. With 7 items, the card shows 5 first and
             // all 7 after load more.
-            binding.loadMore.visibility =
+            (binding.contentView as View).visibility =
                 if (data.contentList.size > 5) View.VISIBLE else View.GONE
-            ViewsUtils.runAfterLayout(binding.loadMore)
-            binding.loadMore.setOnClickListener {
+            ViewsUtils.runAfterLayout(binding.contentView as View)
+            (binding.contentView as View).setOnClickListener {
                 isExpanded = !isExpanded
                 populateItems(data, isExpanded)
-                binding.loadMore.text =
+                (binding.contentView as TextView).text =
                     if (isExpanded) context.getString(R.string.show_less) else context.getString(
                         R.string.load_more,
                     )
@@ -85,19 +87,19 @@ class FaqViewHolder(
             // The first pass always starts collapsed to at most five items, matching isExpanded
             // being false.
             populateItems(data, false)
-            binding.loadMore.text =
+            (binding.contentView as TextView).text =
                 if (isExpanded) context.getString(R.string.show_less) else context.getString(R.string.load_more)
             val faqCardColor: Int? =
                 if (SubscriptionUISdk.isSdkReady) {
                     SubscriptionViewUtils.getThemeBackgroundColor(
-                        binding.root.context,
+                        binding.rootView.context,
                         SubscriptionUISdk.coreSdkHelper.brandName?.merchantCode,
                         ThemeColorKey.FAQ_CARD_BG_COLOR,
                         ViewsUtils.isValuePropsPlanPage(),
                     )
                 } else {
                     SubscriptionViewUtils.getThemeBackgroundColor(
-                        binding.root.context,
+                        binding.rootView.context,
                         ViewsUtils.getSubscriptionBrand(),
                         ThemeColorKey.FAQ_CARD_BG_COLOR,
                         ViewsUtils.isValuePropsPlanPage(),
@@ -105,17 +107,17 @@ class FaqViewHolder(
                 }
             // Falls back to a fixed resource colour when the theme gives no colour for this brand.
             if (faqCardColor != null) {
-                binding.cardBackground.setBackgroundColor(faqCardColor)
+                (binding.container as View).setBackgroundColor(faqCardColor)
             } else {
                 val defaultFaqCardColor =
-                    binding.root.context.getColor(R.color.color_fde6e2_0e0e0e)
-                binding.cardBackground.setBackgroundColor(defaultFaqCardColor)
+                    binding.rootView.context.getColor(R.color.color_fde6e2_0e0e0e)
+                (binding.container as View).setBackgroundColor(defaultFaqCardColor)
             }
         } else {
             // Zero height removes the row's space in the list while keeping the holder in place.
-            val layoutParams = binding.root.layoutParams
+            val layoutParams = binding.rootView.layoutParams
             layoutParams.height = 0
-            binding.root.layoutParams = layoutParams
+            binding.rootView.layoutParams = layoutParams
         }
         // Reported on the first bind whether the card was filled or collapsed.
         SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
@@ -133,7 +135,7 @@ class FaqViewHolder(
     private fun populateItems(data: FAQModel, expand: Boolean) {
         // Rows are rebuilt from scratch on every toggle. Answer state comes back from
         // expandedStates, not from the old views.
-        binding.faqList.removeAllViews()
+        (binding.descriptionView as LinearLayout).removeAllViews()
         val list =
             if (expand) {
                 data.contentList
@@ -197,7 +199,7 @@ class FaqViewHolder(
                 divider.visibility = View.GONE
             }
             ViewsUtils.runAfterLayout(root)
-            binding.faqList.addView(root)
+            (binding.descriptionView as LinearLayout).addView(root)
         }
     }
 

@@ -31,13 +31,13 @@ import androidx.viewbinding.ViewBindings;
  * Binds the other-plans section once per holder. Each bind appends rows to thirdObject, so repeat
  * calls to bindPlan must do nothing.
  */
-public final class OtherPlanViewHolder extends androidx.recyclerview.widget.j {
+public final class OtherPlanViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
    public final BenefitsBinding binding;
    public final Context context;
    public final Fragment fragment;
    public boolean bound;
 
-   public OtherPlanViewHolder(Fragment fragment, androidx.fragment.app.s activity, BenefitsBinding binding) {
+   public OtherPlanViewHolder(Fragment fragment, androidx.fragment.app.FragmentActivity activity, BenefitsBinding binding) {
       super(binding.rootGroup);
       this.fragment = fragment;
       this.context = activity;

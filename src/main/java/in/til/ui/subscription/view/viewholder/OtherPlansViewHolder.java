@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.OtherPlansBinding;
+import com.et.markets.traderecos.binding.BenefitsBinding;
 import com.et.markets.traderecos.views.SubscriptionViewUtils;
 import com.et.reader.activities.R;
 
@@ -38,10 +38,10 @@ public final class OtherPlansViewHolder extends RecyclerView.ViewHolder {
     public boolean bound;
     public final Fragment fragment;
     public final Context context;
-    public final OtherPlansBinding binding;
+    public final BenefitsBinding binding;
 
-    public OtherPlansViewHolder(Fragment fragment, FragmentActivity activity, OtherPlansBinding binding) {
-        super((ConstraintLayout) binding.root);
+    public OtherPlansViewHolder(Fragment fragment, FragmentActivity activity, BenefitsBinding binding) {
+        super((ConstraintLayout) binding.rootGroup);
         this.fragment = fragment;
         this.context = activity;
         this.binding = binding;
@@ -78,24 +78,24 @@ public final class OtherPlansViewHolder extends RecyclerView.ViewHolder {
                 List<OtherPlanData> plans = plan.getPlans();
                 // A null or empty plan list collapses the block to zero height.
                 if (plans == null || plans.isEmpty()) {
-                    ViewGroup.LayoutParams params = ((ConstraintLayout) binding.root).getLayoutParams();
+                    ViewGroup.LayoutParams params = ((ConstraintLayout) binding.rootGroup).getLayoutParams();
                     if (params != null) {
                         params.height = 0;
-                        ((ConstraintLayout) binding.root).setLayoutParams(params);
+                        ((ConstraintLayout) binding.rootGroup).setLayoutParams(params);
                     }
                 } else {
                     String title = plan.getTitle();
                     // A missing or empty title or description hides that view.
                     if (title != null && title.length() != 0) {
-                        ((SdkBoldTextView) binding.titleText).setText(Html.fromHtml(plan.getTitle(), 0));
+                        ((SdkBoldTextView) binding.thirdView).setText(Html.fromHtml(plan.getTitle(), 0));
                     } else {
-                        ((SdkBoldTextView) binding.titleText).setVisibility(View.GONE);
+                        ((SdkBoldTextView) binding.thirdView).setVisibility(View.GONE);
                     }
                     String desc = plan.getDesc();
                     if (desc != null && desc.length() != 0) {
-                        ((SdkRegularTextView) binding.descriptionText).setText(Html.fromHtml(plan.getDesc(), 0));
+                        ((SdkRegularTextView) binding.secondView).setText(Html.fromHtml(plan.getDesc(), 0));
                     } else {
-                        ((SdkRegularTextView) binding.descriptionText).setVisibility(View.GONE);
+                        ((SdkRegularTextView) binding.secondView).setVisibility(View.GONE);
                     }
                     for (OtherPlanData data : plan.getPlans()) {
                         // Every item sets the background of the one shared contentLayout. The last
@@ -104,7 +104,7 @@ public final class OtherPlansViewHolder extends RecyclerView.ViewHolder {
                         Number color = SubscriptionUtils2.parseColorOrNull(SubscriptionUtils2.isDarkMode(context)
                                 ? data.getBgColorDark() : data.getBgColor());
                         if (color != null) {
-                            ((ConstraintLayout) binding.contentLayout).setBackgroundColor(color.intValue());
+                            ((ConstraintLayout) binding.firstView).setBackgroundColor(color.intValue());
                         }
                         View view = inflater.inflate(R.layout.ai_plan_page_other_plan_item, null, false);
                         AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.plan_other_image);
@@ -115,7 +115,7 @@ public final class OtherPlansViewHolder extends RecyclerView.ViewHolder {
                             // A click on an item passes that item's data and this holder to the
                             // listener.
                             itemRoot.setOnClickListener(new OtherPlanClickListener(data, this));
-                            ((LinearLayout) binding.plansContainer).addView(itemRoot);
+                            ((LinearLayout) binding.thirdObject).addView(itemRoot);
                             continue;
                         }
                         // Returns without setting bound. Items added before the failing one stay
@@ -127,18 +127,18 @@ public final class OtherPlansViewHolder extends RecyclerView.ViewHolder {
                 }
             } else {
                 // A null plan collapses the block.
-                ViewGroup.LayoutParams params = ((ConstraintLayout) binding.root).getLayoutParams();
+                ViewGroup.LayoutParams params = ((ConstraintLayout) binding.rootGroup).getLayoutParams();
                 if (params != null) {
                     params.height = 0;
-                    ((ConstraintLayout) binding.root).setLayoutParams(params);
+                    ((ConstraintLayout) binding.rootGroup).setLayoutParams(params);
                 }
             }
         } else {
             // Outside India or with an unsupported currency the block collapses to zero height.
-            ViewGroup.LayoutParams params = ((ConstraintLayout) binding.root).getLayoutParams();
+            ViewGroup.LayoutParams params = ((ConstraintLayout) binding.rootGroup).getLayoutParams();
             if (params != null) {
                 params.height = 0;
-                ((ConstraintLayout) binding.root).setLayoutParams(params);
+                ((ConstraintLayout) binding.rootGroup).setLayoutParams(params);
             }
         }
         bound = true;

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.markets.traderecos.binding.PlanViewBinding;
-import com.et.markets.traderecos.databinding.BenefitsPlanBinding;
+import com.et.markets.traderecos.binding.PlanBenefitBinding;
 import com.et.markets.traderecos.views.SubscriptionViewUtils;
 import com.et.reader.activities.R;
 import com.google.android.material.tabs.TabLayout;
@@ -846,7 +846,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                     if (isFragment) {
                         plan2 = ((PlanPageFragment) fragment2).selectedPlan;
                     } else if (fragment2 instanceof PlanFeatureFragment) {
-                        plan2 = ((PlanFeatureFragment) fragment2).plan;
+                        plan2 = ((PlanFeatureFragment) fragment2).getSelectedPlan();
                     }
                     SubscriptionViewUtils.dispatchSdkEvent(listener, new SDKEventModel(eventName,
                             new SDKEventData.EventData(groupName, plan2, null, null, flowType, 12, null)));
@@ -899,9 +899,9 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                 boolean showMidText = false;
                 if (benefits != null) {
                     for (PlanCardBenefitsData data : benefits) {
-                        BenefitsPlanBinding binding = BenefitsPlanBinding.inflate(inflater.getValue());
-                        LinearLayout root = (LinearLayout) binding.root;
-                        SdkMediumTextView planCardBenefit = (SdkMediumTextView) binding.benefitText;
+                        PlanBenefitBinding binding = PlanBenefitBinding.inflate(inflater.getValue());
+                        LinearLayout root = (LinearLayout) binding.rootGroup;
+                        SdkMediumTextView planCardBenefit = (SdkMediumTextView) binding.firstView;
                         String benefitText = data.getBenefitText();
                         if (benefitText == null) benefitText = "";
                         // Mode 0 is Html.FROM_HTML_MODE_LEGACY. A null benefit text becomes ""
@@ -940,13 +940,13 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                             if (visibleCount2 != null && index == visibleCount2.intValue()) {
                                 String text = localList.getNotifierText();
                                 if (text != null && text.length() != 0) {
-                                    BenefitsPlanBinding binding2 = BenefitsPlanBinding.inflate(inflater.getValue());
-                                    LinearLayout root2 = (LinearLayout) binding2.root;
-                                    SdkMediumTextView text2 = (SdkMediumTextView) binding2.benefitText;
+                                    PlanBenefitBinding binding2 = PlanBenefitBinding.inflate(inflater.getValue());
+                                    LinearLayout root2 = (LinearLayout) binding2.rootGroup;
+                                    SdkMediumTextView text2 = (SdkMediumTextView) binding2.firstView;
                                     String notifierText = localList.getNotifierText();
                                     Spanned fromHtml2 = Html.fromHtml(notifierText, 0);
                                     text2.setText(fromHtml2);
-                                    binding2.divider.setVisibility(View.GONE);
+                                    binding2.secondView.setVisibility(View.GONE);
                                     // Only the notifier row carries the feature_notifier tag;
                                     // benefit rows have none.
                                     root2.setTag(R.id.feature_notifier, Boolean.TRUE);
@@ -959,14 +959,14 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                             root.setVisibility(View.GONE);
                         }
 
-                        View vDivider = binding.divider;
+                        View vDivider = binding.secondView;
                         List<PlanCardBenefitsData> allBenefits = localList.getBenefits();
                         // The bottom divider shows on every benefit row except the last in the
                         // list, with the notifier row not counted. The top divider shows only on
                         // the first row.
                         vDivider.setVisibility(index < allBenefits.size() - 1 ? View.VISIBLE : View.GONE);
 
-                        View vTopDivider = binding.topDivider;
+                        View vTopDivider = binding.thirdView;
                         vTopDivider.setVisibility(index == 0 ? View.VISIBLE : View.GONE);
 
                         index++;
@@ -1127,8 +1127,8 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
 
         // Bottom tab-specific offer text
         if (keepTabIndex.element == -1 || ((CharSequence) tabBottomText.element).length() <= 0) {
-            ((LinearLayout) binding.offerLabelContainer).setVisibility(View.GONE);
-            ((LinearLayout) binding.offerLabelBadge).setVisibility(View.GONE);
+            ((LinearLayout) binding.benefitContainer).setVisibility(View.GONE);
+            ((LinearLayout) binding.planContainer).setVisibility(View.GONE);
         } else {
             // Posted so it runs after this method returns, with the new tabs already in the
             // layout.
@@ -1138,7 +1138,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
         // Scrolling to the selected plan is deferred the same way, so it runs after the cards just
         // added.
         if (shouldScrollToSelected) {
-            ((LinearLayout) binding.planContainer).post(new DeferredAction(this, 21));
+            ((LinearLayout) binding.benefitView).post(new DeferredAction(this, 21));
         }
 
         // This is set last, so an exception above leaves plansLoaded false and a later call builds

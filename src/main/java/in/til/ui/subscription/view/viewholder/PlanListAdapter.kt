@@ -66,7 +66,7 @@ import unnamed.ViewFinder as ViewLookup
  */
 class PlanListAdapter(
     val fragment: Fragment,
-    activity: androidx.fragment.app.s,
+    activity: androidx.fragment.app.FragmentActivity,
     val binding: PlanViewBinding,
     val planSelectListener: PlanSelectListener,
     val isUpgradeFlow: Boolean,

@@ -31,7 +31,7 @@ import in.til.ui.subscription.view.fragments.PlanGroupFragment;
 import in.til.ui.subscription.view.fragments.PlanUpgradeFragment;
 import in.til.ui.subscription.view.fragments.SubscriptionFragment;
 import in.til.ui.subscription.databinding.PlanCardBinding2;
-import in.til.ui.subscription.databinding.UpgradePlanCardBinding;
+import in.til.ui.subscription.databinding.PlanItemBinding;
 import in.til.ui.subscription.viewmodel.SelectedPlanViewModel;
 
 import java.util.ArrayList;
@@ -272,26 +272,26 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
             if (currentFragment != null) {
                 PlanGroupFragment groupFragment = currentFragment instanceof PlanGroupFragment ? (PlanGroupFragment) currentFragment : null;
                 if (groupFragment != null) {
-                    ArrayList cardBindings = groupFragment.cardBindings;
+                    ArrayList cardBindings = groupFragment.planCardBindings;
                     ArrayList upgradeBindings = groupFragment.upgradeCardBindings;
                     // valuePros changes only how regular cards are drawn. Upgrade cards do not use
                     // it.
-                    boolean valuePros = groupFragment.hostFragment instanceof SubscriptionFragment && ((SubscriptionFragment) groupFragment.hostFragment).isValuePropsPlanPage();
+                    boolean valuePros = groupFragment.parentPageFragment instanceof SubscriptionFragment && ((SubscriptionFragment) groupFragment.parentPageFragment).isValuePropsPlanPage();
 
                     // showCurrentPlan selects the upgrade cards. Otherwise the regular plan cards
                     // are used.
                     if (groupFragment.showCurrentPlan) {
                         // A card must already be selected and both lists must be non-empty.
                         // Otherwise the tap is ignored.
-                        if (groupFragment.selectedUpgradeCard != null && groupFragment.planGroup != null && !groupFragment.planGroup.getPlans().isEmpty() && !upgradeBindings.isEmpty()) {
+                        if (groupFragment.selectedUpgradeBinding != null && groupFragment.planGroup != null && !groupFragment.planGroup.getPlans().isEmpty() && !upgradeBindings.isEmpty()) {
                             // position must be valid for both upgradeBindings and the group's
                             // plans, or get throws IndexOutOfBoundsException. A null tag throws
                             // NullPointerException at getClass, and a non-String tag throws
                             // ClassCastException.
-                            Object clickedCard = ((UpgradePlanCardBinding) upgradeBindings.get(position)).root.getTag();
+                            Object clickedCard = ((PlanItemBinding) upgradeBindings.get(position)).root.getTag();
                             clickedCard.getClass();
                             String clickedCode = (String) clickedCard;
-                            UpgradePlanCardBinding selected = groupFragment.selectedUpgradeCard;
+                            PlanItemBinding selected = groupFragment.selectedUpgradeBinding;
                             View selectedRoot;
                             Object selectedCode;
                             if (selected != null && (selectedRoot = selected.root) != null) {
@@ -310,14 +310,14 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
                             // If the old card has no String tag, the new card takes its place
                             // without deselecting the old one or clearing the previous plan.
                             if (selectedTag == null) {
-                                groupFragment.selectedUpgradeCard = (UpgradePlanCardBinding) upgradeBindings.get(position);
+                                groupFragment.selectedUpgradeBinding = (PlanItemBinding) upgradeBindings.get(position);
                             } else if (!clickedCode.equalsIgnoreCase(selectedTag)) {
-                                UpgradePlanCardBinding currentCard = groupFragment.selectedUpgradeCard;
+                                PlanItemBinding currentCard = groupFragment.selectedUpgradeBinding;
                                 if (currentCard != null) {
-                                    PlanGroupFragment.updateUpgradeCardSelection(currentCard, false);
+                                    PlanGroupFragment.setUpgradeCardSelected(currentCard, false);
                                 }
 
-                                groupFragment.selectedUpgradeCard = (UpgradePlanCardBinding) upgradeBindings.get(position);
+                                groupFragment.selectedUpgradeBinding = (PlanItemBinding) upgradeBindings.get(position);
                                 BFFSubscriptionPlan prev = groupFragment.selectedPlan;
                                 if (prev != null) {
                                     prev.setSelected(false);
@@ -336,12 +336,12 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
 
                             Object upgradeBinding = upgradeBindings.get(position);
                             upgradeBinding.getClass();
-                            PlanGroupFragment.updateUpgradeCardSelection((UpgradePlanCardBinding) upgradeBinding, true);
+                            PlanGroupFragment.setUpgradeCardSelected((PlanItemBinding) upgradeBinding, true);
                             // Both host kinds receive the plan, the tab position and the card
                             // position, each under its own field names.
                             BFFSubscriptionPlan selectedPlan = groupFragment.selectedPlan;
                             if (selectedPlan != null) {
-                                Fragment hostFragment = groupFragment.hostFragment;
+                                Fragment hostFragment = groupFragment.parentPageFragment;
                                 if (hostFragment instanceof SubscriptionFragment) {
                                     SubscriptionFragment host = (SubscriptionFragment) hostFragment;
                                     int tabPosition = groupFragment.tabPosition;
@@ -361,13 +361,13 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
                                 }
                             }
                         }
-                    } else if (groupFragment.selectedCard != null && groupFragment.planGroup != null && !groupFragment.planGroup.getPlans().isEmpty() && !cardBindings.isEmpty()) {
+                    } else if (groupFragment.selectedCardBinding != null && groupFragment.planGroup != null && !groupFragment.planGroup.getPlans().isEmpty() && !cardBindings.isEmpty()) {
                         // Same tag rules as the upgrade branch: the tag must be a non-null String
                         // and position must be in range.
                         Object clickedCard = ((PlanCardBinding2) cardBindings.get(position)).root.getTag();
                         clickedCard.getClass();
                         String clickedCode = (String) clickedCard;
-                        PlanCardBinding2 selected = groupFragment.selectedCard;
+                        PlanCardBinding2 selected = groupFragment.selectedCardBinding;
                         View selectedRoot;
                         Object selectedCode;
                         if (selected != null && (selectedRoot = selected.root) != null) {
@@ -386,14 +386,14 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
                         // With no previous tag, the old card stays marked and the previous plan
                         // keeps its selected flag.
                         if (selectedTag == null) {
-                            groupFragment.selectedCard = (PlanCardBinding2) cardBindings.get(position);
+                            groupFragment.selectedCardBinding = (PlanCardBinding2) cardBindings.get(position);
                         } else if (!clickedCode.equalsIgnoreCase(selectedTag)) {
-                            PlanCardBinding2 currentCard = groupFragment.selectedCard;
+                            PlanCardBinding2 currentCard = groupFragment.selectedCardBinding;
                             if (currentCard != null) {
-                                PlanGroupFragment.updateCardSelection(currentCard, false, valuePros);
+                                PlanGroupFragment.setPlanCardSelected(currentCard, false, valuePros);
                             }
 
-                            groupFragment.selectedCard = (PlanCardBinding2) cardBindings.get(position);
+                            groupFragment.selectedCardBinding = (PlanCardBinding2) cardBindings.get(position);
                             BFFSubscriptionPlan prev = groupFragment.selectedPlan;
                             if (prev != null) {
                                 prev.setSelected(false);
@@ -411,10 +411,10 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
 
                         Object cardBinding = cardBindings.get(position);
                         cardBinding.getClass();
-                        PlanGroupFragment.updateCardSelection((PlanCardBinding2) cardBinding, true, valuePros);
+                        PlanGroupFragment.setPlanCardSelected((PlanCardBinding2) cardBinding, true, valuePros);
                         BFFSubscriptionPlan selectedPlan = groupFragment.selectedPlan;
                         if (selectedPlan != null) {
-                            Fragment hostFragment = groupFragment.hostFragment;
+                            Fragment hostFragment = groupFragment.parentPageFragment;
                             if (hostFragment instanceof SubscriptionFragment) {
                                 SubscriptionFragment host = (SubscriptionFragment) hostFragment;
                                 int tabPosition = groupFragment.tabPosition;

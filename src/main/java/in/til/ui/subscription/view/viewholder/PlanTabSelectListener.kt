@@ -58,7 +58,7 @@ class PlanTabSelectListener(private val holder:PlanPageViewHolder): TabListener 
                                 holder.planGroups[viewPosition]?.groupName.toString(),
                                 if(context is SubscriptionFragment) context.selectedPlan
                                 else if (context is PlanUpgradeFragment) context.selectedPlan else null,
-                                subscriptionFlowType = when {
+                                flowType = when {
                                     // The selectable check comes first, so it wins over the
                                     // student and renew flows.
                                     holder.selectable -> SubscriptionFlowType.UPGRADE_FLOW

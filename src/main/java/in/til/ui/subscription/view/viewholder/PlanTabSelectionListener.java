@@ -55,7 +55,7 @@ public final class PlanTabSelectionListener implements TabLayout.OnTabSelectedLi
             binding= state.binding;
             PlanSelectListener listener = state.listener;
             Fragment fragment= state.fragment;
-            ((ViewPager2) binding.viewPager).setCurrentItem(tab.getPosition());
+            ((ViewPager2) binding.vpPlans).setCurrentItem(tab.getPosition());
 
             if(state.planGroups.get(tab.getPosition()) != null &&
                     ((PlanGroup) state.planGroups.get(tab.getPosition())).getPlans()!=null){
@@ -159,7 +159,7 @@ public final class PlanTabSelectionListener implements TabLayout.OnTabSelectedLi
                             plan = ((PlanPageFragment)fragment).selectedPlan;
 
                         } else if (fragment instanceof PlanFeatureFragment) {
-                            plan = ((PlanFeatureFragment)fragment).plan;
+                            plan = ((PlanFeatureFragment)fragment).getSelectedPlan();
                         }
 
                         SDKEventData.EventData eventData = new SDKEventData.EventData(groupName, plan, null, null,

@@ -33,7 +33,7 @@ import `in`.til.ui.subscription.view.fragments.SubscriptionFragment
  */
 class PlanTabViewHolder(
     private val fragment: Fragment,
-    private val binding: PlanBenefitBinding,
+    val binding: PlanBenefitBinding,
     private val planSelectListener: PlanSelectListener,
     private val isUpgradeFlow: Boolean,
     private val selectedPlan: BFFSubscriptionPlan?
@@ -49,8 +49,8 @@ class PlanTabViewHolder(
 
     private var selectedTab = 0
 
-    private var isSticky = false
-    private var tabOffset = 0
+    var isSticky = false
+    var tabOffset = 0
 
     var pendingUpdate : Boolean = false
 
@@ -280,7 +280,7 @@ class PlanTabViewHolder(
                     eventData = SDKEventData.EventData(
                         benefitList.getOrNull(position)?.detailText ?: "",
                         plan,
-                        subscriptionFlowType = if (holder.isUpgradeFlow) SubscriptionFlowType.UPGRADE_FLOW
+                        flowType = if (holder.isUpgradeFlow) SubscriptionFlowType.UPGRADE_FLOW
                         else SubscriptionFlowType.NORMAL_FLOW
                     )
                 )

@@ -50,6 +50,11 @@ class PlanTabsViewHolder(
     var isMultiTab = true
     var currentPlans: List<BFFSubscriptionPlan?> = mutableListOf()
     var tabListenerPending = true
+    /**
+     * Set by the adapter after the first bindPlans, so later rebinds of the same holder skip
+     * rebuilding the tabs.
+     */
+    var isRefreshPending = false
     val boldTypeface = SubscriptionUtils2.getBoldTypeface()
     val regularTypeface = SubscriptionUtils2.getMediumTypeface()
     val tabChangeListener = BenefitsTabListener(this)

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.databinding.ClusteredBenefitBinding
+import com.et.markets.traderecos.binding.PlanLayoutBinding as ClusteredBenefitBinding
 import com.et.markets.traderecos.views.SubscriptionViewUtils
 import com.et.reader.activities.R
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
@@ -27,7 +27,7 @@ import unnamed.ViewFinder
  * benefit tiles once per holder.
  */
 class ProToolsViewHolder(activity: FragmentActivity, val binding: ClusteredBenefitBinding) :
-    RecyclerView.ViewHolder(binding.root as ConstraintLayout) {
+    RecyclerView.ViewHolder(binding.rootView as ConstraintLayout) {
     val context: Context = activity
     /**
      * This is set only at the end of a bind that no missing child view cut short. While it is
@@ -46,7 +46,7 @@ class ProToolsViewHolder(activity: FragmentActivity, val binding: ClusteredBenef
         // A null model or no "pro_tools" entry collapses the row to zero height. If the root has
         // no layoutParams yet, nothing is collapsed.
         if (proData == null) {
-            (binding.root as ConstraintLayout).let { root ->
+            (binding.rootView as ConstraintLayout).let { root ->
                 root.layoutParams = root.layoutParams?.apply { height = 0 }
             }
         }
@@ -54,22 +54,22 @@ class ProToolsViewHolder(activity: FragmentActivity, val binding: ClusteredBenef
         proData?.let {
             // Background color
             SubscriptionUtils2.parseColorOrNull(if (darkMode) it.bgColorDark else it.bgColor)?.let { color ->
-                (binding.root as ConstraintLayout).setBackgroundColor(color)
+                (binding.rootView as ConstraintLayout).setBackgroundColor(color)
             }
 
             // Background image
             (if (darkMode) it.bgImgDark else it.bgImg)?.takeIf { img -> img.isNotBlank() }?.let { img ->
-                SubscriptionViewUtils.loadPlaceholderImage(binding.image as AppCompatImageView, img)
+                SubscriptionViewUtils.loadPlaceholderImage(binding.titleView as AppCompatImageView, img)
             }
 
             // Title & subtitle
-            (binding.title as SdkBoldTextView).text = Html.fromHtml(it.title ?: "", Html.FROM_HTML_MODE_LEGACY)
-            (binding.subtitle as SdkRegularTextView).text = it.desc
+            (binding.contentView as SdkBoldTextView).text = Html.fromHtml(it.title ?: "", Html.FROM_HTML_MODE_LEGACY)
+            (binding.valueView as SdkRegularTextView).text = it.desc
 
             it.benefits?.let { benefits ->
                 val inflater = LayoutInflater.from(context)
                 val isDarkMode = SubscriptionUtils2.isDarkMode(context)
-                val benefitsContainer = binding.benefitsContainer as LinearLayout
+                val benefitsContainer = binding.container as LinearLayout
                 // This clears tiles left by an earlier bind that returned early, so a repeat call
                 // does not duplicate them.
                 benefitsContainer.removeAllViews()
@@ -79,7 +79,7 @@ class ProToolsViewHolder(activity: FragmentActivity, val binding: ClusteredBenef
                     // (attachToRoot false). It is added to benefitsContainer below.
                     val benefitView = inflater.inflate(
                         R.layout.ai_plan_pro_benefit_item_grid,
-                        binding.benefitsParent as ConstraintLayout,
+                        binding.descriptionView as ConstraintLayout,
                         false
                     )
 

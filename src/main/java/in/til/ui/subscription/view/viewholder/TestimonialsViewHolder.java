@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.et.markets.traderecos.databinding.ClusteredBenefitBinding;
+import com.et.markets.traderecos.binding.PlanLayoutBinding;
 import com.et.markets.traderecos.views.TestimonialPageChangeListener;
 import com.google.android.material.tabs.TabLayout;
 
@@ -37,12 +37,12 @@ public final class TestimonialsViewHolder extends RecyclerView.ViewHolder {
 
     public final Fragment fragment;
     public final Context context;
-    public final ClusteredBenefitBinding binding;
+    public final PlanLayoutBinding binding;
     public TestimonialPagerAdapter adapter;
     public int testimonialCount;
     public final TestimonialPageChangeListener pageChangeListener = new TestimonialPageChangeListener(this, 1);
 
-    public TestimonialsViewHolder(Fragment fragment, FragmentActivity context, ClusteredBenefitBinding binding) {
+    public TestimonialsViewHolder(Fragment fragment, FragmentActivity context, PlanLayoutBinding binding) {
 
         super((ConstraintLayout) binding.root);
         this.fragment = fragment;
@@ -61,9 +61,9 @@ public final class TestimonialsViewHolder extends RecyclerView.ViewHolder {
                 listener.onEvent(new SDKEventModel(SDKEventName.TESTIMONIAL_VIEWED, null, 2, null), null);
             }
 
-            SdkBoldTextView title = (SdkBoldTextView) binding.title;
-            TabLayout tabLayout = (TabLayout) binding.tabLayout;
-            ViewPager viewPager = (ViewPager) binding.viewPager;
+            SdkBoldTextView title = (SdkBoldTextView) binding.contentView;
+            TabLayout tabLayout = (TabLayout) binding.descriptionView;
+            ViewPager viewPager = (ViewPager) binding.valueView;
 
             title.setText(testimonialData.getTitle());
 
@@ -90,8 +90,8 @@ public final class TestimonialsViewHolder extends RecyclerView.ViewHolder {
             tabLayout.post(new DeferredAction(this, 22));
             viewPager.b(pageChangeListener);
 
-            ((AppCompatImageView) binding.firstView).setOnClickListener(new TestimonialScrollListener(this, 0));
-            ((AppCompatImageView) binding.secondView).setOnClickListener(new TestimonialScrollListener(this, 1));
+            ((AppCompatImageView) binding.container).setOnClickListener(new TestimonialScrollListener(this, 0));
+            ((AppCompatImageView) binding.titleView).setOnClickListener(new TestimonialScrollListener(this, 1));
         }
     }
 
@@ -100,11 +100,11 @@ public final class TestimonialsViewHolder extends RecyclerView.ViewHolder {
      * has no layout params yet, nothing changes.
      */
     public final void setContainerVisible(boolean visible) {
-        ClusteredBenefitBinding cb = binding;
-        ViewGroup.LayoutParams layoutParams = ((ConstraintLayout) cb.root).getLayoutParams();
+        PlanLayoutBinding cb = binding;
+        ViewGroup.LayoutParams layoutParams = ((ConstraintLayout) cb.rootView).getLayoutParams();
         if (layoutParams != null) {
             layoutParams.height = (!visible) ? 0 : -2;
-            ((ConstraintLayout) cb.root).setLayoutParams(layoutParams);
+            ((ConstraintLayout) cb.rootView).setLayoutParams(layoutParams);
         }
     }
 }

@@ -23,8 +23,8 @@ class OtpLoginCallback(private val fragment: NumberOtpFragment, private val isNe
                 SDKEventModel(
                     SDKEventName.MOBILE_CAPTURE_ACTIVITY_OTP_VALID,
                     SDKEventData.MobileCaptureFlowData(
-                        sdkAuthToken = "",
-                        phoneNumber = fragment.mobileNumber,
+                        analyticsData = "",
+                        mobileNo = fragment.mobileNumber,
                         isNewUser = isNewUser
                     )
                 )
@@ -50,8 +50,8 @@ class OtpLoginCallback(private val fragment: NumberOtpFragment, private val isNe
                     SDKEventModel(
                         SDKEventName.MOBILE_CAPTURE_ACTIVITY_OTP_INVALID,
                         SDKEventData.MobileCaptureFlowData(
-                            sdkAuthToken = "",
-                            phoneNumber = fragment.mobileNumber,
+                            analyticsData = "",
+                            mobileNo = fragment.mobileNumber,
                             isNewUser = isNewUser
                         )
                     )
@@ -61,10 +61,10 @@ class OtpLoginCallback(private val fragment: NumberOtpFragment, private val isNe
                     SDKEventModel(
                         SDKEventName.MOBILE_CAPTURE_ACTIVITY_LOGIN_FAILURE,
                         SDKEventData.MobileCaptureFlowData(
-                            sdkAuthToken = "",
-                            phoneNumber = fragment.mobileNumber,
+                            analyticsData = "",
+                            mobileNo = fragment.mobileNumber,
                             isNewUser = isNewUser,
-                            errorMessage = errorMessage
+                            error = errorMessage
                         )
                     )
                 )

@@ -74,8 +74,8 @@ class OtpScreenClickListener(
             SDKEventModel(
                 SDKEventName.MOBILE_CAPTURE_ACTIVITY_OTP_SUBMIT,
                 SDKEventData.MobileCaptureFlowData(
-                    sdkAuthToken = "",
-                    phoneNumber = mobileNumber,
+                    analyticsData = "",
+                    mobileNo = mobileNumber,
                     isNewUser = isNewUser
                 )
             )
@@ -133,8 +133,8 @@ class OtpScreenClickListener(
             SDKEventModel(
                 SDKEventName.MOBILE_CAPTURE_ACTIVITY_CHANGE_NUMBER_CLICKED,
                 SDKEventData.MobileCaptureFlowData(
-                    sdkAuthToken = "",
-                    phoneNumber = mobileNumber,
+                    analyticsData = "",
+                    mobileNo = mobileNumber,
                     isNewUser = isNewUser
                 )
             )
@@ -181,8 +181,8 @@ class OtpScreenClickListener(
             SDKEventModel(
                 SDKEventName.MOBILE_CAPTURE_ACTIVITY_RESEND_OTP_CLICKED,
                 SDKEventData.MobileCaptureFlowData(
-                    sdkAuthToken = "",
-                    phoneNumber = fragment.mobileNumber,
+                    analyticsData = "",
+                    mobileNo = fragment.mobileNumber,
                     isNewUser = fragment.isNewUser
                 )
             )

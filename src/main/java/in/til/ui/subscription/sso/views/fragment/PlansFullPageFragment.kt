@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.et.markets.traderecos.binding.BenefitsBinding
-import com.et.markets.traderecos.databinding.ClusteredBenefitBinding
-import com.et.markets.traderecos.databinding.PlanGroupBinding
+import com.et.markets.traderecos.binding.PlanLayoutBinding as ClusteredBenefitBinding
+import com.et.markets.traderecos.binding.BillingInfoDetailBinding as PlanGroupBinding
 import com.et.markets.traderecos.views.SubscriptionCallbackAdapter
 import com.et.markets.traderecos.views.SubscriptionViewUtils
 import com.et.reader.activities.R
@@ -112,7 +113,7 @@ class PlansFullPageFragment : Fragment() {
         } else {
             populatePlans()
         }
-        return plansBinding?.root
+        return plansBinding?.rootView
     }
 
     private fun reportMissingView(view: View, id: Int) {
@@ -144,16 +145,16 @@ class PlansFullPageFragment : Fragment() {
             // exists. After that the !! throws.
             plansBinding!!.apply {
                 if (hideStepName) {
-                    stepsText.visibility = View.INVISIBLE
+                    (contentView as View).visibility = View.INVISIBLE
                 } else {
                     // "3" is filled into the steps string and matches the updateStepViews(3) call
                     // below.
-                    stepsText.text = String.format(getString(R.string.str_steps), "3")
+                    (contentView as TextView).text = String.format(getString(R.string.str_steps), "3")
                 }
                 // A null or blank header from the activity falls back to the fixed text.
-                headerText.text =
+                (valueView as TextView).text =
                     activity.palHeader.takeIf { !it.isNullOrBlank() } ?: "Choose Your Plan"
-                headerSubText.text = activity.palSubHeader.takeIf { !it.isNullOrBlank() }
+                (descriptionView as TextView).text = activity.palSubHeader.takeIf { !it.isNullOrBlank() }
                     ?: "Choose the perfect plan to level up your investment journey"
 
                 isRenewal = activity.isPlanTypeOld
@@ -342,8 +343,8 @@ class PlansFullPageFragment : Fragment() {
                                     offerLayout.visibility = View.VISIBLE
                                     if (plan.offerText != null) {
                                         val planGroupBinding =
-                                            PlanGroupBinding.inflate(layoutInflater)
-                                        planGroupBinding.discountText.text = plan.offerText
+                                            PlanGroupBinding.inflateOfferView(layoutInflater)
+                                        (planGroupBinding.rootView as TextView).text = plan.offerText
                                         offerContainer.addView(planGroupBinding.root)
                                     }
                                 } else {
@@ -387,14 +388,14 @@ class PlansFullPageFragment : Fragment() {
 
                         /*tag each card with its position*/
                         itemRoot.tag = index.toString()
-                        container.addView(itemRoot)
+                        (container as LinearLayout).addView(itemRoot)
                     }
                 }
                 activity.updateStepViews(3)
 
                 // Without a selected plan, e.g. when there were no plans, tapping continue does
                 // nothing.
-                continueCta.setOnClickListener {
+                titleView.setOnClickListener {
                     (activity as? MobileCaptureFlowActivity)?.apply {
                         selectedPlan?.let {
                             initiatePurchase(it)

@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+/**
+ * Base of the app's protobuf-lite messages: protobuf's GeneratedMessageLite with its builder
+ * ForwardingBase. R8 turned dynamicMethod's MethodToInvoke into its ordinal + 1 and kept only
+ * the first argument, so subclasses implement dynamicMethod(int, GeneratedMessageBase2) and the
+ * library's dynamicMethod forwards to it.
+ */
+public abstract class GeneratedMessageBase2 extends GeneratedMessageLite<GeneratedMessageBase2, ForwardingBase> {
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        return dynamicMethod(method.ordinal() + 1, arg0 instanceof GeneratedMessageBase2 ? (GeneratedMessageBase2) arg0 : null);
+    }
+
+    /**
+     * method is MethodToInvoke's ordinal + 1: 1 get memoized is-initialized, 2 set it, 3 message
+     * info, 4 new mutable instance, 5 new builder, 6 default instance, 7 parser.
+     */
+    public abstract Object dynamicMethod(int method, GeneratedMessageBase2 arg);
+
+    /** The builder of this message type (new builder over the default instance). */
+    public final ForwardingBase newBuilderInstance() {
+        return (ForwardingBase) createBuilder();
+    }
+
+    protected static <T extends GeneratedMessageBase2> void registerDefault(Class<T> messageClass, T defaultInstance) {
+        registerDefaultInstance(messageClass, defaultInstance);
+    }
+
+    protected static GeneratedMessageBase2 parsePartialFrom(GeneratedMessageBase2 defaultInstance, byte[] data, int length, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return parsePartialFrom(defaultInstance, CodedInputStream.newInstance(data, 0, length), extensionRegistry);
+    }
+
+    protected static GeneratedMessageBase2 parsePartialFrom(GeneratedMessageBase2 defaultInstance, CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return parseFrom(defaultInstance, input, extensionRegistry);
+    }
+
+    protected static GeneratedMessageBase2 parsePartialFrom(GeneratedMessageBase2 defaultInstance, com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return parseFrom(defaultInstance, data, extensionRegistry);
+    }
+
+    protected static GeneratedMessageBase2 parseMessage(GeneratedMessageBase2 defaultInstance, com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return parseFrom(defaultInstance, data, extensionRegistry);
+    }
+
+    protected static GeneratedMessageBase2 parseMessage(GeneratedMessageBase2 defaultInstance, CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return parseFrom(defaultInstance, input, extensionRegistry);
+    }
+
+    protected static GeneratedMessageBase2 parsePartial(GeneratedMessageBase2 defaultInstance, com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return parseFrom(defaultInstance, data, extensionRegistry);
+    }
+
+    /** Throws when a required field of message is unset. */
+    protected static void checkMessageInitialized(GeneratedMessageBase2 message) throws InvalidProtocolBufferException {
+        if (message != null && !message.isInitialized()) {
+            throw new InvalidProtocolBufferException("Message was missing required fields.");
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives the packed text range (start and end) around an offset of a laid-out text.
+ */
+public interface InputReferencePager {
+    long rangeAt(TextLayoutHolder layout, int offset);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Handle of a registered listener; remove() unregisters it.
+ */
+public interface ListenerRegistration {
+    void remove();
+}

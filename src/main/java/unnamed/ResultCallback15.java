@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.credentials.CredentialManagerCallback;
+
+/**
+ * Credential request callback (androidx.credentials CredentialManagerCallback): onResult gets the
+ * response, onError the failure.
+ */
+public interface ResultCallback15 extends CredentialManagerCallback {
+}
