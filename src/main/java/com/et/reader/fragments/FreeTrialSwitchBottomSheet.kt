@@ -257,8 +257,8 @@ class FreeTrialSwitchBottomSheet : BaseBottomSheetFragment() {
         sendGaEvent("impression")
         // Observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed, not when the fragment is.
-        viewModel.verifyResponse.observe(viewLifecycleOwner, SheetObserver(this, 0))
-        viewModel.switchResponse.observe(viewLifecycleOwner, SheetObserver(this, 1))
+        viewModel.getLoginOtpEvent().observe(viewLifecycleOwner, SheetObserver(this, 0))
+        viewModel.getLoginOtpEvent().observe(viewLifecycleOwner, SheetObserver(this, 1))
     }
 
     companion object

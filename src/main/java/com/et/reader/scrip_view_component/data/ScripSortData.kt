@@ -9,7 +9,7 @@ data class ScripSortData(
     @dhb(value = "field", alternate = ["id"])
     val id: String? = null,
     @dhb("order")
-    var order: String? = null,
+    private var order: String? = null,
     @dhb(value = "displayName", alternate = ["nm"])
     val displayName: String? = null,
 ) : Parcelable {
